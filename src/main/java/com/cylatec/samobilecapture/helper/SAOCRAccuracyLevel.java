@@ -1,0 +1,11 @@
+package com.cylatec.samobilecapture.helper;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum SAOCRAccuracyLevel {
+    Default,
+    High,
+    Low,
+    Medium
+}

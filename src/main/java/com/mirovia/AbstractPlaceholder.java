@@ -1,0 +1,7 @@
+package com.mirovia;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,46 @@
+package com.mirovia
+
+import com.google.gson.Gson
+import com.mirovia.turkiye.enums.MPError
+import com.mirovia.turkiye.listener.AddCardListener
+import com.mirovia.turkiye.models.general.ExceptionResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.mp.Loggable
+import com.mirovia.turkiye.response.ServiceError
+
+/**
+ * Adapts ErrorCallback to AddCardListener; the payload is untyped, so a null body is passed on as
+ * it is.
+ */
+class AddCardCallback(private val addCardListener: AddCardListener) : ErrorCallback {
+    override fun onError(s: String) {
+        try {
+            val token = AddCardResponseTypeToken().getType()
+            val response = Gson().fromJson<MPResponse<Any?>>(s, token)
+            addCardListener.onSuccess(response)
+        } catch (e: Exception) {
+            val responseDecodeFailure = MPError.ResponseDecodeFailure
+            // An exception without a message contributes empty text to the error message.
+            val errorMessage = ErrorMessages.errorMessage(responseDecodeFailure, e.message ?: "")
+            Loggable.pushLog(errorMessage)
+            // A ResponseDecodeFailure is reported for any exception thrown in the try block,
+            // including one thrown inside onSuccess.
+            val serviceError = ServiceError(responseDecodeFailure, errorMessage)
+            addCardListener.onFailed(serviceError)
+        }
+    }
+
+    /**
+     * Non-success HTTP replies are forwarded with the full ExceptionResponse attached.
+     */
+    override fun onError(response: ExceptionResponse?) {
+        val serviceError = ServiceError(
+            MPError.HttpStatusNotSuccess,
+            response?.message,
+            exceptionResponse = response
+        )
+        addCardListener.onFailed(serviceError)
+    }
+
+    override fun onError(error: ServiceError) { addCardListener.onFailed(error) }
+}

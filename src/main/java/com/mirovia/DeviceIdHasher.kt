@@ -1,0 +1,52 @@
+package com.mirovia
+
+import android.provider.Settings
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+
+abstract class DeviceIdHasher {
+    companion object {
+
+        // SHA-256 digest of the build fields, joined into a single string
+        fun computeDeviceId(): String? {
+            return try {
+                // Sizes the buffer from the character lengths, which match the byte counts only
+                // when every field is single-byte in the default charset.
+                val dataSize = listOf(
+                    android.os.Build.MANUFACTURER,
+                    android.os.Build.MODEL,
+                    android.os.Build.PRODUCT,
+                ).sumOf { it.length } + Settings.Secure.ANDROID_ID.length
+                val byteBuffer = ByteBuffer.wrap(ByteArray(dataSize))
+                byteBuffer.put(android.os.Build.MANUFACTURER.toByteArray())
+                byteBuffer.put(android.os.Build.MODEL.toByteArray())
+                byteBuffer.put(android.os.Build.PRODUCT.toByteArray())
+                // This hashes the constant name of the setting, not a value read from a resolver,
+                // so it is identical on every device.
+                byteBuffer.put(Settings.Secure.ANDROID_ID.toByteArray())
+                // Each digest byte becomes two characters, giving a 64-character string.
+                MessageDigest.getInstance("SHA-256")?.digest(byteBuffer.array())?.map {
+                    it.format2f()
+                }?.joinToString(separator = "")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Unit.toString()
+                // Any failure, such as a buffer overflow, yields null instead of an id.
+                null
+            }
+        }
+
+        /**
+         * Returns false for an empty list.
+         */
+        fun containsIgnoreCase(className: String, classList: Array<String>): Boolean {
+            for (str in classList) {
+                if (className.equals(str, ignoreCase = true)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+    }
+}

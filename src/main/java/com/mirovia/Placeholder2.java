@@ -1,0 +1,7 @@
+package com.mirovia;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder2 {
+}

@@ -1,0 +1,40 @@
+package com.mirovia
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mirovia.turkiye.enums.MPError
+import com.mirovia.turkiye.listener.RemoveCardListener
+import com.mirovia.turkiye.models.general.ExceptionResponse
+import com.mirovia.turkiye.models.general.MPResponse
+import com.mirovia.turkiye.mp.Loggable
+import com.mirovia.turkiye.response.ServiceError
+
+class RemoveCardResponseHandler(private val listener: RemoveCardListener): ErrorCallback {
+    override fun onError(response: ExceptionResponse?) {
+        listener.onFailed(error = ServiceError(MPError.HttpStatusNotSuccess, response?.message, ex = response))
+    }
+
+    override fun onError(error: ServiceError) {
+        listener.onFailed(error)
+    }
+
+    /**
+     * Despite the name, this path receives the raw body and decodes it as a success payload with
+     * no data.
+     */
+    override fun onError(s: String) {
+        try {
+            val bankingExceptionTypeToken = object : TypeToken<MPResponse<Nothing?>>() {}.type
+            // A parse failure or a body that does not match the shape is reported as
+            // ResponseDecodeFailure.
+            val response: MPResponse<Nothing?> = Gson().fromJson<MPResponse<Nothing?>>(s, bankingExceptionTypeToken)
+            listener.onSuccess(response)
+        } catch (e: Exception) {
+            // A null exception message becomes an empty detail string.
+            val errorMessage = ErrorMessages.errorMessage(MPError.ResponseDecodeFailure, e.message ?: "")
+            Loggable.pushLog(errorMessage)
+            listener.onFailed(error = ServiceError(MPError.ResponseDecodeFailure, errorMessage))
+        }
+
+    }
+}

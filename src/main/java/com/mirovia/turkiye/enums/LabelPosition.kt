@@ -1,0 +1,8 @@
+package com.mirovia.turkiye.enums
+
+/**
+ * Which side a label sits on.
+ */
+enum class LabelPosition {
+    START, END
+}

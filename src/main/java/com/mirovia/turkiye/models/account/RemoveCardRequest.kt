@@ -1,0 +1,10 @@
+package com.mirovia.turkiye.models.account
+
+import com.google.gson.annotations.SerializedName
+
+data class RemoveCardRequest(
+    @SerializedName("merchantId") val merchantId: Long? = null,
+    @SerializedName("accountKey") val accountKey: String? = null,
+    @SerializedName("cardAlias") val cardAlias: String? = null,
+    @SerializedName("sourceChannel") val sourceChannel: String? = null
+)

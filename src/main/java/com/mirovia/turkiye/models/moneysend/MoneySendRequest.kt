@@ -1,0 +1,32 @@
+package com.mirovia.turkiye.models.moneysend
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps each field by its SerializedName, so renaming a Kotlin property leaves the JSON key
+ * unchanged. Mixed key casing, "merchantId" against "Sender", is kept exactly. requestReferenceNo
+ * is sent as "ReferenceNo". recipientDetail is the only field with no default, so every caller
+ * must supply it.
+ */
+data class MoneySendRequest(
+
+    @SerializedName("merchantId") val merchantId: Long? = null,
+    @SerializedName("Sender") val sender: String? = null,
+    @SerializedName("Receiver") val receiver: String? = null,
+    @SerializedName("Cvv") val cvv: String? = null,
+    @SerializedName("AccountKey") val accountKey: String? = null,
+    @SerializedName("Amount") val amount: String? = null,
+    @SerializedName("OrderNo") val orderNo: String? = null,
+    @SerializedName("ReferenceNo") val requestReferenceNo: String? = null,
+    @SerializedName("TerminalGroupId") val terminalGroupId: String? = null,
+    @SerializedName("SourceChannel") val sourceChannel: String? = null,
+    @SerializedName("CurrencyCode") var currencyCode: String? = null,
+    @SerializedName("AuthenticationMethod") val authenticationMethod: String? = null,
+    @SerializedName("Secure3DModel") val secure3DModel: String? = null,
+    @SerializedName("AcquirerIcaNumber") val acquirerIcaNumber: String? = null,
+    @SerializedName("MoneySendType") val moneySendType: String? = null,
+    @SerializedName("AdditionalParams") val additionalParams: HashMap<String,String>? = null,
+    @SerializedName("RecipientDetail") val recipientDetail: RecipientDetail
+
+
+)

@@ -1,0 +1,18 @@
+package com.mirovia.turkiye.models.payment
+
+/**
+ * Holds PaymentResponse's fields plus cardId and currencyCode; none may be null.
+ */
+data class RegisterAndPurchaseResponse(
+    val responseCode: String,
+    val description: String,
+    val token: String,
+    val cardId: String,
+    val retrievalReferenceNumber: String,
+    val maskedNumber: String,
+    val terminalGroupId: String,
+    val currencyCode: String,
+    val url3d: String,
+    val url3dSuccess: String,
+    val url3dFail: String
+)

@@ -1,0 +1,11 @@
+package com.mirovia.turkiye.view
+
+internal interface CardNumberTextListener {
+
+    fun getFirst6Chars(digits: String)
+
+    fun getFirst8Chars(digits: String)
+
+    fun cancelInstallment()
+
+}

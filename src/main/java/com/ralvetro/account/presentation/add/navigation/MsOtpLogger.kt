@@ -1,0 +1,16 @@
+package com.ralvetro.account.presentation.add.navigation
+
+import com.sysabex.analytics.TLogger
+
+class MsOtpLogger(private val screenName: String?) : () -> Unit {
+
+    /**
+     * Logs the screen name at debug level, falling back to the MSOTPRoute class name when none is
+     * given.
+     */
+    override operator fun invoke() = TLogger.d(
+        "SCREEN__COMPOSABLE",
+        screenName ?: AddAccountRoutes.MSOTPRoute::class.simpleName ?: "Unknown Screen"
+    )
+
+}

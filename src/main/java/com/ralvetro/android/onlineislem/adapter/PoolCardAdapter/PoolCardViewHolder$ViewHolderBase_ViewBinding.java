@@ -1,0 +1,44 @@
+package com.ralvetro.android.onlineislem.adapter.PoolCardAdapter;
+
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.support.v7.widget.CardView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+import com.ralvetro.android.onlineislem.R;
+import com.ralvetro.android.onlineislem.view.TTextView;
+
+/**
+ * Fills the ViewHolderBase fields from the given source. Each lookup is required, so a missing id
+ * or wrong view type throws instead of leaving the field null.
+ */
+public class PoolCardViewHolder$ViewHolderBase_ViewBinding<T extends PoolCardViewHolder.ViewHolderBase> implements Unbinder {
+    protected T target;
+
+    public PoolCardViewHolder$ViewHolderBase_ViewBinding(T target, Finder finder, Object source) {
+        // The target is kept so the binding can refer back to the holder it filled.
+        this.target = target;
+        // Each typed lookup checks that the view is of the given class. The quoted field name goes
+        // into the exception message when the view is missing.
+        target.cardViewRoot = finder.findRequiredViewAsType(source, R.ViewIds.card_view_root, "field 'cardViewRoot'", CardView.class);
+        target.relativeLayoutHeader = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutHeader, "field 'relativeLayoutHeader'", RelativeLayout.class);
+        target.imageViewHeader = finder.findRequiredViewAsType(source, R.ViewIds.imageViewHeader, "field 'imageViewHeader'", ImageView.class);
+        target.textViewHeaderCount = finder.findRequiredViewAsType(source, R.ViewIds.textViewHeaderCount, "field 'textViewHeaderCount'", TTextView.class);
+        target.textViewHeader = finder.findRequiredViewAsType(source, R.ViewIds.textViewHeader, "field 'textViewHeader'", TTextView.class);
+        target.textViewHeaderRight = finder.findRequiredViewAsType(source, R.ViewIds.textViewHeaderRight, "field 'textViewHeaderRight'", TTextView.class);
+        // Untyped lookup, because the field is declared as a plain View.
+        target.viewHeaderTextUnderLine = finder.findRequiredView(source, R.ViewIds.viewHeaderTextUnderLine, "field 'viewHeaderTextUnderLine'");
+        target.imageViewBg = finder.findRequiredViewAsType(source, R.ViewIds.imageViewBg, "field 'imageViewBg'", ImageView.class);
+        target.imageViewHeaderBg = finder.findRequiredViewAsType(source, R.ViewIds.imageViewHeaderBg, "field 'imageViewHeaderBg'", ImageView.class);
+        target.cardView = finder.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'cardView'", CardView.class);
+        target.expandableLayout = finder.findRequiredViewAsType(source, R.ViewIds.expandableLayout, "field 'expandableLayout'", ExpandableRelativeLayout.class);
+        target.imageViewContentOverlay = finder.findRequiredViewAsType(source, R.ViewIds.imageViewContentOverlay, "field 'imageViewContentOverlay'", ImageView.class);
+        target.imageViewHeaderOverlay = finder.findRequiredViewAsType(source, R.ViewIds.imageViewHeaderOverlay, "field 'imageViewHeaderOverlay'", ImageView.class);
+        // Only the base field is set here, not a same-named field in a subclass.
+        target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    }
+}

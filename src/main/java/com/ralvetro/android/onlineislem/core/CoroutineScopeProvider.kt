@@ -1,0 +1,6 @@
+package com.ralvetro.android.onlineislem.core
+
+/**
+ * Declares no members.
+ */
+interface CoroutineScopeProvider

@@ -1,0 +1,217 @@
+package com.ralvetro.android.onlineislem.core;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DSProcessBottomSheetDialogFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionActivationMethodFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionContactInformationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionEsimActivationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionEsimPageFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionFinishFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionIdentityInfoFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionLineTypeSelectionFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionNewLineFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionNewProductGsmFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionOtpFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionPackageListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionSearchNumberFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionSummaryFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionTypeFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DSStatusActivationMethodFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DSStatusBarcodeInformationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionEdevletRedirectFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionErrorInfoFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionFaceVerificationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionIdentityScannerFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusAgreementFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusBarcodeFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusBarcodeScanningFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusCommunicationNumberFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusFinalFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusNfcInformationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusOrderListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionVideoRecordFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.filtering.DSPackageFilterFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.findBestPackageForYou.DigitalSubscriptionFindBestPackageForYouFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.intro.DigitalSubscriptionIntroFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.loyalty.SysabexGiftFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.app.SysabexAppFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.BillPaymentSuccessFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.home.HomeFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.home.SolHomeFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.home.OpportunitiesFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.packages.SolPackageFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.packages.SysabexPackageFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.CreatePuzzleTariffFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.basket.PassageFragmentBasket_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.favorite.PassageFragmentFavorite_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageOpportunitiesFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.order.PassageFragmentOrder_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.appointment.AppointmentFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.DemandsFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.main.webview.ToggleWebViewFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDSProcessBottomSheetDialogFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionActivationMethodFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionContactInformationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionEsimActivationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionEsimPageFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionFinishFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionIdentityInfoFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionLineTypeSelectionFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionMsLineFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionNewProductGsmFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionOtpFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionPackageListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSearchNumberFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSummaryFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionTypeFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDSStatusActivationMethodFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDSStatusBarcodeInformationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionEdevletRedirectFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionErrorInfoFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionFaceVerificationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionIdentityScannerFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusAgreementFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusBarcodeFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusBarcodeScanningFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusCommunicationNumberFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusFinalFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusNfcInformationFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusOrderListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionVideoRecordFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.filtering.MsDSPackageFilterFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.findBestPackageForYou.MsDigitalSubscriptionFindBestPackageForYouFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.intro.MsDigitalSubscriptionIntroFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutocompleteFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.PaymentConfirmFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.PaymentOtpFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.PaymentRecurringListFragment_GeneratedInjector;
+import com.ralvetro.android.onlineislem.ui.turac.TuracFragment_GeneratedInjector;
+import com.sysabex.quarara.dialog.CustomSessionRequestDialogFragment_GeneratedInjector;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/** Generated by Hilt. */
+@Subcomponent(modules = HiltApplication_HiltComponents$ViewWithFragmentCBuilderModule.class)
+public abstract class HiltApplication_HiltComponents$FragmentC implements DecoderGenericPageFragment_GeneratedInjector,
+    DecoderProductAndProblemListFragment_GeneratedInjector,
+    DSProcessBottomSheetDialogFragment_GeneratedInjector,
+    DigitalSubscriptionActivationMethodFragment_GeneratedInjector,
+    DigitalSubscriptionContactInformationFragment_GeneratedInjector,
+    DigitalSubscriptionEsimActivationFragment_GeneratedInjector,
+    DigitalSubscriptionEsimPageFragment_GeneratedInjector,
+    DigitalSubscriptionFinishFragment_GeneratedInjector,
+    DigitalSubscriptionIdentityInfoFragment_GeneratedInjector,
+    DigitalSubscriptionLineTypeSelectionFragment_GeneratedInjector,
+    DigitalSubscriptionNewLineFragment_GeneratedInjector,
+    DigitalSubscriptionNewProductGsmFragment_GeneratedInjector,
+    DigitalSubscriptionOtpFragment_GeneratedInjector,
+    DigitalSubscriptionPackageListFragment_GeneratedInjector,
+    DigitalSubscriptionSearchNumberFragment_GeneratedInjector,
+    DigitalSubscriptionSummaryFragment_GeneratedInjector,
+    DigitalSubscriptionTypeFragment_GeneratedInjector,
+    DSStatusActivationMethodFragment_GeneratedInjector,
+    DSStatusBarcodeInformationFragment_GeneratedInjector,
+    DigitalSubscriptionEdevletRedirectFragment_GeneratedInjector,
+    DigitalSubscriptionErrorInfoFragment_GeneratedInjector,
+    DigitalSubscriptionFaceVerificationFragment_GeneratedInjector,
+    DigitalSubscriptionIdentityScannerFragment_GeneratedInjector,
+    DigitalSubscriptionStatusAgreementFragment_GeneratedInjector,
+    DigitalSubscriptionStatusBarcodeFragment_GeneratedInjector,
+    DigitalSubscriptionStatusBarcodeScanningFragment_GeneratedInjector,
+    DigitalSubscriptionStatusCommunicationNumberFragment_GeneratedInjector,
+    DigitalSubscriptionStatusFinalFragment_GeneratedInjector,
+    DigitalSubscriptionStatusNfcInformationFragment_GeneratedInjector,
+    DigitalSubscriptionStatusOrderListFragment_GeneratedInjector,
+    DigitalSubscriptionVideoRecordFragment_GeneratedInjector,
+    DSPackageFilterFragment_GeneratedInjector,
+    DigitalSubscriptionFindBestPackageForYouFragment_GeneratedInjector,
+    DigitalSubscriptionIntroFragment_GeneratedInjector, DynamicPageFragment_GeneratedInjector,
+    SysabexGiftFragment_GeneratedInjector, SysabexAppFragment_GeneratedInjector,
+    BillPaymentSuccessFragment_GeneratedInjector,
+    AllRegisteredCardsFragment_GeneratedInjector, ExploreFragment_GeneratedInjector,
+    HomeFragment_GeneratedInjector, SolHomeFragment_GeneratedInjector,
+    OpportunitiesFragment_GeneratedInjector, SolPackageFragment_GeneratedInjector,
+    SysabexPackageFragment_GeneratedInjector, CreatePuzzleTariffFragment_GeneratedInjector,
+    PassageFragmentBasket_GeneratedInjector, PassageFragmentFavorite_GeneratedInjector,
+    PassageOpportunitiesFragment_GeneratedInjector, PassageFragmentOrder_GeneratedInjector,
+    AppointmentFragment_GeneratedInjector, DemandDetailFragment_GeneratedInjector,
+    ReopenDemandFragment_GeneratedInjector, DemandsFragment_GeneratedInjector,
+    NearestStoreFragment_GeneratedInjector, NetworkProblemListFragment_GeneratedInjector,
+    ToggleWebViewFragment_GeneratedInjector,
+    MsDSProcessBottomSheetDialogFragment_GeneratedInjector,
+    MsDigitalSubscriptionActivationMethodFragment_GeneratedInjector,
+    MsDigitalSubscriptionContactInformationFragment_GeneratedInjector,
+    MsDigitalSubscriptionEsimActivationFragment_GeneratedInjector,
+    MsDigitalSubscriptionEsimPageFragment_GeneratedInjector,
+    MsDigitalSubscriptionFinishFragment_GeneratedInjector,
+    MsDigitalSubscriptionIdentityInfoFragment_GeneratedInjector,
+    MsDigitalSubscriptionLineTypeSelectionFragment_GeneratedInjector,
+    MsDigitalSubscriptionMsLineFragment_GeneratedInjector,
+    MsDigitalSubscriptionNewProductGsmFragment_GeneratedInjector,
+    MsDigitalSubscriptionOtpFragment_GeneratedInjector,
+    MsDigitalSubscriptionPackageListFragment_GeneratedInjector,
+    MsDigitalSubscriptionSearchNumberFragment_GeneratedInjector,
+    MsDigitalSubscriptionSummaryFragment_GeneratedInjector,
+    MsDigitalSubscriptionTypeFragment_GeneratedInjector,
+    MsDSStatusActivationMethodFragment_GeneratedInjector,
+    MsDSStatusBarcodeInformationFragment_GeneratedInjector,
+    MsDigitalSubscriptionEdevletRedirectFragment_GeneratedInjector,
+    MsDigitalSubscriptionErrorInfoFragment_GeneratedInjector,
+    MsDigitalSubscriptionFaceVerificationFragment_GeneratedInjector,
+    MsDigitalSubscriptionIdentityScannerFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusAgreementFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusBarcodeFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusBarcodeScanningFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusCommunicationNumberFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusFinalFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusNfcInformationFragment_GeneratedInjector,
+    MsDigitalSubscriptionStatusOrderListFragment_GeneratedInjector,
+    MsDigitalSubscriptionVideoRecordFragment_GeneratedInjector,
+    MsDSPackageFilterFragment_GeneratedInjector,
+    MsDigitalSubscriptionFindBestPackageForYouFragment_GeneratedInjector,
+    MsDigitalSubscriptionIntroFragment_GeneratedInjector,
+    SmsMessagesFragment_GeneratedInjector, PassageSearchAutocompleteFragment_GeneratedInjector,
+    PassageSearchMainFragment_GeneratedInjector, PassageSearchResultFragment_GeneratedInjector,
+    SysabexSearchAutocompleteFragment_GeneratedInjector,
+    SysabexSearchMainFragment_GeneratedInjector, SysabexSearchResultFragment_GeneratedInjector,
+    PaymentConfirmFragment_GeneratedInjector, PaymentOtpFragment_GeneratedInjector,
+    PaymentRecurringListFragment_GeneratedInjector, TuracFragment_GeneratedInjector,
+    CustomSessionRequestDialogFragment_GeneratedInjector,
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
+  @Subcomponent.Builder
+  interface Builder extends FragmentComponentBuilder {
+    /**
+     * The fragment passed here is bound with BindsInstance, so anything in this component or its
+     * children can ask for Fragment and get exactly this instance. The builder has no other
+     * setter, and the fragment is required before build can be called. Leaving it unset makes
+     * Dagger's generated build method fail when it checks for missing required instances. The
+     * method returns FragmentComponentBuilder rather than Builder, matching the overridden
+     * signature, so Hilt can chain the call through the base type.
+     */
+    @Override
+    FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
+  }
+}

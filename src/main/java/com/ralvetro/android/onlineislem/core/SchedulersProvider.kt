@@ -1,0 +1,3 @@
+package com.ralvetro.android.onlineislem.core
+
+interface SchedulersProvider

@@ -1,0 +1,27 @@
+package com.ralvetro.android.onlineislem.core.ui.compose.component.card
+
+import androidx.compose.runtime.MutableState
+
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
+
+/**
+ * Text-change handler for the email input: each keystroke forces the container into EDITABLE,
+ * stores the text, then forwards it to the optional callback.
+ */
+private class EmailInputValueChange(
+    private val onEditableValueChange: ((String) -> Unit)?,
+    private val emailInputState: MutableState<TInputContainerState>,
+    private val emailState: MutableState<String>
+): (String) -> Unit {
+
+    override fun invoke(input: String) {
+        setEmailInputState(
+            emailInputState = emailInputState,
+            newEmailInputState = TInputContainerState.EDITABLE
+        )
+        // The state is written before the callback runs, so a callback reading emailState sees the
+        // new input.
+        setEmailState(emailState, input)
+        onEditableValueChange?.invoke(input)
+    }
+}

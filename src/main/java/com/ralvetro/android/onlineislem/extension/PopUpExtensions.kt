@@ -1,0 +1,36 @@
+package com.ralvetro.android.onlineislem.extension
+
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import com.ralvetro.core.dialog.TDialogFactoryCommon
+import com.sysabex.base.HesabimApplication
+import com.sysabex.local.cms.CommonString
+
+/**
+ * Defaults come from the shared CMS strings, so callers may omit all texts.
+ */
+@Deprecated("Use showErrorDialog with onPositiveButtonClickListener parameter")
+fun Context?.showErrorDialog(
+    title: String? = CommonString.generalErrorPopupTitle,
+    description: String? = HesabimApplication.instance.cmsCommon.generalErrorPopupDescription,
+    positiveButtonText: String? = CommonString.generalErrorPopupButtonText,
+    onPositiveButtonClickListener: View.OnClickListener? = null,
+): Dialog? {
+    // A null context shows nothing and returns null.
+    return this?.let {
+        TDialogFactoryCommon.showOneButtonErrorDialog(
+            context = it,
+            mTitle = title,
+            mDescription = description,
+            mPositiveTxt = positiveButtonText,
+            mPositiveListener = onPositiveButtonClickListener
+        )
+    }
+}
+
+fun Context?.showErrorDialog(desc: String) {
+    // Passes only the description, so title and button text fall back to the common defaults and
+    // clicking does nothing beyond the dialog's own behavior.
+    this.showErrorDialog(description = desc)
+}

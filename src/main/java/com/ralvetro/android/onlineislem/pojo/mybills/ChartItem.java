@@ -1,0 +1,7 @@
+package com.ralvetro.android.onlineislem.pojo.mybills;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ChartItem {
+}

@@ -1,0 +1,13 @@
+package com.ralvetro.android.onlineislem.service.response;
+
+import android.annotation.SuppressLint;
+
+import com.ralvetro.android.onlineislem.service.response.content.PhotoUploadResponseContent;
+
+/**
+ * Wraps PhotoUploadResponseContent; no CREATOR of its own, so the lint check is muted.
+ */
+@SuppressLint("ParcelCreator")
+public class PhotoUploadResponse extends BaseResponse<PhotoUploadResponseContent> {
+
+}

@@ -1,0 +1,12 @@
+package com.ralvetro.android.onlineislem.service.response;
+
+import android.annotation.SuppressLint;
+
+import com.ralvetro.android.onlineislem.service.response.content.ServiceDetailByUrlPostfix;
+
+/**
+ * Wraps ServiceDetailByUrlPostfix; no CREATOR of its own, so the lint check is muted.
+ */
+@SuppressLint("ParcelCreator")
+public class ServiceDetailResponse extends BaseResponse<ServiceDetailByUrlPostfix> {
+}

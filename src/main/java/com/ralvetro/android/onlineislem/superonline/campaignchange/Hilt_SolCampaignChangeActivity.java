@@ -1,0 +1,47 @@
+package com.ralvetro.android.onlineislem.superonline.campaignchange;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class SolCampaignChangeActivity extends so field injection happens before its own code
+ * runs.
+ */
+public abstract class Hilt_SolCampaignChangeActivity extends BaseScreenActivityNoXmlLayout {
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor ensures injection runs once a context is attached, before
+   * onCreate.
+   */
+  Hilt_SolCampaignChangeActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Guarded by the flag so repeated calls, from the listener or a subclass, inject only once.
+   */
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting so a re-entrant call during injection is skipped.
+      injected = true;
+      ((SolCampaignChangeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent()).injectSolCampaignChangeActivity(UnsafeCasts.<SolCampaignChangeActivity>unsafeCast(this));
+    }
+  }
+}

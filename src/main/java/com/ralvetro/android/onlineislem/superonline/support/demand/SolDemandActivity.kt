@@ -1,0 +1,370 @@
+package com.ralvetro.android.onlineislem.superonline.support.demand
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.core.net.toUri
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FF3FB0E8
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.core.ui.compose.util.lifecycle.DisposableLifecycleEventHandler
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.TaskStatus
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.attachment.TaskStatusDetailAttachmentFileScreen
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailScreen
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailViewModel
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.list.TaskStatusListScreen
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.rating.TechnicalCrewRatingScreen
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingScreen
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
+@AndroidEntryPoint
+class SolDemandActivity : BaseActivity() {
+
+    private val viewModel: SolDemandViewModel by viewModels()
+
+    override fun getScreenName(): String = getString(R.string.gtm_screen_name_sol_demand)
+
+    override fun populateUI(savedInstanceState: Bundle?) {
+        setContent {
+            val layoutTag = remember { "sol-demand-screen" }
+            // The listener is added inside apply on every recomposition of setContent, so more
+            // than one listener may end up registered on the same controller.
+            val navController = rememberNavController().apply {
+                // Each destination change is reported with its route and arguments, so the view
+                // model can derive the top bar title and icon. A null route is reported as an
+                // empty string.
+                addOnDestinationChangedListener { _, destination, arguments ->
+                    viewModel.onDestinationChanged(
+                        screenName = destination.route.orEmpty(),
+                        arguments = arguments
+                    )
+                }
+            }
+
+            val uiState = viewModel.uiState.collectAsState()
+
+            val data = intent.extras?.getString("uri")?.toUri()
+            // The key is tried first as written and then in lower case, so both "taskId" and
+            // "taskid" in the link are accepted.
+            val taskId = data?.getQueryParameter("taskId") ?: data?.getQueryParameter("taskId".lowercase())
+            val technicalTeamTaskId = data?.getQueryParameter("technicalTeamTaskId") ?: data?.getQueryParameter("technicalTeamTaskId".lowercase())
+            val taskCategory = data?.getQueryParameter("taskCategory") ?: data?.getQueryParameter("taskCategory".lowercase())
+            // Any value other than "true", in any letter case, including a missing parameter,
+            // gives false.
+            val showMap = data?.getQueryParameter("showMap").toBoolean()
+
+            TopBarWithColoredStatusBarLayout(
+                statusBarColor = Color.C_FF3FB0E8,
+                topBarTestTag = "$layoutTag-top-bar-button",
+                topBarIcon = uiState.value.iconResId,
+                topBarOnClick = {
+                    if (showMap) finish() else navController.goBack()
+                },
+                topBarTitleTestTag = "$layoutTag-top-bar-title",
+                topBarTitleText = uiState.value.title,
+                isTopBarTitleOnleft = uiState.value.isTitleOnLeft,
+                topBarContent = {
+                    NavHost(
+                        navController = navController,
+                        startDestination = SolDemandScreens.TaskStatusList.route
+                    ) {
+                        taskStatusList(navController, taskId, showMap)
+                        taskStatusDetail(navController)
+                        taskStatusDetailAttachmentFile(navController)
+                        technicalCrewTracking(navController, showMap)
+                        technicalCrewRating(navController)
+                    }
+
+                    // A link that asks for the map opens the crew tracking of its task directly
+                    LaunchedEffect(Unit) {
+                        // A map link is only followed when it carries a technical team task id.
+                        // Otherwise the user stays on the task list, whose taskId argument already
+                        // defaults to the link's task id.
+                        if (showMap && technicalTeamTaskId != null) {
+                            navController.safeNavigate(
+                                route = SolDemandScreens.TechnicalCrewTracking.route,
+                                arguments = persistentListOf(
+                                    "KEY_CRM_TASK_ID" to taskId,
+                                    "KEY_TECHNICAL_TEAM_TASK_ID" to technicalTeamTaskId,
+                                    "taskCategory" to taskCategory
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.taskStatusList(navController: NavHostController, taskId: String?, showMap: Boolean) {
+        tComposable(
+            route = SolDemandScreens.TaskStatusList.route,
+            arguments = listOf(
+                navArgument("taskId") {
+                    type = NavType.StringType
+                    nullable = true
+                    // The link's task id becomes the default, so the list can preselect it. It
+                    // stays null when there is no link.
+                    defaultValue = taskId
+                }
+            ),
+            content = { _ ->
+                TaskStatusListScreen(
+                    showMap = showMap,
+                    navigateToDetail = { detailTaskId, taskStatus, taskCategory, technicalTeamTaskId, btkId ->
+                        navController.safeNavigate(
+                            route = SolDemandScreens.TaskStatusDetail.route,
+                            arguments = persistentListOf(
+                                "taskId" to detailTaskId,
+                                "taskStatus" to taskStatus,
+                                "taskCategory" to taskCategory,
+                                "technicalTeamTaskId" to technicalTeamTaskId,
+                                "btkId" to btkId
+                            )
+                        )
+                    },
+                    onBackClick = {
+                        navController.goBack()
+                    }
+                )
+            }
+        )
+    }
+
+    private fun NavGraphBuilder.taskStatusDetail(navController: NavHostController) {
+        tComposable(
+            route = SolDemandScreens.TaskStatusDetail.route,
+            arguments = listOf(
+                navArgument("taskId") { type = NavType.StringType },
+                navArgument("taskStatus") { type = NavType.StringType },
+                navArgument("taskCategory") { type = NavType.StringType },
+                navArgument("technicalTeamTaskId") { type = NavType.StringType },
+                navArgument("btkId") { type = NavType.StringType }
+            )
+        ) { entry ->
+            val viewModel = hiltViewModel<TaskStatusDetailViewModel>()
+
+            // Inputs are cleared whenever the screen stops. The finish call gets the route
+            // arguments, with a missing value passed as an empty string.
+            DisposableLifecycleEventHandler(
+                onStop = {
+                    viewModel.resetAllInputs()
+                },
+                onDestroy = {
+                    viewModel.finish(
+                        taskStatus = entry.arguments?.getString("taskStatus") ?: "",
+                        taskId = entry.arguments?.getString("taskId") ?: "",
+                        technicalTeamTaskId = entry.arguments?.getString("technicalTeamTaskId") ?: "",
+                        btkId = entry.arguments?.getString("btkId") ?: ""
+                    )
+                }
+            )
+
+            val eventName = entry.arguments?.getString("taskStatus")?.let {
+                getDetailScreenNameForAnalyticsEvent(it)
+            }
+
+            LaunchedEffect(Unit) {
+                // Logging runs once per composition of this entry, not on every recomposition.
+                if (!eventName.isNullOrBlank() && eventName.isNotEmpty()) {
+                    AnalyticsHelper.logScreenView(eventName)
+                }
+            }
+
+            return@tComposable TaskStatusDetailScreen(
+                viewModel = viewModel,
+                navigateToAttachmentFile = { documentName ->
+                    navController.safeNavigate(
+                        route = SolDemandScreens.TaskStatusDetailAttachmentFile.route,
+                        arguments = persistentListOf(
+                            "documentName" to documentName
+                        )
+                    )
+                },
+                navigateToTracking = { taskId, modifiedTaskId, status ->
+                    navController.safeNavigate(
+                        route = SolDemandScreens.TechnicalCrewTracking.route,
+                        arguments = persistentListOf(
+                            "KEY_CRM_TASK_ID" to taskId,
+                            "KEY_TECHNICAL_TEAM_TASK_ID" to modifiedTaskId,
+                            "taskCategory" to status
+                        ),
+                        ignore = true
+                    )
+                },
+                navigateToRating = { taskId, modifiedTaskId ->
+                    navController.safeNavigate(
+                        route = SolDemandScreens.TechnicalCrewRating.route,
+                        arguments = persistentListOf(
+                            "KEY_CRM_TASK_ID" to taskId,
+                            "KEY_TECHNICAL_TEAM_TASK_ID" to modifiedTaskId
+                        ),
+                        ignore = true
+                    )
+                },
+                onBackClick = {
+                    navController.goBack()
+                }
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.taskStatusDetailAttachmentFile(navController: NavHostController) {
+        tComposable(
+            route = SolDemandScreens.TaskStatusDetailAttachmentFile.route,
+            arguments = listOf(
+                navArgument("documentName") { type = NavType.StringType }
+            ),
+            content = { entry ->
+                TaskStatusDetailAttachmentFileScreen(
+                    documentName = entry.arguments?.getString("documentName").orEmpty(),
+                    onBackClick = {
+                        navController.goBack()
+                    }
+                )
+            }
+        )
+    }
+
+    private fun NavGraphBuilder.technicalCrewTracking(navController: NavHostController, showMap: Boolean) {
+        tComposable(
+            route = SolDemandScreens.TechnicalCrewTracking.route,
+            arguments = listOf(
+                navArgument("KEY_CRM_TASK_ID") { type = NavType.StringType },
+                navArgument("KEY_TECHNICAL_TEAM_TASK_ID") { type = NavType.StringType },
+                navArgument("taskCategory") { type = NavType.StringType }
+            )
+        ) { _ ->
+            navController.reloadCrewInfo()
+
+            TechnicalCrewTrackingScreen(
+                callback = {
+                    if (showMap) finish() else navController.goBack()
+                }
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.technicalCrewRating(navController: NavHostController) {
+        tComposable(
+            route = SolDemandScreens.TechnicalCrewRating.route,
+            arguments = listOf(
+                navArgument("KEY_CRM_TASK_ID") { type = NavType.StringType },
+                navArgument("KEY_TECHNICAL_TEAM_TASK_ID") { type = NavType.StringType }
+            )
+        ) { _ ->
+            navController.reloadCrewInfo()
+
+            TechnicalCrewRatingScreen(
+                callback = {
+                    navController.goBack()
+                },
+                finishCallback = {
+                    finish()
+                }
+            )
+        }
+    }
+
+    private fun NavHostController.reloadCrewInfo() {
+        val backStackEntry = previousBackStackEntry
+        val previousRoute = backStackEntry?.destination?.route.orEmpty()
+
+        // Only a detail screen directly below this one is told to refresh crew info. It reads the
+        // flag from its own saved state handle when it comes back into view.
+        if (previousRoute == SolDemandScreens.TaskStatusDetail.route) {
+            // Coming from TaskStatusDetailScreen, so need to reload crew info
+            backStackEntry?.savedStateHandle?.set("KEY_UPDATE_CREW_INFO", true)
+        }
+    }
+
+    /**
+     * At the root of the stack, back finishes the activity instead of leaving an empty NavHost.
+     */
+    private fun NavHostController.goBack() {
+        if (previousBackStackEntry != null) {
+            popBackStack()
+        } else {
+            finish()
+        }
+    }
+
+    /**
+     * Fixes multiple clicks to appear multiple pages, so you must pass the args as list
+     */
+    private fun NavHostController.safeNavigate(
+        route: String,
+        arguments: ImmutableList<Pair<String, String?>>? = null,
+        ignore: Boolean = false
+    ) {
+        // Placeholders in the route are filled in before comparing, so a repeat tap on the same
+        // destination with the same values is dropped. A different task id still navigates.
+        // Example: "detail/{taskId}" with taskId "42" becomes "detail/42".
+        val routePassed = route.exactRoute(arguments)
+
+        // With ignore set, the duplicate check is skipped and every call pushes a new entry. This
+        // is used for tracking and rating opened from the detail screen.
+        if (ignore) {
+            navigate(routePassed)
+        } else {
+            // The current destination's pattern is filled with the new arguments, not its own. The
+            // check therefore tells "same screen, same arguments" apart from "same screen pattern,
+            // other task" only as far as the pattern itself differs.
+            val currentRoute = currentDestination?.route?.exactRoute(arguments)
+            if (currentRoute == routePassed) return
+            navigate(routePassed)
+        }
+    }
+
+    private fun String.exactRoute(arguments: ImmutableList<Pair<String, String?>>?): String {
+        val route = this
+
+        if (arguments != null) {
+            var routePassed = route
+            arguments.forEach { arg ->
+                routePassed = routePassed.replace("{${arg.first}}", arg.second.orEmpty())
+            }
+            return routePassed
+        } else {
+            return route
+        }
+    }
+
+    private fun getDetailScreenNameForAnalyticsEvent(taskStatus: String): String {
+        // valueOf throws for any status string that is not a TaskStatus constant, so the detail
+        // route must only ever receive enum names.
+        return when (TaskStatus.valueOf(taskStatus)) {
+            TaskStatus.SOLVED -> getText(R.string.gtm_screen_view_task_status_detail_solved_name).toString()
+            TaskStatus.INPROGRESS -> getText(R.string.gtm_screen_view_task_status_detail_inprogress_name).toString()
+            TaskStatus.INFOWAITED -> getText(R.string.gtm_screen_view_task_status_detail_infowaited_name).toString()
+            // ALL yields an empty name, and the launched effect below then skips logging.
+            TaskStatus.ALL -> ""
+        }
+    }
+
+    companion object {
+        /**
+         * The uri extra is optional. A null uri means no deep link parameters, and the list opens
+         * on its own.
+         */
+        fun newIntent(context: Context, uri: String?) = Intent(context, SolDemandActivity::class.java).apply {
+            putExtra("uri", uri)
+        }
+    }
+}

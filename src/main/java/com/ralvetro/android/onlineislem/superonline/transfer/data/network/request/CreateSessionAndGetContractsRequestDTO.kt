@@ -1,0 +1,13 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.data.network.request
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.ralvetro.data.model.base.BaseRequestDto
+
+/**
+ * orderType must be given, while contractDetailId may be null, so a session can be opened without
+ * a specific contract.
+ */
+data class CreateSessionAndGetContractsRequestDTO(
+    @JsonProperty("orderType") private val orderType: String,
+    @JsonProperty("contractDetailId") private val contractDetailId: String?
+) : BaseRequestDto()

@@ -1,0 +1,43 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure
+
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.request.ServiceAvailabilityRequestDTO
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.model.address.SelectedAddressInputs
+import com.ralvetro.data.network.RequestFactory
+
+import javax.inject.Inject
+
+/**
+ * Builds the wrapped service availability request for the address the user picked.
+ */
+class CreateServiceAvailabilityRequestUseCase @Inject constructor(
+    private val getCoordinates: GetCoordinatesUseCase
+){
+
+    /**
+     * Latitude and longitude are taken from the building only, but coordinateType comes from
+     * GetCoordinatesUseCase, which can report STREET or QUARTER when the building has no
+     * coordinates.
+     */
+    operator fun invoke(
+        nationality: String?,
+        selectedAddressInputs: SelectedAddressInputs,
+        bundleContractDetailId: String?,
+        productCode: String?,
+        dslType: String?
+    ) =
+            RequestFactory.getRequestDto(
+                    ServiceAvailabilityRequestDTO(
+                            nationality = nationality,
+                            buildingUavt = selectedAddressInputs.selectedBuilding?.buildingUavt,
+                            selectedAddressInputs.selectedBuilding?.latitude,
+                            selectedAddressInputs.selectedBuilding?.longitude,
+                            indApartmentNoMernisId = selectedAddressInputs.selectedApartmentNo?.type?.toString().orEmpty(),
+                            indApartmentNo = selectedAddressInputs.selectedApartmentNo?.title,
+                            bundleContractDetailId = bundleContractDetailId,
+                            dslLeanProductCode = productCode,
+                            dslType = dslType,
+                            coordinateType = getCoordinates.invoke(selectedAddressInputs).third
+                    )
+            )
+
+}

@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.address;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class AddressViewModel_HiltModules$KeyModule {
+  private AddressViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * This string is the key under which the view model is looked up, so it must match the class's
+   * full name.
+   */
+  @Provides
+  public static String provide() {
+    return "com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.address.AddressViewModel";
+  }
+}

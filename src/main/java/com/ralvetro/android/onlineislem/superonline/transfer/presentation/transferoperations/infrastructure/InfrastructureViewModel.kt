@@ -1,0 +1,677 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.request.ProductItem
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.model.InfrastructureItem
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.repository.SolTransferRepository
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateNumberInfoRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateSaveAddressRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateServiceAvailabilityRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferScreens
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.OperationsScreenType
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.StepperNodeItem
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder.TransferOperationsState
+import com.sysabex.local.cms.model.PageManager
+import com.sysabex.pagemanager.cms.CmsHelper
+import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class InfrastructureViewModel @Inject constructor(
+        private val solTransferRepository: SolTransferRepository,
+        private val operationsStateHolder: TransferOperationsStateHolder,
+        private val getInfrastructureList: GetInfrastructureListUseCase,
+        private val createServiceAvailabilityRequest: CreateServiceAvailabilityRequestUseCase,
+        private val createSaveAddressRequest: CreateSaveAddressRequestUseCase,
+        private val createNumberTransferInfoRequest: CreateNumberInfoRequestUseCase,
+        private val cmsHelper: CmsHelper
+) :
+    ViewModel() {
+
+    private val _uiState = MutableStateFlow(InfrastructureScreenUiState())
+    val uiState = _uiState.asStateFlow()
+    private var allAlternativeInfrastructures: List<InfrastructureItem>? = null
+    private var bbkId: String? = null
+    private var encryptedResponse: String? = null
+
+    data class InfrastructureScreenUiState(
+            val stepperNodeItems: ImmutableList<StepperNodeItem> = persistentListOf(),
+            val isLoading: Boolean = true,
+            val isInfoDialog: Boolean = false,
+            val isStayOnScreenError: Boolean = false,
+            val showErrorDialog: Boolean = false,
+            val errorTitle: String? = null,
+            val errorMessage: String? = null,
+            val errorButtonText: String? = null,
+            val topBarTitle: String = "",
+            val movableInfrastructure: InfrastructureItem? = null,
+            val alternativeInfrastructures: ImmutableList<InfrastructureItem>? = persistentListOf(),
+            val alternativeDescription: String? = null,
+            val topDescriptionTitle: String? = null,
+            val topDescription: String? = null,
+    )
+
+    init {
+        /**
+         * Order matters: preferences are cleared before the stepper nodes and selected node are
+         * set, and before availability reads the shared state.
+         */
+        clearPreferences()
+        setCmsValues()
+        getServiceAvailability()
+    }
+
+    /**
+     * True when the shared state has an info screen type set.
+     */
+    internal fun navigateInfo(): Boolean= (operationsStateHolder.state.value as TransferOperationsState).infoScreenType !=null
+
+    internal fun clearPreferences() {
+        operationsStateHolder.clearPreferences()
+    }
+
+    /**
+     * errorTitle and errorMessage are CMS keys, not display text; they are resolved through the
+     * transfer page manager, so the default title key is looked up in that manager too. The button
+     * text reuses the general error title key.
+     */
+    internal fun setErrorState(
+            errorMessage: String,
+            errorTitle: String? = cmsHelper.getCmsValueAsString(
+                manager = PageManager.NativeGeneralPageManager,
+                key = "popup.generalerror.title"
+            ),
+            isInfo: Boolean = false,
+            isStayOnScreenError: Boolean= false
+
+    ) {
+        _uiState.update {
+            it.copy(
+                    isLoading = false,
+                    isInfoDialog = isInfo,
+                    isStayOnScreenError = isStayOnScreenError,
+                    showErrorDialog = true,
+                    errorTitle = cmsHelper.getCmsValueAsString(
+                        manager = PageManager.NativeSolTransferPageManager,
+                        key = errorTitle ?: ""
+                    ),
+                    errorMessage = cmsHelper.getCmsValueAsString(
+                        manager = PageManager.NativeSolTransferPageManager,
+                        key = errorMessage
+                    ),
+                    errorButtonText = cmsHelper.getCmsValueAsString(
+                        manager = PageManager.NativeGeneralPageManager,
+                        key = "popup.generalerror.title"
+                    ),
+            )
+        }
+    }
+
+    internal fun dismissDialog(){
+        _uiState.update {
+            it.copy(
+                    isLoading = false,
+                    showErrorDialog = false
+            )
+        }
+    }
+
+    private fun getServiceAvailability() {
+        viewModelScope.launch {
+            // The state holder is cast to TransferOperationsState at each use; a different state
+            // type would throw ClassCastException.
+            val state = operationsStateHolder.state.value as TransferOperationsState
+            val selectedService = state.selectedServiceItem
+            // With no selected service nothing is requested and isLoading stays at its initial
+            // true.
+            selectedService?.let { service ->
+                val request = createServiceAvailabilityRequest(
+                        state.nationality,
+                        state.selectedAddressInputs,
+                        service.parentContractDetailId,
+                        service.oldProductCode,
+                        state.dslProductType
+                )
+
+                solTransferRepository.getServiceAvailability(request).collect {
+
+                    when (it) {
+
+                        is Resource.Success -> {
+                            withContext(Dispatchers.Main) {
+                                    getInfrastructureList(it.data.substructureList)?.let { infrastructureItems ->
+                                        val selectedInfrastructureItem =
+                                            operationsStateHolder.state.value as TransferOperationsState
+                                        _uiState.update { state ->
+                                            state.copy(
+                                                    isLoading = false,
+                                                    alternativeInfrastructures = sortAlternativeInfrastructures(
+                                                            selectedInfrastructureItem.selectedInfrastructureItem,
+                                                            infrastructureItems
+                                                    ),
+
+                                                    movableInfrastructure = getTopPriorityFiber(infrastructureItems),
+                                                    topDescriptionTitle = getTopDescriptionTitle(getTopPriorityFiber(infrastructureItems)),
+                                                    topDescription = getTopDescription(
+                                                        infrastructureItems.firstNotNullOfOrNull { infrastructure -> if (infrastructure.availability) infrastructure else null } ?: getTopPriorityFiber(infrastructureItems))
+                                            )
+                                        }
+                                    }
+                                // Stored even when getInfrastructureList returns null, since
+                                // checkUagAvailability sends it later.
+                                encryptedResponse = it.data.encryptedResponse
+                            }
+                        }
+
+                        is Resource.Error -> {
+
+                            withContext(Dispatchers.Main) {
+
+                                setErrorState(
+                                        errorMessage = it.error.message
+                                )
+                            }
+
+                        }
+
+                        is Resource.Loading -> {
+
+                            withContext(Dispatchers.Main) {
+                                setLoadingState(true)
+                            }
+
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    internal fun checkMoveAvailability(
+            selectedInfrastructureItem: InfrastructureItem,
+            onSuccess: () -> Unit
+    ) {
+        viewModelScope.launch {
+            setLoadingState(true)
+            val state = operationsStateHolder.state.value as TransferOperationsState
+            solTransferRepository.checkMoveAvailability(
+                    state.selectedServiceItem?.parentContractDetailId ?: "",
+                    selectedInfrastructureItem.infrastructure.ipTVStatus,
+                    selectedInfrastructureItem.infrastructure.fiberLocationID
+            ).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        withContext(Dispatchers.Main) {
+
+                            when (it.data.status) {
+
+                                // User can move to another address
+                                MOVE_AVAILABLE -> {
+                                    // The item is recorded before saving so later steps that read
+                                    // selectedInfrastructureItem from the holder see it;
+                                    // saveAddress records it again on success.
+                                    operationsStateHolder.itemSelected(selectedInfrastructureItem)
+                                    saveAddress(
+                                            selectedInfrastructureItem,
+                                            onSuccess
+                                    )
+                                }
+
+                                // User can't move to another address
+                                MOVE_UNAVAILABLE -> {
+                                    // Both the move-unavailable and add-unavailable results show
+                                    // the same info-style message. Any status not listed here
+                                    // leaves the loading state unchanged.
+                                    setErrorState(
+                                            "sol.transfer.generic.title",
+                                            "sol.transfer.infrastructure.move.service.add.unavailability",
+                                            true
+                                    )
+                                }
+
+                                // technical problem
+                                UNEXPECTED_ERROR -> {
+                                    setErrorState(
+                                        "sol.transfer.generic.title",
+                                        "sol.transfer.infrastructure.move.error")
+                                }
+
+                                // user can't add another address
+                                MOVE_ADD_UNAVAILABLE -> {
+                                    setErrorState(
+                                            "sol.transfer.generic.title",
+                                            "sol.transfer.infrastructure.move.service.add.unavailability",
+                                            true)
+                                }
+                            }
+
+
+                        }
+
+                    }
+
+                    is Resource.Error -> {
+
+                        withContext(Dispatchers.Main) {
+
+                            setErrorState(
+                                    errorMessage = it.error.message
+                            )
+                        }
+
+                    }
+
+                    is Resource.Loading -> {
+
+                        withContext(Dispatchers.Main) {
+                            setLoadingState(true)
+                        }
+
+                    }
+                }
+
+            }
+        }
+    }
+
+    internal fun saveAddress(
+            selectedInfrastructureItem: InfrastructureItem,
+            onSuccess: () -> Unit
+    ) {
+        viewModelScope.launch {
+            setLoadingState(true)
+            solTransferRepository.saveAddress(
+                    createSaveAddressRequest(
+                            (operationsStateHolder.state.value as TransferOperationsState).selectedAddressInputs,
+                            selectedInfrastructureItem.infrastructure.fiberLocationID,
+                            selectedInfrastructureItem.infrastructure.locationUnitUUID,
+                            this@InfrastructureViewModel.bbkId
+
+                    )
+            ).collect {
+                when (it) {
+                    is Resource.Success -> {
+
+                        withContext(Dispatchers.Main) {
+                            operationsStateHolder.itemSelected(selectedInfrastructureItem)
+                            // Statuses other than SUCCESS and ERROR leave loading shown with no
+                            // dialog.
+                            when (it.data.status) {
+
+                                "SUCCESS" -> {
+                                    operationsStateHolder.setAddressId(addressId = it.data.addressId)
+                                    // Chain order: save address, then number transfer info, then
+                                    // UAG check; onSuccess runs only when all three succeed.
+                                    getNumberTransferInfo(onSuccess)
+                                }
+
+                                // If saveaddress fails -> error popup
+                                "ERROR" -> {
+                                    setErrorState(
+                                            "sol.transfer.generic.title",
+                                            "sol.transfer.infrastructure.move.error"
+                                    )
+
+                                }
+
+                            }
+                        }
+                    }
+
+                    is Resource.Error -> {
+
+                        withContext(Dispatchers.Main) {
+
+                            setErrorState(
+                                    errorMessage = it.error.message
+                            )
+                        }
+
+                    }
+
+                    is Resource.Loading -> {
+
+                        withContext(Dispatchers.Main) {
+                            setLoadingState(true)
+                        }
+
+                    }
+                }
+
+            }
+
+        }
+    }
+
+    private fun setCmsValues() {
+
+        operationsStateHolder.setStepperNodeItems()
+        operationsStateHolder.setSelectedNode(OperationsScreenType.INFRASTRUCTURE)
+
+        _uiState.update {
+            it.copy(
+                    stepperNodeItems = (operationsStateHolder.state.value as TransferOperationsState).stepperNodeItems,
+                    topBarTitle = cmsHelper.getCmsValueAsString(
+                        PageManager.NativeSolTransferPageManager,
+                        SolTransferScreens.SolTransferOperationsInfrastructureScreen.title ?: ""
+                    )
+            )
+        }
+
+    }
+
+    private fun setLoadingState(isLoading: Boolean) {
+
+        _uiState.update {
+            it.copy(isLoading = isLoading)
+        }
+
+    }
+
+    private fun getNumberTransferInfo(
+            onSuccess: () -> Unit
+    ) {
+        viewModelScope.launch {
+
+            solTransferRepository.numberTransferInfo(
+                    createNumberTransferInfoRequest(
+                            (operationsStateHolder.state.value as TransferOperationsState).selectedServiceItem?.parentContractDetailId
+                                    ?: "",
+                            (operationsStateHolder.state.value as TransferOperationsState).addressId,
+                            (operationsStateHolder.state.value as TransferOperationsState).selectedServiceItem?.oldProductCode
+                                    ?: "",
+                            (operationsStateHolder.state.value as TransferOperationsState).dslLeanType
+                    )
+            ).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        withContext(Dispatchers.Main) {
+                            it.data.number.let { transferData ->
+                                operationsStateHolder.setTransferInfoNumber(transferData = it.data.number!!)
+                                operationsStateHolder.setTransferInfoNumbers(numbers = it.data.numberList ?: emptyList() )
+                            }
+                            checkUagAvailability(onSuccess = onSuccess)
+                        }
+                    }
+
+                    is Resource.Error -> {
+
+                        withContext(Dispatchers.Main) {
+
+                            setErrorState(
+                                    errorMessage = it.error.message
+                            )
+                        }
+
+                    }
+
+                    is Resource.Loading -> {
+
+                        withContext(Dispatchers.Main) {
+                            setLoadingState(true)
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun getNewProductList(): List<ProductItem> {
+        val newProductList = mutableListOf<ProductItem>()
+
+        // Only items of the same type as the selected infrastructure and marked available become
+        // new products; an empty list is sent when none match.
+        val selectedInfrastructureTypes=(operationsStateHolder.state.value as TransferOperationsState).selectedInfrastructureItem?.infrastructure?.type
+        // Include movableInfrastructure if its type matches and availability is true
+        uiState.value.movableInfrastructure?.let { movable ->
+            if (movable.infrastructure.type == selectedInfrastructureTypes && movable.availability) {
+                newProductList.add(movable.toProductItem())
+            }
+        }
+
+        // Include alternativeInfrastructures with matching type, and only if available
+        allAlternativeInfrastructures?.filter {
+            it.infrastructure.type == selectedInfrastructureTypes && it.availability
+        }?.forEach {
+            newProductList.add(it.toProductItem())
+        }
+        return newProductList
+    }
+
+    private fun InfrastructureItem.toProductItem(): ProductItem {
+        return ProductItem(
+                productId = this.infrastructure.productId,
+                productCode = this.infrastructure.productCode,
+                subProduct = this.infrastructure.subProduct,
+                isBundle = this.infrastructure.bundleProduct
+        )
+    }
+
+    private fun getTopPriorityFiber(infrastructures: List<InfrastructureItem>): InfrastructureItem? {
+        val availableFiber = infrastructures.filter { it.availability }
+        val firstInfrastructure = infrastructures.firstOrNull()
+        val secondInfrastructure = infrastructures.getOrNull(1)
+        // With nothing available, the first item is shown as the movable one; the second item is
+        // only consulted to decide whether the first gets the unsupported-product text.
+        return if (availableFiber.isEmpty()) {
+
+            val samePriority =
+                firstInfrastructure?.infrastructure?.priority == secondInfrastructure?.infrastructure?.priority
+            val sameMessage =
+                firstInfrastructure?.infrastructure?.message.isNullOrBlank() == secondInfrastructure?.infrastructure?.message.isNullOrBlank()
+
+            if (samePriority && sameMessage) {
+                // productSpeed is overwritten with the unsupported description; getTopDescription
+                // later reads productSpeed, so this text flows into the description when this item
+                // is passed there.
+                firstInfrastructure?.copy(
+                    productSpeed = if (!firstInfrastructure.availability)
+                        cmsHelper.getCmsValueAsString(
+                            manager = PageManager.NativeSolTransferPageManager,
+                            key = "sol.transfer.infrastructure.unsupported.product.description"
+                        )
+                    else null
+                )
+            } else {
+                firstInfrastructure
+            }
+
+        } else {
+            // A null priority counts as Int.MAX_VALUE, so it only wins when no available item has
+            // a number. toInt() throws on a non-numeric priority string, unlike the toIntOrNull()
+            // used in the sort below.
+            val minPriority = availableFiber.minOf { it.infrastructure.priority?.toInt() ?: Int.MAX_VALUE }
+            // A null priority never equals minPriority here, so if every available item has a null
+            // priority this list is empty and the method returns null despite available items
+            // existing.
+            val samePriorityList = availableFiber.filter { it.infrastructure.priority?.toInt() == minPriority }
+            // Among equal lowest priorities, an item that reports a max speed is preferred;
+            // otherwise the first in list order wins. Example: priorities 2, 1, 1 with the first
+            // "1" lacking maxSpeed picks the second "1".
+            samePriorityList.firstOrNull { !it.infrastructure.maxSpeed.isNullOrBlank() } ?: samePriorityList.firstOrNull()
+        }
+    }
+
+    private fun checkUagAvailability(onSuccess: () -> Unit) {
+
+        viewModelScope.launch {
+            val state = operationsStateHolder.state.value as TransferOperationsState
+            solTransferRepository.checkUagAvailability(
+                    parentContractDetailAutoId = state.selectedServiceItem?.parentContractDetailAutoId
+                            ?: "",
+                    parentContractDetailId = state.selectedServiceItem?.parentContractDetailId ?: "",
+                    oldProductId = state.selectedServiceItem?.oldProductId ?: "",
+                    oldProductCode = state.selectedServiceItem?.oldProductCode ?: "",
+                    dslProductType = state.dslProductType,
+                    newProductList = getNewProductList(),
+                    addressId = state.addressId ?: "",
+                    addressId2 = state.selectedAddressInputs.selectedCity?.type as? String,
+                    addressId4 = state.selectedAddressInputs.selectedDistrict?.districtId,
+                    addressId6 = state.selectedAddressInputs.selectedApartmentNo?.type as? String,
+                    bbkId = bbkId ?: "",
+                    turksatBuildingId = state.selectedInfrastructureItem?.infrastructure?.turksatBuildingId,
+                    turksatUnitNo =
+                        if(state.selectedInfrastructureItem?.infrastructure?.type=="KABLONET")
+                        state.selectedAddressInputs.selectedApartmentNo?.title
+                        else null,
+                    newInfrastructureType = state.selectedInfrastructureItem?.infrastructure?.type,
+                    newMaxSpeedDownload = _uiState.value.alternativeInfrastructures?.firstOrNull { it.infrastructure.type == "ADSL" }?.infrastructure?.maxSpeed,
+                    newMaxSpeedUpload = _uiState.value.alternativeInfrastructures?.firstOrNull { it.infrastructure.type == "VDSL" }?.infrastructure?.maxSpeed,
+                    encryptedResponse = encryptedResponse,
+                    ipType = state.selectedInfrastructureItem?.infrastructure?.ipTVStatus,
+                    newProductCode = state.selectedInfrastructureItem?.infrastructure?.productCode
+            ).collect {
+                when (it) {
+                    is Resource.Success -> {
+                        withContext(Dispatchers.Main) {
+
+
+                            // Statuses other than SUCCESS and ERROR leave the loading state shown
+                            // with no dialog.
+                            when (it.data.status) {
+
+                                "SUCCESS" -> {
+
+                                    operationsStateHolder.setNonTransferInfoNumber(numbers = it.data?.numberList ?: emptyList() )
+                                    onSuccess()
+
+                                }
+
+                                "ERROR" -> {
+
+                                    setErrorState(
+                                            "sol.transfer.generic.title",
+                                            "sol.transfer.infrastructure.move.uagerror",
+                                            true
+                                    )
+
+                                }
+
+
+                            }
+
+
+                        }
+
+                    }
+
+                    is Resource.Error -> {
+
+                        withContext(Dispatchers.Main) {
+
+                            setErrorState(
+                                    errorMessage = it.error.message
+                            )
+                        }
+
+                    }
+
+                    is Resource.Loading -> {
+                        withContext(Dispatchers.Main) {
+                            setLoadingState(true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getTopDescriptionTitle(moveAvailabilityItem: InfrastructureItem?):String{
+        return if(moveAvailabilityItem !=null && moveAvailabilityItem.availability){
+            cmsHelper.getCmsValueAsString(
+                PageManager.NativeSolTransferPageManager,
+                "sol.transfer.substructure.supported.title"
+            ).replace("{0}",moveAvailabilityItem.name ?: "")
+        }else{
+            cmsHelper.getCmsValueAsString(
+                PageManager.NativeSolTransferPageManager,
+                "sol.transfer.infrastructure.unsupported.title"
+            ).replace("{0}",moveAvailabilityItem?.name ?: "")
+        }
+    }
+
+    private fun getTopDescription(moveAvailabilityItem: InfrastructureItem?):String{
+        return if(moveAvailabilityItem !=null && moveAvailabilityItem.availability){
+            cmsHelper.getCmsValueAsString(
+                PageManager.NativeSolTransferPageManager,
+                "sol.transfer.substructure.supported.description"
+            )
+                .replace("{0}",
+                    moveAvailabilityItem.productSpeed?.let {
+                        cmsHelper.getCmsValueAsString(
+                            PageManager.NativeSolTransferPageManager,
+                            "sol.transfer.substructure.supported.description.uptospeed.text"
+                        ).replace("{0}", it.replace(" Mbps", ""))
+                    }
+                    ?: ""
+                )
+                .replace("{1}",moveAvailabilityItem.name ?: "")
+        }else{
+            cmsHelper.getCmsValueAsString(
+                PageManager.NativeSolTransferPageManager,
+                "sol.transfer.infrastructure.unsupported.description"
+            ).replace("{0}",moveAvailabilityItem?.name ?: "")
+        }
+
+    }
+
+    private fun sortAlternativeInfrastructures(
+        currentInfrastructure: InfrastructureItem?,
+        alternativeInfrastructures: List<InfrastructureItem>
+    ): ImmutableList<InfrastructureItem> {
+
+        // Keeps the full unfiltered list, including every fiber item, because getNewProductList
+        // needs all available items of the selected type, not just the displayed subset.
+        this.allAlternativeInfrastructures = alternativeInfrastructures
+
+        val typeOrder = listOf("FIBER", "VDSL", "ADSL", "KABLONET", "SUPERBOX")
+        val fiberInfrastructure = extractFiberInfrastructure(currentInfrastructure, alternativeInfrastructures)
+
+        // Ordered by infrastructure type, then by priority
+        return (alternativeInfrastructures.filter { it.infrastructure.type != "FIBER" }
+            .plus(listOfNotNull(fiberInfrastructure)))
+            .sortedWith(
+                compareBy<InfrastructureItem>(
+                    { item -> typeOrder.indexOf(item.infrastructure.type).takeIf { it != -1 } ?: Int.MAX_VALUE },
+                    { it.infrastructure.priority?.toIntOrNull() ?: Int.MAX_VALUE }
+                )
+            )
+            .toImmutableList()
+    }
+
+    private fun extractFiberInfrastructure(
+        currentInfrastructure: InfrastructureItem?,
+        alternativeInfrastructures: List<InfrastructureItem>
+    ): InfrastructureItem? {
+        // When the current service is already fiber, no fiber is offered as an alternative at all.
+        return if (currentInfrastructure?.infrastructure?.type == "FIBER") {
+            null
+        } else {
+            // Fibers with a numeric priority come first, lowest priority value first
+            getTopPriorityFiber(
+                alternativeInfrastructures
+                    .filter { it.infrastructure.type == "FIBER" }
+                    .sortedWith(
+                        compareBy<InfrastructureItem>(
+                            { if (it.infrastructure.priority?.toIntOrNull() != null) 0 else 1 },
+                            { it.infrastructure.priority?.toIntOrNull() ?: Int.MAX_VALUE }
+                        )
+                    )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public abstract class PreferencesViewModel_HiltModules$BindsModule {
+  private PreferencesViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Binding the concrete view model as ViewModel lets Hilt create it; the view model must have an
+   * injectable constructor.
+   */
+  @Binds
+  public abstract ViewModel binds(PreferencesViewModel vm);
+}

@@ -1,0 +1,24 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Binds the summary view model as a ViewModel for Hilt's view model map.
+ */
+@dagger.Module
+public abstract class SummaryViewModel_HiltModules$BindsModule {
+  /**
+   * Private constructor: the module is only ever read by Dagger and never instantiated.
+   */
+  private SummaryViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Exposes the view model under the ViewModel type so the Hilt view model map can hold it; the
+   * real instance comes from SolRTAViewModel's own injection.
+   */
+  @Binds
+  public abstract ViewModel binds(SummaryViewModel vm);
+}

@@ -1,0 +1,22 @@
+package com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary;
+
+import dagger.Provides;
+
+/**
+ * Supplies the map key for the summary view model binding.
+ */
+@dagger.Module
+public final class SummaryViewModel_HiltModules$KeyModule {
+  private SummaryViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Returns the key for this view model.
+   */
+  @Provides
+  public static String provide() {
+    // Must equal the fully qualified class name of SummaryViewModel; a rename that leaves this
+    // string stale breaks the lookup.
+    return "com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary.SummaryViewModel";
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralvetro.android.onlineislem.ui.billsettings.presentation
+
+import com.sysabex.analytics.TLogger
+
+/**
+ * Debug-logs the smart bill screen name, falling back to the route's class name, then "Unknown
+ * Screen".
+ */
+class SmartBillRouteLogger(
+    private val screenName: String?
+) : Function0<Unit> {
+    override fun invoke() {
+        val displayName = screenName ?: BillSettingsRoute.SmartBillRoute::class.simpleName ?: "Unknown Screen"
+        TLogger.d("SCREEN__COMPOSABLE", displayName)
+    }
+}

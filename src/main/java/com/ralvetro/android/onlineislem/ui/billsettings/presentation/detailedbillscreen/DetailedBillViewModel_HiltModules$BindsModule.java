@@ -1,0 +1,21 @@
+package com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Binds the detailed bill view model as a ViewModel so Hilt can create it by key.
+ */
+@Module
+public abstract class DetailedBillViewModel_HiltModules$BindsModule {
+  private DetailedBillViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Abstract with no body: Dagger supplies the instance.
+   */
+  @Binds
+  public abstract ViewModel binds(DetailedBillViewModel vm);
+}

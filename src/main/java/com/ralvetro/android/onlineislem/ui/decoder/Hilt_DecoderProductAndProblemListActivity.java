@@ -1,0 +1,45 @@
+package com.ralvetro.android.onlineislem.ui.decoder;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ralvetro.android.onlineislem.ui.base.BaseSectionActivityWorkAround;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base that injects the activity's members as soon as a context is available.
+ */
+public abstract class Hilt_DecoderProductAndProblemListActivity extends BaseSectionActivityWorkAround {
+  /**
+   * Guards against injecting twice.
+   */
+  private boolean injected = false;
+
+  Hilt_DecoderProductAndProblemListActivity() {
+    super();
+    // Registered in the constructor so the listener exists before the context becomes available.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Only the first call injects; later calls do nothing.
+    if (!injected) {
+      // Set before injecting so a re-entrant call does not inject again.
+      injected = true;
+      ((DecoderProductAndProblemListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectDecoderProductAndProblemListActivity(UnsafeCasts.<DecoderProductAndProblemListActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription;
+
+/**
+ * Implemented by the generated component to fill the fragment's injected members.
+ */
+public interface DigitalSubscriptionActivationMethodFragment_GeneratedInjector {
+  void injectDigitalSubscriptionActivationMethodFragment(
+      DigitalSubscriptionActivationMethodFragment digitalSubscriptionActivationMethodFragment);
+}

@@ -1,0 +1,8 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription
+
+/**
+ * Declares no properties or members; it holds no state.
+ */
+class DigitalSubscriptionEsimActivationFragmentApiModelOutline1(
+
+)

@@ -1,0 +1,9 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription;
+
+/**
+ * Implemented by the generated component to fill the fragment's injected members.
+ */
+public interface DigitalSubscriptionIdentityInfoFragment_GeneratedInjector {
+  void injectDigitalSubscriptionIdentityInfoFragment(
+      DigitalSubscriptionIdentityInfoFragment digitalSubscriptionIdentityInfoFragment);
+}

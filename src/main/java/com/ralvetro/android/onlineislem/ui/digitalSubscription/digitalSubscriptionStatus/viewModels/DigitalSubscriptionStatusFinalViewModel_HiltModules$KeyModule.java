@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class DigitalSubscriptionStatusFinalViewModel_HiltModules$KeyModule {
+    private DigitalSubscriptionStatusFinalViewModel_HiltModules$KeyModule() {}
+
+    /**
+     * The key is the view model's fully qualified class name, so it must change if the class is
+     * renamed or moved.
+     */
+    @Provides
+    public static String provide() {
+        return "com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel";
+    }
+}

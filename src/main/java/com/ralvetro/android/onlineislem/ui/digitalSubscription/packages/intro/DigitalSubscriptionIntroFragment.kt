@@ -1,0 +1,60 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.intro
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.databinding.FragmentDigitalSubscriptionIntroBinding
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.BaseDigitalSubscriptionFragment
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIntroViewModel
+import com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroScreen
+import com.sysabex.acquisition.digital_subscription.packages.intro.EventObject
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DigitalSubscriptionIntroFragment :
+    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionIntroBinding, DigitalSubscriptionIntroViewModel>(R.layout.fragment_digital_subscription_intro) {
+
+    override val viewModel: DigitalSubscriptionIntroViewModel by viewModels()
+
+    /**
+     * Data binding variable id the base fragment binds the view model to; it must match the
+     * generated BR id for the layout's variable, since a hard-coded number is not updated if that
+     * id changes.
+     */
+    override val bindingVariable: Int = 28
+
+    override fun getScreenName(): String {
+        // The false flag is passed through unchanged to the shared screen-name helper of the base
+        // fragment.
+        return getDigitalSubscriptionScreenName(
+            getString(R.string.gtm_screen_name_digital_subscription_intro),
+            false
+        )
+    }
+
+    override fun populateUI(rootView: View) {
+        getBinding().composeView.setContent {
+            AppTheme {
+                // "See packages" and "see all packages" both navigate to the same package list
+                // action, so both entry points land on one screen.
+                DigitalSubscriptionIntroScreen(
+                    onSeePackages = {
+                        findNavController().navigate(R.id.action_to_digitalSubscriptionPackageListFragment)
+                    },
+                    onSeeAllPackages = {
+                        findNavController().navigate(R.id.action_to_digitalSubscriptionPackageListFragment)
+                    },
+                    onFindBestPackage = {
+                        findNavController().navigate(R.id.action_digitalSubscriptionIntroFragment_to_digitalSubscriptionFindBestPackageForYouFragment)
+                    },
+                    eventObject = EventObject(
+                        screenName = getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
+                        eventCategory = getString(R.string.gtm_event_digital_subscription_package_suggestion)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
+
+/**
+ * Closes the sim card change screen by finishing its host activity.
+ */
+class PopulateUiAction31(private val activity: DSSimCardChangeActivity) :
+    Function0<Unit> {
+    override fun invoke() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
+
+/**
+ * Sends the user from this flow to the barcode scanner screen.
+ */
+class PopulateUiAction35(private val activity: DSSimCardChangeActivity) :
+    Function0<Unit> {
+    override fun invoke() {
+        activity.navigateToBarcodeScanner()
+    }
+}

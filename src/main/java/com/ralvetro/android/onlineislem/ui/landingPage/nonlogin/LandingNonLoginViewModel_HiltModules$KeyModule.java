@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.ui.landingPage.nonlogin;
+
+import dagger.Provides;
+
+/**
+ * Provides the key of the ViewModel, its class name.
+ */
+@dagger.Module
+public final class LandingNonLoginViewModel_HiltModules$KeyModule {
+  private LandingNonLoginViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // Must equal LandingNonLoginViewModel's fully qualified class name; renaming or moving the
+    // class breaks the match.
+    return "com.ralvetro.android.onlineislem.ui.landingPage.nonlogin.LandingNonLoginViewModel";
+  }
+}

@@ -1,0 +1,22 @@
+package com.ralvetro.android.onlineislem.ui.loyalty.bizplus
+
+import android.content.Context
+import com.ralvetro.android.onlineislem.ui.main.explore.domain.model.BizPlusSubscriptionUiModel
+import com.ralvetro.core.deeplink.redirectDeeplink
+
+/**
+ * Click handler for the subscription card's right button, routing its URL through the deeplink
+ * redirect.
+ */
+private class OpenRightButtonUrl(
+    private val context: Context,
+    private val model: BizPlusSubscriptionUiModel,
+): Function0<Unit> {
+    /**
+     * The model is captured at construction, so the URL is the one shown when the card was
+     * composed.
+     */
+    override fun invoke() {
+        redirectDeeplink(context, model.rightButtonUrl)
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvetro.android.onlineislem.ui.main.card.bills.sol
+
+import com.sysabex.analytics.TLogger
+
+/**
+ * Passed as a plain () -> Unit, so it can serve as an onLaunch callback for a screen wrapper.
+ */
+class SolBillCompareScreenLog(
+    private val screenName: String?,
+) : () -> Unit {
+    override fun invoke() {
+        // Falls back to the route class name, then a fixed label when simpleName is null.
+        val safeScreenName =
+            screenName
+                ?: SolBillDashboardRoute.SolBillCompareRoute::class.simpleName
+                ?: "Unknown Screen"
+
+        TLogger.d(
+            tag = "SCREEN__COMPOSABLE",
+            message = safeScreenName,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class InvoiceSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // A null from the provider method fails here with an exception rather than reaching the
+    // caller.
+    return Preconditions.checkNotNullFromProvides(InvoiceSummaryViewModel_HiltModules$KeyModule.provide());
+  }
+}

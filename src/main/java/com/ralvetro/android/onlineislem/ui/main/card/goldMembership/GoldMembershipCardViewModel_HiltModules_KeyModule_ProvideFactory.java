@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.main.card.goldMembership;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class GoldMembershipCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // A null from the provider method fails here with an exception rather than reaching the
+    // caller.
+    return Preconditions.checkNotNullFromProvides(GoldMembershipCardViewModel_HiltModules$KeyModule.provide());
+  }
+}

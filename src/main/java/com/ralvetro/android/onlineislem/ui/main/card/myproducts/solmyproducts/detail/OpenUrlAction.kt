@@ -1,0 +1,13 @@
+package com.ralvetro.android.onlineislem.ui.main.card.myproducts.solmyproducts.detail
+
+import androidx.fragment.app.FragmentActivity
+import com.ralvetro.android.onlineislem.ui.base.BaseActivity
+import navigation.UrlOpener
+
+internal object OpenUrlAction {
+
+    fun openUrl(activity: FragmentActivity, url:String){
+        // The cast throws ClassCastException if the host activity is not a BaseActivity.
+        UrlOpener.openUrl(activity as BaseActivity, url)
+    }
+}

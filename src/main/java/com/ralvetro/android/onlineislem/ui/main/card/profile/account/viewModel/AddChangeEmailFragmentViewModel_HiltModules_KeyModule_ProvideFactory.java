@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Factory for the email view model key string.
+ */
+public final class AddChangeEmailFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Throws if the provides method returns null.
+    return Preconditions.checkNotNullFromProvides(AddChangeEmailFragmentViewModel_HiltModules$KeyModule.provide());
+  }
+}

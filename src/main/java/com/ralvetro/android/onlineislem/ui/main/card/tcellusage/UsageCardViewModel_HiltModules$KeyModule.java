@@ -1,0 +1,16 @@
+package com.ralvetro.android.onlineislem.ui.main.card.tcellusage;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public final class UsageCardViewModel_HiltModules$KeyModule {
+
+    @Provides
+    public static String provide() {
+        // Must equal the view model's class name, or the binding is not matched.
+        return "com.ralvetro.android.onlineislem.ui.main.card.tcellusage.UsageCardViewModel";
+    }
+
+    private UsageCardViewModel_HiltModules$KeyModule() {}
+}

@@ -1,0 +1,21 @@
+package com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Module for binding ViewModel to the component
+ */
+@dagger.Module
+public abstract class ExploreViewModel_HiltModules$BindsModule {
+
+    private ExploreViewModel_HiltModules$BindsModule() {
+    }
+
+    /**
+     * Lets the explore view model be supplied wherever a keyed ViewModel is requested.
+     */
+    @Binds
+    public abstract ViewModel binds(ExploreViewModel vm);
+}

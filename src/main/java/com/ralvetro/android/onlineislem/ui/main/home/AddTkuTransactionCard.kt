@@ -1,0 +1,13 @@
+package com.ralvetro.android.onlineislem.ui.main.home
+
+import androidx.compose.runtime.MutableState
+import com.ralvetro.data.model.card.NativeCardType
+
+/**
+ * A new set is assigned so the state change is observed; adding the card again changes nothing.
+ */
+internal class AddTkuTransactionCard(private val loadedCardState: MutableState<Set<NativeCardType>>) : () -> Unit {
+    override fun invoke() {
+        loadedCardState.value = loadedCardState.value + NativeCardType.TKU_TRANSACTION_CARD
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.main.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardViewModel
+import com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsRow
+
+/**
+ * Passes the holder through without setting onClick, so any click action comes from elsewhere.
+ */
+@Composable
+fun HomeCardListLambda3(
+    viewModelState: MutableState<BaseCardViewModel?>,
+    onClick: MutableState<(() -> Unit)?>
+) {
+    SolUsageCardsRow(viewModelState = viewModelState)
+}

@@ -1,0 +1,12 @@
+package com.ralvetro.android.onlineislem.ui.main.home
+
+import android.content.Context
+import com.ralvetro.core.deeplink.redirectDeeplink
+
+/**
+ * Hands each URL to redirectDeeplink with the context captured at construction.
+ */
+internal class HomeCardListScreenDeeplinkLambda(  private val context: Context,  ) : (url: String) -> Unit {
+    override fun invoke(url: String) =
+        redirectDeeplink(context,url)
+}

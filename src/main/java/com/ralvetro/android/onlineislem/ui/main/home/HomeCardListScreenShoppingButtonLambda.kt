@@ -1,0 +1,14 @@
+package com.ralvetro.android.onlineislem.ui.main.home
+
+import androidx.compose.runtime.MutableState
+import com.ralvetro.data.model.card.NativeCardType
+
+/**
+ * Adds SHOPPING_BUTTON_CARD via a new set assigned to the state; a second call leaves contents
+ * identical.
+ */
+internal class HomeCardListScreenShoppingButtonLambda(  private val loadedCardState: MutableState<Set<NativeCardType>>, ) : () -> Unit {
+    override fun invoke() {
+        loadedCardState.value = loadedCardState.value + NativeCardType.SHOPPING_BUTTON_CARD
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.ui.main.operation;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Factory for the SysabexSettingsViewModel key; get delegates to provide.
+ */
+public final class SysabexSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // A null result from the module throws here rather than entering the graph.
+    return Preconditions.checkNotNullFromProvides(SysabexSettingsViewModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,166 @@
+package com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.navArgument
+
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfo
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporatePopularAdditionalPackageCardItem
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.summary.CorporateOrderSummaryViewModel
+import com.ralvetro.data.model.card.RectanglePackageCardDTO
+import com.ralvetro.data.model.postpaid.list.PackagesType
+
+@Composable
+fun CorporateAdditionalNavGraph(
+    navController: NavHostController,
+    cardSummaryPageId: String? = null,
+    rectanglePackageCardDTO: RectanglePackageCardDTO? = null,
+    onClickToBack: () -> Unit,
+    onUserOtp: (String) -> Unit,
+    showLoadingDialog: (Boolean) -> Unit,
+    onClickToPackageForPayableWithCreditCard: (packageItem : CorporatePopularAdditionalPackageCardItem, packageDescription : String) -> Unit,
+    startPaymentFlow: (billingInfo: BillingInfo) -> Unit,
+    onClickToBackCorporateAdditionalScreen: (isPackageActive: Boolean) -> Unit,
+    onGoBackFromFilterScreenToCorporateAdditionalScreen: (description : String) -> Unit,
+    onPrimaryButtonClick : () -> Unit,
+    onSecondaryButtonClick: () -> Unit
+){
+
+    // The cast requires this graph to be hosted directly by CorporateAdditionalPackagesActivity;
+    // any other host context throws a ClassCastException on first composition.
+    val activity = LocalContext.current as CorporateAdditionalPackagesActivity
+    val orderSummaryViewModel  = activity.orderSummaryViewModel
+
+
+    // Shared between the order summary and MS OTP destinations
+    var packageId : String = ""
+    // A card summary id takes priority over a package card DTO. Only when both are null does the
+    // graph open on the package listing.
+    val startDestinationScreen : String =
+        if(cardSummaryPageId != null) {
+            // The four segments fill the order summary route's arguments in declared order: id,
+            // campaign-buy flag false, the additional package type, and not-from-listing false.
+            // Reordering either side breaks argument parsing.
+            CorporateAdditionalNavigation.AdditionalOrderSummaryScreen.route + "/${cardSummaryPageId}/${false}/${PackagesType.ADDITIONAL_PACKAGE.packagesType}/${false}"
+        } else{
+            if (rectanglePackageCardDTO != null){
+                CorporateAdditionalNavigation.BillingInfoScreen.route
+            }else{
+                CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route
+            }
+        }
+    // startDestination is taken from the parameters at composition, so a later change to them does
+    // not move the user already inside the graph.
+    NavHost(
+        navController = navController,
+        startDestination = startDestinationScreen,
+    ){
+        // This is the default start destination when neither a summary id nor a package card is
+        // supplied.
+        tComposable(
+            route = CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route,
+            screen = {
+                CorporatePackagesListingScreen(navController, { popularAdditionalPackageCardItem, transactionId ->
+                    onClickToPackageForPayableWithCreditCard(popularAdditionalPackageCardItem, transactionId)
+                }, onClickToBack, showLoadingDialog)
+            }
+        )
+
+        // The filter map travels as a single string path segment, so any characters it carries
+        // that are not URL-safe must be encoded by the caller.
+        tComposable(
+            route = CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route + "/{filterMap}",
+            arguments = listOf(navArgument("filterMap"){type = NavType.StringType}),
+            screen = { CorporateFilteredPackagesListingScreen(navController,onClickToPackageForPayableWithCreditCard,onClickToBack,showLoadingDialog) }
+        )
+
+        // Two filter routes share a prefix. Navigating with one segment resolves to
+        // PackagesTypeScreen, and with two segments to PostpaidFilterScreen. The second segment
+        // must be a Boolean literal.
+        tComposable(
+            route = CorporateAdditionalNavigation.PostpaidFilterScreen.route + "/{packagesType}" + "/{isPayableWithCreditCard}",
+            arguments = listOf(navArgument("packagesType"){type = NavType.StringType},
+                navArgument("isPayableWithCreditCard"){type = NavType.BoolType}),
+            screen = { PostpaidFilterScreen(navController,onGoBackFromFilterScreenToCorporateAdditionalScreen) }
+        )
+
+        tComposable(
+            route = CorporateAdditionalNavigation.PostpaidFilterScreen.route + "/{packagesType}",
+            arguments = listOf(navArgument("packagesType"){type = NavType.StringType}),
+            screen = { PackagesTypeScreen(navController) }
+        )
+
+        tComposable(
+            route = CorporateAdditionalNavigation.PostpaidFilterDetailScreen.route,
+            screen = { PostpaidFilterDetailScreen(navController) }
+        )
+
+        // The screen is given the shared packageId and the outer cardSummaryPageId rather than
+        // reading additionalPackageId from the back stack entry. The route argument only has to be
+        // present for the route to match.
+        tComposable(
+            route = CorporateAdditionalNavigation.AdditionalOrderSummaryScreen.route + "/{additionalPackageId}" + "/{postpaidDetailPageCampaignBuy}" + "/{packagesType}" + "/{isComingFromListingScreen}",
+            arguments = listOf(navArgument("additionalPackageId"){type = NavType.StringType},
+                navArgument("postpaidDetailPageCampaignBuy"){type = NavType.BoolType},
+                navArgument("packagesType"){type = NavType.StringType},
+                navArgument("isComingFromListingScreen"){type = NavType.BoolType}),
+            screen = {
+                AdditionalOrderSummaryScreen(
+                    additionalPackageId = packageId,
+                    cardSummaryPageId = cardSummaryPageId,
+                    navController = navController,
+                    onClickToBack = onClickToBack,
+                    onClickToBackCorporateAdditionalScreen = onClickToBackCorporateAdditionalScreen)
+            }
+        )
+
+        tComposable(
+            route = CorporateAdditionalNavigation.OtpScreen.route,
+            screen = { OtpScreen(onClickToBack, onUserOtp,showLoadingDialog) }
+        )
+        // It receives the same packageId as the order summary and the activity-owned view model,
+        // so both destinations share one instance.
+        tComposable(
+            route = CorporateAdditionalNavigation.MSOtpScreen.route,
+            screen = { MSOtpScreen(packageId,navController,orderSummaryViewModel) }
+        )
+
+        // The agreement text is passed as a path segment, so a slash inside it would split the
+        // route and prevent a match.
+        tComposable(
+            route = CorporateAdditionalNavigation.AdditionalContractScreen.route + "/{postpaidDetailPageId}" + "/{postpaidDetailPageCampaignBuy}" + "/{postpaidDetailPageAgreementText}" + "/{packagesType}",
+            arguments = listOf(navArgument("postpaidDetailPageId"){type = NavType.StringType},
+                navArgument("postpaidDetailPageCampaignBuy"){type = NavType.BoolType},
+                navArgument("postpaidDetailPageAgreementText"){type = NavType.StringType},
+                navArgument("packagesType"){type = NavType.StringType}),
+            screen = { AdditionalContractScreen(navController) }
+        )
+
+         // The NavHost builder scope is passed so the billing screen can work against this graph
+         // directly.
+         tComposable(
+             route = CorporateAdditionalNavigation.BillingInfoScreen.route,
+             screen = {
+                 BillingInfoScreen(
+                     startPaymentFlow = startPaymentFlow,
+                     rectanglePackageCardDTO = rectanglePackageCardDTO,
+                     navGraph = this@NavHost,
+                     onClickToBack = onClickToBack,
+                     navController = navController
+                 )
+             }
+         )
+
+        // The success route needs the approval flag in its path even though the screen only takes
+        // the callbacks.
+        tComposable(
+            route = CorporateAdditionalNavigation.CorporateSuccessScreen.route + "/{isSentForApproval}",
+            arguments = listOf(navArgument("isSentForApproval") {type = NavType.BoolType }),
+            screen = { CorporateSuccessScreen(onPrimaryButtonClick,onSecondaryButtonClick,onClickToBack) }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class CorporateAdditionalPackagesListingViewModel_HiltModules$KeyModule {
+  private CorporateAdditionalPackagesListingViewModel_HiltModules$KeyModule() {}
+
+  /**
+   * The key is the fully qualified class name; renaming or moving the ViewModel without changing
+   * this string breaks the lookup.
+   */
+  @Provides
+  public static String provide() {
+    return "com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel";
+  }
+}

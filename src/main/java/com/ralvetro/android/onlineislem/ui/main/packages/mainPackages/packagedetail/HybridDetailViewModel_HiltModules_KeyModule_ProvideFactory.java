@@ -1,0 +1,16 @@
+package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class HybridDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Rejects a null key from the module with an exception.
+    return Preconditions.checkNotNullFromProvides(HybridDetailViewModel_HiltModules$KeyModule.provide());
+  }
+}

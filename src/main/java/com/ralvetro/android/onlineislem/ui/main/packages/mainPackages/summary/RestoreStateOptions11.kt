@@ -1,0 +1,12 @@
+package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Tells the navigation call to restore saved state for the destination.
+ */
+object RestoreStateOptions11 : (NavOptionsBuilder) -> Unit {
+    override fun invoke(options: NavOptionsBuilder) {
+        options.restoreState = true
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class PrepaidListingViewModel_HiltModules$KeyModule {
+  private PrepaidListingViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // This string is the map key for the view model binding; it must equal the fully qualified
+    // class name, so renaming or moving the class means changing it too.
+    return "com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing.PrepaidListingViewModel";
+  }
+}

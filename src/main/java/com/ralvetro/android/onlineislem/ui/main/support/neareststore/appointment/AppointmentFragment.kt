@@ -1,0 +1,342 @@
+package com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.AdapterView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.databinding.FragmentNewAppointmentBinding
+import com.ralvetro.android.onlineislem.ui.base.BaseBindingFragment
+import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
+import com.ralvetro.core.model.PageManager
+import com.ralvetro.data.model.response.StoreGetAppointmentCalendarResponseDTO
+import com.ralvetro.data.model.response.StoreMakeAppointmentResponseDTO
+import com.ralvetro.data.model.store.AvailableSlotDayDTO
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.BillSelector
+import extensions.KeyboardUtil
+import extensions.toLiveData
+import picker.WheelPicker
+import spinner.ArrowSpinnerAdapter
+import utils.CardValidator
+import utils.PageTextProvider
+
+@AndroidEntryPoint
+class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointment) {
+
+    val binding: FragmentNewAppointmentBinding by FragmentViewBindingDelegate(
+        FragmentNewAppointmentBinding::class.java,
+        this
+    )
+
+    private var dealerCode: String? = null
+    private var selectedDay: AvailableSlotDayDTO? = null
+    private var selectedTime: String? = null
+    private var selectedReason: String? = null
+    override val pageManager: PageManager
+        get() = PageManager.NativeGeneralPageManager
+
+    private val viewModel: AppointmentViewModel by viewModels()
+
+    private var dateList = ArrayList<String>()
+
+    private var timeList = ArrayList<String>()
+
+    private var reasonList = ArrayList<String>()
+    private lateinit var spinnerAdapter: ArrowSpinnerAdapter
+
+    private var slotDays: List<AvailableSlotDayDTO> = mutableListOf()
+
+
+    companion object {
+        fun newInstance(dealerCode: String): AppointmentFragment = AppointmentFragment().apply {
+            arguments = Bundle().apply {
+                // The same key is read back in onViewCreated to restore dealerCode.
+                putString("bundle.key.item", dealerCode)
+            }
+        }
+    }
+
+    override fun onViewCreated(rootView: View) {
+        binding.progress.visibility = View.GONE
+        arguments?.getString("bundle.key.item")?.let {
+            dealerCode = it
+        }
+
+        binding.et1.text = getCurrentAccount()?.msisdn
+        binding.et2.text = getCurrentAccount()?.fullName
+        binding.et3.hint = getPageText("appointment.email.label")
+        binding.et4.hint = getPageText("appointment.gsm.label")
+        binding.et5.hint = getPageText("appointment.name.label")
+        binding.et6.hint = getPageText("appointment.day.label")
+        binding.et7.hint = getPageText("appointment.time.label")
+        binding.et8.hint = getPageText("appointment.description.label")
+        binding.reasonLabel.text = getPageText("appointment.reason.label")
+        binding.button.text = getPageText("appointment.take.appointment.button.label")
+        binding.et1.isEnabled = false
+        binding.et2.isEnabled = false
+        binding.et1.alpha = 0.5f
+        binding.et2.alpha = 0.5f
+        binding.timeEditText.isEnabled = false
+
+        // Without a dealer code no calendar is fetched and the date list stays empty.
+        dealerCode?.let {
+            showLoading()
+            viewModel.fetchCalendar(it)
+        }
+        binding.dayEditText.setOnClickListener {
+            showDatePicker()
+        }
+        binding.timeEditText.setOnClickListener {
+            showTimePicker()
+        }
+        binding.button.setOnClickListener {
+            submitAppointment()
+        }
+        viewModel.loadingState().toLiveData().observe(viewLifecycleOwner) {
+            if (it) showLoading() else hideLoading()
+        }
+        viewModel.calendarState().toLiveData().observe(viewLifecycleOwner) {
+            it?.let { dto -> handleCalendar(dto) }
+        }
+        viewModel.errorState().toLiveData().observe(viewLifecycleOwner) {
+            it?.let { message -> showError(message) }
+        }
+        viewModel.appointmentState().toLiveData().observe(viewLifecycleOwner) {
+            it?.let { dto -> handleAppointment(dto) }
+        }
+        viewModel.failureState().toLiveData().observe(viewLifecycleOwner) {
+            if (it != null) showFailure()
+        }
+
+    }
+
+
+    override fun showLoading() {
+        binding.loading.loadingLayout.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        binding.loading.loadingLayout.visibility = View.GONE
+    }
+
+    /**
+     * Errors and failures end the screen once the dialog is dismissed, since the form cannot go on
+     * without calendar data.
+     */
+    private fun showError(message: String) {
+        showMessageDialog(message = message) {
+            activity?.finish()
+        }
+    }
+
+    private fun showFailure() {
+        showMessageDialog(message = getPageText("appointment.fail.label")) {
+            activity?.finish()
+        }
+    }
+
+    private fun handleCalendar(dto: StoreGetAppointmentCalendarResponseDTO) {
+        hideLoading()
+        binding.progress.visibility = View.VISIBLE
+        // A null slot list becomes empty so the date list, date picker and slotDays indexing all
+        // see zero days instead of failing.
+        slotDays = if (dto.availableSlotList == null) mutableListOf() else dto.availableSlotList!!
+        // Only an explicit false closes the flow; a null slotAvailable is treated as open and the
+        // days are listed.
+        if (dto.slotAvailable == false) {
+            showDialog(
+                title = getPageText("appointment.cloesedslot.title.label"),
+                message = dto.slotAvailableMessage,
+                buttonText = getPageText("appointment.cloesedslot.button.label"),
+                delegate = { activity?.finish() }
+            )
+        } else {
+            slotDays.forEach { day ->
+                day.date?.let {
+                    dateList.add(it)
+                }
+            }
+            dto.appointmentReasonList?.let {
+                if (it.isNotEmpty()) {
+                    // The label goes in first so the spinner opens on a prompt row; it is added
+                    // only when the server returned at least one reason.
+                    reasonList.add(
+                        0,
+                        PageTextProvider.getText(
+                            PageManager.NativeGeneralPageManager,
+                            "appointment.reason.label"
+                        )
+                    )
+                    it.forEach { reason ->
+                        reason.reasonDescription?.let {
+                            reasonList.add(it)
+                        }
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(dto.email)) {
+                binding.emailEditText.setText(dto.email)
+            }
+        }
+        // The adapter is built even when slots are closed, so the spinner shows whatever
+        // reasonList holds at that point.
+        activity?.let {
+            spinnerAdapter = ArrowSpinnerAdapter(it, reasonList, isDarkStyle = true)
+            spinnerAdapter.setArrowDrawable(R.drawable.ic_arrow_down_gray_2)
+            spinnerAdapter.textColor = ContextCompat.getColor(it, R.color.c_56636f)
+            binding.spinner.adapter = spinnerAdapter
+        }
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // The spinner position indexes the raw reason list, while reasonList may have a
+                // label prepended at index 0 and skips reasons with no description, so the two
+                // lists line up only when nothing is skipped and no label was added.
+                selectedReason = dto.appointmentReasonList?.get(position)?.reasonId
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+
+        }
+    }
+
+    private fun handleAppointment(dto: StoreMakeAppointmentResponseDTO) {
+        // Only an explicit true counts as success; null or false shows the server message, and
+        // both paths close the activity.
+        if (dto.makeAppointmentResult != null && dto.makeAppointmentResult == true) {
+            showSuccessDialog(
+                getPageText("appointment.success.title.label"),
+                dto.resultMessage,
+                getPageText("appointment.success.button.label")
+            ) { activity?.finish() }
+        } else {
+            showMessageDialog(message = dto.resultMessage) {
+                activity?.finish()
+            }
+        }
+
+    }
+
+
+    private fun submitAppointment() {
+        val email = binding.emailEditText.text.toString()
+        val reason = selectedReason
+        // Checks run in screen order so the user is warned about one field at a time.
+        if (TextUtils.isEmpty(email))
+            showWarning(getPageText("appointment.email.warning.label"))
+        else if (!CardValidator.isValidEmail(email))
+            showWarning(getPageText("appointment.email.not.valid.warning.label"))
+        else if (TextUtils.isEmpty(reason)
+            || reason.equals("0", ignoreCase = true)
+        )
+            showWarning(getPageText("appointment.reason.warning.label"))
+        else if (selectedDay == null)
+            showWarning(getPageText("appointment.day.warning.label"))
+        else if (selectedTime == null)
+            showWarning(getPageText("appointment.time.warning.label"))
+        else if (TextUtils.isEmpty(binding.descriptionEditText.text.toString()))
+            showWarning(getPageText("appointment.description.warning.label"))
+        // The warnings above show only the first failed check; this repeats the checks so a
+        // request is sent only when all pass. The reason "0" check is not repeated here.
+        if (selectedDay != null && selectedTime != null && reason != null && !TextUtils.isEmpty(
+                email
+            ) && CardValidator.isValidEmail(email) && !TextUtils.isEmpty(binding.descriptionEditText.text.toString())
+        ) {
+            // selectedTime holds the schedule id as text, not the shown time, and is passed with
+            // the reason id.
+            BillSelector.select(
+                selectedTime,
+                reason
+            ) { scheduleId, reasonId ->
+                viewModel.makeAppointment(
+                    email,
+                    reasonId,
+                    scheduleId,
+                    binding.descriptionEditText.text.toString()
+                )
+            }
+        }
+    }
+
+    private fun showDatePicker() {
+        activity?.let {
+            KeyboardUtil.hide(it)
+        }
+        var picker: WheelPicker? = null
+        picker = context?.let {
+            WheelPicker.Builder(it, object : WheelPicker.OnItemSelectedListener {
+                override fun onItemSelected(year: String) {
+                    binding.dayEditText.setText(dateList[year.toInt()])
+                    // dateList and slotDays share an index only while every slot day has a date,
+                    // because days with a null date are left out of dateList.
+                    selectedDay = slotDays[year.toInt()]
+                    // Picking a new day clears the chosen time and its list, so a time from the
+                    // previous day can never be submitted.
+                    timeList.clear()
+                    selectedTime = null
+                    binding.timeEditText.setText(null)
+                    selectedDay?.let { day ->
+                        day.hour?.forEach { hour ->
+                            hour.availableSlotTime?.let { time ->
+                                timeList.add(time)
+                            }
+                        }
+                    }
+                    // The time field stays disabled until the chosen day yields at least one slot
+                    // time.
+                    if (timeList.isNotEmpty() && timeList.size > 0) binding.timeEditText.isEnabled = true
+                }
+            }).setTitle(getPageText("appointment.date.picker.label"))
+                .setTextSize(16)
+                .setItemHeight(25)
+                .setSelectedTextColor(ContextCompat.getColor(it, R.color.c_009900))
+                .setItems(dateList)
+        }
+
+        // The wheel's title, cancel and confirm views are hidden, so selection happens through the
+        // item listener alone.
+        picker?.titleView()?.visibility = View.GONE
+        picker?.cancelView()?.visibility = View.GONE
+        picker?.confirmView()?.visibility = View.GONE
+        picker?.show(activity)
+    }
+
+    private fun showTimePicker() {
+        activity?.let {
+            KeyboardUtil.hide(it)
+        }
+        var picker: WheelPicker? = null
+        picker = context?.let {
+            WheelPicker.Builder(it, object : WheelPicker.OnItemSelectedListener {
+                override fun onItemSelected(year: String) {
+                    binding.timeEditText.setText(timeList[year.toInt()])
+                    // The picker index is applied to the day's hour list, while timeList skips
+                    // hours without a slot time, so both agree only when every hour has one;
+                    // selectedTime keeps its old value when scheduleId is null.
+                    selectedDay?.hour?.get(year.toInt())?.scheduleId?.let {
+                        selectedTime = it.toString()
+                    }
+                }
+            })
+                .setTitle(
+                    PageTextProvider.getText(
+                        PageManager.NativeGeneralPageManager,
+                        "appointment.time.picker.label"
+                    )
+                )
+                .setTextSize(16)
+                .setItemHeight(25)
+                .setSelectedTextColor(ContextCompat.getColor(it, R.color.c_009900))
+                .setItems(timeList)
+        }
+        picker?.titleView()?.visibility = View.GONE
+        picker?.cancelView()?.visibility = View.GONE
+        picker?.confirmView()?.visibility = View.GONE
+        picker?.show(activity)
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus;
+
+/**
+ * Entry point the Hilt component implements to inject this fragment.
+ */
+public interface MsDigitalSubscriptionIdentityScannerFragment_GeneratedInjector {
+  void injectMsDigitalSubscriptionIdentityScannerFragment(MsDigitalSubscriptionIdentityScannerFragment msDigitalSubscriptionIdentityScannerFragment);
+}

@@ -1,0 +1,12 @@
+package com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.common
+
+/**
+ * Marks which input field of the pay-bill screen is active; NONE stands for no field being active.
+ */
+internal enum class ActiveInputType {
+    TCKN,
+    GSM,
+    NAME_SURNAME,
+    CAPTCHA,
+    NONE
+}

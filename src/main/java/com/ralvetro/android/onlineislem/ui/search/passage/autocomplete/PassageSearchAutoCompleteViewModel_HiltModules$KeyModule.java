@@ -1,0 +1,18 @@
+package com.ralvetro.android.onlineislem.ui.search.passage.autocomplete;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class PassageSearchAutoCompleteViewModel_HiltModules$KeyModule {
+  private PassageSearchAutoCompleteViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * The key string must match the ViewModel's fully qualified class name, or the lookup finds
+   * nothing.
+   */
+  @Provides
+  public static String provide() {
+    return "com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutoCompleteViewModel";
+  }
+}

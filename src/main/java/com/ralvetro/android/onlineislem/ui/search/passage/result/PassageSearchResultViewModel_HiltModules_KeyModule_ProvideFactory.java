@@ -1,0 +1,18 @@
+package com.ralvetro.android.onlineislem.ui.search.passage.result;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Hands out the key string and fails if the module ever returns null.
+ */
+public final class PassageSearchResultViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PassageSearchResultViewModel_HiltModules$KeyModule.provide());
+  }
+}

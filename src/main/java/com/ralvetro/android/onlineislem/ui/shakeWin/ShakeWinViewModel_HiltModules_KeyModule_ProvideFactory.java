@@ -1,0 +1,18 @@
+package com.ralvetro.android.onlineislem.ui.shakeWin;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ShakeWinViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Null check turns a provider returning null into an immediate failure.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ShakeWinViewModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralvetro.android.onlineislem.ui.splash;
+
+import dagger.Provides;
+
+/**
+ * Key string must match the view model's fully qualified class name.
+ */
+@dagger.Module
+public final class SplashViewModel_HiltModules$KeyModule {
+  private SplashViewModel_HiltModules$KeyModule() {}
+
+  @Provides
+  public static String provide() {
+    return "com.ralvetro.android.onlineislem.ui.splash.SplashViewModel";
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.superboxFreeze.common
+
+import com.sysabex.analytics.AnalyticsUtil
+
+/**
+ * Thin pass-through kept so screens in this package avoid importing AnalyticsUtil directly.
+ */
+fun sendGAEvent(eventCategory: String, eventAction: String, eventLabel: String) {
+    AnalyticsUtil.sendGAEvent(eventCategory, eventAction, eventLabel)
+}
+
+/**
+ * Screen-view hit: category and action are empty and only the screen name is set.
+ */
+fun sendScreenNameGAEvent(screenName: String) {
+    AnalyticsUtil.sendGAEvent("", "", null, null, null, screenName)
+}

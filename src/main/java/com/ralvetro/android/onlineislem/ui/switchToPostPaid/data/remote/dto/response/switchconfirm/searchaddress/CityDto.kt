@@ -1,0 +1,9 @@
+package com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.response.switchconfirm.searchaddress
+
+/**
+ * Both fields default to null, so an empty object still builds.
+ */
+data class CityDto(
+    val id: Int? = null,
+    val name: String? = null
+)

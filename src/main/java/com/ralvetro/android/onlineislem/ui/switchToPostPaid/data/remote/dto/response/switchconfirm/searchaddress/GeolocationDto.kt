@@ -1,0 +1,10 @@
+package com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.response.switchconfirm.searchaddress
+
+/**
+ * Coordinates of an address. Either value may be null when absent, so do not treat a missing
+ * coordinate as zero.
+ */
+data class GeolocationDto(
+    val latitude: Double? = null,
+    val longitude: Double? = null
+)

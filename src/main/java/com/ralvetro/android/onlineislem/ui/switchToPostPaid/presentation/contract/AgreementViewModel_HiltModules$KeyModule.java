@@ -1,0 +1,17 @@
+package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.contract;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class AgreementViewModel_HiltModules$KeyModule {
+  private AgreementViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * The key must equal this view model's fully qualified class name and must change if it moves.
+   */
+  @Provides
+  public static String provide() {
+    return "com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.contract.AgreementViewModel";
+  }
+}

@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Hilt module that binds {@link PaycellTokenViewModel} as a {@link ViewModel}.
+ */
+@dagger.Module
+public abstract class PaycellTokenViewModel_HiltModules$BindsModule {
+  private PaycellTokenViewModel_HiltModules$BindsModule() {}
+
+  /**
+   * Exposes the view model under its ViewModel supertype so the factory can look it up by key.
+   */
+  @Binds
+  public abstract ViewModel binds(PaycellTokenViewModel viewModel);
+}

@@ -1,0 +1,22 @@
+package com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Factory that hands the key string to the dependency graph on each request.
+ */
+public final class PaycellTokenViewModel_HiltModules_KeyModule_ProvideFactory implements Provider 
+{
+    @Override
+     public String get() {
+    return provide();
+  }
+
+  public  static String provide() {
+    // Fails at once if the module ever returns null instead of passing it on.
+    return Preconditions.checkNotNullFromProvides(PaycellTokenViewModel_HiltModules$KeyModule.provide());
+  }
+
+
+}

@@ -1,0 +1,14 @@
+package com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import javax.inject.Inject;
+
+import base.BaseViewModel;
+
+@StabilityInferred(parameters = 0)
+public final class SaveCreditCardViewModel extends BaseViewModel {
+    @Inject
+    public SaveCreditCardViewModel() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvetro.android.onlineislem.ui.topup.payment.omcc.viewmodel;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Factory that hands the key string to the dependency graph on each request.
+ */
+public final class OmccViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Fails at once if the module ever returns null instead of passing it on.
+    return Preconditions.checkNotNullFromProvides(OmccViewModel_HiltModules$KeyModule.provide());
+  }
+}

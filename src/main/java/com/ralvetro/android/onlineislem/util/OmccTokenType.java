@@ -1,0 +1,9 @@
+package com.ralvetro.android.onlineislem.util;
+
+/**
+ * Used as a plain marker with no extra data.
+ */
+public enum OmccTokenType {
+    SOLBILL,
+    OTHER;
+}

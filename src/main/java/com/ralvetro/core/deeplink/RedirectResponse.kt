@@ -1,0 +1,10 @@
+package com.ralvetro.core.deeplink
+
+/**
+ * Mutable result holder; starts with an empty URL and both flags false.
+ */
+class RedirectResponse() {
+    var deepLinkUrl = ""
+    var isRedirected = false
+    var isMustLoginBefore = false
+}

@@ -1,0 +1,10 @@
+package com.ralvetro.core.extension
+
+import android.view.View
+
+/**
+ * position is the adapter position of the clicked item.
+ */
+interface OnItemClickListener {
+    fun onItemClicked(position: Int, view: View)
+}

@@ -1,0 +1,15 @@
+package com.ralvetro.core.model.obsalio.event;
+
+import com.obsalio.ObsalioEvent;
+
+/**
+ * Obsalio identifies this event only by the code that eventCode returns.
+ */
+public class TopupPaymentNotCompletedEvent extends ObsalioEvent {
+    private static final String EVENT_CODE = "pxdzp";
+
+    @Override
+    protected String eventCode() {
+        return EVENT_CODE;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvetro.data.model.card
+
+data class UnknownCardDTO(
+    var title: String? = null
+) : BaseCardDTO("UnknownCardDTOType")

@@ -1,0 +1,9 @@
+package com.ralvetro.data.model.enums
+
+/**
+ * Size grouping for benefit categories.
+ */
+enum class LoyaltyCorpBenefitCategoryGroupType {
+    SMALL,
+    BIG
+}

@@ -1,0 +1,29 @@
+package com.ralvetro.data.model.otp
+
+/**
+ * Each constant names one flow that asks for a one-time password. Renaming a constant changes its
+ * name(), so any stored or sent name would no longer match.
+ */
+enum class OtpType {
+    SMS_ROUTING,
+    SMS_ARCHIVING,
+    CALL_DETAILS,
+    DIGITAL_SUBSCRIPTION,
+    DIGITAL_SUBSCRIPTION_QUERY,
+    MAIN_MSISDN_APPROVAL,
+    MAIN_LINE,
+    PACKAGE_BUY_MAIN_LINE,
+    PAYMENT_TYPE_CHANGE,
+    SOL_INVOICE_DETAILS,
+    MAIN_LINE_APPROVAL_RECHARGE_PAYMENT,
+    DIGITAL_TAKEOVER,
+    CAMPAIGN_CHANGE_GSM_VERIFICATION,
+    BILL_SETTINGS_SEND_TYPE_MAIN_LINE,
+    BILL_SETTINGS_CYCLE_MAIN_LINE,
+    TOURIST_ACTIVATION,
+    ADD_OTHER_ACCOUNT,
+    SWITCH_OTHER_ACCOUNT,
+    PHYSICAL_SIM_CARD_CHANGE,
+    OTP_RATE_LIMIT_ADD_ON_PACKAGE,
+    SUPERBOX_MODEM_CHANGE;
+}

@@ -1,0 +1,31 @@
+package com.ralvetro.data.network.datasources.loyalty
+
+import com.ralvetro.data.model.request.LoyaltyReportRequestDto
+import com.ralvetro.data.model.response.LoyaltyGiftPrivilegeResponseDto
+import com.ralvetro.data.model.response.LoyaltyReportResponseDto
+import com.ralvetro.data.network.HesabimService
+import com.ralvetro.data.network.ResponseState
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Shared singleton over the same service used by the other loyalty source.
+ */
+@Singleton
+class GiftBoxPrivilegeRemoteDataSourceImpl @Inject constructor(
+        private val hesabimService: HesabimService
+) : GiftBoxPrivilegeRemoteDataSource {
+
+    override suspend fun getLoyaltyGiftPrivilege(): ResponseState<LoyaltyGiftPrivilegeResponseDto> {
+        return hesabimService.getLoyaltyGiftPrivilegeSuspend()
+    }
+
+    /**
+     * Unlike the loyalty source, the report request here is passed to the service without going
+     * through the request factory.
+     */
+    override suspend fun reportLoyaltyAction(offerId: String?): ResponseState<LoyaltyReportResponseDto> {
+        return hesabimService.reportLoyaltyActionSuspend(LoyaltyReportRequestDto(offerId))
+    }
+}

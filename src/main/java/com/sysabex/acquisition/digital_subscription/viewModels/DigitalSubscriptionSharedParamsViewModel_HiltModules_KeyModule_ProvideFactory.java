@@ -1,0 +1,16 @@
+package com.sysabex.acquisition.digital_subscription.viewModels;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class DigitalSubscriptionSharedParamsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if the module returns null, so get() never hands out null.
+    return Preconditions.checkNotNullFromProvides(DigitalSubscriptionSharedParamsViewModel_HiltModules$KeyModule.provide());
+  }
+}

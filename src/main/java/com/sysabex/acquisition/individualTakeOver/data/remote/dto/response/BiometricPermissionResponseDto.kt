@@ -1,0 +1,9 @@
+package com.sysabex.acquisition.individualTakeOver.data.remote.dto.response
+
+import androidx.annotation.Keep
+import com.ralvetro.data.model.base.BaseResponseDto
+
+/**
+ * Biyometrik izin sorgulama için response DTO.
+ */
+class BiometricPermissionResponseDto @Keep constructor() : BaseResponseDto()

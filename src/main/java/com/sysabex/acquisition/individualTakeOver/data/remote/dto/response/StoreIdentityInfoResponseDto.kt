@@ -1,0 +1,6 @@
+package com.sysabex.acquisition.individualTakeOver.data.remote.dto.response
+
+import androidx.annotation.Keep
+import com.ralvetro.data.model.base.BaseResponseDto
+
+class StoreIdentityInfoResponseDto @Keep constructor() : BaseResponseDto()

@@ -1,0 +1,18 @@
+package com.sysabex.acquisition.individualTakeOver.presentation.authentication;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class TakeoverAgreementViewModel_HiltModules$KeyModule {
+  private TakeoverAgreementViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * The returned key must match the view model's fully qualified class name, or Hilt cannot find
+   * its binding.
+   */
+  @Provides
+  public static String provide() {
+    return "com.sysabex.acquisition.individualTakeOver.presentation.authentication.TakeoverAgreementViewModel";
+  }
+}

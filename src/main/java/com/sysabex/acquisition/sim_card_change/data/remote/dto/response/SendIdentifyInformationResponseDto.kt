@@ -1,0 +1,7 @@
+package com.sysabex.acquisition.sim_card_change.data.remote.dto.response
+
+import androidx.annotation.Keep
+import com.ralvetro.data.model.base.BaseResponseDto
+
+class SendIdentifyInformationResponseDto @Keep constructor(
+): BaseResponseDto()

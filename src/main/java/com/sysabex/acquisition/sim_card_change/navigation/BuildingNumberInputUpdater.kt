@@ -1,0 +1,14 @@
+package com.sysabex.acquisition.sim_card_change.navigation
+
+import com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel
+
+/**
+ * Passes raw building number text on, with no trimming or checks here.
+ */
+internal class BuildingNumberInputUpdater(
+    private val viewModel: AddressInfoViewModel
+) : (String) -> Unit {
+    override fun invoke(input: String) {
+        viewModel.updateBuildingNumberInput(input)
+    }
+}

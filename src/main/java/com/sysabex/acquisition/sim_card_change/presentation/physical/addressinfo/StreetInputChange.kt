@@ -1,0 +1,13 @@
+package com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo
+
+import com.sysabex.acquisition.sim_card_change.data.model.AddressInfoScreenActions
+
+/**
+ * Forwards each street field edit to the screen actions.
+ */
+internal class StreetInputChange(private val actions: AddressInfoScreenActions) :
+    Function1<String, Unit> {
+    override fun invoke(newInput: String) {
+        actions.onStreetInputValueChange(newInput)
+    }
+}

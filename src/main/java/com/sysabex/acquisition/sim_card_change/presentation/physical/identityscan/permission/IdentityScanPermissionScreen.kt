@@ -1,0 +1,77 @@
+package com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.identityverification.IdentityVerificationPermissionLayout
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.paleGray
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
+import com.sysabex.acquisition.sim_card_change.R
+
+/**
+ * Stateless screen. All text and flags come from uiState, and the agreement tick is reported
+ * upward instead of held here. Pressing the button only saves the permission; the effect above
+ * moves on to the scan.
+ */
+@Composable
+internal fun IdentityScanPermissionScreen(
+    modifier: Modifier = Modifier,
+    uiState: IdentityScanPermissionUiState,
+    onAgreementCheckedChanged: (newValue: Boolean) -> Unit,
+    saveBiometricPermission: () -> Unit,
+    onClickToScanID: () -> Unit,
+    onBackClick: () -> Unit,
+    redirect: (redirectUrl: String) -> Unit,
+) {
+    // Every test id below is this prefix plus a suffix. The same prefix is passed to the
+    // permission layout, so changing it renames all ids that UI tests look up.
+    val viewIdPrefix = "ui-digital-subscription-sim-card-change-identity-scan-permission-"
+
+    // Continue to the ID scan once the biometric permission has been saved
+    LaunchedEffect(uiState.isBiometricPermissionSucceeded) {
+        // LaunchedEffect is keyed on the flag, so this runs only when it changes value and again
+        // on first composition. If the flag is already true when the screen re-enters composition,
+        // the scan is started again. Returning to false does nothing.
+        if (uiState.isBiometricPermissionSucceeded) onClickToScanID()
+    }
+
+    // systemBarsPadding is applied after the background, so the pale gray also fills the inset
+    // area behind the system bars.
+    TopBarWithColoredStatusBarLayout(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color.paleGray)
+            .systemBarsPadding()
+            .setId(
+                "${viewIdPrefix}top-bar"
+            ),
+        statusBarColor = Color.primary,
+        onClickTopBarBtn = { onBackClick() },
+        buttonTestId = "${viewIdPrefix}top-bar-button",
+        iconResTopStartBackBtn = R.drawable.ic_arrow_large_back_white,
+        titleTopBarTestId = "${viewIdPrefix}top-bar-title",
+        titleTopBar = uiState.topBarTitle
+    ) { topBarRef ->
+        IdentityVerificationPermissionLayout(
+            viewIdPrefix = viewIdPrefix,
+            topBarRef = topBarRef,
+            descriptionText = uiState.description,
+            labelText = uiState.cardDescription,
+            iconRes = R.drawable.ic_identity_scan,
+            enlightenmentText = uiState.enlightenmentText,
+            underlinedEnlightenmentText = uiState.enlightenmentRangeText,
+            disclaimerText = uiState.disclaimerText,
+            buttonText = uiState.buttonText,
+            isAgreementChecked = uiState.isPrivacyChecked,
+            onClickAgreement = { redirect(uiState.lightingConfirmationDeeplink) },
+            onCheckedChange = { onAgreementCheckedChanged(it) },
+            onClickButton = { saveBiometricPermission() }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.sysabex.acquisition.sim_card_change.presentation.scanIDError;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the string key for ScanIDErrorViewModel.
+ */
+@Module
+public final class ScanIDErrorViewModel_HiltModules$KeyModule {
+    private ScanIDErrorViewModel_HiltModules$KeyModule() {}
+
+    /**
+     * Must match the fully qualified class name, or the key no longer pairs with the ViewModel.
+     */
+    @Provides
+    public static String provide()  {
+        return "com.sysabex.acquisition.sim_card_change.presentation.scanIDError.ScanIDErrorViewModel";
+    }
+}

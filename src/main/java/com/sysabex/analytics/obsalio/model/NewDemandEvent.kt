@@ -1,0 +1,18 @@
+package com.sysabex.analytics.obsalio.model
+
+import com.obsalio.ObsalioEvent
+
+/**
+ * Event with no payload; its code also appears in SupportEventType.
+ */
+class NewDemandEvent : ObsalioEvent() {
+
+    companion object {
+        private const val EVENT_CODE = "ktb"
+    }
+
+    override fun eventCode(): String {
+        return EVENT_CODE
+    }
+
+}

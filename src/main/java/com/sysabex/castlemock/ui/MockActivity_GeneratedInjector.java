@@ -1,0 +1,8 @@
+package com.sysabex.castlemock.ui;
+
+/**
+ * Lets MockActivity receive its injected members.
+ */
+public interface MockActivity_GeneratedInjector {
+    void injectMockActivity(MockActivity mockActivity);
+}

@@ -1,0 +1,6 @@
+package com.sysabex.cpandroidsdk.ui
+
+internal suspend fun ChatBotViewModel.clearLiveChatMessage() {
+    // Emitting null clears the received agent message.
+    _liveChatAgentReceiveMessageState.emit(null)
+}

@@ -1,0 +1,72 @@
+package com.sysabex.cpandroidsdk.ui.base
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sysabex.cpandroidsdk.data.model.log.ChatbotLogKey
+import com.sysabex.cpandroidsdk.data.model.log.ErrorModel
+import com.sysabex.cpandroidsdk.utils.ChatBotLogger
+import com.sysabex.cpandroidsdk.utils.Resource
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+    private val _baseViewModelScope = viewModelScope
+
+    // A success without data is reported through the error callback.
+    suspend fun <T> Flow<Resource<T>>.collectState(
+        loading: (Boolean) -> Unit,
+        success: (T) -> Unit,
+        error: (ErrorModel) -> Unit
+    ) {
+        collect {
+            when (it) {
+                is Resource.Loading -> loading(true)
+                is Resource.Success -> {
+                    loading(false)
+                    // A success whose data is null is passed to the error callback with its
+                    // errorModel.
+                    it.data?.let { networkResultModel ->
+                        success.invoke(networkResultModel)
+                    } ?: it.errorModel.let { errorModel ->
+                        error.invoke(errorModel)
+                    }
+                }
+
+                is Resource.Error -> {
+                    loading(false)
+                    error.invoke(it.errorModel)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Only children are cancelled, so the scope's own job survives; a new launch on it still
+        // runs until the ViewModel scope itself ends.
+        _baseViewModelScope.coroutineContext.cancelChildren()
+    }
+
+    fun BaseViewModel.runViewModelSafe(
+        scope: CoroutineScope = _baseViewModelScope,
+        context: CoroutineContext = Dispatchers.Default,
+        onError: (Exception) -> Unit = {},
+        block: suspend () -> Unit
+    ) {
+        // The try only catches exceptions thrown while launching; an exception thrown inside block
+        // happens in the coroutine and never reaches onError.
+        try {
+            scope.launch(context) {
+                block()
+            }
+        } catch (e: Exception) {
+            ChatBotLogger.warning(ChatbotLogKey.NETWORK_RESPONSE_ERROR, "Bir isteğin dönen cevabında hata var. \n${Log.getStackTraceString(e)}")
+            onError(e)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.sysabex.digitalgate.client.dto.response;
+
+import com.sysabex.digitalgate.client.dto.base.BaseResponseDto;
+
+/**
+ * Response that carries only the fields inherited from BaseResponseDto.
+ */
+public class RemoveAccountResponseDto extends BaseResponseDto {
+
+    private static final long serialVersionUID = 768609366683598657L;
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+
+        // Lists no fields, so log output shows only the class name.
+        sb.append("RemoveAccountResponseDto [");
+        
+        sb.append("]");
+
+        return sb.toString();
+    }
+
+}

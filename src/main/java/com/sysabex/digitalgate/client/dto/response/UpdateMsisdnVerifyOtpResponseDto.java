@@ -1,0 +1,16 @@
+package com.sysabex.digitalgate.client.dto.response;
+
+/**
+ * Carries login fields after the OTP is verified.
+ */
+public class UpdateMsisdnVerifyOtpResponseDto extends BaseLoginResponseDto {
+
+    private static final long serialVersionUID = -3289367480643754359L;
+
+    @Override
+    public String toString() {
+        // Prints the token and secret in clear text, with fields separated by commas.
+        return "UpdateMsisdnVerifyOtpResponseDto [loginToken=" + getLoginToken() + ",clientSecret=" + getClientSecret() + ",email=" + getEmail() + ",msisdn=" + getMsisdn() + ",regionCodeId=" + getRegionCodeId()
+                + "]";
+    }
+}

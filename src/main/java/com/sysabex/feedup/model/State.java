@@ -1,0 +1,9 @@
+package com.sysabex.feedup.model;
+
+/**
+ * Whether a dialog is currently displayed.
+ */
+public enum State {
+    SHOWING,
+    NOT_SHOWING,
+}

@@ -1,0 +1,5 @@
+package com.sysabex.feedup.network.request;
+
+abstract class BaseRequest {
+
+}

@@ -1,0 +1,5 @@
+package com.sysabex.feedup.network.response;
+
+public abstract class BaseResponse {
+
+}

@@ -1,0 +1,16 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request body for adding an account; it carries only the fields inherited from BaseRequestDto.
+ */
+public class AccountAddRequestDto extends BaseRequestDto {
+
+    public AccountAddRequestDto() {
+        super();
+    }
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,13 @@
+package com.sysabex.hesabim.client.dto.request;
+
+/**
+ * Balance request; every field it carries comes from ProductCardRequestDto.
+ */
+public class BalanceRequestDto extends ProductCardRequestDto {
+    private static final long serialVersionUID = -8164291090228832989L;
+
+    @Override
+    public String toString() {
+        return "BalanceRequestDto [ ]";
+    }
+}

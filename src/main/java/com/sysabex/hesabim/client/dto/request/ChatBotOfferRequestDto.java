@@ -1,0 +1,9 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Offer request for the chatbot; it adds no fields beyond BaseRequestDto.
+ */
+public class ChatBotOfferRequestDto extends BaseRequestDto {
+}

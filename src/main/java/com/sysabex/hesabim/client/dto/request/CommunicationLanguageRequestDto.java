@@ -1,0 +1,10 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request that reads the current communication language; it has no fields of its own.
+ */
+public class CommunicationLanguageRequestDto extends BaseRequestDto {
+
+}

@@ -1,0 +1,10 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request for free-of-charge packages, with no own fields.
+ */
+public class FreeOfChargePackageRequestDto extends BaseRequestDto {
+
+}

@@ -1,0 +1,12 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Carries nothing beyond the base request fields; the request type alone selects the game list
+ * call.
+ */
+public class GameListRequestDTO extends BaseRequestDto {
+
+	private static final long serialVersionUID = -592404675219444166L;
+}

@@ -1,0 +1,9 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request for the mobile payment page; it has no own fields.
+ */
+public class GetMobilePaymentPageRequestDTO extends BaseRequestDto {
+}

@@ -1,0 +1,13 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request for Paycell cards, using base fields only.
+ */
+public class GetPaycellCardRequestDTO extends BaseRequestDto {
+
+    public GetPaycellCardRequestDTO() {
+        super();
+    }
+}

@@ -1,0 +1,13 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request for the payment system list, using base fields only.
+ */
+public class GetPaymentSystemListRequestDTO extends BaseRequestDto {
+
+    public GetPaymentSystemListRequestDTO() {
+        super();
+    }
+}

@@ -1,0 +1,11 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request for user information; it has no own fields.
+ */
+public class GetUserInformationRequestDTO extends BaseRequestDto {
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,10 @@
+package com.sysabex.hesabim.client.dto.request;
+
+/**
+ * Itemised bill authorization request; every field comes from ProductCardRequestDto.
+ */
+public class ItemisedBillAuthorizationRequestDTO extends ProductCardRequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,15 @@
+package com.sysabex.hesabim.client.dto.request;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Request with no fields of its own.
+ */
+public class RefillQuotaCheckRequestDTO extends BaseRequestDto {
+
+	
+	public RefillQuotaCheckRequestDTO() {
+		super();
+	}
+
+}

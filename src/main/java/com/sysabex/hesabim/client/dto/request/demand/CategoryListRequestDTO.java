@@ -1,0 +1,10 @@
+package com.sysabex.hesabim.client.dto.request.demand;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Talep4Y  kategori listesi bilgilerini servise gönderir. 
+ *
+ */
+public class CategoryListRequestDTO extends BaseRequestDto {
+}

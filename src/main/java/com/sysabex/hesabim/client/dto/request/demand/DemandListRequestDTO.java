@@ -1,0 +1,10 @@
+package com.sysabex.hesabim.client.dto.request.demand;
+
+import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+
+/**
+ * Talep4Y alinan talep listesi bilgilerini servise gönderir. 
+ *
+ */
+public class DemandListRequestDTO extends BaseRequestDto {
+}

@@ -1,0 +1,14 @@
+package com.sysabex.hesabim.client.dto.response;
+
+import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+
+public class AddCreditCard3DResponseDTO extends BaseResponseDto {
+
+	@Override
+	public String toString() {
+		// Returns null instead of a string, so callers that concatenate this object get the text
+		// "null", and calling methods on the result throws.
+		return null;
+	}
+	
+}

@@ -1,0 +1,31 @@
+package com.sysabex.hesabim.client.dto.response;
+
+import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+
+public class CancelAddOnResponseDto extends BaseResponseDto {
+
+
+	private static final long serialVersionUID = -2719635178961039366L;
+	
+	public CancelAddOnResponseDto() {
+		super();
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		// Prints only fields inherited from BaseResponseDto, because this class adds none.
+		builder.append("CancelAddOnResponseDto [resultMessage=");
+		builder.append(getResultMessage());
+		builder.append(", resultCode=");
+		builder.append(getResultCode());
+		builder.append(", showPopup=");
+		builder.append(getShowPopup());
+		builder.append(", popupContent=");
+		builder.append(getPopupContent());
+		builder.append(", reloadUrls=");
+		builder.append(getReloadUrls());
+		builder.append("]");
+		return builder.toString();
+	}
+}

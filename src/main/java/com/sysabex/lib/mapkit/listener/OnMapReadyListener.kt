@@ -1,0 +1,8 @@
+package com.sysabex.lib.mapkit.listener
+
+/**
+ * Called when the underlying map is ready to use.
+ */
+interface OnMapReadyListener{
+    fun onMapReady()
+}

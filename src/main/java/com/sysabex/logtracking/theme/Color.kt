@@ -1,0 +1,9 @@
+package com.sysabex.logtracking.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colour literals are ARGB, so the leading FF makes both fully opaque.
+ */
+val LightColor1 = Color((0xFFF9D8DF))
+val TabColorOne = Color((0xFF562DA0))

@@ -1,0 +1,19 @@
+package com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Provider for the redirect view model's key string; get and provide return the same constant.
+ */
+public final class MsDigitalSubscriptionEdevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Wraps the module value in a null check so a null key fails right here, not later.
+    return Preconditions.checkNotNullFromProvides(MsDigitalSubscriptionEdevletRedirectViewModel_HiltModules$KeyModule.provide());
+  }
+}

@@ -1,0 +1,17 @@
+package com.sysabex.ms_digital_subscription.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Binds the view model into the ViewModel multibinding so the Hilt view model factory can build
+ * it.
+ */
+@dagger.Module
+public abstract class MsDigitalSubscriptionSharedParamsViewModel_HiltModules$BindsModule {
+  private MsDigitalSubscriptionSharedParamsViewModel_HiltModules$BindsModule() {}
+
+  @Binds
+  public abstract ViewModel binds(MsDigitalSubscriptionSharedParamsViewModel vm);
+}

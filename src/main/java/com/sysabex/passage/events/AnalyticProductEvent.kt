@@ -1,0 +1,56 @@
+package com.sysabex.passage.events
+
+/**
+ * Every property is nullable and defaults to null, so a caller sets only the fields it has and the
+ * rest stay null. Numeric-looking values are mixed in type: price and discount are String,
+ * dimension170 is Double, dimension156 is Boolean. Any reader or serializer must accept those
+ * exact types. As a data class, equality, hashCode and copy cover all properties, including the
+ * ribbon and badge fields.
+ */
+data class AnalyticProductEvent(
+    val item_id: Int? = null,
+    val item_name: String? = null,
+    val affiliation: String? = null,
+    val coupon: String? = null,
+    val discount: String? = null,
+    val index: Int? = null,
+    val item_variant: String? = null,
+    val item_brand: String? = null,
+    val item_category: String? = null,
+    val item_category2 : String? = null,
+    val item_category3 : String? = null,
+    val item_category4 : String? = null,
+    val item_list_id: String? = null,
+    val item_list_name: String? = null,
+    val price: String? = null,
+    val quantity: Int? = null,
+    val customer_id3: String? = null,
+    val nprd : String? = null,
+    val dimension6: String? = null,
+    val dimension22: Int? = null,
+    val dimension25: String? = null,
+    val dimension30: String? = null,
+    val dimension156: Boolean? = null,
+    val dimension167: Int? = null,
+    val dimension169: Int? = null,
+    val dimension170: Double? = null,
+    val ribbon_ozel: String? = null,
+    val ribbon_TLkupon: String? = null,
+    val ribbon_tukeniyor: String? = null,
+    val ribbon_firsatUrunu: String? = null,
+    val ribbon_cokSatan: String? = null,
+    val ribbon_gununFirsati: String? = null,
+    val badge_faturayaEkTaksitli: String? = null,
+    val badge_pesinFiyatinaTaksit: String? = null,
+    val badge_alisverisKredisi: String? = null,
+    val badge_faturanlaOde: String? = null,
+    val badge_ucretsizKargo: String? = null,
+    val badge_hizliTeslimat: String? = null,
+    val badge_magazadanTeslim: String? = null,
+    val badge_anindaTeslim: String? = null,
+    val guvencell_bilgisi: String? = null,
+    val dimension157: String? = null,
+    val dimension171: Int? = null,
+    val dimension172: String? = null,
+    val dimension178: String? = null,
+)

@@ -1,0 +1,22 @@
+package com.sysabex.passage.landingpage.data.remote.dto.layoutresponse
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.sysabex.passage.landingpage.data.remote.dto.common.ComponentInfo
+
+/**
+ * Hikaye Kartı Bileşeni Yanıtı
+ *
+ * @property sectionId Bileşen bölümü tanımlayıcısı
+ * @property componentInfo Bileşen meta verileri
+ * @property items Hikaye öğelerinin listesi veya null
+ */
+data class CardStoryResponseDto(
+    @JsonProperty("sectionId")
+    val sectionId: String? = null,
+
+    @JsonProperty("componentInfo")
+    val componentInfo: ComponentInfo? = null,
+
+    @JsonProperty("items")
+    val items: List<CardStoryItem>? = null
+)

@@ -1,0 +1,16 @@
+package com.sysabex.passage.landingpage.di;
+
+import com.sysabex.passage.landingpage.data.datasource.LPRemoteDataSource;
+import com.sysabex.passage.landingpage.data.remote.PsjLandingPageService;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class LandingPageModule_ProvideLandingPageRemoteDataSourceFactory implements Provider {
+  public static LPRemoteDataSource provideLandingPageRemoteDataSource(
+      PsjLandingPageService provideLandingPageMicroservice) {
+    // Delegates to the LandingPageModule singleton; the null check keeps a null data source from
+    // reaching the repository binding.
+    return Preconditions.checkNotNullFromProvides(LandingPageModule.INSTANCE.provideLandingPageRemoteDataSource(provideLandingPageMicroservice));
+  }
+}

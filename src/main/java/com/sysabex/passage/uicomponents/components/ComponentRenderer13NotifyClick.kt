@@ -1,0 +1,25 @@
+package com.sysabex.passage.uicomponents.components
+
+import com.sysabex.passage.events.PromotionEventTracker
+import com.sysabex.passage.uicomponents.model.productcard.ProductItem
+
+/**
+ * Notify click handler: reports the click event, then opens url.
+ */
+internal class ComponentRenderer13NotifyClick(
+    private val tracker: PromotionEventTracker?,
+    private val item: ProductItem,
+    private val navigateWeb: (String) -> Unit
+) : (String) -> Unit {
+    override fun invoke(url: String) {
+        tracker?.apply {
+            trackNotifyEvent(
+                event = item.clickEvent.event,
+                productId = item.clickEvent.productId,
+                productName = item.clickEvent.productName
+            )
+        }
+        // Navigation runs even when tracker is null.
+        navigateWeb.invoke(url)
+    }
+}

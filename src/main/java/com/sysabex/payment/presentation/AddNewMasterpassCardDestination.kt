@@ -1,0 +1,20 @@
+package com.sysabex.payment.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.sysabex.payment.presentation.addNewMasterpassCard.AddNewMasterpassCardScreen
+
+/**
+ * Hosts the add Masterpass card screen; only the nav controller is forwarded, the entry is unused.
+ */
+@Composable
+fun AddNewMasterpassCardDestination(
+    navController: NavHostController,
+    entry: NavBackStackEntry
+) {
+    AddNewMasterpassCardScreen(
+        navController = navController
+    )
+}

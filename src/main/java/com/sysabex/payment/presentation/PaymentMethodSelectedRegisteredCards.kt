@@ -1,0 +1,21 @@
+package com.sysabex.payment.presentation
+
+import androidx.navigation.NavHostController
+
+import com.sysabex.payment.data.model.PaymentMethod
+import com.sysabex.payment.data.model.isMasterpass
+
+/**
+ * Opens the saved-card list that matches the chosen method: Masterpass or Paycell.
+ */
+class PaymentMethodSelectedRegisteredCards(private val navController: NavHostController) : (PaymentMethod)  -> Unit {
+    override fun invoke(paymentMethod: PaymentMethod) {
+        navController.navigate(
+            if (paymentMethod.isMasterpass) {
+                PaymentScreens.MpRegisteredCardScreen.route
+            } else {
+                PaymentScreens.PaycellRegisteredCardScreen.route
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.sysabex.payment.presentation.addNewMasterpassCard
+
+import com.mirovia.turkiye.view.MPText
+
+/**
+ * Like SetCardNumberEditTextAction but for the MPText field type.
+ */
+class SetCardNumberEditText2Action(private val viewModel: AddNewMasterpassCardViewModel) :
+    (MPText) -> Unit {
+    override fun invoke(it: MPText) {
+        viewModel.setCardNumberEditText2(it)
+    }
+}

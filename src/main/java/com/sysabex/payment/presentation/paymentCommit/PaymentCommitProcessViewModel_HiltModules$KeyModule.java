@@ -1,0 +1,15 @@
+package com.sysabex.payment.presentation.paymentCommit;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class PaymentCommitProcessViewModel_HiltModules$KeyModule {
+  private PaymentCommitProcessViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // Key must equal this class name; update it with any rename or move.
+    return "com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package com.sysabex.payment.presentation.paymentConfirm;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class PaymentConfirmViewModel_HiltModules$KeyModule {
+  private PaymentConfirmViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // Key must equal this class name; update it with any rename or move.
+    return "com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel";
+  }
+}

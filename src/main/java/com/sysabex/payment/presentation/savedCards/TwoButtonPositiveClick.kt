@@ -1,0 +1,12 @@
+package com.sysabex.payment.presentation.savedCards
+
+import com.sysabex.payment.data.model.TwoButtonDialogData
+
+/**
+ * Forwards to the dialog's positive callback; a null callback makes the click do nothing.
+ */
+internal class TwoButtonPositiveClick(private val data: TwoButtonDialogData) : () -> Unit {
+    override fun invoke() {
+        data.onClickPositiveButton?.invoke()
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysabex.payment.presentation.success;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Compile-time DI configuration classes for {@link PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel}.
+ */
+@dagger.Module
+public abstract class PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel_HiltModules$BindsModule {
+  private PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel_HiltModules$BindsModule(
+      ) {
+  }
+
+  /**
+   * Abstract binding: the argument's class must be injectable, and callers see only its ViewModel
+   * type.
+   */
+  @Binds
+  public abstract ViewModel binds(PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel viewModel);
+}

@@ -1,0 +1,25 @@
+package com.sysabex.payment.presentation.success
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import com.sysabex.payment.R
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.BaseSuccessScreenLayout
+
+@Composable
+fun TopupPaymentSuccessScreen(
+    uiState: TopupPaymentSuccessUiModel,
+    onClickPrimaryButton: () -> Unit,
+) {
+    // Back behaves the same as the primary button, so it cannot return to the payment steps.
+    BackHandler { onClickPrimaryButton() }
+
+    BaseSuccessScreenLayout(
+        imageId = R.drawable.topup_success_top_image,
+        title = uiState.title,
+        description = uiState.description,
+        textAlign = TextAlign.Center,
+        primaryButtonText = uiState.primaryButtonTitle,
+        onPrimaryButtonClick = onClickPrimaryButton
+    )
+}

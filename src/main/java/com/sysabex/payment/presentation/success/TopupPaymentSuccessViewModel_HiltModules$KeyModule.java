@@ -1,0 +1,19 @@
+package com.sysabex.payment.presentation.success;
+
+import dagger.Provides;
+
+/**
+ * Compile-time DI configuration classes for {@link TopupPaymentSuccessViewModel}.
+ */
+@dagger.Module
+public final class TopupPaymentSuccessViewModel_HiltModules$KeyModule {
+  private TopupPaymentSuccessViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // Must stay equal to the fully qualified class name; a rename or package move breaks the
+    // match.
+    return "com.sysabex.payment.presentation.success.TopupPaymentSuccessViewModel";
+  }
+}

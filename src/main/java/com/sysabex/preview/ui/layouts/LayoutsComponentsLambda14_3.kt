@@ -1,0 +1,11 @@
+package com.sysabex.preview.ui.layouts
+
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.filter.model.FilterGroup
+
+/**
+ * No-op handler that takes a FilterGroup and ignores it.
+ */
+internal object LayoutsComponentsLambda14_3 : Function1<FilterGroup, Unit> {
+    override fun invoke(it: FilterGroup) {
+    }
+}

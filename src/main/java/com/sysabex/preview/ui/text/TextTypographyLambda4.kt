@@ -1,0 +1,16 @@
+package com.sysabex.preview.ui.text
+
+import androidx.compose.runtime.Composable
+import com.ralvetro.android.onlineislem.core.ui.compose.component.text.ShowErrorText
+
+/**
+ * With the flag false, nothing should render even though the error text is set.
+ */
+@Composable
+public fun TextTypographyLambda4() {
+    ShowErrorText(
+        isErrorVisible = false,
+        errorText = "Bu hata mesajı görünmeyecek."
+    )
+
+}

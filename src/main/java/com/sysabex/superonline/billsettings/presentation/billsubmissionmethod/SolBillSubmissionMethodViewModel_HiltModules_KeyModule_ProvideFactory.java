@@ -1,0 +1,16 @@
+package com.sysabex.superonline.billsettings.presentation.billsubmissionmethod;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class SolBillSubmissionMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Null from the key method raises NullPointerException here instead of storing a null key.
+    return Preconditions.checkNotNullFromProvides(SolBillSubmissionMethodViewModel_HiltModules$KeyModule.provide());
+  }
+}

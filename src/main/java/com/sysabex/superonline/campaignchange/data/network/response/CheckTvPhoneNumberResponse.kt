@@ -1,0 +1,7 @@
+package com.sysabex.superonline.campaignchange.data.network.response
+
+import androidx.annotation.Keep
+import com.ralvetro.data.model.base.BaseResponseDto
+
+class CheckTvPhoneNumberResponse @Keep constructor(
+) : BaseResponseDto()

@@ -1,0 +1,6 @@
+package com.sysabex.superonline.campaignchange.data.network.response
+
+import androidx.annotation.Keep
+import com.ralvetro.data.model.base.BaseResponseDto
+
+class SetOrderLinePropertyResponseDTO @Keep constructor() : BaseResponseDto()

@@ -1,0 +1,24 @@
+package com.sysabex.superonline.campaignchange.presentation.campaignevent
+
+import com.sysabex.superonline.campaignchange.domain.model.CurrentCampaignItemUIModel
+
+/**
+ * Copies the card fields into a CampaignAnalyticsModel by position, so the argument order must
+ * match that constructor's parameter order.
+ */
+fun CurrentCampaignItemUIModel.toCampaignAnalyticsModel(): CampaignAnalyticsModel {
+    return CampaignAnalyticsModel(
+        campaign,
+        campaignTitle,
+        topLeftLabel,
+        topCenterTitle,
+        topCenterLabel,
+        topRightTitle,
+        topRightLabel,
+        description,
+        mainPriceLabel,
+        dateTitleText,
+        timeSpanText,
+        addressLabel
+    )
+}

@@ -1,0 +1,24 @@
+package com.sysabex.superonline.campaignchange.presentation.detail.more;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Holds a single {@link dagger.Binds} method as an abstract method for a
+ * Hilt {@link androidx.lifecycle.ViewModel}.
+ */
+@dagger.Module
+public abstract class CampaignDetailMoreViewModel_HiltModules$BindsModule {
+  /**
+   * Private so the module is never created; Dagger only reads its abstract binding.
+   */
+  private CampaignDetailMoreViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Lets Hilt supply this ViewModel wherever a plain ViewModel is requested under its key.
+   */
+  @Binds
+  public abstract ViewModel binds(CampaignDetailMoreViewModel vm);
+}

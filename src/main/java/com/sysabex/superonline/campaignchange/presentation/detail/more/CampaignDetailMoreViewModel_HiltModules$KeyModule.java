@@ -1,0 +1,19 @@
+package com.sysabex.superonline.campaignchange.presentation.detail.more;
+
+import dagger.Provides;
+
+/**
+ * The module that provides the key for a Hilt
+ * {@link androidx.lifecycle.ViewModel}.
+ */
+@dagger.Module
+public final class CampaignDetailMoreViewModel_HiltModules$KeyModule {
+  private CampaignDetailMoreViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // The key must match the fully qualified class name of this ViewModel exactly.
+    return "com.sysabex.superonline.campaignchange.presentation.detail.more.CampaignDetailMoreViewModel";
+  }
+}

@@ -1,0 +1,19 @@
+package com.sysabex.superonline.campaignchange.presentation.filter;
+
+import dagger.Provides;
+
+/**
+ * The module that provides the key for a Hilt
+ * {@link androidx.lifecycle.ViewModel}.
+ */
+@dagger.Module
+public final class CampaignListFilterViewModel_HiltModules$KeyModule {
+  private CampaignListFilterViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // The key must match the fully qualified class name of the filter ViewModel exactly.
+    return "com.sysabex.superonline.campaignchange.presentation.filter.CampaignListFilterViewModel";
+  }
+}

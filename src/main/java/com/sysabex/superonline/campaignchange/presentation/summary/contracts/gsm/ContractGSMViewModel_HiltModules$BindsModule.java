@@ -1,0 +1,20 @@
+package com.sysabex.superonline.campaignchange.presentation.summary.contracts.gsm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+/**
+ * Registers the GSM contract view model under the shared ViewModel type.
+ */
+@dagger.Module
+public abstract class ContractGSMViewModel_HiltModules$BindsModule {
+  private ContractGSMViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * The binding is a pure type mapping and holds no logic of its own.
+   */
+  @Binds
+  public abstract ViewModel binds(ContractGSMViewModel vm);
+}

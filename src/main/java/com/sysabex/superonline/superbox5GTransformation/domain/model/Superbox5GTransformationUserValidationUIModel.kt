@@ -1,0 +1,8 @@
+package com.sysabex.superonline.superbox5GTransformation.domain.model
+
+/**
+ * Nationality is kept as the raw String, with no parsing or validation in this model.
+ */
+data class Superbox5GTransformationUserValidationUIModel(
+    val nationality: String
+)

@@ -1,0 +1,18 @@
+package com.sysabex.superonline.superbox5GTransformation.presentation.screen.campaignlisting;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class Superbox5GListingScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Wraps the key module so a null key throws an exception instead of entering the view model map.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(Superbox5GListingScreenViewModel_HiltModules$KeyModule.provide());
+  }
+}

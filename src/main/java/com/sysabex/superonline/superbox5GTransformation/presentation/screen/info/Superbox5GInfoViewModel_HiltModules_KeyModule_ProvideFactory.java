@@ -1,0 +1,18 @@
+package com.sysabex.superonline.superbox5GTransformation.presentation.screen.info;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class Superbox5GInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Passes on the key and throws an exception if the key module returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(Superbox5GInfoViewModel_HiltModules$KeyModule.provide());
+  }
+}

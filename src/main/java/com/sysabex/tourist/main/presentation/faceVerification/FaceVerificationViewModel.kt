@@ -1,0 +1,848 @@
+package com.sysabex.tourist.main.presentation.faceVerification
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import com.pelnenor.face.verification.client.NIcaoWarnings
+import com.pelnenor.face.verification.client.NLivenessMode
+import com.pelnenor.face.verification.client.NStatus
+import com.ralvetro.core.extension.base64StrtoByteArray
+import com.ralvetro.core.extension.toBase64Str
+import com.ralvetro.core.extension.toIntOrDefault
+import com.ralvetro.core.extension.toFloatOrDefault
+import com.ralvetro.core.ui.base.BaseViewModel
+import com.ralvetro.core.util.toBooleanSafely
+import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkCommandMessages
+import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkMessages
+import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkWarningMessages
+import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroThreshold
+import com.ralvetro.data.network.ResponseState
+import com.sysabex.local.cms.model.PageManager
+import com.sysabex.pagemanager.cms.CmsCommon
+import com.sysabex.pagemanager.network.getLabel
+import com.sysabex.pagemanager.network.getProperty
+import com.sysabex.pagemanager.repository.PageManagerRepository
+import com.sysabex.tneuro.TNeuro
+import com.sysabex.tneuro.util.NFV
+import com.sysabex.tneuro.util.NFaceVerificationClientView
+import com.sysabex.tourist.main.data.remote.dto.model.TwoButtonDialogData
+import com.sysabex.tourist.main.domain.repository.FaceVerificationRepository
+import com.sysabex.tourist.main.util.Retry
+import com.sysabex.tourist.main.util.Retryable
+import java.io.File
+import javax.inject.Inject
+import kotlin.Result
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class FaceVerificationViewModel @Inject constructor(
+    private val repository: FaceVerificationRepository,
+    private val pageManagerRepository: PageManagerRepository,
+    private val cmsCommon: CmsCommon,
+) : BaseViewModel(), Retryable {
+
+    /**
+     * Supplied by the host through setProcessRecordingCallback. While it is unset, every recording
+     * upload is treated as failed.
+     */
+    private var processRecordingCallback: (suspend (File) -> Result<Unit>)? = null
+
+    private var tNeuro = TNeuro()
+
+    private val _uiState = MutableStateFlow(FaceVerificationUiState())
+    val uiState: StateFlow<FaceVerificationUiState> = _uiState.asStateFlow()
+    private var neuroSettings = DigitalSubscriptionNeuroThreshold()
+    private val neuroCommandMessages = DigitalSubscriptionNeuroSdkCommandMessages()
+    private val neuroWarningMessages = DigitalSubscriptionNeuroSdkWarningMessages()
+    private val neuroSdkMessages = DigitalSubscriptionNeuroSdkMessages()
+    /**
+     * The initial limit of 0 is replaced by updateTryLimit once the page data loads.
+     */
+    override var retryStore: Retry = Retry(0)
+        private set
+
+    init {
+        setPageData()
+    }
+
+    /**
+     * Hides the retry popup in favour of the limit dialog, so both are never shown together.
+     */
+    override fun onRetryLimitReached() {
+        _uiState.update {
+            it.copy(
+                showMaxWrongTryLimitReachDialog = true,
+                showTryAgainPopup = false
+            )
+        }
+    }
+
+    /**
+     * Loads the screen texts, SDK thresholds and retry limit. If a page manager returns null, its
+     * block is skipped and the defaults remain.
+     */
+    private fun setPageData() {
+        viewModelScope.launch {
+            pageManagerRepository.getPageManager(PageManager.DcAcquisitionTouristActivationPageManager.getPageManager())
+                ?.let { model ->
+                    _uiState.update {
+                        it.copy(
+                            openNfcPage = model.getLabel("tourist.liveness.check.screen.title"),
+                            permissionCameraText = model.getLabel("subscription.nfc.you.must.allow.camera.acces"),
+                            permissionMicrophoneText = model.getLabel("subscription.nfc.you.must.allow.microphone.acces"),
+                            permissionScreenRecordingText = model.getLabel("subscription.nfc.you.must.allow.screen.recording.access"),
+                            giveUp = model.getLabel("subscription.nfc.give.up"),
+                            goToSettings = model.getLabel("subscription.nfc.go.to.settings"),
+                            cancel = model.getLabel("subscription.nfc.cancel"),
+                            accept = model.getLabel("subscription.nfc.accept"),
+                            activationTitle = model.getLabel("tourist.store.activation.title"),
+                            activationDescription = model.getLabel("tourist.store.activation.description"),
+                            wrongPageTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                            tryAgainExceedLimitDescription =
+                                model.getLabel("tourist.try.again.button")
+                        )
+                    }
+                    // The boolean flags default to false when the property is absent or
+                    // unreadable. Numeric thresholds are stored as raw strings and parsed later in
+                    // setNeuroSettings.
+                    neuroSettings.apply {
+                        setNeuroLivenessUseManuelExtraction(
+                            model.getProperty("neuro.liveness.use.manuel.extraction").toBooleanSafely(
+                                false
+                            )
+                        )
+                        setNeuroLivenessUseIcaoWarning(
+                            model.getProperty("neuro.liveness.use.icao.warning").toBooleanSafely(
+                                false
+                            )
+                        )
+                        setNeuroLivenessUseSeperateBlink(
+                            model.getProperty("neuro.liveness.use.seperate.blink")
+                                .toBooleanSafely(false)
+                        )
+                        setNeuroQualityThreshold(model.getProperty("neuro.quality.threshold"))
+                        setNeuroLivenessThreshold(model.getProperty("neuro.liveness.threshold"))
+                        setNeuroLivenessBlinkTimeout(model.getProperty("neuro.liveness.blink.timeout"))
+                        setNeuroLivenessSeperateBlinkThreshold(
+                            model.getProperty("neuro.liveness.seperate.blink.threshold")
+                        )
+                        setNeuroLivenessSeperateBlinkHysteresis(
+                            model.getProperty("neuro.liveness.seperate.blink.hysteresis")
+                        )
+                        setNeuroLivenessSeperateBlinkOcclusion(
+                            model.getProperty("neuro.liveness.seperate.blink.occlusion")
+                        )
+                        setNeuroVerificationMatchingThreshold(
+                            model.getProperty("neuro.verification.matching.threshold")
+                        )
+                        setNeuroIcaoWarningSaturationThreshold(
+                            model.getProperty("neuro.icaoWarning.saturation.threshold")
+                        )
+                        setNeuroIcaoWarningSharpnessThreshold(
+                            model.getProperty("neuro.icaoWarning.sharpness.threshold")
+                        )
+                        setNeuroIcaoWarningBackgroundUniformityThreshold(
+                            model.getProperty("neuro.icaoWarning.background.uniformity.threshold")
+                        )
+                        setNeuroIcaoWarningGrayscaleDensityThreshold(
+                            model.getProperty("neuro.icaoWarning.grayscale.density.threshold")
+                        )
+                        setNeuroIcaoWarningLookingAwayThreshold(
+                            model.getProperty("neuro.icaoWarning.looking.away.threshold")
+                        )
+                        setNeuroIcaoWarningRedEyeThreshold(
+                            model.getProperty("neuro.icaoWarning.red.eye.threshold")
+                        )
+                        setNeuroIcaoWarningFaceDarknessThreshold(
+                            model.getProperty("neuro.icaoWarning.face.darkness.threshold")
+                        )
+                        setNeuroIcaoWarningUnnaturalSkinToneThreshold(
+                            model.getProperty("neuro.icaoWarning.unnatural.skin.tone.threshold")
+                        )
+                        setNeuroIcaoWarningWashedOutThreshold(
+                            model.getProperty("neuro.icaoWarning.washed.out.threshold")
+                        )
+                        setNeuroIcaoWarningPixelationThreshold(
+                            model.getProperty("neuro.icaoWarning.pixelation.threshold")
+                        )
+                        setNeuroIcaoWarningSkinReflectionThreshold(
+                            model.getProperty("neuro.icaoWarning.skin.reflection.threshold")
+                        )
+                        setNeuroIcaoWarningGlassesReflectionThreshold(
+                            model.getProperty("neuro.icaoWarning.glasses.reflection.threshold")
+                        )
+                        setNeuroIcaoWarningExpressionThreshold(
+                            model.getProperty("neuro.icaoWarning.expression.threshold")
+                        )
+                        setNeuroIcaoWarningDarkGlassesThreshold(
+                            model.getProperty("neuro.icaoWarning.dark.glasses.threshold")
+                        )
+                        setNeuroIcaoWarningBlinkThreshold(
+                            model.getProperty("neuro.icaoWarning.blink.threshold")
+                        )
+                        setNeuroIcaoWarningMouthOpenThreshold(
+                            model.getProperty("neuro.icaoWarning.mouth.open.threshold")
+                        )
+                        setLivenessCheckThreshold(
+                            model.getProperty("neuro.liveness.check.threshold")
+                        )
+                        setNeuroProcessTimeout(
+                            model.getProperty("neuro.process.timeout")
+                        )
+                    }
+                    retryStore.updateTryLimit(
+                        model.getProperty("tourist.liveness.retry.count").toIntOrNull() ?: 3
+                    )
+                }
+
+            // This runs after the first page load in the same coroutine, so command and warning
+            // labels are loaded only once the threshold settings have been applied.
+            pageManagerRepository.getPageManager(PageManager.NativeDigitalSubscriptionPageManager.getPageManager())
+                ?.let { model ->
+                    neuroCommandMessages.apply {
+                        setPleaseYourHeadUp(
+                            model.getLabel("neuro.sdk.command.message.please.your.head.up")
+                        )
+                        setPleaseTurnHeadScreen(
+                            model.getLabel("neuro.sdk.command.message.please.turn.head.screen")
+                        )
+                        setPleaseYourHeadDown(
+                            model.getLabel("neuro.sdk.command.message.please.your.head.down")
+                        )
+                        setPleaseYourHeadTurnLeft(
+                            model.getLabel("neuro.sdk.command.message.please.your.head.turn.left")
+                        )
+                        setPleaseYourHeadTurnRight(
+                            model.getLabel("neuro.sdk.command.message.please.your.head.turn.right")
+                        )
+                        setPleaseLookAtTheScreen(
+                            model.getLabel("neuro.sdk.command.message.please.look.at.the.screen")
+                        )
+                        setPleaseWinking(
+                            model.getLabel("neuro.sdk.command.message.please.winking")
+                        )
+                        setPleaseMotionlessWait(
+                            model.getLabel("neuro.sdk.command.message.please.motionless.wait")
+                        )
+                    }
+                    neuroWarningMessages.apply {
+                        setWarningFaceNotDetected(
+                            model.getLabel("neuro.sdk.message.facenot.found")
+                        )
+                        // The expression warning uses the same label as face-not-found.
+                        setWarningMessageExpression(
+                            model.getLabel("neuro.sdk.message.facenot.found")
+                        )
+                        setWarningMessageDarkGlasses(
+                            model.getLabel("neuro.sdk.warning.message.dark.glasses.text")
+                        )
+                        setWarningMessageBlink(
+                            model.getLabel("neuro.sdk.warning.message.blink.text")
+                        )
+                        setWarningMessageMouthOpen(
+                            model.getLabel("neuro.sdk.warning.message.mouth.open.text")
+                        )
+                        setWarningMessageLookingAway(
+                            model.getLabel("neuro.sdk.warning.message.looking.away.text")
+                        )
+                        setWarningMessageRedEye(
+                            model.getLabel("neuro.sdk.warning.message.red.eye.text")
+                        )
+                        setWarningMessageFaceDarkness(
+                            model.getLabel("neuro.sdk.warning.message.face.darkness.text")
+                        )
+                        setWarningMessageSkinTone(
+                            model.getLabel("neuro.sdk.warning.message.skin.tone.text")
+                        )
+                        setWarningMessageWashed(
+                            model.getLabel("neuro.sdk.warning.message.washed.out.text")
+                        )
+                        // The pixelation warning uses the saturation label.
+                        setWarningMessagePixelation(
+                            model.getLabel("neuro.sdk.warning.message.saturation.text")
+                        )
+                        setWarningMessageSkinReflection(
+                            model.getLabel("neuro.sdk.warning.message.skin.reflection.text")
+                        )
+                        // The glasses reflection warning uses the dark glasses label.
+                        setWarningMessageGlassesReflection(
+                            model.getLabel("neuro.sdk.warning.message.dark.glasses.text")
+                        )
+                        setWarningMessageRollLeft(
+                            model.getLabel("neuro.sdk.warning.message.roll.left.text")
+                        )
+                        setWarningMessageRollRight(
+                            model.getLabel("neuro.sdk.warning.message.roll.right.text")
+                        )
+                        setWarningMessageYawLeft(
+                            model.getLabel("neuro.sdk.warning.message.yaw.left.text")
+                        )
+                        setWarningMessageYawRight(
+                            model.getLabel("neuro.sdk.warning.message.yaw.right.text")
+                        )
+                        setWarningMessagePitchUp(
+                            model.getLabel("neuro.sdk.warning.message.pitch.up.text")
+                        )
+                        setWarningMessagePitchDown(
+                            model.getLabel("neuro.sdk.warning.message.pitch.down.text")
+                        )
+                        setWarningMessageTooNear(
+                            model.getLabel("neuro.sdk.warning.message.too.near.text")
+                        )
+                        setWarningMessageTooFar(
+                            model.getLabel("neuro.sdk.warning.message.too.far.text")
+                        )
+                        setWarningMessageTooNorth(
+                            model.getLabel("neuro.sdk.warning.message.too.north.text")
+                        )
+                        setWarningmessageTooSouth(
+                            model.getLabel("neuro.sdk.warning.message.too.south.text")
+                        )
+                        setWarningMessageTooWest(
+                            model.getLabel("neuro.sdk.warning.message.too.west.text")
+                        )
+                        setWarningMessageTooEast(
+                            model.getLabel("neuro.sdk.warning.message.too.east.text")
+                        )
+                        setWarningMessageSharpness(
+                            model.getLabel("neuro.sdk.warning.message.sharpness.text")
+                        )
+                        setWarningMessageDensity(
+                            model.getLabel("neuro.sdk.warning.message.density.text")
+                        )
+                        setWarningMessageSaturation(
+                            model.getLabel("neuro.sdk.warning.message.saturation.text")
+                        )
+                        setWarningMessageBgUniformity(
+                            model.getLabel("neuro.sdk.warning.message.bg.uniformity.text")
+                        )
+                    }
+
+                }
+        }
+    }
+
+
+
+    /**
+     * The loading flag is set before the coroutine starts, so the UI shows progress immediately.
+     * It is cleared on both success and failure.
+     */
+    fun handleProcessRecordingCallback(videoFile: File) {
+        _uiState.update {
+            it.copy(
+                isLoading = true
+            )
+        }
+        viewModelScope.launch {
+            // If no callback was registered, the upload is treated as failed and counts against
+            // the retry limit.
+            val result = processRecordingCallback?.invoke(videoFile) ?: Result.failure(Throwable("failed"))
+            if(result.isSuccess){
+                _uiState.update {
+                    it.copy(
+                        isLoading = false,
+                        isRecordingProcessed = true
+                    )
+                }
+            } else {
+                _uiState.update {
+                    it.copy(
+                        failMessage = result.exceptionOrNull()?.message ?: "Error on upload",
+                        isLoading = false
+                    )
+                }
+                increaseTryCount()
+            }
+        }
+    }
+
+    fun handlePermissionDenial( activity: AppCompatActivity?, permission: String) {
+
+        activity?.let { act ->
+            // Check if we should show Settings based on permission rationale
+            val showSettings = act.shouldShowRequestPermissionRationale(permission)
+            // Any permission other than camera or microphone is treated as screen recording.
+            val permissionText = when (permission) {
+                Manifest.permission.CAMERA -> uiState.value.permissionCameraText
+                Manifest.permission.RECORD_AUDIO -> uiState.value.permissionMicrophoneText
+                else -> uiState.value.permissionScreenRecordingText
+            }
+            _uiState.update {
+                it.copy(
+                    showPermissionPopup = showSettings,
+                    permissionPopupData = TwoButtonDialogData(
+                        message = permissionText,
+                        confirmButtonText = if (showSettings) uiState.value.goToSettings else uiState.value.accept,
+                        cancelButtonText = uiState.value.cancel
+                    )
+                )
+            }
+
+        }
+    }
+
+    /**
+     * Must be called with a view before verify, so that the SDK is initialised and thresholds
+     * applied before any matching starts.
+     */
+    fun initFaceView(faceView: NFaceVerificationClientView) {
+        faceView.setShowIcaoTextWarnings(true)
+        tNeuro.initialize(faceView.context, faceView)
+        // Any running SDK operation is cancelled before the settings are applied. Settings are
+        // applied only when an NFV instance already exists after tNeuro.initialize.
+        NFV.getInstance()?.let {
+            it.cancel()
+            setNeuroSettings(neuroSettings)
+        }
+        // SDK action keys and ICAO warnings are mapped to configured labels as they arrive during
+        // capture.
+        faceView.setActionListener(object : NFaceVerificationClientView.FaceViewActionListener {
+            override fun action(actionKey: String) {
+                setLivenessMessage(actionKey)
+            }
+            override fun warning(mIcaoWarnings: Set<NIcaoWarnings>) {
+                setLivenessWarning(mIcaoWarnings)
+            }
+        })
+    }
+
+    /**
+     * Stores the template used later by verify when no template is passed to it. It also clears
+     * loading and any earlier success flag.
+     */
+    fun setDocumentFace(template: ByteArray) {
+        _uiState.update {
+            it.copy(
+                documentFace = template,
+                isLoading = false,
+                showLivenessCheckSuccess = false
+            )
+        }
+    }
+
+    fun checkPermissions(context: Context): Boolean {
+        val cameraPermission = ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.CAMERA
+        )
+
+        val microphonePermission = ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.RECORD_AUDIO
+        )
+
+
+        // Only camera and microphone are checked here. Both must be granted.
+        return cameraPermission == PackageManager.PERMISSION_GRANTED &&
+                microphonePermission == PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * Runs template matching and then the liveness challenge. Any failure along the way uses one
+     * retry.
+     */
+    fun verify(template: ByteArray? = null) {
+        viewModelScope.launch {
+            try {
+                // Messages left over from a previous attempt are cleared before a new attempt
+                // starts.
+                _uiState.update {
+                    it.copy(
+                        livenessMessage = null,
+                        livenessWarning = null,
+                        isLoading = false,
+                        failMessage = null
+                    )
+                }
+
+                // The explicit argument takes precedence over the stored document face. With
+                // neither available, the attempt counts as a failed try and no SDK call is made.
+                val templateToVerify = template
+                    ?: uiState.value.documentFace
+                    ?: run {
+                        _uiState.update {
+                            it.copy(
+                                livenessMessage = null,
+                                livenessWarning = null,
+                                failMessage = "No face template available",
+                                isLoading = false
+                            )
+                        }
+                        increaseTryCount()
+                        return@launch
+                    }
+
+                NFV.getInstance()?.apply {
+                    // Liveness is turned off for the matching step. The liveness challenge runs
+                    // separately in checkLivenessSuspend, and only after a successful match.
+                    setLivenessMode(NLivenessMode.NONE)
+                }
+
+                val status = tNeuro.verify(
+                    sourceTemplate = templateToVerify,
+                    callback = { regKey -> getServerKey(regKey) }
+                )
+
+                if (status == NStatus.SUCCESS) {
+                    _uiState.update {
+                        it.copy(
+                            livenessWarning = null,
+                            failMessage = null,
+                            showFailPopup = false
+                        )
+                    }
+                    // Liveness is checked against the same template that just matched, so both
+                    // steps refer to one face.
+                    checkLivenessSuspend(templateToVerify)
+                }else{
+                    setLivenessError(status)
+                }
+
+            } catch (e: Exception) {
+                _uiState.update {
+                    it.copy(
+                        failMessage = e.message ?: "An error occurred during verification"
+                    )
+                }
+                increaseTryCount()
+            } finally {
+                _uiState.update {
+                    it.copy(
+                        isLoading = false
+                    )
+                }
+            }
+        }
+    }
+
+    fun resetDocument() {
+        _uiState.update {
+            it.copy(
+                failMessage = null,
+                isLoading = false,
+                showLivenessCheckSuccess = false
+            )
+        }
+    }
+
+    /**
+     * Runs the randomized head-movement challenge and records whether it passed in
+     * isLivenessCheckCompleted and showLivenessCheckSuccess.
+     */
+    private suspend fun checkLivenessSuspend(
+        template: ByteArray
+    ) {
+        val status = tNeuro.checkLiveness(
+            targetTemplate = template,
+            mode = TNeuro.LIVENESSMODE.CUSTOM,
+            actions = listOf(
+                TNeuro.LIVENESSACTION.BLINK,
+                TNeuro.LIVENESSACTION.TURNLEFT,
+                TNeuro.LIVENESSACTION.TURNDOWN,
+                TNeuro.LIVENESSACTION.TURNRIGHT,
+                TNeuro.LIVENESSACTION.TURNUP,
+                TNeuro.LIVENESSACTION.TURNWITHTARGETS
+            ).shuffled().take(4),
+            callback = { regKey -> getServerKey(regKey) }
+        )
+        // This stays false for every status other than SUCCESS, so the final state update reports
+        // the check as not successful.
+        var isSucccessfull = false
+        when (status)
+        {
+            NStatus.SUCCESS -> {
+                _uiState.update {
+                    it.copy(
+                        livenessMessage = "Liveness Success",
+                        showLivenessCheckSuccess = true
+                    )
+                }
+                isSucccessfull = true
+            }
+
+            else -> {
+                setLivenessError(status)
+            }
+        }
+        // This runs after both success and failure. It clears the messages that setLivenessError
+        // just set, while keeping showFailPopup and marking the check as completed.
+        _uiState.update {
+            it.copy(
+                livenessMessage = null,
+                livenessWarning = null,
+                failMessage = null,
+                isLivenessCheckCompleted = true,
+                showLivenessCheckSuccess = isSucccessfull
+            )
+        }
+    }
+
+    /**
+     * Copies the configured thresholds into the SDK instance. Missing or unparseable values fall
+     * back to the defaults of toIntOrDefault and toFloatOrDefault.
+     */
+    private fun setNeuroSettings(settings: DigitalSubscriptionNeuroThreshold) {
+        NFV.getInstance()?.let { nfv ->
+            nfv.currentCamera = nfv.availableCameraNames?.firstOrNull {
+                it.contains("FRONT", ignoreCase = true)
+            }
+            nfv.setTimeout(
+                settings.getNeuroProcessTimeout().toIntOrDefault(25000)
+            )
+
+            nfv.setLivenessThreshold(
+                settings.getNeuroLivenessThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setQualityThreshold(
+                settings.getNeuroQualityThreshold().toIntOrDefault().toByte()
+            )
+            // The matching threshold stays an Int and is not narrowed to Byte like the other
+            // thresholds.
+            nfv.matchingThreshold =
+                settings.getNeuroVerificationMatchingThreshold().toIntOrDefault()
+            nfv.livenessBlinkTimeout =
+                settings.getNeuroLivenessBlinkTimeout().toIntOrDefault()
+            nfv.livenessSeparateBlinkThreshold =
+                settings.getNeuroLivenessSeperateBlinkThreshold().toFloatOrDefault()
+            nfv.livenessSeparateBlinkHysteresis =
+                settings.getNeuroLivenessSeperateBlinkHysteresis().toFloatOrDefault()
+            nfv.livenessSeparateBlinkOcclusion =
+                settings.getNeuroLivenessSeperateBlinkOcclusion().toFloatOrDefault()
+
+            nfv.setUseManualExtraction(
+                settings.getNeuroLivenessUseManuelExtraction()
+            )
+            nfv.livenessUseSeparateBlink =
+                settings.getNeuroLivenessUseSeperateBlink()
+
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.SHARPNESS,
+                settings.getNeuroIcaoWarningSharpnessThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.SATURATION,
+                settings.getNeuroIcaoWarningSaturationThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.BACKGROUND_UNIFORMITY,
+                settings.getNeuroIcaoWarningBackgroundUniformityThreshold().toIntOrDefault()
+                    .toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.GRAYSCALE_DENSITY,
+                settings.getNeuroIcaoWarningGrayscaleDensityThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.LOOKING_AWAY,
+                settings.getNeuroIcaoWarningLookingAwayThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.RED_EYE,
+                settings.getNeuroIcaoWarningRedEyeThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.FACE_DARKNESS,
+                settings.getNeuroIcaoWarningFaceDarknessThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.UNNATURAL_SKIN_TONE,
+                settings.getNeuroIcaoWarningUnnaturalSkinToneThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.WASHED_OUT,
+                settings.getNeuroIcaoWarningWashedOutThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.PIXELATION,
+                settings.getNeuroIcaoWarningPixelationThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.SKIN_REFLECTION,
+                settings.getNeuroIcaoWarningSkinReflectionThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.GLASSES_REFLECTION,
+                settings.getNeuroIcaoWarningGlassesReflectionThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.EXPRESSION,
+                settings.getNeuroIcaoWarningExpressionThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.DARK_GLASSES,
+                settings.getNeuroIcaoWarningDarkGlassesThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.MOUTH_OPEN,
+                settings.getNeuroIcaoWarningMouthOpenThreshold().toIntOrDefault().toByte()
+            )
+            nfv.setIcaoWarningThreshold(
+                NIcaoWarnings.BLINK,
+                settings.getNeuroIcaoWarningBlinkThreshold().toIntOrDefault().toByte()
+            )
+        }
+    }
+
+    /**
+     * Returns null when the request fails or the response has no licence key. On an Error
+     * response, the server message is also stored as failMessage.
+     */
+    private suspend fun getServerKey(regKey: ByteArray): ByteArray? {
+        var key: ByteArray? = null
+        // The registration key is sent to the server Base64-encoded, and the licence key that
+        // comes back is decoded from Base64 into bytes.
+        val key1 = regKey.toBase64Str()
+        val result = repository.getNeuroSDKServerKey(key1)
+        when (result) {
+            is ResponseState.Success -> {
+                key = result.data.getNeuroLicenceKey()?.base64StrtoByteArray()
+            }
+            is ResponseState.Error -> {
+                _uiState.update {
+                    it.copy(
+                        failMessage = result.getErrorMessage()
+                    )
+                }
+            }
+            else -> {}
+        }
+        return key
+    }
+
+    fun setLivenessMessage(actionKey: String?) {
+        val message = when (actionKey) {
+            "KeyBlink" -> { neuroCommandMessages.getPleaseWinking() }
+            "KeyTurnLeft" ->{ neuroCommandMessages.getPleaseYourHeadTurnLeft() }
+            "KeyTurnRight" ->{ neuroCommandMessages.getPleaseYourHeadTurnRight() }
+            "KeyTurnUp" -> { neuroCommandMessages.getPleaseYourHeadUp() }
+            "KeyTurnDown" -> { neuroCommandMessages.getPleaseYourHeadDown() }
+            "KeyTurnToCenter" -> { neuroCommandMessages.getPleaseLookAtTheScreen() }
+            "KeyTurnToTarget" -> { neuroCommandMessages.getPleaseTurnHeadScreen() }
+            else -> null
+        }.takeUnless { it.isNullOrEmpty() } ?: actionKey
+
+        _uiState.update {
+            it.copy(
+                livenessMessage = message
+            )
+        }
+    }
+
+    /**
+     * Maps SDK statuses to configured texts and shows the fail popup for them.
+     */
+    fun setLivenessError(status: NStatus?) {
+        val error = when (status) {
+            NStatus.TIMEOUT -> neuroSdkMessages.getNfvcsTimeout()
+            NStatus.TOO_MANY_OBJECTS -> neuroSdkMessages.getNfvcsTooManyObjects()
+            NStatus.INTERNAL_ERROR -> neuroSdkMessages.getNfvcsInternalError()
+            NStatus.BAD_QUALITY -> neuroSdkMessages.getNfvcsBadQuality()
+            NStatus.MATCH_NOT_FOUND -> neuroSdkMessages.getNfvcsMatchNotFound()
+            NStatus.CAMERA_NOT_FOUND -> neuroSdkMessages.getNfvcsCameraNotFound()
+            NStatus.FACE_NOT_FOUND -> neuroSdkMessages.getNfvcsFaceNotFound()
+            NStatus.LIVENESS_CHECK_FAILED -> neuroSdkMessages.getNfvcsLivenessCheckFailed()
+            NStatus.BAD_SHARPNESS -> neuroSdkMessages.getNfvcsBadSharpness()
+            NStatus.TOO_NOISY -> neuroSdkMessages.getNfvcsTooNoisy()
+            NStatus.BAD_LIGHTINING -> neuroSdkMessages.getNfvcsBadLighting()
+            NStatus.OCCLUSION -> neuroSdkMessages.getNfvcsOcclusion()
+            NStatus.BAD_POSE -> neuroSdkMessages.getNfvcsBadPose()
+            else -> null
+        }
+        // Statuses with no mapping, including null, change nothing and are not counted as a failed
+        // try.
+        error?.let {
+            _uiState.update {
+                it.copy(
+                    failMessage = error,
+                    showFailPopup = true,
+                    isLivenessCheckCompleted = true
+
+                )
+            }
+            // Each mapped SDK error uses up one retry. When the limit is reached,
+            // onRetryLimitReached replaces the retry popup with the limit dialog.
+            increaseTryCount()
+        }
+    }
+
+    private fun setLivenessWarning(warnings: Set<NIcaoWarnings>?) {
+        // Only the last warning in the set's iteration order is shown, so one warning is displayed
+        // per callback even when the SDK reports several.
+        val warning = warnings?.last()
+        val message = when (warning) {
+            NIcaoWarnings.FACE_NOT_DETECTED -> neuroWarningMessages.getWarningFaceNotDetected()
+            NIcaoWarnings.ROLL_LEFT -> neuroWarningMessages.getWarningMessageRollLeft()
+            NIcaoWarnings.ROLL_RIGHT -> neuroWarningMessages.getWarningMessageRollRight()
+            NIcaoWarnings.YAW_LEFT -> neuroWarningMessages.getWarningMessageYawLeft()
+            NIcaoWarnings.YAW_RIGHT -> neuroWarningMessages.getWarningMessageYawRight()
+            NIcaoWarnings.PITCH_UP -> neuroWarningMessages.getWarningMessagePitchUp()
+            NIcaoWarnings.PITCH_DOWN -> neuroWarningMessages.getWarningMessagePitchDown()
+            NIcaoWarnings.TOO_NEAR -> neuroWarningMessages.getWarningMessageTooNear()
+            NIcaoWarnings.TOO_FAR -> neuroWarningMessages.getWarningMessageTooFar()
+            NIcaoWarnings.TOO_NORTH -> neuroWarningMessages.getWarningMessageTooNorth()
+            NIcaoWarnings.TOO_SOUTH -> neuroWarningMessages.getWarningmessageTooSouth()
+            NIcaoWarnings.TOO_EAST -> neuroWarningMessages.getWarningMessageTooEast()
+            NIcaoWarnings.TOO_WEST -> neuroWarningMessages.getWarningMessageTooWest()
+            NIcaoWarnings.SHARPNESS -> neuroWarningMessages.getWarningMessageSharpness()
+            NIcaoWarnings.BACKGROUND_UNIFORMITY -> neuroWarningMessages.getWarningMessageBgUniformity()
+            NIcaoWarnings.GRAYSCALE_DENSITY -> neuroWarningMessages.getWarningMessageDensity()
+            NIcaoWarnings.SATURATION -> neuroWarningMessages.getWarningMessageSaturation()
+            NIcaoWarnings.EXPRESSION -> neuroWarningMessages.getWarningMessageExpression()
+            NIcaoWarnings.DARK_GLASSES -> neuroWarningMessages.getWarningMessageDarkGlasses()
+            NIcaoWarnings.BLINK -> neuroWarningMessages.getWarningMessageBlink()
+            NIcaoWarnings.MOUTH_OPEN -> neuroWarningMessages.getWarningMessageMouthOpen()
+            NIcaoWarnings.LOOKING_AWAY -> neuroWarningMessages.getWarningMessageLookingAway()
+            NIcaoWarnings.RED_EYE -> neuroWarningMessages.getWarningMessageRedEye()
+            NIcaoWarnings.FACE_DARKNESS -> neuroWarningMessages.getWarningMessageFaceDarkness()
+            NIcaoWarnings.UNNATURAL_SKIN_TONE -> neuroWarningMessages.getWarningMessageSkinTone()
+            NIcaoWarnings.WASHED_OUT -> neuroWarningMessages.getWarningMessageWashed()
+            NIcaoWarnings.PIXELATION -> neuroWarningMessages.getWarningMessagePixelation()
+            NIcaoWarnings.SKIN_REFLECTION -> neuroWarningMessages.getWarningMessageSkinReflection()
+            NIcaoWarnings.GLASSES_REFLECTION -> neuroWarningMessages.getWarningMessageGlassesReflection()
+            else -> {null}
+        }.takeUnless { it.isNullOrEmpty() } ?: warning.toString()
+        _uiState.update {
+            it.copy(
+                livenessWarning = message
+            )
+        }
+    }
+
+    /**
+     * Both fields are reset together so that no stale dialog data survives into the next denial.
+     */
+    fun clearPermissionPopupData() {
+        _uiState.update {
+            it.copy(
+                showPermissionPopup = false,
+                permissionPopupData = null
+            )
+        }
+    }
+
+    /**
+     * Resets the completion flags so that the next attempt's result is reported fresh.
+     */
+    fun clearLivenenessCheckSuccess() {
+        _uiState.update {
+            it.copy(
+                isLivenessCheckCompleted = false,
+                showLivenessCheckSuccess = false
+            )
+        }
+    }
+
+    /**
+     * Replaces any earlier callback. Only the most recent one is used.
+     */
+    fun setProcessRecordingCallback(callback: suspend (File) -> Result<Unit>) {
+        this.processRecordingCallback = callback
+    }
+}

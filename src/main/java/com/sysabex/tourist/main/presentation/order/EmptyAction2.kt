@@ -1,0 +1,8 @@
+package com.sysabex.tourist.main.presentation.order
+
+/**
+ * Callback that does nothing, for slots that need a non-null action.
+ */
+object EmptyAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,59 @@
+package com.sysabex.transferapplication.domain.usecase
+
+import com.ralvetro.data.network.ResponseState
+import com.sysabex.local.cms.CommonString
+import com.sysabex.transferapplication.data.model.request.getOrder.GetOrderRequestDto
+import com.sysabex.transferapplication.data.model.response.checkstatus.GetOrderResponseDto
+import com.sysabex.transferapplication.domain.repository.TransferApplicationRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Fetches the order for a number as a flow of loading, result and loading-off states.
+ */
+class GetOrderUseCase @Inject constructor(
+    private val repository: TransferApplicationRepository,
+) {
+    operator fun invoke(
+        msisdn: String,
+        otpHashKey: String
+    ): Flow<ResponseState<GetOrderResponseDto>> = flow {
+        emit(ResponseState.Loading(isLoading = true))
+
+        try {
+            val requestDto = GetOrderRequestDto(
+                otpHashKey = otpHashKey,
+            )
+
+            val result = repository.getOrderByMsisdn(
+                msisdn = msisdn,
+                requestDto = requestDto
+            )
+
+            // A successful call without data is reported as an error with the generic message.
+            result.fold(
+                onSuccess = { response ->
+                    val data = response.data as GetOrderResponseDto?
+                    if (data != null) emit(ResponseState.Success(data))
+                    else emit(
+                        ResponseState.Error(
+                            message = CommonString.generalErrorPopupDescription
+                        )
+                    )
+                },
+                onFailure = {
+                    emit(
+                        ResponseState.Error(
+                            message = it.message ?: CommonString.generalErrorPopupDescription
+                        )
+                    )
+                }
+            )
+        } finally {
+            // Runs on both success and exception paths so the loading indicator is always cleared;
+            // an exception still propagates after this emit.
+            emit(ResponseState.Loading(isLoading = false))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.sysabex.transferapplication.presentation
+
+import com.sysabex.analytics.TLogger
+
+@PublishedApi
+internal class CheckStatusLogAction(private val screenName: String?) : () -> Unit {
+    override fun invoke() {
+        val logContent =
+            screenName ?: TransferApplicationDestinations.CheckStatus::class.simpleName ?: "Unknown Screen"
+        TLogger.d("SCREEN__COMPOSABLE", logContent)
+    }
+}

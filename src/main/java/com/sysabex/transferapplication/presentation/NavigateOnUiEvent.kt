@@ -1,0 +1,14 @@
+package com.sysabex.transferapplication.presentation
+
+import androidx.navigation.NavHostController
+import com.ralvetro.android.onlineislem.core.ui.compose.navigation.UiEvent
+import com.ralvetro.android.onlineislem.core.ui.compose.navigation.handleUiEvent
+
+/**
+ * Routes every UiEvent from a screen to handleUiEvent with this NavHostController.
+ */
+internal class NavigateOnUiEvent(
+    private val navController: NavHostController
+) : (UiEvent) -> Unit {
+    override fun invoke(event: UiEvent) = handleUiEvent(event, navController)
+}

@@ -1,0 +1,17 @@
+package com.sysabex.transferapplication.presentation
+
+import com.sysabex.analytics.TLogger
+
+internal class OtpScreenLogAction(
+    private val screenName: String?,
+) {
+    /**
+     * Writes a debug log with the screen name, or the OtpScreen class name, or "Unknown Screen".
+     */
+    operator fun invoke() {
+        TLogger.d(
+            tag = "SCREEN__COMPOSABLE",
+            msg = screenName ?: TransferApplicationDestinations.OtpScreen::class.simpleName ?: "Unknown Screen"
+        )
+    }
+}

@@ -1,0 +1,194 @@
+package com.sysabex.transferapplication.presentation.address
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.DialogMessage
+import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.TLoadingDialogCompose
+import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
+import com.ralvetro.android.onlineislem.core.ui.compose.navigation.UiEvent
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
+import com.ralvetro.android.onlineislem.core.ui.compose.util.getScreenWidth
+import com.sysabex.transferapplication.R
+import com.sysabex.transferapplication.domain.model.address.AddressUiState
+import kotlinx.coroutines.flow.Flow
+
+@Composable
+fun AddressSelectionScreen(
+    modifier: Modifier = Modifier,
+    tariffOfferId: String,
+    tariffOptionOfferId: String,
+    orderId: String,
+    uiState: AddressUiState,
+    uiEvent: Flow<UiEvent>,
+    onEvent: (AddressUiEvent) -> Unit = {},
+    onUiEvent: (UiEvent) -> Unit
+) {
+
+    // Leaves a spacing.m1 inset on each side, matching the start/end margins of SurfaceContent.
+    // For example, on a 360dp screen with an m1 of 16dp, the spinner gets 328dp.
+    val spinnerWidth = getScreenWidth() - getDimens().spacing.m1 * 2
+
+    // The constant key starts the collector once and keeps it alive across recompositions. Each
+    // event goes to onUiEvent once and is not replayed when the state changes.
+    LaunchedEffect(true) {
+        uiEvent.collect { onUiEvent(it) }
+    }
+
+    // While loading, only the loading dialog is shown. The early return skips the dialog and the
+    // whole form, so stale rows are never drawn under the loader.
+    if (uiState.isLoading) {
+        TLoadingDialogCompose()
+        return
+    }
+
+    // A dialog is drawn only when dialogState is non-null. It is composed before the layout and
+    // shown alongside the form rather than replacing it.
+    uiState.dialogState?.apply {
+        DialogMessage(
+            title = title,
+            description = description,
+            buttonStates = buttonList
+        )
+    }
+
+    // Every form interaction is turned into an AddressUiEvent and sent to onEvent. This screen
+    // holds no state of its own; all values come from uiState.
+    TopBarWithColoredStatusBarLayout(
+        backgroundColor = Color.primary,
+        backIconTestTag = "transfer-application-address-close",
+        backIconDrawable = R.drawable.ic_arrow_large_back_white,
+        onBackClicked = {
+            onEvent(AddressUiEvent.OnBackClicked)
+        },
+        content = { topBarRef ->
+            ConstraintLayout(
+                modifier = Modifier
+                    .constrainAs(createRef()) {
+                        // Both horizontal edges are linked and the width is fillToConstraints, so
+                        // the content spans the full width below the top bar.
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
+                        // The content is anchored to the top bar's bottom edge so the form never
+                        // slides under the bar.
+                        top.linkTo(topBarRef.bottom)
+                    },
+                content = {
+
+                    SurfaceContent(
+                        modifier = Modifier
+                            .constrainAs(ref = createRef()) {
+                                // Equal m1 margins on both sides keep the list aligned with the
+                                // spinnerWidth computed above.
+                                start.linkTo(parent.start, getDimens().spacing.m1)
+                                end.linkTo(parent.end, getDimens().spacing.m1)
+                                width = Dimension.fillToConstraints
+                                height = Dimension.fillToConstraints
+                                top.linkTo(parent.top, getDimens().spacing.m1)
+                            },
+                        spinnerWidth = spinnerWidth,
+                        uiState = uiState,
+                        setDropdownState = { rowType, value ->
+                            onEvent(
+                                AddressUiEvent.SetDropdownState(rowType, value)
+                            )
+                        },
+                        onItemSelected = { rowType, item ->
+                            onEvent(
+                                AddressUiEvent.OnRowItemSelected(rowType, item)
+                            )
+                        },
+                        onSubscriptionPreferenceSelected = { subscriptionPreference, isFiber ->
+                            onEvent(
+                                AddressUiEvent.SetSubscriptionPreference(
+                                    subscriptionPreference,
+                                    isFiber
+                                )
+                            )
+                        },
+                        onContainerClick = { rowType ->
+                            onEvent(
+                                AddressUiEvent.SetEditTextModal(rowType)
+                            )
+                        },
+                        onEditableFieldDone = { rowType ->
+                            onEvent(
+                                AddressUiEvent.OnEditableFieldDone(rowType)
+                            )
+                        },
+                        onEditableValueChange = { rowType, value ->
+                            onEvent(
+                                AddressUiEvent.OnEditableRowValueChange(
+                                    rowType,
+                                    value
+                                )
+                            )
+                        }
+                    )
+                }
+            )
+
+        },
+        title = uiState.pageTitle,
+        titleTestTag = "transfer-application-address--top-bar-title",
+        modifier = modifier.fillMaxSize()
+    )
+
+}
+
+/**
+ * Renders one AddressRowItem per entry in uiState.addressRows and passes each callback through
+ * unchanged. An empty list renders an empty column.
+ */
+@Composable
+private fun SurfaceContent(
+    modifier: Modifier = Modifier,
+    spinnerWidth: Dp,
+    uiState: AddressUiState = AddressUiState(),
+    setDropdownState: (Any, Boolean) -> Unit,
+    onItemSelected: (DropdownAddressRowType, TSpinnerItem) -> Unit = { _, _ -> },
+    onSubscriptionPreferenceSelected: (Pair<TSpinnerItem, Boolean>, Boolean) -> Unit = { _, _ -> },
+    onContainerClick: (InputTextAddressRowType) -> Unit = {},
+    onEditableValueChange: (InputTextAddressRowType, String) -> Unit = { _, _ -> },
+    onEditableFieldDone: (InputTextAddressRowType) -> Unit = {}
+) {
+    // The with receiver lets the state be handed to each row as this@with.
+    with(uiState) {
+        // Rows are separated by spacing.m1 so the gaps match the outer margins.
+        LazyColumn(
+            modifier = modifier,
+            verticalArrangement = Arrangement.spacedBy(getDimens().spacing.m1)
+        ) {
+            // Rows are keyed by their position in the address form
+            itemsIndexed(
+                items = uiState.addressRows,
+                key = { index, _ -> index }
+            ) { _, row ->
+                AddressRowItem(
+                    modifier = modifier,
+                    row = row,
+                    spinnerWidth = spinnerWidth,
+                    uiState = this@with,
+                    setDropdownState = setDropdownState,
+                    onItemSelected = onItemSelected,
+                    onSubscriptionPreferenceSelected = onSubscriptionPreferenceSelected,
+                    onContainerClick = onContainerClick,
+                    onEditableValueChange = onEditableValueChange,
+                    onEditableFieldDone = onEditableFieldDone
+                )
+            }
+        }
+    }
+}

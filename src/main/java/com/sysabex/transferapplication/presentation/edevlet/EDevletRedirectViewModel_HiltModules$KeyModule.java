@@ -1,0 +1,20 @@
+package com.sysabex.transferapplication.presentation.edevlet;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the key that pairs this view model with its binding.
+ */
+@Module
+public final class EDevletRedirectViewModel_HiltModules$KeyModule {
+  private EDevletRedirectViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // Must stay equal to the view model's fully qualified class name, or the key no longer matches
+    // the binding.
+    return "com.sysabex.transferapplication.presentation.edevlet.EDevletRedirectViewModel";
+  }
+}

@@ -1,0 +1,22 @@
+package com.sysabex.transferapplication.presentation.nfc.error;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Binds this view model into the ViewModel multibinding; a private constructor keeps the module
+ * from being instantiated.
+ */
+@Module
+public abstract class IdentityScanErrorViewModel_HiltModules$BindsModule {
+  private IdentityScanErrorViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * Dagger implements this binding itself, so the parameter type alone selects the class bound.
+   */
+  @Binds
+  public abstract ViewModel binds(IdentityScanErrorViewModel vm);
+}

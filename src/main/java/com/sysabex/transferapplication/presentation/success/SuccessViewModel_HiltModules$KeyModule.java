@@ -1,0 +1,19 @@
+package com.sysabex.transferapplication.presentation.success;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the key that pairs this view model with its binding.
+ */
+@Module
+public final class SuccessViewModel_HiltModules$KeyModule {
+  private SuccessViewModel_HiltModules$KeyModule() {
+  }
+
+  @Provides
+  public static String provide() {
+    // Must stay equal to the view model's fully qualified class name.
+    return "com.sysabex.transferapplication.presentation.success.SuccessViewModel";
+  }
+}

@@ -1,0 +1,14 @@
+package com.sysabex.turacsdk.Constants
+
+/**
+ * Every value is a mutable var, so any caller can change it at runtime and all later readers see
+ * the new value.
+ */
+object Constant{
+    var baseUrl:String = "https://api.service.example"
+    var WorkerName:String = "UploadWork"
+    var Huawei:String = "Huawei"
+    var Google:String = "Google"
+    var Live:String = "Live"
+    var Cache:String = "Cache"
+}

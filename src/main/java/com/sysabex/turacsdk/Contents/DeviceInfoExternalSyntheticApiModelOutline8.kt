@@ -1,0 +1,6 @@
+package com.sysabex.turacsdk.Contents
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class `DeviceInfo$$ExternalSyntheticApiModelOutline8`

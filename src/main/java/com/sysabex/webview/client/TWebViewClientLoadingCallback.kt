@@ -1,0 +1,5 @@
+package com.sysabex.webview.client
+
+interface TWebViewClientLoadingCallback {
+	fun onTimeout(url: String?)
+}

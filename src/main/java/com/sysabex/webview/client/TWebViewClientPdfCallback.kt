@@ -1,0 +1,6 @@
+package com.sysabex.webview.client
+
+interface TWebViewClientPdfCallback {
+    fun pdfIntentOpened()
+    fun pdfIntentCantOpened()
+}

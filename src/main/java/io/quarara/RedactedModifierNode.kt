@@ -1,0 +1,34 @@
+package io.quarara
+
+internal class RedactedModifierNode(
+    onAttached: (RedactionOverlayNode) -> Unit
+) : RedactionOverlayNode(onAttached) {
+
+    override fun onAttach() {
+        super.onAttach()
+
+        // Registration and removal both go through the closest parent so the manager's bookkeeping
+        // stays paired across attach and detach.
+        getClosestParent(this)?.let { sibling ->
+            UnredactionStateManager.rememberRedactedNode(sibling)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+
+        getClosestParent(this)?.let { sibling ->
+            UnredactionStateManager.forgetRedactedNode(sibling)
+        }
+    }
+
+    override fun needsRedactionOverlay(): Boolean {
+        if (UnredactionStateManager.isUnredactionEmpty()) return true
+
+        val closestParent = getClosestParent(this) ?: return true
+        val redactedBy = UnredactionStateManager.getRedactedBy(closestParent)
+
+        // Redacts only when the closest parent is redacted by itself, compared by identity.
+        return redactedBy === closestParent
+    }
+}

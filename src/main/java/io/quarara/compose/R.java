@@ -1,0 +1,5 @@
+package io.quarara.compose;
+
+public final class R {
+    private R() {}
+}
