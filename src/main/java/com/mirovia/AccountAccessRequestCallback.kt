@@ -3,6 +3,7 @@ package com.mirovia
 import com.google.gson.Gson
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.AccountAccessRequestListener
+import com.mirovia.turkiye.models.account.CardResponse
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
@@ -10,13 +11,13 @@ import com.mirovia.turkiye.response.ServiceError
 
 /**
  * Adapts ErrorCallback to AccountAccessRequestListener; the payload type comes from
- * MessageFormatter's token, so it is read as a star-projected MPResponse.
+ * MessageFormatter's token, an MPResponse of CardResponse.
  */
 class AccountAccessRequestCallback(private val accountAccessRequestListener: AccountAccessRequestListener) : ErrorCallback {
     override fun onError(s: String) {
         try {
             val token = MessageFormatter().getType()
-            val response = Gson().fromJson<MPResponse<*>>(s, token)
+            val response = Gson().fromJson<MPResponse<CardResponse>>(s, token)
             accountAccessRequestListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

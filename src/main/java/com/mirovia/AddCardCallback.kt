@@ -3,20 +3,21 @@ package com.mirovia
 import com.google.gson.Gson
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.AddCardListener
+import com.mirovia.turkiye.models.account.GeneralAccountResponseWith3D
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
 import com.mirovia.turkiye.response.ServiceError
 
 /**
- * Adapts ErrorCallback to AddCardListener; the payload is untyped, so a null body is passed on as
- * it is.
+ * Adapts ErrorCallback to AddCardListener; the payload is read as the 3D-capable account
+ * response that the listener takes.
  */
 class AddCardCallback(private val addCardListener: AddCardListener) : ErrorCallback {
     override fun onError(s: String) {
         try {
             val token = AddCardResponseTypeToken().getType()
-            val response = Gson().fromJson<MPResponse<Any?>>(s, token)
+            val response = Gson().fromJson<MPResponse<GeneralAccountResponseWith3D>>(s, token)
             addCardListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

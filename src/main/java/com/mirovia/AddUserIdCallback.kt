@@ -3,6 +3,7 @@ package com.mirovia
 import com.google.gson.Gson
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.AddUserIdListener
+import com.mirovia.turkiye.models.account.GeneralAccountResponse
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
@@ -10,13 +11,13 @@ import com.mirovia.turkiye.response.ServiceError
 
 /**
  * Adapts ErrorCallback to AddUserIdListener; the body is decoded with AddUserIdResponseTypeToken
- * into a star-projected MPResponse.
+ * into an MPResponse of GeneralAccountResponse.
  */
 class AddUserIdCallback(private val addUserIdListener: AddUserIdListener) : ErrorCallback {
     override fun onError(s: String) {
         try {
-            val token = AddUserIdResponseTypeToken().getType()
-            val response = Gson().fromJson<MPResponse<*>>(s, token)
+            val token = GeneralAccountResponseTypeToken().getType()
+            val response = Gson().fromJson<MPResponse<GeneralAccountResponse>>(s, token)
             addUserIdListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

@@ -91,8 +91,8 @@ class ApiClient2 {
      */
     private val httpClient = OkHttpClient.Builder().apply {
         HttpLoggingInterceptor().also { interceptor ->
-            if (MasterPass.logVerbose == true) interceptor.level(HttpLoggingInterceptor.Level.BODY)
-            else interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            if (MasterPass.logVerbose == true) interceptor.level = HttpLoggingInterceptor.Level.BODY
+            else interceptor.level = HttpLoggingInterceptor.Level.NONE
             CertificatePinner.Builder()
                 .add(
                     "*.masterpassturkiye.com",

@@ -37,11 +37,7 @@ class CardTextTransformation(
                     }
                 }
 
-                val offsetMap = CardNumberOffsetMapping(
-                    isAmex = isAmex,
-                    formatted = formatted,
-                    digits = limited
-                )
+                val offsetMap = CardNumberOffsetMapping(isAmex, formatted, limited)
                 TransformedText(AnnotatedString(formatted), offsetMap)
             }
             MPTextType.OTP -> {

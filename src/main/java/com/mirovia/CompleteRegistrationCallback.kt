@@ -3,23 +3,24 @@ package com.mirovia
 import com.google.gson.Gson
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.CompleteRegistrationListener
+import com.mirovia.turkiye.models.account.GeneralAccountResponse
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
 import com.mirovia.turkiye.response.ServiceError
 
 /**
- * Adapts ErrorCallback to CompleteRegistrationListener; the raw body is decoded as an untyped
- * MPResponse payload.
+ * Adapts ErrorCallback to CompleteRegistrationListener; the raw body is decoded as an MPResponse
+ * of GeneralAccountResponse.
  */
 class CompleteRegistrationCallback(private val completeRegistrationListener: CompleteRegistrationListener) :
     ErrorCallback {
     override fun onError(s: String) {
         try {
-            val token = CompleteRegistrationResponseTypeToken().getType()
+            val token = GeneralAccountResponseTypeToken().getType()
             // Decode errors are caught below and reported as ResponseDecodeFailure, never as
             // success.
-            val response = Gson().fromJson<MPResponse<Any?>>(s, token)
+            val response = Gson().fromJson<MPResponse<GeneralAccountResponse>>(s, token)
             completeRegistrationListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

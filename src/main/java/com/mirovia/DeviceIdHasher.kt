@@ -50,3 +50,9 @@ abstract class DeviceIdHasher {
 
     }
 }
+
+/**
+ * MPText asks this whether a caller class is one of the classes it trusts.
+ */
+internal fun isCallerAllowed(className: String, classList: Array<String>): Boolean =
+    DeviceIdHasher.containsIgnoreCase(className, classList)

@@ -6,3 +6,5 @@ package com.mirovia
 val HexFormatter = { it: Byte ->
     "%02x".format(it)
 }
+
+internal fun Byte.format2f(): String = HexFormatter(this)

@@ -19,7 +19,7 @@ class InitRegisterAndPurchaseCallback(private val initRegisterAndPurchaseListene
         try {
             val token = RegisterAndPurchaseResponseTypeToken().getType()
             val response =
-                Gson().fromJson<MPResponse<RegisterAndPurchaseResponse?>>(s, token)
+                Gson().fromJson<MPResponse<RegisterAndPurchaseResponse>>(s, token)
             initRegisterAndPurchaseListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

@@ -20,7 +20,7 @@ class LoanUrlResponseCallback(val loanUrlResponseListener: LoanUrlResponseListen
             val token = LoanResponseTypeToken().getType()
             // Because the token type is nullable, an empty body may give a null response, which is
             // passed straight to onSuccess.
-            val response = Gson().fromJson<MPResponse<LoanResponse?>>(s, token)
+            val response = Gson().fromJson<MPResponse<LoanResponse>>(s, token)
             loanUrlResponseListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

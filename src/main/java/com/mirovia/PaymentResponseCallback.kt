@@ -19,7 +19,7 @@ class PaymentResponseCallback(val paymentResponseListener: PaymentResponseListen
             val token = PaymentResponseTypeToken().getType()
             // Decode errors from Gson are caught below and turned into a ResponseDecodeFailure
             // reported through onFailed.
-            val response = Gson().fromJson<MPResponse<PaymentResponse?>>(s, token)
+            val response = Gson().fromJson<MPResponse<PaymentResponse>>(s, token)
             paymentResponseListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

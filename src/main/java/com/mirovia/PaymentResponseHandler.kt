@@ -22,12 +22,12 @@ class PaymentResponseHandler(private val listener: PaymentResponseListener) : Er
             // A null exception message becomes an empty detail string in the decode error.
             val errorMessage = ErrorMessages.errorMessage(MPError.ResponseDecodeFailure, e.message ?: "")
             Loggable.pushLog(errorMessage)
-            listener.onFailed(error = ServiceError(MPError.ResponseDecodeFailure, errorMessage))
+            listener.onFailed(ServiceError(MPError.ResponseDecodeFailure, errorMessage))
         }
     }
 
     override fun onError(response: ExceptionResponse?) {
-        listener.onFailed(error = ServiceError(MPError.HttpStatusNotSuccess, response?.message, ex = response))
+        listener.onFailed(ServiceError(MPError.HttpStatusNotSuccess, response?.message, exceptionResponse = response))
     }
 
     override fun onError(error: ServiceError) {

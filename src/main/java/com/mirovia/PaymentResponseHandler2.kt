@@ -24,7 +24,7 @@ class PaymentResponseHandler2(private val paymentListener: PaymentResponseListen
             paymentListener.onSuccess(mpResponse)
         } catch (e: Exception) {
             val error = MPError.ResponseDecodeFailure
-            val errorMessage = errorMessage(error, e.message.orEmpty())
+            val errorMessage = ErrorMessages.errorMessage(error, e.message.orEmpty())
             Loggable.pushLog(errorMessage)
             paymentListener.onFailed(ServiceError(error, errorMessage))
         }
@@ -36,7 +36,7 @@ class PaymentResponseHandler2(private val paymentListener: PaymentResponseListen
      */
     override fun onError(response: ExceptionResponse?) {
         val error = ServiceError(MPError.HttpStatusNotSuccess, response?.message,
-                rawData = response)
+                exceptionResponse = response)
         paymentListener.onFailed(error)
     }
 

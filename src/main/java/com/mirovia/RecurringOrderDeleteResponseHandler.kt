@@ -26,7 +26,7 @@ class RecurringOrderDeleteResponseHandler(private val listener: RecurringOrderDe
                 MPError.ResponseDecodeFailure,
                 ErrorMessages.errorMessage(MPError.ResponseDecodeFailure, e.message.orEmpty())
             )
-            Loggable.pushLog(error.errorMessage)
+            Loggable.pushLog(error.responseDesc.orEmpty())
             listener.onFailed(error)
         }
     }

@@ -18,7 +18,7 @@ class RecurringOrderStatusResponseHandler(private val listener: RecurringOrderLi
             listener.onSuccess(
                 Gson().fromJson(
                     s,
-                    RecurringOrderStatusTypeToken().type
+                    GeneralAccountTypeToken().type
                 )
             )
         } catch (e: Exception) {
@@ -26,7 +26,7 @@ class RecurringOrderStatusResponseHandler(private val listener: RecurringOrderLi
                 MPError.ResponseDecodeFailure,
                 ErrorMessages.errorMessage(MPError.ResponseDecodeFailure, e.message.orEmpty())
             )
-            Loggable.pushLog(error.errorMessage)
+            Loggable.pushLog(error.responseDesc.orEmpty())
             listener.onFailed(error)
         }
     }

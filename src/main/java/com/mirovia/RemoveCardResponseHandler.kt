@@ -1,9 +1,9 @@
 package com.mirovia
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.RemoveCardListener
+import com.mirovia.turkiye.models.account.RemoveCardResponse
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
@@ -11,7 +11,7 @@ import com.mirovia.turkiye.response.ServiceError
 
 class RemoveCardResponseHandler(private val listener: RemoveCardListener): ErrorCallback {
     override fun onError(response: ExceptionResponse?) {
-        listener.onFailed(error = ServiceError(MPError.HttpStatusNotSuccess, response?.message, ex = response))
+        listener.onFailed(ServiceError(MPError.HttpStatusNotSuccess, response?.message, exceptionResponse = response))
     }
 
     override fun onError(error: ServiceError) {
@@ -19,21 +19,21 @@ class RemoveCardResponseHandler(private val listener: RemoveCardListener): Error
     }
 
     /**
-     * Despite the name, this path receives the raw body and decodes it as a success payload with
-     * no data.
+     * Despite the name, this path receives the raw body and decodes it as a RemoveCardResponse
+     * payload.
      */
     override fun onError(s: String) {
         try {
-            val bankingExceptionTypeToken = object : TypeToken<MPResponse<Nothing?>>() {}.type
+            val bankingExceptionTypeToken = RemoveCardTypeToken().type
             // A parse failure or a body that does not match the shape is reported as
             // ResponseDecodeFailure.
-            val response: MPResponse<Nothing?> = Gson().fromJson<MPResponse<Nothing?>>(s, bankingExceptionTypeToken)
+            val response: MPResponse<RemoveCardResponse> = Gson().fromJson<MPResponse<RemoveCardResponse>>(s, bankingExceptionTypeToken)
             listener.onSuccess(response)
         } catch (e: Exception) {
             // A null exception message becomes an empty detail string.
             val errorMessage = ErrorMessages.errorMessage(MPError.ResponseDecodeFailure, e.message ?: "")
             Loggable.pushLog(errorMessage)
-            listener.onFailed(error = ServiceError(MPError.ResponseDecodeFailure, errorMessage))
+            listener.onFailed(ServiceError(MPError.ResponseDecodeFailure, errorMessage))
         }
 
     }

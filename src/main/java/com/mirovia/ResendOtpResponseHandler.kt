@@ -3,6 +3,7 @@ package com.mirovia
 import com.google.gson.Gson
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.ResendOtpListener
+import com.mirovia.turkiye.models.account.GeneralAccountResponse
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
@@ -18,13 +19,13 @@ class ResendOtpResponseHandler(private val resendListener: ResendOtpListener) : 
     override fun onError(response: String) {
         try {
             val type = GeneralAccountResponseTypeToken().type
-            // A body that does not match MPResponse<String> throws here and is reported as
+            // A body that does not match MPResponse<GeneralAccountResponse> throws here and is reported as
             // ResponseDecodeFailure instead of reaching onSuccess.
-            val mpResponse: MPResponse<String> = Gson().fromJson(response, type)
+            val mpResponse: MPResponse<GeneralAccountResponse> = Gson().fromJson(response, type)
             resendListener.onSuccess(mpResponse)
         } catch (e: Exception) {
             val error = MPError.ResponseDecodeFailure
-            val errorMessage = errorMessage(error, e.message.orEmpty())
+            val errorMessage = ErrorMessages.errorMessage(error, e.message.orEmpty())
             Loggable.pushLog(errorMessage)
             resendListener.onFailed(ServiceError(error, errorMessage))
         }
@@ -35,7 +36,7 @@ class ResendOtpResponseHandler(private val resendListener: ResendOtpListener) : 
      */
     override fun onError(response: ExceptionResponse?) {
         val error = ServiceError(MPError.HttpStatusNotSuccess, response?.message,
-                rawData = response)
+                exceptionResponse = response)
         resendListener.onFailed(error)
     }
 

@@ -50,7 +50,7 @@ class ResponseCallback2(
             // The stored id is cleared on every response and set again only by a 202, or by a 200
             // on a non-verify request.
             ApiClient2.correlationId = null
-            if (response.body?.contentType().toString() == "application/json") {
+            if (response.body?.contentType().toString() != "application/json") {
                 Loggable.pushLog("Response: $responseString")
                 callback.onError(ServiceError(MPError.WrongMimeType, null))
                 return
@@ -58,7 +58,7 @@ class ResponseCallback2(
             // The same body is parsed twice, once as a verify result and once as a payment result.
             // Only the parse that matches the status code is used below.
             val verifyResponse =
-                Gson().fromJson<MPResponse<*>>(responseString, VerifyResponseTypeToken().type)
+                Gson().fromJson<MPResponse<*>>(responseString, VerifyResponseTypeToken2().type)
             val paymentResponse =
                 Gson().fromJson<MPResponse<*>>(
                     responseString,

@@ -14,8 +14,8 @@ class RsaCipher {
 
     private val provider = NativeKeyProvider()
 
-    private val publicKey = provider.pubKey
-    private val privateKey = provider.priKey
+    private val publicKey = provider.getPubKey()
+    private val privateKey = provider.getPriKey()
 
     /**
      * The output is uppercase hex, two characters per cipher byte. With PKCS#1 padding the input

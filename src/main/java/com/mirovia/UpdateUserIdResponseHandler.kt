@@ -1,9 +1,9 @@
 package com.mirovia
 
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.listener.UpdateUserIdListener
+import com.mirovia.turkiye.models.account.GeneralAccountResponse
 import com.mirovia.turkiye.models.general.ExceptionResponse
 import com.mirovia.turkiye.models.general.MPResponse
 import com.mirovia.turkiye.mp.Loggable
@@ -11,7 +11,7 @@ import com.mirovia.turkiye.response.ServiceError
 
 class UpdateUserIdResponseHandler(private val listener: UpdateUserIdListener): ErrorCallback {
     override fun onError(response: ExceptionResponse?) {
-        listener.onFailed(error = ServiceError(MPError.HttpStatusNotSuccess, response?.message, ex = response))
+        listener.onFailed(ServiceError(MPError.HttpStatusNotSuccess, response?.message, exceptionResponse = response))
     }
 
     override fun onError(error: ServiceError) {
@@ -24,10 +24,9 @@ class UpdateUserIdResponseHandler(private val listener: UpdateUserIdListener): E
      */
     override fun onError(s: String) {
         try {
-            val bankingExceptionTypeToken =
-                object : TypeToken<MPResponse<Nothing?>>() {}.type
-            // Nothing? as the payload type means any data field is ignored.
-            val response: MPResponse<Nothing?> = Gson().fromJson<MPResponse<Nothing?>>(s, bankingExceptionTypeToken)
+            val bankingExceptionTypeToken = GeneralAccountResponseToken().type
+            // The payload is the account response that the listener takes.
+            val response: MPResponse<GeneralAccountResponse> = Gson().fromJson<MPResponse<GeneralAccountResponse>>(s, bankingExceptionTypeToken)
             listener.onSuccess(response)
         } catch (e: Exception) {
             val errorMessage = ErrorMessages.errorMessage(
@@ -37,7 +36,7 @@ class UpdateUserIdResponseHandler(private val listener: UpdateUserIdListener): E
             // listener throws.
             Loggable.pushLog(errorMessage)
             listener.onFailed(
-                error = ServiceError(
+                ServiceError(
                     MPError.ResponseDecodeFailure, errorMessage
                 )
             )

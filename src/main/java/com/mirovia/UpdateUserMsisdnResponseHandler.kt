@@ -24,13 +24,13 @@ class UpdateUserMsisdnResponseHandler(private val listener: UpdateUserMsisdnList
             val errorMessage = ErrorMessages.errorMessage(MPError.ResponseDecodeFailure, e.message ?: "")
             Loggable.pushLog(errorMessage)
             // The listener hears of a decode failure once, after it has been logged.
-            listener.onFailed(error = ServiceError(MPError.ResponseDecodeFailure, errorMessage))
+            listener.onFailed(ServiceError(MPError.ResponseDecodeFailure, errorMessage))
         }
     }
 
     override fun onError(response: ExceptionResponse?) {
         // A null exception response still produces a failure, with a null message.
-        listener.onFailed(error = ServiceError(MPError.HttpStatusNotSuccess, response?.message, ex = response))
+        listener.onFailed(ServiceError(MPError.HttpStatusNotSuccess, response?.message, exceptionResponse = response))
     }
 
     override fun onError(error: ServiceError) {

@@ -16,10 +16,10 @@ import com.mirovia.turkiye.response.ServiceError
 class VerifyResponseCallback(val verifyListener: VerifyListener) : ErrorCallback {
     override fun onError(s: String) {
         try {
-            val token = VerifyResponseTypeToken().getType()
+            val token = VerifyResponseTypeToken2().getType()
             // Any Gson failure, such as malformed JSON, lands in the catch and reaches onFailed
             // instead of onSuccess.
-            val response = Gson().fromJson<MPResponse<VerifyResponse?>>(s, token)
+            val response = Gson().fromJson<MPResponse<VerifyResponse>>(s, token)
             verifyListener.onSuccess(response)
         } catch (e: Exception) {
             val responseDecodeFailure = MPError.ResponseDecodeFailure

@@ -9,8 +9,8 @@ import com.mirovia.turkiye.results.ValidateTransaction3DResult
  * responses.
  */
 interface Transaction3DListener {
-    fun onInternalError(result: String)
-    fun onSuccess(result: ValidateTransaction3DResult)
-    fun onServiceError(result: ServiceError)
-    fun onServiceResponse(result: ServiceResponse)
+    fun onInternalError(result: String?)
+    fun onSuccess(result: ValidateTransaction3DResult?)
+    fun onServiceError(result: ServiceError?)
+    fun onServiceResponse(result: ServiceResponse?)
 }

@@ -28,7 +28,7 @@ data class MPCard(var cardNo: MPText, var cvv: MPText?, var cardHolder: String?,
                     if (decryptedId == id) {
                         // A missing open card number becomes an empty string, while a missing cvv
                         // stays null.
-                        return OpenCard(cardNo.openCardText ?: "", cvv?.openCardText, getCardHolder(), getDate())
+                        return OpenCard(cardNo.getOpenCardText() ?: "", cvv?.getOpenCardText(), getCardHolder(), getDate())
                     }
                 }
             } catch (ex: Exception) { }

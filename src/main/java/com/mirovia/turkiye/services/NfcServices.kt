@@ -150,7 +150,7 @@ class NfcServices {
                     // A null from start, which happens only if tapPassID is null, throws here and
                     // is turned into a failure.
                     val card = handleCardResult(integer!!, result)
-                    if (card.isValid()) {
+                    if (card.isValid) {
                         Result.success(card)
                     } else {
                         Result.failure(Exception("Card Read Failed"))

@@ -1,10 +1,10 @@
 package com.mirovia.turkiye.view
 
-internal interface CardNumberTextListener {
+interface CardNumberTextListener {
 
-    fun getFirst6Chars(digits: String)
+    fun getFirst6Chars(digits: String?)
 
-    fun getFirst8Chars(digits: String)
+    fun getFirst8Chars(digits: String?)
 
     fun cancelInstallment()
 

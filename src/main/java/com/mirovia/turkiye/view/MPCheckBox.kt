@@ -12,7 +12,7 @@ import com.mirovia.turkiye.mp.Loggable
 
 @StabilityInferred(parameters = 0)
 @SuppressLint("ClickableViewAccessibility")
-internal class MPCheckBox : androidx.appcompat.widget.AppCompatCheckBox {
+class MPCheckBox : androidx.appcompat.widget.AppCompatCheckBox {
 
     private var isUserInteraction: Boolean = false
 

@@ -1,5 +1,5 @@
 package com.mirovia.turkiye.view
 
-internal enum class MPTextType {
+enum class MPTextType {
     NONE, CARDNUMBER, CVV, OTP, MPIN, RTA, CVC
 }

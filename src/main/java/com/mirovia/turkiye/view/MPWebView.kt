@@ -118,7 +118,7 @@ class MPWebView : WebView {
                         val serviceResponse = ServiceResponse(
                             token = token,
                             responseCode = responseCode,
-                            message = message
+                            responseDesc = message
                         )
                         if (callback != null) callback!!.onServiceResponse(serviceResponse)
                     } else {

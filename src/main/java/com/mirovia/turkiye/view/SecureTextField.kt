@@ -218,7 +218,7 @@ public class SecureTextField(context: Context) {
     public fun getMPText(): MPText {
         // inputValue is copied into mpText only on request, so mpText holds the latest input only
         // after this call.
-        mpText.composeText = inputValue
+        mpText.setComposeText(inputValue)
         return mpText
     }
 }

@@ -1,0 +1,7 @@
+package com.mirovia.turkiye.models.payment
+
+/**
+ * Order details of a purchase. No caller fills any field, so it carries none and is sent as an
+ * empty object when given.
+ */
+class OrderDetails
