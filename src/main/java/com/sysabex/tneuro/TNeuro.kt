@@ -89,7 +89,7 @@ class TNeuro {
                 nFaceVerificationClient.cancel()
                 finishCurrentOp()
                 // Disable ICAO compliance check.
-                nFaceVerificationClient.isCheckIcaoCompliance = false
+                nFaceVerificationClient.checkIcaoCompliance = false
 
                 // The template goes through the import and server-signing round trip first, and
                 // only the resulting template is verified.
@@ -161,7 +161,7 @@ class TNeuro {
             // Settings are applied only when NFV already holds an instance; a client created below
             // by the fallback never receives this configuration.
             nFaceVerificationClient?.run {
-                isCheckIcaoCompliance = true
+                checkIcaoCompliance = true
                 // Relies on every LIVENESSMODE name also existing in NLivenessMode; a name missing
                 // there makes valueOf throw, and since this runs outside the try block, the
                 // exception escapes checkLiveness.
