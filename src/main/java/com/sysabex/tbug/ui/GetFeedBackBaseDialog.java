@@ -1,7 +1,7 @@
 package com.sysabex.tbug.ui;
 
 import android.graphics.Bitmap;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.sysabex.tbug.R;

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
@@ -280,7 +280,7 @@ public class TBugUtil
 
 		stringBuilder.append( "\n\nCustom Data\n" );
 
-		Map<String, String> map = TBugReporter.getInstance().getDataMap();
+		Map<String, Object> map = TBugReporter.getInstance().getDataMap();
 		if ( !map.isEmpty() )
 		{
 			for ( String key : map.keySet() )

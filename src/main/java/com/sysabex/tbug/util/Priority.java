@@ -1,0 +1,5 @@
+package com.sysabex.tbug.util;
+
+public enum Priority {
+    LOW, MAJOR, CRITICAL, BLOCKER
+}
