@@ -86,7 +86,7 @@ public class RequestHelper {
         // 125-second timeout, with 0 retries and a backoff multiplier of 1, so a failed request is
         // not resent.
         req.setRetryPolicy(new DefaultRetryPolicy(125 * 1000, 0, 1f));
-        VolleyLog.b("Adding request to queue: %s", req.getUrl());
+        VolleyLog.d("Adding request to queue: %s", req.getUrl());
         getRequestQueue(context).add(req);
     }
 
@@ -96,7 +96,7 @@ public class RequestHelper {
     private <T> void addToRequestQueue(Request<T> request, Context context) {
         request.setTag(TAG);
         request.setRetryPolicy(new DefaultRetryPolicy(125 * 1000, 0, 1f));
-        VolleyLog.b("Adding request to queue: %s", request.getUrl());
+        VolleyLog.d("Adding request to queue: %s", request.getUrl());
         getRequestQueue(context).add(request);
     }
 
