@@ -27,14 +27,9 @@ public class InsiderProduct {
         }
     }
 
-    String getProductId() {
-        return json.optString("product_id", null);
-    }
-
     public InsiderProduct setColor(String color) { put(json, "color", color); return this; }
     public InsiderProduct setVoucherName(String voucherName) { put(json, "voucher_name", voucherName); return this; }
     public InsiderProduct setPromotionName(String promotionName) { put(json, "promotion_name", promotionName); return this; }
-    public InsiderProduct setSize(String size) { put(json, "size", size); return this; }
     public InsiderProduct setSalePrice(double salePrice) { put(json, "sale_price", salePrice); return this; }
     public InsiderProduct setShippingCost(double shippingCost) { put(json, "shipping_cost", shippingCost); return this; }
     public InsiderProduct setVoucherDiscount(double voucherDiscount) { put(json, "voucher_discount", voucherDiscount); return this; }

@@ -27,14 +27,6 @@ public class RbmButton implements Parcelable {
         deepLink = in.readString();
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public String getDeepLink() {
-        return deepLink;
-    }
-
     @Override
     public int describeContents() {
         return 0;

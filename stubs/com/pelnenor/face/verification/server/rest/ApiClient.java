@@ -11,10 +11,6 @@ public class ApiClient {
         return this;
     }
 
-    public String getBasePath() {
-        return basePath;
-    }
-
     public void setApiKey(String apiKey) {
         this.apiKey = apiKey;
     }

@@ -27,14 +27,6 @@ public class ServiceStatus implements Parcelable {
         message = in.readString();
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -16,12 +16,4 @@ public class LoginRequest extends BaseRequest {
         this.username = username;
         this.password = password;
     }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public String getPassword() {
-        return password;
-    }
 }

@@ -21,10 +21,6 @@ public class JiraField {
         public JiraPropertyWithId(String id) {
             this.id = id;
         }
-
-        public String getId() {
-            return id;
-        }
     }
 
     public class JiraPropertyPerson {
@@ -33,24 +29,13 @@ public class JiraField {
         public JiraPropertyPerson(String name) {
             this.name = name;
         }
-
-        public String getName() {
-            return name;
-        }
     }
 
-    public JiraPropertyWithId getProject() { return project; }
     public void setProject(JiraPropertyWithId project) { this.project = project; }
-    public JiraPropertyPerson getAssignee() { return assignee; }
     public void setAssignee(JiraPropertyPerson assignee) { this.assignee = assignee; }
-    public JiraPropertyPerson getReporter() { return reporter; }
     public void setReporter(JiraPropertyPerson reporter) { this.reporter = reporter; }
-    public String getSummary() { return summary; }
     public void setSummary(String summary) { this.summary = summary; }
-    public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public JiraPropertyWithId getIssueType() { return issueType; }
     public void setIssueType(JiraPropertyWithId issueType) { this.issueType = issueType; }
-    public JiraPropertyWithId getPriority() { return priority; }
     public void setPriority(JiraPropertyWithId priority) { this.priority = priority; }
 }

@@ -15,8 +15,4 @@ public class JiraPerson {
     public String getDisplayName() {
         return displayName;
     }
-
-    public String getEmailAddress() {
-        return emailAddress;
-    }
 }

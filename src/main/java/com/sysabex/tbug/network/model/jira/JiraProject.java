@@ -8,12 +8,4 @@ public class JiraProject {
     public String getId() {
         return id;
     }
-
-    public String getKey() {
-        return key;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

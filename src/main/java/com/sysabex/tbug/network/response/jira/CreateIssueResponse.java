@@ -10,10 +10,6 @@ public class CreateIssueResponse extends BaseResponse {
     private String key;
     private String self;
 
-    public String getId() {
-        return id;
-    }
-
     public String getKey() {
         return key;
     }

@@ -5,8 +5,4 @@ import com.google.gson.annotations.SerializedName;
 public class RbmFeedbackResponse {
     @SerializedName("isSuccess")
     private boolean success;
-
-    public boolean isSuccess() {
-        return success;
-    }
 }
