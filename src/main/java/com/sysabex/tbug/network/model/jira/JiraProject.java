@@ -1,0 +1,11 @@
+package com.sysabex.tbug.network.model.jira;
+
+public class JiraProject {
+    private String id;
+    private String key;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+}
