@@ -59,9 +59,9 @@ object TuracSDK {
     private fun initializeDevice(
         callback: ResponseCallback,
         application_id: String,
-        loginPhone: String?,
-        loginEmail: String?,
-        appVersion: String?
+        loginPhone: String,
+        loginEmail: String,
+        appVersion: String
     ) {
         InitComponents.initDevice(application_id, loginPhone, loginEmail, appVersion, object : ResponseCallback {
                 override fun onSuccess(state: Boolean) {

@@ -50,7 +50,7 @@ internal object PermissionComponents {
                     // Varsayılan olarak "İzne ihtiyaç Yoktur" mesajı ile liste döndür
                     val response = listOf(
                         PermissionStatusModel(
-                            description = "İzne ihtiyaç Yoktur",
+                            permissionStatus = "İzne ihtiyaç Yoktur",
                             permissionType = "No İzin"
                         )
                     )

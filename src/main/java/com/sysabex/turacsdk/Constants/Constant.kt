@@ -6,9 +6,9 @@ package com.sysabex.turacsdk.Constants
  */
 object Constant{
     var baseUrl:String = "https://api.service.example"
-    var WorkerName:String = "UploadWork"
-    var Huawei:String = "Huawei"
-    var Google:String = "Google"
+    var workerName:String = "UploadWork"
+    var huawei:String = "Huawei"
+    var google:String = "Google"
     var Live:String = "Live"
     var Cache:String = "Cache"
 }

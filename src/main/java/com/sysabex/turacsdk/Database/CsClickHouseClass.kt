@@ -1,402 +1,477 @@
 package com.sysabex.turacsdk.Database
 
+import com.sysabex.turacsdk.Data.Model.CrowdData.CsClickHouse
 import java.util.Date
 
-// Holds one record of device, SIM, network, cell, battery, location and Wi-Fi data.
-public class CsClickHouseClass {
+// Flat record of one collected measurement sample: the embedded part of crowdData_table
+// (column names and nullability as in AppDatabase_Impl), with its conversion back to CsClickHouse.
+data class CsClickHouseClass(
+    val activeModemCount: Int?,
+    val altRawSimOperatorName: String,
+    val altSimOperatorMccCode: String,
+    val altSimOperatorMncCode: String,
+    val altSimOperatorName: String,
+    val arfcn: Int?,
+    val appVersion: String,
+    val batteryLevel: String,
+    val batteryLevelMax: Int?,
+    val batteryPlugged: String,
+    val batteryPresent: String,
+    val batteryStatus: Int?,
+    val batteryTechnology: String,
+    val batteryTemperature: Number?,
+    val batteryVoltage: Number?,
+    val batteryChargeMode: String,
+    val batteryHealth: String,
+    val cellBandwidth: Int?,
+    val cellBandwidths: String,
+    val cellIdentifier: Number?,
+    val computedCellularGeneration: String,
+    val connectionType: Int?,
+    val country: String,
+    val cqi: Int?,
+    val dataActivity: Int?,
+    val dataState: Int?,
+    val deviceBrandRaw: String,
+    val deviceIdleMode: String,
+    val deviceLanguage: String,
+    val deviceManufacturer: String,
+    val deviceManufacturerRaw: String,
+    val deviceModel: String,
+    val deviceModelRaw: String,
+    val displayState: Int?,
+    val downstreamBandwidthKbps: Int?,
+    val earFcn: Int?,
+    val grantBackgroundLocation: String,
+    val grantBootCompleted: String,
+    val grantCoarseLocation: String,
+    val grantFineLocation: String,
+    val grantInternet: String,
+    val grantNetworkState: String,
+    val grantPhoneState: String,
+    val grantWifiState: String,
+    val gsmAdditionalPlmns: String,
+    val gsmRssi: Number?,
+    val gsmAsu: Int?,
+    val gsmBitErrorRate: Int?,
+    val hasBgLocationPermission: String,
+    val hasCellularService: String,
+    val hasIccCard: String,
+    val isAccessNetworkTechnologyNr: String,
+    val isAirplaneMode: String,
+    val isConcurrentVoiceDataSupported: String,
+    val isDataCapable: String,
+    val isDataConnectionAllowed: String,
+    val isDataEnabled: String,
+    val isDataRoamingEnabled: String,
+    val isDevice5gCapable: String,
+    val isInternationalRoaming: String,
+    val isMultiSimSupported: Int?,
+    val isNetworkRoaming: String,
+    val isNrAvailable: String,
+    val isNrTelephonySourced: String,
+    val isUsingCarrierAggregation: String,
+    val isWorldPhone: String,
+    val locality: String,
+    val locationAccuracy: Number?,
+    val locationAge: Number?,
+    val locationCheck: String,
+    val locationSpeedMps: Number?,
+    val locationType: Int?,
+    val lteAdditionalPlmns: String,
+    val lteBands: String,
+    val lteAsu: Int?,
+    val networkOperatorMccCode: String,
+    val networkOperatorMncCode: String,
+    val networkOperatorName: String,
+    val nrAdditionalPlmns: String,
+    val nrArfcn: Int?,
+    val nrAsu: Int?,
+    val nrBands: String,
+    val nrCsiRsrp: Number?,
+    val nrCsiRsrq: Number?,
+    val nrCsiSinr: Number?,
+    val nrFrequencyRange: Int?,
+    val nrLevel: Int?,
+    val nrMcc: String,
+    val nrMnc: String,
+    val nrNci: Number?,
+    val nrPci: Int?,
+    val nrSsRsrp: Number?,
+    val nrSsRsrq: Number?,
+    val nrSsSinr: Number?,
+    val nrState: Int?,
+    val nrTac: Int?,
+    val numberRegisteredNetworks: Int?,
+    val numberUnregisteredNetworks: Int?,
+    val osVersion: String,
+    val overrideNetworkType: Int?,
+    val pci: Int?,
+    val placeType: String,
+    val postalCode: String,
+    val powerInteractive: String,
+    val powerSaveMode: String,
+    val psc: Int?,
+    val radio: String,
+    val rawSimOperatorName: String,
+    val receivedDate: Date,
+    val receivedDateLocal: String,
+    val region: String,
+    val resultDate: Date,
+    val rncId: Int?,
+    val rsrp: Int?,
+    val rsrq: Int?,
+    val rssi: Number?,
+    val rssnr: Int?,
+    val serviceState: String,
+    val simCount: String,
+    val simOperatorMccCode: String,
+    val simOperatorMncCode: String,
+    val simOperatorName: String,
+    val simState: String,
+    val subregion: String,
+    val supportedModemCount: Int?,
+    val cstac: Int?,
+    val timeZoneName: String,
+    val timingAdvance: Number?,
+    val triggerName: String,
+    val uarFcn: Int?,
+    val upstreamBandwidthKbps: Int?,
+    val validDeviceCheck: String,
+    val verticalAccuracy: Number?,
+    val wcdmaAdditionalPlmns: String,
+    val wcdmaEcno: Number?,
+    val wifiCarrierName: String,
+    val wifiChannel: Int?,
+    val wifiChannelWidth: Int?,
+    val wifiEnabled: String,
+    val wifiFrequency: Int?,
+    val wifiIs2_4GhzBandSupported: String,
+    val wifiIs60GhzBandSupported: String,
+    val wifiIs6GhzBandSupported: String,
+    val wifiMaxSupportedRxLinkSpeed: Number?,
+    val wifiMaxSupportedTxLinkSpeed: Number?,
+    val wifiPasspointFqdn: String,
+    val wifiPasspointProviderName: String,
+    val wifiRssi: Number?,
+    val wifiRxLinkSpeed: Number?,
+    val wifiState: Int?,
+    val wifiStandard: Int?,
+    val gsmDbm: Number?,
+    val gsmLevel: Number?,
+    val gsmTimingAdvance: Number?,
+    val gsmBsic: Number?,
+    val gsmCid: Number?,
+    val gsmLac: Number?,
+    val wcdmaDbm: Number?,
+    val wcdmaLevel: Number?,
+    val wcdmaAsuLevel: Number?,
+    val wcdmaCid: Number?,
+    val wcdmaLac: Number?,
+    val wcdmaPsc: Number?,
+    val wcdmaMcc: String,
+    val wcdmaMnc: String,
+    val lteCqi: Number?,
+    val lteDbm: Number?,
+    val lteLevel: Number?,
+    val lteRssi: Number?,
+    val lteBandwidth: Number?,
+    val lteCi: Number?,
+    val lteTac: Number?,
+    val lteMcc: String,
+    val lteMnc: String,
+    val lteNWOperator: String,
+    val nrCsiCqi: String,
+    val nrCsiCqiTableIndex: Number?,
+    val nrDbm: Number?,
+    val nrTimingAdvance: Number?,
+    val wifiBssId: String,
+    val wifiHiddenSSID: String,
+    val wifiLinkSpeed: Number?,
+    val wifiNetworkId: Number?,
+    val wifiTxLinkSpeedMbps: Number?,
+    val wifiCurrentSecurityType: Number?,
+    val batteryOptPermStatus: String?,
+    val fromData: String?,
+    val exceptionMessage: String?,
+    val appId: Int?,
+    val sdkVersion: String?,
+    val cellConnectionStatus: String,
+    val wifiIpAddress: String,
+    val wifiSupplicantState: String,
+    val wifiIs5ghzBandSupported: String,
+    val esimIsEnabled: String,
+    val esimIsSimPortAvailable: String,
+    val networkStatsDataUsageInByte: Long?,
+    val deviceHasNfc: String,
+    val deviceFeatures: String,
+    val deviceTotalBytes: Long?,
+    val deviceAvailableBytes: Long?,
+    val emergencyCallRouting: String,
+    val wifiAllowedChannels: String,
+    val wifiMaxConcurrentTdlsSessions: Int?,
+    val wifiUsableChannels: String,
+    val wifiIsAutoWakeupEnabled: String,
+    val wifiIsBridgedApConcurrencySupported: String,
+    val wifiIsDecoratedIdentitySupported: String,
+    val wifiIsDualBandSimultaneousSupported: String,
+    val wifiIsEasyConnectDppAkmSupported: String,
+    val wifiIsEasyConnectEnrolleeResponderModeSupported: String,
+    val wifiIsEasyConnectSupported: String,
+    val wifiIsEnhancedOpenSupported: String,
+    val wifiIsEnhancedPowerReportingSupported: String,
+    val wifiIsMakeBeforeBreakSwitchingSupported: String,
+    val wifiisP2pSupported: String,
+    val wifiIsPasspointTermsAndConditionsSupported: String,
+    val wifiIsPreferredNetworkOffloadSupported: String,
+    val wifiIsScanThrottleEnabled: String,
+    val wifiIsStaApConcurrencySupported: String,
+    val wifiIsStaBridgedApConcurrencySupported: String,
+    val wifiIsStaConcurrencyForLocalOnlyConnectionsSupported: String,
+    val wifiIsPasspointEnabled: String
+){
 
-  /**
-   * Nothing in this class assigns these read-only fields after they start as null. Any non-null
-   * value has to be written from outside the class, for example by reflection, so renaming a field
-   * can change what that outside code fills in.
-   */
-  private val altSimOperatorMccCode: String? = null
-  private val altSimOperatorMncCode: String? = null
-  private val altSimOperatorName: String? = null
-  private val altRawSimOperatorName: String? = null
-  private val cellIdentifier: Number? = null
-  private val dataActivity: Int? = null
-  private val dataState: Int? = null
-  private val gsmRssi: Number? = null
-  /**
-   * Yes/no style fields here are kept as String? rather than Boolean, so callers get text back and
-   * must do their own parsing. A null value means the value was never set, which is different from
-   * a false one.
-   */
-  private val hasIccCard: String? = null
-  private val isDataCapable: String? = null
-  private val isDataEnabled: String? = null
-  private val isDataRoamingEnabled: String? = null
-  private val isNetworkRoaming: String? = null
-  private val isWorldPhone: String? = null
-  private val connectionType: Int? = null
-  private val overrideNetworkType: Int? = null
-  private val pci: Int? = null
-  private val psc: Int? = null
-  private val rawSimOperatorName: String? = null
-  private val rncId: Int? = null
-  private val rsrp: Int? = null
-  private val simCount: String? = null
-  private val simOperatorMccCode: String? = null
-  private val simOperatorMncCode: String? = null
-  private val simOperatorName: String? = null
-  private val simState: String? = null
-  /**
-   * cstac is listed with the cellular fields but its getter sits at the end of the class. Any
-   * getter added later for a field above should keep the same plain return-the-field form.
-   */
-  private val cstac: Int? = null
+      // Builds a new CsClickHouse on each call and copies the fields one to one, with no
+      // conversion or checks. Nulls pass through unchanged. Each target property must accept the
+      // same type as its source. A new constructor field reaches the result only if an assignment
+      // for it is added here.
+      fun toCsClickHouse(): CsClickHouse {
+          val csClickHouse = CsClickHouse()
+          csClickHouse.activeModemCount=activeModemCount
+          csClickHouse.altRawSimOperatorName=altRawSimOperatorName
+          csClickHouse.altSimOperatorMccCode=altSimOperatorMccCode
+          csClickHouse.altSimOperatorMncCode=altSimOperatorMncCode
+          csClickHouse.altSimOperatorName=altSimOperatorName
+          csClickHouse.arfcn=arfcn
+          csClickHouse.appVersion=appVersion
+          csClickHouse.batteryLevel=batteryLevel
+          csClickHouse.batteryLevelMax=batteryLevelMax
+          csClickHouse.batteryPlugged=batteryPlugged
+          csClickHouse.batteryPresent=batteryPresent
+          csClickHouse.batteryStatus=batteryStatus
+          csClickHouse.batteryTechnology=batteryTechnology
+          csClickHouse.batteryTemperature=batteryTemperature
+          csClickHouse.batteryVoltage=batteryVoltage
+          csClickHouse.batteryChargeMode=batteryChargeMode
+          csClickHouse.batteryHealth=batteryHealth
+          csClickHouse.cellBandwidth = cellBandwidth
+          csClickHouse.cellBandwidths = cellBandwidths
+          csClickHouse.cellIdentifier = cellIdentifier
 
-  /**
-   * Permission and roaming fields share the String? convention, and only some of them have getters
-   * below. grantBootCompleted, for one, cannot be read through this class.
-   */
-  private val hasBgLocationPermission: String? = null
-  private val grantBackgroundLocation: String? = null
-  private val grantCoarseLocation: String? = null
-  private val grantFineLocation: String? = null
-  private val grantInternet: String? = null
-  private val grantNetworkState: String? = null
-  private val grantPhoneState: String? = null
-  private val grantWifiState: String? = null
-  private val grantBootCompleted: String? = null
-  private val isInternationalRoaming: String? = null
-  private val isNrTelephonySourced: String? = null
-
-  private val activeModemCount: Int? = null
-  private val arfcn: Int? = null
-  private val appVersion: String? = null
-  private val batteryLevel: String? = null
-  private val batteryLevelMax: Int? = null
-  private val batteryPlugged: String? = null
-  private val batteryPresent: String? = null
-  private val batteryStatus: Int? = null
-  private val batteryTechnology: String? = null
-  private val batteryTemperature: Number? = null
-  private val batteryVoltage: Number? = null
-  /**
-   * These mutable fields have no getter in this class and can only change through code that
-   * reaches private members.
-   */
-  private var batteryChargeMode: String? = null
-  private var batteryHealth: String? = null
-  private val cellBandwidth: Int? = null
-  private val cellBandwidths: String? = null
-  private val computedCellularGeneration: String? = null
-  private val country: String? = null
-  private val cqi: Int? = null
-  private val deviceBrandRaw: String? = null
-  private val deviceIdleMode: String? = null
-  private val deviceLanguage: String? = null
-  private val deviceManufacturer: String? = null
-  private val deviceManufacturerRaw: String? = null
-  private val deviceModel: String? = null
-  private val deviceModelRaw: String? = null
-  private val displayState: Int? = null
-  private val downstreamBandwidthKbps: Int? = null
-  private val earFcn: Int? = null
-  private val gsmAdditionalPlmns: String? = null
-  private var gsmAsu: Int? = null
-  private var gsmBitErrorRate: Int? = null
-  private val hasCellularService: String? = null
-  private val isAccessNetworkTechnologyNr: String? = null
-  private val isAirplaneMode: String? = null
-  private val isConcurrentVoiceDataSupported: String? = null
-  private val isDataConnectionAllowed: String? = null
-  private val isDevice5gCapable: String? = null
-  private val isMultiSimSupported: Int? = null
-  private val isNrAvailable: String? = null
-  private val isUsingCarrierAggregation: String? = null
-  private val locality: String? = null
-  private val locationAccuracy: Number? = null
-  private val locationAge: Number? = null
-  private val locationCheck: String? = null
-  private val locationSpeedMps: Number? = null
-  private val locationType: Int? = null
-  private val lteAdditionalPlmns: String? = null
-  private val lteBands: String? = null
-  private var lteAsu: Int? = null
-  private val networkOperatorMccCode: String? = null
-  private val networkOperatorMncCode: String? = null
-  private val networkOperatorName: String? = null
-  private val nrAdditionalPlmns: String? = null
-  private val nrArfcn: Int? = null
-  private val nrAsu: Int? = null
-  private val nrBands: String? = null
-  private val nrCsiRsrp: Number? = null
-  private val nrCsiRsrq: Number? = null
-  private val nrCsiSinr: Number? = null
-  private val nrFrequencyRange: Int? = null
-  private val nrLevel: Int? = null
-  private val nrMcc: String? = null
-  private val nrMnc: String? = null
-  private val nrNci: Number? = null
-  private val nrPci: Int? = null
-  private val nrSsRsrp: Number? = null
-  private val nrSsRsrq: Number? = null
-  private val nrSsSinr: Number? = null
-  private val nrState: Int? = null
-  private val nrTac: Int? = null
-  private val numberRegisteredNetworks: Int? = null
-  private val numberUnregisteredNetworks: Int? = null
-  private val osVersion: String? = null
-  private val placeType: String? = null
-  private val postalCode: String? = null
-  private val powerInteractive: String? = null
-  private val powerSaveMode: String? = null
-  private val radio: String? = null
-  /**
-   * Both timestamps are java.util.Date, which is mutable, and a getter would hand the same
-   * instance to its caller. receivedDateLocal is a separate String field, so nothing here keeps it
-   * in step with receivedDate.
-   */
-  private val receivedDate: Date? = null
-  private val receivedDateLocal: String? = null
-  private val region: String? = null
-  private val resultDate: Date? = null
-  private val rsrq: Int? = null
-  private val rssi: Number? = null
-  private val rssnr: Int? = null
-  private val serviceState: String? = null
-  private val subregion: String? = null
-  private val supportedModemCount: Int? = null
-  private val timeZoneName: String? = null
-  private val timingAdvance: Number? = null
-  private val triggerName: String? = null
-  private val uarFcn: Int? = null
-  private val upstreamBandwidthKbps: Int? = null
-  private val validDeviceCheck: String? = null
-  private val verticalAccuracy: Number? = null
-  private val wcdmaAdditionalPlmns: String? = null
-  private val wcdmaEcno: Number? = null
-  private val wifiCarrierName: String? = null
-  private val wifiChannel: Int? = null
-  private val wifiChannelWidth: Int? = null
-  private val wifiEnabled: String? = null
-  private val wifiFrequency: Int? = null
-  private val wifiIs2_4GhzBandSupported: String? = null
-  private val wifiIs60GhzBandSupported: String? = null
-  private val wifiIs6GhzBandSupported: String? = null
-  private val wifiMaxSupportedRxLinkSpeed: Number? = null
-  private val wifiMaxSupportedTxLinkSpeed: Number? = null
-  private val wifiPasspointFqdn: String? = null
-  private val wifiPasspointProviderName: String? = null
-  private val wifiRssi: Number? = null
-  private val wifiRxLinkSpeed: Number? = null
-  private val wifiState: Int? = null
-  private val wifiStandard: Int? = null
-  private val gsmDbm: Number? = null
-  private val gsmLevel: Number? = null
-  private val gsmTimingAdvance: Number? = null
-  private val gsmBsic: Number? = null
-  private val gsmCid: Number? = null
-  private val gsmLac: Number? = null
-  private val wcdmaDbm: Number? = null
-  private val wcdmaLevel: Number? = null
-  private val wcdmaAsuLevel: Number? = null
-  private val wcdmaCid: Number? = null
-  private val wcdmaLac: Number? = null
-  private val wcdmaPsc: Number? = null
-  private val wcdmaMcc: String? = null
-  private val wcdmaMnc: String? = null
-  private val lteCqi: Number? = null
-  private val lteDbm: Number? = null
-  private val lteLevel: Number? = null
-  private val lteRssi: Number? = null
-  private val lteBandwidth: Number? = null
-  private val lteCi: Number? = null
-  private val lteTac: Number? = null
-  private val lteMcc: String? = null
-  private val lteMnc: String? = null
-  private val lteNWOperator: String? = null
-  private val nrCsiCqi: String? = null
-  private val nrCsiCqiTableIndex: Number? = null
-  private val nrDbm: Number? = null
-  private val nrTimingAdvance: Number? = null
-  private val wifiBssId: String? = null
-  private val wifiHiddenSSID: String? = null
-  private val wifiLinkSpeed: Number? = null
-  private val wifiNetworkId: Number? = null
-  private val wifiTxLinkSpeedMbps: Number? = null
-  private val wifiCurrentSecurityType: Number? = null
-  private val batteryOptPermStatus: String? = null
-  private val fromData: String? = null
-  private val exceptionMessage: String? = null
-  private val appId: Int? = null
-  private val sdkVersion: String? = null
-  private val cellConnectionStatus: String? = null
-  private var wifiIpAddress: String? = null
-  private var wifiSupplicantState: String? = null
-  private var wifiIs5ghzBandSupported: String? = null
-  private var esimIsEnabled: String? = null
-  private var esimIsSimPortAvailable: String? = null
-  /**
-   * The byte counts use Long? because storage and traffic totals can pass the Int limit of about
-   * 2.1 billion, roughly 2 GB.
-   */
-  private var networkStatsDataUsageInByte: Long? = null
-  private var deviceHasNfc: String? = null
-  private var deviceFeatures: String? = null
-  private var deviceTotalBytes: Long? = null
-  private var deviceAvailableBytes: Long? = null
-  private var emergencyCallRouting: String? = null
-  private var wifiAllowedChannels: String? = null
-  private var wifiMaxConcurrentTdlsSessions: Int? = null
-  private var wifiUsableChannels: String? = null
-  private var wifiIsAutoWakeupEnabled: String? = null
-  private var wifiIsBridgedApConcurrencySupported: String? = null
-  private var wifiIsDecoratedIdentitySupported: String? = null
-  private var wifiIsDualBandSimultaneousSupported: String? = null
-  private var wifiIsEasyConnectDppAkmSupported: String? = null
-  private var wifiIsEasyConnectEnrolleeResponderModeSupported: String? = null
-  private var wifiIsEasyConnectSupported: String? = null
-  private var wifiIsEnhancedOpenSupported: String? = null
-  private var wifiIsEnhancedPowerReportingSupported: String? = null
-  private var wifiIsMakeBeforeBreakSwitchingSupported: String? = null
-  private var wifiisP2pSupported: String? = null
-  private var wifiIsPasspointTermsAndConditionsSupported: String? = null
-  private var wifiIsPreferredNetworkOffloadSupported: String? = null
-  private var wifiIsScanThrottleEnabled: String? = null
-  private var wifiIsStaApConcurrencySupported: String? = null
-  private var wifiIsStaBridgedApConcurrencySupported: String? = null
-  private var wifiIsStaConcurrencyForLocalOnlyConnectionsSupported: String? = null
-  private var wifiIsPasspointEnabled: String? = null
-
-  /**
-   * Each getter returns its field unchanged and does no null handling or defaulting, so a field
-   * that was never filled comes back as null.
-   */
-  public fun getAltSimOperatorMccCode(): String? {
-    return altSimOperatorMccCode
-  }
-
-  public fun getAltSimOperatorMncCode(): String? {
-    return altSimOperatorMncCode
-  }
-  public fun getAltSimOperatorName(): String? {
-    return altSimOperatorName
-  }
-  public fun getAltRawSimOperatorName(): String? {
-    return altRawSimOperatorName
-  }
-  public fun getCellIdentifier(): Number? {
-    return cellIdentifier
-  }
-
-  public fun getDataActivity(): Int? {
-    return dataActivity
-  }
-  public fun getDataState(): Int? {
-    return dataState
-  }
-  public fun getGsmRssi(): Number? {
-    return gsmRssi
-  }
-  public fun getHasIccCard(): String? {
-    return hasIccCard
-  }
-  public fun getIsDataCapable(): String? {
-    return isDataCapable
-  }
-  public fun getIsDataEnabled(): String? {
-    return isDataEnabled
-  }
-  public fun getIsDataRoamingEnabled(): String? {
-    return isDataRoamingEnabled
-  }
-  public fun getIsNetworkRoaming(): String? {
-    return isNetworkRoaming
-  }
-  public fun getIsWorldPhone(): String? {
-    return isWorldPhone
-  }
-  /**
-   * The getter name is spelled getConnectionTYpe and differs from the field name connectionType.
-   * Callers depend on this exact name, so correcting the spelling means updating every call site.
-   */
-  public fun getConnectionTYpe(): Int? {
-    return connectionType
-  }
-  public fun getOverrideNetworkType(): Int? {
-    return overrideNetworkType
-  }
-  public fun getPci(): Int? {
-    return pci
-  }
-  public fun getPsc(): Int? {
-    return psc
-  }
-  public fun getRawSimOperatorName(): String? {
-    return rawSimOperatorName
-  }
-  public fun getRncId(): Int? {
-    return rncId
-  }
-  public fun getRsrp(): Int? {
-    return rsrp
-  }
-  public fun getSimCount(): String? {
-    return simCount
-  }
-  public fun getSimOperatorMccCode(): String? {
-    return simOperatorMccCode
-  }
-  public fun getSimOperatorMncCode(): String? {
-    return simOperatorMncCode
-  }
-  public fun getSimOperatorName(): String? {
-    return simOperatorName
-  }
-  public fun getSimState(): String? {
-    return simState
-  }
-
-  /**
-   * Permission getters return the stored text as-is and do no live permission check against the
-   * platform.
-   */
-  public fun getGrantBackgroundLocation(): String? {
-    return grantBackgroundLocation
-  }
-  public fun getGrantCoarseLocation(): String? {
-    return grantCoarseLocation
-  }
-  public fun getGrantFineLocation(): String? {
-    return grantFineLocation
-  }
-  public fun getGrantInternet(): String? {
-    return grantInternet
-  }
-  public fun getGrantNetworkState(): String? {
-    return grantNetworkState
-  }
-  public fun getGrantPhoneState(): String? {
-    return grantPhoneState
-  }
-  public fun getGrantWifiState(): String? {
-    return grantWifiState
-  }
-
-  /**
-   * hasBgLocationPermission and grantBackgroundLocation are separate fields. Nothing in this class
-   * keeps them consistent with each other.
-   */
-  public fun getHasBgLocationPermission(): String? {
-    return hasBgLocationPermission
-  }
-  /**
-   * This getter name reads getIsInterationalRoaming, not the field name isInternationalRoaming.
-   * Callers use this exact spelling, so renaming it breaks them.
-   */
-  public fun getIsInterationalRoaming(): String? {
-    return isInternationalRoaming
-  }
-  public fun getIsNrTelephonySourced(): String? {
-    return isNrTelephonySourced
-  }
-
-  public fun getCstac(): Int? {
-    return cstac
-  }
-
+          csClickHouse.computedCellularGeneration=computedCellularGeneration
+          csClickHouse.connectionType=connectionType
+          csClickHouse.country=country
+          csClickHouse.cqi=cqi
+          csClickHouse.dataActivity=dataActivity
+          csClickHouse.dataState=dataState
+          csClickHouse.deviceBrandRaw=deviceBrandRaw
+          csClickHouse.deviceIdleMode=deviceIdleMode
+          csClickHouse.deviceLanguage=deviceLanguage
+          csClickHouse.deviceManufacturer=deviceManufacturer
+          csClickHouse.deviceManufacturerRaw=deviceManufacturerRaw
+          csClickHouse.deviceModel=deviceModel
+          csClickHouse.deviceModelRaw=deviceModelRaw
+          csClickHouse.displayState=displayState
+          csClickHouse.downstreamBandwidthKbps=downstreamBandwidthKbps
+          csClickHouse.earFcn=earFcn
+          csClickHouse.grantBackgroundLocation=grantBackgroundLocation
+          csClickHouse.grantBootCompleted=grantBootCompleted
+          csClickHouse.grantCoarseLocation=grantCoarseLocation
+          csClickHouse.grantFineLocation=grantFineLocation
+          csClickHouse.grantInternet=grantInternet
+          csClickHouse.grantNetworkState=grantNetworkState
+          csClickHouse.grantPhoneState=grantPhoneState
+          csClickHouse.grantWifiState=grantWifiState
+          csClickHouse.gsmAdditionalPlmns=gsmAdditionalPlmns
+          csClickHouse.gsmRssi=gsmRssi
+          csClickHouse.gsmAsu=gsmAsu
+          csClickHouse.gsmBitErrorRate=gsmBitErrorRate
+          csClickHouse.hasBgLocationPermission=hasBgLocationPermission
+          csClickHouse.hasCellularService=hasCellularService
+          csClickHouse.hasIccCard=hasIccCard
+          // From here to isWorldPhone, each "is" property maps to the target property of the same
+          // name. Keep these pairs aligned when renaming either side.
+          csClickHouse.isAccessNetworkTechnologyNr=isAccessNetworkTechnologyNr
+          csClickHouse.isAirplaneMode=isAirplaneMode
+          csClickHouse.isConcurrentVoiceDataSupported=isConcurrentVoiceDataSupported
+          csClickHouse.isDataCapable=isDataCapable
+          csClickHouse.isDataConnectionAllowed=isDataConnectionAllowed
+          csClickHouse.isDataEnabled=isDataEnabled
+          csClickHouse.isDataRoamingEnabled=isDataRoamingEnabled
+          csClickHouse.isDevice5gCapable=isDevice5gCapable
+          csClickHouse.isInternationalRoaming=isInternationalRoaming
+          // This value is an Int, unlike the other flags in this group, which are Strings.
+          csClickHouse.isMultiSimSupported=isMultiSimSupported
+          csClickHouse.isNetworkRoaming=isNetworkRoaming
+          csClickHouse.isNrAvailable=isNrAvailable
+          csClickHouse.isNrTelephonySourced=isNrTelephonySourced
+          csClickHouse.isUsingCarrierAggregation=isUsingCarrierAggregation
+          csClickHouse.isWorldPhone=isWorldPhone
+          csClickHouse.locality=locality
+          csClickHouse.locationAccuracy=locationAccuracy
+          csClickHouse.locationAge=locationAge
+          csClickHouse.locationCheck=locationCheck
+          csClickHouse.locationSpeedMps=locationSpeedMps
+          csClickHouse.locationType=locationType
+          csClickHouse.lteAdditionalPlmns=lteAdditionalPlmns
+          csClickHouse.lteBands=lteBands
+          csClickHouse.lteAsu=lteAsu
+          csClickHouse.networkOperatorMccCode=networkOperatorMccCode
+          csClickHouse.networkOperatorMncCode=networkOperatorMncCode
+          csClickHouse.networkOperatorName=networkOperatorName
+          csClickHouse.nrAdditionalPlmns=nrAdditionalPlmns
+          csClickHouse.nrArfcn=nrArfcn
+          csClickHouse.nrAsu=nrAsu
+          csClickHouse.nrBands=nrBands
+          csClickHouse.nrCsiRsrp=nrCsiRsrp
+          csClickHouse.nrCsiRsrq=nrCsiRsrq
+          csClickHouse.nrCsiSinr=nrCsiSinr
+          csClickHouse.nrFrequencyRange=nrFrequencyRange
+          csClickHouse.nrLevel=nrLevel
+          csClickHouse.nrMcc=nrMcc
+          csClickHouse.nrMnc=nrMnc
+          csClickHouse.nrNci=nrNci
+          csClickHouse.nrPci=nrPci
+          csClickHouse.nrSsRsrp=nrSsRsrp
+          csClickHouse.nrSsRsrq=nrSsRsrq
+          csClickHouse.nrSsSinr=nrSsSinr
+          csClickHouse.nrState=nrState
+          csClickHouse.nrTac=nrTac
+          csClickHouse.numberRegisteredNetworks=numberRegisteredNetworks
+          csClickHouse.numberUnregisteredNetworks=numberUnregisteredNetworks
+          csClickHouse.osVersion=osVersion
+          csClickHouse.overrideNetworkType=overrideNetworkType
+          csClickHouse.pci=pci
+          csClickHouse.placeType=placeType
+          csClickHouse.postalCode=postalCode
+          csClickHouse.powerInteractive=powerInteractive
+          csClickHouse.powerSaveMode=powerSaveMode
+          csClickHouse.psc=psc
+          csClickHouse.radio=radio
+          csClickHouse.rawSimOperatorName=rawSimOperatorName
+          // Date is mutable and only the reference is assigned. The row and the result share the
+          // same Date instance, so changing it through one changes it for the other.
+          csClickHouse.receivedDate=receivedDate
+          csClickHouse.receivedDateLocal=receivedDateLocal
+          csClickHouse.region=region
+          csClickHouse.resultDate=resultDate
+          csClickHouse.rncId=rncId
+          csClickHouse.rsrp=rsrp
+          csClickHouse.rsrq=rsrq
+          csClickHouse.rssi=rssi
+          csClickHouse.rssnr=rssnr
+          csClickHouse.serviceState=serviceState
+          csClickHouse.simCount=simCount
+          csClickHouse.simOperatorMccCode=simOperatorMccCode
+          csClickHouse.simOperatorMncCode=simOperatorMncCode
+          csClickHouse.simOperatorName=simOperatorName
+          csClickHouse.simState=simState
+          csClickHouse.subregion=subregion
+          csClickHouse.supportedModemCount=supportedModemCount
+          // The source property cstac is written to the target property tac, so the names differ
+          // on the two sides.
+          csClickHouse.tac=cstac
+          csClickHouse.timeZoneName=timeZoneName
+          csClickHouse.timingAdvance=timingAdvance
+          csClickHouse.triggerName=triggerName
+          csClickHouse.uarFcn=uarFcn
+          csClickHouse.upstreamBandwidthKbps=upstreamBandwidthKbps
+          csClickHouse.validDeviceCheck=validDeviceCheck
+          csClickHouse.verticalAccuracy=verticalAccuracy
+          csClickHouse.wcdmaAdditionalPlmns=wcdmaAdditionalPlmns
+          csClickHouse.wcdmaEcno=wcdmaEcno
+          csClickHouse.wifiCarrierName=wifiCarrierName
+          csClickHouse.wifiChannel=wifiChannel
+          csClickHouse.wifiChannelWidth=wifiChannelWidth
+          csClickHouse.wifiEnabled=wifiEnabled
+          csClickHouse.wifiFrequency=wifiFrequency
+          csClickHouse.wifiIs2_4GhzBandSupported=wifiIs2_4GhzBandSupported
+          csClickHouse.wifiIs60GhzBandSupported=wifiIs60GhzBandSupported
+          csClickHouse.wifiIs6GhzBandSupported=wifiIs6GhzBandSupported
+          csClickHouse.wifiMaxSupportedRxLinkSpeed=wifiMaxSupportedRxLinkSpeed
+          csClickHouse.wifiMaxSupportedTxLinkSpeed=wifiMaxSupportedTxLinkSpeed
+          csClickHouse.wifiPasspointFqdn=wifiPasspointFqdn
+          csClickHouse.wifiPasspointProviderName=wifiPasspointProviderName
+          csClickHouse.wifiRssi=wifiRssi
+          csClickHouse.wifiRxLinkSpeed=wifiRxLinkSpeed
+          csClickHouse.wifiState=wifiState
+          csClickHouse.wifiStandard=wifiStandard
+          csClickHouse.gsmDbm=gsmDbm
+          csClickHouse.gsmLevel=gsmLevel
+          csClickHouse.gsmTimingAdvance=gsmTimingAdvance
+          csClickHouse.gsmBsic=gsmBsic
+          csClickHouse.gsmCid=gsmCid
+          csClickHouse.gsmLac=gsmLac
+          csClickHouse.wcdmaDbm=wcdmaDbm
+          csClickHouse.wcdmaLevel=wcdmaLevel
+          csClickHouse.wcdmaAsuLevel=wcdmaAsuLevel
+          csClickHouse.wcdmaCid=wcdmaCid
+          csClickHouse.wcdmaLac=wcdmaLac
+          csClickHouse.wcdmaPsc=wcdmaPsc
+          csClickHouse.wcdmaMcc=wcdmaMcc
+          csClickHouse.wcdmaMnc=wcdmaMnc
+          csClickHouse.lteCqi=lteCqi
+          csClickHouse.lteDbm=lteDbm
+          csClickHouse.lteLevel=lteLevel
+          csClickHouse.lteRssi=lteRssi
+          csClickHouse.lteBandwidth=lteBandwidth
+          csClickHouse.lteCi=lteCi
+          csClickHouse.lteTac=lteTac
+          csClickHouse.lteMcc=lteMcc
+          csClickHouse.lteMnc=lteMnc
+          csClickHouse.lteNWOperator=lteNWOperator
+          csClickHouse.nrCsiCqi=nrCsiCqi
+          csClickHouse.nrCsiCqiTableIndex=nrCsiCqiTableIndex
+          csClickHouse.nrDbm=nrDbm
+          csClickHouse.nrTimingAdvance=nrTimingAdvance
+          csClickHouse.wifiBssId=wifiBssId
+          csClickHouse.wifiHiddenSSID=wifiHiddenSSID
+          csClickHouse.wifiLinkSpeed=wifiLinkSpeed
+          csClickHouse.wifiNetworkId=wifiNetworkId
+          csClickHouse.wifiTxLinkSpeedMbps=wifiTxLinkSpeedMbps
+          csClickHouse.wifiCurrentSecurityType=wifiCurrentSecurityType
+          csClickHouse.batteryOptPermStatus=batteryOptPermStatus
+          csClickHouse.fromData=fromData
+          csClickHouse.exceptionMessage=exceptionMessage
+          csClickHouse.appId=appId
+          csClickHouse.sdkVersion=sdkVersion
+          csClickHouse.cellConnectionStatus=cellConnectionStatus
+          csClickHouse.wifiIpAddress=wifiIpAddress
+          csClickHouse.wifiSupplicantState=wifiSupplicantState
+          csClickHouse.wifiIs5ghzBandSupported=wifiIs5ghzBandSupported
+          csClickHouse.esimIsEnabled=esimIsEnabled
+          csClickHouse.esimIsSimPortAvailable=esimIsSimPortAvailable
+          // These byte counts are Long so that values above the Int range, roughly 2.1 GB, are
+          // kept without overflow.
+          csClickHouse.networkStatsDataUsageInByte=networkStatsDataUsageInByte
+          csClickHouse.deviceHasNfc = deviceHasNfc
+          csClickHouse.deviceFeatures = deviceFeatures
+          csClickHouse.deviceTotalBytes = deviceTotalBytes
+          csClickHouse.deviceAvailableBytes = deviceAvailableBytes
+          csClickHouse.emergencyCallRouting = emergencyCallRouting
+          csClickHouse.wifiAllowedChannels = wifiAllowedChannels
+          csClickHouse.wifiMaxConcurrentTdlsSessions = wifiMaxConcurrentTdlsSessions
+          csClickHouse.wifiUsableChannels = wifiUsableChannels
+          csClickHouse.wifiIsAutoWakeupEnabled = wifiIsAutoWakeupEnabled
+          csClickHouse.wifiIsBridgedApConcurrencySupported = wifiIsBridgedApConcurrencySupported
+          csClickHouse.wifiIsDecoratedIdentitySupported = wifiIsDecoratedIdentitySupported
+          csClickHouse.wifiIsDualBandSimultaneousSupported = wifiIsDualBandSimultaneousSupported
+          csClickHouse.wifiIsEasyConnectDppAkmSupported = wifiIsEasyConnectDppAkmSupported
+          csClickHouse.wifiIsEasyConnectEnrolleeResponderModeSupported = wifiIsEasyConnectEnrolleeResponderModeSupported
+          csClickHouse.wifiIsEasyConnectSupported = wifiIsEasyConnectSupported
+          csClickHouse.wifiIsEnhancedOpenSupported = wifiIsEnhancedOpenSupported
+          csClickHouse.wifiIsEnhancedPowerReportingSupported = wifiIsEnhancedPowerReportingSupported
+          csClickHouse.wifiIsMakeBeforeBreakSwitchingSupported = wifiIsMakeBeforeBreakSwitchingSupported
+          csClickHouse.wifiisP2pSupported = wifiisP2pSupported
+          csClickHouse.wifiIsPasspointTermsAndConditionsSupported = wifiIsPasspointTermsAndConditionsSupported
+          csClickHouse.wifiIsPreferredNetworkOffloadSupported = wifiIsPreferredNetworkOffloadSupported
+          csClickHouse.wifiIsScanThrottleEnabled = wifiIsScanThrottleEnabled
+          csClickHouse.wifiIsStaApConcurrencySupported = wifiIsStaApConcurrencySupported
+          csClickHouse.wifiIsStaBridgedApConcurrencySupported = wifiIsStaBridgedApConcurrencySupported
+          csClickHouse.wifiIsStaConcurrencyForLocalOnlyConnectionsSupported = wifiIsStaConcurrencyForLocalOnlyConnectionsSupported
+          csClickHouse.wifiIsPasspointEnabled = wifiIsPasspointEnabled
+          // The result is a fresh object with no link back to this row, apart from the shared Date
+          // references.
+          return csClickHouse
+      }
 }

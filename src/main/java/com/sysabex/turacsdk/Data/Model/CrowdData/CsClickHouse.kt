@@ -413,7 +413,7 @@ class CsClickHouse {
             simState = simState,
             subregion = subregion,
             supportedModemCount = supportedModemCount,
-            tac = tac,
+            cstac = tac,
             timeZoneName = timeZoneName,
             timingAdvance = timingAdvance,
             triggerName = triggerName,

@@ -1,0 +1,7 @@
+// Stand-in for the HMS Core SDK's connection result codes (not served by Maven Central).
+package com.huawei.hms.api;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+}
