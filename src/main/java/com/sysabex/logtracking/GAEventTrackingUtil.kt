@@ -9,6 +9,7 @@ import com.sysabex.logtracking.db.model.ChatBotLogType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Date
 
 object GAEventTrackingUtil {
     // Logging is switched off; every entry point returns early.
@@ -40,10 +41,11 @@ object GAEventTrackingUtil {
         loggingScope.launch {
             getGAEventTrackingRepository()?.write(
                 GAEventLog(
-                    action = "TrackingLog",
+                    eventAction = "TrackingLog",
                     screenName = "${writeStack()}/$tag",
-                    value = BuildConfig.VERSION_NAME,
-                    label = map.replace("\n", "")
+                    eventValue = BuildConfig.VERSION_NAME,
+                    eventLabel = map.replace("\n", ""),
+                    time = Date()
                 )
             )
         }
@@ -56,10 +58,11 @@ object GAEventTrackingUtil {
         loggingScope.launch {
             getGAEventTrackingRepository()?.write(
                 GAEventLog(
-                    action = "DebugLog",
+                    eventAction = "DebugLog",
                     screenName = "${writeStack()}/$tag",
-                    value = BuildConfig.VERSION_NAME,
-                    label = message
+                    eventValue = BuildConfig.VERSION_NAME,
+                    eventLabel = message,
+                    time = Date()
                 )
             )
         }
@@ -84,13 +87,14 @@ object GAEventTrackingUtil {
         loggingScope.launch {
             getGAEventTrackingRepository()?.write(
                 GAEventLog(
-                    category = "Masterpass",
-                    action = if (isFailure) "Failure" else "Success",
-                    label = "Event: $event\n" +
+                    eventCategory = "Masterpass",
+                    eventAction = if (isFailure) "Failure" else "Success",
+                    eventLabel = "Event: $event\n" +
                             "Request: ${objectMapper.toJson(request)}\n" +
                             "Response: ${objectMapper.toJson(response)}",
                     screenName = writeStack(),
-                    value = BuildConfig.VERSION_NAME + " " + BuildConfig.VERSION_CODE
+                    eventValue = BuildConfig.VERSION_NAME + " " + BuildConfig.VERSION_CODE,
+                    time = Date()
                 )
             )
         }
@@ -106,14 +110,25 @@ object GAEventTrackingUtil {
         loggingScope.launch {
             getGAEventTrackingRepository()?.write(
                 GAEventLog(
-                    action = "CHATBOT_${type}",
+                    eventAction = "CHATBOT_${type}",
                     screenName = "CHATBOT_${type}/$log",
-                    value = BuildConfig.VERSION_NAME,
-                    label = log
+                    eventValue = BuildConfig.VERSION_NAME,
+                    eventLabel = log,
+                    time = Date()
                 )
             )
         }
     }
+
+    /**
+     * Names the code that called the logger ("Class.method:line"), skipping this object and
+     * coroutine frames.
+     */
+    private fun writeStack(): String =
+        Thread.currentThread().stackTrace.firstOrNull {
+            !it.className.startsWith(GAEventTrackingUtil::class.java.name) && !it.className.startsWith("java.lang.Thread") &&
+                !it.className.startsWith("kotlinx.coroutines") && !it.className.startsWith("kotlin.coroutines") && !it.className.startsWith("dalvik")
+        }?.let { "${it.className.substringAfterLast('.')}.${it.methodName}:${it.lineNumber}" } ?: ""
 
     /**
      * This always returns null, so every safe-call write above does nothing.

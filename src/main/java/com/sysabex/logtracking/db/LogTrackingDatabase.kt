@@ -24,6 +24,7 @@ import com.sysabex.logtracking.db.entity.MasterpassLog
  */
 @TypeConverters(DateConverter::class)
 abstract class LogTrackingDatabase : androidx.room.RoomDatabase() {
+    abstract fun gAEventTrackingDao(): GAEventTrackingDao
 
     /**
      * Holds shared database members; Room builds the implementation from this abstract class.

@@ -5,5 +5,5 @@ import androidx.compose.ui.graphics.Color
 /**
  * Colour literals are ARGB, so the leading FF makes both fully opaque.
  */
-val LightColor1 = Color((0xFFF9D8DF))
-val TabColorOne = Color((0xFF562DA0))
+val lightColor1 = Color((0xFFF9D8DF))
+val tabColorOne = Color((0xFF562DA0))

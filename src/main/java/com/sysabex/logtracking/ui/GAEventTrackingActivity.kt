@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
 
 internal class GAEventTrackingActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Fails with a NullPointerException if GAEventTrackingUtil.gAEventTrackingRepository has
-        // not been set before this screen is opened; the factory needs a non-null repository.
-        val viewModelFactory = GAViewModelFactory(GAEventTrackingUtil.gAEventTrackingRepository!!)
+        // Fails with a NullPointerException while GAEventTrackingUtil.getGAEventTrackingRepository()
+        // answers null; the factory needs a non-null repository.
+        val viewModelFactory = GAViewModelFactory(GAEventTrackingUtil.getGAEventTrackingRepository()!!)
         // ViewModelProvider scoped to this activity returns the same GAViewModel across
         // configuration changes, so the factory only runs on first creation.
         val viewModel = ViewModelProvider(this, viewModelFactory)[GAViewModel::class.java]

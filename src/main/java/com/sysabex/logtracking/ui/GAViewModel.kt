@@ -20,20 +20,14 @@ class GAViewModel(
     private val gAEventTrackingRepository: GAEventTrackingRepository,
 ) : ViewModel() {
     /**
-     * These stay null until something assigns them, so observers must handle null.
+     * The repository's live lists, one per log table.
      */
-    var gtmPromoEvents: LiveData<List<GTMPromoEvent>>? = null
-        private set
-    var gAEvents: LiveData<List<GAEventLog>>? = null
-        private set
-    var insiderEvents: LiveData<List<InsiderEvent>>? = null
-        private set
-    var debugLogs: LiveData<List<DebugLog>>? = null
-        private set
-    var masterpassLogs: LiveData<List<MasterpassLog>>? = null
-        private set
-    var chatBotLogs: LiveData<List<ChatBotLog>>? = null
-        private set
+    val gtmPromoEvents: LiveData<List<GTMPromoEvent>> = gAEventTrackingRepository.gtmPromoEvents
+    val gAEvents: LiveData<List<GAEventLog>> = gAEventTrackingRepository.gaEvents
+    val insiderEvents: LiveData<List<InsiderEvent>> = gAEventTrackingRepository.insiderEvents
+    val debugLogs: LiveData<List<DebugLog>> = gAEventTrackingRepository.debugLogs
+    val masterpassLogs: LiveData<List<MasterpassLog>> = gAEventTrackingRepository.masterpassLogs
+    val chatBotLogs: LiveData<List<ChatBotLog>> = gAEventTrackingRepository.chatBotLogs
 
     /**
      * Clears only GA event logs; the other log tables are untouched.

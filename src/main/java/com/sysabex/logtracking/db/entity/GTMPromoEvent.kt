@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * Promotion fields are required, unlike other event tables; time is private and maps to column
+ * Promotion fields are required, unlike other event tables; time maps to column
  * date through DateConverter.
  */
 @Entity(tableName = "table_gtm_promo_event") data class GTMPromoEvent (
@@ -17,5 +17,5 @@ import java.util.Date
     @ColumnInfo(name = "creativeName") val creativeName: String,
     @ColumnInfo(name = "creativeSlot") val creativeSlot: String,
     @ColumnInfo(name = "locationId") val locationId: String,
-    @ColumnInfo(name = "date") private val time: Date?,
+    @ColumnInfo(name = "date") val time: Date?,
 )
