@@ -203,7 +203,7 @@ class GoogleMapsImpl(context: Context) : BaseMaps(context), OnMapReadyCallback {
                 // The marker's final position after the drag is used for both the zoom and the
                 // listener.
                 zoomToLatLng(marker.position, mapZoomLevel)
-                listener.onDragEnd(marker.position.latitude.toString(), marker.position.longitude.toString())
+                listener.onInvoke(marker.position.latitude.toString(), marker.position.longitude.toString())
             }
         })
     }

@@ -90,7 +90,7 @@ class HuaweiMapsImpl(context: Context) : BaseMaps(context), OnMapReadyCallback {
     override fun setOnInfoWindowClickListener(onMapMarkerClickListener: OnMapMarkerClickListener) {
         map.setOnInfoWindowClickListener(object : HuaweiMap.OnInfoWindowClickListener {
             override fun onInfoWindowClick(marker: Marker) {
-                onMapMarkerClickListener.onInfoWindowClick(MyMarker(marker.tag))
+                onMapMarkerClickListener.onMarkerClick(MyMarker(marker.tag))
             }
         })
     }
@@ -238,7 +238,7 @@ class HuaweiMapsImpl(context: Context) : BaseMaps(context), OnMapReadyCallback {
                     // The zoom is delayed, while the listener is told the drop position right
                     // away.
                     zoomToLatLng(marker.position.latitude, marker.position.longitude, mapZoomLevel)
-                    listener.onDragEnd(marker.position.latitude.toString(), marker.position.longitude.toString())
+                    listener.onInvoke(marker.position.latitude.toString(), marker.position.longitude.toString())
                 }
             }
         )

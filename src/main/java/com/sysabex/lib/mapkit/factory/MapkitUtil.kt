@@ -5,7 +5,13 @@ import com.sysabex.lib.mapkit.utils.DistributeType
 
 object MapkitUtil {
 
-    var isSolAccount = false
+    private var isSolAccount = false
+
+    fun isSolAccount(): Boolean = isSolAccount
+
+    fun setSolAccount(isSol: Boolean) {
+        isSolAccount = isSol
+    }
 
     fun createAndGetMap(
         context: Context,

@@ -23,13 +23,13 @@ interface Maps {
     fun addMarkerToLatLng(latitude:Double, longitude:Double, listener: CustomAddMarkerToLatLngListener)
     fun zoomToLatLng(latitude: Double, longitude: Double, zoomLevel: Int)
     fun setOnInfoWindowClickListener(onMapMarkerClickListener: OnMapMarkerClickListener)
-    fun addMarker(latitude: Double, longitude: Double, isDraggable: Boolean, iconDrawable: Int, snippet: String?)
+    fun addMarker(latitude: Double, longitude: Double, isDraggable: Boolean, iconDrawable: Int, snippet: String)
     fun getMarkerList(): List<MyMarker>
     /**
      * The lifecycle methods from onCreate to onLowMemory forward the host screen's lifecycle to
      * the map view and should be called in that order.
      */
-    fun onCreate(bundle: Bundle?)
+    fun onCreate(bundle: Bundle)
     fun onStart()
     fun onResume()
     fun onPause()
@@ -58,7 +58,7 @@ interface Maps {
     /**
      * Both a drawable resource id and an optional bitmap are accepted for the icon.
      */
-    fun addToMarkerList(latitude: Double, longitude: Double, isDraggable: Boolean, snippet: String?, iconDrawable: Int, iconBitmap: Bitmap?)
+    fun addToMarkerList(latitude: Double, longitude: Double, isDraggable: Boolean, snippet: String, iconDrawable: Int, iconBitmap: Bitmap?)
     fun getMapAsync(onMapReadyListener: OnMapReadyListener)
     /**
      * Returns null when no marker is at itemPosition.

@@ -1,6 +1,10 @@
 package com.sysabex.lib.mapkit.listener
 
+import com.sysabex.lib.mapkit.MyMarker
+
 /**
- * Marker interface with no methods, used only as a type.
+ * Told which marker's info window was clicked.
  */
-interface OnMapMarkerClickListener
+interface OnMapMarkerClickListener {
+    fun onMarkerClick(marker: MyMarker)
+}

@@ -1,0 +1,9 @@
+package com.sysabex.lib.mapkit
+
+/**
+ * A map position without map SDK types.
+ */
+data class LatLngPosition(
+    val latitude: Double,
+    val longitude: Double
+)
