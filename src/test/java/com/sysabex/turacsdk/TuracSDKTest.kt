@@ -66,6 +66,8 @@ class TuracSDKTest {
     @After
     fun tearDown() {
         server.stop(0)
+        (AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AppDatabase?)?.close()
+        WorkManagerTestInitHelper.closeWorkDatabase()
     }
 
     private fun init(permission: Boolean = true): Result<Boolean> {
