@@ -5,6 +5,22 @@ package com.huawei.hmf.tasks;
 import android.app.Activity;
 
 public class Task<T> {
+// Stand-in for the HMS Core task API (com.huawei.hmf:tasks, not served by Maven Central): a task that
+// is already finished, with a result or with an exception.
+
+public final class Task<T> {
+    public interface OnSuccessListener<T> {
+        void onSuccess(T result);
+    }
+
+    public interface OnFailureListener {
+        void onFailure(Exception e);
+    }
+
+    public interface OnCanceledListener {
+        void onCanceled();
+    }
+
     private final T result;
     private final Exception exception;
 
@@ -22,6 +38,7 @@ public class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         if (exception == null) listener.onSuccess(result);
         return this;
     }
@@ -30,4 +47,7 @@ public class Task<T> {
         if (exception != null) listener.onFailure(exception);
         return this;
     }
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+
+    public Task<T> addOnCanceledListener(OnCanceledListener listener) {
 }
