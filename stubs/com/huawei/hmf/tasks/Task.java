@@ -1,26 +1,10 @@
-// Stand-in for Huawei Mobile Services' task API (com.huawei.hmf.tasks, not served by Maven Central).
-// A task is complete when made: listeners run at once, on the caller's thread.
+// Stand-in for HMS Core's task API (com.huawei.hmf:tasks, not served by Maven Central): a task that
+// is already finished, with a result or with an exception; listeners run at once, on the caller's thread.
 package com.huawei.hmf.tasks;
 
 import android.app.Activity;
 
-public class Task<T> {
-// Stand-in for the HMS Core task API (com.huawei.hmf:tasks, not served by Maven Central): a task that
-// is already finished, with a result or with an exception.
-
 public final class Task<T> {
-    public interface OnSuccessListener<T> {
-        void onSuccess(T result);
-    }
-
-    public interface OnFailureListener {
-        void onFailure(Exception e);
-    }
-
-    public interface OnCanceledListener {
-        void onCanceled();
-    }
-
     private final T result;
     private final Exception exception;
 
@@ -37,17 +21,25 @@ public final class Task<T> {
         return new Task<>(null, exception);
     }
 
-    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<T> listener) {
     public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
         if (exception == null) listener.onSuccess(result);
         return this;
     }
 
-    public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
+    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<T> listener) {
+        return addOnSuccessListener(listener);
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (exception != null) listener.onFailure(exception);
         return this;
     }
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
+
+    public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        return addOnFailureListener(listener);
+    }
 
     public Task<T> addOnCanceledListener(OnCanceledListener listener) {
+        return this;
+    }
 }

@@ -16,9 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
+@Config(
+    instrumentedPackages = ["com.pelnenor.face.verification.client"],
+    shadows = [com.pelnenor.face.verification.nativelib.ShadowNFaceVerificationClient::class, com.pelnenor.face.verification.nativelib.ShadowNFaceVerificationClientJNI::class, com.pelnenor.face.verification.nativelib.ShadowNCapturePreview::class, com.pelnenor.face.verification.nativelib.ShadowNOperationResult::class, com.pelnenor.face.verification.nativelib.ShadowNResult::class, com.pelnenor.face.verification.nativelib.ShadowNTypes::class]
+)
 class TNeuroTest {
     private val app = RuntimeEnvironment.getApplication()
     private val image = "id-card face photo".toByteArray()

@@ -100,14 +100,18 @@ class SecureEntryTest {
     fun secureTextField_handsTheTypedDigitsOverAsAnMPText() {
         val first6 = mutableListOf<String>()
         val secure = SecureTextField(context).apply { getFirst6Chars = { first6 += it } }
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { secure.Render(mpTextType = MPTextType.CARDNUMBER) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity.get().setContent { secure.Render(mpTextType = MPTextType.CARDNUMBER) }
         compose.onNode(hasSetTextAction()).performTextInput("4111 1111-1111 11119")
         assertEquals(16, secure.Length)
         assertEquals(listOf("411111"), first6)
         val mpText = secure.getMPText()
         assertEquals("4111111111111111", helper.getText(mpText))
         assertTrue(mpText.validate())
+        // the focused field's cursor keeps a composition busy until it is disposed
+        (activity.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+            as androidx.compose.ui.platform.ComposeView).disposeComposition()
+        compose.waitForIdle()
     }
 
     @Test
