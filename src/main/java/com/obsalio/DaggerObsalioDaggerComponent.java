@@ -2,10 +2,10 @@ package com.obsalio;
 
 import android.content.Context;
 
-import dagger.c.g_2;
-import dagger.c.q_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import i.a.g.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ final class DaggerObsalioDaggerComponent implements ObsalioDaggerComponent {
 
   private Provider<ObsalioNotificationHelper> obsalioNotificationHelperProvider;
 
-  private Provider<f_2> provideGsonForStorageProvider;
+  private Provider<Gson> provideGsonForStorageProvider;
 
   private Provider<CarouselBuilder> provideCarouselBuilderProvider;
 
@@ -70,7 +70,7 @@ final class DaggerObsalioDaggerComponent implements ObsalioDaggerComponent {
 
   private Provider<RequestSender> requestSenderProvider;
 
-  private Provider<f_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
   private Provider<NetworkManager.OnNetworkResponseListener> provideNetworkResponseListenerProvider;
 
@@ -102,60 +102,60 @@ final class DaggerObsalioDaggerComponent implements ObsalioDaggerComponent {
   private void initialize(final ObsalioDaggerModule obsalioDaggerModuleParam) {
     // The context provider comes first because storage, persistence, networking, notifications,
     // location and behavior providers below all take it.
-    this.provideContextProvider = g_2.b(ObsalioDaggerModule_ProvideContextFactory.create(obsalioDaggerModuleParam));
-    this.sharedPreferencesStorageProvider = g_2.b(SharedPreferencesStorage_Factory.create(provideContextProvider));
-    this.provideStorageProvider = g_2.b(ObsalioDaggerModule_ProvideStorageFactory.create(obsalioDaggerModuleParam, sharedPreferencesStorageProvider));
+    this.provideContextProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideContextFactory.create(obsalioDaggerModuleParam));
+    this.sharedPreferencesStorageProvider = DoubleCheck.provider(SharedPreferencesStorage_Factory.create(provideContextProvider));
+    this.provideStorageProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideStorageFactory.create(obsalioDaggerModuleParam, sharedPreferencesStorageProvider));
     // Two Gson providers are built. StateManager, NetworkManager, InAppMessageManager and
     // ObsalioNotificationHelper use this one, and SQLitePersistenceAdapter uses the storage one on
     // line 96. Keep the two apart when adding a consumer.
-    this.provideGsonProvider = g_2.b(ObsalioDaggerModule_ProvideGsonFactory.create(obsalioDaggerModuleParam));
-    this.stateManagerProvider = g_2.b(StateManager_Factory.create(provideContextProvider, provideStorageProvider, provideGsonProvider));
-    this.provideGsonForStorageProvider = g_2.b(ObsalioDaggerModule_ProvideGsonForStorageFactory.create(obsalioDaggerModuleParam));
-    this.sQLitePersistenceAdapterProvider = g_2.b(SQLitePersistenceAdapter_Factory.create(provideContextProvider, provideGsonForStorageProvider));
-    this.providePersistenceAdapterProvider = g_2.b(ObsalioDaggerModule_ProvidePersistenceAdapterFactory.create(obsalioDaggerModuleParam, sQLitePersistenceAdapterProvider));
-    this.volleyNetworkAdapterProvider = g_2.b(VolleyNetworkAdapter_Factory.create(provideContextProvider));
-    this.provideVolleyNetworkAdapterProvider = g_2.b(ObsalioDaggerModule_ProvideVolleyNetworkAdapterFactory.create(obsalioDaggerModuleParam, volleyNetworkAdapterProvider));
+    this.provideGsonProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideGsonFactory.create(obsalioDaggerModuleParam));
+    this.stateManagerProvider = DoubleCheck.provider(StateManager_Factory.create(provideContextProvider, provideStorageProvider, provideGsonProvider));
+    this.provideGsonForStorageProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideGsonForStorageFactory.create(obsalioDaggerModuleParam));
+    this.sQLitePersistenceAdapterProvider = DoubleCheck.provider(SQLitePersistenceAdapter_Factory.create(provideContextProvider, provideGsonForStorageProvider));
+    this.providePersistenceAdapterProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvidePersistenceAdapterFactory.create(obsalioDaggerModuleParam, sQLitePersistenceAdapterProvider));
+    this.volleyNetworkAdapterProvider = DoubleCheck.provider(VolleyNetworkAdapter_Factory.create(provideContextProvider));
+    this.provideVolleyNetworkAdapterProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideVolleyNetworkAdapterFactory.create(obsalioDaggerModuleParam, volleyNetworkAdapterProvider));
     // Obsalio is built here only so the network response listener on the next line can be made
     // from it.
-    this.obsalioProvider = g_2.b(Obsalio_Factory.create(provideContextProvider));
-    this.provideNetworkResponseListenerProvider = g_2.b(ObsalioDaggerModule_ProvideNetworkResponseListenerFactory.create(obsalioDaggerModuleParam, obsalioProvider));
+    this.obsalioProvider = DoubleCheck.provider(Obsalio_Factory.create(provideContextProvider));
+    this.provideNetworkResponseListenerProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideNetworkResponseListenerFactory.create(obsalioDaggerModuleParam, obsalioProvider));
     // NetworkManager needs persistence, the network adapter, state, Gson and the response
     // listener, so every one of those must be assigned above this line.
-    this.networkManagerProvider = g_2.b(NetworkManager_Factory.create(provideContextProvider, providePersistenceAdapterProvider, provideVolleyNetworkAdapterProvider, stateManagerProvider, provideGsonProvider, provideNetworkResponseListenerProvider));
-    this.provideNetworkManagerProvider = g_2.b(ObsalioDaggerModule_ProvideNetworkManagerFactory.create(obsalioDaggerModuleParam, networkManagerProvider));
+    this.networkManagerProvider = DoubleCheck.provider(NetworkManager_Factory.create(provideContextProvider, providePersistenceAdapterProvider, provideVolleyNetworkAdapterProvider, stateManagerProvider, provideGsonProvider, provideNetworkResponseListenerProvider));
+    this.provideNetworkManagerProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideNetworkManagerFactory.create(obsalioDaggerModuleParam, networkManagerProvider));
     // RequestSender takes the module-provided NetworkRequester, not NetworkManager directly, so
     // the module decides which requester is used.
-    this.requestSenderProvider = g_2.b(RequestSender_Factory.create(stateManagerProvider, provideNetworkManagerProvider));
-    this.provideRequestSenderProvider = g_2.b(ObsalioDaggerModule_ProvideRequestSenderFactory.create(obsalioDaggerModuleParam, requestSenderProvider));
-    this.actionManagerProvider = g_2.b(ActionManager_Factory.create(stateManagerProvider, provideRequestSenderProvider));
-    this.provideActionPerformerProvider = g_2.b(ObsalioDaggerModule_ProvideActionPerformerFactory.create(obsalioDaggerModuleParam, actionManagerProvider));
-    this.pushImageFetcherProvider = g_2.b(PushImageFetcher_Factory.create(provideContextProvider));
-    this.providesImageFetcherProvider = g_2.b(ObsalioDaggerModule_ProvidesImageFetcherFactory.create(obsalioDaggerModuleParam, pushImageFetcherProvider));
+    this.requestSenderProvider = DoubleCheck.provider(RequestSender_Factory.create(stateManagerProvider, provideNetworkManagerProvider));
+    this.provideRequestSenderProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideRequestSenderFactory.create(obsalioDaggerModuleParam, requestSenderProvider));
+    this.actionManagerProvider = DoubleCheck.provider(ActionManager_Factory.create(stateManagerProvider, provideRequestSenderProvider));
+    this.provideActionPerformerProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideActionPerformerFactory.create(obsalioDaggerModuleParam, actionManagerProvider));
+    this.pushImageFetcherProvider = DoubleCheck.provider(PushImageFetcher_Factory.create(provideContextProvider));
+    this.providesImageFetcherProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvidesImageFetcherFactory.create(obsalioDaggerModuleParam, pushImageFetcherProvider));
     // InAppMessageManager is given requestSenderProvider itself, while ActionManager gets the
     // module's EventSender wrapper from line 106.
-    this.inAppMessageManagerProvider = g_2.b(InAppMessageManager_Factory.create(provideActionPerformerProvider, requestSenderProvider, stateManagerProvider, providesImageFetcherProvider, provideGsonProvider));
-    this.provideInAppMessageProvider = g_2.b(ObsalioDaggerModule_ProvideInAppMessageProviderFactory.create(obsalioDaggerModuleParam, inAppMessageManagerProvider));
-    this.obsalioNotificationHelperProvider = g_2.b(ObsalioNotificationHelper_Factory.create(provideContextProvider, stateManagerProvider, provideGsonProvider));
-    this.providesNotificationHelperProvider = g_2.b(ObsalioDaggerModule_ProvidesNotificationHelperFactory.create(obsalioDaggerModuleParam, obsalioNotificationHelperProvider));
-    this.carouselPushManagerProvider = g_2.b(CarouselPushManager_Factory.create(provideContextProvider, providesNotificationHelperProvider));
-    this.provideCarouselBuilderProvider = g_2.b(ObsalioDaggerModule_ProvideCarouselBuilderFactory.create(obsalioDaggerModuleParam, carouselPushManagerProvider));
+    this.inAppMessageManagerProvider = DoubleCheck.provider(InAppMessageManager_Factory.create(provideActionPerformerProvider, requestSenderProvider, stateManagerProvider, providesImageFetcherProvider, provideGsonProvider));
+    this.provideInAppMessageProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideInAppMessageProviderFactory.create(obsalioDaggerModuleParam, inAppMessageManagerProvider));
+    this.obsalioNotificationHelperProvider = DoubleCheck.provider(ObsalioNotificationHelper_Factory.create(provideContextProvider, stateManagerProvider, provideGsonProvider));
+    this.providesNotificationHelperProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvidesNotificationHelperFactory.create(obsalioDaggerModuleParam, obsalioNotificationHelperProvider));
+    this.carouselPushManagerProvider = DoubleCheck.provider(CarouselPushManager_Factory.create(provideContextProvider, providesNotificationHelperProvider));
+    this.provideCarouselBuilderProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideCarouselBuilderFactory.create(obsalioDaggerModuleParam, carouselPushManagerProvider));
     // PushManager is the widest node. It needs the action performer, request sender, in-app
     // provider, carousel builder, image fetcher and notification helper, so it must stay below all
     // of them.
-    this.pushManagerProvider = g_2.b(PushManager_Factory.create(stateManagerProvider, provideActionPerformerProvider, requestSenderProvider, provideInAppMessageProvider, provideCarouselBuilderProvider, providesImageFetcherProvider, providesNotificationHelperProvider));
+    this.pushManagerProvider = DoubleCheck.provider(PushManager_Factory.create(stateManagerProvider, provideActionPerformerProvider, requestSenderProvider, provideInAppMessageProvider, provideCarouselBuilderProvider, providesImageFetcherProvider, providesNotificationHelperProvider));
     // The state and push providers are each passed twice. The factory uses the first pair for the
     // constructor and the second pair to set the injected fields again.
-    this.hMSTokenRegistrarProvider = g_2.b(HMSTokenRegistrar_Factory.create(stateManagerProvider, pushManagerProvider, stateManagerProvider, pushManagerProvider));
-    this.fBTokenRegistrarProvider = g_2.b(FBTokenRegistrar_Factory.create(stateManagerProvider, pushManagerProvider, stateManagerProvider, pushManagerProvider));
+    this.hMSTokenRegistrarProvider = DoubleCheck.provider(HMSTokenRegistrar_Factory.create(stateManagerProvider, pushManagerProvider, stateManagerProvider, pushManagerProvider));
+    this.fBTokenRegistrarProvider = DoubleCheck.provider(FBTokenRegistrar_Factory.create(stateManagerProvider, pushManagerProvider, stateManagerProvider, pushManagerProvider));
     // The module gets both the HMS and Firebase registrars and returns the single NMTokenRegistrar
     // that the token services receive.
-    this.providesNMTokenRegistrarProvider = g_2.b(ObsalioDaggerModule_ProvidesNMTokenRegistrarFactory.create(obsalioDaggerModuleParam, hMSTokenRegistrarProvider, fBTokenRegistrarProvider));
-    this.gMSLocationManagerProvider = g_2.b(GMSLocationManager_Factory.create(provideContextProvider, stateManagerProvider, provideRequestSenderProvider));
-    this.hMSLocationManagerProvider = g_2.b(HMSLocationManager_Factory.create(provideContextProvider, stateManagerProvider, provideRequestSenderProvider));
+    this.providesNMTokenRegistrarProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvidesNMTokenRegistrarFactory.create(obsalioDaggerModuleParam, hMSTokenRegistrarProvider, fBTokenRegistrarProvider));
+    this.gMSLocationManagerProvider = DoubleCheck.provider(GMSLocationManager_Factory.create(provideContextProvider, stateManagerProvider, provideRequestSenderProvider));
+    this.hMSLocationManagerProvider = DoubleCheck.provider(HMSLocationManager_Factory.create(provideContextProvider, stateManagerProvider, provideRequestSenderProvider));
     // The module picks the LocationManager from the GMS and HMS variants. It also receives the
     // context, presumably to make that choice.
-    this.provideLocationManagerProvider = g_2.b(ObsalioDaggerModule_ProvideLocationManagerFactory.create(obsalioDaggerModuleParam, provideContextProvider, gMSLocationManagerProvider, hMSLocationManagerProvider));
-    this.behaviorManagerProvider = g_2.b(BehaviorManager_Factory.create(provideContextProvider, stateManagerProvider, requestSenderProvider));
+    this.provideLocationManagerProvider = DoubleCheck.provider(ObsalioDaggerModule_ProvideLocationManagerFactory.create(obsalioDaggerModuleParam, provideContextProvider, gMSLocationManagerProvider, hMSLocationManagerProvider));
+    this.behaviorManagerProvider = DoubleCheck.provider(BehaviorManager_Factory.create(provideContextProvider, stateManagerProvider, requestSenderProvider));
   }
 
   /**
@@ -425,12 +425,12 @@ final class DaggerObsalioDaggerComponent implements ObsalioDaggerComponent {
      * call makes a new component with its own set of providers.
      */
     public ObsalioDaggerComponent build() {
-      q_2.a(obsalioDaggerModule, ObsalioDaggerModule.class);
+      Preconditions.checkBuilderRequirement(obsalioDaggerModule, ObsalioDaggerModule.class);
       return new DaggerObsalioDaggerComponent(obsalioDaggerModule);
     }
 
     public Builder obsalioDaggerModule(ObsalioDaggerModule obsalioDaggerModule) {
-      this.obsalioDaggerModule = q_2.b(obsalioDaggerModule);
+      this.obsalioDaggerModule = Preconditions.checkNotNull(obsalioDaggerModule);
       return this;
     }
   }

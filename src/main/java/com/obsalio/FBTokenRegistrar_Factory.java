@@ -1,6 +1,6 @@
 package com.obsalio;
 
-import dagger.c.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds FBTokenRegistrar through its constructor, then sets the injected fields as well, because
  * the class uses both constructor and field injection.
  */
-public final class FBTokenRegistrar_Factory implements h_2<FBTokenRegistrar> {
+public final class FBTokenRegistrar_Factory implements Factory<FBTokenRegistrar> {
   private final Provider<StateManager> stateManagerProvider;
 
   private final Provider<PushManager> pushManagerProvider;

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen-close analytics event. Every field may be null; the JSON keys "ee" to "eh" match the
@@ -15,28 +15,28 @@ class ObsalioEventScreenClose extends ObsalioEvent {
     private static final String EVENT_CODE = "n:scc";
 
     @Expose
-    @JsonFieldName("ee")
+    @SerializedName("ee")
     private final String pageId;
     @Expose
-    @JsonFieldName("ef")
+    @SerializedName("ef")
     private final String prevPageId;
     @Expose
-    @JsonFieldName("eg")
+    @SerializedName("eg")
     private final List<String> viewList;
     @Expose
-    @JsonFieldName("eh")
+    @SerializedName("eh")
     private final List<String> prevViewList;
     /**
      * Time spent on the page as a Double, so an unknown duration can be sent as null instead of 0.
      */
     @Expose
-    @JsonFieldName("el")
+    @SerializedName("el")
     private final Double timeInPage;
     @Expose
-    @JsonFieldName("ea")
+    @SerializedName("ea")
     private final String inputs;
     @Expose
-    @JsonFieldName("fg")
+    @SerializedName("fg")
     private final Boolean exitFlag;
 
     ObsalioEventScreenClose(@Nullable String pageId,

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen-open analytics event. It carries only page identity and views, with no timing or exit
@@ -15,16 +15,16 @@ class ObsalioEventScreenOpen extends ObsalioEvent {
     private static final String EVENT_CODE = "n:sco";
 
     @Expose
-    @JsonFieldName("ee")
+    @SerializedName("ee")
     private final String pageId;
     @Expose
-    @JsonFieldName("ef")
+    @SerializedName("ef")
     private final String prevPageId;
     @Expose
-    @JsonFieldName("eg")
+    @SerializedName("eg")
     private final List<String> viewList;
     @Expose
-    @JsonFieldName("eh")
+    @SerializedName("eh")
     private final List<String> prevViewList;
 
     ObsalioEventScreenOpen(@Nullable String pageId,

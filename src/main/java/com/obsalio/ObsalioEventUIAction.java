@@ -1,17 +1,17 @@
 package com.obsalio;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 class ObsalioEventUIAction extends ObsalioEvent {
     private static final String EVENT_CODE = "n:ua";
 
-    @JsonFieldName("ed")
+    @SerializedName("ed")
     private Integer actionType;
-    @JsonFieldName("ea")
+    @SerializedName("ea")
     private String itemId;
-    @JsonFieldName("ee")
+    @SerializedName("ee")
     private String page;
-    @JsonFieldName("eb")
+    @SerializedName("eb")
     private String value;
 
     @Override

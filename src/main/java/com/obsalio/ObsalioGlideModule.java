@@ -4,15 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.c.d_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.integration.okhttp3.b_2;
-import com.bumptech.glide.load.c.l;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import h.E;
-import h.g_2;
-import h.t;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class ObsalioGlideModule extends d_2 {
+public class ObsalioGlideModule extends AppGlideModule {
 
     /**
      * 10 MiB = 10 × 1024 × 1024 = 10,485,760 bytes.
@@ -34,7 +36,7 @@ public class ObsalioGlideModule extends d_2 {
     private static final long DISC_CACHE_SIZE = 10 * 1024 * 1024;
 
     @Override
-    public void registerComponents(Context context, c_2 glide, i_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         super.registerComponents(context, glide, registry);
 
         OkHttpClient client = new OkHttpClient.Builder()
@@ -54,7 +56,7 @@ public class ObsalioGlideModule extends d_2 {
                 })
                 .build();
         // Glide model loads now go through this client, so every image download reports progress.
-        registry.b(l.class, InputStream.class, new b_2.a_2(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     private interface ResponseProgressListener {
@@ -153,7 +155,7 @@ public class ObsalioGlideModule extends d_2 {
         private final HttpUrl url;
         private final ResponseBody responseBody;
         private final ResponseProgressListener progressListener;
-        private h.i_2 bufferedSource;
+        private BufferedSource bufferedSource;
 
         OkHttpProgressResponseBody(HttpUrl url, ResponseBody responseBody, ResponseProgressListener progressListener) {
             this.url = url;
@@ -172,20 +174,20 @@ public class ObsalioGlideModule extends d_2 {
             return responseBody.contentLength();
         }
 
-        @Override public h.i_2 source() {
+        @Override public BufferedSource source() {
             // The wrapped source is built once and reused, because the byte count lives inside it
             // and a second wrapper would restart at zero.
             if (bufferedSource == null) {
-                bufferedSource = t.a(source(responseBody.source()));
+                bufferedSource = Okio.buffer(source(responseBody.source()));
             }
             return bufferedSource;
         }
 
-        private E source(E source) {
-            return new h.l(source) {
+        private Source source(Source source) {
+            return new ForwardingSource(source) {
                 long totalBytesRead = 0L;
 
-                @Override public long read(g_2 sink, long byteCount) throws IOException {
+                @Override public long read(Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
                     long fullLength = responseBody.contentLength();
                     // On end of stream the total is pinned to the declared length, so the listener

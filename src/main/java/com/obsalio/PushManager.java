@@ -18,10 +18,10 @@ import android.widget.RemoteViews;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.load.a;
-import com.bumptech.glide.load.p.q_2;
-import com.bumptech.glide.r.g_2;
-import com.bumptech.glide.r.l.p_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ class PushManager {
         // carry it directly.
         if (ObsalioUtils.isVersionOreo()) {
             JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-            String json = GsonUtil.gson().z(npo);
+            String json = GsonUtil.gson().toJson(npo);
             // The banner gets a second id from the same counter, separate from the one the builder
             // was created with. It travels to the job in the bundle.
             int bannerId = ObsalioNotificationHelper.NOTIFICATION_ID.incrementAndGet();
@@ -158,16 +158,16 @@ class PushManager {
             style.setSummaryText(nps.getContentText());
         }
 
-        imageFetcher.fetchBigPicture(nps.getBigPicturePath(), new g_2<Bitmap>() {
+        imageFetcher.fetchBigPicture(nps.getBigPicturePath(), new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable q_2 e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 Obsalio.logger().d("Push image cannot be downloaded. Simple text push will be shown!");
                 applyStyleBigText(context, nps, builder);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 style.bigPicture(resource);
                 builder.setStyle(style);
                 notifyManager(builder);
@@ -265,15 +265,15 @@ class PushManager {
 
         ObsalioPushStyle nps = npo.getPushStyle();
         if (!TextUtils.isEmpty(nps.getLargeIconPath())) {
-            imageFetcher.fetchLargeIcon(nps.getLargeIconPath(), new g_2<Bitmap>() {
+            imageFetcher.fetchLargeIcon(nps.getLargeIconPath(), new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(@Nullable q_2 e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     applyStyleToNotificationAndNotifyManager(data, context, npo, builder);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     applyStyleToNotificationAndNotifyManager(data, context, npo, builder);
                     return false;
                 }
@@ -299,15 +299,15 @@ class PushManager {
         final NotificationCompat.Builder builder = notificationHelper.createNotification(data, npo, ObsalioNotificationHelper.NOTIFICATION_ID.incrementAndGet());
         if (!TextUtils.isEmpty(nps.getThumbnailPath())) {
             // A failed thumbnail still moves on to the next step, just without a large icon.
-            imageFetcher.fetch(nps.getThumbnailPath(), new g_2<Bitmap>() {
+            imageFetcher.fetch(nps.getThumbnailPath(), new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(@Nullable q_2 e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     checkBigPictureAndContinue(context, data, npo, builder);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     builder.setLargeIcon(resource);
                     checkBigPictureAndContinue(context, data, npo, builder);
                     return false;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import i.a.g.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ class SQLitePersistenceAdapter implements PersistenceAdapter {
 
   private final SQLiteDatabase database;
   private final ExecutorService executorService;
-  private final f_2 gson;
+  private final Gson gson;
 
   @Inject
-  SQLitePersistenceAdapter(Context context, @Named("gsonForStorage") f_2 gson) {
+  SQLitePersistenceAdapter(Context context, @Named("gsonForStorage") Gson gson) {
     SQLiteHelper helper = new SQLiteHelper(context);
     // The database is opened in the constructor, so creating this adapter does disk I/O on the
     // calling thread.
@@ -115,7 +115,7 @@ class SQLitePersistenceAdapter implements PersistenceAdapter {
         String className = cursor.getString(2);
         try {
           StorageObject object =
-              (StorageObject) gson.n(cursor.getString(1), Class.forName(className));
+              (StorageObject) gson.fromJson(cursor.getString(1), Class.forName(className));
           // The row id is copied back into the object so a later removeObject can delete this
           // exact row.
           object.setStorageId(cursor.getInt(0));
@@ -237,7 +237,7 @@ class SQLitePersistenceAdapter implements PersistenceAdapter {
       return false;
     }
     try {
-      String objectString = gson.z(object);
+      String objectString = gson.toJson(object);
 
       // The insert and the deletion of contained ids share one transaction, so either both stay or
       // neither does.

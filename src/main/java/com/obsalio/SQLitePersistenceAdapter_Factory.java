@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import i.a.g.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class SQLitePersistenceAdapter_Factory implements Factory<SQLitePersistenceAdapter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public SQLitePersistenceAdapter_Factory(Provider<Context> contextProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -29,14 +29,14 @@ public final class SQLitePersistenceAdapter_Factory implements Factory<SQLitePer
   }
 
   public static SQLitePersistenceAdapter_Factory create(Provider<Context> contextProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new SQLitePersistenceAdapter_Factory(contextProvider, gsonProvider);
   }
 
   /**
    * Constructing the adapter opens the database right away, so calling get() does disk I/O.
    */
-  public static SQLitePersistenceAdapter newInstance(Context context, f_2 gson) {
+  public static SQLitePersistenceAdapter newInstance(Context context, Gson gson) {
     return new SQLitePersistenceAdapter(context, gson);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import i.a.g.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ public final class StateManager_Factory implements Factory<StateManager> {
 
   private final Provider<Storage> storageProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public StateManager_Factory(Provider<Context> contextProvider, Provider<Storage> storageProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
     this.gsonProvider = gsonProvider;
@@ -31,14 +31,14 @@ public final class StateManager_Factory implements Factory<StateManager> {
   }
 
   public static StateManager_Factory create(Provider<Context> contextProvider,
-      Provider<Storage> storageProvider, Provider<f_2> gsonProvider) {
+      Provider<Storage> storageProvider, Provider<Gson> gsonProvider) {
     return new StateManager_Factory(contextProvider, storageProvider, gsonProvider);
   }
 
   /**
    * storage is typed Object and cast, so a non-Storage argument fails with ClassCastException.
    */
-  public static StateManager newInstance(Context context, Object storage, f_2 gson) {
+  public static StateManager newInstance(Context context, Object storage, Gson gson) {
     return new StateManager(context, (Storage) storage, gson);
   }
 }

@@ -1,9 +1,9 @@
 package com.obsalio;
 
-import com.android.volley.k_2;
+import com.android.volley.VolleyError;
 
 /**
  * Marks a cancelled request so VolleyListener can map it to a cancel error.
  */
-class VolleyCancelError extends k_2 {
+class VolleyCancelError extends VolleyError {
 }

@@ -2,7 +2,7 @@ package com.obsalio;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.m_2;
+import com.android.volley.NoConnectionError;
 
 /**
  * Adapts Volley callbacks to a NetworkCallback; exactly one of response or error is non-null per
@@ -28,7 +28,7 @@ class VolleyListener implements Response.Listener<String>, Response.ErrorListene
         obsalioError = ObsalioError.generalInstance();
       } else if (error instanceof VolleyCancelError) {
         obsalioError = ObsalioError.cancelInstance();
-      } else if (error instanceof m_2) {
+      } else if (error instanceof NoConnectionError) {
         obsalioError = ObsalioError.noConnectionInstance();
       } else if (error instanceof VolleyParseError) {
         obsalioError = ObsalioError.invalidResponseInstance();

@@ -1,0 +1,5 @@
+package com.obsalio;
+
+interface EventSender {
+    void send(ObsalioEvent event);
+}

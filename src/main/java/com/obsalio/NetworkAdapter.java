@@ -1,0 +1,5 @@
+package com.obsalio;
+
+interface NetworkAdapter {
+    void perform(RequestSpec requestSpec, NetworkCallback callback);
+}

@@ -1,0 +1,27 @@
+package com.obsalio;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ObsalioDaggerModule_ProvideContextFactory implements Factory<Context> {
+  private final ObsalioDaggerModule module;
+
+  public ObsalioDaggerModule_ProvideContextFactory(ObsalioDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static ObsalioDaggerModule_ProvideContextFactory create(ObsalioDaggerModule module) {
+    return new ObsalioDaggerModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideContext(ObsalioDaggerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
+  }
+}
