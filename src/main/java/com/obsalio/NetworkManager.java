@@ -136,7 +136,7 @@ class NetworkManager implements NetworkRequester {
             headers.put(HEADER_API_KEY, apiKey);
         }
         return new RequestSpec(Request.Method.POST, stateManager.getBaseUrl(), request.getPath(),
-                gson.toJson(request.getBody()), headers, TIMEOUT_MS, PRIORITY_NORMAL);
+                request.getBody().toString(), headers, TIMEOUT_MS, PRIORITY_NORMAL);
     }
 
     interface OnNetworkResponseListener {

@@ -44,7 +44,8 @@ class ObsalioDaggerModule {
     @Singleton
     @Named("gsonForStorage")
     Gson provideGsonForStorage() {
-        return GsonUtil.builder().serializeSpecialFloatingPointValues().create();
+        // Nulls are kept so that a queued body still clears the attributes it sends as null.
+        return GsonUtil.builder().serializeNulls().create();
     }
 
     @Provides
