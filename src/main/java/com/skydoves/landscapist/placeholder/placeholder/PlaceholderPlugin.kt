@@ -3,7 +3,6 @@ package com.skydoves.landscapist.placeholder.placeholder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
-import com.skydoves.landscapist.ImageBySource
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.plugins.ImagePlugin
 
@@ -24,7 +23,7 @@ sealed class PlaceholderPlugin {
     override fun compose(
       modifier: Modifier,
       imageOptions: ImageOptions,
-      e: Throwable
+      e: Throwable?
     ): ImagePlugin {
       // A null source draws nothing, yet the plugin is still returned, so failure handling never
       // throws here.
