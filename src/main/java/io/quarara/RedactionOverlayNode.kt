@@ -1,7 +1,11 @@
 package io.quarara
 
+import android.view.View
 import android.view.WindowId
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusState
@@ -14,6 +18,8 @@ import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.GlobalPositionAwareModifierNode
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Base class for [Modifier.Node]s that need to draw a redaction rectangle in the [ContentDrawScope]
@@ -123,5 +129,31 @@ internal abstract class RedactionOverlayNode(
      */
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
         setCoordinates(coordinates)
+    }
+}
+
+@Composable
+internal fun RedactionOverlayNode.SetUpLifecycleTracker(
+    localView: View,
+    lifecycleOwner: LifecycleOwner
+) {
+    windowId = localView.windowId
+    // Both effects share a key built from this node's hash code, so tracking starts once per node
+    // and is not restarted on recomposition.
+    LaunchedEffect("quararaRedacted#${hashCode()}") {
+        RedactionComposeImpl.startTracking(this@SetUpLifecycleTracker)
+    }
+    // Disposal removes the lifecycle observer before tracking stops, so no lifecycle event reaches
+    // a node that is no longer tracked.
+    DisposableEffect("quararaRedacted#${hashCode()}") {
+        val observer = LifecycleEventObserver { _, event ->
+            this@SetUpLifecycleTracker.targetState = event.targetState
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            RedactionComposeImpl.stopTracking(this@SetUpLifecycleTracker)
+        }
     }
 }
