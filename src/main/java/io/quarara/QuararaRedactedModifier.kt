@@ -21,10 +21,9 @@ fun Modifier.quararaRedacted(
     if (RedactionComposeImpl.hasActiveSession.value) {
         val view = LocalView.current
         quararaRedaction.value?.let {
-            SetUpLifecycleTracker(
-                quararaRedactedModifier = it,
-                view = view,
-                owner = owner
+            it.SetUpLifecycleTracker(
+                localView = view,
+                lifecycleOwner = owner
             )
         }
     }

@@ -9,23 +9,23 @@ internal class RedactedModifierNode(
 
         // Registration and removal both go through the closest parent so the manager's bookkeeping
         // stays paired across attach and detach.
-        getClosestParent(this)?.let { sibling ->
-            UnredactionStateManager.rememberRedactedNode(sibling)
+        getClosestParent()?.let { sibling ->
+            with(UnredactionStateManager) { sibling.rememberRedactedNode() }
         }
     }
 
     override fun onDetach() {
         super.onDetach()
 
-        getClosestParent(this)?.let { sibling ->
-            UnredactionStateManager.forgetRedactedNode(sibling)
+        getClosestParent()?.let { sibling ->
+            with(UnredactionStateManager) { sibling.forgetRedactedNode() }
         }
     }
 
     override fun needsRedactionOverlay(): Boolean {
         if (UnredactionStateManager.isUnredactionEmpty()) return true
 
-        val closestParent = getClosestParent(this) ?: return true
+        val closestParent = getClosestParent() ?: return true
         val redactedBy = UnredactionStateManager.getRedactedBy(closestParent)
 
         // Redacts only when the closest parent is redacted by itself, compared by identity.

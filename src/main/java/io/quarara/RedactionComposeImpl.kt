@@ -78,7 +78,7 @@ internal object RedactionComposeImpl : RedactionExternal {
                 node.isAttached &&
                     node.needsRedactionOverlay() &&
                     node.size != IntSize.Zero &&
-                    node.targetState.isVisible &&
+                    node.targetState.isVisible() &&
                     node.windowId != null
             }
             .map {
@@ -97,7 +97,7 @@ internal object RedactionComposeImpl : RedactionExternal {
     override fun collectViewHierarchy(display: Display): List<Pair<String, List<Map<String, Any>>>> {
         // Grab all nodes that are attached to the hierarchy, visible and have an associated WindowId
         val visibleNodes = trackedNodes.filter { node ->
-            node.isAttached && node.targetState.isVisible && node.windowId != null
+            node.isAttached && node.targetState.isVisible() && node.windowId != null
         }.groupBy(RedactionOverlayNode::requireView)
             .mapValues { entry -> // Get all roots for the visible nodes
                 entry.value

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.util.concurrent.atomic.AtomicLong
 
 internal class SelectorModifierNode protected constructor() :
-    RedactionOverlayNode(), SemanticsModifierNode, TraversableNode {
+    RedactionOverlayNode({}), SemanticsModifierNode, TraversableNode {
 
     companion object {
         /**
@@ -72,7 +72,7 @@ internal class SelectorModifierNode protected constructor() :
         }
         val selectorAttributes = properties.attributes
         if (selectorAttributes != null) {
-            val attributesTag = selectorAttributes.buildAttributesTag()
+            val attributesTag = buildAttributesTag(selectorAttributes)
             if (attributesTag.isNotEmpty()) {
                 this[SelectorAttributes] = attributesTag
             }
@@ -127,7 +127,7 @@ internal class SelectorModifierNode protected constructor() :
         if (redactionSelectorIndex == null) return null
         if (unredactionSelectorIndex == null) return null
 
-        val parents = collectParentSelectors(this)
+        val parents = collectParentSelectors()
         // Unredaction selectors are checked first, so a node matching both kinds is treated as
         // unredacted.
         return if (

@@ -1,0 +1,5 @@
+package io.quarara;
+
+interface Predicate<T> {
+    boolean test(T t);
+}
