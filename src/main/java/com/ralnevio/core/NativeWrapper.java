@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.Keep;
 
 import com.ralnevio.core.utils.RegulaLog;
+import com.ralnevio.documentreader.api.params.rfid.PKDCertificate;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -12,12 +12,12 @@ import android.os.RemoteException;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.ralnevio.documentreader.api.internal.utils.JsonUtils;
+import com.ralnevio.documentreader.api.internal.utils.JsonUtil;
 
-import logging.Logger;
-import errors.ApiError;
-import params.InitParams;
-import results.ResultParser;
+import com.ralnevio.documentreader.api.errors.ApiError;
+import com.ralnevio.documentreader.api.logging.Logger;
+import com.ralnevio.documentreader.api.params.InitParams;
+import com.ralnevio.documentreader.api.results.ResultParser;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -186,11 +186,11 @@ public class DbDownloadService extends Service {
 
                 JSONObject root = new JSONObject(builder.toString());
                 JSONObject ip = new InitParams(storagePath, appPath).toJson();
-                JsonUtils.put(root, "initParam", ip);
+                JsonUtil.safePutObjectValue(root, "initParam", ip);
                 // The native core decides from the descriptor and init params whether a download
                 // is needed. It returns JSON with "downloadDbJson", "url" and "hash_sha", or
                 // null/empty.
-                String url = CoreWrapper.getInstance().process(12109, null, root.toString());
+                String url = CoreWrapper.getInstance().Process(12109, (byte[]) null, root.toString());
 
                 if (checkOnly) {
                     if (url != null && !url.isEmpty()) {

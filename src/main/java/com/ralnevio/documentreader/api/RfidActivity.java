@@ -229,27 +229,27 @@ public class RfidActivity extends BTDeviceActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        enableNfcLayout = findViewById(R.id.enableNfcLayout);
-        skipRfidBtn = findViewById(R.id.skipRfidBtn);
-        enableNfcBtn = findViewById(R.id.rfidEnableBtn);
-        loadingInd = findViewById(R.id.rfidProgress);
-        mProgressBar = findViewById(R.id.loadingPb);
-        bleStateIv = findViewById(R.id.bleStateIv);
+        enableNfcLayout = findViewById(R.id_2.enableNfcLayout);
+        skipRfidBtn = findViewById(R.id_2.skipRfidBtn);
+        enableNfcBtn = findViewById(R.id_2.rfidEnableBtn);
+        loadingInd = findViewById(R.id_2.rfidProgress);
+        mProgressBar = findViewById(R.id_2.loadingPb);
+        bleStateIv = findViewById(R.id_2.bleStateIv);
 
         if(!ProxyFunctionality.isShowCloseButton()) {
             skipRfidBtn.setVisibility(View.INVISIBLE);
         }
 
-        statusIndicatorLayout = findViewById(R.id.statusLayout);
-        rfidResultText = findViewById(R.id.rfidStatusText);
-        rfidStatus = findViewById(R.id.rfidStatus);
-        rfidStatusTextView = findViewById(R.id.rfidStatusTextView);
+        statusIndicatorLayout = findViewById(R.id_2.statusLayout);
+        rfidResultText = findViewById(R.id_2.rfidStatusText);
+        rfidStatus = findViewById(R.id_2.rfidStatus);
+        rfidStatusTextView = findViewById(R.id_2.rfidStatusTextView);
         rfidStatusTextView.setText(DocumentReader.Instance().getRegString(this, localizationCallback,
                 R.string.strPlacePhoneOnDoc));
-        readingAnimBack = findViewById(R.id.nfcAnimationBack);
-        readingAnimFront = findViewById(R.id.nfcAnimationFront);
-        rfidFinishedStatus = findViewById(R.id.rfidStatusIndicator);
-        regulaPowered = findViewById(R.id.regulaLogoLayout);
+        readingAnimBack = findViewById(R.id_2.nfcAnimationBack);
+        readingAnimFront = findViewById(R.id_2.nfcAnimationFront);
+        rfidFinishedStatus = findViewById(R.id_2.rfidStatusIndicator);
+        regulaPowered = findViewById(R.id_2.regulaLogoLayout);
 
         rfidViewModel = new ViewModelProvider(this, new DocReaderVMFactory(DocumentReader.Instance()))
                 .get(RfidViewModel.class);
@@ -366,9 +366,9 @@ public class RfidActivity extends BTDeviceActivity {
     private void enableNfcLayout(boolean isNfcOff) {
         enableNfcLayout.setVisibility(View.VISIBLE);
 
-        ImageView enableImage = findViewById(R.id.rfidEnableImageView);
-        TextView enableTitle = findViewById(R.id.enableNfcTextView);
-        TextView enableDescription = findViewById(R.id.rfidEnableTextView);
+        ImageView enableImage = findViewById(R.id_2.rfidEnableImageView);
+        TextView enableTitle = findViewById(R.id_2.enableNfcTextView);
+        TextView enableDescription = findViewById(R.id_2.rfidEnableTextView);
 
         if (isNfcOff) { // NFC is disabled
             enableImage.setImageResource(R.drawable.reg_enable_nfc);
@@ -384,7 +384,7 @@ public class RfidActivity extends BTDeviceActivity {
             enableNfcBtn.setText(DocumentReader.Instance().getRegString(this, localizationCallback, R.string.strDisableNFC));
         }
 
-        enableNfcBtn.findViewById(R.id.rfidEnableBtn)
+        enableNfcBtn.findViewById(R.id_2.rfidEnableBtn)
                 .setOnClickListener(v -> startActivity(new Intent(Settings.ACTION_NFC_SETTINGS)));
         // This replaces the skip listener set in onCreate. Unlike that one, it also drops the
         // completion after notifying the client with action 3.

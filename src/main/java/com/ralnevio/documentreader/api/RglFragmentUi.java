@@ -319,44 +319,44 @@ public class  RglFragmentUi extends Fragment {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews(View root) {
-        uiAnimationView = root.findViewById(R.id.uiAnimationView);
-        uiCustomLayout = root.findViewById(R.id.uiCustomLayout);
-        uiCustomBackLayout = root.findViewById(R.id.uiCustomBackLayout);
-        mProgressBar = root.findViewById(R.id.loadingPb);
-        mMainStatusTv = root.findViewById(R.id.mainStatusTv);
-        mMessageStatusTv = root.findViewById(R.id.currentStatusTv);
-        mCustomStatusTv = root.findViewById(R.id.customStatusTv);
+        uiAnimationView = root.findViewById(R.id_2.uiAnimationView);
+        uiCustomLayout = root.findViewById(R.id_2.uiCustomLayout);
+        uiCustomBackLayout = root.findViewById(R.id_2.uiCustomBackLayout);
+        mProgressBar = root.findViewById(R.id_2.loadingPb);
+        mMainStatusTv = root.findViewById(R.id_2.mainStatusTv);
+        mMessageStatusTv = root.findViewById(R.id_2.currentStatusTv);
+        mCustomStatusTv = root.findViewById(R.id_2.customStatusTv);
 
-        mFlipOutAnimationIv = root.findViewById(R.id.flipOutAnimation);
-        mFlipInAnimationIv = root.findViewById(R.id.flipInAnimation);
-        mSlideInAnimationIv = root.findViewById(R.id.assistAnimationIv);
-        mBackgroundIv = root.findViewById(R.id.customFrameDrawable);
-        mHoloAnimationIv = root.findViewById(R.id.hologramAnimationIv);
-        overlayHologram = root.findViewById(R.id.overlayHologram);
+        mFlipOutAnimationIv = root.findViewById(R.id_2.flipOutAnimation);
+        mFlipInAnimationIv = root.findViewById(R.id_2.flipInAnimation);
+        mSlideInAnimationIv = root.findViewById(R.id_2.assistAnimationIv);
+        mBackgroundIv = root.findViewById(R.id_2.customFrameDrawable);
+        mHoloAnimationIv = root.findViewById(R.id_2.hologramAnimationIv);
+        overlayHologram = root.findViewById(R.id_2.overlayHologram);
 
-        mButtonsLayout = root.findViewById(R.id.buttonsLayout);
-        mLightBtn = root.findViewById(R.id.lightBtn);
-        mCloseBtn = root.findViewById(R.id.exitBtn);
-        mCaptureBtn = root.findViewById(R.id.captureBtn);
-        mChangeFrameBtn  = root.findViewById(R.id.changeFrameBtn);
-        mCameraSwapBtn  = root.findViewById(R.id.swapCameraBtn);
-        mSkipPageBtn = root.findViewById(R.id.skipPageBtn);
-        mPassportPageForScreeningLayout = root.findViewById(R.id.backgroundLayout);
-        mOverlayFocusView = root.findViewById(R.id.overlayFocusView);
-        mOverlayFrameView  = root.findViewById(R.id.overlayFrameView);
-        mPreviewLayout = root.findViewById(R.id.previewLayout);
-        mPreviewMaskView = root.findViewById(R.id.previewMaskView);
-        bleStateIv = root.findViewById(R.id.bleStateIv);
-        mPoweredBy = root.findViewById(R.id.regulaLogoLayout);
-        mMetaDataTv = root.findViewById(R.id.metaDataLabel);
+        mButtonsLayout = root.findViewById(R.id_2.buttonsLayout);
+        mLightBtn = root.findViewById(R.id_2.lightBtn);
+        mCloseBtn = root.findViewById(R.id_2.exitBtn);
+        mCaptureBtn = root.findViewById(R.id_2.captureBtn);
+        mChangeFrameBtn  = root.findViewById(R.id_2.changeFrameBtn);
+        mCameraSwapBtn  = root.findViewById(R.id_2.swapCameraBtn);
+        mSkipPageBtn = root.findViewById(R.id_2.skipPageBtn);
+        mPassportPageForScreeningLayout = root.findViewById(R.id_2.backgroundLayout);
+        mOverlayFocusView = root.findViewById(R.id_2.overlayFocusView);
+        mOverlayFrameView  = root.findViewById(R.id_2.overlayFrameView);
+        mPreviewLayout = root.findViewById(R.id_2.previewLayout);
+        mPreviewMaskView = root.findViewById(R.id_2.previewMaskView);
+        bleStateIv = root.findViewById(R.id_2.bleStateIv);
+        mPoweredBy = root.findViewById(R.id_2.regulaLogoLayout);
+        mMetaDataTv = root.findViewById(R.id_2.metaDataLabel);
 
-        guideLine = root.findViewById(R.id.uiGuideLine);
+        guideLine = root.findViewById(R.id_2.uiGuideLine);
 
-        evProgress = root.findViewById(R.id.evProgress);
-        minValue = root.findViewById(R.id.minValue);
-        maxValue = root.findViewById(R.id.maxValue);
-        currentValue = root.findViewById(R.id.currentValue);
-        progressBarEv = root.findViewById(R.id.progressBarEv);
+        evProgress = root.findViewById(R.id_2.evProgress);
+        minValue = root.findViewById(R.id_2.minValue);
+        maxValue = root.findViewById(R.id_2.maxValue);
+        currentValue = root.findViewById(R.id_2.currentValue);
+        progressBarEv = root.findViewById(R.id_2.progressBarEv);
 
         mSkipPageBtn.setOnClickListener(UiButtonClickListener);
         mLightBtn.setOnClickListener(UiButtonClickListener);

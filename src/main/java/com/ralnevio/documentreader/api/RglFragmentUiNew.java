@@ -42,10 +42,11 @@ import androidx.core.util.Consumer;
 
 import com.ralnevio.common.customization.CustomUiUtil;
 import com.ralnevio.common.enums.LayoutOrientation;
-import com.ralnevio.documentreader.api.internal.helpers.AnimationHelper;
+import com.ralnevio.documentreader.api.internal.helpers.AnimationHelper$Hologram;
 import com.ralnevio.documentreader.api.internal.helpers.CameraFrameHelper;
-import com.ralnevio.documentreader.api.internal.helpers.ProgressBarViewHelper;
-import com.ralnevio.documentreader.api.internal.helpers.StatusTextViewHelper;
+import com.ralnevio.documentreader.api.internal.helpers.ProgressBarViewHelper$ActivityIndicator;
+import com.ralnevio.documentreader.api.internal.helpers.StatusTextViewHelper$CustomStatusTextView;
+import com.ralnevio.documentreader.api.internal.helpers.StatusTextViewHelper$MainStatusTextView;
 import com.ralnevio.documentreader.api.internal.utils.DrawRectangleView;
 import com.ralnevio.documentreader.api.internal.utils.HologramRectView;
 import com.ralnevio.documentreader.api.internal.utils.LayoutUtil;
@@ -138,7 +139,7 @@ public class RglFragmentUiNew extends RglFragmentUi {
 
     private int lastOrientation;
 
-    private AnimationHelper.Hologram mHoloAnimationHelper;
+    private AnimationHelper$Hologram mHoloAnimationHelper;
     private ImageView mHoloAnimationIv;
     private HologramRectView overlayHologram;
 
@@ -283,9 +284,9 @@ public class RglFragmentUiNew extends RglFragmentUi {
     @Override
     protected void onViewCreated(View view) {
         view.post(() -> {
-            StatusTextViewHelper.MainStatusTextView.updateViewPosition(mMainStatusTv, statusPositionMultiplier, orientation);
-            StatusTextViewHelper.CustomStatusTextView.updateViewPosition(mCustomStatusTv, customStatusPositionMultiplier);
-            ProgressBarViewHelper.ActivityIndicator.updateViewPosition(mProgressBar,
+            StatusTextViewHelper$MainStatusTextView.updateViewPosition(mMainStatusTv, statusPositionMultiplier, orientation);
+            StatusTextViewHelper$CustomStatusTextView.updateViewPosition(mCustomStatusTv, customStatusPositionMultiplier);
+            ProgressBarViewHelper$ActivityIndicator.updateViewPosition(mProgressBar,
                     mActivityIndicatorPortraitPositionMultiplier, mActivityIndicatorLandscapePositionMultiplier,
                     orientation);
         });
@@ -920,7 +921,7 @@ public class RglFragmentUiNew extends RglFragmentUi {
 
     @Override
     public void showHologramAnimation(int cpcUICenterType, int kind, Drawable holoImage, double multiplierHolo, ImageView.ScaleType scaleType, Matrix customScaleMatrix) {
-        mHoloAnimationHelper = new AnimationHelper.Hologram(mHoloAnimationIv, overlayHologram);
+        mHoloAnimationHelper = new AnimationHelper$Hologram(mHoloAnimationIv, overlayHologram);
 
         setHologramImageDrawable(holoImage, scaleType, customScaleMatrix);
 

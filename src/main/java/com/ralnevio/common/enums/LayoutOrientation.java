@@ -1,0 +1,23 @@
+package com.ralnevio.common.enums;
+
+import android.view.Surface;
+
+/**
+ * Display rotations (Surface.ROTATION_*) as degrees.
+ */
+public final class LayoutOrientation {
+    private LayoutOrientation() {}
+
+    public static int getDegreeValue(int rotation) {
+        switch (rotation) {
+            case Surface.ROTATION_90:
+                return 90;
+            case Surface.ROTATION_180:
+                return 180;
+            case Surface.ROTATION_270:
+                return 270;
+            default:
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralnevio.documentreader.api.completions;
+
+import androidx.annotation.Nullable;
+
+import com.ralnevio.documentreader.api.errors.DocumentReaderException;
+import com.ralnevio.documentreader.api.results.DocumentReaderResults;
+
+/**
+ * Receives the outcome of a processing step; action is one of the DocReaderAction values.
+ */
+public interface IDocumentReaderCompletion {
+    void onCompleted(int action, @Nullable DocumentReaderResults results, @Nullable DocumentReaderException error);
+}
