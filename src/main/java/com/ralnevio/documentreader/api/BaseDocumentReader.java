@@ -521,10 +521,12 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
             checkNativeWrapper(context, docReaderConfig, (status, error) -> {
                 LOG.d("completed prepareInitialization");
                     if (error != null) {
+                        documentReaderInitCompletion = null;
                         initCompletionListener.onInitCompleted(false, new DocumentReaderException(0, "Cannot create native wrapper"));
                         return;
                     }
                     if (!status) {
+                        documentReaderInitCompletion = null;
                         initCompletionListener.onInitCompleted(false, new DocumentReaderException(500, "Native wrapper is not ready"));
                         return;
                     }
@@ -533,6 +535,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
                     // error is reported only after that setup.
                     if (docReaderConfig instanceof DocReaderConfig && ((DocReaderConfig) docReaderConfig).getLicense() == null) {
                         LOG.d("Result_License passed is null, exiting");
+                        documentReaderInitCompletion = null;
                         initCompletionListener.onInitCompleted(isReady(), new DocumentReaderException(400, "License passed is null"));
                         return;
                     }
@@ -540,6 +543,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
                         BleDeviceConfig bleDevice = (BleDeviceConfig) docReaderConfig;
                         if (bleDevice.getBleWrapper() == null) {
                             LOG.d("Failure to get hardwareID from bluetooth device");
+                            documentReaderInitCompletion = null;
                             initCompletionListener.onInitCompleted(isReady(), new DocumentReaderException(400, "Failure to get hardwareID from bluetooth device"));
                             return;
                         }

@@ -114,7 +114,8 @@ public class DbDownloadService extends Service {
         }
     }
 
-    private final String baseUrl = "https://software.regulaforensics.com/mobile_sdk_db/";
+    // The system property "documentreader.db.url" points the download at another server.
+    private final String baseUrl = System.getProperty("documentreader.db.url", "https://software.regulaforensics.com/mobile_sdk_db/");
     private final String prefsName = "downloadUtilSharedPrefs";
     private Messenger messenger;
 
