@@ -33,7 +33,6 @@ import com.google.android.gms.vision.text.Text;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.cylatec.samobilecapture.R;
-import com.cylatec.samobilecapture.R.ViewIds;
 import com.cylatec.samobilecapture.config.SAConfig;
 import com.cylatec.samobilecapture.config.SATipConfig;
 import com.cylatec.samobilecapture.config.SAUIConfig;
@@ -506,7 +505,7 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                 TipManager.displayMode = 2;
 
                 TipManager.TipBuilder tipBuilder = new TipManager.TipBuilder(1);
-                tipBuilder.setAnchor(findViewById(ViewIds.saNotificationLayout), TipManager.TipAlignment.TOP);
+                tipBuilder.setAnchor(findViewById(R.id.saNotificationLayout), TipManager.TipAlignment.TOP);
                 tipBuilder.setShowDuration(800L);
                 tipBuilder.setHideDelay(300L);
                 // All periods are removed from the localized message before it is shown.
@@ -709,7 +708,7 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.saDocumentReadBack) {
+        if (v.getId() == R.id.saDocumentReadBack) {
             finishWithResult(RESULT_CANCELED);
         }
     }
@@ -799,9 +798,9 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
             }
 
             try {
-                LinearLayout actionBar = (LinearLayout) findViewById(ViewIds.saDocumentReadActionBar);
+                LinearLayout actionBar = (LinearLayout) findViewById(R.id.saDocumentReadActionBar);
                 actionBar.setBackgroundColor(uiConfig.getActionBarColor());
-                TextView barTitle = (TextView) findViewById(ViewIds.saDocumentReadActionBarTitle);
+                TextView barTitle = (TextView) findViewById(R.id.saDocumentReadActionBarTitle);
                 try {
                     barTitle.setTypeface(uiConfig.getBoldFont());
                 } catch (Exception ex) {
@@ -810,10 +809,10 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                 barTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, uiConfig.getActionBarTitleFontSize());
                 barTitle.setText(readParams.getReadDocumentNavBarTitle());
 
-                RelativeLayout layoutMain = (RelativeLayout) findViewById(ViewIds.saDocumentReadMainLayout);
+                RelativeLayout layoutMain = (RelativeLayout) findViewById(R.id.saDocumentReadMainLayout);
                 layoutMain.setBackgroundColor(Color.BLACK);
 
-                ImageButton btnBack = (ImageButton) findViewById(ViewIds.saDocumentReadBack);
+                ImageButton btnBack = (ImageButton) findViewById(R.id.saDocumentReadBack);
                 ButtonStyler.style(config.isDebuggable(), btnBack);
                 btnBack.setOnClickListener(new ClickHandler(this));
             } catch (Exception ex) {
@@ -821,7 +820,7 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
             }
 
             try {
-                stepperIndicator = (SAStepperIndicator) findViewById(ViewIds.saDocumentReadStepperIndicator);
+                stepperIndicator = (SAStepperIndicator) findViewById(R.id.saDocumentReadStepperIndicator);
                 // Steps are not ordered because the date, name and address can each complete in
                 // any order.
                 stepperIndicator.setOrdered(false);
@@ -837,14 +836,14 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
             }
 
             try {
-                cameraView = (CameraView) findViewById(ViewIds.saDocumentReadCameraView);
-                focusView = (FocusView) findViewById(ViewIds.saDocumentReadFocusView);
+                cameraView = (CameraView) findViewById(R.id.saDocumentReadCameraView);
+                focusView = (FocusView) findViewById(R.id.saDocumentReadFocusView);
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
             }
 
             try {
-                scanView = (SAScanView) findViewById(ViewIds.saDocumentReadScanView);
+                scanView = (SAScanView) findViewById(R.id.saDocumentReadScanView);
                 scanView.configure(false, false, false);
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);

@@ -204,7 +204,7 @@ public class SACaptureDocumentParams implements Parcelable {
         // The config is read once here. Its debuggable flag drives both the title lookup and the
         // two generated file names below.
         SAConfig config = SAConfig.createConfig(context);
-        String appTitle = TitleHelper.getTitle(config.isDebuggable(), context);
+        String appTitle = SAAppInfo.getAppName(config.isDebuggable(), context);
         // When no app title is found (null or empty), the localized app_name resource is used
         // instead, so the three nav bar titles start out non-null.
         String navBarTitle = (TextUtils.isEmpty(appTitle)) ?

@@ -64,7 +64,7 @@ public class SACaptureSelfieParams implements Parcelable {
     public SACaptureSelfieParams(@NonNull Context context){
         // The nav bar title comes first from the app name provider, using the debuggable flag from
         // SAConfig.
-        String navBarTitle = SAAppNameProvider.getAppName(SAConfig.createConfig(context).isDebuggable(), context);
+        String navBarTitle = SAAppInfo.getAppName(SAConfig.createConfig(context).isDebuggable(), context);
         // If no app name is found, or it is empty, the library's own app_name string is used so
         // the title is never empty.
         if (TextUtils.isEmpty(navBarTitle)) navBarTitle = SALocalization.getString(context, R.string.app_name);

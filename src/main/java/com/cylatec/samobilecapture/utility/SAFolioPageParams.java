@@ -86,7 +86,7 @@ public class SAFolioPageParams implements Parcelable {
         // The shared label comes from a call that takes the config's debuggable flag. When that
         // call returns null or an empty string, the label falls back to the localized app name
         // instead.
-        String debugInfo = a.a(config.isDebuggable(), context);
+        String debugInfo = SAAppInfo.getAppName(config.isDebuggable(), context);
         if (TextUtils.isEmpty(debugInfo)) {
             debugInfo = SALocalization.getString(context, R.string.app_name);
         }

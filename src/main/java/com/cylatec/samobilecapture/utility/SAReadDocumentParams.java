@@ -112,9 +112,9 @@ public class SAReadDocumentParams implements Parcelable {
     private static final double DEFAULT_SIMILARITY_THRESHOLD = 0.0;
 
     public SAReadDocumentParams(@NonNull Context context) {
-        // The title from DebugTitle depends on whether the config is debuggable. The app name is
+        // The title is the app label. The app_name string is
         // used only when that title is null or empty, so the field always starts non-null.
-        String navBarTitle = DebugTitle.getNavBarTitle(SAConfig.createConfig(context).isDebuggable(), context);
+        String navBarTitle = SAAppInfo.getAppName(SAConfig.createConfig(context).isDebuggable(), context);
         readDocumentNavBarTitle = TextUtils.isEmpty(navBarTitle) ? SALocalization.getString(context, R.string.app_name) : navBarTitle;
 
         previewScaleType = SAScaleType.CenterCrop;

@@ -53,7 +53,7 @@ public class SASinglePageParams implements Parcelable {
     public SASinglePageParams(@NonNull Context context) {
         // The title comes from a.a first and only falls back to the localized app name when that
         // returns null or empty, so all four nav bar titles share one value by default.
-        String title = a.a(SAConfig.createConfig(context).isDebuggable(), context);
+        String title = SAAppInfo.getAppName(SAConfig.createConfig(context).isDebuggable(), context);
         if(TextUtils.isEmpty(title)){
             title = SALocalization.getString(context, R.string.app_name);
         }

@@ -90,7 +90,7 @@ public class SAViewPdfParams implements Parcelable {
     public SAViewPdfParams(@NonNull Context context) {
         // The app name becomes the default nav bar title. If the resolver returns null or an empty
         // string, the localized app_name resource is used instead.
-        String appName = AppNameResolver.resolveAppName(SAConfig.createConfig(context).isDebuggable(), context);
+        String appName = SAAppInfo.getAppName(SAConfig.createConfig(context).isDebuggable(), context);
         if (TextUtils.isEmpty(appName))
             appName = SALocalization.getString(context, R.string.app_name);
 
