@@ -187,11 +187,11 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
         galleryConfig = SAGalleryConfig.createGalleryConfig(getApplicationContext());
 
-        StatusBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+        StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
 
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
 
-        NavigationBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+        NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
         // hasFlash must be known before applyCaptureLayout, because it chooses the layout. Every
         // findViewById below depends on that layout.
@@ -199,7 +199,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
         applyCaptureLayout();
 
-        KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
 
         // Result code 2 is what this activity returns for setup failures: library not loaded,
         // missing params, detectors not loaded, or camera error without a gallery.
@@ -264,7 +264,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
                 backButton = findViewById(R.id.saDocumentCaptureBack);
 
-                ButtonStyler.style(config.isDebuggable(), backButton);
+                ButtonStyler.applyStyle(config.isDebuggable(), backButton);
 
                 backButton.setOnClickListener(new ClickListener(this));
 
@@ -278,7 +278,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                 
                 ImageButton captureButton = findViewById(R.id.saDocumentCaptureCapture);
 
-                ButtonStyler.style(config.isDebuggable(), captureButton);
+                ButtonStyler.applyStyle(config.isDebuggable(), captureButton);
 
                 captureButton.setOnClickListener(new ClickListener(this));
 
@@ -286,7 +286,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                 {
                     flashButton = findViewById(R.id.saDocumentCaptureFlash);
 
-                    ButtonStyler.style(config.isDebuggable(), flashButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), flashButton);
 
                     flashButton.setOnClickListener(new ClickListener(this));
                 }
@@ -1212,7 +1212,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             try {
                 // The capture layout is hidden while the photo is taken. Each error path, such as
                 // the error dialog or the catch below, shows it again.
-                LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, false);
 
                 PhotoResult photoResult = fotoapparat.takePicture();
 
@@ -1239,7 +1239,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             catch(Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
 
-                LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, true);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
             }
         }
     }
@@ -1839,7 +1839,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
                         if(queryItem == SAClassificationItem.Default || queryItem == SAClassificationItem.AllFront) {
                             title = getLocalizedString(R.string.sa_unexpected_document);
-                            message = getFormattedText(R.string.sa_unexpected_document_message_front, SAIdentityUtility.getNameOfDesiredIdentityTypes(SACaptureDocument.this, undesiredIdentityTypes));
+                            message = getLocalizedFormattedText(R.string.sa_unexpected_document_message_front, SAIdentityUtility.getNameOfDesiredIdentityTypes(SACaptureDocument.this, undesiredIdentityTypes));
                         }
                         else {
                             String identityName = "";
@@ -1887,7 +1887,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                             }
 
                             title = getLocalizedString(R.string.sa_unexpected_document);
-                            message = getFormattedText(R.string.sa_unexpected_document_message_back, identityName, sideName);
+                            message = getLocalizedFormattedText(R.string.sa_unexpected_document_message_back, identityName, sideName);
                         }
                     }
                     else if(!dataFound) {
@@ -1896,7 +1896,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                     }
                     else if(!dataValid) {
                         title = getLocalizedString(R.string.sa_identity_number_not_matched);
-                        message = getFormattedText(R.string.sa_identity_number_not_matched_message, TextParser.formatIdentityNumber(config.isDebuggable(), params.getDesiredIdentityNumber()));
+                        message = getLocalizedFormattedText(R.string.sa_identity_number_not_matched_message, TextParser.formatIdentityNumber(config.isDebuggable(), params.getDesiredIdentityNumber()));
                     }
                     else if(!faceFound) {
                         title = getLocalizedString(R.string.sa_identity_face_not_found);
@@ -1912,7 +1912,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                     Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, true, SACaptureDocument.this, 4, new DialogClickListener() {
                         @Override
                         public void onDialogClick(final int dialogId, @NonNull DialogButton dialogButton) {
-                            LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, true);
+                            LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
 
                             startCamera();
                         }
@@ -1924,7 +1924,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                 catch(Exception ex) {
                     DebugLogger.logError(config.isDebuggable(), ex);
 
-                    LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, true);
+                    LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
 
                     startCamera();
                 }
@@ -1932,7 +1932,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             else
             {
                 try {
-                    LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, true);
+                    LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
 
                     Intent intent = new Intent(SACaptureDocument.this, SAProcessDocument.class);
 
@@ -1985,7 +1985,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             Dialog dialog = DialogFactory.createAlertDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, true, SACaptureDocument.this, 3, new DialogClickListener() {
                 @Override
                 public void onDialogClick(final int dialogId, final DialogButton dialogButton) {
-                    LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, true);
+                    LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
                 }
             });
 
@@ -1995,7 +1995,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
         catch(Exception ex) {
             DebugLogger.logError(config.isDebuggable(), ex);
 
-            LayoutVisibilityHelper.setLoading(config.isDebuggable(), captureLayout, true);
+            LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
         }
     }
 

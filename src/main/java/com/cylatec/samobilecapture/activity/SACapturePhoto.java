@@ -167,7 +167,7 @@ public class SACapturePhoto extends Fragment implements
 
     private void dismissProgressDialog() {
         try {
-            LayoutVisibilityHelper.setVisibility(this.config.isDebuggable(), this.rootLayout, true);
+            LayoutVisibilityHelper.setContentVisible(this.config.isDebuggable(), this.rootLayout, true);
 
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
@@ -929,7 +929,7 @@ public class SACapturePhoto extends Fragment implements
         protected void onPreExecute() {
             try {
                 // The capture layout is hidden while saving; dismissProgressDialog shows it again.
-                LayoutVisibilityHelper.setVisibility(config.isDebuggable(), rootLayout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, false);
                 if (params.isShowProgress()) {
                     String progressBody = params.getProgressBody();
                     if (!TextUtils.isEmpty(progressBody)) {

@@ -144,11 +144,11 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
         this.uiConfig = SAUIConfig.createUIConfig(context);
 
         // Set Status Bar Color
-        StatusBarHelper.setColor(this.config.isDebuggable(),this.getWindow(), this.uiConfig.getStatusBarColor());
+        StatusBarHelper.setStatusBarColor(this.config.isDebuggable(),this.getWindow(), this.uiConfig.getStatusBarColor());
 
         ActivityFlagHelper.applyFlags(this.config.isDebuggable(), this);
 
-        NavigationBarHelper.setColor(this.config.isDebuggable(), this.getWindow(), this.uiConfig.getNavigationBarColor());
+        NavigationBarHelper.setNavigationBarColor(this.config.isDebuggable(), this.getWindow(), this.uiConfig.getNavigationBarColor());
 
         // Set content view
         this.setContentView(R.layout.sa_selfie_capture);
@@ -255,7 +255,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
                 // Back Button
                 ImageButton selfieCaptureBack = findViewById(R.id.saSelfieCaptureBack);
-                ButtonStyler.style(this.config.isDebuggable(), selfieCaptureBack);
+                ButtonStyler.applyStyle(this.config.isDebuggable(), selfieCaptureBack);
                 selfieCaptureBack.setOnClickListener(new ClickListener(this));
             }
             catch(Exception e) {
@@ -288,7 +288,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
             // Show the Screen Permission
             try {
-                ScreenPermissionDialog.show(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getStringRes(R.string.sa_screen_permission), 0, true, false, 50L, this, 1, new CameraListener() {
+                ScreenPermissionDialog.show(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_screen_permission), 0, true, false, 50L, this, 1, new CameraListener() {
                     @Override
                     public void onDialogResult(int index, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
                         // Do Nothing
@@ -347,7 +347,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
             // The button height is twice the tab bar dimension.
             int btnHeight = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 2.0F);
-            ErrorDialogHelper.showError(this.config.isDebuggable(), this.uiConfig, context,this.getStringRes(R.string.sa_general_error), btnHeight, true, this);
+            ErrorDialogHelper.show(this.config.isDebuggable(), this.uiConfig, context,this.getLocalizedString(R.string.sa_general_error), btnHeight, true, this);
 
             finishWithResult(0x02);
         } // Params Object is Empty
@@ -539,7 +539,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
         // Show Error Dialog
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getStringRes(R.string.sa_face_not_matched), this.getStringRes(R.string.sa_face_not_matched_message), false, this.getStringRes(R.string.sa_ok), null, null, false, true, this, 7, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_face_not_matched), this.getLocalizedString(R.string.sa_face_not_matched_message), false, this.getLocalizedString(R.string.sa_ok), null, null, false, true, this, 7, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     retryCapture();
@@ -857,8 +857,8 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
             detectorOperational = detector.isOperational();
 
             if (!detectorOperational) {
-                String errMsg = this.getStringRes(R.string.sa_libraries_not_loaded);
-                String errDesc = this.getStringRes(R.string.sa_libraries_not_loaded_general_message);
+                String errMsg = this.getLocalizedString(R.string.sa_libraries_not_loaded);
+                String errDesc = this.getLocalizedString(R.string.sa_libraries_not_loaded_general_message);
 
                 // Registering a null receiver only reads the current sticky broadcast. A non-null
                 // Intent means storage is low right now.
@@ -867,7 +867,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                 boolean hasLowStorage = (intent != null);
 
                 if (hasLowStorage) {
-                    errDesc = this.getStringRes(R.string.sa_libraries_not_loaded_low_storage_message);
+                    errDesc = this.getLocalizedString(R.string.sa_libraries_not_loaded_low_storage_message);
                 }
 
                 showLibrariesNotLoadedDialog(errMsg, errDesc);
@@ -1034,21 +1034,21 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                     String readableFileSize = formatFileSize(this.params.getScreenRecordOutput().getMaxVideoFileLengthInKB() * 1024);
                     DebugLogger.logDebug(this.config.isDebuggable(), "Readable String: " + readableFileSize);
 
-                    showErrorDialog(this.getStringRes(R.string.sa_screen_capture_length), this.getFormattedString(R.string.sa_screen_capture_length_message, readableFileSize));
+                    showErrorDialog(this.getLocalizedString(R.string.sa_screen_capture_length), this.getLocalizedFormattedText(R.string.sa_screen_capture_length_message, readableFileSize));
                 }
             }
             else {
-                showErrorDialog(this.getStringRes(R.string.sa_screen_capture_duration), this.getFormattedString(R.string.sa_screen_capture_duration_message, String.valueOf(this.params.getScreenRecordOutput().getMaxVideoDurationInSeconds())));
+                showErrorDialog(this.getLocalizedString(R.string.sa_screen_capture_duration), this.getLocalizedFormattedText(R.string.sa_screen_capture_duration_message, String.valueOf(this.params.getScreenRecordOutput().getMaxVideoDurationInSeconds())));
             }
         }
         else {
-            showErrorDialog(this.getStringRes(R.string.sa_screen_capture_error), this.getStringRes(R.string.sa_screen_capture_error_message));
+            showErrorDialog(this.getLocalizedString(R.string.sa_screen_capture_error), this.getLocalizedString(R.string.sa_screen_capture_error_message));
         }
     } // Finished starting the Capture
 
     private void showScreenCaptureError() {
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getStringRes(R.string.sa_screen_capture_error), this.getStringRes(R.string.sa_screen_capture_error_message), false, this.getStringRes(R.string.sa_ok), null, null, false, false, this, 4, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_screen_capture_error), this.getLocalizedString(R.string.sa_screen_capture_error_message), false, this.getLocalizedString(R.string.sa_ok), null, null, false, false, this, 4, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     // Finish Activity
@@ -1060,7 +1060,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
             }
         } catch (Exception e) {
             DebugLogger.logError(this.config.isDebuggable(), e);
-            LayoutVisibilityHelper.setLayoutEnabled(this.config.isDebuggable(), mainLayout, true);
+            LayoutVisibilityHelper.setContentVisible(this.config.isDebuggable(), mainLayout, true);
         } // Finished Showing Error Dialog
     } // Finished showing the screen capture error
 
@@ -1921,7 +1921,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
     private void showErrorDialog(String title, String message) {
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), title, message, false, this.getStringRes(R.string.sa_ok), null, null, false, true, this, 8, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), title, message, false, this.getLocalizedString(R.string.sa_ok), null, null, false, true, this, 8, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     retryCapture();
@@ -2004,7 +2004,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
     private void dismissLoadingDialog() {
         try {
-            LayoutVisibilityHelper.setLayoutEnabled(this.config.isDebuggable(), mainLayout, true);
+            LayoutVisibilityHelper.setContentVisible(this.config.isDebuggable(), mainLayout, true);
             if(this.loadingDialog != null) {
                 if (this.loadingDialog.isShowing()) {
                     this.loadingDialog.dismiss();
@@ -2018,7 +2018,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
     private void showCameraAccessError() {
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getStringRes(R.string.sa_camera_access_error), this.getStringRes(R.string.sa_ocr_camera_access_error_message), false, this.getStringRes(R.string.sa_ok), null, null, false, false, this, 3, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_camera_access_error), this.getLocalizedString(R.string.sa_ocr_camera_access_error_message), false, this.getLocalizedString(R.string.sa_ok), null, null, false, false, this, 3, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     // Finish Activity
@@ -2063,7 +2063,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
     private void showLibrariesNotLoadedDialog(String title, String message) {
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), title, message, false, this.getStringRes(R.string.sa_ok), null, null, false, false, this, 2, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), title, message, false, this.getLocalizedString(R.string.sa_ok), null, null, false, false, this, 2, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     finishWithResult(0x02);
@@ -2082,7 +2082,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
         try {
             // Opening app settings also finishes with 0x00, so the caller starts the capture again
             // after the user returns.
-            Dialog modal = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getStringRes(R.string.sa_permission_warning), this.getStringRes(R.string.sa_permission_warning_message), false, this.getStringRes(R.string.sa_allow_access), this.getStringRes(R.string.sa_not_now), null, false, false, this, 1, new DialogClickListener() {
+            Dialog modal = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_permission_warning), this.getLocalizedString(R.string.sa_permission_warning_message), false, this.getLocalizedString(R.string.sa_allow_access), this.getLocalizedString(R.string.sa_not_now), null, false, false, this, 1, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     // Open the App Settings or Finish
@@ -2325,7 +2325,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
     private void showPermissionWarning() {
         try {
             if(!this.permissionDialogShown) {
-                Dialog modal = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getStringRes(R.string.sa_permission_warning), this.getStringRes(R.string.sa_screen_permission_warning_message), false, this.getStringRes(R.string.sa_allow_access), this.getStringRes(R.string.sa_not_now), null, false, false, this, 5, new DialogClickListener() {
+                Dialog modal = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_permission_warning), this.getLocalizedString(R.string.sa_screen_permission_warning_message), false, this.getLocalizedString(R.string.sa_allow_access), this.getLocalizedString(R.string.sa_not_now), null, false, false, this, 5, new DialogClickListener() {
                     @Override
                     public void onClick(int dialogId, DialogButton button) {
                         permissionDialogShown = false;
@@ -2667,14 +2667,14 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
                 // Show Error Dialog
                 try {
-                    String errDesc = getStringRes(R.string.sa_selfie_face_not_found);
-                    String actionBtnText = getStringRes(R.string.sa_selfie_face_not_found_message);
+                    String errDesc = getLocalizedString(R.string.sa_selfie_face_not_found);
+                    String actionBtnText = getLocalizedString(R.string.sa_selfie_face_not_found_message);
                     if(this.captureFailed) {
-                        errDesc = getStringRes(R.string.sa_capture_photo_error);
-                        actionBtnText = getStringRes(R.string.sa_capture_photo_error_message);
+                        errDesc = getLocalizedString(R.string.sa_capture_photo_error);
+                        actionBtnText = getLocalizedString(R.string.sa_capture_photo_error_message);
                     }
 
-                    Dialog errorInfoDialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), errDesc, actionBtnText, false, getStringRes(R.string.sa_ok), null, null, false, !this.captureFailed, SACaptureSelfie.this, 6, new DialogClickListener() {
+                    Dialog errorInfoDialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), errDesc, actionBtnText, false, getLocalizedString(R.string.sa_ok), null, null, false, !this.captureFailed, SACaptureSelfie.this, 6, new DialogClickListener() {
                         @Override
                         public void onClick(int dialogId, DialogButton button) {
                             SaveCaptureTask.this.finishOrRetry();
@@ -2716,8 +2716,8 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
         @Override
         protected void onPreExecute() {
             try {
-                LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), mainLayout, false);
-                loadingDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(), getStringRes(R.string.sa_please_wait), getStringRes(R.string.sa_process), SACaptureSelfie.this);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), mainLayout, false);
+                loadingDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_please_wait), getLocalizedString(R.string.sa_process), SACaptureSelfie.this);
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -2748,18 +2748,18 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
      */
     private String getInstructionText(int pose) {
         if (pose == 0) {
-            return getStringRes(R.string.sa_turn_head_right);
+            return getLocalizedString(R.string.sa_turn_head_right);
         }
         else if (pose == 1) {
-            return getStringRes(R.string.sa_turn_head_left);
+            return getLocalizedString(R.string.sa_turn_head_left);
         }
         else if (pose == 2) {
-            return getStringRes(R.string.sa_blink_eyes);
+            return getLocalizedString(R.string.sa_blink_eyes);
         }
         else if (pose == 3) {
-            return getStringRes(R.string.sa_smile);
+            return getLocalizedString(R.string.sa_smile);
         }
-        return getStringRes(R.string.sa_look_at_the_camera);
+        return getLocalizedString(R.string.sa_look_at_the_camera);
     } // Finished getting the instruction text
 
     @SuppressLint("DefaultLocale")

@@ -262,16 +262,16 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         protected void onPostExecute(Void aVoid) {
             if (!hasVideoFile) {
                 dismissProcessing();
-                showErrorDialog(getLocalizedText(R.string.sa_video_record_error),
-                        getLocalizedText(R.string.sa_video_record_error_message));
+                showErrorDialog(getLocalizedString(R.string.sa_video_record_error),
+                        getLocalizedString(R.string.sa_video_record_error_message));
             } else if (!hasError && !faceDetected) {
                 dismissProcessing();
-                showErrorDialog(getLocalizedText(R.string.sa_identity_video_face_not_found),
-                        getLocalizedText(R.string.sa_identity_video_face_not_found_message));
+                showErrorDialog(getLocalizedString(R.string.sa_identity_video_face_not_found),
+                        getLocalizedString(R.string.sa_identity_video_face_not_found_message));
             } else if (hasError || !audioConverted) {
                 dismissProcessing();
-                showErrorDialog(getLocalizedText(R.string.sa_convert_audio_error),
-                        getLocalizedText(R.string.sa_convert_audio_error_message));
+                showErrorDialog(getLocalizedString(R.string.sa_convert_audio_error),
+                        getLocalizedString(R.string.sa_convert_audio_error_message));
             } else {
                 // On success the processing dialog stays up. It is dismissed later by
                 // onSpeechRecognitionSuccess or onSpeechRecognitionFailure, which this activity
@@ -307,9 +307,9 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         @Override
         protected void onPreExecute() {
             try {
-                LayoutVisibilityHelper.setHidden(config.isDebuggable(), rootLayout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, false);
                 processingDialog = ProgressDialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
-                        getLocalizedText(R.string.sa_please_wait), getLocalizedText(R.string.sa_process),
+                        getLocalizedString(R.string.sa_please_wait), getLocalizedString(R.string.sa_process),
                         SACaptureVideo.this);
                 if (processingDialog != null) {
                     processingDialog.show();
@@ -424,9 +424,9 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     private void showPermissionSettingsDialog() {
         try {
             Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
-                    getLocalizedText(R.string.sa_permission_warning), getLocalizedText(R.string.sa_permission_warning_message),
-                    false, getLocalizedText(R.string.sa_allow_access),
-                    getLocalizedText(R.string.sa_not_now), null,
+                    getLocalizedString(R.string.sa_permission_warning), getLocalizedString(R.string.sa_permission_warning_message),
+                    false, getLocalizedString(R.string.sa_allow_access),
+                    getLocalizedString(R.string.sa_not_now), null,
                     false, false, SACaptureVideo.this,
                     1, new DialogClickListener() {
                         @Override
@@ -709,7 +709,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                                 try {
                                                     finishButton.setVisibility(View.VISIBLE);
                                                     showTip(2, finishButton,
-                                                            getLocalizedText(R.string.sa_confirm_video_record),
+                                                            getLocalizedString(R.string.sa_confirm_video_record),
                                                             TipManager.TipAlignment.BOTTOM, 0);
                                                 } catch (Exception exception) {
                                                     DebugLogger.logError(config.isDebuggable(), exception);
@@ -720,7 +720,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                         DebugLogger.logError(config.isDebuggable(), exception);
                                         finishButton.setVisibility(View.VISIBLE);
                                         showTip(2, finishButton,
-                                                getLocalizedText(R.string.sa_confirm_video_record),
+                                                getLocalizedString(R.string.sa_confirm_video_record),
                                                 TipManager.TipAlignment.BOTTOM, 0);
                                     }
                                 }
@@ -736,9 +736,9 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                     try {
                                         Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig,
                                                 getApplicationContext(),
-                                                getLocalizedText(R.string.sa_video_record_error),
-                                                getLocalizedText(R.string.sa_video_record_error_message),
-                                                false, getLocalizedText(R.string.sa_ok), null, null,
+                                                getLocalizedString(R.string.sa_video_record_error),
+                                                getLocalizedString(R.string.sa_video_record_error_message),
+                                                false, getLocalizedString(R.string.sa_ok), null, null,
                                                 false, false, SACaptureVideo.this,
                                                 4, new DialogClickListener() {
                                                     @Override
@@ -835,8 +835,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                             // suffix). At 0 the text is empty, and the counter is hidden instead
                             // of being updated.
                             String output = value < 10 ? value == 0 ? "" : "0" + value
-                                    + getLocalizedText(R.string.sa_second) :
-                                    value + getLocalizedText(R.string.sa_second);
+                                    + getLocalizedString(R.string.sa_second) :
+                                    value + getLocalizedString(R.string.sa_second);
                             if (value == 0) {
                                 counterText.setVisibility(View.GONE);
                             } else {
@@ -887,10 +887,10 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         } else {
             try {
                 Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
-                        getLocalizedText(R.string.sa_confirm),
-                        getLocalizedText(R.string.sa_remove_selfie_process),
-                        false, getLocalizedText(R.string.sa_remove),
-                        getLocalizedText(R.string.sa_cancel), null,
+                        getLocalizedString(R.string.sa_confirm),
+                        getLocalizedString(R.string.sa_remove_selfie_process),
+                        false, getLocalizedString(R.string.sa_remove),
+                        getLocalizedString(R.string.sa_cancel), null,
                         false, true, SACaptureVideo.this,
                         2, new DialogClickListener() {
                             @Override
@@ -960,7 +960,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
 
     private void dismissProcessing() {
         try {
-            LayoutVisibilityHelper.setHidden(config.isDebuggable(), rootLayout, true);
+            LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, true);
             if (processingDialog != null && processingDialog.isShowing()) {
                 processingDialog.dismiss();
             }
@@ -1061,7 +1061,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     private void showErrorDialog(String title, String message) {
         try {
             Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig,
-                    getApplicationContext(), title, message, false, getLocalizedText(R.string.sa_ok), null, null,
+                    getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null,
                     false, true, SACaptureVideo.this, 3, new DialogClickListener() {
                         @Override
                         public void onDialogClick(int resultCode, DialogButton button) {
@@ -1077,7 +1077,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             }
         } catch (Exception exception) {
             DebugLogger.logError(config.isDebuggable(), exception);
-            LayoutVisibilityHelper.setHidden(config.isDebuggable(), rootLayout, true);
+            LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, true);
         }
     }
 
@@ -1152,15 +1152,15 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         this.config = SAConfig.createConfig(appContext);
         this.uiConfig = SAUIConfig.createUIConfig(appContext);
 
-        StatusBarHelper.setColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+        StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
 
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
 
-        NavigationBarHelper.setColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+        NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_video_capture);
 
-        KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
 
         // finish() does not return early, so the rest of onCreate still runs after this.
         if (!config.isLibraryLoaded()) {
@@ -1316,8 +1316,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             // Offset given to the error dialog: twice the tab bar dimension.
             int navigationBarHeight = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 2.0f);
 
-            ErrorDialogHelper.showError(config.isDebuggable(), uiConfig,
-                    appContext, getLocalizedText(R.string.sa_general_error),
+            ErrorDialogHelper.show(config.isDebuggable(), uiConfig,
+                    appContext, getLocalizedString(R.string.sa_general_error),
                     navigationBarHeight, true, SACaptureVideo.this);
 
             finishWithResultCode(2);
@@ -1462,7 +1462,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     @Override
     public void onSpeechRecognitionFailure() {
         dismissProcessing();
-        showErrorDialog(getLocalizedText(R.string.sa_desired_sentence_not_matched),
+        showErrorDialog(getLocalizedString(R.string.sa_desired_sentence_not_matched),
                 getLocalizedFormattedText(R.string.sa_desired_sentence_not_matched_message,
                         captureParams.getDesiredSentence()));
     }

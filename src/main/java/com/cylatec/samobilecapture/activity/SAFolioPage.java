@@ -96,13 +96,13 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         config = SAConfig.createConfig(context);
         uiConfig = SAUIConfig.createUIConfig(context);
 
-        StatusBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
-        NavigationBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+        StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
+        NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_page_folio);
 
-        KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
         ViewCleaner.register(config.isDebuggable(), this);
 
         if (!config.isLibraryLoaded()) {
@@ -159,15 +159,15 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 tabBarView.setBackgroundColor(uiConfig.getTabBarColor());
 
                 ImageButton backImageButton = (ImageButton) findViewById(R.id.saPageFolioBack);
-                ButtonStyler.style(config.isDebuggable(), backImageButton);
+                ButtonStyler.applyStyle(config.isDebuggable(), backImageButton);
                 backImageButton.setOnClickListener(new ClickListener(this));
 
                 ImageButton trashImageButton = (ImageButton) findViewById(R.id.saPageFolioTrash);
-                ButtonStyler.style(config.isDebuggable(), trashImageButton);
+                ButtonStyler.applyStyle(config.isDebuggable(), trashImageButton);
                 trashImageButton.setOnClickListener(new ClickListener(this));
 
                 ImageButton doneImageButton = (ImageButton) findViewById(R.id.saPageFolioDone);
-                ButtonStyler.style(config.isDebuggable(), doneImageButton);
+                ButtonStyler.applyStyle(config.isDebuggable(), doneImageButton);
                 doneImageButton.setOnClickListener(new ClickListener(this));
             } catch (Exception exp) {
                 DebugLogger.logException(config.isDebuggable(), exp);
@@ -240,7 +240,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 String description = params.getFolioPageDescription();
 
                 if (!TextUtils.isEmpty(description)) {
-                    DescriptionDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), description, 0, true, this, 1, new CameraListener() {
+                    DialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), description, 0, true, this, 1, new CameraListener() {
                         @Override
                         public void onIndicatorResult(int requestCode, DialogMessage message, IndicatorResult result) {
                             // Do Nothing
@@ -443,9 +443,9 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             // handlers assume it is non-null for the ID and licence kinds.
                             identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), null);
 
-                            frontLabel = getLocalString(R.string.sa_new_identity_card);
-                            backLabel = getLocalString(R.string.sa_back);
-                            frontDocumentLabel = getLocalString(R.string.sa_new_identity_card) + " " + getLocalString(R.string.sa_front_document_label_suffix);
+                            frontLabel = getLocalizedString(R.string.sa_new_identity_card);
+                            backLabel = getLocalizedString(R.string.sa_back);
+                            frontDocumentLabel = getLocalizedString(R.string.sa_new_identity_card) + " " + getLocalizedString(R.string.sa_front_document_label_suffix);
 
                             // queryItem tells the back capture which side classification must
                             // match. It must be set before startBackCapture runs.
@@ -453,17 +453,17 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                         } else if (classificationItem == SAClassificationItem.NewDrivingLicenseFront) {
                             identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), null);
 
-                            frontLabel = getLocalString(R.string.sa_new_driving_license);
-                            backLabel = getLocalString(R.string.sa_back);
-                            frontDocumentLabel = getLocalString(R.string.sa_new_driving_license) + " " + getLocalString(R.string.sa_front_document_label_suffix);
+                            frontLabel = getLocalizedString(R.string.sa_new_driving_license);
+                            backLabel = getLocalizedString(R.string.sa_back);
+                            frontDocumentLabel = getLocalizedString(R.string.sa_new_driving_license) + " " + getLocalizedString(R.string.sa_front_document_label_suffix);
 
                             queryItem = SAClassificationItem.NewDrivingLicenseBack;
                         } else if (classificationItem == SAClassificationItem.OldIdentityCardFront) {
                             identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), BillData.fatherName());
 
-                            frontLabel = getLocalString(R.string.sa_old_identity_card);
-                            backLabel = getLocalString(R.string.sa_back);
-                            frontDocumentLabel = getLocalString(R.string.sa_old_identity_card) + " " + getLocalString(R.string.sa_front_document_label_suffix);
+                            frontLabel = getLocalizedString(R.string.sa_old_identity_card);
+                            backLabel = getLocalizedString(R.string.sa_back);
+                            frontDocumentLabel = getLocalizedString(R.string.sa_old_identity_card) + " " + getLocalizedString(R.string.sa_front_document_label_suffix);
 
                             queryItem = SAClassificationItem.OldIdentityCardBack;
                         } else if (classificationItem == SAClassificationItem.OldDrivingLicenseFront) {
@@ -472,31 +472,31 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             // OldDrivingLicenseBack branch.
                             identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), null, BillData.serialNumber(), null);
 
-                            frontLabel = getLocalString(R.string.sa_old_driving_license);
-                            backLabel = getLocalString(R.string.sa_back);
-                            frontDocumentLabel = getLocalString(R.string.sa_old_driving_license) + " " + getLocalString(R.string.sa_front_document_label_suffix);
+                            frontLabel = getLocalizedString(R.string.sa_old_driving_license);
+                            backLabel = getLocalizedString(R.string.sa_back);
+                            frontDocumentLabel = getLocalizedString(R.string.sa_old_driving_license) + " " + getLocalizedString(R.string.sa_front_document_label_suffix);
 
                             queryItem = SAClassificationItem.OldDrivingLicenseBack;
                         } else { // Passport
-                            frontLabel = getLocalString(R.string.sa_passport);
-                            backLabel = getLocalString(R.string.sa_back);
-                            frontDocumentLabel = getLocalString(R.string.sa_passport) + " " + getLocalString(R.string.sa_front_document_label_suffix);
+                            frontLabel = getLocalizedString(R.string.sa_passport);
+                            backLabel = getLocalizedString(R.string.sa_back);
+                            frontDocumentLabel = getLocalizedString(R.string.sa_passport) + " " + getLocalizedString(R.string.sa_front_document_label_suffix);
 
                             queryItem = SAClassificationItem.PassportBack;
                         }
                     } else {
                         identityData = null;
 
-                        frontLabel = getLocalString(R.string.sa_identity);
-                        backLabel = getLocalString(R.string.sa_back);
-                        frontDocumentLabel = getLocalString(R.string.sa_identity) + " " + getLocalString(R.string.sa_front_document_label_suffix);
+                        frontLabel = getLocalizedString(R.string.sa_identity);
+                        backLabel = getLocalizedString(R.string.sa_back);
+                        frontDocumentLabel = getLocalizedString(R.string.sa_identity) + " " + getLocalizedString(R.string.sa_front_document_label_suffix);
                         // With classification off there is no specific back side to expect, so
                         // None is queried and no identity data is kept.
                         queryItem = SAClassificationItem.None;
                     }
                     // Message shown on the back capture screen. It is built from the front label
                     // and the back label.
-                    captureDescription = formatLocalString(R.string.sa_unexpected_document_message_back, frontLabel, backLabel);
+                    captureDescription = getLocalizedFormattedText(R.string.sa_unexpected_document_message_back, frontLabel, backLabel);
 
                     // The label is persisted so LoadDocumentsTask can show the same caption when
                     // saved files are reopened in a later session.
@@ -543,29 +543,29 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             identityData.setSerialNumber(BillData.serialNumber());
                             identityData.setFatherName(BillData.fatherName());
 
-                            backDocumentLabel = getLocalString(R.string.sa_new_identity_card) + " " + getLocalString(R.string.sa_back_document_label_suffix);
+                            backDocumentLabel = getLocalizedString(R.string.sa_new_identity_card) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else if (classificationItem == SAClassificationItem.NewDrivingLicenseBack) {
                             identityData.setSerialNumber(BillData.serialNumber());
 
-                            backDocumentLabel = getLocalString(R.string.sa_new_driving_license) + " " + getLocalString(R.string.sa_back_document_label_suffix);
+                            backDocumentLabel = getLocalizedString(R.string.sa_new_driving_license) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else if (classificationItem == SAClassificationItem.OldIdentityCardBack) {
-                            backDocumentLabel = getLocalString(R.string.sa_old_identity_card) + " " + getLocalString(R.string.sa_back_document_label_suffix);
+                            backDocumentLabel = getLocalizedString(R.string.sa_old_identity_card) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else if (classificationItem == SAClassificationItem.OldDrivingLicenseBack) {
                             identityData.setDateOfBirth(BillData.dateOfBirth());
                             identityData.setFatherName(BillData.fatherName());
 
-                            backDocumentLabel = getLocalString(R.string.sa_old_driving_license) + " " + getLocalString(R.string.sa_back_document_label_suffix);
+                            backDocumentLabel = getLocalizedString(R.string.sa_old_driving_license) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else { // Passport
                             // A passport back replaces identityData entirely rather than extending
                             // the front's data.
                             identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), null);
 
-                            backDocumentLabel = getLocalString(R.string.sa_passport) + " " + getLocalString(R.string.sa_back_document_label_suffix);
+                            backDocumentLabel = getLocalizedString(R.string.sa_passport) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         }
                     } else {
                         identityData = null;
 
-                        backDocumentLabel = getLocalString(R.string.sa_identity) + " " + getLocalString(R.string.sa_back_document_label_suffix);
+                        backDocumentLabel = getLocalizedString(R.string.sa_identity) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                     }
                     SharedPreferences.Editor editor = new PreferenceStore.Builder(getApplicationContext()).getPreferences().edit();
                     editor.putString("sa_back_label", backDocumentLabel).apply();
@@ -661,7 +661,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             // round(168.0) = 168.
             int diameter = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 3.0f);
 
-            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_add_front_document), diameter, true, this);
+            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_add_front_document), diameter, true, this);
         }
     }
 
@@ -676,7 +676,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             String navigationTitle = getAppLabel();
 
             if (TextUtils.isEmpty(navigationTitle)) {
-                navigationTitle = getLocalString(R.string.app_name);
+                navigationTitle = getLocalizedString(R.string.app_name);
             }
             SACaptureDocumentParams captureDocumentParams = new SACaptureDocumentParams(getApplicationContext());
             captureDocumentParams.setCaptureDescription(params.getFrontCaptureDescription());
@@ -741,7 +741,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             String navigationTitle = getAppLabel();
 
             if (TextUtils.isEmpty(navigationTitle)) {
-                navigationTitle = getLocalString(R.string.app_name);
+                navigationTitle = getLocalizedString(R.string.app_name);
             }
             SACaptureDocumentParams captureDocumentParams = new SACaptureDocumentParams(getApplicationContext());
             captureDocumentParams.setCaptureDescription(captureDescription);
@@ -798,7 +798,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         } else {
             int diameter = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 3.0f);
 
-            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_add_front_and_back_documents), diameter, true, this);
+            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_add_front_and_back_documents), diameter, true, this);
         }
     }
 
@@ -808,18 +808,18 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         if ((frontBitmap == null) && (backBitmap == null)) {
             int diameter = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 3.0f);
 
-            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_document_not_added), diameter, false, this);
+            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_document_not_added), diameter, false, this);
         } else {
             try {
                 String message;
 
                 if ((frontBitmap != null) && (backBitmap != null)) {
-                    message = getLocalString(R.string.sa_remove_documents_message);
+                    message = getLocalizedString(R.string.sa_remove_documents_message);
                 } else {
-                    message = getLocalString(R.string.sa_remove_document_message);
+                    message = getLocalizedString(R.string.sa_remove_document_message);
                 }
-                Dialog alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_confirm), message, false, getLocalString(R.string.sa_remove),
-                        getLocalString(R.string.sa_cancel), null, false, true, this, 3, new DialogClickListener() {
+                Dialog alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), message, false, getLocalizedString(R.string.sa_remove),
+                        getLocalizedString(R.string.sa_cancel), null, false, true, this, 3, new DialogClickListener() {
                             @Override
                             public void onDialogClick(int requestCode, DialogButton dialogButton) {
                                 if (dialogButton == DialogButton.Positive) {
@@ -850,8 +850,8 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 // With both sides present, leaving offers to save the folio. Choosing the other
                 // button deletes the folder and cancels.
                 if ((frontBitmap != null) && (backBitmap != null)) {
-                    alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_confirm), getLocalString(R.string.sa_save_document_message), false,
-                            getLocalString(R.string.sa_save), getLocalString(R.string.sa_cancel), null, false, false, this, 2, new DialogClickListener() {
+                    alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), getLocalizedString(R.string.sa_save_document_message), false,
+                            getLocalizedString(R.string.sa_save), getLocalizedString(R.string.sa_cancel), null, false, false, this, 2, new DialogClickListener() {
                                 @Override
                                 public void onDialogClick(int requestCode, DialogButton dialogButton) {
                                     if (dialogButton == DialogButton.Positive) {
@@ -868,8 +868,8 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                                 }
                             });
                 } else {
-                    alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_confirm), getLocalString(R.string.sa_remove_document_message), false,
-                            getLocalString(R.string.sa_remove), getLocalString(R.string.sa_cancel), null, false, true, this, 4, new DialogClickListener() {
+                    alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), getLocalizedString(R.string.sa_remove_document_message), false,
+                            getLocalizedString(R.string.sa_remove), getLocalizedString(R.string.sa_cancel), null, false, true, this, 4, new DialogClickListener() {
                                 @Override
                                 public void onDialogClick(int requestCode, DialogButton dialogButton) {
                                     if (dialogButton == DialogButton.Positive) {
@@ -894,14 +894,14 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
     }
 
     private void finishWithResult() {
-        LayoutVisibilityHelper.setEnabled(config.isDebuggable(), layout, true);
+        LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), layout, true);
 
         try {
             // An empty folioPath means building or writing the folio failed. The folder is deleted
             // and the page ends with code 2 after the message is confirmed.
             if (TextUtils.isEmpty(folioPath)) {
-                Dialog alertDialog = DialogFactory.createMessageDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_save_document_error), getLocalString(R.string.sa_save_document_error_message), false,
-                        getLocalString(R.string.sa_ok), null, null, false, false, this, 1, new DialogClickListener() {
+                Dialog alertDialog = DialogFactory.createMessageDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_save_document_error), getLocalizedString(R.string.sa_save_document_error_message), false,
+                        getLocalizedString(R.string.sa_ok), null, null, false, false, this, 1, new DialogClickListener() {
                             @Override
                             public void onDialogClick(int requestCode, DialogButton dialogButton) {
                                 identityData = null;
@@ -944,7 +944,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         // The error dialog uses two tab-bar heights; for example, 56 px gives 112.
         int diameter = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 2.0f);
 
-        ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_general_error), diameter, true, this);
+        ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_general_error), diameter, true, this);
 
         // The page finishes right after requesting the error dialog.
         finishWithCode(2);
@@ -957,7 +957,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             ApplicationInfo applicationInfo = getApplicationInfo();
             // A labelRes of 0 means the app label is a literal string, so nonLocalizedLabel is
             // used instead of a resource.
-            navigationTitle = applicationInfo.labelRes == 0 ? applicationInfo.nonLocalizedLabel.toString() : getLocalString(applicationInfo.labelRes);
+            navigationTitle = applicationInfo.labelRes == 0 ? applicationInfo.nonLocalizedLabel.toString() : getLocalizedString(applicationInfo.labelRes);
         } catch (Exception exp) {
             DebugLogger.logException(config.isDebuggable(), exp);
         }
@@ -998,10 +998,10 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         @Override
         protected void onPreExecute() {
             try {
-                LayoutVisibilityHelper.setEnabled(config.isDebuggable(), layout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), layout, false);
 
                 if (params.isShowProgress()) {
-                    loadingDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalString(R.string.sa_loading), getLocalString(R.string.sa_please_wait), SAFolioPage.this);
+                    loadingDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_loading), getLocalizedString(R.string.sa_please_wait), SAFolioPage.this);
 
                     if (loadingDialog != null) {
                         loadingDialog.show();
@@ -1030,7 +1030,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         @Override
         protected void onPostExecute(Void result) {
             try {
-                LayoutVisibilityHelper.setEnabled(config.isDebuggable(), layout, true);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), layout, true);
 
                 if (params.isShowProgress() && (loadingDialog != null) && (loadingDialog.isShowing())) {
                     loadingDialog.dismiss();
@@ -1057,12 +1057,12 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                         SharedPreferences preferences = new PreferenceStore.Builder(getApplicationContext()).getPreferences();
 
                         // Without a stored label, only the suffix string is shown as the caption.
-                        String frontDocumentLabel = preferences.getString("sa_front_label", getLocalString(R.string.sa_front_document_label_suffix));
+                        String frontDocumentLabel = preferences.getString("sa_front_label", getLocalizedString(R.string.sa_front_document_label_suffix));
 
                         frontTextView.setText(frontDocumentLabel);
                         frontLayout.setVisibility(View.VISIBLE);
 
-                        String backDocumentLabel = preferences.getString("sa_back_label", getLocalString(R.string.sa_back_document_label_suffix));
+                        String backDocumentLabel = preferences.getString("sa_back_label", getLocalizedString(R.string.sa_back_document_label_suffix));
 
                         backTextView.setText(backDocumentLabel);
                         backLayout.setVisibility(View.VISIBLE);
@@ -1088,7 +1088,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         @Override
         protected void onPreExecute() {
             try {
-                LayoutVisibilityHelper.setEnabled(config.isDebuggable(), layout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), layout, false);
 
                 if (params.isShowIndicator()) {
                     IndicatorHelper.start(config.isDebuggable(), getApplicationContext(), indicatorLayout, stepIndex, SAFolioPage.this);

@@ -59,7 +59,7 @@ import io.fotoapparat.view.FocusView;
 
 import java.util.ArrayList;
 
-public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCallback {
+public class SAReadDocument extends BaseActivity implements ClickListener.ClickCallback {
 
     private com.cylatec.samobilecapture.config.SAConfig config = null;
     private SAUIConfig uiConfig = null;
@@ -722,13 +722,13 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
         config = SAConfig.createConfig(context);
         uiConfig = SAUIConfig.createUIConfig(context);
 
-        StatusBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
-        NavigationBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+        StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
+        NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_document_read);
 
-        KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
 
         // finish() does not return from onCreate, so setup below still runs, and the activity
         // closes once onCreate completes.
@@ -813,8 +813,8 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                 layoutMain.setBackgroundColor(Color.BLACK);
 
                 ImageButton btnBack = (ImageButton) findViewById(R.id.saDocumentReadBack);
-                ButtonStyler.style(config.isDebuggable(), btnBack);
-                btnBack.setOnClickListener(new ClickHandler(this));
+                ButtonStyler.applyStyle(config.isDebuggable(), btnBack);
+                btnBack.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
             }

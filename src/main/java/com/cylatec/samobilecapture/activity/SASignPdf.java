@@ -44,7 +44,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceGray;
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
-import com.tom_roush.pdfbox.util.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -56,7 +56,7 @@ import org.opencv.android.OpenCVLoader;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallback {
+public class SASignPdf extends BaseActivity implements ClickListener.ClickCallback {
 
     public static boolean openCvReady = OpenCVLoader.initDebug(); // OpenCV initialized flag
     public static SASignPdfDesign design = null; // Design object for sign pdf activity
@@ -135,7 +135,7 @@ public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallbac
             if (this.bottomOffset > 0) {
                 finalOffset = this.bottomOffset;
             }
-            ErrorDialogHelper.showDialog(this.config.isDebuggable(), this.uiConfig, getApplicationContext(), message, finalOffset, true, this);
+            ErrorDialogHelper.show(this.config.isDebuggable(), this.uiConfig, getApplicationContext(), message, finalOffset, true, this);
         } catch (Exception ex) {
             DebugLogger.logException(this.config.isDebuggable(), ex);
         }
@@ -381,7 +381,7 @@ public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallbac
         this.config = SAConfig.createConfig(context);
         this.uiConfig = SAUIConfig.createUIConfig(context);
         StatusBarHelper.setStatusBarColor(this.config.isDebuggable(), getWindow(), this.uiConfig.getStatusBarColor());
-        ActivityFlagHelper.apply(this.config.isDebuggable(), this);
+        ActivityFlagHelper.applyFlags(this.config.isDebuggable(), this);
         NavigationBarHelper.setNavigationBarColor(this.config.isDebuggable(), getWindow(), this.uiConfig.getNavigationBarColor());
         setContentView(R.layout.sa_pdf_sign);
         KeepScreenOnHelper.setKeepScreenOn(this.config.isDebuggable(), getWindow(), this.uiConfig.isKeepScreenOn());
@@ -514,7 +514,7 @@ public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallbac
                 }
                 this.clearButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.signParams.getButtonsFontSize());
                 this.clearButton.setText(this.signParams.getClearSignatureButtonTitle());
-                this.clearButton.setOnClickListener(new ClickHandler(this));
+                this.clearButton.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logException(this.config.isDebuggable(), ex);
             }
@@ -533,7 +533,7 @@ public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallbac
                 if (this.signatureFields.countOfSignatureFields() > 1) {
                     this.saveButton.setText(this.signParams.getNextSignatureButtonTitle());
                 }
-                this.saveButton.setOnClickListener(new ClickHandler(this));
+                this.saveButton.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logException(this.config.isDebuggable(), ex);
             }
@@ -541,7 +541,7 @@ public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallbac
                 ImageButton cancelButton = findViewById(R.id.saPdfSignCancel);
                 cancelButton.setColorFilter(this.signParams.getCancelButtonColor(), PorterDuff.Mode.SRC_ATOP);
                 tintOnTouch(cancelButton);
-                cancelButton.setOnClickListener(new ClickHandler(this));
+                cancelButton.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logException(this.config.isDebuggable(), ex);
             }
@@ -706,7 +706,7 @@ public class SASignPdf extends BaseActivity implements ClickHandler.ClickCallbac
         protected void onPreExecute() {
             // Hide content
             try {
-                LayoutVisibilityHelper.setVisible(config.isDebuggable(), layout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), layout, false);
             } catch (Exception ex) {
                 DebugLogger.logException(config.isDebuggable(), ex);
             }

@@ -123,7 +123,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
         // Status Bar
         StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
 
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
 
         // Navigation Bar
         NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
@@ -199,31 +199,31 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                     tabBarLayout.setBackgroundColor(uiConfig.getTabBarColor());
 
                     ImageButton trashButton = (ImageButton) findViewById(R.id.saPageSingleTrash);
-                    ButtonStyler.style(config.isDebuggable(), trashButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), trashButton);
                     trashButton.setOnClickListener(new ClickListener(this));
 
                     ImageButton cameraButton = (ImageButton) findViewById(R.id.saPageSingleCamera);
-                    ButtonStyler.style(config.isDebuggable(), cameraButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), cameraButton);
                     cameraButton.setOnClickListener(new ClickListener(this));
 
                     ImageButton backButton = (ImageButton) findViewById(R.id.saPageSingleBack);
-                    ButtonStyler.style(config.isDebuggable(), backButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), backButton);
                     backButton.setOnClickListener(new ClickListener(this));
 
                     ImageButton rotateLeftButton = (ImageButton) findViewById(R.id.saPageSingleRotateLeft);
-                    ButtonStyler.style(config.isDebuggable(), rotateLeftButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), rotateLeftButton);
                     rotateLeftButton.setOnClickListener(new ClickListener(this));
 
                     ImageButton rotateRightButton = (ImageButton) findViewById(R.id.saPageSingleRotateRight);
-                    ButtonStyler.style(config.isDebuggable(), rotateRightButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), rotateRightButton);
                     rotateRightButton.setOnClickListener(new ClickListener(this));
 
                     ImageButton cropButton = (ImageButton) findViewById(R.id.saPageSingleCrop);
-                    ButtonStyler.style(config.isDebuggable(), cropButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), cropButton);
                     cropButton.setOnClickListener(new ClickListener(this));
 
                     doneButton = (ImageButton) findViewById(R.id.saPageSingleDone);
-                    ButtonStyler.style(config.isDebuggable(), doneButton);
+                    ButtonStyler.applyStyle(config.isDebuggable(), doneButton);
                     doneButton.setOnClickListener(new ClickListener(this));
                 } catch (Exception e) {
                     DebugLogger.logException(config.isDebuggable(), e);
@@ -357,7 +357,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             else if (id == R.id.saPageSingleRotateLeft) {
                 try {
                     // The layout stays disabled during rotation. displayBitmap turns it back on.
-                    LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, false);
+                    LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, false);
 
                     bitmap = BitmapProcessor.rotate(config.isDebuggable(), bitmap, -90.0f);
 
@@ -369,7 +369,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 }
             } else if (id == R.id.saPageSingleRotateRight) {
                 try {
-                    LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, false);
+                    LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, false);
 
                     bitmap = BitmapProcessor.rotate(config.isDebuggable(), bitmap, 90.0f);
 
@@ -385,7 +385,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             // The dialog offset is twice the tab bar size, rounded to whole pixels. For example, a
             // 56 px bar gives 112.
             int dimen = Math.round(2.0f * getResources().getDimension(R.dimen.sa_tab_bar_size));
-            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getStringResource(R.string.sa_document_not_added), dimen, false, this);
+            ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_document_not_added), dimen, false, this);
             finishWithResultCode(2);
         }
     }
@@ -454,7 +454,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
         } else if (requestCode == CROP_RESULT) {
             if (resultCode == RESULT_OK) {
                 try {
-                    LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, false);
+                    LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, false);
 
                     // The crop activity hands its output back through a static field instead of
                     // the intent.
@@ -513,7 +513,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             // App Name
             String appName = getAppName();
             if (TextUtils.isEmpty(appName))
-                appName = getStringResource(R.string.app_name);
+                appName = getLocalizedString(R.string.app_name);
 
             // Capture Params
             captureParams = new SACaptureDocumentParams(getApplicationContext());
@@ -552,7 +552,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
 
     private void showErrorAndFinish() {
         int dimen = Math.round(2.0f * getResources().getDimension(R.dimen.sa_tab_bar_size));
-        ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getStringResource(R.string.sa_general_error), dimen, true, this);
+        ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_general_error), dimen, true, this);
         finishWithResultCode(2);
     }
 
@@ -632,7 +632,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 photoView.setImageBitmap(bitmap);
                 photoView.startAnimation(animation);
 
-                LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, true);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, true);
 
                 modified = show;
             } catch (Exception e) {
@@ -640,7 +640,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
 
                 photoView.setImageBitmap(bitmap);
 
-                LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, true);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, true);
 
                 modified = show;
             }
@@ -651,7 +651,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
      * The layout is re-enabled first so the screen stays usable behind the error dialog.
      */
     private void returnResult() {
-        LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, true);
+        LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, true);
 
         boolean empty = TextUtils.isEmpty(savedPath);
 
@@ -667,8 +667,8 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 finish();
             } else {
                 // Save Error Dialog
-                Dialog dialog = DialogFactory.createMessageDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getStringResource(R.string.sa_save_document_error),
-                        getStringResource(R.string.sa_save_document_error_message), false, getStringResource(R.string.sa_ok),
+                Dialog dialog = DialogFactory.createMessageDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_save_document_error),
+                        getLocalizedString(R.string.sa_save_document_error_message), false, getLocalizedString(R.string.sa_ok),
                         null, null, false, false, this, 1, new DialogClickListener() {
                             @Override
                             public void onDialogClick(int id, DialogButton btn) {
@@ -692,9 +692,9 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
 
     private void confirmRemove() {
         try {
-            Dialog dialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getStringResource(R.string.sa_confirm),
-                    getStringResource(R.string.sa_remove_document_message), false, getStringResource(R.string.sa_remove),
-                    getStringResource(R.string.sa_cancel), null, false, true, this, 3, new DialogClickListener() {
+            Dialog dialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm),
+                    getLocalizedString(R.string.sa_remove_document_message), false, getLocalizedString(R.string.sa_remove),
+                    getLocalizedString(R.string.sa_cancel), null, false, true, this, 3, new DialogClickListener() {
                         @Override
                         public void onDialogClick(int id, DialogButton btn) {
                             // Only the positive button removes the page folder. The result code 1
@@ -721,9 +721,9 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
         // save first.
         if (modified) {
             try {
-                Dialog dialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getStringResource(R.string.sa_confirm),
-                        getStringResource(R.string.sa_save_changes_message), false, getStringResource(R.string.sa_save),
-                        getStringResource(R.string.sa_cancel), null, false, false, this, 2, new DialogClickListener() {
+                Dialog dialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm),
+                        getLocalizedString(R.string.sa_save_changes_message), false, getLocalizedString(R.string.sa_save),
+                        getLocalizedString(R.string.sa_cancel), null, false, false, this, 2, new DialogClickListener() {
                             @Override
                             public void onDialogClick(int id, DialogButton btn) {
                                 if (btn == DialogButton.Positive)
@@ -780,7 +780,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             int identifier = appInfo.labelRes;
             // When labelRes is 0 the label is not a resource, so the non-localized label is used
             // instead.
-            value = identifier == 0 ? appInfo.nonLocalizedLabel.toString() : getStringResource(identifier);
+            value = identifier == 0 ? appInfo.nonLocalizedLabel.toString() : getLocalizedString(identifier);
         } catch (Exception e) {
             DebugLogger.logException(config.isDebuggable(), e);
         }
@@ -820,11 +820,11 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             try {
                 // Input stays disabled until loading finishes, even if no progress dialog is
                 // shown.
-                LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, false);
 
                 if (params.isShowProgress()) {
-                    progressDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(), getStringResource(R.string.sa_loading),
-                            getStringResource(R.string.sa_please_wait), SASinglePage.this);
+                    progressDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_loading),
+                            getLocalizedString(R.string.sa_please_wait), SASinglePage.this);
 
                     if (progressDialog != null)
                         progressDialog.show();
@@ -848,7 +848,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
         @Override
         protected void onPostExecute(Void result) {
             try {
-                LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, true);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, true);
 
                 if (params.isShowProgress()) {
                     if (progressDialog != null) {
@@ -864,7 +864,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 try {
                     // Passing false means a freshly loaded page does not count as modified.
                     displayBitmap(false);
-                    showTipOverlay(doneButton, getStringResource(R.string.sa_verify_document_after_editing));
+                    showTipOverlay(doneButton, getLocalizedString(R.string.sa_verify_document_after_editing));
                 } catch (Exception e) {
                     DebugLogger.logException(config.isDebuggable(), e);
                 }
@@ -947,7 +947,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
         @Override
         protected void onPreExecute() {
             try {
-                LayoutVisibilityHelper.setLayoutEnabled(config.isDebuggable(), pageLayout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, false);
 
                 if (params.isShowIndicator())
                     IndicatorHelper.show(config.isDebuggable(), getApplicationContext(), indicatorLayout, indicatorId, SASinglePage.this);

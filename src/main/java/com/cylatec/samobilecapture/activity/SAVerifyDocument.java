@@ -492,14 +492,14 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 		uiConfig = SAUIConfig.createUIConfig(context);
 
 
-		StatusBarHelper.applyStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+		StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
 		ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
-		NavigationBarHelper.applyNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+		NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
 
        setContentView(R.layout.sa_document_verify);
  
-		KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+		KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
  
 		if (!config.isLibraryLoaded()) {
 			DebugLogger.log(config.isDebuggable(), "Library Not Loaded");
@@ -549,19 +549,19 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 				tabBar.setBackgroundColor(uiConfig.getTabBarColor());
 				
 				ImageButton backButton = (ImageButton) findViewById(R.id.saDocumentVerifyBack);
-				ButtonStyler.style(config.isDebuggable(), backButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), backButton);
 				backButton.setOnClickListener(new ClickListener(this));
 				 
 				ImageButton rotateLeftButton = (ImageButton) findViewById(R.id.saDocumentVerifyRotateLeft);
-				ButtonStyler.style(config.isDebuggable(), rotateLeftButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), rotateLeftButton);
 				rotateLeftButton.setOnClickListener(new ClickListener(this));
 				
 				ImageButton rotateRightButton = (ImageButton) findViewById(R.id.saDocumentVerifyRotateRight);
-				ButtonStyler.style(config.isDebuggable(), rotateRightButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), rotateRightButton);
 				rotateRightButton.setOnClickListener(new ClickListener(this));
 				
 				doneButton = (ImageButton) findViewById(R.id.saDocumentVerifyDone);
-				ButtonStyler.style(config.isDebuggable(), doneButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), doneButton);
 				doneButton.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
@@ -599,7 +599,7 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 			DebugLogger.log(config.isDebuggable(), "Empty Params");
 
 			int safeCornerMargin = Math.round((2 * getResources().getDimension(R.dimen.sa_tab_bar_size)));
-			ErrorDialogHelper.showError(config.isDebuggable(), uiConfig, context, getLocalizedString(R.string.sa_general_error), safeCornerMargin, true, SAVerifyDocument.this);
+			ErrorDialogHelper.show(config.isDebuggable(), uiConfig, context, getLocalizedString(R.string.sa_general_error), safeCornerMargin, true, SAVerifyDocument.this);
 
 			finishWithResultCode(2);
 		} // Empty Params

@@ -42,12 +42,12 @@ public class SAViewDocument extends BaseActivity implements ClickListener.ClickC
         saConfig = SAConfig.createConfig(appContext);
         SAUIConfig saUIConfig = SAUIConfig.createUIConfig(appContext);
 
-        StatusBarHelper.apply(saConfig.isDebuggable(), getWindow(), saUIConfig.getStatusBarColor());
-        ActivityFlagHelper.apply(saConfig.isDebuggable(), this);
-        NavigationBarHelper.apply(saConfig.isDebuggable(), getWindow(), saUIConfig.getNavigationBarColor());
+        StatusBarHelper.setStatusBarColor(saConfig.isDebuggable(), getWindow(), saUIConfig.getStatusBarColor());
+        ActivityFlagHelper.applyFlags(saConfig.isDebuggable(), this);
+        NavigationBarHelper.setNavigationBarColor(saConfig.isDebuggable(), getWindow(), saUIConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_document_view);
-        KeepScreenOnHelper.apply(saConfig.isDebuggable(), getWindow(), saUIConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(saConfig.isDebuggable(), getWindow(), saUIConfig.isKeepScreenOn());
 
         // finishWithResult only marks the activity to finish. onCreate keeps running after this,
         // so the views below are still set up.
@@ -108,7 +108,7 @@ public class SAViewDocument extends BaseActivity implements ClickListener.ClickC
                 mainLayout.setBackgroundColor(saUIConfig.getLayoutColor());
 
                 ImageButton backButton = findViewById(R.id.saDocumentViewBack);
-                ButtonStyler.apply(saConfig.isDebuggable(), backButton);
+                ButtonStyler.applyStyle(saConfig.isDebuggable(), backButton);
                 backButton.setOnClickListener(new ClickListener(this));
 
             } catch (Exception e) {

@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * RESULT_OK. Errors return code 2 with an SAPdfError under "SAPdfError".
  */
 public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallback,
-        com.github.barteksc.pdfviewer.i.c, com.github.barteksc.pdfviewer.i.d, com.github.barteksc.pdfviewer.i.b {
+        com.github.barteksc.pdfviewer.listener.OnPageChangeListener, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnErrorListener {
 
     /**
      * Static hook, applied to the sign button after styling if it is set. It stays in place across
@@ -66,8 +66,8 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
     private Button signButton = null;
 
     /**
-     * One entry per page of the document shown before signing. It is filled in C4 and indexed by
-     * page number in q4.
+     * One entry per page of the document shown before signing. It is filled in loadComplete and indexed by
+     * page number in onPageChanged.
      */
     private ArrayList<PageState> pageStates = new ArrayList<>();
 
@@ -89,12 +89,12 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
         saConfig = SAConfig.createConfig(appContext);
         SAUIConfig saUIConfig = SAUIConfig.createUIConfig(appContext);
 
-        StatusBarHelper.apply(saConfig.isDebuggable(), getWindow(), saUIConfig.getStatusBarColor());
-        ActivityFlagHelper.apply(saConfig.isDebuggable(), this);
-        NavigationBarHelper.apply(saConfig.isDebuggable(), getWindow(), saUIConfig.getNavigationBarColor());
+        StatusBarHelper.setStatusBarColor(saConfig.isDebuggable(), getWindow(), saUIConfig.getStatusBarColor());
+        ActivityFlagHelper.applyFlags(saConfig.isDebuggable(), this);
+        NavigationBarHelper.setNavigationBarColor(saConfig.isDebuggable(), getWindow(), saUIConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_pdf_view);
-        KeepScreenOnHelper.apply(saConfig.isDebuggable(), getWindow(), saUIConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(saConfig.isDebuggable(), getWindow(), saUIConfig.isKeepScreenOn());
 
         // finishWithError sets the result but does not return. Parameters are still read and views
         // built afterwards.
@@ -164,7 +164,7 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
                 mainLayout2.setBackgroundColor(saUIConfig.getLayoutColor());
 
                 ImageButton backButton = findViewById(R.id.saPdfViewBack);
-                ButtonStyler.apply(saConfig.isDebuggable(), backButton);
+                ButtonStyler.applyStyle(saConfig.isDebuggable(), backButton);
                 backButton.setOnClickListener(new ClickListener(this));
 
             } catch (Exception e) {
@@ -178,22 +178,21 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
 
                 // Loads the original file with the caller's password. This activity is registered
                 // as the listener for page changes, load completion and errors, which end up in
-                // q4, C4 and onError.
-                pdfView.H(new File(pdfFilePath))
-                        .j(true)
-                        .z(true)
-                        .i(true)
-                        .f(0)
-                        .p(this)
-                        .q(this)
-                        .o(this)
-                        .g(viewPdfParams.isAnnotationRendering())
-                        .w(pdfPassword)
-                        .x(null)
-                        .h(viewPdfParams.isImproveRendering())
-                        .y(viewPdfParams.getSpacingBetweenPages())
-                        .k(viewPdfParams.getInvalidPageBackgroundColor())
-                        .l();
+                // onPageChanged, loadComplete and onError.
+                pdfView.fromFile(new File(pdfFilePath))
+                        .enableSwipe(true)
+                        .swipeHorizontal(true)
+                        .enableDoubletap(true)
+                        .defaultPage(0)
+                        .onPageChange(this)
+                        .onLoad(this)
+                        .onError(this)
+                        .enableAnnotationRendering(viewPdfParams.isAnnotationRendering())
+                        .password(pdfPassword)
+                        .scrollHandle(null)
+                        .enableAntialiasing(viewPdfParams.isImproveRendering())
+                        .spacing(viewPdfParams.getSpacingBetweenPages())
+                        .load();
 
             } catch (Exception e) {
                 DebugLogger.logException(saConfig.isDebuggable(), e);
@@ -288,20 +287,19 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
 
                         // Reloads using the signed file. No password is passed on this load,
                         // unlike the first one.
-                        pdfView.H(new File(signedPdfPath))
-                                .j(true)
-                                .z(true)
-                                .i(true)
-                                .f(0)
-                                .p(this)
-                                .q(this)
-                                .o(this)
-                                .g(viewPdfParams.isAnnotationRendering())
-                                .x(null)
-                                .h(viewPdfParams.isImproveRendering())
-                                .y(viewPdfParams.getSpacingBetweenPages())
-                                .k(viewPdfParams.getInvalidPageBackgroundColor())
-                                .l();
+                        pdfView.fromFile(new File(signedPdfPath))
+                                .enableSwipe(true)
+                                .swipeHorizontal(true)
+                                .enableDoubletap(true)
+                                .defaultPage(0)
+                                .onPageChange(this)
+                                .onLoad(this)
+                                .onError(this)
+                                .enableAnnotationRendering(viewPdfParams.isAnnotationRendering())
+                                .scrollHandle(null)
+                                .enableAntialiasing(viewPdfParams.isImproveRendering())
+                                .spacing(viewPdfParams.getSpacingBetweenPages())
+                                .load();
 
                     }
 
@@ -372,7 +370,7 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
     }
 
     @Override
-    public void q4(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
 
         try {
 
@@ -382,7 +380,7 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
 
             if (!signed) {
 
-                // This assumes C4 has already filled pageStates for this pageCount. If it has not,
+                // This assumes loadComplete has already filled pageStates for this pageCount. If it has not,
                 // get throws and the exception is only logged.
                 pageStates.get(page).setRendered(true);
 
@@ -408,7 +406,7 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
     }
 
     @Override
-    public void C4(int pageCount) {
+    public void loadComplete(int pageCount) {
 
         try {
 

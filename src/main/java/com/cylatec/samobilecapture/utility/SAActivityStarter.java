@@ -1,0 +1,61 @@
+package com.cylatec.samobilecapture.utility;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cylatec.samobilecapture.activity.SASignPdf;
+import com.cylatec.samobilecapture.activity.SAViewDocument;
+import com.cylatec.samobilecapture.activity.SAViewPdf;
+import com.cylatec.samobilecapture.model.SASignatureFields;
+
+/**
+ * Starts the library's screens for a result, each with the extras that the screen reads.
+ */
+@Keep
+public class SAActivityStarter {
+
+    public static void startViewDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull Bitmap pageBitmap, @Nullable String navBarTitle) {
+        // The bitmap doesn't travel in the intent: the screen reads the static field.
+        SAViewDocument.pageBitmap = pageBitmap;
+        Bundle extras = new Bundle();
+        if (navBarTitle != null) extras.putString("SANavBarTitle", navBarTitle);
+        start(activity, SAViewDocument.class, requestCode, extras);
+    }
+
+    public static void startViewPdfForResult(@NonNull Activity activity, int requestCode, @NonNull String pdfFilePath, @Nullable String pdfPassword,
+                                             @NonNull SASignatureFields signatureFields, @NonNull String signedPdfFolderName,
+                                             @NonNull SAViewPdfParams viewPdfParams, @NonNull SASignPdfParams signPdfParams) {
+        Bundle extras = pdfExtras(pdfFilePath, pdfPassword, signatureFields, signedPdfFolderName, signPdfParams);
+        extras.putParcelable("SAViewPdfParams", viewPdfParams);
+        start(activity, SAViewPdf.class, requestCode, extras);
+    }
+
+    public static void startSignPdfForResult(@NonNull Activity activity, int requestCode, @NonNull String pdfFilePath, @Nullable String pdfPassword,
+                                             @NonNull SASignatureFields signatureFields, @NonNull String signedPdfFolderName,
+                                             @NonNull SASignPdfParams signPdfParams) {
+        start(activity, SASignPdf.class, requestCode, pdfExtras(pdfFilePath, pdfPassword, signatureFields, signedPdfFolderName, signPdfParams));
+    }
+
+    private static Bundle pdfExtras(String pdfFilePath, String pdfPassword, SASignatureFields signatureFields, String signedPdfFolderName,
+                                    SASignPdfParams signPdfParams) {
+        Bundle extras = new Bundle();
+        extras.putString("SAPdfFilePath", pdfFilePath);
+        extras.putString("SAPdfPassword", pdfPassword);
+        extras.putParcelable("SASignatureFields", signatureFields);
+        extras.putString("SASignedPdfFolderName", signedPdfFolderName);
+        extras.putParcelable("SASignPdfParams", signPdfParams);
+        return extras;
+    }
+
+    private static void start(Activity activity, Class<? extends Activity> screen, int requestCode, Bundle extras) {
+        Intent intent = new Intent(activity, screen);
+        intent.putExtras(extras);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

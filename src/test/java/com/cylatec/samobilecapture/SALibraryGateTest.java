@@ -1,0 +1,105 @@
+package com.cylatec.samobilecapture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cylatec.samobilecapture.activity.SASignPdf;
+import com.cylatec.samobilecapture.activity.SAViewDocument;
+import com.cylatec.samobilecapture.activity.SAViewPdf;
+import com.cylatec.samobilecapture.config.SAConfig;
+import com.cylatec.samobilecapture.config.SALibrary;
+import com.cylatec.samobilecapture.helper.SACrypto;
+import com.cylatec.samobilecapture.helper.SADataLoader;
+import com.cylatec.samobilecapture.helper.SAFileManager;
+import com.cylatec.samobilecapture.model.SARectangle;
+import com.cylatec.samobilecapture.model.SASignatureField;
+import com.cylatec.samobilecapture.model.SASignatureFields;
+import com.cylatec.samobilecapture.utility.SAActivityStarter;
+import com.cylatec.samobilecapture.utility.SASignPdfParams;
+import com.cylatec.samobilecapture.utility.SAViewPdfParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The library's licence gate: with no key, no package is allowed, and every job stops at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SALibraryGateTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void gateRefusesThisPackage() {
+        assertFalse(SALibrary.isLibraryLoaded(context));
+        assertFalse(SAConfig.createConfig(context).isLibraryLoaded());
+    }
+
+    /** Starts a screen through SAActivityStarter, runs it, and gives it back. */
+    private <T extends Activity> T startThroughStarter(Class<T> screen, Runnable start, Activity host) {
+        start.run();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void viewDocumentIsRefused() {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final Bitmap page = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888);
+        SAViewDocument screen = startThroughStarter(SAViewDocument.class,
+                () -> SAActivityStarter.startViewDocumentForResult(host, 7, page, "Page"), host);
+        assertTrue(screen.isFinishing());
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void viewAndSignPdfAreRefused() throws Exception {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final String pdf = File.createTempFile("doc", ".pdf").getAbsolutePath();
+        final SASignatureFields fields = new SASignatureFields();
+        fields.addSignatureField(new SASignatureField(1, new SARectangle(10, 10, 100, 40), "Sign here"));
+        SAViewPdf view = startThroughStarter(SAViewPdf.class, () -> SAActivityStarter.startViewPdfForResult(host, 8, pdf, null, fields,
+                "signed", new SAViewPdfParams(context), new SASignPdfParams(context)), host);
+        assertTrue(view.isFinishing());
+        SASignPdf sign = startThroughStarter(SASignPdf.class, () -> SAActivityStarter.startSignPdfForResult(host, 9, pdf, null, fields,
+                "signed", new SASignPdfParams(context)), host);
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void cryptoWritesAndReadsNothing() throws Exception {
+        SACrypto crypto = new SACrypto(context);
+        File file = new File(context.getCacheDir(), "page.enc");
+        assertFalse(crypto.encryptFileFromBytes(file.getAbsolutePath(), "secret".getBytes()));
+        assertFalse(file.exists());
+        assertNull(crypto.encryptString("secret"));
+        Files.write(file.toPath(), "plain".getBytes());
+        assertNull(crypto.decryptFileToBytes(file.getAbsolutePath()));
+    }
+
+    @Test
+    public void fileJobsAreRefused() throws Exception {
+        File dir = context.getDir("sa_page", Context.MODE_PRIVATE);
+        File page = new File(dir, "page.jpg");
+        Files.write(page.toPath(), new byte[]{1, 2, 3});
+        assertNull(SADataLoader.loadDataFromFilePath(context, page.getAbsolutePath()));
+        assertFalse(SAFileManager.removeFile(context, "page.jpg"));
+        assertTrue(page.exists());
+    }
+}
