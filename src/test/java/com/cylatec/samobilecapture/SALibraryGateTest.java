@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
 import com.cylatec.samobilecapture.activity.SAViewDocument;
 import com.cylatec.samobilecapture.activity.SAViewPdf;
@@ -25,6 +26,7 @@ import com.cylatec.samobilecapture.model.SARectangle;
 import com.cylatec.samobilecapture.model.SASignatureField;
 import com.cylatec.samobilecapture.model.SASignatureFields;
 import com.cylatec.samobilecapture.utility.SAActivityStarter;
+import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
 import com.cylatec.samobilecapture.utility.SASignPdfParams;
 import com.cylatec.samobilecapture.utility.SAViewPdfParams;
 
@@ -80,6 +82,18 @@ public class SALibraryGateTest {
         SASignPdf sign = startThroughStarter(SASignPdf.class, () -> SAActivityStarter.startSignPdfForResult(host, 9, pdf, null, fields,
                 "signed", new SASignPdfParams(context)), host);
         assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void readDocumentIsRefused() {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final SAReadDocumentParams params = new SAReadDocumentParams(context);
+        params.setFirstName("Ayşe");
+        params.setLastName("Yılmaz");
+        SAReadDocument screen = startThroughStarter(SAReadDocument.class,
+                () -> SAActivityStarter.startReadDocumentForResult(host, 10, params), host);
+        assertTrue(screen.isFinishing());
+        assertEquals(2, shadowOf(screen).getResultCode());
     }
 
     @Test

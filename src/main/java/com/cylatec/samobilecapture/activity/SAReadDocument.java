@@ -136,7 +136,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                         // the same date must recur across frames before it counts. With Medium
                         // accuracy a date is accepted the second time it is read, even when other
                         // dates were read in between.
-                        String recognizedDate = BillMatcher.extractBillName(config.isDebuggable(), recognizedItems, readParams.isClassifyBill());
+                        String recognizedDate = BillMatcher.readText(config.isDebuggable(), recognizedItems, readParams.isClassifyBill());
                         if (recognizedDate != null && recognizedDate.length() > 0) {
                             recognizedDates.add(recognizedDate);
 
@@ -167,12 +167,12 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                                 // result wins. If all three return null, a null date is handed to
                                 // daysBetween, and whatever that throws is caught by the outer
                                 // handler.
-                                SADate dateOfBill = TextParser.parseDate1(config.isDebuggable(), recognizedDate);
+                                SADate dateOfBill = TextParser.parseDate(config.isDebuggable(), recognizedDate);
                                 if (dateOfBill == null) {
-                                    dateOfBill = TextParser.parseDate2(config.isDebuggable(), recognizedDate);
+                                    dateOfBill = TextParser.parseDateDayFirst(config.isDebuggable(), recognizedDate);
                                 }
                                 if (dateOfBill == null) {
-                                    dateOfBill = TextParser.parseDate3(config.isDebuggable(), recognizedDate);
+                                    dateOfBill = TextParser.parseDateYearFirst(config.isDebuggable(), recognizedDate);
                                 }
 
                                 long dayDifference = DateCalculator.daysBetween(config.isDebuggable(), dateOfBill, readParams.getDateOfToday());
@@ -513,7 +513,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                 tipBuilder.setDismissible(true);
                 tipBuilder.setOutsideTouchable(true);
                 tipBuilder.setWidth(Math.round(width * 0.75f));
-                tipBuilder.setStyle(TipManager.TipStyle.STANDARD);
+                tipBuilder.setStyle(TipManager.TipStyle.DEFAULT);
 
                 int delay = (tipConfig.getDuration() * 1000) + 2000;
 
@@ -681,7 +681,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
      */
     private void showErrorDialog(String title, String message) {
         try {
-            Dialog dialog = DialogFactory.createErrorDialog(
+            Dialog dialog = DialogFactory.createDialog(
                     config.isDebuggable(), uiConfig, getApplicationContext(),
                     title, message, false, getLocalizedString(R.string.sa_ok),
                     null, null, false,
@@ -777,21 +777,21 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                 // is kept whole as the first name, and the middle name stays null.
                 String[] splittedFirstName = readParams.getFirstName().split(" ");
                 if (splittedFirstName.length == 2) {
-                    firstName = TextParser.toAscii(splittedFirstName[0]);
-                    firstName = AsciiConverter.convert(config.isDebuggable(), firstName);
+                    firstName = TextParser.normalizeName(config.isDebuggable(), splittedFirstName[0]);
+                    firstName = Transliterator.toAscii(config.isDebuggable(), firstName);
                     DebugLogger.log(config.isDebuggable(), "Asciified First Name: " + firstName);
-                    middleName = TextParser.toAscii(splittedFirstName[1]);
-                    middleName = AsciiConverter.convert(config.isDebuggable(), middleName);
+                    middleName = TextParser.normalizeName(config.isDebuggable(), splittedFirstName[1]);
+                    middleName = Transliterator.toAscii(config.isDebuggable(), middleName);
                     DebugLogger.log(config.isDebuggable(), "Asciified Middle Name: " + middleName);
                 } else {
-                    firstName = TextParser.toAscii(readParams.getFirstName());
-                    firstName = AsciiConverter.convert(config.isDebuggable(), firstName);
+                    firstName = TextParser.normalizeName(config.isDebuggable(), readParams.getFirstName());
+                    firstName = Transliterator.toAscii(config.isDebuggable(), firstName);
                     DebugLogger.log(config.isDebuggable(), "Asciified First Name: " + firstName);
                     DebugLogger.log(config.isDebuggable(), "Asciified Middle Name: not available");
                 }
 
-                lastName = TextParser.toAscii(readParams.getLastName());
-                lastName = AsciiConverter.convert(config.isDebuggable(), lastName);
+                lastName = TextParser.normalizeName(config.isDebuggable(), readParams.getLastName());
+                lastName = Transliterator.toAscii(config.isDebuggable(), lastName);
                 DebugLogger.log(config.isDebuggable(), "Asciified Last Name: " + lastName);
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
@@ -850,13 +850,13 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
             }
 
             try {
-                NotificationHelper.show(
+                DialogHelper.show(
                         config.isDebuggable(), uiConfig, getApplicationContext(),
                         getLocalizedString(R.string.sa_utility_bill_description),
                         0, true, this, 1,
                         new CameraListener() {
                             @Override
-                            public void onAnimation(int dialogId, DialogMessage dialogMessage, IndicatorResult indicatorResults) {
+                            public void onIndicatorStateChanged(int dialogId, DialogMessage dialogMessage, IndicatorResult indicatorResults) {
                                 DebugLogger.log(config.isDebuggable(), "SANotification onAnimation");
                             }
                         }

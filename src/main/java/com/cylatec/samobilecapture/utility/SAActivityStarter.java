@@ -9,6 +9,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
 import com.cylatec.samobilecapture.activity.SAViewDocument;
 import com.cylatec.samobilecapture.activity.SAViewPdf;
@@ -19,6 +20,12 @@ import com.cylatec.samobilecapture.model.SASignatureFields;
  */
 @Keep
 public class SAActivityStarter {
+
+    public static void startReadDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SAReadDocumentParams params) {
+        Bundle extras = new Bundle();
+        extras.putParcelable("SAReadDocumentParams", params);
+        start(activity, SAReadDocument.class, requestCode, extras);
+    }
 
     public static void startViewDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull Bitmap pageBitmap, @Nullable String navBarTitle) {
         // The bitmap doesn't travel in the intent: the screen reads the static field.
