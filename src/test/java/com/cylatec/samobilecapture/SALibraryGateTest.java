@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SAProcessDocument;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
 import com.cylatec.samobilecapture.activity.SAViewDocument;
@@ -26,6 +28,7 @@ import com.cylatec.samobilecapture.model.SARectangle;
 import com.cylatec.samobilecapture.model.SASignatureField;
 import com.cylatec.samobilecapture.model.SASignatureFields;
 import com.cylatec.samobilecapture.utility.SAActivityStarter;
+import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
 import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
 import com.cylatec.samobilecapture.utility.SASignPdfParams;
 import com.cylatec.samobilecapture.utility.SAViewPdfParams;
@@ -82,6 +85,25 @@ public class SALibraryGateTest {
         SASignPdf sign = startThroughStarter(SASignPdf.class, () -> SAActivityStarter.startSignPdfForResult(host, 9, pdf, null, fields,
                 "signed", new SASignPdfParams(context)), host);
         assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void captureDocumentIsRefused() {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final SACaptureDocumentParams params = new SACaptureDocumentParams(context);
+        SACaptureDocument screen = startThroughStarter(SACaptureDocument.class,
+                () -> SAActivityStarter.startCaptureDocumentForResult(host, 11, params), host);
+        assertTrue(screen.isFinishing());
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void cropScreenIsRefused() {
+        SAProcessDocument.processedBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Intent intent = new Intent(context, SAProcessDocument.class).putExtra("SACaptureDocumentParams", new SACaptureDocumentParams(context));
+        SAProcessDocument screen = Robolectric.buildActivity(SAProcessDocument.class, intent).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(2, shadowOf(screen).getResultCode());
     }
 
     @Test

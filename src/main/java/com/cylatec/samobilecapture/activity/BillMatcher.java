@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 final class BillMatcher {
     private static final String PAYMENT_DATE_LABEL = "SON ODEME";
     private static final String ADDRESS_LABEL = "ADRES";
+    private static final Pattern CUSTOMER_NUMBER = Pattern.compile("(?<![\\d./-])\\d{6,}(?![\\d./-])");
     private static final Pattern DATE = Pattern.compile("\\d{1,4}[./-]\\d{1,2}[./-]\\d{1,4}");
 
     private BillMatcher() {
@@ -132,9 +133,12 @@ final class BillMatcher {
             if (expected != null && expected.getFirstName() != null && expected.getLastName() != null)
                 names.add(Transliterator.toAscii(debuggable, expected.getFirstName() + " " + expected.getLastName()));
             double best = 0;
-            for (Line line : lines(debuggable, items)) {
+            List<Line> lines = lines(debuggable, items);
+            for (int i = 0; i < lines.size(); i++) {
+                Line line = lines.get(i);
                 for (String name : names) {
-                    if (containsWords(line.text, name)) return new NamePair(first, lastName, true, 1);
+                    if (containsWords(line.text, name))
+                        return new NamePair(first, lastName, true, 1).withDocumentNumber(number(line, i + 1 < lines.size() ? lines.get(i + 1) : null));
                     if (algorithm != null && algorithm != SASimilarityAlgorithm.None)
                         best = Math.max(best, similarity(algorithm, line.text, name));
                 }
@@ -146,6 +150,12 @@ final class BillMatcher {
             DebugLogger.logException(debuggable, e);
             return new NamePair(firstName, lastName);
         }
+    }
+
+    /** The best similarity of a line to the holder's name (1 for an exact read). */
+    static double getSimilarityScore(boolean debuggable, SparseArray<TextBlock> items, String firstName, String middleName, String lastName,
+                                     SASimilarityAlgorithm algorithm, double threshold, boolean classifyBill) {
+        return matchName(debuggable, items, firstName, middleName, lastName, algorithm, threshold, null, classifyBill).similarity();
     }
 
     /** The address: beside the "ADRES" label, else the lines right after the holder's name; null if none. */
@@ -171,6 +181,16 @@ final class BillMatcher {
             }
         } catch (Exception e) {
             DebugLogger.logException(debuggable, e);
+        }
+        return null;
+    }
+
+    /** The first run of six or more digits on the line or the one after it. */
+    private static String number(Line line, Line next) {
+        for (Line candidate : new Line[]{line, next}) {
+            if (candidate == null) continue;
+            Matcher matcher = CUSTOMER_NUMBER.matcher(candidate.text);
+            if (matcher.find()) return matcher.group();
         }
         return null;
     }

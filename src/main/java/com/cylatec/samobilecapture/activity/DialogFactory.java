@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,6 +49,35 @@ class DialogFactory {
                     }
                 }
             });
+            return dialog;
+        } catch (Exception e) {
+            DebugLogger.logException(debuggable, e);
+            return null;
+        }
+    }
+
+    /**
+     * A busy dialog that can't be cancelled: a spinner in SADialogConfig's progress colour beside
+     * the message, the title above, laid out with the given gravity.
+     */
+    static AlertDialog createProgressDialog(boolean debuggable, SAUIConfig uiConfig, Context context, String title, String message,
+                                       int gravity, Activity activity) {
+        try {
+            int padding = Math.round(24 * activity.getResources().getDisplayMetrics().density);
+            LinearLayout content = new LinearLayout(activity);
+            content.setOrientation(LinearLayout.HORIZONTAL);
+            content.setGravity(gravity | Gravity.CENTER_VERTICAL);
+            content.setPadding(padding, padding, padding, padding);
+            ProgressBar spinner = new ProgressBar(activity);
+            spinner.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(
+                    com.cylatec.samobilecapture.config.SADialogConfig.createDialogConfig(context).getProgressBarBackgroundColor()));
+            content.addView(spinner);
+            TextView text = new TextView(activity);
+            text.setText(message);
+            text.setPadding(padding, 0, 0, 0);
+            content.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setView(content).setCancelable(false).create();
+            dialog.setCanceledOnTouchOutside(false);
             return dialog;
         } catch (Exception e) {
             DebugLogger.logException(debuggable, e);

@@ -16,12 +16,18 @@ import com.cylatec.samobilecapture.helper.SADurationType;
 import com.cylatec.samobilecapture.helper.SAFontType;
 
 /**
- * A screen's message: a toast above the bottom bar, in the notice colour (the error colour for
- * errors). The listener, when given, hears Show when it appears and Hide when it is gone.
+ * A screen's message: a toast in the notice colour at the bottom (or top) of the screen, in
+ * SAToastConfig's font. The listener, when given, hears Show when it appears and Hide when its
+ * time (the toast's, moved by durationDeviation milliseconds) is over.
  */
 class DialogHelper {
-    static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int bottomOffset,
-                     boolean error, Activity activity, final int indicatorId, final CameraListener listener) {
+    static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int durationDeviation,
+                     boolean atBottom, Activity activity, int indicatorId, CameraListener listener) {
+        show(debuggable, uiConfig, context, message, uiConfig.getNoticeColor(), 0, durationDeviation, atBottom, activity, indicatorId, listener);
+    }
+
+    static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int color, int offset, int durationDeviation,
+                     boolean atBottom, Activity activity, final int indicatorId, final CameraListener listener) {
         try {
             SAToastConfig toastConfig = SAToastConfig.createToastConfig(context);
             TextView text = new TextView(activity);
@@ -29,14 +35,14 @@ class DialogHelper {
             text.setTextColor(0xFFFFFFFF);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, toastConfig.getTitleFontSize());
             text.setTypeface(toastConfig.getTitleFontType() == SAFontType.Bold ? uiConfig.getBoldFont() : uiConfig.getRegularFont());
-            text.setBackgroundColor(error ? uiConfig.getErrorColor() : uiConfig.getNoticeColor());
+            text.setBackgroundColor(color);
             int padding = Math.round(16 * activity.getResources().getDisplayMetrics().density);
             text.setPadding(padding, padding, padding, padding);
             boolean longDuration = toastConfig.getDurationType() == SADurationType.LONG;
             Toast toast = new Toast(activity);
             toast.setView(text);
             toast.setDuration(longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, bottomOffset);
+            toast.setGravity((atBottom ? Gravity.BOTTOM : Gravity.TOP) | Gravity.FILL_HORIZONTAL, 0, offset);
             toast.show();
             if (listener != null) {
                 listener.onIndicatorStateChanged(indicatorId, DialogMessage.Show, IndicatorResult.Start);
@@ -45,7 +51,7 @@ class DialogHelper {
                     public void run() {
                         listener.onIndicatorStateChanged(indicatorId, DialogMessage.Hide, IndicatorResult.End);
                     }
-                }, longDuration ? 3500 : 2000);
+                }, Math.max(0, (longDuration ? 3500 : 2000) + durationDeviation));
             }
         } catch (Exception e) {
             DebugLogger.logException(debuggable, e);

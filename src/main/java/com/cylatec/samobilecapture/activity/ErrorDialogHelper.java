@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.cylatec.samobilecapture.config.SAUIConfig;
 
-/** A message that nothing waits for; see DialogHelper. */
+/** An error message in the error colour, bottomOffset pixels above the bottom (or below the top); see DialogHelper. */
 class ErrorDialogHelper {
     static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int bottomOffset,
-                     boolean error, Activity activity) {
-        DialogHelper.show(debuggable, uiConfig, context, message, bottomOffset, error, activity, 0, null);
+                     boolean atBottom, Activity activity) {
+        DialogHelper.show(debuggable, uiConfig, context, message, uiConfig.getErrorColor(), bottomOffset, 0, atBottom, activity, 0, null);
     }
 }

@@ -9,6 +9,7 @@ class NamePair {
     private final String lastName;
     private final boolean match;
     private final double similarity;
+    private String documentNumber;
 
     NamePair(String firstName, String lastName) {
         this(firstName, lastName, false, 0);
@@ -19,6 +20,16 @@ class NamePair {
         this.lastName = lastName;
         this.match = match;
         this.similarity = similarity;
+    }
+
+    /** The customer number printed by the name on a bill, when one was read. */
+    String getDocumentNumber() {
+        return documentNumber;
+    }
+
+    NamePair withDocumentNumber(String documentNumber) {
+        this.documentNumber = documentNumber;
+        return this;
     }
 
     String getFirstName() {

@@ -13,8 +13,12 @@ class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    static void requestPermission(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
     static void requestPermission(Activity activity, String permission, int requestCode) {
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        requestPermission(activity, new String[]{permission}, requestCode);
     }
 
     static boolean shouldShowRationale(Activity activity, String permission) {

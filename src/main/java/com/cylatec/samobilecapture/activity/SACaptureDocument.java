@@ -478,12 +478,12 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                 // Runtime permissions exist only from API 23. Older versions hold them from
                 // install, so the setup continues at once.
                 if(Build.VERSION.SDK_INT >= 23) {
-                    boolean cameraPermissionGranted = PermissionHelper.isGranted(context, Manifest.permission.CAMERA);
-                    boolean writeExternalStoragePermissionGranted = PermissionHelper.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    boolean readExternalStoragePermissionGranted = PermissionHelper.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    boolean cameraPermissionGranted = PermissionHelper.hasPermission(context, Manifest.permission.CAMERA);
+                    boolean writeExternalStoragePermissionGranted = PermissionHelper.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    boolean readExternalStoragePermissionGranted = PermissionHelper.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                     if(!cameraPermissionGranted || !writeExternalStoragePermissionGranted || !readExternalStoragePermissionGranted) {
-                        PermissionHelper.request(this, this.requiredPermissions, 101);
+                        PermissionHelper.requestPermission(this, this.requiredPermissions, 101);
                     }
                     else {
                         permissionsGranted = true;
@@ -523,7 +523,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         if(requestCode == 101) {
-            PermissionHelper.handleResult(grantResults, new PermissionCallback() {
+            PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                 @Override
                 public void onGranted() {
                     try {
@@ -568,7 +568,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                         // sent to the settings dialog. permissionsDenied stops onStart from asking
                         // again.
                         if(displayCameraRationale || displayWriteExternalStorageRationale || displayReadExternalStorageRationale)
-                            PermissionHelper.request(SACaptureDocument.this, permissions, 101);
+                            PermissionHelper.requestPermission(SACaptureDocument.this, permissions, 101);
                         else {
                             permissionsDenied = true;
 
@@ -612,7 +612,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
         }
         else if(!permissionsDenied) {
             try {
-                PermissionHelper.request(this, this.requiredPermissions, 101);
+                PermissionHelper.requestPermission(this, this.requiredPermissions, 101);
             }
             catch(Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
@@ -1079,7 +1079,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
                 CameraListener listener = new CameraListener() {
                     @Override
-                    public void onDialogEvent(final int dialogId, @NonNull final DialogMessage dialogMessage, @NonNull final IndicatorResult indicatorResult) {
+                    public void onIndicatorStateChanged(final int dialogId, @NonNull final DialogMessage dialogMessage, @NonNull final IndicatorResult indicatorResult) {
                         // The gallery tip appears only after the description popup hides, whether
                         // it ended or failed, so that the two never overlap.
                         if(dialogMessage == DialogMessage.Hide) {
@@ -1090,31 +1090,31 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                         SATipConfig tipConfig = SATipConfig.createTipConfig(getApplicationContext());
 
                                         if(tipConfig.isEnabled() && tipConfig.getDuration() > 0) {
-                                            TipManager.priority = 2;
+                                            TipManager.displayMode = 2;
 
                                             TipManager.TipBuilder builder = new TipManager.TipBuilder(1);
 
-                                            builder.anchor(galleryButton, TipManager.TipAlignment.TOP);
-                                            builder.setDelay(800L);
-                                            builder.setDuration(300L);
+                                            builder.setAnchor(galleryButton, TipManager.TipAlignment.TOP);
+                                            builder.setShowDuration(800L);
+                                            builder.setHideDelay(300L);
                                             builder.setText(getLocalizedString(R.string.sa_photo_gallery_warning));
-                                            builder.setShowArrow(true);
-                                            builder.setCancelable(true);
+                                            builder.setDismissible(true);
+                                            builder.setOutsideTouchable(true);
                                             // The tip may be at most 60 percent of the screen
                                             // width, so a 1080 px screen gives 648 px.
-                                            builder.setMaxWidth(Math.round(screenWidth * 0.6f));
-                                            builder.setStyle(TipManager.TipStyle.Default);
+                                            builder.setWidth(Math.round(screenWidth * 0.6f));
+                                            builder.setStyle(TipManager.TipStyle.DEFAULT);
 
                                             // The tip duration is set in seconds, so 5 becomes
                                             // 5000 ms.
                                             int recapTipDuration = tipConfig.getDuration() * 1000;
 
                                             if(tipConfig.isShouldDismissOnClick())
-                                                builder.setDismiss(new TipManager.TipDismissBehavior().onClick(true, false).onTouchOutside(true, false), recapTipDuration);
+                                                builder.setDismissBehavior(new TipManager.TipDismissBehavior().setOnTap(true, false).setOnOutside(true, false), recapTipDuration);
                                             else
-                                                builder.setDismiss(new TipManager.TipDismissBehavior().onClick(false, false).onTouchOutside(false, false), recapTipDuration);
+                                                builder.setDismissBehavior(new TipManager.TipDismissBehavior().setOnTap(false, false).setOnOutside(false, false), recapTipDuration);
 
-                                            TipManager.show(SACaptureDocument.this, builder.build()).show();
+                                            TipManager.show(SACaptureDocument.this, builder.build()).display();
                                         }
                                     }
                                     catch(Exception ex) {
@@ -1126,7 +1126,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                     }
                 };
 
-                IndicatorPopup.show(config.isDebuggable(), uiConfig, getApplicationContext(), description, duration, false, this, 1, listener);
+                DialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), description, duration, false, this, 1, listener);
             }
         }
         catch(Exception ex) {
@@ -1266,7 +1266,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
         try {
             Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_permission_warning), getLocalizedString(R.string.sa_permission_warning_message), false, getLocalizedString(R.string.sa_allow_access), getLocalizedString(R.string.sa_not_now), null, false, false, SACaptureDocument.this, 1, new DialogClickListener() {
                 @Override
-                public void onDialogClick(final int dialogId, @NonNull DialogButton dialogButton) {
+                public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
                     if(dialogButton == DialogButton.Positive)
                     {
                         try {
@@ -1339,7 +1339,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
         }
 
         private void clearScanState() {
-            BillData.reset();
+            BillData.clear();
 
             BillData.clear();
         }
@@ -1394,7 +1394,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                         if(lowMemory)
                             maxDocumentBitmapSize = maxDocumentBitmapSize / 3 * 2;
 
-                        scaledBitmap = BitmapProcessor.scale(config.isDebuggable(), SAProcessDocument.processedBitmap, maxDocumentBitmapSize);
+                        scaledBitmap = BitmapProcessor.resize(config.isDebuggable(), SAProcessDocument.processedBitmap, maxDocumentBitmapSize);
 
                         if(scaledBitmap != null) {
                             documentFrame = new Frame.Builder().setBitmap(scaledBitmap).build();
@@ -1498,20 +1498,20 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                     // parts, is normalized and transliterated as one first name
                                     // with no middle name.
                                     if(splittedNames.length == 2) {
-                                        String normalizedFirstName = TextParser.normalizeName(splittedNames[0]);
+                                        String normalizedFirstName = TextParser.normalizeName(config.isDebuggable(), splittedNames[0]);
 
                                         asciiFirstName = Transliterator.toAscii(config.isDebuggable(), normalizedFirstName);
 
                                         DebugLogger.log(config.isDebuggable(), "Asciified First Name: " + asciiFirstName);
 
-                                        String normalizedMiddleName = TextParser.normalizeName(splittedNames[1]);
+                                        String normalizedMiddleName = TextParser.normalizeName(config.isDebuggable(), splittedNames[1]);
 
                                         asciiMiddleName = Transliterator.toAscii(config.isDebuggable(), normalizedMiddleName);
 
                                         DebugLogger.log(config.isDebuggable(), "Asciified Middle Name: " + asciiMiddleName);
                                     }
                                     else {
-                                        asciiFirstName = TextParser.normalizeName(firstName);
+                                        asciiFirstName = TextParser.normalizeName(config.isDebuggable(), firstName);
 
                                         asciiFirstName = Transliterator.toAscii(config.isDebuggable(), asciiFirstName);
 
@@ -1520,7 +1520,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                         DebugLogger.log(config.isDebuggable(), "Asciified Middle Name: not available");
                                     }
 
-                                    String asciiLastName = TextParser.normalizeName(lastName);
+                                    String asciiLastName = TextParser.normalizeName(config.isDebuggable(), lastName);
 
                                     asciiLastName = Transliterator.toAscii(config.isDebuggable(), asciiLastName);
 
@@ -1530,7 +1530,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                     // Otherwise nothing is written to BillData and the bill fields
                                     // stay as clearScanState left them.
                                     if(!TextUtils.isEmpty(asciiFirstName) && !TextUtils.isEmpty(asciiLastName)) {
-                                        NameMatch nameMatch = BillMatcher.matchName(config.isDebuggable(), ocrResults, asciiFirstName, asciiMiddleName, asciiLastName, readDocumentParams.getSimilarityAlgorithm(), readDocumentParams.getSimilarityThreshold(), new NameMatch(TextParser.toMatchKey(config.isDebuggable(), firstName), TextParser.toMatchKey(config.isDebuggable(), lastName)), readDocumentParams.isClassifyBill());
+                                        NamePair nameMatch = BillMatcher.matchName(config.isDebuggable(), ocrResults, asciiFirstName, asciiMiddleName, asciiLastName, readDocumentParams.getSimilarityAlgorithm(), readDocumentParams.getSimilarityThreshold(), new NamePair(TextParser.normalizeName(config.isDebuggable(), firstName), TextParser.normalizeName(config.isDebuggable(), lastName)), readDocumentParams.isClassifyBill());
 
                                         if(nameMatch.isMatch()) {
                                             BillData.setDocumentNumber(nameMatch.getDocumentNumber());
@@ -1637,7 +1637,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                         IdentityData identityData = classificationResult.getIdentityData();
 
                                         BillData.setBirthDate(identityData.getBirthDate());
-                                        BillData.setNumber(identityData.getNumber());
+                                        BillData.setDocumentNumber(identityData.getNumber());
                                         BillData.setAddress(identityData.getAddress());
                                         BillData.setCity(identityData.getCity());
 
@@ -1672,7 +1672,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                         if(capturedItem != SAClassificationItem.NewIdentityCardBack)
                                             BillData.setBirthDate(identityData.getBirthDate());
 
-                                        BillData.setNumber(identityData.getNumber());
+                                        BillData.setDocumentNumber(identityData.getNumber());
                                         BillData.setAddress(identityData.getAddress());
                                         BillData.setCity(identityData.getCity());
 
@@ -1685,7 +1685,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                             BillData.setExpiryDate(identityData.getExpiryDate());
                                     }
                                     else if(capturedItem == SAClassificationItem.NewDrivingLicenseBack) {
-                                        BillData.setNumber(identityData.getNumber());
+                                        BillData.setDocumentNumber(identityData.getNumber());
                                         BillData.setIssueDate(identityData.getIssueDate());
                                     }
                                     else if(capturedItem == SAClassificationItem.OldDrivingLicenseBack) {
@@ -1911,7 +1911,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                     // would stay frozen.
                     Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, true, SACaptureDocument.this, 4, new DialogClickListener() {
                         @Override
-                        public void onDialogClick(final int dialogId, @NonNull DialogButton dialogButton) {
+                        public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
                             LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
 
                             startCamera();
@@ -1982,9 +1982,9 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
     private void showErrorDialog(final String title, final String message) {
         try {
-            Dialog dialog = DialogFactory.createAlertDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, true, SACaptureDocument.this, 3, new DialogClickListener() {
+            Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, true, SACaptureDocument.this, 3, new DialogClickListener() {
                 @Override
-                public void onDialogClick(final int dialogId, final DialogButton dialogButton) {
+                public void onClick(final int dialogId, final DialogButton dialogButton) {
                     LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), captureLayout, true);
                 }
             });
@@ -2005,9 +2005,9 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
      */
     private void showLibrariesNotLoadedDialog(final String title, final String message) {
         try {
-            Dialog dialog = DialogFactory.createAlertDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, false, SACaptureDocument.this, 5, new DialogClickListener() {
+            Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, false, SACaptureDocument.this, 5, new DialogClickListener() {
                 @Override
-                public void onDialogClick(final int dialogId, @NonNull DialogButton dialogButton) {
+                public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
                     finishWithResult(2);
                 }
             });
@@ -2027,9 +2027,9 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             // With the gallery enabled, a camera failure offers to add a document from the
             // gallery. Without it, the only choice closes the screen with result 2.
             if(galleryConfig.isEnabled())
-                dialog = DialogFactory.createAlertDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_camera_access_error), getLocalizedString(R.string.sa_camera_access_error_message), false, getLocalizedString(R.string.sa_add_document), getLocalizedString(R.string.sa_cancel), null, false, galleryConfig.isEnabled(), this, 2, new DialogClickListener() {
+                dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_camera_access_error), getLocalizedString(R.string.sa_camera_access_error_message), false, getLocalizedString(R.string.sa_add_document), getLocalizedString(R.string.sa_cancel), null, false, galleryConfig.isEnabled(), this, 2, new DialogClickListener() {
                     @Override
-                    public void onDialogClick(final int dialogId, @NonNull DialogButton dialogButton) {
+                    public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
                         if(dialogButton == DialogButton.Positive) {
                             try {
                                 if(params.isShowGalleryDialog()) {
@@ -2084,9 +2084,9 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                     }
                 });
             else {
-                dialog = DialogFactory.createAlertDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_camera_access_error), getLocalizedString(R.string.sa_ocr_camera_access_error_message), false, getLocalizedString(R.string.sa_ok), null, null, false, galleryConfig.isEnabled(), this, 2, new DialogClickListener() {
+                dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_camera_access_error), getLocalizedString(R.string.sa_ocr_camera_access_error_message), false, getLocalizedString(R.string.sa_ok), null, null, false, galleryConfig.isEnabled(), this, 2, new DialogClickListener() {
                     @Override
-                    public void onDialogClick(final int dialogId, @NonNull DialogButton dialogButton) {
+                    public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
                         finishWithResult(2);
                     }
                 });

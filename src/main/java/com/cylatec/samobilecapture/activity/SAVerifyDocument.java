@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -79,26 +80,26 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 			try {
 				SATipConfig tipConfig = SATipConfig.createTipConfig(getApplicationContext());
 				if (tipConfig.isEnabled() && tipConfig.getDuration() > 0) {
-					TipManager.tipId = 1;
+					TipManager.displayMode = 1;
 
 					TipManager.TipBuilder tipBuilder = new TipManager.TipBuilder(1);
-					tipBuilder.anchor(button, TipManager.TipAlignment.TOP);
-					tipBuilder.setShowDelay(800L);
-					tipBuilder.setAnimationDuration(300L);
-					tipBuilder.setMessage(message);
-					tipBuilder.setBlocking(true);
-					tipBuilder.setWrapContent(true);
+					tipBuilder.setAnchor(button, TipManager.TipAlignment.TOP);
+					tipBuilder.setShowDuration(800L);
+					tipBuilder.setHideDelay(300L);
+					tipBuilder.setText(message);
+					tipBuilder.setDismissible(true);
+					tipBuilder.setOutsideTouchable(true);
 					tipBuilder.setStyle(TipManager.TipStyle.DEFAULT);
 
 					int duration = tipConfig.getDuration() * 1000;
 					TipManager.TipDismissBehavior dismissBehavior;
 					if (tipConfig.isShouldDismissOnClick()) {
-						dismissBehavior = new TipManager.TipDismissBehavior().setOnTapDismiss(true, false).setOnOutsideDismiss(true, false);
+						dismissBehavior = new TipManager.TipDismissBehavior().setOnTap(true, false).setOnOutside(true, false);
 					} else {
-						dismissBehavior = new TipManager.TipDismissBehavior().setOnTapDismiss(false, false).setOnOutsideDismiss(false, false);
+						dismissBehavior = new TipManager.TipDismissBehavior().setOnTap(false, false).setOnOutside(false, false);
 					}
 					tipBuilder.setDismissBehavior(dismissBehavior, duration);
-					TipManager.create(SAVerifyDocument.this, tipBuilder.build()).show();
+					TipManager.show(SAVerifyDocument.this, tipBuilder.build()).display();
 				}
 			} catch (Exception ex) {
 				DebugLogger.logError(config.isDebuggable(), ex);
@@ -111,10 +112,10 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 				LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), contentLayout, false);
 
 				if (captureParams.isShowProgress()) {
-					progressDialog = ProgressDialogFactory.createProgressDialog(
+					progressDialog = DialogFactory.createProgressDialog(
 							config.isDebuggable(), uiConfig, getApplicationContext(),
 							getLocalizedString(R.string.sa_loading), getLocalizedString(R.string.sa_please_wait),
-							SAVerifyDocument.this
+							Gravity.CENTER, SAVerifyDocument.this
 					);
 					if (progressDialog != null) {
 						progressDialog.show();
@@ -359,7 +360,7 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 						message, false, getLocalizedString(R.string.sa_ok), null, null, false, true,
 						SAVerifyDocument.this, 1, new DialogClickListener() {
 							@Override
-							public void onDialogClick(int code, DialogButton button) {
+							public void onClick(int code, DialogButton button) {
 								DebugLogger.log(config.isDebuggable(), "Alert Dialog Clicked");
 							}
 						});

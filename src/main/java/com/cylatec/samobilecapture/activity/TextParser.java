@@ -26,6 +26,17 @@ final class TextParser {
         return name.trim().replaceAll("\\s+", " ").toUpperCase(TURKISH);
     }
 
+    /** An identity number for showing: digits in groups of three ("123 456 789 01"). */
+    static String formatIdentityNumber(boolean debuggable, String number) {
+        if (number == null) return null;
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (i > 0 && i % 3 == 0) out.append(' ');
+            out.append(number.charAt(i));
+        }
+        return out.toString();
+    }
+
     /** True when the text holds a date in one of the three forms. */
     static boolean containsDate(String text) {
         return DOTTED.matcher(text).find() || DAY_FIRST.matcher(text).find() || YEAR_FIRST.matcher(text).find();

@@ -128,24 +128,26 @@ public class TipManager {
     public static class TipView {
         private final TipBuilder builder;
         private final PopupWindow popup;
-        private final TextView content;
+        private final TextView text;
+        private final View content;
 
         TipView(Context context, final TipBuilder builder) {
             this.builder = builder;
             SATipConfig config = SATipConfig.createTipConfig(context.getApplicationContext());
             SAUIConfig uiConfig = SAUIConfig.createUIConfig(context.getApplicationContext());
-            content = new TextView(context);
-            content.setText(builder.text);
-            content.setTextColor(config.getContentColor());
-            content.setGravity(config.getTitleGravity());
-            content.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getTitleFontSize());
-            content.setTypeface(config.getTitleFontType() == SAFontType.Bold ? uiConfig.getBoldFont() : uiConfig.getRegularFont());
+            text = new TextView(context);
+            text.setText(builder.text);
+            text.setTextColor(config.getContentColor());
+            text.setGravity(config.getTitleGravity());
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getTitleFontSize());
+            text.setTypeface(config.getTitleFontType() == SAFontType.Bold ? uiConfig.getBoldFont() : uiConfig.getRegularFont());
             int padding = Math.round(12 * context.getResources().getDisplayMetrics().density);
-            content.setPadding(padding, padding, padding, padding);
+            text.setPadding(padding, padding, padding, padding);
             GradientDrawable background = new GradientDrawable();
             background.setColor(config.getBackgroundColor());
             background.setCornerRadius(config.getCornerRadius());
-            content.setBackground(background);
+            text.setBackground(background);
+            content = text;
             content.setAlpha(0f);
             popup = new PopupWindow(content, builder.width, ViewGroup.LayoutParams.WRAP_CONTENT);
             popup.setOutsideTouchable(builder.outsideTouchable && builder.dismissBehavior.onOutside);

@@ -9,6 +9,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylatec.samobilecapture.activity.SACaptureDocument;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
 import com.cylatec.samobilecapture.activity.SAViewDocument;
@@ -20,6 +21,12 @@ import com.cylatec.samobilecapture.model.SASignatureFields;
  */
 @Keep
 public class SAActivityStarter {
+
+    public static void startCaptureDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SACaptureDocumentParams params) {
+        Bundle extras = new Bundle();
+        extras.putParcelable("SACaptureDocumentParams", params);
+        start(activity, SACaptureDocument.class, requestCode, extras);
+    }
 
     public static void startReadDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SAReadDocumentParams params) {
         Bundle extras = new Bundle();

@@ -1,0 +1,48 @@
+// Stand-in for Play services vision (com.google.android.gms:play-services-vision, not on Maven Central):
+// called members only. No detection model is on this machine, so detectors are not operational and
+// find nothing.
+package com.google.android.gms.vision.face;
+
+import android.graphics.PointF;
+
+public class Face {
+    private final int id;
+    private final PointF position;
+    private final float width;
+    private final float height;
+    private final float eulerY;
+    private final float isSmilingProbability;
+
+    public Face(int id, PointF position, float width, float height, float eulerY, float isSmilingProbability) {
+        this.id = id;
+        this.position = position;
+        this.width = width;
+        this.height = height;
+        this.eulerY = eulerY;
+        this.isSmilingProbability = isSmilingProbability;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public PointF getPosition() {
+        return position;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public float getEulerY() {
+        return eulerY;
+    }
+
+    public float getIsSmilingProbability() {
+        return isSmilingProbability;
+    }
+}
