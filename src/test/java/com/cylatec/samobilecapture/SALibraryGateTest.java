@@ -14,9 +14,11 @@ import android.graphics.Bitmap;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SAFolioPage;
 import com.cylatec.samobilecapture.activity.SAProcessDocument;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
+import com.cylatec.samobilecapture.activity.SASinglePage;
 import com.cylatec.samobilecapture.activity.SAViewDocument;
 import com.cylatec.samobilecapture.activity.SAViewPdf;
 import com.cylatec.samobilecapture.config.SAConfig;
@@ -29,6 +31,9 @@ import com.cylatec.samobilecapture.model.SASignatureField;
 import com.cylatec.samobilecapture.model.SASignatureFields;
 import com.cylatec.samobilecapture.utility.SAActivityStarter;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
+import com.cylatec.samobilecapture.utility.SAException;
+import com.cylatec.samobilecapture.utility.SAFolioPageParams;
+import com.cylatec.samobilecapture.utility.SASinglePageParams;
 import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
 import com.cylatec.samobilecapture.utility.SASignPdfParams;
 import com.cylatec.samobilecapture.utility.SAViewPdfParams;
@@ -55,8 +60,12 @@ public class SALibraryGateTest {
         assertFalse(SAConfig.createConfig(context).isLibraryLoaded());
     }
 
+    private interface Start {
+        void run() throws Exception;
+    }
+
     /** Starts a screen through SAActivityStarter, runs it, and gives it back. */
-    private <T extends Activity> T startThroughStarter(Class<T> screen, Runnable start, Activity host) {
+    private <T extends Activity> T startThroughStarter(Class<T> screen, Start start, Activity host) throws Exception {
         start.run();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -64,7 +73,7 @@ public class SALibraryGateTest {
     }
 
     @Test
-    public void viewDocumentIsRefused() {
+    public void viewDocumentIsRefused() throws Exception {
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final Bitmap page = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888);
         SAViewDocument screen = startThroughStarter(SAViewDocument.class,
@@ -88,7 +97,7 @@ public class SALibraryGateTest {
     }
 
     @Test
-    public void captureDocumentIsRefused() {
+    public void captureDocumentIsRefused() throws Exception {
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final SACaptureDocumentParams params = new SACaptureDocumentParams(context);
         SACaptureDocument screen = startThroughStarter(SACaptureDocument.class,
@@ -98,7 +107,26 @@ public class SALibraryGateTest {
     }
 
     @Test
-    public void cropScreenIsRefused() {
+    public void pageScreensAreRefused() throws Exception {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SAFolioPage folio = startThroughStarter(SAFolioPage.class,
+                () -> SAActivityStarter.startFolioPageForResult(host, 12, new SAFolioPageParams(context)), host);
+        assertTrue(folio.isFinishing());
+        assertEquals(2, shadowOf(folio).getResultCode());
+        SASinglePage single = startThroughStarter(SASinglePage.class,
+                () -> SAActivityStarter.startSinglePageForResult(host, 13, new SASinglePageParams(context)), host);
+        assertTrue(single.isFinishing());
+        assertEquals(2, shadowOf(single).getResultCode());
+    }
+
+    @Test(expected = SAException.class)
+    public void starterRejectsMissingParams() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SAActivityStarter.startCaptureDocumentForResult(host, 1, null);
+    }
+
+    @Test
+    public void cropScreenIsRefused() throws Exception {
         SAProcessDocument.processedBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         Intent intent = new Intent(context, SAProcessDocument.class).putExtra("SACaptureDocumentParams", new SACaptureDocumentParams(context));
         SAProcessDocument screen = Robolectric.buildActivity(SAProcessDocument.class, intent).setup().get();
@@ -107,7 +135,7 @@ public class SALibraryGateTest {
     }
 
     @Test
-    public void readDocumentIsRefused() {
+    public void readDocumentIsRefused() throws Exception {
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final SAReadDocumentParams params = new SAReadDocumentParams(context);
         params.setFirstName("Ayşe");

@@ -1,21 +1,22 @@
 package com.cylatec.samobilecapture.activity;
 
+import com.cylatec.samobilecapture.define.SADefineIdentity.SAIdentityType;
 import com.cylatec.samobilecapture.utility.SADate;
 
 /**
  * What the last scanned document gave: a bill's payment date, holder and similarity score, or an
- * identity document's number, dates and places. Cleared before each scan.
+ * identity document's type, number, names, birth date, serial number and father's name. Cleared
+ * before each scan.
  */
 final class BillData {
+    private static SAIdentityType identityType;
     private static String documentNumber;
     private static String firstName;
     private static String lastName;
     private static String address;
-    private static String city;
-    private static String birthPlace;
+    private static String serialNumber;
+    private static String fatherName;
     private static SADate birthDate;
-    private static SADate issueDate;
-    private static SADate expiryDate;
     private static SADate paymentDate;
     private static double similarityScore;
 
@@ -23,11 +24,14 @@ final class BillData {
     }
 
     static synchronized void clear() {
-        documentNumber = firstName = lastName = address = city = birthPlace = null;
-        birthDate = issueDate = expiryDate = paymentDate = null;
+        identityType = null;
+        documentNumber = firstName = lastName = address = serialNumber = fatherName = null;
+        birthDate = paymentDate = null;
         similarityScore = 0;
     }
 
+    static SAIdentityType getIdentityType() { return identityType; }
+    static void setIdentityType(SAIdentityType value) { identityType = value; }
     static String getDocumentNumber() { return documentNumber; }
     static void setDocumentNumber(String value) { documentNumber = value; }
     static String getFirstName() { return firstName; }
@@ -35,17 +39,12 @@ final class BillData {
     static String getLastName() { return lastName; }
     static void setLastName(String value) { lastName = value; }
     static String getAddress() { return address; }
-    static void setAddress(String value) { address = value; }
-    static String getCity() { return city; }
-    static void setCity(String value) { city = value; }
-    static String getBirthPlace() { return birthPlace; }
-    static void setBirthPlace(String value) { birthPlace = value; }
+    static String getSerialNumber() { return serialNumber; }
+    static void setSerialNumber(String value) { serialNumber = value; }
+    static String getFatherName() { return fatherName; }
+    static void setFatherName(String value) { fatherName = value; }
     static SADate getBirthDate() { return birthDate; }
     static void setBirthDate(SADate value) { birthDate = value; }
-    static SADate getIssueDate() { return issueDate; }
-    static void setIssueDate(SADate value) { issueDate = value; }
-    static SADate getExpiryDate() { return expiryDate; }
-    static void setExpiryDate(SADate value) { expiryDate = value; }
     static SADate getPaymentDate() { return paymentDate; }
     static void setPaymentDate(SADate value) { paymentDate = value; }
     static double getSimilarityScore() { return similarityScore; }

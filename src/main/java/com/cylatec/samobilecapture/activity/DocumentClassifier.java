@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.cylatec.samobilecapture.define.SADefineClassification.SAClassificationItem;
 import com.cylatec.samobilecapture.helper.DebugLogger;
-import com.cylatec.samobilecapture.utility.SADate;
+import com.cylatec.samobilecapture.helper.SAIdentityUtility;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.text.Text;
@@ -26,8 +26,9 @@ import java.util.regex.Pattern;
  * <li>new driving licence: "SURUCU BELGESI"/"DRIVING LICEN" with a face on the front, the category
  * table ("A1", "B1", "C1E") or a barcode on the back; without those, the old licence's sides.</li>
  * </ul>
- * The identity number is the first 11-digit number whose check digits hold; dates are read in
- * order: birth date, then issue and expiry dates.
+ * The identity number is the first 11-digit number whose check digits hold; the birth date is
+ * the first date; names, serial number and father's name are the values of their labels ("SOYADI",
+ * "ADI", "SERI NO", "BABA ADI" or the English ones), on the label's line or the next one.
  */
 final class DocumentClassifier {
     private static final Pattern ELEVEN_DIGITS = Pattern.compile("(?<!\\d)\\d{11}(?!\\d)");
@@ -47,7 +48,7 @@ final class DocumentClassifier {
             boolean face = !canFaceDetection || (faces != null && faces.size() > 0);
             boolean barcode = canBarcodeDetection && barcodes != null && barcodes.size() > 0;
             SAClassificationItem item = item(text, face, barcode);
-            return new ClassificationResult(item, item == SAClassificationItem.None || !readData ? null : read(debuggable, lines));
+            return new ClassificationResult(item, item == SAClassificationItem.None || !readData ? null : read(debuggable, lines, item));
         } catch (Exception e) {
             DebugLogger.logException(debuggable, e);
             return new ClassificationResult(SAClassificationItem.None, null);
@@ -75,9 +76,9 @@ final class DocumentClassifier {
         return SAClassificationItem.None;
     }
 
-    private static IdentityData read(boolean debuggable, List<String> lines) {
+    private static IdentityData read(boolean debuggable, List<String> lines, SAClassificationItem item) {
         IdentityData data = new IdentityData();
-        List<SADate> dates = new ArrayList<>();
+        data.identityType = SAIdentityUtility.getIdentityType(item);
         for (int i = 0; i < lines.size(); i++) {
             String line = lines.get(i);
             if (data.number == null) {
@@ -89,18 +90,25 @@ final class DocumentClassifier {
                     }
                 }
             }
-            SADate date = TextParser.parseDate(debuggable, line);
-            if (date == null) date = TextParser.parseDateDayFirst(debuggable, line);
-            if (date != null) dates.add(date);
+            if (data.birthDate == null) {
+                data.birthDate = TextParser.parseDate(debuggable, line);
+                if (data.birthDate == null) data.birthDate = TextParser.parseDateDayFirst(debuggable, line);
+            }
             String next = i + 1 < lines.size() ? lines.get(i + 1) : null;
-            if (line.contains("DOGUM YERI") && next != null) data.birthPlace = next;
-            else if (line.contains("ADRES") && next != null) data.address = next;
-            else if ((line.contains("IL ") || line.startsWith("IL") || line.contains("ILI")) && next != null && data.city == null) data.city = next;
+            if (line.contains("BABA ADI") || line.contains("FATHER")) data.fatherName = value(line, next, "BABA ADI", "FATHER'S NAME", "FATHER");
+            else if (line.contains("SOYADI") || line.contains("SURNAME")) data.lastName = value(line, next, "SOYADI", "SURNAME");
+            else if (line.contains("ADI") || line.contains("GIVEN NAME")) data.firstName = value(line, next, "ADI", "GIVEN NAME(S)", "GIVEN NAME");
+            else if (line.contains("SERI NO") || line.contains("DOCUMENT NO")) data.serialNumber = value(line, next, "SERI NO", "DOCUMENT NO");
         }
-        if (dates.size() > 0) data.birthDate = dates.get(0);
-        if (dates.size() > 1) data.issueDate = dates.get(1);
-        if (dates.size() > 2) data.expiryDate = dates.get(2);
         return data;
+    }
+
+    /** What follows the label on its line (labels in both languages and separators dropped), else the next line. */
+    private static String value(String line, String next, String... labels) {
+        String rest = line;
+        for (String label : labels) rest = rest.replace(label, " ");
+        rest = rest.replaceAll("[/:]", " ").trim().replaceAll("\s+", " ");
+        return !rest.isEmpty() ? rest : next == null ? null : next.trim();
     }
 
     /** The Turkish identity number rules: no leading zero, and its two check digits. */

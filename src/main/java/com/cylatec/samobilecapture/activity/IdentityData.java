@@ -1,28 +1,28 @@
 package com.cylatec.samobilecapture.activity;
 
+import com.cylatec.samobilecapture.define.SADefineIdentity.SAIdentityType;
 import com.cylatec.samobilecapture.utility.SADate;
 
 /** The fields DocumentClassifier read from an identity document; null where a field wasn't read. */
 class IdentityData {
+    SAIdentityType identityType;
     String number;
-    String address;
-    String city;
-    String birthPlace;
+    String firstName;
+    String lastName;
+    String serialNumber;
+    String fatherName;
     SADate birthDate;
-    SADate issueDate;
-    SADate expiryDate;
 
+    SAIdentityType getIdentityType() { return identityType; }
     String getNumber() { return number; }
-    String getAddress() { return address; }
-    String getCity() { return city; }
-    String getBirthPlace() { return birthPlace; }
+    String getFirstName() { return firstName; }
+    String getLastName() { return lastName; }
+    String getSerialNumber() { return serialNumber; }
+    String getFatherName() { return fatherName; }
     SADate getBirthDate() { return birthDate; }
-    SADate getIssueDate() { return issueDate; }
-    SADate getExpiryDate() { return expiryDate; }
 
     @Override
     public String toString() {
-        return "IdentityData{number=" + (number == null ? null : "***") + ", birthDate=" + birthDate + ", issueDate=" + issueDate
-                + ", expiryDate=" + expiryDate + '}';
+        return "IdentityData{identityType=" + identityType + ", number=" + (number == null ? null : "***") + ", birthDate=" + birthDate + '}';
     }
 }

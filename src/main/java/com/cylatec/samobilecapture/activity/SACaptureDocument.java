@@ -1095,11 +1095,11 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                             TipManager.TipBuilder builder = new TipManager.TipBuilder(1);
 
                                             builder.setAnchor(galleryButton, TipManager.TipAlignment.TOP);
-                                            builder.setShowDuration(800L);
-                                            builder.setHideDelay(300L);
+                                            builder.setShowDelay(800L);
+                                            builder.setAnimationDuration(300L);
                                             builder.setText(getLocalizedString(R.string.sa_photo_gallery_warning));
-                                            builder.setDismissible(true);
-                                            builder.setOutsideTouchable(true);
+                                            builder.setShowArrow(true);
+                                            builder.withOverlay(true);
                                             // The tip may be at most 60 percent of the screen
                                             // width, so a 1080 px screen gives 648 px.
                                             builder.setWidth(Math.round(screenWidth * 0.6f));
@@ -1638,20 +1638,20 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
                                         BillData.setBirthDate(identityData.getBirthDate());
                                         BillData.setDocumentNumber(identityData.getNumber());
-                                        BillData.setAddress(identityData.getAddress());
-                                        BillData.setCity(identityData.getCity());
+                                        BillData.setFirstName(identityData.getFirstName());
+                                        BillData.setLastName(identityData.getLastName());
 
                                         // The old driving licence front never supplies a birth
                                         // place, and only the old identity card front supplies an
                                         // expiry date. These guards keep such fields unset instead
                                         // of filling them with empty values.
                                         if(capturedItem != SAClassificationItem.OldDrivingLicenseFront)
-                                            BillData.setBirthPlace(identityData.getBirthPlace());
+                                            BillData.setSerialNumber(identityData.getSerialNumber());
 
-                                        BillData.setIssueDate(identityData.getIssueDate());
+                                        BillData.setIdentityType(identityData.getIdentityType());
 
                                         if(capturedItem == SAClassificationItem.OldIdentityCardFront)
-                                            BillData.setExpiryDate(identityData.getExpiryDate());
+                                            BillData.setFatherName(identityData.getFatherName());
                                     }
                                 }
                             }
@@ -1673,25 +1673,25 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                                             BillData.setBirthDate(identityData.getBirthDate());
 
                                         BillData.setDocumentNumber(identityData.getNumber());
-                                        BillData.setAddress(identityData.getAddress());
-                                        BillData.setCity(identityData.getCity());
+                                        BillData.setFirstName(identityData.getFirstName());
+                                        BillData.setLastName(identityData.getLastName());
 
                                         if(capturedItem != SAClassificationItem.OldDrivingLicenseFront)
-                                            BillData.setBirthPlace(identityData.getBirthPlace());
+                                            BillData.setSerialNumber(identityData.getSerialNumber());
 
-                                        BillData.setIssueDate(identityData.getIssueDate());
+                                        BillData.setIdentityType(identityData.getIdentityType());
 
                                         if(capturedItem == SAClassificationItem.NewIdentityCardBack || capturedItem == SAClassificationItem.OldIdentityCardFront)
-                                            BillData.setExpiryDate(identityData.getExpiryDate());
+                                            BillData.setFatherName(identityData.getFatherName());
                                     }
                                     else if(capturedItem == SAClassificationItem.NewDrivingLicenseBack) {
                                         BillData.setDocumentNumber(identityData.getNumber());
-                                        BillData.setIssueDate(identityData.getIssueDate());
+                                        BillData.setIdentityType(identityData.getIdentityType());
                                     }
                                     else if(capturedItem == SAClassificationItem.OldDrivingLicenseBack) {
-                                        BillData.setBirthPlace(identityData.getBirthPlace());
+                                        BillData.setSerialNumber(identityData.getSerialNumber());
 
-                                        BillData.setExpiryDate(identityData.getExpiryDate());
+                                        BillData.setFatherName(identityData.getFatherName());
                                     }
                                 }
                             }

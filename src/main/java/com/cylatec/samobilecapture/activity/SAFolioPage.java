@@ -232,7 +232,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             try {
                 indicatorLayout = (LinearLayout) findViewById(R.id.saIndicatorLayout);
 
-                IndicatorHelper.setup(config.isDebuggable(), context, indicatorLayout, this);
+                IndicatorHelper.setupIndicator(config.isDebuggable(), context, indicatorLayout, this);
             } catch (Exception exp) {
                 DebugLogger.logException(config.isDebuggable(), exp);
             }
@@ -242,7 +242,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 if (!TextUtils.isEmpty(description)) {
                     DialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), description, 0, true, this, 1, new CameraListener() {
                         @Override
-                        public void onIndicatorResult(int requestCode, DialogMessage message, IndicatorResult result) {
+                        public void onIndicatorStateChanged(int requestCode, DialogMessage message, IndicatorResult result) {
                             // Do Nothing
                         }
                     });
@@ -347,7 +347,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
 
         try {
             // Clearing BillData here keeps captured text from reaching the next session.
-            BillData.reset();
+            BillData.clear();
             SAMemory.cleanMemory(getApplicationContext());
         } catch (Exception exp) {
             DebugLogger.logException(config.isDebuggable(), exp);
@@ -387,7 +387,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             DebugLogger.logException(config.isDebuggable(), exp);
         }
         try {
-            ViewCleaner.cleanup(config.isDebuggable());
+            ViewCleaner.release(config.isDebuggable());
         } catch (Exception exp) {
             DebugLogger.logException(config.isDebuggable(), exp);
         }
@@ -441,7 +441,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             // identityData is static and is first filled from BillData when the
                             // front side is accepted. The back side then completes it, so the back
                             // handlers assume it is non-null for the ID and licence kinds.
-                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), null);
+                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.getIdentityType(), BillData.getDocumentNumber(), BillData.getFirstName(), BillData.getLastName(), BillData.getBirthDate(), BillData.getSerialNumber(), null);
 
                             frontLabel = getLocalizedString(R.string.sa_new_identity_card);
                             backLabel = getLocalizedString(R.string.sa_back);
@@ -451,7 +451,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             // match. It must be set before startBackCapture runs.
                             queryItem = SAClassificationItem.NewIdentityCardBack;
                         } else if (classificationItem == SAClassificationItem.NewDrivingLicenseFront) {
-                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), null);
+                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.getIdentityType(), BillData.getDocumentNumber(), BillData.getFirstName(), BillData.getLastName(), BillData.getBirthDate(), BillData.getSerialNumber(), null);
 
                             frontLabel = getLocalizedString(R.string.sa_new_driving_license);
                             backLabel = getLocalizedString(R.string.sa_back);
@@ -459,7 +459,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
 
                             queryItem = SAClassificationItem.NewDrivingLicenseBack;
                         } else if (classificationItem == SAClassificationItem.OldIdentityCardFront) {
-                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), BillData.fatherName());
+                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.getIdentityType(), BillData.getDocumentNumber(), BillData.getFirstName(), BillData.getLastName(), BillData.getBirthDate(), BillData.getSerialNumber(), BillData.getFatherName());
 
                             frontLabel = getLocalizedString(R.string.sa_old_identity_card);
                             backLabel = getLocalizedString(R.string.sa_back);
@@ -470,7 +470,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             // An old driving licence front supplies no date of birth or father
                             // name. Both are filled in from the back side in the
                             // OldDrivingLicenseBack branch.
-                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), null, BillData.serialNumber(), null);
+                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.getIdentityType(), BillData.getDocumentNumber(), BillData.getFirstName(), BillData.getLastName(), null, BillData.getSerialNumber(), null);
 
                             frontLabel = getLocalizedString(R.string.sa_old_driving_license);
                             backLabel = getLocalizedString(R.string.sa_back);
@@ -500,7 +500,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
 
                     // The label is persisted so LoadDocumentsTask can show the same caption when
                     // saved files are reopened in a later session.
-                    SharedPreferences.Editor editor = new PreferenceStore.Builder(getApplicationContext()).getPreferences().edit();
+                    SharedPreferences.Editor editor = new PreferenceStore.Builder(getApplicationContext()).build().edit();
                     editor.putString("sa_front_label", frontDocumentLabel).apply();
 
                     if (params.isShowDocumentName()) {
@@ -537,28 +537,28 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                         // Each back kind adds only the fields that side carries.
                         // OldIdentityCardBack adds nothing and keeps what the front supplied.
                         if (classificationItem == SAClassificationItem.NewIdentityCardBack) {
-                            identityData.setFirstName(BillData.firstName());
-                            identityData.setLastName(BillData.lastName());
-                            identityData.setDateOfBirth(BillData.dateOfBirth());
-                            identityData.setSerialNumber(BillData.serialNumber());
-                            identityData.setFatherName(BillData.fatherName());
+                            identityData.setFirstName(BillData.getFirstName());
+                            identityData.setLastName(BillData.getLastName());
+                            identityData.setDateOfBirth(BillData.getBirthDate());
+                            identityData.setSerialNumber(BillData.getSerialNumber());
+                            identityData.setFatherName(BillData.getFatherName());
 
                             backDocumentLabel = getLocalizedString(R.string.sa_new_identity_card) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else if (classificationItem == SAClassificationItem.NewDrivingLicenseBack) {
-                            identityData.setSerialNumber(BillData.serialNumber());
+                            identityData.setSerialNumber(BillData.getSerialNumber());
 
                             backDocumentLabel = getLocalizedString(R.string.sa_new_driving_license) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else if (classificationItem == SAClassificationItem.OldIdentityCardBack) {
                             backDocumentLabel = getLocalizedString(R.string.sa_old_identity_card) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else if (classificationItem == SAClassificationItem.OldDrivingLicenseBack) {
-                            identityData.setDateOfBirth(BillData.dateOfBirth());
-                            identityData.setFatherName(BillData.fatherName());
+                            identityData.setDateOfBirth(BillData.getBirthDate());
+                            identityData.setFatherName(BillData.getFatherName());
 
                             backDocumentLabel = getLocalizedString(R.string.sa_old_driving_license) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         } else { // Passport
                             // A passport back replaces identityData entirely rather than extending
                             // the front's data.
-                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.issueDate(), BillData.expiryDate(), BillData.firstName(), BillData.lastName(), BillData.dateOfBirth(), BillData.serialNumber(), null);
+                            identityData = new SAIdentityData(faceFilePath, result.isEncrypted(), BillData.getIdentityType(), BillData.getDocumentNumber(), BillData.getFirstName(), BillData.getLastName(), BillData.getBirthDate(), BillData.getSerialNumber(), null);
 
                             backDocumentLabel = getLocalizedString(R.string.sa_passport) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                         }
@@ -567,7 +567,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
 
                         backDocumentLabel = getLocalizedString(R.string.sa_identity) + " " + getLocalizedString(R.string.sa_back_document_label_suffix);
                     }
-                    SharedPreferences.Editor editor = new PreferenceStore.Builder(getApplicationContext()).getPreferences().edit();
+                    SharedPreferences.Editor editor = new PreferenceStore.Builder(getApplicationContext()).build().edit();
                     editor.putString("sa_back_label", backDocumentLabel).apply();
 
                     if (params.isShowDocumentName()) {
@@ -600,7 +600,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
     }
 
     @Override
-    public void onIndicatorResult(int requestCode, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
+    public void onIndicatorStateChanged(int requestCode, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
         // The indicator reports Hide with End or Fail once its animation is over. Either way
         // finishWithResult decides success by whether folioPath was set.
         if ((dialogMessage == DialogMessage.Hide) && ((indicatorResult == IndicatorResult.End) || (indicatorResult == IndicatorResult.Fail))) {
@@ -818,10 +818,10 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 } else {
                     message = getLocalizedString(R.string.sa_remove_document_message);
                 }
-                Dialog alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), message, false, getLocalizedString(R.string.sa_remove),
+                Dialog alertDialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), message, false, getLocalizedString(R.string.sa_remove),
                         getLocalizedString(R.string.sa_cancel), null, false, true, this, 3, new DialogClickListener() {
                             @Override
-                            public void onDialogClick(int requestCode, DialogButton dialogButton) {
+                            public void onClick(int requestCode, DialogButton dialogButton) {
                                 if (dialogButton == DialogButton.Positive) {
                                     identityData = null;
                                     SAFileManager.removeFile(getApplicationContext(), getFolderName());
@@ -850,10 +850,10 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 // With both sides present, leaving offers to save the folio. Choosing the other
                 // button deletes the folder and cancels.
                 if ((frontBitmap != null) && (backBitmap != null)) {
-                    alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), getLocalizedString(R.string.sa_save_document_message), false,
+                    alertDialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), getLocalizedString(R.string.sa_save_document_message), false,
                             getLocalizedString(R.string.sa_save), getLocalizedString(R.string.sa_cancel), null, false, false, this, 2, new DialogClickListener() {
                                 @Override
-                                public void onDialogClick(int requestCode, DialogButton dialogButton) {
+                                public void onClick(int requestCode, DialogButton dialogButton) {
                                     if (dialogButton == DialogButton.Positive) {
                                         createFolio();
                                     } else {
@@ -868,10 +868,10 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                                 }
                             });
                 } else {
-                    alertDialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), getLocalizedString(R.string.sa_remove_document_message), false,
+                    alertDialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm), getLocalizedString(R.string.sa_remove_document_message), false,
                             getLocalizedString(R.string.sa_remove), getLocalizedString(R.string.sa_cancel), null, false, true, this, 4, new DialogClickListener() {
                                 @Override
-                                public void onDialogClick(int requestCode, DialogButton dialogButton) {
+                                public void onClick(int requestCode, DialogButton dialogButton) {
                                     if (dialogButton == DialogButton.Positive) {
                                         SAFolioPage.identityData = null;
 
@@ -900,10 +900,10 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             // An empty folioPath means building or writing the folio failed. The folder is deleted
             // and the page ends with code 2 after the message is confirmed.
             if (TextUtils.isEmpty(folioPath)) {
-                Dialog alertDialog = DialogFactory.createMessageDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_save_document_error), getLocalizedString(R.string.sa_save_document_error_message), false,
+                Dialog alertDialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_save_document_error), getLocalizedString(R.string.sa_save_document_error_message), false,
                         getLocalizedString(R.string.sa_ok), null, null, false, false, this, 1, new DialogClickListener() {
                             @Override
-                            public void onDialogClick(int requestCode, DialogButton dialogButton) {
+                            public void onClick(int requestCode, DialogButton dialogButton) {
                                 identityData = null;
                                 SAFileManager.removeFile(getApplicationContext(), getFolderName());
                                 finishWithCode(2);
@@ -1054,7 +1054,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 }
                 try {
                     if (params.isShowDocumentName()) {
-                        SharedPreferences preferences = new PreferenceStore.Builder(getApplicationContext()).getPreferences();
+                        SharedPreferences preferences = new PreferenceStore.Builder(getApplicationContext()).build();
 
                         // Without a stored label, only the suffix string is shown as the caption.
                         String frontDocumentLabel = preferences.getString("sa_front_label", getLocalizedString(R.string.sa_front_document_label_suffix));
@@ -1091,7 +1091,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                 LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), layout, false);
 
                 if (params.isShowIndicator()) {
-                    IndicatorHelper.start(config.isDebuggable(), getApplicationContext(), indicatorLayout, stepIndex, SAFolioPage.this);
+                    IndicatorHelper.startIndicator(config.isDebuggable(), getApplicationContext(), indicatorLayout, stepIndex, SAFolioPage.this);
                 }
             } catch (Exception exp) {
                 DebugLogger.logException(config.isDebuggable(), exp);
@@ -1170,7 +1170,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
             // With the indicator on, finishing is left to onIndicatorResult after the step
             // animation.
             if (params.isShowIndicator()) {
-                IndicatorHelper.advance(config.isDebuggable(), getApplicationContext(), indicatorLayout, stepIndex, SAFolioPage.this);
+                IndicatorHelper.completeIndicator(config.isDebuggable(), getApplicationContext(), indicatorLayout, stepIndex, SAFolioPage.this);
             } else {
                 finishWithResult();
             }

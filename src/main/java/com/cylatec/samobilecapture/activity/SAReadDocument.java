@@ -506,12 +506,12 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
 
                 TipManager.TipBuilder tipBuilder = new TipManager.TipBuilder(1);
                 tipBuilder.setAnchor(findViewById(R.id.saNotificationLayout), TipManager.TipAlignment.TOP);
-                tipBuilder.setShowDuration(800L);
-                tipBuilder.setHideDelay(300L);
+                tipBuilder.setShowDelay(800L);
+                tipBuilder.setAnimationDuration(300L);
                 // All periods are removed from the localized message before it is shown.
                 tipBuilder.setText(getLocalizedString(R.string.sa_invalid_bill_name_message).replace(".", ""));
-                tipBuilder.setDismissible(true);
-                tipBuilder.setOutsideTouchable(true);
+                tipBuilder.setShowArrow(true);
+                tipBuilder.withOverlay(true);
                 tipBuilder.setWidth(Math.round(width * 0.75f));
                 tipBuilder.setStyle(TipManager.TipStyle.DEFAULT);
 

@@ -240,7 +240,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 // Indicator
                 try {
                     indicatorLayout = (LinearLayout) findViewById(R.id.saIndicatorLayout);
-                    IndicatorHelper.setup(config.isDebuggable(), context, indicatorLayout, this);
+                    IndicatorHelper.setupIndicator(config.isDebuggable(), context, indicatorLayout, this);
                 } catch (Exception e) {
                     DebugLogger.logException(config.isDebuggable(), e);
                 }
@@ -428,11 +428,11 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                     // come from BillData instead of the read activity.
                     if (params.isParseBillDataOnCapture()) {
                         sharedReadResult = new SAReadDocumentResult(
-                                BillData.getFirstNameResult(),
-                                BillData.getLastNameResult(),
-                                BillData.getFullNameResult(),
-                                BillData.getAddressResult(),
-                                BillData.getRawTextResult());
+                                BillData.getSimilarityScore(),
+                                BillData.getPaymentDate(),
+                                BillData.getFirstName(),
+                                BillData.getLastName(),
+                                BillData.getAddress());
                     } else
                         sharedReadResult = readResult;
 
@@ -667,11 +667,11 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 finish();
             } else {
                 // Save Error Dialog
-                Dialog dialog = DialogFactory.createMessageDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_save_document_error),
+                Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_save_document_error),
                         getLocalizedString(R.string.sa_save_document_error_message), false, getLocalizedString(R.string.sa_ok),
                         null, null, false, false, this, 1, new DialogClickListener() {
                             @Override
-                            public void onDialogClick(int id, DialogButton btn) {
+                            public void onClick(int id, DialogButton btn) {
                                 sharedReadResult = null;
 
                                 // After a failed save, the page folder is deleted and the shared
@@ -692,11 +692,11 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
 
     private void confirmRemove() {
         try {
-            Dialog dialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm),
+            Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm),
                     getLocalizedString(R.string.sa_remove_document_message), false, getLocalizedString(R.string.sa_remove),
                     getLocalizedString(R.string.sa_cancel), null, false, true, this, 3, new DialogClickListener() {
                         @Override
-                        public void onDialogClick(int id, DialogButton btn) {
+                        public void onClick(int id, DialogButton btn) {
                             // Only the positive button removes the page folder. The result code 1
                             // tells the caller the page was removed.
                             if (btn == DialogButton.Positive) {
@@ -721,11 +721,11 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
         // save first.
         if (modified) {
             try {
-                Dialog dialog = DialogFactory.createConfirmDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm),
+                Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_confirm),
                         getLocalizedString(R.string.sa_save_changes_message), false, getLocalizedString(R.string.sa_save),
                         getLocalizedString(R.string.sa_cancel), null, false, false, this, 2, new DialogClickListener() {
                             @Override
-                            public void onDialogClick(int id, DialogButton btn) {
+                            public void onClick(int id, DialogButton btn) {
                                 if (btn == DialogButton.Positive)
                                     startSaveTask();
                                 else {
@@ -885,7 +885,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                     enabled = duration > 0;
 
                     if (enabled) {
-                        TipManager.mode = 1;
+                        TipManager.displayMode = 1;
 
                         long delayMillis = 800L;
                         long durationMillis = 300L;
@@ -905,30 +905,30 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                             boolean dismissOnHit = true;
                             boolean dismissOnLongPress = false;
                             dismissBehavior = new TipManager.TipDismissBehavior()
-                                    .insidePolicy(dismissOnHit, dismissOnLongPress)
-                                    .outsidePolicy(dismissOnHit, dismissOnLongPress);
+                                    .setOnTap(dismissOnHit, dismissOnLongPress)
+                                    .setOnOutside(dismissOnHit, dismissOnLongPress);
                         } else {
                             boolean dismissOnHit = false;
                             boolean dismissOnLongPress = false;
                             dismissBehavior = new TipManager.TipDismissBehavior()
-                                    .insidePolicy(dismissOnHit, dismissOnLongPress)
-                                    .outsidePolicy(dismissOnHit, dismissOnLongPress);
+                                    .setOnTap(dismissOnHit, dismissOnLongPress)
+                                    .setOnOutside(dismissOnHit, dismissOnLongPress);
                         }
 
-                        TipManager.TipConfig tip = new TipManager.TipBuilder(1)
-                                .anchor(targetView, TipManager.TipAlignment.TOP)
-                                .showDelay(delayMillis)
-                                .fadeDuration(durationMillis)
-                                .text(message)
-                                .withArrow(cancelable)
+                        TipManager.TipBuilder tip = new TipManager.TipBuilder(1)
+                                .setAnchor(targetView, TipManager.TipAlignment.TOP)
+                                .setShowDelay(delayMillis)
+                                .setAnimationDuration(durationMillis)
+                                .setText(message)
+                                .setShowArrow(cancelable)
                                 .withOverlay(debuggableLog)
-                                .maxWidth(offset)
-                                .style(screenshotStyle)
-                                .closePolicy(dismissBehavior, autoDismissDelayMillis)
+                                .setWidth(offset)
+                                .setStyle(screenshotStyle)
+                                .setDismissBehavior(dismissBehavior, autoDismissDelayMillis)
                                 .build();
 
-                        TipManager manager = TipManager.make(SASinglePage.this, tip);
-                        manager.show();
+                        TipManager.TipView manager = TipManager.show(SASinglePage.this, tip);
+                        manager.display();
                     }
                 }
             } catch (Exception e) {
@@ -950,7 +950,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                 LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), pageLayout, false);
 
                 if (params.isShowIndicator())
-                    IndicatorHelper.show(config.isDebuggable(), getApplicationContext(), indicatorLayout, indicatorId, SASinglePage.this);
+                    IndicatorHelper.startIndicator(config.isDebuggable(), getApplicationContext(), indicatorLayout, indicatorId, SASinglePage.this);
             } catch (Exception e) {
                 DebugLogger.logException(config.isDebuggable(), e);
             }
@@ -1026,7 +1026,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             // With the indicator shown, returnResult runs from onIndicatorStateChanged once the
             // indicator hides.
             if (params.isShowIndicator())
-                IndicatorHelper.hide(config.isDebuggable(), getApplicationContext(), indicatorLayout, indicatorId, SASinglePage.this);
+                IndicatorHelper.completeIndicator(config.isDebuggable(), getApplicationContext(), indicatorLayout, indicatorId, SASinglePage.this);
             else
                 returnResult();
         }

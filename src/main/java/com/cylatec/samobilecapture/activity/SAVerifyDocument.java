@@ -84,11 +84,11 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 
 					TipManager.TipBuilder tipBuilder = new TipManager.TipBuilder(1);
 					tipBuilder.setAnchor(button, TipManager.TipAlignment.TOP);
-					tipBuilder.setShowDuration(800L);
-					tipBuilder.setHideDelay(300L);
+					tipBuilder.setShowDelay(800L);
+					tipBuilder.setAnimationDuration(300L);
 					tipBuilder.setText(message);
-					tipBuilder.setDismissible(true);
-					tipBuilder.setOutsideTouchable(true);
+					tipBuilder.setShowArrow(true);
+					tipBuilder.withOverlay(true);
 					tipBuilder.setStyle(TipManager.TipStyle.DEFAULT);
 
 					int duration = tipConfig.getDuration() * 1000;

@@ -1,7 +1,10 @@
 package com.cylatec.samobilecapture.tip;
 
 import android.content.Context;
+import android.graphics.Path;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.PathShape;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -9,6 +12,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,9 +21,10 @@ import com.cylatec.samobilecapture.config.SAUIConfig;
 import com.cylatec.samobilecapture.helper.SAFontType;
 
 /**
- * Tooltips pointing at a view: a rounded bubble above or below its anchor, in SATipConfig's
- * colours and font, that fades in, stays for the given time and fades out, and closes on a tap on
- * it or outside it as its dismiss behaviour says.
+ * Tooltips pointing at a view: a rounded bubble above or below its anchor (with an arrow to it,
+ * if asked), in SATipConfig's colours and font, shown after a delay over an optional overlay in
+ * SATipConfig's overlay colour; it fades in and out, stays for the given time, and closes on a tap
+ * on it or outside it as its dismiss behaviour says.
  */
 public class TipManager {
     /** The kind of tip last shown by a screen. */
@@ -52,11 +57,11 @@ public class TipManager {
         final int id;
         View anchor;
         TipAlignment alignment = TipAlignment.TOP;
-        long showDuration;
-        long hideDelay;
+        long showDelay;
+        long animationDuration;
         CharSequence text;
-        boolean dismissible = true;
-        boolean outsideTouchable;
+        boolean showArrow;
+        boolean overlay;
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         TipStyle style = TipStyle.DEFAULT;
         TipDismissBehavior dismissBehavior = new TipDismissBehavior();
@@ -72,15 +77,15 @@ public class TipManager {
             return this;
         }
 
-        /** Fade-in time in milliseconds. */
-        public TipBuilder setShowDuration(long showDuration) {
-            this.showDuration = showDuration;
+        /** Milliseconds before the tip appears. */
+        public TipBuilder setShowDelay(long showDelay) {
+            this.showDelay = showDelay;
             return this;
         }
 
-        /** Fade-out time in milliseconds. */
-        public TipBuilder setHideDelay(long hideDelay) {
-            this.hideDelay = hideDelay;
+        /** Fade-in and fade-out time in milliseconds. */
+        public TipBuilder setAnimationDuration(long animationDuration) {
+            this.animationDuration = animationDuration;
             return this;
         }
 
@@ -89,13 +94,15 @@ public class TipManager {
             return this;
         }
 
-        public TipBuilder setDismissible(boolean dismissible) {
-            this.dismissible = dismissible;
+        /** A small triangle from the bubble to its anchor. */
+        public TipBuilder setShowArrow(boolean showArrow) {
+            this.showArrow = showArrow;
             return this;
         }
 
-        public TipBuilder setOutsideTouchable(boolean outsideTouchable) {
-            this.outsideTouchable = outsideTouchable;
+        /** The screen behind the tip is covered in SATipConfig's overlay colour while it shows. */
+        public TipBuilder withOverlay(boolean overlay) {
+            this.overlay = overlay;
             return this;
         }
 
@@ -130,6 +137,7 @@ public class TipManager {
         private final PopupWindow popup;
         private final TextView text;
         private final View content;
+        private View overlayView;
 
         TipView(Context context, final TipBuilder builder) {
             this.builder = builder;
@@ -147,16 +155,41 @@ public class TipManager {
             background.setColor(config.getBackgroundColor());
             background.setCornerRadius(config.getCornerRadius());
             text.setBackground(background);
-            content = text;
+            if (builder.showArrow) {
+                LinearLayout column = new LinearLayout(context);
+                column.setOrientation(LinearLayout.VERTICAL);
+                column.setGravity(Gravity.CENTER_HORIZONTAL);
+                View arrow = new View(context);
+                ShapeDrawable triangle = new ShapeDrawable(new PathShape(arrowPath(builder.alignment == TipAlignment.TOP), 2, 1));
+                triangle.getPaint().setColor(config.getBackgroundColor());
+                arrow.setBackground(triangle);
+                int size = Math.max(1, Math.round(padding * config.getArrowSizeRatio()));
+                LinearLayout.LayoutParams arrowSize = new LinearLayout.LayoutParams(size * 2, size);
+                if (builder.alignment == TipAlignment.TOP) {
+                    column.addView(text);
+                    column.addView(arrow, arrowSize);
+                } else {
+                    column.addView(arrow, arrowSize);
+                    column.addView(text);
+                }
+                content = column;
+            } else {
+                content = text;
+            }
             content.setAlpha(0f);
+            if (builder.overlay) {
+                overlayView = new View(context);
+                overlayView.setBackgroundColor(config.getOverlayColor());
+                overlayView.getBackground().setAlpha(config.getOverlayAlpha());
+            }
             popup = new PopupWindow(content, builder.width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            popup.setOutsideTouchable(builder.outsideTouchable && builder.dismissBehavior.onOutside);
+            popup.setOutsideTouchable(builder.dismissBehavior.onOutside);
             popup.setTouchInterceptor(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     boolean outside = event.getAction() == MotionEvent.ACTION_OUTSIDE;
                     if (event.getAction() == MotionEvent.ACTION_UP || outside) {
-                        if (builder.dismissible && (outside ? builder.dismissBehavior.onOutside : builder.dismissBehavior.onTap))
+                        if (outside ? builder.dismissBehavior.onOutside : builder.dismissBehavior.onTap)
                             hide();
                     }
                     return false;
@@ -164,9 +197,33 @@ public class TipManager {
             });
         }
 
+        /** A triangle in a 2 x 1 box, pointing down (to an anchor below the bubble) or up. */
+        private static Path arrowPath(boolean pointingDown) {
+            Path path = new Path();
+            path.moveTo(0, pointingDown ? 0 : 1);
+            path.lineTo(2, pointingDown ? 0 : 1);
+            path.lineTo(1, pointingDown ? 1 : 0);
+            path.close();
+            return path;
+        }
+
+        /** Shows the tip after its delay. */
         public void display() {
             View anchor = builder.anchor;
-            if (anchor == null || anchor.getWindowToken() == null) return;
+            if (anchor == null) return;
+            anchor.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    showNow();
+                }
+            }, builder.showDelay);
+        }
+
+        private void showNow() {
+            View anchor = builder.anchor;
+            if (anchor.getWindowToken() == null) return;
+            if (overlayView != null && anchor.getRootView() instanceof ViewGroup)
+                ((ViewGroup) anchor.getRootView()).addView(overlayView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.UNSPECIFIED);
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
@@ -174,7 +231,7 @@ public class TipManager {
             int width = builder.width > 0 ? builder.width : content.getMeasuredWidth();
             int x = location[0] + anchor.getWidth() / 2 - width / 2;
             popup.showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(0, x), Math.max(0, y));
-            content.animate().alpha(1f).setDuration(builder.showDuration).start();
+            content.animate().alpha(1f).setDuration(builder.animationDuration).start();
             if (builder.duration > 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -187,10 +244,12 @@ public class TipManager {
 
         public void hide() {
             if (!popup.isShowing()) return;
-            content.animate().alpha(0f).setDuration(builder.hideDelay).withEndAction(new Runnable() {
+            content.animate().alpha(0f).setDuration(builder.animationDuration).withEndAction(new Runnable() {
                 @Override
                 public void run() {
                     if (popup.isShowing()) popup.dismiss();
+                    if (overlayView != null && overlayView.getParent() instanceof ViewGroup)
+                        ((ViewGroup) overlayView.getParent()).removeView(overlayView);
                 }
             }).start();
         }

@@ -10,31 +10,56 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SAFolioPage;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
+import com.cylatec.samobilecapture.activity.SASinglePage;
 import com.cylatec.samobilecapture.activity.SAViewDocument;
 import com.cylatec.samobilecapture.activity.SAViewPdf;
 import com.cylatec.samobilecapture.model.SASignatureFields;
 
 /**
- * Starts the library's screens for a result, each with the extras that the screen reads.
+ * Starts the library's screens for a result, each with the extras that the screen reads. A missing
+ * host screen or parameter set is an SAException.
  */
 @Keep
 public class SAActivityStarter {
 
-    public static void startCaptureDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SACaptureDocumentParams params) {
+    public static void startCaptureDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SACaptureDocumentParams params) throws SAException {
+        require(activity, "activity");
+        require(params, "params");
         Bundle extras = new Bundle();
         extras.putParcelable("SACaptureDocumentParams", params);
         start(activity, SACaptureDocument.class, requestCode, extras);
     }
 
-    public static void startReadDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SAReadDocumentParams params) {
+    public static void startFolioPageForResult(@NonNull Activity activity, int requestCode, @NonNull SAFolioPageParams params) throws SAException {
+        require(activity, "activity");
+        require(params, "params");
+        Bundle extras = new Bundle();
+        extras.putParcelable("SAFolioPageParams", params);
+        start(activity, SAFolioPage.class, requestCode, extras);
+    }
+
+    public static void startSinglePageForResult(@NonNull Activity activity, int requestCode, @NonNull SASinglePageParams params) throws SAException {
+        require(activity, "activity");
+        require(params, "params");
+        Bundle extras = new Bundle();
+        extras.putParcelable("SASinglePageParams", params);
+        start(activity, SASinglePage.class, requestCode, extras);
+    }
+
+    public static void startReadDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull SAReadDocumentParams params) throws SAException {
+        require(activity, "activity");
+        require(params, "params");
         Bundle extras = new Bundle();
         extras.putParcelable("SAReadDocumentParams", params);
         start(activity, SAReadDocument.class, requestCode, extras);
     }
 
-    public static void startViewDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull Bitmap pageBitmap, @Nullable String navBarTitle) {
+    public static void startViewDocumentForResult(@NonNull Activity activity, int requestCode, @NonNull Bitmap pageBitmap, @Nullable String navBarTitle) throws SAException {
+        require(activity, "activity");
+        require(pageBitmap, "pageBitmap");
         // The bitmap doesn't travel in the intent: the screen reads the static field.
         SAViewDocument.pageBitmap = pageBitmap;
         Bundle extras = new Bundle();
@@ -44,7 +69,13 @@ public class SAActivityStarter {
 
     public static void startViewPdfForResult(@NonNull Activity activity, int requestCode, @NonNull String pdfFilePath, @Nullable String pdfPassword,
                                              @NonNull SASignatureFields signatureFields, @NonNull String signedPdfFolderName,
-                                             @NonNull SAViewPdfParams viewPdfParams, @NonNull SASignPdfParams signPdfParams) {
+                                             @NonNull SAViewPdfParams viewPdfParams, @NonNull SASignPdfParams signPdfParams) throws SAException {
+        require(activity, "activity");
+        require(pdfFilePath, "pdfFilePath");
+        require(signatureFields, "signatureFields");
+        require(signedPdfFolderName, "signedPdfFolderName");
+        require(viewPdfParams, "viewPdfParams");
+        require(signPdfParams, "signPdfParams");
         Bundle extras = pdfExtras(pdfFilePath, pdfPassword, signatureFields, signedPdfFolderName, signPdfParams);
         extras.putParcelable("SAViewPdfParams", viewPdfParams);
         start(activity, SAViewPdf.class, requestCode, extras);
@@ -52,7 +83,12 @@ public class SAActivityStarter {
 
     public static void startSignPdfForResult(@NonNull Activity activity, int requestCode, @NonNull String pdfFilePath, @Nullable String pdfPassword,
                                              @NonNull SASignatureFields signatureFields, @NonNull String signedPdfFolderName,
-                                             @NonNull SASignPdfParams signPdfParams) {
+                                             @NonNull SASignPdfParams signPdfParams) throws SAException {
+        require(activity, "activity");
+        require(pdfFilePath, "pdfFilePath");
+        require(signatureFields, "signatureFields");
+        require(signedPdfFolderName, "signedPdfFolderName");
+        require(signPdfParams, "signPdfParams");
         start(activity, SASignPdf.class, requestCode, pdfExtras(pdfFilePath, pdfPassword, signatureFields, signedPdfFolderName, signPdfParams));
     }
 
@@ -65,6 +101,10 @@ public class SAActivityStarter {
         extras.putString("SASignedPdfFolderName", signedPdfFolderName);
         extras.putParcelable("SASignPdfParams", signPdfParams);
         return extras;
+    }
+
+    private static void require(Object value, String name) throws SAException {
+        if (value == null) throw new SAException(name + " can not be null");
     }
 
     private static void start(Activity activity, Class<? extends Activity> screen, int requestCode, Bundle extras) {

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.util.SparseArray;
 
 import com.cylatec.samobilecapture.define.SADefineClassification.SAClassificationItem;
+import com.cylatec.samobilecapture.define.SADefineIdentity.SAIdentityType;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.text.TextBlock;
@@ -41,13 +42,17 @@ public class DocumentClassifierTest {
 
     @Test
     public void newIdentityCardFrontNeedsItsTitleAndAFace() {
-        SparseArray<TextBlock> front = text("TÜRKİYE CUMHURİYETİ KİMLİK KARTI", "T.C. Kimlik No 10000000146", "Doğum Tarihi 05.03.1990",
-                "Seri No A01B23456", "Son Geçerlilik 05.03.2030");
+        SparseArray<TextBlock> front = text("TÜRKİYE CUMHURİYETİ KİMLİK KARTI", "T.C. Kimlik No 10000000146", "Soyadı / Surname", "YILMAZ",
+                "Adı / Given Name(s)", "AYŞE", "Doğum Tarihi 05.03.1990", "Seri No / Document No A01B23456", "Son Geçerlilik 05.03.2030");
         ClassificationResult result = DocumentClassifier.classify(false, front, oneFace(), true, null, false, true);
         assertEquals(SAClassificationItem.NewIdentityCardFront, result.getItem());
-        assertEquals("10000000146", result.getIdentityData().getNumber());
-        assertEquals(1990, result.getIdentityData().getBirthDate().getYear());
-        assertEquals(2030, result.getIdentityData().getIssueDate().getYear());
+        IdentityData data = result.getIdentityData();
+        assertEquals(SAIdentityType.NewIdentityCard, data.getIdentityType());
+        assertEquals("10000000146", data.getNumber());
+        assertEquals("YILMAZ", data.getLastName());
+        assertEquals("AYSE", data.getFirstName());
+        assertEquals("A01B23456", data.getSerialNumber());
+        assertEquals(1990, data.getBirthDate().getYear());
         assertFalse(DocumentClassifier.classify(false, front, new SparseArray<Face>(), true, null, false, true).isFound());
     }
 
