@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
@@ -23,7 +24,11 @@ import com.cylatec.samobilecapture.activity.SAViewDocument;
 import com.cylatec.samobilecapture.activity.SAViewPdf;
 import com.cylatec.samobilecapture.config.SAConfig;
 import com.cylatec.samobilecapture.config.SALibrary;
+import com.cylatec.samobilecapture.helper.SACapturePhotoCallback;
+import com.cylatec.samobilecapture.helper.SACapturePhotoErrorType;
+import com.cylatec.samobilecapture.helper.SACapturePhotoListener;
 import com.cylatec.samobilecapture.helper.SACrypto;
+import com.cylatec.samobilecapture.helper.SAFaceRecognitionResultListener;
 import com.cylatec.samobilecapture.helper.SADataLoader;
 import com.cylatec.samobilecapture.helper.SAFileManager;
 import com.cylatec.samobilecapture.model.SARectangle;
@@ -31,6 +36,9 @@ import com.cylatec.samobilecapture.model.SASignatureField;
 import com.cylatec.samobilecapture.model.SASignatureFields;
 import com.cylatec.samobilecapture.utility.SAActivityStarter;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
+import com.cylatec.samobilecapture.utility.SACapturePhotoParams;
+import com.cylatec.samobilecapture.utility.SACapturePhotoResult;
+import com.cylatec.samobilecapture.utility.SAFragmentCreator;
 import com.cylatec.samobilecapture.utility.SAException;
 import com.cylatec.samobilecapture.utility.SAFolioPageParams;
 import com.cylatec.samobilecapture.utility.SASinglePageParams;
@@ -45,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The library's licence gate: with no key, no package is allowed, and every job stops at it.
@@ -123,6 +133,38 @@ public class SALibraryGateTest {
     public void starterRejectsMissingParams() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SAActivityStarter.startCaptureDocumentForResult(host, 1, null);
+    }
+
+    @Test
+    public void capturePhotoFragmentIsRefused() {
+        final List<SACapturePhotoErrorType> errors = new ArrayList<>();
+        SACapturePhotoListener listener = new SACapturePhotoListener() {
+            @Override
+            public void onCapturePhotoDone(SACapturePhotoResult captureResult) {
+                throw new AssertionError("no photo may be taken behind the gate");
+            }
+
+            @Override
+            public void onCapturePhotoError(SACapturePhotoErrorType type, String message) {
+                errors.add(type);
+            }
+
+            @Override
+            public void onCapturePhotoFaceRecognition(byte[] photo, byte[] document, SAFaceRecognitionResultListener resultListener) {
+            }
+
+            @Override
+            public void showFaceDetectionFailureDialog(SACapturePhotoCallback callback) {
+            }
+
+            @Override
+            public void showFaceRecognitionFailureDialog(SACapturePhotoCallback callback) {
+            }
+        };
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SAFragmentCreator.createCapturePhoto(new SACapturePhotoParams(context), listener, 5)).commitNow();
+        assertTrue(errors.contains(SACapturePhotoErrorType.LIBRARY_NOT_LOADED));
     }
 
     @Test

@@ -38,6 +38,19 @@ class BitmapProcessor {
         }
     }
 
+    /** Mirrored left to right (a front camera's photo as the user saw it). */
+    static Bitmap flip(boolean debuggable, Bitmap bitmap) {
+        try {
+            if (bitmap == null) return null;
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.preScale(-1, 1);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (Exception e) {
+            DebugLogger.logException(debuggable, e);
+            return null;
+        }
+    }
+
     static void release(boolean debuggable, Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
     }

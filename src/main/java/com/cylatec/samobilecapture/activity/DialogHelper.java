@@ -23,15 +23,24 @@ import com.cylatec.samobilecapture.helper.SAFontType;
 class DialogHelper {
     static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int durationDeviation,
                      boolean atBottom, Activity activity, int indicatorId, CameraListener listener) {
-        show(debuggable, uiConfig, context, message, uiConfig.getNoticeColor(), 0, durationDeviation, atBottom, activity, indicatorId, listener);
+        show(debuggable, uiConfig, context, message, uiConfig.getNoticeColor(), 0, durationDeviation, atBottom, 0, activity, indicatorId, listener);
     }
 
+    /** typingDelay above 0 types the message in, one character each typingDelay milliseconds (SATypeWriter). */
     static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int color, int offset, int durationDeviation,
-                     boolean atBottom, Activity activity, final int indicatorId, final CameraListener listener) {
+                     boolean atBottom, long typingDelay, Activity activity, final int indicatorId, final CameraListener listener) {
         try {
             SAToastConfig toastConfig = SAToastConfig.createToastConfig(context);
-            TextView text = new TextView(activity);
-            text.setText(message);
+            TextView text;
+            if (typingDelay > 0) {
+                SATypeWriter typeWriter = new SATypeWriter(activity);
+                typeWriter.setDelay(typingDelay);
+                typeWriter.startTyping(message);
+                text = typeWriter;
+            } else {
+                text = new TextView(activity);
+                text.setText(message);
+            }
             text.setTextColor(0xFFFFFFFF);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, toastConfig.getTitleFontSize());
             text.setTypeface(toastConfig.getTitleFontType() == SAFontType.Bold ? uiConfig.getBoldFont() : uiConfig.getRegularFont());

@@ -9,6 +9,6 @@ import com.cylatec.samobilecapture.config.SAUIConfig;
 class ErrorDialogHelper {
     static void show(boolean debuggable, SAUIConfig uiConfig, Context context, String message, int bottomOffset,
                      boolean atBottom, Activity activity) {
-        DialogHelper.show(debuggable, uiConfig, context, message, uiConfig.getErrorColor(), bottomOffset, 0, atBottom, activity, 0, null);
+        DialogHelper.show(debuggable, uiConfig, context, message, uiConfig.getErrorColor(), bottomOffset, 0, atBottom, 0, activity, 0, null);
     }
 }

@@ -353,7 +353,7 @@ public class SACapturePhoto extends Fragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == this.cameraPermissionRequestCode) {
-            PermissionHelper.handleResults(grantResults, new PermissionCallback() {
+            PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                 @Override
                 public void onGranted() {
                     try {
@@ -438,7 +438,7 @@ public class SACapturePhoto extends Fragment implements
                     if (!TextUtils.isEmpty(this.params.getNotificationMessage())) {
                         CameraListener dialogListener = new CameraListener() {
                             @Override
-                            public void onEvent(int i, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
+                            public void onIndicatorStateChanged(int i, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
                                 // ignore
                             }
                         };

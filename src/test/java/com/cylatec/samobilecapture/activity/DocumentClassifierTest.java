@@ -36,7 +36,7 @@ public class DocumentClassifierTest {
 
     private static SparseArray<Face> oneFace() {
         SparseArray<Face> faces = new SparseArray<>();
-        faces.put(0, new Face(0, new PointF(1, 1), 10, 10, 0, 0));
+        faces.put(0, new Face(0, new PointF(1, 1), 10, 10, 0, -1, -1, -1));
         return faces;
     }
 

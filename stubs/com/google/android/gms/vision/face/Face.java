@@ -5,20 +5,26 @@ package com.google.android.gms.vision.face;
 
 import android.graphics.PointF;
 
+/** A detected face; a probability is -1 when it was not computed. */
 public class Face {
     private final int id;
     private final PointF position;
     private final float width;
     private final float height;
     private final float eulerY;
+    private final float isLeftEyeOpenProbability;
+    private final float isRightEyeOpenProbability;
     private final float isSmilingProbability;
 
-    public Face(int id, PointF position, float width, float height, float eulerY, float isSmilingProbability) {
+    public Face(int id, PointF position, float width, float height, float eulerY, float isLeftEyeOpenProbability,
+                float isRightEyeOpenProbability, float isSmilingProbability) {
         this.id = id;
         this.position = position;
         this.width = width;
         this.height = height;
         this.eulerY = eulerY;
+        this.isLeftEyeOpenProbability = isLeftEyeOpenProbability;
+        this.isRightEyeOpenProbability = isRightEyeOpenProbability;
         this.isSmilingProbability = isSmilingProbability;
     }
 
@@ -40,6 +46,14 @@ public class Face {
 
     public float getEulerY() {
         return eulerY;
+    }
+
+    public float getIsLeftEyeOpenProbability() {
+        return isLeftEyeOpenProbability;
+    }
+
+    public float getIsRightEyeOpenProbability() {
+        return isRightEyeOpenProbability;
     }
 
     public float getIsSmilingProbability() {
