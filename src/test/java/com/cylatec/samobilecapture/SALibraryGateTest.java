@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SACaptureVideo;
 import com.cylatec.samobilecapture.activity.SAFolioPage;
 import com.cylatec.samobilecapture.activity.SAProcessDocument;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
@@ -38,6 +39,7 @@ import com.cylatec.samobilecapture.utility.SAActivityStarter;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
 import com.cylatec.samobilecapture.utility.SACapturePhotoParams;
 import com.cylatec.samobilecapture.utility.SACapturePhotoResult;
+import com.cylatec.samobilecapture.utility.SACaptureVideoParams;
 import com.cylatec.samobilecapture.utility.SAFragmentCreator;
 import com.cylatec.samobilecapture.utility.SAException;
 import com.cylatec.samobilecapture.utility.SAFolioPageParams;
@@ -112,6 +114,15 @@ public class SALibraryGateTest {
         final SACaptureDocumentParams params = new SACaptureDocumentParams(context);
         SACaptureDocument screen = startThroughStarter(SACaptureDocument.class,
                 () -> SAActivityStarter.startCaptureDocumentForResult(host, 11, params), host);
+        assertTrue(screen.isFinishing());
+        assertEquals(2, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void captureVideoIsRefused() throws Exception {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SACaptureVideo screen = startThroughStarter(SACaptureVideo.class,
+                () -> SAActivityStarter.startCaptureVideoForResult(host, 14, new SACaptureVideoParams(context)), host);
         assertTrue(screen.isFinishing());
         assertEquals(2, shadowOf(screen).getResultCode());
     }

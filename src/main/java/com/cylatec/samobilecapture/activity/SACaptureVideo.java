@@ -308,7 +308,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         protected void onPreExecute() {
             try {
                 LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, false);
-                processingDialog = ProgressDialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
+                processingDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(),
                         getLocalizedString(R.string.sa_please_wait), getLocalizedString(R.string.sa_process),
                         SACaptureVideo.this);
                 if (processingDialog != null) {
@@ -430,7 +430,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                     false, false, SACaptureVideo.this,
                     1, new DialogClickListener() {
                         @Override
-                        public void onDialogClick(int resultCode, DialogButton button) {
+                        public void onClick(int resultCode, DialogButton button) {
                             if (button == DialogButton.Positive) {
                                 try {
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -742,7 +742,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                                 false, false, SACaptureVideo.this,
                                                 4, new DialogClickListener() {
                                                     @Override
-                                                    public void onDialogClick(int resultCode, DialogButton button) {
+                                                    public void onClick(int resultCode, DialogButton button) {
                                                         finishWithResultCode(0);
                                                     }
                                                 });
@@ -878,8 +878,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                 DebugLogger.logError(config.isDebuggable(), exception);
             }
             try {
-                if (tipView != null && tipView.isShown() && tipView.getState() == 2) {
-                    tipView.dismiss();
+                if (tipView != null && tipView.isShowing() && tipView.getState() == 2) {
+                    tipView.hide();
                 }
             } catch (Exception exception) {
                 DebugLogger.logError(config.isDebuggable(), exception);
@@ -894,7 +894,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                         false, true, SACaptureVideo.this,
                         2, new DialogClickListener() {
                             @Override
-                            public void onDialogClick(int resultCode, DialogButton button) {
+                            public void onClick(int resultCode, DialogButton button) {
                                 if (button == DialogButton.Positive) {
                                     finishWithResultCode(0);
                                 }
@@ -1007,33 +1007,33 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         try {
             SATipConfig tipConfig = SATipConfig.createTipConfig(getApplicationContext());
             if (tipConfig.isEnabled() && tipConfig.getDuration() > 0) {
-                TipManager.currentTipType = 1;
+                TipManager.displayMode = 1;
                 TipManager.TipBuilder builder = new TipManager.TipBuilder(id);
                 builder.setAnchor(anchor, alignment);
-                builder.setEnterDuration(800L);
-                builder.setExitDuration(300L);
+                builder.setShowDelay(800L);
+                builder.setAnimationDuration(300L);
                 builder.setText(text);
-                builder.setOutsideTouchable(true);
-                builder.setFocusable(true);
-                builder.setMaxWidth(Math.round(screenWidth * 0.6f));
+                builder.setShowArrow(true);
+                builder.withOverlay(true);
+                builder.setWidth(Math.round(screenWidth * 0.6f));
                 builder.setStyle(TipManager.TipStyle.DEFAULT);
                 int showDuration = addDuration + (tipConfig.getDuration() * 1000);
                 if (tipConfig.isShouldDismissOnClick()) {
                     TipManager.TipDismissBehavior tipDismissBehavior = new TipManager.TipDismissBehavior()
-                            .setDismissOnTap(true, false)
-                            .setDismissOnOutsideTap(true, false);
+                            .setOnTap(true, false)
+                            .setOnOutside(true, false);
                     builder.setDismissBehavior(tipDismissBehavior, showDuration);
                 } else {
                     TipManager.TipDismissBehavior tipDismissBehavior = new TipManager.TipDismissBehavior()
-                            .setDismissOnTap(false, false)
-                            .setDismissOnOutsideTap(false, false);
+                            .setOnTap(false, false)
+                            .setOnOutside(false, false);
                     builder.setDismissBehavior(tipDismissBehavior, showDuration);
                 }
                 TipManager.TipView tip = TipManager.show(SACaptureVideo.this, builder.build());
                 // The last tip shown is kept so that back or finish can dismiss the confirm-record
                 // tip.
                 tipView = tip;
-                tip.show();
+                tip.display();
             }
         } catch (Exception exception) {
             DebugLogger.logError(config.isDebuggable(), exception);
@@ -1064,7 +1064,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                     getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null,
                     false, true, SACaptureVideo.this, 3, new DialogClickListener() {
                         @Override
-                        public void onDialogClick(int resultCode, DialogButton button) {
+                        public void onClick(int resultCode, DialogButton button) {
                             cameraStarted = false;
                             backButton.setImageResource(R.drawable.sa_back);
                             finishButton.setVisibility(View.INVISIBLE);
@@ -1129,8 +1129,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             // Pressing finish dismisses the confirm tip, then starts processing the take on a
             // background task.
             try {
-                if (tipView != null && tipView.isShown() && tipView.getState() == 2) {
-                    tipView.dismiss();
+                if (tipView != null && tipView.isShowing() && tipView.getState() == 2) {
+                    tipView.hide();
                 }
             } catch (Exception exception) {
                 DebugLogger.logError(config.isDebuggable(), exception);
@@ -1268,12 +1268,12 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             }
 
             try {
-                SpeechRecognitionDialog.show(config.isDebuggable(), uiConfig, getApplicationContext(), captureParams.getDesiredSentence(),
+                DialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), captureParams.getDesiredSentence(),
                         0, true, SACaptureVideo.this,
                         1,
                         new CameraListener() {
                             @Override
-                            public void onIndicatorResult(int resultCode, DialogMessage message, IndicatorResult result) {
+                            public void onIndicatorStateChanged(int resultCode, DialogMessage message, IndicatorResult result) {
                             }
                         });
             } catch (Exception exception) {
@@ -1293,14 +1293,14 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             try {
                 // check permission for 23 or above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    boolean cameraPermissionIsGranted = PermissionHelper.isPermissionGranted(getApplicationContext(), Manifest.permission.CAMERA);
-                    boolean micPermissionIsGranted = PermissionHelper.isPermissionGranted(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
+                    boolean cameraPermissionIsGranted = PermissionHelper.hasPermission(getApplicationContext(), Manifest.permission.CAMERA);
+                    boolean micPermissionIsGranted = PermissionHelper.hasPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
                     // Both camera and microphone are needed. If either is missing, both are
                     // requested together under request code 101.
                     if (cameraPermissionIsGranted && micPermissionIsGranted) {
                         cameraPermissionGranted = true;
                     } else {
-                        PermissionHelper.requestPermissions(SACaptureVideo.this, requiredPermissions, 101);
+                        PermissionHelper.requestPermission(SACaptureVideo.this, requiredPermissions, 101);
                     }
                 } else {
                     cameraPermissionGranted = true;
@@ -1377,9 +1377,9 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 101) {
-            PermissionHelper.handleResult(grantResults, new PermissionCallback() {
+            PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     try {
                         DebugLogger.log(config.isDebuggable(), "onPermissionGranted");
                         boolean granted = true;
@@ -1399,7 +1399,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
                     try {
                         DebugLogger.log(config.isDebuggable(), "onPermissionDenied");
                         boolean showRationaleA = PermissionHelper.shouldShowRationale(SACaptureVideo.this, Manifest.permission.CAMERA);
@@ -1409,7 +1409,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                         // for again. Otherwise the user has blocked them, permissionDenied stops
                         // onResume from asking again, and the settings dialog is shown instead.
                         if (showRationale) {
-                            PermissionHelper.requestPermissions(SACaptureVideo.this, permissions, 101);
+                            PermissionHelper.requestPermission(SACaptureVideo.this, permissions, 101);
                         } else {
                             permissionDenied = true;
                             showPermissionSettingsDialog();
@@ -1452,7 +1452,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                 return;
             }
             try {
-                PermissionHelper.requestPermissions(SACaptureVideo.this, requiredPermissions, 101);
+                PermissionHelper.requestPermission(SACaptureVideo.this, requiredPermissions, 101);
             } catch (Exception exception) {
                 DebugLogger.logError(config.isDebuggable(), exception);
             }

@@ -132,12 +132,16 @@ public class TipManager {
         return new TipView(context, builder);
     }
 
+    /** A tip's states: not shown, fading in, shown, fading out. */
+    public static final int HIDDEN = 0, APPEARING = 1, SHOWN = 2, DISAPPEARING = 3;
+
     public static class TipView {
         private final TipBuilder builder;
         private final PopupWindow popup;
         private final TextView text;
         private final View content;
         private View overlayView;
+        private int state = HIDDEN;
 
         TipView(Context context, final TipBuilder builder) {
             this.builder = builder;
@@ -231,7 +235,13 @@ public class TipManager {
             int width = builder.width > 0 ? builder.width : content.getMeasuredWidth();
             int x = location[0] + anchor.getWidth() / 2 - width / 2;
             popup.showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(0, x), Math.max(0, y));
-            content.animate().alpha(1f).setDuration(builder.animationDuration).start();
+            state = APPEARING;
+            content.animate().alpha(1f).setDuration(builder.animationDuration).withEndAction(new Runnable() {
+                @Override
+                public void run() {
+                    if (state == APPEARING) state = SHOWN;
+                }
+            }).start();
             if (builder.duration > 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -244,14 +254,20 @@ public class TipManager {
 
         public void hide() {
             if (!popup.isShowing()) return;
+            state = DISAPPEARING;
             content.animate().alpha(0f).setDuration(builder.animationDuration).withEndAction(new Runnable() {
                 @Override
                 public void run() {
                     if (popup.isShowing()) popup.dismiss();
+                    state = HIDDEN;
                     if (overlayView != null && overlayView.getParent() instanceof ViewGroup)
                         ((ViewGroup) overlayView.getParent()).removeView(overlayView);
                 }
             }).start();
+        }
+
+        public int getState() {
+            return state;
         }
 
         public boolean isShowing() {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SACaptureVideo;
 import com.cylatec.samobilecapture.activity.SAFolioPage;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
 import com.cylatec.samobilecapture.activity.SASignPdf;
@@ -31,6 +32,14 @@ public class SAActivityStarter {
         Bundle extras = new Bundle();
         extras.putParcelable("SACaptureDocumentParams", params);
         start(activity, SACaptureDocument.class, requestCode, extras);
+    }
+
+    public static void startCaptureVideoForResult(@NonNull Activity activity, int requestCode, @NonNull SACaptureVideoParams params) throws SAException {
+        require(activity, "activity");
+        require(params, "params");
+        Bundle extras = new Bundle();
+        extras.putParcelable("SACaptureVideoParams", params);
+        start(activity, SACaptureVideo.class, requestCode, extras);
     }
 
     public static void startFolioPageForResult(@NonNull Activity activity, int requestCode, @NonNull SAFolioPageParams params) throws SAException {
