@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SACaptureSelfie;
 import com.cylatec.samobilecapture.activity.SACaptureVideo;
 import com.cylatec.samobilecapture.activity.SAFolioPage;
 import com.cylatec.samobilecapture.activity.SAProcessDocument;
@@ -39,6 +40,7 @@ import com.cylatec.samobilecapture.utility.SAActivityStarter;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
 import com.cylatec.samobilecapture.utility.SACapturePhotoParams;
 import com.cylatec.samobilecapture.utility.SACapturePhotoResult;
+import com.cylatec.samobilecapture.utility.SACaptureSelfieParams;
 import com.cylatec.samobilecapture.utility.SACaptureVideoParams;
 import com.cylatec.samobilecapture.utility.SAFragmentCreator;
 import com.cylatec.samobilecapture.utility.SAException;
@@ -119,12 +121,16 @@ public class SALibraryGateTest {
     }
 
     @Test
-    public void captureVideoIsRefused() throws Exception {
+    public void selfieAndVideoCapturesAreRefused() throws Exception {
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SACaptureVideo screen = startThroughStarter(SACaptureVideo.class,
+        SACaptureSelfie selfie = startThroughStarter(SACaptureSelfie.class,
+                () -> SAActivityStarter.startCaptureSelfieForResult(host, 15, new SACaptureSelfieParams(context)), host);
+        assertTrue(selfie.isFinishing());
+        assertEquals(2, shadowOf(selfie).getResultCode());
+        SACaptureVideo video = startThroughStarter(SACaptureVideo.class,
                 () -> SAActivityStarter.startCaptureVideoForResult(host, 14, new SACaptureVideoParams(context)), host);
-        assertTrue(screen.isFinishing());
-        assertEquals(2, shadowOf(screen).getResultCode());
+        assertTrue(video.isFinishing());
+        assertEquals(2, shadowOf(video).getResultCode());
     }
 
     @Test

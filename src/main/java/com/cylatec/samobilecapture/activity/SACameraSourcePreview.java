@@ -30,7 +30,7 @@ final class SACameraSourcePreview extends ViewGroup {
   private boolean surfaceReady;
   private SAScaleType scaleType;
 
-  private CameraSource cameraSource;
+  private SACameraSource cameraSource;
   private SAGraphicOverlay graphicOverlay;
 
   private int previewWidth;
@@ -93,7 +93,7 @@ final class SACameraSourcePreview extends ViewGroup {
   }
 
   @RequiresPermission(android.Manifest.permission.CAMERA)
-  void startCamera(CameraSource cameraSource, SAGraphicOverlay overlay, SAScaleType scaleType) throws IOException {
+  void startCamera(SACameraSource cameraSource, SAGraphicOverlay overlay, SAScaleType scaleType) throws IOException {
 
     DebugLogger.log(debuggable,"CSP - Start Called");
 

@@ -290,7 +290,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
             try {
                 ScreenPermissionDialog.show(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_screen_permission), 0, true, false, 50L, this, 1, new CameraListener() {
                     @Override
-                    public void onDialogResult(int index, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
+                    public void onIndicatorStateChanged(int index, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
                         // Do Nothing
                     }
                 });
@@ -539,7 +539,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
         // Show Error Dialog
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_face_not_matched), this.getLocalizedString(R.string.sa_face_not_matched_message), false, this.getLocalizedString(R.string.sa_ok), null, null, false, true, this, 7, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_face_not_matched), this.getLocalizedString(R.string.sa_face_not_matched_message), false, this.getLocalizedString(R.string.sa_ok), null, null, false, true, this, 7, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     retryCapture();
@@ -583,9 +583,9 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull final int[] grantResults) {
         if (requestCode == 101) {
-            PermissionHelper.handleResult(grantResults, new PermissionCallback() {
+            PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     try {
                         DebugLogger.logDebug(config.isDebuggable(), "onPermissionGranted");
 
@@ -610,7 +610,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
                     try {
                         DebugLogger.logDebug(config.isDebuggable(), "onPermissionDenied");
 
@@ -1351,7 +1351,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                 if (params.isSingleFace() && facesDetections.getDetectedItems().size() > 1) {
                     return false;
                 }
-                boolean faceCriteriaMet = FaceUtils.isFaceAcceptable(face);
+                boolean faceCriteriaMet = FaceUtils.isFaceValid(face);
 
                 if (!faceCriteriaMet) {
                     return false;
@@ -1464,7 +1464,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                                         if (bitmap.getWidth() > bitmap.getHeight()) {
                                             bitmap = BitmapProcessor.rotate(config.isDebuggable(), bitmap, -90);
                                         }
-                                        selfieBitmap = BitmapProcessor.scale(config.isDebuggable(), bitmap, SADefineSize.CAPTURE_SELFIE_BITMAP_SIZE());
+                                        selfieBitmap = BitmapProcessor.resize(config.isDebuggable(), bitmap, SADefineSize.CAPTURE_SELFIE_BITMAP_SIZE());
 
                                         if (params.isFlipFace()) {
                                             selfieBitmap = BitmapProcessor.flip(config.isDebuggable(), selfieBitmap);
@@ -1617,7 +1617,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                                         if (bitmap.getWidth() > bitmap.getHeight()) {
                                             bitmap = BitmapProcessor.rotate(config.isDebuggable(), bitmap, -90);
                                         }
-                                        selfieBitmap = BitmapProcessor.scale(config.isDebuggable(), bitmap, SADefineSize.CAPTURE_SELFIE_BITMAP_SIZE());
+                                        selfieBitmap = BitmapProcessor.resize(config.isDebuggable(), bitmap, SADefineSize.CAPTURE_SELFIE_BITMAP_SIZE());
 
                                         if (params.isFlipFace()) {
                                             selfieBitmap = BitmapProcessor.flip(config.isDebuggable(), selfieBitmap);
@@ -1798,7 +1798,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                                         if (bitmap.getWidth() > bitmap.getHeight()) {
                                             bitmap = BitmapProcessor.rotate(config.isDebuggable(), bitmap, -90);
                                         }
-                                        selfieBitmap = BitmapProcessor.scale(config.isDebuggable(), bitmap, SADefineSize.CAPTURE_SELFIE_BITMAP_SIZE());
+                                        selfieBitmap = BitmapProcessor.resize(config.isDebuggable(), bitmap, SADefineSize.CAPTURE_SELFIE_BITMAP_SIZE());
 
                                         if (params.isFlipFace()) {
                                             selfieBitmap = BitmapProcessor.flip(config.isDebuggable(), selfieBitmap);
@@ -1921,7 +1921,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
 
     private void showErrorDialog(String title, String message) {
         try {
-            Dialog errorInfoDialog = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), title, message, false, this.getLocalizedString(R.string.sa_ok), null, null, false, true, this, 8, new DialogClickListener() {
+            Dialog errorInfoDialog = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), title, message, false, this.getLocalizedString(R.string.sa_ok), null, null, false, true, this, 8, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     retryCapture();
@@ -2082,7 +2082,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
         try {
             // Opening app settings also finishes with 0x00, so the caller starts the capture again
             // after the user returns.
-            Dialog modal = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_permission_warning), this.getLocalizedString(R.string.sa_permission_warning_message), false, this.getLocalizedString(R.string.sa_allow_access), this.getLocalizedString(R.string.sa_not_now), null, false, false, this, 1, new DialogClickListener() {
+            Dialog modal = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_permission_warning), this.getLocalizedString(R.string.sa_permission_warning_message), false, this.getLocalizedString(R.string.sa_allow_access), this.getLocalizedString(R.string.sa_not_now), null, false, false, this, 1, new DialogClickListener() {
                 @Override
                 public void onClick(int dialogId, DialogButton button) {
                     // Open the App Settings or Finish
@@ -2325,7 +2325,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
     private void showPermissionWarning() {
         try {
             if(!this.permissionDialogShown) {
-                Dialog modal = DialogFactory.createDialogWithButtons(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_permission_warning), this.getLocalizedString(R.string.sa_screen_permission_warning_message), false, this.getLocalizedString(R.string.sa_allow_access), this.getLocalizedString(R.string.sa_not_now), null, false, false, this, 5, new DialogClickListener() {
+                Dialog modal = DialogFactory.createDialog(this.config.isDebuggable(), this.uiConfig, this.getApplicationContext(), this.getLocalizedString(R.string.sa_permission_warning), this.getLocalizedString(R.string.sa_screen_permission_warning_message), false, this.getLocalizedString(R.string.sa_allow_access), this.getLocalizedString(R.string.sa_not_now), null, false, false, this, 5, new DialogClickListener() {
                     @Override
                     public void onClick(int dialogId, DialogButton button) {
                         permissionDialogShown = false;

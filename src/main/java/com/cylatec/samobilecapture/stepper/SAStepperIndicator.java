@@ -14,7 +14,8 @@ import com.cylatec.samobilecapture.helper.SAFontType;
 /**
  * A row of numbered step circles joined by lines, each with its label under it, in
  * SAStepperConfig's colours. Ordered, setCurrentStep(n) marks the steps before n done; unordered,
- * each call marks step n done, so steps can be done in any order.
+ * each call marks step n done, so steps can be done in any order. A step's line fills over the
+ * animation time (setAnimProgress, in milliseconds; 0 fills at once).
  */
 public class SAStepperIndicator extends View {
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,6 +27,8 @@ public class SAStepperIndicator extends View {
     private boolean ordered = true;
     private boolean[] done = new boolean[stepCount];
     private CharSequence[] labels;
+    private int animationMillis;
+    private float[] fill = new float[stepCount];
 
     public SAStepperIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,7 +51,25 @@ public class SAStepperIndicator extends View {
     public void setStepCount(int stepCount) {
         this.stepCount = stepCount;
         done = new boolean[stepCount];
+        fill = new float[stepCount];
         invalidate();
+    }
+
+    public void setAnimProgress(int animationMillis) {
+        this.animationMillis = animationMillis;
+    }
+
+    private void fillLine(final int step) {
+        if (animationMillis <= 0) {
+            fill[step] = 1;
+            return;
+        }
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(fill[step], 1f).setDuration(animationMillis);
+        animator.addUpdateListener(animation -> {
+            fill[step] = (float) animation.getAnimatedValue();
+            invalidate();
+        });
+        animator.start();
     }
 
     public void setOrdered(boolean ordered) {
@@ -62,10 +83,11 @@ public class SAStepperIndicator extends View {
     }
 
     public void setCurrentStep(int step) {
-        if (ordered) {
-            for (int i = 0; i < stepCount; i++) done[i] = i < step;
-        } else if (step >= 0 && step < stepCount) {
-            done[step] = true;
+        for (int i = 0; i < stepCount; i++) {
+            boolean nowDone = ordered ? i < step : done[i] || i == step;
+            if (nowDone && !done[i]) fillLine(i);
+            if (!nowDone) fill[i] = 0;
+            done[i] = nowDone;
         }
         invalidate();
     }
@@ -89,8 +111,11 @@ public class SAStepperIndicator extends View {
         for (int i = 0; i < stepCount; i++) {
             float cx = slot * i + slot / 2;
             if (i < stepCount - 1) {
-                linePaint.setColor(done[i] ? config.getLineDoneColor() : config.getLineColor());
-                canvas.drawLine(cx + radius, cy, cx + slot - radius, cy, linePaint);
+                float start = cx + radius, end = cx + slot - radius, split = start + (end - start) * fill[i];
+                linePaint.setColor(config.getLineDoneColor());
+                canvas.drawLine(start, cy, split, cy, linePaint);
+                linePaint.setColor(config.getLineColor());
+                canvas.drawLine(split, cy, end, cy, linePaint);
             }
             circlePaint.setColor(done[i] ? config.getIndicatorColor() : config.getCircleColor());
             canvas.drawCircle(cx, cy, radius, circlePaint);

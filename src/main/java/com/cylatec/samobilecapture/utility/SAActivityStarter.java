@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SACaptureSelfie;
 import com.cylatec.samobilecapture.activity.SACaptureVideo;
 import com.cylatec.samobilecapture.activity.SAFolioPage;
 import com.cylatec.samobilecapture.activity.SAReadDocument;
@@ -32,6 +33,14 @@ public class SAActivityStarter {
         Bundle extras = new Bundle();
         extras.putParcelable("SACaptureDocumentParams", params);
         start(activity, SACaptureDocument.class, requestCode, extras);
+    }
+
+    public static void startCaptureSelfieForResult(@NonNull Activity activity, int requestCode, @NonNull SACaptureSelfieParams params) throws SAException {
+        require(activity, "activity");
+        require(params, "params");
+        Bundle extras = new Bundle();
+        extras.putParcelable("SACaptureSelfieParams", params);
+        start(activity, SACaptureSelfie.class, requestCode, extras);
     }
 
     public static void startCaptureVideoForResult(@NonNull Activity activity, int requestCode, @NonNull SACaptureVideoParams params) throws SAException {
