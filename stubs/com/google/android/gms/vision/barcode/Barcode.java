@@ -4,7 +4,6 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode {
-    public static final int CODE_128 = 1;
     public static final int QR_CODE = 256;
 
     public int format;
