@@ -12,6 +12,16 @@ public class Frame {
 
     public ByteBuffer getGrayscaleImageData() {
         return data;
+// Stand-in for Play services vision (com.google.android.gms:play-services-vision, not on Maven Central):
+// called members only. No detection model is on this machine, so detectors are not operational and
+// find nothing.
+
+import android.graphics.Bitmap;
+
+    private Bitmap bitmap;
+
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 
     public static class Builder {
@@ -27,6 +37,8 @@ public class Frame {
 
         public Builder setRotation(int rotation) {
             frame.rotation = rotation;
+        public Builder setBitmap(Bitmap bitmap) {
+            frame.bitmap = bitmap;
             return this;
         }
 

@@ -167,7 +167,7 @@ public class SACapturePhoto extends Fragment implements
 
     private void dismissProgressDialog() {
         try {
-            LayoutVisibilityHelper.setVisibility(this.config.isDebuggable(), this.rootLayout, true);
+            LayoutVisibilityHelper.setContentVisible(this.config.isDebuggable(), this.rootLayout, true);
 
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
@@ -353,7 +353,7 @@ public class SACapturePhoto extends Fragment implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == this.cameraPermissionRequestCode) {
-            PermissionHelper.handleResults(grantResults, new PermissionCallback() {
+            PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                 @Override
                 public void onGranted() {
                     try {
@@ -438,7 +438,7 @@ public class SACapturePhoto extends Fragment implements
                     if (!TextUtils.isEmpty(this.params.getNotificationMessage())) {
                         CameraListener dialogListener = new CameraListener() {
                             @Override
-                            public void onEvent(int i, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
+                            public void onIndicatorStateChanged(int i, DialogMessage dialogMessage, IndicatorResult indicatorResult) {
                                 // ignore
                             }
                         };
@@ -929,7 +929,7 @@ public class SACapturePhoto extends Fragment implements
         protected void onPreExecute() {
             try {
                 // The capture layout is hidden while saving; dismissProgressDialog shows it again.
-                LayoutVisibilityHelper.setVisibility(config.isDebuggable(), rootLayout, false);
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, false);
                 if (params.isShowProgress()) {
                     String progressBody = params.getProgressBody();
                     if (!TextUtils.isEmpty(progressBody)) {

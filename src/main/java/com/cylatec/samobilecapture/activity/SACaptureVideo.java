@@ -262,16 +262,16 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         protected void onPostExecute(Void aVoid) {
             if (!hasVideoFile) {
                 dismissProcessing();
-                showErrorDialog(getLocalizedText(R.string.sa_video_record_error),
-                        getLocalizedText(R.string.sa_video_record_error_message));
+                showErrorDialog(getLocalizedString(R.string.sa_video_record_error),
+                        getLocalizedString(R.string.sa_video_record_error_message));
             } else if (!hasError && !faceDetected) {
                 dismissProcessing();
-                showErrorDialog(getLocalizedText(R.string.sa_identity_video_face_not_found),
-                        getLocalizedText(R.string.sa_identity_video_face_not_found_message));
+                showErrorDialog(getLocalizedString(R.string.sa_identity_video_face_not_found),
+                        getLocalizedString(R.string.sa_identity_video_face_not_found_message));
             } else if (hasError || !audioConverted) {
                 dismissProcessing();
-                showErrorDialog(getLocalizedText(R.string.sa_convert_audio_error),
-                        getLocalizedText(R.string.sa_convert_audio_error_message));
+                showErrorDialog(getLocalizedString(R.string.sa_convert_audio_error),
+                        getLocalizedString(R.string.sa_convert_audio_error_message));
             } else {
                 // On success the processing dialog stays up. It is dismissed later by
                 // onSpeechRecognitionSuccess or onSpeechRecognitionFailure, which this activity
@@ -307,9 +307,9 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         @Override
         protected void onPreExecute() {
             try {
-                LayoutVisibilityHelper.setHidden(config.isDebuggable(), rootLayout, false);
-                processingDialog = ProgressDialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
-                        getLocalizedText(R.string.sa_please_wait), getLocalizedText(R.string.sa_process),
+                LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, false);
+                processingDialog = ProgressDialogFactory.create(config.isDebuggable(), uiConfig, getApplicationContext(),
+                        getLocalizedString(R.string.sa_please_wait), getLocalizedString(R.string.sa_process),
                         SACaptureVideo.this);
                 if (processingDialog != null) {
                     processingDialog.show();
@@ -424,13 +424,13 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     private void showPermissionSettingsDialog() {
         try {
             Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
-                    getLocalizedText(R.string.sa_permission_warning), getLocalizedText(R.string.sa_permission_warning_message),
-                    false, getLocalizedText(R.string.sa_allow_access),
-                    getLocalizedText(R.string.sa_not_now), null,
+                    getLocalizedString(R.string.sa_permission_warning), getLocalizedString(R.string.sa_permission_warning_message),
+                    false, getLocalizedString(R.string.sa_allow_access),
+                    getLocalizedString(R.string.sa_not_now), null,
                     false, false, SACaptureVideo.this,
                     1, new DialogClickListener() {
                         @Override
-                        public void onDialogClick(int resultCode, DialogButton button) {
+                        public void onClick(int resultCode, DialogButton button) {
                             if (button == DialogButton.Positive) {
                                 try {
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -709,7 +709,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                                 try {
                                                     finishButton.setVisibility(View.VISIBLE);
                                                     showTip(2, finishButton,
-                                                            getLocalizedText(R.string.sa_confirm_video_record),
+                                                            getLocalizedString(R.string.sa_confirm_video_record),
                                                             TipManager.TipAlignment.BOTTOM, 0);
                                                 } catch (Exception exception) {
                                                     DebugLogger.logError(config.isDebuggable(), exception);
@@ -720,7 +720,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                         DebugLogger.logError(config.isDebuggable(), exception);
                                         finishButton.setVisibility(View.VISIBLE);
                                         showTip(2, finishButton,
-                                                getLocalizedText(R.string.sa_confirm_video_record),
+                                                getLocalizedString(R.string.sa_confirm_video_record),
                                                 TipManager.TipAlignment.BOTTOM, 0);
                                     }
                                 }
@@ -736,13 +736,13 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                     try {
                                         Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig,
                                                 getApplicationContext(),
-                                                getLocalizedText(R.string.sa_video_record_error),
-                                                getLocalizedText(R.string.sa_video_record_error_message),
-                                                false, getLocalizedText(R.string.sa_ok), null, null,
+                                                getLocalizedString(R.string.sa_video_record_error),
+                                                getLocalizedString(R.string.sa_video_record_error_message),
+                                                false, getLocalizedString(R.string.sa_ok), null, null,
                                                 false, false, SACaptureVideo.this,
                                                 4, new DialogClickListener() {
                                                     @Override
-                                                    public void onDialogClick(int resultCode, DialogButton button) {
+                                                    public void onClick(int resultCode, DialogButton button) {
                                                         finishWithResultCode(0);
                                                     }
                                                 });
@@ -835,8 +835,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                             // suffix). At 0 the text is empty, and the counter is hidden instead
                             // of being updated.
                             String output = value < 10 ? value == 0 ? "" : "0" + value
-                                    + getLocalizedText(R.string.sa_second) :
-                                    value + getLocalizedText(R.string.sa_second);
+                                    + getLocalizedString(R.string.sa_second) :
+                                    value + getLocalizedString(R.string.sa_second);
                             if (value == 0) {
                                 counterText.setVisibility(View.GONE);
                             } else {
@@ -878,8 +878,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                 DebugLogger.logError(config.isDebuggable(), exception);
             }
             try {
-                if (tipView != null && tipView.isShown() && tipView.getState() == 2) {
-                    tipView.dismiss();
+                if (tipView != null && tipView.isShowing() && tipView.getState() == 2) {
+                    tipView.hide();
                 }
             } catch (Exception exception) {
                 DebugLogger.logError(config.isDebuggable(), exception);
@@ -887,14 +887,14 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         } else {
             try {
                 Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(),
-                        getLocalizedText(R.string.sa_confirm),
-                        getLocalizedText(R.string.sa_remove_selfie_process),
-                        false, getLocalizedText(R.string.sa_remove),
-                        getLocalizedText(R.string.sa_cancel), null,
+                        getLocalizedString(R.string.sa_confirm),
+                        getLocalizedString(R.string.sa_remove_selfie_process),
+                        false, getLocalizedString(R.string.sa_remove),
+                        getLocalizedString(R.string.sa_cancel), null,
                         false, true, SACaptureVideo.this,
                         2, new DialogClickListener() {
                             @Override
-                            public void onDialogClick(int resultCode, DialogButton button) {
+                            public void onClick(int resultCode, DialogButton button) {
                                 if (button == DialogButton.Positive) {
                                     finishWithResultCode(0);
                                 }
@@ -960,7 +960,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
 
     private void dismissProcessing() {
         try {
-            LayoutVisibilityHelper.setHidden(config.isDebuggable(), rootLayout, true);
+            LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, true);
             if (processingDialog != null && processingDialog.isShowing()) {
                 processingDialog.dismiss();
             }
@@ -1007,33 +1007,33 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         try {
             SATipConfig tipConfig = SATipConfig.createTipConfig(getApplicationContext());
             if (tipConfig.isEnabled() && tipConfig.getDuration() > 0) {
-                TipManager.currentTipType = 1;
+                TipManager.displayMode = 1;
                 TipManager.TipBuilder builder = new TipManager.TipBuilder(id);
                 builder.setAnchor(anchor, alignment);
-                builder.setEnterDuration(800L);
-                builder.setExitDuration(300L);
+                builder.setShowDelay(800L);
+                builder.setAnimationDuration(300L);
                 builder.setText(text);
-                builder.setOutsideTouchable(true);
-                builder.setFocusable(true);
-                builder.setMaxWidth(Math.round(screenWidth * 0.6f));
+                builder.setShowArrow(true);
+                builder.withOverlay(true);
+                builder.setWidth(Math.round(screenWidth * 0.6f));
                 builder.setStyle(TipManager.TipStyle.DEFAULT);
                 int showDuration = addDuration + (tipConfig.getDuration() * 1000);
                 if (tipConfig.isShouldDismissOnClick()) {
                     TipManager.TipDismissBehavior tipDismissBehavior = new TipManager.TipDismissBehavior()
-                            .setDismissOnTap(true, false)
-                            .setDismissOnOutsideTap(true, false);
+                            .setOnTap(true, false)
+                            .setOnOutside(true, false);
                     builder.setDismissBehavior(tipDismissBehavior, showDuration);
                 } else {
                     TipManager.TipDismissBehavior tipDismissBehavior = new TipManager.TipDismissBehavior()
-                            .setDismissOnTap(false, false)
-                            .setDismissOnOutsideTap(false, false);
+                            .setOnTap(false, false)
+                            .setOnOutside(false, false);
                     builder.setDismissBehavior(tipDismissBehavior, showDuration);
                 }
                 TipManager.TipView tip = TipManager.show(SACaptureVideo.this, builder.build());
                 // The last tip shown is kept so that back or finish can dismiss the confirm-record
                 // tip.
                 tipView = tip;
-                tip.show();
+                tip.display();
             }
         } catch (Exception exception) {
             DebugLogger.logError(config.isDebuggable(), exception);
@@ -1061,10 +1061,10 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     private void showErrorDialog(String title, String message) {
         try {
             Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig,
-                    getApplicationContext(), title, message, false, getLocalizedText(R.string.sa_ok), null, null,
+                    getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null,
                     false, true, SACaptureVideo.this, 3, new DialogClickListener() {
                         @Override
-                        public void onDialogClick(int resultCode, DialogButton button) {
+                        public void onClick(int resultCode, DialogButton button) {
                             cameraStarted = false;
                             backButton.setImageResource(R.drawable.sa_back);
                             finishButton.setVisibility(View.INVISIBLE);
@@ -1077,7 +1077,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             }
         } catch (Exception exception) {
             DebugLogger.logError(config.isDebuggable(), exception);
-            LayoutVisibilityHelper.setHidden(config.isDebuggable(), rootLayout, true);
+            LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), rootLayout, true);
         }
     }
 
@@ -1129,8 +1129,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             // Pressing finish dismisses the confirm tip, then starts processing the take on a
             // background task.
             try {
-                if (tipView != null && tipView.isShown() && tipView.getState() == 2) {
-                    tipView.dismiss();
+                if (tipView != null && tipView.isShowing() && tipView.getState() == 2) {
+                    tipView.hide();
                 }
             } catch (Exception exception) {
                 DebugLogger.logError(config.isDebuggable(), exception);
@@ -1152,15 +1152,15 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
         this.config = SAConfig.createConfig(appContext);
         this.uiConfig = SAUIConfig.createUIConfig(appContext);
 
-        StatusBarHelper.setColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+        StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
 
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
 
-        NavigationBarHelper.setColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+        NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_video_capture);
 
-        KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
 
         // finish() does not return early, so the rest of onCreate still runs after this.
         if (!config.isLibraryLoaded()) {
@@ -1268,12 +1268,12 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             }
 
             try {
-                SpeechRecognitionDialog.show(config.isDebuggable(), uiConfig, getApplicationContext(), captureParams.getDesiredSentence(),
+                DialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), captureParams.getDesiredSentence(),
                         0, true, SACaptureVideo.this,
                         1,
                         new CameraListener() {
                             @Override
-                            public void onIndicatorResult(int resultCode, DialogMessage message, IndicatorResult result) {
+                            public void onIndicatorStateChanged(int resultCode, DialogMessage message, IndicatorResult result) {
                             }
                         });
             } catch (Exception exception) {
@@ -1293,14 +1293,14 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             try {
                 // check permission for 23 or above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    boolean cameraPermissionIsGranted = PermissionHelper.isPermissionGranted(getApplicationContext(), Manifest.permission.CAMERA);
-                    boolean micPermissionIsGranted = PermissionHelper.isPermissionGranted(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
+                    boolean cameraPermissionIsGranted = PermissionHelper.hasPermission(getApplicationContext(), Manifest.permission.CAMERA);
+                    boolean micPermissionIsGranted = PermissionHelper.hasPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
                     // Both camera and microphone are needed. If either is missing, both are
                     // requested together under request code 101.
                     if (cameraPermissionIsGranted && micPermissionIsGranted) {
                         cameraPermissionGranted = true;
                     } else {
-                        PermissionHelper.requestPermissions(SACaptureVideo.this, requiredPermissions, 101);
+                        PermissionHelper.requestPermission(SACaptureVideo.this, requiredPermissions, 101);
                     }
                 } else {
                     cameraPermissionGranted = true;
@@ -1316,8 +1316,8 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
             // Offset given to the error dialog: twice the tab bar dimension.
             int navigationBarHeight = Math.round(getResources().getDimension(R.dimen.sa_tab_bar_size) * 2.0f);
 
-            ErrorDialogHelper.showError(config.isDebuggable(), uiConfig,
-                    appContext, getLocalizedText(R.string.sa_general_error),
+            ErrorDialogHelper.show(config.isDebuggable(), uiConfig,
+                    appContext, getLocalizedString(R.string.sa_general_error),
                     navigationBarHeight, true, SACaptureVideo.this);
 
             finishWithResultCode(2);
@@ -1377,9 +1377,9 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 101) {
-            PermissionHelper.handleResult(grantResults, new PermissionCallback() {
+            PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     try {
                         DebugLogger.log(config.isDebuggable(), "onPermissionGranted");
                         boolean granted = true;
@@ -1399,7 +1399,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                 }
 
                 @Override
-                public void onPermissionDenied() {
+                public void onDenied() {
                     try {
                         DebugLogger.log(config.isDebuggable(), "onPermissionDenied");
                         boolean showRationaleA = PermissionHelper.shouldShowRationale(SACaptureVideo.this, Manifest.permission.CAMERA);
@@ -1409,7 +1409,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                         // for again. Otherwise the user has blocked them, permissionDenied stops
                         // onResume from asking again, and the settings dialog is shown instead.
                         if (showRationale) {
-                            PermissionHelper.requestPermissions(SACaptureVideo.this, permissions, 101);
+                            PermissionHelper.requestPermission(SACaptureVideo.this, permissions, 101);
                         } else {
                             permissionDenied = true;
                             showPermissionSettingsDialog();
@@ -1452,7 +1452,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                 return;
             }
             try {
-                PermissionHelper.requestPermissions(SACaptureVideo.this, requiredPermissions, 101);
+                PermissionHelper.requestPermission(SACaptureVideo.this, requiredPermissions, 101);
             } catch (Exception exception) {
                 DebugLogger.logError(config.isDebuggable(), exception);
             }
@@ -1462,7 +1462,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
     @Override
     public void onSpeechRecognitionFailure() {
         dismissProcessing();
-        showErrorDialog(getLocalizedText(R.string.sa_desired_sentence_not_matched),
+        showErrorDialog(getLocalizedString(R.string.sa_desired_sentence_not_matched),
                 getLocalizedFormattedText(R.string.sa_desired_sentence_not_matched_message,
                         captureParams.getDesiredSentence()));
     }

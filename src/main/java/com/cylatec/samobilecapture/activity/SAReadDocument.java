@@ -33,7 +33,6 @@ import com.google.android.gms.vision.text.Text;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.cylatec.samobilecapture.R;
-import com.cylatec.samobilecapture.R.ViewIds;
 import com.cylatec.samobilecapture.config.SAConfig;
 import com.cylatec.samobilecapture.config.SATipConfig;
 import com.cylatec.samobilecapture.config.SAUIConfig;
@@ -60,7 +59,7 @@ import io.fotoapparat.view.FocusView;
 
 import java.util.ArrayList;
 
-public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCallback {
+public class SAReadDocument extends BaseActivity implements ClickListener.ClickCallback {
 
     private com.cylatec.samobilecapture.config.SAConfig config = null;
     private SAUIConfig uiConfig = null;
@@ -137,7 +136,7 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                         // the same date must recur across frames before it counts. With Medium
                         // accuracy a date is accepted the second time it is read, even when other
                         // dates were read in between.
-                        String recognizedDate = BillMatcher.extractBillName(config.isDebuggable(), recognizedItems, readParams.isClassifyBill());
+                        String recognizedDate = BillMatcher.readText(config.isDebuggable(), recognizedItems, readParams.isClassifyBill());
                         if (recognizedDate != null && recognizedDate.length() > 0) {
                             recognizedDates.add(recognizedDate);
 
@@ -168,12 +167,12 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                                 // result wins. If all three return null, a null date is handed to
                                 // daysBetween, and whatever that throws is caught by the outer
                                 // handler.
-                                SADate dateOfBill = TextParser.parseDate1(config.isDebuggable(), recognizedDate);
+                                SADate dateOfBill = TextParser.parseDate(config.isDebuggable(), recognizedDate);
                                 if (dateOfBill == null) {
-                                    dateOfBill = TextParser.parseDate2(config.isDebuggable(), recognizedDate);
+                                    dateOfBill = TextParser.parseDateDayFirst(config.isDebuggable(), recognizedDate);
                                 }
                                 if (dateOfBill == null) {
-                                    dateOfBill = TextParser.parseDate3(config.isDebuggable(), recognizedDate);
+                                    dateOfBill = TextParser.parseDateYearFirst(config.isDebuggable(), recognizedDate);
                                 }
 
                                 long dayDifference = DateCalculator.daysBetween(config.isDebuggable(), dateOfBill, readParams.getDateOfToday());
@@ -506,15 +505,15 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                 TipManager.displayMode = 2;
 
                 TipManager.TipBuilder tipBuilder = new TipManager.TipBuilder(1);
-                tipBuilder.setAnchor(findViewById(ViewIds.saNotificationLayout), TipManager.TipAlignment.TOP);
-                tipBuilder.setShowDuration(800L);
-                tipBuilder.setHideDelay(300L);
+                tipBuilder.setAnchor(findViewById(R.id.saNotificationLayout), TipManager.TipAlignment.TOP);
+                tipBuilder.setShowDelay(800L);
+                tipBuilder.setAnimationDuration(300L);
                 // All periods are removed from the localized message before it is shown.
                 tipBuilder.setText(getLocalizedString(R.string.sa_invalid_bill_name_message).replace(".", ""));
-                tipBuilder.setDismissible(true);
-                tipBuilder.setOutsideTouchable(true);
+                tipBuilder.setShowArrow(true);
+                tipBuilder.withOverlay(true);
                 tipBuilder.setWidth(Math.round(width * 0.75f));
-                tipBuilder.setStyle(TipManager.TipStyle.STANDARD);
+                tipBuilder.setStyle(TipManager.TipStyle.DEFAULT);
 
                 int delay = (tipConfig.getDuration() * 1000) + 2000;
 
@@ -682,7 +681,7 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
      */
     private void showErrorDialog(String title, String message) {
         try {
-            Dialog dialog = DialogFactory.createErrorDialog(
+            Dialog dialog = DialogFactory.createDialog(
                     config.isDebuggable(), uiConfig, getApplicationContext(),
                     title, message, false, getLocalizedString(R.string.sa_ok),
                     null, null, false,
@@ -709,7 +708,7 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.saDocumentReadBack) {
+        if (v.getId() == R.id.saDocumentReadBack) {
             finishWithResult(RESULT_CANCELED);
         }
     }
@@ -723,13 +722,13 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
         config = SAConfig.createConfig(context);
         uiConfig = SAUIConfig.createUIConfig(context);
 
-        StatusBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
-        ActivityFlagHelper.apply(config.isDebuggable(), this);
-        NavigationBarHelper.apply(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+        StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+        ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
+        NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
         setContentView(R.layout.sa_document_read);
 
-        KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+        KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
 
         // finish() does not return from onCreate, so setup below still runs, and the activity
         // closes once onCreate completes.
@@ -778,30 +777,30 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                 // is kept whole as the first name, and the middle name stays null.
                 String[] splittedFirstName = readParams.getFirstName().split(" ");
                 if (splittedFirstName.length == 2) {
-                    firstName = TextParser.toAscii(splittedFirstName[0]);
-                    firstName = AsciiConverter.convert(config.isDebuggable(), firstName);
+                    firstName = TextParser.normalizeName(config.isDebuggable(), splittedFirstName[0]);
+                    firstName = Transliterator.toAscii(config.isDebuggable(), firstName);
                     DebugLogger.log(config.isDebuggable(), "Asciified First Name: " + firstName);
-                    middleName = TextParser.toAscii(splittedFirstName[1]);
-                    middleName = AsciiConverter.convert(config.isDebuggable(), middleName);
+                    middleName = TextParser.normalizeName(config.isDebuggable(), splittedFirstName[1]);
+                    middleName = Transliterator.toAscii(config.isDebuggable(), middleName);
                     DebugLogger.log(config.isDebuggable(), "Asciified Middle Name: " + middleName);
                 } else {
-                    firstName = TextParser.toAscii(readParams.getFirstName());
-                    firstName = AsciiConverter.convert(config.isDebuggable(), firstName);
+                    firstName = TextParser.normalizeName(config.isDebuggable(), readParams.getFirstName());
+                    firstName = Transliterator.toAscii(config.isDebuggable(), firstName);
                     DebugLogger.log(config.isDebuggable(), "Asciified First Name: " + firstName);
                     DebugLogger.log(config.isDebuggable(), "Asciified Middle Name: not available");
                 }
 
-                lastName = TextParser.toAscii(readParams.getLastName());
-                lastName = AsciiConverter.convert(config.isDebuggable(), lastName);
+                lastName = TextParser.normalizeName(config.isDebuggable(), readParams.getLastName());
+                lastName = Transliterator.toAscii(config.isDebuggable(), lastName);
                 DebugLogger.log(config.isDebuggable(), "Asciified Last Name: " + lastName);
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
             }
 
             try {
-                LinearLayout actionBar = (LinearLayout) findViewById(ViewIds.saDocumentReadActionBar);
+                LinearLayout actionBar = (LinearLayout) findViewById(R.id.saDocumentReadActionBar);
                 actionBar.setBackgroundColor(uiConfig.getActionBarColor());
-                TextView barTitle = (TextView) findViewById(ViewIds.saDocumentReadActionBarTitle);
+                TextView barTitle = (TextView) findViewById(R.id.saDocumentReadActionBarTitle);
                 try {
                     barTitle.setTypeface(uiConfig.getBoldFont());
                 } catch (Exception ex) {
@@ -810,18 +809,18 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
                 barTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, uiConfig.getActionBarTitleFontSize());
                 barTitle.setText(readParams.getReadDocumentNavBarTitle());
 
-                RelativeLayout layoutMain = (RelativeLayout) findViewById(ViewIds.saDocumentReadMainLayout);
+                RelativeLayout layoutMain = (RelativeLayout) findViewById(R.id.saDocumentReadMainLayout);
                 layoutMain.setBackgroundColor(Color.BLACK);
 
-                ImageButton btnBack = (ImageButton) findViewById(ViewIds.saDocumentReadBack);
-                ButtonStyler.style(config.isDebuggable(), btnBack);
-                btnBack.setOnClickListener(new ClickHandler(this));
+                ImageButton btnBack = (ImageButton) findViewById(R.id.saDocumentReadBack);
+                ButtonStyler.applyStyle(config.isDebuggable(), btnBack);
+                btnBack.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
             }
 
             try {
-                stepperIndicator = (SAStepperIndicator) findViewById(ViewIds.saDocumentReadStepperIndicator);
+                stepperIndicator = (SAStepperIndicator) findViewById(R.id.saDocumentReadStepperIndicator);
                 // Steps are not ordered because the date, name and address can each complete in
                 // any order.
                 stepperIndicator.setOrdered(false);
@@ -837,27 +836,27 @@ public class SAReadDocument extends BaseActivity implements ClickHandler.ClickCa
             }
 
             try {
-                cameraView = (CameraView) findViewById(ViewIds.saDocumentReadCameraView);
-                focusView = (FocusView) findViewById(ViewIds.saDocumentReadFocusView);
+                cameraView = (CameraView) findViewById(R.id.saDocumentReadCameraView);
+                focusView = (FocusView) findViewById(R.id.saDocumentReadFocusView);
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
             }
 
             try {
-                scanView = (SAScanView) findViewById(ViewIds.saDocumentReadScanView);
+                scanView = (SAScanView) findViewById(R.id.saDocumentReadScanView);
                 scanView.configure(false, false, false);
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
             }
 
             try {
-                NotificationHelper.show(
+                DialogHelper.show(
                         config.isDebuggable(), uiConfig, getApplicationContext(),
                         getLocalizedString(R.string.sa_utility_bill_description),
                         0, true, this, 1,
                         new CameraListener() {
                             @Override
-                            public void onAnimation(int dialogId, DialogMessage dialogMessage, IndicatorResult indicatorResults) {
+                            public void onIndicatorStateChanged(int dialogId, DialogMessage dialogMessage, IndicatorResult indicatorResults) {
                                 DebugLogger.log(config.isDebuggable(), "SANotification onAnimation");
                             }
                         }

@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -79,26 +80,26 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 			try {
 				SATipConfig tipConfig = SATipConfig.createTipConfig(getApplicationContext());
 				if (tipConfig.isEnabled() && tipConfig.getDuration() > 0) {
-					TipManager.tipId = 1;
+					TipManager.displayMode = 1;
 
 					TipManager.TipBuilder tipBuilder = new TipManager.TipBuilder(1);
-					tipBuilder.anchor(button, TipManager.TipAlignment.TOP);
+					tipBuilder.setAnchor(button, TipManager.TipAlignment.TOP);
 					tipBuilder.setShowDelay(800L);
 					tipBuilder.setAnimationDuration(300L);
-					tipBuilder.setMessage(message);
-					tipBuilder.setBlocking(true);
-					tipBuilder.setWrapContent(true);
+					tipBuilder.setText(message);
+					tipBuilder.setShowArrow(true);
+					tipBuilder.withOverlay(true);
 					tipBuilder.setStyle(TipManager.TipStyle.DEFAULT);
 
 					int duration = tipConfig.getDuration() * 1000;
 					TipManager.TipDismissBehavior dismissBehavior;
 					if (tipConfig.isShouldDismissOnClick()) {
-						dismissBehavior = new TipManager.TipDismissBehavior().setOnTapDismiss(true, false).setOnOutsideDismiss(true, false);
+						dismissBehavior = new TipManager.TipDismissBehavior().setOnTap(true, false).setOnOutside(true, false);
 					} else {
-						dismissBehavior = new TipManager.TipDismissBehavior().setOnTapDismiss(false, false).setOnOutsideDismiss(false, false);
+						dismissBehavior = new TipManager.TipDismissBehavior().setOnTap(false, false).setOnOutside(false, false);
 					}
 					tipBuilder.setDismissBehavior(dismissBehavior, duration);
-					TipManager.create(SAVerifyDocument.this, tipBuilder.build()).show();
+					TipManager.show(SAVerifyDocument.this, tipBuilder.build()).display();
 				}
 			} catch (Exception ex) {
 				DebugLogger.logError(config.isDebuggable(), ex);
@@ -111,10 +112,10 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 				LayoutVisibilityHelper.setContentVisible(config.isDebuggable(), contentLayout, false);
 
 				if (captureParams.isShowProgress()) {
-					progressDialog = ProgressDialogFactory.createProgressDialog(
+					progressDialog = DialogFactory.createProgressDialog(
 							config.isDebuggable(), uiConfig, getApplicationContext(),
 							getLocalizedString(R.string.sa_loading), getLocalizedString(R.string.sa_please_wait),
-							SAVerifyDocument.this
+							Gravity.CENTER, SAVerifyDocument.this
 					);
 					if (progressDialog != null) {
 						progressDialog.show();
@@ -359,7 +360,7 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 						message, false, getLocalizedString(R.string.sa_ok), null, null, false, true,
 						SAVerifyDocument.this, 1, new DialogClickListener() {
 							@Override
-							public void onDialogClick(int code, DialogButton button) {
+							public void onClick(int code, DialogButton button) {
 								DebugLogger.log(config.isDebuggable(), "Alert Dialog Clicked");
 							}
 						});
@@ -492,14 +493,14 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 		uiConfig = SAUIConfig.createUIConfig(context);
 
 
-		StatusBarHelper.applyStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
+		StatusBarHelper.setStatusBarColor(config.isDebuggable(), getWindow(), uiConfig.getStatusBarColor());
 		ActivityFlagHelper.applyFlags(config.isDebuggable(), this);
-		NavigationBarHelper.applyNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
+		NavigationBarHelper.setNavigationBarColor(config.isDebuggable(), getWindow(), uiConfig.getNavigationBarColor());
 
 
        setContentView(R.layout.sa_document_verify);
  
-		KeepScreenOnHelper.apply(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
+		KeepScreenOnHelper.setKeepScreenOn(config.isDebuggable(), getWindow(), uiConfig.isKeepScreenOn());
  
 		if (!config.isLibraryLoaded()) {
 			DebugLogger.log(config.isDebuggable(), "Library Not Loaded");
@@ -549,19 +550,19 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 				tabBar.setBackgroundColor(uiConfig.getTabBarColor());
 				
 				ImageButton backButton = (ImageButton) findViewById(R.id.saDocumentVerifyBack);
-				ButtonStyler.style(config.isDebuggable(), backButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), backButton);
 				backButton.setOnClickListener(new ClickListener(this));
 				 
 				ImageButton rotateLeftButton = (ImageButton) findViewById(R.id.saDocumentVerifyRotateLeft);
-				ButtonStyler.style(config.isDebuggable(), rotateLeftButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), rotateLeftButton);
 				rotateLeftButton.setOnClickListener(new ClickListener(this));
 				
 				ImageButton rotateRightButton = (ImageButton) findViewById(R.id.saDocumentVerifyRotateRight);
-				ButtonStyler.style(config.isDebuggable(), rotateRightButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), rotateRightButton);
 				rotateRightButton.setOnClickListener(new ClickListener(this));
 				
 				doneButton = (ImageButton) findViewById(R.id.saDocumentVerifyDone);
-				ButtonStyler.style(config.isDebuggable(), doneButton);
+				ButtonStyler.applyStyle(config.isDebuggable(), doneButton);
 				doneButton.setOnClickListener(new ClickListener(this));
             } catch (Exception ex) {
                 DebugLogger.logError(config.isDebuggable(), ex);
@@ -599,7 +600,7 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 			DebugLogger.log(config.isDebuggable(), "Empty Params");
 
 			int safeCornerMargin = Math.round((2 * getResources().getDimension(R.dimen.sa_tab_bar_size)));
-			ErrorDialogHelper.showError(config.isDebuggable(), uiConfig, context, getLocalizedString(R.string.sa_general_error), safeCornerMargin, true, SAVerifyDocument.this);
+			ErrorDialogHelper.show(config.isDebuggable(), uiConfig, context, getLocalizedString(R.string.sa_general_error), safeCornerMargin, true, SAVerifyDocument.this);
 
 			finishWithResultCode(2);
 		} // Empty Params
