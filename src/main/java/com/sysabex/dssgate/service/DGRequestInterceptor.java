@@ -43,7 +43,7 @@ public class DGRequestInterceptor implements Interceptor {
             return urlString;
 
         }
-        return urlString.replace(url.getProtocol() + "://" + url.getHost(), UrlConstants.getContextUrl());
+        return urlString.replace(url.getProtocol() + "://" + url.getAuthority(), UrlConstants.getContextUrl());
     }
 
 

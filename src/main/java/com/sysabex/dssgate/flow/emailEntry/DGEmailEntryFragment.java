@@ -13,7 +13,6 @@ import com.sysabex.dssgate.client.dto.response.UpdateEmailResponseDto;
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
-import com.sysabex.dssgate.util.DGValidateUtil;
 import com.sysabex.dssgate.view.DGButton;
 import com.sysabex.dssgate.view.DGEditText;
 import com.sysabex.dssgate.view.DGTextView;
@@ -160,7 +159,7 @@ public class DGEmailEntryFragment extends BaseFragment implements DGEmailEntryCo
             return true;
         }
 
-        if (!DGValidateUtil.isValidEmail(editTextEmail.getText())) {
+        if (!DGUtil.isValidEmail(editTextEmail.getText())) {
             showErrorDialog(getConfigValueAsString("email.is.not.valid"));
             return true;
         }

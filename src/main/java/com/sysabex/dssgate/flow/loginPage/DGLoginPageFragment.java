@@ -32,7 +32,6 @@ import com.sysabex.dssgate.flow.regionSelect.DGRegionSelectActivity;
 import com.sysabex.dssgate.flow.register.DGRegisterActivity;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
-import com.sysabex.dssgate.util.DGValidateUtil;
 import com.sysabex.dssgate.view.DGButton;
 import com.sysabex.dssgate.view.DGCheckBox;
 import com.sysabex.dssgate.view.DGEditText;
@@ -468,7 +467,7 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
             return true;
         }
 
-        if(TextUtils.isEmpty(editTextGsm.getText()) && !DGValidateUtil.isValidEmail(editTextEmail.getText())){
+        if(TextUtils.isEmpty(editTextGsm.getText()) && !DGUtil.isValidEmail(editTextEmail.getText())){
             showErrorDialog(getConfigValueAsString("email.is.not.valid"));
             return true;
         }

@@ -19,7 +19,6 @@ import com.sysabex.dssgate.flow.mcLogin.DGMCLoginActivity;
 import com.sysabex.dssgate.flow.regionSelect.DGRegionSelectActivity;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
-import com.sysabex.dssgate.util.DGValidateUtil;
 import com.sysabex.dssgate.view.DGButton;
 import com.sysabex.dssgate.view.DGEditText;
 import com.sysabex.dssgate.view.DGTextView;
@@ -222,7 +221,7 @@ public class DGRegisterFragment extends BaseFragment implements DGRegisterContra
     }
     // The format check runs only on a non-empty email, so an empty email passes when email is
     // optional.
-    if (!TextUtils.isEmpty(editTextEmail.getText()) && !DGValidateUtil.isValidEmail(editTextEmail.getText())) {
+    if (!TextUtils.isEmpty(editTextEmail.getText()) && !DGUtil.isValidEmail(editTextEmail.getText())) {
       showErrorDialog(getConfigValueAsString("email.is.not.valid"));
       return true;
     }

@@ -30,7 +30,6 @@ import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 import com.sysabex.dssgate.flow.regionSelect.DGRegionSelectActivity;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
-import com.sysabex.dssgate.util.DGValidateUtil;
 import com.sysabex.dssgate.view.DGButton;
 import com.sysabex.dssgate.view.DGEditText;
 import com.sysabex.dssgate.view.DGTextView;
@@ -349,7 +348,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
         } else if (linearLayoutEmailInput.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(editTextEmail.getText())) {
                 return ValidationStatus.EMPTY_FIELD;
-            } else if (!DGValidateUtil.isValidEmail(editTextEmail.getText())) {
+            } else if (!DGUtil.isValidEmail(editTextEmail.getText())) {
                 return ValidationStatus.INVALID_EMAIL_FORMAT;
             } else {
                 return ValidationStatus.VALID_EMAIL;

@@ -11,7 +11,7 @@ import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.client.dto.request.UpdateRegisteredEmailRequestDto;
 import com.sysabex.dssgate.client.dto.response.UpdateRegisteredEmailResponseDto;
 import com.sysabex.dssgate.util.DGUiHelper;
-import com.sysabex.dssgate.util.DGValidateUtil;
+import com.sysabex.dssgate.util.DGUtil;
 import com.sysabex.dssgate.view.DGButton;
 import com.sysabex.dssgate.view.DGEditText;
 import com.sysabex.dssgate.view.DGTextView;
@@ -123,7 +123,7 @@ public class UpdateRegisteredEmailFragment extends BaseFragment implements Updat
         }
         // The unchanged pre-filled address is accepted without format validation
         if (!editTextEmail.getText().toString().equals(email)) {
-            if (!DGValidateUtil.isValidEmail(editTextEmail.getText())) {
+            if (!DGUtil.isValidEmail(editTextEmail.getText())) {
                 showErrorDialog(getConfigValueAsString("email.is.not.valid"));
                 return false;
             }
