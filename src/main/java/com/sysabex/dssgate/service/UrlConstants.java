@@ -48,7 +48,9 @@ public class UrlConstants {
      */
     private static String getBaseUrl() {
         if (DGEnv.TEST.equals(DGLogin.getInstance().getPreferredEnv())) {
-            return BASE_TEST_URL;
+            // The setting "dssgate.test.url" points the test environment at another server, such
+            // as the stand-in on this machine.
+            return System.getProperty("dssgate.test.url", BASE_TEST_URL);
         } else if (DGEnv.PRP.equals(DGLogin.getInstance().getPreferredEnv())) {
             return BASE_PRP_URL;
         } else
