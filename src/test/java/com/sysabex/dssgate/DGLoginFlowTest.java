@@ -147,6 +147,17 @@ public class DGLoginFlowTest {
     }
 
     @Test
+    public void passwordLoginAfterTheSessionCookieIsLostEndsWithSessionLost() throws Exception {
+        Activity passwordScreen = passwordScreen();
+        // Without the DGSession cookie the server no longer knows who the password is for.
+        DGLogin.getInstance().clear(passwordScreen);
+        ((TextView) passwordScreen.findViewById(R.id.editTextLoginPassword)).setText("Secret123");
+        passwordScreen.findViewById(R.id.buttonPasswordContinue).performClick();
+        await(passwordScreen::isFinishing);
+        assertEquals(DGResultType.ERROR_SESSION_LOST, DGLoginCoordinator.getDGResult(shadowOf(passwordScreen).getResultIntent()).getDgResultType());
+    }
+
+    @Test
     public void logoutEndsTheSession() throws Exception {
         DGResult result = login("Secret123");
         DGLoginCoordinator.logout((Context) ApplicationProvider.getApplicationContext(), APP_ID);
