@@ -1,31 +1,31 @@
-package com.google.android.gms.vision;
-
-import java.nio.ByteBuffer;
-
-/**
- * Stand-in for Google Play services Vision's Frame (play-services-vision is not on Maven Central):
- * holds the image bytes, size, format and rotation handed to a detector.
- */
-public class Frame {
-    private ByteBuffer data;
-    private int width, height, format, rotation;
-
-    public ByteBuffer getGrayscaleImageData() {
-        return data;
 // Stand-in for Play services vision (com.google.android.gms:play-services-vision, not on Maven Central):
-// called members only. No detection model is on this machine, so detectors are not operational and
-// find nothing.
+// called members only. A frame holds the bitmap or the image bytes, size, format and rotation handed to a detector.
+package com.google.android.gms.vision;
 
 import android.graphics.Bitmap;
 
+import java.nio.ByteBuffer;
+
+public class Frame {
     private Bitmap bitmap;
+    private ByteBuffer data;
+    private int width, height, format, rotation;
 
     public Bitmap getBitmap() {
         return bitmap;
     }
 
+    public ByteBuffer getGrayscaleImageData() {
+        return data;
+    }
+
     public static class Builder {
         private final Frame frame = new Frame();
+
+        public Builder setBitmap(Bitmap bitmap) {
+            frame.bitmap = bitmap;
+            return this;
+        }
 
         public Builder setImageData(ByteBuffer data, int width, int height, int format) {
             frame.data = data;
@@ -37,8 +37,6 @@ import android.graphics.Bitmap;
 
         public Builder setRotation(int rotation) {
             frame.rotation = rotation;
-        public Builder setBitmap(Bitmap bitmap) {
-            frame.bitmap = bitmap;
             return this;
         }
 
