@@ -117,7 +117,7 @@ object AnalyticsUtil {
             // Debug-only event log
             if (isDebug) {
                 var eventString = "eventCategory:$eventCategory - eventAction:$eventAction - eventLabel:$eventLabel"
-                val gaEventLog = GAEventLog(eventCategory = eventCategory, eventAction = eventAction, eventLabel = eventLabel, date = Calendar.getInstance().time)
+                val gaEventLog = GAEventLog(eventCategory = eventCategory, eventAction = eventAction, eventLabel = eventLabel, time = Calendar.getInstance().time)
                 if (eventValue != null) {
                     eventString += " - eventValue:$eventValue"
                     gaEventLog.eventValue = eventValue
@@ -199,7 +199,7 @@ object AnalyticsUtil {
             mFirebaseAnalytics?.logEvent(eventType, bundle)
 
             if (isDebug) {
-                val gtmPromoEvent = GTMPromoEvent(eventType = eventType, promotionId = promotionId ?: "", promotionName = promotionName, creativeName = creativeName, creativeSlot = creativeSlot, locationId = locationId, date = Calendar.getInstance().time, sync = 1)
+                val gtmPromoEvent = GTMPromoEvent(eventType = eventType, promotionId = promotionId ?: "", promotionName = promotionName, creativeName = creativeName, creativeSlot = creativeSlot, locationId = locationId, time = Calendar.getInstance().time)
                 // Requires a non-null appContext while isDebug is true. A null promotionId is
                 // stored as an empty string in the debug record.
                 GAEventTrackingUtil.write(appContext!!, gtmPromoEvent)
@@ -310,7 +310,7 @@ object AnalyticsUtil {
                 // isDebug is true, or the call throws.
                 GAEventTrackingUtil.write(
                     appContext!!, GAEventLog(
-                        date = Calendar.getInstance().time,
+                        time = Calendar.getInstance().time,
                         customParams = jsonString,
                         eventName = eventName
                     )

@@ -68,8 +68,8 @@ object InsiderUserPropertyLogger {
             // Locale is always set to "tr_TR", whatever language was set just above.
             currentUser.locale="tr_TR"
             fullName?.let {
-                currentUser.name=getNameFromFullName(fullName)
-                currentUser.surname=getSurnameFromFullName(fullName)
+                currentUser.name=fullName.getNameFromFullName()
+                currentUser.surname=fullName.getSurnameFromFullName()
 
             }
             // Birthday and age both come from the same year, month and day, so they stay

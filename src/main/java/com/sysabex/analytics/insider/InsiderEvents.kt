@@ -1,0 +1,68 @@
+package com.sysabex.analytics.insider
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.pelteno.insider.Insider
+import com.sysabex.analytics.TLogger
+import com.sysabex.analytics.util.Event
+import com.sysabex.logtracking.GAEventTrackingUtil
+
+/**
+ * Custom events for Insider, and the deeplink of an opened Insider push.
+ */
+object InsiderEvents {
+    private const val TAG = "InsiderEvents"
+
+    /**
+     * Posted from Insider's callback when a push or in-app message carries a url.
+     */
+    val insiderPnDeeplink = MutableLiveData<Event<String>>()
+
+    fun sendEvent(eventName: String) = sendEvent(eventName, emptyMap())
+
+    fun sendEvent(eventName: String, key: String, value: Any) = sendEvent(eventName, mapOf(key to value.toString()))
+
+    fun sendEvent(eventName: String, parameters: Map<String, String>) {
+        val json = Gson().toJson(parameters)
+        TLogger.d(TAG, "$eventName $json")
+        GAEventTrackingUtil.write(eventName, json)
+        tagEvent(eventName, parameters)
+    }
+
+    /**
+     * The GA event as an Insider "ga_event"; optional values are left out when null.
+     */
+    fun sendEventGAEvent(
+        category: String,
+        action: String,
+        label: String,
+        value: String? = null,
+        screenName: String? = null,
+        teasy: String? = null,
+        nfcStatus: Boolean? = null
+    ) {
+        val parameters = linkedMapOf("event_category" to category, "event_action" to action, "event_label" to label)
+        value?.let { parameters["event_value"] = it }
+        screenName?.let { parameters["screen_name"] = it }
+        teasy?.let { parameters["teasy_package"] = it }
+        nfcStatus?.let { parameters["nfc_status"] = it.toString() }
+        sendEvent("ga_event", parameters)
+    }
+
+    fun sendEventButtonClosed(buttonTitle: String?) {
+        sendEvent("button_closed", mapOf("button_title" to buttonTitle.orEmpty()))
+    }
+
+    fun setSolAccount(isSolAccount: Boolean) {
+        Insider.Instance.currentUser.setCustomAttributeWithString("is_sol_account", isSolAccount.toString())
+    }
+
+    /**
+     * The Insider library in this tree has no public call for custom events yet (its event list is
+     * filled only by its own visit, cart and purchase calls), so the event reaches the logs above
+     * and stops here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun tagEvent(eventName: String, parameters: Map<String, String>) {
+    }
+}
