@@ -123,7 +123,7 @@ abstract class DORoomDatabase : RoomDatabase() {
         /**
          * Decoded SQLCipher passphrase from Base64 → UTF-8 string.
          */
-        private val ROOM_DB_PASS: String = parseBase64Str(LocalConstants.roomDBPass)
+        private val ROOM_DB_PASS: String = parseBase64Str(LocalConstants.getRoomDBPass()!!)
 
         /**
          * The first caller's context is used only through applicationContext. Later callers

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.sysabex.analytics.FCrashlytics
 import com.sysabex.analytics.TLogger
@@ -21,6 +21,6 @@ val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(
         FCrashlytics.logException(message, it)
         // An unreadable file is replaced by empty preferences, so every key falls back to its
         // default instead of failing the read.
-        PreferencesFactory.createEmpty()
+        emptyPreferences()
     }
 )

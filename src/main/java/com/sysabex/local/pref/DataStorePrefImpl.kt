@@ -3,7 +3,12 @@ package com.sysabex.local.pref
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -31,7 +36,7 @@ import kotlinx.coroutines.flow.first
  */
 class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
 
-        private val dataStore = context.getAppDataStore()
+        private val dataStore = context.appDataStore
 
         /**
          * A shared Gson instance, used both for writing and for rebuilding typed values on read.
@@ -73,26 +78,26 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                 // long. Use deleteSuspend to clear every type.
                                 null -> {
                                         // Remove both value and meta tag
-                                        preferences.remove(PreferencesKeys.stringKey(key))
-                                        preferences.remove(PreferencesKeys.stringKey(key + META_SUFFIX))
+                                        preferences.remove(stringPreferencesKey(key))
+                                        preferences.remove(stringPreferencesKey(key + META_SUFFIX))
                                 }
-                                is String -> preferences[PreferencesKeys.stringKey(key)] = value
-                                is Boolean -> preferences[PreferencesKeys.booleanKey(key)] = value
-                                is Int -> preferences[PreferencesKeys.intKey(key)] = value
-                                is Long -> preferences[PreferencesKeys.longKey(key)] = value
-                                is Float -> preferences[PreferencesKeys.floatKey(key)] = value
-                                is Double -> preferences[PreferencesKeys.doubleKey(key)] = value
+                                is String -> preferences[stringPreferencesKey(key)] = value
+                                is Boolean -> preferences[booleanPreferencesKey(key)] = value
+                                is Int -> preferences[intPreferencesKey(key)] = value
+                                is Long -> preferences[longPreferencesKey(key)] = value
+                                is Float -> preferences[floatPreferencesKey(key)] = value
+                                is Double -> preferences[doublePreferencesKey(key)] = value
 
                                 // Date support (stored as epoch millis)
-                                is Date -> preferences[PreferencesKeys.longKey(key)] = value.time
+                                is Date -> preferences[longPreferencesKey(key)] = value.time
 
                                 // Enum support (store name + class)
                                 is Enum<*> -> {
-                                        preferences[PreferencesKeys.stringKey(key)] = value.name
+                                        preferences[stringPreferencesKey(key)] = value.name
                                         // The fully qualified class name is stored so that the
                                         // enum can be resolved with Class.forName on read.
                                         // Renaming or moving the enum class breaks later reads.
-                                        preferences[PreferencesKeys.stringKey(key + META_SUFFIX)] =
+                                        preferences[stringPreferencesKey(key + META_SUFFIX)] =
                                                 "ENUM:${value::class.java.name}"
                                         TLogger.d("DataStore: Saved enum $key = ${value.name} (${value::class.java.simpleName})")
                                 }
@@ -102,7 +107,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                 is Set<*> -> {
                                         try {
                                                 val jsonString = gson.toJson(value)
-                                                val jsonKey = PreferencesKeys.stringKey(key)
+                                                val jsonKey = stringPreferencesKey(key)
                                                 preferences[jsonKey] = jsonString
 
                                                 // The element class is taken from the first element
@@ -116,7 +121,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                                                 .java.name
                                                 // Example tag: a set of strings is stored as
                                                 // "SET:java.lang.String".
-                                                preferences[PreferencesKeys.stringKey(key + META_SUFFIX)] =
+                                                preferences[stringPreferencesKey(key + META_SUFFIX)] =
                                                         "SET:$eCls"
                                         } catch (e: Exception) {
                                                 TLogger.e(
@@ -133,7 +138,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                 is Collection<*> -> {
                                         try {
                                                 val jsonString = gson.toJson(value)
-                                                val jsonKey = PreferencesKeys.stringKey(key)
+                                                val jsonKey = stringPreferencesKey(key)
                                                 preferences[jsonKey] = jsonString
 
                                                 val eCls =
@@ -144,7 +149,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                                                 .java.name
                                                 // Any Collection that is not a Set is tagged as LIST
                                                 // and is rebuilt as a List on read.
-                                                preferences[PreferencesKeys.stringKey(key + META_SUFFIX)] =
+                                                preferences[stringPreferencesKey(key + META_SUFFIX)] =
                                                         "LIST:$eCls"
                                         } catch (e: Exception) {
                                                 TLogger.e(
@@ -161,7 +166,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                 is Map<*, *> -> {
                                         try {
                                                 val jsonString = gson.toJson(value)
-                                                val jsonKey = PreferencesKeys.stringKey(key)
+                                                val jsonKey = stringPreferencesKey(key)
                                                 preferences[jsonKey] = jsonString
 
                                                 // Key and value classes come from the first entry
@@ -185,7 +190,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                                 // Example tag: a map from String to Integer is
                                                 // stored as
                                                 // "MAP:java.lang.String:java.lang.Integer".
-                                                preferences[PreferencesKeys.stringKey(key + META_SUFFIX)] =
+                                                preferences[stringPreferencesKey(key + META_SUFFIX)] =
                                                         "MAP:$kCls:$vCls"
                                         } catch (e: Exception) {
                                                 TLogger.e(
@@ -202,13 +207,13 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                 else -> {
                                         // Auto-serialize any non-primitive object via JSON
                                         try {
-                                                val stringKey = PreferencesKeys.stringKey(key)
+                                                val stringKey = stringPreferencesKey(key)
                                                 preferences[stringKey] = gson.toJson(value)
                                                 // The runtime class is recorded, so a subclass is
                                                 // restored as that subclass, as long as the class
                                                 // still exists at the same name.
                                                 preferences[
-                                                        PreferencesKeys.stringKey(
+                                                        stringPreferencesKey(
                                                                 key + META_SUFFIX
                                                         )] = "OBJ:${value::class.java.name}"
                                         } catch (e: Exception) {
@@ -246,36 +251,36 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                 val preferences = dataStore.data.first()
 
                 // Order matters if a key can be both (shouldn't happen in practice)
-                preferences[PreferencesKeys.booleanKey(key)]?.let {
+                preferences[booleanPreferencesKey(key)]?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
-                preferences[PreferencesKeys.intKey(key)]?.let {
+                preferences[intPreferencesKey(key)]?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
                 // A Date is saved as a long key, so it comes back as a Long of epoch millis and
                 // never as a Date.
-                preferences[PreferencesKeys.longKey(key)]?.let {
+                preferences[longPreferencesKey(key)]?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
-                preferences[PreferencesKeys.floatKey(key)]?.let {
+                preferences[floatPreferencesKey(key)]?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
-                preferences[PreferencesKeys.doubleKey(key)]?.let {
+                preferences[doublePreferencesKey(key)]?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
 
                 // Check for string-based data (includes auto-serialized JSON objects, collections,
                 // and enum names)
-                val stringValue = preferences[PreferencesKeys.stringKey(key)]
+                val stringValue = preferences[stringPreferencesKey(key)]
                 // Only string values carry a meta tag. A string saved with a plain String put has
                 // no tag and takes the untagged path below.
                 if (stringValue != null) {
-                        val meta = preferences[PreferencesKeys.stringKey(key + META_SUFFIX)]
+                        val meta = preferences[stringPreferencesKey(key + META_SUFFIX)]
                         // Untagged strings that look like JSON are parsed generically. With Gson,
                         // objects become maps, arrays become lists and numbers become doubles, not
                         // the caller's type.
@@ -351,13 +356,13 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                 // Clears every typed slot under this name, because the caller may not know which
                 // type was stored.
                 dataStore.edit { preferences ->
-                        preferences.remove(PreferencesKeys.stringKey(key))
-                        preferences.remove(PreferencesKeys.stringKey(key + META_SUFFIX))
-                        preferences.remove(PreferencesKeys.booleanKey(key))
-                        preferences.remove(PreferencesKeys.intKey(key))
-                        preferences.remove(PreferencesKeys.longKey(key))
-                        preferences.remove(PreferencesKeys.floatKey(key))
-                        preferences.remove(PreferencesKeys.doubleKey(key))
+                        preferences.remove(stringPreferencesKey(key))
+                        preferences.remove(stringPreferencesKey(key + META_SUFFIX))
+                        preferences.remove(booleanPreferencesKey(key))
+                        preferences.remove(intPreferencesKey(key))
+                        preferences.remove(longPreferencesKey(key))
+                        preferences.remove(floatPreferencesKey(key))
+                        preferences.remove(doublePreferencesKey(key))
                 }
         }
 
@@ -372,12 +377,11 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                         val clsName = meta.removePrefix("ENUM:")
                                         val cls = Class.forName(clsName)
 
-                                        // The value must exactly match a constant name, or valueOf
-                                        // throws. The outer catch then returns the raw string.
+                                        // The value must exactly match a constant name, or the
+                                        // lookup throws. The outer catch then returns the raw string.
                                         @Suppress("UNCHECKED_CAST") val enumCls = cls as Class<out Enum<*>>
 
-                                        @Suppress("UNCHECKED_CAST")
-                                        val result = java.lang.Enum.valueOf(enumCls as Class<Enum<*>>, raw)
+                                        val result = enumCls.enumConstants!!.first { it.name == raw }
                                         TLogger.d("DataStore: Parsed enum from '$raw' to $result")
                                         result
                                 }

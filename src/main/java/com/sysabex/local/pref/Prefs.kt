@@ -21,10 +21,10 @@ class Prefs @Inject constructor(private val pref: Pref) {
      */
     fun initialize() {
         val language = getLanguage()
-        PrefVariables.setCurrentLanguage(language)
+        PrefVariables.currentLanguage = language
 
         // Analytics gets the language code in upper case.
-        AnalyticsUtil.setCurrentLanguage(language.code.uppercase(Locale.getDefault()))
+        AnalyticsUtil.currentLanguage = language.code.uppercase(Locale.getDefault())
     }
 
     suspend fun isAccountAdded(): Boolean {
@@ -122,7 +122,7 @@ class Prefs @Inject constructor(private val pref: Pref) {
         pref.putSuspend(key = "language", value = language)
         // The in-memory language is updated together with the stored one, so both stay in step
         // without calling initialize again.
-        PrefVariables.setCurrentLanguage(language = language)
+        PrefVariables.currentLanguage = language
     }
 
     fun deleteRecentSearchList(searchType: SearchType = SearchType.SYSABEX) {
@@ -150,7 +150,7 @@ class Prefs @Inject constructor(private val pref: Pref) {
         pref.put(key = "environment", value = environment)
     }
 
-    suspend fun saveString(key: String?, value: String?) {
+    suspend fun saveString(key: String, value: String?) {
         pref.putSuspend(key = key, value = value)
     }
 

@@ -58,13 +58,13 @@ class PageManagerLocalRepository @Inject constructor(
 
     @WorkerThread
     suspend fun getPMVersion(
-        pmName: String): Long = withContext(Dispatchers.IO) {
-        // Result is declared non-null Long, so the DAO must return a value for pmName.
+        pmName: String): Long? = withContext(Dispatchers.IO) {
+        // Null when no version is stored for pmName.
         pmVersionsDao.getVersionOfPM(pmName)
     }
 
     @WorkerThread
-    suspend fun getPMForceVersion(pmName: String): Long = withContext(Dispatchers.IO) {
+    suspend fun getPMForceVersion(pmName: String): Long? = withContext(Dispatchers.IO) {
         pmVersionsDao.getPMForceVersion(pmName)
     }
 
