@@ -5,7 +5,7 @@ package com.sysabex.pagemanager.model
 import com.sysabex.local.db.entity.MicroservicePMVersions
 
 fun PageManagerProperties.toMicroservicePMVersions() = MicroservicePMVersions(
-    name = this.name,
-    modifiedDate = this.modifiedDate ?: Long.MIN_VALUE,
+    pageManagerName = this.name,
+    version = this.modifiedDate ?: Long.MIN_VALUE,
     forceCmsVersion = this.forceCmsVersion ?: Long.MIN_VALUE
 )
