@@ -250,26 +250,27 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                 // state rather than racing a concurrent edit.
                 val preferences = dataStore.data.first()
 
-                // Order matters if a key can be both (shouldn't happen in practice)
-                preferences[booleanPreferencesKey(key)]?.let {
+                // Keys match by name whatever their type, so each probe takes only a value of its own
+                // type. Order matters if a key can be both (shouldn't happen in practice)
+                (preferences.asMap()[booleanPreferencesKey(key)] as? Boolean)?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
-                preferences[intPreferencesKey(key)]?.let {
+                (preferences.asMap()[intPreferencesKey(key)] as? Int)?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
                 // A Date is saved as a long key, so it comes back as a Long of epoch millis and
                 // never as a Date.
-                preferences[longPreferencesKey(key)]?.let {
+                (preferences.asMap()[longPreferencesKey(key)] as? Long)?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
-                preferences[floatPreferencesKey(key)]?.let {
+                (preferences.asMap()[floatPreferencesKey(key)] as? Float)?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
-                preferences[doublePreferencesKey(key)]?.let {
+                (preferences.asMap()[doublePreferencesKey(key)] as? Double)?.let {
                         @Suppress("UNCHECKED_CAST")
                         return it as? T
                 }
