@@ -10,6 +10,7 @@ import com.obsalio.Obsalio
 import com.obsalio.ObsalioConfiguration
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.analytics.obsalio.ObsalioHelper
+import com.sysabex.analytics.obsalio.ObsalioPushObjectHelper
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -24,11 +25,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ObsalioHelperTest {
     private val bodies = CopyOnWriteArrayList<String>()
+    @Volatile private var status = 200
+    @Volatile private var answer = "{}"
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             bodies.add(exchange.requestBody.readBytes().decodeToString())
-            exchange.sendResponseHeaders(200, 2)
-            exchange.responseBody.use { it.write("{}".toByteArray()) }
+            val bytes = answer.toByteArray()
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
         }
         start()
     }
@@ -51,6 +55,14 @@ class ObsalioHelperTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level))
     }
 
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun sentEvents() = bodies.flatMap { body ->
         JsonParser.parseString(body).asJsonObject.getAsJsonArray("evs")?.map { it.asJsonObject } ?: emptyList()
     }
@@ -66,11 +78,7 @@ class ObsalioHelperTest {
         setBatteryLevel(35)
         ObsalioHelper.sendLowBatteryEvent(app)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (sentEvents().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { sentEvents().isNotEmpty() }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -78,5 +86,20 @@ class ObsalioHelperTest {
         assertEquals("mjr", event.get("code").asString)
         assertEquals("true", event.get("ee").asString)
         assertTrue(listOf("ea", "eb", "ef", "eg", "eh").all { event.get(it).asString.isEmpty() })
+    }
+
+    @Test
+    fun unreadBadgeCountsTheUnreadInboxPageAndNoneWhenTheFetchFails() {
+        val badges = CopyOnWriteArrayList<String>()
+        answer = "{\"list\":[{},{}]}"
+        ObsalioPushObjectHelper.getObsalioUnreadPushCountForMain(20, { badges.add("empty $it") }, { badges.add("full $it") })
+        await { badges.isNotEmpty() }
+        assertEquals(2, JsonParser.parseString(bodies.single()).asJsonObject.get("st").asInt)
+
+        status = 503
+        ObsalioPushObjectHelper.getObsalioUnreadPushCountForMain(20, { badges.add("empty $it") }, { badges.add("full $it") })
+        await { badges.size == 2 }
+        assertEquals(listOf("full 2", "empty 0"), badges)
+        assertEquals(0, ObsalioPushObjectHelper.getUnReadPushCount())
     }
 }
