@@ -19,10 +19,10 @@ public class ChartListItemBindingImpl extends ChartListItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The number given to each id is its slot in the bindings array; slot 0 is the root
         // layout, so tagged views start at 1.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.key_icon, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.chart_info_text, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.overflow_icon, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.chart_price_text, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.key_icon, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.chart_info_text, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.overflow_icon, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.chart_price_text, 4);
     }
     // views
     @NonNull

@@ -17,12 +17,12 @@ public class ChatAlternativeSurveyLayoutBindingImpl extends ChatAlternativeSurve
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the ConstraintLayout root, so the six ids take slots 1 to 6.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.main_card, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.title_text, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.positive_button_border, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.positive_button, 4);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.negative_button_border, 5);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.negative_button, 6);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.main_card, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.title_text, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.positive_button_border, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.positive_button, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.negative_button_border, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.negative_button, 6);
     }
     // views
     @NonNull

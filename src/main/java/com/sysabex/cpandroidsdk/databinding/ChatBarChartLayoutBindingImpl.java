@@ -17,13 +17,13 @@ public class ChatBarChartLayoutBindingImpl extends ChatBarChartLayoutBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The root, lytPieChart, takes slot 0, and the tagged views start at 1.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtPieChart, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.bar_chart_warning_text, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.barChart, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.itemLayout, 4);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.buttonLayout, 5);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.view, 6);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.asgard_detail_button, 7);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtPieChart, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.bar_chart_warning_text, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.barChart, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.itemLayout, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.buttonLayout, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.view, 6);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.asgard_detail_button, 7);
     }
 
     public ChatBarChartLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,7 +26,7 @@ public class ChatCdnVideoCustomPlayerViewBindingImpl extends ChatCdnVideoCustomP
         sViewsWithIds.put(R.id.exo_duration, 4);
         // This id comes from the SDK's own resources, while the other four come from the media3 UI
         // resources.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.exo_fullscreen_icon, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.exo_fullscreen_icon, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

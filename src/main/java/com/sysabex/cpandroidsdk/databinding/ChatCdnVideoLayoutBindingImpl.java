@@ -19,12 +19,12 @@ public class ChatCdnVideoLayoutBindingImpl extends ChatCdnVideoLayoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.cardView, 1);
-        sViewsWithIds.put(R.ViewIds.cdn_video, 2);
-        sViewsWithIds.put(R.ViewIds.thumbnail_image, 3);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.cdn_video, 2);
+        sViewsWithIds.put(R.id.thumbnail_image, 3);
         // Each number is the array slot the constructor reads; slot 0 is the root, so numbering
         // starts at 1.
-        sViewsWithIds.put(R.ViewIds.video_play_icon, 4);
+        sViewsWithIds.put(R.id.video_play_icon, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

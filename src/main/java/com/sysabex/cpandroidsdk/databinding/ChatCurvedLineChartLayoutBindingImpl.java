@@ -21,13 +21,13 @@ public class ChatCurvedLineChartLayoutBindingImpl extends ChatCurvedLineChartLay
     static {
         // Slot numbers run 1 to 7; the constructor casts each slot to the type of the view
         // declared for that id.
-        sViewsWithIds.put(R.ViewIds.txtPieChart, 1);
-        sViewsWithIds.put(R.ViewIds.bar_chart_warning_text, 2);
-        sViewsWithIds.put(R.ViewIds.curvedLineChart, 3);
-        sViewsWithIds.put(R.ViewIds.itemLayout, 4);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 5);
-        sViewsWithIds.put(R.ViewIds.view, 6);
-        sViewsWithIds.put(R.ViewIds.asgard_detail_button, 7);
+        sViewsWithIds.put(R.id.txtPieChart, 1);
+        sViewsWithIds.put(R.id.bar_chart_warning_text, 2);
+        sViewsWithIds.put(R.id.curvedLineChart, 3);
+        sViewsWithIds.put(R.id.itemLayout, 4);
+        sViewsWithIds.put(R.id.buttonLayout, 5);
+        sViewsWithIds.put(R.id.view, 6);
+        sViewsWithIds.put(R.id.asgard_detail_button, 7);
     }
 
     public ChatCurvedLineChartLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,16 +19,16 @@ public class ChatDocumentLayoutBindingImpl extends ChatDocumentLayoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.cardView, 1);
-        sViewsWithIds.put(R.ViewIds.document_icon_image, 2);
-        sViewsWithIds.put(R.ViewIds.document_text_title, 3);
-        sViewsWithIds.put(R.ViewIds.vertical_line, 4);
-        sViewsWithIds.put(R.ViewIds.document_download_button, 5);
-        sViewsWithIds.put(R.ViewIds.document_refresh_button, 6);
-        sViewsWithIds.put(R.ViewIds.error_image, 7);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.document_icon_image, 2);
+        sViewsWithIds.put(R.id.document_text_title, 3);
+        sViewsWithIds.put(R.id.vertical_line, 4);
+        sViewsWithIds.put(R.id.document_download_button, 5);
+        sViewsWithIds.put(R.id.document_refresh_button, 6);
+        sViewsWithIds.put(R.id.error_image, 7);
         // Slot numbers must match the indices read in the constructor; a mismatch casts the wrong
         // view.
-        sViewsWithIds.put(R.ViewIds.progressBar, 8);
+        sViewsWithIds.put(R.id.progressBar, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

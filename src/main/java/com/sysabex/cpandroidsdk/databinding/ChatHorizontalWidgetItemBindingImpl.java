@@ -24,27 +24,27 @@ public class ChatHorizontalWidgetItemBindingImpl extends ChatHorizontalWidgetIte
         // Maps each view id to its slot in the bindings array; slot 0 is kept for the root, so the
         // ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_layout, 1);
-        sViewsWithIds.put(R.ViewIds.widget_card, 2);
-        sViewsWithIds.put(R.ViewIds.product_image, 3);
-        sViewsWithIds.put(R.ViewIds.card_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.information_center_text, 5);
-        sViewsWithIds.put(R.ViewIds.view2, 6);
-        sViewsWithIds.put(R.ViewIds.price_title_text, 7);
-        sViewsWithIds.put(R.ViewIds.price_text, 8);
-        sViewsWithIds.put(R.ViewIds.guidelineHalf, 9);
-        sViewsWithIds.put(R.ViewIds.installment_price_text, 10);
-        sViewsWithIds.put(R.ViewIds.nodiscount_price, 11);
-        sViewsWithIds.put(R.ViewIds.discount_text_separator, 12);
-        sViewsWithIds.put(R.ViewIds.discount_amount, 13);
-        sViewsWithIds.put(R.ViewIds.description_text, 14);
-        sViewsWithIds.put(R.ViewIds.installment_count_text, 15);
-        sViewsWithIds.put(R.ViewIds.view3, 16);
-        sViewsWithIds.put(R.ViewIds.details_text, 17);
-        sViewsWithIds.put(R.ViewIds.ribbonLayout, 18);
-        sViewsWithIds.put(R.ViewIds.ribbonTextLayout, 19);
-        sViewsWithIds.put(R.ViewIds.ribbon_text, 20);
-        sViewsWithIds.put(R.ViewIds.ribbon_corner, 21);
+        sViewsWithIds.put(R.id.card_layout, 1);
+        sViewsWithIds.put(R.id.widget_card, 2);
+        sViewsWithIds.put(R.id.product_image, 3);
+        sViewsWithIds.put(R.id.card_title_text, 4);
+        sViewsWithIds.put(R.id.information_center_text, 5);
+        sViewsWithIds.put(R.id.view2, 6);
+        sViewsWithIds.put(R.id.price_title_text, 7);
+        sViewsWithIds.put(R.id.price_text, 8);
+        sViewsWithIds.put(R.id.guidelineHalf, 9);
+        sViewsWithIds.put(R.id.installment_price_text, 10);
+        sViewsWithIds.put(R.id.nodiscount_price, 11);
+        sViewsWithIds.put(R.id.discount_text_separator, 12);
+        sViewsWithIds.put(R.id.discount_amount, 13);
+        sViewsWithIds.put(R.id.description_text, 14);
+        sViewsWithIds.put(R.id.installment_count_text, 15);
+        sViewsWithIds.put(R.id.view3, 16);
+        sViewsWithIds.put(R.id.details_text, 17);
+        sViewsWithIds.put(R.id.ribbonLayout, 18);
+        sViewsWithIds.put(R.id.ribbonTextLayout, 19);
+        sViewsWithIds.put(R.id.ribbon_text, 20);
+        sViewsWithIds.put(R.id.ribbon_corner, 21);
     }
 
     public ChatHorizontalWidgetItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

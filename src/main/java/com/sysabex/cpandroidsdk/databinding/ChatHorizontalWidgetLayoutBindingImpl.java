@@ -23,13 +23,13 @@ public class ChatHorizontalWidgetLayoutBindingImpl extends ChatHorizontalWidgetL
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is reserved for the root view, which has no field of its own in the base class,
         // so the listed ids start at 1.
-        sViewsWithIds.put(R.ViewIds.linearLayout, 1);
-        sViewsWithIds.put(R.ViewIds.icon, 2);
-        sViewsWithIds.put(R.ViewIds.bot_name, 3);
-        sViewsWithIds.put(R.ViewIds.page_text, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 5);
-        sViewsWithIds.put(R.ViewIds.widget_left_icon, 6);
-        sViewsWithIds.put(R.ViewIds.widget_right_icon, 7);
+        sViewsWithIds.put(R.id.linearLayout, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.bot_name, 3);
+        sViewsWithIds.put(R.id.page_text, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.widget_left_icon, 6);
+        sViewsWithIds.put(R.id.widget_right_icon, 7);
     }
     // views
     @NonNull

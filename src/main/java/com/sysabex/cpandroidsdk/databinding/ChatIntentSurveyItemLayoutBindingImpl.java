@@ -22,13 +22,13 @@ public class ChatIntentSurveyItemLayoutBindingImpl extends ChatIntentSurveyItemL
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is not in this map because surveyEdittext has a binding expression and is found
         // through its layout tag; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.main_card, 2);
-        sViewsWithIds.put(R.ViewIds.title_text, 3);
-        sViewsWithIds.put(R.ViewIds.rating_left_text, 4);
-        sViewsWithIds.put(R.ViewIds.rating_right_text, 5);
-        sViewsWithIds.put(R.ViewIds.rating_bar, 6);
-        sViewsWithIds.put(R.ViewIds.survey_edittext_layout, 7);
-        sViewsWithIds.put(R.ViewIds.send_button_survey, 8);
+        sViewsWithIds.put(R.id.main_card, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.rating_left_text, 4);
+        sViewsWithIds.put(R.id.rating_right_text, 5);
+        sViewsWithIds.put(R.id.rating_bar, 6);
+        sViewsWithIds.put(R.id.survey_edittext_layout, 7);
+        sViewsWithIds.put(R.id.send_button_survey, 8);
     }
     // views
     @NonNull

@@ -23,16 +23,16 @@ public class ChatLeadDropdownLayoutBindingImpl extends ChatLeadDropdownLayoutBin
         // Each view id maps to its index in the bindings array; index 0 is left for the root, and
         // nothing is ever read from an included layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lead_dropdown_layout, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvSpinnerTitle, 4);
-        sViewsWithIds.put(R.ViewIds.spinner_input, 5);
-        sViewsWithIds.put(R.ViewIds.spinnerTextview, 6);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 7);
-        sViewsWithIds.put(R.ViewIds.flexButtonBorder, 8);
-        sViewsWithIds.put(R.ViewIds.flexButton, 9);
-        sViewsWithIds.put(R.ViewIds.primary_button, 10);
+        sViewsWithIds.put(R.id.lead_dropdown_layout, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvSubTitle, 3);
+        sViewsWithIds.put(R.id.tvSpinnerTitle, 4);
+        sViewsWithIds.put(R.id.spinner_input, 5);
+        sViewsWithIds.put(R.id.spinnerTextview, 6);
+        sViewsWithIds.put(R.id.buttonLayout, 7);
+        sViewsWithIds.put(R.id.flexButtonBorder, 8);
+        sViewsWithIds.put(R.id.flexButton, 9);
+        sViewsWithIds.put(R.id.primary_button, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

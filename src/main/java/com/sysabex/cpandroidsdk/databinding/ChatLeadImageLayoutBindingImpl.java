@@ -25,19 +25,19 @@ public class ChatLeadImageLayoutBindingImpl extends ChatLeadImageLayoutBinding {
         // Indices 2 to 14 are views found by id. Indices 0 and 1 are tagged views, which is why
         // the array below holds 15 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lead_text_area_layout, 2);
-        sViewsWithIds.put(R.ViewIds.title_text_view, 3);
-        sViewsWithIds.put(R.ViewIds.subtitle_text_view, 4);
-        sViewsWithIds.put(R.ViewIds.lead_text_image, 5);
-        sViewsWithIds.put(R.ViewIds.input_title_text_view, 6);
-        sViewsWithIds.put(R.ViewIds.checkbox_cardview, 7);
-        sViewsWithIds.put(R.ViewIds.checkbox_layout, 8);
-        sViewsWithIds.put(R.ViewIds.checkBox, 9);
-        sViewsWithIds.put(R.ViewIds.checkbox_text, 10);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 11);
-        sViewsWithIds.put(R.ViewIds.flexButtonBorder, 12);
-        sViewsWithIds.put(R.ViewIds.flexButton, 13);
-        sViewsWithIds.put(R.ViewIds.primary_button, 14);
+        sViewsWithIds.put(R.id.lead_text_area_layout, 2);
+        sViewsWithIds.put(R.id.title_text_view, 3);
+        sViewsWithIds.put(R.id.subtitle_text_view, 4);
+        sViewsWithIds.put(R.id.lead_text_image, 5);
+        sViewsWithIds.put(R.id.input_title_text_view, 6);
+        sViewsWithIds.put(R.id.checkbox_cardview, 7);
+        sViewsWithIds.put(R.id.checkbox_layout, 8);
+        sViewsWithIds.put(R.id.checkBox, 9);
+        sViewsWithIds.put(R.id.checkbox_text, 10);
+        sViewsWithIds.put(R.id.buttonLayout, 11);
+        sViewsWithIds.put(R.id.flexButtonBorder, 12);
+        sViewsWithIds.put(R.id.flexButton, 13);
+        sViewsWithIds.put(R.id.primary_button, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

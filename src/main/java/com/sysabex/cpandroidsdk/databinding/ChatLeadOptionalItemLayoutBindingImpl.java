@@ -22,10 +22,10 @@ public class ChatLeadOptionalItemLayoutBindingImpl extends ChatLeadOptionalItemL
         sIncludes = null;
         // Indices 1 to 4 are views found by id, and index 0 is the root, giving an array of 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.checkbox_cardview, 1);
-        sViewsWithIds.put(R.ViewIds.checkbox_layout, 2);
-        sViewsWithIds.put(R.ViewIds.checkBox, 3);
-        sViewsWithIds.put(R.ViewIds.checkbox_text, 4);
+        sViewsWithIds.put(R.id.checkbox_cardview, 1);
+        sViewsWithIds.put(R.id.checkbox_layout, 2);
+        sViewsWithIds.put(R.id.checkBox, 3);
+        sViewsWithIds.put(R.id.checkbox_text, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -19,8 +19,8 @@ public class ChatPromotionHorizontalItemLayoutBindingImpl extends ChatPromotionH
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are indexes into the bindings array; index 0 is the root, so ids start at 1.
-        sViewsWithIds.put(R.ViewIds.horizontal_item_card, 1);
-        sViewsWithIds.put(R.ViewIds.horizontal_item_image, 2);
+        sViewsWithIds.put(R.id.horizontal_item_card, 1);
+        sViewsWithIds.put(R.id.horizontal_item_image, 2);
     }
 
     @NonNull

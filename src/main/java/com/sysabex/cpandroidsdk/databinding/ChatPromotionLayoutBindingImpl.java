@@ -19,16 +19,16 @@ public class ChatPromotionLayoutBindingImpl extends ChatPromotionLayoutBinding {
     static {
         // Index 0 is kept for the root, so the ten id views take 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.promotion_card, 1);
-        sViewsWithIds.put(R.ViewIds.promotion_card_open_background, 2);
-        sViewsWithIds.put(R.ViewIds.promotion_layout, 3);
-        sViewsWithIds.put(R.ViewIds.promotion_icon_image, 4);
-        sViewsWithIds.put(R.ViewIds.promotion_title, 5);
-        sViewsWithIds.put(R.ViewIds.promotion_popup_icon, 6);
-        sViewsWithIds.put(R.ViewIds.promotion_popup_layout, 7);
-        sViewsWithIds.put(R.ViewIds.promotion_recyclerview, 8);
-        sViewsWithIds.put(R.ViewIds.viewPager, 9);
-        sViewsWithIds.put(R.ViewIds.page_indicator_container, 10);
+        sViewsWithIds.put(R.id.promotion_card, 1);
+        sViewsWithIds.put(R.id.promotion_card_open_background, 2);
+        sViewsWithIds.put(R.id.promotion_layout, 3);
+        sViewsWithIds.put(R.id.promotion_icon_image, 4);
+        sViewsWithIds.put(R.id.promotion_title, 5);
+        sViewsWithIds.put(R.id.promotion_popup_icon, 6);
+        sViewsWithIds.put(R.id.promotion_popup_layout, 7);
+        sViewsWithIds.put(R.id.promotion_recyclerview, 8);
+        sViewsWithIds.put(R.id.viewPager, 9);
+        sViewsWithIds.put(R.id.page_indicator_container, 10);
     }
 
     @NonNull

@@ -19,8 +19,8 @@ public class ChatPromotionVerticalItemLayoutBindingImpl extends ChatPromotionVer
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root; the card and image take 1 and 2.
-        sViewsWithIds.put(R.ViewIds.vertical_item_card, 1);
-        sViewsWithIds.put(R.ViewIds.vertical_item_image, 2);
+        sViewsWithIds.put(R.id.vertical_item_card, 1);
+        sViewsWithIds.put(R.id.vertical_item_image, 2);
     }
 
     @NonNull

@@ -19,14 +19,14 @@ public class ChatThirdPartyVideoLayoutBindingImpl extends ChatThirdPartyVideoLay
     static {
         // Indexes 1 to 8 follow the order below; 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_view, 1);
-        sViewsWithIds.put(R.ViewIds.frame_layout, 2);
-        sViewsWithIds.put(R.ViewIds.webView, 3);
-        sViewsWithIds.put(R.ViewIds.video_card_view, 4);
-        sViewsWithIds.put(R.ViewIds.third_party_video_title, 5);
-        sViewsWithIds.put(R.ViewIds.third_party_video_description, 6);
-        sViewsWithIds.put(R.ViewIds.third_party_video_site_title, 7);
-        sViewsWithIds.put(R.ViewIds.third_party_video_url_title, 8);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.frame_layout, 2);
+        sViewsWithIds.put(R.id.webView, 3);
+        sViewsWithIds.put(R.id.video_card_view, 4);
+        sViewsWithIds.put(R.id.third_party_video_title, 5);
+        sViewsWithIds.put(R.id.third_party_video_description, 6);
+        sViewsWithIds.put(R.id.third_party_video_site_title, 7);
+        sViewsWithIds.put(R.id.third_party_video_url_title, 8);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class ChatVoiceLayoutBindingImpl extends ChatVoiceLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root ConstraintLayout; index 1 is the media player found by id. The count
         // passed to mapBindings is 2 to cover both.
-        sViewsWithIds.put(R.ViewIds.customMediaPlayer, 1);
+        sViewsWithIds.put(R.id.customMediaPlayer, 1);
     }
 
     private long mDirtyFlags;

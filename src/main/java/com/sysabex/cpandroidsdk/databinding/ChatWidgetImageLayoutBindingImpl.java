@@ -23,13 +23,13 @@ public class ChatWidgetImageLayoutBindingImpl extends ChatWidgetImageLayoutBindi
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 7 are the views looked up by id and index 0 is the root, so mapBindings
         // receives 8. Reordering these entries changes which array slot each field reads from.
-        sViewsWithIds.put(R.ViewIds.linearLayout, 1);
-        sViewsWithIds.put(R.ViewIds.icon, 2);
-        sViewsWithIds.put(R.ViewIds.bot_name, 3);
-        sViewsWithIds.put(R.ViewIds.page_text, 4);
-        sViewsWithIds.put(R.ViewIds.rcyvWidgetImage, 5);
-        sViewsWithIds.put(R.ViewIds.widget_left_icon, 6);
-        sViewsWithIds.put(R.ViewIds.widget_right_icon, 7);
+        sViewsWithIds.put(R.id.linearLayout, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.bot_name, 3);
+        sViewsWithIds.put(R.id.page_text, 4);
+        sViewsWithIds.put(R.id.rcyvWidgetImage, 5);
+        sViewsWithIds.put(R.id.widget_left_icon, 6);
+        sViewsWithIds.put(R.id.widget_right_icon, 7);
     }
 
     private long mDirtyFlags;

@@ -23,13 +23,13 @@ public class ChatWidgetPieLayoutBindingImpl extends ChatWidgetPieLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root ConstraintLayout and 1 to 7 come from ids, which gives mapBindings a
         // count of 8.
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.bot_name, 2);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 3);
-        sViewsWithIds.put(R.ViewIds.rcyvWidgetPie, 4);
-        sViewsWithIds.put(R.ViewIds.page_indicator_container, 5);
-        sViewsWithIds.put(R.ViewIds.view2, 6);
-        sViewsWithIds.put(R.ViewIds.btnDetail, 7);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.bot_name, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.rcyvWidgetPie, 4);
+        sViewsWithIds.put(R.id.page_indicator_container, 5);
+        sViewsWithIds.put(R.id.view2, 6);
+        sViewsWithIds.put(R.id.btnDetail, 7);
     }
 
     private long mDirtyFlags;

@@ -23,12 +23,12 @@ public class ChatWidgetTextButtonItemBindingImpl extends ChatWidgetTextButtonIte
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 6 are looked up by id and the root itemLayout is index 0, so mapBindings
         // receives 7.
-        sViewsWithIds.put(R.ViewIds.widget_title_card, 1);
-        sViewsWithIds.put(R.ViewIds.widget_banner, 2);
-        sViewsWithIds.put(R.ViewIds.widget_title_text, 3);
-        sViewsWithIds.put(R.ViewIds.widget_button_card, 4);
-        sViewsWithIds.put(R.ViewIds.widget_description, 5);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 6);
+        sViewsWithIds.put(R.id.widget_title_card, 1);
+        sViewsWithIds.put(R.id.widget_banner, 2);
+        sViewsWithIds.put(R.id.widget_title_text, 3);
+        sViewsWithIds.put(R.id.widget_button_card, 4);
+        sViewsWithIds.put(R.id.widget_description, 5);
+        sViewsWithIds.put(R.id.buttonLayout, 6);
     }
 
     private long mDirtyFlags;

@@ -27,7 +27,7 @@ public class ChatWidgetTextButtonItemLayoutBindingImpl extends ChatWidgetTextBut
         sViewsWithIds = new SparseIntArray();
         // Only the border card has an id-based slot, index 2. The button takes slot 1 from the
         // layout's binding tags, and the root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.flexButtonBorder, 2);
+        sViewsWithIds.put(R.id.flexButtonBorder, 2);
     }
 
     @NonNull

@@ -25,13 +25,13 @@ public class ChatWidgetTextButtonLayoutBindingImpl extends ChatWidgetTextButtonL
         sViewsWithIds = new SparseIntArray();
         // Slot indices 1 to 7 must agree with the casts in the private constructor. Swapping two
         // entries causes a ClassCastException or binds the wrong view.
-        sViewsWithIds.put(R.ViewIds.linearLayout, 1);
-        sViewsWithIds.put(R.ViewIds.icon, 2);
-        sViewsWithIds.put(R.ViewIds.bot_name, 3);
-        sViewsWithIds.put(R.ViewIds.page_text, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 5);
-        sViewsWithIds.put(R.ViewIds.widget_left_icon, 6);
-        sViewsWithIds.put(R.ViewIds.widget_right_icon, 7);
+        sViewsWithIds.put(R.id.linearLayout, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.bot_name, 3);
+        sViewsWithIds.put(R.id.page_text, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.widget_left_icon, 6);
+        sViewsWithIds.put(R.id.widget_right_icon, 7);
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public class CustomRatingBarBindingImpl extends CustomRatingBarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     @NonNull

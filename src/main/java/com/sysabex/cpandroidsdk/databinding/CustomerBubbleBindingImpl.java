@@ -23,9 +23,9 @@ public class CustomerBubbleBindingImpl extends CustomerBubbleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 must match the constructor casts. For example, tvTime is read from slot 3.
-        sViewsWithIds.put(R.ViewIds.txtCustomer, 1);
-        sViewsWithIds.put(R.ViewIds.viewTriange, 2);
-        sViewsWithIds.put(R.ViewIds.tvTime, 3);
+        sViewsWithIds.put(R.id.txtCustomer, 1);
+        sViewsWithIds.put(R.id.viewTriange, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
     }
 
     @NonNull

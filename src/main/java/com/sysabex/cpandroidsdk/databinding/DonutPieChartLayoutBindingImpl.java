@@ -19,12 +19,12 @@ public class DonutPieChartLayoutBindingImpl extends DonutPieChartLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array; slot 0 is kept for the root, so ids start at
         // 1.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtPieChart, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.pieChart, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.itemLayout, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.buttonLayout, 4);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.view, 5);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.asgard_detail_button, 6);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtPieChart, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.pieChart, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.itemLayout, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.buttonLayout, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.view, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.asgard_detail_button, 6);
     }
 
     public DonutPieChartLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

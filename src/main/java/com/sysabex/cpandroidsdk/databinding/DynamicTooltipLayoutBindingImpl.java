@@ -18,9 +18,9 @@ public class DynamicTooltipLayoutBindingImpl extends DynamicTooltipLayoutBinding
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 holds the root, so these views take slots 1 to 3.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.cardView2, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.lytMain, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.triangle, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.cardView2, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.lytMain, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.triangle, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

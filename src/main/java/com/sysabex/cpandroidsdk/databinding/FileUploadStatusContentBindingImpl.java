@@ -19,13 +19,13 @@ public class FileUploadStatusContentBindingImpl extends FileUploadStatusContentB
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers must match the casts in the private constructor; progressBar in slot 1
         // is cast to LottieAnimationView.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.progressBar, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.background, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.imageView, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.title, 4);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.description, 5);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.closeButton, 6);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.retryButton, 7);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.progressBar, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.background, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.imageView, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.title, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.description, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.closeButton, 6);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.retryButton, 7);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

@@ -28,7 +28,7 @@ public class FragmentOptionsBindingImpl extends FragmentOptionsBinding {
             new int[] {2},
             new int[] {com.sysabex.cpandroidsdk.R.layout.option_row_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.options_rv, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.options_rv, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

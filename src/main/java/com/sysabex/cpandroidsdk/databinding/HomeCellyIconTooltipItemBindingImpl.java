@@ -29,12 +29,12 @@ public class HomeCellyIconTooltipItemBindingImpl extends HomeCellyIconTooltipIte
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots start
         // at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.chat_init_button_celly, 1);
-        sViewsWithIds.put(R.ViewIds.chat_back_button_celly, 2);
-        sViewsWithIds.put(R.ViewIds.lottieAnimView, 3);
-        sViewsWithIds.put(R.ViewIds.sdk_celly_tooltip_Text, 4);
-        sViewsWithIds.put(R.ViewIds.closeButton, 5);
-        sViewsWithIds.put(R.ViewIds.celly_back_button_text, 6);
+        sViewsWithIds.put(R.id.chat_init_button_celly, 1);
+        sViewsWithIds.put(R.id.chat_back_button_celly, 2);
+        sViewsWithIds.put(R.id.lottieAnimView, 3);
+        sViewsWithIds.put(R.id.sdk_celly_tooltip_Text, 4);
+        sViewsWithIds.put(R.id.closeButton, 5);
+        sViewsWithIds.put(R.id.celly_back_button_text, 6);
     }
 
     public HomeCellyIconTooltipItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

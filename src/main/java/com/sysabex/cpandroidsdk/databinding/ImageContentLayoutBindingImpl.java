@@ -27,11 +27,11 @@ public class ImageContentLayoutBindingImpl extends ImageContentLayoutBinding {
     static {
         // Slot 0 is the root, so id-mapped views take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mainLayout, 1);
-        sViewsWithIds.put(R.ViewIds.imageView, 2);
-        sViewsWithIds.put(R.ViewIds.textView, 3);
-        sViewsWithIds.put(R.ViewIds.progressBar, 4);
-        sViewsWithIds.put(R.ViewIds.imgvDownloadButton, 5);
+        sViewsWithIds.put(R.id.mainLayout, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.imgvDownloadButton, 5);
     }
 
     public ImageContentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,9 +24,9 @@ public class ItemChartTooltipBindingImpl extends ItemChartTooltipBinding {
     static {
         // Slot 0 is the root, so txtWarning, text and value take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txtWarning, 1);
-        sViewsWithIds.put(R.ViewIds.txtItemChartText, 2);
-        sViewsWithIds.put(R.ViewIds.txtItemChartValue, 3);
+        sViewsWithIds.put(R.id.txtWarning, 1);
+        sViewsWithIds.put(R.id.txtItemChartText, 2);
+        sViewsWithIds.put(R.id.txtItemChartValue, 3);
     }
 
     public ItemChartTooltipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,18 +20,18 @@ public class ItemChatWidgetImageBindingImpl extends ItemChatWidgetImageBinding  
         // Maps each view id to its slot in the bindings array; slot 0 is left for the root card,
         // which is why the values start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.imgCardItem, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.view, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtPrice, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtTitle, 4);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtDescription, 5);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.lytLinear, 6);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.view2, 7);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtCollapsible, 8);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.btnDetail, 9);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtDetail, 10);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.imgvDetail, 11);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.btnBuy, 12);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.imgCardItem, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.view, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtPrice, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtTitle, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtDescription, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.lytLinear, 6);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.view2, 7);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtCollapsible, 8);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.btnDetail, 9);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtDetail, 10);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.imgvDetail, 11);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.btnBuy, 12);
     }
 
     public ItemChatWidgetImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

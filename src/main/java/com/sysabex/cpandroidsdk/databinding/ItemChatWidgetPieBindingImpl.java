@@ -18,13 +18,13 @@ public class ItemChatWidgetPieBindingImpl extends ItemChatWidgetPieBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so the ids fill slots 1 to 7.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtPackageName, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtPackageText, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtPackageAmount, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.pieChart, 4);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.lytDescriptionText, 5);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtRenevalDate, 6);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txtRenevalRemainingDate, 7);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtPackageName, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtPackageText, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtPackageAmount, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.pieChart, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.lytDescriptionText, 5);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtRenevalDate, 6);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txtRenevalRemainingDate, 7);
     }
 
     public ItemChatWidgetPieBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

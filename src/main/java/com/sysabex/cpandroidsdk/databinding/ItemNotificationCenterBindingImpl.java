@@ -18,10 +18,10 @@ public class ItemNotificationCenterBindingImpl extends ItemNotificationCenterBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The root ConstraintLayout is slot 0, so the children take 1 to 4.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.viewGradient, 1);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.crdvNotificationItem, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.imgvNotificationIcon, 3);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txvNotification, 4);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.viewGradient, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.crdvNotificationItem, 2);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.imgvNotificationIcon, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txvNotification, 4);
     }
 
     public ItemNotificationCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

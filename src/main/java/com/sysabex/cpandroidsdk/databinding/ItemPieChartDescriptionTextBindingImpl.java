@@ -18,7 +18,7 @@ public class ItemPieChartDescriptionTextBindingImpl extends ItemPieChartDescript
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout, which has no id entry here.
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.ViewIds.txvDescription, 1);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.txvDescription, 1);
     }
     /**
      * The root has no public field, so this class keeps it privately.

@@ -17,15 +17,15 @@ public class LayoutCustomMediaPlayerBindingImpl extends LayoutCustomMediaPlayerB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 9 go to views with ids; slot 0 is left for the root, which gets no entry
         // here.
-        sViewsWithIds.put(R.ViewIds.crdViewDownload, 1);
-        sViewsWithIds.put(R.ViewIds.progressBar, 2);
-        sViewsWithIds.put(R.ViewIds.btnDownload, 3);
-        sViewsWithIds.put(R.ViewIds.crdViewMediaPlayer, 4);
-        sViewsWithIds.put(R.ViewIds.playPauseButton, 5);
-        sViewsWithIds.put(R.ViewIds.lytSeekBar, 6);
-        sViewsWithIds.put(R.ViewIds.seekBar, 7);
-        sViewsWithIds.put(R.ViewIds.thumbImage, 8);
-        sViewsWithIds.put(R.ViewIds.txtCurrentPlayTime, 9);
+        sViewsWithIds.put(R.id.crdViewDownload, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.btnDownload, 3);
+        sViewsWithIds.put(R.id.crdViewMediaPlayer, 4);
+        sViewsWithIds.put(R.id.playPauseButton, 5);
+        sViewsWithIds.put(R.id.lytSeekBar, 6);
+        sViewsWithIds.put(R.id.seekBar, 7);
+        sViewsWithIds.put(R.id.thumbImage, 8);
+        sViewsWithIds.put(R.id.txtCurrentPlayTime, 9);
     }
 
     /**

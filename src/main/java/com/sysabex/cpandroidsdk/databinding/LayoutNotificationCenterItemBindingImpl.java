@@ -16,13 +16,13 @@ public class LayoutNotificationCenterItemBindingImpl extends LayoutNotificationC
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is kept for the root MaterialCardView, so the views with ids start at 1.
-        sViewsWithIds.put(R.ViewIds.lytTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvDescription, 3);
-        sViewsWithIds.put(R.ViewIds.rvNotification, 4);
-        sViewsWithIds.put(R.ViewIds.lytExtendAndShrink, 5);
-        sViewsWithIds.put(R.ViewIds.tvExtendShrinkButton, 6);
-        sViewsWithIds.put(R.ViewIds.viewArrow, 7);
+        sViewsWithIds.put(R.id.lytTitle, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.rvNotification, 4);
+        sViewsWithIds.put(R.id.lytExtendAndShrink, 5);
+        sViewsWithIds.put(R.id.tvExtendShrinkButton, 6);
+        sViewsWithIds.put(R.id.viewArrow, 7);
     }
 
     /**

@@ -16,15 +16,15 @@ public class LayoutWidgetProfileBindingImpl extends LayoutWidgetProfileBinding  
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // mcvProfile has an id and takes slot 1 here; slot 0 is the root with no id.
-        sViewsWithIds.put(R.ViewIds.mcvProfile, 1);
-        sViewsWithIds.put(R.ViewIds.lytTitle, 2);
-        sViewsWithIds.put(R.ViewIds.ivProfileImage, 3);
-        sViewsWithIds.put(R.ViewIds.tvProfileName, 4);
-        sViewsWithIds.put(R.ViewIds.tvMsisdn, 5);
-        sViewsWithIds.put(R.ViewIds.rvLines, 6);
-        sViewsWithIds.put(R.ViewIds.lytExtendAndShrink, 7);
-        sViewsWithIds.put(R.ViewIds.tvExtendShrinkButton, 8);
-        sViewsWithIds.put(R.ViewIds.viewArrow, 9);
+        sViewsWithIds.put(R.id.mcvProfile, 1);
+        sViewsWithIds.put(R.id.lytTitle, 2);
+        sViewsWithIds.put(R.id.ivProfileImage, 3);
+        sViewsWithIds.put(R.id.tvProfileName, 4);
+        sViewsWithIds.put(R.id.tvMsisdn, 5);
+        sViewsWithIds.put(R.id.rvLines, 6);
+        sViewsWithIds.put(R.id.lytExtendAndShrink, 7);
+        sViewsWithIds.put(R.id.tvExtendShrinkButton, 8);
+        sViewsWithIds.put(R.id.viewArrow, 9);
     }
     /**
      * Keeps the root, which has no id, so that its tag can be cleared.

@@ -24,19 +24,19 @@ public class SurveyLayoutBindingImpl extends SurveyLayoutBinding  {
         // Maps view ids to slots in the bindings array; slots 0 and 1 (root layout and message
         // box) are absent because they are found by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardView, 2);
-        sViewsWithIds.put(R.ViewIds.lytScrollView, 3);
-        sViewsWithIds.put(R.ViewIds.imgvTitle, 4);
-        sViewsWithIds.put(R.ViewIds.btnCloseSurvey, 5);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 6);
-        sViewsWithIds.put(R.ViewIds.txtNotSatisfied, 7);
-        sViewsWithIds.put(R.ViewIds.txtSatisfied, 8);
-        sViewsWithIds.put(R.ViewIds.ratingBar, 9);
-        sViewsWithIds.put(R.ViewIds.txtMessage, 10);
-        sViewsWithIds.put(R.ViewIds.txtCounterLimit, 11);
-        sViewsWithIds.put(R.ViewIds.txtCounter, 12);
-        sViewsWithIds.put(R.ViewIds.btnSend, 13);
-        sViewsWithIds.put(R.ViewIds.btnCloseSurveyText, 14);
+        sViewsWithIds.put(R.id.cardView, 2);
+        sViewsWithIds.put(R.id.lytScrollView, 3);
+        sViewsWithIds.put(R.id.imgvTitle, 4);
+        sViewsWithIds.put(R.id.btnCloseSurvey, 5);
+        sViewsWithIds.put(R.id.txtTitle, 6);
+        sViewsWithIds.put(R.id.txtNotSatisfied, 7);
+        sViewsWithIds.put(R.id.txtSatisfied, 8);
+        sViewsWithIds.put(R.id.ratingBar, 9);
+        sViewsWithIds.put(R.id.txtMessage, 10);
+        sViewsWithIds.put(R.id.txtCounterLimit, 11);
+        sViewsWithIds.put(R.id.txtCounter, 12);
+        sViewsWithIds.put(R.id.btnSend, 13);
+        sViewsWithIds.put(R.id.btnCloseSurveyText, 14);
     }
 
     /* flag mapping

@@ -19,9 +19,9 @@ public class SurveyThxLayoutBindingImpl extends SurveyThxLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Root layout takes slot 0 and is kept privately, so the public ids start at 1.
-        sViewsWithIds.put(R.ViewIds.imgvthxTitle, 1);
-        sViewsWithIds.put(R.ViewIds.btnCloseSurveyThx, 2);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 3);
+        sViewsWithIds.put(R.id.imgvthxTitle, 1);
+        sViewsWithIds.put(R.id.btnCloseSurveyThx, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -19,7 +19,7 @@ public class TypingLayoutBindingImpl extends TypingLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the animation view needs an id entry; the root takes slot 0 by tag.
-        sViewsWithIds.put(R.ViewIds.typing, 1);
+        sViewsWithIds.put(R.id.typing, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -73,7 +73,7 @@ internal fun CBAppBar(
                 .fillMaxWidth()
                 .chatbotBackground(
                     header?.gradientColor,
-                    defaultBackgroundColor = colorResource(id = R.color.primary_1_500),
+                    defaultColor = colorResource(id = R.color.primary_1_500),
                     shape = RoundedCornerShape(
                         topStart = 0.dp,
                         topEnd = 0.dp,
@@ -95,9 +95,9 @@ internal fun CBAppBar(
                     .align(Alignment.Bottom)
                     .offset(y = 20.dp),
                 contentDescription = "Icon",
-                placeholder = R.drawable.default_icon,
-                url = uiState.iconUrl,
-                contentScale = ContentScale.Crop,
+                imageRes = R.drawable.default_icon,
+                imageUrl = uiState.iconUrl,
+                scale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.width(16.dp))
             CBText(
@@ -113,10 +113,10 @@ internal fun CBAppBar(
                 // The click sends the opposite of the current open flag, so the same button both
                 // opens and closes the menu.
                 CBImageButton(
-                    icon = R.drawable.ic_more,
+                    imageRes = R.drawable.ic_more,
                     contentDescription = "More",
                     modifier = Modifier.size(28.dp),
-                    iconUrl = header?.moreButton?.iconUrl,
+                    imageUrl = header?.moreButton?.iconUrl,
                     onClick = {
                         onEvent(
                             ChatBotViewModel.AppBarEvent.ToggleMoreMenuState(!uiState.moreMenuOpen)
@@ -129,13 +129,13 @@ internal fun CBAppBar(
                 CBDropdown(
                     itemCount = uiState.moreMenuItems.size,
                     expanded = uiState.moreMenuOpen,
-                    onItemSelected = {
+                    onItemClick = {
                         onEvent(ChatBotViewModel.AppBarEvent.MoreMenuItemSelected(it))
                     },
                     onDismissRequest = {
                         onEvent(ChatBotViewModel.AppBarEvent.ToggleMoreMenuState(false))
                     },
-                    renderItem = { index ->
+                    item = { index ->
                         uiState.moreMenuItems.getOrNull(index)?.let { MoreMenuItem(it) }
                     }
                 )
@@ -144,11 +144,11 @@ internal fun CBAppBar(
             }
             if (uiState.showMinimizeButton) {
                 CBImageButton(
-                    icon = R.drawable.ic_bring_it_down,
+                    imageRes = R.drawable.ic_bring_it_down,
                     enabled = uiState.minimizeButtonEnabled,
                     contentDescription = "Minimize",
                     modifier = Modifier.size(28.dp),
-                    iconUrl = header?.minimizeButtonIconUrl,
+                    imageUrl = header?.minimizeButtonIconUrl,
                     onClick = {
                         onEvent(ChatBotViewModel.AppBarEvent.Minimize)
                     }
@@ -159,11 +159,11 @@ internal fun CBAppBar(
             // The close button is always shown, unlike minimize and more; only its enabled state
             // depends on the ui state.
             CBImageButton(
-                icon = R.drawable.ic_close,
+                imageRes = R.drawable.ic_close,
                 enabled = uiState.closeButtonEnabled,
                 contentDescription = "Close",
                 modifier = Modifier.size(28.dp),
-                iconUrl = header?.closeButtonIconUrl,
+                imageUrl = header?.closeButtonIconUrl,
                 onClick = {
                     onEvent(ChatBotViewModel.AppBarEvent.Close)
                 }
@@ -199,7 +199,7 @@ private fun MoreMenuItem(item: Template.MoreMenuItem) {
         CBImage(
             Modifier.size(24.dp),
             contentDescription = item.title?.defaultValue.orEmpty(),
-            url = item.iconUrl
+            imageUrl = item.iconUrl
         )
     }
 }
@@ -241,9 +241,9 @@ private fun MoreMenuItemContentPopup(item: Template.MoreMenuItemDetail, onDismis
                     )
                     .size(28.dp)
                     .align(Alignment.End),
-                icon = R.drawable.ic_close,
+                imageRes = R.drawable.ic_close,
                 contentDescription = item.title?.defaultValue.orEmpty(),
-                iconUrl = item.iconUrl,
+                imageUrl = item.iconUrl,
                 onClick = onDismiss
             )
 

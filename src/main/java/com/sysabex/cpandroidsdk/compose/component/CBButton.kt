@@ -47,14 +47,14 @@ fun CBButton(
 	val enabledBackgroundHexCodeColor = enabledButton?.color ?: defaultEnabledButton?.color
 	val enabledBackground =
 		enabledBackgroundColor.toBrush(getColor(enabledBackgroundHexCodeColor)) ?: SolidColor(
-			ChatbotColor.primary1500,
+			ChatbotColor.Primary1500,
 		)
 	
 	val disabledBackgroundColor = disabledButton?.gradientColor ?: defaultDisabledButton?.gradientColor
 	val disabledBackgroundHexCodeColor = disabledButton?.color ?: defaultDisabledButton?.color
 	val disabledBackground =
 		disabledBackgroundColor.toBrush(getColor(disabledBackgroundHexCodeColor)) ?: SolidColor(
-			ChatbotColor.neutral1500,
+			ChatbotColor.Neutral1500,
 		)
 	
 	val corners = button?.cornerRadius ?: defaultButton?.cornerRadius
@@ -67,12 +67,12 @@ fun CBButton(
 	// The text style comes from button.text whenever button is non-null. A button with null text
 	// does not fall back to defaultButton.text.
 	val enabledTextStyle = getTextStyle((button ?: defaultButton)?.text).copy(
-		color = getColor(enabledButton?.textColor ?: defaultEnabledButton?.textColor) ?: ChatbotColor.white,
+		color = getColor(enabledButton?.textColor ?: defaultEnabledButton?.textColor) ?: ChatbotColor.White,
 		textAlign = TextAlign.Center,
 	)
 	
 	val disabledTextStyle = getTextStyle((button ?: defaultButton)?.text).copy(
-		color = getColor(disabledButton?.textColor ?: defaultDisabledButton?.textColor) ?: ChatbotColor.white,
+		color = getColor(disabledButton?.textColor ?: defaultDisabledButton?.textColor) ?: ChatbotColor.White,
 		textAlign = TextAlign.Center,
 	)
 	

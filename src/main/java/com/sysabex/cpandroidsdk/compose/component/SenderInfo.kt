@@ -75,8 +75,8 @@ internal fun SenderInfo(
             CBImage(
                 modifier = Modifier.size(20.dp),
                 contentDescription = "Sender Icon",
-                defaultResId = defaultIcon,
-                resolvedUrl = icon,
+                imageRes = defaultIcon,
+                imageUrl = icon,
             )
         }
 

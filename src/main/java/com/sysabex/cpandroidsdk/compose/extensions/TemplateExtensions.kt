@@ -83,3 +83,7 @@ internal fun Template.GradientColor?.toBrush(
         else -> brushProvider(colors)
     }
 }
+
+internal fun getColor(color: String?): Color? = color.getColor()
+
+internal fun getBorder(border: Template.Border?): BorderStroke? = border.getBorder()

@@ -92,3 +92,19 @@ val Template.Text?.textStyle: TextStyle
             fontFamily = fontFamily
         )
     }
+
+val greycliffCF: FontFamily
+    @Composable
+    get() = GreycliffCF
+
+@Composable
+fun getGreycliffCF(): FontFamily = GreycliffCF
+
+@Composable
+fun getFontFamily(font: Template.Text.Font?): FontFamily = font.fontFamily
+
+@Composable
+fun getTextStyle(text: Template.Text?): TextStyle = text.textStyle
+
+@Composable
+fun Template.Text?.getTextStyle(): TextStyle = textStyle

@@ -1,19 +1,15 @@
 package com.sysabex.cpandroidsdk.contents.faq
 
 import android.content.Context
-
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-
 import com.sysabex.cpandroidsdk.data.model.faq.Card
 import com.sysabex.cpandroidsdk.data.model.faq.FaqDataModel
-
 import kotlin.math.ceil
-
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -24,6 +20,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.ExperimentalTime
 
 internal class FaqViewModel(
     private val dataModel: FaqDataModel,
@@ -343,4 +347,18 @@ internal class FaqViewModel(
             }
         }
     }
+}
+
+// Emits the player's current position every updateFrequency while it is playing.
+@OptIn(ExperimentalTime::class)
+fun Player.currentPositionFlow(updateFrequency: Duration = 200.milliseconds): Flow<Long> {
+    return flow {
+        while (true) {
+            if (isPlaying) {
+                emit(currentPosition)
+            }
+            // The delay also suspends, so cancelling the collector ends the loop.
+            delay(updateFrequency)
+        }
+    }.flowOn(Dispatchers.Main.immediate)
 }

@@ -40,7 +40,7 @@ fun WidgetCardWithRibbon(
                     shape = RoundedCornerShape(16.dp)
                 )
                 .background(
-                    color = ChatbotColor.white,
+                    color = ChatbotColor.White,
                     shape = RoundedCornerShape(16.dp)
                 ),
             verticalArrangement = Arrangement.Center,

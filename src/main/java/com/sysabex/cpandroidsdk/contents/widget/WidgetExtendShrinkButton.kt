@@ -46,7 +46,7 @@ internal fun WidgetExtendShrinkButton(
         BasicText(
             text = state.extendShrinkButtonText ?: "",
             style = TextStyle(
-                color = getColor(state.card.extendButtonColor) ?: ChatbotColor.primary1500,
+                color = getColor(state.card.extendButtonColor) ?: ChatbotColor.Primary1500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = greycliffCF,

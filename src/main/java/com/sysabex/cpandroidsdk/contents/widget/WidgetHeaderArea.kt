@@ -33,7 +33,7 @@ fun WidgetHeaderArea(
 ) {
     Row(
         modifier = modifier
-            .background(color = ChatbotColor.neutral5100)
+            .background(color = ChatbotColor.Neutral5100)
             .padding(16.dp)
         ,
         horizontalArrangement = Arrangement.Start,
@@ -46,7 +46,7 @@ fun WidgetHeaderArea(
             text = card.title,
             modifier = Modifier.weight(2f),
             style = TextStyle(
-                color = ChatbotColor.neutral2500,
+                color = ChatbotColor.Neutral2500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = getGreycliffCF(),
@@ -63,7 +63,7 @@ fun WidgetHeaderArea(
             text = card.price,
             modifier = Modifier.weight(1f),
             style = TextStyle(
-                color = ChatbotColor.neutral2600,
+                color = ChatbotColor.Neutral2600,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Black,
                 fontFamily = getGreycliffCF(),

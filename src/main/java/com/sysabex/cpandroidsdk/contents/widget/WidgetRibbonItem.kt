@@ -58,7 +58,7 @@ fun WidgetRibbonItem(
             modifier = Modifier
                 .background(
                     brush = ribbon.backgroundColor.toBrush() ?: SolidColor(
-                        ChatbotColor.primary2500
+                        ChatbotColor.Primary2500
                     ),
                     shape = RoundedCornerShape(
                         topStart = 4.dp,
@@ -77,7 +77,7 @@ fun WidgetRibbonItem(
         // children to Start. A corner colour that does not resolve falls back to primary2800.
         TriangleShapeView(
             modifier = Modifier.size(6.dp),
-            color = ribbon.cornerBackgroundColor.getColor() ?: ChatbotColor.primary2800
+            color = ribbon.cornerBackgroundColor.getColor() ?: ChatbotColor.Primary2800
         )
     }
 }

@@ -110,3 +110,5 @@ fun View.setBackgroundWithRoundedCornersAndTriangle(
  * Multiplies by density, so 4 on a density of 3 gives 12 px.
  */
 private fun Float.toDp(context: Context): Float = this * context.resources.displayMetrics.density
+
+fun preventColorNull(color: String?): Int = color.preventColorNull()

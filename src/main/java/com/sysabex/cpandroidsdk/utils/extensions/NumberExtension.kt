@@ -11,3 +11,6 @@ fun Number.getDp(): Int = TypedValue.applyDimension(
     this.toFloat(),
     Resources.getSystem().displayMetrics
 ).toInt()
+
+val Number.dp: Int
+    get() = getDp()

@@ -30,7 +30,7 @@ internal fun AnimatedVisibilityScope.WidgetTextCardContent(
         BasicText(
             text = card.subDescription ?: "",
             style = TextStyle(
-                color = ChatbotColor.neutral2500,
+                color = ChatbotColor.Neutral2500,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = greycliffCF,
