@@ -37,7 +37,7 @@ internal fun createOkHttpClient(debugMode: Boolean): OkHttpClient {
     logging.level = HttpLoggingInterceptor.Level.BODY
 
     val networkInterceptor = ChatBotNetworkInterceptor(
-        onLogCallback = {
+        callback = {
             request,response ->
             if (debugMode){
                 ChatBotLogger.info(ChatbotLogKey.LOG_SUCCESS, "$request\n$response")

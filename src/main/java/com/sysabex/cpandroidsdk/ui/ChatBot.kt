@@ -111,7 +111,7 @@ class ChatBot(
     ): InitRequestModel {
         return InitRequestModel(
             channelId = channelId,
-            language = appLanguage.name
+            appLanguage = appLanguage.name
         )
     }
 
@@ -124,7 +124,7 @@ class ChatBot(
             defaultHandler?.uncaughtException(thread, throwable)
         }
         Prefs.init(context)
-        NetworkUtils.setContext(WeakReference(context))
+        NetworkUtils.context = WeakReference(context)
         // Kayıtlı cihaz kimliği yoksa yeni bir UUID ile oluşturulur
         if (deviceId.isNullOrEmpty()) {
             // The random UUID is only the default when nothing is stored, so the same device id
@@ -250,7 +250,7 @@ class ChatBot(
                 } else {
                     // The bundled drawable is the fallback, and onSuccess still runs, so a missing
                     // background never blocks initialization.
-                    ImageStorage.setDrawable(R.drawable.background)
+                    ImageStorage.drawable = R.drawable.background
                     onSuccess?.invoke(template)
                 }
             }
@@ -267,7 +267,12 @@ class ChatBot(
     private suspend fun initBaseUrl(channelId: String, uid: String): String? {
         try {
             val client = createOkHttpClient(debugMode)
-            val url = if (debugMode)
+            // The lookup host is a setting (system property "cpandroidsdk.lookupHost"); tests point
+            // it at a server on this machine.
+            val host = System.getProperty("cpandroidsdk.lookupHost")
+            val url = if (host != null)
+                "$host/chatbotsdk/api/get-base-url/" + channelId + "/" + uid + "/"
+            else if (debugMode)
                 "https://sdk-test.example/chatbotsdk/api/get-base-url/" + channelId + "/" + uid + "/"
             else
                 "https://sdk.example/chatbotsdk/api/get-base-url/" + channelId + "/" + uid + "/"
@@ -334,7 +339,7 @@ class ChatBot(
                 userId,
                 userFullName,
                 salt,
-                JsonUtils.mapToJson(paramList),
+                JsonUtils.mapToJson(paramList.orEmpty()),
                 conversationLanguage?.name
             )
         )
@@ -401,7 +406,7 @@ class ChatBot(
     }
 
     fun addErrorListener(listener: (String, Int) -> Unit) {
-        listeners.errorListener.add(listener)
+        listeners.errorListener.add { message, code -> listener(message.orEmpty(), code ?: 0) }
     }
 
     fun endConversation() {
@@ -410,7 +415,7 @@ class ChatBot(
         if (Constants.CURRENT_ACCESS_TOKEN == "TOKEN_DEFAULT") return
 
         setStatus(ChatBotStatus.CLOSING)
-        val conversationEndRequestModel = ConversationEndRequestModel(feedback = "conversation_end")
+        val conversationEndRequestModel = ConversationEndRequestModel(type = "conversation_end")
         CoroutineScope(IO).launch {
             val flow = ChatBotRepository(baseUrl, debugMode)
                 .endConversationRequest(conversationEndRequestModel)
@@ -441,7 +446,7 @@ class ChatBot(
     }
 
     fun setLogCallback(callback: (String) -> Unit) {
-        ChatBotLogger.setOnLogCallback(callback)
+        ChatBotLogger.onLogCallback = callback
     }
 
     fun isTemplateInitialized(): Boolean = ::template.isInitialized

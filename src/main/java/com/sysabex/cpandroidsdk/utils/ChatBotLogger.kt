@@ -26,14 +26,14 @@ object ChatBotLogger {
         val chatbotLogMessage =
             ChatbotLogMessageModel(key = key, detailedMessage = detailedMessage)
         val log = ChatbotLogModel(
-            logMessage = chatbotLogMessage,
+            message = chatbotLogMessage,
             logLevel = logLevel,
-            hashedChannelId = Constants.CURRENT_CHANNEL_ID?.sha256() ?: "",
-            clientId = Constants.CURRENT_DEVICE_ID,
-            hashedAccessToken = if (Constants.CURRENT_ACCESS_TOKEN == "TOKEN_DEFAULT") "-1"
+            channelId = Constants.CURRENT_CHANNEL_ID?.sha256() ?: "",
+            deviceId = Constants.CURRENT_DEVICE_ID,
+            conversationId = if (Constants.CURRENT_ACCESS_TOKEN == "TOKEN_DEFAULT") "-1"
             else Constants.CURRENT_ACCESS_TOKEN?.sha256() ?: "-1",
-            connectionType = NetworkUtils.getNetworkStatus(),
-            isVpnActive = NetworkUtils.getVpnStatus(),
+            networkStatus = NetworkUtils.networkStatus,
+            vpnStatus = NetworkUtils.vpnStatus,
             sdkVersion = "2.19.10"
         )
 
@@ -122,11 +122,11 @@ object ChatBotLogger {
         debugMode: Boolean
     ) {
         val chatBotRepository =
-            ChatBotRepository(channelId = baseUrl.orEmpty(), isDebug = debugMode)
+            ChatBotRepository(baseUrl = baseUrl.orEmpty(), debugMode = debugMode)
         sendLogs(chatBotRepository, isAfterLogs)
     }
 
-    fun sendLogs(
+    internal fun sendLogs(
         repository: ChatBotRepository,
         isAfterLogs: Boolean
     ): Job = CoroutineScope(Dispatchers.IO).launch {
@@ -138,7 +138,7 @@ object ChatBotLogger {
         val hashedAccessToken = if (isAfterLogs) Constants.CURRENT_ACCESS_TOKEN
         else (Constants.CURRENT_CHANNEL_ID ?: "").sha256()
         val chatbotLogRequest = ChatbotLogRequest(
-            hashedAccessToken = hashedAccessToken,
+            sessionToken = hashedAccessToken,
             logs = logs
         )
         if (logs.isNotEmpty()) {

@@ -23,7 +23,7 @@ internal object CryptoUtils {
         if (keyBytes.size != 32) {
             ChatBotLogger.warning(
                 key = ChatbotLogKey.ENCRYPT_AES256,
-                message = "Encryption key must be 32 bytes long"
+                detailedMessage = "Encryption key must be 32 bytes long"
             )
         }
         return try {
@@ -51,7 +51,7 @@ internal object CryptoUtils {
         } catch (e: Exception) {
             ChatBotLogger.warning(
                 key = ChatbotLogKey.ENCRYPT_AES256,
-                message = "AES-256 encryption failed Error Detail: ${e.stackTraceToString()}"
+                detailedMessage = "AES-256 encryption failed Error Detail: ${e.stackTraceToString()}"
             )
             null
         }
@@ -81,9 +81,14 @@ internal object CryptoUtils {
         } catch (e: Exception) {
             ChatBotLogger.warning(
                 key = ChatbotLogKey.ENCRYPT_XOR,
-                message = "XOR failed: ${e.stackTraceToString()}"
+                detailedMessage = "XOR failed: ${e.stackTraceToString()}"
             )
             null
         }
     }
 }
+
+/** Lowercase hex SHA-256 of the UTF-8 bytes, as used to hash ids in logs. */
+internal fun String.sha256(): String =
+    java.security.MessageDigest.getInstance("SHA-256").digest(toByteArray(Charsets.UTF_8))
+        .joinToString("") { "%02x".format(it) }

@@ -24,6 +24,8 @@ internal object JsonUtils {
             .build()
     }
 
+    fun getMoshi(): Moshi = moshi
+
     /**
      * Map içindeki sayısal değerlerin doğru türlere dönüşmesini sağlar.
      *

@@ -163,7 +163,7 @@ internal object NetworkUtils {
     fun <T> runRepositorySafe(
         requestName: String = "Unknown",
         block: suspend () -> Response<T>
-    ): Flow<Resource<T?>> = channelFlow {
+    ): Flow<Resource<T>> = channelFlow {
         try {
             // Loading is sent before the block runs, so collectors see it even when the block
             // throws.
@@ -172,16 +172,17 @@ internal object NetworkUtils {
             val response = block()
 
             if (response.isSuccessful) {
-                // The body may be null, which is why the flow emits T?.
-                send(Resource.Success(response.body()))
+                // The body may be null; callers read it through the nullable data.
+                @Suppress("UNCHECKED_CAST")
+                send(Resource.Success(response.body()) as Resource<T>)
             } else {
                 // A missing error body or a missing or non-string "msg" leaves errorMessage null.
                 val errorMessage = JsonUtils.jsonToMap(response.errorBody()?.string())?.get("msg") as? String
 
                 val errorModel = ErrorModel(
-                    errorMessage = errorMessage,
-                    statusCode = response.code(),
-                    isNetworkError = false
+                    message = errorMessage,
+                    errorCode = response.code(),
+                    clientError = false
                 )
 
                 ChatBotLogger.warning(
@@ -195,12 +196,12 @@ internal object NetworkUtils {
                 ChatbotLogKey.NETWORK_RESPONSE_ERROR,
                 "Bir model oluşurken hata verdi: \n${e.stackTraceToString()}"
             )
-            // Status -1 with isNetworkError true marks any failure that threw, including errors
+            // Status -1 with clientError true marks any failure that threw, including errors
             // while parsing an error response.
             val errorModel = ErrorModel(
-                errorMessage = null,
-                statusCode = -1,
-                isNetworkError = true
+                message = null,
+                errorCode = -1,
+                clientError = true
             )
             send(Resource.Error(errorModel))
         }

@@ -43,7 +43,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
             }
         }
 
-        binding.cdnVideo.findViewById<ImageButton>(R.id.exo_minimize_icon)
+        binding.cdnVideo.findViewById<ImageButton>(R.id.exo_minimize_icon)!!
             .setOnClickListener {
                 val intent = Intent()
                 intent.putExtra(

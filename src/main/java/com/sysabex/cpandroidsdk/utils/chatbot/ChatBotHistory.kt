@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.LinkedBlockingDeque
 
-class ChatBotHistory {
+internal class ChatBotHistory {
 
     companion object {
         const val VIDEO_ACTIVITY_REQUEST_CODE = 111

@@ -27,10 +27,10 @@ class CustomArrayAdapter(context: Context, private val resource: Int, private va
         // branches or stale state from another position leaks in.
         val itemView = convertView ?: LayoutInflater.from(context).inflate(resource, parent, false)
 
-        val optionTextView = itemView.findViewById<TextView>(R.id.spinner_item_text)
-        val dropdownIcon = itemView.findViewById<ImageView>(R.id.spinner_icon)
+        val optionTextView = itemView.findViewById<TextView>(R.id.spinner_item_text)!!
+        val dropdownIcon = itemView.findViewById<ImageView>(R.id.spinner_icon)!!
         val dividerView: View = itemView.findViewById(R.id.spinner_line)
-        val dropdownLayout = itemView.findViewById<ConstraintLayout>(R.id.dropdownLayout)
+        val dropdownLayout = itemView.findViewById<ConstraintLayout>(R.id.dropdownLayout)!!
         optionTextView.text = items[position].option
 
         // Hide divider for the last item

@@ -476,7 +476,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
         // Stops rather than pauses before handing off. The current position travels in the intent
         // so the full-screen screen can continue from it; the result is delivered to
         // ChatBotActivity under request code 111.
-        binding.cdnVideo.findViewById<ImageButton>(R.id.exo_fullscreen_icon).setOnClickListener {
+        binding.cdnVideo.findViewById<ImageButton>(R.id.exo_fullscreen_icon)!!.setOnClickListener {
             stopVideoPlayer()
             val intent = Intent(binding.root.context, FullScreenVideoActivity::class.java).apply {
                 putExtra("VIDEO_URL", videoUri)

@@ -91,7 +91,7 @@ internal class CdnVideoContentViewHolder(
 
     private fun videoFullScreenActivityIntent(videoUrl: String) {
         // Intent by clicking full screen icon in MediaController
-        val btnFullScreen = binding.cdnVideo.findViewById<ImageButton>(R.id.exo_fullscreen_icon)
+        val btnFullScreen = binding.cdnVideo.findViewById<ImageButton>(R.id.exo_fullscreen_icon)!!
         // The activity is started only when the context is a ChatBotActivity. Otherwise the click
         // just stops playback.
         btnFullScreen.setOnClickListener {

@@ -45,9 +45,8 @@ data class BaseResponse(
         fun toBasicTextContent(): ChatBotTextContent {
             val model =
                 MessageModel(
-                    messageType = null,
-                    options = emptyList(),
-                    file = null,
+                    attribute = null,
+                    tag = null,
                     text = data,
                 )
             return ChatBotTextContent(listOf(model))

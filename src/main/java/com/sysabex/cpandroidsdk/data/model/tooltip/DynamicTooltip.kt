@@ -34,14 +34,14 @@ class DynamicTooltip(
     private var triangleWidth: Int
 
     init {
-        val contentLayout = popupView.findViewById<LinearLayout>(R.id.lytMain)
+        val contentLayout = popupView.findViewById<LinearLayout>(R.id.lytMain)!!
         contentLayout.addView(content.getView(context))
         // UNSPECIFIED lets the view report its natural size, which becomes the tooltip width and
         // height.
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         tooltipWidth = popupView.measuredWidth
         tooltipHeight = popupView.measuredHeight
-        val triangleView = popupView.findViewById<View>(R.id.triangle)
+        val triangleView = popupView.findViewById<View>(R.id.triangle)!!
         // The triangle was measured as a child of popupView, so its measured width is already set
         // here.
         triangleWidth = triangleView.measuredWidth
@@ -114,7 +114,7 @@ class DynamicTooltip(
     }
 
     private fun setTrianglePosition(popupView: View, adjustedX: Int) {
-        val triangleView = popupView.findViewById<View>(R.id.triangle)
+        val triangleView = popupView.findViewById<View>(R.id.triangle)!!
         val screenWidth = context.resources.displayMetrics.widthPixels.toFloat()
         val sectionWidth = screenWidth / 3
         // A fractional index, so the 1.3 threshold moves the left-quarter placement beyond the

@@ -17,7 +17,7 @@ import com.squareup.moshi.Json
  */
 fun WidgetResponseModel.createWidgetTextContent(template: Template): WidgetTextContent =
     WidgetTextContent(
-        widgetCards = this.items.orEmpty().map { item ->
+        cards = this.items.orEmpty().map { item ->
             WidgetCard(
                 subTitle = item.subTitle,
                 title = item.title.orEmpty(),
@@ -31,7 +31,7 @@ fun WidgetResponseModel.createWidgetTextContent(template: Template): WidgetTextC
                 description = item.description,
             )
         },
-        widgetSliderButtons = createWidgetSliderButtons(template)
+        sliderButtons = createWidgetSliderButtons(template)
     )
 
 /**
@@ -40,7 +40,7 @@ fun WidgetResponseModel.createWidgetTextContent(template: Template): WidgetTextC
  */
 private fun createWidgetActionButton(itemModel: WidgetResponseItemModel): WidgetActionButtonModel? {
     return if (!itemModel.actionButtonURL.isNullOrBlank() && !itemModel.actionButtonText.isNullOrBlank()) {
-        WidgetActionButtonModel(buttonText = itemModel.actionButtonText, buttonUrl = itemModel.actionButtonURL)
+        WidgetActionButtonModel(title = itemModel.actionButtonText, url = itemModel.actionButtonURL)
     } else null
 }
 
@@ -51,11 +51,11 @@ private fun createWidgetActionButton(itemModel: WidgetResponseItemModel): Widget
  */
 private fun createWidgetRibbon(itemModel: WidgetResponseItemModel, template: Template): WidgetRibbon? {
     return if (!itemModel.ribbonText.isNullOrBlank()) WidgetRibbon(
-        templateText = template.widget?.ribbon?.text?.copy(text = itemModel.ribbonText) ?: Template.Text(),
-        gradientColor = itemModel.ribbonTextBackgroundColor
-            ?.let { Template.GradientColor(linearGradient = it) } ?: template.widget?.ribbon?.gradientColor
+        text = template.widget?.ribbon?.text?.copy(defaultValue = itemModel.ribbonText) ?: Template.Text(),
+        backgroundColor = itemModel.ribbonTextBackgroundColor
+            ?.let { Template.GradientColor(start = it) } ?: template.widget?.ribbon?.gradientColor
         ?: Template.GradientColor(),
-        cornerColor = itemModel.ribbonTextBackgroundCornerColor
+        cornerBackgroundColor = itemModel.ribbonTextBackgroundCornerColor
             ?: template.widget?.ribbon?.triangleColor ?: "#FFFFFF",
     ) else null
 }
@@ -64,8 +64,8 @@ private fun createWidgetRibbon(itemModel: WidgetResponseItemModel, template: Tem
  * Each arrow gets both the template icon URL, which may be null, and a bundled drawable.
  */
 private fun createWidgetSliderButtons(template: Template): WidgetSliderButtons = WidgetSliderButtons(
-    leftArrow = ImageResource(url =  template.widget?.sliderButtons?.left?.iconUrl, localResources =  R.drawable.ic_widget_left_arrow),
-    rightArrow = ImageResource(url =  template.widget?.sliderButtons?.right?.iconUrl, localResources =  R.drawable.ic_widget_right_arrow),
+    left = ImageResource(url =  template.widget?.sliderButtons?.left?.iconUrl, localResources =  R.drawable.ic_widget_left_arrow),
+    right = ImageResource(url =  template.widget?.sliderButtons?.right?.iconUrl, localResources =  R.drawable.ic_widget_right_arrow),
 )
 
 data class WidgetResponseModel(

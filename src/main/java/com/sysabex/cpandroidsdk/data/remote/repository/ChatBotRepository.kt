@@ -29,7 +29,7 @@ import okhttp3.RequestBody
  * collected. The string passed to runRepositorySafe tags each call and must stay unique per
  * endpoint.
  */
-class ChatBotRepository(
+internal class ChatBotRepository(
     baseUrl: String,
     debugMode: Boolean,
     private val remoteDataSource: ChatBotRemoteDataSource = ChatBotRemoteDataSource(baseUrl,debugMode)
@@ -48,8 +48,7 @@ class ChatBotRepository(
 
     fun getConfig(initRequestModel: InitRequestModel): Flow<Resource<InitResponseModel>> =
         runRepositorySafe("config") {
-            // The data source parameter is named initResponseModel but takes the request model.
-            remoteDataSource.getConfig(initResponseModel = initRequestModel)
+            remoteDataSource.getConfig(initRequestModel = initRequestModel)
         }
 
 

@@ -34,10 +34,10 @@ class ScreenshotBlockerDialog(private val context: Context, private val template
         window?.attributes = wmlp
 
         // Missing popup texts fall back to a single space.
-        findViewById<TextView>(R.id.titleTextView).text = template.screenshotBlockPopup?.title ?: " "
-        findViewById<TextView>(R.id.firstDescriptionTextView).text = template.screenshotBlockPopup?.firstDescription ?: " "
-        findViewById<TextView>(R.id.secondDescriptionTextView).text = template.screenshotBlockPopup?.secondDescription ?: " "
-        findViewById<AppCompatButton>(R.id.completeButton).apply {
+        findViewById<TextView>(R.id.titleTextView)!!.text = template.screenshotBlockPopup?.title ?: " "
+        findViewById<TextView>(R.id.firstDescriptionTextView)!!.text = template.screenshotBlockPopup?.firstDescription ?: " "
+        findViewById<TextView>(R.id.secondDescriptionTextView)!!.text = template.screenshotBlockPopup?.secondDescription ?: " "
+        findViewById<AppCompatButton>(R.id.completeButton)!!.apply {
             configure(template.defaultButton)
             typeface = ResourcesCompat.getFont(context, R.font.greycliff_extrabold)
             textSize = 16f
@@ -50,9 +50,9 @@ class ScreenshotBlockerDialog(private val context: Context, private val template
         }
 
         // ic_protection is passed as the local image for this view alongside the popup's icon URL.
-        findViewById<ImageView>(R.id.mainImageView).loadWithCallback(context, template.screenshotBlockPopup?.iconUrl, R.drawable.ic_protection)
+        findViewById<ImageView>(R.id.mainImageView)!!.loadWithCallback(context, template.screenshotBlockPopup?.iconUrl, R.drawable.ic_protection)
 
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.closeButton)!!.setOnClickListener {
             dismiss()
         }
     }
