@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 interface Content {
     fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder
-    val sender: ContentSender
+    val sender: ContentSender?
     val type: Int
 }

@@ -22,15 +22,15 @@ internal fun applyFlexButtonReply(activity: ChatBotActivity, newText: String, ne
 
     activity.viewModel.getOutput(
         userRequest = FlexButtonRequest(
-            messageType = "quick_reply",
-            text = newText,
+            type = "quick_reply",
+            title = newText,
             payload = newPayload
         )
     )
 
     // The user's bubble is added before the typing indicator so the indicator stays last.
     activity.adapter.addContent(
-        CustomerTextContent(userTextModel = UserTextModel(newText))
+        CustomerTextContent(messageModel = UserTextModel(newText))
     )
 
 

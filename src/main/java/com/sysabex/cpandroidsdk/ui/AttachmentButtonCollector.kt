@@ -21,14 +21,14 @@ internal class AttachmentButtonCollector(
             // The template icon URL may be null; the bundled drawable is passed alongside it.
             activity.binding.attachmentButton.loadWithCallback(
                 context = activity.binding.root.context,
-                imageUrl = activity.chatBot.template.fileUpload?.attachIconActiveUrl,
-                resId = R.drawable.ic_attachment_active,
+                url = activity.chatBot.template.fileUpload?.attachIconActiveUrl,
+                errorImage = R.drawable.ic_attachment_active,
             )
         }else{
             activity.binding.attachmentButton.loadWithCallback(
                 context = activity.binding.root.context,
-                imageUrl = activity.chatBot.template.fileUpload?.attachIconPassiveUrl,
-                resId = R.drawable.ic_attachment_disabled,
+                url = activity.chatBot.template.fileUpload?.attachIconPassiveUrl,
+                errorImage = R.drawable.ic_attachment_disabled,
             )
         }
     }

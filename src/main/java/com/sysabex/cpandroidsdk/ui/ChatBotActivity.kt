@@ -170,13 +170,13 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
     lateinit var chatBot: ChatBot
 
-    lateinit var viewModel: ChatBotViewModel
+    internal lateinit var viewModel: ChatBotViewModel
 
     lateinit var binding: ActivityChatBotBinding
 
-    lateinit var adapter: ChatBotAdapter
+    internal lateinit var adapter: ChatBotAdapter
     private var statusChangeListener: ChatBot.StatusChangeListener? = null
-    private var dialog: Dialog? = null
+    internal var dialog: Dialog? = null
     private var maxCharLimit = 350
     private var screenshotObserver: ScreenshotObserver? = null
     private var paramList: Map<String, Any>? = null
@@ -195,7 +195,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     private val welcomeScreenMinDuration = 3000L // 3 seconds
     var hasClientErrorOccurred = false
 
-    private val galleryLauncher = registerForActivityResult(
+    internal val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -204,7 +204,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             }
         }
     }
-    private val documentLauncher = registerForActivityResult(
+    internal val documentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -214,7 +214,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         }
     }
 
-    var speechToTextUtil: SpeechToTextUtil? = null
+    internal var speechToTextUtil: SpeechToTextUtil? = null
         private set
 
     var endResponseModel: ConversationEndResponseModel? = null

@@ -110,9 +110,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChatBotAdapter(
+internal class ChatBotAdapter(
     private val viewModel: ChatBotViewModel,
-    val template: Template,
+    internal val template: Template,
     private val chatBotHistory: ChatBotHistory,
     private val chatBot: ChatBot,
     internal var onAdd: ((Boolean) -> Unit)?
@@ -751,7 +751,7 @@ class ChatBotAdapter(
         }
     }
 
-    fun releaseAllCdnPlayers(withoutCdnVideoContent: CdnVideoContent? = null) {
+    internal fun releaseAllCdnPlayers(withoutCdnVideoContent: CdnVideoContent? = null) {
         // The given video, if any, keeps playing; every other CDN video is paused, not released.
         for (content in contentList) if (content is CdnVideoContent && content != withoutCdnVideoContent) content.player?.pause()
     }

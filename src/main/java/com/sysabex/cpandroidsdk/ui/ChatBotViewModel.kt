@@ -61,7 +61,7 @@ import okhttp3.RequestBody
 import okhttp3.TlsVersion
 import okhttp3.logging.HttpLoggingInterceptor
 
-class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseViewModel() {
+internal class ChatBotViewModel(internal val chatBotRepository: ChatBotRepository) : BaseViewModel() {
 
     private val _agentName = MutableStateFlow<String?>(null)
     val agentName: StateFlow<String?> = _agentName
@@ -69,16 +69,16 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
     private val _typingAnimationState = MutableStateFlow(true)
     val typingAnimationState: StateFlow<Boolean> = _typingAnimationState
 
-    private val _liveChatConnectingState = MutableStateFlow(false)
+    internal val _liveChatConnectingState = MutableStateFlow(false)
     val liveChatConnectingState: StateFlow<Boolean> = _liveChatConnectingState
 
-    private val _liveChatConnectedState = MutableStateFlow<String?>(null)
+    internal val _liveChatConnectedState = MutableStateFlow<String?>(null)
     val liveChatConnectedState: StateFlow<String?> = _liveChatConnectedState
 
-    private val _liveChatDisconnectedState = MutableSharedFlow<String>()
+    internal val _liveChatDisconnectedState = MutableSharedFlow<String>()
     val liveChatDisconnectedState: SharedFlow<String> = _liveChatDisconnectedState
 
-    private val _liveChatAgentReceiveMessageState = MutableSharedFlow<ActivityModel?>()
+    internal val _liveChatAgentReceiveMessageState = MutableSharedFlow<ActivityModel?>()
     val liveChatAgentReceiveMessageState: SharedFlow<ActivityModel?> = _liveChatAgentReceiveMessageState
 
     private val _conversationEndResponse = MutableLiveData<ConversationEndResponseModel?>()
@@ -141,7 +141,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
         val moreMenuItems: ImmutableList<Template.MoreMenuItem> = persistentListOf(),
         val selectedMoreMenuItem: Template.MoreMenuItemDetail? = null,
     )
-    private val _appBarState = MutableStateFlow(AppBarState())
+    internal val _appBarState = MutableStateFlow(AppBarState())
     val appBarState: StateFlow<AppBarState> = _appBarState.asStateFlow()
 
     data class ChatbotState(
@@ -172,7 +172,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
                 )
             }
         }
-    private var hubConnection: HubConnection? = null
+    internal var hubConnection: HubConnection? = null
 
 
     private val _progressCardPollingState = MutableStateFlow(false)
@@ -191,10 +191,10 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
         if (sessionId.isNullOrEmpty()) {
             ChatBotLogger.error(
                 key = ChatbotLogKey.LOGIN_FAILED,
-                description = "Login olmadan hemen önce ihtiyacımız olan session id bilgisi init-login servisinden alınamadı."
+                detailedMessage = "Login olmadan hemen önce ihtiyacımız olan session id bilgisi init-login servisinden alınamadı."
             )
             ChatBotHandler.bots[channelId]?.listeners?.throwException(
-                errorMessage = "Session id is null or empty", code = 400
+                errorMessage = "Session id is null or empty", errorCode = 400
             )
 
             ChatBotLogger.sendLogs(chatBotRepository, false)
@@ -245,7 +245,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
             if (reason.contentEquals("EndOfConversation")) {
                 ChatBotLogger.info(
                     key = ChatbotLogKey.LIVE_CHAT_CONNECTION_STOPPING,
-                    description = "Canlı destek tarafından konuşma sonlandırıldı. Reason: $reason",
+                    detailedMessage = "Canlı destek tarafından konuşma sonlandırıldı. Reason: $reason",
                 )
                 this::stopLiveChat.invoke(reason)
             }
@@ -254,14 +254,14 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
 
     }
 
-    private fun refreshConversationToLiveChat(token: String?) {
+    internal fun refreshConversationToLiveChat(token: String?) {
         hubConnection?.invoke(
             "RefreshConversation", token
         )
     }
 
-    private fun sendProgressCardRequest(){
-        getOutput(SendMessageRequest(type = "progress_card", message = null))
+    internal fun sendProgressCardRequest(){
+        getOutput(SendMessageRequest(type = "progress_card", text = null))
     }
 
     private fun startConversationToLiveChat(token: String) {
@@ -273,7 +273,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
         )
     }
 
-    private fun stopLiveChat(stopReason: String?) {
+    internal fun stopLiveChat(stopReason: String?) {
 
         CoroutineScope(Dispatchers.Main).launch {
 
@@ -333,7 +333,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
 
             ChatBotLogger.info(
                 key = ChatbotLogKey.LIVE_CHAT_CONNECTION_STARTING,
-                description = "URL: " + url + ", Status: " + hubConnection?.connectionState.toString()
+                detailedMessage = "URL: " + url + ", Status: " + hubConnection?.connectionState.toString()
             )
 
             connectWebSocket(
@@ -344,7 +344,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
 
             ChatBotLogger.error(
                 key = ChatbotLogKey.LIVE_CHAT_CONNECTION_OPEN_FAILED,
-                description = e.message
+                detailedMessage = e.message
             )
 
             _liveChatConnectingState.value = false
@@ -360,11 +360,11 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
             } else {
                 ChatBotLogger.warning(
                     key = ChatbotLogKey.LIVE_CHAT_INTERNAL_ERROR,
-                    description = "Live chat socket interrupted. Detail: " + exception.stackTraceToString()
+                    detailedMessage = "Live chat socket interrupted. Detail: " + exception.stackTraceToString()
                 )
                 ChatBotLogger.info(
                     key = ChatbotLogKey.LIVE_CHAT_WILL_TRY_RECONNECT,
-                    description = "Live chat reconnect."
+                    detailedMessage = "Live chat reconnect."
                 )
                 runBlocking {
                     _liveChatConnectingState.value = true
@@ -380,7 +380,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
             HubConnectionState.CONNECTED -> {
                 ChatBotLogger.info(
                     key = ChatbotLogKey.LIVE_CHAT_CONNECTION_SUCCEEDED,
-                    description = "Live chat connection success."
+                    detailedMessage = "Live chat connection success."
                 )
                 startConversationToLiveChat(token)
                 observeReceivedMessage(token)
@@ -465,7 +465,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
 
                 ChatBotLogger.info(
                     key = ChatbotLogKey.CONVERSATION_SUCCEED,
-                    description = "Gelen cevap (Başarılı): " + response.toString()
+                    detailedMessage = "Gelen cevap (Başarılı): " + response.toString()
                 )
                 setSendMessageResponse(response = response)
 
@@ -532,7 +532,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
         salt: String?,
         onSuccess: ((String, ChatbotLogLevel) -> Unit)? = null
     ) {
-        runViewModelSafe(dispatcher = Dispatchers.IO) {
+        runViewModelSafe(context = Dispatchers.IO) {
             if (!Constants.CURRENT_ACCESS_TOKEN.contentEquals("TOKEN_DEFAULT")) {
                 chatBotRepository.endConversationRequest(ConversationEndRequestModel("conversation_end"))
                     .collect()
@@ -540,7 +540,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
             if (userId == null) {
                 ChatBotLogger.error(
                     key = ChatbotLogKey.LOGIN_FAILED,
-                    description = "User id is null"
+                    detailedMessage = "User id is null"
                 )
 
                 ChatBotHandler.bots[channelId]?.listeners?.throwException(
@@ -557,12 +557,12 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
                 ChatBotLogger.error(
 
                     key = ChatbotLogKey.LOGIN_FAILED,
-                    description = "sessionId == null || salt == null"
+                    detailedMessage = "sessionId == null || salt == null"
                 )
 
                 ChatBotHandler.bots[channelId]?.listeners?.throwException(
                     errorMessage = "sessionId: " + sessionId + ", salt: " + salt,
-                    code = 400
+                    errorCode = 400
                 )
                 return@runViewModelSafe
             }
@@ -600,7 +600,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
                     is String -> value
                     is Boolean -> value.toString()
                     is Collection<*> -> moshi
-                        .adapter<List<Any>>(
+                        .adapter<List<Any?>>(
                             Types.newParameterizedType(List::class.java, Any::class.java)
                         )
                         .toJson(value.toList())
@@ -611,7 +611,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
                                 MutableMap::class.java, String::class.java, Any::class.java
                             )
                         )
-                        .toJson(value)
+                        .toJson(@Suppress("UNCHECKED_CAST") (value as Map<String, Any?>))
 
                     else -> moshi.adapter(value.javaClass).toJson(value)
                 }
@@ -625,7 +625,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
             )
 
             val repositoryRequest = withContext(viewModelScope.coroutineContext) {
-                chatBotRepository.login(loginRequestHashMap)
+                getLoginResource(loginRequestHashMap)
             }
 
             if (repositoryRequest is Resource.Error || repositoryRequest == null) {
@@ -644,11 +644,11 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
 
                     ChatBotLogger.error(
                         key = ChatbotLogKey.LOGIN_FAILED,
-                        description =  "Login işlemi başarısız oldu muhtemel olarak salt değeri hatalı. Gelen cevap: $message - $errorCode - Is client error: $clientError"
+                        detailedMessage =  "Login işlemi başarısız oldu muhtemel olarak salt değeri hatalı. Gelen cevap: $message - $errorCode - Is client error: $clientError"
                     )
 
                     ChatBotHandler.bots[channelId]?.listeners?.throwException(
-                        errorMessage = "Login response is null", code = errorCode ?: 400
+                        errorMessage = "Login response is null", errorCode = errorCode ?: 400
                     )
 
                     ChatBotLogger.sendLogs(chatBotRepository, false)
@@ -659,7 +659,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
                     disableChatControls()
 
                     ChatBotHandler.bots[channelId]?.listeners?.throwException(
-                        errorMessage = "Login response is null", code = 400
+                        errorMessage = "Login response is null", errorCode = 400
                     )
 
                     ChatBotLogger.sendLogs(chatBotRepository, false)
@@ -671,7 +671,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
             if (loginResponse != null) {
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    onSuccess?.invoke(loginResponse.token.toString(), loginResponse.logLevel)
+                    notifyLoginSuccess(loginResponse, onSuccess)
                 }
             }
         }
@@ -859,7 +859,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
     }
 
     // Builds the hub connection once, then starts it and waits until it is open
-    private fun connectWebSocket(url: String, token: String, onConnected: (() -> Unit)? = null) {
+    internal fun connectWebSocket(url: String, token: String, onConnected: (() -> Unit)? = null) {
         if (hubConnection == null) {
             hubConnection = HubConnectionBuilder.create(url + token)
                 .shouldSkipNegotiate(true)
@@ -899,7 +899,7 @@ class ChatBotViewModel(private val chatBotRepository: ChatBotRepository) : BaseV
         }
     }
 
-    private fun disableChatControls(disableClose: Boolean = false) {
+    internal fun disableChatControls(disableClose: Boolean = false) {
         _appBarState.update {
             it.copy(
                 minimizeButtonEnabled = false,

@@ -15,24 +15,24 @@ internal suspend fun ChatBotViewModel.reconnectLiveChat(e: Exception, url: Strin
         if (hubConnection?.connectionState == HubConnectionState.DISCONNECTED) {
             try {
                 ChatBotLogger.info(
-                    logKey = ChatbotLogKey.LIVE_CHAT_CONNECTION_STARTING,
-                    logMessage = "onClosed çalıştığı için yeniden bağlantı isteği atıldı. Url: $url, Status: ${hubConnection?.connectionState}",
+                    key = ChatbotLogKey.LIVE_CHAT_CONNECTION_STARTING,
+                    detailedMessage = "onClosed çalıştığı için yeniden bağlantı isteği atıldı. Url: $url, Status: ${hubConnection?.connectionState}",
                 )
                 connectWebSocket(
                     url = url,
                     token = token,
-                    completion = {
+                    onConnected = {
                         refreshConversationToLiveChat(token)
                         ChatBotLogger.info(
-                            logKey = ChatbotLogKey.LIVE_CHAT_REFRESH_CONNECTION_SUCCEED,
-                            logMessage = "Live chat reconnect success.",
+                            key = ChatbotLogKey.LIVE_CHAT_REFRESH_CONNECTION_SUCCEED,
+                            detailedMessage = "Live chat reconnect success.",
                         )
                     },
                 )
             } catch (e: Exception) {
                 ChatBotLogger.warning(
-                    logKey = ChatbotLogKey.LIVE_CHAT_INTERNAL_ERROR,
-                    logMessage = "Yeniden bağlantı isteği atılırken hata oluştu. Dönen hata: \n${Log.getStackTraceString(e)}",
+                    key = ChatbotLogKey.LIVE_CHAT_INTERNAL_ERROR,
+                    detailedMessage = "Yeniden bağlantı isteği atılırken hata oluştu. Dönen hata: \n${Log.getStackTraceString(e)}",
                 )
                 // The 5 s pause follows only a thrown attempt. A call that returns without
                 // throwing moves straight to the next state check.
@@ -44,8 +44,8 @@ internal suspend fun ChatBotViewModel.reconnectLiveChat(e: Exception, url: Strin
     // The hub can be null here, and a null hub also counts as not connected.
     if (hubConnection?.connectionState != HubConnectionState.CONNECTED) {
         ChatBotLogger.error(
-            logKey = ChatbotLogKey.LIVE_CHAT_INTERNAL_ERROR,
-            logMessage = "Yeniden bağlantı isteği atıldı fakat bağlantı sağlanamadı. Status: ${hubConnection?.connectionState}",
+            key = ChatbotLogKey.LIVE_CHAT_INTERNAL_ERROR,
+            detailedMessage = "Yeniden bağlantı isteği atıldı fakat bağlantı sağlanamadı. Status: ${hubConnection?.connectionState}",
         )
 
         // Stops live chat using the message of the exception that started the reconnect, not the

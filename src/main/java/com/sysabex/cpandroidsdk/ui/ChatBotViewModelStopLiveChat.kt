@@ -48,3 +48,12 @@ internal suspend fun stopLiveChatBody(
         stopLiveChatCleanup(viewModel)
     }
 }
+
+/**
+ * What is left once the hub is stopped: progress card polling ends and the active progress card is
+ * dropped, as stopLiveChat does.
+ */
+internal fun stopLiveChatCleanup(viewModel: ChatBotViewModel) {
+    viewModel.stopProgressCardPolling()
+    viewModel.clearActiveProgressCard()
+}

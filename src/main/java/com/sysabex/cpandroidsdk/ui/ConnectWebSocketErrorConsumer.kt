@@ -14,8 +14,8 @@ internal object ConnectWebSocketErrorConsumer : Consumer<Throwable> {
         // The full stack trace goes into the log rather than just the message.
         val error = t.stackTraceToString()
         ChatBotLogger.error(
-            logKey = ChatbotLogKey.LIVE_CHAT_CONNECTION_OPEN_FAILED,
-            logMessage = error,
+            key = ChatbotLogKey.LIVE_CHAT_CONNECTION_OPEN_FAILED,
+            detailedMessage = error,
         )
     }
 }

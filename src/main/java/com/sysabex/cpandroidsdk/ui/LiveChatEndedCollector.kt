@@ -44,15 +44,15 @@ class LiveChatEndedCollector(
             // after the last period is lost.
             val response =
                 BaseResponse(
-                    outputData = liveChatEndText.split(".").dropLast(1).map {
+                    token = null,
+                    response = liveChatEndText.split(".").dropLast(1).map {
                         BaseResponse.OutputData(
-                            text = "${it}.",
+                            data = "${it}.",
                             type = "text"
                         )
                     },
-                    completeControl = false,
-                    shouldCallSync = false,
-                    delay = 1000
+                    beforeWait = 1000,
+                    isFileUpload = false
                 )
 
             activity.viewModel.setSendMessageResponse(response)

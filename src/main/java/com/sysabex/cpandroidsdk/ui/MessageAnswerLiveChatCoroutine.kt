@@ -22,7 +22,7 @@ class MessageAnswerLiveChatCoroutine(
         // A missing response or missing fields are sent as empty strings rather than skipping the
         // connect call.
         activity.viewModel.connectToLiveChat(
-            deeplink = response?.deeplink ?: "",
+            url = response?.deeplink ?: "",
             token = response?.token ?: ""
         )
     }

@@ -34,7 +34,7 @@ class ChatBotTextContentViewHolder(
     private val binding: TextContentLayoutBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
     private lateinit var template: Template
 
     private fun animateAllMessages(messages: List<MessageModel>) {

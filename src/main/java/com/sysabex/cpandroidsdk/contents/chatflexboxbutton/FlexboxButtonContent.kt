@@ -14,16 +14,16 @@ import com.sysabex.cpandroidsdk.ui.CardType
  * Holds the buttons of one bot message; creating an instance registers it with ContentHandler as a
  * side effect.
  */
-data class FlexboxButtonContent(val flexButton: List<FlexboxButtonResponseModel>) : Content {
+internal data class FlexboxButtonContent(val flexButton: List<FlexboxButtonResponseModel>) : Content {
     init {
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.FLEXBOX_BUTTON.type
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 

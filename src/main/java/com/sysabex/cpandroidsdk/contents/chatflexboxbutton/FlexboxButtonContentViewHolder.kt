@@ -14,7 +14,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.setMargins
 import com.sysabex.cpandroidsdk.utils.extensions.toDp
 
 class FlexboxButtonContentViewHolder(private val binding: ChatFlexboxLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(
+    internal fun bind(
         template: Template,
         content: FlexboxButtonContent,
         flexboxOnItemClickPosition: ((String?, String?) -> Unit)? = null,

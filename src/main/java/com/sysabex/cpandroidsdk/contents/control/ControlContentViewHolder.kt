@@ -260,7 +260,7 @@ private fun ControlList(
  * This resolves every template-driven colour, style, shape and width in one place and forwards
  * them to the private overload. In this way, the layout code below never touches the template.
  */
-@Composable
+internal @Composable
 fun ControlMessage(
     modifier: Modifier = Modifier,
     state: ControlViewModel.UiState,

@@ -35,5 +35,5 @@ class CriticalTextContent(
         return CriticalTextContentViewHolder(view)
     }
 
-    override fun getType(): Int = CardType.CRITICAL_TEXT.type
+    override val type: Int get() = CardType.CRITICAL_TEXT.type
 }

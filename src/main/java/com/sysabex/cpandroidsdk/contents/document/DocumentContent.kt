@@ -10,8 +10,8 @@ import com.sysabex.cpandroidsdk.data.model.file.FileDataModel
 import com.sysabex.cpandroidsdk.databinding.ChatDocumentLayoutBinding
 import com.sysabex.cpandroidsdk.ui.CardType
 
-class DocumentContent(
-    val documentDataModel: FileDataModel
+internal class DocumentContent(
+    internal val documentDataModel: FileDataModel
 ) : Content {
     init {
         // Constructing the content registers it with ContentHandler as a side effect.

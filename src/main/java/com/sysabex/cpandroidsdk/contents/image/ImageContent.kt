@@ -14,7 +14,7 @@ import com.sysabex.cpandroidsdk.ui.CardType
  * Registering in init means every constructed instance is handed to ContentHandler, even one that
  * is never shown.
  */
-class ImageContent(val response: FileDataModel) : Content {
+internal class ImageContent(val response: FileDataModel) : Content {
     init {
         ContentHandler.register(this)
     }
@@ -26,11 +26,11 @@ class ImageContent(val response: FileDataModel) : Content {
         return ImageContentViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.IMAGE.type
     }
 }

@@ -351,7 +351,7 @@ class MultiformContentViewHolder(
     }
 
     @SuppressLint("SetTextI18n", "ResourceType")
-    fun bindMultiForm(
+    internal fun bindMultiForm(
         template: Template,
         multiformContent: MultiformContent?,
         lastContentSender: ContentSender?,

@@ -29,11 +29,11 @@ class NotificationCenterContent(
         return NotificationCenterContentViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.NOTIFICATION_CENTER.type
     }
 }

@@ -21,14 +21,14 @@ internal class AgentIconContent(val agentName: String?) : Content {
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.AGENT_ICON.type
     }
 
     /**
      * Unlike the bot and user icons, this content reports AGENT as its sender.
      */
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.AGENT
     }
 

@@ -21,8 +21,8 @@ internal class AgentIconContentViewHolder(
         // fallback image.
         binding.icon.loadWithCallback(
             binding.root.context,
-            imageUrl = template.liveChat?.bubbleIconUrl,
-            defaultImage = R.drawable.default_icon
+            url = template.liveChat?.bubbleIconUrl,
+            errorImage = R.drawable.default_icon
         )
     }
 }

@@ -21,14 +21,14 @@ internal class BotIconContent : Content {
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.BOT_ICON.type
     }
 
     /**
      * Returns null, so no sender is attached to this content, unlike the agent icon.
      */
-    override fun getSender(): ContentSender? {
+    override val sender: ContentSender? get() {
         return null
     }
 

@@ -20,8 +20,8 @@ internal class BotIconContentViewHolder(
         binding.botName.configure(template.chatbotBubble?.iconText)
         binding.icon.loadWithCallback(
             binding.root.context,
-            imageUrl = template.chatbotBubble?.iconUrl,
-            defaultImage = R.drawable.default_icon
+            url = template.chatbotBubble?.iconUrl,
+            errorImage = R.drawable.default_icon
         )
     }
 }

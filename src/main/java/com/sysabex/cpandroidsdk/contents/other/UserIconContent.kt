@@ -21,14 +21,14 @@ internal class UserIconContent : Content {
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.USER_ICON.type
     }
 
     /**
      * Returns null, so no sender is attached to this content.
      */
-    override fun getSender(): ContentSender? {
+    override val sender: ContentSender? get() {
         return null
     }
 

@@ -30,8 +30,8 @@ internal class UserIconContentViewHolder(
         // Falls back to ic_user rather than default_icon when the customer icon URL is null.
         binding.senderIcon.loadWithCallback(
             binding.root.context,
-            imageUrl = template.customerBubble?.iconUrl,
-            defaultImage = R.drawable.ic_user
+            url = template.customerBubble?.iconUrl,
+            errorImage = R.drawable.ic_user
         )
     }
 }

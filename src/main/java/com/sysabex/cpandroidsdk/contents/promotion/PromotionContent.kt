@@ -24,10 +24,10 @@ class PromotionContent(val promotionModel: PromotionResponseModel) : Content {
         return PromotionContentViewHolder(binding)
     }
 
-    override fun getType(): Int = CardType.PROMOTION.type
+    override val type: Int get() = CardType.PROMOTION.type
 
     /**
      * Returns null rather than a sender, so this card is not attributed to the bot or the user.
      */
-    override fun getSender(): ContentSender? = null
+    override val sender: ContentSender? get() = null
 }

@@ -27,14 +27,14 @@ open class TypingContent : Content {
         return TypingContentViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
     /**
      * The adapter uses CardType.TYPING to pick the typing indicator layout.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.TYPING.type
     }
 

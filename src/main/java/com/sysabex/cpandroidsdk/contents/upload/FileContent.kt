@@ -31,7 +31,7 @@ internal class FileContent (
     /**
      * Marks this card as sent by the customer, unlike the video card, which reports BOT.
      */
-    override fun getSender(): ContentSender = ContentSender.CUSTOMER
+    override val sender: ContentSender get() = ContentSender.CUSTOMER
 
-    override fun getType(): Int = CardType.FILE_UPLOAD.type
+    override val type: Int get() = CardType.FILE_UPLOAD.type
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.sysabex.cpandroidsdk.compose.component.CBButton
 import com.sysabex.cpandroidsdk.data.model.initconfig.Template
 
-@Composable
+internal @Composable
 fun WidgetActionButton(cardState: WidgetViewModel.CardState, onClick: (String) -> Unit, template: Template) {
     val card = cardState.card
     // Renders nothing unless the button is both flagged visible and present on the card.

@@ -18,28 +18,28 @@ open class BaseViewModel : ViewModel() {
     private val _baseViewModelScope = viewModelScope
 
     // A success without data is reported through the error callback.
-    suspend fun <T> Flow<Resource<T>>.collectState(
-        loading: (Boolean) -> Unit,
-        success: (T) -> Unit,
-        error: (ErrorModel) -> Unit
+    internal suspend fun <T> Flow<Resource<T>>.collectState(
+        loadingState: (Boolean) -> Unit,
+        successState: (T) -> Unit,
+        errorState: (ErrorModel?) -> Unit
     ) {
         collect {
             when (it) {
-                is Resource.Loading -> loading(true)
+                is Resource.Loading -> loadingState(true)
                 is Resource.Success -> {
-                    loading(false)
+                    loadingState(false)
                     // A success whose data is null is passed to the error callback with its
                     // errorModel.
                     it.data?.let { networkResultModel ->
-                        success.invoke(networkResultModel)
+                        successState.invoke(networkResultModel)
                     } ?: it.errorModel.let { errorModel ->
-                        error.invoke(errorModel)
+                        errorState.invoke(errorModel)
                     }
                 }
 
                 is Resource.Error -> {
-                    loading(false)
-                    error.invoke(it.errorModel)
+                    loadingState(false)
+                    errorState.invoke(it.errorModel)
                 }
             }
         }

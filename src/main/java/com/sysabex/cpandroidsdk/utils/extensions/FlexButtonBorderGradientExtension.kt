@@ -9,7 +9,7 @@ import com.sysabex.cpandroidsdk.data.model.initconfig.Template
  * Builds the border background from the template's start, center and end colors, picking enabled
  * or disabled styling by border type, and replaces the card's background.
  */
-fun CardView.setBorderGradientBackground(
+internal fun CardView.setBorderGradientBackground(
     isEnabled: Boolean,
     template: Template?,
     radius: Float,

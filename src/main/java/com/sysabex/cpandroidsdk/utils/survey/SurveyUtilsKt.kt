@@ -101,7 +101,7 @@ fun ChatBotActivity.showSurveyPopup(
         if (response != null) {
             survey.imgvTitle.loadWithCallback(
                 context = binding.root.context,
-                imageUrl = response.surveyHeaderIcon,
+                url = response.surveyHeaderIcon,
                 fallbackResId = R.drawable.surveyicon
             )
             chatBot.template.chatbotBubble
@@ -265,7 +265,7 @@ fun ChatBotActivity.showSurveyThxPopup(thxPopupIconURL: String?, thxPopupTitle: 
     val survey = SurveyThxLayoutBinding.bind(popupView)
     survey.imgvthxTitle.loadWithCallback(
         context = binding.root.context,
-        imageUrl = thxPopupIconURL,
+        url = thxPopupIconURL,
         fallbackResId = R.drawable.surveythxicon
     )
     survey.txtTitle.text = thxPopupTitle

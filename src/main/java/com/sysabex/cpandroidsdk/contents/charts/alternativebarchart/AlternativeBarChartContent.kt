@@ -34,11 +34,11 @@ class AlternativeBarChartContent(
         return AlternativeBarChartViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         // The view type must be unique per card kind so RecyclerView only hands this holder back
         // to chart content of the same kind.
         return CardType.CHART_ALTERNATIVE_BAR.type

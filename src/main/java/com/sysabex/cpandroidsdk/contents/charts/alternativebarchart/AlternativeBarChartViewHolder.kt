@@ -15,7 +15,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.preventColorNull
 @StabilityInferred(parameters = 0)
 class AlternativeBarChartViewHolder(private val binding: AlternativeBarChartLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
 
     /**
      * Keys already drawn into itemLayout; the list lives as long as the holder, so it persists

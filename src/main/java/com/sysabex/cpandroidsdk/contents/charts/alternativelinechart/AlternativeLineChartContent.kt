@@ -32,11 +32,11 @@ class AlternativeLineChartContent(
         return AlternativeLineChartViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
        // The view type must be unique per card kind so recycled holders only receive matching
        // content.
        return CardType.CHART_ALTERNATIVE_LINE.type

@@ -16,7 +16,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.preventColorNull
 class AlternativeLineChartViewHolder(
     private val binding: ChatAlternativeLineChartLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
-     var redirectionListener: IRedirectionUtil? = null
+     internal var redirectionListener: IRedirectionUtil? = null
 
     private val barChartItemList = mutableListOf<String>()
 

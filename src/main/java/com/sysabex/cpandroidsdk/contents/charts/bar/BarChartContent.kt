@@ -34,7 +34,7 @@ internal data class BarChartContent(
         return BarChartViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
@@ -42,7 +42,7 @@ internal data class BarChartContent(
      * The returned type must match the view type the holder was built for, or the adapter may bind
      * the wrong layout.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.CHART_BAR.type
     }
 }

@@ -28,7 +28,7 @@ internal class CurvedLineChartContent(val curvedLineChart: ChartModel.ChartData)
         return CurvedLineChartContentViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
@@ -36,7 +36,7 @@ internal class CurvedLineChartContent(val curvedLineChart: ChartModel.ChartData)
      * The returned type must match the view type the holder was built for, or the adapter may bind
      * the wrong layout.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return  CardType.CHART_CURVED_LINE.type
     }
 }

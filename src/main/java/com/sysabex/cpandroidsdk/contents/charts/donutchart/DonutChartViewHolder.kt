@@ -14,7 +14,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.preventColorNull
 class DonutChartViewHolder(private val binding: DonutPieChartLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
     // Keys already added to itemLayout, so rebinding doesn't add duplicate rows
     private val donutChartItemList: MutableList<String> = mutableListOf()
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
 
     fun bind(content: DonutChartContent, template: Template) {
         binding.txtPieChart.text = content.donutModel.title

@@ -78,5 +78,5 @@ class PieChartContentViewHolder(private val binding: ChatPieChartLayoutBinding) 
         }
     }
 
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
 }

@@ -18,11 +18,11 @@ class HomePageButtonContent : Content {
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.HOME_PAGE_BUTTON.type
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 

@@ -367,7 +367,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
      * @param isTextAreaValid Optional callback to validate the text area.
      */
     @SuppressLint("SetTextI18n")
-    fun bindDropdown(
+    internal fun bindDropdown(
         leadFormDropdownContent: LeadFormDropdownContent?,
         isTextAreaValid: ((Boolean, RecyclerView.ViewHolder) -> Unit)? = null,
         leadFormCallBack: ((LeadCallBackData) -> Unit)? = null,

@@ -19,7 +19,7 @@ class LeadFormImageTextContent(
         return LeadFormImageTextViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
@@ -28,7 +28,7 @@ class LeadFormImageTextContent(
      * Returns 4, while the optional and text area lead contents return 2 and 1, so each lead
      * content keeps its own type number.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 4
     }
 }

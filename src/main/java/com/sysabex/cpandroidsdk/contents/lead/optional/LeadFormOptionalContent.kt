@@ -20,7 +20,7 @@ class LeadFormOptionalContent(
         return LeadFormOptionalViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
@@ -29,7 +29,7 @@ class LeadFormOptionalContent(
      * Returns 2, while the image and text area lead contents return 4 and 1, so the numbers must
      * stay distinct.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2
     }
 }

@@ -20,7 +20,7 @@ class LeadFormTextAreaContent(
         return LeadFormTextAreaViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
@@ -29,7 +29,7 @@ class LeadFormTextAreaContent(
      * Returns 1, while the optional and image lead contents return 2 and 4, so the numbers must
      * stay distinct.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
        return 1
     }
 }

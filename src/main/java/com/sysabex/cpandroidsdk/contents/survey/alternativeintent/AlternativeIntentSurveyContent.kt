@@ -30,10 +30,10 @@ data class AlternativeIntentSurveyContent(val surveyContent: SurveyDataModel) : 
         return AlternativeIntentSurveyViewHolder(binding)
     }
 
-    override fun getType(): Int = CardType.SURVEY_ALTERNATIVE_INTENT.type
+    override val type: Int get() = CardType.SURVEY_ALTERNATIVE_INTENT.type
 
     /**
      * Always attributed to the bot, unlike the promotion card, which has no sender.
      */
-    override fun getSender(): ContentSender = ContentSender.BOT
+    override val sender: ContentSender get() = ContentSender.BOT
 }

@@ -32,7 +32,7 @@ data class IntentSurveyContent(
         return IntentSurveyViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 
@@ -40,7 +40,7 @@ data class IntentSurveyContent(
      * The view type comes from CardType.SURVEY_INTENT; the adapter needs it to route this content
      * to the ViewHolder created above.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.SURVEY_INTENT.type
     }
 

@@ -50,7 +50,7 @@ internal class CdnVideoContent(
         return CdnVideoContentViewHolder(binding)
     }
 
-    override fun getSender(): ContentSender = ContentSender.BOT
+    override val sender: ContentSender get() = ContentSender.BOT
 
-    override fun getType(): Int = CardType.CDN_VIDEO.type
+    override val type: Int get() = CardType.CDN_VIDEO.type
 }

@@ -60,7 +60,7 @@ internal class CdnVideoContentViewHolder(
             delay(1L)
             binding.thumbnailImage.loadWithCallback(
                 context = binding.root.context,
-                imageUrl = cdnVideoContent.videoData.thumbnailUrl,
+                url = cdnVideoContent.videoData.thumbnailUrl,
                 placeHolderId = R.drawable.widget_horizontal_error_placeholder,
             )
         }

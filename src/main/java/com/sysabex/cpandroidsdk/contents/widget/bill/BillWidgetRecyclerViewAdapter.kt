@@ -10,7 +10,7 @@ import com.sysabex.cpandroidsdk.data.model.widget.WidgetResponseModel
 import com.sysabex.cpandroidsdk.databinding.LayoutWidgetTableItemBinding
 import com.sysabex.cpandroidsdk.utils.IRedirectionUtil
 
-class BillWidgetRecyclerViewAdapter(
+internal class BillWidgetRecyclerViewAdapter(
     private val response: WidgetResponseModel?,
     private var detailsButton: Template.Button?,
     private val redirectionListener: IRedirectionUtil?

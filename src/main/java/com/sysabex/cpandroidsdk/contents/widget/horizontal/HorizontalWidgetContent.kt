@@ -19,11 +19,11 @@ class HorizontalWidgetContent(val model: WidgetResponseModel,
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.WIDGET_HORIZONTAL.type
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 

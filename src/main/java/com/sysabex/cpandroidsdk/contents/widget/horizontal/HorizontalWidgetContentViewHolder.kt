@@ -23,7 +23,7 @@ class HorizontalWidgetContentViewHolder(
     private var horizontalWidgetRecyclerviewAdapter: HorizontalWidgetRecyclerviewAdapter? = null
     private var currentPosition: Int = 0
     private lateinit var horizontalWidgetData: WidgetResponseModel
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
 
     private fun updateArrows(position: Int, widgetItemSize: Int) {
         if (position == 0) {

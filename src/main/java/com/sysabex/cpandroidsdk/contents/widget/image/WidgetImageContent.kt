@@ -30,11 +30,11 @@ class WidgetImageContent(
         return WidgetImageViewHolder(binding, this.lastContentSender)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.WIDGET_IMAGE.type
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         // Always BOT; lastContentSender only decides whether the holder shows the bot name and
         // icon.
         return ContentSender.BOT

@@ -22,7 +22,7 @@ import com.sysabex.cpandroidsdk.utils.loadWithCallback
  * One card per entry of data.items. The expanded state lives on each item's isExpanded, so it
  * survives recycling and rebinding.
  */
-class WidgetImageRecyclerViewAdapter(
+internal class WidgetImageRecyclerViewAdapter(
     private val data: WidgetResponseModel,
     private val templateButton: Template,
     private val redirectionListener: IRedirectionUtil?

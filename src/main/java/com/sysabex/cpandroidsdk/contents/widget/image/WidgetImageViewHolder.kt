@@ -22,7 +22,7 @@ class WidgetImageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private lateinit var widgetImageRecyclerViewAdapter: WidgetImageRecyclerViewAdapter
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
     private var currentPosition = 0
 
 

@@ -22,13 +22,13 @@ internal class WidgetPieContent(
 ) : Content {
 
 
-    override fun getType() = CardType.WIDGET_PIE.type
+    override val type get() = CardType.WIDGET_PIE.type
 
     /**
      * Always reports BOT as sender, whatever lastContentSender holds; lastContentSender only goes
      * to the view holder.
      */
-    override fun getSender(): ContentSender = ContentSender.BOT
+    override val sender: ContentSender get() = ContentSender.BOT
 
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

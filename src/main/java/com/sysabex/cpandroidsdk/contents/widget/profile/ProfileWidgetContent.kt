@@ -32,9 +32,9 @@ internal class ProfileWidgetContent(val profileWidgetModel: WidgetResponseModel?
     /**
      * The type must match CardType.WIDGET_PROFILE.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.WIDGET_PROFILE.type
     }
 
-    override fun getSender(): ContentSender = ContentSender.BOT
+    override val sender: ContentSender get() = ContentSender.BOT
 }

@@ -26,11 +26,11 @@ class ProgressCardContent(
         ContentHandler.register(this)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return CardType.PROGRESS_CARD.type
     }
 
-    override fun getSender(): ContentSender {
+    override val sender: ContentSender get() {
         return ContentSender.BOT
     }
 

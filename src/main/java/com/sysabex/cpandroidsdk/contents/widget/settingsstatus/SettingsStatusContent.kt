@@ -25,7 +25,7 @@ class SettingsStatusContent(
      * Held as a var so setSettingsStatusModel can swap the model after creation; readers get
      * whatever was set last, including null.
      */
-    private var settingsStatusModel: SettingsStatusResponseModel? = settingsStatusModel
+    internal var settingsStatusModel: SettingsStatusResponseModel? = settingsStatusModel
 
     init {
         // Registration happens during construction, so every instance is handed to ContentHandler

@@ -47,7 +47,7 @@ internal class SettingsSwitchContentViewHolder(private val view: ComposeView) :
     RecyclerView.ViewHolder(view) {
 
     @Composable
-    private fun SettingsSwitchCard(
+    internal fun SettingsSwitchCard(
         modifier: Modifier = Modifier,
         model: SettingsSwitchResponseModel?,
         template: Template,

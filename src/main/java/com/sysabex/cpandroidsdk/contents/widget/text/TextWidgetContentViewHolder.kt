@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 
 class TextWidgetContentViewHolder(private val view: ComposeView) :
     RecyclerView.ViewHolder(view) {
-    fun bind(
+    internal fun bind(
         template: Template,
         textWidgetContent: TextWidgetContent,
         viewModelStoreOwner: ViewModelStoreOwner,
@@ -249,7 +249,7 @@ private fun PagerNavigationButtons(
     }
 }
 
-@Composable
+internal @Composable
 fun WidgetPager(
     modifier: Modifier = Modifier,
     cardList: List<WidgetCard>,
@@ -515,7 +515,7 @@ private fun WidgetTextCardItemPreview() {
     )
 }
 
-@Composable
+internal @Composable
 fun WidgetTextMessage(
     modifier: Modifier = Modifier,
     content: WidgetTextContent,

@@ -38,7 +38,7 @@ class WidgetTextButtonContent(
         )
     }
 
-    override fun getSender(): ContentSender = ContentSender.BOT
+    override val sender: ContentSender get() = ContentSender.BOT
 
-    override fun getType(): Int = CardType.WIDGET_TEXT_BUTTON.type
+    override val type: Int get() = CardType.WIDGET_TEXT_BUTTON.type
 }

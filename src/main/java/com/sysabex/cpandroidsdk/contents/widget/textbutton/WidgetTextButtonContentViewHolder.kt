@@ -30,7 +30,7 @@ class WidgetTextButtonContentViewHolder(
     /**
      * Must be set before bind, since the adapter is built with the value it holds then.
      */
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
     private var widgetTextButtonRecyclerviewAdapter: WidgetTextButtonRecyclerviewAdapter? = null
 
     private fun isButtonWidgetWithImage(response: WidgetResponseModel): Boolean {

@@ -23,8 +23,8 @@ import com.sysabex.cpandroidsdk.utils.extensions.toFloatSafely
  * Horizontal card list for a text-button widget; each card shows a title, a description, an
  * optional banner and one button per entry in the item's widgetButtons.
  */
-class WidgetTextButtonRecyclerviewAdapter(
-    val template: Template,
+internal class WidgetTextButtonRecyclerviewAdapter(
+    internal val template: Template,
     private val response: WidgetResponseModel,
     private val redirectionListener: IRedirectionUtil?,
     private val isButtonWidgetWithImage: Boolean,
@@ -86,7 +86,7 @@ class WidgetTextButtonRecyclerviewAdapter(
                     binding.widgetBanner.visibility = View.VISIBLE
                     binding.widgetBanner.loadWithCallback(
                         context = binding.root.context,
-                        imageUrl = cards.imageUrl,
+                        url = cards.imageUrl,
                         errorImage = R.drawable.widget_image_error_placeholder,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                     )

@@ -19,7 +19,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.preventColorNull
  * Adapter for the vertical widget; cards come from content.model.items, and the button style comes
  * from templateButton.
  */
-class WidgetVerticalAdapter(
+internal class WidgetVerticalAdapter(
     private val content: WidgetVerticalContent,
     private var templateButton: Template.Button?,
     private val redirectionListener: IRedirectionUtil?
@@ -41,7 +41,7 @@ class WidgetVerticalAdapter(
 
             binding.image.loadWithCallback(
                 context = binding.root.context,
-                imageUrl = content.imgURL,
+                url = content.imgURL,
                 errorImage = R.drawable.widget_vertical_error_placeholder,
                 placeHolderImage = R.drawable.widget_vertical_error_placeholder
             )

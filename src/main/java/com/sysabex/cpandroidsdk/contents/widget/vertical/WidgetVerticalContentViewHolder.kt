@@ -28,7 +28,7 @@ class WidgetVerticalContentViewHolder(
      */
     private var currentPosition = 0
     private lateinit var verticalWidgetData: WidgetResponseModel
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
 
     /**
      * Right scrolls only below the last index and left only above 0. With zero items the limit is

@@ -41,7 +41,7 @@ internal class ChatBotRepository(
             remoteDataSource.getInitLogin()
         }
 
-    fun getLogin(loginRequest: Map<String, @JvmSuppressWildcards Any>): Flow<Resource<LoginResponse>> =
+    fun getLogin(loginRequest: Map<String, @JvmSuppressWildcards Any?>): Flow<Resource<LoginResponse>> =
         runRepositorySafe("login") {
             remoteDataSource.getLogin(loginRequest = loginRequest)
         }
