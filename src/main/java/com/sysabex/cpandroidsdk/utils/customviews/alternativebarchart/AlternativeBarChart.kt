@@ -282,8 +282,8 @@ internal class AlternativeBarChart @JvmOverloads constructor(
                             this.getLocationOnScreen(targetLocationOnScreen)
 
                             dynamicTooltip.show(
-                                posX = (targetLocationOnScreen[0].toFloat() + it.value.centerX()).toInt(),
-                                posY = (targetLocationOnScreen[1].toFloat() + min(it.value.top, it.value.bottom)).toInt()
+                                x = (targetLocationOnScreen[0].toFloat() + it.value.centerX()).toInt(),
+                                y = (targetLocationOnScreen[1].toFloat() + min(it.value.top, it.value.bottom)).toInt()
                             )
                         }
                     }
