@@ -460,7 +460,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
      *
      */
     private fun getLastSender(): ContentSender {
-        return adapter.getLastSender()
+        return adapter.lastSender
     }
 
     /**
@@ -470,7 +470,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
      * as a flexible button message.
      */
     private fun flexButtonObserve() {
-        adapter.setOnItemClickListenerToSendMessageEvent { messageText, typeMessage ->
+        adapter.onItemClickListenerToSendMessageEvent = { messageText, typeMessage ->
             if (messageText != null && typeMessage != null) {
                 CoroutineScope(Dispatchers.Main).launch {
                     sendFlexMessage(this@ChatBotActivity, messageText, typeMessage)
@@ -1361,7 +1361,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     }
 
     private fun observeLeadPopup() {
-        adapter.setContractButtonClick { title, content ->
+        adapter.contractButtonClick = { title, content ->
             showLeadContractPopup(this@ChatBotActivity, title, content)
         }
     }
@@ -1420,7 +1420,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             // A token in the response replaces the access token both on the chat bot and in the
             // global constant. Later requests use it.
             responseBody?.token?.let {
-                chatBot.setAccessToken(it)
+                chatBot.accessToken = it
                 Constants.CURRENT_ACCESS_TOKEN = it
             }
 
@@ -2090,7 +2090,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 chatBotSetupAdapterRoutine(chatBotContentList, activity = this@ChatBotActivity)
             }
         }
-        adapter.setUserFullName(userFullName)
+        adapter.userFullName = userFullName
         binding.recyclerView.adapter = adapter
     }
 
@@ -2201,7 +2201,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             // The viewModel and adapter guards let this branch run before or after the rest of
             // setup without touching unassigned lateinit properties.
             if (chatBot.isTemplateInitialized && this::viewModel.isInitialized) {
-                viewModel.setTemplate(chatBot.template)
+                viewModel.template = chatBot.template
             }
 
             // initializeChatUI runs only while adapter is unassigned, so a later INITIALIZED or
@@ -2219,7 +2219,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                     runOnUiThread {
                         // Initialize UI when template is ready
                         if (chatBot.isTemplateInitialized && this::viewModel.isInitialized) {
-                            viewModel.setTemplate(chatBot.template)
+                            viewModel.template = chatBot.template
                         }
                         if (!this::adapter.isInitialized && chatBot.isTemplateInitialized) {
                             initializeChatUI()

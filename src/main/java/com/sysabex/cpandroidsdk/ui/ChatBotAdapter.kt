@@ -271,7 +271,7 @@ internal class ChatBotAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ChatBotTextContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 val isTypingAnimActive =
                     (template.chatbotBubble?.textSpeed?.toLong()?.let { it > 0L } ?: false)
 
@@ -342,27 +342,27 @@ internal class ChatBotAdapter(
             }
 
             is AlternativeLineChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as AlternativeLineChartContent, template)
             }
 
             is AlternativeBarChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as AlternativeBarChartContent)
             }
 
             is DonutChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as DonutChartContent, template)
             }
 
             is PieChartContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as PieChartContent, template)
             }
 
             is BarChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as BarChartContent)
             }
 
@@ -375,17 +375,17 @@ internal class ChatBotAdapter(
             }
 
             is WidgetTextButtonContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as WidgetTextButtonContent)
             }
 
             is WidgetVerticalContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as WidgetVerticalContent)
             }
 
             is HorizontalWidgetContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as HorizontalWidgetContent)
             }
 
@@ -399,7 +399,7 @@ internal class ChatBotAdapter(
             }
 
             is BillWidgetContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as BillWidgetContent)
             }
 
@@ -472,7 +472,7 @@ internal class ChatBotAdapter(
 
             is MultiformContentViewHolder -> {
                 // Pages are moved by the form itself, not by swiping.
-                holder.getMultiFormViewPager().isUserInputEnabled = false
+                holder.multiFormViewPager.isUserInputEnabled = false
                 holder.bindMultiForm(
                     template,
                     contentList[position] as MultiformContent,
@@ -504,7 +504,7 @@ internal class ChatBotAdapter(
             }
 
             is CurvedLineChartContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as CurvedLineChartContent, template)
             }
 
@@ -530,7 +530,7 @@ internal class ChatBotAdapter(
             }
 
             is WidgetImageViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as WidgetImageContent)
             }
 

@@ -191,3 +191,22 @@ private fun formatTime(seconds: Int): String {
 	// "2:05". Minutes are not wrapped into hours, so 3725 gives "62:05".
 	return String.format(Locale.US, "%d:%02d", minutes, remainingSeconds)
 }
+
+/**
+ * Colours of the voice slider from the template: one colour is returned alone, two or more as a
+ * gradient; without any (or with an unreadable one) the fallback gradient is used.
+ */
+internal fun getBackgroundColorAndGradient(
+	primaryHex: Template.GradientColor?,
+	fallbackGradient: List<Color>,
+): Pair<Color?, List<Color>?> {
+	val colors = runCatching {
+		listOfNotNull(primaryHex?.start, primaryHex?.center, primaryHex?.end)
+			.map { Color(android.graphics.Color.parseColor(it)) }
+	}.getOrDefault(emptyList())
+	return when (colors.size) {
+		0 -> null to fallbackGradient
+		1 -> colors.first() to null
+		else -> null to colors
+	}
+}

@@ -165,7 +165,7 @@ class MultiformContentViewHolder(
 
         }
 
-        multiFormViewPagerAdapter.setLeadFormCallBack { callBackData ->
+        multiFormViewPagerAdapter.leadFormCallBack = { callBackData ->
 
             if (leadForm?.buttonType != "multiple")
                 leadFormSingleCallBack?.invoke(callBackData)
@@ -227,7 +227,7 @@ class MultiformContentViewHolder(
     }
 
     private fun setupFormValidation() {
-        multiFormViewPagerAdapter.setLeadValid { isValid, leadHolder ->
+        multiFormViewPagerAdapter.leadValid = { isValid, leadHolder ->
             val currentViewHolder =
                 multiFormViewPagerAdapter.getCurrentViewHolder(multiFormViewPager.currentItem)
             val currentItem = multiFormViewPager.currentItem
@@ -366,7 +366,7 @@ class MultiformContentViewHolder(
         multiFormViewPagerAdapter.addedLayouts.clear()
         this.template = template
         this.leadFormSingleCallBack = leadFormSingleCallBack
-        multiFormViewPagerAdapter.setContractButtonClick(isContractButtonClick)
+        multiFormViewPagerAdapter.contractButtonClick = isContractButtonClick
         multiFormViewPager = binding.multiFormViewPager
         multiFormViewPager.adapter = multiFormViewPagerAdapter
         // Swiping is off, so pages change only through the back and forward buttons, which check

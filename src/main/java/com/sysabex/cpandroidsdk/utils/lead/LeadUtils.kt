@@ -8,7 +8,7 @@ import com.sysabex.cpandroidsdk.ui.ChatBotActivity
  * Each lead form submission from the adapter is forwarded to the view model to be saved.
  */
 internal fun ChatBotActivity.observeLeadForm() {
-    adapter.setLeadFormCallBack { leadData ->
+    adapter.leadFormCallBack = { leadData ->
         processLeadData(leadData)
     }
 }

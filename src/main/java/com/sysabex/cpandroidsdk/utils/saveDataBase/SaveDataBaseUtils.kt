@@ -4,7 +4,7 @@ import com.sysabex.cpandroidsdk.data.model.promotion.PromotionSaveDataBaseReques
 import com.sysabex.cpandroidsdk.ui.ChatBotActivity
 
 internal fun ChatBotActivity.observeSavePromotionResponse() {
-    adapter.setSavePromotionDataBaseCallBack {
+    adapter.savePromotionDataBaseCallBack = {
         // A redirect only happens when the selected item carries a redirectUrl, and the promotion
         // is saved either way.
         it.selectedItemJson?.redirectUrl?.let { redirectionUrl ->

@@ -32,7 +32,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.toBooleanSafely
 import com.sysabex.cpandroidsdk.utils.extensions.toLongSafely
 
 fun ChatBotActivity.observeConfirmSurvey() {
-    adapter.setAlternativeSurvey { text, payload ->
+    adapter.alternativeSurvey = { text, payload ->
         viewModel.getOutput(
             FlexButtonRequest(
                 type = "quick_reply",
@@ -44,7 +44,7 @@ fun ChatBotActivity.observeConfirmSurvey() {
 }
 
 fun ChatBotActivity.observeSurvey() {
-    adapter.setIntentSurvey { _, surveyRating, message ->
+    adapter.intentSurvey = { _, surveyRating, message ->
         viewModel.saveSurveyDatabase(
             SurveySaveRequest(
                 source = "Android",
@@ -80,7 +80,7 @@ fun ChatBotActivity.showSurveyPopup(
 
     // The activity is the rating listener. The lambda given to setRatingChangeListener below
     // receives each change.
-    survey.ratingBar.setOnCustomRatingBarChangeListener(this@showSurveyPopup)
+    survey.ratingBar.onCustomRatingBarChangeListener = this@showSurveyPopup
     dialog?.setContentView(survey.root)
     survey.btnSend.configure(template.defaultButton)
     survey.btnSend.isEnabled = false
@@ -132,7 +132,7 @@ fun ChatBotActivity.showSurveyPopup(
 
             // Send stays disabled until a rating is chosen, so rating is never sent as its initial
             // 0 through this button.
-            setRatingChangeListener { r ->
+            ratingChangeListener = { r ->
                 rating = r.toInt()
                 survey.btnSend.isEnabled = true
             }

@@ -48,7 +48,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                             // after the current bind pass, which has just reset the button to
                             // disabled and reported the field as invalid.
                             binding.spinnerTextview.post {
-                                arrayAdapter.setSelectedPosition(selectedIndex)
+                                arrayAdapter.selectedPosition = selectedIndex
                                 selectedItem = LeadDataModel.Form.Option(
                                     selectedData?.id?.toIntOrNull(),
                                     selectedData?.text
@@ -166,8 +166,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
         // form in the list, so the last one attached wins.
         binding.spinnerTextview.setOnItemClickListener { parent, view, position, id ->
             selectedItem = parent.getItemAtPosition(position) as LeadDataModel.Form.Option
-            binding.spinnerTextview.setSelectedPosition(position)
-            arrayAdapter.setSelectedPosition(position)
+            binding.spinnerTextview.selectedPosition = position
+            arrayAdapter.selectedPosition = position
             arrayAdapter.notifyDataSetChanged()
             isTextAreaValid?.invoke(selectedItem?.id != null, this)
             sendButtonSetOnClick(selectedItem?.id != null, selectedItem?.id, template)

@@ -61,7 +61,7 @@ internal class IntentSurveyViewHolder(
             }
 
 
-            ratingBar.setOnCustomRatingBarChangeListener(this@IntentSurveyViewHolder)
+            ratingBar.onCustomRatingBarChangeListener = this@IntentSurveyViewHolder
 
 
             surveyEdittext.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)

@@ -78,7 +78,7 @@ class HorizontalWidgetContentViewHolder(
         )
 
         // Consecutive bot widgets drop the repeated bot name and avatar.
-        if (lastContentSender == ContentSender.BOT && CardType.isWidget(horizontalWidgetContent.getType())) {
+        if (lastContentSender == ContentSender.BOT && CardType.isWidget(horizontalWidgetContent.type)) {
             binding.botName.visibility = View.GONE
             binding.icon.visibility = View.GONE
         } else {

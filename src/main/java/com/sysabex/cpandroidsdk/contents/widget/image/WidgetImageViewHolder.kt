@@ -89,7 +89,7 @@ class WidgetImageViewHolder(
 
 
         // A widget directly after another bot message hides the repeated name and avatar.
-        if ((lastContentSender == ContentSender.BOT) && CardType.isWidget(modelInfo.getType())) {
+        if ((lastContentSender == ContentSender.BOT) && CardType.isWidget(modelInfo.type)) {
             botName.isGone = true
             icon.isGone = true
         } else {

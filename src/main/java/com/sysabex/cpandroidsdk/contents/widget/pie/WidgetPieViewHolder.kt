@@ -73,7 +73,7 @@ internal class WidgetPieViewHolder (
     private fun removeCellyIcon(template: Template, widgetPieContent: WidgetPieContent) {
         // Hides the bot name and icon when the previous message was also from the bot, so
         // consecutive bot cards do not repeat them.
-        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetPieContent.getType())) {
+        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetPieContent.type)) {
             binding.botName.visibility = View.GONE
             binding.icon.visibility = View.GONE
         } else{

@@ -80,7 +80,7 @@ class WidgetTextButtonContentViewHolder(
             }
 
         // Consecutive bot widgets hide name and icon; a null content throws here.
-        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetTextButtonContent!!.getType())) {
+        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetTextButtonContent!!.type)) {
             binding.botName.visibility = View.GONE
             binding.icon.visibility = View.GONE
         } else {
