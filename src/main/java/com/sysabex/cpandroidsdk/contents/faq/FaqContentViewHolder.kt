@@ -74,8 +74,8 @@ internal class FaqContentViewHolder(private val view: ComposeView) :
                         if (card is FaqViewModel.FaqCard.VoiceCard) {
                             onEvent(
                                 FaqViewModel.UiEvent.OnPlayPauseClicked(
-                                    faqCard = card,
-                                    scrollToItem = false
+                                    card = card,
+                                    play = false
                                 )
                             )
                         }
