@@ -21,7 +21,7 @@ internal fun applyFlexButtonReply(activity: ChatBotActivity, newText: String, ne
     }
 
     activity.viewModel.getOutput(
-        userRequest = FlexButtonRequest(
+        flexButtonRequest = FlexButtonRequest(
             type = "quick_reply",
             title = newText,
             payload = newPayload

@@ -6,11 +6,11 @@ import com.sysabex.cpandroidsdk.utils.survey.showSurveyPopup
 
 internal fun handleConversationEnd(endModel: ConversationEndResponseModel?, activity: ChatBotActivity) {
     endModel?.response?.let { responseList ->
-        activity.hideKeyboard(activity.binding.root)
+        with(activity) { binding.root.hideKeyboard() }
         // A survey needs a first entry of type "survey", and either hiding after live chat is not
         // switched on or a live chat took place.
         val shouldSurveyAppear =
-            responseList.isNotEmpty() && responseList[0].type == "survey" &&
+            responseList.isNotEmpty() && responseList[0]?.type == "survey" &&
                     (activity.chatBot.template.survey?.shouldHideSurveyAfterLiveChat?.toBooleanSafely(false) != true ||
                             activity.isLiveChatConnectedForSurvey)
 
@@ -19,10 +19,10 @@ internal fun handleConversationEnd(endModel: ConversationEndResponseModel?, acti
             !activity.hasClientErrorOccurred &&
             activity.shouldDisplaySurveyBasedOnLiveChatDuration()) {
 
-            showSurveyPopup(activity, endModel, activity.chatBot.template)
+            activity.showSurveyPopup(endModel, activity.chatBot.template)
             // Clearing the type means a repeated call for the same model closes the chat instead
             // of showing the survey again.
-            responseList[0].type = null
+            responseList[0]?.type = null
         } else {
             // Any end without a survey closes the chat directly.
             activity.chatBot.closeChat()

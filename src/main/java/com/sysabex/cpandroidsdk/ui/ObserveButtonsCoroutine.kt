@@ -10,6 +10,6 @@ class ObserveButtonsCoroutine(private val activity: ChatBotActivity) {
      * coroutine is cancelled.
      */
     suspend fun run() {
-        activity.viewModel.chatbotState.collect(ChatbotStateCollector(activity))
+        activity.viewModel.chatbotState.collect(ChatBotStateCollector(activity))
     }
 }

@@ -18,11 +18,11 @@ class ObserveInputSendButtonCollector(private val activity: ChatBotActivity) : F
                 isClickable = true
                 isFocusable = true
                 isEnabled = true
-                ImageStorage.setImage(
-                    this,
+                with(ImageStorage) {
+                    this@apply.setImage(
                     activity.chatBot.template.footer?.sendButton?.enabledIconUrl,
                     R.drawable.ic_send_active
-                )
+                ) }
             }
             activity.binding.imgvMicrophone.apply {
                 isClickable = false
@@ -35,11 +35,11 @@ class ObserveInputSendButtonCollector(private val activity: ChatBotActivity) : F
             activity.binding.sendButton.apply {
                 isClickable = false
                 isFocusable = false
-                ImageStorage.setImage(
-                    this,
+                with(ImageStorage) {
+                    this@apply.setImage(
                     activity.chatBot.template.footer?.sendButton?.disabledIconUrl,
                     R.drawable.ic_send_passive
-                )
+                ) }
             }
             activity.binding.imgvMicrophone.apply {
                 isClickable = true

@@ -120,7 +120,7 @@ internal class ObserveMessageAnswerJob(private val messages: ArrayList<Content>,
             // Launched on a new main-thread scope, so run returns without waiting for the
             // redirect.
             CoroutineScope(Dispatchers.Main).launch {
-                redirectToLiveChat(activity, dataModel)
+                MessageAnswerLiveChatCoroutine(activity, dataModel).run()
             }
         }
 
@@ -132,7 +132,7 @@ internal class ObserveMessageAnswerJob(private val messages: ArrayList<Content>,
 
                 // Set before the redirection listener is called, so the flag is already true when
                 // the listener runs.
-                activity.chatBot.history.isGoBackMessageNeeded.value = true
+                activity.chatBot.history.isGoBackMessageNeeded().value = true
 
                 activity.chatBot.listeners
                     .chatRedirectionListener(deeplink, delay)

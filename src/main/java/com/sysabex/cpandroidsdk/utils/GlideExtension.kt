@@ -15,7 +15,8 @@ internal fun ImageView.loadWithCallback(
     errorImage: Int? = null,
     placeholderImage: Int? = null,
     listener: RequestListener<Drawable>? = null,
-    errorScaleType: ImageView.ScaleType? = null
+    errorScaleType: ImageView.ScaleType? = null,
+    onSuccess: (() -> Unit)? = null
 ) {
     Glide.with(context)
         .load(url)
@@ -44,6 +45,7 @@ internal fun ImageView.loadWithCallback(
                 isFirstResource: Boolean
             ): Boolean {
                 listener?.onResourceReady(resource, model, target, dataSource, isFirstResource)
+                onSuccess?.invoke()
                 // False lets Glide set the drawable into the view as usual.
                 return false
             }

@@ -79,9 +79,9 @@ internal class CriticalTextContentViewHolder(private val view: ComposeView) : Re
                     horizontal = dimensionResource(id = R.dimen.spacing_mediumv1),
                     vertical = dimensionResource(id = R.dimen.spacing_smallv1)
                 ),
-                criticalTextModel = content.criticalTextModel,
+                model = content.criticalTextModel,
                 template = template,
-                hasPlayed = uiState.hasPlayed,
+                playOnce = uiState.hasPlayed,
                 onEvent = viewModel::onEvent,
                 shouldAnimate = shouldPlayAnimation
             )

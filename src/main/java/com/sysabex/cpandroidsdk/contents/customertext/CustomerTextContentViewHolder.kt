@@ -37,8 +37,7 @@ class CustomerTextContentViewHolder(private val binding: CustomerBubbleBinding) 
             }
 
             val gradientColors: Template.GradientColor? = template.customerBubble?.gradientColor
-            setBackgroundWithRoundedCornersAndTriangle(
-                txtCustomer,
+            txtCustomer.setBackgroundWithRoundedCornersAndTriangle(
                 gradientColors,
                 cornerRadius,
                 viewTriange

@@ -93,8 +93,7 @@ class PromotionRecyclerviewAdapter(private val response: PromotionResponseModel?
 
             // Loads the card image and falls back to the horizontal error placeholder when loading
             // fails.
-            loadWithCallback(
-                binding.horizontalItemImage,
+            binding.horizontalItemImage.loadWithCallback(
                 binding.root.context,
                 cards.imgUrl,
                 R.drawable.widget_image_error_placeholder
@@ -121,8 +120,7 @@ class PromotionRecyclerviewAdapter(private val response: PromotionResponseModel?
         ) {
 
             // Same flow as the horizontal holder, but with the vertical error placeholder.
-            loadWithCallback(
-                binding.verticalItemImage,
+            binding.verticalItemImage.loadWithCallback(
                 binding.root.context,
                 cards.imgUrl,
                 R.drawable.widget_vertical_error_placeholder

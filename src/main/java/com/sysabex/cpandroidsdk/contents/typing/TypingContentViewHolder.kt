@@ -29,8 +29,8 @@ class TypingContentViewHolder(val binding: TypingLayoutBinding) :
             if (template.general?.typingJsonUrl != null) {
                 LottieHelper.loadAndPlayAnimationFromJson(
                     binding.typing,
-                    url = template.general?.typingJsonUrl,
-                    rawResId = R.raw.typing
+                    url = template.general?.typingJsonUrl.orEmpty(),
+                    defaultAnim = R.raw.typing
                 )
             } else {
                 binding.typing.setAnimation(R.raw.anim_loading_doc_voice_image)

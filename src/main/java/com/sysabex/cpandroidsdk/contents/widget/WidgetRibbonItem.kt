@@ -94,12 +94,12 @@ private fun WidgetRibbonPreview() {
                 defaultValue = "₺1.000 İNDİRİM",
                 color = "#253342",
                 font = Template.Text.Font(
-                    type = "GreycliffCF-Bold",
+                    name = "GreycliffCF-Bold",
                     size = "12",
                 )
             ),
             backgroundColor = Template.GradientColor(
-                color = "#FDC230",
+                start = "#FDC230",
             ),
             cornerBackgroundColor = "#8B670D"
         )

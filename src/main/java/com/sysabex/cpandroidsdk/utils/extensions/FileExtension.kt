@@ -83,7 +83,7 @@ fun ChatBotActivity.uriToMultipartBodyPart(
 }
 
 fun ChatBotActivity.validateFile(uri: Uri) {
-    chatBot.history.lastSelectedFile = uri
+    chatBot.history.setLastSelectedFile(uri)
 
     // Query the content resolver for the file's metadata
     val cursor = contentResolver?.query(uri, null, null, null, null, null)

@@ -111,4 +111,4 @@ fun View.setBackgroundWithRoundedCornersAndTriangle(
  */
 private fun Float.toDp(context: Context): Float = this * context.resources.displayMetrics.density
 
-fun preventColorNull(color: String?): Int = color.preventColorNull()
+fun preventColorNull(color: String?, defaultColor: String = "#000000"): Int = color.preventColorNull(defaultColor)

@@ -8,7 +8,7 @@ internal fun ChatBotActivity.observeSavePromotionResponse() {
         // A redirect only happens when the selected item carries a redirectUrl, and the promotion
         // is saved either way.
         it.selectedItemJson?.redirectUrl?.let { redirectionUrl ->
-            chatBot.history.isGoBackMessageNeeded.value = true
+            chatBot.history.isGoBackMessageNeeded().value = true
             // The go-back flag is set before the redirect so history can offer a return message
             // once the redirect fires.
             chatBot.listeners.chatRedirectionListener(redirectionUrl, 1000)

@@ -22,7 +22,7 @@ import com.sysabex.cpandroidsdk.utils.textview.ChatBotTextEditor
 class HomePageButtonContentViewHolder(private val binding: HomePageButtonLayoutItemBinding) : RecyclerView
 .ViewHolder(binding.root) {
     fun bind(template: Template, flexboxOnItemClick: (() -> Unit)? = null) {
-        binding.homePageButton.configure(template.flexButton, paddingTop = 8, paddingEnd = 16)
+        binding.homePageButton.configure(template.flexButton, paddingVertical = 8, paddingHorizontal = 16)
 
         // A missing home-page background colour falls back to white.
         val bgColor = template.homePageButton?.backgroundColor.preventColorNull("#FFFFFF")

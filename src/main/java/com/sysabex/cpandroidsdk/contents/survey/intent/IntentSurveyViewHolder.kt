@@ -55,8 +55,8 @@ internal class IntentSurveyViewHolder(
 
             template.survey?.stars?.intent?.let { intent ->
                 ratingBar.initRecyclerview(
-                    starValues = intent,
-                    selectedStar = intentSurveyContent.surveyContent.selectedStarCount ?: 0.0f
+                    templateIntent = intent,
+                    selectedStartCount = intentSurveyContent.surveyContent.selectedStarCount ?: 0.0f
                 )
             }
 

@@ -61,7 +61,7 @@ internal class CdnVideoContentViewHolder(
             binding.thumbnailImage.loadWithCallback(
                 context = binding.root.context,
                 url = cdnVideoContent.videoData.thumbnailUrl,
-                placeHolderId = R.drawable.widget_horizontal_error_placeholder,
+                placeholderImage = R.drawable.widget_horizontal_error_placeholder,
             )
         }
     }

@@ -115,8 +115,8 @@ internal class HorizontalWidgetRecyclerviewAdapter(
             binding.productImage.loadWithCallback(
                 binding.root.context,
                 cards?.imgUrl,
-                placeholder = R.drawable.widget_horizontal_error_placeholder,
-                error = R.drawable.widget_horizontal_error_placeholder,
+                placeholderImage = R.drawable.widget_horizontal_error_placeholder,
+                errorImage = R.drawable.widget_horizontal_error_placeholder,
             )
             binding.priceText.text = cards?.price
             binding.priceTitleText.text = cards?.priceTitle

@@ -67,7 +67,7 @@ internal class WidgetImageRecyclerViewAdapter(
                     data.imgURL,
                     R.drawable.widget_image_error_placeholder,
                     R.drawable.widget_image_error_placeholder,
-                    scaleType = ImageView.ScaleType.CENTER_CROP
+                    errorScaleType = ImageView.ScaleType.CENTER_CROP
                 )
             }
 

@@ -49,7 +49,7 @@ internal class WidgetPieViewHolder (
             // copy of the colors. Indicator colors are looked up by index, so they must line up
             // with item positions.
             it.forEach {widgetPiePageItemDetails ->
-                widgetPiePageItemDetails.graphColor?.let {graphColor -> colorArray.add(Pair(graphColor.start, graphColor.end)) }
+                widgetPiePageItemDetails.graphColor?.let {graphColor -> colorArray.add(Pair(graphColor.start.orEmpty(), graphColor.end.orEmpty())) }
             }
             // Falls back to the template color, then to a fixed blue, when the item has no text
             // color.

@@ -51,10 +51,9 @@ internal class SettingsStatusContentViewHolder(private val view: ComposeView) :
         val headerBackgroundColor = settingsStatus?.header?.backgroundColor
         // Both branches yield a Brush so the header can use background(brush). With no configured
         // colour, a two-stop gradient of the same colour draws a flat neutral5_100 fill.
-        val headerBrush = if(headerBackgroundColor!=null) toBrush(
-            headerBackgroundColor,
-            backgroundColor = colorResource(id = R.color.neutral5_100)
-        ) else Brush.verticalGradient(
+        val headerBrush = if(headerBackgroundColor!=null) headerBackgroundColor.toBrush(
+            defaultColor = colorResource(id = R.color.neutral5_100)
+        )!! else Brush.verticalGradient(
             listOf(
                 colorResource(id = R.color.neutral5_100),
                 colorResource(id = R.color.neutral5_100)
@@ -65,10 +64,9 @@ internal class SettingsStatusContentViewHolder(private val view: ComposeView) :
         val descriptionBackgroundColor = settingsStatus?.description?.backgroundColor
         // This uses the same flat-gradient fallback as the header, with white as the default.
         val descriptionBrush =
-            if (descriptionBackgroundColor!=null)toBrush(
-                descriptionBackgroundColor,
-                backgroundColor = colorResource(id = R.color.white)
-            ) else Brush.verticalGradient(
+            if (descriptionBackgroundColor!=null)descriptionBackgroundColor.toBrush(
+                defaultColor = colorResource(id = R.color.white)
+            )!! else Brush.verticalGradient(
                 listOf(
                     colorResource(id = R.color.white),
                     colorResource(id = R.color.white)

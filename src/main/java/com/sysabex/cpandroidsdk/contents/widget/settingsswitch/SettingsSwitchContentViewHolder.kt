@@ -58,7 +58,7 @@ internal class SettingsSwitchContentViewHolder(private val view: ComposeView) :
         // Without a template colour, two equal stops give a solid fill that is still a Brush, so
         // background(brush = ...) has one type on both paths.
         val headerBgBrush = settingsSwitch?.header?.backgroundColor?.toBrush(
-            default = colorResource(R.color.neutral5_100),
+            defaultColor = colorResource(R.color.neutral5_100),
         ) ?: Brush.verticalGradient(
             listOf(
                 colorResource(R.color.neutral5_100),
@@ -86,7 +86,7 @@ internal class SettingsSwitchContentViewHolder(private val view: ComposeView) :
         )
         val descriptionBgBrush =
             settingsSwitch?.description?.backgroundColor?.toBrush(
-                default = colorResource(R.color.white),
+                defaultColor = colorResource(R.color.white),
             ) ?: Brush.verticalGradient(
                 listOf(
                     colorResource(R.color.white),
@@ -111,7 +111,7 @@ internal class SettingsSwitchContentViewHolder(private val view: ComposeView) :
         )
         val listBgBrush =
             settingsSwitch?.list?.backgroundColor?.toBrush(
-                default = colorResource(R.color.white),
+                defaultColor = colorResource(R.color.white),
             ) ?: Brush.verticalGradient(
                 listOf(
                     colorResource(R.color.white),
@@ -616,9 +616,9 @@ internal class SettingsSwitchContentViewHolder(private val view: ComposeView) :
             // whatever the hosting view would supply.
             CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
                 SettingsSwitchCard(
-                    model = content.model,
+                    model = content.settingsSwitchModel,
                     template = template,
-                    disabled = content.disabled,
+                    disabled = false,
                     onActionClick = onActionClick,
                 )
             }

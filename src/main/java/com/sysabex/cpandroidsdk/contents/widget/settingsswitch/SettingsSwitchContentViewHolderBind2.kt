@@ -76,7 +76,7 @@ internal operator fun SettingsSwitchContentViewHolder.invoke(
         modifier = modifier,
         model = uiState.settingsSwitchModel,
         template = template,
-        isDisabled = uiState.isDisabled,
+        disabled = uiState.isDisabled,
         onActionClick = { value, title ->
             if (!uiState.isDisabled) {
                 onActionClick(value, title)

@@ -336,7 +336,7 @@ class StatusDisplayAndApproveContentViewHolder(private val view: ComposeView) :
                     // model that already exists.
                     initializer {
                         StatusDisplayAndApproveViewModel(
-                            initialModel = content.statusDisplayAndApproveModel
+                            statusDisplayAndApproveModel = content.statusDisplayAndApproveModel
                         )
                     }
                 }

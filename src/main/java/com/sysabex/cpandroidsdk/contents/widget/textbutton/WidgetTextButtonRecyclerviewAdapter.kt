@@ -88,7 +88,7 @@ internal class WidgetTextButtonRecyclerviewAdapter(
                         context = binding.root.context,
                         url = cards.imageUrl,
                         errorImage = R.drawable.widget_image_error_placeholder,
-                        scaleType = ImageView.ScaleType.CENTER_CROP,
+                        errorScaleType = ImageView.ScaleType.CENTER_CROP,
                     )
                 } else {
                     binding.widgetBanner.visibility = View.GONE
@@ -110,7 +110,7 @@ internal class WidgetTextButtonRecyclerviewAdapter(
                     ChatWidgetTextButtonItemLayoutBinding.inflate(LayoutInflater.from(binding.root.context))
 
                 layoutItem.flexButton.configure(
-                    button = template.flexButton,
+                    template = template.flexButton,
                 )
                 layoutItem.flexButton.text = currentItemYPosition.text
 
@@ -124,9 +124,9 @@ internal class WidgetTextButtonRecyclerviewAdapter(
 
                 if (cornerRadius != null) {
                     layoutItem.flexButtonBorder.setBorderGradientBackground(
-                        isColorSet = true,
+                        isEnabled = true,
                         template = template,
-                        cornerRadius = cornerRadius,
+                        radius = cornerRadius,
                         borderType = BorderType.FLEX,
                     )
                 }

@@ -43,7 +43,7 @@ internal class WidgetVerticalAdapter(
                 context = binding.root.context,
                 url = content.imgURL,
                 errorImage = R.drawable.widget_vertical_error_placeholder,
-                placeHolderImage = R.drawable.widget_vertical_error_placeholder
+                placeholderImage = R.drawable.widget_vertical_error_placeholder
             )
 
             binding.price.text = content.price
@@ -65,7 +65,7 @@ internal class WidgetVerticalAdapter(
                 }
             }
 
-            binding.btnDetail.setTemplate(templateButton, textSize = 16)
+            binding.btnDetail.setTemplate(templateButton, differentTextSizeFromTemplate = 16)
             // Taps with no detailsUrl are ignored; the redirect is passed a delay of 500 ms.
             binding.btnDetail.setOnClickListener {
                 val detailsUrl = content.detailsUrl
