@@ -101,7 +101,7 @@ class ChatBot(
         }
     }
 
-    interface StatusChangeListener {
+    fun interface StatusChangeListener {
         fun onStatusChange(newStatus: ChatBotStatus)
     }
 

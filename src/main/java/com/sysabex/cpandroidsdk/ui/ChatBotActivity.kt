@@ -179,7 +179,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     internal var dialog: Dialog? = null
     private var maxCharLimit = 350
     private var screenshotObserver: ScreenshotObserver? = null
-    private var paramList: Map<String, Any>? = null
+    private var paramList: Map<String, Any?>? = null
     private var conversationLanguage: String? = null
     private var salt: String? = null
 
@@ -377,7 +377,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                         chatBot.accessToken = accessToken
                         chatBot.logLevel = logLevel
                         Constants.CURRENT_LOG_LEVEL = logLevel
-                        chatBot.shownScreenshotBlockedPopup = false
+                        chatBot.isShownScreenshotBlockedPopup = false
                         ChatBotLogger.sendLogs(chatBot.baseUrl, true, chatBot.debugMode)
                         initUi()
                     }
@@ -459,9 +459,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
      * Returns the sender of the last added content item.
      *
      */
-    private fun getLastSender(): ContentSender {
-        return adapter.lastSender
-    }
+    private val lastSender: ContentSender?
+        get() = adapter.lastSender
 
     /**
      * Observes flexible button click events.
@@ -473,7 +472,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         adapter.onItemClickListenerToSendMessageEvent = { messageText, typeMessage ->
             if (messageText != null && typeMessage != null) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    sendFlexMessage(this@ChatBotActivity, messageText, typeMessage)
+                    applyFlexButtonReply(this@ChatBotActivity, messageText, typeMessage)
                 }
             }
         }
@@ -743,10 +742,10 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             // UI elemanlarını başlat
             observeButtons()
             observeMessageAnswer()
-            observeSurvey(this@ChatBotActivity)
-            observeConfirmSurvey(this@ChatBotActivity)
-            observeLeadForm(this@ChatBotActivity)
-            observeSavePromotionResponse(this@ChatBotActivity)
+            observeSurvey()
+            observeConfirmSurvey()
+            observeLeadForm()
+            observeSavePromotionResponse()
             autoKeyboardScroll()
             observeLeadPopup()
             observeAttachment()
@@ -845,7 +844,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
     private fun login(
         userId: String?,
-        paramList: Map<String, Any>?,
+        paramList: Map<String, Any?>?,
         conversationLanguage: String?,
         salt: String?,
         onSuccess: (String, ChatbotLogLevel) -> Unit
@@ -954,7 +953,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
         lifecycleScope.launch(Dispatchers.Main) {
             isTemplateChangedForAttachment.collect { isVisible ->
-                attachmentVisibility(isVisible)
+                AttachmentButtonCollector(this@ChatBotActivity).emit(isVisible)
             }
         }
         lifecycleScope.launch {
@@ -997,12 +996,11 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 isTemplateChangedForAttachment.value = true
 
                 chatBot.history.lastSelectedFile.value?.let { uri ->
-                    title.text = getFileNameFromUri(this@ChatBotActivity, uri)
+                    title.text = getFileNameFromUri(uri)
                     try {
                         // The part and its "file_upload" type are built when the file becomes
                         // ready, so sending can use them without reading the Uri again.
                         file = uriToMultipartBodyPart(
-                            this@ChatBotActivity,
                             contentResolver,
                             uri
                         )
@@ -1036,7 +1034,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                     R.drawable.ic_file_status_load_book
                 )
                 chatBot.history.lastSelectedFile.value?.let { uri ->
-                    title.text = getFileNameFromUri(this@ChatBotActivity, uri)
+                    title.text = getFileNameFromUri(uri)
                     description.text =
                         chatBot.template.fileUpload?.attachFileUploadingText
                             ?: getString(R.string.file_status_loading)
@@ -1048,14 +1046,14 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         }
         viewModel.fileLoadedState.observe(this) { fileData ->
             chatBot.history.lastSelectedFile.value?.let { uri ->
-                fileData?.fileName = getFileNameFromUri(this@ChatBotActivity, uri)
+                fileData?.fileName = getFileNameFromUri(uri)
                 // The panel is hidden and the status reset before the selection is cleared at 181.
                 // Clearing it earlier would make the lastSelectedFile guard above skip this block.
                 isTemplateChangedForAttachment.value = false
                 chatBot.history.setFileUploadStatus(false)
                 // The uploaded file is added to the chat as its own content item, named from the
                 // local Uri rather than the server name.
-                adapter.addContent(FileContent(file = fileData))
+                adapter.addContent(FileContent(fileUploadModel = fileData))
                 if (::adapter.isInitialized && adapter.itemCount > 0) {
                     // This scrolls so the newly added file item is visible.
                     binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
@@ -1125,7 +1123,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                     R.drawable.ic_file_error_status
                 )
                 chatBot.history.lastSelectedFile.value?.let { uri ->
-                    title.text = getFileNameFromUri(this@ChatBotActivity, uri)
+                    title.text = getFileNameFromUri(uri)
                 }
                 description.text = errorMsg
                 description.setTextColor(
@@ -1152,7 +1150,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 val fileTypeRequestBody =
                     "file_upload".toRequestBody("text/plain".toMediaTypeOrNull())
                 chatBot.history.lastSelectedFile.value?.let { uri ->
-                    val filePart = uriToMultipartBodyPart(this@ChatBotActivity, contentResolver, uri)
+                    val filePart = uriToMultipartBodyPart(contentResolver, uri)
                     if (filePart != null) {
                         viewModel.loadFile(filePart, fileTypeRequestBody)
                     } else {
@@ -1173,39 +1171,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     private fun observeButtons() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.buttons.collect { buttons ->
-                    adapter.addButtons(buttons, viewModel.buttonMessageId) { button ->
-                        when {
-                            // Branches are checked in order and the first matching scheme wins; a
-                            // button with both pass and callData set opens nothing here.
-                            button.deeplink?.contains("mailto:") == true -> {
-                                if (button.pass == null || button.callData == null) {
-                                    // Strips the scheme so only the address part is handed to the
-                                    // mail intent.
-                                    sendMailIntent(button.deeplink.replace("mailto:", ""))
-                                }
-                            }
-
-                            button.deeplink?.contains("tel:") == true -> {
-                                if (button.pass == null || button.callData == null) {
-                                    openPhoneIntent(button.deeplink.replace("tel:", ""))
-                                }
-                            }
-
-                            button.deeplink?.contains("tel:") == true -> {
-                                if (button.pass == null || button.callData == null) {
-                                    openSmsIntentWithNumber("sms:numb=${button.deeplink}")
-                                }
-                            }
-
-                            button.deeplink?.contains("http", ignoreCase = true) == true -> {
-                                if (button.pass == null || button.callData == null) {
-                                    openUrlsOrDeeplinks(button.deeplink)
-                                }
-                            }
-                        }
-                    }
-                }
+                ObserveButtonsCoroutine(this@ChatBotActivity).run()
             }
         }
     }
@@ -1252,7 +1218,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 LottieHelper.loadAndPlayAnimationFromJson(
                     binding.lottieSpeechAnimation,
                     animationUrl,
-                    fallbackAnimRes = R.raw.anim_soundwave
+                    defaultAnim = R.raw.anim_soundwave
                 )
             }
         }
@@ -1263,7 +1229,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 LottieHelper.loadAndPlayAnimationFromJson(
                     binding.lottieMicrophone,
                     micAnimationUrl,
-                    fallbackAnimRes = R.raw.anim_microphone
+                    defaultAnim = R.raw.anim_microphone
                 )
             }
         }
@@ -1334,7 +1300,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 // Leaves the send button state untouched while a previous job exists and either
                 // the typing animation is running or that job has not completed; with no job yet,
                 // the state is always updated.
-                if ((viewModel.typingAnimationState.value || viewModel.lastJob == null || !viewModel.lastJob!!.isCompleted) && viewModel.lastJob != null) {
+                if ((viewModel.typingAnimationState.value || viewModel.latestJob == null || !viewModel.latestJob!!.isCompleted) && viewModel.latestJob != null) {
                     return
                 }
 
@@ -1346,11 +1312,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         // The send icon follows the view model's button state, whose pair gives the icon URL and
         // the placeholder drawable.
         lifecycleScope.launch {
-            viewModel.buttonState.collect { state ->
-                binding.sendButton.loadWithCallback(
-                    binding.root.context, state.first, state.second
-                )
-            }
+            viewModel.buttonState.collect(ObserveInputSendButtonCollector(this@ChatBotActivity))
         }
 
         handleSendButtonClick()
@@ -1361,8 +1323,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     }
 
     private fun observeLeadPopup() {
-        adapter.contractButtonClick = { title, content ->
-            showLeadContractPopup(this@ChatBotActivity, title, content)
+        adapter.isContractButtonClick = { title, content ->
+            showLeadContractPopup(title, content)
         }
     }
 
@@ -1380,15 +1342,15 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         // Each flow gets its own launch because collect suspends until the flow ends, so a later
         // collect in the same coroutine would not start.
         lifecycleScope.launch {
-            viewModel.liveChatConnectingState.collect(ConnectingStateCollector(this@ChatBotActivity, connectingContent))
+            viewModel.liveChatConnectingState.collect(LiveChatConnectingCollector(this@ChatBotActivity, connectingContent))
         }
 
         lifecycleScope.launch {
-            viewModel.liveChatConnectedState.collect(ConnectedStateCollector(this@ChatBotActivity, connectingContent, this, connectedContent))
+            viewModel.liveChatConnectedState.collect(LiveChatConnectedCollector(this@ChatBotActivity, connectingContent, this, connectedContent))
         }
 
         lifecycleScope.launch {
-            viewModel.liveChatDisconnectedState.collect(DisconnectedStateCollector(this@ChatBotActivity, connectedContent, disconnectedContent))
+            viewModel.liveChatDisconnectedState.collect(LiveChatEndedCollector(this@ChatBotActivity, connectedContent, disconnectedContent))
         }
 
         lifecycleScope.launch {
@@ -1398,12 +1360,12 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             viewModel.liveChatAgentReceiveMessageState
                 .buffer(100)
                 .collect(
-                    AgentMessageCollector(this@ChatBotActivity, agentTypingController),
+                    LiveChatActivityCollector(this@ChatBotActivity, agentTypingController),
                 )
         }
 
         lifecycleScope.launch {
-            viewModel.agentName.collect(AgentNameCollector(this@ChatBotActivity))
+            viewModel.agentName.collect(LiveChatAgentIconCollector(this@ChatBotActivity))
         }
     }
     // Observes the send-message and error LiveData and turns each response into chat contents.
@@ -1427,9 +1389,9 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             // When file upload is turned off, any selected file is dropped and the upload UI is
             // hidden. When it is turned on, only the status flag changes.
             responseBody?.isFileUpload?.let {
-                chatBot.history.fileUploadStatus = it
+                chatBot.history.setFileUploadStatus(it)
                 if (!it) {
-                    chatBot.history.lastSelectedFile = null
+                    chatBot.history.setLastSelectedFile(null)
                     updateFileUploadUIState(false)
                 }
             }
@@ -1622,7 +1584,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                         // A voice content is always added. If parsing failed, every field is null
                         // and download is disabled.
                         val voiceModel = MediaPlayerStateModel(
-                            url = parsedVoiceModel?.url,
+                            voiceUrl = parsedVoiceModel?.url,
                             fileCanDownload = parsedVoiceModel?.fileCanDownload ?: false,
                             title = parsedVoiceModel?.title,
                             type = parsedVoiceModel?.type
@@ -1777,7 +1739,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 // an earlier turn. It is attributed to the user side only when the indicator will
                 // be shown again for the bot.
                 adapter.addIndicator(
-                    if (indicator) lastSender else ContentSender.USER,
+                    if (indicator) lastSender else ContentSender.CUSTOMER,
                     indicator = false
                 )
                 when {
@@ -1931,7 +1893,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             CBAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 header = chatBot.template.header,
-                appBarState = appBarState,
+                uiState = appBarState,
                 onEvent = remember(viewModel) {
                     { event: ChatBotViewModel.AppBarEvent -> viewModel.onAppBarEvent(event) }
                 }
@@ -1944,7 +1906,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             // Collection runs only while the activity is at least STARTED, stops when it goes
             // below, and restarts when it comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                progressCardPollingCollector(chatBotActivity = this@ChatBotActivity)
+                ProgressCardPollingObserver(this@ChatBotActivity).observe()
             }
         }
     }
@@ -2087,7 +2049,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             chatBotHistory = chatBot.history,
             chatBot = chatBot) { chatBotContentList ->
             CoroutineScope(Dispatchers.Main).launch {
-                chatBotSetupAdapterRoutine(chatBotContentList, activity = this@ChatBotActivity)
+                ScrollToLatestMessage(chatBotContentList, this@ChatBotActivity).scroll()
             }
         }
         adapter.userFullName = userFullName
@@ -2179,7 +2141,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         // Reading isTemplateInitialized can throw here, and any exception counts as "no template",
         // which routes to the loading overlay.
         val isTemplateAvailable = try {
-            chatBot.isTemplateInitialized
+            chatBot.isTemplateInitialized()
         } catch (e: Exception) {
             false
         }
@@ -2200,13 +2162,13 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
             // The viewModel and adapter guards let this branch run before or after the rest of
             // setup without touching unassigned lateinit properties.
-            if (chatBot.isTemplateInitialized && this::viewModel.isInitialized) {
+            if (chatBot.isTemplateInitialized() && this::viewModel.isInitialized) {
                 viewModel.template = chatBot.template
             }
 
             // initializeChatUI runs only while adapter is unassigned, so a later INITIALIZED or
             // OPENED callback does not build the chat UI a second time.
-            if (!this::adapter.isInitialized && chatBot.isTemplateInitialized) {
+            if (!this::adapter.isInitialized && chatBot.isTemplateInitialized()) {
                 initializeChatUI()
             }
         }
@@ -2218,10 +2180,10 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 ChatBotStatus.INITIALIZED, ChatBotStatus.OPENED -> {
                     runOnUiThread {
                         // Initialize UI when template is ready
-                        if (chatBot.isTemplateInitialized && this::viewModel.isInitialized) {
+                        if (chatBot.isTemplateInitialized() && this::viewModel.isInitialized) {
                             viewModel.template = chatBot.template
                         }
-                        if (!this::adapter.isInitialized && chatBot.isTemplateInitialized) {
+                        if (!this::adapter.isInitialized && chatBot.isTemplateInitialized()) {
                             initializeChatUI()
                         }
                         hideWelcomeOverlayWithMinDuration()
@@ -2249,7 +2211,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     }
 
     private fun showErrorMessage(errorMsg: String?) {
-        val errorMessage = ChatBotTextContent(errorMsg)
+        val errorMessage = ChatBotTextContent(errorMsg.orEmpty())
 
         // Error content is added only while the lifecycle is INITIALIZED or RESUMED. Messages
         // arriving in other states are dropped.
@@ -2291,11 +2253,11 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         binding.welcomeOverlay.setContent {
             WelcomeScreenOverlay(
                 modifier = Modifier.fillMaxSize(),
-                onCheckConnection = {
+                onRetry = {
                     chatBot.closeChat()
                     chatBot.initialize()
                 },
-                onCloseChat = {
+                onClose = {
                     val previousUserId = intent.getStringExtra("userId")
                     val previousChannelId = intent.getStringExtra("channelId")
                     val previousUserFullName = intent.getStringExtra("userFullName")
@@ -2328,7 +2290,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                         }, 200)
                     }
                 },
-                onInitialized = {
+                onAutoTimeout = {
                     if (binding.welcomeOverlay.visibility == View.VISIBLE) {
                         // This re-initializes only while the overlay is still shown, so a callback
                         // arriving after the overlay was hidden does not restart the chat.
@@ -2342,7 +2304,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
     private fun startConversationErrorHandling() {
         lifecycleScope.launch {
-            viewModel.startConversationRequestState.collect(StartConversationErrorCollector(this@ChatBotActivity))
+            viewModel.startConversationRequestState.collect(ConversationErrorCollector(this@ChatBotActivity))
         }
     }
 
@@ -2384,7 +2346,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                 if (statusView.visibility == View.VISIBLE) {
                     // Once the status view has finished appearing, the history's fileUploadStatus
                     // flag is cleared.
-                    chatBot.history.fileUploadStatus = false
+                    chatBot.history.setFileUploadStatus(false)
                 }
 
                 binding.chatbotInput.isEnabled = !isVisible
@@ -2493,14 +2455,14 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         }
 
         viewModel = ChatBotViewModel(ChatBotRepository(chatBot.baseUrl, chatBot.debugMode))
-        if (chatBot.isTemplateInitialized) {
+        if (chatBot.isTemplateInitialized()) {
             viewModel.template = chatBot.template
         }
 
-        if (chatBot.history.isGoBackMessageNeeded.value == true) {
-            viewModel.typingAnimationState = true
+        if (chatBot.history.isGoBackMessageNeeded().value == true) {
+            viewModel.setTypingAnimationState(true)
         } else {
-            viewModel.typingAnimationState = false
+            viewModel.setTypingAnimationState(false)
         }
 
         binding.progressBarLayout.visibility = View.GONE
@@ -2536,7 +2498,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         super.onPause()
         // The screenshot observer runs only while the activity is in the foreground; it is paired
         // with startListening in onResume.
-        screenshotObserver.stopListening()
+        screenshotObserver?.stopListening()
         if (::adapter.isInitialized) {
             adapter.releaseAllCdnPlayers()
         }
@@ -2570,8 +2532,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                             .show()
                 } else {
                     when (requestCode) {
-                        REQUEST_CODE_GALLERY -> openGallery(this)
-                        REQUEST_CODE_DOCUMENT -> openDocumentPicker(this)
+                        REQUEST_CODE_GALLERY -> openGallery()
+                        REQUEST_CODE_DOCUMENT -> openDocumentPicker()
                     }
                 }
             }
@@ -2580,7 +2542,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
     override fun onResume() {
         super.onResume()
-        screenshotObserver.startListening()
+        screenshotObserver?.startListening()
         speechToTextUtil?.onResumeSTT()
     }
 
@@ -2601,7 +2563,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     internal fun shouldDisplaySurveyBasedOnLiveChatDuration(): Boolean {
         // Without a template there is no survey timer to compare against, so the survey is always
         // allowed.
-        if (!chatBot.isTemplateInitialized) {
+        if (!chatBot.isTemplateInitialized()) {
             return true
         }
 

@@ -574,7 +574,7 @@ internal class ChatBotAdapter(
                 holder.bind(contentList[position] as ControlContent, template, chatBot.viewModelStoreOwner, {
                     payload, title ->  onItemClickListenerToSendMessageEvent?.invoke(payload, title)
                 }, { payload, redirectionTime ->
-                    chatBot.history.isGoBackMessageNeeded.postValue(true)
+                    chatBot.history.isGoBackMessageNeeded().postValue(true)
                     redirectionListener.onRedirect(payload, redirectionTime)
                 })
             }
@@ -658,6 +658,35 @@ internal class ChatBotAdapter(
         if (holder is MultiformContentViewHolder) {
             holder.pausePlayer()
         }
+    }
+
+    /**
+     * Shows (indicator = true) or clears the typing indicator of [sender] at the end of the list;
+     * showing it twice keeps one.
+     */
+    fun addIndicator(sender: ContentSender?, indicator: Boolean) {
+        val last = contentList.lastOrNull()
+        if (indicator) {
+            if (last !is TypingContent) addContent(if (sender == ContentSender.AGENT) AgentTypingContent() else TypingContent())
+        } else if (last is TypingContent) {
+            removeItem(contentList.lastIndex)
+            viewModel.setTypingAnimationState(false)
+        }
+    }
+
+    /** Same as [addIndicator]: the indicator ends up shown or cleared as asked. */
+    fun addOrRemoveIndicator(sender: ContentSender?, indicator: Boolean) = addIndicator(sender, indicator)
+
+    /** Adds the content (replacing a pending indicator), then shows the indicator when asked. */
+    fun addContentWithIndicator(content: Content, isFirst: Boolean, indicator: Boolean) {
+        addContent(content)
+        if (indicator && !isFirst) addIndicator(content.sender, true)
+    }
+
+    /** Adds the contents in order, then shows the indicator when asked. */
+    fun addContentsWithIndicator(contents: List<Content>, isFirst: Boolean, indicator: Boolean) {
+        contents.forEach { addContent(it) }
+        if (indicator && !isFirst) addIndicator(contents.lastOrNull()?.sender, true)
     }
 
     fun saveListToPhone() {

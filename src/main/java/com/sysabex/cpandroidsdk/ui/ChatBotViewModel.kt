@@ -127,7 +127,7 @@ internal class ChatBotViewModel(internal val chatBotRepository: ChatBotRepositor
     private val _startConversationRequestState = MutableStateFlow<Boolean?>(null)
     val startConversationRequestState: StateFlow<Boolean?> = _startConversationRequestState
 
-    private var latestJob: Job? = null
+    internal var latestJob: Job? = null
     private var pendingPollingJob: Job? = null
     private var isActiveProgressCardPresent: Boolean = false
     data class AppBarState(
@@ -527,7 +527,7 @@ internal class ChatBotViewModel(internal val chatBotRepository: ChatBotRepositor
     fun login(
         channelId: String,
         userId: String?,
-        paramList: Map<String, Any>? = null,
+        paramList: Map<String, Any?>? = null,
         conversationLanguage: String? = null,
         salt: String?,
         onSuccess: ((String, ChatbotLogLevel) -> Unit)? = null

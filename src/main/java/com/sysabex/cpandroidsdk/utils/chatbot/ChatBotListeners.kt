@@ -25,6 +25,15 @@ class ChatBotListeners {
 
 
 
+    /** Told of each answer once all of its contents are shown. */
+    val requestFinishedListener: MutableList<(Any?) -> Unit> = mutableListOf()
+
+    fun onRequestFinished(response: Any?) {
+        for (element in requestFinishedListener) {
+            element(response)
+        }
+    }
+
     fun throwException(errorMessage: String?, errorCode: Int?) {
         for (element in errorListener){
             element(errorMessage, errorCode)
