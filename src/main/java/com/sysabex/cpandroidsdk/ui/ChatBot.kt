@@ -85,7 +85,7 @@ class ChatBot(
 
     internal var accessToken: String = "TOKEN_DEFAULT"
 
-    internal var paramList: Map<String, Any> = LinkedHashMap()
+    internal var paramList: Map<String, Any?> = LinkedHashMap()
 
     internal var logLevel: ChatbotLogLevel = ChatbotLogLevel.ERROR
 

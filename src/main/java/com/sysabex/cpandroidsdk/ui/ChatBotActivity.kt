@@ -225,7 +225,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
     var liveChatConnectionAttempted = false
     private var liveChatStart: Long? = null
     private var liveChatEnd: Long? = null
-    private var ratingChangeListener: ((Int) -> Unit)? = null
+    internal var ratingChangeListener: ((Int) -> Unit)? = null
     var isLiveChatConnectedForSurvey = true;
 
     private fun animateHeight(

@@ -143,7 +143,7 @@ internal class ChatBotAdapter(
     var lastSender: ContentSender? = null
     var userFullName : String? = null
 
-    var onItemClickListenerToSendMessageEvent: ((String, String) -> Unit)? = null
+    var onItemClickListenerToSendMessageEvent: ((String?, String?) -> Unit)? = null
     var isContractButtonClick: ((String, String) -> Unit)? = null
     var alternativeSurvey: ((String, String) -> Unit)? = null
     var intentSurvey: ((String, Float, String) -> Unit)? = null
@@ -215,7 +215,7 @@ internal class ChatBotAdapter(
                 } else if (it is CdnVideoContent) {
                     it.player?.playWhenReady = false
                 } else if (it is UserMessageListener) {
-                    it.onUserMessageSent.invoke()
+                    it.onUserMessageSent?.invoke()
                 }
             }
         }
@@ -235,7 +235,7 @@ internal class ChatBotAdapter(
                 ContentSender.BOT -> {
                     // Bot widgets, multiform leads, live-chat status cards and promotions get no
                     // bot icon, nor does any bot content that follows a live-chat status card.
-                    if (!content.type.isWidget() && !(content.type.isMultiFormLead()) && !(content.type.isLiveChatStatusCard()) && content.type.isPromotion().not() && !contentList.lastOrNull()?.type.isLiveChatStatusCard()) {
+                    if (!CardType.isWidget(content.type) && !(CardType.isMultiFormLead(content.type)) && !(CardType.isLiveChatStatusCard(content.type)) && CardType.isPromotion(content.type).not() && !CardType.isLiveChatStatusCard(contentList.lastOrNull()?.type)) {
                         contentList.add(BotIconContent())
                     }
                 }
@@ -247,6 +247,8 @@ internal class ChatBotAdapter(
                 ContentSender.AGENT -> {
                     contentList.add(AgentIconContent(agentName = viewModel.agentName.value ?: ""))
                 }
+
+                else -> {}
             }
         }
 
@@ -282,7 +284,7 @@ internal class ChatBotAdapter(
                     content = contentAsChatBotTextContent,
                     template = template,
                     viewModelStoreOwner = chatBot.viewModelStoreOwner,
-                    isTypingAnimActive = isTypingAnimActive
+                    shouldAnimate = isTypingAnimActive
                 )
             }
 
@@ -304,7 +306,7 @@ internal class ChatBotAdapter(
 
             is FlexboxButtonContentViewHolder -> {
                 holder.bind(template, (contentList[position] as FlexboxButtonContent),
-                    onItemClickListenerToSendMessageEvent, onUserClick = {
+                    onItemClickListenerToSendMessageEvent, flexboxOnItemRemoveClick = {
                         val flexboxHomePageIndex = contentList.indexOfLast { it is FlexboxButtonContent }
                         if (position == flexboxHomePageIndex) {
                             removeItem(position)
@@ -315,7 +317,7 @@ internal class ChatBotAdapter(
 
             is HomePageButtonContentViewHolder -> {
                 holder.bind(
-                    template, onUserClick = {
+                    template, flexboxOnItemClick = {
                         val flexboxHomePageIndex = contentList.indexOfLast { it is HomePageButtonContent }
                         if (position == flexboxHomePageIndex) {
 
@@ -491,7 +493,7 @@ internal class ChatBotAdapter(
                         addContent(TypingContent())
                         onAdd?.invoke(false)
                     },
-                    onUserClickInContractButton = isContractButtonClick
+                    isContractButtonClick = isContractButtonClick
                 )
             }
 
@@ -514,7 +516,7 @@ internal class ChatBotAdapter(
                 val voiceModel = (contentList[position] as VoiceContent)
                 holder.bind(
                     template,
-                    mediaPlayerState = voiceModel.mediaPlayerStateModel
+                    mediaPlayerModel = voiceModel.mediaPlayerStateModel
                 )
 
                 // These are global callbacks on CustomMediaPlayer; each voice bind overwrites them
@@ -590,7 +592,7 @@ internal class ChatBotAdapter(
                     content = contentAsCriticalTextContent,
                     template = template,
                     viewModelStoreOwner = chatBot.viewModelStoreOwner,
-                    isTypingAnimActive = isTypingAnimActive
+                    shouldAnimate = isTypingAnimActive
                 )
             }
 
@@ -603,13 +605,13 @@ internal class ChatBotAdapter(
             }
 
             is SettingsSwitchContentViewHolder -> {
-                holder.bind(contentList[position] as SettingsSwitchContent, template, chatBot.viewModelStoreOwner, onUserClick = {
+                holder.bind(contentList[position] as SettingsSwitchContent, template, chatBot.viewModelStoreOwner, onActionClick = {
                         payload, title -> onItemClickListenerToSendMessageEvent?.invoke(title, payload)
                 })
             }
 
             is StatusDisplayAndApproveContentViewHolder -> {
-                holder.bind(contentList[position] as StatusDisplayAndApproveContent, template, chatBot.viewModelStoreOwner, onUserClick = {
+                holder.bind(contentList[position] as StatusDisplayAndApproveContent, template, chatBot.viewModelStoreOwner, onActionClick = {
                     payload, title ->
                     onItemClickListenerToSendMessageEvent?.invoke(title, payload)
                 })

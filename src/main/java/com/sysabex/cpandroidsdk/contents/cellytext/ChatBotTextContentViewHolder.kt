@@ -183,7 +183,7 @@ class ChatBotTextContentViewHolder(
         messageCount: Int
     ): TextView {
         val textView = TextView(binding.root.context).apply {
-            isTextSelectable = true
+            setTextIsSelectable(true)
             // Top padding is added only when there are several messages, so they are spaced apart.
             // A single message stays flush with the top.
             if (messageCount != 1) {

@@ -34,7 +34,7 @@ class FlexboxButtonContentViewHolder(private val binding: ChatFlexboxLayoutBindi
                 if (imageUrl != null) {
                     itemBinding.imgvIcon.loadWithCallback(itemBinding.root.context, imageUrl)
                     itemBinding.flexButton.setMargins(
-                        left = 8f.toDp(itemBinding.root.resources.displayMetrics.density).toInt()
+                        start = 8f.toDp(itemBinding.root.resources.displayMetrics.density).toInt()
                     )
                     itemBinding.animLottieView.isVisible = false
                 } else {
@@ -43,14 +43,14 @@ class FlexboxButtonContentViewHolder(private val binding: ChatFlexboxLayoutBindi
                             itemBinding.animLottieView.setAnimationFromUrl(flexboxButtons.iconLottieUrl)
                             itemBinding.animLottieView.playAnimation()
                             itemBinding.flexButton.setMargins(
-                                left = 8f.toDp(binding.root.resources.displayMetrics.density).toInt()
+                                start = 8f.toDp(binding.root.resources.displayMetrics.density).toInt()
                             )
                             itemBinding.imgvIcon.isVisible = false
                         } else {
                             // no icon at all: hide the icon container
                             itemBinding.lytImgLottie.isVisible = false
                             itemBinding.flexButton.setMargins(
-                                left = 8f.toDp(itemBinding.root.resources.displayMetrics.density).toInt()
+                                start = 8f.toDp(itemBinding.root.resources.displayMetrics.density).toInt()
                             )
                         }
                     }
@@ -64,9 +64,9 @@ class FlexboxButtonContentViewHolder(private val binding: ChatFlexboxLayoutBindi
 
             //borderColor
             flexboxButtons.borderColor?.let {
-                itemBinding.flexButtonBorder.paintBackground(gradientColor = it)
+                itemBinding.flexButtonBorder.paintBackground(colors = it)
             } ?: itemBinding.flexButtonBorder.paintBackground(
-                gradientColor = template.flexButton?.enabled?.border?.gradient
+                colors = template.flexButton?.enabled?.border?.gradient
             )
 
 
@@ -77,12 +77,12 @@ class FlexboxButtonContentViewHolder(private val binding: ChatFlexboxLayoutBindi
                 ?: "#e7f1fd"
 
             itemBinding.lytContent.paintBackground(
-                gradientColor = Template.GradientColor(
+                colors = Template.GradientColor(
                     start = flexboxButtons.backgroundColor ?: template.flexButton?.enabled?.gradientColor?.start ?: "#e7f1fd",
                     center = flexboxButtons.backgroundColor ?: template.flexButton?.enabled?.gradientColor?.start ?: "#e7f1fd",
                     end = messageBgColor,
                 ),
-                customFloat = 6.0f
+                radius = 6.0f
             )
 
             val messageTxtColor = flexboxButtons.titleColor

@@ -39,7 +39,7 @@ class DocumentContentViewHolder(
     private var isFileDownload: ((flag: Boolean) -> Unit)? = null
     private var isDownloadError: ((Boolean) -> Unit)? = null
 
-    fun bind(documentContent: DocumentContent, template: Template) {
+    internal fun bind(documentContent: DocumentContent, template: Template) {
         documentIconOperations(documentContent)
         binding.documentTextTitle.text = documentContent.documentDataModel.title
         binding.documentRefreshButton.setOnClickListener {

@@ -19,7 +19,7 @@ class NotificationCenterContentViewHolder(private val binding: LayoutNotificatio
     fun bind(
         content: NotificationCenterContent,
         template: Template,
-        onItemClickListenerToSendMessageEvent: ((String, String) -> Unit)?,
+        onItemClickListenerToSendMessageEvent: ((String?, String?) -> Unit)?,
         onAdd: ((Boolean) -> Unit)?,
         isTypingActive: StateFlow<Boolean>?,
     ) = with(binding) {
@@ -32,7 +32,7 @@ class NotificationCenterContentViewHolder(private val binding: LayoutNotificatio
         listAdapter.onButtonClickListener = { title, payload ->
             if (isTypingActive?.value != true) {
                 onAdd?.invoke(false)
-                onItemClickListenerToSendMessageEvent?.invoke(title.orEmpty(), payload.orEmpty())
+                onItemClickListenerToSendMessageEvent?.invoke(title, payload)
             }
         }
         rvNotification.layoutManager = LinearLayoutManager(root.context)

@@ -40,7 +40,7 @@ fun View.paintBackground(colors: Template.GradientColor?, radius: Float? = null)
     radius?.let { gradientDrawable.cornerRadius = it }
     // This overwrites the line above, so a given radius is converted with getDp and no radius
     // gives 8dp, for example 24px at density 3.
-    gradientDrawable.cornerRadius = radius?.getDp() ?: (8 * resources.displayMetrics.density)
+    gradientDrawable.cornerRadius = radius?.getDp()?.toFloat() ?: (8 * resources.displayMetrics.density)
 
     background = gradientDrawable
 }

@@ -36,7 +36,7 @@ fun ChatBotActivity.observeConfirmSurvey() {
         viewModel.getOutput(
             FlexButtonRequest(
                 type = "quick_reply",
-                value = text,
+                title = text,
                 payload = payload
             )
         )
@@ -47,10 +47,10 @@ fun ChatBotActivity.observeSurvey() {
     adapter.intentSurvey = { _, surveyRating, message ->
         viewModel.saveSurveyDatabase(
             SurveySaveRequest(
-                source = "Android",
+                deviceType = "Android",
                 message = message,
-                surveyRating = surveyRating.toFloat().toInt(),
-                lastIntent = "survey"
+                selectedValue = surveyRating.toFloat().toInt(),
+                type = "survey"
             )
         )
     }
@@ -97,12 +97,12 @@ fun ChatBotActivity.showSurveyPopup(
     dialog?.show()
 
     conversationEndResponseModel.response?.forEach { responseItem ->
-        val response = responseItem.data
+        val response = responseItem?.data
         if (response != null) {
             survey.imgvTitle.loadWithCallback(
                 context = binding.root.context,
                 url = response.surveyHeaderIcon,
-                fallbackResId = R.drawable.surveyicon
+                errorImage = R.drawable.surveyicon
             )
             chatBot.template.chatbotBubble
             // Only the first space becomes a line break, so a two-word label such as "Not
@@ -127,7 +127,7 @@ fun ChatBotActivity.showSurveyPopup(
             survey.txtCounterLimit.text = text
             survey.edittextMaxLength = messageCharLimit?.toInt()
             template.survey?.stars?.popup?.let {
-                survey.ratingBar.initRecyclerview(gradient = it)
+                survey.ratingBar.initRecyclerview(templatePopup = it)
             }
 
             // Send stays disabled until a rating is chosen, so rating is never sent as its initial
@@ -160,13 +160,13 @@ fun ChatBotActivity.showSurveyPopup(
                 it.isEnabled = false
                 viewModel.saveSurveyDatabase(
                     SurveySaveRequest(
-                        source = "Android",
+                        deviceType = "Android",
                         message = survey.edtxMessageBox.text.toString(),
-                        surveyRating = rating,
-                        lastIntent = "survey"
-                    ), isEndConversation = true
+                        selectedValue = rating,
+                        type = "survey"
+                    ), chatEnd = true
                 )
-                this.hideKeyboard(survey.btnSend)
+                survey.btnSend.hideKeyboard()
             }
         }
     }
@@ -266,7 +266,7 @@ fun ChatBotActivity.showSurveyThxPopup(thxPopupIconURL: String?, thxPopupTitle: 
     survey.imgvthxTitle.loadWithCallback(
         context = binding.root.context,
         url = thxPopupIconURL,
-        fallbackResId = R.drawable.surveythxicon
+        errorImage = R.drawable.surveythxicon
     )
     survey.txtTitle.text = thxPopupTitle
     val surveyObj = chatBot.template.survey

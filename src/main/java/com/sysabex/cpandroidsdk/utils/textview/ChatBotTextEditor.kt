@@ -100,8 +100,8 @@ object ChatBotTextEditor {
         spannableStringBuilder: SpannableStringBuilder,
         backgroundColor: String,
         textColor: String? = null,
-        padding: Float = 5f.getDp(),
-        cornerRadius: Float = 4f.getDp()
+        padding: Float = 5f.getDp().toFloat(),
+        cornerRadius: Float = 4f.getDp().toFloat()
     ) {
         // The text colour defaults to null, which resolves to the dark default colour rather than
         // keeping the current text colour.
@@ -112,7 +112,7 @@ object ChatBotTextEditor {
      * Every style spans the whole builder at call time, so text appended later is not covered;
      * call these after the text is complete.
      */
-    private fun apply(spannableStringBuilder: SpannableStringBuilder, faceSpan: ParcelableSpan): SpannableStringBuilder {
+    private fun apply(spannableStringBuilder: SpannableStringBuilder, faceSpan: Any): SpannableStringBuilder {
         spannableStringBuilder.setSpan(
             faceSpan,
             0,

@@ -105,4 +105,9 @@ class RoundedBackgroundSpan(
     override fun getSpanTypeId(): Int {
         return 0
     }
+
+    // The framework's internal forms of the two members above.
+    override fun getSpanTypeIdInternal(): Int = spanTypeId
+
+    override fun writeToParcelInternal(dest: Parcel, flags: Int) = writeToParcel(dest, flags)
 }

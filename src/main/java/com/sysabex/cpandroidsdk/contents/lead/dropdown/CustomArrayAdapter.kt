@@ -29,7 +29,7 @@ class CustomArrayAdapter(context: Context, private val resource: Int, private va
 
         val optionTextView = itemView.findViewById<TextView>(R.id.spinner_item_text)!!
         val dropdownIcon = itemView.findViewById<ImageView>(R.id.spinner_icon)!!
-        val dividerView: View = itemView.findViewById(R.id.spinner_line)
+        val dividerView: View = itemView.findViewById<View>(R.id.spinner_line)!!
         val dropdownLayout = itemView.findViewById<ConstraintLayout>(R.id.dropdownLayout)!!
         optionTextView.text = items[position].option
 

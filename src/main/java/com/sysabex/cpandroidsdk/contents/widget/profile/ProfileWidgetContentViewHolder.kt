@@ -21,7 +21,7 @@ internal class ProfileWidgetContentViewHolder(private val binding: LayoutWidgetP
     fun bind(
         content: ProfileWidgetContent,
         template: Template,
-        onItemClickListenerToSendMessageEvent: ((String, String) -> Unit)?,
+        onItemClickListenerToSendMessageEvent: ((String?, String?) -> Unit)?,
         onAdd: ((Boolean) -> Unit)?,
         isTypingActive: StateFlow<Boolean>?,
     ) = with(binding) {
@@ -35,7 +35,7 @@ internal class ProfileWidgetContentViewHolder(private val binding: LayoutWidgetP
         linesAdapter.onButtonClickListener = { title, payload ->
             if (isTypingActive?.value != true) {
                 onAdd?.invoke(false)
-                onItemClickListenerToSendMessageEvent?.invoke(title.orEmpty(), payload.orEmpty())
+                onItemClickListenerToSendMessageEvent?.invoke(title, payload)
             }
         }
         rvLines.layoutManager = LinearLayoutManager(root.context)
