@@ -24,13 +24,13 @@ public abstract class ChatLeadOptionalLayoutBinding extends ViewDataBinding {
     public final LinearLayout buttonLayout;
 
     @NonNull
-    public final LinearLayout checkboxLayout;
-
-    @NonNull
     public final AppCompatButton flexButton;
 
     @NonNull
     public final CardView flexButtonBorder;
+
+    @NonNull
+    public final LinearLayout optionalLayout;
 
     @NonNull
     public final AppCompatButton primaryButton;
@@ -41,12 +41,12 @@ public abstract class ChatLeadOptionalLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
 
-    protected ChatLeadOptionalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout buttonLayout, LinearLayout checkboxLayout, AppCompatButton flexButton, CardView flexButtonBorder, AppCompatButton primaryButton, TextView subtitleTextView, TextView titleTextView) {
+    protected ChatLeadOptionalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout buttonLayout, AppCompatButton flexButton, CardView flexButtonBorder, LinearLayout optionalLayout, AppCompatButton primaryButton, TextView subtitleTextView, TextView titleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonLayout = buttonLayout;
-        this.checkboxLayout = checkboxLayout;
         this.flexButton = flexButton;
         this.flexButtonBorder = flexButtonBorder;
+        this.optionalLayout = optionalLayout;
         this.primaryButton = primaryButton;
         this.subtitleTextView = subtitleTextView;
         this.titleTextView = titleTextView;

@@ -19,7 +19,7 @@ public class ChatLeadOptionalLayoutBindingImpl extends ChatLeadOptionalLayoutBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.title_text_view, 1);
         sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.subtitle_text_view, 2);
-        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.checkbox_layout, 3);
+        sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.optional_layout, 3);
         sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.buttonLayout, 4);
         sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.flexButtonBorder, 5);
         sViewsWithIds.put(com.sysabex.cpandroidsdk.R.id.flexButton, 6);
@@ -34,9 +34,9 @@ public class ChatLeadOptionalLayoutBindingImpl extends ChatLeadOptionalLayoutBin
     private ChatLeadOptionalLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (androidx.cardview.widget.CardView) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

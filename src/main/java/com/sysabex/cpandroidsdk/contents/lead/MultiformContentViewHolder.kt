@@ -152,9 +152,9 @@ class MultiformContentViewHolder(
             }
             leadFormSingleCallBack?.invoke(
                 LeadCallBackData(
-                    formType = leadForm?.formName.toString(),
-                    formData = leadFormDataList,
-                    buttonName = leadForm?.submitButtonLabel.toString()
+                    formName = leadForm?.formName.toString(),
+                    formSelected = leadFormDataList,
+                    leadCustomerAnswer = leadForm?.submitButtonLabel.toString()
                 )
             )
             // After sending, the shared state and the "multiform" cache entry are cleared so the
@@ -227,7 +227,7 @@ class MultiformContentViewHolder(
     }
 
     private fun setupFormValidation() {
-        multiFormViewPagerAdapter.leadValid = { isValid, leadHolder ->
+        multiFormViewPagerAdapter.isLeadValid = { isValid, leadHolder ->
             val currentViewHolder =
                 multiFormViewPagerAdapter.getCurrentViewHolder(multiFormViewPager.currentItem)
             val currentItem = multiFormViewPager.currentItem
@@ -295,11 +295,11 @@ class MultiformContentViewHolder(
             if (currentPosition == lastPosition && isCurrentPositionValid) {
                 binding.leadSendButton.isEnabled = true
                 binding.leadSendButton.isClickable = true
-                binding.leadSendButton.configure(template.defaultButton, buttonIconPosition = ButtonIconPosition.DISABLE)
+                binding.leadSendButton.configure(template.defaultButton, iconPosition = ButtonIconPosition.DISABLE)
             } else {
                 binding.leadSendButton.isEnabled = false
                 binding.leadSendButton.isClickable = false
-                binding.leadSendButton.configure(template.defaultButton, buttonIconPosition = ButtonIconPosition.DISABLE)
+                binding.leadSendButton.configure(template.defaultButton, iconPosition = ButtonIconPosition.DISABLE)
             }
         }
 
@@ -366,7 +366,7 @@ class MultiformContentViewHolder(
         multiFormViewPagerAdapter.addedLayouts.clear()
         this.template = template
         this.leadFormSingleCallBack = leadFormSingleCallBack
-        multiFormViewPagerAdapter.contractButtonClick = isContractButtonClick
+        multiFormViewPagerAdapter.isContractButtonClick = isContractButtonClick
         multiFormViewPager = binding.multiFormViewPager
         multiFormViewPager.adapter = multiFormViewPagerAdapter
         // Swiping is off, so pages change only through the back and forward buttons, which check
@@ -387,7 +387,7 @@ class MultiformContentViewHolder(
             binding.icon.loadWithCallback(
                 binding.root.context,
                 template.chatbotBubble?.iconUrl,
-                defaultIcon = R.drawable.default_icon
+                errorImage = R.drawable.default_icon
             )
         }
         leadForm = multiformContent.leadFormDataModel

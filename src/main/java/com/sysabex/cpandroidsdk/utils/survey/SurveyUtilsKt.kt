@@ -57,7 +57,7 @@ fun ChatBotActivity.observeSurvey() {
     viewModel.saveSurveyDatabase.observe(this, Observer { saveSurveyDatabase ->
         adapter.addContent(
             ChatBotTextContent(
-                text = saveSurveyDatabase?.msg
+                message = saveSurveyDatabase?.msg
                     ?: "Geri bildiriminizi payla\u015ft\u0131\u011f\u0131n\u0131z i\u00e7in te\u015fekk\u00fcr ederiz. Iyi g\u00fcnler dileriz."
             )
         )

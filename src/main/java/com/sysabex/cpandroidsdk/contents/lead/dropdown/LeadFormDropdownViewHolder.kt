@@ -93,7 +93,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                         false,
                         template,
                         cornerRadius,
-                        outRadius = null,
+                        isHaveBorder = null,
                         BorderType.FLEX
                     )
                 }
@@ -130,7 +130,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                         true,
                         template,
                         cornerRadius,
-                        outRadius = null,
+                        isHaveBorder = null,
                         BorderType.FLEX
                     )
                 }
@@ -308,8 +308,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                         )
                     )
                 ),
-                btnName = selectedButtonUI?.text.toString(),
-                leadFormName = leadFormName
+                leadCustomerAnswer = selectedButtonUI?.text.toString(),
+                formName = leadFormName
             )
         )
     }
@@ -356,8 +356,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
             )
     return LeadCallBackData(
         formSelected = formSelected,
-        leadFormName = leadFormName,
-        btnName = btnName,
+        formName = leadFormName,
+        leadCustomerAnswer = btnName,
     )
     }
     /**

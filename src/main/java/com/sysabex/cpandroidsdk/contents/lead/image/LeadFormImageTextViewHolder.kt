@@ -75,7 +75,7 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
                 if (leadFormImageTextContent.leadFormDataModel?.buttonType == "multiple") {
                     leadFormCallBack.invoke(
                         LeadCallBackData(
-                            formId = leadFormName,
+                            formName = leadFormName,
                             formSelected = listOf(
                                 LeadSaveRequest.Data.FormData(
                                     "${leadFormType}",
@@ -84,7 +84,7 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
                                     )
                                 )
                             ),
-                            buttonText = selectedButtonUI?.text.toString(),
+                            leadCustomerAnswer = selectedButtonUI?.text.toString(),
                         )
                     )
                 }
@@ -269,8 +269,8 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
                 binding.leadTextImage.loadWithCallback(
                     binding.root.context,
                     url = postSale.imgUrl,
-                    placeholder = R.drawable.ic_banner_placeholder,
-                    error = R.drawable.ic_banner_placeholder
+                    placeholderImage = R.drawable.ic_banner_placeholder,
+                    errorImage = R.drawable.ic_banner_placeholder
                 )
                 binding.inputTitleTextView.text = postSale.textboxLabel
                 binding.commentEditText.setHintVisibleWhenUnfocused(postSale.textboxPlaceholder)
@@ -316,14 +316,14 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
      */
     fun imageTextCache() {
         ChatBotHistory.LEAD_SAVE_CACHE_DATA[leadFormType] = LeadCallBackData(
-            formId = leadFormName,
+            formName = leadFormName,
             formSelected = listOf(
                 LeadSaveRequest.Data.FormData(
                     "${leadFormType}",
                     listOf(LeadSaveRequest.Data.FormData.Selected("", binding.commentEditText.text.toString()))
                 )
             ),
-            buttonText = selectedButtonUI?.text.toString(),
+            leadCustomerAnswer = selectedButtonUI?.text.toString(),
             isImageCheckboxValid = isCheckboxValid,
             isImageEdittextValid = isEdittextValid
         )
@@ -371,7 +371,7 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
             selectedButtonUI?.setOnClickListener {
                 leadFormCallBack.invoke(
                     LeadCallBackData(
-                        formId = leadFormName,
+                        formName = leadFormName,
                         formSelected = listOf(
                             LeadSaveRequest.Data.FormData(
                                 "${leadFormType}",
@@ -383,7 +383,7 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
                                 )
                             )
                         ),
-                        buttonText = selectedButtonUI?.text.toString()
+                        leadCustomerAnswer = selectedButtonUI?.text.toString()
                     )
                 )
                 // After a send the caller is told the form is invalid, while this holder's own

@@ -53,7 +53,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
             selectedButtonUI?.isClickable = false
             selectedButtonUI?.configure(template.flexButton, null, ButtonIconPosition.DISABLE)
             template.flexButton?.cornerRadius?.let {
-                binding.flexButtonBorder.setBorderGradientBackground(false, template, it.toFloatSafely(), type = BorderType.FLEX)
+                binding.flexButtonBorder.setBorderGradientBackground(false, template, it.toFloatSafely(), borderType = BorderType.FLEX)
             }
         } else {
             selectedButtonUI?.configure(template.defaultButton, null, ButtonIconPosition.DISABLE)
@@ -70,7 +70,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
             template.flexButton?.cornerRadius?.let {
                 // Enabling draws the flex border with the LEAD border type, while disabling uses
                 // FLEX.
-                binding.flexButtonBorder.setBorderGradientBackground(true, template, it.toFloatSafely(), type = BorderType.LEAD)
+                binding.flexButtonBorder.setBorderGradientBackground(true, template, it.toFloatSafely(), borderType = BorderType.LEAD)
             }
         } else {
             selectedButtonUI?.configure(template.defaultButton, null, ButtonIconPosition.DISABLE)
@@ -252,7 +252,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
                             selected = leadOptionalSelectedList
                         )
                     ),
-                    buttonText = selectedButtonUI?.text.toString()
+                    leadCustomerAnswer = selectedButtonUI?.text.toString()
                 )
                 leadFormCallBack.invoke(data)
                 // After sending, validity is reported as false so the owner treats the form as
@@ -344,7 +344,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
                             selected = leadOptionalSelectedList
                         )
                     ),
-                    buttonText = selectedButtonUI?.text.toString()
+                    leadCustomerAnswer = selectedButtonUI?.text.toString()
                 )
                 leadFormCallBack.invoke(data)
             }
@@ -391,7 +391,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
                     selected = leadOptionalSelectedList
                 )
             ),
-            buttonText = selectedButtonUI?.text.toString()
+            leadCustomerAnswer = selectedButtonUI?.text.toString()
         )
     }
 

@@ -47,7 +47,7 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
             )
             template.flexButton?.cornerRadius?.let { radius ->
                 (binding.flexButtonBorder).setBorderGradientBackground(
-                    false, template, radius.toFloatSafely(), state = BorderType.FLEX
+                    false, template, radius.toFloatSafely(), borderType = BorderType.FLEX
                 )
             }
         } else {
@@ -80,7 +80,7 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
                                         Selected("", s.toString())
                                     )
                                 )
-                            ), formName = leadFormName, buttonText = selectedButtonUI?.text.toString()
+                            ), formName = leadFormName, leadCustomerAnswer = selectedButtonUI?.text.toString()
                         )
                         // Must be passed into bindTextArea for "multiple" forms, since this
                         // lateinit is only assigned when a non-null lambda is given.
@@ -103,7 +103,7 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
             // Otherwise the border view keeps its previous background.
             template.flexButton?.cornerRadius?.let { radius ->
                 (binding.flexButtonBorder).setBorderGradientBackground(
-                    true, template, radius.toFloatSafely(), state = BorderType.FLEX
+                    true, template, radius.toFloatSafely(), borderType = BorderType.FLEX
                 )
             }
         } else {
@@ -188,7 +188,7 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
         // key matches the "textarea" lookup in textAreaCacheImport.
         LEAD_SAVE_CACHE_DATA[leadFormType] = LeadCallBackData(
             formName = leadFormName,
-            buttonText = selectedButtonUI?.text.toString(),
+            leadCustomerAnswer = selectedButtonUI?.text.toString(),
             formSelected = listOf(
                 FormData(
                     formType = leadFormType, selected = listOf(
@@ -214,7 +214,7 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
                                 Selected("", binding.commentEditText.text.toString())
                             )
                         )
-                    ), formName = leadFormName, buttonText = selectedButtonUI?.text.toString()
+                    ), formName = leadFormName, leadCustomerAnswer = selectedButtonUI?.text.toString()
                 )
                 leadFormCallBack.invoke(leadFormCallBackData)
             }

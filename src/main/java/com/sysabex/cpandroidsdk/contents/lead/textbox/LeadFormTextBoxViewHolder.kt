@@ -88,8 +88,8 @@ internal class LeadFormTextBoxViewHolder(
             selectedButtonUI?.isEnabled = false
             selectedButtonUI?.isClickable = false
             selectedButtonUI?.configure(
-                buttonStyle = template.flexButton,
-                position = ButtonIconPosition.DISABLE
+                template = template.flexButton,
+                iconPosition = ButtonIconPosition.DISABLE
             )
             template.flexButton?.cornerRadius?.let { radius ->
                 val width = radius.toFloatSafely()
@@ -97,14 +97,14 @@ internal class LeadFormTextBoxViewHolder(
                     false,
                     template,
                     width,
-                    flex = BorderType.FLEX
+                    borderType = BorderType.FLEX
                 )
             }
 
         } else {
             selectedButtonUI?.configure(
-                buttonStyle = template.defaultButton,
-                position = ButtonIconPosition.DISABLE
+                template = template.defaultButton,
+                iconPosition = ButtonIconPosition.DISABLE
             )
         }
     }
@@ -114,8 +114,8 @@ internal class LeadFormTextBoxViewHolder(
             // Style position is DISABLE here too; enabled state is shown only through isEnabled
             // and the border flag.
             selectedButtonUI?.configure(
-                buttonStyle = template.flexButton,
-                position = ButtonIconPosition.DISABLE
+                template = template.flexButton,
+                iconPosition = ButtonIconPosition.DISABLE
             )
             template.flexButton?.cornerRadius?.let { radius ->
                 val width = radius.toFloatSafely()
@@ -123,13 +123,13 @@ internal class LeadFormTextBoxViewHolder(
                     true,
                     template,
                     width,
-                    flex = BorderType.FLEX
+                    borderType = BorderType.FLEX
                 )
             }
         } else {
             selectedButtonUI?.configure(
-                buttonStyle = template.defaultButton,
-                position = ButtonIconPosition.DISABLE
+                template = template.defaultButton,
+                iconPosition = ButtonIconPosition.DISABLE
             )
         }
     }
@@ -165,7 +165,7 @@ internal class LeadFormTextBoxViewHolder(
                     val data = LeadCallBackData(
                         formName = formname,
                         formSelected = formSelections,
-                        selectedButton = buttonUI
+                        leadCustomerAnswer = buttonUI
                     )
                     // Validity is reported before the callback so the parent can gate its shared
                     // button on non-empty text.
@@ -200,7 +200,7 @@ internal class LeadFormTextBoxViewHolder(
                 val data = LeadCallBackData(
                     formName = name,
                     formSelected = formSelections,
-                    selectedButton = buData
+                    leadCustomerAnswer = buData
                 )
                 leadFormCallBack(data)
                 // Clearing the field after sending fires the watcher with empty text, which
@@ -254,7 +254,7 @@ internal class LeadFormTextBoxViewHolder(
         val data = LeadCallBackData(
             formName = name,
             formSelected = formSelections,
-            selectedButton = buData
+            leadCustomerAnswer = buData
         )
         // Keyed by the form type, which is "textbox" once configured; textBoxCacheImport reads the
         // same "textbox" key.

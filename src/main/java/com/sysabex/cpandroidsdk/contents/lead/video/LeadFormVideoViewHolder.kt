@@ -134,7 +134,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
                 thumbnailUrl = it.videoThumbnail.toString()
 
 
-                leadFormName = leadFormTextAreaContent.leadFormDataModel.formName.toString()
+                leadFormName = leadFormTextAreaContent.leadFormDataModel?.formName.toString()
                 leadFormType = it.formType.toString()
                 isMandatory = it.isMandatory.toBoolean()
                 contractTitle = it.agreementTitle.toString()
@@ -308,16 +308,16 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
                         LeadSaveRequest.Data.FormData(
                             formType = "video_text", selected = listOf(
                                 LeadSaveRequest.Data.FormData.Selected(
-                                    listId = "",
+                                    id = "",
                                     text = s.toString()
                                 )
                             )
                         )
                     )
                     val callBackData = LeadCallBackData(
-                        leadFormName = formName,
+                        formName = formName,
                         formSelected = formData,
-                        buttonName = buttonName
+                        leadCustomerAnswer = buttonName
                     )
                     leadFormCallBack.invoke(callBackData)
                 }
@@ -447,16 +447,16 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
                     LeadSaveRequest.Data.FormData(
                         formType = leadFormType, selected = listOf(
                             LeadSaveRequest.Data.FormData.Selected(
-                                listId = "",
+                                id = "",
                                 text = binding.commentEditText.text.toString()
                             )
                         )
                     )
                 )
                 val callBackData = LeadCallBackData(
-                    leadFormName = formName,
+                    formName = formName,
                     formSelected = formData,
-                    buttonName = buttonName
+                    leadCustomerAnswer = buttonName
                 )
 
                 leadFormCallBack.invoke(callBackData)
@@ -498,21 +498,21 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
             selectedButtonUI?.isEnabled = false
             selectedButtonUI?.isClickable = false
             selectedButtonUI?.configure(
-                componentModel = template.flexButton,
+                template = template.flexButton,
                 iconPosition = ButtonIconPosition.DISABLE,
             )
             // The border is redrawn only when a corner radius can be parsed.
             template.flexButton?.cornerRadius?.toFloatSafely()?.let { radius ->
                 binding.flexButtonBorder.setBorderGradientBackground(
-                    isDarkMode = false,
-                    helloTemplateModel = template,
+                    isEnabled = false,
+                    template = template,
                     radius = radius,
                     borderType = BorderType.FLEX
                 )
             }
         } else { //FULL_BUTTON
             selectedButtonUI?.configure(
-                componentModel = template.defaultButton,
+                template = template.defaultButton,
                 iconPosition = ButtonIconPosition.DISABLE,
             )
         }
@@ -521,20 +521,20 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
     private fun enableButtonStataConfiguration(template: Template) {
         if (selectedButtonUI == binding.flexButton) { //HALF_BUTTON
             selectedButtonUI?.configure(
-                componentModel = template.flexButton,
+                template = template.flexButton,
                 iconPosition = ButtonIconPosition.DISABLE,
             )
             template.flexButton?.cornerRadius?.toFloatSafely()?.let { radius ->
                 binding.flexButtonBorder.setBorderGradientBackground(
-                    isDarkMode = true,
-                    helloTemplateModel = template,
+                    isEnabled = true,
+                    template = template,
                     radius = radius,
                     borderType = BorderType.FLEX
                 )
             }
         } else { //FULL_BUTTON
             selectedButtonUI?.configure(
-                componentModel = template.defaultButton,
+                template = template.defaultButton,
                 iconPosition = ButtonIconPosition.DISABLE,
             )
         }
@@ -552,7 +552,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
             LeadSaveRequest.Data.FormData(
                 formType = "video_text", selected = listOf(
                     LeadSaveRequest.Data.FormData.Selected(
-                        listId = "",
+                        id = "",
                         text = binding.commentEditText.text.toString()
                     )
                 )
@@ -563,9 +563,9 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
         val isCheckboxValid =isCheckboxValid
         val isEdittextValid  =isEdittextValid
         videoTextCache["video_text"]= LeadCallBackData(
-            leadFormName = formName,
+            formName = formName,
             formSelected = formData,
-            buttonName = buttonName,
+            leadCustomerAnswer = buttonName,
             isVideoCheckboxValid = isCheckboxValid,
             isVideoEdittextValid = isEdittextValid
         )
