@@ -63,7 +63,7 @@ class ChatBot(
     private var initializeChatBot: (() -> Unit)? = null
     lateinit var template: Template
 
-    internal var status: ChatBotStatus = ChatBotStatus.UNINITIALIZED
+    private var status: ChatBotStatus = ChatBotStatus.UNINITIALIZED
     internal var scrollOffset: Int = 0
     internal var scrollPosition: Int = 0
     internal var isShownScreenshotBlockedPopup = false

@@ -782,7 +782,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         handleConnectivity(userId)
         setupBackgroundImage()
         fadeOutProgress()
-        chatBot.status = ChatBotStatus.OPENED
+        chatBot.setStatus(ChatBotStatus.OPENED)
     }
 
     private fun initializeSpeechToText() {
@@ -2146,12 +2146,12 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             false
         }
 
-        val currentStatus = chatBot.status
+        val currentStatus = chatBot.getStatus()
 
         // The status is forced to LOADING so that the overlay, the log entry and later status
         // callbacks agree that initialization is still pending.
         if (!isTemplateAvailable || currentStatus == ChatBotStatus.UNINITIALIZED || currentStatus == ChatBotStatus.INITIALIZING) {
-            chatBot.status = ChatBotStatus.LOADING
+            chatBot.setStatus(ChatBotStatus.LOADING)
             ChatBotLogger.warning(
                 ChatbotLogKey.LOADING_STATE_ENTERED,
                 "The Chatbot SDK entered loading state while waiting for initialization to complete."
@@ -2440,7 +2440,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
             if (it != null) {
                 chatBot = it
                 chatBot.chatbotActivity = this
-                chatBot.status = ChatBotStatus.OPENING
+                chatBot.setStatus(ChatBotStatus.OPENING)
                 // These shared values are overwritten by whichever bot's activity was created most
                 // recently.
                 Constants.CURRENT_ACCESS_TOKEN = chatBot.accessToken

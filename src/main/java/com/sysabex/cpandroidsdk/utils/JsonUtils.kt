@@ -24,6 +24,7 @@ internal object JsonUtils {
             .build()
     }
 
+    @JvmName("moshiInstance")
     fun getMoshi(): Moshi = moshi
 
     /**

@@ -84,6 +84,12 @@ internal fun Template.GradientColor?.toBrush(
     }
 }
 
+@JvmName("colorOf")
 internal fun getColor(color: String?): Color? = color.getColor()
 
+@JvmName("borderOf")
 internal fun getBorder(border: Template.Border?): BorderStroke? = border.getBorder()
+
+@JvmName("brushOrSingleColorOf")
+internal fun getBrushOrSingleColor(gradient: Template.GradientColor?, default: Color): Pair<Brush?, Color> =
+    gradient.getBrushOrSingleColor(default)

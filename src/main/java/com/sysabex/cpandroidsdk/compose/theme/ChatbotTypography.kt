@@ -95,16 +95,21 @@ val Template.Text?.textStyle: TextStyle
 
 val greycliffCF: FontFamily
     @Composable
+    @JvmName("greycliffCFFamily")
     get() = GreycliffCF
 
 @Composable
+@JvmName("greycliffCFOf")
 fun getGreycliffCF(): FontFamily = GreycliffCF
 
 @Composable
+@JvmName("fontFamilyOf")
 fun getFontFamily(font: Template.Text.Font?): FontFamily = font.fontFamily
 
 @Composable
+@JvmName("textStyleOf")
 fun getTextStyle(text: Template.Text?): TextStyle = text.textStyle
 
 @Composable
+@JvmName("textStyleOfText")
 fun Template.Text?.getTextStyle(): TextStyle = textStyle

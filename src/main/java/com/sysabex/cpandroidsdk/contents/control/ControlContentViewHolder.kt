@@ -109,17 +109,17 @@ internal class ControlContentViewHolder(private val view: ComposeView) :
                     horizontal = dimensionResource(id = R.dimen.spacing_mediumv1),
                     vertical = dimensionResource(id = R.dimen.spacing_smallv1)
                 ),
-                uiState = uiState.value,
-                dataModel = model,
+                state = uiState.value,
+                model = model,
                 onButtonClick = remember(onButtonClick, onRedirection) {
                     {
                         // Buttons with a deeplink redirect after a fixed 2000 ms delay; otherwise
                         // the title, or an empty string when it is null, is sent with the payload.
-                        if (it.deeplinkUrl == null) onButtonClick.invoke(it.title ?: "", it.payload)
+                        if (it.deeplinkUrl == null) onButtonClick.invoke(it.title ?: "", it.payload.orEmpty())
                         else onRedirection.invoke(it.deeplinkUrl, 2000)
                     }
                 },
-                onShowMoreClick = remember(viewModel) {
+                onShowMore = remember(viewModel) {
                     {
                         viewModel.onEvent(ControlViewModel.Event.OnShowMoreClick)
                     }
@@ -204,7 +204,7 @@ private fun ControlCard(
             CBImage(
                 modifier = Modifier.size(12.dp),
                 contentDescription = "Control Icon",
-                defaultIcon = R.drawable.ic_right_arrow,
+                imageRes = R.drawable.ic_right_arrow,
                 imageUrl = arrowIcon
             )
         }
@@ -419,7 +419,7 @@ private fun ControlMessage(
     model: ControlDataModel,
     onButtonClick: (button: Button) -> Unit,
     onShowMore: () -> Unit,
-    brush: Brush,
+    brush: Brush?,
     background: Color,
     titleStyle: TextStyle,
     descriptionStyle: TextStyle,
@@ -429,14 +429,14 @@ private fun ControlMessage(
     detailIcon: String?,
     placeholder: String?,
     showMoreStyle: TextStyle,
-    footerBrush: Brush,
+    footerBrush: Brush?,
     footerBackground: Color,
     footerTitleStyle: TextStyle,
     enabledTextStyle: TextStyle,
     disabledTextStyle: TextStyle,
-    buttonBrush: Brush,
+    buttonBrush: Brush?,
     buttonBrushColor: Color,
-    disabledButtonBrush: Brush,
+    disabledButtonBrush: Brush?,
     disabledButtonBrushColor: Color,
     enabledBorderColor: Color?,
     disabledBorderColor: Color?,
@@ -517,14 +517,14 @@ private fun Footer(
     footer: ControlDataModel.Footer,
     enabled: Boolean,
     onButtonClick: (button: Button) -> Unit,
-    brush: Brush,
+    brush: Brush?,
     background: Color,
     titleStyle: TextStyle,
     enabledTextStyle: TextStyle,
     disabledTextStyle: TextStyle,
-    buttonBrush: Brush,
+    buttonBrush: Brush?,
     buttonBrushColor: Color,
-    disabledButtonBrush: Brush,
+    disabledButtonBrush: Brush?,
     disabledButtonBrushColor: Color,
     enabledBorderColor: Color?,
     disabledBorderColor: Color?,
@@ -539,7 +539,7 @@ private fun Footer(
             .fillMaxWidth()
             .chatbotBackground(
                 brush = brush,
-                background = background,
+                color = background,
                 shape = RoundedCornerShape(
                     topStart = 0.dp,
                     topEnd = 0.dp,
@@ -570,7 +570,7 @@ private fun Footer(
             val gradientModifier = Modifier
                 .chatbotBackground(
                     brush = if (enabled) buttonBrush else disabledButtonBrush,
-                    background = if (enabled) buttonBrushColor else disabledButtonBrushColor,
+                    color = if (enabled) buttonBrushColor else disabledButtonBrushColor,
                     shape = shape
                 )
                 .let {
@@ -616,7 +616,7 @@ private fun Footer(
 @Composable
 private fun Header(
     model: ControlDataModel,
-    brush: Brush,
+    brush: Brush?,
     background: Color,
     titleStyle: TextStyle,
     descriptionStyle: TextStyle
@@ -626,7 +626,7 @@ private fun Header(
             .fillMaxWidth()
             .chatbotBackground(
                 brush = brush,
-                background = background,
+                color = background,
                 shape = RoundedCornerShape(
                     topStart = 10.dp,
                     topEnd = 10.dp,

@@ -111,4 +111,5 @@ fun View.setBackgroundWithRoundedCornersAndTriangle(
  */
 private fun Float.toDp(context: Context): Float = this * context.resources.displayMetrics.density
 
+@JvmName("colorOrDefault")
 fun preventColorNull(color: String?, defaultColor: String = "#000000"): Int = color.preventColorNull(defaultColor)

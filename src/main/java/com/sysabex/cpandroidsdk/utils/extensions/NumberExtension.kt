@@ -13,4 +13,5 @@ fun Number.getDp(): Int = TypedValue.applyDimension(
 ).toInt()
 
 val Number.dp: Int
+    @JvmName("dpInPixels")
     get() = getDp()

@@ -32,7 +32,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
@@ -74,7 +76,7 @@ class TextWidgetContentViewHolder(private val view: ComposeView) :
     ) {
 
         val content: WidgetTextContent? =
-            textWidgetContent.textWidgetModel?.let { createWidgetTextContent(it, template) }
+            textWidgetContent.textWidgetModel?.createWidgetTextContent(template)
 
         view.setContent {
             // Keying the ViewModel by the content id keeps card state apart for each message, so a
@@ -105,12 +107,12 @@ class TextWidgetContentViewHolder(private val view: ComposeView) :
                     content,
                     textWidgetContent.lastContentSender,
                     viewModel,
-                    onDeepLinkLinkClicked = remember(redirectionListener) {
+                    onRedirect = remember(redirectionListener) {
                         {
                             redirectionListener.onRedirect(it,1000)
                         }
                     },
-                    templateModel = template
+                    template = template
                 )
             }
 
@@ -142,7 +144,7 @@ private fun ArrowButton(
     onClick: () -> Unit
 ) {
     CBImageButton(
-        imageResource = resource,
+        image = resource,
         contentDescription = contentDescription,
         modifier = Modifier
             .padding(horizontal = 12.dp)
@@ -369,7 +371,7 @@ private fun WidgetTextCardItem(
 
     WidgetCardWithRibbon(
         modifier = modifier,
-        widgetRibbon = card.ribbon
+        ribbon = card.ribbon
     ) {
         WidgetHeaderArea(
             modifier = Modifier.fillMaxWidth(),
@@ -438,8 +440,8 @@ private fun WidgetTextCardItem(
 
             if (cardState.extendShrinkButtonVisible) {
                 WidgetExtendShrinkButton(
-                    cardState = cardState,
-                    onClick = onExpandShrinkClick
+                    state = cardState,
+                    onExpandShrinkClick = onExpandShrinkClick
                 )
 
                 // The spacer is added only when an action button follows, to avoid trailing space
@@ -460,32 +462,32 @@ private fun WidgetTextCardItem(
 @Composable
 private fun WidgetTextCardItemPreview() {
     val actionButton = WidgetActionButtonModel(
-        text = "Satın Al",
+        title = "Satın Al",
         url = "https://www.operator.example/faturali"
     )
 
     val ribbonFont = Template.Text.Font("GreycliffCF-Bold", "12")
     val ribbonPrefixText = Template.Text(
         color = "#253342",
-        text = "PAKETİNİZ",
+        defaultValue = "PAKETİNİZ",
         font = ribbonFont
     )
-    val ribbonGradientColor = Template.GradientColor(color2 = "#FDC230")
+    val ribbonGradientColor = Template.GradientColor(start = "#FDC230")
     val ribbon = WidgetRibbon(
         text = ribbonPrefixText,
-        mainGradientColor = ribbonGradientColor,
-        postfix = "#8B670D"
+        backgroundColor = ribbonGradientColor,
+        cornerBackgroundColor = "#8B670D"
     )
 
     val card = WidgetCard(
         actionButton = actionButton,
         description = "Platinum Black Star+ 80 paketinin bol içerikleri ile Nova Faturalı’nın kalitesini yaşayın!",
-        mainBackgroundColor = "#0C509F",
-        subContentDetail = "Fizy Basic+ Üyeliği ve fizy’e özel 5 GB internet ile müzik ve videonun keyfini çıkarın.",
+        extendButtonColor = "#0C509F",
+        subDescription = "Fizy Basic+ Üyeliği ve fizy’e özel 5 GB internet ile müzik ve videonun keyfini çıkarın.",
         subTitle = "Paycell Plus üyeliği",
         title = "Platinum Black Star+ 80 Paketi 80 GB",
-        discountedPrice = "₺ 450",
-        extendButtonTextNormal = "Detayı Gizle",
+        price = "₺ 450",
+        shrinkButtonText = "Detayı Gizle",
         extendButtonText = "Detayı Göster",
         ribbon = ribbon
     )
@@ -498,7 +500,7 @@ private fun WidgetTextCardItemPreview() {
         isDescriptionVisible = true,
         isExpanded = true,
         extendShrinkButtonVisible = true,
-        extendButtonTextNormal = card.extendButtonText,
+        extendShrinkButtonText = card.extendButtonText,
         isActionButtonVisible = false,
         isDividerVisible = true,
     )
@@ -566,4 +568,35 @@ private fun calculateScrollDistance(pagerState: PagerState, scrollLeft: Boolean)
     } else {
         pagerState.layoutInfo.pageSize + pagerState.layoutInfo.pageSpacing
     }
+}
+
+/** The pager's page: the card state at that index, whose toggle expands or shrinks that card. */
+private fun WidgetPagerPageContent(
+    cardContent: @Composable (WidgetViewModel.CardState, () -> Unit) -> Unit,
+    viewModel: WidgetViewModel,
+    state: WidgetViewModel.UiState,
+): @Composable PagerScope.(Int) -> Unit = { page ->
+    state.cardStates.getOrNull(page)?.let { cardState ->
+        cardContent(cardState) { viewModel.onEvent(WidgetViewModel.UiEvent.ExpandShrinkCard(page)) }
+    }
+}
+
+/** Scrolls the pager by the given distance in pixels. */
+private suspend fun scrollToPage(pagerState: PagerState, distance: Int) {
+    pagerState.animateScrollBy(distance.toFloat())
+}
+
+/** The card's sub description, shown while the card is expanded. */
+@Composable
+private fun SubContentDetail(card: WidgetCard) {
+    BasicText(
+        text = card.subDescription.orEmpty(),
+        modifier = Modifier.padding(bottom = 16.dp),
+        style = TextStyle(
+            color = ChatbotColor.Neutral2500,
+            fontSize = 14.sp,
+            fontFamily = greycliffCF,
+            lineHeight = 18.2f.sp,
+        )
+    )
 }
