@@ -54,7 +54,7 @@ internal interface ChatBotApiService {
      * whether they are written depends on the converter setup.
      */
     @POST("chatbotsdk/api/login/")
-    suspend fun getLogin(@Body loginRequest: Map<String,Any?>): Response<LoginResponse>
+    suspend fun getLogin(@Body loginRequest: Map<String, @JvmSuppressWildcards Any?>): Response<LoginResponse>
 
     /**
      * Multipart upload: the file part carries its own headers, and "type" is sent as a separate
