@@ -1,0 +1,97 @@
+package com.sysabex.cpandroidsdk
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.sysabex.cpandroidsdk.contents.cellytext.ChatBotTextContent
+import com.sysabex.cpandroidsdk.ui.ChatBot
+import com.sysabex.cpandroidsdk.ui.ChatBotActivity
+import com.sysabex.cpandroidsdk.utils.ChatBotStatus
+import com.sysabex.cpandroidsdk.utils.Constants
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The chat screen built from a template that the test serves, through login and the first answer. */
+@RunWith(RobolectricTestRunner::class)
+class ChatBotActivityTest {
+
+    private lateinit var server: HttpServer
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val host = "http://127.0.0.1:${server.address.port}"
+        val replies = mapOf(
+            "get-base-url" to """{"base_url":"$host"}""",
+            "api/init/" to """{"config":{"header":{"title":{"default_value":"Dijital Asistan","color":"#FFFFFF"},"background_color":{"start":"#0C509F","end":"#00ADE8"}},"footer":{"input_area":{"show_mic":"false"}}}}""",
+            "init-login" to """{"session_id":"abcdefghijklmnopqrstuvwxyz012345"}""",
+            "api/login" to """{"token":"token-1","log_type":"error"}""",
+            "api/conversation" to """{"token":"token-1","response":[{"type":"text","data":"Merhaba, size nasıl yardımcı olabilirim?"}],"beforeWait":0,"isFileUpload":false}""",
+        )
+        server.createContext("/") { exchange ->
+            val body = (replies.entries.firstOrNull { exchange.requestURI.path.contains(it.key) }?.value ?: "{}").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("cpandroidsdk.lookupHost", host)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+        System.clearProperty("cpandroidsdk.lookupHost")
+        Constants.CURRENT_ACCESS_TOKEN = "TOKEN_DEFAULT"
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            // Advances the main looper's clock too, so delayed steps of the screen run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheTemplateTitleAndTheFirstAnswerAfterLogin() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatBot = ChatBot(context, "channel-a", "uid-a", "salt-a")
+        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZED }
+
+        val intent = ChatBotActivity.newIntent(context, "channel-a", "5551234567", null, "salt-a", null, "TR")
+        val activity = Robolectric.buildActivity(ChatBotActivity::class.java, intent).setup().get()
+        // The screen waits for a network with internet access before it logs in.
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        connectivity.setNetworkCapabilities(network, capabilities)
+        waitFor { connectivity.networkCallbacks.isNotEmpty() }
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+
+        waitFor { activity.adapter.contentList.any { it is ChatBotTextContent } }
+
+        assertEquals("Dijital Asistan", activity.viewModel.appBarState.value.title)
+        assertEquals(ChatBotStatus.OPENED, chatBot.getStatus())
+        val answer = activity.adapter.contentList.filterIsInstance<ChatBotTextContent>().single()
+        assertEquals("Merhaba, size nasıl yardımcı olabilirim?", answer.messageModelList.single().text)
+        assertEquals("token-1", Constants.CURRENT_ACCESS_TOKEN)
+        assertTrue(activity.binding.recyclerView.adapter === activity.adapter)
+    }
+}
