@@ -130,4 +130,24 @@ class ChatBotNetworkTest {
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), GCMParameterSpec(128, bytes.copyOfRange(0, 12)))
         assertEquals("channel-3", String(cipher.doFinal(bytes.copyOfRange(12, bytes.size))))
     }
+
+    @Test
+    fun endingTheConversationTellsTheServerAndCloses() {
+        replies["api/init/"] = 200 to """{"config":{}}"""
+        lookupGate.countDown()
+        val chatBot = ChatBot(ApplicationProvider.getApplicationContext(), "channel-4", "uid-4", "salt-4")
+        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZED }
+
+        // Only an open chat can be minimized.
+        chatBot.minimize()
+        assertEquals(ChatBotStatus.INITIALIZED, chatBot.getStatus())
+
+        Constants.CURRENT_ACCESS_TOKEN = "token-4"
+        chatBot.endConversation()
+        waitFor { chatBot.getStatus() == ChatBotStatus.CLOSED }
+
+        assertEquals(ChatBotStatus.CLOSED, chatBot.getStatus())
+        assertEquals("""{"type":"conversation_end"}""", bodies["/chatbotsdk/api/conversation/"])
+        assertEquals("TOKEN_DEFAULT", Constants.CURRENT_ACCESS_TOKEN)
+    }
 }
