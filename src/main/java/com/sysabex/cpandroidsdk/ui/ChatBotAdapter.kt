@@ -110,9 +110,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChatBotAdapter(
+internal class ChatBotAdapter(
     private val viewModel: ChatBotViewModel,
-    val template: Template,
+    internal val template: Template,
     private val chatBotHistory: ChatBotHistory,
     private val chatBot: ChatBot,
     internal var onAdd: ((Boolean) -> Unit)?
@@ -143,7 +143,7 @@ class ChatBotAdapter(
     var lastSender: ContentSender? = null
     var userFullName : String? = null
 
-    var onItemClickListenerToSendMessageEvent: ((String, String) -> Unit)? = null
+    var onItemClickListenerToSendMessageEvent: ((String?, String?) -> Unit)? = null
     var isContractButtonClick: ((String, String) -> Unit)? = null
     var alternativeSurvey: ((String, String) -> Unit)? = null
     var intentSurvey: ((String, Float, String) -> Unit)? = null
@@ -215,7 +215,7 @@ class ChatBotAdapter(
                 } else if (it is CdnVideoContent) {
                     it.player?.playWhenReady = false
                 } else if (it is UserMessageListener) {
-                    it.onUserMessageSent.invoke()
+                    it.onUserMessageSent?.invoke()
                 }
             }
         }
@@ -235,7 +235,7 @@ class ChatBotAdapter(
                 ContentSender.BOT -> {
                     // Bot widgets, multiform leads, live-chat status cards and promotions get no
                     // bot icon, nor does any bot content that follows a live-chat status card.
-                    if (!content.type.isWidget() && !(content.type.isMultiFormLead()) && !(content.type.isLiveChatStatusCard()) && content.type.isPromotion().not() && !contentList.lastOrNull()?.type.isLiveChatStatusCard()) {
+                    if (!CardType.isWidget(content.type) && !(CardType.isMultiFormLead(content.type)) && !(CardType.isLiveChatStatusCard(content.type)) && CardType.isPromotion(content.type).not() && !CardType.isLiveChatStatusCard(contentList.lastOrNull()?.type)) {
                         contentList.add(BotIconContent())
                     }
                 }
@@ -247,6 +247,8 @@ class ChatBotAdapter(
                 ContentSender.AGENT -> {
                     contentList.add(AgentIconContent(agentName = viewModel.agentName.value ?: ""))
                 }
+
+                else -> {}
             }
         }
 
@@ -271,7 +273,7 @@ class ChatBotAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ChatBotTextContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 val isTypingAnimActive =
                     (template.chatbotBubble?.textSpeed?.toLong()?.let { it > 0L } ?: false)
 
@@ -282,7 +284,7 @@ class ChatBotAdapter(
                     content = contentAsChatBotTextContent,
                     template = template,
                     viewModelStoreOwner = chatBot.viewModelStoreOwner,
-                    isTypingAnimActive = isTypingAnimActive
+                    shouldAnimate = isTypingAnimActive
                 )
             }
 
@@ -304,7 +306,7 @@ class ChatBotAdapter(
 
             is FlexboxButtonContentViewHolder -> {
                 holder.bind(template, (contentList[position] as FlexboxButtonContent),
-                    onItemClickListenerToSendMessageEvent, onUserClick = {
+                    onItemClickListenerToSendMessageEvent, flexboxOnItemRemoveClick = {
                         val flexboxHomePageIndex = contentList.indexOfLast { it is FlexboxButtonContent }
                         if (position == flexboxHomePageIndex) {
                             removeItem(position)
@@ -315,7 +317,7 @@ class ChatBotAdapter(
 
             is HomePageButtonContentViewHolder -> {
                 holder.bind(
-                    template, onUserClick = {
+                    template, flexboxOnItemClick = {
                         val flexboxHomePageIndex = contentList.indexOfLast { it is HomePageButtonContent }
                         if (position == flexboxHomePageIndex) {
 
@@ -342,27 +344,27 @@ class ChatBotAdapter(
             }
 
             is AlternativeLineChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as AlternativeLineChartContent, template)
             }
 
             is AlternativeBarChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as AlternativeBarChartContent)
             }
 
             is DonutChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as DonutChartContent, template)
             }
 
             is PieChartContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as PieChartContent, template)
             }
 
             is BarChartViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as BarChartContent)
             }
 
@@ -375,17 +377,17 @@ class ChatBotAdapter(
             }
 
             is WidgetTextButtonContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as WidgetTextButtonContent)
             }
 
             is WidgetVerticalContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as WidgetVerticalContent)
             }
 
             is HorizontalWidgetContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as HorizontalWidgetContent)
             }
 
@@ -399,7 +401,7 @@ class ChatBotAdapter(
             }
 
             is BillWidgetContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as BillWidgetContent)
             }
 
@@ -472,7 +474,7 @@ class ChatBotAdapter(
 
             is MultiformContentViewHolder -> {
                 // Pages are moved by the form itself, not by swiping.
-                holder.getMultiFormViewPager().isUserInputEnabled = false
+                holder.multiFormViewPager.isUserInputEnabled = false
                 holder.bindMultiForm(
                     template,
                     contentList[position] as MultiformContent,
@@ -491,7 +493,7 @@ class ChatBotAdapter(
                         addContent(TypingContent())
                         onAdd?.invoke(false)
                     },
-                    onUserClickInContractButton = isContractButtonClick
+                    isContractButtonClick = isContractButtonClick
                 )
             }
 
@@ -504,7 +506,7 @@ class ChatBotAdapter(
             }
 
             is CurvedLineChartContentViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(contentList[position] as CurvedLineChartContent, template)
             }
 
@@ -514,7 +516,7 @@ class ChatBotAdapter(
                 val voiceModel = (contentList[position] as VoiceContent)
                 holder.bind(
                     template,
-                    mediaPlayerState = voiceModel.mediaPlayerStateModel
+                    mediaPlayerModel = voiceModel.mediaPlayerStateModel
                 )
 
                 // These are global callbacks on CustomMediaPlayer; each voice bind overwrites them
@@ -530,7 +532,7 @@ class ChatBotAdapter(
             }
 
             is WidgetImageViewHolder -> {
-                holder.setRedirectionListener(redirectionListener)
+                holder.redirectionListener = redirectionListener
                 holder.bind(template, contentList[position] as WidgetImageContent)
             }
 
@@ -574,7 +576,7 @@ class ChatBotAdapter(
                 holder.bind(contentList[position] as ControlContent, template, chatBot.viewModelStoreOwner, {
                     payload, title ->  onItemClickListenerToSendMessageEvent?.invoke(payload, title)
                 }, { payload, redirectionTime ->
-                    chatBot.history.isGoBackMessageNeeded.postValue(true)
+                    chatBot.history.isGoBackMessageNeeded().postValue(true)
                     redirectionListener.onRedirect(payload, redirectionTime)
                 })
             }
@@ -590,7 +592,7 @@ class ChatBotAdapter(
                     content = contentAsCriticalTextContent,
                     template = template,
                     viewModelStoreOwner = chatBot.viewModelStoreOwner,
-                    isTypingAnimActive = isTypingAnimActive
+                    shouldAnimate = isTypingAnimActive
                 )
             }
 
@@ -603,13 +605,13 @@ class ChatBotAdapter(
             }
 
             is SettingsSwitchContentViewHolder -> {
-                holder.bind(contentList[position] as SettingsSwitchContent, template, chatBot.viewModelStoreOwner, onUserClick = {
+                holder.bind(contentList[position] as SettingsSwitchContent, template, chatBot.viewModelStoreOwner, onActionClick = {
                         payload, title -> onItemClickListenerToSendMessageEvent?.invoke(title, payload)
                 })
             }
 
             is StatusDisplayAndApproveContentViewHolder -> {
-                holder.bind(contentList[position] as StatusDisplayAndApproveContent, template, chatBot.viewModelStoreOwner, onUserClick = {
+                holder.bind(contentList[position] as StatusDisplayAndApproveContent, template, chatBot.viewModelStoreOwner, onActionClick = {
                     payload, title ->
                     onItemClickListenerToSendMessageEvent?.invoke(title, payload)
                 })
@@ -658,6 +660,35 @@ class ChatBotAdapter(
         if (holder is MultiformContentViewHolder) {
             holder.pausePlayer()
         }
+    }
+
+    /**
+     * Shows (indicator = true) or clears the typing indicator of [sender] at the end of the list;
+     * showing it twice keeps one.
+     */
+    fun addIndicator(sender: ContentSender?, indicator: Boolean) {
+        val last = contentList.lastOrNull()
+        if (indicator) {
+            if (last !is TypingContent) addContent(if (sender == ContentSender.AGENT) AgentTypingContent() else TypingContent())
+        } else if (last is TypingContent) {
+            removeItem(contentList.lastIndex)
+            viewModel.setTypingAnimationState(false)
+        }
+    }
+
+    /** Same as [addIndicator]: the indicator ends up shown or cleared as asked. */
+    fun addOrRemoveIndicator(sender: ContentSender?, indicator: Boolean) = addIndicator(sender, indicator)
+
+    /** Adds the content (replacing a pending indicator), then shows the indicator when asked. */
+    fun addContentWithIndicator(content: Content, isFirst: Boolean, indicator: Boolean) {
+        addContent(content)
+        if (indicator && !isFirst) addIndicator(content.sender, true)
+    }
+
+    /** Adds the contents in order, then shows the indicator when asked. */
+    fun addContentsWithIndicator(contents: List<Content>, isFirst: Boolean, indicator: Boolean) {
+        contents.forEach { addContent(it) }
+        if (indicator && !isFirst) addIndicator(contents.lastOrNull()?.sender, true)
     }
 
     fun saveListToPhone() {
@@ -751,7 +782,7 @@ class ChatBotAdapter(
         }
     }
 
-    fun releaseAllCdnPlayers(withoutCdnVideoContent: CdnVideoContent? = null) {
+    internal fun releaseAllCdnPlayers(withoutCdnVideoContent: CdnVideoContent? = null) {
         // The given video, if any, keeps playing; every other CDN video is paused, not released.
         for (content in contentList) if (content is CdnVideoContent && content != withoutCdnVideoContent) content.player?.pause()
     }

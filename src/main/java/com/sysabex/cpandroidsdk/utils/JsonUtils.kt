@@ -24,6 +24,9 @@ internal object JsonUtils {
             .build()
     }
 
+    @JvmName("moshiInstance")
+    fun getMoshi(): Moshi = moshi
+
     /**
      * Map içindeki sayısal değerlerin doğru türlere dönüşmesini sağlar.
      *

@@ -110,3 +110,6 @@ fun View.setBackgroundWithRoundedCornersAndTriangle(
  * Multiplies by density, so 4 on a density of 3 gives 12 px.
  */
 private fun Float.toDp(context: Context): Float = this * context.resources.displayMetrics.density
+
+@JvmName("colorOrDefault")
+fun preventColorNull(color: String?, defaultColor: String = "#000000"): Int = color.preventColorNull(defaultColor)

@@ -11,3 +11,7 @@ fun Number.getDp(): Int = TypedValue.applyDimension(
     this.toFloat(),
     Resources.getSystem().displayMetrics
 ).toInt()
+
+val Number.dp: Int
+    @JvmName("dpInPixels")
+    get() = getDp()

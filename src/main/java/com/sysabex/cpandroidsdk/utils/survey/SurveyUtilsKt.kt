@@ -32,11 +32,11 @@ import com.sysabex.cpandroidsdk.utils.extensions.toBooleanSafely
 import com.sysabex.cpandroidsdk.utils.extensions.toLongSafely
 
 fun ChatBotActivity.observeConfirmSurvey() {
-    adapter.setAlternativeSurvey { text, payload ->
+    adapter.alternativeSurvey = { text, payload ->
         viewModel.getOutput(
             FlexButtonRequest(
                 type = "quick_reply",
-                value = text,
+                title = text,
                 payload = payload
             )
         )
@@ -44,20 +44,20 @@ fun ChatBotActivity.observeConfirmSurvey() {
 }
 
 fun ChatBotActivity.observeSurvey() {
-    adapter.setIntentSurvey { _, surveyRating, message ->
+    adapter.intentSurvey = { _, surveyRating, message ->
         viewModel.saveSurveyDatabase(
             SurveySaveRequest(
-                source = "Android",
+                deviceType = "Android",
                 message = message,
-                surveyRating = surveyRating.toFloat().toInt(),
-                lastIntent = "survey"
+                selectedValue = surveyRating.toFloat().toInt(),
+                type = "survey"
             )
         )
     }
     viewModel.saveSurveyDatabase.observe(this, Observer { saveSurveyDatabase ->
         adapter.addContent(
             ChatBotTextContent(
-                text = saveSurveyDatabase?.msg
+                message = saveSurveyDatabase?.msg
                     ?: "Geri bildiriminizi payla\u015ft\u0131\u011f\u0131n\u0131z i\u00e7in te\u015fekk\u00fcr ederiz. Iyi g\u00fcnler dileriz."
             )
         )
@@ -80,7 +80,7 @@ fun ChatBotActivity.showSurveyPopup(
 
     // The activity is the rating listener. The lambda given to setRatingChangeListener below
     // receives each change.
-    survey.ratingBar.setOnCustomRatingBarChangeListener(this@showSurveyPopup)
+    survey.ratingBar.onCustomRatingBarChangeListener = this@showSurveyPopup
     dialog?.setContentView(survey.root)
     survey.btnSend.configure(template.defaultButton)
     survey.btnSend.isEnabled = false
@@ -97,12 +97,12 @@ fun ChatBotActivity.showSurveyPopup(
     dialog?.show()
 
     conversationEndResponseModel.response?.forEach { responseItem ->
-        val response = responseItem.data
+        val response = responseItem?.data
         if (response != null) {
             survey.imgvTitle.loadWithCallback(
                 context = binding.root.context,
-                imageUrl = response.surveyHeaderIcon,
-                fallbackResId = R.drawable.surveyicon
+                url = response.surveyHeaderIcon,
+                errorImage = R.drawable.surveyicon
             )
             chatBot.template.chatbotBubble
             // Only the first space becomes a line break, so a two-word label such as "Not
@@ -127,12 +127,12 @@ fun ChatBotActivity.showSurveyPopup(
             survey.txtCounterLimit.text = text
             survey.edittextMaxLength = messageCharLimit?.toInt()
             template.survey?.stars?.popup?.let {
-                survey.ratingBar.initRecyclerview(gradient = it)
+                survey.ratingBar.initRecyclerview(templatePopup = it)
             }
 
             // Send stays disabled until a rating is chosen, so rating is never sent as its initial
             // 0 through this button.
-            setRatingChangeListener { r ->
+            ratingChangeListener = { r ->
                 rating = r.toInt()
                 survey.btnSend.isEnabled = true
             }
@@ -160,13 +160,13 @@ fun ChatBotActivity.showSurveyPopup(
                 it.isEnabled = false
                 viewModel.saveSurveyDatabase(
                     SurveySaveRequest(
-                        source = "Android",
+                        deviceType = "Android",
                         message = survey.edtxMessageBox.text.toString(),
-                        surveyRating = rating,
-                        lastIntent = "survey"
-                    ), isEndConversation = true
+                        selectedValue = rating,
+                        type = "survey"
+                    ), chatEnd = true
                 )
-                this.hideKeyboard(survey.btnSend)
+                survey.btnSend.hideKeyboard()
             }
         }
     }
@@ -265,8 +265,8 @@ fun ChatBotActivity.showSurveyThxPopup(thxPopupIconURL: String?, thxPopupTitle: 
     val survey = SurveyThxLayoutBinding.bind(popupView)
     survey.imgvthxTitle.loadWithCallback(
         context = binding.root.context,
-        imageUrl = thxPopupIconURL,
-        fallbackResId = R.drawable.surveythxicon
+        url = thxPopupIconURL,
+        errorImage = R.drawable.surveythxicon
     )
     survey.txtTitle.text = thxPopupTitle
     val surveyObj = chatBot.template.survey

@@ -48,7 +48,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                             // after the current bind pass, which has just reset the button to
                             // disabled and reported the field as invalid.
                             binding.spinnerTextview.post {
-                                arrayAdapter.setSelectedPosition(selectedIndex)
+                                arrayAdapter.selectedPosition = selectedIndex
                                 selectedItem = LeadDataModel.Form.Option(
                                     selectedData?.id?.toIntOrNull(),
                                     selectedData?.text
@@ -93,7 +93,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                         false,
                         template,
                         cornerRadius,
-                        outRadius = null,
+                        isHaveBorder = null,
                         BorderType.FLEX
                     )
                 }
@@ -130,7 +130,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                         true,
                         template,
                         cornerRadius,
-                        outRadius = null,
+                        isHaveBorder = null,
                         BorderType.FLEX
                     )
                 }
@@ -166,8 +166,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
         // form in the list, so the last one attached wins.
         binding.spinnerTextview.setOnItemClickListener { parent, view, position, id ->
             selectedItem = parent.getItemAtPosition(position) as LeadDataModel.Form.Option
-            binding.spinnerTextview.setSelectedPosition(position)
-            arrayAdapter.setSelectedPosition(position)
+            binding.spinnerTextview.selectedPosition = position
+            arrayAdapter.selectedPosition = position
             arrayAdapter.notifyDataSetChanged()
             isTextAreaValid?.invoke(selectedItem?.id != null, this)
             sendButtonSetOnClick(selectedItem?.id != null, selectedItem?.id, template)
@@ -308,8 +308,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                         )
                     )
                 ),
-                btnName = selectedButtonUI?.text.toString(),
-                leadFormName = leadFormName
+                leadCustomerAnswer = selectedButtonUI?.text.toString(),
+                formName = leadFormName
             )
         )
     }
@@ -356,8 +356,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
             )
     return LeadCallBackData(
         formSelected = formSelected,
-        leadFormName = leadFormName,
-        btnName = btnName,
+        formName = leadFormName,
+        leadCustomerAnswer = btnName,
     )
     }
     /**
@@ -367,7 +367,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
      * @param isTextAreaValid Optional callback to validate the text area.
      */
     @SuppressLint("SetTextI18n")
-    fun bindDropdown(
+    internal fun bindDropdown(
         leadFormDropdownContent: LeadFormDropdownContent?,
         isTextAreaValid: ((Boolean, RecyclerView.ViewHolder) -> Unit)? = null,
         leadFormCallBack: ((LeadCallBackData) -> Unit)? = null,

@@ -55,13 +55,13 @@ internal class IntentSurveyViewHolder(
 
             template.survey?.stars?.intent?.let { intent ->
                 ratingBar.initRecyclerview(
-                    starValues = intent,
-                    selectedStar = intentSurveyContent.surveyContent.selectedStarCount ?: 0.0f
+                    templateIntent = intent,
+                    selectedStartCount = intentSurveyContent.surveyContent.selectedStarCount ?: 0.0f
                 )
             }
 
 
-            ratingBar.setOnCustomRatingBarChangeListener(this@IntentSurveyViewHolder)
+            ratingBar.onCustomRatingBarChangeListener = this@IntentSurveyViewHolder
 
 
             surveyEdittext.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)

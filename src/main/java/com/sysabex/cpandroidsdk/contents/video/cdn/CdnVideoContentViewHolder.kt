@@ -60,8 +60,8 @@ internal class CdnVideoContentViewHolder(
             delay(1L)
             binding.thumbnailImage.loadWithCallback(
                 context = binding.root.context,
-                imageUrl = cdnVideoContent.videoData.thumbnailUrl,
-                placeHolderId = R.drawable.widget_horizontal_error_placeholder,
+                url = cdnVideoContent.videoData.thumbnailUrl,
+                placeholderImage = R.drawable.widget_horizontal_error_placeholder,
             )
         }
     }
@@ -91,7 +91,7 @@ internal class CdnVideoContentViewHolder(
 
     private fun videoFullScreenActivityIntent(videoUrl: String) {
         // Intent by clicking full screen icon in MediaController
-        val btnFullScreen = binding.cdnVideo.findViewById<ImageButton>(R.id.exo_fullscreen_icon)
+        val btnFullScreen = binding.cdnVideo.findViewById<ImageButton>(R.id.exo_fullscreen_icon)!!
         // The activity is started only when the context is a ChatBotActivity. Otherwise the click
         // just stops playback.
         btnFullScreen.setOnClickListener {

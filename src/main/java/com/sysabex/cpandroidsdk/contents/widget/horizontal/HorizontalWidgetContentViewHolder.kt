@@ -23,7 +23,7 @@ class HorizontalWidgetContentViewHolder(
     private var horizontalWidgetRecyclerviewAdapter: HorizontalWidgetRecyclerviewAdapter? = null
     private var currentPosition: Int = 0
     private lateinit var horizontalWidgetData: WidgetResponseModel
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
 
     private fun updateArrows(position: Int, widgetItemSize: Int) {
         if (position == 0) {
@@ -78,7 +78,7 @@ class HorizontalWidgetContentViewHolder(
         )
 
         // Consecutive bot widgets drop the repeated bot name and avatar.
-        if (lastContentSender == ContentSender.BOT && CardType.isWidget(horizontalWidgetContent.getType())) {
+        if (lastContentSender == ContentSender.BOT && CardType.isWidget(horizontalWidgetContent.type)) {
             binding.botName.visibility = View.GONE
             binding.icon.visibility = View.GONE
         } else {

@@ -49,7 +49,7 @@ internal class WidgetPieViewHolder (
             // copy of the colors. Indicator colors are looked up by index, so they must line up
             // with item positions.
             it.forEach {widgetPiePageItemDetails ->
-                widgetPiePageItemDetails.graphColor?.let {graphColor -> colorArray.add(Pair(graphColor.start, graphColor.end)) }
+                widgetPiePageItemDetails.graphColor?.let {graphColor -> colorArray.add(Pair(graphColor.start.orEmpty(), graphColor.end.orEmpty())) }
             }
             // Falls back to the template color, then to a fixed blue, when the item has no text
             // color.
@@ -73,7 +73,7 @@ internal class WidgetPieViewHolder (
     private fun removeCellyIcon(template: Template, widgetPieContent: WidgetPieContent) {
         // Hides the bot name and icon when the previous message was also from the bot, so
         // consecutive bot cards do not repeat them.
-        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetPieContent.getType())) {
+        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetPieContent.type)) {
             binding.botName.visibility = View.GONE
             binding.icon.visibility = View.GONE
         } else{

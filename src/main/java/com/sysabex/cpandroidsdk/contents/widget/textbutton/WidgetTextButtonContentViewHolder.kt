@@ -30,7 +30,7 @@ class WidgetTextButtonContentViewHolder(
     /**
      * Must be set before bind, since the adapter is built with the value it holds then.
      */
-    var redirectionListener: IRedirectionUtil? = null
+    internal var redirectionListener: IRedirectionUtil? = null
     private var widgetTextButtonRecyclerviewAdapter: WidgetTextButtonRecyclerviewAdapter? = null
 
     private fun isButtonWidgetWithImage(response: WidgetResponseModel): Boolean {
@@ -80,7 +80,7 @@ class WidgetTextButtonContentViewHolder(
             }
 
         // Consecutive bot widgets hide name and icon; a null content throws here.
-        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetTextButtonContent!!.getType())) {
+        if (lastContentSender == ContentSender.BOT && CardType.isWidget(widgetTextButtonContent!!.type)) {
             binding.botName.visibility = View.GONE
             binding.icon.visibility = View.GONE
         } else {

@@ -19,7 +19,7 @@ import com.sysabex.cpandroidsdk.utils.extensions.preventColorNull
  * Adapter for the vertical widget; cards come from content.model.items, and the button style comes
  * from templateButton.
  */
-class WidgetVerticalAdapter(
+internal class WidgetVerticalAdapter(
     private val content: WidgetVerticalContent,
     private var templateButton: Template.Button?,
     private val redirectionListener: IRedirectionUtil?
@@ -41,9 +41,9 @@ class WidgetVerticalAdapter(
 
             binding.image.loadWithCallback(
                 context = binding.root.context,
-                imageUrl = content.imgURL,
+                url = content.imgURL,
                 errorImage = R.drawable.widget_vertical_error_placeholder,
-                placeHolderImage = R.drawable.widget_vertical_error_placeholder
+                placeholderImage = R.drawable.widget_vertical_error_placeholder
             )
 
             binding.price.text = content.price
@@ -65,7 +65,7 @@ class WidgetVerticalAdapter(
                 }
             }
 
-            binding.btnDetail.setTemplate(templateButton, textSize = 16)
+            binding.btnDetail.setTemplate(templateButton, differentTextSizeFromTemplate = 16)
             // Taps with no detailsUrl are ignored; the redirect is passed a delay of 500 ms.
             binding.btnDetail.setOnClickListener {
                 val detailsUrl = content.detailsUrl
