@@ -5,12 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import entity.DatabaseEntity
+import com.ralvetro.data.db.entity.DatabaseEntity
 import com.ralvetro.data.db.converter.DatabaseConverters
 import com.ralvetro.data.network.NetworkConfig
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
-import dao.DoDao
+import com.ralvetro.data.db.dao.DoDao
 
 /**
  * Schema version 1 with destructive fallback: any version bump drops and recreates the database

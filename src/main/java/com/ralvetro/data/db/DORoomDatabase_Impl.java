@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.DoDao;
-import dao.SharepointResponseDaoImpl;
+import com.ralvetro.data.db.dao.DoDao;
+import com.ralvetro.data.db.dao.SharepointResponseDaoImpl;
 
 public final class DORoomDatabase_Impl extends DORoomDatabase {
     private volatile DoDao sharepointResponseDao;

@@ -30,11 +30,11 @@ class OmccNetworkModule {
 
     @Provides
     fun create(networkConfigProvider: NetworkConfigProvider, prefs: Prefs) : OmccApi {
-        val omccTokenType = if (AccountUtils.isSolAccount())OmccTokenType.SOLBILL else OmccTokenType.OTHER
+        val omccTokenType = if (AccountUtils.isSolAccount)OmccTokenType.SOLBILL else OmccTokenType.OTHER
 
         val okHttpBuilder = OkHttpClient.Builder()
         setEnvironment(omccTokenType, prefs)
-        when (prefs.environment) {
+        when (prefs.getEnvironment()) {
             Environment.PROD, Environment.SPROD -> okHttpBuilder.certificatePinner(createSSLPinning())
             else -> {
                 // do nothing
@@ -50,7 +50,7 @@ class OmccNetworkModule {
         return Retrofit.Builder()
             .baseUrl(url)
             .client(okHttpBuilder.build())
-            .addConverterFactory(NetworkUtil.jacksonConverterFactory)
+            .addConverterFactory(NetworkUtil.getJacksonConverterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RestResponseCallAdapterFactory.create())
             .build()
@@ -59,14 +59,14 @@ class OmccNetworkModule {
 
     private fun createSSLPinning(): CertificatePinner {
         return CertificatePinner.Builder()
-            .add(removeUrlProtocol(url), checkNotNull(certificateSha256), NetworkConstants.SYSABEX_CER_1_SHA, NetworkConstants.SYSABEX_CER_2_SHA)
+            .add(url.removeUrlProtocol(), checkNotNull(certificateSha256), NetworkConstants.SYSABEX_CER_1_SHA, NetworkConstants.SYSABEX_CER_2_SHA)
             .build()
     }
 
     private fun setEnvironment(tokenType: OmccTokenType, prefs: Prefs) {
         when(tokenType) {
             OmccTokenType.SOLBILL -> {
-                when (prefs.environment) {
+                when (prefs.getEnvironment()) {
                     Environment.PROD, Environment.SPROD -> {
                         certificateSha256 = NetworkConstants.OMCC_SOL_CER_SHA
                         url = NetworkConstants.OMCC_SOL_PROD
@@ -95,7 +95,7 @@ class OmccNetworkModule {
                 }
             }
             OmccTokenType.OTHER -> {
-                when (prefs.environment) {
+                when (prefs.getEnvironment()) {
                     Environment.PROD, Environment.SPROD, Environment.BGFX -> {
                         certificateSha256 = NetworkConstants.OMCC_SYSABEX_CER_SHA
                         url = NetworkConstants.OMCC_SYSABEX_PROD

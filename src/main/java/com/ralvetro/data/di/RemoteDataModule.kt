@@ -34,6 +34,7 @@ import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.CertificatePinner
@@ -115,7 +116,7 @@ class RemoteDataModule {
         builder.eventListenerFactory { LoggingEventListener() }
         // log messages are discarded
         HttpLoggingInterceptor { }.apply {
-            this.level(HttpLoggingInterceptor.Level.BODY)
+            this.level = HttpLoggingInterceptor.Level.BODY
         }.let(builder::addInterceptor)
 
         return builder.build()
@@ -127,7 +128,7 @@ class RemoteDataModule {
         return Retrofit.Builder()
             .baseUrl(NetworkConstants.BASE_URL)
             .client(okHttpClient)
-            .addConverterFactory(NetworkUtil.jacksonConverterFactory)
+            .addConverterFactory(NetworkUtil.getJacksonConverterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RestResponseCallAdapterFactory.create())
             .addCallAdapterFactory(CallAdapterFactoryForResponsesNotExtendingBaseResponseDto.create())
@@ -141,6 +142,7 @@ class RemoteDataModule {
 
     @Provides
     @Singleton
+    @Named("mock")
     fun mockCreate(context: Context): HesabimService {
         val okHttpBuilder = with(OkHttpClient.Builder()) {
             addInterceptor(FakeInterceptor(context))
@@ -156,7 +158,7 @@ class RemoteDataModule {
         }
         return Retrofit.Builder()
             .baseUrl(NetworkConstants.BASE_URL).client(okHttpBuilder)
-            .addConverterFactory(NetworkUtil.jacksonConverterFactory)
+            .addConverterFactory(NetworkUtil.getJacksonConverterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(RestResponseCallAdapterFactory.create())
             .build()
@@ -166,15 +168,15 @@ class RemoteDataModule {
     private fun getCertificatePinner(prefs: Prefs): CertificatePinner {
         return CertificatePinner.Builder()
             .apply {
-                when (prefs.environment) {
-                    Environment.PROD, Environment.SPROD -> add(removeUrlProtocol(NetworkConstants.BASE_URL), NetworkConstants.SYSABEX_CER_1_SHA)
+                when (prefs.getEnvironment()) {
+                    Environment.PROD, Environment.SPROD -> add(NetworkConstants.BASE_URL.removeUrlProtocol(), NetworkConstants.SYSABEX_CER_1_SHA)
                     else -> {
                         //do nothing
                     }
                 }
             }.apply {
-                when (prefs.environment) {
-                    Environment.PROD, Environment.SPROD -> add(removeUrlProtocol(NetworkConstants.BASE_URL), NetworkConstants.SYSABEX_CER_2_SHA)
+                when (prefs.getEnvironment()) {
+                    Environment.PROD, Environment.SPROD -> add(NetworkConstants.BASE_URL.removeUrlProtocol(), NetworkConstants.SYSABEX_CER_2_SHA)
                     else -> {
                         //do nothing
                     }
@@ -182,6 +184,39 @@ class RemoteDataModule {
             }
             .build()
     }
+
+    /**
+     * Points the base, control JSON and passage logout URLs at the chosen environment's hosts;
+     * MOCK keeps the STB host, where MockRequestInterceptor sends the chosen endpoints elsewhere.
+     */
+    private fun prepareEnvironment(prefs: Prefs) {
+        val environment = prefs.getEnvironment()
+        NetworkConstants.BASE_URL = when (environment) {
+            Environment.PROD -> NetworkConstants.HOST_PROD
+            Environment.SPROD -> NetworkConstants.HOST_SPROD
+            Environment.STB_3 -> NetworkConstants.HOST_STB_3
+            Environment.PRP -> NetworkConstants.HOST_PRP
+            Environment.BGFX -> NetworkConstants.HOST_BGFX
+            Environment.STB, Environment.STB_WITHOUT_LOGIN, Environment.STB_DEBUG,
+            Environment.STB_WITHOUT_LOGIN_DEBUG, Environment.MOCK -> NetworkConstants.HOST_STB
+        }
+        NetworkConstants.CONTROL_JSON_URL = when (environment) {
+            Environment.PROD, Environment.SPROD, Environment.BGFX -> NetworkConstants.CONTROL_JSON_URL_PROD
+            Environment.PRP -> NetworkConstants.CONTROL_JSON_URL_PRP
+            else -> NetworkConstants.CONTROL_JSON_URL_STB
+        }
+        if (environment == Environment.SPROD) NetworkConstants.PASSAGE_LOGOUT_URL = NetworkConstants.PASSAGE_LOGOUT_URL_SPROD
+    }
+
+    /**
+     * The timeout of the given kind, in seconds, as the config provider gives it.
+     */
+    private fun getTimeout(networkConfigProvider: NetworkConfigProvider, connectType: ConnectType, prefs: Prefs): Long =
+        when (connectType) {
+            ConnectType.CONNECT -> networkConfigProvider.connectTimeout
+            ConnectType.READ -> networkConfigProvider.readTimeout
+            ConnectType.WRITE -> networkConfigProvider.writeTimeout
+        }
 
     @Provides
     fun provideChuckInterceptor(context: Context) =

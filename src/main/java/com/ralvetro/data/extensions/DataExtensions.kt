@@ -18,7 +18,7 @@ fun <T> Result<T>.toResponseState(): ResponseState<T> {
     return when {
         // A null success value still becomes Success; on failure the error code is kept only when
         // the throwable is an MSThrowable and its code parses as an Int.
-        isSuccess -> ResponseState.Success(getOrNull())
+        isSuccess -> ResponseState.Success(getOrThrow())
         else -> ResponseState.Error(exceptionOrNull()?.message ?: "", (exceptionOrNull() as? MSThrowable)?.errorCode.orEmpty().toIntOrNull())
     }
 }

@@ -15,11 +15,11 @@ import io.reactivex.observers.DisposableObserver
 
 import retrofit2.Response
 
-abstract class CallbackWrapper<T : Any> : DisposableObserver<Response<T?>>() {
+abstract class CallbackWrapper<T : Any> : DisposableObserver<Response<T>>() {
     abstract fun onSuccess(t: T)
     abstract fun onFail(cause: String)
 
-    override fun onNext(response: Response<T?>) {
+    override fun onNext(response: Response<T>) {
         if (response.isSuccessful) {
             // The cast is unchecked against null, so a successful response with a null body throws
             // here before the null check below.

@@ -529,7 +529,7 @@ interface HesabimService {
      * ResponseState instead of the Rx Observable used above.
      */
     @POST("/turkcellim_native/banner")
-    suspend fun getDigitalSubscriptionBannerList(@Body requestDto: DigitalSubscriptionBannerListRequestDto):
+    suspend fun getDigitalSubscriptionBannerList(@Body requestDto: DigitalSubscriptionBannerListRequestDto?):
                                                         ResponseState<DigitalSubscriptionBannerListResponseDto>
 
     @POST("/turkcellim_android/digitalSubscription/saveIdentity.json")
@@ -704,13 +704,13 @@ interface HesabimService {
     fun getItemisedBill(@Body request: ItemisedBillRequestDto): Observable<Response<RestResponse<ItemisedBillResponseDto>>>
 
     @POST("/turkcellim_android/myaccount/bills/getItemisedBill.json")
-    suspend fun getItemisedBillCoroutine(@Body request: ItemisedBillRequestDto): ResponseState<ItemisedBillResponseDto>
+    suspend fun getItemisedBillCoroutine(@Body request: ItemisedBillRequestDto?): ResponseState<ItemisedBillResponseDto>
 
     @POST("/turkcellim_android/myaccount/bills/sendAuthorizationRequest.json")
     fun getItemisedBillAuthorization(@Body requestDto: ItemisedBillAuthorizationRequestDTO): Observable<Response<RestResponse<ItemisedBillAuthorizationResponseDTO>>>
 
     @POST("/turkcellim_android/myaccount/bills/sendAuthorizationRequest.json")
-    suspend fun getItemisedBillAuthorizationCoroutine(@Body requestDto: ItemisedBillAuthorizationRequestDTO): ResponseState<ItemisedBillAuthorizationResponseDTO>
+    suspend fun getItemisedBillAuthorizationCoroutine(@Body requestDto: ItemisedBillAuthorizationRequestDTO?): ResponseState<ItemisedBillAuthorizationResponseDTO>
 
 //---------------------------------Card-------------------------------//
 
@@ -780,7 +780,7 @@ interface HesabimService {
     fun checkAndSendOtp(@Body requestDto: SendOtpRequestDto): Observable<Response<RestResponse<SendOtpResponseDto>>>
 
     @POST("/turkcellim_android/otp/checkAndSend.json")
-    suspend fun checkAndSendOtpCoroutine(@Body requestDto: SendOtpRequestDto): ResponseState<SendOtpResponseDto>
+    suspend fun checkAndSendOtpCoroutine(@Body requestDto: SendOtpRequestDto?): ResponseState<SendOtpResponseDto>
 
     @POST("/turkcellim_android/otp/validate.json")
     fun validateOtp(@Body requestDto: ValidationOtpRequestDto): Observable<Response<RestResponse<ValidationOtpResponseDto>>>
@@ -790,7 +790,7 @@ interface HesabimService {
      * ValidationOtpResponseDto as the older validate.json.
      */
     @POST("/turkcellim_native/otp/send")
-    suspend fun sendOtpMicro(@Body requestDto: SendOtpMicroRequestDto): ResponseState<SendOtpMicroResponseDto>
+    suspend fun sendOtpMicro(@Body requestDto: SendOtpMicroRequestDto?): ResponseState<SendOtpMicroResponseDto>
 
     @POST("/turkcellim_native/otp/validate")
     suspend fun validateOtpMicro(@Body requestDto: ValidateOtpMicroRequestDto): ResponseState<ValidationOtpResponseDto>
@@ -802,7 +802,7 @@ interface HesabimService {
     suspend fun getSecurityQuestions(@Body requestDto: GetSecurityQuestionListRequestDTO): ResponseState<GetSecurityQuestionListResponseDTO>
 
     @POST("/turkcellim_native/set-security-question")
-    suspend fun setSecurityQuestion(@Body requestDto: SetSecurityQuestionRequestDTO): ResponseState<SetSecurityQuestionResponseDTO>
+    suspend fun setSecurityQuestion(@Body requestDto: SetSecurityQuestionRequestDTO?): ResponseState<SetSecurityQuestionResponseDTO>
 
     @POST("/turkcellim_native/security-question-answer")
     suspend fun checkSecurityAnswerWithCoroutine(@Body requestDto: CheckSecurityAnswerRequestDTO): ResponseState<CheckSecurityAnswerResponseDTO>
@@ -810,7 +810,7 @@ interface HesabimService {
 //---------------------------------Package-------------------------------//
 
     @POST("/turkcellim_android/myaccount/product/getMyProductsData.json")
-    suspend fun getMyProductsDataSuspend(@Body requestDto: MyProductsRequestDto): ResponseState<BasePackagesServicesCardDTO>
+    suspend fun getMyProductsDataSuspend(@Body requestDto: MyProductsRequestDto?): ResponseState<BasePackagesServicesCardDTO>
 
     @POST("/turkcellim_android/product/getAllMyProducts.json")
     suspend fun getAllMyProductsCoroutine(@Body requestDto: MyProductsRequestDto): ResponseState<MyProductsRedesignResponseDto>
@@ -907,7 +907,7 @@ interface HesabimService {
     suspend fun topUpCheckoutResult(@Body requestDto: TopUpPaymentRequestDto): ResponseState<PaymentResponseDto>
 
     @POST("/turkcellim_native/tl-topup/packages")
-    suspend fun getTopUpPackages(@Body requestDto: PackagesRequestDto): ResponseState<BasePrepaidPackagesDto>
+    suspend fun getTopUpPackages(@Body requestDto: PackagesRequestDto?): ResponseState<BasePrepaidPackagesDto>
 
     @POST("/turkcellim_native/tl-topup/packages/navigate")
     suspend fun tlTopUpPackagesNavigate(@Body tlTopUpPackagesNavigateRequestDto: TLTopUpPackagesNavigateRequestDto): ResponseState<TLTopUpPackagesNavigateResponseDto>
@@ -1116,7 +1116,7 @@ interface HesabimService {
 
 //--------------------------------InviteFriends-------------------------------//
     @POST("/turkcellim_native/invitation/{inner}")
-    suspend fun inviteContact(@Path("inner", true) invitationType: String, @Body requestDto: InviteRequestDTO): ResponseState<InviteResponseDTO>
+    suspend fun inviteContact(@Path("inner", encoded = true) invitationType: String?, @Body requestDto: InviteRequestDTO?): ResponseState<InviteResponseDTO>
 
 //--------------------------------Dynamic Page-------------------------------//
 
@@ -1206,7 +1206,7 @@ interface HesabimService {
 //------------------------------Web chat---------------------------------
 
     @POST("/turkcellim_android/support/getWebChatToken.json")
-    suspend fun getWebChatTokenCoroutine(@Body requestDto: WebChatTokenRequestDTO): ResponseState<WebChatTokenResponseDTO>
+    suspend fun getWebChatTokenCoroutine(@Body requestDto: WebChatTokenRequestDTO?): ResponseState<WebChatTokenResponseDTO>
 
     /**
      * Rx twin of getWebChatTokenCoroutine; both hit the same endpoint.
@@ -1357,17 +1357,17 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
 
 // region Postpaid packages
     @POST("/turkcellim_native/packages/filtering")
-    suspend fun getPackagesFilter(@Body requestDto: PackagesListRequestDto): ResponseState<BaseFiltersDto>
+    suspend fun getPackagesFilter(@Body requestDto: PackagesListRequestDto?): ResponseState<BaseFiltersDto>
 
     /**
      * getPostpaidPackagesData and getSwitchPackages post to the same path. The body type and the
      * response type tell them apart.
      */
     @POST("/turkcellim_native/packages")
-    suspend fun getPostpaidPackagesData(@Body requestDto: PackagesListRequestDto): ResponseState<BasePostpaidListDto>
+    suspend fun getPostpaidPackagesData(@Body requestDto: PackagesListRequestDto?): ResponseState<BasePostpaidListDto>
 
     @POST("/turkcellim_native/packages")
-    suspend fun getSwitchPackages(@Body requestDto: SwitchToPostPaidPackagesRequestDto): ResponseState<SwitchToPostPaidPackagesResponseDto>
+    suspend fun getSwitchPackages(@Body requestDto: SwitchToPostPaidPackagesRequestDto?): ResponseState<SwitchToPostPaidPackagesResponseDto>
 
     /**
      * Retrofit writes the Boolean as the text "true" or "false".
@@ -1380,20 +1380,20 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
      * packageTariffId is substituted unescaped because encoded = true.
      */
     @GET("/turkcellim_native/packages/{packageTariffId}")
-    suspend fun getPostpaidDetailData(@Path("packageTariffId", encoded = true) packageTariffId: String) : ResponseState<BasePostpaidPackageDetailDto>
+    suspend fun getPostpaidDetailData(@Path("packageTariffId", encoded = true) packageTariffId: String?) : ResponseState<BasePostpaidPackageDetailDto>
 
     @POST("/turkcellim_native/packages/corporate")
-    suspend fun getCorporateAdditionalPackages(@Body requestDto: CorporateAdditionalListRequestDto): ResponseState<BasePostpaidListDto>
+    suspend fun getCorporateAdditionalPackages(@Body requestDto: CorporateAdditionalListRequestDto?): ResponseState<BasePostpaidListDto>
 
     @POST("/turkcellim_native/packages/corporate/filtering")
-    suspend fun getCorporateAdditionalPackagesFilter(@Body requestDto: CorporateAdditionalListRequestDto): ResponseState<BaseFiltersDto>
+    suspend fun getCorporateAdditionalPackagesFilter(@Body requestDto: CorporateAdditionalListRequestDto?): ResponseState<BaseFiltersDto>
 
     /**
      * Retrofit leaves out a query parameter whose value is null. Passing null for campaignBuy or
      * fromList therefore drops it, rather than sending "null".
      */
     @GET("/turkcellim_native/packages/corporate/summary/{packageTariffId}")
-    suspend fun getCorporateAdditionalSummary(@Path("packageTariffId", encoded = true) packageTariffId: String,
+    suspend fun getCorporateAdditionalSummary(@Path("packageTariffId", encoded = true) packageTariffId: String?,
                                               @Query("campaignBuy") isCampaignSelected: Boolean?,
                                               @Query("fromList") isComingFromListingScreen: Boolean?): ResponseState<BaseOrderSummaryDto>
 
@@ -1455,7 +1455,7 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
     // region Demands V2
 
     @GET("{fullUrl}")
-    suspend fun getDemandDetailDocument(@Path("fullUrl", encoded = true) fullUrl: String):
+    suspend fun getDemandDetailDocument(@Path("fullUrl", encoded = true) fullUrl: String?):
                                                ResponseState<ResponseBody>
 
     @POST("/turkcellim_android/demand/getDetail.json")
@@ -1503,8 +1503,8 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
 
     @GET("/turkcellim_native/opportunities/promo-coupon")
     suspend fun getPromoCoupon(
-            @Query("campaignId") campaignId: String,
-            @Query("urlPostFix") urlPostFix: String
+            @Query("campaignId") campaignId: String?,
+            @Query("urlPostFix") urlPostFix: String?
                                        ): ResponseState<OpportunityCouponResponseDto>
 
     /**
@@ -1518,7 +1518,7 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
     suspend fun getOpportunities(@Query("categoryName") categoryName: String?): ResponseState<OpportunitiesResponseDto>
 
     @GET("/turkcellim_native/opportunities/detail")
-    suspend fun getOpportunitiesDetail(@Query("name") name: String): ResponseState<OpportunitiesDetailResponseDto>
+    suspend fun getOpportunitiesDetail(@Query("name") name: String?): ResponseState<OpportunitiesDetailResponseDto>
 
     // endregion Opportunities
 
@@ -1578,7 +1578,7 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
      * joined, after URL-encoding.
      */
     @GET("/turkcellim_native/invoices/v1/analysis")
-    suspend fun getPackageUsagesOnAnalyze(@Query("invoiceDates") invoiceDates: String): ResponseState<PackageAnalyzeResponseDTO>
+    suspend fun getPackageUsagesOnAnalyze(@Query("invoiceDates") invoiceDates: String?): ResponseState<PackageAnalyzeResponseDTO>
 
     @GET("/turkcellim_native/packages/v1/main")
     suspend fun getPackageInfoOnAnalyze(): ResponseState<PackageInfoOnAnalyzeResponseDTO>
@@ -1621,7 +1621,7 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
      * the microservice wrapper, not ResponseState.
      */
     @GET("/api/contents/pagemanagers/dynamic/v3")
-    suspend fun getDynamicPage(@Query("pageType") pageType : String) : Response<BaseResponseMicroService<DynamicPageResponseDto>>
+    suspend fun getDynamicPage(@Query("pageType") pageType : String?) : Response<BaseResponseMicroService<DynamicPageResponseDto>>
     // endRegion SHOP SPECIFIC OFFERS
 
     @GET("/turkcellim_native/v1/profile-settings")

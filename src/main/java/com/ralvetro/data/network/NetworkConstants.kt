@@ -23,7 +23,7 @@ object NetworkConstants {
     val HOST_STB: String = String(Base64.decode(CConstants.hostStb, 0))
     val HOST_STB_2: String = String(Base64.decode(CConstants.hostStb2, 0))
     val HOST_STB_3: String = String(Base64.decode(CConstants.hostStb3, 0))
-    private val HOST_PRP: String = String(Base64.decode(CConstants.hostPrp, 0))
+    val HOST_PRP: String = String(Base64.decode(CConstants.hostPrp, 0))
     val HOST_BGFX: String = String(Base64.decode(CConstants.hostBugFix, 0))
     val HOST_SPROD: String = String(Base64.decode(CConstants.hostMProd, 0))
     val OMCC_SOL_PROD: String = String(Base64.decode(CConstants.omccSolUrlProd, 0))

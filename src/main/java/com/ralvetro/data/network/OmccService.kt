@@ -34,7 +34,7 @@ interface OmccService {
         ): OmccService {
             // Token type and environment together choose the base URL and the certificate hash to
             // pin.
-            val env = prefs.environment
+            val env = prefs.getEnvironment()
             val httpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
 
             var certificateSha: String

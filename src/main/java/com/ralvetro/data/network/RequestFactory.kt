@@ -10,18 +10,18 @@ object RequestFactory {
     /**
      * Fills common fields on the same DTO instance and returns it.
      */
-    fun <T : BaseRequestDto> getRequestDto(requestDto: T): T {
+    fun <T : BaseRequestDto?> getRequestDto(requestDto: T): T {
         // Bulk CMS requests also carry language, carrier and connection type.
         if (requestDto is CMSBulkRequestDto) {
             val bulkDto = requestDto as CMSBulkRequestDto
-            bulkDto.language = PrefVariables.getCurrentLanguage().code
+            bulkDto.language = PrefVariables.currentLanguage.code
             bulkDto.carrier = NetworkUtil.getNetworkOperatorName(CoreLibApplication.applicationContext())
             bulkDto.connection = NetworkUtil.getNetworkType(CoreLibApplication.applicationContext())
         }
 
-        requestDto.apply {
+        requestDto?.apply {
             // These fields are set on every request, including bulk ones.
-            v3 = true
+            isV3 = true
             clientVersion = "19.27.5"
             osVersion = AndroidUtils.osVersion()
         }

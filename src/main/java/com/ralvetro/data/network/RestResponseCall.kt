@@ -98,9 +98,9 @@ class RestResponseCall<T>(
                                 // The rating popup is only posted when both the flag and its DTO
                                 // are present.
                                 ifNotNull(it.showRatingPopup, it.ratingPopup) { showRatingPopup, ratingPopupDto ->
-                                    NetworkUtil.isShowAppRatingPopup()
+                                    NetworkUtil.isShowAppRatingPopup
                                         .postValue(showRatingPopup)
-                                    NetworkUtil.setRatingPopupDto(ratingPopupDto)
+                                    NetworkUtil.ratingPopupDto = ratingPopupDto
                                 }
                             }
                             // Missing content is passed on as an empty JSON object string
@@ -115,8 +115,8 @@ class RestResponseCall<T>(
                                     errorMessage = message
                                         ?: CommonString.generalErrorPopupDescription
                                 ),
-                                code = code.toIntOrNull(),
-                                content = (body.content as BaseResponseDto?)?.popupContent
+                                errorCode = code.toIntOrNull(),
+                                popupContent = (body.content as BaseResponseDto?)?.popupContent
                             )
                             callback.onResponse(
                                 this@RestResponseCall,
@@ -143,7 +143,7 @@ class RestResponseCall<T>(
                         401 -> {
                             // Cookies are cleared before the restart so the new process does not
                             // reuse the rejected session.
-                            NetworkUtil.getCookies().clear()
+                            NetworkUtil.cookies.clear()
                             AppUtils.clearCookiesAndTempData()
                             AppUtils.hardRestartApp(CoreLibApplication.applicationContext())
                         }

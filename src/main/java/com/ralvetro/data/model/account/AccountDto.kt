@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.ralvetro.data.model.enums.AccountType
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class AccountDto(
@@ -61,7 +62,7 @@ data class AccountDto(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        parcel.readInt().let { if (it == 0) null else DateDTO.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<DateDTO>().createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,

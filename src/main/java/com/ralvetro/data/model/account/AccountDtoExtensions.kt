@@ -12,8 +12,8 @@ import com.ralvetro.data.model.enums.AccountType
  */
 fun AccountDto.loginId(): String {
     return when (accountType) {
-        AccountType.SYSABEX -> toskaId
-        AccountType.SOL -> customerNo
+        AccountType.SYSABEX -> toskaId.orEmpty()
+        AccountType.SOL -> customerNo.orEmpty()
         else -> ""
     }
 }

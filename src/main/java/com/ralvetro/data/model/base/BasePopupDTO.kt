@@ -3,7 +3,8 @@ package com.ralvetro.data.model.base
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvetro.data.model.common.ButtonDto
-import com.ralvetro.data.model.enums.PopupType
+import com.ralvetro.core.model.PopupType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable written and read by hand; field order in writeToParcel and Creator must match
@@ -77,7 +78,7 @@ open class BasePopupDTO(
                 list = ArrayList<ButtonDto>(length)
                 if (length > 0) {
                     repeat(length) {
-                        list.add(ButtonDto.CREATOR.createFromParcel(source))
+                        list.add(parcelableCreator<ButtonDto>().createFromParcel(source))
                     }
                 }
             }

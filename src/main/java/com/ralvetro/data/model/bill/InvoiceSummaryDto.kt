@@ -2,6 +2,7 @@ package com.ralvetro.data.model.bill
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InvoiceSummaryDto(
         val invoiceDate : Long? = null,
@@ -18,7 +19,7 @@ data class InvoiceSummaryDto(
         if (parcel.readInt() == 0) null else ArrayList<InvoiceSummaryDetailDto>().apply {
             val size = parcel.readInt()
             for (i in 0 until size)
-                add(InvoiceSummaryDetailDto.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<InvoiceSummaryDetailDto>().createFromParcel(parcel))
         }
     ) {
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.ralvetro.data.model.general.SysabexBannerCardDTO
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder for the home card payloads. Every field is nullable, and each one is written
@@ -106,7 +107,7 @@ class CardData(var appCardDto: AppCardDto? = null,
             if (parcel.readInt() == 0) {
                 appCardDto = null
             } else {
-                appCardDto = AppCardDto.CREATOR.createFromParcel(parcel)
+                appCardDto = parcelableCreator<AppCardDto>().createFromParcel(parcel)
             }
 
             val productCardDto: ProductCardDto?
@@ -125,7 +126,7 @@ class CardData(var appCardDto: AppCardDto? = null,
                 appCardDtoList = arrayListOf()
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    appCardDtoList.add(AppCardDto.CREATOR.createFromParcel(parcel))
+                    appCardDtoList.add(parcelableCreator<AppCardDto>().createFromParcel(parcel))
                 }
             }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ralvetro.core.model.ButtonDto
 import com.ralvetro.data.model.support.FAQItemDto
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeCardDTO(var layoutType: NativeCardType? = null,
                        var cardList: List<BaseCardDTO>? = null,
@@ -61,7 +62,7 @@ data class HomeCardDTO(var layoutType: NativeCardType? = null,
             source.readString(),
             source.readString(),
             source.readString(),
-            if (source.readInt() == 0) null else List(source.readInt()) { FAQItemDto.CREATOR.createFromParcel(source) },
+            if (source.readInt() == 0) null else List(source.readInt()) { parcelableCreator<FAQItemDto>().createFromParcel(source) },
             0 != source.readInt(),
             source.readString(),
             source.readString(),

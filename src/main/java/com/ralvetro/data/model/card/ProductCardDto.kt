@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.ralvetro.core.model.ButtonDto
 import com.ralvetro.data.model.common.RibbonDTO
 import com.ralvetro.data.model.product.UpsellModelDTO
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductCardDto(
     var title: String? = null,
@@ -39,8 +40,8 @@ data class ProductCardDto(
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         parcel.readString(),
         parcel.readParcelable(ProductCardDto::class.java.classLoader),
-        if (parcel.readInt() == 0) null else RibbonDTO.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else RibbonDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RibbonDTO>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RibbonDTO>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else UpsellModelDTO.CREATOR.createFromParcel(parcel)
     )
 

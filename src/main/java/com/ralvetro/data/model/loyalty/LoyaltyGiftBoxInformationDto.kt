@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.ralvetro.core.model.ButtonDto
 import com.ralvetro.data.model.enums.LoyaltyActionType
+import kotlinx.parcelize.parcelableCreator
 
 data class LoyaltyGiftBoxInformationDto(
     var button: ButtonDto? = null,
@@ -106,7 +107,7 @@ data class LoyaltyGiftBoxInformationDto(
                 parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else LoyaltyPopupDto.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LoyaltyPopupDto>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else LoyaltyActionType.valueOf(parcel.readString()!!),
                 parcel.readString()
             )

@@ -28,12 +28,12 @@ data class UserInfo(val userAgent: String,
             headers[APP_CONNECTION_KEY] = appConnection
             // Read on every access, so a language change shows up on the next request without
             // rebuilding this object.
-            headers[LANGUAGE_PREFIX_KEY] = PrefVariables.getCurrentLanguage().code
+            headers[LANGUAGE_PREFIX_KEY] = PrefVariables.currentLanguage.code
             headers[CARRIER_KEY] = carrier
             headers[V3_KEY] = v3
             // The session header is added only when the cookie store holds a "redis.sessionId"
             // cookie; otherwise it is left out, not sent empty.
-            NetworkUtil.getCookies()["redis.sessionId"]?.let { headers[USER_REDIS_SESSION_ID_KEY] = it }
+            NetworkUtil.cookies["redis.sessionId"]?.let { headers[USER_REDIS_SESSION_ID_KEY] = it }
 
 
             return headers

@@ -2,6 +2,7 @@ package com.ralvetro.data.model.payment
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One recurring payment order; orderType says which kind it is, and the detail fields are nullable
@@ -19,8 +20,8 @@ data class RecurringPaymentOrderItem(
     // Rebuild from a Parcel, reading fields in the order writeToParcel writes them
     constructor(parcel: Parcel) : this(
             orderType = RecurringPaymentOrderType.valueOf(parcel.readString()!!),
-            automatedPaymentInvoiceDTO = if (parcel.readInt() == 0) null else AutomatedPaymentInvoiceDTO.createFromParcel(parcel),
-            bankOrderDetail = if (parcel.readInt() == 0) null else BankOrderDetail.createFromParcel(parcel),
+            automatedPaymentInvoiceDTO = if (parcel.readInt() == 0) null else parcelableCreator<AutomatedPaymentInvoiceDTO>().createFromParcel(parcel),
+            bankOrderDetail = if (parcel.readInt() == 0) null else parcelableCreator<BankOrderDetail>().createFromParcel(parcel),
             masterpassOrderDetailList = if (parcel.readInt() == 0) null else RecurringPaymentMasterPassOrderDetail.createFromParcel(parcel),
             paycellOrderDetailList = if (parcel.readInt() == 0) null else RecurringPaymentOrderDetail.createFromParcel(parcel)
     )

@@ -3,6 +3,7 @@ package com.ralvetro.data.model.prepaid
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductDto(
 
@@ -85,7 +86,7 @@ data class ProductDto(
             val size = parcel.readInt()
             val list = ArrayList<BenefitsDto>(size)
             for (i in 0 until size) {
-                list.add(BenefitsDto.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<BenefitsDto>().createFromParcel(parcel))
             }
             list
         },

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.ralvetro.data.model.base.BaseResponseDto
+import kotlinx.parcelize.parcelableCreator
 
 data class SwitchToPostPaidPackagesResponseDto(
     @JsonProperty("packages")
@@ -51,14 +52,14 @@ data class SwitchToPostPaidPackagesResponseDto(
                     val size = parcel.readInt()
                     ArrayList<PackageDetailDto>(size).apply {
                         for (i in 0 until size) {
-                            add(PackageDetailDto.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PackageDetailDto>().createFromParcel(parcel))
                         }
                     }
                 }, if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     ArrayList<PackageFilterDto>(size).apply {
                         for (i in 0 until size) {
-                            add(PackageFilterDto.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PackageFilterDto>().createFromParcel(parcel))
                         }
                     }
                 }

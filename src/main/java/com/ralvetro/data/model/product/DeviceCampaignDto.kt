@@ -106,7 +106,7 @@ data class DeviceCampaignDto(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    DeviceInsuranceDto.createFromParcel(parcel)
+                    DeviceInsuranceDto.CREATOR.createFromParcel(parcel)
                 }
             )
             override fun newArray(size: Int): Array<DeviceCampaignDto?> = arrayOfNulls(size)

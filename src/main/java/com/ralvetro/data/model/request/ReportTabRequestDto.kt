@@ -6,6 +6,6 @@ import com.ralvetro.data.model.base.BaseRequestDto
  * Defaults are empty strings rather than null, so neither field is ever null.
  */
 data class ReportTabRequestDto(
-    var deeplink: String = "",
-    var pageUrl: String = ""
+    var deeplink: String? = "",
+    var pageUrl: String? = ""
 ) : BaseRequestDto()

@@ -68,10 +68,10 @@ data class DecoderGenericResponseDTO(
                 if (parcel.readInt() == 0) null else DecoderAsynchFinishFlowDTO.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else DecoderSynchFinishFlowDTO.createFromParcel(
+                if (parcel.readInt() == 0) null else DecoderSynchFinishFlowDTO.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else DecoderGenericFlowDTO.createFromParcel(
+                if (parcel.readInt() == 0) null else DecoderGenericFlowDTO.CREATOR.createFromParcel(
                     parcel
                 ),
                 parcel.readParcelable(DecoderGenericResponseDTO::class.java.classLoader),

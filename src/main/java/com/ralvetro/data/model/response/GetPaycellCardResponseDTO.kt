@@ -6,6 +6,7 @@ import com.ralvetro.data.model.base.BaseResponseDto
 import com.ralvetro.data.model.common.AppStoreButtonDTO
 import com.ralvetro.data.model.common.AppStoreButtonDTOV3
 import com.ralvetro.data.model.payment.PaycellCardDTO
+import kotlinx.parcelize.parcelableCreator
 
 data class GetPaycellCardResponseDTO(
     var title: String? = null,
@@ -28,15 +29,15 @@ data class GetPaycellCardResponseDTO(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else AppStoreButtonDTO.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else AppStoreButtonDTOV3.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<AppStoreButtonDTO>().createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<AppStoreButtonDTOV3>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else ArrayList<PaycellCardDTO>(parcel.readInt()).also { list ->
-            repeat(list.ensureCapacityAndGetSize()) { list.add(PaycellCardDTO.CREATOR.createFromParcel(parcel)) }
-        }},
+        parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> ArrayList<PaycellCardDTO>(size).also { list ->
+            repeat(size) { list.add(PaycellCardDTO.CREATOR.createFromParcel(parcel)) }
+        }}},
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else AppStoreButtonDTOV3.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<AppStoreButtonDTOV3>().createFromParcel(parcel) },
         parcel.readString()
     )
 

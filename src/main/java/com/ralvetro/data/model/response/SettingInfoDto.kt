@@ -2,6 +2,7 @@ package com.ralvetro.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order in writeToParcel must match the reading order in createFromParcel, or a round trip
@@ -38,7 +39,7 @@ data class SettingInfoDto(var title: String? = null,
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else SubMenuListDto.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<SubMenuListDto>().createFromParcel(parcel)
         )
         /**
          * Elements start as null and are filled by the framework.

@@ -9,6 +9,7 @@ import com.ralvetro.data.model.enums.ShakeWinStatus
 import com.ralvetro.data.model.enums.ShakeWinType
 import com.ralvetro.data.model.shakewin.SelectiveOfferResponse
 import com.ralvetro.data.model.shakewin.ShareableOfferResponse
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only the fields declared in this class go into the parcel; nothing from BaseResponseDto is
@@ -39,7 +40,7 @@ data class ShakeWinCheckResponseDto(
         parcel.readInt().takeIf { it != 0 }?.let { ShakeWinType.valueOf(parcel.readString()!!) },
         parcel.readInt().takeIf { it != 0 }?.let { ShareableOfferResponse.CREATOR.createFromParcel(parcel) },
 
-        parcel.readInt().takeIf { it != 0 }?.let { FamilyInfoResponse.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<FamilyInfoResponse>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { SelectiveOfferResponse.CREATOR.createFromParcel(parcel) },
         // presence flag, then the element count
         parcel.readInt().takeIf { it != 0 }?.let {

@@ -2,7 +2,7 @@
 
 package com.ralvetro.data.model.response
 
-import database.DatabaseEntity
+import com.ralvetro.data.db.entity.DatabaseEntity
 
 /**
  * Copies only the two maps into the entity; the response's CMS version is not stored.

@@ -3,6 +3,7 @@ package com.ralvetro.data.model.shakewin
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvetro.data.model.common.AppStoreButtonDTO
+import kotlinx.parcelize.parcelableCreator
 
 data class DergilikDTO(
     var text: String? = null,
@@ -25,7 +26,7 @@ data class DergilikDTO(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else AppStoreButtonDTO.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AppStoreButtonDTO>().createFromParcel(parcel),
         parcel.readString()
     )
 

@@ -3,6 +3,8 @@ package com.ralvetro.data.model.topup
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvetro.data.model.packagetariff.PackageBadgeDto
+import com.ralvetro.data.model.topup.TopUpProductDto.ProductType
+import com.sysabex.analytics.obsalio.ObsalioHelper
 
 data class TopUpProductDto(
     var id: String? = null,
@@ -142,4 +144,19 @@ data class TopUpProductDto(
         @JvmField
         val CREATOR: Parcelable.Creator<TopUpProductDto> = Creator()
     }
+}
+
+/**
+ * Maps the product's own type to the analytics type; any type not listed here, including null, is
+ * reported as TL.
+ */
+fun TopUpProductDto.toProductType(): ObsalioHelper.ProductType {
+    return when (productType) {
+        ProductType.NAR -> ObsalioHelper.ProductType.NAR
+        ProductType.HOME_TO_MOBILE -> ObsalioHelper.ProductType.HOME_TO_MOBILE
+        ProductType.MOBILE_INTERNET -> ObsalioHelper.ProductType.MOBILE_INTERNET
+        ProductType.PC_INTERNET -> ObsalioHelper.ProductType.PC_INTERNET
+        else -> ObsalioHelper.ProductType.TL
+    }
+
 }

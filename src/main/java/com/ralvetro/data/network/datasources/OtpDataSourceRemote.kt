@@ -18,12 +18,12 @@ interface OtpDataSourceRemote {
      * receives the full response.
      */
     fun checkAndSendOtp(
-        otpType: OtpType,
+        otpType: OtpType?,
         packageName: String?,
         packagePrice: String?,
         onSuccess: (Boolean, String?) -> Unit,
-        onResponseSuccess: (SendOtpResponseDto) -> Unit,
-        onFail: (String?) -> Unit,
+        onResponseSuccess: ((SendOtpResponseDto?) -> Unit)?,
+        onFail: (String) -> Unit,
         isAlreadyVerifiedControl: Boolean?
     )
 
@@ -32,9 +32,9 @@ interface OtpDataSourceRemote {
      */
     fun getOtpValidation(
         otpValue: String,
-        otpType: OtpType,
-        onSuccess: (Boolean) -> Unit,
-        onFail: (String?) -> Unit,
+        otpType: OtpType?,
+        onSuccess: ((Boolean) -> Unit)?,
+        onFail: (String) -> Unit,
         isAlreadyVerifiedControl: Boolean?
     )
     suspend fun sendOtpMicro(requestDto: SendOtpMicroRequestDto): ResponseState<SendOtpMicroResponseDto>

@@ -31,12 +31,12 @@ class OtpDataSourceRemoteImpl @Inject constructor(private var hesabimService: He
     private var callGetOtpValidation: Disposable? = null
 
     override fun checkAndSendOtp(
-        otpType: OtpType,
+        otpType: OtpType?,
         packageName: String?,
         packagePrice: String?,
         onSuccess: (Boolean, String?) -> Unit,
-        onResponseSuccess: (SendOtpResponseDto) -> Unit,
-        onFail: (String?) -> Unit,
+        onResponseSuccess: ((SendOtpResponseDto?) -> Unit)?,
+        onFail: (String) -> Unit,
         isAlreadyVerifiedControl: Boolean?
     ) {
 
@@ -61,11 +61,9 @@ class OtpDataSourceRemoteImpl @Inject constructor(private var hesabimService: He
                     // onSuccess fires before onResponseSuccess, so a caller that needs the full
                     // response should not rely on state set only in the second callback.
                     onSuccess(data.isShowOtpScreen, data.otpScreenTitle)
-                    onResponseSuccess.invoke(t.content)
+                    onResponseSuccess?.invoke(t.content)
                 }
 
-                // Failures arrive as a non-null cause string from CallbackWrapper, although the
-                // caller's callback also accepts null.
                 override fun onFail(cause: String) {
                     onFail(cause)
                 }
@@ -75,9 +73,9 @@ class OtpDataSourceRemoteImpl @Inject constructor(private var hesabimService: He
 
     override fun getOtpValidation(
         otpValue: String,
-        otpType: OtpType,
-        onSuccess: (Boolean) -> Unit,
-        onFail: (String?) -> Unit,
+        otpType: OtpType?,
+        onSuccess: ((Boolean) -> Unit)?,
+        onFail: (String) -> Unit,
         isAlreadyVerifiedControl: Boolean?
     ) {
 
@@ -99,7 +97,7 @@ class OtpDataSourceRemoteImpl @Inject constructor(private var hesabimService: He
                 override fun onSuccess(t: RestResponse<ValidationOtpResponseDto>) {
                     // Only the isSuccess flag of the response content reaches the caller; the rest
                     // of the response is dropped.
-                    onSuccess(t.content.isSuccess)
+                    onSuccess?.invoke(t.content.isSuccess)
                 }
 
                 override fun onFail(cause: String) {

@@ -19,7 +19,7 @@ class AddCookiesInterceptor @Inject constructor() : Interceptor {
         val builder = chain.request().newBuilder()
         // Sends every stored cookie as one Cookie header on each request, added rather than
         // replacing any existing Cookie header.
-        builder.addHeader("Cookie", CookieUtil.getCookiesAsString())
+        builder.addHeader("Cookie", CookieUtil.cookiesAsString)
         return chain.proceed(builder.build())
     }
 }

@@ -23,7 +23,7 @@ class FakeInterceptor (private val context: Context) : Interceptor {
         val jsonResponseFileName = findFileNameFromUrl(url)
         val inputStream = findJsonFile(jsonResponseFileName)
         val responseString = if (inputStream != null) {
-            inputStream.convertStreamToString()
+            convertStreamToString(inputStream)
         } else {
             "Json File Not Found"
         }

@@ -22,9 +22,9 @@ class MockRequestInterceptor @Inject constructor(
         var request = chain.request()
 
         // Check if we're in mock environment and have mock URLs for this endpoint
-        if (prefs.environment == Environment.MOCK) {
+        if (prefs.getEnvironment() == Environment.MOCK) {
             val requestPath = request.url.toString()
-            val mockUrl = findMatchingMockUrl(requestPath, prefs.selectedMockEndpoints)
+            val mockUrl = findMatchingMockUrl(requestPath, prefs.getSelectedMockEndpoints())
 
             if (mockUrl != null) {
                 // Create a new request to the mock URL

@@ -28,15 +28,15 @@ class TRequestInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val url = request.url.toString()
-        val cookies = CookieUtil.getCookiesAsString()
-        val lastRequestTime: Date? = prefs.lastRequestTime
+        val cookies = CookieUtil.cookiesAsString
+        val lastRequestTime: Date? = prefs.getLastRequestTime()
         val currentTime = Date()
         // This check also records the current time as the last request time, so it runs before any
         // early return below.
         val hasSessionTimeout: Boolean = isSessionTimeOut(lastRequestTime,currentTime)
         if (hasSessionTimeout) {
-            val lastBackgroundTime: Date? = prefs.lastBackgroundTime
-            val backendSessionTimeout = prefs.backendSessionTimeout
+            val lastBackgroundTime: Date? = prefs.getLastBackgroundTime()
+            val backendSessionTimeout = prefs.getBackendSessionTimeout()
             val timeDiffOnBackground: Boolean? = lastBackgroundTime?.let { lb ->
                 TDateUtil.isSessionTimeOutSinceAppStayedOnBackgroundTooLong(
                     lb,
@@ -85,7 +85,7 @@ class TRequestInterceptor @Inject constructor(
             val accountList = AccountUtils.getAccountList()
             if (accountList.isNullOrEmpty().not()) {
                 val activeAccount = AccountUtils.getActiveAccount()
-                val accountIndex = AccountUtils.getActiveAccountIndex()
+                val accountIndex = AccountUtils.activeAccountIndex
                 if (activeAccount?.accountType == AccountType.SOL) {
                     if (SuperOnlineRequestUtil.shouldAvoidAppendingSolToUrl(url).not()) {
                         val fetchUrl = prepareUrl(url, NetworkConstants.SOL)
@@ -100,7 +100,7 @@ class TRequestInterceptor @Inject constructor(
                             .addQueryParameter("clientVersion", "19.27.5")
                             .addQueryParameter(
                                 "language",
-                                PrefVariables.getCurrentLanguage().code.lowercase()
+                                PrefVariables.currentLanguage.code.lowercase()
                             )
                             .build()
                     ).build()
@@ -118,7 +118,7 @@ class TRequestInterceptor @Inject constructor(
                 // when the active SOL account's msisdn belongs to another account. Otherwise the
                 // active index is sent as is.
                 val numb: String =
-                    if (needsToAvoidSolParam && (accountIndex == 1 || (AccountUtils.isSolAccount() && isOtherMsisdn))) "0" else accountIndex.toString()
+                    if (needsToAvoidSolParam && (accountIndex == 1 || (AccountUtils.isSolAccount && isOtherMsisdn))) "0" else accountIndex.toString()
                 // Content endpoint URLs never get the account index parameter.
                 if (url.contains("/psj-native/api/content/v1", ignoreCase = true)) {
                 } else {
@@ -149,7 +149,7 @@ class TRequestInterceptor @Inject constructor(
                             .addQueryParameter("clientVersion", "19.27.5")
                             .addQueryParameter(
                                 "language",
-                                PrefVariables.getCurrentLanguage().code.lowercase()
+                                PrefVariables.currentLanguage.code.lowercase()
                             )
                             .build()
                     ).build()
@@ -164,7 +164,7 @@ class TRequestInterceptor @Inject constructor(
                         .addQueryParameter("clientVersion", "19.27.5")
                         .addQueryParameter(
                             "language",
-                            PrefVariables.getCurrentLanguage().code.lowercase()
+                            PrefVariables.currentLanguage.code.lowercase()
                         )
                         .addQueryParameter(
                             "channelType",
@@ -212,7 +212,7 @@ class TRequestInterceptor @Inject constructor(
 
     private fun isForbiddenUrl(url: String): Boolean {
         // Plain substring match, so any entry that occurs anywhere in the URL blocks it.
-        return prefs.forbiddenUrlList.any { url.contains(it) }
+        return prefs.getForbiddenUrlList().any { url.contains(it) }
     }
 
     /**
@@ -231,10 +231,10 @@ class TRequestInterceptor @Inject constructor(
             val diff = (now.minuteOfTime - lastRequestTime.minuteOfTime)
             // The current time is stored on every call, timed out or not, so each request restarts
             // the 61-minute window measured from the previous request.
-            prefs.lastRequestTime = now
+            prefs.setLastRequestTime(now)
             diff >= 61 // Session Time Out
         } else {
-            prefs.lastRequestTime = now
+            prefs.setLastRequestTime(now)
             false
         }
         return isTimeOut

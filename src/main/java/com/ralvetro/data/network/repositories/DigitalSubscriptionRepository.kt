@@ -34,17 +34,17 @@ interface DigitalSubscriptionRepository {
     /**
      * This takes no inputs, so the server decides which screen data to return.
      */
-    fun getDigitalSubscriptionAllScreenInfo(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun getDigitalSubscriptionAllScreenInfo(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable?
 
-    fun getDigitalSubscriptionCityList(onSuccess: (model: CityListResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun getDigitalSubscriptionCityList(onSuccess: (CityListResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable
 
     /**
      * The county list depends on cityId, and the district list below depends on countyId, so they
      * are fetched in that order as the selections are made.
      */
-    fun getDigitalSubscriptionCountyList(onSuccess: (model: CountyListResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, cityId: String?) : Disposable
+    fun getDigitalSubscriptionCountyList(onSuccess: (CountyListResponseDto) -> Unit, onFail: (String) -> Unit, cityId: String) : Disposable
 
-    fun getDigitalSubscriptionDistrictList(onSuccess: (model: DistrictListResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, countyId: String?) : Disposable
+    fun getDigitalSubscriptionDistrictList(onSuccess: (DistrictListResponseDto) -> Unit, onFail: (String) -> Unit, countyId: String) : Disposable
 
     fun digitalSubscriptionSaveSimCardTypePreference(requestDto : DigitalSubscriptionSimCardTypePreferenceRequestDto) : Flow<ResponseState<DigitalSubscriptionSimCardTypePreferenceResponseDto?>>
 
@@ -52,35 +52,35 @@ interface DigitalSubscriptionRepository {
      * Only tckn is required here; every file, the identity type and the codes may be null, so
      * implementations must accept any subset of them.
      */
-    fun getDigitalSubscriptionIdentityInformation(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, tckn: String, identityFrontBackFace : File?, identityType: IdentityType?, documentFace: File?, validationCode: String?, activationType : Int?) : Disposable
+    fun getDigitalSubscriptionIdentityInformation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, tckn: String?, identityFrontBackFace : File, identityType: IdentityType?, documentFace: File, validationCode: String?, activationType : Int?) : Disposable
 
-    fun getDigitalSubscriptionProgressInfo(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun getDigitalSubscriptionProgressInfo(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable
 
     fun saveYoungBoyIdentityInformation(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
     fun saveChildIdentityInformation(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
-    fun getDigitalSubscriptionSearchNumberList(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, allNumberText: String?, last4DigitText: String?, searchNumberType: SearchNumberType?) : Disposable
+    fun getDigitalSubscriptionSearchNumberList(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, allNumberText: String?, last4DigitText: String?, searchNumberType: SearchNumberType) : Disposable
 
     /**
      * selectedIndex is a position, not a number value, so it must match the list most recently
      * returned by the number search.
      */
-    fun getDigitalSubscriptionReserveNumber(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, selectedIndex: Int) : Disposable
+    fun getDigitalSubscriptionReserveNumber(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, selectedIndex: Int) : Disposable
 
     fun digitalSubscriptionSaveAddressAndPreferences(requestDto : DigitalSubscriptionSaveAddressAndPreferencesRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
     fun digitalSubscriptionSaveIdentity(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
-    fun digitalSubscriptionSendSubscriptionType(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, subscriptionType: SubscriptionType?) : Disposable
+    fun digitalSubscriptionSendSubscriptionType(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, subscriptionType: SubscriptionType) : Disposable
 
-    fun digitalSubscriptionShowPreferences(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun digitalSubscriptionShowPreferences(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable
 
-    fun digitalSubscriptionSavePackage(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, selectedPackageId: String?, puzzlePackageInfo: String?, isChildPackage: Boolean?, paymentType: String?) : Disposable
+    fun digitalSubscriptionSavePackage(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, selectedPackageId: String, puzzlePackageInfo: String?, isChildPackage: Boolean?, paymentType: String?) : Disposable
 
-    fun digitalSubscriptionSendOtp(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, msisdn: String, otpType: OtpType?) : Disposable
+    fun digitalSubscriptionSendOtp(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, msisdn: String, otpType: OtpType) : Disposable
 
-    fun digitalSubscriptionValidateOtp(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, otpValue: String?, otpType: OtpType?) : Disposable
+    fun digitalSubscriptionValidateOtp(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, otpValue: String, otpType: OtpType) : Disposable
 
     fun digitalSubscriptionSaveSimcardReadyActivationMethod(requestDto : DigitalSubscriptionSaveActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
@@ -90,7 +90,7 @@ interface DigitalSubscriptionRepository {
      * activationType is a non-null Int here and in digitalSubscriptionValidateBarcodeInfo, while
      * getDigitalSubscriptionIdentityInformation takes it as nullable.
      */
-    fun dSValidateBarcodeAndPukNumber(simCardNo: String?, puk1Number: String?, activationType: Int) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun dSValidateBarcodeAndPukNumber(simCardNo: String, puk1Number: String, activationType: Int) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun digitalSubscriptionEsimActivation() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
@@ -99,7 +99,7 @@ interface DigitalSubscriptionRepository {
     /**
      * Every address field is nullable, so a partially filled address can be sent for validation.
      */
-    fun digitalSubscriptionValidateAddress(cityId: String?, countyId: String?, districtId: String?, streetName: String?, buildingNo: String?, flatNo: String?, deliveryType: DeliveryType?) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionValidateAddress(cityId: String?, countyId: String?, districtId: String?, streetName: String, buildingNo: String, flatNo: String, deliveryType: DeliveryType?) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun confirmActivationMethod(digitalSubscriptionConfirmActivationMethodRequestDto: DigitalSubscriptionConfirmActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
@@ -111,15 +111,15 @@ interface DigitalSubscriptionRepository {
 
     fun digitalSubscriptionShowSimCardTypeList(requestDto : DigitalSubscriptionShowSimCardTypeListRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
-    fun digitalSubscriptionValidateBarcodeInfo(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, simCardNo: String?, activationType: Int) : Disposable
+    fun digitalSubscriptionValidateBarcodeInfo(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, simCardNo: String, activationType: Int) : Disposable
 
-    fun digitalSubscriptionSendBiometricInformation(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, screenVideoRecord: File?) : Disposable
+    fun digitalSubscriptionSendBiometricInformation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, screenVideoRecord: File) : Disposable
 
     fun digitalSubscriptionRedirectToEdevlet() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
-    fun getDigitalSubscriptionSaveBiometricPermission(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, isPermitted: Boolean) : Disposable
+    fun getDigitalSubscriptionSaveBiometricPermission(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, isPermitted: Boolean) : Disposable
 
-    fun digitalSubscriptionSendBiometricConfirmation(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, confirmationAudioRecord: File?, selfieVideoRecord: File?) : Disposable
+    fun digitalSubscriptionSendBiometricConfirmation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, confirmationAudioRecord: File, selfieVideoRecord: File) : Disposable
 
     fun getDigitalSubscriptionSummaryInfo(nfcPhone : Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 
@@ -127,11 +127,11 @@ interface DigitalSubscriptionRepository {
      * These agreement members hand a File to onSuccess instead of a response DTO, so callers
      * receive the document itself.
      */
-    fun digitalSubscriptionConfirmAgreement(onSuccess: (model: File?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun digitalSubscriptionConfirmAgreement(onSuccess: (File) -> Unit, onFail: (String) -> Unit) : Disposable
 
-    fun digitalSubscriptionGetAgreementPDF(onSuccess: (model: File?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun digitalSubscriptionGetAgreementPDF(onSuccess: (File) -> Unit, onFail: (String) -> Unit) : Disposable
 
-    fun digitalSubscriptionGetMNTAgreementPDF(onSuccess: (model: File?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun digitalSubscriptionGetMNTAgreementPDF(onSuccess: (File) -> Unit, onFail: (String) -> Unit) : Disposable
 
     /**
      * This is the only suspend member: it yields a single ResponseState rather than a stream, and
@@ -139,17 +139,17 @@ interface DigitalSubscriptionRepository {
      */
     suspend fun getNeuroSDKServerKey(base64: String?) : ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto?>?
 
-    fun digitalSubscriptionConfirmMNTAgreement(file: File?, onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun digitalSubscriptionConfirmMNTAgreement(file: File, onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable
 
-    fun digitalSubscriptionGetQueryOrderStatus(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, orderNo: String?) : Disposable
+    fun digitalSubscriptionGetQueryOrderStatus(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, orderNo: String) : Disposable
 
-    fun digitalSubscriptionGetDocumentFace(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit) : Disposable
+    fun digitalSubscriptionGetDocumentFace(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable
 
     /**
      * newDeliveryAddress and prepaidSmsActivate are optional, so the order can be confirmed
      * without changing the delivery address.
      */
-    fun digitalSubscriptionSendOrderConfirmation(onSuccess: (model: DigitalSubscriptionResponseDto?) -> Unit, onFail: (errorMsg: String?) -> Unit, deliveryType: DeliveryType?, newDeliveryAddress: DigitalSubscriptionAddressSelectionDto?, prepaidSmsActivate: Boolean?) : Disposable
+    fun digitalSubscriptionSendOrderConfirmation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, deliveryType: DeliveryType, newDeliveryAddress: DigitalSubscriptionAddressSelectionDto?, prepaidSmsActivate: Boolean?) : Disposable
 
     fun getDigitalSubscriptionSuccessPage() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
 }

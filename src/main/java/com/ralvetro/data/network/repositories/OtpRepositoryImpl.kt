@@ -25,9 +25,9 @@ class OtpRepositoryImpl @Inject constructor(private val otpDataSourceRemote: Otp
      * than a return value, so callers must not expect a result when this returns.
      */
     override fun checkAndSendOtp(
-        otpType: OtpType, packageName: String?, packagePrice: String?,
-        onSuccess: (showNative: Boolean, otpRefNo: String) -> Unit,
-        onResponseSuccess: (responseSuccess: SendOtpResponseDto?) -> Unit,
+        otpType: OtpType?, packageName: String?, packagePrice: String?,
+        onSuccess: (showNative: Boolean, otpRefNo: String?) -> Unit,
+        onResponseSuccess: ((responseSuccess: SendOtpResponseDto?) -> Unit)?,
         onFail: (onError: String) -> Unit,
         isAlreadyVerifiedControl: Boolean?
     ) {
@@ -44,8 +44,8 @@ class OtpRepositoryImpl @Inject constructor(private val otpDataSourceRemote: Otp
 
     override fun getOtpValidation(
         otpValue: String,
-        otpType: OtpType,
-        onSuccess: (validation: Boolean) -> Unit,
+        otpType: OtpType?,
+        onSuccess: ((validation: Boolean) -> Unit)?,
         onFail: (onError: String) -> Unit,
         isAlreadyVerifiedControl: Boolean?
     ) {

@@ -7,6 +7,7 @@ import com.ralvetro.data.model.payment.AutomatedPaymentInvoiceDTO
 import com.ralvetro.data.model.payment.BankOrderDetail
 import com.ralvetro.data.model.payment.RecurringPaymentMasterPassOrderDetail
 import com.ralvetro.data.model.payment.RecurringPaymentOrderDetail
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel order is invoice, bank detail, then the masterpass, paycellOther and paycellUser
@@ -28,9 +29,9 @@ data class QueryRecurringPaymentResponseDTO(
         override fun createFromParcel(parcel: Parcel): QueryRecurringPaymentResponseDTO {
             // Nullable values are preceded by a presence flag (0 = null)
             val automatedPaymentInvoiceDTO = if (parcel.readInt() == 0) null
-                    else AutomatedPaymentInvoiceDTO.CREATOR.createFromParcel(parcel)
+                    else parcelableCreator<AutomatedPaymentInvoiceDTO>().createFromParcel(parcel)
             val bankOrderDetail = if (parcel.readInt() == 0) null
-                    else BankOrderDetail.CREATOR.createFromParcel(parcel)
+                    else parcelableCreator<BankOrderDetail>().createFromParcel(parcel)
             // Lists are always rebuilt as ArrayList, whatever List implementation was parcelled.
             val masterpassOrderDetailList = if (parcel.readInt() == 0) {
                 null

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.ralvetro.data.model.base.BaseResponseDto
 import com.ralvetro.data.model.prepaid.BenefitsDto
+import kotlinx.parcelize.parcelableCreator
 
 data class SelectPackageResponseDto(
     @JsonProperty("packageId")
@@ -71,7 +72,7 @@ data class SelectPackageResponseDto(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { Company.CREATOR.createFromParcel(parcel) }),
-        if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { BenefitsDto.CREATOR.createFromParcel(parcel) }),
+        if (parcel.readInt() == 0) null else ArrayList(List(parcel.readInt()) { parcelableCreator<BenefitsDto>().createFromParcel(parcel) }),
         parcel.createStringArrayList(),
         parcel.readString(),
         parcel.readString(),

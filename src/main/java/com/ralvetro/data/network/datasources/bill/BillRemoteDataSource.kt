@@ -27,15 +27,15 @@ interface BillRemoteDataSource {
 
     suspend fun getOnDemandInvoice(customerNo: String?) : ResponseState<BillResponseDto>
 
-    suspend fun getItemisedBill(itemisedBillRequestDto: ItemisedBillRequestDto) : ResponseState<ItemisedBillResponseDto>
+    suspend fun getItemisedBill(itemisedBillRequestDto: ItemisedBillRequestDto?) : ResponseState<ItemisedBillResponseDto>
 
-    suspend fun getItemisedBillAuthorization(itemisedBillAuthorizationRequestDTO : ItemisedBillAuthorizationRequestDTO): ResponseState<ItemisedBillAuthorizationResponseDTO>
+    suspend fun getItemisedBillAuthorization(itemisedBillAuthorizationRequestDTO : ItemisedBillAuthorizationRequestDTO?): ResponseState<ItemisedBillAuthorizationResponseDTO>
 
-    suspend fun checkAndSendOtp(sendOtpRequestDto: SendOtpRequestDto) : ResponseState<SendOtpResponseDto>
+    suspend fun checkAndSendOtp(sendOtpRequestDto: SendOtpRequestDto?) : ResponseState<SendOtpResponseDto>
 
     suspend fun checkAutoPayment() : ResponseState<AutoPaymentInfoResponseDto>
 
-    suspend fun getWebChatToken(webChatTokenRequestDTO: WebChatTokenRequestDTO) : ResponseState<WebChatTokenResponseDTO>
+    suspend fun getWebChatToken(webChatTokenRequestDTO: WebChatTokenRequestDTO?) : ResponseState<WebChatTokenResponseDTO>
 
     suspend fun getInvoiceDetailsSummary(invoiceId: Long?): ResponseState<BillResponseDto>
 

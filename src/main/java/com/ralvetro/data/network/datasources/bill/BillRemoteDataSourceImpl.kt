@@ -52,7 +52,7 @@ class BillRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getMyBills(requestType: BillRequestType?): ResponseState<BillResponseDto> =
         hesabimService.getMyBillsSuspend(
-            RequestFactory.getRequestDto(BillRequestDto(requestType = requestType))
+            RequestFactory.getRequestDto(BillRequestDto(billRequestType = requestType))
         )
 
     /**

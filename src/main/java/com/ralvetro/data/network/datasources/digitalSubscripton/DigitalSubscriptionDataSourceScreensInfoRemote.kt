@@ -49,8 +49,8 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
     fun getDigitalSubscriptionSearchNumberList(
         onSuccess: (DigitalSubscriptionResponseDto) -> Unit,
         onFail: (String) -> Unit,
-        allNumberText: String,
-        last4DigitText: String,
+        allNumberText: String?,
+        last4DigitText: String?,
         searchNumberType: SearchNumberType
     ): Disposable
 
@@ -135,8 +135,8 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
      * getDigitalSubscriptionIdentityInformation.
      */
     suspend fun dSValidateBarcodeAndPukNumber(
-        simCardNo: String,
-        puk1Number: String,
+        simCardNo: String?,
+        puk1Number: String?,
         activationType: Int
     ): ResponseState<DigitalSubscriptionResponseDto>
 
@@ -147,11 +147,11 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
     fun getDigitalSubscriptionIdentityInformation(
         onSuccess: (DigitalSubscriptionResponseDto) -> Unit,
         onFail: (String) -> Unit,
-        tckn: String,
+        tckn: String?,
         identityFrontBackFace: File,
-        identityType: IdentityType,
+        identityType: IdentityType?,
         documentFace: File,
-        validationCode: String,
+        validationCode: String?,
         activationType: Int?
     ): Disposable
 
@@ -160,7 +160,7 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
         onFail: (String) -> Unit
     ): Disposable
 
-    suspend fun digitalSubscriptionValidateAddress(addressSelection: DigitalSubscriptionAddressSelectionDto, deliveryType: DeliveryType): ResponseState<DigitalSubscriptionResponseDto>
+    suspend fun digitalSubscriptionValidateAddress(addressSelection: DigitalSubscriptionAddressSelectionDto?, deliveryType: DeliveryType?): ResponseState<DigitalSubscriptionResponseDto>
 
     suspend fun getDigitalSubscriptionSuccessPage()
             : ResponseState<DigitalSubscriptionResponseDto>
@@ -210,7 +210,7 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
         onSuccess: (DigitalSubscriptionResponseDto) -> Unit,
         onFail: (String) -> Unit,
         deliveryType: DeliveryType,
-        newDeliveryAddress: DigitalSubscriptionAddressSelectionDto,
+        newDeliveryAddress: DigitalSubscriptionAddressSelectionDto?,
         prepaidSmsActivate: Boolean?
     ): Disposable
 
@@ -256,7 +256,7 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
     /**
      * The base64 argument is sent as given, and this layer does not encode it.
      */
-    suspend fun getNeuroSDKServerKey(base64: String) : ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto>
+    suspend fun getNeuroSDKServerKey(base64: String?) : ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto>
 
     /**
      * These agreement calls hand back a File, not a response DTO.

@@ -99,7 +99,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionAllScreenInfoObserver(
+                GetDigitalSubscriptionAllScreenInfoCallback(
                     onSuccess,
                     onFail
                 )
@@ -132,7 +132,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionSearchNumberListObserver(
+                GetDigitalSubscriptionSearchNumberListCallback(
                     onSuccess,
                     onFail
                 )
@@ -159,7 +159,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionReserveNumberObserver(
+            GetDigitalSubscriptionReserveNumberCallback(
                 onSuccess,
                 onFail
             )
@@ -187,7 +187,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
                 ).observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribeWith(
-                    DigitalSubscriptionSaveBiometricPermissionObserver(
+                    GetDigitalSubscriptionSaveBiometricPermissionCallback(
                         onSuccess,
                         onFail
                     )
@@ -251,7 +251,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionIdentityInformationObserver(
+                GetDigitalSubscriptionIdentityInformationCallback(
                     onSuccess,
                     onFail
                 )
@@ -278,7 +278,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionCityListObserver(
+                GetDigitalSubscriptionCityListCallback(
                     onSuccess,
                     onFail
                 )
@@ -306,7 +306,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionDistrictListObserver(
+                GetDigitalSubscriptionDistrictListCallback(
                     onSuccess,
                     onFail
                 )
@@ -334,7 +334,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionCountyListObserver(
+                GetDigitalSubscriptionCountyListCallback(
                     onSuccess,
                     onFail
                 )
@@ -356,7 +356,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         val digitalSubscriptionSavePackageRequestDto = DigitalSubscriptionSavePackageRequestDto()
         digitalSubscriptionSavePackageRequestDto.selectedPackageId = selectedPackageId
         digitalSubscriptionSavePackageRequestDto.puzzlePackageInfo = puzzlePackageInfo
-        digitalSubscriptionSavePackageRequestDto.childPackage = isChildPackage
+        digitalSubscriptionSavePackageRequestDto.isChildPackage = isChildPackage
         digitalSubscriptionSavePackageRequestDto.paymentType = paymentType
 
         return hesabimService.savePackage(
@@ -368,7 +368,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionSavePackageObserver(
+            DigitalSubscriptionSavePackageCallback(
                 onSuccess,
                 onFail
             )
@@ -391,7 +391,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionSendBiometricInformationObserver(
+                DigitalSubscriptionSendBiometricInformationCallback(
                     onSuccess,
                     onFail
                 )
@@ -425,7 +425,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionSendBiometricConfirmationObserver(
+                DigitalSubscriptionSendBiometricConfirmationCallback(
                     onSuccess,
                     onFail
                 )
@@ -448,7 +448,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionGetDocumentFaceObserver(
+                DigitalSubscriptionGetDocumentFaceCallback(
                     onSuccess,
                     onFail
                 )
@@ -471,7 +471,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionShowPreferencesObserver(
+                DigitalSubscriptionShowPreferencesCallback(
                     onSuccess,
                     onFail
                 )
@@ -504,7 +504,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionSendOrderConfirmationObserver(
+                DigitalSubscriptionSendOrderConfirmationCallback(
                     onSuccess,
                     onFail
                 )
@@ -533,7 +533,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionSendOtpObserver(
+            DigitalSubscriptionSendOtpCallback(
                 onSuccess,
                 onFail
             )
@@ -564,7 +564,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionValidateOtpObserver(
+            DigitalSubscriptionValidateOtpCallback(
                 onSuccess,
                 onFail
             )
@@ -589,7 +589,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionSendSubscriptionTypeObserver(
+            DigitalSubscriptionSendSubscriptionTypeCallback(
                 onSuccess,
                 onFail
             )
@@ -617,7 +617,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionGetQueryOrderStatusObserver(
+            DigitalSubscriptionGetQueryOrderStatusCallback(
                 onSuccess,
                 onFail
             )
@@ -648,7 +648,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionValidateBarcodeInfoObserver(
+            DigitalSubscriptionValidateBarcodeInfoCallback(
                 onSuccess,
                 onFail
             )
@@ -668,7 +668,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionGetAgreementPDFObserver(
+            DigitalSubscriptionGetAgreementPdfCallback(
                 onSuccess,
                 onFail
             )
@@ -688,7 +688,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionConfirmAgreementObserver(
+            DigitalSubscriptionConfirmAgreementFileCallback(
                 onSuccess,
                 onFail
             )
@@ -705,7 +705,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeWith(
-            DigitalSubscriptionGetMNTAgreementPDFObserver(
+            DigitalSubscriptionGetMntAgreementPdfCallback(
                 onSuccess,
                 onFail
             )
@@ -734,7 +734,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionConfirmMNTAgreementObserver(
+                DigitalSubscriptionConfirmMntAgreementCallback(
                     onSuccess,
                     onFail
                 )
@@ -757,7 +757,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(
-                DigitalSubscriptionProgressInfoObserver(
+                GetDigitalSubscriptionProgressInfoCallback(
                     onSuccess,
                     onFail
                 )
@@ -785,7 +785,7 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
      * The request DTO is passed to getNeuroSDKServerKey as it is, without
      * RequestFactory.getRequestDto, unlike every other call in this class.
      */
-    override suspend fun getNeuroSDKServerKey(base64: String): ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto> {
+    override suspend fun getNeuroSDKServerKey(base64: String?): ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto> {
         val digitalSubscriptionNeuroServiceKeyRequestDto =
             DigitalSubscriptionNeuroServiceKeyRequestDto()
         // The base64 argument is forwarded unchanged as regisKey. No encoding or validation

@@ -11,7 +11,7 @@ import com.ralvetro.data.network.ResponseState
  */
 interface LandingPageRemoteDataSource {
 
-    suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto>?
+    suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto>
     suspend fun getNotificationCount(pageSize: Int): Int
     suspend fun getLandingPageBanners() : ResponseState<LandingPageBannerDto>?
     suspend fun getLandingPageModuleItems() : ResponseState<LandingPageModuleDto>?

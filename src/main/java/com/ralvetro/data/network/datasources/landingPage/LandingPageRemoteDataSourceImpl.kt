@@ -25,7 +25,7 @@ class LandingPageRemoteDataSourceImpl @Inject constructor(
     private val hesabimService: HesabimService
 ): LandingPageRemoteDataSource {
 
-    override suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto>? {
+    override suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto> {
         // The quick transaction request is built with only its default values on every call.
         val dto = QuickTransactionRequestDto()
         return hesabimService.getQuickTransactionsList(dto)

@@ -9,8 +9,8 @@ import com.ralvetro.data.network.ResponseState
  */
 interface GiftBoxPrivilegeRemoteDataSource {
 
-    suspend fun getLoyaltyGiftPrivilege(): ResponseState<LoyaltyGiftPrivilegeResponseDto>?
+    suspend fun getLoyaltyGiftPrivilege(): ResponseState<LoyaltyGiftPrivilegeResponseDto>
 
-    suspend fun reportLoyaltyAction(offerId: String?): ResponseState<LoyaltyReportResponseDto>?
+    suspend fun reportLoyaltyAction(offerId: String?): ResponseState<LoyaltyReportResponseDto>
 
 }

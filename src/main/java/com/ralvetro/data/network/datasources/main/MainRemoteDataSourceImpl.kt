@@ -50,7 +50,7 @@ class MainRemoteDataSourceImpl @Inject constructor(val hesabimService: HesabimSe
                     return Result.success(MSResult(data = data, description = response.body()?.status?.description))
                 }
                 else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    return Result.success(MSResult(errorCode = response.body()?.status?.code))
+                    return Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                 }
                 else {
                     // No data and no dynamic code still count as success, so callers must check
@@ -66,7 +66,7 @@ class MainRemoteDataSourceImpl @Inject constructor(val hesabimService: HesabimSe
             val parsedErrorResponse = MSNetworkManager.getParsedErrorResponse(response)
             // For 400, 403, 417 and 422 the server's description is shown, falling back to the
             // default message when the error body cannot be parsed.
-            Result.failure(MSThrowable(message = if (response.code() == 400
+            Result.failure(MSThrowable(errorMessage = if (response.code() == 400
                     || response.code() == 403 || response.code() == 417 || response.code() == 422) parsedErrorResponse?.status?.description ?: MSNetworkManager.defaultErrorMessage else if (response.code() == 429) {
                 // The 429 message comes from local resources in the current language; any language
                 // other than English gets the Turkish text.
@@ -75,18 +75,18 @@ class MainRemoteDataSourceImpl @Inject constructor(val hesabimService: HesabimSe
                 } else {
                     CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                 }
-            } else { MSNetworkManager.defaultErrorMessage }, errorCode = parsedErrorResponse?.status?.code, dynamicContent = parsedErrorResponse?.status?.code.takeIf {
+            } else { MSNetworkManager.defaultErrorMessage }, errorCode = parsedErrorResponse?.status?.code, dynamicPageManagerKey = parsedErrorResponse?.status?.code.takeIf {
                 it?.startsWith("dynamic") == true
             }))
         }
         else if (response.code() in 500..599) {
             // For 5xx the body is not read; the HTTP status, such as "503", becomes the errorCode.
-            Result.failure(MSThrowable(message = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
+            Result.failure(MSThrowable(errorMessage = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
         }
         else {
             // This covers codes outside 2xx, 4xx and 5xx, such as 3xx. Because the call was not
             // successful, the body is normally null, so the message is usually null too.
-            Result.failure(MSThrowable(message = response.body()?.status?.description, errorCode = response.code().toString()))
+            Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
         }
     }
 

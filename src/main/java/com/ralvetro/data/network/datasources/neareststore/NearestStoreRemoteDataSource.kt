@@ -34,7 +34,7 @@ interface NearestStoreRemoteDataSource {
     ): ResponseState<StoreLocatorResponseDto>
 
     suspend fun getBannerList(
-        location: String
+        location: String?
     ): ResponseState<ImageBannerListResponseDTO>
 
     suspend fun getShopSpecificOffersBanners(): ResponseState<ShopSpecificOfferBannersResponseDto>

@@ -70,15 +70,15 @@ class NearestStoreRemoteDataSourceImpl @Inject constructor(
     }
 
     /**
-     * The banner type is fixed to "SYSABEX_STORE" and horizontal search is off; only screenName
-     * changes, taken from location.
+     * The banner key is fixed to "SYSABEX_STORE" and big images are off; only the location
+     * changes.
      */
-    override suspend fun getBannerList(location: String): ResponseState<ImageBannerListResponseDTO> = service.getBannerList(
+    override suspend fun getBannerList(location: String?): ResponseState<ImageBannerListResponseDTO> = service.getBannerList(
         RequestFactory.getRequestDto(
             ImageBannerRequestDto(
-                type = "SYSABEX_STORE",
-                isHorizontalSearch = false,
-                screenName = location,
+                bannerUniqKey = "SYSABEX_STORE",
+                isBigImage = false,
+                location = location,
             )
         )
     )
@@ -94,5 +94,5 @@ class NearestStoreRemoteDataSourceImpl @Inject constructor(
      * offer.
      */
     override suspend fun sendMarsReportForShopSpecificOffers(offerId: Int): ResponseState<MarsReportForShopSpecificOffersDTO> =
-        service.sendMarsReportForShopSpecificOffers(offerId, marsEventType = "STORE_OFFER")
+        service.sendMarsReportForShopSpecificOffers(offerId, requestType = "STORE_OFFER")
 }

@@ -32,7 +32,7 @@ interface NetworkComplaintRemoteDataSource {
      * serviceType is nullable, so callers may send a correction request without a service type.
      */
     suspend fun correctNetworkProblem(
-        serviceType: NetworkProblemDto.ServiceType?
+        serviceType: NetworkProblemDto.ServiceType
     ): ResponseState<NetworkProblemCorrectionResponseDto>
 
     suspend fun getNetworkProblemCategoryList(): ResponseState<NetworkComplaintResponseDtoV3>

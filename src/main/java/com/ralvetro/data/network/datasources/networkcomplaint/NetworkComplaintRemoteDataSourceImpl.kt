@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Most methods return the service's ResponseState unchanged, with no mapping. Only the two
  * settings calls convert to Result.
  */
-internal class NetworkComplaintRemoteDataSourceImpl @Inject constructor(
+class NetworkComplaintRemoteDataSourceImpl @Inject constructor(
     val hesabimService: HesabimService
 ) : NetworkComplaintRemoteDataSource {
 

@@ -86,11 +86,10 @@ class SearchRemoteDataSourceImpl @Inject constructor(
     }
 
     /**
-     * The URL value is put into the field named packageName, so the server reads it under that
-     * key.
+     * The URL value is sent in the request's packageUrl field.
      */
     override suspend fun tlTopUpPackagesNavigate(packageUrl: String): ResponseState<TLTopUpPackagesNavigateResponseDto> {
-        val request = TLTopUpPackagesNavigateRequestDto(packageName = packageUrl)
+        val request = TLTopUpPackagesNavigateRequestDto(packageUrl = packageUrl)
 
         val requestDto = RequestFactory.getRequestDto(request)
         return hesabimService.tlTopUpPackagesNavigate(requestDto)

@@ -17,7 +17,7 @@ interface ShakeWinDataSource {
     /**
      * Takes only the category id; the implementation builds the request body itself.
      */
-    suspend fun checkEligibility(categoryId: String): ResponseState<ShakeWinCheckResponseDto>
+    suspend fun checkEligibility(categoryId: String?): ResponseState<ShakeWinCheckResponseDto>
 
     suspend fun activateOffer(req: ShakeWinActivateRequestDto): ResponseState<ShakeWinActivateResponseDto>
 

@@ -25,7 +25,7 @@ class ShakeWinRemoteDataSourceImpl @Inject constructor(
      * Wraps the category id in a ShakeWinCheckRequestDto before passing it through RequestFactory,
      * so callers never build the envelope.
      */
-    override suspend fun checkEligibility(categoryId: String): ResponseState<ShakeWinCheckResponseDto> {
+    override suspend fun checkEligibility(categoryId: String?): ResponseState<ShakeWinCheckResponseDto> {
         val reqDto = RequestFactory.getRequestDto(
             ShakeWinCheckRequestDto(categoryId = categoryId)
         )

@@ -20,5 +20,5 @@ interface SupportRemoteDataSource {
      * Every layer of the result is nullable, so callers must null-check the Observable, the
      * Retrofit Response, the RestResponse and its payload.
      */
-    fun getExternalAppDeeplink(requestDTO: GetExternalAppDeepLinkRequestDTO): Observable<Response<RestResponse<GetExternalAppDeepLinkResponseDTO?>?>?>?
+    fun getExternalAppDeeplink(requestDTO: GetExternalAppDeepLinkRequestDTO): Observable<Response<RestResponse<GetExternalAppDeepLinkResponseDTO>>>
 }

@@ -31,5 +31,5 @@ class SupportRemoteDataSourceImpl @Inject constructor(
      * The caller's DTO goes to the service as is, without RequestFactory, so any common envelope
      * has to be on requestDTO already.
      */
-    override fun getExternalAppDeeplink(requestDTO: GetExternalAppDeepLinkRequestDTO): Observable<Response<RestResponse<GetExternalAppDeepLinkResponseDTO?>?>?>? = service.getExternalAppDeeplink(requestDTO)
+    override fun getExternalAppDeeplink(requestDTO: GetExternalAppDeepLinkRequestDTO): Observable<Response<RestResponse<GetExternalAppDeepLinkResponseDTO>>> = service.getExternalAppDeeplink(requestDTO)
 }

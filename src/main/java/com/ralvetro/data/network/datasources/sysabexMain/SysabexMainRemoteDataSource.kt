@@ -35,11 +35,11 @@ interface SysabexMainRemoteDataSource {
     /**
      * isAddOnPackage selects the kind of popular product list requested.
      */
-    suspend fun getPopularProducts(isAddOnPackage: Boolean): ResponseState<BasePostpaidListDto?>
+    suspend fun getPopularProducts(isAddOnPackage: Boolean): ResponseState<BasePostpaidListDto>
 
-    suspend fun getCorporateAdditionalPackages(requestDto: CorporateAdditionalListRequestDto): ResponseState<BasePostpaidListDto?>
+    suspend fun getCorporateAdditionalPackages(requestDto: CorporateAdditionalListRequestDto): ResponseState<BasePostpaidListDto>
 
-    suspend fun getPostpaidPackages(requestDto: PackagesListRequestDto): ResponseState<BasePostpaidListDto?>
+    suspend fun getPostpaidPackages(requestDto: PackagesListRequestDto): ResponseState<BasePostpaidListDto>
 
     /**
      * Callers must check the Response status and body themselves; no ResponseState wrapping

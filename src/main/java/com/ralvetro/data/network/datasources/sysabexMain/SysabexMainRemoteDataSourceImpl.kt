@@ -51,18 +51,18 @@ class SysabexMainRemoteDataSourceImpl @Inject constructor(private var hesabimSer
         return hesabimService.getSwitchPackages(requestDto)
     }
 
-    override suspend fun getPopularProducts(isAddOnPackage: Boolean): ResponseState<BasePostpaidListDto?> {
+    override suspend fun getPopularProducts(isAddOnPackage: Boolean): ResponseState<BasePostpaidListDto> {
         return hesabimService.getPopularProducts(isAddOnPackage)
     }
 
-    override suspend fun getCorporateAdditionalPackages(requestDto: CorporateAdditionalListRequestDto): ResponseState<BasePostpaidListDto?> {
+    override suspend fun getCorporateAdditionalPackages(requestDto: CorporateAdditionalListRequestDto): ResponseState<BasePostpaidListDto> {
         // The caller's request goes to the service without RequestFactory preparation, unlike
         // getPostpaidPackages.
         return hesabimService.getCorporateAdditionalPackages(requestDto)
 
     }
 
-    override suspend fun getPostpaidPackages(requestDto: PackagesListRequestDto): ResponseState<BasePostpaidListDto?> {
+    override suspend fun getPostpaidPackages(requestDto: PackagesListRequestDto): ResponseState<BasePostpaidListDto> {
         // Unlike the corporate list, this request is prepared by RequestFactory before sending.
         return hesabimService.getPostpaidPackagesData(RequestFactory.getRequestDto(requestDto))
     }

@@ -46,7 +46,7 @@ interface BillRepository {
 
     suspend fun getMyBillsSuspend(requestType: BillRequestType): ResponseState<BillResponseDto>
 
-    suspend fun getOnDemandInvoiceSuspend(customerNo: String?): ResponseState<BillResponseDto>
+    suspend fun getOnDemandInvoiceSuspend(customerNo: String): ResponseState<BillResponseDto>
 
     suspend fun checkAutoPaymentSuspend(): ResponseState<AutoPaymentInfoResponseDto>
 
@@ -56,9 +56,9 @@ interface BillRepository {
      * Results come wrapped twice: the outer Result carries call failure, and MSResult carries the
      * service response.
      */
-    suspend fun getInvoicePdf(startDate: String?, endDate: String?): Result<MSResult<String>>
+    suspend fun getInvoicePdf(startDate: String, endDate: String): Result<MSResult<String>>
 
-    suspend fun getServiceFullUrl(offerId: String?): Result<MSResult<String>>
+    suspend fun getServiceFullUrl(offerId: String): Result<MSResult<String>>
 
     suspend fun getInvoicePeriods(count: Int): Result<MSResult<List<InvoiceDto>>>
 
@@ -73,7 +73,7 @@ interface BillRepository {
     /**
      * invoiceDates is passed as one nullable string rather than a list.
      */
-    fun getPackageUsagesOnAnalyze(invoiceDates: String?): Flow<ResponseState<PackageAnalyzeResponseDTO?>>
+    fun getPackageUsagesOnAnalyze(invoiceDates: String): Flow<ResponseState<PackageAnalyzeResponseDTO?>>
 
     /**
      * Unlike the other Result methods, this yields a plain String with no MSResult wrapper.
@@ -86,8 +86,8 @@ interface BillRepository {
     /**
      * invoiceId is a String here but a Long in getInvoiceDetailsSummarySuspend and getBillPdf.
      */
-    suspend fun getInvoiceSummary(invoiceId: String?): Result<MSResult<InvoiceSummaryDto>>
+    suspend fun getInvoiceSummary(invoiceId: String): Result<MSResult<InvoiceSummaryDto>>
 
-    suspend fun getInvoicesSummaryButtonVisibility(invoiceDate: String?): Result<MSResult<InvoiceDetailButtonVisibilityResponseDto>>
+    suspend fun getInvoicesSummaryButtonVisibility(invoiceDate: String): Result<MSResult<InvoiceDetailButtonVisibilityResponseDto>>
 
 }

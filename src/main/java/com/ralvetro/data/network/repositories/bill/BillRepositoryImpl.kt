@@ -70,7 +70,7 @@ class BillRepositoryImpl @Inject constructor(
                     // A "dynamic" status code with no data is passed up as the code alone, without
                     // the description, so the caller can react to the code itself.
                     if ((response.body()?.status?.code?.startsWith("dynamic") == true)) {
-                        return Result.success(MSResult(code = response.body()?.status?.code))
+                        return Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     }
 
                     // An empty body, a null body and a body with neither data nor a "dynamic" code
@@ -147,7 +147,7 @@ class BillRepositoryImpl @Inject constructor(
                     return Result.success(MSResult(data = data, description = response.body()?.status?.description))
                 } else {
                     if ((response.body()?.status?.code?.startsWith("dynamic") == true)) {
-                        return Result.success(MSResult(code = response.body()?.status?.code))
+                        return Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     }
 
                     Result.success(MSResult(description = response.body()?.status?.description))
@@ -208,7 +208,7 @@ class BillRepositoryImpl @Inject constructor(
                     return Result.success(MSResult(data = data, description = response.body()?.status?.description))
                 } else {
                     if ((response.body()?.status?.code?.startsWith("dynamic") == true)) {
-                        return Result.success(MSResult(code = response.body()?.status?.code))
+                        return Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     }
 
                     Result.success(MSResult(description = response.body()?.status?.description))
@@ -270,7 +270,7 @@ class BillRepositoryImpl @Inject constructor(
                     return Result.success(MSResult(data = data, description = response.body()?.status?.description))
                 } else {
                     if ((response.body()?.status?.code?.startsWith("dynamic") == true)) {
-                        return Result.success(MSResult(code = response.body()?.status?.code))
+                        return Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     }
 
                     Result.success(MSResult(description = response.body()?.status?.description))
@@ -331,7 +331,7 @@ class BillRepositoryImpl @Inject constructor(
                     return Result.success(MSResult(data = data, description = response.body()?.status?.description))
                 } else {
                     if ((response.body()?.status?.code?.startsWith("dynamic") == true)) {
-                        return Result.success(MSResult(code = response.body()?.status?.code))
+                        return Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     }
 
                     Result.success(MSResult(description = response.body()?.status?.description))

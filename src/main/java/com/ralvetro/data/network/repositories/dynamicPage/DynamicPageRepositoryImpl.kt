@@ -77,7 +77,7 @@ class DynamicPageRepositoryImpl @Inject constructor(
                     val parsedError = networkManager.getParsedErrorResponse(response)
                     Result.failure(
                         MSThrowable(
-                            message = when (response.code()) {
+                            errorMessage = when (response.code()) {
                                 // These codes show the server's own description and fall back to
                                 // the default message when none is parsed.
                                 400, 403, 417, 422 -> parsedError?.status?.description
@@ -96,7 +96,7 @@ class DynamicPageRepositoryImpl @Inject constructor(
                                 else -> networkManager.defaultErrorMessage
                             },
                             errorCode = parsedError?.status?.code,
-                            dynamicPageCode = parsedError?.status?.code?.takeIf { it.startsWith("dynamic") }
+                            dynamicPageManagerKey = parsedError?.status?.code?.takeIf { it.startsWith("dynamic") }
                         )
                     )
                 }

@@ -19,13 +19,13 @@ interface LoyaltyRepository {
     /**
      * The whole list of offer ids goes into one request.
      */
-    fun getLoyaltyGiftBox(offerIdList : List<String>): Flow<ResponseState<LoyaltyGiftBoxResponseDto>>
-    fun activateLoyaltyOffer(offerId :  String): Flow<ResponseState<LoyaltyActivateOfferResponseDto>>
+    fun getLoyaltyGiftBox(offerIdList : List<String>?): Flow<ResponseState<LoyaltyGiftBoxResponseDto>>
+    fun activateLoyaltyOffer(offerId :  String?): Flow<ResponseState<LoyaltyActivateOfferResponseDto>>
     /**
      * Unlike the other methods, this one uses callbacks and returns an RxJava Disposable instead
      * of a Flow, so the caller must keep and dispose it.
      */
-    fun shareLoyaltyOffer(onSuccess : (LoyaltyShareOfferResponseDto) -> Unit,onFail: (msg : String) ->Unit,offerId: String,msisdn:String): Disposable
+    fun shareLoyaltyOffer(onSuccess : (LoyaltyShareOfferResponseDto) -> Unit,onFail: (String) -> Unit,offerId: String?,msisdn:String): Disposable
     fun getLoyaltyCorpBenefit() : Flow<ResponseState<LoyaltyCorpBenefitQueryResponseDto>>
     fun getLoyaltyCorpBenefitDetail(benefitName : String) : Flow<ResponseState<LoyaltyCorpBenefitDetailResponseDto>>
     fun getLoyaltyCorpBenefitHistory() : Flow<ResponseState<LoyaltyCorpBenefitHistoryResponseDto>>
@@ -35,5 +35,5 @@ interface LoyaltyRepository {
      * Same signature as GiftBoxPrivilegeRepository.reportLoyaltyAction, but the two interfaces are
      * separate and share no type.
      */
-    fun reportLoyaltyAction(offerId: String): Flow<ResponseState<LoyaltyReportResponseDto>>
+    fun reportLoyaltyAction(offerId: String?): Flow<ResponseState<LoyaltyReportResponseDto>>
 }

@@ -30,7 +30,7 @@ class NetworkComplaintRepositoryImpl @Inject constructor(
 ) : BaseRepository(),
     NetworkComplaintRepository {
 
-    override fun getNetworkProblemList(): Flow<ResponseState<NetworkProblemResponseDto?>> {
+    override fun getNetworkProblemList(): Flow<ResponseState<NetworkProblemResponseDto>> {
         // The lambda runs inside apiCall, so the request happens as apiCall arranges it and not
         // when this method returns.
         return apiCall {
@@ -47,44 +47,44 @@ class NetworkComplaintRepositoryImpl @Inject constructor(
         networkComplaintRemoteDataSource.reportNetworkProblem(orderId)
     }
 
-    override fun correctNetworkProblem(serviceType: NetworkProblemDto.ServiceType): Flow<ResponseState<NetworkProblemCorrectionResponseDto?>> {
+    override fun correctNetworkProblem(serviceType: NetworkProblemDto.ServiceType): Flow<ResponseState<NetworkProblemCorrectionResponseDto>> {
         return apiCall {
             networkComplaintRemoteDataSource.correctNetworkProblem(serviceType)
         }
     }
 
-    override fun getNetworkProblemCategoryList(): Flow<ResponseState<NetworkComplaintResponseDtoV3?>> {
+    override fun getNetworkProblemCategoryList(): Flow<ResponseState<NetworkComplaintResponseDtoV3>> {
         return apiCall {
             networkComplaintRemoteDataSource.getNetworkProblemCategoryList()
         }
     }
 
-    override fun getNetworkProblemSubCategoryList(request: NetworkComplaintSelectedItemRequestDtoV3): Flow<ResponseState<NetworkComplaintResponseDtoV3?>> {
+    override fun getNetworkProblemSubCategoryList(request: NetworkComplaintSelectedItemRequestDtoV3): Flow<ResponseState<NetworkComplaintResponseDtoV3>> {
         return apiCall {
             networkComplaintRemoteDataSource.getNetworkProblemSubCategoryList(request)
         }
     }
 
-    override fun sendNetworkProblemDemand(request: NetworkComplaintRequestDtoV3): Flow<ResponseState<NetworkComplaintSendResponseDtoV3?>> {
+    override fun sendNetworkProblemDemand(request: NetworkComplaintRequestDtoV3): Flow<ResponseState<NetworkComplaintSendResponseDtoV3>> {
         return apiCall {
             networkComplaintRemoteDataSource.sendNetworkProblemDemand(request)
         }
     }
 
     override fun getMapSearchByCoordinates(request: NCMapSearchByCoordinatesRequestDtoV3):
-            Flow<ResponseState<NCMapSearchByCoordinatesResponseDtoV3?>> {
+            Flow<ResponseState<NCMapSearchByCoordinatesResponseDtoV3>> {
         return apiCall {
             networkComplaintRemoteDataSource.getMapSearchByCoordinates(request)
         }
     }
 
-    override fun getMapSearchByText(request: NCMapSearchByTextRequestDtoV3): Flow<ResponseState<NCMapSearchByTextResponseDtoV3?>> {
+    override fun getMapSearchByText(request: NCMapSearchByTextRequestDtoV3): Flow<ResponseState<NCMapSearchByTextResponseDtoV3>> {
         return apiCall {
             networkComplaintRemoteDataSource.getMapSearchByText(request)
         }
     }
 
-    override fun reopenNetworkProblemDemand(request: NetworkComplaintReopenRequestDTO): Flow<ResponseState<NetworkComplaintReopenResponseDto?>> {
+    override fun reopenNetworkProblemDemand(request: NetworkComplaintReopenRequestDTO): Flow<ResponseState<NetworkComplaintReopenResponseDto>> {
         return apiCall {
             networkComplaintRemoteDataSource.reopenNetworkProblemDemand(request)
         }
@@ -95,7 +95,7 @@ class NetworkComplaintRepositoryImpl @Inject constructor(
      * failure through Result instead of collecting a ResponseState flow. Changing this to apiCall
      * would change the return type for every caller.
      */
-    override suspend fun getLocationUpdateTime(): Result<SettingsGetLocationUpdateTimeResponseDto?> {
+    override suspend fun getLocationUpdateTime(): Result<SettingsGetLocationUpdateTimeResponseDto> {
         return networkComplaintRemoteDataSource.getLocationUpdateTime()
     }
 

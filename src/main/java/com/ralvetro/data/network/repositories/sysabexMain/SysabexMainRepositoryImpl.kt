@@ -69,7 +69,7 @@ class SysabexMainRepositoryImpl @Inject constructor(private val sysabexMainRemot
      * instead of the inherited apiCall, so callers await it directly and do not collect anything.
      */
     override suspend fun getSuperBoxModemChange(): Result<MSResult<Boolean>> {
-        return MSNetworkManager.apiCall {
+        return MSNetworkManager.coroutineService {
             sysabexMainRemoteDataSource.getSuperBoxModemChange()
         }
     }

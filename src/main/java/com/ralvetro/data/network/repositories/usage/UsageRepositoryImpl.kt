@@ -38,7 +38,7 @@ class UsageRepositoryImpl @Inject constructor(private val dataSource: UsageRemot
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         return Result.success(
                             MSResult(
-                                dynamicCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
@@ -69,9 +69,9 @@ class UsageRepositoryImpl @Inject constructor(private val dataSource: UsageRemot
                                 if (parsedError.status?.description != null)
                                     parsedError.status.description
                                 else
-                                    network.getDefaultErrorMessage()
+                                    network.defaultErrorMessage
                             } else {
-                                network.getDefaultErrorMessage()
+                                network.defaultErrorMessage
                             }
                         }
                         429 -> {
@@ -82,7 +82,7 @@ class UsageRepositoryImpl @Inject constructor(private val dataSource: UsageRemot
                                 .getString(R.string.error_description_429_tr)
                         }
                         else -> {
-                            network.getDefaultErrorMessage()
+                            network.defaultErrorMessage
                         }
                     }
 
@@ -105,8 +105,8 @@ class UsageRepositoryImpl @Inject constructor(private val dataSource: UsageRemot
                     // code is kept as a string.
                     Result.failure(
                         MSThrowable(
-                            message = network.getDefaultErrorMessage(),
-                            responseCode = response.code().toString()
+                            errorMessage = network.defaultErrorMessage,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
@@ -115,8 +115,8 @@ class UsageRepositoryImpl @Inject constructor(private val dataSource: UsageRemot
                     // may be null here.
                     Result.failure(
                         MSThrowable(
-                            message = response.body()?.status?.description,
-                            responseCode = response.code().toString()
+                            errorMessage = response.body()?.status?.description,
+                            errorCode = response.code().toString()
                         )
                     )
                 }

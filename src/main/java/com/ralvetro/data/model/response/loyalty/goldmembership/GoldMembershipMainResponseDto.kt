@@ -38,7 +38,7 @@ data class GoldMembershipMainResponseDto(
         isRefill = parcel.readInt() != 0,
         title = parcel.readString(),
         description = parcel.readString(),
-        taskInformationList = run {
+        taskInformationList = kotlin.run {
             // A flag of 0 restores null, not an empty list, so null and empty survive the round
             // trip as different values.
             when (parcel.readInt()) {
@@ -52,13 +52,13 @@ data class GoldMembershipMainResponseDto(
         },
         successStatus = parcel.readInt() != 0,
         detailButtonDto = parcel.readParcelable(GoldMembershipMainResponseDto::class.java.classLoader),
-        goldMembershipActivateDto = run {
+        goldMembershipActivateDto = kotlin.run {
             when (parcel.readInt()) {
                 0 -> null
                 else -> GoldMembershipActivateDto.CREATOR.createFromParcel(parcel)
             }
         },
-        congratulationsPopupDto = run {
+        congratulationsPopupDto = kotlin.run {
             when (parcel.readInt()) {
                 0 -> null
                 else -> GoldMembershipCongratulationsPopUpDto.CREATOR.createFromParcel(parcel)

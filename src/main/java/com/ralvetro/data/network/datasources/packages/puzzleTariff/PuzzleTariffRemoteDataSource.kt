@@ -17,9 +17,9 @@ interface PuzzleTariffRemoteDataSource {
      * The price, option list and hash are passed into the confirm request unchanged.
      */
     suspend fun getConfirmPuzzleTariff(
-        calculatedTotalPrice: BigDecimal,
-        optionList: MutableList<ConfirmPuzzleTariffOptionDto>,
-        hashValue: String
+        calculatedTotalPrice: BigDecimal?,
+        optionList: List<ConfirmPuzzleTariffOptionDto>,
+        hashValue: String?
     ): ResponseState<ConfirmPuzzleTariffResponseDto>
     suspend fun getModifyPuzzleTariff(): ResponseState<ModifyPuzzleTariffResponseDto>
 }

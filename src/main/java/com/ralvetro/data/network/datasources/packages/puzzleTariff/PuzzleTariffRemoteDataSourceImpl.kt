@@ -31,9 +31,9 @@ class PuzzleTariffRemoteDataSourceImpl @Inject constructor(private val hesabimSe
      * the caller makes to it can show up in the request.
      */
     override suspend fun getConfirmPuzzleTariff(
-        calculatedTotalPrice: BigDecimal,
-        optionList: MutableList<ConfirmPuzzleTariffOptionDto>,
-        hashValue: String
+        calculatedTotalPrice: BigDecimal?,
+        optionList: List<ConfirmPuzzleTariffOptionDto>,
+        hashValue: String?
     ): ResponseState<ConfirmPuzzleTariffResponseDto> {
         return hesabimService.getConfirmPuzzleTariff(
             RequestFactory.getRequestDto(

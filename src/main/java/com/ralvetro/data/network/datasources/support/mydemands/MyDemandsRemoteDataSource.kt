@@ -7,5 +7,5 @@ import com.ralvetro.data.network.ResponseState
  * Lists the user's demands; the response body may be null.
  */
 interface MyDemandsRemoteDataSource {
-    suspend fun getDemandList(): ResponseState<DemandListResponseDTO?>
+    suspend fun getDemandList(): ResponseState<DemandListResponseDTO>
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class MyDemandsRemoteDataSourceImpl @Inject constructor(private val service: HesabimService) :
     MyDemandsRemoteDataSource {
 
-    override suspend fun getDemandList(): ResponseState<DemandListResponseDTO?> {
+    override suspend fun getDemandList(): ResponseState<DemandListResponseDTO> {
         // The request carries no caller-supplied fields; RequestFactory fills the rest.
         val requestDto = DemandListRequestDTO()
         val responseDTO = RequestFactory.getRequestDto(requestDto)

@@ -31,18 +31,18 @@ class PackagesListRepositoryImpl @Inject constructor(
     private val dataSource: PackagesListDataSource
 ) : BaseRepository(), PackagesListRepository {
 
-    override fun getPostpaidHomePackagesData(requestDto: PackagesListRequestDto): Flow<ResponseState<BasePostpaidListDto?>> =
+    override fun getPostpaidHomePackagesData(requestDto: PackagesListRequestDto): Flow<ResponseState<BasePostpaidListDto>> =
         apiCall {
             dataSource.getPostpaidPackagesService(requestDto)
         }
 
-    override fun getCorporateAdditionalPackages(requestDto: CorporateAdditionalListRequestDto): Flow<ResponseState<BasePostpaidListDto?>> =
+    override fun getCorporateAdditionalPackages(requestDto: CorporateAdditionalListRequestDto): Flow<ResponseState<BasePostpaidListDto>> =
         apiCall {
             dataSource.getCorporateAdditionalPackages(requestDto)
         }
 
 
-    override fun getPostpaidDetailData(id: String): Flow<ResponseState<BasePostpaidPackageDetailDto?>> =
+    override fun getPostpaidDetailData(id: String): Flow<ResponseState<BasePostpaidPackageDetailDto>> =
         apiCall {
             dataSource.getPostpaidDetailDataService(id)
         }
@@ -51,7 +51,7 @@ class PackagesListRepositoryImpl @Inject constructor(
         id: String,
         isCampaignSelected: Boolean?,
         isComingFromListingScreen: Boolean?,
-    ): Flow<ResponseState<BaseOrderSummaryDto?>> =
+    ): Flow<ResponseState<BaseOrderSummaryDto>> =
         apiCall {
             dataSource.getCorporateAdditionalSummary(
                 id,
@@ -63,20 +63,20 @@ class PackagesListRepositoryImpl @Inject constructor(
     /**
      * The email is forwarded without any format check in this class.
      */
-    override fun updateMail(email: String): Flow<ResponseState<UpdateEmailDto?>> = apiCall {
+    override fun updateMail(email: String): Flow<ResponseState<UpdateEmailDto>> = apiCall {
         dataSource.updateMail(email)
     }
 
-    override fun checkAndSendOtp(sendOtpMicroRequestDto: SendOtpMicroRequestDto): Flow<ResponseState<SendOtpMicroResponseDto?>> =
+    override fun checkAndSendOtp(sendOtpMicroRequestDto: SendOtpMicroRequestDto): Flow<ResponseState<SendOtpMicroResponseDto>> =
         apiCall {
             dataSource.checkAndSendOtp(sendOtpMicroRequestDto)
         }
 
-    override fun getEmail(): Flow<ResponseState<GetEmailResponseDto?>> = apiCall {
+    override fun getEmail(): Flow<ResponseState<GetEmailResponseDto>> = apiCall {
         dataSource.getEmail()
     }
 
-    override fun checkAutoPayment(): Flow<ResponseState<AutoPaymentInfoResponseDto?>> = apiCall {
+    override fun checkAutoPayment(): Flow<ResponseState<AutoPaymentInfoResponseDto>> = apiCall {
         dataSource.checkAutoPayment()
     }
 
@@ -84,12 +84,12 @@ class PackagesListRepositoryImpl @Inject constructor(
      * isDefaultList is handed straight to the data source; this class does not choose between sort
      * option sets itself.
      */
-    override fun getPackagesSortOptions(isDefaultList: Boolean): Flow<ResponseState<BasePackageSortOptionsDto?>> =
+    override fun getPackagesSortOptions(isDefaultList: Boolean): Flow<ResponseState<BasePackageSortOptionsDto>> =
         apiCall {
             dataSource.getPackagesSortOptions(isDefaultList)
         }
 
-    override fun getPackagesFilter(requestDto: PackagesListRequestDto): Flow<ResponseState<BaseFiltersDto?>> =
+    override fun getPackagesFilter(requestDto: PackagesListRequestDto): Flow<ResponseState<BaseFiltersDto>> =
         apiCall {
             dataSource.getPackagesFilter(requestDto)
         }
@@ -100,7 +100,7 @@ class PackagesListRepositoryImpl @Inject constructor(
      */
     override fun getCorporateAdditionalPackagesFilter(
         requestDto: CorporateAdditionalListRequestDto
-    ): Flow<ResponseState<BaseFiltersDto?>> =
+    ): Flow<ResponseState<BaseFiltersDto>> =
         apiCall {
             dataSource.getCorporateAdditionalPackagesFilter(requestDto)
         }
@@ -108,19 +108,19 @@ class PackagesListRepositoryImpl @Inject constructor(
     /**
      * Takes no arguments; which account the permissions belong to is not set here.
      */
-    override fun getCorporatePermissions(): Flow<ResponseState<BaseCorporatePermissionsResponseDto?>> =
+    override fun getCorporatePermissions(): Flow<ResponseState<BaseCorporatePermissionsResponseDto>> =
         apiCall {
             dataSource.getCorporatePermissions()
         }
 
     override fun getDigitalSubscriptionBannerList(
         requestDto: DigitalSubscriptionBannerListRequestDto
-    ): Flow<ResponseState<DigitalSubscriptionBannerListResponseDto?>> =
+    ): Flow<ResponseState<DigitalSubscriptionBannerListResponseDto>> =
         apiCall {
             dataSource.getDigitalSubscriptionBannerList(requestDto)
         }
 
-    override fun getTlPopupInstructionsActive(): Flow<ResponseState<InvoiceInstructionDto?>> =
+    override fun getTlPopupInstructionsActive(): Flow<ResponseState<InvoiceInstructionDto>> =
         apiCall {
             dataSource.getTlPopupInstructionsActive()
         }

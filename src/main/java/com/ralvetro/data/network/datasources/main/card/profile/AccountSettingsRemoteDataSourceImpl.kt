@@ -51,7 +51,7 @@ class AccountSettingsRemoteDataSourceImpl @Inject constructor(private var hesabi
         val requestDto = IdentityValidationRequestDto()
         requestDto.tckn = tckn
         requestDto.birthDate = birthDate
-        requestDto.permission = permission
+        requestDto.isPermission = permission
         return hesabimService.getIdentityValidation(RequestFactory.getRequestDto(requestDto))
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 interface ReopenDemandRemoteDataSource {
     suspend fun reOpenDemand(
         demandId: String,
-        demandCategoryId: String,
+        demandCategoryId: String?,
         demandDesc: String
     ): ResponseState<SendDemandResponseDTO>
 }

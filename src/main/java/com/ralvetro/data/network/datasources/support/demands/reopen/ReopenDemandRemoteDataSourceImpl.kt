@@ -15,7 +15,7 @@ class ReopenDemandRemoteDataSourceImpl @Inject constructor(private val hesabimSe
 
     override suspend fun reOpenDemand(
         demandId: String,
-        demandCategoryId: String,
+        demandCategoryId: String?,
         demandDesc: String
     ): ResponseState<SendDemandResponseDTO> {
 

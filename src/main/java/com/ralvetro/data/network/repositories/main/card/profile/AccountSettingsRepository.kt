@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 @Singleton
 interface AccountSettingsRepository {
     fun getAccountAdd(): Flow<ResponseState<AccountAddResponseDto>>
-    fun getAccountRemove(msisdn: String): Flow<ResponseState<RemoveAccountResponseDto>>
+    fun getAccountRemove(msisdn: String?): Flow<ResponseState<RemoveAccountResponseDto>>
     fun getOtpValidation(otpPassword: String): Flow<ResponseState<OtpValidationResponseDto>>
     /**
      * The birth date is a plain String, so this interface imposes no date format.
@@ -31,7 +31,7 @@ interface AccountSettingsRepository {
      * Disposable. The caller owns that handle and must dispose it to stop the callbacks. The
      * agreement text and the error text may each be null.
      */
-    fun getAgreement( showLoading:(Boolean)->Unit,agreementString: (String?) -> Unit, agreementError: (String?) -> Unit ): Disposable
+    fun getAgreement( showLoading:(isLoading: Boolean) -> Unit,agreementString: (content: String) -> Unit, agreementError: (message: String) -> Unit ): Disposable
     /**
      * The flag is passed through to control whether the reload forces an account update.
      */

@@ -18,8 +18,8 @@ interface PackagesMicroService {
     suspend fun getActivation(
         @Query("isUpsell") isUpsell: Boolean,
         @Query("isReRate") isReRate: Boolean,
-        @Query("otpValue") otpValue: String,
-        @Query("otpHashKey") otpHashKey: String,
+        @Query("otpValue") otpValue: String?,
+        @Query("otpHashKey") otpHashKey: String?,
         @Query("isOsyActivation") isOsyActivation: Boolean?
     ): Response<BaseResponseMicroService<ActivationDto>>
 
@@ -32,11 +32,11 @@ interface PackagesMicroService {
 
     @GET("/turkcellim_native/v2/packages/summary/{packageTariffId}")
     suspend fun getPostpaidSummaryData(
-        @Path(value = "packageTariffId", encoded = true) packageTariffId: String,
+        @Path(value = "packageTariffId", encoded = true) packageTariffId: String?,
         @Query("campaignBuy") campaignBuy: Boolean?,
         @Query("fromList") fromList: Boolean?,
-        @Query("agentId") agentId: String,
-        @Query("summaryReferralType") referral: String
+        @Query("agentId") agentId: String?,
+        @Query("summaryReferralType") referral: String?
     ): Response<BaseResponseMicroService<BaseOrderSummaryDto>>
 
     @POST("/api/superbox/modem-change/v1")

@@ -93,7 +93,7 @@ class MsPackagesRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        throwable = when (response.code()) {
+                        errorMessage = when (response.code()) {
                             // These codes show the server's own description when the error body
                             // provides one. Otherwise the shared default message is used.
                             400, 403, 417, 422 -> {
@@ -116,7 +116,7 @@ class MsPackagesRepositoryImpl @Inject constructor(
                                 MSNetworkManager.defaultErrorMessage
                             }
                         },
-                        code = qmErrorResponse?.status?.code,
+                        errorCode = qmErrorResponse?.status?.code,
                         dynamicPageManagerKey = if (qmErrorResponse?.status?.code?.startsWith("dynamic") == true) qmErrorResponse.status?.code else null
                     )
                 )
@@ -125,14 +125,14 @@ class MsPackagesRepositoryImpl @Inject constructor(
             // code. No dynamic key is set for 5xx.
             response.code() in 500..599 -> Result.failure(
                 MSThrowable(
-                    throwable = MSNetworkManager.defaultErrorMessage,
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    throwable = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }
@@ -210,7 +210,7 @@ class MsPackagesRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        throwable = when (response.code()) {
+                        errorMessage = when (response.code()) {
                             400, 403, 417, 422 -> {
                                 qmErrorResponse?.let { it.status?.description }
                                     ?: MSNetworkManager.defaultErrorMessage
@@ -226,21 +226,21 @@ class MsPackagesRepositoryImpl @Inject constructor(
                                 MSNetworkManager.defaultErrorMessage
                             }
                         },
-                        code = qmErrorResponse?.status?.code,
+                        errorCode = qmErrorResponse?.status?.code,
                         dynamicPageManagerKey = if (qmErrorResponse?.status?.code?.startsWith("dynamic") == true) qmErrorResponse.status?.code else null
                     )
                 )
             }
             response.code() in 500..599 -> Result.failure(
                 MSThrowable(
-                    throwable = MSNetworkManager.defaultErrorMessage,
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    throwable = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }
@@ -295,7 +295,7 @@ class MsPackagesRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        throwable = when (response.code()) {
+                        errorMessage = when (response.code()) {
                             400, 403, 417, 422 -> {
                                 qmErrorResponse?.let { it.status?.description }
                                     ?: MSNetworkManager.defaultErrorMessage
@@ -311,21 +311,21 @@ class MsPackagesRepositoryImpl @Inject constructor(
                                 MSNetworkManager.defaultErrorMessage
                             }
                         },
-                        code = qmErrorResponse?.status?.code,
+                        errorCode = qmErrorResponse?.status?.code,
                         dynamicPageManagerKey = if (qmErrorResponse?.status?.code?.startsWith("dynamic") == true) qmErrorResponse.status?.code else null
                     )
                 )
             }
             response.code() in 500..599 -> Result.failure(
                 MSThrowable(
-                    throwable = MSNetworkManager.defaultErrorMessage,
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    throwable = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }

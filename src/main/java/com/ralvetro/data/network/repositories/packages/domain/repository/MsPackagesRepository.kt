@@ -18,8 +18,8 @@ interface MsPackagesRepository {
     suspend fun getActivation(
         isUpsell: Boolean,
         isReRate: Boolean,
-        otpValue: String,
-        otpHashKey: String,
+        otpValue: String?,
+        otpHashKey: String?,
         isOsyActivation: Boolean?
     ): Result<MSResult<ActivationDto>>
 
@@ -27,11 +27,11 @@ interface MsPackagesRepository {
      * Nullable flags mean optional; agentId and referral must be passed, even if blank.
      */
     suspend fun getPostpaidSummaryData(
-        id: String,
+        id: String?,
         campaignBuy: Boolean?,
         fromList: Boolean?,
-        agentId: String,
-        referral: String
+        agentId: String?,
+        referral: String?
     ): Result<MSResult<BaseOrderSummaryDto>>
 
     suspend fun superBoxModemChange(

@@ -39,26 +39,26 @@ class PostpaidSummaryContentsRepositoryImpl @Inject constructor(
                 if (safeBody != null)
                     Result.success(
                         MSResult(
-                            successResponse = safeBody,
-                            msDynamicMessageDescription = response.body()?.status?.description
+                            data = safeBody,
+                            description = response.body()?.status?.description
                         )
                     )
                 else if (response.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            msDynamicMessageCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            msDynamicMessageDescription = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
             } else
                 Result.success(
                     MSResult(
-                        msDynamicMessageDescription = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
         } else {
@@ -94,9 +94,9 @@ class PostpaidSummaryContentsRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        errorDescription = errorDescription,
-                        errorDynamicCode = errorDynamicCode,
-                        errorDynamicDescription = errorDynamicDescription
+                        errorMessage = errorDescription,
+                        errorCode = errorDynamicCode,
+                        dynamicPageManagerKey = errorDynamicDescription
                     )
                 )
             } else if (response.code() in 500..599)
@@ -104,14 +104,14 @@ class PostpaidSummaryContentsRepositoryImpl @Inject constructor(
                 // dynamic code, for example "503".
                 Result.failure(
                     MSThrowable(
-                        errorDescription = MSNetworkManager.defaultErrorMessage,
-                        errorDynamicCode = response.code().toString()
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode = response.code().toString()
                     )
                 )
             else Result.failure(
                 MSThrowable(
-                    errorDescription = response.body()?.status?.description,
-                    errorDynamicCode = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }

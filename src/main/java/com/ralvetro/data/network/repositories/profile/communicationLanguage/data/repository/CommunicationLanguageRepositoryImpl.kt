@@ -38,7 +38,7 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                         Result.success(
                             MSResult(
                                 data = it,
-                                customerMessage = body()?.status?.description
+                                description = body()?.status?.description
                             )
                         )
                     } ?: body()?.status?.code?.let {
@@ -51,18 +51,18 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                         )
                         else Result.success(
                             MSResult(
-                                customerMessage = body()?.status?.description
+                                description = body()?.status?.description
                             )
                         )
                     } ?: Result.success(
                         MSResult(
-                            customerMessage = body()?.status?.description
+                            description = body()?.status?.description
                         )
                     )
                 } else {
                     // Still reported as success even though no data is read.
                     Result.success(
-                        MSResult(customerMessage = body()?.status?.description)
+                        MSResult(description = body()?.status?.description)
                     )
                 }
             } else if (code() in 400..499) {
@@ -71,7 +71,7 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                 val errorResponse: BaseResponseMicroService<*>? = networkManager.getParsedErrorResponse(this)
                 Result.failure(
                     MSThrowable(
-                        message = when (code()) {
+                        errorMessage = when (code()) {
                             // For these codes the server's own description is shown when present,
                             // falling back to the default message when the error body is missing
                             // or has none.
@@ -93,15 +93,15 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                                 networkManager.defaultErrorMessage
                             }
                         },
-                        b2bMsCode = errorResponse?.status?.code,
-                        b2cMsCode = (errorResponse?.status?.code)?.takeIf { it.startsWith("dynamic") }
+                        errorCode = errorResponse?.status?.code,
+                        dynamicPageManagerKey = (errorResponse?.status?.code)?.takeIf { it.startsWith("dynamic") }
                     )
                 )
             } else if (code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        message = networkManager.defaultErrorMessage,
-                        b2bMsCode = code().toString()
+                        errorMessage = networkManager.defaultErrorMessage,
+                        errorCode = code().toString()
                     )
                 )
             } else {
@@ -109,8 +109,8 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                 // body has no status.
                 Result.failure(
                     MSThrowable(
-                        message = body()?.status?.description,
-                        b2bMsCode = code().toString()
+                        errorMessage = body()?.status?.description,
+                        errorCode = code().toString()
                     )
                 )
             }
@@ -132,7 +132,7 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                         Result.success(
                             MSResult(
                                 data = it,
-                                customerMessage = body()?.status?.description
+                                description = body()?.status?.description
                             )
                         )
                     } ?: body()?.status?.code?.let {
@@ -145,17 +145,17 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                         )
                         else Result.success(
                             MSResult(
-                                customerMessage = body()?.status?.description
+                                description = body()?.status?.description
                             )
                         )
                     } ?: Result.success(
                         MSResult(
-                            customerMessage = body()?.status?.description
+                            description = body()?.status?.description
                         )
                     )
                 } else {
                     Result.success(
-                        MSResult(customerMessage = body()?.status?.description)
+                        MSResult(description = body()?.status?.description)
                     )
                 }
             } else if (code() in 400..499) {
@@ -164,7 +164,7 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                 val errorResponse: BaseResponseMicroService<*>? = networkManager.getParsedErrorResponse(this)
                 Result.failure(
                     MSThrowable(
-                        message = when (code()) {
+                        errorMessage = when (code()) {
                             // For example, a 422 whose error body has no description yields the
                             // default error message.
                             400, 403, 417, 422 -> {
@@ -186,8 +186,8 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                                 networkManager.defaultErrorMessage
                             }
                         },
-                        b2bMsCode = errorResponse?.status?.code,
-                        b2cMsCode = (errorResponse?.status?.code)?.takeIf { it.startsWith("dynamic") }
+                        errorCode = errorResponse?.status?.code,
+                        dynamicPageManagerKey = (errorResponse?.status?.code)?.takeIf { it.startsWith("dynamic") }
                     )
                 )
             } else if (code() in 500..599) {
@@ -195,15 +195,15 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
                 // into b2bMsCode.
                 Result.failure(
                     MSThrowable(
-                        message = networkManager.defaultErrorMessage,
-                        b2bMsCode = code().toString()
+                        errorMessage = networkManager.defaultErrorMessage,
+                        errorCode = code().toString()
                     )
                 )
             } else {
                 Result.failure(
                     MSThrowable(
-                        message = body()?.status?.description,
-                        b2bMsCode = code().toString()
+                        errorMessage = body()?.status?.description,
+                        errorCode = code().toString()
                     )
                 )
             }

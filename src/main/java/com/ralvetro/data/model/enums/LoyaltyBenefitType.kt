@@ -1,0 +1,6 @@
+package com.ralvetro.data.model.enums
+
+enum class LoyaltyBenefitType {
+    INTERNET,
+    OTHER
+}

@@ -1,0 +1,3 @@
+package com.ralvetro.data.model.login
+
+enum class FooterType

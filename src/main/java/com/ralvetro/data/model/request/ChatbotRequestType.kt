@@ -1,0 +1,7 @@
+package com.ralvetro.data.model.request
+
+enum class ChatbotRequestType {
+    START,
+    MESSAGE,
+    END
+}
