@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.sysabex.cpandroidsdk.DataBinderMapperImpl());
+        addMapper(new com.ralvetro.core.DataBinderMapperImpl());
     }
 }

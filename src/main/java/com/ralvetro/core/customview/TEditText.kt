@@ -52,7 +52,7 @@ open class TEditText @JvmOverloads constructor(context: Context, attrs: Attribut
             if (pastedText != null && pastedText.length + text.toString().length > pasteCharacterSizeLimit) {
                 // Without an error description the paste is still blocked, just silently.
                 pasteCharacterSizeErrorDescription?.let {
-                    TDialogFactoryCommon.showOneButtonErrorDialog(context, message = it)
+                    TDialogFactoryCommon.showOneButtonErrorDialog(context, description = it)
                 }
                 return false
             }

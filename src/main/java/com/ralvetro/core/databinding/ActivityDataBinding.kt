@@ -31,7 +31,7 @@ fun <T : ViewDataBinding> FragmentActivity.dataBinding(): Lazy<T> {
 
         private fun getContentView(activity: FragmentActivity): View {
             val contentViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
-            return contentViewGroup.getChildAt(0)
+            return contentViewGroup?.getChildAt(0)
                 ?: throw IllegalStateException(
                     "Call setContentView or Use Activity's secondary constructor passing layout res id."
                 )

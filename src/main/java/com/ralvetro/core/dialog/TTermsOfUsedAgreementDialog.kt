@@ -239,7 +239,7 @@ class TTermsOfUsedAgreementDialog(context: Context) : TBaseDialogNew<LayoutTerms
         /**
          * Returns null when with() was never called, so callers must handle a missing dialog.
          */
-        fun build(): TBaseDialogNew<LayoutTermsOfUsedAgreementBinding>? {
+        fun build(): TTermsOfUsedAgreementDialog? {
             if (context != null) {
                 TTermsOfUsedAgreementDialog(context!!).let {
                     // Fills the lateinit fields with "" when unset, so populateUi never reads an

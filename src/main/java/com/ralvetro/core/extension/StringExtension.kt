@@ -457,16 +457,16 @@ fun String.toBasePopupDTO(): BasePopupDTO? {
             }
 
         BasePopupDTO(
-            title = tree.get("title")?.asText(),
-            description = tree.get("description")?.asText(),
-            buttonText = buttonList.firstOrNull()?.title,
-            buttonUrl = buttonList.firstOrNull()?.url,
-            button2Text = buttonList.getOrNull(1)?.title,
-            button2Url = buttonList.getOrNull(1)?.url,
-            type = tree.get("type")?.asText("")?.mapPopupType()?.let { innerType ->
+            popupTitle = tree.get("title")?.asText(),
+            popupDescription = tree.get("description")?.asText(),
+            popupButtonTitle = buttonList.firstOrNull()?.title,
+            popupButtonUrl = buttonList.firstOrNull()?.url,
+            cancelButtonTitle = buttonList.getOrNull(1)?.title,
+            cancelButtonUrl = buttonList.getOrNull(1)?.url,
+            popupType = tree.get("type")?.asText("")?.mapPopupType()?.let { innerType ->
                 PopupType.valueOf(innerType)
             } ?: PopupType.ERROR,
-            buttons = buttonList
+            buttonList = buttonList
         )
     }.getOrNull()
 }

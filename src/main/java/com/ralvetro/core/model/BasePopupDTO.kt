@@ -2,6 +2,7 @@ package com.ralvetro.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 open class BasePopupDTO(open var popupTitle: String? = null,
                         open var popupDescription: String? = null,
@@ -30,7 +31,7 @@ open class BasePopupDTO(open var popupTitle: String? = null,
             val size = parcel.readInt()
             val list = arrayListOf<ButtonDto>()
             repeat(size){
-                list.add(ButtonDto.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<ButtonDto>().createFromParcel(parcel))
             }
             list
         }

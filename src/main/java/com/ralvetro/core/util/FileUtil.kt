@@ -36,7 +36,7 @@ object FileUtil {
 
     fun getPdfIntent(context: Context, file: File): Intent {
         val intent = Intent(Intent.ACTION_VIEW)
-        if (AndroidUtils.isAtLeastMarshmallow) {
+        if (AndroidUtils.isAtLeastMarshmallow()) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val data = FileProvider.getUriForFile(
                 context,
@@ -54,7 +54,7 @@ object FileUtil {
 
     fun getPngIntent(context: Context, file: File): Intent {
         val intent = Intent(Intent.ACTION_VIEW)
-        if (AndroidUtils.isAtLeastMarshmallow) {
+        if (AndroidUtils.isAtLeastMarshmallow()) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val data = FileProvider.getUriForFile(
                 context,

@@ -11,7 +11,7 @@ class LinearLayoutManagerWithSmoothScroller(
     context: Context
 ) : LinearLayoutManager(context, VERTICAL, false) {
 
-    companion object
+    companion object {}
 
     /** Overridden to smooth scroll through the `RecyclerView` */
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {

@@ -106,21 +106,21 @@ object TDateUtil {
     fun Long.formatDateToStr(df: String = "dd MMMM yyyy", language: Language = PrefVariables.currentLanguage):String {
         val cTime = Calendar.getInstance()
         cTime.timeInMillis = this
-        val sdf = SimpleDateFormat(df, locale(language))
+        val sdf = SimpleDateFormat(df, language.locale())
         return sdf.format(cTime.time)
     }
 
     fun Long.getMonthName(language: Language = PrefVariables.currentLanguage): String {
         val cTime = Calendar.getInstance()
         cTime.timeInMillis = this
-        val sdf = SimpleDateFormat("MMMM", locale(language))
+        val sdf = SimpleDateFormat("MMMM", language.locale())
         return sdf.format(cTime.time)
     }
 
     fun Long.getYear(language: Language = PrefVariables.currentLanguage): String {
         val cTime = Calendar.getInstance()
         cTime.timeInMillis = this
-        val sdf = SimpleDateFormat("yyyy", locale(language))
+        val sdf = SimpleDateFormat("yyyy", language.locale())
         return sdf.format(cTime.time)
     }
 

@@ -11,7 +11,7 @@ import java.util.TimeZone
 fun Long.formatDateToStr(df: String = "dd MMMM yyyy", language: Language = PrefVariables.currentLanguage):String {
     val cTime = Calendar.getInstance()
     cTime.timeInMillis = this
-    val sdf = SimpleDateFormat(df, locale(language))
+    val sdf = SimpleDateFormat(df, language.locale())
     return sdf.format(cTime.time)
 }
 

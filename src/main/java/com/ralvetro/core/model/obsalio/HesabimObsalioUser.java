@@ -5,20 +5,20 @@ import androidx.annotation.Nullable;
 import com.obsalio.ObsalioUser;
 import com.obsalio.internal.Optional;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class HesabimObsalioUser extends ObsalioUser {
 
-    @JsonFieldName("pcj")
+    @SerializedName("pcj")
     private Optional<Boolean> hasSolAccount;
 
-    @JsonFieldName("pce")
+    @SerializedName("pce")
     private Optional<String> nPRD;
 
-    @JsonFieldName("pcc")
+    @SerializedName("pcc")
     private Optional<String> paymentType;
 
-    @JsonFieldName("tr")
+    @SerializedName("tr")
     private Optional<Integer> solCustomerNo;
 
     /**

@@ -1,4 +1,4 @@
-package com.ralvetro.android.onlineislem.customview;
+package com.ralvetro.core.customview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.ralvetro.android.onlineislem.R;
+import com.ralvetro.core.R;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -48,10 +48,10 @@ public final class TButton extends AppCompatButton {
                 R.styleable.tDrawable, defStyleAttr, 0);
         try {
             setCompoundDrawablesWithIntrinsicBounds(
-                typedArray.getResourceId(R.styleable.tDrawable_drawableStart, 0),
-            typedArray.getResourceId(R.styleable.tDrawable_drawableTop, 0),
-            typedArray.getResourceId(R.styleable.tDrawable_drawableEnd, 0),
-            typedArray.getResourceId(R.styleable.tDrawable_drawableBottom, 0)
+                typedArray.getResourceId(R.styleable.tDrawable_tDrawableStart, 0),
+            typedArray.getResourceId(R.styleable.tDrawable_tDrawableTop, 0),
+            typedArray.getResourceId(R.styleable.tDrawable_tDrawableEnd, 0),
+            typedArray.getResourceId(R.styleable.tDrawable_tDrawableBottom, 0)
             );
         } finally {
             // Recycled in finally so the TypedArray is released even if applying the drawables

@@ -1,4 +1,4 @@
-package com.ralvetro.android.onlineislem.databinding;
+package com.ralvetro.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R;
+import com.ralvetro.core.R;
 import com.ralvetro.core.customview.TButton;
 import com.ralvetro.core.customview.TCheckBox;
 import com.ralvetro.core.customview.TTextView;
@@ -30,10 +30,10 @@ public abstract class LayoutTermsOfUsedAgreementBinding extends ViewDataBinding 
   public final NestedScrollView descriptionScrollView;
 
   @NonNull
-  public final TButton negativeButton;
+  public final TButton buttonNegative;
 
   @NonNull
-  public final TButton positiveButton;
+  public final TButton buttonPositive;
 
   @NonNull
   public final TTextView textViewCheckBoxErrorFirst;
@@ -73,8 +73,8 @@ public abstract class LayoutTermsOfUsedAgreementBinding extends ViewDataBinding 
    * change together.
    */
   protected LayoutTermsOfUsedAgreementBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NestedScrollView scrollView, TButton negativeButton,
-      TButton positiveButton, TCheckBox checkboxFirst, ConstraintLayout clFirstCheckBox,
+      int _localFieldCount, NestedScrollView scrollView, TButton buttonNegative,
+      TButton buttonPositive, TCheckBox checkboxFirst, ConstraintLayout clFirstCheckBox,
       Guideline guidelineHorizontalEnd, Guideline guidelineVerticalEnd,
       Guideline guidelineVerticalStart, LinearLayout buttonsLayout,
       NestedScrollView descriptionScrollView, TTextView textViewCheckBoxErrorFirst,
@@ -84,8 +84,8 @@ public abstract class LayoutTermsOfUsedAgreementBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonsLayout = buttonsLayout;
     this.descriptionScrollView = descriptionScrollView;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
+    this.buttonNegative = buttonNegative;
+    this.buttonPositive = buttonPositive;
     this.textViewCheckBoxErrorFirst = textViewCheckBoxErrorFirst;
     this.checkboxFirst = checkboxFirst;
     this.clFirstCheckBox = clFirstCheckBox;

@@ -1,4 +1,4 @@
-package com.ralvetro.android.onlineislem.databinding;
+package com.ralvetro.core.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R;
+import com.ralvetro.core.R;
 import com.ralvetro.core.customview.TButton;
 import com.ralvetro.core.customview.TCheckBox;
 import com.ralvetro.core.customview.TTextView;

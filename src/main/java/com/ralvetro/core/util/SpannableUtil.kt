@@ -1,0 +1,41 @@
+package com.ralvetro.core.util
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import androidx.core.text.inSpans
+
+object SpannableUtil {
+
+    /**
+     * Card countdown text such as "02 Gn 05 Sa 07 Dk": numbers bold and zero-padded to two digits,
+     * labels smaller. Days show only when nonzero; seconds only when days is zero.
+     */
+    fun formatAndGetCardTimerText(
+        context: Context,
+        days: String?,
+        hours: String?,
+        minutes: String?,
+        seconds: String?,
+        dayLabel: String = "Gn",
+        hourLabel: String = "Sa",
+        minuteLabel: String = "Dk",
+        secondLabel: String = "Sn"
+    ): SpannedString {
+        val builder = SpannableStringBuilder()
+        val noDays = days.isNullOrEmpty() || days.toInt() == 0
+        fun part(value: String?, label: String) {
+            if (value == null) return
+            builder.inSpans(StyleSpan(Typeface.BOLD)) { append(value.padStart(2, '0')).append(' ') }
+            builder.inSpans(RelativeSizeSpan(0.85f)) { append(label) }
+        }
+        if (!noDays) part(days, "$dayLabel ")
+        part(hours, "$hourLabel ")
+        part(minutes, "$minuteLabel ")
+        if (noDays && !days.isNullOrEmpty()) part(seconds, secondLabel)
+        return SpannedString(builder)
+    }
+}
