@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 object TDateUtil {
 
     @SuppressLint("SimpleDateFormat")
-    private val simpleDateFormat = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
+    private val simpleDateFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
 
     /**
      * Check session time out since out of app
