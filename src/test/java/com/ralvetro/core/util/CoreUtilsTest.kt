@@ -1,5 +1,7 @@
 package com.ralvetro.core.util
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,5 +88,18 @@ class CoreUtilsTest {
             throw AssertionError("an invalid date must be refused")
         } catch (expected: ParseException) {
         }
+    }
+
+    @Test
+    fun downloadedPdfOpensThroughTheAppsFileProvider() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val body = "%PDF-1.4 fatura".toResponseBody("application/pdf".toMediaType())
+        val file = FileUtil.writeResponseBodyToDisk(context, body, "fatura.pdf")!!
+        assertEquals("%PDF-1.4 fatura", file.readText())
+
+        val intent = FileUtil.getPdfIntent(context, file)
+        assertEquals("content://com.ralvetro.android.onlineislem.provider/external_files/Download/fatura.pdf", intent.dataString)
+        assertEquals("application/pdf", intent.type)
+        assertEquals(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.flags)
     }
 }
