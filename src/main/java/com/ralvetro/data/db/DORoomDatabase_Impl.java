@@ -55,7 +55,7 @@ public final class DORoomDatabase_Impl extends DORoomDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (DORoomDatabase_Impl.this.mCallbacks != null) {
                     int size = DORoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -88,7 +88,7 @@ public final class DORoomDatabase_Impl extends DORoomDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Column arguments are name, type, notNull, primary key position, default and
                 // origin. id is the only NOT NULL column and key position 1.
                 HashMap hashMap = new HashMap(3);

@@ -17,7 +17,7 @@ import okhttp3.Protocol
  */
 class LoggingEventListener : EventListener() {
     override fun callStart(call: Call) {
-        FCrashlytics.logIt("OkHttpEvent", "Call started: ${call.request().url()}")
+        FCrashlytics.logIt("OkHttpEvent", "Call started: ${call.request().url}")
     }
 
     override fun dnsStart(call: Call, domainName: String) {
@@ -52,11 +52,11 @@ class LoggingEventListener : EventListener() {
      * Pairs with connectionReleased, so the logs show which call held which connection.
      */
     override fun connectionAcquired(call: Call, connection: Connection) {
-        FCrashlytics.logIt("OkHttpEvent", "Connection acquired: $connection, call: ${call.request().url()}")
+        FCrashlytics.logIt("OkHttpEvent", "Connection acquired: $connection, call: ${call.request().url}")
     }
 
     override fun connectionReleased(call: Call, connection: Connection) {
-        FCrashlytics.logIt("OkHttpEvent", "Connection released: $connection, call: ${call.request().url()}")
+        FCrashlytics.logIt("OkHttpEvent", "Connection released: $connection, call: ${call.request().url}")
     }
 
     /**
@@ -67,6 +67,6 @@ class LoggingEventListener : EventListener() {
     }
 
     override fun callEnd(call: Call) {
-        FCrashlytics.logIt("OkHttpEvent", "Call ended: ${call.request().url()}")
+        FCrashlytics.logIt("OkHttpEvent", "Call ended: ${call.request().url}")
     }
 }

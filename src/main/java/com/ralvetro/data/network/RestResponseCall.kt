@@ -37,7 +37,7 @@ class RestResponseCall<T>(
                 if (!isCanceled) {
                     val responseState = ResponseState.Error(
                         setErrorMessage(
-                            serviceUrl = request().url().toString(),
+                            serviceUrl = request().url.toString(),
                             errorCode = "onFailure",
                             errorMessageForDebugEnvironment = t.message ?: "onFailure",
                             errorMessage = if (!NetworkUtil.isNetworkAvailable(CoreLibApplication.instance.applicationContext)) {
@@ -74,7 +74,7 @@ class RestResponseCall<T>(
                         val responseState: ResponseState<T> =
                             ResponseState.Error(
                                 setErrorMessage(
-                                    serviceUrl = request().url().toString(),
+                                    serviceUrl = request().url.toString(),
                                     errorCode = response.code().toString(),
                                     errorMessageForDebugEnvironment = "Response is null",
                                     errorMessage = CommonString.generalErrorPopupDescription
@@ -108,7 +108,7 @@ class RestResponseCall<T>(
                         } else {
                             val responseError: ResponseState<T> = ResponseState.Error(
                                 setErrorMessage(
-                                    serviceUrl = request().url().toString(),
+                                    serviceUrl = request().url.toString(),
                                     errorCode = code,
                                     errorMessageForDebugEnvironment = message
                                         ?: CommonString.generalErrorPopupDescription,
@@ -150,7 +150,7 @@ class RestResponseCall<T>(
                         // Cookie deleted
                         802 -> {
                             FCrashlytics.logIt(
-                                text = "RESPONSE_CODE_COOKIE_DELETED, RestResponseCall, hardRestartApp \n ${response.message()}"
+                                msg = "RESPONSE_CODE_COOKIE_DELETED, RestResponseCall, hardRestartApp \n ${response.message()}"
                             )
                             FCrashlytics.customLogIt("Hard-restart-cookie-deleted-RestResponseCall")
                             AppUtils.hardRestartApp(CoreLibApplication.applicationContext())
@@ -158,7 +158,7 @@ class RestResponseCall<T>(
                         // Redis session timeout
                         813 -> {
                             FCrashlytics.logIt(
-                                text = "RESPONSE_CODE_REDIS_SESSION_TIMEOUT-1, RestResponseCall, hardRestartApp \n ${response.message()}"
+                                msg = "RESPONSE_CODE_REDIS_SESSION_TIMEOUT-1, RestResponseCall, hardRestartApp \n ${response.message()}"
                             )
                             FCrashlytics.customLogIt("Hard-restart-redis-session-timeout-RestResponseCall")
                             AppUtils.hardRestartApp(CoreLibApplication.applicationContext())
@@ -168,7 +168,7 @@ class RestResponseCall<T>(
                             val responseState: ResponseState<T> =
                                 ResponseState.Error(
                                     setErrorMessage(
-                                        serviceUrl = request().url().toString(),
+                                        serviceUrl = request().url.toString(),
                                         errorCode = response.code().toString(),
                                         errorMessageForDebugEnvironment = "Forbidden url",
                                         errorMessage = CommonString.generalErrorPopupDescription
@@ -183,7 +183,7 @@ class RestResponseCall<T>(
                             val responseState: ResponseState<T> =
                                 ResponseState.Error(
                                     setErrorMessage(
-                                        serviceUrl = request().url().toString(),
+                                        serviceUrl = request().url.toString(),
                                         errorCode = response.code().toString(),
                                         errorMessageForDebugEnvironment = response.body()?.status?.message ?: CommonString.generalErrorPopupDescription,
                                         errorMessage = CommonString.generalErrorPopupDescription

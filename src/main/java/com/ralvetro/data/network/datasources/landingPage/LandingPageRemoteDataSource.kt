@@ -13,7 +13,7 @@ interface LandingPageRemoteDataSource {
 
     suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto>
     suspend fun getNotificationCount(pageSize: Int): Int
-    suspend fun getLandingPageBanners() : ResponseState<LandingPageBannerDto>?
-    suspend fun getLandingPageModuleItems() : ResponseState<LandingPageModuleDto>?
+    suspend fun getLandingPageBanners() : ResponseState<LandingPageBannerDto>
+    suspend fun getLandingPageModuleItems() : ResponseState<LandingPageModuleDto>
 
 }
