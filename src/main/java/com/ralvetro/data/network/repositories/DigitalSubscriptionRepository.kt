@@ -46,7 +46,7 @@ interface DigitalSubscriptionRepository {
 
     fun getDigitalSubscriptionDistrictList(onSuccess: (DistrictListResponseDto) -> Unit, onFail: (String) -> Unit, countyId: String) : Disposable
 
-    fun digitalSubscriptionSaveSimCardTypePreference(requestDto : DigitalSubscriptionSimCardTypePreferenceRequestDto) : Flow<ResponseState<DigitalSubscriptionSimCardTypePreferenceResponseDto?>>
+    fun digitalSubscriptionSaveSimCardTypePreference(requestDto : DigitalSubscriptionSimCardTypePreferenceRequestDto) : Flow<ResponseState<DigitalSubscriptionSimCardTypePreferenceResponseDto>>
 
     /**
      * Only tckn is required here; every file, the identity type and the codes may be null, so

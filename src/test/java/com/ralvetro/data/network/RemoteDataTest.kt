@@ -1,6 +1,7 @@
 package com.ralvetro.data.network
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.R
@@ -8,7 +9,10 @@ import com.ralvetro.data.di.BillModule
 import com.ralvetro.data.di.RemoteDataModule
 import com.ralvetro.data.model.network.UserInfo
 import com.ralvetro.data.model.response.AutoPaymentInfoResponseDto
+import com.ralvetro.data.model.response.DigitalSubscriptionResponseDto
 import com.ralvetro.data.network.datasources.bill.BillRemoteDataSourceImpl
+import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
+import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
 import com.ralvetro.data.network.repositories.bill.BillRepositoryImpl
 import com.sysabex.local.cms.CommonString
 import com.sysabex.local.pref.DataStorePrefImpl
@@ -18,23 +22,26 @@ import com.sysabex.local.pref.model.Language
 import kotlinx.coroutines.flow.toList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The bill repository through the app's own OkHttp (its interceptors) and Retrofit (Jackson, the
- * ResponseState call adapters), against a server on this machine that NetworkConstants.BASE_URL
- * points at.
+ * Repositories through the app's own OkHttp (its interceptors) and Retrofit (Jackson, the
+ * ResponseState and RxJava call adapters), against a server on this machine that
+ * NetworkConstants.BASE_URL points at.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
-class BillRepositoryTest {
+class RemoteDataTest {
 
     private lateinit var server: LocalServer
+    private lateinit var service: HesabimService
     private lateinit var repository: BillRepositoryImpl
 
     @Before
@@ -53,8 +60,9 @@ class BillRepositoryTest {
         NetworkConstants.BASE_URL = server.url
         val retrofit = module.provideRetrofitClient(okHttp)
         val billMicroService = BillModule().providesBillMicroservice(retrofit)
+        service = module.provideLegacyService(retrofit)
         repository = BillRepositoryImpl(
-            BillRemoteDataSourceImpl(module.provideLegacyService(retrofit), billMicroService),
+            BillRemoteDataSourceImpl(service, billMicroService),
             billMicroService
         )
     }
@@ -135,5 +143,51 @@ class BillRepositoryTest {
             MSThrowable(MSNetworkManager.defaultErrorMessage, "503", null),
             awaitOffMain { repository.getInvoicePdf("a", "b") }.exceptionOrNull()
         )
+    }
+
+    @Test
+    fun digitalSubscriptionScreensComeThroughRxAndAreServedOnceFromCache() {
+        server.reply(
+            "/digitalSubscription/getAllInfo.json", 200,
+            """{"status":{"code":"0"},"content":{"digitalSubscriptionScreensDto":{"digitalSubscriptionIntro":{"title":"Yeni hat"}}}}"""
+        )
+        val digitalSubscription = DigitalSubscriptionRepositoryImpl(DigitalSubscriptionDataSourceScreensInfoRemoteImpl(service))
+        val screens = mutableListOf<DigitalSubscriptionResponseDto>()
+        val failures = mutableListOf<String>()
+        val fetch = { digitalSubscription.getDigitalSubscriptionAllScreenInfo({ screens += it }, { failures += it }) }
+
+        fetch()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (screens.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        assertEquals("Yeni hat", screens.single().digitalSubscriptionScreensDto!!.digitalSubscriptionIntro!!.title)
+
+        // The next call is answered from the cache, without a request.
+        assertNull(fetch())
+        assertEquals(2, screens.size)
+        assertEquals(1, server.seen.size)
+
+        server.reply("/digitalSubscription/getAllInfo.json", 200, """{"status":{"code":"3","message":"Servis kapalı"},"content":null}""")
+        fetch()
+        while (failures.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        assertEquals(listOf("Servis kapalı"), failures)
+    }
+
+    @Test
+    fun controlJsonIsReadAsPlainJsonEvenWithoutCookies() {
+        NetworkUtil.cookies.clear()
+        NetworkConstants.CONTROL_JSON_URL = server.url + "/control.json"
+        server.reply("/control.json", 200, """{"status":{"code":"0"},"androidForceUpdate":"true","allowLogin":"false"}""")
+
+        val state = awaitOffMain { service.getControlJson(NetworkConstants.CONTROL_JSON_URL) }
+
+        assertEquals("true", (state as ResponseState.Success).data.androidForceUpdate)
+        server.reply("/control.json", 404, "")
+        assertTrue(awaitOffMain { service.getControlJson(NetworkConstants.CONTROL_JSON_URL) } is ResponseState.Error)
     }
 }
