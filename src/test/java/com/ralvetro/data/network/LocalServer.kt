@@ -10,8 +10,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
-/** A request the server saw: path with query, and the headers the app sent. */
-data class SeenRequest(val path: String, val cookie: String?, val userAgent: String?)
+/** A request the server saw: path with query, the headers the app sent, and its body. */
+data class SeenRequest(val path: String, val cookie: String?, val userAgent: String?, val body: String)
 
 /**
  * The backend on 127.0.0.1 for the data layer's tests: answers each request with the reply that
@@ -23,7 +23,10 @@ class LocalServer {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
-            seen += SeenRequest(uri.toString(), exchange.requestHeaders.getFirst("Cookie"), exchange.requestHeaders.getFirst("User-Agent"))
+            seen += SeenRequest(
+                uri.toString(), exchange.requestHeaders.getFirst("Cookie"), exchange.requestHeaders.getFirst("User-Agent"),
+                exchange.requestBody.readBytes().decodeToString()
+            )
             val (code, body) = replies.entries.firstOrNull { uri.path.endsWith(it.key) }?.value ?: (404 to "{}")
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
