@@ -15,10 +15,10 @@ data class SeenRequest(val path: String, val cookie: String?, val userAgent: Str
 
 /**
  * The backend on 127.0.0.1 for the data layer's tests: answers each request with the reply that
- * the test set for the path's ending ([code] and JSON [body]).
+ * the test set for the path's ending ([code], JSON [body] and extra headers).
  */
 class LocalServer {
-    private val replies = LinkedHashMap<String, Pair<Int, String>>()
+    private val replies = LinkedHashMap<String, Triple<Int, String, Map<String, String>>>()
     val seen = CopyOnWriteArrayList<SeenRequest>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -27,9 +27,11 @@ class LocalServer {
                 uri.toString(), exchange.requestHeaders.getFirst("Cookie"), exchange.requestHeaders.getFirst("User-Agent"),
                 exchange.requestBody.readBytes().decodeToString()
             )
-            val (code, body) = replies.entries.firstOrNull { uri.path.endsWith(it.key) }?.value ?: (404 to "{}")
+            val (code, body, headers) = replies.entries.firstOrNull { uri.path.endsWith(it.key) }?.value
+                ?: Triple(404, "{}", emptyMap())
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
+            headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
             exchange.sendResponseHeaders(code, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -38,8 +40,8 @@ class LocalServer {
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun reply(pathEnd: String, code: Int, body: String) {
-        replies[pathEnd] = code to body
+    fun reply(pathEnd: String, code: Int, body: String, headers: Map<String, String> = emptyMap()) {
+        replies[pathEnd] = Triple(code, body, headers)
     }
 
     fun stop() = server.stop(0)

@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * TRequestInterceptor in the app's OkHttp client answers locally, without reaching the server,
- * when there are no cookies (802) and when the backend session has timed out (813).
+ * when there are no cookies (802) and when the backend session has timed out (813);
+ * ReceivedCookiesInterceptor keeps the session cookie that the app start sets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -72,15 +73,18 @@ class TRequestInterceptorTest {
         client.newCall(Request.Builder().url(server.url + path).build()).execute().use { it.code }
 
     @Test
-    fun withoutCookiesRequestsAreAnswered802Locally() {
+    fun withoutCookiesRequestsAreAnswered802LocallyUntilAppStartOpensTheSession() {
         NetworkUtil.cookies.clear()
-        server.reply("/appStart.json", 200, "{}")
+        server.reply("/appStart.json", 200, "{}", mapOf("Set-Cookie" to "redis.sessionId=abc; Path=/; HttpOnly"))
+        server.reply("/getMyBills.json", 200, "{}")
 
         assertEquals(802, call("/turkcellim_android/bill/getMyBills.json"))
         assertTrue(server.seen.isEmpty())
-        // The app start call is the one that may go out without cookies.
+        // The app start call may go out without cookies; the session cookie it sets is kept and
+        // sent with the next requests.
         assertEquals(200, call("/turkcellim_android/appStart.json"))
-        assertEquals(1, server.seen.size)
+        assertEquals(200, call("/turkcellim_android/bill/getMyBills.json"))
+        assertEquals("redis.sessionId=abc;", server.seen[1].cookie)
     }
 
     @Test
