@@ -64,19 +64,19 @@ class CmsCommon @Inject constructor(
     private fun updateConnectTimeout() {
         // Values are in seconds; 10 is used when the CMS key gives no integer.
         val connectTimeout = cmsHelper.getCmsValueAsInteger(PageManager.NativeGeneralPageManager, "connect.timeout.in.seconds", 10)
-        prefs.connectTimeout = connectTimeout
+        prefs.setConnectTimeout(connectTimeout.toLong())
     }
 
     private fun updateReadTimeout() {
         // Defaults to 30 seconds when the CMS key gives no integer.
         val readTimeout = cmsHelper.getCmsValueAsInteger(PageManager.NativeGeneralPageManager, "read.timeout.in.seconds", 30)
-        prefs.readTimeout = readTimeout
+        prefs.setReadTimeout(readTimeout.toLong())
     }
 
 
     private fun updateWriteTimeout() {
         val writeTimeout = cmsHelper.getCmsValueAsInteger(PageManager.NativeGeneralPageManager, "write.timeout.in.seconds", 30)
-        prefs.writeTimeout = writeTimeout
+        prefs.setWriteTimeout(writeTimeout.toLong())
     }
 
 

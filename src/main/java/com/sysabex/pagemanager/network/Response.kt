@@ -6,8 +6,8 @@ import com.sysabex.local.db.entity.MicroservicePM
 fun MicroservicePM.toPageManagerDataResponse(): PageManagerData {
 
     return PageManagerData(
-        labelDTOList = this.labelDTOList,
-        propertyDTOList = this.propertyDTOList,
+        labelDTOList = this.labelDTOList as Map<String, Any>,
+        propertyDTOList = this.propertyDTOList as Map<String, Any>,
         modifiedDate = this.modifiedDate,
     )
 }

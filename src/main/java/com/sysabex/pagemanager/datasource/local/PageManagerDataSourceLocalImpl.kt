@@ -27,8 +27,8 @@ class PageManagerDataSourceLocalImpl @Inject constructor(
             // share one type.
             ResponseState.Success(
                 PageManagerData(
-                    labelDTOList = pm.labelDTOList,
-                    propertyDTOList = pm.propertyDTOList,
+                    labelDTOList = pm.labelDTOList as Map<String, Any>,
+                    propertyDTOList = pm.propertyDTOList as Map<String, Any>,
                     modifiedDate = pm.modifiedDate
                 )
             )
