@@ -1,6 +1,7 @@
 package com.sysabex.hesabim.model;
 
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.ralvetro.data.model.response.ResponseStatus;
 
 /**
  * Serialized JSON always lists "status" before "content", even though content is declared first.

@@ -1,7 +1,9 @@
 package com.sysabex.hesabim.client.dto.account;
 
+import com.ralvetro.data.model.account.DateDTO;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.enums.AccountType;
+import com.ralvetro.data.model.enums.AccountType;
 
 /**
  * Plain bean of account fields; every field starts at its Java default (null or false) until a

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.balance;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 /**
  * Balance bean whose color bounds are ints, while BalanceDtoV3_2 holds the same names as Strings;

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.balance
 
 import com.sysabex.hesabim.client.dto.base.BaseDto
-import com.sysabex.hesabim.client.dto.common.ButtonDto
+import com.ralvetro.data.model.common.ButtonDto
 
 /**
  * All properties have defaults, so an instance can be built with no arguments and absent values

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.balance;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 /**
  * Newer balance bean; fields declared after the constructors are still initialized before the

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.base;
 
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 import com.sysabex.hesabim.client.dto.enums.PopupType;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.base;
 
+import com.ralvetro.data.model.base.BaseRequestDto;
+
 import com.fasterxml.jackson.annotation.JsonFormat;
 
 import java.util.Date;

@@ -1,7 +1,9 @@
 package com.sysabex.hesabim.client.dto.bill;
 
+import com.ralvetro.data.model.bill.BillDetailDto;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 import com.sysabex.hesabim.client.dto.enums.BillPaidStatus;
 
 import java.util.Date;

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.card;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 /**
  * Describes an app card. The Android package name and the iOS URL schema let each platform open

@@ -1,7 +1,12 @@
 package com.sysabex.hesabim.client.dto.card;
 
+import com.ralvetro.data.model.card.StatusBarCardDTO;
+import com.ralvetro.data.model.card.SmileWinCardDto;
+import com.ralvetro.data.model.card.PersonalCardDto;
+import com.ralvetro.data.model.card.BannerCardDTO;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.v4.SysabexBannerCardDTO;
+import com.ralvetro.data.model.general.SysabexBannerCardDTO;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.card;
 
+import com.ralvetro.data.model.card.SubCardGroupDTO;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
 
 import java.util.ArrayList;

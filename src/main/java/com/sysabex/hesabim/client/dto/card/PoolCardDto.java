@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.card;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.support.FAQItemDto;
+import com.ralvetro.data.model.support.FAQItemDto;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.demand;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 /**
  * Holds the description text and the button for a live service area.

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.game;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 /**
  * Plain data holder for one game entry: a title, two text/type pairs, two buttons and a background

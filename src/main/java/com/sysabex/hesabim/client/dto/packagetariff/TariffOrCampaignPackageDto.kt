@@ -1,9 +1,9 @@
 package com.sysabex.hesabim.client.dto.packagetariff
 
 import com.sysabex.hesabim.client.dto.base.BaseDto
-import com.sysabex.hesabim.client.dto.digitalsubscription.PackageGroupType
-import com.sysabex.hesabim.client.dto.digitalsubscription.PackageType
-import com.sysabex.hesabim.client.dto.digitalsubscription.PaymentType
+import com.ralvetro.data.model.packagetariff.PackageGroupType
+import com.ralvetro.data.model.packagetariff.PackageType
+import com.ralvetro.data.model.digitalsubscription.PaymentType
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor and any subset

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.product;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 import java.io.Serializable;
 

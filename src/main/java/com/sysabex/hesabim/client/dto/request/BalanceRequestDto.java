@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
+import com.ralvetro.data.model.request.ProductCardRequestDto;
+
 /**
  * Balance request; every field it carries comes from ProductCardRequestDto.
  */

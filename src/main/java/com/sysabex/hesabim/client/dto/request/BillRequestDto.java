@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
+import com.ralvetro.data.model.request.ProductCardRequestDto;
+
 /**
  * Request for a single bill, carrying the product card fields inherited from the parent plus an
  * invoice id and a detail level.

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 /**
  * One turn in a chatbot conversation: the user input or the chosen button, the result of the last

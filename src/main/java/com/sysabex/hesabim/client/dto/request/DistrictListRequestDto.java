@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
+import com.ralvetro.data.model.request.ProductCardRequestDto;
+
 /**
  * District lookup for a county, which also carries a company value.
  */

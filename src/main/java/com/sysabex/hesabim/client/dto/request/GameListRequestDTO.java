@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 /**
  * Carries nothing beyond the base request fields; the request type alone selects the game list

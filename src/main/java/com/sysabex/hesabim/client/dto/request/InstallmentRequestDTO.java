@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 /**
  * Installment query for an invoice, using a card BIN and optionally another msisdn.

@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
+import com.ralvetro.data.model.request.ProductCardRequestDto;
+
 import com.sysabex.hesabim.client.dto.bill.ItemisedBillFilter;
 
 /**

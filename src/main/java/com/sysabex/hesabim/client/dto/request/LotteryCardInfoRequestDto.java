@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 /**
  * Lottery card info request with no own fields; its toString always returns a fixed string.

@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.request;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
-import com.sysabex.hesabim.client.dto.network.complaint.MapLocation;
+import com.ralvetro.data.model.base.BaseRequestDto;
+import com.ralvetro.data.model.network.complaint.MapLocation;
 import com.sysabex.hesabim.client.dto.network.complaint.enums.NetworkComplaintCategoryType;
 import com.sysabex.hesabim.client.dto.network.complaint.enums.ProblemDuration;
 

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
-import com.sysabex.hesabim.client.dto.enums.ShakeWinType;
+import com.ralvetro.data.model.base.BaseRequestDto;
+import com.ralvetro.data.model.enums.ShakeWinType;
 
 /**
  * Selects which offer to activate and under which shake-win type. It has no toString override.

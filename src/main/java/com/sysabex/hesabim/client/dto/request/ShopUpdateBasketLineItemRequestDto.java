@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 /**
  * Request to change one basket line, addressed by basket id and line item id together.

@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
+import com.ralvetro.data.model.request.ProductCardRequestDto;
+
 /**
  * Adds no fields; it reuses everything from ProductCardRequestDto under its own type.
  */

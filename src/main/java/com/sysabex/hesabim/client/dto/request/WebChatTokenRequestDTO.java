@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.request;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
-import com.sysabex.hesabim.client.dto.enums.WebChatType;
+import com.ralvetro.data.model.base.BaseRequestDto;
+import com.ralvetro.data.model.enums.WebChatType;
 
 public class WebChatTokenRequestDTO extends BaseRequestDto {
 

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response;
 
 import com.sysabex.hesabim.client.dto.account.AccountDto;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 import com.sysabex.hesabim.client.dto.card.AppCardDto;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package com.sysabex.hesabim.client.dto.response;
 
 import com.sysabex.hesabim.client.dto.balance.BalanceDtoV3;
-import com.sysabex.hesabim.client.dto.balance.BalanceGroup;
-import com.sysabex.hesabim.client.dto.balance.EmptyBalanceDTO;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.balance.BalanceGroup;
+import com.ralvetro.data.model.balance.EmptyBalanceDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 import java.util.ArrayList;
 import java.util.List;

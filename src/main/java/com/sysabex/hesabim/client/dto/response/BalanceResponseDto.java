@@ -1,9 +1,9 @@
 package com.sysabex.hesabim.client.dto.response;
 
 import com.sysabex.hesabim.client.dto.balance.BalanceDto;
-import com.sysabex.hesabim.client.dto.balance.BalanceListWrapper;
+import com.ralvetro.data.model.balance.BalanceListWrapper;
 import com.sysabex.hesabim.client.dto.balance.PackageSwitchBoxWrapper;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 public class BalanceResponseDto extends BaseResponseDto {
 

@@ -1,9 +1,11 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.response.BillResponseDto;
+
+import com.ralvetro.data.model.base.BaseResponseDto;
 import com.sysabex.hesabim.client.dto.bill.BillDto;
-import com.sysabex.hesabim.client.dto.bill.BillPeriodDto;
-import com.sysabex.hesabim.client.dto.support.ChatBotActionType;
+import com.ralvetro.data.model.bill.BillPeriodDto;
+import com.ralvetro.data.model.support.ChatBotActionType;
 
 /**
  * Chat bot reply: text output, optional link or deep link, an action type and optional bill data.
@@ -34,9 +36,6 @@ public class ChatBotResponseDTO extends BaseResponseDto {
 
     private BillDto billDto;
 
-    /**
-     * BillResponseDto sits in this same package, so it needs no import.
-     */
     private BillResponseDto billResponseDto;
 
     /**

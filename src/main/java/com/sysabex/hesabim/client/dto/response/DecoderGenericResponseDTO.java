@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BasePopupDTO;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.core.model.BasePopupDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.common.ButtonDto;
 import com.sysabex.hesabim.client.dto.enums.DecoderFlowType;
 import com.sysabex.hesabim.client.dto.sol.DecoderAsynchFinishFlowDTO;
 import com.sysabex.hesabim.client.dto.sol.DecoderDynamicComponentDTO;

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response holding a single nullable integer value.

@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.complaint.ComplaintDTO;
-import com.sysabex.hesabim.client.dto.complaint.ComplaintGroupDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.complaint.ComplaintDTO;
+import com.ralvetro.data.model.complaint.ComplaintGroupDTO;
 
 import java.util.ArrayList;
 import java.util.List;

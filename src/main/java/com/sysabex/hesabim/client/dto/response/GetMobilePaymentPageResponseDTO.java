@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response for the mobile payment page. Limits are carried as strings, so any numeric range check

@@ -1,9 +1,9 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 import com.sysabex.hesabim.client.dto.common.AppStoreButtonDTO;
-import com.sysabex.hesabim.client.dto.common.AppStoreButtonDTOV3;
-import com.sysabex.hesabim.client.dto.payment.PaycellCardDTO;
+import com.ralvetro.data.model.common.AppStoreButtonDTOV3;
+import com.ralvetro.data.model.payment.PaycellCardDTO;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.balance.BalanceListWrapper;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.balance.BalanceListWrapper;
+import com.ralvetro.data.model.base.BaseResponseDto;
 import com.sysabex.hesabim.client.dto.bill.WidgetBillDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 import java.util.ArrayList;
 import java.util.List;

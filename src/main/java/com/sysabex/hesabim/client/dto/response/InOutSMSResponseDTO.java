@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 import com.sysabex.hesabim.client.dto.enums.SmsCardFilterType;
-import com.sysabex.hesabim.client.dto.support.SMSDTO;
+import com.ralvetro.data.model.support.SMSDTO;
 import com.sysabex.hesabim.client.dto.support.SMSTypeModel;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package com.sysabex.hesabim.client.dto.response;
 
 import com.sysabex.hesabim.client.dto.account.AccountDto;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 import com.sysabex.hesabim.client.dto.login.AppThemeDTO;
-import com.sysabex.hesabim.client.dto.login.AppThemeDTOV3;
+import com.ralvetro.data.model.login.AppThemeDTOV3;
 import com.sysabex.hesabim.client.dto.login.BulletinPopUpDTO;
 import com.sysabex.hesabim.client.dto.login.EtkModelDTO;
 

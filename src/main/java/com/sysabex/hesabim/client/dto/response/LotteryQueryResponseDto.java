@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * lotteryName, name, surName and address each carry a matching Alterable flag telling whether that

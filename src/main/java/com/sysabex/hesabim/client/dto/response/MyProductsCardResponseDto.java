@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.common.ButtonDto;
 import com.sysabex.hesabim.client.dto.product.TariffPackagesDto;
 
 /**

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto
-import com.sysabex.hesabim.client.dto.network.complaint.Button
+import com.ralvetro.data.model.base.BaseResponseDto
+import com.ralvetro.data.model.network.complaint.Button
 import com.sysabex.hesabim.client.dto.network.complaint.CheckBox
 import com.sysabex.hesabim.client.dto.network.complaint.ComboBox
 import com.sysabex.hesabim.client.dto.network.complaint.TextBox

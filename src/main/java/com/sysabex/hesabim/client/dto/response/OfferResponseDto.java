@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
-import com.sysabex.hesabim.client.dto.offer.OfferDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.common.ButtonDto;
+import com.ralvetro.data.model.offer.OfferDto;
 
 import java.util.ArrayList;
 import java.util.List;

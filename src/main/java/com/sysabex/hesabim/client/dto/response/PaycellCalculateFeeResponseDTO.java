@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Fee calculation result. It declares no serialVersionUID, so the default derived from the class

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Payment response with the auto payment button flag and a mail address.

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.account.ProfilePhotoDto;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.account.ProfilePhotoDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response wrapping one profile photo object, which stays null until set.

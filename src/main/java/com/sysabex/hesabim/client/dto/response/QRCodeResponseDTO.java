@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Null fields are left out of the JSON, so a missing action type or deep link is omitted, not

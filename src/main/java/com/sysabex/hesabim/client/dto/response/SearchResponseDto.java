@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.search.SearchCategoryItemDto;
-import com.sysabex.hesabim.client.dto.search.SearchResultItemDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.search.SearchCategoryItemDto;
+import com.ralvetro.data.model.search.SearchResultItemDto;
 
 import java.util.ArrayList;
 import java.util.List;

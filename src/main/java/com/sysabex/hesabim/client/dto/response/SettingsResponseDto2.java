@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.settings.DataSettingsDto;
-import com.sysabex.hesabim.client.dto.settings.SettingsMenuItemDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.settings.DataSettingsDto;
+import com.ralvetro.data.model.settings.SettingsMenuItemDto;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
-import com.sysabex.hesabim.client.dto.enums.ShakeWinType;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.common.ButtonDto;
+import com.ralvetro.data.model.enums.ShakeWinType;
 
 /**
  * Response returned when shake double is activated. It carries the title, two shake-double and two

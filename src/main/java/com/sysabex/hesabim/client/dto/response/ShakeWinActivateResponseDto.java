@@ -1,10 +1,10 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
-import com.sysabex.hesabim.client.dto.enums.ShakeWinType;
-import com.sysabex.hesabim.client.dto.shakewin.DergilikDTO;
-import com.sysabex.hesabim.client.dto.shakewin.ShakeAfterGiftDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.common.ButtonDto;
+import com.ralvetro.data.model.enums.ShakeWinType;
+import com.ralvetro.data.model.shakewin.DergilikDTO;
+import com.ralvetro.data.model.shakewin.ShakeAfterGiftDTO;
 
 /**
  * Response to a shake-and-win activation. Every field stays null, false or 0 until it is set.

@@ -1,11 +1,11 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
-import com.sysabex.hesabim.client.dto.enums.ShakeWinStatus;
-import com.sysabex.hesabim.client.dto.enums.ShakeWinType;
-import com.sysabex.hesabim.client.dto.shakewin.SelectiveOfferResponse;
-import com.sysabex.hesabim.client.dto.shakewin.ShareableOfferResponse;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.common.ButtonDto;
+import com.ralvetro.data.model.enums.ShakeWinStatus;
+import com.ralvetro.data.model.enums.ShakeWinType;
+import com.ralvetro.data.model.shakewin.SelectiveOfferResponse;
+import com.ralvetro.data.model.shakewin.ShareableOfferResponse;
 
 /**
  * Result of a shake-and-win check. It uses the same serialVersionUID value as

@@ -2,7 +2,7 @@ package com.sysabex.hesabim.client.dto.response;
 
 import com.sysabex.hesabim.client.dto.balance.SolBalanceDto;
 import com.sysabex.hesabim.client.dto.balance.SolBalanceListWrapper;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * All four wrappers start non-null and the warning text starts empty, so toString can dereference

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * The flag defaults to false until set. toString labels this class SolPermissionResponseDto.

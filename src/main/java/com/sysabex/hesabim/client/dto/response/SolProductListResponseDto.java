@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.sol.SolServiceDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.sol.SolServiceDto;
 
 import java.util.ArrayList;
 import java.util.List;

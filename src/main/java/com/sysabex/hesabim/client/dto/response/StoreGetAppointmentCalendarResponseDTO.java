@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.store.AppointmentReasonDTO;
-import com.sysabex.hesabim.client.dto.store.AvailableSlotDayDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.store.AppointmentReasonDTO;
+import com.ralvetro.data.model.store.AvailableSlotDayDTO;
 
 import java.util.List;
 

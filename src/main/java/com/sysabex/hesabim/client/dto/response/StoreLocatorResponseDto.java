@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.store.CityDto;
-import com.sysabex.hesabim.client.dto.store.CountyDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.store.CityDto;
+import com.ralvetro.data.model.store.CountyDto;
 import com.sysabex.hesabim.client.dto.store.StoreDto;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.topup.TopUpProductDto;
-import com.sysabex.hesabim.client.dto.topup.TopupProductGroup;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.topup.TopUpProductDto;
+import com.ralvetro.data.model.topup.TopupProductGroup;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.sol;
 
+import com.ralvetro.data.model.sol.SolProblemDTO;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
 import com.sysabex.hesabim.client.dto.base.BasePopupDTO;
 

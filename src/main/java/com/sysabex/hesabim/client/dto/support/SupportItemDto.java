@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.support;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.enums.SupportEventType;
+import com.ralvetro.data.model.enums.SupportEventType;
 
 /**
  * Support menu entry. Uses a serialVersionUID of 1L, so changes to the fields must keep serialized

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.tenure;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.common.ButtonDto;
+import com.ralvetro.data.model.common.ButtonDto;
 
 /**
  * Describes a tenure offer and its two optional buttons. It reuses TenureBonusDto.TenureType

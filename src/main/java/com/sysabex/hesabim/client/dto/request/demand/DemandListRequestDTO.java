@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request.demand;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 /**
  * Talep4Y alinan talep listesi bilgilerini servise gönderir. 

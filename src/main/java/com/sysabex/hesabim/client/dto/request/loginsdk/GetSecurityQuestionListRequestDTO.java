@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.request.loginsdk;
 
-import com.sysabex.hesabim.client.dto.base.BaseRequestDto;
+import com.ralvetro.data.model.base.BaseRequestDto;
 
 public class GetSecurityQuestionListRequestDTO extends BaseRequestDto {
 

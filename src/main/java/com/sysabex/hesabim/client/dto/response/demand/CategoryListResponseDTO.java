@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response.demand;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.demand.CategoryDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.demand.CategoryDTO;
 import com.sysabex.hesabim.client.dto.demand.LiveServiceAreaDTO;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response.demand;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response for the demand card: two description texts and two flags that say whether the demand

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response.demand;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.demand.DemandDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.demand.DemandDTO;
 
 /**
  * Response wrapping a single demand; the demand stays null until set.

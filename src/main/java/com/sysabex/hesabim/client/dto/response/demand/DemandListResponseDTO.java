@@ -1,8 +1,8 @@
 package com.sysabex.hesabim.client.dto.response.demand;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
-import com.sysabex.hesabim.client.dto.demand.DemandDTO;
-import com.sysabex.hesabim.client.dto.demand.StatusDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
+import com.ralvetro.data.model.demand.DemandDTO;
+import com.ralvetro.data.model.demand.StatusDTO;
 
 import java.util.ArrayList;
 import java.util.List;

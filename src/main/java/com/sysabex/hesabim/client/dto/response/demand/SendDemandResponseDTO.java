@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response.demand;
 
 import com.sysabex.hesabim.client.dto.base.BasePopupDTO;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response for sending a demand, carrying only an optional popup.

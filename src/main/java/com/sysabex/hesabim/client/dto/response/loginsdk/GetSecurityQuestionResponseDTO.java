@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.response.loginsdk;
 
-import com.sysabex.hesabim.client.dto.account.SecurityQuestionDTO;
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.account.SecurityQuestionDTO;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response for the security question step; the question itself may be null while the show flag is

@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response.report;
 
-import com.sysabex.hesabim.client.dto.base.BaseResponseDto;
+import com.ralvetro.data.model.base.BaseResponseDto;
 
 /**
  * Response with no fields of its own; only the base response data is carried.

@@ -1,7 +1,7 @@
 package com.sysabex.hesabim.client.dto.card;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
-import com.sysabex.hesabim.client.dto.support.FAQItemDto;
+import com.ralvetro.data.model.support.FAQItemDto;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Plain data holder for one card: layout, texts, colours, links, FAQ items and card content. No
  * setter checks its argument, so every reference field may be null.
  */
-public class PoolCardV3Dto_2 extends BaseDto {
+public class PoolCardV3Dto extends BaseDto {
 
     /**
      * Kept at 1 while fields change. Under Java serialization an older stream still reads, and
@@ -50,11 +50,11 @@ public class PoolCardV3Dto_2 extends BaseDto {
     private CardData cardContent;
 
 
-    public PoolCardV3Dto_2() {
+    public PoolCardV3Dto() {
 
     }
 
-    public PoolCardV3Dto_2(final PoolCardV3Dto_2 poolCardDto) {
+    public PoolCardV3Dto(final PoolCardV3Dto poolCardDto) {
     }
 
     public String getDescriptionText() {

@@ -1,0 +1,7 @@
+package com.sysabex.hesabim.client.dto.enums;
+
+/**
+ * Status of a full quota check or activation. The first commit names no value of it, so none is listed.
+ */
+public enum FullQuotaStatus {
+}

@@ -1,0 +1,16 @@
+package com.sysabex.hesabim.client.dto.tariffpackage;
+
+import com.sysabex.hesabim.client.dto.base.BaseDto;
+
+/**
+ * A benefit of a recommended offer. Nothing reads its fields, so it declares none.
+ */
+public class BenefitDTO extends BaseDto {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String toString() {
+		return "BenefitDTO []";
+	}
+}
