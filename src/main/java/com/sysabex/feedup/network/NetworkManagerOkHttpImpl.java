@@ -9,7 +9,7 @@ import com.sysabex.feedup.model.FeedUpException;
 import com.sysabex.feedup.network.interceptor.AddCookiesInterceptor;
 import com.sysabex.feedup.network.interceptor.ReceivedCookiesInterceptor;
 import com.sysabex.feedup.network.interceptor.RequestInterceptor;
-import com.sysabex.feedup.network.interceptor.UserAgentInterceptor;
+import com.sysabex.dssgate.service.DGUserAgentInterceptor;
 import com.sysabex.feedup.network.model.Application;
 import com.sysabex.feedup.network.model.Issue;
 import com.sysabex.feedup.network.model.User;
@@ -61,7 +61,7 @@ public class NetworkManagerOkHttpImpl implements NetworkInterface {
             cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
             // Interceptors run in the order added, so the user agent is set before the request and
             // cookie interceptors see the request.
-            builder.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
+            builder.addInterceptor(new DGUserAgentInterceptor(System.getProperty("http.agent")));
             builder.addInterceptor(new RequestInterceptor());
             builder.addInterceptor(new AddCookiesInterceptor());
             builder.addInterceptor(new ReceivedCookiesInterceptor());

@@ -27,7 +27,7 @@ import com.sysabex.feedup.util.FeedUpLog;
 import com.sysabex.feedup.util.FeedUpUtil;
 import com.sysabex.feedup.view.TextView;
 
-import f.e.a.v;
+import com.squareup.picasso.Picasso;
 
 import static android.util.TypedValue.COMPLEX_UNIT_SP;
 
@@ -112,11 +112,11 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         String imageUrl = getDialogTopImageUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
             // Load the header image, with the info icon as placeholder and error image.
-            v.H(getActivity())
-                    .v(imageUrl)
-                    .w(R.drawable.feedup_info_poi)
-                    .e(R.drawable.feedup_info_poi)
-                    .l(imageViewDialogTop);
+            Picasso.with(getActivity())
+                    .load(imageUrl)
+                    .placeholder(R.drawable.feedup_info_poi)
+                    .error(R.drawable.feedup_info_poi)
+                    .into(imageViewDialogTop);
         }
         styleViews();
     }

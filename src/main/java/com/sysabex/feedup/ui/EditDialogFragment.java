@@ -28,10 +28,10 @@ import com.sysabex.feedup.model.State;
 import com.sysabex.feedup.network.model.DialogScreen;
 import com.sysabex.feedup.network.model.DialogStyle;
 import com.sysabex.feedup.util.FeedUpUtil;
-import com.sysabex.feedup.view.DrawingView;
+import com.sysabex.tbug.views.DrawingView;
 import com.sysabex.feedup.view.TextView;
 
-import f.e.a.v;
+import com.squareup.picasso.Picasso;
 
 import java.util.Map;
 
@@ -290,7 +290,7 @@ public class EditDialogFragment extends BaseDialogFragment {
             }
 
             if (screenShotScreen.getIconUrl() != null) {
-                v.H(getActivity()).v(screenShotScreen.getIconUrl()).l(imageView);
+                Picasso.with(getActivity()).load(screenShotScreen.getIconUrl()).into(imageView);
             }
         }
     }
