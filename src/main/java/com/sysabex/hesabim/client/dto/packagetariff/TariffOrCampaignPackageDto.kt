@@ -4,6 +4,9 @@ import com.sysabex.hesabim.client.dto.base.BaseDto
 import com.ralvetro.data.model.packagetariff.PackageGroupType
 import com.ralvetro.data.model.packagetariff.PackageType
 import com.ralvetro.data.model.digitalsubscription.PaymentType
+import com.ralvetro.data.model.packagetariff.PackageBenefitDto
+import com.ralvetro.data.model.packagetariff.PackagePromoDto
+import com.ralvetro.data.model.packagetariff.PackageTariffBenefitDto
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor and any subset
