@@ -37,7 +37,7 @@ class RestResponseCall<T>(
                 if (!isCanceled) {
                     val responseState = ResponseState.Error(
                         setErrorMessage(
-                            serviceUrl = request().url().toString(),
+                            serviceUrl = request().url.toString(),
                             errorCode = "onFailure",
                             errorMessageForDebugEnvironment = t.message ?: "onFailure",
                             errorMessage = if (!NetworkUtil.isNetworkAvailable(CoreLibApplication.instance.applicationContext)) {
@@ -74,7 +74,7 @@ class RestResponseCall<T>(
                         val responseState: ResponseState<T> =
                             ResponseState.Error(
                                 setErrorMessage(
-                                    serviceUrl = request().url().toString(),
+                                    serviceUrl = request().url.toString(),
                                     errorCode = response.code().toString(),
                                     errorMessageForDebugEnvironment = "Response is null",
                                     errorMessage = CommonString.generalErrorPopupDescription
@@ -98,9 +98,9 @@ class RestResponseCall<T>(
                                 // The rating popup is only posted when both the flag and its DTO
                                 // are present.
                                 ifNotNull(it.showRatingPopup, it.ratingPopup) { showRatingPopup, ratingPopupDto ->
-                                    NetworkUtil.isShowAppRatingPopup()
+                                    NetworkUtil.isShowAppRatingPopup
                                         .postValue(showRatingPopup)
-                                    NetworkUtil.setRatingPopupDto(ratingPopupDto)
+                                    NetworkUtil.ratingPopupDto = ratingPopupDto
                                 }
                             }
                             // Missing content is passed on as an empty JSON object string
@@ -108,15 +108,15 @@ class RestResponseCall<T>(
                         } else {
                             val responseError: ResponseState<T> = ResponseState.Error(
                                 setErrorMessage(
-                                    serviceUrl = request().url().toString(),
+                                    serviceUrl = request().url.toString(),
                                     errorCode = code,
                                     errorMessageForDebugEnvironment = message
                                         ?: CommonString.generalErrorPopupDescription,
                                     errorMessage = message
                                         ?: CommonString.generalErrorPopupDescription
                                 ),
-                                code = code.toIntOrNull(),
-                                content = (body.content as BaseResponseDto?)?.popupContent
+                                errorCode = code.toIntOrNull(),
+                                popupContent = (body.content as BaseResponseDto?)?.popupContent
                             )
                             callback.onResponse(
                                 this@RestResponseCall,
@@ -143,14 +143,14 @@ class RestResponseCall<T>(
                         401 -> {
                             // Cookies are cleared before the restart so the new process does not
                             // reuse the rejected session.
-                            NetworkUtil.getCookies().clear()
+                            NetworkUtil.cookies.clear()
                             AppUtils.clearCookiesAndTempData()
                             AppUtils.hardRestartApp(CoreLibApplication.applicationContext())
                         }
                         // Cookie deleted
                         802 -> {
                             FCrashlytics.logIt(
-                                text = "RESPONSE_CODE_COOKIE_DELETED, RestResponseCall, hardRestartApp \n ${response.message()}"
+                                msg = "RESPONSE_CODE_COOKIE_DELETED, RestResponseCall, hardRestartApp \n ${response.message()}"
                             )
                             FCrashlytics.customLogIt("Hard-restart-cookie-deleted-RestResponseCall")
                             AppUtils.hardRestartApp(CoreLibApplication.applicationContext())
@@ -158,7 +158,7 @@ class RestResponseCall<T>(
                         // Redis session timeout
                         813 -> {
                             FCrashlytics.logIt(
-                                text = "RESPONSE_CODE_REDIS_SESSION_TIMEOUT-1, RestResponseCall, hardRestartApp \n ${response.message()}"
+                                msg = "RESPONSE_CODE_REDIS_SESSION_TIMEOUT-1, RestResponseCall, hardRestartApp \n ${response.message()}"
                             )
                             FCrashlytics.customLogIt("Hard-restart-redis-session-timeout-RestResponseCall")
                             AppUtils.hardRestartApp(CoreLibApplication.applicationContext())
@@ -168,7 +168,7 @@ class RestResponseCall<T>(
                             val responseState: ResponseState<T> =
                                 ResponseState.Error(
                                     setErrorMessage(
-                                        serviceUrl = request().url().toString(),
+                                        serviceUrl = request().url.toString(),
                                         errorCode = response.code().toString(),
                                         errorMessageForDebugEnvironment = "Forbidden url",
                                         errorMessage = CommonString.generalErrorPopupDescription
@@ -183,7 +183,7 @@ class RestResponseCall<T>(
                             val responseState: ResponseState<T> =
                                 ResponseState.Error(
                                     setErrorMessage(
-                                        serviceUrl = request().url().toString(),
+                                        serviceUrl = request().url.toString(),
                                         errorCode = response.code().toString(),
                                         errorMessageForDebugEnvironment = response.body()?.status?.message ?: CommonString.generalErrorPopupDescription,
                                         errorMessage = CommonString.generalErrorPopupDescription

@@ -11,9 +11,9 @@ import com.ralvetro.data.network.ResponseState
  */
 interface LandingPageRemoteDataSource {
 
-    suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto>?
+    suspend fun getQuickTransactionsList(): ResponseState<QuickTransactionsListResponseDto>
     suspend fun getNotificationCount(pageSize: Int): Int
-    suspend fun getLandingPageBanners() : ResponseState<LandingPageBannerDto>?
-    suspend fun getLandingPageModuleItems() : ResponseState<LandingPageModuleDto>?
+    suspend fun getLandingPageBanners() : ResponseState<LandingPageBannerDto>
+    suspend fun getLandingPageModuleItems() : ResponseState<LandingPageModuleDto>
 
 }
