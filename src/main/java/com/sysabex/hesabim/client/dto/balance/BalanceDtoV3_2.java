@@ -1,5 +1,7 @@
 package com.sysabex.hesabim.client.dto.balance;
 
+import com.ralvetro.data.model.balance.BalanceGroup;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
 import com.ralvetro.data.model.common.ButtonDto;
 

@@ -4,6 +4,7 @@ import com.ralvetro.data.model.card.StatusBarCardDTO;
 import com.ralvetro.data.model.card.SmileWinCardDto;
 import com.ralvetro.data.model.card.PersonalCardDto;
 import com.ralvetro.data.model.card.BannerCardDTO;
+import com.ralvetro.data.model.card.ProductCardDto;
 
 import com.sysabex.hesabim.client.dto.base.BaseDto;
 import com.ralvetro.data.model.general.SysabexBannerCardDTO;

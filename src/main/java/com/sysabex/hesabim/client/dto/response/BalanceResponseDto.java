@@ -1,6 +1,6 @@
 package com.sysabex.hesabim.client.dto.response;
 
-import com.sysabex.hesabim.client.dto.balance.BalanceDto;
+import com.ralvetro.data.model.balance.BalanceDto;
 import com.ralvetro.data.model.balance.BalanceListWrapper;
 import com.sysabex.hesabim.client.dto.balance.PackageSwitchBoxWrapper;
 import com.ralvetro.data.model.base.BaseResponseDto;

@@ -1,5 +1,8 @@
 package com.sysabex.hesabim.client.dto.store;
 
+import com.ralvetro.data.model.store.CityDto;
+import com.ralvetro.data.model.store.CountyDto;
+
 import com.sysabex.hesabim.client.dto.base.BaseDto;
 
 /**
