@@ -108,12 +108,12 @@ fun EDevletRedirectionScreenContent(
                             )
                             InformationCard(
                                 viewIdPrefix = viewIdPrefix,
-                                firstBannerTitle = args.firstBannerTitle,
-                                secondBannerTitle = args.secondBannerTitle,
-                                contentPadding = PaddingValues(dimens.spacing.l),
+                                topText = args.firstBannerTitle,
+                                bottomText = args.secondBannerTitle,
+                                textGroupPadding = PaddingValues(dimens.spacing.l),
                                 imageUrl = args.firstBannerImageUrl,
-                                imageForeground = stringResource(R.string.content_description_e_devlet_redirect_info_card_image),
-                                backgroundBrush = brush
+                                imageContentDescription = stringResource(R.string.content_description_e_devlet_redirect_info_card_image),
+                                backgroundGradient = brush
                             )
                         }
                         1 -> {
@@ -128,12 +128,12 @@ fun EDevletRedirectionScreenContent(
                             )
                             InformationCard(
                                 viewIdPrefix = viewIdPrefix,
-                                firstBannerTitle= args.agreementFirstBannerTitle,
-                                secondBannerTitle= args.agreementSecondBannerTitle,
-                                contentPadding = PaddingValues(dimens.spacing.l),
+                                topText= args.agreementFirstBannerTitle,
+                                bottomText= args.agreementSecondBannerTitle,
+                                textGroupPadding = PaddingValues(dimens.spacing.l),
                                 imageUrl = args.agreementBannerImageUrl,
-                                imageForeground = stringResource(R.string.content_description_e_devlet_redirect_agreement_info_card_image),
-                                backgroundBrush = brush,
+                                imageContentDescription = stringResource(R.string.content_description_e_devlet_redirect_agreement_info_card_image),
+                                backgroundGradient = brush,
                             )
                         }
                     }
@@ -143,7 +143,7 @@ fun EDevletRedirectionScreenContent(
             // pager. The indicator therefore follows swipes and programmatic scrolls without extra
             // state.
             WormPageIndicator(
-                pageCount = args.pagerState.pageCount,
+                totalPages = args.pagerState.pageCount,
                 currentPage = args.pagerState.currentPage,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)

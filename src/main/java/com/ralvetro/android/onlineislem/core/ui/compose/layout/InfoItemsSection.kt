@@ -33,17 +33,16 @@ class InfoItemsSection(
                     modifier = Modifier.padding(bottom = dimens.spacing.m2),
                     viewIdPrefix = viewIdPrefix,
                     iconUrl = it.infoIconUrl,
-                    title = infoItem.text,
-                    titleTextStyle = TextStyle(
+                    description = infoItem.text,
+                    descriptionTextStyle = TextStyle(
                         color = Color.blackApp,
                         fontSize = dimens.fontSize.s2,
                         fontWeight = FontWeight.Medium,
                         fontFamily = greyCliff
                     ),
-                    iconSize = dimens.spacing.s1,
-                    tintIcon = stepperColor,
-                    cardColor = Color.paleGray,
-                    elevation = dimens.elevation.zero,
+                    iconTintColor = stepperColor,
+                    backgroundColor = Color.paleGray,
+                    shadowElevation = dimens.elevation.zero,
                 )
             }
         }

@@ -94,10 +94,10 @@ fun OTPScreenLayout(
 
         OTPInputField(
             modifier = Modifier.setId("$viewIdPrefix-otp-input-field"),
-            otpText = otpText,
+            value = otpText,
             otpCount = otpCount,
-            isEnabled = otpInputEnabled,
-            onInputFieldTextChanged = { otpText ->
+            enabled = otpInputEnabled,
+            onValueChange = { otpText ->
                 onOTPTextChanged(otpText.filter { it.isDigit() }.take(otpCount))
             }
 
@@ -148,10 +148,10 @@ fun OTPScreenLayout(
             modifier = Modifier
                 .setId("$viewIdPrefix-submit-button-top-space")
                 .fillMaxWidth(),
-            title = submitButtonText,
+            text = submitButtonText,
             style = TButtonStyle.PRIMARY,
             enabled = isSubmitButtonEnabled,
-            onButtonClicked = onSubmitButtonClicked
+            onClick = onSubmitButtonClicked
         )
 
         Spacer(

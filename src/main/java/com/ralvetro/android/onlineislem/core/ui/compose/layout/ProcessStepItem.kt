@@ -19,11 +19,11 @@ class ProcessStepItem(
         val hasNextStep = index != itemsList.lastIndex
 
         ProcessStepRow(
-            stepNumber = index + 1,
-            stepTitle = processStep.title,
-            stepDescription = processStep.description,
-            hasNextStep = hasNextStep,
-            isStepCompleted = processStep.isActive,
+            stepIndex = index + 1,
+            title = processStep.title,
+            description = processStep.description,
+            showConnector = hasNextStep,
+            isActive = processStep.isActive,
             viewIdPrefix = viewIdPrefix,
             index = index,
             stepperColor = stepperColor

@@ -91,7 +91,7 @@ fun StepperSuccessScreenLayout(
             imageModel = { headerImage },
             modifier =
                 Modifier
-                    .constrainAs(headerImageRef, headerImageConstraint)
+                    .constrainAs(headerImageRef, HeaderImageConstraint)
                     .height(250.dp)
                     .setId("${viewIdPrefix}header-image"),
             imageOptions =
@@ -108,7 +108,7 @@ fun StepperSuccessScreenLayout(
             OrderNumberCard (
                     modifier =
                         Modifier
-                            .constrainAs(orderNumberRef, orderNumberConstraint(headerImageRef))
+                            .constrainAs(orderNumberRef, ImageBelowConstraint(headerImageRef))
                             .setId("${viewIdPrefix}order-number-card"),
                     viewIdPrefix = viewIdPrefix,
                     orderNoTitle = orderNoTitle,
@@ -122,7 +122,7 @@ fun StepperSuccessScreenLayout(
                 Modifier
                     .constrainAs(
                         contentRef,
-                        contentConstraint(orderNoTitle, headerImageRef, orderNumberRef, bottomButtonRef)
+                        OrderCardConstraint(orderNoTitle, headerImageRef, orderNumberRef, bottomButtonRef)
                     )
                     .padding(
                         start = dimens.spacing.l2,
@@ -131,7 +131,7 @@ fun StepperSuccessScreenLayout(
                     )
                     .setId("${viewIdPrefix}content-list"),
             content =
-                processStepsContent(
+                StepperLazyColumnContent(
                     processSteps = processSteps,
                     pageTitle = pageTitle,
                     isShowDivider = isShowDivider,
@@ -150,15 +150,16 @@ fun StepperSuccessScreenLayout(
                     .fillMaxWidth()
                     .background(Color.White)
                     .padding(dimens.spacing.xxs)
-                    .constrainAs(bottomButtonRef, bottomButtonConstraint)
+                    .constrainAs(bottomButtonRef, BottomButtonConstraints)
                     .setId("${viewIdPrefix}bottom-button-container"),
-            content =
-                bottomButtonContent(
+            content = {
+                BottomActionButton(
                     viewIdPrefix = viewIdPrefix,
                     buttonText = buttonText,
                     onButtonClick = onButtonClick
-                ),
-            tonalElevation = dimens.elevation.zero
+                )
+            },
+            cardElevation = dimens.elevation.zero
         )
     }
 }

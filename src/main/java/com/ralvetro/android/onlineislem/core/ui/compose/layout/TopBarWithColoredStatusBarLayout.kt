@@ -149,7 +149,7 @@ fun TopBarWithColoredStatusBarLayout(
                             )
                             .setId(topBarButtonViewId)
                             .tClickable(
-                                showRipple = showTopBarButtonRippleEffect,
+                                isRippleEffectEnable = showTopBarButtonRippleEffect,
                                 onClick = topBarButtonOnClick
                             )
                     )
@@ -168,7 +168,7 @@ fun TopBarWithColoredStatusBarLayout(
                                 // non-clickable title gets no ripple or click semantics.
                                 Modifier
                                     .tClickable(
-                                        showRipple = showTopBarButtonRippleEffect,
+                                        isRippleEffectEnable = showTopBarButtonRippleEffect,
                                         onClick = it
                                     )
                             }
@@ -179,8 +179,8 @@ fun TopBarWithColoredStatusBarLayout(
                         modifier = Modifier.setId(topBarTitleViewId),
                         text = topBarTitle,
                         color = topBarTitleStyle.color,
-                        textAlignment = topBarTitleStyle.textAlign,
-                        style = topBarTitleStyle
+                        textAlign = topBarTitleStyle.textAlign,
+                        textStyle = topBarTitleStyle
                     )
                 }
 
@@ -200,7 +200,7 @@ fun TopBarWithColoredStatusBarLayout(
                             )
                             .setId(topBarButtonViewId)
                             .tClickable(
-                                showRipple = showTopBarButtonRippleEffect,
+                                isRippleEffectEnable = showTopBarButtonRippleEffect,
                                 onClick = topBarButtonOnClick
                             )
                     )

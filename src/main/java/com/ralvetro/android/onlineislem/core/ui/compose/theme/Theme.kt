@@ -44,10 +44,10 @@ private val LightColorScheme = lightColorScheme(
 private val LocalAppDimens = compositionLocalOf<AppDimens> {
     AppDimens(
         spacing = compactSpacing,
-        responsiveRadius = compactRadius,
+        radius = compactRadius,
         fontSize = compactFontSize,
         size = compactSize,
-        fontSpacing = compactLetterSpacing,
+        letterSpacing = compactLetterSpacing,
         elevation = compactElevation
     )
 }

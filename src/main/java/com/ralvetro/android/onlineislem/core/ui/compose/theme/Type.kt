@@ -12,7 +12,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.R
  * Each weight maps to its own font file; the first has no weight given, so it serves
  * FontWeight.Normal text.
  */
-private val GreyCliff = FontFamily(
+@get:JvmName("getGreyCliffFamily")
+val GreyCliff = FontFamily(
     Font(R.font.t_font_regular),
     Font(R.font.t_font_medium, FontWeight.Medium),
     Font(R.font.t_font_bold, FontWeight.Bold),

@@ -51,21 +51,21 @@ val errorBorderStroke: BorderStroke
 @get:Composable
 val textStyleNormal: TInputContainerTextStyles
     get() = TInputContainerTextStyles(
-        titleColor = TextStyle(
+        idleStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.Medium,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.xl
         ),
-        titleColorFloating = TextStyle(
+        filledStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.Medium,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.xl
         ),
-        helperTextColor = TextStyle(
+        errorTextStyle = TextStyle(
             color = Color(0xFF99A6C0),
             fontSize = dimens.fontSize.s2,
             fontWeight = FontWeight.Medium,
@@ -81,21 +81,21 @@ val textStyleNormal: TInputContainerTextStyles
 @get:Composable
 val textStyleError: TInputContainerTextStyles
     get() = TInputContainerTextStyles(
-        titleColor = TextStyle(
+        idleStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.Medium,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.xl
         ),
-        titleColorFloating = TextStyle(
+        filledStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.Medium,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.xl
         ),
-        helperTextColor = TextStyle(
+        errorTextStyle = TextStyle(
             color = Color(0xFFFF3D71),
             fontSize = dimens.fontSize.s2,
             fontWeight = FontWeight.Medium,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FF00b6f1
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey600
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.GreyCliff
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Primary
 
 /**
@@ -30,8 +30,8 @@ fun formatAndGetBannerCardTimerText(
     hourLabel: String = "Sa",
     minuteLabel: String = "Dk",
     secondLabel: String = "Sn",
-    numberColor: Color = C_FF00b6f1,
-    subTextColor: Color = Grey600,
+    numberColor: Color = Color.C_FF00b6f1,
+    subTextColor: Color = Color.Grey600,
 ): AnnotatedString {
     return buildAnnotatedString {
         // toInt throws NumberFormatException on non-numeric text, here and in the seconds check
@@ -148,10 +148,10 @@ fun formatToPriceText(
 
     withStyle(
         style = SpanStyle(
-            color = color ?: Primary,
+            color = color ?: Color.Primary,
             fontSize = priceSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = GreyCliff
+            fontFamily = greyCliff
         )
     ) {
         append(price)
@@ -159,10 +159,10 @@ fun formatToPriceText(
 
     withStyle(
         style = SpanStyle(
-            color = color ?: Primary,
+            color = color ?: Color.Primary,
             fontSize = periodSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = GreyCliff,
+            fontFamily = greyCliff,
             baselineShift = BaselineShift(baselineShift)
         )
     ) {

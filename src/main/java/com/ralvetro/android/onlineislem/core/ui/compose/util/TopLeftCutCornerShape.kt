@@ -51,10 +51,10 @@ class TopLeftCutCornerShape(
                         right = width,
                         bottom = height
                     ),
-                    topLeftCornerRadius = CornerRadius(0f, 0f),
-                    topRightCornerRadius = CornerRadius(adultOtherCornerRadius, adultOtherCornerRadius),
-                    bottomRightCornerRadius = CornerRadius(adultOtherCornerRadius, adultOtherCornerRadius),
-                    bottomLeftCornerRadius = CornerRadius(adultOtherCornerRadius, adultOtherCornerRadius)
+                    topLeft = CornerRadius(0f, 0f),
+                    topRight = CornerRadius(adultOtherCornerRadius, adultOtherCornerRadius),
+                    bottomRight = CornerRadius(adultOtherCornerRadius, adultOtherCornerRadius),
+                    bottomLeft = CornerRadius(adultOtherCornerRadius, adultOtherCornerRadius)
                 )
             )
         }

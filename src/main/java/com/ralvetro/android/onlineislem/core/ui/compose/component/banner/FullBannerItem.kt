@@ -104,7 +104,7 @@ fun FullBannerItem(
                     hourLabel = hourLabel,
                     minuteLabel = minuteLabel,
                     secondLabel = secondLabel,
-                    timeOut = timeUp
+                    timeUpText = timeUp
                 )
             },
             modifier = Modifier

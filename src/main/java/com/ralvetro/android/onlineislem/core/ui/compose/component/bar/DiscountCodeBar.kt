@@ -69,7 +69,7 @@ internal fun DiscountCodeBar(
     // The visibility callback sits on the outer Box, so it tracks the whole bar, description and
     // button together, rather than either child alone.
     Box(
-        modifier = modifier.onVisibleOnce(id = encodedId, onVisibleOnceListener = { onViewedItemOnce() }),
+        modifier = modifier.onVisibleOnce(key = encodedId, onVisible = { onViewedItemOnce() }),
         contentAlignment = Alignment.Center,
     ) {
         // Description and button share one Box rather than a Row, so a long description is not
@@ -86,12 +86,12 @@ internal fun DiscountCodeBar(
             // rather than null, so the icon slot is passed a value unless a caller passes null.
             TButton(
                 text = discountCode,
-                iconContent = buttonIcon,
+                trailingIcon = buttonIcon,
                 colors = buttonColors,
                 textStyle = discountCodeTextStyle,
                 style = TButtonStyle.PRIMARY,
                 contentPadding = buttonContentPadding,
-                onTButtonClick = onButtonClick,
+                onClick = onButtonClick,
             )
         }
     }

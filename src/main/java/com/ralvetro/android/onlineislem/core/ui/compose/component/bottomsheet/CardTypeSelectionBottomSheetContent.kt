@@ -96,9 +96,9 @@ fun BottomSheetContent(
         // The click is wrapped in a new lambda rather than passed directly, so the button receives
         // a fresh function on each recomposition.
         BottomActionCardWithPrimaryButton(
-            bottomButtonText = bottomButtonTitle,
-            onBottomButtonClick = { onBottomButtonClick() },
-            isElevationVisible = true,
+            bottomButtonTitle = bottomButtonTitle,
+            onClickToButton = { onBottomButtonClick() },
+            buttonEnableState = true,
             viewId = viewId,
             elevation = dimens.elevation.zero,
         )

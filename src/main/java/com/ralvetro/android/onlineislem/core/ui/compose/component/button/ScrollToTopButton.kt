@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import com.ralvetro.android.onlineislem.core.ui.compose.R
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,7 +55,7 @@ fun ScrollToTopButton(scrollState: LazyListState, modifier: Modifier = Modifier)
             backgroundColor = Color.primary
         ) {
             Icon(
-                painter = iconLibrary.arrow_chevron_up.featurePainter(),
+                painter = painterResource(R.drawable.arrow_top),
                 tint = Color.White,
                 contentDescription = null
             )

@@ -332,17 +332,6 @@ private fun SwipeStartOverlay(
     }
 }
 
-/**
- * Holds the text, icon, description and spinner flag that rememberSwipeUi derives from the current
- * swipe state; a null text leaves only the icon on the handle.
- */
-private data class SwipeUi(
-    val text: String?,
-    @DrawableRes val iconRes: Int,
-    @StringRes val contentDescRes: Int,
-    val isLoading: Boolean
-)
-
 @Composable
 private fun rememberSwipeUi(
     slideText: String,

@@ -143,7 +143,7 @@ fun TButton(
             when (contentDirection) {
                 LayoutDirection.Ltr -> {
                     if (text != null) {
-                        AutoSizeText(text = text, style = mergedTextStyle)
+                        AutoSizeText(text = text, textStyle = mergedTextStyle)
                     }
                     content?.invoke(this)
                 }
@@ -151,7 +151,7 @@ fun TButton(
                 else -> {
                     content?.invoke(this)
                     if (text != null) {
-                        AutoSizeText(text = text, style = mergedTextStyle)
+                        AutoSizeText(text = text, textStyle = mergedTextStyle)
                     }
                 }
             }

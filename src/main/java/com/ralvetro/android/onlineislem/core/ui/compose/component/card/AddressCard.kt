@@ -66,7 +66,7 @@ fun AddressCard(
     ) {
         Column {
             GradientCardHeader(
-                gradientColors = listOf(DarkBlue2, DarkBlue1),
+                colors = listOf(Color.DarkBlue2, Color.DarkBlue1),
             )
             Column(modifier = Modifier.padding(dimens.spacing.m1)) {
                 AddressHeaderContent(
@@ -81,7 +81,7 @@ fun AddressCard(
                         .padding(start = dimens.spacing.l2)
                         .setId("core-ui-compose-component-address-address-name-text-$index"),
                     text = name,
-                    color = Grey600,
+                    color = Color.Grey600,
                     fontSize = dimens.fontSize.s3,
                 )
 
@@ -142,7 +142,7 @@ private fun AddressHeaderContent(
         Text(
             modifier = Modifier.setId("core-ui-compose-component-address-title-text-$index"),
             text = title,
-            color = C_FF253342,
+            color = Color.C_FF253342,
             fontSize = dimens.fontSize.s3,
             fontWeight = FontWeight.Bold
         )
@@ -185,7 +185,7 @@ private fun AddressLine(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = style.copy(
-                color = C_FF253342,
+                color = Color.C_FF253342,
                 fontWeight = FontWeight.Bold
             )
         )
@@ -201,7 +201,7 @@ private fun AddressLine(
             overflow = TextOverflow.Ellipsis,
             maxLines = valueMaxLines,
             style = style.copy(
-                color = Grey600,
+                color = Color.Grey600,
                 fontWeight = FontWeight.Normal
             )
         )

@@ -74,10 +74,10 @@ fun BannerCardTimer(
             hourText.value,
             minuteText.value,
             secondText.value,
-            dayLabel,
-            hourLabel,
-            minuteLabel,
-            secondLabel,
+            dayLabel ?: "Gn",
+            hourLabel ?: "Sa",
+            minuteLabel ?: "Dk",
+            secondLabel ?: "Sn",
             primaryColor,
             secondaryColor
         )

@@ -199,10 +199,10 @@ fun TopRow(
         // The radio button's id is built with a "-check-box" suffix, while the card's own id is
         // built as viewId + "main-card" with no separating dash.
         SelectionRadioButton(
-            size = dimens.spacing.l,
-            uniqueId = "$viewId-check-box",
+            iconSize = dimens.spacing.l,
+            viewIdPrefix = "$viewId-check-box",
             enabled = enabled,
-            onSelect = { onClickToSelectionRadioButton() },
+            onClickListener = { onClickToSelectionRadioButton() },
             isSelected = isSelected
         )
 

@@ -52,7 +52,7 @@ internal fun AnimatedVisibilityScope.BillSettingsDeliverySelectionCardAnimatedCo
     // draws.
     Column(
         modifier = Modifier
-            .setId(value = "$viewId-content-column")
+            .setId("$viewId-content-column")
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(
@@ -69,7 +69,7 @@ internal fun AnimatedVisibilityScope.BillSettingsDeliverySelectionCardAnimatedCo
         // modifiers would colour the whole 17 dp.
         Spacer(
             modifier = Modifier
-                .setId(value = "$viewId-bottom-spacer")
+                .setId("$viewId-bottom-spacer")
                 .height(17.dp)
                 .fillMaxWidth()
                 .padding(bottom = dimens.spacing.m1)

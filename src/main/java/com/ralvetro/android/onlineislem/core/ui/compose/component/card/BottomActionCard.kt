@@ -90,8 +90,8 @@ fun BottomActionCardWithPrimaryButton(
                 .fillMaxWidth()
                 .setId(viewId.plus("bottom-card-button")),
             text = bottomButtonTitle,
-            tButtonStyle = TButtonStyle.PRIMARY,
-            enable = buttonEnableState,
+            style = TButtonStyle.PRIMARY,
+            enabled = buttonEnableState,
             onClick = { onClickToButton() }
         )
     }

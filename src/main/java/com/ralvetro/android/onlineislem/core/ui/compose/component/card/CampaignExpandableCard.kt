@@ -109,7 +109,7 @@ fun CampaignExpandableCard(
                     } ?: this
                 }
                 .fillMaxWidth()
-                .tClickable(preventMultipleClick = true, onClick = onClick),
+                .tClickable(onClick = onClick),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {

@@ -99,7 +99,7 @@ fun HorizontalCard(
                 // same text.
                 ImageContent(
                     modifier = Modifier.setId(
-                        viewTag = viewIdPrefix + "-" + "horizontal-card" + "-image-" + index
+                        viewIdPrefix + "-" + "horizontal-card" + "-image-" + index
                     ),
                     imageUrl = fullImageUrl,
                     index = index,
@@ -127,7 +127,7 @@ fun HorizontalCard(
                         ThumbnailImage(
                             imageUrl = thumbnailImageUrl,
                             modifier = Modifier.setId(
-                                viewTag = viewIdPrefix + "-" + "horizontal-card" + "-image-" + index
+                                viewIdPrefix + "-" + "horizontal-card" + "-image-" + index
                             ),
                             size = thumbnailImageSize
                         )
@@ -149,7 +149,7 @@ fun HorizontalCard(
                         ThumbnailImage(
                             imageUrl = thumbnailImageUrl,
                             modifier = Modifier.setId(
-                                viewTag = viewIdPrefix + "-" + "horizontal-card" + "-image-" + index
+                                viewIdPrefix + "-" + "horizontal-card" + "-image-" + index
                             ),
                             size = thumbnailImageSize
                         )
@@ -201,7 +201,7 @@ fun VerticalCard(
         ) {
             ImageContent(
                 modifier = Modifier.setId(
-                    viewTag = viewIdPrefix + "-" + "vertical-card" + "-image-" + index
+                    viewIdPrefix + "-" + "vertical-card" + "-image-" + index
                 ),
                 imageUrl = imageUrl,
                 index = index,
@@ -307,7 +307,7 @@ private fun ImageContent(
     val imageModifier = modifier
         .fillMaxSize()
         .setId(
-            viewTag = viewIdPrefix + "-" + shape.value + "-card-image-" + index
+            viewIdPrefix + "-" + shape.value + "-card-image-" + index
         )
         .background(
             Color.Transparent,

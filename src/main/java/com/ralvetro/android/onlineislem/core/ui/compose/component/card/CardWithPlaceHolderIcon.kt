@@ -46,7 +46,7 @@ fun HorizontalCardWithIcon(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .setId(viewId = "${viewIdPrefix}-horizontal-card-skeleton-root-$index") // Set the view ID
+                .setId("${viewIdPrefix}-horizontal-card-skeleton-root-$index") // Set the view ID
                 .background(
                     brush = shimmerBrush(),
                     shape = RoundedCornerShape(dimens.radius.xs)
@@ -60,7 +60,7 @@ fun HorizontalCardWithIcon(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .setId(
-                        viewId = "${viewIdPrefix}-horizontal-card-skeleton-icon-$index"
+                        "${viewIdPrefix}-horizontal-card-skeleton-icon-$index"
                     ),
                 painter = painterResource(icon),
                 contentDescription = stringResource(R.string.content_description_horizontal_card_icon),
@@ -92,7 +92,7 @@ fun VerticalCardWithIcon(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .setId(viewId = "${viewIdPrefix}-vertical-card-skeleton-root-$index") // Set the view ID
+                .setId("${viewIdPrefix}-vertical-card-skeleton-root-$index") // Set the view ID
                 .background(
                     brush = shimmerBrush(),
                     shape = RoundedCornerShape(dimens.radius.xs)
@@ -105,7 +105,7 @@ fun VerticalCardWithIcon(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .setId(
-                        viewId = "${viewIdPrefix}vertical-card-skeleton-icon-$index"
+                        "${viewIdPrefix}vertical-card-skeleton-icon-$index"
                     ),
                 painter = painterResource(icon),
                 contentDescription = stringResource(R.string.content_description_vertical_card_icon),

@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.card
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -82,11 +83,11 @@ fun DemandCard(
     // that padding. With the default horizontal m1, the card sits inset by m1 on each side.
     CardWithTopGradientLine(
         modifier = Modifier.padding(outerPaddingValues).fillMaxWidth(),
-        gradientColors = topGradientLineColors,
-        topLineHeight = topGradientLineHeight,
-        backgroundColor = cardColor,
-        cornerRadius = cardRadius,
-        elevation = cardElevation,
+        topGradientLineColors = topGradientLineColors,
+        topGradientLineHeight = topGradientLineHeight,
+        cardColor = cardColor,
+        cardRadius = cardRadius,
+        cardElevation = cardElevation,
         content = {
             Spacer(Modifier.height(innerTopPadding))
             titleInfoList.forEachIndexed { index, (title, info) ->
@@ -98,7 +99,7 @@ fun DemandCard(
                     "$titleInfoTextsId-info-$index",
                     titleTextsStyle,
                     infoTextsStyle,
-                    null,
+                    Orientation.Horizontal,
                     titleTextsWeight,
                     titleTextEndPadding
                 )
@@ -125,7 +126,7 @@ fun DemandCard(
                         modifier = Modifier.setId(bottomButtonViewId).clickable { bottomButtonClicked() },
                         text = bottomButtonTitle ?: "",
                         textAlign = bottomButtonTextStyle.textAlign,
-                        style = bottomButtonTextStyle,
+                        textStyle = bottomButtonTextStyle,
                         color = bottomButtonTextStyle.color,
                         maxLines = Int.MAX_VALUE,
                     )

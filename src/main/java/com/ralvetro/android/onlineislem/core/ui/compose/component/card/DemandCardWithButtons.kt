@@ -106,7 +106,7 @@ fun DemandCardWithButtons(
         modifier = modifier
             .padding(outerPaddingValues)
             .fillMaxWidth(),
-        colors = topGradientLineColors,
+        topGradientLineColors = topGradientLineColors,
         topGradientLineHeight = topGradientLineHeight,
         cardRadius = cardRadius,
         cardColor = cardColor,
@@ -125,15 +125,15 @@ fun DemandCardWithButtons(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = innerHorizontalPadding),
-                titleText = item.first,
-                infoText = item.second,
-                titleTextViewId = "$titleInfoTextsId-title-$index",
-                infoTextViewId = "$titleInfoTextsId-info-$index",
-                titleTextsStyle = titleTextsStyle,
-                infoTextsStyle = infoTextsStyle,
-                weight = titleTextsWeight,
-                titleTextEndPadding = titleTextEndPadding,
-                infoTextMaxLines = infoTextMaxLines
+                keyText = item.first,
+                valueText = item.second,
+                keyTextId = "$titleInfoTextsId-title-$index",
+                valueTextId = "$titleInfoTextsId-info-$index",
+                keyTextStyle = titleTextsStyle,
+                valueTextStyle = infoTextsStyle,
+                keyTextWeight = titleTextsWeight,
+                spaceBetweenKeyAndValue = titleTextEndPadding,
+                maxLines = infoTextMaxLines
             )
             // A spacer follows every row, including the last, so the final row is also separated
             // from the buttons by titleInfoListSpacedBy.
@@ -156,9 +156,9 @@ fun DemandCardWithButtons(
                         bottom = dimens.spacing.xxs
                     )
                     .background(Color.White),
-                title = primaryButtonTitle,
+                text = primaryButtonTitle,
                 style = TButtonStyle.PRIMARY,
-                onClicked = { primaryButtonClicked() }
+                onClick = { primaryButtonClicked() }
             )
         }
         // The secondary button pads its top by xxs to sit close to the primary button's bottom
@@ -177,9 +177,9 @@ fun DemandCardWithButtons(
                     )
                     .setId(secondaryButtonViewId)
                     .background(Color.White),
-                title = secondaryButtonTitle.orEmpty(),
+                text = secondaryButtonTitle.orEmpty(),
                 style = TButtonStyle.SECONDARY,
-                onClicked = { secondaryButtonClicked() }
+                onClick = { secondaryButtonClicked() }
             )
         } else {
             // This spacer replaces the secondary button's bottom padding when the secondary button

@@ -97,7 +97,7 @@ fun DiscountBrushCardWithHtml(
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = asHTML(text),
+            text = text.asHTML(),
             modifier = Modifier.setId("ui-main-customview-compose-discountbrushcard-$text"),
             color = Color.White,
             fontSize = dimens.fontSize.m1,

@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.card
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 

@@ -235,7 +235,7 @@ fun InformationCard(
                                 .fillMaxSize()
                                 .align(Alignment.BottomEnd)
                                 .setId("${viewIdPrefix}information-card-image"),
-                            options = ImageOptions(
+                            imageOptions = ImageOptions(
                                 contentScale = ContentScale.Fit,
                                 contentDescription = imageContentDescription,
                             ),

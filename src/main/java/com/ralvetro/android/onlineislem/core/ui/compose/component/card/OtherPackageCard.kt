@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.unit.dp
 
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getBlackTextColor
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.blackTextColor
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGreyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.util.formatToPriceText
@@ -48,7 +48,7 @@ fun OtherPackageCard(title: String, price: String, priceUnit: String, itemIndex:
                 Text(
                     text = title,
                     modifier = Modifier.weight(0.7f).setId("ui-main-package-component-otherPackageCard-benefitName-$itemIndex"),
-                    color = Color.getBlackTextColor(),
+                    color = Color.blackTextColor,
                     fontSize = getDimens().fontSize.m3,
                     fontWeight = FontWeight.Bold,
                     fontFamily = getGreyCliff(),
@@ -66,7 +66,7 @@ fun OtherPackageCard(title: String, price: String, priceUnit: String, itemIndex:
                     // it sits raised beside the amount.
                     Text(
                         text = formatToPriceText(
-                            priceText = price, unitText = priceUnit, baselineShift = BaselineShift.Superscript
+                            price = price, period = priceUnit, baselineShift = BaselineShift.Superscript.multiplier
                         )
                     )
 

@@ -95,9 +95,9 @@ fun SelectableOptionCard(
             // tapping either the button or anywhere on the card invokes onClick; callers should
             // expect one call per tap on whichever was hit.
             SelectionRadioButton(
-                id = "${viewIdPrefix}selectable-option-card",
-                selected = selected,
-                onClick = onClick
+                viewIdPrefix = "${viewIdPrefix}selectable-option-card",
+                isSelected = selected,
+                onClickListener = onClick
             )
             // Horizontal padding keeps the text away from the radio button on the start side and
             // from the card edge on the end side.

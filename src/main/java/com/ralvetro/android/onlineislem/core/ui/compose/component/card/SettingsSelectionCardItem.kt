@@ -97,10 +97,10 @@ fun SettingsSelectionCardItem(
                 SelectionRadioButton(
                     modifier = Modifier,
                     iconSize = dimens.spacing.l,
-                    enable = disabled.not(),
+                    enabled = disabled.not(),
                     isSelected = isSelected,
-                    onClickFunction = { onClickToSelectionRadioButton() },
-                    viewId = viewId + "-check-box"
+                    onClickListener = { onClickToSelectionRadioButton() },
+                    viewIdPrefix = viewId + "-check-box"
                 )
                 Spacer(modifier = Modifier.width(dimens.size.m))
                 Column(

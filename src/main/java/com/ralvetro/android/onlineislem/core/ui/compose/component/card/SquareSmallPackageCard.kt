@@ -72,7 +72,7 @@ fun SquareSmallPackageCard(
     Card(
         modifier = modifier
             .setId(cardViewIdPrefix)
-            .tClickable(showRipple = false, onClick = onClick),
+            .tClickable(isRippleEffectEnable = false, onClick = onClick),
         shape = shape,
         colors = colors,
         elevation = elevation,
@@ -243,7 +243,7 @@ private fun ColumnScope.PackageCardInfoListColumn(
                         letterSpacing = dimens.letterSpacing.minus_xxxxs,
                         lineHeight = dimens.fontSize.m3
                     ),
-                    minimumTextSize = dimens.fontSize.xxs,
+                    autoSizeMinTextSize = dimens.fontSize.xxs,
                     maxLines = 5
                 )
             }

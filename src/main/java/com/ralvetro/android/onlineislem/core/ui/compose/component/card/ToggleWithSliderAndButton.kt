@@ -143,9 +143,9 @@ fun ToggleWithSliderAndButton(
                 )
                 TSwitch(
                     modifier = Modifier.setId("${viewId.value}-tswitch"),
-                    isChecked = isChecked,
+                    checked = isChecked,
                     enabled = enabled,
-                    onChecked = { onChecked(it) }
+                    onCheckedChange = { onChecked(it) }
                 )
             }
 

@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.dialog
 
 import android.app.Activity
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable

@@ -4,10 +4,14 @@ import android.graphics.Typeface
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
 
@@ -40,4 +44,21 @@ fun HtmlContent(
             }
         }
     )
+}
+
+/** The HTML string as styled text (bold, italic, links ...), as Compose reads it. */
+fun String.asHTML(): AnnotatedString = AnnotatedString.fromHtml(this)
+
+/** Drops the <style>...</style> blocks of an HTML document, so their CSS doesn't show as text. */
+fun String.removeStyleTagsFromHtml(): String =
+    replace(Regex("<style[^>]*>.*?</style>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL)), "")
+
+/** Shows [text], an HTML string, as styled Compose text in [style]. */
+@Composable
+fun HtmlText(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+) {
+    Text(text = text.asHTML(), modifier = modifier, style = style)
 }

@@ -70,17 +70,17 @@ fun MultiSelectDropDownMenu(
         // the new value back in.
         TInputContainer(
             modifier = Modifier.fillMaxWidth().height(56.dp),
-            label = title,
-            trailingIcon = {
+            title = title,
+            trailingContent = {
                 Icon(
                     imageVector = Icons.Filled.KeyboardArrowDown,
                     contentDescription = null
                 )
             },
-            text = item?.title,
-            inputState = inputContainerState,
-            contentType = "$viewIdPrefix-dropdown-input-$index",
-            onClick = { setDropdownState(inputType, isExpanded.not()) }
+            contentText = item?.title,
+            inputContainerState = inputContainerState,
+            tInputContainerViewIdPrefix = "$viewIdPrefix-dropdown-input-$index",
+            onContainerClicked = { setDropdownState(inputType, isExpanded.not()) }
         )
         // The list is composed only while expanded, so collapsing animates it out and then removes
         // the rows; the header stays fixed at 56dp above it.
@@ -121,8 +121,8 @@ private fun DropdownContent(
                 // direction.
                 CheckBoxWithText(
                     text = pair.first.title,
-                    isSelected = isSelected,
-                    onItemSelected = { onItemSelected(pair, it) }
+                    checked = isSelected,
+                    onCheckedChange = { onItemSelected(pair, it) }
                 )
             }
         }

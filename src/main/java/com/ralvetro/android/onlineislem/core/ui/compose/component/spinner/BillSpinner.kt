@@ -76,7 +76,7 @@ fun BillSpinner(
             Text(
                 text = selected,
                 color = Color.primary,
-                fontSize = dimens.fontSize.M3,
+                fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Bold,
                 fontFamily = greyCliff
             )
@@ -101,14 +101,14 @@ fun BillSpinner(
             list.forEach { listEntry ->
                 DropdownMenuItem(
                     contentPadding = PaddingValues(
-                        horizontal = dimens.spacing.M1,
+                        horizontal = dimens.spacing.m1,
                         vertical = 8.dp
                     ),
                     text = {
                         Text(
                             text = listEntry,
                             color = if (selected == listEntry) Color.primary else Color.blackApp,
-                            fontSize = dimens.fontSize.M3,
+                            fontSize = dimens.fontSize.m3,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff
                         )

@@ -75,7 +75,7 @@ fun BillSpinnerStateless(
             Text(
                 text = if (trimLabel) preselected.split(" ")[0] else preselected,
                 color = widgetColor,
-                fontSize = dimens.fontSize.m3_XSAIIZE,
+                fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Bold,
                 fontFamily = greyCliff
             )
@@ -99,7 +99,7 @@ fun BillSpinnerStateless(
                         Text(
                             text = listEntry,
                             color = if (listEntry == preselected) widgetColor else Color.blackApp,
-                            fontSize = dimens.fontSize.m3_XSAIIZE,
+                            fontSize = dimens.fontSize.m3,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff
                         )
@@ -109,7 +109,7 @@ fun BillSpinnerStateless(
                         onSelectionChanged(listEntry)
                     },
                     modifier = Modifier.padding(horizontal = 8.dp).background(color = if (listEntry == preselected) Color.paleGray else Color.Transparent, shape = RoundedCornerShape(10.dp)),
-                    contentPadding = PaddingValues(horizontal = dimens.spacing.m1_D9Ej5fM, vertical = 8.dp)
+                    contentPadding = PaddingValues(horizontal = dimens.spacing.m1, vertical = 8.dp)
                 )
             }
         }

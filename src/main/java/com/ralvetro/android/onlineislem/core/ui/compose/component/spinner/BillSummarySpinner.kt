@@ -68,9 +68,9 @@ fun BillSummaryScreenSpinner(
             if (selectedItem != null) {
                 Text(
                     text = selectedItem,
-                    modifier = setId(Modifier
+                    modifier = Modifier
                         .wrapContentSize()
-                        .padding(start = getDimens().spacing.xs), "$viewId-row-item-selectedItem-text"),
+                        .padding(start = getDimens().spacing.xs).setId("$viewId-row-item-selectedItem-text"),
                     maxLines = 1,
                     style = titleTextStyle
                 )
@@ -78,7 +78,7 @@ fun BillSummaryScreenSpinner(
             Icon(
                 imageVector = Icons.Default.KeyboardArrowDown,
                 contentDescription = stringResource(id = R.string.content_description_arrow_down),
-                modifier = setId(Modifier.size(iconSize), "$viewId-row-item-arrowDown-icon"),
+                modifier = Modifier.size(iconSize).setId("$viewId-row-item-arrowDown-icon"),
                 tint = iconColor
             )
         }
@@ -99,11 +99,11 @@ fun BillSummaryScreenSpinner(
                         expanded = !expanded
                         onItemSelected(index)
                     },
-                    modifier = setId(Modifier
+                    modifier = Modifier
 
-                        .padding(horizontal = getDimens().spacing.xs),
+                        .padding(horizontal = getDimens().spacing.xs)
 
-                        "$viewId-dropdownMenu-item-selectedItem-text")
+                        .setId("$viewId-dropdownMenu-item-selectedItem-text")
                         .background(
                             color = if (item == selectedItem) Color.PaleGray else Color.Transparent,
                             shape = RoundedCornerShape(10.dp)

@@ -95,14 +95,14 @@ fun ZoneSpinner(
           .padding(top = dimens.spacing.m1)
           .setId("$viewIdPrefix-fixed-text")
           .constrainAs(ref = fixedTextRef) {
-            start.linkTo(parent = parent.start)
+            start.linkTo(anchor = parent.start)
           },
         style = nonselectedItemTextStyle
       )
       val rowModifier = Modifier
         .padding(top = dimens.spacing.m1)
         .constrainAs(ref = selectedSpinnerView) {
-          end.linkTo(parent = parent.end)
+          end.linkTo(anchor = parent.end)
         }
       Row(
         modifier = rowModifier
@@ -136,7 +136,7 @@ fun ZoneSpinner(
         Box(
           modifier = Modifier
             .constrainAs(ref = unselectedSpinnerView) {
-              end.linkTo(parent = parent.end)
+              end.linkTo(anchor = parent.end)
             }
             .setId("$viewIdPrefix-unselected-spinnerview-box"),
           contentAlignment = Alignment.CenterStart
@@ -148,9 +148,9 @@ fun ZoneSpinner(
             onDismissRequest = {
               expanded = false
             },
-            spinnerItemList = spinnerItemList,
-            selectedSpinnerItem = selectedSpinnerItem,
-            nonselectedItemTextStyle = nonselectedItemTextStyle,
+            itemList = spinnerItemList,
+            selectedItem = selectedSpinnerItem,
+            itemTextStyle = nonselectedItemTextStyle,
             selectedItemTextStyle = selectedItemTextStyle,
             onItemSelected = {
               selectedSpinnerItem = it

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.ralvetro.android.onlineislem.core.ui.compose.component.text.AutoSizeText
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
@@ -152,7 +153,7 @@ private fun TextInTabSwitch(
                 vertical = dimens.spacing.xs
             )
             .setId(viewIdPrefix + "tab-text"),
-        style = TextStyle(
+        textStyle = TextStyle(
             color = textColor,
             fontSize = dimens.fontSize.s2,
             fontWeight = FontWeight.ExtraBold,

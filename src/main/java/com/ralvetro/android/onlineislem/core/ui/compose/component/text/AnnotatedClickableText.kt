@@ -177,7 +177,7 @@ private fun buildAnnotated(fullText: String, ranges: List<RangeSpec>): Annotated
     }
 
 private fun rectSizeDp(rect: Rect, density: Density): Pair<Dp, Dp> =
-    density.toDp(rect.width) to density.toDp(rect.height)
+    with(density) { rect.width.toDp() to rect.height.toDp() }
 
 private fun mergedRectsForRange(
     layoutResult: TextLayoutResult,

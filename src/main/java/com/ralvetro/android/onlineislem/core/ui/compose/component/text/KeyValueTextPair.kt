@@ -72,7 +72,7 @@ fun KeyValueTextPair(
                     text = keyText,
                     color = keyTextStyle.color,
                     textAlign = keyTextStyle.textAlign,
-                    style = keyTextStyle,
+                    textStyle = keyTextStyle,
                 )
                 // weight(1f) gives the value whatever width the key leaves, so the two never
                 // overflow the row together; only here does the maxLines parameter apply.
@@ -84,7 +84,7 @@ fun KeyValueTextPair(
                     text = valueText,
                     color = valueTextStyle.color,
                     textAlign = valueTextStyle.textAlign,
-                    style = valueTextStyle,
+                    textStyle = valueTextStyle,
                 )
             }
         }
@@ -103,7 +103,7 @@ fun KeyValueTextPair(
                     text = keyText,
                     color = keyTextStyle.color,
                     textAlign = keyTextStyle.textAlign,
-                    style = keyTextStyle,
+                    textStyle = keyTextStyle,
                 )
                 // In the vertical layout maxLines is ignored and the value is never line-capped,
                 // unlike the horizontal case.
@@ -115,7 +115,7 @@ fun KeyValueTextPair(
                     text = valueText,
                     color = valueTextStyle.color,
                     textAlign = valueTextStyle.textAlign,
-                    style = valueTextStyle,
+                    textStyle = valueTextStyle,
                 )
             }
         }

@@ -77,7 +77,7 @@ internal fun TextWithHighlightedLink(
         modifier = modifier.setId(viewIdPrefix + "-textWithHighlighted"),
         onClick = { offset ->
             annotatedText.getStringAnnotations(tag = "URL", start = offset, end = offset).firstOrNull()?.let { annotation ->
-                redirectDeeplink(context, annotation.item)
+                context.redirectDeeplink(annotation.item)
             }
         }
     )

@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.textField
 
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
@@ -28,18 +29,17 @@ fun EmailUiOptions(
   )
   // Suffixing the prefix keeps the id distinct when several inputs share one screen prefix.
   val viewId = "$viewIdPrefix-email"
-  // A clear button lets the user empty the address in one tap.
-  val decoration = TInputContainerDecoration(showClearButton = true)
+  val decoration = TInputContainerDecoration()
   // Edits go through updateEmailInput only; the input is shown as passed in and may be null.
   TInputContainer(
     modifier,
     emailTitle,
-    input = emailInput,
-    state = emailContainerState,
+    contentText = emailInput,
+    inputContainerState = emailContainerState,
     decoration = decoration,
     keyboardOptions = keyboardOptions,
-    viewId = viewId,
-    onValueChange = { updateEmailInput(it) },
-    updateInputState = updateInputState
+    tInputContainerViewIdPrefix = viewId,
+    onEditableValueChange = { updateEmailInput(it) },
+    onContainerClicked = updateInputState
   )
 }

@@ -213,7 +213,7 @@ fun BaseFilterScreen(
                     filterGroup = group,
                     clearText = clearText,
                     seeAllText = seeAllText,
-                    isGroupSelected = getGroupSelectedState(group),
+                    hasSelectedItems = getGroupSelectedState(group),
                     separatorText = separatorText,
                     onClearClick = { onGroupClearClick(group) },
                     onSeeAllClick = { onGroupSeeAllClick(group) },

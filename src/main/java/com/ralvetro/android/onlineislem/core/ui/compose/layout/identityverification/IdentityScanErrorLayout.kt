@@ -138,10 +138,10 @@ fun ConstraintLayoutScope.IdentityScanErrorLayout(
                     end.linkTo(parent.end)
                 }
                 .fillMaxWidth(),
-            buttonText = actionButtonText,
-            isParentConstraintLayout = true,
-            tagPrefix = viewIdPrefix + "bottom-card-button",
-            onClick = { onActionButtonClick() }
+            bottomButtonTitle = actionButtonText,
+            viewId = viewIdPrefix + "bottom-card-button",
+            buttonEnableState = true,
+            onClickToButton = { onActionButtonClick() }
         )
     }
 }

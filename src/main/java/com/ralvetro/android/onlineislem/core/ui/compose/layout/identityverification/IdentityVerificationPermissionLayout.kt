@@ -89,7 +89,7 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                 bottom.linkTo(bottomButtonRef.top)
                 height = Dimension.fillToConstraints
             }
-            .background(paleGray)
+            .background(Color.paleGray)
             .setId("${viewIdPrefix}permission-box"),
         contentAlignment = Alignment.TopStart
     ) {
@@ -111,7 +111,7 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                     .padding(bottom = dimens.spacing.m2)
                     .setId("${viewIdPrefix}permission-header-text"),
                 style = TextStyle(
-                    color = grey600,
+                    color = Color.grey600,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Medium,
                     fontFamily = greyCliff
@@ -126,7 +126,7 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                 colors = CardDefaults.cardColors(
                     containerColor = Color.White
                 ),
-                border = BorderStroke(1.dp, grey400),
+                border = BorderStroke(1.dp, Color.grey400),
             ) {
                 Column(
                     modifier = Modifier
@@ -140,7 +140,7 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                         text = cardDescription,
                         modifier = Modifier.setId("${viewIdPrefix}permission-card-description"),
                         style = TextStyle(
-                            color = grey600,
+                            color = Color.grey600,
                             fontSize = dimens.fontSize.m1,
                             fontWeight = FontWeight.Medium,
                             fontFamily = greyCliff
@@ -153,24 +153,24 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                         contentDescription = stringResource(R.string.content_description_identity_scan_icon),
                         modifier = Modifier.setId("${viewIdPrefix}permission-card-image")
                     )
-                    // The same range text is passed as both annotated parts. Only
-                    // annotatedText1Style is given, and any clicked range is forwarded. When
-                    // onEnlightenmentTextClick is null, a click does nothing.
+                    // The range text is both the highlighted part and its annotation tag, and any
+                    // clicked range is forwarded. When onEnlightenmentTextClick is null, a click
+                    // does nothing.
                     AnnotatedText(
-                        headerText = enlightenmentText,
-                        annotatedText1 = enlightenmentRangeText,
-                        annotatedText2 = enlightenmentRangeText,
+                        fullText = enlightenmentText,
+                        highlightedText = enlightenmentRangeText,
+                        annotationTag = enlightenmentRangeText,
                         modifier = Modifier.setId("${viewIdPrefix}annotated-text"),
-                        annotatedTextStyle = TextStyle(
-                            color = c_FF253342,
+                        textStyle = TextStyle(
+                            color = Color.c_FF253342,
                             fontSize = dimens.fontSize.m3,
                             fontWeight = FontWeight.Medium,
                             fontFamily = greyCliff,
                             textAlign = TextAlign.Center,
                             lineHeight = dimens.fontSize.xl
                         ),
-                        annotatedText1Style = SpanStyle(
-                            color = primary,
+                        highlightStyle = SpanStyle(
+                            color = Color.primary,
                             fontSize = dimens.fontSize.m3,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff,
@@ -190,8 +190,8 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                 // The checkbox does not hold its own state here. It shows isPrivacyChecked and
                 // sends every change straight to onAgreementClick.
                 TCheckBox(
-                    checked = isPrivacyChecked,
-                    onCheckChanged = onAgreementClick
+                    defValue = isPrivacyChecked,
+                    onCheckedChange = onAgreementClick
                 )
                 Text(
                     text = agreementText,
@@ -199,7 +199,7 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                         .padding(top = dimens.spacing.s1)
                         .setId("${viewIdPrefix}permission-agreement-text"),
                     style = TextStyle(
-                        color = blackApp,
+                        color = Color.blackApp,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Medium,
                         fontFamily = greyCliff
@@ -247,7 +247,7 @@ fun ConstraintLayoutScope.IdentityVerificationPermissionLayout(
                 .fillMaxWidth()
                 .setId("${viewIdPrefix}permission-continue-button"),
             text = buttonText,
-            isEnabled = isPrivacyChecked,
+            enabled = isPrivacyChecked,
             onClick = onClickButton
         )
     }

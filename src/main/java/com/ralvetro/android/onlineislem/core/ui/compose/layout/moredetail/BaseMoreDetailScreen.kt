@@ -74,14 +74,14 @@ fun BaseMoreDetailScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = it.title.orEmpty(),
-            message = it.message.orEmpty(),
-            buttons = listOf(
+            description = it.message.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
                     buttonText = it.buttonText.orEmpty(),
-                    onButtonClicked = onDialogButtonClicked
+                    onClick = onDialogButtonClicked
                 )
             ),
-            onDismiss = { onDismissDialog() }
+            onDismissRequest = { onDismissDialog() }
         )
     }
 
@@ -96,10 +96,9 @@ fun BaseMoreDetailScreen(
         null,
         "$viewIdPrefix-top-bar-button",
         R.drawable.ic_close_medium,
-        onCloseButtonClicked = onCloseButtonClicked,
-        shouldYellowTheme = false,
-        titleViewId = "$viewIdPrefix-top-bar-title",
-        title = topBarTitle,
+        topBarButtonOnClick = onCloseButtonClicked,
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
+        topBarTitle = topBarTitle,
         modifier = modifier
             .setId("$viewIdPrefix-top-bar-layout")
             .systemBarsPadding()
@@ -286,7 +285,7 @@ fun BaseMoreDetailFaqList(
                         )
                     )
                 },
-                description = {
+                content = {
                     HtmlText(
                         faq.descriptionHtml.orEmpty(),
                         Modifier.setId("$viewIdPrefix-faq-description-text-$index"),

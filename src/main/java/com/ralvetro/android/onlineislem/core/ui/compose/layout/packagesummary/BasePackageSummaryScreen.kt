@@ -163,9 +163,9 @@ fun ConstraintLayoutScope.BasePackageSummaryScreen(
 
         BottomActionCard(
             modifier = Modifier.fillMaxWidth(),
-            shadowElevation = dimens.elevation.m,
-            containerHeight = 82.dp,
-            contentPadding = PaddingValues(horizontal = dimens.spacing.m2, vertical = dimens.spacing.s1),
+            cardElevation = dimens.elevation.m,
+            cardHeight = 82.dp,
+            cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m2, vertical = dimens.spacing.s1),
         ) {
             PriceDetailsContainer(
                 modifier = Modifier
@@ -173,7 +173,6 @@ fun ConstraintLayoutScope.BasePackageSummaryScreen(
                     .wrapContentHeight(),
                 viewIdPrefix = "$viewIdPrefix-price-details-container",
                 priceDetails = priceDetails,
-                showPriceDetailButton = priceDetails.size >= 3,
             )
 
             TButton(

@@ -25,4 +25,7 @@ data class LetterSpacing(
     val minus_xxl: TextUnit,
     private val minus_xxxl: TextUnit,
     val minus_xxxxl: TextUnit
-)
+) {
+    /** The same value as minus_xxxxs, under the name that some callers read. */
+    val minusXxxxs: TextUnit get() = minus_xxxxs
+}

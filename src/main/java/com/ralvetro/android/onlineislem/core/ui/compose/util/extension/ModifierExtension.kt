@@ -1,6 +1,12 @@
+@file:OptIn(ExperimentalComposeUiApi::class, ExperimentalFoundationApi::class)
+
 package com.ralvetro.android.onlineislem.core.ui.compose.util.extension
 
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.runtime.getValue
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
@@ -35,7 +41,7 @@ fun Modifier.setId(id: String): Modifier = this.then(
 
 fun Modifier.tClickable(
     enabled: Boolean = true,
-    isRippleEffectEnable: Boolean,
+    isRippleEffectEnable: Boolean = true,
     onClick: (() -> Unit)? = null
 ) = composed(
     factory = {
@@ -59,6 +65,10 @@ fun Modifier.tClickable(
         this.then(modifier ?: Modifier)
     }
 )
+
+/** A click without ripple; with no onClick it only takes the taps, so they don't reach what lies below. */
+fun Modifier.noRippleClickable(onClick: () -> Unit = {}): Modifier =
+    tClickable(isRippleEffectEnable = false, onClick = onClick)
 
 fun Modifier.tCombinedClickable(
     enabled: Boolean = true,

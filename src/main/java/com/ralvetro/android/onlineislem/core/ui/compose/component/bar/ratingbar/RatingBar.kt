@@ -15,7 +15,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
@@ -81,13 +86,13 @@ fun RatingBar(
                     // The x position is clamped to -1 through the row width, so dragging past
                     // either edge still yields a value inside the rating range.
                     val calculatedRating = RatingBarHelper.calculateRating(
-                        xPosition = change.position.x.coerceIn(
+                        draggedX = change.position.x.coerceIn(
                             -1f,
                             rowSize.width
                         ),
-                        spaceBetweenIconsInPx = spaceBetweenIconsInPx,
+                        spaceBetweenIcons = spaceBetweenIconsInPx,
                         count = count,
-                        stepSize = stepSize.step,
+                        step = stepSize.step,
                         iconSize = iconSizeInDp.toPx()
                     )
 
@@ -103,10 +108,10 @@ fun RatingBar(
                 // without starting a drag.
                 detectTapGestures {
                     val calculatedRating = RatingBarHelper.calculateRating(
-                        xPosition = it.x.coerceIn(-1f, rowSize.width),
-                        spaceBetweenIconsInPx = spaceBetweenIconsInPx,
+                        draggedX = it.x.coerceIn(-1f, rowSize.width),
+                        spaceBetweenIcons = spaceBetweenIconsInPx,
                         count = count,
-                        stepSize = stepSize.step,
+                        step = stepSize.step,
                         iconSize = iconSizeInDp.toPx()
                     )
 
@@ -230,4 +235,13 @@ private fun EmptyRating(
             )
         }
     }
+}
+
+/**
+ * Clips to the horizontal band from [start] to [end], given as fractions of the width (0f..1f), so
+ * one icon can show its filled part and its empty part side by side.
+ */
+private class FractionalOutlineDrawer(private val start: Float, private val end: Float) : Shape {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        Outline.Rectangle(Rect(size.width * start, 0f, size.width * end, size.height))
 }

@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.card.filter
 
+import kotlinx.parcelize.parcelableCreator
+import androidx.compose.ui.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +34,7 @@ data class FilterCardItem(
                 readString(),
                 readString(),
                 MutableList(readInt()) { _ ->
-                    FilterValueItem.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<FilterValueItem>().createFromParcel(parcel)
                 }
             )
         }

@@ -100,8 +100,8 @@ fun PriceSelectedSaleCardItem(
                 Modifier,
                 "ui-main-packages-postpaid-packages-package-detail-card-item-selection-button",
                 dimens.size.l,
-                unchecked = packingBuyingType != null && onClickedPackageBuyingType == packingBuyingType,
-                onClick = {
+                isSelected = packingBuyingType != null && onClickedPackageBuyingType == packingBuyingType,
+                onClickListener = {
                     onClick.invoke(packingBuyingType)
                 },
             )

@@ -128,7 +128,7 @@ fun PrivilegesCardItem(
             .shadow(
                 elevation = 3.dp,
                 RoundedCornerShape(dimens.radius.s2),
-                ambientColor = C_FF253342
+                ambientColor = Color.C_FF253342
             )
             .clip(RoundedCornerShape(dimens.radius.s2))
             .animateContentSize(
@@ -164,7 +164,7 @@ fun PrivilegesCardItem(
                         iconUrl
                     },
                     modifier = Modifier.size(dimens.spacing.xl),
-                    options = ImageOptions(
+                    imageOptions = ImageOptions(
                         contentDescription = stringResource(R.string.content_description_privileges_image)
                     ),
                 )
@@ -182,7 +182,7 @@ fun PrivilegesCardItem(
                         lineHeight = dimens.fontSize.l2,
                         fontFamily = greyCliff,
                         fontWeight = FontWeight.SemiBold,
-                        color = blackApp,
+                        color = Color.blackApp,
                         letterSpacing = dimens.letterSpacing.minus_xxxxs
                     )
                 )
@@ -195,7 +195,7 @@ fun PrivilegesCardItem(
                         .weight(0.5f)
                         .setId("ui-main-packages-postpaid-packages-package-detail-icon-$itemIndex"),
                     colors = IconButtonDefaults.iconButtonColors(
-                        contentColor = C_ff283341
+                        contentColor = Color.C_ff283341
                     )
                 ) {
                     if (expandedState) {
@@ -217,7 +217,7 @@ fun PrivilegesCardItem(
             // card animates the height change over 300 ms.
             if (expandedState) {
                 HorizontalDivider(
-                    color = grey400,
+                    color = Color.grey400,
                     modifier = Modifier.padding(horizontal = dimens.spacing.m1),
                     thickness = 1.dp,
                 )
@@ -231,7 +231,7 @@ fun PrivilegesCardItem(
                         fontFamily = greyCliff,
                         fontWeight = FontWeight.Medium,
                         lineHeight = dimens.fontSize.xl,
-                        color = grey600,
+                        color = Color.grey600,
                         letterSpacing = dimens.letterSpacing.minus_xxxxs
                     ),
                     onClick = {
@@ -240,10 +240,9 @@ fun PrivilegesCardItem(
                                 // The raw href is appended after "data=" without encoding, so
                                 // characters such as "&" or "#" inside it travel unchanged into
                                 // the outer deeplink.
-                                redirectDeeplink(
-                                    context = context,
-                                    url = "tcellhesabim://web?data=" + clickableTextDeeplink.value,
-                                    resultCaller = HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
+                                context.redirectDeeplink(
+                                    deepLinkUrl = "tcellhesabim://web?data=" + clickableTextDeeplink.value,
+                                    handleResultCaller = HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
                                 )
                             }
                     }

@@ -223,7 +223,7 @@ fun UnlimitedPackageMainBenefitCardItem(
                                 text = extraContent,
                                 modifier = Modifier
                                     .setId("$packageDetailCardItemTestTag-text-extra-content"),
-                                style = TextStyle(
+                                textStyle = TextStyle(
                                     color = Color.White,
                                     fontSize = dimens.fontSize.s2,
                                     fontWeight = FontWeight.Normal,

@@ -94,25 +94,22 @@ fun GsmUiOptions(
             // selected country.
             TInputContainer(modifier = Modifier.weight(1f),
                 title = title ?: "",
-                caption = {},
-                inputValue = contentText,
-                containerState = gsmInternationalCountryState,
+                contentText = contentText,
+                inputContainerState = gsmInternationalCountryState,
                 textStyles = TInputContainerTextStyles(
-                    textStyle = TextStyle(
+                    activeInputStyle = TextStyle(
                         fontFamily = greyCliff,
                         fontWeight = FontWeight.Medium,
                         fontSize = dimens.fontSize.xxs,
                         lineHeight = dimens.fontSize.xl,
                     )
                 ),
-                decorations = TInputContainerDecoration(
-                    enabled = false
-                ),
-                onTextFieldClick = {
+                decoration = TInputContainerDecoration(),
+                onContainerClicked = {
                     updateInternationalCountryInputState()
                     openDialog = true
                 },
-                viewId = "$viewIdPrefix-country-code")
+                tInputContainerViewIdPrefix = "$viewIdPrefix-country-code")
             Spacer(modifier = Modifier.width(dimens.size.xs))
             // The number field gets twice the width of the country field. Every edit goes through
             // updateGsmNoInput, so gsmInput only changes when the caller feeds a new value back
@@ -122,20 +119,20 @@ fun GsmUiOptions(
                     .weight(2f)
                     .fillMaxHeight(),
                 title = gsmUiElements.gsmNoInputLabel ?: "",
-                inputValue = gsmInput,
-                onValueChange = {
+                contentText = gsmInput,
+                onEditableValueChange = {
                     updateGsmNoInput(it)
                 },
-                onTextFieldClick = updateGsmInputState,
-                containerState = gsmContainerState,
+                onContainerClicked = updateGsmInputState,
+                inputContainerState = gsmContainerState,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Done,
                 ),
-                decorations = TInputContainerDecoration(
-                    maxChar = gsmUiElements.gsmNoMaxChar
+                decoration = TInputContainerDecoration(
+                    characterLimit = gsmUiElements.gsmNoMaxChar
                 ),
-                viewId = "$viewIdPrefix-gsmNo"
+                tInputContainerViewIdPrefix = "$viewIdPrefix-gsmNo"
             )
         }
 
@@ -164,14 +161,14 @@ private fun SelectCountryDialog(
                 .padding(
                     vertical = 44.dp,
                 )
-                .setId(viewId = "$viewIdPrefix-box-layout"),
+                .setId("$viewIdPrefix-box-layout"),
             contentAlignment = Alignment.Center
         ) {
             Surface(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .setId(viewId = "$viewIdPrefix-surface-layout"),
+                    .setId("$viewIdPrefix-surface-layout"),
                 shape = RoundedCornerShape(dimens.radius.xxs),
                 color = Color.White,
                 elevation = dimens.elevation.m,
@@ -179,7 +176,7 @@ private fun SelectCountryDialog(
                 Column(
                     modifier = Modifier
                         .padding(dimens.spacing.m1)
-                        .setId(viewId = "$viewIdPrefix-column-layout"),
+                        .setId("$viewIdPrefix-column-layout"),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -210,7 +207,7 @@ private fun SelectCountryDialog(
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
-                            .setId(viewId = "$viewIdPrefix-lazyColumn-layout"),
+                            .setId("$viewIdPrefix-lazyColumn-layout"),
                     ) {
                         // Filtering runs inside the LazyColumn content lambda, which reads
                         // searchText, so every keystroke recomposes and re-filters the whole
@@ -238,15 +235,15 @@ private fun SelectCountryDialog(
                                         onCountrySelected(country)
                                         onDismiss()
                                     }
-                                    .setId(viewId = "$viewIdPrefix-lazyColumn-row-layout")
+                                    .setId("$viewIdPrefix-lazyColumn-row-layout")
                                     .padding(dimens.spacing.xs),
                                 verticalAlignment = Alignment.Top,
                                 horizontalArrangement = Arrangement.Start
                             ) {
                                 AutoSizeText(
-                                    modifier = Modifier.setId(viewId = "$viewIdPrefix-${country.countryName} (${country.countryEnShortName}) ${country.countryCode}"),
+                                    modifier = Modifier.setId("$viewIdPrefix-${country.countryName} (${country.countryEnShortName}) ${country.countryCode}"),
                                     text = "${country.countryName} (${country.countryEnShortName}) ${country.countryCode}",
-                                    style = MaterialTheme.typography.body1,
+                                    textStyle = MaterialTheme.typography.body1,
                                 )
                             }
                         }

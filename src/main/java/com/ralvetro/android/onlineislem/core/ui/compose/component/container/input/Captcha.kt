@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.container.input
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -157,17 +158,17 @@ fun Captcha(
                     // button.
                     onClicked()
                 },
-            titleText = text,
-            hintText = captchaInputText,
-            state = captchaInputState,
+            title = text,
+            contentText = captchaInputText,
+            inputContainerState = captchaInputState,
             decoration = decoration,
-            tag = "customview-compose-captcha-input",
-            onDone = { onEditableFieldDone() },
-            onTextChanged = { newText ->
+            tInputContainerViewIdPrefix = "customview-compose-captcha-input",
+            onEditableFieldDone = { onEditableFieldDone() },
+            onEditableValueChange = { newText ->
                 captchaInputText = newText
                 onTextChanged(captchaInputText)
             },
-            onFocusChanged = { focusState ->
+            onFocusListener = { focusState ->
                 isFocused = focusState.isFocused
                 onFocusListener?.invoke(focusState)
             }

@@ -41,11 +41,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import com.ralvetro.android.onlineislem.core.ui.compose.component.text.AutoSizeText
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getTextStyleError
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getTextStyleNormal
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getErrorBorderStroke
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getActiveBorderStroke
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getInactiveBorderStroke
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.textStyleError
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.textStyleNormal
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.errorBorderStroke
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.activeBorderStroke
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.inactiveBorderStroke
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tClickable
 import com.ralvetro.core.extension.orZero
@@ -142,8 +142,8 @@ fun TInputContainer(
                     color = decoration.dashBorder.color
                 )
                 .tClickable(
-                    isEnabled = isActive.value,
-                    rippleEffect = decoration.clickableRippleEffect,
+                    enabled = isActive.value,
+                    isRippleEffectEnable = decoration.clickableRippleEffect,
                     onClick = onContainerClicked
                 )
                 .padding(filledStatePaddingValues)
@@ -192,8 +192,8 @@ fun TInputContainer(
                                     .padding(paddingValues.titleTextPaddingValues)
                                     .setId("$tInputContainerViewIdPrefix-TInputContainer-title-text")
                                     .tClickable(
-                                        isEnabled = isActive.value,
-                                        rippleEffect = decoration.clickableRippleEffect,
+                                        enabled = isActive.value,
+                                        isRippleEffectEnable = decoration.clickableRippleEffect,
                                         onClick = onTitleClicked
                                     ),
                                 overflow = TextOverflow.Ellipsis,
@@ -236,15 +236,15 @@ fun TInputContainer(
                                     .padding(paddingValues.contentTextPaddingValues)
                                     .setId("$tInputContainerViewIdPrefix-TInputContainer-content-text")
                                     .tClickable(
-                                        isEnabled = isActive.value,
-                                        rippleEffect = decoration.clickableRippleEffect,
+                                        enabled = isActive.value,
+                                        isRippleEffectEnable = decoration.clickableRippleEffect,
                                         onClick = onContentClicked
                                     ),
                                 text = contentText.orEmpty(),
                                 color = contentTextStyle.color,
                                 textAlign = contentTextStyle.textAlign,
-                                style = contentTextStyle,
-                                fontSize = if (decoration.contentTextAutoSizeEnabled)
+                                textStyle = contentTextStyle,
+                                autoSizeMinTextSize = if (decoration.contentTextAutoSizeEnabled)
                                     decoration.contentAutoTextSizeMin
                                 else contentTextStyle.fontSize,
                                 maxLines = if (decoration.contentEditableSingleLine) 1 else Int.MAX_VALUE
@@ -258,8 +258,8 @@ fun TInputContainer(
                             .setId("$tInputContainerViewIdPrefix-TInputContainer-content-text-field")
                             .focusRequester(requester)
                             .tClickable(
-                                isEnabled = isActive.value,
-                                rippleEffect = decoration.clickableRippleEffect,
+                                enabled = isActive.value,
+                                isRippleEffectEnable = decoration.clickableRippleEffect,
                                 onClick = onContentClicked
                             )
                         // Clearing focus first hides the keyboard before the caller's done
@@ -388,7 +388,7 @@ fun Modifier.dashedBorder(width: Dp, radius: Dp, color: Color) =
 
 @Composable
 fun getErrorOrNormalTextStyle(shouldApplyErrorStyles: Boolean) =
-    if (shouldApplyErrorStyles) getTextStyleError() else getTextStyleNormal()
+    if (shouldApplyErrorStyles) textStyleError else textStyleNormal
 
 /**
  * Only moves to IDLE_INACTIVE for empty text; for non-empty text the state is left untouched.
@@ -402,8 +402,8 @@ fun getInputContainerDecoration(inputLimit: Int, isInputEnabled: Boolean): TInpu
     // When input is enabled, both active and inactive borders use the error stroke; otherwise the
     // normal active and inactive strokes are used.
     return TInputContainerDecoration(
-        activeBorderStroke = if (isInputEnabled) getErrorBorderStroke() else getActiveBorderStroke(),
-        inactiveBorderStroke = if (isInputEnabled) getErrorBorderStroke() else getInactiveBorderStroke(),
+        activeBorderStroke = if (isInputEnabled) errorBorderStroke else activeBorderStroke,
+        inactiveBorderStroke = if (isInputEnabled) errorBorderStroke else inactiveBorderStroke,
         inactiveBackgroundColor = Color.White,
         characterLimit = inputLimit
     )

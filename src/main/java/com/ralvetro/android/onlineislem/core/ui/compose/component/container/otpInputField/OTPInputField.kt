@@ -113,10 +113,9 @@ fun OTPInputField(
                 // its index, which is passed as currentNumber.
                 val currentLength = value.length
                 repeat(otpCount) { index ->
-                    val borderColor = borderColor(
-                        borderColors = borderColors,
+                    val borderColor = borderColors.borderColor(
                         isFocused = isFocused,
-                        currentNumber = currentLength,
+                        focusedIndex = currentLength,
                         index = index
                     )
 

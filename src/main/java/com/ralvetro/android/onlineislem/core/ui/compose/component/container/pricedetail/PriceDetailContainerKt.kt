@@ -31,7 +31,7 @@ fun PriceDetailsContainer(
         priceDetails.forEachIndexed { index, priceDetail ->
             PriceDetailRow(
                 priceDetailInfo = priceDetail,
-                viewId = "$viewIdPrefix-price-detail-row-$index",
+                viewIdPrefix = "$viewIdPrefix-price-detail-row-$index",
                 horizontalArrangement = priceDetail.detailHorizontalArrangement
             )
         }

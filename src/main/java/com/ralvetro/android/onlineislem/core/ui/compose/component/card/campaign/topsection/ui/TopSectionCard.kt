@@ -208,7 +208,7 @@ fun TopSectionCard(
                     // Only the first three features are shown, and any extras are silently
                     // dropped. SpaceBetween puts the first and last at the edges.
                     uiModel.features.take(3).forEach { feature ->
-                        TopSectionFeature(uiModel = feature)
+                        TopSectionFeature(model = feature)
                     }
                 }
             }
@@ -274,7 +274,7 @@ fun TopSectionCard(
                     uiModel.benefits.take(4).forEach { benefit ->
                         BenefitBox(
                             viewId = "$viewIdPrefix-${benefit.id}",
-                            iconUrl = benefit.iconUrl,
+                            benefitImageUrl = benefit.iconUrl,
                             modifier = Modifier.width(boxWidth)
                         )
                     }
