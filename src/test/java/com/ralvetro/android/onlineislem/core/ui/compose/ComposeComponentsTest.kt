@@ -1,0 +1,119 @@
+package com.ralvetro.android.onlineislem.core.ui.compose
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
+import com.ralvetro.android.onlineislem.core.ui.compose.component.html.HtmlText
+import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinner
+import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimensions.AppDimens
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimensions.compactSpacing
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimensions.expandedSpacing
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimensions.mediumSpacing
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeComponentsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun show(content: @Composable () -> Unit) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppTheme(content) }
+
+    @Test
+    fun buttonIgnoresASecondTapWithinItsDebounceWindow() {
+        var clicks = 0
+        show { TButton(text = "Devam", onClick = { clicks++ }) }
+        compose.onNodeWithText("Devam").performClick()
+        compose.onNodeWithText("Devam").performClick()
+        compose.waitForIdle()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun spinnerOpensItsMenuAndShowsThePickedItem() {
+        val picked = mutableListOf<String>()
+        val items = listOf(TSpinnerItem("Ocak"), TSpinnerItem("Şubat"))
+        show { TSpinner(viewIdPrefix = "month", itemList = items, preselected = items[0], onSelectionChanged = { picked += it.title }) }
+        compose.onNodeWithTag("month-title-text", useUnmergedTree = true).assertTextEqualsCompat("Ocak")
+        compose.onNodeWithTag("month-container").performClick()
+        compose.onNodeWithText("Şubat").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Şubat"), picked)
+        compose.onNodeWithTag("month-title-text", useUnmergedTree = true).assertTextEqualsCompat("Şubat")
+    }
+
+    @Test
+    fun inputContainerShowsItsContentAndTheErrorOnlyInTheErrorState() {
+        var taps = 0
+        show {
+            TInputContainer(
+                title = "E-posta", contentText = "a@b.com", errorText = "Geçersiz adres",
+                inputContainerState = TInputContainerState.FILLED, tInputContainerViewIdPrefix = "mail",
+                onContainerClicked = { taps++ }
+            )
+        }
+        compose.onNodeWithText("a@b.com").assertExists()
+        compose.onNodeWithTag("mail-error-text").assertDoesNotExist()
+        compose.onNodeWithTag("mail-container-clickable").performClick()
+        compose.waitForIdle()
+        assertEquals(1, taps)
+
+        show {
+            TInputContainer(
+                title = "E-posta", errorText = "Geçersiz adres",
+                inputContainerState = TInputContainerState.ERROR, tInputContainerViewIdPrefix = "mail2",
+                decoration = com.ralvetro.android.onlineislem.core.ui.compose.component.container.input
+                    .TInputContainerDecoration(autoFocusInEditableState = false)
+            )
+        }
+        compose.onNodeWithText("Geçersiz adres").assertExists()
+    }
+
+    @Test
+    fun htmlTextShowsTheMarkupAsStyledText() {
+        show { HtmlText(text = "<b>Fatura</b> ödendi") }
+        compose.onNodeWithText("Fatura ödendi").assertExists()
+    }
+
+    @Test
+    fun themeGivesTheCompactDimensionsOnAPhone() {
+        assertEquals(compactSpacing, dimensInTheme().spacing)
+    }
+
+    @Test
+    @Config(qualifiers = "w700dp-h1000dp")
+    fun themeGivesTheMediumDimensionsFrom600dp() {
+        assertEquals(mediumSpacing, dimensInTheme().spacing)
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h1200dp")
+    fun themeGivesTheExpandedDimensionsFrom840dp() {
+        assertEquals(expandedSpacing, dimensInTheme().spacing)
+    }
+
+    private fun dimensInTheme(): AppDimens {
+        var read: AppDimens? = null
+        show { read = dimens }
+        compose.waitForIdle()
+        return read!!
+    }
+
+    private fun androidx.compose.ui.test.SemanticsNodeInteraction.assertTextEqualsCompat(text: String) =
+        assertEquals(listOf(text), fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text].map { it.text })
+}
