@@ -192,11 +192,11 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                     it.forEachIndexed { index, cardItem ->
                         PrivilegesCardItem(
                             title = cardItem.title,
-                            description = cardItem.content ?: "",
-                            imageUrl = cardItem.icon,
-                            currentIndex = index,
-                            isOpen = this@with.isOpenPackageDetailCard,
-                            onClick = onClickToPrivilegesCard,
+                            content = cardItem.content ?: "",
+                            iconUrl = cardItem.icon,
+                            itemIndex = index,
+                            initialExpandedState = this@with.isOpenPackageDetailCard,
+                            onClickToExpandableCard = onClickToPrivilegesCard,
                         )
                     }
                 }
@@ -222,20 +222,20 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                 ) {
                     priceList.forEachIndexed { index, item ->
                         PriceSelectedSaleCardItem(
-                            viewIdPrefix = viewIdPrefix + "-price-selected-sale-card-$index",
-                            elevation = dimens.elevation.m,
-                            height = 82.dp,
-                            topContainerTitle = item.title.orEmpty(),
-                            topContainerSubTitle = item.subTitle,
-                            cardBuyingType = item.packageBuyingType,
-                            priceTable = {
+                            cardViewIdPrefix = viewIdPrefix + "-price-selected-sale-card-$index",
+                            cardElevation = dimens.elevation.m,
+                            cardHeight = 82.dp,
+                            title = item.title.orEmpty(),
+                            subTitle = item.subTitle,
+                            packingBuyingType = item.packageBuyingType,
+                            priceDetailsContainer = {
                                 PriceDetailsContainer(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .weight(0.6f)
                                         .padding(horizontal = dimens.spacing.s2),
                                     viewIdPrefix = viewIdPrefix + "-price-details-container",
-                                    priceInfo = if (item.gradualPriceApplied == true) {
+                                    priceDetails = if (item.gradualPriceApplied == true) {
                                         // With a gradual price, the first line reads description,
                                         // price and unit in one string, for example "Now 50
                                         // TL/month" when the unit is "TL" and the time unit is
@@ -244,23 +244,23 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                         listOf(
                                             PriceDetailInfo(
                                                 text = "${item.discountDescription} ${item.discountPrice} ${listOfNotNull(item.priceUnit, item.priceTimeUnit).joinToString("/")}",
-                                                style = TextStyle(
+                                                textStyle = TextStyle(
                                                     color = Color.primary,
                                                     fontSize = dimens.fontSize.m1,
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = greyCliff,
                                                 ),
-                                                horizontalArrangement = Arrangement.Start,
+                                                detailHorizontalArrangement = Arrangement.Start,
                                             ),
                                             PriceDetailInfo(
                                                 text = item.remainingDescription.orEmpty(),
-                                                style = TextStyle(
+                                                textStyle = TextStyle(
                                                     color = Color.primary,
                                                     fontSize = dimens.fontSize.m1,
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = greyCliff,
                                                 ),
-                                                horizontalArrangement = Arrangement.Start,
+                                                detailHorizontalArrangement = Arrangement.Start,
                                             ),
                                         )
                                     } else {
@@ -271,7 +271,7 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                         listOf(
                                             PriceDetailInfo(
                                                 text = item.discountDescription.orEmpty(),
-                                                style = TextStyle(
+                                                textStyle = TextStyle(
                                                     color = if (item.packageBuyingType == null) {
                                                         Color.grey600
                                                     } else if (this@with.selectedCardBuyingType != item.packageBuyingType) {
@@ -283,7 +283,7 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                                     fontWeight = FontWeight.SemiBold,
                                                     fontFamily = greyCliff,
                                                 ),
-                                                horizontalArrangement = Arrangement.End,
+                                                detailHorizontalArrangement = Arrangement.End,
                                             ),
                                             PriceDetailInfo(
                                                 text = if (!item.discountDescription.isNullOrEmpty()) {
@@ -291,7 +291,7 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                                 } else {
                                                     item.discountPrice.orEmpty()
                                                 },
-                                                style = TextStyle(
+                                                textStyle = TextStyle(
                                                     color = if (item.packageBuyingType == null) {
                                                         Color.grey600
                                                     } else if (this@with.selectedCardBuyingType != item.packageBuyingType) {
@@ -303,8 +303,8 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = greyCliff,
                                                 ),
-                                                subTitle = listOfNotNull(item.priceUnit, item.priceTimeUnit).joinToString("/"),
-                                                subTitleStyle = TextStyle(
+                                                subText = listOfNotNull(item.priceUnit, item.priceTimeUnit).joinToString("/"),
+                                                subTextStyle = TextStyle(
                                                     color = if (item.packageBuyingType == null) {
                                                         Color.grey600
                                                     } else if (this@with.selectedCardBuyingType != item.packageBuyingType) {
@@ -316,32 +316,33 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                                     fontWeight = FontWeight.Bold,
                                                     fontFamily = greyCliff,
                                                 ),
-                                                horizontalArrangement = Arrangement.End,
+                                                detailHorizontalArrangement = Arrangement.End,
                                             ),
                                             PriceDetailInfo(
                                                 text = item.remainingDescription.orEmpty(),
-                                                style = TextStyle(
+                                                textStyle = TextStyle(
                                                     color = Color.grey600,
                                                     fontSize = dimens.fontSize.s1,
                                                     fontWeight = FontWeight.SemiBold,
                                                     fontFamily = greyCliff,
                                                 ),
-                                                horizontalArrangement = Arrangement.End,
+                                                detailHorizontalArrangement = Arrangement.End,
                                             ),
                                         )
                                     },
                                     gradualPriceApplied = item.gradualPriceApplied,
-                                    spacing = dimens.spacing.s2,
+                                    space = dimens.spacing.s2,
                                 )
                             },
-                            selectedCardBuyingType = selectedCardBuyingType,
-                            onClickCard = {
+                            onClickedPackageBuyingType = selectedCardBuyingType,
+                            onClick = {
                                 onSelectBuyingType(it.orZero())
                             },
                         )
                     }
                     BottomActionCard(
-                        cornerRadius = dimens.spacing.l,
+                        cardElevation = dimens.elevation.m,
+                        cardCornerRadius = dimens.spacing.l,
                         content = {
                             TButton(
                                 text = this@with.bottomButtonTitle.orEmpty(),
@@ -356,8 +357,9 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                 // Action Card
                 BottomActionCard(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    cornerRadius = dimens.spacing.m2,
-                    contentPadding = PaddingValues(
+                    cardElevation = dimens.elevation.m,
+                    cardCornerRadius = dimens.spacing.m2,
+                    cardPaddingValues = PaddingValues(
                         horizontal = 14.dp,
                         vertical = dimens.spacing.xs,
                     ),
@@ -375,13 +377,13 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
                                 PriceDetailsContainer(
                                     modifier = Modifier.fillMaxWidth(),
                                     viewIdPrefix = viewIdPrefix + "bottom-action-card-price-details-container",
-                                    priceInfo = bottomActionCardPriceDetails(
+                                    priceDetails = bottomActionCardPriceDetails(
                                         model = item,
                                         totalPrice = totalPrice,
                                         priceText = getPriceText(item),
                                     ),
                                     gradualPriceApplied = item.gradualPriceApplied,
-                                    spacing = dimens.spacing.s2,
+                                    space = dimens.spacing.s2,
                                 )
                             }
                         }
@@ -405,7 +407,7 @@ fun ConstraintLayoutScope.BasePackagesDetailScreen(
 private fun DisplayBenefits(
     mainBenefitList: ImmutableList<MainBenefitUiModel>?,
     banners: ImmutableList<String>?,
-    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>?,
+    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>,
     boldUnitValueKey: String?,
 ) {
     Row(
@@ -424,24 +426,24 @@ private fun DisplayBenefits(
         mainBenefitList?.getOrNull(0)?.let {
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = it.name,
-                unitTitle = it.value,
-                subTitle = it.unitValue,
-                imageUrl = it.iconUrl,
+                name = it.name,
+                value = it.value,
+                unitValue = it.unitValue,
+                iconUrl = it.iconUrl,
                 verticalStripeColors = verticalStripeColors,
-                isBold = it.key != null && boldUnitValueKey == it.key,
+                isFiveGKey = it.key != null && boldUnitValueKey == it.key,
             )
         }
         Spacer(modifier = Modifier.width(dimens.size.m))
         mainBenefitList?.getOrNull(1)?.let {
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = it.name,
-                unitTitle = it.value,
-                subTitle = it.unitValue,
-                imageUrl = it.iconUrl,
+                name = it.name,
+                value = it.value,
+                unitValue = it.unitValue,
+                iconUrl = it.iconUrl,
                 verticalStripeColors = verticalStripeColors,
-                isBold = it.key != null && boldUnitValueKey == it.key,
+                isFiveGKey = it.key != null && boldUnitValueKey == it.key,
             )
         }
     }
@@ -451,7 +453,7 @@ private fun DisplayBenefits(
 private fun RenderImagePlaceHolder(
     mainBenefitList: ImmutableList<MainBenefitUiModel>?,
     imageUrl: String,
-    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>?,
+    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>,
     boldUnitValueKey: String?,
 ) {
     Row(
@@ -464,12 +466,12 @@ private fun RenderImagePlaceHolder(
         mainBenefitList?.getOrNull(2)?.let {
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = it.name,
-                unitTitle = it.value,
-                subTitle = it.unitValue,
-                imageUrl = it.iconUrl,
+                name = it.name,
+                value = it.value,
+                unitValue = it.unitValue,
+                iconUrl = it.iconUrl,
                 verticalStripeColors = verticalStripeColors,
-                isBold = it.key != null && boldUnitValueKey == it.key,
+                isFiveGKey = it.key != null && boldUnitValueKey == it.key,
             )
         }
         // lastIndex > 2 means at least four items, so getOrNull(3) finds an element. In that case
@@ -499,7 +501,7 @@ private fun RenderImagePlaceHolder(
 private fun RenderImagePlaceHolder2(
     mainBenefitList: ImmutableList<MainBenefitUiModel>?,
     imageUrl: String,
-    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>?,
+    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>,
     boldUnitValueKey: String?,
 ) {
     Row(
@@ -512,12 +514,12 @@ private fun RenderImagePlaceHolder2(
         mainBenefitList?.getOrNull(2)?.let {
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = it.name,
-                unitTitle = it.value,
-                subTitle = it.unitValue,
-                imageUrl = it.iconUrl,
+                name = it.name,
+                value = it.value,
+                unitValue = it.unitValue,
+                iconUrl = it.iconUrl,
                 verticalStripeColors = verticalStripeColors,
-                isBold = it.key != null && boldUnitValueKey == it.key,
+                isFiveGKey = it.key != null && boldUnitValueKey == it.key,
             )
         }
         // Unlike the other layouts, the spacer and the placeholder image are always drawn, even
@@ -536,7 +538,7 @@ private fun RenderImagePlaceHolder2(
 @Composable
 private fun RenderStandardCards(
     mainBenefitList: ImmutableList<MainBenefitUiModel>?,
-    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>?,
+    verticalStripeColors: ImmutableList<androidx.compose.ui.graphics.Color>,
     boldUnitValueKey: String?,
 ) {
     Row(
@@ -550,12 +552,12 @@ private fun RenderStandardCards(
         mainBenefitList?.getOrNull(2)?.let {
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = it.name,
-                unitTitle = it.value,
-                subTitle = it.unitValue,
-                imageUrl = it.iconUrl,
+                name = it.name,
+                value = it.value,
+                unitValue = it.unitValue,
+                iconUrl = it.iconUrl,
                 verticalStripeColors = verticalStripeColors,
-                isBold = it.key != null && boldUnitValueKey == it.key,
+                isFiveGKey = it.key != null && boldUnitValueKey == it.key,
             )
         }
 
@@ -572,12 +574,12 @@ private fun RenderStandardCards(
             mainBenefitList.getOrNull(3)?.let {
                 MainBenefitCardItem(
                     modifier = Modifier.weight(1f),
-                    title = it.name,
-                    unitTitle = it.value,
-                    subTitle = it.unitValue,
-                    imageUrl = it.iconUrl,
+                    name = it.name,
+                    value = it.value,
+                    unitValue = it.unitValue,
+                    iconUrl = it.iconUrl,
                     verticalStripeColors = verticalStripeColors,
-                    isBold = it.key != null && boldUnitValueKey == it.key,
+                    isFiveGKey = it.key != null && boldUnitValueKey == it.key,
                 )
             }
         }
@@ -601,10 +603,10 @@ private fun RenderUnlimitedCard(mainBenefitList: ImmutableList<MainBenefitUiMode
         mainBenefitList?.getOrNull(2)?.let {
             UnlimitedPackageMainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = it.name,
-                packageTitle = it.value,
-                packageSubTitle = it.unitValue,
-                imageUrl = it.iconUrl,
+                name = it.name,
+                value = it.value,
+                unitValue = it.unitValue,
+                iconUrl = it.iconUrl,
                 extraContent = it.extraContent,
             )
         }
@@ -622,10 +624,10 @@ private fun RenderUnlimitedCard(mainBenefitList: ImmutableList<MainBenefitUiMode
             mainBenefitList.getOrNull(3)?.let {
                 UnlimitedPackageMainBenefitCardItem(
                     modifier = Modifier.weight(1f),
-                    title = it.name,
-                    packageTitle = it.value,
-                    packageSubTitle = it.unitValue,
-                    imageUrl = it.iconUrl,
+                    name = it.name,
+                    value = it.value,
+                    unitValue = it.unitValue,
+                    iconUrl = it.iconUrl,
                 )
             }
         }
@@ -698,25 +700,25 @@ private fun bottomActionCardPriceDetails(
                     model.priceUnit,
                     model.priceTimeUnit,
                 ).joinToString("/")}",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     lineHeight = dimens.fontSize.s2,
                 ),
-                horizontalArrangement = Arrangement.Start,
+                detailHorizontalArrangement = Arrangement.Start,
             ),
             PriceDetailInfo(
                 text = model.remainingDescription.orEmpty(),
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     lineHeight = dimens.fontSize.xs,
                 ),
-                horizontalArrangement = Arrangement.Start,
+                detailHorizontalArrangement = Arrangement.Start,
             ),
         )
     } else {
@@ -724,7 +726,7 @@ private fun bottomActionCardPriceDetails(
             model.discountDescription?.let {
                 PriceDetailInfo(
                     text = it,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         color = Color.primary,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.SemiBold,
@@ -734,7 +736,7 @@ private fun bottomActionCardPriceDetails(
                 )
             } ?: PriceDetailInfo(
                 text = totalPrice.orEmpty(),
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.c_FF8E9FAD,
                     fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Medium,
@@ -744,15 +746,15 @@ private fun bottomActionCardPriceDetails(
             ),
             PriceDetailInfo(
                 text = priceText ?: "",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.xl,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     lineHeight = dimens.fontSize.xxl,
                 ),
-                subTitle = listOfNotNull(model.priceUnit, model.priceTimeUnit).joinToString("/"),
-                subTitleStyle = TextStyle(
+                subText = listOfNotNull(model.priceUnit, model.priceTimeUnit).joinToString("/"),
+                subTextStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
@@ -762,7 +764,7 @@ private fun bottomActionCardPriceDetails(
             ),
             PriceDetailInfo(
                 text = model.remainingDescription ?: "",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.grey600,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -780,8 +782,8 @@ private fun DisplayBanners(banners: ImmutableList<String>?, onClickItem: () -> U
     // lists.
     if (banners.isNullOrEmpty().not()) {
         SimpleBannerList(
-            items = banners!!,
-            onClickItem = { _, _ -> onClickItem() },
+            bannerUrlList = banners!!,
+            onItemClick = { _, _ -> onClickItem() },
         )
     }
 }
