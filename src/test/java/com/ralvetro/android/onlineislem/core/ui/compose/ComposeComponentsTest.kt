@@ -2,7 +2,10 @@ package com.ralvetro.android.onlineislem.core.ui.compose
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
+import com.ralvetro.android.onlineislem.core.ui.compose.component.datepicker.DatePickerBottomSheetContent
 import com.ralvetro.android.onlineislem.core.ui.compose.component.html.HtmlText
 import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinner
 import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem
@@ -82,6 +86,26 @@ class ComposeComponentsTest {
             )
         }
         compose.onNodeWithText("Geçersiz adres").assertExists()
+    }
+
+    @Test
+    fun expiryDateSheetReportsThePickedMonthAndYear() {
+        val picked = mutableListOf<String>()
+        show {
+            DatePickerBottomSheetContent(
+                coroutineScope = rememberCoroutineScope(),
+                modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded),
+                bottomSheetTitle = "Tamam", setExpirationDate = { picked += it },
+                currentMonth = 5, currentYear = 2026
+            )
+        }
+        // The wheels start at January of next year; picking this year moves the month up to the
+        // current one, as no earlier month can still be valid.
+        compose.onNodeWithText("Tamam").performClick()
+        compose.onNodeWithText("2026").performClick()
+        compose.onNodeWithText("Tamam").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("01 / 27", "05 / 26"), picked)
     }
 
     @Test
