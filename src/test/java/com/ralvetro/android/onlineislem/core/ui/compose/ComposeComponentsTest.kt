@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BillSettingsDeliverySelectionCard
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.core.ui.compose.component.datepicker.DatePickerBottomSheetContent
@@ -106,6 +107,23 @@ class ComposeComponentsTest {
         compose.onNodeWithText("Tamam").performClick()
         compose.waitForIdle()
         assertEquals(listOf("01 / 27", "05 / 26"), picked)
+    }
+
+    @Test
+    fun deliveryCardOffersTheMailResendWithTheStoredAddress() {
+        val resent = mutableListOf<String>()
+        show {
+            BillSettingsDeliverySelectionCard(
+                viewId = "bill", isSelected = true, title = "E-Fatura", description = "E-posta ile",
+                emailDesc = "E-posta", email = "ali@ornek.com", isShowMailResendButton = true,
+                yourLastEInvoiceAgainText = "Son faturamı tekrar gönder", resendButtonText = "Gönder",
+                onClickToSelectionRadioButton = {}, onResendButton = { resent += it }
+            )
+        }
+        compose.onNodeWithText("ali@ornek.com").assertExists()
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("ali@ornek.com"), resent)
     }
 
     @Test

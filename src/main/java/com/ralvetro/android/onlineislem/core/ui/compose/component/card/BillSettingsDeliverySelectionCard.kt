@@ -155,7 +155,7 @@ fun BillSettingsDeliverySelectionCard(
                 // The raw email parameter and the remembered emailState are both passed in.
                 // emailState keeps the value it was first remembered with, so a later change to
                 // email does not reset it.
-                EmailAndGsmContent(
+                BillSettingsDeliverySelectionCardAnimatedContent(
                     viewId,
                     gsmNoDesc,
                     emailDesc,
@@ -269,7 +269,7 @@ fun TopRow(
  * Only <b> tags are handled. Any other markup in the input is kept as literal characters.
  */
 @Composable
-private fun htmlStringToAnnotatedString(html: String): AnnotatedString {
+internal fun htmlStringToAnnotatedString(html: String): AnnotatedString {
     val annotatedString = buildAnnotatedString {
         // The lazy group matches each <b>...</b> pair separately, so "a <b>x</b> b <b>y</b>"
         // yields two bold runs instead of one run spanning " b ". Since "." does not match line

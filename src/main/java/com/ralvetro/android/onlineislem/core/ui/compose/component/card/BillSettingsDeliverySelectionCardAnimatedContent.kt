@@ -38,12 +38,12 @@ internal fun AnimatedVisibilityScope.BillSettingsDeliverySelectionCardAnimatedCo
     isShowMailResendButton: Boolean,
     gsmNo: String?,
     emailInputState: MutableState<TInputContainerState>,
-    onEditableValueChange: (String) -> Unit,
-    emailState: MutableState<String>,
-    changeGsmNoText: String,
-    changeEmailText: String,
-    yourLastEInvoiceAgainText: String,
-    resendButtonText: String,
+    onEditableValueChange: ((String) -> Unit)?,
+    emailState: MutableState<String?>,
+    changeGsmNoText: String?,
+    changeEmailText: String?,
+    yourLastEInvoiceAgainText: String?,
+    resendButtonText: String?,
     onResendButton: ((String) -> Unit)?,
     onChangeGsmNoButton: (() -> Unit)?,
     onChangeEmailButton: (() -> Unit)?
@@ -83,13 +83,11 @@ internal fun AnimatedVisibilityScope.BillSettingsDeliverySelectionCardAnimatedCo
                     .height(64.dp)
                     .fillMaxWidth()
                     .padding(bottom = dimens.spacing.xs),
-                label = gsmNoDesc,
-                value = gsmNo,
-                valueState = TInputContainerState.FILLED,
-                decoration = TInputContainerDecoration(
-                    enableHorizontalPadding = false, enableHorizontalSpacedBy = true
-                ),
-                viewId = "$viewId-gsm-no-input"
+                title = gsmNoDesc,
+                contentText = gsmNo,
+                inputContainerState = TInputContainerState.FILLED,
+                decoration = TInputContainerDecoration(),
+                tInputContainerViewIdPrefix = "$viewId-gsm-no-input"
             )
         }
         // The e-mail row likewise appears only when emailDesc is non-null, while the section below
@@ -100,27 +98,25 @@ internal fun AnimatedVisibilityScope.BillSettingsDeliverySelectionCardAnimatedCo
                     .height(64.dp)
                     .fillMaxWidth()
                     .padding(bottom = dimens.spacing.xs),
-                label = emailDesc,
-                value = emailState.value,
-                valueState = emailInputState.value,
-                decoration = TInputContainerDecoration(
-                    enableHorizontalPadding = false, enableHorizontalSpacedBy = true
-                ),
-                viewId = "$viewId-email-input",
-                onValueChange = remember(
+                title = emailDesc,
+                contentText = emailState.value,
+                inputContainerState = emailInputState.value,
+                decoration = TInputContainerDecoration(),
+                tInputContainerViewIdPrefix = "$viewId-email-input",
+                onEditableValueChange = remember(
                     emailInputState, onEditableValueChange
                 ) {
                     // The handler receives both states, so a typed value can update the e-mail
                     // text and its validation state together before it is reported through
                     // onEditableValueChange.
-                    EmailValueChangeHandler(
+                    EmailInputValueChange(
                         onEditableValueChange = onEditableValueChange,
                         emailInputState = emailInputState,
                         emailState = emailState
                     )
                 },
-                onValueStateChange = remember(emailInputState) {
-                    EmailStateHandler(emailInputState = emailInputState)
+                onContainerClicked = remember(emailInputState) {
+                    EmailInputEditClick(emailInputState = emailInputState)
                 }
             )
         }
@@ -132,7 +128,7 @@ internal fun AnimatedVisibilityScope.BillSettingsDeliverySelectionCardAnimatedCo
         ) {
             // Receives the same emailState instance, so edits made above are seen here without
             // further passing of values.
-            EmailVisibleContent(
+            DeliverySelectionBottomContent(
                 viewId = viewId,
                 changeGsmNoText = changeGsmNoText,
                 changeEmailText = changeEmailText,

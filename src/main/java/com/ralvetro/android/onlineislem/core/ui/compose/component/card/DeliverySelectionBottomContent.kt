@@ -25,110 +25,106 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
  * Bottom part of the delivery selection card, run inside an AnimatedVisibilityScope. Each text is
  * shown only when its string is non-null, and a null callback makes a tap do nothing.
  */
-private class DeliverySelectionBottomContent(
-    private val viewId: String,
-    private val changeGsmNoText: String?,
-    private val changeEmailText: String?,
-    private val yourLastEInvoiceAgainText: String?,
-    private val resendButtonText: String?,
-    private val onResendButton: ((input: String) -> Unit)?,
-    private val emailState: MutableState<String>,
-    private val onChangeGsmNoButton: (() -> Unit)?,
-    private val onChangeEmailButton: (() -> Unit)?
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-
-    @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-        Column(
+@Composable
+internal fun AnimatedVisibilityScope.DeliverySelectionBottomContent(
+    viewId: String,
+    changeGsmNoText: String?,
+    changeEmailText: String?,
+    yourLastEInvoiceAgainText: String?,
+    resendButtonText: String?,
+    onResendButton: ((input: String) -> Unit)?,
+    emailState: MutableState<String?>,
+    onChangeGsmNoButton: (() -> Unit)?,
+    onChangeEmailButton: (() -> Unit)?
+) {
+    Column(
+        modifier = Modifier
+            .setId("$viewId-bottom-column")
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Row holding the last e-invoice text and the resend action, spread to opposite ends
+        // with SpaceBetween; it is laid out even when both texts are null.
+        Row(
             modifier = Modifier
-                .setId("$viewId-bottom-column")
-                .fillMaxWidth(),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
+                .setId("$viewId-has-email-row")
+                .fillMaxWidth()
+                .padding(
+                    bottom = dimens.spacing.m1
+                ),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top
         ) {
-            // Row holding the last e-invoice text and the resend action, spread to opposite ends
-            // with SpaceBetween; it is laid out even when both texts are null.
-            Row(
+            // A null text drops this label, and the resend text then stays at the row's start.
+            yourLastEInvoiceAgainText?.run {
+                Text(
+                    text = this,
+                    modifier = Modifier
+                        .setId("$viewId-your-last-e-invoice-again-text"),
+                    color = Color.grey600,
+                    fontSize = dimens.fontSize.m1,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = greyCliff,
+                    letterSpacing = dimens.letterSpacing.minus_xxxxs,
+                    lineHeight = dimens.fontSize.l2
+                )
+            }
+            // The resend text reuses the id of the label above, so both carry the same id when
+            // both are shown.
+            resendButtonText?.run {
+                Text(
+                    text = this,
+                    modifier = Modifier
+                        .setId("$viewId-your-last-e-invoice-again-text")
+                        .clickable {
+                            // Resend fires only when a stored email is there; otherwise the tap is
+                            // ignored. The callback gets the stored email, not the button text.
+                            emailState.value?.run {
+                                onResendButton?.invoke(this)
+                            }
+                        },
+                    color = Color.primary,
+                    fontSize = dimens.fontSize.m1,
+                    fontWeight = FontWeight.ExtraBold,
+                    fontFamily = greyCliff,
+                    lineHeight = dimens.fontSize.l2
+                )
+            }
+        }
+        // The change-number and change-email texts are converted from HTML to AnnotatedString,
+        // so their strings may carry markup. The label above uses its text as given.
+        changeGsmNoText?.run {
+            Text(
+                text = htmlStringToAnnotatedString(this),
                 modifier = Modifier
-                    .setId("$viewId-has-email-row")
-                    .fillMaxWidth()
-                    .padding(
-                        bottom = dimens.spacing.m1
-                    ),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.Top
-            ) {
-                // A null text drops this label, and the resend text then stays at the row's start.
-                yourLastEInvoiceAgainText?.run {
-                    Text(
-                        text = this,
-                        modifier = Modifier
-                            .setId("$viewId-your-last-e-invoice-again-text"),
-                        color = Color.grey600,
-                        fontSize = dimens.fontSize.m1,
-                        fontWeight = FontWeight.Medium,
-                        fontFamily = greyCliff,
-                        letterSpacing = dimens.letterSpacing.minus_xxxxs,
-                        lineHeight = dimens.fontSize.l2
-                    )
-                }
-                // The resend text reuses the id of the label above, so both carry the same id when
-                // both are shown.
-                resendButtonText?.run {
-                    Text(
-                        text = this,
-                        modifier = Modifier
-                            .setId("$viewId-your-last-e-invoice-again-text")
-                            .clickable {
-                                // Resend fires only when getEmailState() gives a non-null value;
-                                // otherwise the tap is ignored. The callback gets the stored
-                                // email, not the button text.
-                                emailState.getEmailState()?.run {
-                                    onResendButton?.invoke(this)
-                                }
-                            },
-                        color = Color.primary,
-                        fontSize = dimens.fontSize.m1,
-                        fontWeight = FontWeight.ExtraBold,
-                        fontFamily = greyCliff,
-                        lineHeight = dimens.fontSize.l2
-                    )
-                }
-            }
-            // The change-number and change-email texts are converted from HTML to AnnotatedString,
-            // so their strings may carry markup. The label above uses its text as given.
-            changeGsmNoText?.run {
-                Text(
-                    text = this.htmlStringToAnnotatedString(),
-                    modifier = Modifier
-                        .setId("$viewId-change-gsm-no-text")
-                        .clickable {
-                            onChangeGsmNoButton?.invoke()
-                        },
-                    color = Color.grey600,
-                    fontSize = dimens.fontSize.s2,
-                    fontWeight = FontWeight.Medium,
-                    fontFamily = greyCliff,
-                    letterSpacing = dimens.letterSpacing.minus_xxxxs,
-                    lineHeight = dimens.fontSize.m3
-                )
-            }
-            changeEmailText?.run {
-                Text(
-                    text = this.htmlStringToAnnotatedString(),
-                    modifier = Modifier
-                        .setId("$viewId-change-email-text")
-                        .clickable {
-                            onChangeEmailButton?.invoke()
-                        },
-                    color = Color.grey600,
-                    fontSize = dimens.fontSize.s2,
-                    fontWeight = FontWeight.Medium,
-                    fontFamily = greyCliff,
-                    letterSpacing = dimens.letterSpacing.minus_xxxxs,
-                    lineHeight = dimens.fontSize.m3
-                )
-            }
+                    .setId("$viewId-change-gsm-no-text")
+                    .clickable {
+                        onChangeGsmNoButton?.invoke()
+                    },
+                color = Color.grey600,
+                fontSize = dimens.fontSize.s2,
+                fontWeight = FontWeight.Medium,
+                fontFamily = greyCliff,
+                letterSpacing = dimens.letterSpacing.minus_xxxxs,
+                lineHeight = dimens.fontSize.m3
+            )
+        }
+        changeEmailText?.run {
+            Text(
+                text = htmlStringToAnnotatedString(this),
+                modifier = Modifier
+                    .setId("$viewId-change-email-text")
+                    .clickable {
+                        onChangeEmailButton?.invoke()
+                    },
+                color = Color.grey600,
+                fontSize = dimens.fontSize.s2,
+                fontWeight = FontWeight.Medium,
+                fontFamily = greyCliff,
+                letterSpacing = dimens.letterSpacing.minus_xxxxs,
+                lineHeight = dimens.fontSize.m3
+            )
         }
     }
 }

@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.container.inpu
  * Edit-click handler: it only switches the email input container to EDITABLE and leaves the stored
  * email untouched.
  */
-private class EmailInputEditClick(
+internal class EmailInputEditClick(
     private val emailInputState: MutableState<TInputContainerState>
 
 ): () -> Unit {

@@ -9,10 +9,10 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.container.inpu
  * Text-change handler for the email input: each keystroke forces the container into EDITABLE,
  * stores the text, then forwards it to the optional callback.
  */
-private class EmailInputValueChange(
+internal class EmailInputValueChange(
     private val onEditableValueChange: ((String) -> Unit)?,
     private val emailInputState: MutableState<TInputContainerState>,
-    private val emailState: MutableState<String>
+    private val emailState: MutableState<String?>
 ): (String) -> Unit {
 
     override fun invoke(input: String) {
@@ -25,4 +25,15 @@ private class EmailInputValueChange(
         setEmailState(emailState, input)
         onEditableValueChange?.invoke(input)
     }
+}
+
+internal fun setEmailInputState(
+    emailInputState: MutableState<TInputContainerState>,
+    newEmailInputState: TInputContainerState
+) {
+    emailInputState.value = newEmailInputState
+}
+
+internal fun setEmailState(emailState: MutableState<String?>, email: String) {
+    emailState.value = email
 }
