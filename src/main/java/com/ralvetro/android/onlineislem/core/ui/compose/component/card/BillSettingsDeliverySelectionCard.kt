@@ -155,7 +155,7 @@ fun BillSettingsDeliverySelectionCard(
                 // The raw email parameter and the remembered emailState are both passed in.
                 // emailState keeps the value it was first remembered with, so a later change to
                 // email does not reset it.
-                EmailAndGsmContent(
+                BillSettingsDeliverySelectionCardAnimatedContent(
                     viewId,
                     gsmNoDesc,
                     emailDesc,
@@ -199,10 +199,10 @@ fun TopRow(
         // The radio button's id is built with a "-check-box" suffix, while the card's own id is
         // built as viewId + "main-card" with no separating dash.
         SelectionRadioButton(
-            size = dimens.spacing.l,
-            uniqueId = "$viewId-check-box",
+            iconSize = dimens.spacing.l,
+            viewIdPrefix = "$viewId-check-box",
             enabled = enabled,
-            onSelect = { onClickToSelectionRadioButton() },
+            onClickListener = { onClickToSelectionRadioButton() },
             isSelected = isSelected
         )
 
@@ -269,7 +269,7 @@ fun TopRow(
  * Only <b> tags are handled. Any other markup in the input is kept as literal characters.
  */
 @Composable
-private fun htmlStringToAnnotatedString(html: String): AnnotatedString {
+internal fun htmlStringToAnnotatedString(html: String): AnnotatedString {
     val annotatedString = buildAnnotatedString {
         // The lazy group matches each <b>...</b> pair separately, so "a <b>x</b> b <b>y</b>"
         // yields two bold runs instead of one run spanning " b ". Since "." does not match line
