@@ -226,3 +226,6 @@ fun String?.isInDomainWhitelist(whitelist: List<String>?): Boolean {
             }
         } ?: false
 }
+
+@JvmName("addWebUrlNativeParamsTo")
+fun String?.addWebUrlNativeParams(): String? = addWebUrlNativeParams(this)

@@ -36,20 +36,20 @@ class MSOtpRepositoryImpl @Inject constructor(
                 // "dynamic" returned as code only, then just the description. A null body ends in
                 // success with a null message.
                 return response.body()?.data?.let {
-                    Result.success(MSResult(data = it, message = response.body()?.status?.description))
+                    Result.success(MSResult(data = it, description = response.body()?.status?.description))
                 } ?: response.body()?.status?.code?.let {
                     // Returning null here lets the elvis fall through to the description-only
                     // result for any other status code.
                     if (it.startsWith(prefix = "dynamic")) {
-                        Result.success(MSResult(code = response.body()?.status?.code))
+                        Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     } else {
                         null
                     }
-                } ?: Result.success(MSResult(message = response.body()?.status?.description))
+                } ?: Result.success(MSResult(description = response.body()?.status?.description))
             } else {
                 // A 2xx code missing from SUCCESS_RESPONSE_CODES is still reported as success,
                 // with only the description and no data.
-                return Result.success(MSResult(message = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             val errorCode = response.code()
@@ -116,16 +116,16 @@ class MSOtpRepositoryImpl @Inject constructor(
         if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                 return response.body()?.data?.let {
-                    Result.success(MSResult(data = it, message = response.body()?.status?.description))
+                    Result.success(MSResult(data = it, description = response.body()?.status?.description))
                 } ?: response.body()?.status?.code?.let {
                     if (it.startsWith(prefix = "dynamic")) {
-                        Result.success(MSResult(code = response.body()?.status?.code))
+                        Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     } else {
                         null
                     }
-                } ?: Result.success(MSResult(message = response.body()?.status?.description))
+                } ?: Result.success(MSResult(description = response.body()?.status?.description))
             } else {
-                return Result.success(MSResult(message = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             val errorCode = response.code()
