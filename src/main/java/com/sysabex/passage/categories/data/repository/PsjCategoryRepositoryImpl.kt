@@ -33,20 +33,20 @@ class PsjCategoryRepositoryImpl @Inject constructor(
                 if (baseResponse != null) {
                     Result.success(
                         MSResult(
-                            baseResponseMicroService = baseResponse,
-                            message = response.body()?.status?.description
+                            data = baseResponse,
+                            description = response.body()?.status?.description
                         )
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            dynamicErrorCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
                     Result.success(
                         MSResult(
-                            message = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 }
@@ -54,7 +54,7 @@ class PsjCategoryRepositoryImpl @Inject constructor(
                 val errorResponse = response.body()
                 Result.success(
                     MSResult(
-                        message = errorResponse?.status?.description
+                        description = errorResponse?.status?.description
                     )
                 )
             }
@@ -64,7 +64,7 @@ class PsjCategoryRepositoryImpl @Inject constructor(
             when (responseData.code()) {
                 in 400..499 -> {
                     val errorResponse =
-                        MSNetworkManager.getParsedErrorResponse<BaseResponseMicroService<CategoryMenuItemResponseDto>?>(
+                        MSNetworkManager.getParsedErrorResponse<CategoryMenuItemResponseDto>(
                             responseData
                         )
                     val errorMessage: String
@@ -80,7 +80,7 @@ class PsjCategoryRepositoryImpl @Inject constructor(
                         // The 429 text comes from local resources in the saved language; any
                         // language other than English gets the Turkish string.
                         429 -> {
-                            errorMessage = if (PrefVariables.getCurrentLanguage() == Language.ENGLISH)
+                            errorMessage = if (PrefVariables.currentLanguage == Language.ENGLISH)
                                 CoreLibApplication.instance.getString(R.string.error_description_429_en)
                             else
                                 CoreLibApplication.instance.getString(R.string.error_description_429_tr)
@@ -94,9 +94,9 @@ class PsjCategoryRepositoryImpl @Inject constructor(
                     // null when parsing fails.
                     Result.failure(
                         MSThrowable(
-                            message = errorMessage,
-                            code = errorResponse?.status?.code,
-                            dynamicErrorCode = if (errorResponse?.status?.code?.startsWith("dynamic") == true)
+                            errorMessage = errorMessage,
+                            errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true)
                                 errorResponse?.status?.code
                             else null
                         )
@@ -107,8 +107,8 @@ class PsjCategoryRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            message = MSNetworkManager.defaultErrorMessage,
-                            code = responseData.code().toString()
+                            errorMessage = MSNetworkManager.defaultErrorMessage,
+                            errorCode = responseData.code().toString()
                         )
                     )
                 }
@@ -117,8 +117,8 @@ class PsjCategoryRepositoryImpl @Inject constructor(
                     // body() is null on an unsuccessful reply, so this message is always null.
                     Result.failure(
                         MSThrowable(
-                            message = responseData.body()?.status?.description,
-                            code = responseData.code().toString()
+                            errorMessage = responseData.body()?.status?.description,
+                            errorCode = responseData.code().toString()
                         )
                     )
                 }

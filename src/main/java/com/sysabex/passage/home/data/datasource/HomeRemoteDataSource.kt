@@ -2,7 +2,7 @@ package com.sysabex.passage.home.data.datasource
 
 import com.ralvetro.data.model.base.BaseResponseMicroService
 import com.sysabex.passage.home.data.remote.PsjHomeService
-import com.sysabex.passage.home.data.remote.dto.componentsresponse.ComponentsData
+import com.sysabex.passage.landingpage.data.remote.dto.componentsresponse.ComponentsData
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.request.FavoriteOperationRequestDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoriteOperationResponseDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoritesResponseDto

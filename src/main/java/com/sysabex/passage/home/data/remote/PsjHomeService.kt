@@ -1,7 +1,7 @@
 package com.sysabex.passage.home.data.remote
 
 import com.ralvetro.data.model.base.BaseResponseMicroService
-import com.sysabex.passage.home.data.remote.dto.componentsresponse.ComponentsData
+import com.sysabex.passage.landingpage.data.remote.dto.componentsresponse.ComponentsData
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.request.FavoriteOperationRequestDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoriteOperationResponseDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoritesResponseDto

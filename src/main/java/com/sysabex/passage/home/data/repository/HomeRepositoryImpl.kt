@@ -8,7 +8,7 @@ import com.ralvetro.data.network.MSThrowable
 import com.sysabex.local.pref.PrefVariables
 import com.sysabex.local.pref.model.Language
 import com.sysabex.passage.home.data.datasource.HomeRemoteDataSource
-import com.sysabex.passage.home.data.remote.dto.componentsresponse.ComponentsData
+import com.sysabex.passage.landingpage.data.remote.dto.componentsresponse.ComponentsData
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.request.FavoriteOperationRequestDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoriteOperationResponseDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoritesResponseDto
@@ -38,24 +38,24 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
                 if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(result.code())) {
                     // Data is present, so it is returned together with the status description.
                     if (result.body()?.data != null) {
-                        Result.success(MSResult(data = result.body()?.data, statusInfo = result.body()?.status?.description))
+                        Result.success(MSResult(data = result.body()?.data, description = result.body()?.status?.description))
 
                     } else {
                         // With no data, a status code starting with "dynamic" is passed on as
                         // statusCode so the caller can act on it. Any other code is dropped and
                         // only the description is kept.
                         if (result.body()?.status?.code?.startsWith("dynamic") == true) {
-                            Result.success(MSResult(statusCode = result.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = result.body()?.status?.code))
 
                         } else {
-                            Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                            Result.success(MSResult(description = result.body()?.status?.description))
 
                         }
                     }
                 }else{
                     // A 2xx outside SUCCESS_RESPONSE_CODES is not turned into a failure. The
                     // caller gets a success with no data and must check data itself.
-                    Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                    Result.success(MSResult(description = result.body()?.status?.description))
                 }
 
             }
@@ -99,9 +99,9 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
                 // error body cannot be parsed, msCode is null.
                 Result.failure(
                     MSThrowable(
-                        message = customMessage,
-                        msCode = errorResponse?.status?.code,
-                        statusCode = errorResponse?.status?.code?.let {
+                        errorMessage = customMessage,
+                        errorCode = errorResponse?.status?.code,
+                        dynamicPageManagerKey = errorResponse?.status?.code?.let {
                             // Only codes starting with "dynamic" become statusCode. msCode above
                             // keeps the raw code either way, so callers can tell the two apart.
                             if (it.startsWith("dynamic")) it else null
@@ -115,8 +115,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.code() in 500..599 -> {
                 Result.failure(
                     MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
-                        msCode = result.code().toString()
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode = result.code().toString()
                     )
                 )
             }
@@ -126,8 +126,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
                 // the HTTP status as text.
                 Result.failure(
                     MSThrowable(
-                        message = result.body()?.status?.description,
-                        msCode = result.code().toString(),
+                        errorMessage = result.body()?.status?.description,
+                        errorCode = result.code().toString(),
 
                         )
                 )
@@ -150,19 +150,19 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.isSuccessful -> {
                 if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(result.code())) {
                     if (result.body()?.data != null) {
-                        Result.success(MSResult(data = result.body()?.data, statusInfo = result.body()?.status?.description))
+                        Result.success(MSResult(data = result.body()?.data, description = result.body()?.status?.description))
 
                     } else {
                         if (result.body()?.status?.code?.startsWith("dynamic") == true) {
-                            Result.success(MSResult(statusCode = result.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = result.body()?.status?.code))
 
                         } else {
-                            Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                            Result.success(MSResult(description = result.body()?.status?.description))
 
                         }
                     }
                 }else{
-                    Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                    Result.success(MSResult(description = result.body()?.status?.description))
                 }
 
             }
@@ -196,9 +196,9 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
 
                 Result.failure(
                     MSThrowable(
-                        message = customMessage,
-                        msCode = errorResponse?.status?.code,
-                        statusCode = errorResponse?.status?.code?.let {
+                        errorMessage = customMessage,
+                        errorCode = errorResponse?.status?.code,
+                        dynamicPageManagerKey = errorResponse?.status?.code?.let {
                             if (it.startsWith("dynamic")) it else null
                         }
                     )
@@ -208,8 +208,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.code() in 500..599 -> {
                 Result.failure(
                     MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
-                        msCode = result.code().toString()
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode = result.code().toString()
                     )
                 )
             }
@@ -217,8 +217,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             else -> {
                 Result.failure(
                     MSThrowable(
-                        message = result.body()?.status?.description,
-                        msCode = result.code().toString(),
+                        errorMessage = result.body()?.status?.description,
+                        errorCode = result.code().toString(),
 
                         )
                 )
@@ -237,19 +237,19 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.isSuccessful -> {
                 if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(result.code())) {
                     if (result.body()?.data != null) {
-                        Result.success(MSResult(data = result.body()?.data, statusInfo = result.body()?.status?.description))
+                        Result.success(MSResult(data = result.body()?.data, description = result.body()?.status?.description))
 
                     } else {
                         if (result.body()?.status?.code?.startsWith("dynamic") == true) {
-                            Result.success(MSResult(statusCode = result.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = result.body()?.status?.code))
 
                         } else {
-                            Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                            Result.success(MSResult(description = result.body()?.status?.description))
 
                         }
                     }
                 }else{
-                    Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                    Result.success(MSResult(description = result.body()?.status?.description))
                 }
 
             }
@@ -283,9 +283,9 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
 
                 Result.failure(
                     MSThrowable(
-                        message = customMessage,
-                        msCode = errorResponse?.status?.code,
-                        statusCode = errorResponse?.status?.code?.let {
+                        errorMessage = customMessage,
+                        errorCode = errorResponse?.status?.code,
+                        dynamicPageManagerKey = errorResponse?.status?.code?.let {
                             if (it.startsWith("dynamic")) it else null
                         }
                     )
@@ -295,8 +295,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.code() in 500..599 -> {
                 Result.failure(
                     MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
-                        msCode = result.code().toString()
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode = result.code().toString()
                     )
                 )
             }
@@ -304,8 +304,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             else -> {
                 Result.failure(
                     MSThrowable(
-                        message = result.body()?.status?.description,
-                        msCode = result.code().toString(),
+                        errorMessage = result.body()?.status?.description,
+                        errorCode = result.code().toString(),
 
                         )
                 )
@@ -324,19 +324,19 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.isSuccessful -> {
                 if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(result.code())) {
                     if (result.body()?.data != null) {
-                        Result.success(MSResult(data = result.body()?.data, statusInfo = result.body()?.status?.description))
+                        Result.success(MSResult(data = result.body()?.data, description = result.body()?.status?.description))
 
                     } else {
                         if (result.body()?.status?.code?.startsWith("dynamic") == true) {
-                            Result.success(MSResult(statusCode = result.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = result.body()?.status?.code))
 
                         } else {
-                            Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                            Result.success(MSResult(description = result.body()?.status?.description))
 
                         }
                     }
                 }else{
-                    Result.success(MSResult(statusInfo = result.body()?.status?.description))
+                    Result.success(MSResult(description = result.body()?.status?.description))
                 }
 
             }
@@ -370,9 +370,9 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
 
                 Result.failure(
                     MSThrowable(
-                        message = customMessage,
-                        msCode = errorResponse?.status?.code,
-                        statusCode = errorResponse?.status?.code?.let {
+                        errorMessage = customMessage,
+                        errorCode = errorResponse?.status?.code,
+                        dynamicPageManagerKey = errorResponse?.status?.code?.let {
                             if (it.startsWith("dynamic")) it else null
                         }
                     )
@@ -382,8 +382,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             result.code() in 500..599 -> {
                 Result.failure(
                     MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
-                        msCode = result.code().toString()
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode = result.code().toString()
                     )
                 )
             }
@@ -391,8 +391,8 @@ class HomeRepositoryImpl @Inject constructor(private val remoteDataSource: HomeR
             else -> {
                 Result.failure(
                     MSThrowable(
-                        message = result.body()?.status?.description,
-                        msCode = result.code().toString(),
+                        errorMessage = result.body()?.status?.description,
+                        errorCode = result.code().toString(),
 
                         )
                 )

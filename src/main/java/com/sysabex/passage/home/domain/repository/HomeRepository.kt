@@ -1,7 +1,7 @@
 package com.sysabex.passage.home.domain.repository
 
 import com.ralvetro.data.network.MSResult
-import com.sysabex.passage.home.data.remote.dto.componentsresponse.ComponentsData
+import com.sysabex.passage.landingpage.data.remote.dto.componentsresponse.ComponentsData
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.request.FavoriteOperationRequestDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoriteOperationResponseDto
 import com.sysabex.passage.home.data.remote.dto.favoriteinfo.response.FavoritesResponseDto

@@ -39,7 +39,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -80,10 +80,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -94,16 +94,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -133,7 +133,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -171,10 +171,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -185,16 +185,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -227,7 +227,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -266,10 +266,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -280,16 +280,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -316,7 +316,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -353,10 +353,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -367,16 +367,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -404,7 +404,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -443,10 +443,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -457,16 +457,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
