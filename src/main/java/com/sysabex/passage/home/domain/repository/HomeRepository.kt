@@ -18,5 +18,5 @@ interface HomeRepository {
      * The payload type depends on the component type, so the data is untyped and left for the
      * mapper to interpret.
      */
-    suspend fun getComponentData(type: String): Result<MSResult<Any?>>
+    suspend fun getComponentData(type: String): Result<MSResult<Any>>
 }

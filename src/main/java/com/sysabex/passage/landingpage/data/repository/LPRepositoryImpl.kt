@@ -27,10 +27,10 @@ import javax.inject.Inject
 class LPRepositoryImpl @Inject constructor(
     private val remoteDataSource: LPRemoteDataSource,
 ) : LandingPageRepository {
-    override suspend fun getComponentsList(url: String): Result<MSResult<ComponentsData?>> {
+    override suspend fun getComponentsList(url: String): Result<MSResult<ComponentsData>> {
         val response = remoteDataSource.getComponents(url)
 
-        val result: MSResult<ComponentsData?> =
+        val result: MSResult<ComponentsData> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -121,10 +121,10 @@ class LPRepositoryImpl @Inject constructor(
      */
     override suspend fun favoriteOperation(
         favoriteOperationRequestDto: FavoriteOperationRequestDto,
-    ): Result<MSResult<FavoriteOperationResponseDto?>> {
+    ): Result<MSResult<FavoriteOperationResponseDto>> {
         val response = remoteDataSource.favoriteOperation(favoriteOperationRequestDto)
 
-        val result: MSResult<FavoriteOperationResponseDto?> =
+        val result: MSResult<FavoriteOperationResponseDto> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -211,17 +211,17 @@ class LPRepositoryImpl @Inject constructor(
     override suspend fun getComponentData(
         type: String,
         url: String,
-    ): Result<MSResult<Any?>> {
+    ): Result<MSResult<Any>> {
         val response = remoteDataSource.getComponentData(type, url)
 
-        val result: MSResult<Any?> =
+        val result: MSResult<Any> =
             if (response.isSuccessful &&
                 response.code() in
                 MSNetworkManager.SUCCESS_RESPONSE_CODES
             ) {
                 // Data is checked first, so a "dynamic" code is ignored whenever data is present.
                 if (response.body()?.data != null) {
-                    MSResult<Any?>(
+                    MSResult<Any>(
                         data = response.body()?.data,
                         description = response.body()?.status?.description,
                     )
@@ -304,10 +304,10 @@ class LPRepositoryImpl @Inject constructor(
      * Same mapping as the other methods. An empty favorites response is success with null data,
      * not a failure.
      */
-    override suspend fun getFavoriteProducts(): Result<MSResult<FavoritesResponseDto?>> {
+    override suspend fun getFavoriteProducts(): Result<MSResult<FavoritesResponseDto>> {
         val response = remoteDataSource.getFavoriteProducts()
 
-        val result: MSResult<FavoritesResponseDto?> =
+        val result: MSResult<FavoritesResponseDto> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -392,10 +392,10 @@ class LPRepositoryImpl @Inject constructor(
      */
     override suspend fun getProductStock(
         productStockRequestDto: ProductStockRequestDto,
-    ): Result<MSResult<ProductStockResponseDto?>> {
+    ): Result<MSResult<ProductStockResponseDto>> {
         val response = remoteDataSource.getProductStock(productStockRequestDto)
 
-        val result: MSResult<ProductStockResponseDto?> =
+        val result: MSResult<ProductStockResponseDto> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
