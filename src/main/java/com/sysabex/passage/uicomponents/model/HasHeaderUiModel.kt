@@ -63,50 +63,50 @@ fun HasHeaderUiModel.copyWithNewTimer(newTime: TimerTime): HasHeaderUiModel? = w
 }
 
 /**
- * Sets shouldUpdateMessage together with the new message so the header knows to show timeUpText
+ * Sets isTimeUp together with timeUpText so the header knows to show timeUpText
  * instead of its earlier message. The timer value itself is kept as it was. As with
  * copyWithNewTimer, unlisted types return null.
  */
 fun HasHeaderUiModel.updateLabelWhenTimeUp(timeUpText: String): HasHeaderUiModel? = when (this) {
     is CardProductUiModel -> this.copy(
         headerUiModel = this.headerUiModel.copy(
-            shouldUpdateMessage = true,
-            message = timeUpText
+            isTimeUp = true,
+            timeUpText = timeUpText
         )
     )
 
     is CardBlogUiModel -> this.copy(
         headerUiModel = this.headerUiModel.copy(
-            shouldUpdateMessage = true,
-            message = timeUpText
+            isTimeUp = true,
+            timeUpText = timeUpText
         )
     )
 
     is CardCategorizedProductsUiModel -> this.copy(
         headerUiModel = this.headerUiModel.copy(
-            shouldUpdateMessage = true,
-            message = timeUpText
+            isTimeUp = true,
+            timeUpText = timeUpText
         )
     )
 
     is CardGridUiModel -> this.copy(
         headerUiModel = this.headerUiModel.copy(
-            shouldUpdateMessage = true,
-            message = timeUpText
+            isTimeUp = true,
+            timeUpText = timeUpText
         )
     )
 
     is CardUiModel -> this.copy(
         headerUiModel = this.headerUiModel.copy(
-            shouldUpdateMessage = true,
-            message = timeUpText
+            isTimeUp = true,
+            timeUpText = timeUpText
         )
     )
 
     is CardRowUiModel -> this.copy(
         headerUiModel = this.headerUiModel.copy(
-            shouldUpdateMessage = true,
-            message = timeUpText
+            isTimeUp = true,
+            timeUpText = timeUpText
         )
     )
 

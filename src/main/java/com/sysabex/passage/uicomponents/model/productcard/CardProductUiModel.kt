@@ -9,7 +9,7 @@ import com.sysabex.passage.uicomponents.model.util.HeaderUiModel
  */
 data class CardProductUiModel(
     override val headerUiModel: HeaderUiModel = HeaderUiModel(
-        labels = Pair("", ""),
+        textContent = Pair("", ""),
         headerType = HeaderType.BUTTON,
     ),
     val backgroundColor: String?,
