@@ -27,10 +27,10 @@ import javax.inject.Inject
 class LPRepositoryImpl @Inject constructor(
     private val remoteDataSource: LPRemoteDataSource,
 ) : LandingPageRepository {
-    override suspend fun getComponentsList(url: String): Result<MSResult<ComponentsData?>> {
+    override suspend fun getComponentsList(url: String): Result<MSResult<ComponentsData>> {
         val response = remoteDataSource.getComponents(url)
 
-        val result: MSResult<ComponentsData?> =
+        val result: MSResult<ComponentsData> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -39,7 +39,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -80,10 +80,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -94,16 +94,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -121,10 +121,10 @@ class LPRepositoryImpl @Inject constructor(
      */
     override suspend fun favoriteOperation(
         favoriteOperationRequestDto: FavoriteOperationRequestDto,
-    ): Result<MSResult<FavoriteOperationResponseDto?>> {
+    ): Result<MSResult<FavoriteOperationResponseDto>> {
         val response = remoteDataSource.favoriteOperation(favoriteOperationRequestDto)
 
-        val result: MSResult<FavoriteOperationResponseDto?> =
+        val result: MSResult<FavoriteOperationResponseDto> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -133,7 +133,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -171,10 +171,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -185,16 +185,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -211,23 +211,23 @@ class LPRepositoryImpl @Inject constructor(
     override suspend fun getComponentData(
         type: String,
         url: String,
-    ): Result<MSResult<Any?>> {
+    ): Result<MSResult<Any>> {
         val response = remoteDataSource.getComponentData(type, url)
 
-        val result: MSResult<Any?> =
+        val result: MSResult<Any> =
             if (response.isSuccessful &&
                 response.code() in
                 MSNetworkManager.SUCCESS_RESPONSE_CODES
             ) {
                 // Data is checked first, so a "dynamic" code is ignored whenever data is present.
                 if (response.body()?.data != null) {
-                    MSResult<Any?>(
+                    MSResult<Any>(
                         data = response.body()?.data,
                         description = response.body()?.status?.description,
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -266,10 +266,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -280,16 +280,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -304,10 +304,10 @@ class LPRepositoryImpl @Inject constructor(
      * Same mapping as the other methods. An empty favorites response is success with null data,
      * not a failure.
      */
-    override suspend fun getFavoriteProducts(): Result<MSResult<FavoritesResponseDto?>> {
+    override suspend fun getFavoriteProducts(): Result<MSResult<FavoritesResponseDto>> {
         val response = remoteDataSource.getFavoriteProducts()
 
-        val result: MSResult<FavoritesResponseDto?> =
+        val result: MSResult<FavoritesResponseDto> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -316,7 +316,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -353,10 +353,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -367,16 +367,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
@@ -392,10 +392,10 @@ class LPRepositoryImpl @Inject constructor(
      */
     override suspend fun getProductStock(
         productStockRequestDto: ProductStockRequestDto,
-    ): Result<MSResult<ProductStockResponseDto?>> {
+    ): Result<MSResult<ProductStockResponseDto>> {
         val response = remoteDataSource.getProductStock(productStockRequestDto)
 
-        val result: MSResult<ProductStockResponseDto?> =
+        val result: MSResult<ProductStockResponseDto> =
             if (response.isSuccessful && response.code() in MSNetworkManager.SUCCESS_RESPONSE_CODES) {
                 if (response.body()?.data != null) {
                     MSResult(
@@ -404,7 +404,7 @@ class LPRepositoryImpl @Inject constructor(
                     )
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     MSResult(
-                        code = response.body()?.status?.code,
+                        dynamicPageManagerKey = response.body()?.status?.code,
                     )
                 } else {
                     MSResult(
@@ -443,10 +443,10 @@ class LPRepositoryImpl @Inject constructor(
                     }
                 return Result.failure(
                     MSThrowable(
-                        description = description,
-                        code = errorResponse?.status?.code,
+                        errorMessage = description,
+                        errorCode = errorResponse?.status?.code,
                         // only "dynamic" status codes are passed on as error code
-                        errorCode =
+                        dynamicPageManagerKey =
                             if (errorResponse?.status?.code?.startsWith("dynamic") == true) {
                                 errorResponse.status?.code
                             } else {
@@ -457,16 +457,16 @@ class LPRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 return Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
-                        code =
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
             } else {
                 return Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
-                        code =
+                        errorMessage = response.body()?.status?.description,
+                        errorCode =
                             response.code().toString(),
                     ),
                 )
