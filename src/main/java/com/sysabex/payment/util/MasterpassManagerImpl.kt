@@ -107,7 +107,7 @@ class MasterpassManagerImpl @Inject constructor(
                     GAEventTrackingUtil.logMasterpassEvent("ACCOUNT_ACCESS", true,  map, serviceError)
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.accountAccessErrorCallBack"
                     )
                 }
@@ -138,7 +138,7 @@ class MasterpassManagerImpl @Inject constructor(
                     GAEventTrackingUtil.logMasterpassEvent("REMOVE_CARD", true, map, serviceError)
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.removeCardErrorCallBack"
                     )
                 }
@@ -163,7 +163,7 @@ class MasterpassManagerImpl @Inject constructor(
                     GAEventTrackingUtil.logMasterpassEvent("LINK_TO_MERCHANT", true, map,serviceError)
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.linkAccountToMerchantErrorCallBack"
                     )
                 }
@@ -219,7 +219,7 @@ class MasterpassManagerImpl @Inject constructor(
                         GAEventTrackingUtil.logMasterpassEvent("PAYMENT", true, reqModel.copy(cvc = null, jToken = ""), serviceError)
                         repository.sendReportLog(
                             ReportStatus.FAIL,
-                            description = serviceError.responseDesc,
+                            failReason = serviceError.responseDesc,
                             "report.client.payment.mpSdk.paymentErrorCallBack"
                         )
                     }
@@ -231,7 +231,7 @@ class MasterpassManagerImpl @Inject constructor(
      * the event.
      */
     override suspend fun start3DValidation(
-        jToken: String, mpWebView: MPWebView, returnUrl: String
+        jToken: String, mpWebView: MPWebView, returnUrl: String?
     ): Transaction3DResponseState =
         suspendCancellableCoroutine { continuation ->
             val reqLogMap = mapOf(
@@ -250,7 +250,7 @@ class MasterpassManagerImpl @Inject constructor(
                         }
                         repository.sendReportLog(
                             ReportStatus.FAIL,
-                            description = s,
+                            failReason = s,
                             "report.client.payment.mpSdk.start3DValidationErrorCallBack"
                         )
                     }
@@ -264,7 +264,7 @@ class MasterpassManagerImpl @Inject constructor(
                         }
                         repository.sendReportLog(
                             ReportStatus.FAIL,
-                            description = e?.responseDesc.orEmpty(),
+                            failReason = e?.responseDesc.orEmpty(),
                             "report.client.payment.mpSdk.start3DValidationErrorCallBack"
                         )
                     }
@@ -333,7 +333,7 @@ class MasterpassManagerImpl @Inject constructor(
                         GAEventTrackingUtil.logMasterpassEvent("DIRECT_PAYMENT", true, reqModel.copy(card = null, jToken = ""), serviceError)
                         repository.sendReportLog(
                             ReportStatus.FAIL,
-                            description = serviceError.responseDesc,
+                            failReason = serviceError.responseDesc,
                             "report.client.payment.mpSdk.directPaymentErrorCallBack"
                         )
 
@@ -388,7 +388,7 @@ class MasterpassManagerImpl @Inject constructor(
                     GAEventTrackingUtil.logMasterpassEvent("REGISTER_AND_PURCHASE", true, reqModel.copy(card = null, jToken = ""), serviceError)
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.registerAndPurchaseErrorCallBack"
                     )
                 }
@@ -417,7 +417,7 @@ class MasterpassManagerImpl @Inject constructor(
 
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.verifyErrorCallBack"
                     )
 
@@ -444,7 +444,7 @@ class MasterpassManagerImpl @Inject constructor(
                         GAEventTrackingUtil.logMasterpassEvent("RESEND_OTP", true, emptyMap<String, String>(), serviceError)
                         repository.sendReportLog(
                             ReportStatus.FAIL,
-                            description = serviceError.responseDesc,
+                            failReason = serviceError.responseDesc,
                             "report.client.payment.mpSdk.resendOtpErrorCallBack"
                         )
                     }
@@ -500,7 +500,7 @@ class MasterpassManagerImpl @Inject constructor(
 
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.recurringOrderRegisterErrorCallBack"
                     )
                 }
@@ -515,10 +515,10 @@ class MasterpassManagerImpl @Inject constructor(
         jToken: String,
         accountKey: String,
         cardAlias: String,
-        accountChangedEventName: AccountChangeKind,
-        authenticationMethod: AuthType,
-        productId: String,
-        requestReferenceNumber: String
+        accountChangedEventName: AccountChangeKind?,
+        authenticationMethod: AuthType?,
+        productId: String?,
+        requestReferenceNumber: String?
     ): RecurringOrderDeleteResponseState = suspendCancellableCoroutine { continuation ->
         val map = mapOf(
             "accountKey" to accountKey,
@@ -548,7 +548,7 @@ class MasterpassManagerImpl @Inject constructor(
                     continuation.resume(RecurringOrderDeleteResponseState.Failure(serviceError))
                     repository.sendReportLog(
                         ReportStatus.FAIL,
-                        description = serviceError.responseDesc,
+                        failReason = serviceError.responseDesc,
                         "report.client.payment.mpSdk.recurringOrderDeleteErrorCallBack"
                     )
                     GAEventTrackingUtil.logMasterpassEvent("RECURRING_ORDER_DELETE", true, map, serviceError)

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
  * Delegates each call to one of two services: PgwMicroService for almost every operation, and
  * HesabimService only for checkAndSendOtp. Most methods hand back the service's ResponseState
  * unchanged. promoCodeValidate, unlinkMasterpassUserNew and the two prepaid-newline payments
- * instead return Result<MSResult<...>> built by MSNetworkManager.executeMicroServiceMPCall.
+ * instead return Result<MSResult<...>> built by MSNetworkManager.coroutineService.
  */
 class PgwDataSourceImpl @Inject constructor(private val pgwMicroService: PgwMicroService, private val legacyService: HesabimService) :
     PgwDataSource {
@@ -377,24 +377,22 @@ class PgwDataSourceImpl @Inject constructor(private val pgwMicroService: PgwMicr
     }
 
     override suspend fun promoCodeValidate(promoCodeValidateRequestDTO: PromoCodeValidateRequestDTO): Result<MSResult<PromoCodeValidateResponseDTO>> {
-        // This call runs inside executeMicroServiceMPCall rather than returning a ResponseState
+        // This call runs inside coroutineService rather than returning a ResponseState
         // directly, so callers must unwrap a Result holding an MSResult. Changing the wrapper
         // changes the PgwDataSource signature that callers depend on.
-        return MSNetworkManager.executeMicroServiceMPCall { pgwMicroService.promoCodeValidate(promoCodeValidateRequestDTO) }
+        return MSNetworkManager.coroutineService { pgwMicroService.promoCodeValidate(promoCodeValidateRequestDTO) }
     }
 
     override suspend fun unlinkMasterpassUserNew(mpAuthorizationToken: String): Result<MSResult<*>> {
         // The result type is MSResult<*>, so callers can check only the outcome, not a typed
         // payload. The token is passed through unchanged.
-        return MSNetworkManager.executeMicroServiceMPCall { pgwMicroService.unlinkMasterpassUserNew(mpAuthorizationToken) }
+        return MSNetworkManager.coroutineService { pgwMicroService.unlinkMasterpassUserNew(mpAuthorizationToken) }
     }
 
     override suspend fun paymentInvitationRequest(
         type: String,
-        requestDto: PaymentRequestEncodeRequestDTO?
+        requestDto: PaymentRequestEncodeRequestDTO
     ): ResponseState<PaymentRequestEncodeResponseDTO> {
-        // requestDto may be null here, and it is passed to RequestFactory.getRequestDto as is. How
-        // a null is handled is decided there, not in this class.
         return pgwMicroService.paymentInvitationRequest(type, RequestFactory.getRequestDto(requestDto))
     }
 
@@ -416,10 +414,10 @@ class PgwDataSourceImpl @Inject constructor(private val pgwMicroService: PgwMicr
         paymentTransactionId: String,
         requestDto: NewlinePaymentPaycellRequestDto
     ): Result<MSResult<*>> {
-        // Like masterpassPrepaidNewlinePayment, this goes through executeMicroServiceMPCall and
+        // Like masterpassPrepaidNewlinePayment, this goes through coroutineService and
         // returns an untyped MSResult, unlike the TKU and top-up commits, which return a
         // ResponseState straight from the service.
-        return MSNetworkManager.executeMicroServiceMPCall { pgwMicroService.paycellPrepaidNewlinePayment(paymentTransactionId , requestDto) }
+        return MSNetworkManager.coroutineService { pgwMicroService.paycellPrepaidNewlinePayment(paymentTransactionId , requestDto) }
     }
 
     override suspend fun masterpassPrepaidNewlinePayment(
@@ -429,7 +427,7 @@ class PgwDataSourceImpl @Inject constructor(private val pgwMicroService: PgwMicr
     ): Result<MSResult<*>> {
        // Same wrapping as the Paycell newline payment. The Masterpass variant also carries
        // mpAuthorizationToken, in the same argument order that the service method takes.
-       return MSNetworkManager.executeMicroServiceMPCall { pgwMicroService.masterpassPrepaidNewlinePayment(paymentTransactionId , mpAuthorizationToken , requestDto) }
+       return MSNetworkManager.coroutineService { pgwMicroService.masterpassPrepaidNewlinePayment(paymentTransactionId , mpAuthorizationToken , requestDto) }
     }
 
     // Fire-and-forget: the log request runs on its own IO scope and its result is ignored.

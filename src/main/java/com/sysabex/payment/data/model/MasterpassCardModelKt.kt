@@ -61,13 +61,13 @@ fun com.mirovia.turkiye.models.account.CardModel.toMasterpassCardModel(): Master
         cardBin = cardBin,
         cardIssuerIcaNumber = cardIssuerIcaNumber,
         cardValidationType = cardValidationType,
-        isDefaultCard = isDefaultCard(),
-        isEightDigit = isEightDigit(),
-        isCardCreditOrSupportedDebit = isCardCreditOrSupportedDebit(),
-        isIssuerOtpSupported = isIssuerOtpSupported(),
+        isDefaultCard = isDefaultCard,
+        isEightDigit = isEightDigit,
+        isCardCreditOrSupportedDebit = isCardCreditOrSupportedDebit,
+        isIssuerOtpSupported = isIssuerOtpSupported,
         eftCode = eftCode,
         expireSoon = expireSoon,
-        isExpired = isExpired(),
-        isMasterpassMember = isMasterpassMember()
+        isExpired = isExpired,
+        isMasterpassMember = isMasterpassMember
     )
 }

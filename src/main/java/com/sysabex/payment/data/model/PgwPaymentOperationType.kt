@@ -4,7 +4,7 @@ package com.sysabex.payment.data.model
  * Each constant pairs a payment provider with an operation, so adding a flow means one constant
  * per provider.
  */
-internal enum class PgwPaymentOperationType {
+enum class PgwPaymentOperationType {
     MASTERPASS_RECHARGE,
     MASTERPASS_INVOICE,
     MASTERPASS_RADIO_USAGE_DEBT,

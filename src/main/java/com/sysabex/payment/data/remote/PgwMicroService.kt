@@ -146,7 +146,7 @@ interface PgwMicroService {
     @DELETE("/turkcellim_native/payment/masterpass/unlink")
     suspend fun unlinkMasterpassUserNew(
         @Header("mpAuthorizationToken") mpAuthorizationToken: String
-    ): retrofit2.Response<BaseResponseMicroService>
+    ): retrofit2.Response<BaseResponseMicroService<Any>>
 
     @POST("/turkcellim_native/v2/payment/masterpass/token/payment")
     suspend fun getMasterpassPaymentToken(
@@ -266,7 +266,7 @@ interface PgwMicroService {
     suspend fun paycellPrepaidNewlinePayment(
         @Header("paymentTransactionId") paymentTransactionId: String,
         @Body requestDto: NewlinePaymentPaycellRequestDto
-    ): retrofit2.Response<BaseResponseMicroService>
+    ): retrofit2.Response<BaseResponseMicroService<Any>>
 
     /**
      * Same raw Response handling as paycellPrepaidNewlinePayment; the Masterpass variant also
@@ -277,7 +277,7 @@ interface PgwMicroService {
         @Header("paymentTransactionId") paymentTransactionId: String,
         @Header("mpAuthorizationToken") mpAuthorizationToken: String,
         @Body requestDto: NewlinePaymentMasterpassRequestDto
-    ): retrofit2.Response<BaseResponseMicroService>
+    ): retrofit2.Response<BaseResponseMicroService<Any>>
 
     @GET("/turkcellim_native/tl-topup/packages-tab")
     suspend fun getBalance(
@@ -384,7 +384,7 @@ interface PgwMicroService {
     suspend fun promoCodeValidate(
         @Body requestDto: PromoCodeValidateRequestDTO
     ):
-            retrofit2.Response<BaseResponseMicroService>
+            retrofit2.Response<BaseResponseMicroService<com.sysabex.payment.data.remote.dto.response.PromoCodeValidateResponseDTO>>
 
     @GET("/turkcellim_native/free-of-charge/check-eligibility")
     suspend fun checkFOCEligibility(): ResponseState<FOCResponseDto>

@@ -184,7 +184,7 @@ interface PgwRepository {
     suspend fun prepaidNewLinePaycellPaymentCommit(
         paymentTransactionId: String?,
         requestDto: NewlinePaymentPaycellRequestDto
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     /**
      * Unlike the other Masterpass commits, the token is non-null and has no default here.
@@ -193,7 +193,7 @@ interface PgwRepository {
         paymentTransactionId: String?,
         mpAuthorizationToken: String,
         requestDto: NewlinePaymentMasterpassRequestDto
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     suspend fun getBalance(
         paymentTransactionId: String?,
@@ -296,7 +296,7 @@ interface PgwRepository {
     /**
      * Returns Result like the newline commits; the token is required.
      */
-    suspend fun unlinkMasterpassUserNew(mpAuthorizationToken: String): Result<MSResult>
+    suspend fun unlinkMasterpassUserNew(mpAuthorizationToken: String): Result<MSResult<*>>
 
     suspend fun paymentInvitation(
         packageId: String?,
