@@ -10,23 +10,28 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
-/** A request the server saw: path with query, and the headers the app sent. */
-data class SeenRequest(val path: String, val cookie: String?, val userAgent: String?)
+/** A request the server saw: path with query, the headers the app sent, and its body. */
+data class SeenRequest(val path: String, val cookie: String?, val userAgent: String?, val body: String)
 
 /**
  * The backend on 127.0.0.1 for the data layer's tests: answers each request with the reply that
- * the test set for the path's ending ([code] and JSON [body]).
+ * the test set for the path's ending ([code], JSON [body] and extra headers).
  */
 class LocalServer {
-    private val replies = LinkedHashMap<String, Pair<Int, String>>()
+    private val replies = LinkedHashMap<String, Triple<Int, String, Map<String, String>>>()
     val seen = CopyOnWriteArrayList<SeenRequest>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val uri = exchange.requestURI
-            seen += SeenRequest(uri.toString(), exchange.requestHeaders.getFirst("Cookie"), exchange.requestHeaders.getFirst("User-Agent"))
-            val (code, body) = replies.entries.firstOrNull { uri.path.endsWith(it.key) }?.value ?: (404 to "{}")
+            seen += SeenRequest(
+                uri.toString(), exchange.requestHeaders.getFirst("Cookie"), exchange.requestHeaders.getFirst("User-Agent"),
+                exchange.requestBody.readBytes().decodeToString()
+            )
+            val (code, body, headers) = replies.entries.firstOrNull { uri.path.endsWith(it.key) }?.value
+                ?: Triple(404, "{}", emptyMap())
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
+            headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
             exchange.sendResponseHeaders(code, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -35,8 +40,8 @@ class LocalServer {
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun reply(pathEnd: String, code: Int, body: String) {
-        replies[pathEnd] = code to body
+    fun reply(pathEnd: String, code: Int, body: String, headers: Map<String, String> = emptyMap()) {
+        replies[pathEnd] = Triple(code, body, headers)
     }
 
     fun stop() = server.stop(0)
