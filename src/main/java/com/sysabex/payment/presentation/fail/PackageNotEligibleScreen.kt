@@ -24,10 +24,10 @@ fun PackageNotEligibleScreen(
     // the button end in the same place.
     BackHandler(onBack = onClickPrimaryButton)
     BaseSuccessScreenLayout(
-        resId = R.drawable.fail_result,
+        topImageDrawableRes = R.drawable.fail_result,
         title = title,
         description = description,
-        bodyTextAlignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
         primaryButtonTitle = primaryButtonTitle ?: stringResource(id = R.string.general_error_button_tr),
         onClickPrimaryButton = onClickPrimaryButton
     )
