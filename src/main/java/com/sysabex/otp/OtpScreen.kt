@@ -154,14 +154,12 @@ fun OtpScreen(
     // bar and places the container below it.
     if (showTopBar) {
         TopBarWithColoredStatusBarLayout(
-            barColor = Color.primary,
-            buttonId = stringResource(R.string.ui_otp_screen_top_bar_button_id),
-            buttonIcon = R.drawable.ic_close_small,
-            buttonOnClick = { goBack() },
-            onBackPressed = { goBack() },
-            buttonVisible = false,
-            textSubTitle = stringResource(R.string.ui_otp_screen_top_bar_title_id),
-            textTitle = uiState.value.cancelButtonTitle,
+            topBarColor = Color.primary,
+            topBarButtonViewId = stringResource(R.string.ui_otp_screen_top_bar_button_id),
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarButtonOnClick = { goBack() },
+            topBarTitleViewId = stringResource(R.string.ui_otp_screen_top_bar_title_id),
+            topBarTitle = uiState.value.cancelButtonTitle,
             modifier = Modifier
                 .systemBarsPadding()
                 .background(Color.paleGray)
@@ -411,6 +409,7 @@ private fun OTPContainer(
  * A single-character OTP box with a number-password keyboard. Its outline colour shows whether it
  * is filled, focused or empty.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun SingleInputContainer(
     value: String,
@@ -489,9 +488,7 @@ private fun SingleInputContainer(
                 ),
                 contentPadding = PaddingValues(dimens.spacing.xs),
                 container = {
-                    borderContainer(
-                        strokeColor = outLineColor,
-                    )
+                    SingleInputBorderSpacer(outLineColor)()
                 }
             )
         }

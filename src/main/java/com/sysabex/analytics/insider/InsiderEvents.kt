@@ -13,6 +13,12 @@ import com.sysabex.logtracking.GAEventTrackingUtil
 object InsiderEvents {
     private const val TAG = "InsiderEvents"
 
+    /** Where Insider's smart recommendation cards are shown: the passage (shop) categories or home tab. */
+    enum class SmartRecomOnWhere {
+        PASSAGECATEGORIES,
+        PASSAGEHOME
+    }
+
     /**
      * Posted from Insider's callback when a push or in-app message carries a url.
      */

@@ -52,9 +52,9 @@ class OtpViewModel @Inject constructor(
     init {
         _uiState.update { currentState ->
             currentState.copy(
-                dialogErrorContent = cmsCommon.getGeneralErrorPopupDescription(),
-                dialogErrorTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                dialogErrorButtonText = cmsCommon.getGeneralErrorPopupButtonText()
+                errorMessage = cmsCommon.getGeneralErrorPopupDescription(),
+                errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText()
             )
         }
         readFromCms()
@@ -70,9 +70,9 @@ class OtpViewModel @Inject constructor(
                     PageManager.NativeGeneralPageManager,
                     "otp.redesign.expire.time", 180
                 ) * 1000L,
-                remainingNumberOfInputs = readFromGeneralPm("otp.redesign.resend.info.title").length,
+                resendPasswordTextPartOneLength = readFromGeneralPm("otp.redesign.resend.info.title").length,
                 otpWrongPasswordText = readFromGeneralPm("otp.redesign.warn.wrongpassword"),
-                otpResendInfoTitle = readFromGeneralPm(
+                resendPasswordText = readFromGeneralPm(
                     "otp.redesign.resend.info.title"
                 ) + " " + readFromGeneralPm(
                     "otp.redesign.resend.title"
@@ -84,13 +84,13 @@ class OtpViewModel @Inject constructor(
                 otpWrongPasswordButtonText = readFromGeneralPm(
                     "otp.redesign.try.again.warn.wrongpassword.button.text"
                 ),
-                otpMinuteText = readFromGeneralPm("otp.redesign.minute.text"),
-                otpSecondText = readFromGeneralPm("otp.redesign.seconds.text"),
-                otpValidExpireTitle = readFromGeneralPm("otp.redesign.warn.timeexpire.text"),
-                otpValidExpireButtonText = readFromGeneralPm("otp.redesign.warn.timeexpire.button.text"),
-                otpValidExpireContent = readFromGeneralPm("otp.redesign.warn.timeexpire.desc"),
-                passwordUseText = readFromGeneralPm("otp.redesign.password.confirm.text"),
-                cancelText = readFromGeneralPm("otp.redesign.cancel.text")
+                minuteLabel = readFromGeneralPm("otp.redesign.minute.text"),
+                secondLabel = readFromGeneralPm("otp.redesign.seconds.text"),
+                timeExpireLabel = readFromGeneralPm("otp.redesign.warn.timeexpire.text"),
+                timeExpireButtonLabel = readFromGeneralPm("otp.redesign.warn.timeexpire.button.text"),
+                timeExpireDescLabel = readFromGeneralPm("otp.redesign.warn.timeexpire.desc"),
+                passwordConfirmLabel = readFromGeneralPm("otp.redesign.password.confirm.text"),
+                cancelButtonTitle = readFromGeneralPm("otp.redesign.cancel.text")
             )
         }
     }
@@ -113,8 +113,8 @@ class OtpViewModel @Inject constructor(
                 )
                 _uiState.update { currentState ->
                     currentState.copy(
-                        remainingMinutes = minutes.toString(),
-                        remainingSeconds = seconds.toString()
+                        minuteText = minutes.toString(),
+                        secondText = seconds.toString()
                     )
                 }
             }
@@ -134,7 +134,7 @@ class OtpViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 isShowingTimeUpText = isShowingTimeUpText,
-                showForgotButton = isShowingTimeUpText
+                isButtonEnabled = isShowingTimeUpText
             )
         }
     }
@@ -145,8 +145,8 @@ class OtpViewModel @Inject constructor(
         val allInputsAreFilled = uiState.value.inputStates.none { it.value.isEmpty() } || uiState.value.inputStates.isEmpty()
         _uiState.update { currentState ->
             currentState.copy(
-                showForgotButton = allInputsAreFilled,
-                filledOtp = allInputsAreFilled
+                isButtonEnabled = allInputsAreFilled,
+                allInputsFilled = allInputsAreFilled
             )
         }
     }
@@ -188,11 +188,11 @@ class OtpViewModel @Inject constructor(
             accountSettingsRepository.getOtpValidation(otpCode).collect {
                 when (it) {
                     is ResponseState.Error -> _uiState.update { currentState ->
-                        currentState.copy(showError = true, dialogErrorContent = it.errorMessage)
+                        currentState.copy(showErrorDialog = true, errorMessage = it.errorMessage)
                     }
 
                     is ResponseState.Loading -> _uiState.update { currentState ->
-                        currentState.copy(showLoading = it.loading)
+                        currentState.copy(isLoading = it.loading)
                     }
 
                     is ResponseState.Success -> {
@@ -200,7 +200,7 @@ class OtpViewModel @Inject constructor(
                         val accountListJson = Gson().toJson(it.data.sortedProductList)
                         this@OtpViewModel.accountListJson = accountListJson
                         _uiState.update { currentState ->
-                            currentState.copy(showSuccessBottomSheet = true)
+                            currentState.copy(isOtpSucceeded = true)
                         }
                     }
                 }
@@ -223,33 +223,33 @@ class OtpViewModel @Inject constructor(
      */
     private fun getOtpValidation(otpValue: String, otpType: OtpType) {
         _uiState.update { currentState ->
-            currentState.copy(showLoading = true)
+            currentState.copy(isLoading = true)
         }
         otpRepository.getOtpValidation(
-            otpInput = otpValue,
+            otpValue = otpValue,
             otpType = otpType,
-            onValidation = { isValid ->
+            onSuccess = { isValid ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        showLoading = false,
-                        dialogErrorContent = if (isValid) cmsCommon.getGeneralErrorPopupDescription() else currentState.otpWrongPasswordText,
-                        dialogErrorTitle = if (isValid) cmsCommon.getGeneralErrorPopupTitle() else readFromGeneralPm(
+                        isLoading = false,
+                        errorMessage = if (isValid) cmsCommon.getGeneralErrorPopupDescription() else currentState.otpWrongPasswordText,
+                        errorTitle = if (isValid) cmsCommon.getGeneralErrorPopupTitle() else readFromGeneralPm(
                             "otp.redesign.warn.wrongpassword.popup.title"
                         ),
-                        dialogErrorButtonText = if (isValid) cmsCommon.getGeneralErrorPopupButtonText() else readFromGeneralPm(
+                        errorButtonLabel = if (isValid) cmsCommon.getGeneralErrorPopupButtonText() else readFromGeneralPm(
                             "otp.redesign.warn.wrongpassword.button.text"
                         ),
-                        showSuccessBottomSheet = isValid,
-                        showError = !isValid
+                        isOtpSucceeded = isValid,
+                        showErrorDialog = !isValid
                     )
                 }
             },
             onFail = {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        dialogErrorContent = it,
-                        showLoading = false,
-                        showError = true
+                        errorMessage = it,
+                        isLoading = false,
+                        showErrorDialog = true
                     )
                 }
             }
@@ -271,12 +271,12 @@ class OtpViewModel @Inject constructor(
                         // the general error popup.
                         _uiState.update { currentState ->
                             currentState.copy(
-                                dialogErrorContent = if (it.errorCode == uiState.value.otpWrongPasswordTreeTimeErrorCode) uiState.value.otpWrongPasswordTreeTimeText else cmsCommon.getGeneralErrorPopupDescription(),
-                                showLoading = false,
-                                showError = true,
+                                errorMessage = if (it.errorCode == uiState.value.otpWrongPasswordTreeTimeErrorCode) uiState.value.otpWrongPasswordTreeTimeText else cmsCommon.getGeneralErrorPopupDescription(),
+                                isLoading = false,
+                                showErrorDialog = true,
                                 errorCode = it.errorCode,
-                                dialogErrorButtonText = if (it.errorCode == uiState.value.otpWrongPasswordTreeTimeErrorCode) uiState.value.otpWrongPasswordButtonText else cmsCommon.getGeneralErrorPopupButtonText(),
-                                showSuccessBottomSheet = false
+                                errorButtonLabel = if (it.errorCode == uiState.value.otpWrongPasswordTreeTimeErrorCode) uiState.value.otpWrongPasswordButtonText else cmsCommon.getGeneralErrorPopupButtonText(),
+                                isOtpSucceeded = false
                             )
                         }
                         // The error code is also published through LiveData, for observers that do
@@ -298,12 +298,12 @@ class OtpViewModel @Inject constructor(
                         validOtpValue = otpValue
                         _uiState.update { currentState ->
                             currentState.copy(
-                                showError = !it.data.validOtp,
-                                showLoading = false,
-                                dialogErrorContent = if (it.data.validOtp) cmsCommon.getGeneralErrorPopupDescription() else currentState.otpWrongPasswordText,
-                                dialogErrorTitle = if (it.data.validOtp) cmsCommon.getGeneralErrorPopupTitle() else readFromGeneralPm("otp.redesign.warn.wrongpassword.popup.title"),
-                                dialogErrorButtonText = if (it.data.validOtp) cmsCommon.getGeneralErrorPopupButtonText() else readFromGeneralPm("otp.redesign.warn.wrongpassword.button.text"),
-                                showSuccessBottomSheet = it.data.validOtp
+                                showErrorDialog = !(it.data?.validOtp == true),
+                                isLoading = false,
+                                errorMessage = if (it.data?.validOtp == true) cmsCommon.getGeneralErrorPopupDescription() else currentState.otpWrongPasswordText,
+                                errorTitle = if (it.data?.validOtp == true) cmsCommon.getGeneralErrorPopupTitle() else readFromGeneralPm("otp.redesign.warn.wrongpassword.popup.title"),
+                                errorButtonLabel = if (it.data?.validOtp == true) cmsCommon.getGeneralErrorPopupButtonText() else readFromGeneralPm("otp.redesign.warn.wrongpassword.button.text"),
+                                isOtpSucceeded = (it.data?.validOtp == true)
                             )
                         }
                     }
@@ -323,15 +323,15 @@ class OtpViewModel @Inject constructor(
                 when (it) {
                     is ResponseState.Error -> _uiState.update { currentState ->
                         currentState.copy(
-                            showError = true,
-                            dialogErrorContent = it.errorMessage
+                            showErrorDialog = true,
+                            errorMessage = it.errorMessage
                         )
                     }
 
                     is ResponseState.Loading -> {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                showLoading = it.loading
+                                isLoading = it.loading
                             )
                         }
                     }
@@ -350,7 +350,7 @@ class OtpViewModel @Inject constructor(
      */
     fun checkAndSendOtp(otpType: OtpType, packageName: String?, packagePrice: String?) {
         _uiState.update { currentState ->
-            currentState.copy(showLoading = true)
+            currentState.copy(isLoading = true)
         }
         otpRepository.checkAndSendOtp(
             otpType = otpType,
@@ -358,17 +358,16 @@ class OtpViewModel @Inject constructor(
             packagePrice = packagePrice,
             onSuccess = { _, _ ->
                 _uiState.update { currentState ->
-                    currentState.copy(showLoading = false)
+                    currentState.copy(isLoading = false)
                 }
                 startTimer()
             },
-            onOtpNotNecessary = {
-            },
+            onResponseSuccess = null,
             onFail = {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        showLoading = false,
-                        dialogErrorContent = it
+                        isLoading = false,
+                        errorMessage = it
                     )
                 }
             }
@@ -412,11 +411,11 @@ class OtpViewModel @Inject constructor(
     fun errorDialogDismiss() {
         _uiState.update { currentState ->
             currentState.copy(
-                showError = false,
+                showErrorDialog = false,
                 errorCode = null,
-                dialogErrorContent = cmsCommon.getGeneralErrorPopupDescription(),
-                dialogErrorTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                dialogErrorButtonText = cmsCommon.getGeneralErrorPopupButtonText()
+                errorMessage = cmsCommon.getGeneralErrorPopupDescription(),
+                errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText()
             )
         }
     }
@@ -469,8 +468,8 @@ class OtpViewModel @Inject constructor(
             }.toString()
             _uiState.update { currentState ->
                 currentState.copy(
-                    showLoading = false,
-                    selfValidateClicked = true
+                    isLoading = false,
+                    userOtpSelfValidate = true
                 )
             }
         } else {
