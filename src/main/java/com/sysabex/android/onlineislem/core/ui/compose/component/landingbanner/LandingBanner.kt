@@ -77,8 +77,8 @@ fun LandingBanner(
             .aspectRatio(ASPECT_RATIO)
             .setId("${viewIdPrefix}box-layout")
             .onVisibleOnce(
-                itemId = "$viewIdPrefix-hero-banner",
-                onViewedOnce = { onViewedItemOnce() },
+                key = "$viewIdPrefix-hero-banner",
+                onVisible = { onViewedItemOnce() },
             )
             .background(layoutInfoBackgroundColor),
     ) {
