@@ -32,7 +32,7 @@ class CastleMockViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         CastleMockUiState(
-            lastRealEnvironment = prefs.lastEnvironmentForMock
+            lastRealEnvironment = prefs.getLastEnvironmentForMock()
         )
     )
     val uiState: StateFlow<CastleMockUiState> = _uiState.asStateFlow()
@@ -45,7 +45,7 @@ class CastleMockViewModel @Inject constructor(
 
         // The state is reset at once so the UI empties before the prefs writes in the coroutine
         // finish.
-        _uiState.update { CastleMockUiState(lastRealEnvironment = prefs.lastEnvironmentForMock) }
+        _uiState.update { CastleMockUiState(lastRealEnvironment = prefs.getLastEnvironmentForMock()) }
 
         viewModelScope.launch {
             prefs.clearSelectedMockUrls()

@@ -42,7 +42,7 @@ internal object `ComposableSingletons$CastleMockScreenKt` {
         Text(
             text = stringResource(R.string.paste_and_mock),
             color = Color.blackApp,
-            fontSize = dimens.fontSize.m3_XSAIIZE,
+            fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.Bold,
         )
     }
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$CastleMockScreenKt` {
     internal val lambda_3: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.clear_mock_list),
-            fontSize = dimens.fontSize.m2_XSAIIZE,
+            fontSize = dimens.fontSize.m2,
             fontWeight = FontWeight.Medium,
         )
     }

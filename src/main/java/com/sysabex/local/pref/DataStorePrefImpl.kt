@@ -338,6 +338,16 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
          * Supports both primitive and non-primitive types via automatic JSON deserialization
          */
         override suspend fun <T> getSuspend(key: String, defaultValue: T): T {
+                // A String default asks for the stored text itself: an untagged string that looks
+                // like JSON (a saved mock list or endpoint map) comes back as written, not parsed.
+                if (defaultValue is String) {
+                        val preferences = dataStore.data.first()
+                        val raw = preferences[stringPreferencesKey(key)]
+                        if (raw != null && preferences[stringPreferencesKey(key + META_SUFFIX)] == null) {
+                                @Suppress("UNCHECKED_CAST")
+                                return raw as T
+                        }
+                }
                 // A stored value that cannot be cast to T, or that parses to null, also yields the
                 // default.
                 return getSuspend<T>(key) ?: defaultValue
