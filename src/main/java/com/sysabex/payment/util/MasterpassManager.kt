@@ -26,19 +26,19 @@ interface MasterpassManager {
     )
 
     /**
-     * Nullable results let an implementation return null instead of a success or failure state.
+     * Each call answers with a success or failure state.
      */
     suspend fun linkToMerchant(
         jToken: String,
         accountKey: String,
-    ): LinkToMerchantResponseState?
+    ): LinkToMerchantResponseState
 
     suspend fun accountAccess(
         jToken: String,
         accountKey: String,
         accountKeyType: AccountKeyType,
         userId: String,
-    ): AccountAccessResponseState?
+    ): AccountAccessResponseState
 
     suspend fun verify(
         jToken: String,
@@ -52,21 +52,21 @@ interface MasterpassManager {
         jToken: String,
         mpWebView: MPWebView,
         returnUrl: String? = null,
-    ): Transaction3DResponseState?
+    ): Transaction3DResponseState
 
     suspend fun payment(
         reqModel: PaymentReqModel,
-    ): PaymentResponseState?
+    ): PaymentResponseState
 
     suspend fun directPayment(
         reqModel: DirectPaymentReqModel,
-    ): PaymentResponseState?
+    ): PaymentResponseState
 
     suspend fun registerAndPurchase(
         reqModel: RegisterAndPurchaseReqModel,
-    ): RegisterAndPurchaseResponseState?
+    ): RegisterAndPurchaseResponseState
 
-    suspend fun resendOtp(jToken: String): ResendOtpResponseState?
+    suspend fun resendOtp(jToken: String): ResendOtpResponseState
 
     suspend fun recurringOrderRegister(
         jToken: String,
@@ -74,10 +74,10 @@ interface MasterpassManager {
         cardAlias: String,
         amountLimit: String,
         expireDate: String,
-        productId: String,
-        authenticationMethod: AuthType,
-        requestReferenceNumber: String,
-    ): RecurringOrderRegisterResponseState?
+        productId: String?,
+        authenticationMethod: AuthType?,
+        requestReferenceNumber: String?,
+    ): RecurringOrderRegisterResponseState
 
     suspend fun recurringOrderDelete(
         jToken: String,
@@ -87,11 +87,11 @@ interface MasterpassManager {
         authenticationMethod: AuthType? = null,
         productId: String? = null,
         requestReferenceNumber: String? = null
-    ): RecurringOrderDeleteResponseState?
+    ): RecurringOrderDeleteResponseState
 
     suspend fun removeCard(
         jToken: String,
         accountKey: String,
         cardAlias: String,
-    ): RemoveCardResponseState?
+    ): RemoveCardResponseState
 }

@@ -462,11 +462,11 @@ class MasterpassManagerImpl @Inject constructor(
         cardAlias: String,
         amountLimit: String,
         expireDate: String,
-        productId: String,
-        authenticationMethod: AuthType,
-        requestReferenceNumber: String
+        productId: String?,
+        authenticationMethod: AuthType?,
+        requestReferenceNumber: String?
     ): RecurringOrderRegisterResponseState = suspendCancellableCoroutine { continuation ->
-        val map = mapOf<String, Any>(
+        val map = mapOf<String, Any?>(
             "accountKey" to accountKey,
             "cardAlias" to cardAlias,
             "amountLimit" to amountLimit,

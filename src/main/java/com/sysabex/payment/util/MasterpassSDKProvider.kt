@@ -61,16 +61,12 @@ class MasterpassSDKProvider @Inject constructor(
      */
     private suspend fun initMasterpass(clientId: String?, macroMerchantId: String?) {
         masterpassManager.initializeMasterpass(
-            clientId = clientId?.toLongOrNull().orZero(),
-            macroMerchantId = macroMerchantId ?: "",
+            merchantId = clientId?.toLongOrNull().orZero(),
+            terminalGroupId = macroMerchantId ?: "",
             language = "tr-TR",
-            isDevelopmentServer = false,
+            verbose = false,
             baseUrl = BASE_URL,
-            merchantSecretKey = if (merchantSecretKey.isNullOrEmpty()) {
-                null
-            } else {
-                merchantSecretKey
-            }
+            merchantSecretKey = merchantSecretKey.orEmpty()
         )
     }
 
@@ -401,7 +397,7 @@ class MasterpassSDKProvider @Inject constructor(
      */
     suspend fun start3DValidation(mpWebView: MPWebView): Transaction3DResponseState {
         return masterpassManager.start3DValidation(
-            jtoken = masterpassTokenResponse?.token ?: "", webView = mpWebView
+            jToken = masterpassTokenResponse?.token ?: "", mpWebView = mpWebView
         )
     }
 
@@ -411,7 +407,7 @@ class MasterpassSDKProvider @Inject constructor(
      */
     suspend fun verify(otpEditText: MPText): VerifyState {
         return when (val verifyResponseState: VerifyResponseState = masterpassManager.verify(
-            otpEditText = otpEditText, jToken = masterpassTokenResponse?.token ?: ""
+            otpCode = otpEditText, jToken = masterpassTokenResponse?.token ?: ""
         )) {
             is VerifyResponseState.Failure -> VerifyState.Error(generalSDKErrorMessage)
             is VerifyResponseState.Success -> VerifyState.Success(
@@ -427,7 +423,7 @@ class MasterpassSDKProvider @Inject constructor(
             masterpassTokenResponse?.token ?: ""
         )) {
             is ResendOtpResponseState.Failure -> ResendState.Error(
-                message = resendState.error.exceptionResponse?.message ?: ""
+                errorMessage = resendState.error.exceptionResponse?.message ?: ""
             )
 
             is ResendOtpResponseState.Success -> ResendState.Success

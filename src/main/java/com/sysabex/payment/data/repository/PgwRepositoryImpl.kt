@@ -91,18 +91,18 @@ class PgwRepositoryImpl @Inject constructor(
 ) : BaseRepository(), PgwRepository {
 
     override suspend fun getPaycellCardList(paymentTransactionId: String?): ResponseState<PaycellCardListResponse> {
-        return dataSource.getPaycellCardList(paymentTransactionId)
+        return dataSource.getPaycellCardList(paymentTransactionId.orEmpty())
     }
 
     override suspend fun deletePaycellCard(cardId: String?): ResponseState<DeleteCreditCardResponseDto> {
-        return dataSource.deletePaycellCard(cardId)
+        return dataSource.deletePaycellCard(cardId.orEmpty())
     }
 
     /**
      * Returns the same response type as deletePaycellCard.
      */
     override suspend fun paymentInstructions(cardId: String?): ResponseState<DeleteCreditCardResponseDto> {
-        return dataSource.paymentInstructions(cardId)
+        return dataSource.paymentInstructions(cardId.orEmpty())
     }
 
     /**
@@ -110,18 +110,18 @@ class PgwRepositoryImpl @Inject constructor(
      * data source call runs only when the Flow is collected.
      */
     override fun threeDSession(
-        paymentTransactionId: String,
+        paymentTransactionId: String?,
         request: ThreeDSessionRequest,
         pgwPaymentOperationType: String
     ): Flow<ResponseState<ThreeDSessionResponse>> = apiCall {
-        dataSource.threeDSession(paymentTransactionId, request, pgwPaymentOperationType)
+        dataSource.threeDSession(paymentTransactionId.orEmpty(), request, pgwPaymentOperationType)
     }
 
     override suspend fun addPaycellCard(
-        request: AddAndUpdatePaycellCardRequest?,
+        request: AddAndUpdatePaycellCardRequest,
         paymentTransactionId: String?
     ): ResponseState<AddAndUpdatePaycellCardResponse> {
-        return dataSource.addPaycellCard(request = request, paymentTransactionId = paymentTransactionId)
+        return dataSource.addPaycellCard(request = request, paymentTransactionId = paymentTransactionId.orEmpty())
     }
 
     /**
@@ -130,49 +130,54 @@ class PgwRepositoryImpl @Inject constructor(
      * method.
      */
     override fun threeDValidate(
-        paymentTransactionId: String,
+        paymentTransactionId: String?,
         requestDto: ThreeDValidateRequest,
         pgwPaymentOperationType: String
     ): Flow<ResponseState<ThreeDValidateResponse>> {
         return apiCall {
             dataSource.threeDValidate(
-                paymentTransactionId = paymentTransactionId,
+                paymentTransactionId = paymentTransactionId.orEmpty(),
                 pgwPaymentOperationType = pgwPaymentOperationType,
-                request = requestDto
+                requestDto = requestDto
             )
         }
     }
 
     override suspend fun createPaycellAutoPayment(
         paymentTransactionId: String?,
-        request: AutoPaymentRequest?
+        request: AutoPaymentRequest
     ): ResponseState<CreateAutoPaymentResponse> {
-        return dataSource.createPaycellAutoPayment(paymentTransactionId = paymentTransactionId, request = request)
+        return dataSource.createPaycellAutoPayment(paymentTransactionId = paymentTransactionId.orEmpty(), request = request)
     }
 
     override suspend fun createMasterpassAutoPayment(
         paymentTransactionId: String?,
-        request: AutoPaymentRequest?
+        request: AutoPaymentRequest
     ): ResponseState<CreateAutoPaymentResponse> {
-        return dataSource.createMasterpassAutoPayment(paymentTransactionId = paymentTransactionId, request = request)
+        return dataSource.createMasterpassAutoPayment(paymentTransactionId = paymentTransactionId.orEmpty(), request = request)
     }
 
     override suspend fun getInvoicePaymentMethods(): ResponseState<InvoicePaymentMethodTypeResponse> {
         return dataSource.getInvoicePaymentMethods()
     }
 
-    override suspend fun getTlTopupAgreements(paymentMethodsStr: String?, subOfferId: String?): ResponseState<PaymentAgreementResponse> {
+    override suspend fun getTlTopupAgreements(
+        paymentMethodsStr: String,
+        subOfferId: String
+    ): ResponseState<PaymentAgreementResponse> {
         return dataSource.getTlTopupAgreements(paymentMethodsStr, subOfferId)
     }
     override suspend fun getTopupPaymentMethods(msisdn: String?, foc: Boolean): ResponseState<TopupPaymentMethodTypeResponseDto> {
-        return dataSource.getTopupPaymentMethods(msisdn, foc)
+        return dataSource.getTopupPaymentMethods(msisdn.orEmpty(), foc)
     }
 
     override suspend fun getTkuPaymentMethods(foc: Boolean): ResponseState<TkuPaymentMethodTypeResponse> {
         return dataSource.getTkuPaymentMethods(foc)
     }
 
-    override suspend fun validateHashData(request: HashValidateRequestDto?): ResponseState<HashValidateResponse> {
+    override suspend fun validateHashData(
+        request: HashValidateRequestDto
+    ): ResponseState<HashValidateResponse> {
         return dataSource.validateHashData(request = request);
     }
 
@@ -183,7 +188,10 @@ class PgwRepositoryImpl @Inject constructor(
     /**
      * fullUrl is passed through unchanged, so the data source decides which endpoint is called.
      */
-    override suspend fun getPaycellCardTokenSecure(fullUrl: String?, request: GetCardTokenSecureRequest?): ResponseState<GetCardTokenSecureResponse> {
+    override suspend fun getPaycellCardTokenSecure(
+        fullUrl: String,
+        request: GetCardTokenSecureRequest
+    ): ResponseState<GetCardTokenSecureResponse> {
         return dataSource.getPaycellCardTokenSecure(fullUrl = fullUrl, request = request)
     }
 
@@ -197,29 +205,31 @@ class PgwRepositoryImpl @Inject constructor(
     override suspend fun payInvoiceWithPaycell(
         paymentTransactionId: String?,
         msisdn: String?,
-        request: PayInvoiceWithPaycellRequestDto?
+        request: PayInvoiceWithPaycellRequestDto
     ): ResponseState<PayInvoiceWithPaycellResponse> {
-        return dataSource.payInvoiceWithPaycell(paymentTransactionId = paymentTransactionId, msisdn = msisdn, request = request)
+        return dataSource.payInvoiceWithPaycell(paymentTransactionId = paymentTransactionId.orEmpty(), msisdn = msisdn.orEmpty(), request = request)
     }
 
     override suspend fun payInvoiceWithMasterpass(
         paymentTransactionId: String?,
         mpAuthorizationToken: String?,
-        request: PayInvoiceWithMasterpassRequestDto?
+        request: PayInvoiceWithMasterpassRequestDto
     ): ResponseState<PayInvoiceWithMasterpassResponse> {
-        return dataSource.payInvoiceWithMasterpass(paymentTransactionId = paymentTransactionId, mpAuthorizationToken = mpAuthorizationToken, request = request)
+        return dataSource.payInvoiceWithMasterpass(paymentTransactionId = paymentTransactionId.orEmpty(), mpAuthorizationToken = mpAuthorizationToken.orEmpty(), request = request)
     }
 
-    override suspend fun selectPackage(request: SelectPackageRequestDto?): ResponseState<SelectPackageResponseDto> {
+    override suspend fun selectPackage(
+        request: SelectPackageRequestDto
+    ): ResponseState<SelectPackageResponseDto> {
         return dataSource.selectPackage(request)
     }
 
     override suspend fun tlTopupPaymentCommit(
         paymentTransactionId: String?,
-        requestDto: TLTopupPaymentCommitRequestDto?
+        requestDto: TLTopupPaymentCommitRequestDto
     ): ResponseState<TLTopupPaymentCommitResponseDto> {
         return dataSource.tlTopupPaymentCommit(
-            paymentTransactionId = paymentTransactionId,
+            paymentTransactionId = paymentTransactionId.orEmpty(),
             requestDto = requestDto
         )
     }
@@ -231,20 +241,20 @@ class PgwRepositoryImpl @Inject constructor(
     override suspend fun tlTopupMasterpassPaymentCommit(
         paymentTransactionId: String?,
         mpAuthorizationToken: String?,
-        requestDto: TLTopupPaymentCommitRequestDto?
+        requestDto: TLTopupPaymentCommitRequestDto
     ): ResponseState<TLTopupPaymentCommitResponseDto> {
         return dataSource.tlTopupMasterpassPaymentCommit(
-            paymentTransactionId = paymentTransactionId,
-            mpAuthorizationToken = mpAuthorizationToken,
+            paymentTransactionId = paymentTransactionId.orEmpty(),
+            mpAuthorizationToken = mpAuthorizationToken.orEmpty(),
             requestDto = requestDto
         )
     }
 
     override suspend fun tkuPaycellPaymentCommit(
         paymentTransactionId: String?,
-        requestDto: TkuPaymentCommitRequestDto?
+        requestDto: TkuPaymentCommitRequestDto
     ): ResponseState<TkuPaymentCommitResponseDto> {
-        return dataSource.tkuPaycellPaymentCommit(paymentTransactionId, requestDto)
+        return dataSource.tkuPaycellPaymentCommit(paymentTransactionId.orEmpty(), requestDto)
     }
 
     /**
@@ -254,59 +264,61 @@ class PgwRepositoryImpl @Inject constructor(
     override suspend fun tkuMasterpassPaymentCommit(
         paymentTransactionId: String?,
         mpAuthorizationToken: String?,
-        requestDto: TkuPaymentCommitRequestDto?
+        requestDto: TkuPaymentCommitRequestDto
     ): ResponseState<TkuPaymentCommitResponseDto> {
-        return dataSource.tkuMasterpassPaymentCommit(paymentTransactionId, mpAuthorizationToken, requestDto)
+        return dataSource.tkuMasterpassPaymentCommit(paymentTransactionId.orEmpty(), mpAuthorizationToken.orEmpty(), requestDto)
     }
 
     override suspend fun getMPTkuRecurringToken(
         paymentTransactionId: String?,
-        request: TkuMPRecurringTokenRequest?
+        request: TkuMPRecurringTokenRequest
     ): ResponseState<TkuMPRecurringTokenResponse> {
-        return dataSource.getMPTkuRecurringToken(paymentTransactionId, request)
+        return dataSource.getMPTkuRecurringToken(paymentTransactionId.orEmpty(), request)
     }
 
     /**
      * Unlike getMPTkuRecurringToken, this call takes no paymentTransactionId.
      */
-    override suspend fun getMPTkuRecurringRevokeToken(request: TkuMPRecurringTokenRequest?): ResponseState<TkuMPRecurringTokenResponse> {
+    override suspend fun getMPTkuRecurringRevokeToken(
+        request: TkuMPRecurringTokenRequest
+    ): ResponseState<TkuMPRecurringTokenResponse> {
         return dataSource.getMPTkuRecurringRevokeToken(request)
     }
 
     override suspend fun tkuMasterpassRecurringCreation(
         paymentTransactionId: String?,
-        request: TkuRecurringPaymentRequest?
+        request: TkuRecurringPaymentRequest
     ): ResponseState<TkuRecurringPaymentResponse> {
-        return dataSource.tkuMasterpassRecurringCreation(paymentTransactionId, request)
+        return dataSource.tkuMasterpassRecurringCreation(paymentTransactionId.orEmpty(), request)
     }
 
     override suspend fun tkuPaycellRecurringCreation(
         paymentTransactionId: String?,
-        request: TkuRecurringPaymentRequest?
+        request: TkuRecurringPaymentRequest
     ): ResponseState<TkuRecurringPaymentResponse> {
-        return dataSource.tkuPaycellRecurringCreation(paymentTransactionId, request)
+        return dataSource.tkuPaycellRecurringCreation(paymentTransactionId.orEmpty(), request)
     }
 
     override suspend fun tkuPaycellCancelRecurring(
         paymentTransactionId: String?,
-        request: CancelTkuRecurringPaymentRequest?
+        request: CancelTkuRecurringPaymentRequest
     ): ResponseState<CancelTkuRecurringPaymentResponse> {
-        return dataSource.tkuPaycellCancelRecurring(paymentTransactionId, request)
+        return dataSource.tkuPaycellCancelRecurring(paymentTransactionId.orEmpty(), request)
     }
 
     override suspend fun tkuMasterpassCancelRecurring(
         paymentTransactionId: String?,
-        request: CancelTkuRecurringPaymentRequest?
+        request: CancelTkuRecurringPaymentRequest
     ): ResponseState<CancelTkuRecurringPaymentResponse> {
-        return dataSource.tkuMasterpassCancelRecurring(paymentTransactionId, request)
+        return dataSource.tkuMasterpassCancelRecurring(paymentTransactionId.orEmpty(), request)
     }
 
     override suspend fun buyPackageWithBalance(
         paymentTransactionId: String?,
-        requestDto: BuyPackageWithBalanceRequestDto?
+        requestDto: BuyPackageWithBalanceRequestDto
     ): ResponseState<BuyPackageWithBalanceResponseDto> {
         return dataSource.buyPackageWithBalance(
-            paymentTransactionId = paymentTransactionId,
+            paymentTransactionId = paymentTransactionId.orEmpty(),
             requestDto = requestDto
         )
     }
@@ -316,42 +328,45 @@ class PgwRepositoryImpl @Inject constructor(
      */
     override suspend fun buyPackageWithBill(paymentTransactionId: String?): ResponseState<BuyPackageWithBillResponseDto> {
         return dataSource.buyPackageWithBill(
-            paymentTransactionId = paymentTransactionId
+            paymentTransactionId = paymentTransactionId.orEmpty()
         )
     }
 
     override suspend fun getMasterpassWalletToken(
         paymentTransactionId: String?,
-        requestDto: MasterpassWalletTokenRequestDto?
+        requestDto: MasterpassWalletTokenRequestDto
     ): ResponseState<MasterpassTokenResponseDto> {
-        return dataSource.getMasterpassWalletToken(paymentTransactionId, requestDto)
+        return dataSource.getMasterpassWalletToken(paymentTransactionId.orEmpty(), requestDto)
     }
 
     override suspend fun getMasterpassPaymentToken(
         paymentTransactionId: String?,
-        requestDto: MasterpassPaymentTokenRequestDto?
+        requestDto: MasterpassPaymentTokenRequestDto
     ): ResponseState<MasterpassTokenResponseDto> {
-        return dataSource.getMasterpassPaymentToken(paymentTransactionId, requestDto)
+        return dataSource.getMasterpassPaymentToken(paymentTransactionId.orEmpty(), requestDto)
     }
 
     override suspend fun getMPRecurringToken(
-        paymentTransactionId: String?, requestDto: AutoPaymentRequest?
+        paymentTransactionId: String?,
+        requestDto: AutoPaymentRequest
     ): ResponseState<MasterpassAutoPaymentTokenResponse> {
-        return dataSource.getMPRecurringToken(paymentTransactionId, requestDto)
+        return dataSource.getMPRecurringToken(paymentTransactionId.orEmpty(), requestDto)
     }
 
     override suspend fun paymentInvitationRequest(
         type: String?,
-        requestDto: PaymentRequestEncodeRequestDTO?
+        requestDto: PaymentRequestEncodeRequestDTO
     ): ResponseState<PaymentRequestEncodeResponseDTO> {
-        return dataSource.paymentInvitationRequest(type = type, requestDto = requestDto)
+        return dataSource.paymentInvitationRequest(type = type.orEmpty(), requestDto = requestDto)
     }
 
     override suspend fun paymentInvitationValidation(type: String?, link: String?): ResponseState<PaymentInvitationValidationDto> {
-        return dataSource.paymentInvitationValidation(type = type, link = link)
+        return dataSource.paymentInvitationValidation(type = type.orEmpty(), link = link.orEmpty())
     }
 
-    override suspend fun checkAndSendOtp(requestDto: SendOtpMicroRequestDto?): ResponseState<SendOtpMicroResponseDto> {
+    override suspend fun checkAndSendOtp(
+        requestDto: SendOtpMicroRequestDto
+    ): ResponseState<SendOtpMicroResponseDto> {
         return dataSource.checkAndSendOtp(requestDto = requestDto)
     }
 
@@ -366,10 +381,12 @@ class PgwRepositoryImpl @Inject constructor(
     override suspend fun getBalance(
         paymentTransactionId: String?, msisdn: String?
     ): ResponseState<TlBakiyeCardBalanceResponseDto> {
-        return dataSource.getBalance(paymentTransactionId = paymentTransactionId, msisdn = msisdn)
+        return dataSource.getBalance(paymentTransactionId = paymentTransactionId.orEmpty(), msisdn = msisdn.orEmpty())
     }
 
-    override suspend fun buyRecurringPackage(requestDto: BuyRecurringPackageRequestDto?): ResponseState<BuyRecurringPackageResponse> {
+    override suspend fun buyRecurringPackage(
+        requestDto: BuyRecurringPackageRequestDto
+    ): ResponseState<BuyRecurringPackageResponse> {
         return dataSource.buyRecurringPackage(requestDto = requestDto)
     }
 
@@ -377,7 +394,9 @@ class PgwRepositoryImpl @Inject constructor(
      * Takes no paymentTransactionId, unlike getMPRecurringToken, even though it uses the same
      * request type.
      */
-    override suspend fun getMPDeleteRecurringOrderToken(requestDto: AutoPaymentRequest?): ResponseState<MasterpassAutoPaymentTokenResponse> {
+    override suspend fun getMPDeleteRecurringOrderToken(
+        requestDto: AutoPaymentRequest
+    ): ResponseState<MasterpassAutoPaymentTokenResponse> {
         return dataSource.getMPDeleteRecurringOrderToken(requestDto)
     }
 
@@ -392,11 +411,11 @@ class PgwRepositoryImpl @Inject constructor(
      */
     override suspend fun prepaidNewLineMasterpassPaymentCommit(
         paymentTransactionId: String?,
-        mpAuthorizationToken: String?,
-        requestDto: NewlinePaymentMasterpassRequestDto?
-    ): Result<MSResult> {
+        mpAuthorizationToken: String,
+        requestDto: NewlinePaymentMasterpassRequestDto
+    ): Result<MSResult<*>> {
         return dataSource.masterpassPrepaidNewlinePayment(
-            paymentTransactionId, mpAuthorizationToken, requestDto
+            paymentTransactionId.orEmpty(), mpAuthorizationToken, requestDto
         )
     }
 
@@ -405,10 +424,10 @@ class PgwRepositoryImpl @Inject constructor(
      */
     override suspend fun prepaidNewLinePaycellPaymentCommit(
         paymentTransactionId: String?,
-        requestDto: NewlinePaymentPaycellRequestDto?
-    ): Result<MSResult> {
+        requestDto: NewlinePaymentPaycellRequestDto
+    ): Result<MSResult<*>> {
         return dataSource.paycellPrepaidNewlinePayment(
-            paymentTransactionId, requestDto
+            paymentTransactionId.orEmpty(), requestDto
         )
     }
 
@@ -417,7 +436,7 @@ class PgwRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPrepaidNewLineAgreements(
-        requestDto: PrepaidNewlineAgreementRequest?
+        requestDto: PrepaidNewlineAgreementRequest
     ): ResponseState<PaymentAgreementResponse> {
         return dataSource.getPrepaidNewLineAgreements(requestDto = requestDto)
     }
@@ -425,7 +444,9 @@ class PgwRepositoryImpl @Inject constructor(
     /**
      * Returns Result<MSResult> rather than ResponseState.
      */
-    override suspend fun unlinkMasterpassUserNew(mpAuthorizationToken: String?): Result<MSResult> {
+    override suspend fun unlinkMasterpassUserNew(
+        mpAuthorizationToken: String
+    ): Result<MSResult<*>> {
         return dataSource.unlinkMasterpassUserNew(mpAuthorizationToken = mpAuthorizationToken)
     }
 
@@ -464,12 +485,14 @@ class PgwRepositoryImpl @Inject constructor(
      * Returns a Result wrapping MSResult with a typed payload, unlike the untyped MSResult
      * returned by the new-line and unlink methods.
      */
-    override suspend fun promoCodeValidate(promoCodeValidateRequestDTO: PromoCodeValidateRequestDTO?): Result<MSResult<PromoCodeValidateResponseDTO>> {
+    override suspend fun promoCodeValidate(
+        promoCodeValidateRequestDTO: PromoCodeValidateRequestDTO
+    ): Result<MSResult<PromoCodeValidateResponseDTO>> {
         return dataSource.promoCodeValidate(promoCodeValidateRequestDTO = promoCodeValidateRequestDTO)
     }
 
     override suspend fun paymentInvitation(packageId: String?, productType: String?, msisdn: String?): ResponseState<PaymentInvitationResponseDto> {
-        return dataSource.paymentInvitation(packageId = packageId, productType = productType, msisdn = msisdn)
+        return dataSource.paymentInvitation(packageId = packageId.orEmpty(), productType = productType.orEmpty(), msisdn = msisdn.orEmpty())
     }
 
     override suspend fun getTlPopupInstructionsActive(): ResponseState<InvoiceInstructionDto> {
