@@ -219,6 +219,7 @@ private fun DsStepper(
     stepSelected: Boolean,
     isLast: Boolean,
 ) {
+    val stepDimens = dimens
     ConstraintLayout(
         modifier = modifier,
     ) {
@@ -254,7 +255,7 @@ private fun DsStepper(
                 // start.linkTo then sets the margin from the circle, and preferredWrapContent
                 // keeps long text inside the parent instead of overflowing it.
                 linkTo(step.end, parent.end)
-                start.linkTo(step.end, margin = dimens.spacing.m1)
+                start.linkTo(step.end, margin = stepDimens.spacing.m1)
                 end.linkTo(parent.end)
                 top.linkTo(step.top)
                 width = Dimension.preferredWrapContent
@@ -296,7 +297,7 @@ private fun DsStepper(
                     bottom.linkTo(content.bottom)
                     start.linkTo(step.start)
                     end.linkTo(step.end)
-                    width = Dimension.value(dimens.size.xxxs)
+                    width = Dimension.value(stepDimens.size.xxxs)
                     height = Dimension.fillToConstraints
                 },
                 color = Color.primary,

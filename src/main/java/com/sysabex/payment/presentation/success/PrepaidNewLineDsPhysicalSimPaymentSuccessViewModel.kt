@@ -39,7 +39,7 @@ class PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         // A success with no page payload still goes through, so every text field
                         // becomes an empty string rather than keeping an earlier value.
-                        val data = response.data.digitalSubscriptionSuccessPage
+                        val data = response.data?.digitalSubscriptionSuccessPage
 
                         _uiState.update {
                             it.copy(
@@ -72,7 +72,7 @@ class PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel @Inject constructor(
                                 errorMessage = errorMessage,
                                 oneButtonDialog = OneButtonDialogData(
                                     title = popupContent?.popupTitle,
-                                    description = popupContent?.popupDescription,
+                                    message = popupContent?.popupDescription,
                                     buttonText = popupContent?.popupButtonTitle
                                 )
                             )
