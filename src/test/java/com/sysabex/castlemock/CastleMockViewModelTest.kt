@@ -47,7 +47,7 @@ class CastleMockViewModelTest {
             """[ {"id":1,"endpoint":"/bill/list","castleMockUrl":"http://127.0.0.1/m/bill","enabled":false},
                {"id":2,"endpoint":"/packages","castleMockUrl":"http://127.0.0.1/m/packages"} ]""",
         ) { succeeded = true }
-        settle { succeeded }
+        settle { succeeded && pref.get<Environment>("environment") == Environment.MOCK }
 
         assertTrue(succeeded)
         assertEquals(listOf(true, true), viewModel.uiState.value.castleMockList.map { it.enabled })
