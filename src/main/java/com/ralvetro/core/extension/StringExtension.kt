@@ -115,7 +115,8 @@ fun String.getHtmlStringCompactMode(): Spanned {
 }
 
 fun String.removeUrlProtocol(): String {
-    return this.replace(Regex("https?://"), "")
+    // Its callers name certificate pins by host: the port of a backend set by "backend.url" goes too.
+    return this.replace(Regex("https?://"), "").substringBefore(':')
 }
 
 fun String.capitalizeTurkish(): String {
