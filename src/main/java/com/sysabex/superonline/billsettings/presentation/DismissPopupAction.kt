@@ -1,12 +1,14 @@
 package com.sysabex.superonline.billsettings.presentation
 
-import com.sysabex.superonline.billsettings.presentation.billsubmissionmethod.SolBillSubmissionMethodViewModel
+import com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel
 
 /**
- * Zero-argument callback form of the view model's popup dismiss request, for passing to UI code.
+ * Wraps the popup dismissal as a plain function value for the content composable.
  */
-internal class DismissPopupAction(private val viewModel: SolBillSubmissionMethodViewModel) : () -> Unit {
+class DismissPopupAction(
+    private val billSettingsViewModel: SolBillSettingsViewModel
+) : () -> Unit {
     override fun invoke() {
-        viewModel.onDismissPopupRequest()
+        billSettingsViewModel.onDismissPopupRequest()
     }
 }

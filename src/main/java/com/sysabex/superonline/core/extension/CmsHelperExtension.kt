@@ -19,17 +19,17 @@ fun CmsHelper.getSolSubscriptionKey(key: String) =
  */
 fun CmsHelper.createDefaultDialog(
     message: String = getCmsValueAsString(
-        pageName = PageManager.NativeGeneralPageManager,
+        pm = PageManager.NativeGeneralPageManager,
         key = "popup.generalerror.description"
     )
 ) = OneButtonDialogInfo(
     title = getCmsValueAsString(
-        pageName = PageManager.NativeGeneralPageManager,
+        pm = PageManager.NativeGeneralPageManager,
         key = "popup.generalerror.title"
     ),
     message = message,
     buttonText = getCmsValueAsString(
-        pageName = PageManager.NativeGeneralPageManager,
+        pm = PageManager.NativeGeneralPageManager,
         key = "popup.generalerror.button.text"
     )
 )

@@ -61,7 +61,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            responseCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
@@ -91,7 +91,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 Result.failure(
                     MSThrowable(
-                        description = if (response.code() == 400 || response.code() == 403 ||
+                        errorMessage = if (response.code() == 400 || response.code() == 403 ||
                             response.code() == 417 || response.code() == 422
                         )
                             errorResponse?.status?.description
@@ -112,7 +112,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                             else -> MSNetworkManager.defaultErrorMessage
                         },
                         errorCode = errorResponse?.status?.code,
-                        responseCode = errorResponse?.status?.code.takeIf {
+                        dynamicPageManagerKey = errorResponse?.status?.code.takeIf {
                             // responseCode is set only when the status code starts with "dynamic".
                             // A null code gives false here, so takeIf yields null. errorCode keeps
                             // the raw status code in every case.
@@ -127,7 +127,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 // never read. errorCode is the HTTP code as text, for example "503".
                 Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = response.code().toString()
                     )
                 )
@@ -137,7 +137,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 // usually null. The HTTP code text is the only reliable field.
                 Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
+                        errorMessage = response.body()?.status?.description,
                         errorCode = response.code().toString()
                     )
                 )
@@ -166,7 +166,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            responseCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
@@ -190,7 +190,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 Result.failure(
                     MSThrowable(
-                        description = if (response.code() == 400 || response.code() == 403 ||
+                        errorMessage = if (response.code() == 400 || response.code() == 403 ||
                             response.code() == 417 || response.code() == 422
                         )
                             errorResponse?.status?.description
@@ -206,7 +206,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                             else -> MSNetworkManager.defaultErrorMessage
                         },
                         errorCode = errorResponse?.status?.code,
-                        responseCode = errorResponse?.status?.code.takeIf {
+                        dynamicPageManagerKey = errorResponse?.status?.code.takeIf {
                             it?.startsWith(
                                 "dynamic"
                             ) == true
@@ -216,14 +216,14 @@ class BillSettingsRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = response.code().toString()
                     )
                 )
             } else {
                 Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
+                        errorMessage = response.body()?.status?.description,
                         errorCode = response.code().toString()
                     )
                 )
@@ -235,7 +235,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
      * The update calls return MSResult<*> because whatever data the server sends is passed through
      * untyped. Callers that need it must cast.
      */
-    override suspend fun updateBillAddress(requestDto: UpdateBillAddressRequestDto): Result<MSResult<*>> {
+    override suspend fun updateBillAddress(requestDto: UpdateBillAddressRequestDto): Result<MSResult<Any>> {
         val response = billSettingsMicroService.updateBillAddress(requestDto)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -252,7 +252,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            responseCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
@@ -276,7 +276,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 Result.failure(
                     MSThrowable(
-                        description = if (response.code() == 400 || response.code() == 403 ||
+                        errorMessage = if (response.code() == 400 || response.code() == 403 ||
                             response.code() == 417 || response.code() == 422
                         )
                             errorResponse?.status?.description
@@ -292,7 +292,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                             else -> MSNetworkManager.defaultErrorMessage
                         },
                         errorCode = errorResponse?.status?.code,
-                        responseCode = errorResponse?.status?.code.takeIf {
+                        dynamicPageManagerKey = errorResponse?.status?.code.takeIf {
                             it?.startsWith(
                                 "dynamic"
                             ) == true
@@ -302,14 +302,14 @@ class BillSettingsRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = response.code().toString()
                     )
                 )
             } else {
                 Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
+                        errorMessage = response.body()?.status?.description,
                         errorCode = response.code().toString()
                     )
                 )
@@ -320,7 +320,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
     /**
      * The mapping is the same as updateBillAddress. Only the endpoint and request type differ.
      */
-    override suspend fun updateBillLimits(requestDto: UpdateBillLimitsRequestDto): Result<MSResult<*>> {
+    override suspend fun updateBillLimits(requestDto: UpdateBillLimitsRequestDto): Result<MSResult<Any>> {
         val response = billSettingsMicroService.updateBillLimits(requestDto)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -335,7 +335,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            responseCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
@@ -359,7 +359,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 Result.failure(
                     MSThrowable(
-                        description = if (response.code() == 400 || response.code() == 403 ||
+                        errorMessage = if (response.code() == 400 || response.code() == 403 ||
                             response.code() == 417 || response.code() == 422
                         )
                             errorResponse?.status?.description
@@ -375,7 +375,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                             else -> MSNetworkManager.defaultErrorMessage
                         },
                         errorCode = errorResponse?.status?.code,
-                        responseCode = errorResponse?.status?.code.takeIf {
+                        dynamicPageManagerKey = errorResponse?.status?.code.takeIf {
                             it?.startsWith(
                                 "dynamic"
                             ) == true
@@ -385,14 +385,14 @@ class BillSettingsRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = response.code().toString()
                     )
                 )
             } else {
                 Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
+                        errorMessage = response.body()?.status?.description,
                         errorCode = response.code().toString()
                     )
                 )
@@ -404,7 +404,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
      * The mapping is the same as the other update calls. A 2xx code outside SUCCESS_RESPONSE_CODES
      * still yields success, with only a description.
      */
-    override suspend fun updateBillSubmissionMethod(requestDto: UpdateBillSubmissionMethodRequestDto): Result<MSResult<*>> {
+    override suspend fun updateBillSubmissionMethod(requestDto: UpdateBillSubmissionMethodRequestDto): Result<MSResult<Any>> {
         val response = billSettingsMicroService.updateBillSubmissionMethod(requestDto)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -419,7 +419,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            responseCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
@@ -443,7 +443,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 Result.failure(
                     MSThrowable(
-                        description = if (response.code() == 400 || response.code() == 403 ||
+                        errorMessage = if (response.code() == 400 || response.code() == 403 ||
                             response.code() == 417 || response.code() == 422
                         )
                             errorResponse?.status?.description
@@ -459,7 +459,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                             else -> MSNetworkManager.defaultErrorMessage
                         },
                         errorCode = errorResponse?.status?.code,
-                        responseCode = errorResponse?.status?.code.takeIf {
+                        dynamicPageManagerKey = errorResponse?.status?.code.takeIf {
                             it?.startsWith(
                                 "dynamic"
                             ) == true
@@ -469,14 +469,14 @@ class BillSettingsRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = response.code().toString()
                     )
                 )
             } else {
                 Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
+                        errorMessage = response.body()?.status?.description,
                         errorCode = response.code().toString()
                     )
                 )
@@ -488,7 +488,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
      * The mapping is the same as the other update calls. The result is a failure only when
      * response.isSuccessful is false.
      */
-    override suspend fun updateDetailedBillStatus(requestDto: UpdateDetailedBillStatusRequestDto): Result<MSResult<*>> {
+    override suspend fun updateDetailedBillStatus(requestDto: UpdateDetailedBillStatusRequestDto): Result<MSResult<Any>> {
         val response = billSettingsMicroService.updateDetailedBillStatus(requestDto)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -503,7 +503,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                     Result.success(
                         MSResult(
-                            responseCode = response.body()?.status?.code
+                            dynamicPageManagerKey = response.body()?.status?.code
                         )
                     )
                 } else {
@@ -527,7 +527,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 Result.failure(
                     MSThrowable(
-                        description = if (response.code() == 400 || response.code() == 403 ||
+                        errorMessage = if (response.code() == 400 || response.code() == 403 ||
                             response.code() == 417 || response.code() == 422
                         )
                             errorResponse?.status?.description
@@ -543,7 +543,7 @@ class BillSettingsRepositoryImpl @Inject constructor(
                             else -> MSNetworkManager.defaultErrorMessage
                         },
                         errorCode = errorResponse?.status?.code,
-                        responseCode = errorResponse?.status?.code.takeIf {
+                        dynamicPageManagerKey = errorResponse?.status?.code.takeIf {
                             it?.startsWith(
                                 "dynamic"
                             ) == true
@@ -553,14 +553,14 @@ class BillSettingsRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = response.code().toString()
                     )
                 )
             } else {
                 Result.failure(
                     MSThrowable(
-                        description = response.body()?.status?.description,
+                        errorMessage = response.body()?.status?.description,
                         errorCode = response.code().toString()
                     )
                 )

@@ -75,8 +75,8 @@ class SolBillSettingsViewModel @Inject constructor(
             val limitsData = it.data
             _uiState.update { state ->
                 state.copy(
-                    selectedSubscriptionBillLimit = limitsData,
-                    selectedSubscriptionBillWarning = checkInformationType(limitsData?.informationType.orEmpty())
+                    billSettingsLimitsDto = limitsData,
+                    controlLimitStatusText = checkInformationType(limitsData?.informationType.orEmpty())
                 )
             }
         }
@@ -94,20 +94,20 @@ class SolBillSettingsViewModel @Inject constructor(
 
     private suspend fun setPageData() {
         val pageData =
-            pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.getPageManager())
+            pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.pageManager)
         pageData?.let { data ->
             _uiState.update { state ->
                 state.copy(
-                    title = data.getLabel("billingsettings.title"),
-                    description = data.getLabel("billingsettings.description"),
-                    selectedBillTitle = data.getLabel("billsettings.selectedbill.combo.title"),
-                    billingControlLimit = data.getLabel("billingsettings.billingcontrollimit.title"),
-                    billingSettingType = data.getLabel("billingsettings.billingsendingtype.title"),
-                    billingDetailInvoiceStatus = data.getLabel("billsettings.detailbill.title"),
-                    updateBillingAddress = data.getLabel("billingsettings.updatebillingaddress.title"),
-                    cmsErrorTitle = data.getLabel("billsettings.warning.popup.title"),
-                    cmsErrorDescription = data.getLabel("billsettings.warning.popup.description"),
-                    cmsErrorConfirmButton = data.getLabel("billsettings.warning.popup.button"),
+                    topBarTitle = data.getLabel("billingsettings.title"),
+                    billSettingsPageDescription = data.getLabel("billingsettings.description"),
+                    selectedSubscriptionTitle = data.getLabel("billsettings.selectedbill.combo.title"),
+                    invoiceWarningCheckLimitText = data.getLabel("billingsettings.billingcontrollimit.title"),
+                    invoiceSubmissionMethodText = data.getLabel("billingsettings.billingsendingtype.title"),
+                    detailedInvoiceText = data.getLabel("billsettings.detailbill.title"),
+                    updateBillingAddressText = data.getLabel("billingsettings.updatebillingaddress.title"),
+                    errorDialogTitle = data.getLabel("billsettings.warning.popup.title"),
+                    cmsErrorMessage = data.getLabel("billsettings.warning.popup.description"),
+                    errorDialogButtonText = data.getLabel("billsettings.warning.popup.button"),
                     billSendingMailType = data.getLabel("billsettings.billingsendingtype.mail.label"),
                     billSendingSmsType = data.getLabel("billsettings.billingsendingtype.sms.label"),
                     billSendingVoiceType = data.getLabel("billsettings.billingsendingtype.voice.label"),
@@ -155,18 +155,18 @@ class SolBillSettingsViewModel @Inject constructor(
                 selectedSubscriptionItem?.let { selected ->
                     _uiState.update { state ->
                         state.copy(
-                            selectedSubscriptionItem = selected,
-                            selectedSubscriptionTitle = selected.title,
-                            isSelectedSubscriptionDropdownExpanded = false,
+                            selectedSubscriptionSelectedItem = selected,
+                            selectedSubscriptionContentText = selected.title,
+                            selectedSubscriptionDropdownExpanded = false,
                             selectedSubscription = subscription,
-                            selectedSubscriptionBillDetailInvoiceStatus = getBillDetailedInvoiceStatus(
+                            detailedInvoiceStatusText = getBillDetailedInvoiceStatus(
                                 subscription.billItemizationType
                             ),
-                            selectedSubscriptionBillSendSubmissionType = getBillSendSubmissionType(
+                            invoiceSubmissionMethodStatusText = getBillSendSubmissionType(
                                 subscription.postingType?.billShippingCode
                             ),
-                            selectedSubscriptionBillingAddress = subscription.billingAddress,
-                            shouldShowDetailSettings = shouldShowDetailedBillSetting(subscription),
+                            addressText = subscription.billingAddress,
+                            isShowDetailedBillSetting = shouldShowDetailedBillSetting(subscription),
                             isLoading = false,
                         )
                     }
@@ -188,8 +188,8 @@ class SolBillSettingsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                errorPopupMessage = errorMessage ?: it.cmsErrorMessage,
-                isErrorPopupVisible = true,
+                errorDialogDesc = errorMessage ?: it.cmsErrorMessage,
+                showErrorDialog = true,
             )
         }
     }
@@ -197,7 +197,7 @@ class SolBillSettingsViewModel @Inject constructor(
     fun onDismissPopupRequest() {
         _uiState.update {
             it.copy(
-                isErrorPopupVisible = false,
+                showErrorDialog = false,
             )
         }
     }
@@ -208,7 +208,7 @@ class SolBillSettingsViewModel @Inject constructor(
         if (uiState.value.selectedSubscriptionItemList.size > 1) {
             _uiState.update {
                 it.copy(
-                    isSelectedSubscriptionDropdownExpanded = expanded,
+                    selectedSubscriptionDropdownExpanded = expanded,
                 )
             }
         }
@@ -217,7 +217,7 @@ class SolBillSettingsViewModel @Inject constructor(
     /**
      * Unrecognised shipping codes yield an empty label rather than failing.
      */
-    private fun getBillSendSubmissionType(billShippingCode: String?): String = with(uiState.value) {
+    private fun getBillSendSubmissionType(billShippingCode: String?): String? = with(uiState.value) {
         when (SolBillType.fromValue(billShippingCode)) {
             SolBillType.POST -> billSendingPrintedType
             SolBillType.SMS -> billSendingSmsType

@@ -46,7 +46,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
     private fun setPageData() {
         viewModelScope.launch {
             val targetPage = pageManagerRepository.getPageManager(
-                PageManager.NativeSolBillingPageManager.getPageManager()
+                PageManager.NativeSolBillingPageManager.pageManager
             )
             // A null page leaves every label at its default from the initial state.
             targetPage?.let {

@@ -37,5 +37,7 @@ data class BillWarningControlLimitUiState(
     val updateLimitSuccessPopupPositiveButtonText: String = "",
     val isChangeControlLimitOptionEnabled: Boolean = true,
     val isNavigateToSuccessScreen: Boolean = false,
-    val cmsErrorMessage: String = ""
+    val cmsErrorMessage: String = "",
+    val disableCompleteTopBanner: String = "",
+    val currentLimitCompletionButtonText: String = ""
 )

@@ -53,26 +53,26 @@ internal class BillWarningControlLimitViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.pageManager)?.let {
                 _uiState.update { state ->
                     state.copy(
-                        screenTitle = it.getLabel("billingsettings.billingcontrollimit.title"),
+                        topBarTitle = it.getLabel("billingsettings.billingcontrollimit.title"),
                         buttonText = it.getLabel("billsettings.billingsendingtype.save.button"),
-                        approvePopupTitle = it.getLabel("billsettings.approve.popup.title"),
-                        approvePopupConfirmButtonText =it.getLabel("billsettings.approve.popup.approve.button"),
-                        approvePopupCancelButtonText = it.getLabel("billsettings.approve.popup.cancel.button"),
-                        beforeLimitText = it.getLabel("billingsettings.billingcontrollimit.warning.limit.info.text")
+                        controlLimitPopupTitle = it.getLabel("billsettings.approve.popup.title"),
+                        controlLimitPopupPositiveButtonText =it.getLabel("billsettings.approve.popup.approve.button"),
+                        controlLimitPopupNegativeButtonText = it.getLabel("billsettings.approve.popup.cancel.button"),
+                        description = it.getLabel("billingsettings.billingcontrollimit.warning.limit.info.text")
                             .replace("@msisdn", gsmNo ?: ""),
                         maxRange = it.getLabelInteger("billingsettings.billingcontrollimit.maxlimit"),
-                        maxLimitList = generatePossibleLimitsList(minLimit.orZero(), state.maxRange),
-                        afterLimitText = it.getLabel("billingsettings.billingcontrollimit.warning.limit.warning.text")
+                        possibleLimits = generatePossibleLimitsList(minLimit.orZero(), state.maxRange),
+                        bottomContent = it.getLabel("billingsettings.billingcontrollimit.warning.limit.warning.text")
                             .replace("@minLimit", minLimit.orZero().toString()),
-                        currentLimitInfo = it.getLabel("billingsettings.billingcontrollimit.approval.text"),
-                        disableLimitInfo = it.getLabel("billingsettings.billingcontrollimit.cancel.popup.description"),
+                        controlLimitPopupDescription = it.getLabel("billingsettings.billingcontrollimit.approval.text"),
+                        disableControlLimitPopupDescription = it.getLabel("billingsettings.billingcontrollimit.cancel.popup.description"),
                         disableCompleteTopBanner = it.getLabel("billingsettings.billingcontrollimit.cancel.complete.popup"),
-                        completionButtonText = it.getLabel("billsettings.completed.okay.button"),
-                        completedTopBannerTitle = it.getLabel("billsettings.completed.title"),
-                        warningPopupTitle = it.getLabel("billsettings.warning.popup.title"),
+                        updateLimitSuccessPopupPositiveButtonText = it.getLabel("billsettings.completed.okay.button"),
+                        updateLimitSuccessTitle = it.getLabel("billsettings.completed.title"),
+                        errorPopupTitle = it.getLabel("billsettings.warning.popup.title"),
                         cmsErrorMessage = it.getLabel("billingsettings.billingcontrollimit.maxLimit.error.message"),
                         currentLimitCompletionButtonText = it.getLabel("billsettings.completed.okay.button"),
-                        warningPopupDescription = it.getLabel("billsettings.warning.popup.description"),
+                        errorPopupDesc = it.getLabel("billsettings.warning.popup.description"),
                     )
                 }
             }
@@ -97,13 +97,13 @@ internal class BillWarningControlLimitViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            showDisableCompleteTopBanner = true)
+                            isDisableLimitSuccess = true)
                     }
                 else
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            showCompleteTopBanner = true)
+                            isShowSuccessUpdateLimitPopup = true)
                     }
             }
 
@@ -114,7 +114,7 @@ internal class BillWarningControlLimitViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        showWarningPopup = true,
+                        isShowErrorPopup = true,
                         cmsErrorMessage = it.message ?: state.cmsErrorMessage
                     )
                 }
@@ -159,7 +159,7 @@ internal class BillWarningControlLimitViewModel @Inject constructor(
         // An inverted range shows the warning popup, but a one-entry list is still returned so the
         // screen has a value to show.
         if (lowerLimit > upperLimit) {
-            _uiState.update { it.copy(showWarningPopup = true) }
+            _uiState.update { it.copy(isShowErrorPopup = true) }
         }
         val list = mutableListOf<Int>()
         var current = lowerLimit
@@ -181,17 +181,17 @@ internal class BillWarningControlLimitViewModel @Inject constructor(
     }
 
     fun onSaveButtonClick() {
-        _uiState.update { it.copy(showApprovePopup = true) }
+        _uiState.update { it.copy(isShowUpdateControlLimitPopup = true) }
     }
 
     fun onDismissPopupRequest() {
         // The normal completion banner, showCompleteTopBanner, is not cleared here and stays set
         // after dismissal.
         _uiState.update { it.copy(
-            showApprovePopup = false,
-            showDisablePopup = false,
-            showDisableCompleteTopBanner = false,
-            showWarningPopup = false
+            isShowUpdateControlLimitPopup = false,
+            isShowDisableControlLimitPopup = false,
+            isDisableLimitSuccess = false,
+            isShowErrorPopup = false
         ) }
     }
 
@@ -202,7 +202,7 @@ internal class BillWarningControlLimitViewModel @Inject constructor(
             // The confirm popup appears only when an active limit is being turned off. If the
             // saved type is already closed, the toggle just switches off.
             if (checkInformationType(informationType.orEmpty()))
-                _uiState.update { it.copy(isLimitEnabled = false, showDisablePopup = true) }
+                _uiState.update { it.copy(isLimitEnabled = false, isShowDisableControlLimitPopup = true) }
             else
                 _uiState.update { it.copy(isLimitEnabled = false) }
         }

@@ -64,7 +64,7 @@ class SolDetailedBillViewModel @Inject constructor(
             val result = repository.updateDetailedBillStatus(requestDto)
 
             result.onSuccess {
-                _uiState.update { it.copy(isLoading = false, isSuccessScreenActive = true) }
+                _uiState.update { it.copy(isLoading = false, shouldNavigateToSuccessScreen = true) }
             }.onFailure {
                 showErrorPopup(it.message)
                 // Revert the switch that triggered the failed request
@@ -85,7 +85,7 @@ class SolDetailedBillViewModel @Inject constructor(
 
     private fun setPageData() {
         viewModelScope.launch {
-            val currentPageManager = PageManager.NativeSolBillingPageManager.getPageManager()
+            val currentPageManager = PageManager.NativeSolBillingPageManager.pageManager
             val pagedata = pageManagerRepository.getPageManager(currentPageManager)
             // If the page manager returns null, the labels keep their defaults from
             // DetailedBillScreenUiState.
@@ -93,18 +93,18 @@ class SolDetailedBillViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         topBarTitle = pagedata.getLabel("billsettings.detailbill.title"),
-                        detailedBillAccountTitle = pagedata.getLabel("billsettings.detailbill.data.label"),
-                        detailedBillVoiceAccountTitle = pagedata.getLabel("billsettings.detailbill.voice.label"),
-                        detailedBillVoiceFeeTitle = pagedata.getLabel("sol.billsettings.detailbill.fee.description"),
-                        detailedBillFeeTitle = pagedata.getLabel("billsettings.detailbill.data.description"),
-                        detailedBillVoiceFeeDesc = pagedata.getLabel("billsettings.detailbill.voice.description"),
+                        dataSwitchTitle = pagedata.getLabel("billsettings.detailbill.data.label"),
+                        voiceSwitchTitle = pagedata.getLabel("billsettings.detailbill.voice.label"),
+                        pageDesc = pagedata.getLabel("sol.billsettings.detailbill.fee.description"),
+                        detailedInvoiceTextForData = pagedata.getLabel("billsettings.detailbill.data.description"),
+                        detailedInvoiceTextForVoice = pagedata.getLabel("billsettings.detailbill.voice.description"),
                         popupTitle = pagedata.getLabel("billsettings.approve.popup.title"),
-                        popupDescription = pagedata.getLabel("billsettings.detailbill.approve.popup.description"),
-                        popupAcceptButtonText = pagedata.getLabel("billsettings.approve.popup.approve.button"),
+                        popupDesc = pagedata.getLabel("billsettings.detailbill.approve.popup.description"),
+                        popupApproveButtonText = pagedata.getLabel("billsettings.approve.popup.approve.button"),
                         popupCancelButtonText = pagedata.getLabel("billsettings.approve.popup.cancel.button"),
-                        warningPopupTitle = pagedata.getLabel("billsettings.warning.popup.title"),
-                        warningPopupButtonText = pagedata.getLabel("billsettings.warning.popup.button"),
-                        warningPopupDescription = pagedata.getLabel("billsettings.warning.popup.description"),
+                        errorDialogTitle = pagedata.getLabel("billsettings.warning.popup.title"),
+                        errorDialogButtonText = pagedata.getLabel("billsettings.warning.popup.button"),
+                        cmsErrorMessage = pagedata.getLabel("billsettings.warning.popup.description"),
                         successScreenDescOpenData = pagedata.getLabel("billsettings.detailbill.open.data.completed.description"),
                         successScreenDescCloseData = pagedata.getLabel("billsettings.detailbill.close.data.completed.description"),
                         successScreenDescOpenVoice = pagedata.getLabel("billsettings.detailbill.open.voice.completed.description"),
@@ -139,15 +139,15 @@ class SolDetailedBillViewModel @Inject constructor(
     fun showPopup(showPopup: Boolean, isDataSwitchClick: Boolean) {
         _uiState.update {
             it.copy(
-                showPopup = if (isDataSwitchClick) showPopup else it.showPopup,
-                showPopupVoice = if (isDataSwitchClick) it.showPopupVoice else showPopup
+                showPopupForDataSwitch = if (isDataSwitchClick) showPopup else it.showPopupForDataSwitch,
+                showPopupForVoiceSwitch = if (isDataSwitchClick) it.showPopupForVoiceSwitch else showPopup
             )
         }
     }
 
     fun onDismissPopupRequest() {
         _uiState.update {
-            it.copy(isErrorPopupVisible = false)
+            it.copy(showErrorDialog = false)
         }
     }
     private fun initializeSwitchStates(
@@ -156,7 +156,7 @@ class SolDetailedBillViewModel @Inject constructor(
     ) {
         _uiState.update {
             // The voice column is visible only when the argument allowed the voice switch.
-            it.copy(isDetailedBillColumnVisible = isVoiceSwitchVisible)
+            it.copy(isVoiceSwitchVisible = isVoiceSwitchVisible)
         }
         // Each type sets both the current and the initial flags to the same values. Later edits
         // change only the current flags, so comparing the two shows what the user changed.
@@ -246,8 +246,8 @@ class SolDetailedBillViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                isErrorPopupVisible = true,
-                cmsErrorMessage = errorMessage ?: it.cmsErrorMessage
+                showErrorDialog = true,
+                errorDialogDesc = errorMessage ?: it.cmsErrorMessage
             )
         }
     }

@@ -44,7 +44,7 @@ internal class SolBillSettingsSuccessViewModel @Inject constructor(
 
     private fun setPageData() {
         viewModelScope.launch {
-            pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.getPageManager())?.also {
+            pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.pageManager)?.also {
                 val eInvoiceMailText = it.getLabel("billsettings.billingsendingtype.mail.label")
                 val eInvoiceSmsText = it.getLabel("billsettings.billingsendingtype.sms.label")
                 val printedInvoiceText = it.getLabel("billsettings.billingsendingtype.printed.label")

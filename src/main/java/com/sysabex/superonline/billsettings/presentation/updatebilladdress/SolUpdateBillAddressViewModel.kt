@@ -588,7 +588,7 @@ class SolUpdateBillAddressViewModel @Inject constructor(
 
     private suspend fun setPageData() {
         val pageData =
-            pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.getPageManager())
+            pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.pageManager)
 
         // A null page leaves every label at its default, and the screen still finishes loading.
         pageData?.let { data ->

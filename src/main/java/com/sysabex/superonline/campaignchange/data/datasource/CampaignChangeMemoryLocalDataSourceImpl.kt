@@ -26,10 +26,10 @@ class CampaignChangeMemoryLocalDataSourceImpl @Inject constructor() : CampaignCh
      * Holds at most one entry: every save replaces the whole map, so only the most recently saved
      * card id can be read back.
      */
-    private var setCardResponse: Map<String, SetCardResponse> = mapOf()
+    private var setCardResponse: Map<String, SetCardResponse?> = mapOf()
     private var campaigns: Map<String, List<CampaignModel>> = mapOf()
 
-    override fun saveCreateSessionAndGetContractsResponse(response: CreateSessionAndGetContractsResponse) {
+    override fun saveCreateSessionAndGetContractsResponse(response: CreateSessionAndGetContractsResponse?) {
         createSessionAndGetContractsResponse = response
     }
 
@@ -40,7 +40,7 @@ class CampaignChangeMemoryLocalDataSourceImpl @Inject constructor() : CampaignCh
         return createSessionAndGetContractsResponse
     }
 
-    override fun saveSendOrderResponse(response: SendOrderAndValidateResponse) {
+    override fun saveSendOrderResponse(response: SendOrderAndValidateResponse?) {
         sendOrderResponse = response
     }
 
@@ -48,7 +48,7 @@ class CampaignChangeMemoryLocalDataSourceImpl @Inject constructor() : CampaignCh
         return sendOrderResponse
     }
 
-    override fun saveSetContractAndGetCampaignsResponse(response: SetContractAndGetCampaignsResponse) {
+    override fun saveSetContractAndGetCampaignsResponse(response: SetContractAndGetCampaignsResponse?) {
         setContractAndGetCampaignsResponse = response
     }
 
@@ -71,7 +71,10 @@ class CampaignChangeMemoryLocalDataSourceImpl @Inject constructor() : CampaignCh
         return campaigns
     }
 
-    override fun saveSetCardResponse(cardId: String, response: SetCardResponse) {
+    override fun saveSetCardResponse(
+        cardId: String,
+        response: SetCardResponse?
+    ) {
         // Saving card "B" after card "A" drops "A", and getSetCardResponse("A") then returns null.
         setCardResponse = mapOf(cardId to response)
     }

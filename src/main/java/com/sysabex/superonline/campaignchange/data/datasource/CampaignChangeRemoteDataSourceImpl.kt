@@ -40,7 +40,7 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
     private val service: CampaignChangeMicroService
 ) : CampaignChangeRemoteDataSource {
     override suspend fun createSessionAndGetContracts(
-        orderType: String?,
+        orderType: String,
         contractDetailId: String?
     ): ResponseState<CreateSessionAndGetContractsResponse> {
         // Each request DTO is wrapped by RequestFactory.getRequestDto before sending, so all
@@ -57,8 +57,8 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun setContractAndGetCampaigns(
-        orderType: String?,
-        parentContractDetailId: String?
+        orderType: String,
+        parentContractDetailId: String
     ): ResponseState<SetContractAndGetCampaignsResponse> {
         return service.setContractAndGetCampaigns(
             RequestFactory.getRequestDto(
@@ -72,8 +72,8 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun setCard(
-        campaignId: String?,
-        cardId: String?,
+        campaignId: String,
+        cardId: String,
         dataOfferId: String?,
         okdCampaign: Boolean,
         tvCampaign: Boolean
@@ -121,13 +121,13 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
         checkIptvMsisdn: Boolean,
         checkWebtvMsisdn: Boolean,
         checkGameMsisdn: Boolean,
-        gameOfferId: String?,
+        gameOfferId: String,
         hasNetflix: Boolean,
         checkHboMsisdn: Boolean?,
-        sardisId: String?,
+        sardisId: String,
         useTvMsisdn: Boolean?,
         hboOnlyMode: Boolean?,
-        parentContractDetailId: String?
+        parentContractDetailId: String
     ): ResponseState<GetValidPhoneNumberResponseDTO> {
         return service.getValidPhoneNumber(
             RequestFactory.getRequestDto(
@@ -152,7 +152,7 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
      * as null rather than false.
      */
     override suspend fun checkTVPhoneNumber(
-        tvMsisdn: String?,
+        tvMsisdn: String,
         checkIptvMsisdn: Boolean,
         checkWebtvMsisdn: Boolean,
         hasNetflix: Boolean,
@@ -197,7 +197,7 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun updatePermission(
-        permissionPhoneNumber: String?,
+        permissionPhoneNumber: String,
         permissionContentId: String?,
         permissionContentDate: String?
     ): ResponseState<UpdatePermissionResponse> {
@@ -216,7 +216,9 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
      * The card id goes straight to the service without a request envelope; a null cardId is
      * forwarded unchanged.
      */
-    override suspend fun getCampaignMoreDetails(cardId: String?): ResponseState<GetCampaignMoreDetailsResponse> {
+    override suspend fun getCampaignMoreDetails(
+        cardId: String
+    ): ResponseState<GetCampaignMoreDetailsResponse> {
         return service.getCampaignMoreDetails(cardId)
     }
 
@@ -225,14 +227,14 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun sendOtp(
-        msisdn: String?,
-        uniqueId: String?,
-        otpType: String?
+        msisdn: String,
+        uniqueId: String,
+        otpType: String
     ): Result<CampaignSendOtpResponseDto> {
         // Unlike the other methods, which hand back the service's ResponseState directly, the OTP
         // calls go through MSNetworkManager.customizedCall and return a Kotlin Result, so callers
         // handle these two with Result APIs instead of ResponseState.
-        val result = MSNetworkManager.customizedCall(service.sendOtp(RequestFactory.getRequestDto(
+        val result = MSNetworkManager.returnResponse(service.sendOtp(RequestFactory.getRequestDto(
             CampaignSendOtpRequestDto(msisdn, uniqueId, otpType))
         ))
         
@@ -245,12 +247,12 @@ class CampaignChangeRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun validateOtp(
-        hashKey: String?,
-        otpValue: String?
+        hashKey: String,
+        otpValue: String
     ): Result<CampaignValidationOtpResponseDto> {
         // The hash key is passed through unchanged together with the user's code; the server pairs
         // them, so this layer neither checks nor trims either value.
-        val result = MSNetworkManager.customizedCall(service.validateOtp(RequestFactory.getRequestDto(
+        val result = MSNetworkManager.returnResponse(service.validateOtp(RequestFactory.getRequestDto(
             CampaignValidateOtpRequestDto(hashKey, otpValue))
         ))
         

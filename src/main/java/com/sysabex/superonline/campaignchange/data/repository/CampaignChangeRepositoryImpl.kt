@@ -86,10 +86,10 @@ class CampaignChangeRepositoryImpl @Inject constructor(
         gameOfferId: String,
         hasNetflix: Boolean,
         checkHboMsisdn: Boolean?,
-        sardisId: String?,
+        sardisId: String,
         useTvMsisdn: Boolean?,
         hboOnlyMode: Boolean?,
-        parentContractDetailId: String?
+        parentContractDetailId: String
     ): Flow<ResponseState<GetValidPhoneNumberResponseDTO>> = apiCall {
         // These arguments are positional, so their order must match the data source signature
         // exactly. Several adjacent Boolean and String? parameters would still compile if two of
@@ -186,7 +186,7 @@ class CampaignChangeRepositoryImpl @Inject constructor(
      * The return type is non-null, so an empty cache comes back as a map rather than null. The
      * keys are whatever strings were given to saveMemoryCampaigns.
      */
-    override fun getMemoryLocalCampaigns(): Map<String, List<CampaignModel>> {
+    override fun getMemoryLocalCampaigns(): Map<String, List<CampaignModel>>? {
         return memoryLocalDataSource.getCampaigns()
     }
 
@@ -194,15 +194,22 @@ class CampaignChangeRepositoryImpl @Inject constructor(
         return memoryLocalDataSource.getSendOrderResponse()
     }
 
-    override fun saveMemoryLocalCreateSessionAndGetContracts(response: CreateSessionAndGetContractsResponse) {
+    override fun saveMemoryLocalCreateSessionAndGetContracts(
+        response: CreateSessionAndGetContractsResponse?
+    ) {
         memoryLocalDataSource.saveCreateSessionAndGetContractsResponse(response)
     }
 
-    override fun saveMemoryLocalSetContractAndGetCampaigns(response: SetContractAndGetCampaignsResponse) {
+    override fun saveMemoryLocalSetContractAndGetCampaigns(
+        response: SetContractAndGetCampaignsResponse?
+    ) {
         memoryLocalDataSource.saveSetContractAndGetCampaignsResponse(response)
     }
 
-    override fun saveMemoryLocalSetCard(cardId: String, response: SetCardResponse) {
+    override fun saveMemoryLocalSetCard(
+        cardId: String,
+        response: SetCardResponse?
+    ) {
         // Storing under a cardId that was already saved hands the new response to the data source
         // with the same key. Whether it replaces the old entry is decided there.
         memoryLocalDataSource.saveSetCardResponse(cardId, response)
@@ -212,7 +219,9 @@ class CampaignChangeRepositoryImpl @Inject constructor(
         memoryLocalDataSource.saveCampaigns(campaigns)
     }
 
-    override fun saveMemorySendOrder(response: SendOrderAndValidateResponse) {
+    override fun saveMemorySendOrder(
+        response: SendOrderAndValidateResponse?
+    ) {
         memoryLocalDataSource.saveSendOrderResponse(response)
     }
 

@@ -11,14 +11,14 @@ import com.sysabex.superonline.campaignchange.domain.model.CampaignModel
  * calling the service again.
  */
 interface CampaignChangeMemoryLocalDataSource {
-    fun saveCreateSessionAndGetContractsResponse(response: CreateSessionAndGetContractsResponse)
+    fun saveCreateSessionAndGetContractsResponse(response: CreateSessionAndGetContractsResponse?)
     /**
      * Null until the matching save has been called.
      */
     fun getCreateSessionAndGetContractsResponse(): CreateSessionAndGetContractsResponse?
-    fun saveSetContractAndGetCampaignsResponse(response: SetContractAndGetCampaignsResponse)
+    fun saveSetContractAndGetCampaignsResponse(response: SetContractAndGetCampaignsResponse?)
     fun getSetContractAndGetCampaignsResponse(): SetContractAndGetCampaignsResponse?
-    fun saveSendOrderResponse(response: SendOrderAndValidateResponse)
+    fun saveSendOrderResponse(response: SendOrderAndValidateResponse?)
     fun getSendOrderResponse(): SendOrderAndValidateResponse?
     fun saveSetCardResponse(cardId: String, response: SetCardResponse?)
     /**

@@ -60,18 +60,18 @@ interface CampaignChangeRemoteDataSource {
     ): ResponseState<SendOrderAndValidateResponse>
 
     suspend fun setOrderLineProperty(
-        tvMsisdn: String,
-        gameMsisdn: String,
+        tvMsisdn: String?,
+        gameMsisdn: String?,
         checkIptvMsisdn: Boolean,
         checkWebtvMsisdn: Boolean,
-        gameOfferId: String,
+        gameOfferId: String?,
         hasNetflix: Boolean,
     ): ResponseState<SetOrderLinePropertyResponseDTO>
 
     suspend fun updatePermission(
         permissionPhoneNumber: String,
-        permissionContentId: String,
-        permissionContentDate: String
+        permissionContentId: String?,
+        permissionContentDate: String?
     ): ResponseState<UpdatePermissionResponse>
 
     /**
@@ -80,7 +80,7 @@ interface CampaignChangeRemoteDataSource {
      */
     suspend fun createSessionAndGetContracts(
         orderType: String,
-        contractDetailId: String,
+        contractDetailId: String?,
     ): ResponseState<CreateSessionAndGetContractsResponse>
 
     suspend fun getContracts(): ResponseState<GetContractsResponse>
@@ -98,7 +98,7 @@ interface CampaignChangeRemoteDataSource {
     suspend fun setCard(
         campaignId: String,
         cardId: String,
-        dataOfferId: String,
+        dataOfferId: String?,
         okdCampaign: Boolean,
         tvCampaign: Boolean
     ): ResponseState<SetCardResponse>

@@ -8,13 +8,20 @@ import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the campaign change service by building it from the Retrofit instance of the campaign
- * change Retrofit factory.
+ * Supplies the campaign change service by building it from the Retrofit instance that the module
+ * is given (the app's shared one; no module of the first commit provides a campaign-change one).
  */
 public final class CampaignChangeModule_Companion_ProvidesSolCampaignChangeMicroserviceFactory implements Provider<CampaignChangeMicroService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public CampaignChangeModule_Companion_ProvidesSolCampaignChangeMicroserviceFactory(
+      Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public CampaignChangeMicroService get() {
-    return providesSolCampaignChangeMicroservice(MicroServiceRetrofitsModule_Companion_ProvideCampaignChangeRetrofitFactory.provideCampaignChangeRetrofit());
+    return providesSolCampaignChangeMicroservice(retrofitProvider.get());
   }
 
   public static CampaignChangeMicroService providesSolCampaignChangeMicroservice(

@@ -28,7 +28,7 @@ interface CampaignChangeRepository {
      */
     fun getRemoteCreateSessionAndGetContracts(
         orderType: String,
-        contractDetailId: String
+        contractDetailId: String?
     ): Flow<ResponseState<CreateSessionAndGetContractsResponse>>
     /**
      * Selects a parent contract and returns the campaigns offered for it.
@@ -44,7 +44,7 @@ interface CampaignChangeRepository {
     fun getRemoteSetCard(
         campaignId: String,
         cardId: String,
-        dataOfferId: String,
+        dataOfferId: String?,
         okdCampaign: Boolean,
         tvCampaign: Boolean
     ): Flow<ResponseState<SetCardResponse>>
@@ -84,11 +84,11 @@ interface CampaignChangeRepository {
         checkHboMsisdn: Boolean?
     ): Flow<ResponseState<CheckTvPhoneNumberResponse>>
     fun setOrderLineProperty(
-        tvMsisdn: String,
-        gameMsisdn: String,
+        tvMsisdn: String?,
+        gameMsisdn: String?,
         checkIptvMsisdn: Boolean,
         checkWebtvMsisdn: Boolean,
-        gameOfferId: String,
+        gameOfferId: String?,
         hasNetflix: Boolean
     ): Flow<ResponseState<SetOrderLinePropertyResponseDTO>>
     /**
@@ -108,8 +108,8 @@ interface CampaignChangeRepository {
     ): Flow<ResponseState<GetValidPhoneNumberResponseDTO>>
     fun getRemoteUpdatePermission(
         permissionPhoneNumber: String,
-        permissionContentId: String,
-        permissionContentDate: String
+        permissionContentId: String?,
+        permissionContentDate: String?
     ): Flow<ResponseState<UpdatePermissionResponse>>
 
     /**

@@ -15,7 +15,7 @@ class GetCreateSessionAndGetContractsUseCase @Inject constructor(
     operator fun invoke(orderType: String, contractDetailId: String?): Flow<ResponseState<CreateSessionAndGetContractsResponse>> = flow {
         // A cached response is emitted as a single success, with no loading state and no network
         // call, so orderType and contractDetailId are ignored once a response is cached.
-        repository.memoryLocalCreateSessionAndGetContracts?.let {
+        repository.getMemoryLocalCreateSessionAndGetContracts()?.let {
             emit(ResponseState.Success(it))
         } ?: kotlin.run {
             emitAll(

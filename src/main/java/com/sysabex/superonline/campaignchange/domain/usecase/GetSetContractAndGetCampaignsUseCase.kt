@@ -23,7 +23,7 @@ class GetSetContractAndGetCampaignsUseCase @Inject constructor(
                 // With no arguments the cached response is replayed instead of calling the
                 // network; if nothing was cached yet, the !! throws inside the flow.
                 orderType == null && parentContractDetailId == null -> {
-                    val response = repository.memoryLocalSetContractAndGetCampaigns
+                    val response = repository.getMemoryLocalSetContractAndGetCampaigns()
                     emit(ResponseState.Success(response!!))
                 }
 

@@ -228,7 +228,7 @@ class CampaignGSMViewModel @Inject constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     data class UiState(
         val selectedCampaign: CampaignModel? = null,

@@ -88,7 +88,7 @@ class SuggestionListViewModel @Inject constructor(
         _uiState.update { it.copy(destination = null) }
     }
 
-    companion object
+    companion object {}
 
     data class SuggestionListUiState(
         val suggestions: ImmutableList<SuggestionCampaignListItemUiModel> = persistentListOf(),

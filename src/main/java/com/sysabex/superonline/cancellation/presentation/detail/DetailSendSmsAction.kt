@@ -18,7 +18,7 @@ internal class DetailSendSmsAction(
         if ((detail as SubscriptionCancellationDetailViewModel.SubscriptionCancellationStepDetailCardItem).deliveryDetail != null) {
             viewModel.onSendSmsButtonClicked(
                 detailIndex = detailIndex,
-                index = index
+                stepIndex = index
             )
         }
     }

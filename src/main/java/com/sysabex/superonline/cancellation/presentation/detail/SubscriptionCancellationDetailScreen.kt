@@ -97,10 +97,10 @@ fun SubscriptionCancellationDetailScreen(
             popupType = PopupType.INFORMATION,
             title = dialogState.title,
             description = dialogState.description,
-            buttonUIStates = listOf(
+            buttonList = listOf(
                 ButtonUIState(
                     buttonText = dialogState.buttonText,
-                    onButtonClickListeners = when (dialogState.action) {
+                    onClick = when (dialogState.action) {
                         SubscriptionCancellationDetailViewModel.DialogState.ButtonAction.CLOSE_POPUP ->
                             viewModel::onSmsInfoDialogButtonClicked
 
@@ -112,7 +112,7 @@ fun SubscriptionCancellationDetailScreen(
                     }
                 )
             ),
-            onDismissListener = {
+            onDismissRequest = {
                 viewModel.dismissDialog()
             }
         )
@@ -146,7 +146,7 @@ fun SubscriptionCancellationDetailScreen(
         )
 
         SolVerticalStepper(
-            steps = stepDetails.toImmutableList(),
+            stepDetails = stepDetails.toImmutableList(),
             modifier = Modifier
                 .setId("$viewIdPrefix-sol-vertical-stepper")
                 .fillMaxWidth()
@@ -237,7 +237,7 @@ fun SubscriptionCancellationDetailScreen(
                                         "$detailIndex",
                                 item = detailListItem,
                                 onSendSmsButtonClicked = {
-                                    viewModel.onSendSmsButtonClicked(detailListItem, index, detailIndex)
+                                    DetailSendSmsAction(detailListItem, viewModel, index, detailIndex).invoke()
                                 },
                                 onPhoneClicked = {
                                     detailListItem.deliveryDetail?.phone?.let { phone ->
@@ -546,7 +546,7 @@ private fun DeliveryDetail(
                 onClick = {
                     onSendSmsButtonClicked?.invoke()
                 },
-                titleStyle = TextStyle(
+                textStyle = TextStyle(
                     color = Color.blackApp,
                     fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Bold,

@@ -176,7 +176,7 @@ class SubscriptionCancellationDetailViewModel @Inject constructor(
                         } else {
                             // One Gson instance is shared by every card item in this response.
                             val gson = Gson()
-                            val steps = stepList.mapIndexed { stepIndex, stepDto ->
+                            val steps = stepList.filterNotNull().mapIndexed { stepIndex, stepDto ->
                                 SubscriptionCancellationStep(
                                     title = stepDto.title.orEmpty(),
                                     status = StepListItemStatus.getValue(stepDto.status.orEmpty()),
@@ -186,7 +186,7 @@ class SubscriptionCancellationDetailViewModel @Inject constructor(
                                         // Items the mapper rejects are filtered out, so indices in
                                         // detailList may differ from the server's list;
                                         // onSendSmsButtonClicked uses these filtered indices.
-                                        it.mapToSubscriptionCancellationStepDetailItem(gson)
+                                        it?.mapToSubscriptionCancellationStepDetailItem(gson)
                                     }
                                 )
                             }
@@ -307,15 +307,15 @@ class SubscriptionCancellationDetailViewModel @Inject constructor(
             if (status == StepListItemStatus.COMPLETED || status == StepListItemStatus.CURRENT) 0xFF3FB0E8 else 0xFF99A6C0
 
         return StepDetail(
-            borderColor = borderColor,
+            nodeColor = borderColor,
             backgroundColor = backgroundColor,
-            labelColor = labelColor,
+            connectionColor = labelColor,
             nodeType = nodeType,
             nodeBorder = nodeBorder
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * Single state object for the screen; description is null until the first successful load.

@@ -72,7 +72,7 @@ fun SubscriptionCancellationListScreen(
     if (uiState.isLoading) {
         ShowProgressBar(
             modifier = Modifier
-                .setId(viewId = "$viewIdPrefix-progress-bar")
+                .setId(id = "$viewIdPrefix-progress-bar")
                 .fillMaxSize()
         )
         return
@@ -84,13 +84,13 @@ fun SubscriptionCancellationListScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             description = error.errorDescription,
-            buttonListUIState = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    buttonTextTitle = error.buttonTitle,
+                    buttonText = error.buttonTitle,
                     onClick = onErrorDialogButtonClicked
                 )
             ),
-            onDismiss = { viewModel.dismissDialog() },
+            onDismissRequest = { viewModel.dismissDialog() },
             title = error.errorTitle
         )
     }
@@ -106,7 +106,7 @@ fun SubscriptionCancellationListScreen(
 
     LazyColumn(
         modifier = modifier
-            .setId(viewId = "$viewIdPrefix-lazy-column")
+            .setId(id = "$viewIdPrefix-lazy-column")
             .padding(horizontal = dimens.spacing.m1),
     ) {
         // Spacing around each card: the first item gets a larger top gap (size.m) and the last a
@@ -116,7 +116,7 @@ fun SubscriptionCancellationListScreen(
 
             Spacer(
                 modifier = Modifier
-                    .setId(viewId = "$viewIdPrefix-item-top-margin-$index")
+                    .setId(id = "$viewIdPrefix-item-top-margin-$index")
                     .fillMaxWidth()
                     .height(height = if (index == 0) dimens.size.m else dimens.size.xs)
             )
@@ -131,7 +131,7 @@ fun SubscriptionCancellationListScreen(
 
             Spacer(
                 modifier = Modifier
-                    .setId(viewId = "$viewIdPrefix-item-bottom-margin-$index")
+                    .setId(id = "$viewIdPrefix-item-bottom-margin-$index")
                     .fillMaxWidth()
                     .height(height = if (index == uiState.items.lastIndex) dimens.size.m else dimens.size.xs)
             )
@@ -148,8 +148,8 @@ private fun EmptyState(description: String) {
     // repeat whenever the description or parent state changes, not only on first display.
     SideEffect {
         AnalyticsUtil.sendGA4Event(
-            gaEventName = R.string.ga_event_name_sol_abonelik_iptal_islemleri_talep_durumu,
-            gaEventParameters = mapOf(labelDemandStatus to description)
+            eventNameOrResId = R.string.ga_event_name_sol_abonelik_iptal_islemleri_talep_durumu,
+            customParams = mapOf(labelDemandStatus to description)
         )
     }
 
@@ -168,19 +168,19 @@ private fun EmptyState(description: String) {
         )
         Image(
             modifier = Modifier
-                .setId(viewId = "$viewIdPrefix-image")
+                .setId(id = "$viewIdPrefix-image")
                 .size(size = 80.dp),
             painter = painterResource(id = R.drawable.icons_device_router_line_off),
             contentDescription = stringResource(id = R.string.content_description_device_router_line_off)
         )
         Spacer(
             modifier = Modifier
-                .setId(viewId = "$viewIdPrefix-title-top-margin")
+                .setId(id = "$viewIdPrefix-title-top-margin")
                 .fillMaxWidth()
                 .height(height = dimens.size.m)
         )
         Text(
-            modifier = Modifier.setId(viewId = "$viewIdPrefix-title-text"),
+            modifier = Modifier.setId(id = "$viewIdPrefix-title-text"),
             text = description,
             color = Color.blackTextColor,
             fontSize = dimens.fontSize.xl,
@@ -217,8 +217,8 @@ internal fun CancellationItem(
         }
 
     CardWithTopGradientLine(
-        modifier = Modifier.setId(viewId = "$viewIdPrefix-card-with-top-gradient-line"),
-        gradientColors = if (item.isCancelled) {
+        modifier = Modifier.setId(id = "$viewIdPrefix-card-with-top-gradient-line"),
+        topGradientLineColors = if (item.isCancelled) {
             listOf(Color.grey400, Color.grey400)
         } else {
             listOf(
@@ -233,20 +233,20 @@ internal fun CancellationItem(
             if (labelIndex == 0) {
                 Spacer(
                     modifier = Modifier
-                        .setId(viewId = "$viewIdPrefix-key-value-text-pair-top-margin")
+                        .setId(id = "$viewIdPrefix-key-value-text-pair-top-margin")
                         .height(height = dimens.size.m)
                 )
             }
 
             KeyValueTextPair(
                 modifier = Modifier
-                    .setId(viewId = "$viewIdPrefix-key-value-text-pair-$labelIndex")
+                    .setId(id = "$viewIdPrefix-key-value-text-pair-$labelIndex")
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacing.m1),
-                key = labelItem.key,
-                value = labelItem.value,
-                keyViewId = "$viewIdPrefix-key-text-$labelIndex",
-                valueViewId = "$viewIdPrefix-value-text-$labelIndex",
+                keyText = labelItem.key,
+                valueText = labelItem.value,
+                keyTextId = "$viewIdPrefix-key-text-$labelIndex",
+                valueTextId = "$viewIdPrefix-value-text-$labelIndex",
                 keyTextStyle = TextStyle(
                     color = Color.c_FF253342,
                     fontSize = dimens.fontSize.m2,
@@ -266,14 +266,14 @@ internal fun CancellationItem(
             )
             Spacer(
                 modifier = Modifier
-                    .setId(viewId = "$viewIdPrefix-key-value-text-pair-bottom-margin-$labelIndex")
+                    .setId(id = "$viewIdPrefix-key-value-text-pair-bottom-margin-$labelIndex")
                     .height(height = dimens.size.xs)
             )
         }
 
         Row(
             modifier = Modifier
-                .setId(viewId = "$viewIdPrefix-bottom-buttons-row-$index")
+                .setId(id = "$viewIdPrefix-bottom-buttons-row-$index")
                 .padding(
                     top = dimens.spacing.xs,
                     end = dimens.spacing.m1,
@@ -291,8 +291,8 @@ internal fun CancellationItem(
                         // deeplink leaves the screen. The button text is sent as the parameter
                         // value, which means it changes with localisation.
                         AnalyticsUtil.sendGA4Event(
-                            gaEventName = R.string.ga_event_name_sol_abonelik_iptal_islemleri_button_click,
-                            gaEventParameters = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_sol_abonelik_iptal_islemleri_button_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_button_name) to
                                         item.currentBillButtonText
                             )
@@ -300,7 +300,7 @@ internal fun CancellationItem(
                         onCurrentInvoiceClicked(item.billingUrl)
                     },
                 text = item.currentBillButtonText,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.ExtraBold,
@@ -311,7 +311,7 @@ internal fun CancellationItem(
             )
             Spacer(
                 modifier = Modifier
-                    .setId(viewId = "$viewIdPrefix-bottom-buttons-space-$index")
+                    .setId(id = "$viewIdPrefix-bottom-buttons-space-$index")
                     .width(width = dimens.size.l)
             )
             AutoSizeText(
@@ -331,7 +331,7 @@ internal fun CancellationItem(
                         onDetailInformationClicked(item.id)
                     },
                 text = item.detailInfoButtonText,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.ExtraBold,

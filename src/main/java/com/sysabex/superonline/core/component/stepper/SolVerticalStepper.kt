@@ -57,7 +57,7 @@ fun SolVerticalStepper(
         // index, so each list entry styles exactly one row.
         Step(
             modifier = Modifier,
-            step = {
+            node = {
                 // Determine border modifier based on NodeBorder type
                 val borderModifier = when (detail.nodeBorder) {
                     // The when over nodeBorder has no else branch, so adding a new NodeBorder type

@@ -42,7 +42,7 @@ interface Superbox5GTransformationService {
         @Query("bundleContractDetailId")
         bundleContractDetailId: String,
         @Query("dslLeanType")
-        dslLeanType: String,
+        dslLeanType: String?,
     ): ResponseState<Superbox5GTransformationRelocationAvailabilityResponseDto>
 
     // Get asset details service
@@ -66,7 +66,7 @@ interface Superbox5GTransformationService {
     // Check address availability service
     @GET("/api/relocation/uag/v1/availability/5g/delivery-address/{delivery_address_id}")
     suspend fun checkAddressAvailability(
-        @Path("delivery_address_id") deliveryAddressId: String,
+        @Path("delivery_address_id") deliveryAddressId: String?,
         @Query("orderType") orderType: String
     ): Response<BaseResponseMicroService<Superbox5GTransformationAddressAvailabilityResponseDto>>
 

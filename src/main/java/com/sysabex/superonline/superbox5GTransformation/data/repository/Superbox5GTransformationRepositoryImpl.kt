@@ -18,6 +18,8 @@ import com.sysabex.superonline.superbox5GTransformation.data.model.request.Super
 import com.sysabex.superonline.superbox5GTransformation.data.model.request.Superbox5GTransformationUagOrderRequestDto
 import com.sysabex.superonline.superbox5GTransformation.data.model.response.Superbox5GTransformationAddressAvailabilityResponseDto
 import com.sysabex.superonline.superbox5GTransformation.data.model.response.Superbox5GTransformationGetContractCampaignsResponseDto
+import com.sysabex.superonline.superbox5GTransformation.data.model.response.Superbox5GTransformationCampaignOrderResponseDto
+import com.sysabex.superonline.superbox5GTransformation.data.model.response.Superbox5GTransformationUagAvailabilityResponseDto
 import com.sysabex.superonline.superbox5GTransformation.domain.model.Superbox5GTransformationAssetDetailsUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.model.Superbox5GTransformationCampaignOrderUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.model.Superbox5GTransformationCampaignUIModel
@@ -39,7 +41,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
      * To check address availability for requirements of 5G to superbox transformation
      */
     override suspend fun checkAddressAvailability(
-        deliveryAddressId: String,
+        deliveryAddressId: String?,
         orderType: String
     ): Result<MSResult<Superbox5GTransformationAddressAvailabilityResponseDto>> {
         // Address availability uses direct parameters, not a RequestFactory-wrapped DTO, unlike
@@ -145,7 +147,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
         requestDto: Superbox5GTransformationGetContractCampaignsRequestDto
     ): Result<MSResult<Superbox5GTransformationGetContractCampaignsResponseDto>> {
         val response = service.getContractCampaigns(
-            request = RequestFactory.getRequestDto(requestDto)
+            RequestFactory.getRequestDto(requestDto)
         )
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -230,7 +232,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
     ): Flow<ResponseState<Superbox5GTransformationCampaignUIModel>> {
         return apiCall {
             service.getCampaignContracts(
-                request = RequestFactory.getRequestDto(
+                RequestFactory.getRequestDto(
                     Superbox5GTransformationGetCampaignContractsRequestDto(
                         orderType, fiveG
                     )
@@ -244,7 +246,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
         productCode: String
     ): Flow<ResponseState<Superbox5GTransformationAssetDetailsUIModel>> = apiCall {
         service.getAssetDetails(
-            request = RequestFactory.getRequestDto(
+            RequestFactory.getRequestDto(
                 Superbox5GTransformationGetAssetDetailsRequestDto(
                     parentContractDetailId = parentContractDetailId,
                     productCode = productCode
@@ -275,7 +277,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
     override fun getCampaignSummary(requestDto: Superbox5GTransformationCampaignOrderRequestDto): Flow<ResponseState<Superbox5GTransformationCampaignOrderUIModel>> =
         apiCall {
             service.getCampaignSummary(
-                request = RequestFactory.getRequestDto(requestDto)
+                RequestFactory.getRequestDto(requestDto)
             )
         }.campaignSummaryMap()
 
@@ -285,7 +287,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
             // reach the request. A new field added to the DTO must also be added here, or it will
             // never be sent.
             service.uagAvailability(
-                request = RequestFactory.getRequestDto(
+                RequestFactory.getRequestDto(
                     Superbox5GTransformationUagAvailabilityRequestDto(
                         bundleContractDetailAutoId = requestDto.bundleContractDetailAutoId,
                         bundleContractDetailId = requestDto.bundleContractDetailId,
@@ -315,7 +317,7 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
         apiCall {
             // As with uagAvailability, only the four copied fields are sent in the order request.
             service.uagOrder(
-                request = RequestFactory.getRequestDto(
+                RequestFactory.getRequestDto(
                     Superbox5GTransformationUagOrderRequestDto(
                         addressId = requestDto.addressId,
                         productCode = requestDto.productCode,
@@ -326,3 +328,20 @@ class Superbox5GTransformationRepositoryImpl @Inject constructor(
             )
         }.uagOrderMap()
 }
+
+private fun Flow<ResponseState<*>>.userValidationMap(): Flow<ResponseState<Superbox5GTransformationUserValidationUIModel>> = CheckUserValidationFlow(this as Flow<ResponseState<out Any>>)
+
+private fun Flow<ResponseState<*>>.campaignContractsMap(): Flow<ResponseState<Superbox5GTransformationCampaignUIModel>> = GetCampaignContractsFlow(this as Flow<ResponseState<out Any>>)
+
+private fun Flow<ResponseState<*>>.assetDetailsMap(): Flow<ResponseState<Superbox5GTransformationAssetDetailsUIModel>> = GetAssetDetailsFlow(this as Flow<ResponseState<out Any>>)
+
+private fun Flow<ResponseState<*>>.relocationAvailabilityMap(): Flow<ResponseState<Unit>> = CheckRelocationAvailabilityFlow(this as Flow<ResponseState<out Any>>)
+
+private fun Flow<ResponseState<*>>.campaignMoreDetailsMap(): Flow<ResponseState<Superbox5GTransformationGetMoreCampaignDetailUIModel>> = GetCampaignMoreDetailsFlow(this as Flow<ResponseState<out Any>>)
+
+private fun Flow<ResponseState<Superbox5GTransformationCampaignOrderResponseDto>>.campaignSummaryMap(): Flow<ResponseState<Superbox5GTransformationCampaignOrderUIModel>> = CampaignSummaryFlow(this)
+
+private fun Flow<ResponseState<Superbox5GTransformationUagAvailabilityResponseDto>>.uagAvailabilityMap(): Flow<ResponseState<Superbox5GTransformationUagAvailabilityUIModel>> = UagAvailabilityFlow(this)
+
+private fun Flow<ResponseState<*>>.uagOrderMap(): Flow<ResponseState<Unit>> = UagOrderFlow(this)
+

@@ -3,6 +3,7 @@ package com.sysabex.superonline.superbox5GTransformation.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class CampaignCardUIModel(
@@ -202,13 +203,13 @@ data class CampaignCardUIModel(
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString()!!,
-                PriceDetailsUIModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceDetailsUIModel>().createFromParcel(parcel),
                 parcel.createStringArrayList()!!,
                 parcel.createStringArrayList()!!,
                 parcel.readString(),
                 parcel.readString()!!,
                 (0..<parcel.readInt()).map {
-                    BenefitUIModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BenefitUIModel>().createFromParcel(parcel)
                 },
                 parcel.createStringArrayList()!!,
                 parcel.readString()!!,

@@ -58,7 +58,7 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
 
     private suspend fun initCmsKeys() {
         val generalNativePageManager =
-            pageManagerRepository.getPageManager(PageManager.NativeGeneralPageManager.getPageManager())
+            pageManagerRepository.getPageManager(PageManager.NativeGeneralPageManager.pageManager)
         // A null page manager leaves the error dialog texts at their empty defaults.
         if (generalNativePageManager != null) {
             _uiState.update {
@@ -71,7 +71,7 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
         }
 
         val solPageManagerData =
-            pageManagerRepository.getPageManager(PageManager.NativeSolPageManager.getPageManager())
+            pageManagerRepository.getPageManager(PageManager.NativeSolPageManager.pageManager)
         // If this page manager is null, every label and icon stays empty. The gradient is then
         // null, and only a blank superboxDataQuota matches the limitless key.
         if (solPageManagerData != null) {
@@ -310,7 +310,7 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             return Pair(persistentListOf(), false)
         return try {
             val solPageManagerData =
-                pageManagerRepository.getPageManager(PageManager.NativeSolPageManager.getPageManager())
+                pageManagerRepository.getPageManager(PageManager.NativeSolPageManager.pageManager)
             val superboxCampaignContent =
                 solPageManagerData?.getLabel("superbox.5G.campaign.category.cardtext")
             // A missing CMS entry comes back as its own key

@@ -52,7 +52,7 @@ class Superbox5GInfoViewModel @Inject constructor(
      */
     private suspend fun loadCms() {
         pageManagerRepository
-            .getPageManager(PageManager.NativeSolTransferPageManager.getPageManager())
+            .getPageManager(PageManager.NativeSolTransferPageManager.pageManager)
             ?.let { pm ->
                 _uiState.update {
                     it.copy(
@@ -76,7 +76,7 @@ class Superbox5GInfoViewModel @Inject constructor(
         // overwrites the value set there. A null page manager skips its updates and leaves earlier
         // values in place.
         pageManagerRepository
-            .getPageManager(PageManager.NativeGeneralPageManager.getPageManager())
+            .getPageManager(PageManager.NativeGeneralPageManager.pageManager)
             ?.let { pm ->
                 _uiState.update {
                     it.copy(

@@ -55,7 +55,7 @@ class Superbox5GMoreCampaignDetailViewModel @Inject constructor(
                         // the repository decides when the spinner shows.
                         _uiState.update { currentState ->
                             currentState.copy(
-                                loading = it.loading,
+                                isLoading = it.loading,
                             )
                         }
                     }
@@ -67,8 +67,8 @@ class Superbox5GMoreCampaignDetailViewModel @Inject constructor(
                         // sections are always built in this order, which matches the tab indexes.
                         _uiState.update { currentState ->
                             currentState.copy(
-                                loading = false,
-                                campaignMoreDetails = persistentListOf(
+                                isLoading = false,
+                                campaignMoreDetailTabs = persistentListOf(
                                     CampaignMoreDetail(
                                         title = _uiState.value.conditionsOfParticipationTitle,
                                         content = CampaignMoreDetailContent.HTML(data.conditionsOfParticipation.orEmpty()),
@@ -92,11 +92,11 @@ class Superbox5GMoreCampaignDetailViewModel @Inject constructor(
                         // Each popup field stays null when the error carries no popup content.
                         val popupContent = OneButtonDialogInfo(
                             title = it.popupContent?.popupTitle,
-                            description = it.popupContent?.popupDescription,
+                            message = it.popupContent?.popupDescription,
                             buttonText = it.popupContent?.popupButtonTitle
                         )
                         val nativeSolTransferPageManager: String =
-                            PageManager.NativeSolTransferPageManager.getPageManager()
+                            PageManager.NativeSolTransferPageManager.pageManager
 
                         val pageManager =
                             pageManagerRepository.getPageManager(nativeSolTransferPageManager)
@@ -104,11 +104,11 @@ class Superbox5GMoreCampaignDetailViewModel @Inject constructor(
                         // labels; when that manager is missing it ends up null.
                         _uiState.update { currentState ->
                             currentState.copy(
-                                loading = false,
-                                dialogInfo = popupContent,
-                                showDialog = true,
+                                isLoading = false,
+                                errorDialog = popupContent,
+                                showErrorDialog = true,
                                 errorMessage = pageManager?.getLabel(it.errorMessage),
-                                isErrorDialog = true
+                                isInfoDialog = false
 
                             )
                         }
@@ -124,7 +124,7 @@ class Superbox5GMoreCampaignDetailViewModel @Inject constructor(
      */
     private suspend fun getCmsData() {
         val nativeSolPageManager: String =
-            PageManager.NativeSolPageManager.getPageManager()
+            PageManager.NativeSolPageManager.pageManager
 
         val pageManager =
             pageManagerRepository.getPageManager(nativeSolPageManager)
@@ -158,7 +158,7 @@ class Superbox5GMoreCampaignDetailViewModel @Inject constructor(
     internal fun dismissDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                dialogInfo = null,
+                errorDialog = null,
                 errorMessage = null
             )
         }

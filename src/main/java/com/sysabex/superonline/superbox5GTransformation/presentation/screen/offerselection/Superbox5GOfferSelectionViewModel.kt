@@ -109,7 +109,7 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            pageManagerRepository.getPageManager(PageManager.NativeSolPageManager.getPageManager())?.let { pm ->
+            pageManagerRepository.getPageManager(PageManager.NativeSolPageManager.pageManager)?.let { pm ->
                 _uiState.update {
                     it.copy(
                         defaultEmptyListText = pm.getLabel("superbox.5G.transformation.offer.selection.empty.list.text"),
@@ -130,7 +130,7 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
             }
             // addressAvailabilityErrorCode comes from here, so address errors arriving before this
             // load completes cannot match it.
-            pageManagerRepository.getPageManager(PageManager.NativeSolTransferPageManager.getPageManager())?.let { pm ->
+            pageManagerRepository.getPageManager(PageManager.NativeSolTransferPageManager.pageManager)?.let { pm ->
                 _uiState.update {
                     it.copy(
                         defaultTopBarTitle = pm.getLabel("superbox.5G.transfer.current.product.back.button"),
@@ -140,7 +140,7 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
                     )
                 }
             }
-            pageManagerRepository.getPageManager(PageManager.NativeGeneralPageManager.getPageManager())?.let { pm ->
+            pageManagerRepository.getPageManager(PageManager.NativeGeneralPageManager.pageManager)?.let { pm ->
                 _uiState.update {
                     it.copy(
                         errorTitle = pm.getLabel("popup.generalerror.title"),
@@ -170,7 +170,7 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
         // "Fiber Plus" gives "sol.5G.transfer.infrastructure.fiberplus.label".
         val labelKey = "sol.5G.transfer.infrastructure.%.label"
             .replace("%", productType.replace(" ", ""))
-        val label = pageManagerRepository.getPageManager(PageManager.NativeSolTransferPageManager.getPageManager())?.getLabel(labelKey)
+        val label = pageManagerRepository.getPageManager(PageManager.NativeSolTransferPageManager.pageManager)?.getLabel(labelKey)
         // A missing page manager or label clears the label to "" rather than keeping the one from
         // a previous selection.
         _uiState.update { it.copy(transferInfrastructureLabel = label ?: "") }

@@ -139,7 +139,7 @@ class Superbox5GSummaryViewModel @Inject constructor(
         campaignPriceDetails: PriceDetailsUIModel
     ) {
         viewModelScope.launch {
-            val managerRequest = PageManager.NativeSolPageManager.getPageManager()
+            val managerRequest = PageManager.NativeSolPageManager.pageManager
             val pageManager: PageManagerData? = pageManagerRepository.getPageManager(managerRequest)
             pageManager?.let { data ->
                 _uiState.update { s ->
