@@ -13,6 +13,7 @@ import com.sysabex.superonline.superbox5GTransformation.domain.model.FaqUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.usecase.Superbox5GTransformationGetSpeedLabelUseCase
 import com.sysabex.superonline.superbox5GTransformation.presentation.screen.moredetail.CampaignMoreDetailContent
 import com.sysabex.superonline.superbox5GTransformation.presentation.screen.moredetail.Superbox5GMoreCampaignDetailViewModel
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.transformationselection.Superbox5GTransformationSelectionViewModel
 import kotlinx.coroutines.flow.toList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,27 @@ class Superbox5GTransformationTest {
         val refused = awaitOffMain { repository.checkAddressAvailability("d-3", "UAG") }.exceptionOrNull() as MSThrowable
         assertEquals("5G-17", refused.errorCode)
         assertEquals("Adreste 5G yok", refused.errorMessage)
+    }
+
+    @Test
+    fun transformationChoicesComeFromTheContentList() {
+        var list = """[{"title":"5G'ye geç","flowKey":"UAG","url":"sol://5g"},{"title":"Adres değiştir","description":"Taşınma"}]"""
+        val cms = Mockito.mock(CmsHelper::class.java) { inv ->
+            if (inv.arguments[1] == "superbox.5G.transfer.preference.textlist") list else inv.arguments[1]
+        }
+        val vm = Superbox5GTransformationSelectionViewModel(cms)
+        val items = vm.uiState.value.itemList!!
+        assertEquals(listOf("UAG", null), items.map { it.flowKey })
+        assertEquals("Taşınma", items[1].description)
+        assertEquals("superbox.5G.transfer.preference.continue.button", vm.uiState.value.buttonText)
+
+        // not a list (or not JSON at all): no choices rather than a failure
+        list = """{"title":"tek"}"""
+        vm.loadContent()
+        assertTrue(vm.uiState.value.itemList!!.isEmpty())
+        list = "<html>"
+        vm.loadContent()
+        assertTrue(vm.uiState.value.itemList!!.isEmpty())
     }
 
     @Test
