@@ -11,7 +11,9 @@ import com.sysabex.superonline.billsettings.di.BillSettingsModule
 import com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel
 import com.sysabex.superonline.billsettings.data.model.BillItemizationType
 import com.sysabex.superonline.billsettings.presentation.billwarningcontrollimit.BillWarningControlLimitViewModel
+import com.sysabex.superonline.billsettings.data.model.SolBillSettingType
 import com.sysabex.superonline.billsettings.presentation.detailedbill.SolDetailedBillViewModel
+import com.sysabex.superonline.billsettings.presentation.success.SolBillSettingsSuccessViewModel
 import com.sysabex.pagemanager.repository.PageManagerRepository
 import com.ralvetro.data.network.awaitOffMain
 import org.junit.After
@@ -139,6 +141,24 @@ class BillSettingsTest {
         waitOnMain { vm.uiState.value.shouldNavigateToSuccessScreen }
         val put = server.seen.last().body
         assertTrue(put, put.contains("\"billItemizationType\":\"OPEN\""))
+    }
+
+    @Test
+    fun successPageWordsTheChangeThatWasMade() {
+        val limit = SolBillSettingsSuccessViewModel(
+            pages, SavedStateHandle(mapOf("billsettingtype" to SolBillSettingType.CONTROL_LIMIT_UPDATE, "billgsmno" to "5321112233"))
+        )
+        waitOnMain { !limit.uiState.value.isLoading }
+        assertTrue(limit.uiState.value.showBody)
+        assertEquals("5321112233", limit.uiState.value.bodyDescription)
+
+        val mail = SolBillSettingsSuccessViewModel(
+            pages, SavedStateHandle(mapOf("billsettingtype" to SolBillSettingType.SUBMISSION_TYPE_UPDATE, "billsubmissiontype" to "EMAIL"))
+        )
+        waitOnMain { !mail.uiState.value.isLoading }
+        assertFalse(mail.uiState.value.showBody)
+        assertEquals("billsettings.billingsendingtype.completed.title", mail.uiState.value.pageTitle)
+        assertEquals("billsettings.billingsendingtype.success.description", mail.uiState.value.pageDescription)
     }
 
     @Test

@@ -62,17 +62,17 @@ internal class SolBillSettingsSuccessViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         solSubmissionPageTitle = it.getLabel("billsettings.billingsendingtype.completed.title"),
-                        title = it.getLabel("billsettings.completed.title"),
+                        pageTitle = it.getLabel("billsettings.completed.title"),
                         solSubmissionPostTypePageTitle = it.getLabel("billsettings.billingsendingtype.post.completed.title"),
                         addressPageDescription = it.getLabel("billsettings.billaddress.description"),
                         controlLimitPageDescription = it.getLabel("billingsettings.billingcontrollimit.success.info.text1"),
-                        controlLimitPageInfoDescription = it.getLabel("billingsettings.billingcontrollimit.success.info.text2"),
+                        bodyTitle = it.getLabel("billingsettings.billingcontrollimit.success.info.text2"),
                         submissionTypePageDescription = text,
                         detailedBillPageDescription = billItemizationTypePageDescription.orEmpty(),
-                        buttonTitle = it.getLabel("billsettings.completed.okay.button"),
-                        printedInvoiceLabel = printedInvoiceText,
-                        smsInvoiceLabel = eInvoiceSmsText,
-                        eInvoiceMailLabel = eInvoiceMailText
+                        buttonText = it.getLabel("billsettings.completed.okay.button"),
+                        printedInvoiceText = printedInvoiceText,
+                        smsInvoiceText = eInvoiceSmsText,
+                        eInvoiceText = eInvoiceMailText
                     )
                 }
             }
@@ -122,9 +122,9 @@ internal class SolBillSettingsSuccessViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                descriptionTv = it.controlLimitPageDescription,
-                gsmNo = gsmNo,
-                isGreenThemeEnabled = true
+                pageDescription = it.controlLimitPageDescription,
+                bodyDescription = gsmNo,
+                showBody = true
             )
         }
     }
@@ -137,10 +137,10 @@ internal class SolBillSettingsSuccessViewModel @Inject constructor(
         val billType = SolBillType.fromValue(billSubmissionType)
         _uiState.update {
             it.copy(
-                iconResId = if(billType == SolBillType.POST) R.drawable.ic_banner_success else R.drawable.success_leaf,
+                topImageDrawableRes = if(billType == SolBillType.POST) R.drawable.ic_banner_success else R.drawable.success_leaf,
                 isLoading = false,
-                title = if(billType == SolBillType.POST) it.solSubmissionPostTypePageTitle else it.solSubmissionPageTitle,
-                descriptionTv = it.submissionTypePageDescription
+                pageTitle = if(billType == SolBillType.POST) it.solSubmissionPostTypePageTitle else it.solSubmissionPageTitle,
+                pageDescription = it.submissionTypePageDescription
             )
         }
     }
@@ -149,7 +149,7 @@ internal class SolBillSettingsSuccessViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                descriptionTv = it.detailedBillPageDescription
+                pageDescription = it.detailedBillPageDescription
             )
         }
     }
@@ -158,7 +158,7 @@ internal class SolBillSettingsSuccessViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                descriptionTv = it.addressPageDescription
+                pageDescription = it.addressPageDescription
             )
         }
     }
