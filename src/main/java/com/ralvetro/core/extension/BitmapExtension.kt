@@ -16,3 +16,15 @@ fun Bitmap?.combineImagesHorizontally(second: Bitmap?): Bitmap? {
     canvas.drawBitmap(second, width.toFloat(), 0f, null)
     return combined
 }
+
+/**
+ * Writes the image as a JPEG file named [name].jpg in the app's cache folder (replacing an older
+ * one) and returns it, or null when it can't be written.
+ */
+fun Bitmap.saveAsJpgFile(name: String): java.io.File? = try {
+    val file = java.io.File(com.ralvetro.core.CoreLibApplication.getInstance().cacheDir, "$name.jpg")
+    file.outputStream().use { compress(Bitmap.CompressFormat.JPEG, 100, it) }
+    file
+} catch (e: java.io.IOException) {
+    null
+}

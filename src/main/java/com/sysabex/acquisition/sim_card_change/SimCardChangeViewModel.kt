@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -39,7 +40,7 @@ class SimCardChangeViewModel @Inject constructor(
         private const val CONTENT_TYPE_JPG = "image/jpeg"
     }
 
-    private val _uiState = MutableStateFlow(MainUIState())
+    internal val _uiState = MutableStateFlow(MainUIState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -55,7 +56,7 @@ class SimCardChangeViewModel @Inject constructor(
      * Empty strings are passed through as is when the caller had null values; this step runs only
      * for the PHYSICAL path.
      */
-    private fun checkOwnerVerification(citizenNumber: String, birthDate: String) =
+    private fun checkOwnerVerification(citizenNumber: String, birthDate: String): Job =
         viewModelScope.launch {
             updateAllStatesWithDefaultValues()
             val ownerVerificationRequestDto = OwnerVerificationRequestDto(
@@ -90,7 +91,7 @@ class SimCardChangeViewModel @Inject constructor(
                 }
         }
 
-    private fun createDocumentState() = viewModelScope.launch {
+    private fun createDocumentState(): Job = viewModelScope.launch {
         _uiState.update {
             it.copy(
                 isLoading = true,
@@ -100,7 +101,7 @@ class SimCardChangeViewModel @Inject constructor(
         // does not clear the spinner.
         updateAllStatesWithDefaultValues()
         val createDocumentStateRequestDto = CreateDocumentStateRequestDto(
-            customerAcquisitionType = "PHYSICAL"
+            simCardType = "PHYSICAL"
         )
         repository.createDocumentState(createDocumentStateRequestDto)
             .onSuccess { baseMsResponseDto ->
@@ -154,7 +155,7 @@ class SimCardChangeViewModel @Inject constructor(
         }
     }
 
-    private fun updateStatus(orderStatus: UpdateStatusType) = viewModelScope.launch {
+    private fun updateStatus(orderStatus: UpdateStatusType): Job = viewModelScope.launch {
         _uiState.update {
             it.copy(
                 isLoading = true,
@@ -203,14 +204,14 @@ class SimCardChangeViewModel @Inject constructor(
             }
     }
 
-    private fun createDocumentsTicket() = viewModelScope.launch {
+    private fun createDocumentsTicket(): Job = viewModelScope.launch {
         _uiState.update {
             it.copy(
                 isLoading = true
             )
         }
         val createDocumentTicketRequestDto = CreateDocumentTicketRequestDto(
-            customerAcquisitionType = _uiState.value.simCardType
+            simCardType = _uiState.value.simCardType
         )
         repository.createDocumentsTicket(createDocumentTicketRequestDto)
             .onSuccess { baseMsResponseDto ->
@@ -237,15 +238,11 @@ class SimCardChangeViewModel @Inject constructor(
             }
     }
 
-    private fun createDocumentsStore(ticketId: String) = viewModelScope.launch {
+    private fun createDocumentsStore(ticketId: String): Job = viewModelScope.launch {
         // The file only exists here if sendAfterSuccessfulRegula stored it earlier; a PHYSICAL
         // chain started any other way reaches this point with null.
         val multiPartBody: MultipartBody.Part? = _uiState.value.identityFrontBackFace?.let {
-            createMultiPartBody(
-                file = it,
-                paramName = IDENTITY_FRONT_BACK_FACE,
-                contentType = CONTENT_TYPE_JPG
-            )
+            it.createMultiPartBody(IDENTITY_FRONT_BACK_FACE, CONTENT_TYPE_JPG)
         }
         // With no file there is nothing to upload, so the chain stops with the generic error text
         // and never reaches SEND_COURIER_STEP; isLoading is not touched because it was never set
@@ -267,7 +264,7 @@ class SimCardChangeViewModel @Inject constructor(
 
         // The ticket id is sent as a JSON request body in the identityDocumentType slot of the
         // store call.
-        createRequestBodyWithJson(ticketId).let {
+        ticketId.createRequestBodyWithJson().let {
             val identityDocumentType = it
             repository.createDocumentsStore(identityFrontBackFace = multiPartBody, identityDocumentType)
                 .onSuccess { baseMsResponseDto ->
@@ -300,19 +297,15 @@ class SimCardChangeViewModel @Inject constructor(
         citizenNumber: String?, birthDate: String?, identityFrontBackFace: File
     ) {
         updateAllStatesWithDefaultValues()
-        val fileMultiPart = createMultiPartBody(
-            file = identityFrontBackFace,
-            paramName = IDENTITY_FRONT_BACK_FACE,
-            contentType = CONTENT_TYPE
-        )
+        val fileMultiPart = identityFrontBackFace.createMultiPartBody(IDENTITY_FRONT_BACK_FACE, CONTENT_TYPE)
         // Null values are left out of the map entirely, and so is any value for which
         // createRequestBody returns null, so the server may get neither field.
         val request = hashMapOf<String, RequestBody>().apply {
             citizenNumber?.let { ccn ->
-                createRequestBody(ccn)?.let { put("citizenNumber", it) }
+                ccn.createRequestBody()?.let { put("citizenNumber", it) }
             }
             birthDate?.let { bc ->
-                createRequestBody(bc)?.let { put("birthDate", it) }
+                bc.createRequestBody()?.let { put("birthDate", it) }
             }
         }
         viewModelScope.launch {
@@ -370,7 +363,7 @@ class SimCardChangeViewModel @Inject constructor(
         }
     }
 
-    private fun checkIsHaveActiveOrder() = viewModelScope.launch {
+    private fun checkIsHaveActiveOrder(): Job = viewModelScope.launch {
         _uiState.update {
             it.copy(isLoading = true)
         }

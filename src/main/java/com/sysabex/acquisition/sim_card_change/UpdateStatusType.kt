@@ -11,7 +11,7 @@ package com.sysabex.acquisition.sim_card_change
  *  - [DOCUMENT_APPROVAL_WAITING] - Used when the order is waiting for approval.
  *
  */
-internal enum class UpdateStatusType {
+enum class UpdateStatusType {
     /**
      * This enum has no string field, so the wire value is the entry name; renaming an entry
      * changes what is sent.

@@ -30,6 +30,10 @@ fun PageManagerData.getLabel(key: String): String {
     }
 }
 
+/** The same, called as a plain function of the content (`getLabel(cmsResponse, key)`), as several view models do. */
+@JvmName("getLabelOf")
+fun getLabel(cmsResponse: PageManagerData, key: String): String = cmsResponse.getLabel(key)
+
 fun PageManagerData.getProperty(key: String): String {
     val result = runCatching { checkNotNull(this.propertyDTOList[key]) as String }
     return if (result.isSuccess) {

@@ -18,4 +18,8 @@ abstract class BaseViewModel : ViewModel() {
      * Registers this subscription so it is disposed when the ViewModel is cleared.
      */
     fun Disposable.untilCleared() = disposeOnClear.add(this)
+
+    /** The same, in the call form `untilCleared(disposable)` that many view models use. */
+    @JvmName("untilClearedDisposable")
+    fun untilCleared(disposable: Disposable) = disposeOnClear.add(disposable)
 }

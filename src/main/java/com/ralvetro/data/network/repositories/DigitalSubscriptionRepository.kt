@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
  * dispose to stop the request.
  */
 interface DigitalSubscriptionRepository {
-    fun getDigitalSubscriptionActivationMethod(nfcFail : Boolean, nfcPhone: Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun getDigitalSubscriptionActivationMethod(nfcFail : Boolean, nfcPhone: Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     /**
      * This takes no inputs, so the server decides which screen data to return.
@@ -56,9 +56,9 @@ interface DigitalSubscriptionRepository {
 
     fun getDigitalSubscriptionProgressInfo(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit) : Disposable
 
-    fun saveYoungBoyIdentityInformation(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun saveYoungBoyIdentityInformation(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun saveChildIdentityInformation(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun saveChildIdentityInformation(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun getDigitalSubscriptionSearchNumberList(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, allNumberText: String?, last4DigitText: String?, searchNumberType: SearchNumberType) : Disposable
 
@@ -68,9 +68,9 @@ interface DigitalSubscriptionRepository {
      */
     fun getDigitalSubscriptionReserveNumber(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, selectedIndex: Int) : Disposable
 
-    fun digitalSubscriptionSaveAddressAndPreferences(requestDto : DigitalSubscriptionSaveAddressAndPreferencesRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionSaveAddressAndPreferences(requestDto : DigitalSubscriptionSaveAddressAndPreferencesRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionSaveIdentity(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionSaveIdentity(digitalSubscriptionSaveIdentityRequestDto : DigitalSubscriptionSaveIdentityRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun digitalSubscriptionSendSubscriptionType(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, subscriptionType: SubscriptionType) : Disposable
 
@@ -82,9 +82,9 @@ interface DigitalSubscriptionRepository {
 
     fun digitalSubscriptionValidateOtp(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, otpValue: String, otpType: OtpType) : Disposable
 
-    fun digitalSubscriptionSaveSimcardReadyActivationMethod(requestDto : DigitalSubscriptionSaveActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionSaveSimcardReadyActivationMethod(requestDto : DigitalSubscriptionSaveActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionGetSimcardReadyActivationMethod() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionGetSimcardReadyActivationMethod() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     /**
      * activationType is a non-null Int here and in digitalSubscriptionValidateBarcodeInfo, while
@@ -92,36 +92,36 @@ interface DigitalSubscriptionRepository {
      */
     fun dSValidateBarcodeAndPukNumber(simCardNo: String, puk1Number: String, activationType: Int) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionEsimActivation() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionEsimActivation() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionUpdateAfterEsimProfileInstall() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionUpdateAfterEsimProfileInstall() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     /**
      * Every address field is nullable, so a partially filled address can be sent for validation.
      */
     fun digitalSubscriptionValidateAddress(cityId: String?, countyId: String?, districtId: String?, streetName: String, buildingNo: String, flatNo: String, deliveryType: DeliveryType?) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun confirmActivationMethod(digitalSubscriptionConfirmActivationMethodRequestDto: DigitalSubscriptionConfirmActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun confirmActivationMethod(digitalSubscriptionConfirmActivationMethodRequestDto: DigitalSubscriptionConfirmActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionShowActivationInfo(nfcPhone: Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionShowActivationInfo(nfcPhone: Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionContinueEsim() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionContinueEsim() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionEsimOrderConfirmation() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionEsimOrderConfirmation() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
-    fun digitalSubscriptionShowSimCardTypeList(requestDto : DigitalSubscriptionShowSimCardTypeListRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionShowSimCardTypeList(requestDto : DigitalSubscriptionShowSimCardTypeListRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun digitalSubscriptionValidateBarcodeInfo(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, simCardNo: String, activationType: Int) : Disposable
 
     fun digitalSubscriptionSendBiometricInformation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, screenVideoRecord: File) : Disposable
 
-    fun digitalSubscriptionRedirectToEdevlet() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun digitalSubscriptionRedirectToEdevlet() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun getDigitalSubscriptionSaveBiometricPermission(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, isPermitted: Boolean) : Disposable
 
     fun digitalSubscriptionSendBiometricConfirmation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, confirmationAudioRecord: File, selfieVideoRecord: File) : Disposable
 
-    fun getDigitalSubscriptionSummaryInfo(nfcPhone : Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun getDigitalSubscriptionSummaryInfo(nfcPhone : Boolean) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     /**
      * These agreement members hand a File to onSuccess instead of a response DTO, so callers
@@ -151,5 +151,5 @@ interface DigitalSubscriptionRepository {
      */
     fun digitalSubscriptionSendOrderConfirmation(onSuccess: (DigitalSubscriptionResponseDto) -> Unit, onFail: (String) -> Unit, deliveryType: DeliveryType, newDeliveryAddress: DigitalSubscriptionAddressSelectionDto?, prepaidSmsActivate: Boolean?) : Disposable
 
-    fun getDigitalSubscriptionSuccessPage() : Flow<ResponseState<DigitalSubscriptionResponseDto?>>
+    fun getDigitalSubscriptionSuccessPage() : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 }

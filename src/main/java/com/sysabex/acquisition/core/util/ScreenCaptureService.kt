@@ -71,7 +71,7 @@ class ScreenCaptureService : Service() {
                     setAutoCancel(true)
                     // Channels exist only from Oreo on. The channel is created before build()
                     // posts the notification.
-                    if (AndroidUtils.isAtLeastOreo) {
+                    if (AndroidUtils.isAtLeastOreo()) {
                         createNotificationChannel()
                     }
                 }
@@ -161,7 +161,7 @@ class ScreenCaptureService : Service() {
             setAudioEncodingBitRate(128000)
             setAudioSamplingRate(44100)
 
-            videoFile = FileUtil.createTempFile(fileType = FileUtil.FileType.VIDEO)
+            videoFile = FileUtil.createTempFile(type = FileUtil.FileType.VIDEO)
             setOutputFile(videoFile.toString())
         }
 

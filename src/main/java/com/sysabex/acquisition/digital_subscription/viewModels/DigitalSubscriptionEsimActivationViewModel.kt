@@ -162,10 +162,10 @@ class DigitalSubscriptionEsimActivationViewModel @Inject constructor(
                             _eSimActivationResultUiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    title = dto.esimActivationInfo?.title,
-                                    descriptionList = dto.esimActivationInfo?.descList,
-                                    buttonText = dto.esimActivationInfo?.buttonTitle,
-                                    description = description.toString()
+                                    topBarTitle = dto.esimActivationInfo?.title,
+                                    descList = dto.esimActivationInfo?.descList,
+                                    buttonTitle = dto.esimActivationInfo?.buttonTitle,
+                                    descBuilderText = description.toString()
                                 )
                             }
                             // Posted after the UI state update, so observers of this LiveData see
@@ -213,16 +213,16 @@ class DigitalSubscriptionEsimActivationViewModel @Inject constructor(
                 ?.let { pageManagerDto ->
                     _eSimActivationUiState.update {
                         it.copy(
-                            eSimActivationTitle = pageManagerDto.getLabel("esim.activation.title"),
-                            eSimActivationInformationTitle1 = pageManagerDto.getLabel("esim.banner.title.1"),
-                            eSimActivationInformationTitle2 = pageManagerDto.getLabel("esim.banner.title.2"),
-                            eSimActivationImage = pageManagerDto.getProperty("esim.image"),
-                            eSimActivationDesc1 = pageManagerDto.getLabel("esim.android.description.1"),
-                            eSimActivationDesc2 = pageManagerDto.getLabel("esim.android.description.2"),
-                            eSimActivationDesc3 = pageManagerDto.getLabel("esim.android.description.3"),
-                            eSimActivationButtonTitle = pageManagerDto.getLabel("esim.start.activation.button.title"),
-                            gradientStart = pageManagerDto.getProperty("gradient.start.color"),
-                            gradientEnd = pageManagerDto.getProperty("gradient.end.color")
+                            topBarTitle = pageManagerDto.getLabel("esim.activation.title"),
+                            bannerTitle1 = pageManagerDto.getLabel("esim.banner.title.1"),
+                            bannerTitle2 = pageManagerDto.getLabel("esim.banner.title.2"),
+                            imageUrl = pageManagerDto.getProperty("esim.image"),
+                            infoDesc1 = pageManagerDto.getLabel("esim.android.description.1"),
+                            infoDesc2 = pageManagerDto.getLabel("esim.android.description.2"),
+                            infoDesc3 = pageManagerDto.getLabel("esim.android.description.3"),
+                            buttonTitle = pageManagerDto.getLabel("esim.start.activation.button.title"),
+                            gradientStartColor = pageManagerDto.getProperty("gradient.start.color"),
+                            gradientEndColor = pageManagerDto.getProperty("gradient.end.color")
                         )
                     }
                 }

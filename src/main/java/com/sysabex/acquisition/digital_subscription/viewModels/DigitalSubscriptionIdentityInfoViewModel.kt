@@ -37,7 +37,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
     private val pageManagerRepository: PageManagerRepository
 ) : DigitalSubscriptionBaseViewModel() {
 
-    private var sharedParamsViewModel: DigitalSubscriptionSharedParamsViewModel? = null
+    internal var sharedParamsViewModel: DigitalSubscriptionSharedParamsViewModel? = null
 
     private val _digitalSubscriptionIdentityInfoUiState =
         MutableStateFlow(DigitalSubscriptionIdentityInfoUiState())
@@ -48,12 +48,12 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
     var idStep: IdentityStep = IdentityStep.APPLY
     val headerInfo = MutableLiveData<HeaderInfo>()
     val regulaResult = MutableLiveData<RegulaResult>()
-    private val _showLoadingLiveData = MutableLiveData<Boolean>()
-    private val _saveIdentityError = MutableLiveData<String>()
-    private val _saveIdentityResponseDto = MutableLiveData<DigitalSubscriptionResponseDto>()
+    internal val _showLoadingLiveData = MutableLiveData<Boolean>()
+    internal val _saveIdentityError = MutableLiveData<String>()
+    internal val _saveIdentityResponseDto = MutableLiveData<DigitalSubscriptionResponseDto>()
     val promoCodeInActivatedResult = MutableLiveData<Boolean>()
     val promoCodeInActivateErrorMsg = MutableLiveData<String>()
-    private val promoCodeActivatedResult = MutableLiveData<Boolean>()
+    internal val promoCodeActivatedResult = MutableLiveData<Boolean>()
     val promoCodeActivateErrorMsg = MutableLiveData<String>()
 
     init {
@@ -231,12 +231,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository
                 .digitalSubscriptionSaveIdentity(RequestFactory.getRequestDto(requestDto))
-                .collect { result ->
-                    _showLoadingLiveData.value = false
-                    // A failure publishes the exception message, which may be null.
-                    result.onSuccess { _saveIdentityResponseDto.value = it }
-                        .onFailure { _saveIdentityError.value = it.message }
-                }
+                .collect(IdentitySaveCollector(this@DigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -251,10 +246,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
                     msisdn,
                     promoCode
                 )
-                .collect { result ->
-                    result.onSuccess { promoCodeInActivatedResult.value = true }
-                        .onFailure { promoCodeInActivateErrorMsg.value = it.message }
-                }
+                .collect(PromoCodeInactivationCollector(this@DigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -269,10 +261,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
                     msisdn,
                     promoCode
                 )
-                .collect { result ->
-                    result.onSuccess { promoCodeActivatedResult.value = true }
-                        .onFailure { promoCodeActivateErrorMsg.value = it.message }
-                }
+                .collect(PromoCodeActivationCollector(this@DigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -297,11 +286,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository
                 .saveYoungBoyIdentityInformation(requestDto)
-                .collect { result ->
-                    _showLoadingLiveData.value = false
-                    result.onSuccess { _saveIdentityResponseDto.value = it }
-                        .onFailure { _saveIdentityError.value = it.message }
-                }
+                .collect(YoungBoyIdentityInfoCollector(this@DigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -326,11 +311,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository
                 .saveChildIdentityInformation(requestDto)
-                .collect { result ->
-                    _showLoadingLiveData.value = false
-                    result.onSuccess { _saveIdentityResponseDto.value = it }
-                        .onFailure { _saveIdentityError.value = it.message }
-                }
+                .collect(ChildIdentityInfoCollector(this@DigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -684,7 +665,7 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         this.sharedParamsViewModel = sharedParamsViewModel
     }
 
-    companion object
+    companion object {}
 
     /**
      * Holds inputs, their field states and CMS labels for both parent and child forms; every text

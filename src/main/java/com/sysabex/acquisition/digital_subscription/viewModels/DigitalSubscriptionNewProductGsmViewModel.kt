@@ -25,7 +25,7 @@ class DigitalSubscriptionNewProductGsmViewModel @Inject constructor(
         // showErrorDialog, and the returned handle, when present, is released when the view model
         // is cleared.
         digitalSubscriptionRepository.digitalSubscriptionSendOtp(
-                result = { dto: DigitalSubscriptionResponseDto ->
+                onSuccess = { dto: DigitalSubscriptionResponseDto ->
                     hideLoadingDialog()
                     if (dto.digitalSubscriptionInformation?.success != true && dto.digitalSubscriptionInformation?.errorMsg != null){
                         // Error dialog only when the call failed and a message exists; navigation
@@ -34,7 +34,7 @@ class DigitalSubscriptionNewProductGsmViewModel @Inject constructor(
                     }
                     navigateTo(dto.digitalSubscriptionInformation?.flowType)
                 },
-                error = this::showErrorDialog,
+                onFail = this::showErrorDialog,
                 msisdn = msisdn,
                 otpType = otpType
         )?.let { untilCleared(it) }

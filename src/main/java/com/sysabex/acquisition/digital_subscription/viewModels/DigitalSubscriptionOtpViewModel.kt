@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvetro.core.util.Event
-import com.ralvetro.core.util.viewmodels.TimerViewModel
+import com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.model.otp.OtpType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
@@ -54,7 +54,7 @@ class DigitalSubscriptionOtpViewModel(
 
     fun sendOtp(msisdn: String, otpType: OtpType) {
         showLoadingDialog()
-        digitalSubscriptionRepository.digitalSubscriptionSendOtp(success = {
+        digitalSubscriptionRepository.digitalSubscriptionSendOtp(onSuccess = {
             hideLoadingDialog()
             it.digitalSubscriptionInformation.run {
                 // A null information block yields no message, so no dialog is shown and the timer
@@ -63,14 +63,14 @@ class DigitalSubscriptionOtpViewModel(
             }?.also { showErrorDialog(it) }
             if (it.digitalSubscriptionInformation?.success == true)
                 timerViewModel.startTimer(180, 1)
-        }, failure = {
+        }, onFail = {
             showErrorDialog(it)
-        }, orderSelectedMsisdn = msisdn, type = otpType)?.let { untilCleared(it) }
+        }, msisdn = msisdn, otpType = otpType)?.let { untilCleared(it) }
     }
 
     fun validateOtp(otpValue: String, otpType: OtpType) {
         showLoadingDialog()
-        digitalSubscriptionRepository.digitalSubscriptionValidateOtp(success = {
+        digitalSubscriptionRepository.digitalSubscriptionValidateOtp(onSuccess = {
             hideLoadingDialog()
             sharedParamsViewModel.prepaidNewLineOrderId = it.digitalSubscriptionOrderInfo?.orderId
             it.digitalSubscriptionInformation?.orderSelectedMsisdn?.let {
@@ -123,16 +123,16 @@ class DigitalSubscriptionOtpViewModel(
                     }
                 }
             }
-        }, failure = {
+        }, onFail = {
             showErrorDialog(it)
             otpVerifiedLiveData.value = Event(false)
-        }, otp = otpValue, type = otpType)?.let { untilCleared(it) }
+        }, otpValue = otpValue, otpType = otpType)?.let { untilCleared(it) }
     }
 
 
     fun getQueryOrderStatus(orderNo: String) {
         showLoadingDialog()
-        digitalSubscriptionRepository.digitalSubscriptionGetQueryOrderStatus(success = {
+        digitalSubscriptionRepository.digitalSubscriptionGetQueryOrderStatus(onSuccess = {
             hideLoadingDialog()
             it.digitalSubscriptionInformation?.let {
                 // Only a non-success with an errorMsg shows a dialog, and the same message is also
@@ -156,7 +156,7 @@ class DigitalSubscriptionOtpViewModel(
                     _getQueryOrderStatusError.value = it
                 }
             }
-        }, failure = {
+        }, onFail = {
             _getQueryOrderStatusError.value = it
         }, orderNo = orderNo)?.let { untilCleared(it) }
     }

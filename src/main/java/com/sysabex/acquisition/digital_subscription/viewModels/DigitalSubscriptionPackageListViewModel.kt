@@ -30,7 +30,7 @@ class DigitalSubscriptionPackageListViewModel(
         // packageId prefers a non-empty id, else the dto's uniqueId, else an empty string when dto
         // is null.
         digitalSubscriptionRepository.digitalSubscriptionSavePackage(
-                result = {
+                onSuccess = {
                     if (it.digitalSubscriptionInformation?.success != true) {
                         // On failure the loading dialog is not hidden here, and no navigation
                         // happens.
@@ -63,10 +63,10 @@ class DigitalSubscriptionPackageListViewModel(
                         }
                     }
                 },
-                error = this::showErrorDialog,
-                packageId = if (id.isNullOrEmpty()) dto?.uniqueId.orEmpty() else id,
+                onFail = this::showErrorDialog,
+                selectedPackageId = if (id.isNullOrEmpty()) dto?.uniqueId.orEmpty() else id,
                 paymentType = paymentType,
-                promoCode = puzzlePackageInfo,
+                puzzlePackageInfo = puzzlePackageInfo,
                 isChildPackage = isChildPackage
         )?.let { untilCleared(it) }
     }

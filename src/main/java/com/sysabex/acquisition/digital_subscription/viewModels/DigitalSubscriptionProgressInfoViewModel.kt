@@ -25,7 +25,7 @@ class DigitalSubscriptionProgressInfoViewModel @Inject constructor(
     fun getDigitalSubscriptionProgressInfo() {
         showLoadingDialog()
         digitalSubscriptionRepository.getDigitalSubscriptionProgressInfo(
-            result = {
+            onSuccess = {
                 hideLoadingDialog()
                 if (it.digitalSubscriptionInformation?.success != true && it.digitalSubscriptionInformation?.errorMsg != null){
                     showErrorDialog(it.digitalSubscriptionInformation?.errorMsg)
@@ -34,7 +34,7 @@ class DigitalSubscriptionProgressInfoViewModel @Inject constructor(
                     progressInfo.value = Event(dataDto)
                 }
             },
-            error = this::showErrorDialog
+            onFail = this::showErrorDialog
         )?.let { untilCleared(it) }
     }
 }

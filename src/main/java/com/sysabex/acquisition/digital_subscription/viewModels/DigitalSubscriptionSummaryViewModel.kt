@@ -66,7 +66,7 @@ class DigitalSubscriptionSummaryViewModel(
                         val summaryData = responseState.data.digitalSubscriptionShowSummaryInformationDto
                         // The delivery company info is passed on even when summaryData is null, so
                         // the shared value is overwritten with null.
-                        sharedParamsViewModel.setDeliveryCompanyInfo(summaryData?.deliveryCompanyInfo)
+                        sharedParamsViewModel.deliveryCompanyInfo = summaryData?.deliveryCompanyInfo
                         // summaryInfo keeps its last value when the DTO is absent.
                         summaryData?.let {
                             summaryInfo.value = it
@@ -92,7 +92,7 @@ class DigitalSubscriptionSummaryViewModel(
         showLoadingDialog()
         // The label is stored before the analytics event and the request, so it reflects the card
         // chosen at confirmation time.
-        sharedParamsViewModel.setNumberActivationTypeName(getClickedCardTypeName(clickedCardType.value))
+        sharedParamsViewModel.numberActivationTypeName = getClickedCardTypeName(clickedCardType.value)
         // Only NEW_LINE and MNT send an activation type event; other subscription types send
         // nothing.
         when (sharedParamsViewModel.subscriptionType) {

@@ -18,7 +18,7 @@ class IdentitySaveCollector(private val viewModel: DigitalSubscriptionIdentityIn
                 viewModel._saveIdentityResponseDto.value = value.data
                 // A missing order info or order id stores an empty string, never null, so the
                 // shared value is always overwritten on success.
-                viewModel.sharedParamsViewModel.setPrepaidNewLineOrderId(value.data.digitalSubscriptionOrderInfo?.orderId.orEmpty())
+                viewModel.sharedParamsViewModel?.prepaidNewLineOrderId = value.data.digitalSubscriptionOrderInfo?.orderId.orEmpty()
             }
             is ResponseState.Error -> {
                 viewModel._saveIdentityError.value = value.errorMessage

@@ -54,16 +54,16 @@ fun DSEDevletRedirectScreen(
         TLoadingDialogCompose()
     } else {
         TopBarWithColoredStatusBarLayout(
-            topBarButtonId = "digital-subscription-e-devlet-redirect-screen-top-bar-button-id",
-            topBarTitleId = "digital-subscription-e-devlet-redirect-screen-top-bar-title-id",
-            backgroundColor = Color.primary,
-            title = uiState.topBarTitle,
-            icon = R.drawable.ic_close_small,
-            contentPadding = PaddingValues(
+            topBarButtonViewId = "digital-subscription-e-devlet-redirect-screen-top-bar-button-id",
+            topBarTitleViewId = "digital-subscription-e-devlet-redirect-screen-top-bar-title-id",
+            topBarColor = Color.primary,
+            topBarTitle = uiState.topBarTitle,
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarPaddingValues = PaddingValues(
                 horizontal = dimens.spacing.l,
                 vertical = dimens.spacing.xs,
             ),
-            onClickIcon = { onCloseClick() }
+            topBarButtonOnClick = { onCloseClick() }
         ) { topBarRef ->
             // Waits on the first page for the configured time, then marks the pager as auto-scrolled
             LaunchedEffect(pagerState.pageCount, uiState.hasAutoScrolled) {
@@ -99,15 +99,15 @@ fun DSEDevletRedirectScreen(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                testIdIdentifier = "digital-subscription-e-devlet-redirect-screen-",
-                contentArgs = EDevletRedirectionScreenArgs(
-                    titleText = uiState.mainDescription,
+                viewIdPrefix = "digital-subscription-e-devlet-redirect-screen-",
+                args = EDevletRedirectionScreenArgs(
+                    mainDescription = uiState.mainDescription,
                     pagerState = pagerState,
-                    bannerBackGradientStartColor = uiState.gradientStartColorHex,
-                    bannerBackGradientEndColor = uiState.gradientEndColorHex,
+                    gradientStartColorHex = uiState.gradientStartColorHex,
+                    gradientEndColorHex = uiState.gradientEndColorHex,
                     firstBannerTitle = uiState.firstBannerTitle,
                     secondBannerTitle = uiState.secondBannerTitle,
-                    bannerImageUrl = uiState.firstBannerImageUrl,
+                    firstBannerImageUrl = uiState.firstBannerImageUrl,
                     agreementFirstBannerTitle = uiState.agreementFirstBannerTitle,
                     agreementSecondBannerTitle = uiState.agreementSecondBannerTitle,
                     agreementBannerImageUrl = uiState.agreementBannerImageUrl,
@@ -116,7 +116,7 @@ fun DSEDevletRedirectScreen(
                     agreementFirstInfoDescription = uiState.agreementFirstInfoDescription,
                     agreementSecondInfoDescription = uiState.agreementSecondInfoDescription,
                     hasAutoScrolled = uiState.hasAutoScrolled,
-                    isPostPaid = subscriptionType == SubscriptionType.MNT
+                    isSubscriptionTypeMNT = subscriptionType == SubscriptionType.MNT
                 )
             )
 

@@ -123,9 +123,9 @@ fun LineTypeSelectionCard(
                 SelectionRadioButton(
                     Modifier,
                     enabled = !disabled,
-                    selectedItem = selectedSimCardType.value == simCardType,
-                    postfixId = "${prefixId.value}-check-box",
-                    action = {
+                    isSelected = selectedSimCardType.value == simCardType,
+                    viewIdPrefix = "${prefixId.value}-check-box",
+                    onClickListener = {
                         expended = !expended
                         selectedSimCardType.value = simCardType
                         onClickToSelectionRadioButton()
@@ -201,9 +201,9 @@ fun LineTypeSelectionCard(
                 // The checks above rule out null for all three values, so the `!!` assertions
                 // cannot throw here.
                 DiscountBrushCard(
-                    prefixText = discountPreLabel!!,
-                    discountText = discountAmount!!,
-                    postfixText = discountPostLabel!!,
+                    preLabel = discountPreLabel!!,
+                    discountAmount = discountAmount!!,
+                    postLabel = discountPostLabel!!,
                 )
         }
     }
@@ -356,9 +356,9 @@ fun LineTypeSelectionCardWithBanner(
                 SelectionRadioButton(
                     Modifier,
                     enabled = !enabled,
-                    selectedItem = selectedSimCardType.value == simCardType,
-                    postfixId = "$prefixId-check-box",
-                    action = {
+                    isSelected = selectedSimCardType.value == simCardType,
+                    viewIdPrefix = "$prefixId-check-box",
+                    onClickListener = {
                         expended = !expended
                         selectedSimCardType.value = simCardType
                         onClickToSelectionRadioButton()

@@ -6,7 +6,7 @@ package com.sysabex.local.cms.model
  * literal text as written. Renaming an entry leaves the key unchanged, but editing a string
  * changes which key is used.
  */
-enum class PageManager(val pageManager: String) {
+enum class PageManager(@get:JvmName("pageManagerKey") val pageManager: String) {
     MyAccountPageManager("nativeMyAccountPageManager"),
     NativeYellowBoxPageManager("nativeyellowboxpagemanager"),
     TopUpPageManager("nativeTopUpPageManager"),
@@ -94,4 +94,8 @@ enum class PageManager(val pageManager: String) {
     DcMfeAcquisitionTeasyPageManager("dc-mfe-acquisition-teasy-pagemanager"),
     DcMfeAcquisitionTouristPageManager("dc-mfe-acquisition-tourist-pagemanager"),
     NativeSuperBoxNetworkServicePageManager("native-superbox-service-networksettings-pagemanager"),
+;
+
+    /** The key under its getter's name, as Java reads it; Kotlin callers (the acquisition flows among them) call it so. */
+    fun getPageManager(): String = pageManager
 }

@@ -112,7 +112,7 @@ fun AddressSelectionScreen(
             .fillMaxSize()
             .background(Color.paleGray)
             .systemBarsPadding(),
-        statusBarColor = Color.primary,
+        topBarColor = Color.primary,
         tTitleText = uiState.backButtonTitle,
         tTitleIcon = R.drawable.icons_arrow_large_black,
         tTitleTestTag = "individualTakeover-addressSelection-top-bar-button",

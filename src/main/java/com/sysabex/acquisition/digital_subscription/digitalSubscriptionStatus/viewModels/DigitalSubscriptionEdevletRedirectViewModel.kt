@@ -63,7 +63,7 @@ class DigitalSubscriptionEdevletRedirectViewModel @Inject constructor(
                             digitalSubscriptionRedirectToEdevletLiveData.value = url
                             // The redirect URL is published both here and through the LiveData
                             // above, so observers of either path see the same payload.
-                            _uiState.update { state -> state.copy(redirectURL = url.redirectUrl) }
+                            _uiState.update { state -> state.copy(redirectUrl = url.redirectUrl) }
                         }
                     }
                     is ResponseState.Error -> _digitalSubscriptionError.value = it.errorMessage
@@ -87,22 +87,22 @@ class DigitalSubscriptionEdevletRedirectViewModel @Inject constructor(
             pageData?.let {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        headerTitle = it.getLabel("redirect.edevlet.title"),
-                        bannerTitlePart1 = it.getLabel("redirect.edevlet.banner.title.1"),
-                        bannerTitlePart2 = it.getLabel("redirect.edevlet.banner.title.2"),
-                        eDevletImgUrl = it.getProperty("redirect.edevlet.image"),
-                        descriptionTitle = it.getLabel("redirect.edevlet.description"),
-                        descriptionPart1 = it.getLabel("redirect.edevlet.decription.1"),
-                        descriptionPart2 = it.getLabel("redirect.edevlet.decription.2"),
-                        redirectTimeoutMillis = it.getProperty("redirect.edevlet.continue.timeout").toLongOrDefault(6000),
-                        redirectButtonTitle = it.getLabel("redirect.edevlet.continue.button.title"),
-                        gradientStartColor = it.getProperty("gradient.start.color"),
-                        gradientEndColor = it.getProperty("gradient.end.color"),
-                        eDevletAgreementImgUrl = it.getProperty("redirect.edevlet.agreement.image"),
-                        agreementTitlePart1 = it.getLabel("redirect.edevlet.agreement.title.1"),
-                        agreementTitlePart2 = it.getLabel("redirect.edevlet.agreement.title.2"),
-                        agreementDescriptionPart1 = it.getLabel("redirect.edevlet.agreement.description.1"),
-                        agreementDescriptionPart2 = it.getLabel("redirect.edevlet.agreement.description.2")
+                        topBarTitle = it.getLabel("redirect.edevlet.title"),
+                        firstBannerTitle = it.getLabel("redirect.edevlet.banner.title.1"),
+                        secondBannerTitle = it.getLabel("redirect.edevlet.banner.title.2"),
+                        firstBannerImageUrl = it.getProperty("redirect.edevlet.image"),
+                        mainDescription = it.getLabel("redirect.edevlet.description"),
+                        firstInfoDescription = it.getLabel("redirect.edevlet.decription.1"),
+                        secondInfoDescription = it.getLabel("redirect.edevlet.decription.2"),
+                        horizontalPagerTimer = it.getProperty("redirect.edevlet.continue.timeout").toLongOrDefault(6000),
+                        buttonTitle = it.getLabel("redirect.edevlet.continue.button.title"),
+                        gradientStartColorHex = it.getProperty("gradient.start.color"),
+                        gradientEndColorHex = it.getProperty("gradient.end.color"),
+                        agreementBannerImageUrl = it.getProperty("redirect.edevlet.agreement.image"),
+                        agreementFirstBannerTitle = it.getLabel("redirect.edevlet.agreement.title.1"),
+                        agreementSecondBannerTitle = it.getLabel("redirect.edevlet.agreement.title.2"),
+                        agreementFirstInfoDescription = it.getLabel("redirect.edevlet.agreement.description.1"),
+                        agreementSecondInfoDescription = it.getLabel("redirect.edevlet.agreement.description.2")
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels
 
 import androidx.lifecycle.MutableLiveData
-import com.ralvetro.core.extension.default
+import com.ralvetro.core.extension.default_
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.sysabex.acquisition.digital_subscription.model.BiometricPermInfo
 import com.sysabex.acquisition.digital_subscription.model.HeaderInfo
@@ -15,8 +15,8 @@ class DigitalSubscriptionIdentityScannerViewModel @Inject constructor(
 
     val headerInfo = MutableLiveData<HeaderInfo>()
     val biometricPermInfo = MutableLiveData<BiometricPermInfo>()
-    val isAgreementCheckedLiveData = MutableLiveData<Boolean>().default(false)
-    val isWarningTitleVisibleLiveData = MutableLiveData<Boolean>().default(false)
+    val isAgreementCheckedLiveData = MutableLiveData<Boolean>().default_(false)
+    val isWarningTitleVisibleLiveData = MutableLiveData<Boolean>().default_(false)
 
 
     /**

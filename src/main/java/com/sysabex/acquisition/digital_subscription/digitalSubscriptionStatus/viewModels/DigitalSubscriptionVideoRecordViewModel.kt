@@ -62,9 +62,9 @@ class DigitalSubscriptionVideoRecordViewModel @Inject constructor(
                         setScreenState(ScreenState.Success)
                     }
                 },
-                onError = ::showErrorDialog,
-                audioFile,
-                videoFile
+                onFail = ::showErrorDialog,
+                confirmationAudioRecord = audioFile,
+                selfieVideoRecord = videoFile
             )?.also {
                 // The returned handle is tied to this view model's lifetime, so the request is
                 // released when the view model is cleared; a null return registers nothing.

@@ -192,7 +192,7 @@ class PackagesFilterViewModel @Inject constructor(
             uiState.value.copy(
                 isLoading = false,
                 showOneButtonInfoDialog = OneButtonDialogInfo(
-                    description = errorMessage,
+                    message = errorMessage,
                 ),
                 showErrorPageContent = true
             )

@@ -69,7 +69,7 @@ fun DigitalSubscriptionBestPackageForYouScreen(
 
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.statusBarsPadding(),
-        statusBarColor = Color.primary,
+        topBarColor = Color.primary,
         onClickLeftComposable = {
             onCloseClicked()
         },

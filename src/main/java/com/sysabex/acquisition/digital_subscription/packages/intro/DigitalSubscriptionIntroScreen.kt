@@ -73,7 +73,7 @@ fun DigitalSubscriptionIntroScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
+        topBarColor = Color.primary,
         testIdBackIcon = null,
         testIdCloseIcon = "ui-dsintro-close",
         iconBack = R.drawable.ic_close_small,

@@ -36,26 +36,26 @@ import okhttp3.RequestBody
  * the state itself is not an error.
  */
 interface IndividualTakeoverDataSource {
-    suspend fun getTakeoverActiveOrderStatus(): ResponseState<TakeoverActiveOrderResponseDto?>
-    suspend fun biometricPermission(): ResponseState<BiometricPermissionResponseDto?>
+    suspend fun getTakeoverActiveOrderStatus(): ResponseState<TakeoverActiveOrderResponseDto>
+    suspend fun biometricPermission(): ResponseState<BiometricPermissionResponseDto>
 
-    suspend fun getCitizenInformation(citizenInformationRequestDto: CitizenInformationRequestDto): ResponseState<CitizenInformationResponseDto?>
+    suspend fun getCitizenInformation(citizenInformationRequestDto: CitizenInformationRequestDto): ResponseState<CitizenInformationResponseDto>
 
     /**
      * Unlike the other calls, the implementation sends this request through HesabimService instead
      * of the takeover micro service, so its behaviour follows that service.
      */
-    suspend fun checkAndSendOtp(sendOtpMicroRequestDto: SendOtpMicroRequestDto): ResponseState<SendOtpMicroResponseDto?>
+    suspend fun checkAndSendOtp(sendOtpMicroRequestDto: SendOtpMicroRequestDto): ResponseState<SendOtpMicroResponseDto>
 
-    suspend fun validation(orderType: ValidationRequestDto): ResponseState<ValidationResponseDto?>
+    suspend fun validation(orderType: ValidationRequestDto): ResponseState<ValidationResponseDto>
 
-    suspend fun getGIBInformation(gibRequestDto: GibRequestDto): ResponseState<GibResponseDto?>
+    suspend fun getGIBInformation(gibRequestDto: GibRequestDto): ResponseState<GibResponseDto>
 
     /**
      * Returns the same response type as validation, so callers can read a status update the same
      * way they read a validation result.
      */
-    suspend fun updateStatus(statusRequest: OrderStatusRequestDto): ResponseState<ValidationResponseDto?>
+    suspend fun updateStatus(statusRequest: OrderStatusRequestDto): ResponseState<ValidationResponseDto>
 
     /**
      * Transferor and transferee are passed separately here and are wrapped into one
@@ -65,7 +65,7 @@ interface IndividualTakeoverDataSource {
     suspend fun createTakeoverOrder(
         transferorRequestDto: TransferorRequestDto,
         transfereeRequestDto: TransfereeRequestDto
-    ): ResponseState<CreateOrderResponseDto?>
+    ): ResponseState<CreateOrderResponseDto>
 
     /**
      * parts carries the named multipart text fields, and identityFrontBackFace is the single file
@@ -74,29 +74,29 @@ interface IndividualTakeoverDataSource {
     suspend fun storeIdentityInfo(
         parts: Map<String, RequestBody>,
         identityFrontBackFace: MultipartBody.Part
-    ): ResponseState<StoreIdentityInfoResponseDto?>
+    ): ResponseState<StoreIdentityInfoResponseDto>
 
-    suspend fun createDocumentTicket(createDocumentTicketRequestDto: CreateDocumentTicketRequestDto): ResponseState<CreateDocumentTicketResponseDto?>
+    suspend fun createDocumentTicket(createDocumentTicketRequestDto: CreateDocumentTicketRequestDto): ResponseState<CreateDocumentTicketResponseDto>
 
     /**
      * productId is sent as the document state id; the same id is expected by cancelDocumentState.
      */
-    suspend fun getDocumentState(productId: String): ResponseState<GetDocumentStateResponseDto?>
+    suspend fun getDocumentState(productId: String): ResponseState<GetDocumentStateResponseDto>
 
-    suspend fun createDocumentState(createDocumentStateRequestDto: CreateDocumentStateRequestDto): ResponseState<CreateDocumentStateResponseDto?>
+    suspend fun createDocumentState(createDocumentStateRequestDto: CreateDocumentStateRequestDto): ResponseState<CreateDocumentStateResponseDto>
 
-    suspend fun getDocumentTemplate(getDocumentTemplateRequestDto: GetDocumentTemplateRequestDto): ResponseState<GetDocumentTemplateResponseDto?>
+    suspend fun getDocumentTemplate(getDocumentTemplateRequestDto: GetDocumentTemplateRequestDto): ResponseState<GetDocumentTemplateResponseDto>
 
     /**
      * Takes the same request type as getDocumentTemplate, so one request object can drive both the
      * read and the insert.
      */
-    suspend fun insertDocumentTemplate(getDocumentTemplateRequestDto: GetDocumentTemplateRequestDto): ResponseState<InsertDocumentTemplateResponseDto?>
+    suspend fun insertDocumentTemplate(getDocumentTemplateRequestDto: GetDocumentTemplateRequestDto): ResponseState<InsertDocumentTemplateResponseDto>
 
-    suspend fun cancelDocumentState(productId: String): ResponseState<CancelDocumentStateResponseDto?>
+    suspend fun cancelDocumentState(productId: String): ResponseState<CancelDocumentStateResponseDto>
 
     /**
      * Despite the parameter name, this is the numeric order id, not a request DTO.
      */
-    suspend fun getOrderById(getOrderByIdRequestDto: Long): ResponseState<GetOrderByIdResponseDto?>
+    suspend fun getOrderById(getOrderByIdRequestDto: Long): ResponseState<GetOrderByIdResponseDto>
 }

@@ -132,7 +132,7 @@ class IndividualTakeoverRepositoryImpl @Inject constructor(
         dataSource.getCitizenInformation(
             CitizenInformationRequestDto(
                 birthDate = birthDate,
-                citizenNo = citizenNumber,
+                citizenNumber = citizenNumber,
                 firstName = firstName,
                 lastName = lastName
             )
@@ -158,7 +158,7 @@ class IndividualTakeoverRepositoryImpl @Inject constructor(
     ): Flow<ResponseState<ValidationResponseDto>> = apiCall {
         dataSource.updateStatus(
             OrderStatusRequestDto(
-                orderId = orderId, orderStatus = takeOverOrderStatus
+                orderId = orderId, takeOverOrderStatus = takeOverOrderStatus
             )
         )
     }
@@ -326,7 +326,7 @@ class IndividualTakeoverRepositoryImpl @Inject constructor(
         }
 
     override fun insertDocumentTemplate(
-        firstName: String, lastName: String
+        firstName: String, lastName: String?
     ): Flow<ResponseState<InsertDocumentTemplateResponseDto>> =
         apiCall {
             // Insert reuses the request type of getDocumentTemplate, so both endpoints get the

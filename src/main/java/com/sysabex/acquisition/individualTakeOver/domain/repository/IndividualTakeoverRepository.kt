@@ -56,10 +56,7 @@ interface IndividualTakeoverRepository {
 
     fun checkIsHaveTakeoverActiveOrder(): Flow<ResponseState<TakeoverActiveOrderResponseDto>>
 
-    /**
-     * The payload type is nullable, so a successful state may still carry no order.
-     */
-    fun getOrderById(orderId: Long): Flow<ResponseState<GetOrderByIdResponseDto?>>
+    fun getOrderById(orderId: Long): Flow<ResponseState<GetOrderByIdResponseDto>>
 
     fun createTakeoverOrder(
         transferorRequestDto: TransferorRequestDto,
@@ -80,13 +77,13 @@ interface IndividualTakeoverRepository {
     ): Flow<ResponseState<GibResponseDto>>
 
     fun getDocumentTemplate(
-        firstName: String,
+        firstName: String?,
         lastName: String
     ): Flow<ResponseState<GetDocumentTemplateResponseDto>>
 
     fun insertDocumentTemplate(
         firstName: String,
-        lastName: String
+        lastName: String?
     ): Flow<ResponseState<InsertDocumentTemplateResponseDto>>
 
     fun cancelDocumentState(
@@ -108,7 +105,7 @@ interface IndividualTakeoverRepository {
      * implementations must handle a missing order.
      */
     fun createDocumentState(
-        getOrderByIdResponseDto: GetOrderByIdResponseDto?
+        getOrderByIdResponseDto: GetOrderByIdResponseDto
     ): Flow<ResponseState<CreateDocumentStateResponseDto>>
 
     fun createDocumentTicket(
@@ -124,7 +121,7 @@ interface IndividualTakeoverRepository {
      * identity image as a separate part.
      */
     fun storeIdentityInfo(
-        parts: Map<String, RequestBody?>,
+        parts: Map<String, RequestBody>,
         identityFrontBackFace: MultipartBody.Part
     ): Flow<ResponseState<StoreIdentityInfoResponseDto>>
 

@@ -38,13 +38,13 @@ class AddressSelectionViewModel @Inject constructor(
                     it.copy(
                         backButtonTitle = cms.getLabel("takeover.transfer.corporate.address.page.backButton.title"),
                         searchTitle = cms.getLabel("takeover.transfer.corporate.address.page.search.title"),
-                        description = cms.getLabel("takeover.transfer.corporate.address.page.description"),
+                        pageDescription = cms.getLabel("takeover.transfer.corporate.address.page.description"),
                         province = cms.getLabel("takeover.transfer.corporate.address.page.province"),
                         district = cms.getLabel("takeover.transfer.corporate.address.page.district"),
                         addressTitle = cms.getLabel("takeover.transfer.corporate.address.page.addressTitle"),
                         continueButtonText = cms.getLabel("takeover.transfer.page.continue.button.text"),
-                        generalErrorPopupTitle = cmsCommon.generalErrorPopupTitle,
-                        generalErrorPopupButtonText = cmsCommon.generalErrorPopupButtonText,
+                        errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
                         popupTitle = cms.getLabel("takeover.transfer.corporate.address.page.popup.title"),
                         popupDescription = cms.getLabel("takeover.transfer.corporate.address.page.popup.description"),
                         popupOkButtonText = cms.getLabel("takeover.transfer.corporate.address.page.popupButton.okey"),
@@ -64,7 +64,7 @@ class AddressSelectionViewModel @Inject constructor(
 
         takeoverRepository.getAddressList(corporateNo).onSuccess { data ->
             val state = _uiState.value
-            val list = data.data?.map {
+            val list = data?.data?.map {
                 AddressItem(
                     state.addressTitle,
                     it.name.orEmpty(),
@@ -89,7 +89,7 @@ class AddressSelectionViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     showErrorDialog = true,
-                    errorMessage = error.message ?: cmsCommon.generalErrorPopupDescription
+                    errorDialogDescription = error.message ?: cmsCommon.getGeneralErrorPopupDescription()
                 )
             }
         }
@@ -120,7 +120,7 @@ class AddressSelectionViewModel @Inject constructor(
         // Selection is matched by coverId rather than by position, so the flag lands on the right
         // item in the full list even when a search filter is active. Items that share a coverId
         // are all marked selected together.
-        addressList = addressList.map { it.copy(isSelected = it.coverId == clickedItem.coverId) }
+        addressList = addressList.map { it.copy(selected = it.coverId == clickedItem.coverId) }
         // The filtered view is rebuilt from the updated addressList, so the visible items carry
         // the new isSelected flags and the current search still applies.
         val filteredList = filterAddressItems(_uiState.value.searchedText)
@@ -129,7 +129,7 @@ class AddressSelectionViewModel @Inject constructor(
             it.copy(
                 addressItemList = filteredList,
                 selectedIndex = index,
-                isAddressSelected = true
+                isActionButtonEnabled = true
             )
         }
     }
@@ -152,13 +152,13 @@ class AddressSelectionViewModel @Inject constructor(
 
     fun showConfirmPopup() {
         _uiState.update {
-            it.copy(showConfirmPopup = true)
+            it.copy(showConfirmationDialog = true)
         }
     }
 
     fun closeConfirmPopup() {
         _uiState.update {
-            it.copy(showConfirmPopup = false)
+            it.copy(showConfirmationDialog = false)
         }
     }
 

@@ -34,14 +34,14 @@ class TakeoverAgreementViewModel @Inject constructor(
         viewModelScope.launch {
             takeoverRepository.biometricPermission().collect { state ->
                 when (state) {
-                    is ResponseState.Loading -> _uiState.update { it.copy(showLoader = state.loading) }
+                    is ResponseState.Loading -> _uiState.update { it.copy(isLoading = state.loading) }
                     is ResponseState.Error -> _uiState.update {
                         // The loader is not cleared here. Its visibility depends only on the value
                         // carried by Loading emissions.
-                        it.copy(displayErrorPopup = true)
+                        it.copy(isBiometricPermissionFailed = true)
                     }
 
-                    is ResponseState.Success -> _uiState.update { it.copy(navigatetoReadLoginPage = true) }
+                    is ResponseState.Success -> _uiState.update { it.copy(isBiometricPermissionSucceeded = true) }
                 }
             }
         }
@@ -51,7 +51,7 @@ class TakeoverAgreementViewModel @Inject constructor(
      * Holds the consent checkbox state; nothing here sends it to the repository.
      */
     fun updateClarificationTextApprovedState(state: Boolean) {
-        _uiState.update { it.copy(clarificationTextApproved = state) }
+        _uiState.update { it.copy(isClarificationTextApproved = state) }
     }
 
     /**
@@ -59,7 +59,7 @@ class TakeoverAgreementViewModel @Inject constructor(
      * stays true and navigation fires again on the next state collection.
      */
     fun updateSuccessStateWithDefaultValue() {
-        _uiState.update { it.copy(navigatetoReadLoginPage = false) }
+        _uiState.update { it.copy(isBiometricPermissionSucceeded = false) }
     }
 
     /**
@@ -67,7 +67,7 @@ class TakeoverAgreementViewModel @Inject constructor(
      * on every recomposition.
      */
     fun updateErrorStateWithDefaultValue() {
-        _uiState.update { it.copy(displayErrorPopup = false) }
+        _uiState.update { it.copy(isBiometricPermissionFailed = false) }
     }
 
     private fun setPageData() {
@@ -77,17 +77,17 @@ class TakeoverAgreementViewModel @Inject constructor(
             response?.let { pageManagerData ->
                 _uiState.update {
                     it.copy(
-                        backButtonText = pageManagerData.getLabel("simcard.change.ongoing.process.page.back.label"),
-                        topBarTitle = pageManagerData.getLabel("simcard.change.nfc.screen.title"),
-                        setINfoText = pageManagerData.getLabel("simcard.change.nfc.screen.subtitle"),
-                        clarificationTextTitle = pageManagerData.getLabel("simcard.change.nfc.id.verification.description"),
-                        clarificationTextSubTitle = pageManagerData.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle").splitClarificationText(),
-                        clarificationTextSubSubTitle = pageManagerData.getLabel("simcard.change.nfc.id.verification.disclaimer.description"),
-                        clarificationTextURL = pageManagerData.getLabel("simcard.change.nfc.id.verification.disclaimer.url"),
-                        buttonText = pageManagerData.getLabel("simcard.change.nfc.screen.id.scan.text"),
-                        displayErrorPopupTitle = pageManagerData.getLabel("simcard.change.generic.error.popup.title"),
-                        displayErrorPopupMessage = pageManagerData.getLabel("simcard.change.generic.error.popup.message"),
-                        displayErrorPopupNegativeButtonText = pageManagerData.getLabel("simcard.change.generic.error.popup.button.title")
+                        topBarTitle = pageManagerData.getLabel("simcard.change.ongoing.process.page.back.label"),
+                        topBarWarningTitle = pageManagerData.getLabel("simcard.change.nfc.screen.title"),
+                        topBarWarningDescription = pageManagerData.getLabel("simcard.change.nfc.screen.subtitle"),
+                        topVerificationDescription = pageManagerData.getLabel("simcard.change.nfc.id.verification.description"),
+                        clarificationText = pageManagerData.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle").splitClarificationText(),
+                        clarificationDescriptionText = pageManagerData.getLabel("simcard.change.nfc.id.verification.disclaimer.description"),
+                        clarificationTextUrl = pageManagerData.getLabel("simcard.change.nfc.id.verification.disclaimer.url"),
+                        bottomButtonTitle = pageManagerData.getLabel("simcard.change.nfc.screen.id.scan.text"),
+                        dialogTitle = pageManagerData.getLabel("simcard.change.generic.error.popup.title"),
+                        dialogMessage = pageManagerData.getLabel("simcard.change.generic.error.popup.message"),
+                        dialogButtonTitle = pageManagerData.getLabel("simcard.change.generic.error.popup.button.title")
                     )
                 }
             }

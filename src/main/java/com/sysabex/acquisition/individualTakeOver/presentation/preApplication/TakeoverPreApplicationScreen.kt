@@ -39,7 +39,7 @@ fun TakeoverPreApplicationScreen(
     val uiState by model.uiState.collectAsState()
     TopBarWithColoredStatusBarLayout(
         topBarBackgroundColor = Color.primary,
-        statusBarColor = Color.primary,
+        topBarColor = Color.primary,
         topBarButtonId = "$screenId-top-bar-button",
         topBarButtonIcon = R.drawable.icons_arrow_large_black,
         topBarButtonOnClick = { onTopBarClick() },

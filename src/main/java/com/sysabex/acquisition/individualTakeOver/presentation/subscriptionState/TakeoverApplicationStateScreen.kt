@@ -123,7 +123,7 @@ fun TakeoverApplicationStateScreen(
         }
         TopBarWithColoredStatusBarLayout(
             topBarBackgroundColor = Color.primary,
-            statusBarColor = Color.primary,
+            topBarColor = Color.primary,
             leadingIconId = com.sysabex.acquisition.individualTakeOver.R.drawable.icons_arrow_large_black,
             topBarButtonId = "${prefix}-top-bar-button",
             topBarTextId = "${prefix}-top-bar-title",

@@ -19,13 +19,13 @@ fun TakeoverReceivedScreen(
     val context = LocalContext.current
 
     BaseSuccessScreenLayout(
-        backgroundImage = R.drawable.topup_success_top_image,
-        screenTitle = uiState.topBarTitle,
-        infoText = uiState.infoText1.replace("{0}", uiState.orderId.toString()) +
+        topImageDrawableRes = R.drawable.topup_success_top_image,
+        title = uiState.topBarTitle,
+        description = uiState.infoText1.replace("{0}", uiState.orderId.toString()) +
                 "\n\n" + uiState.infoText2,
         textAlign = TextAlign.Center,
-        primaryBtLabel = uiState.buttonText1,
-        primaryBtEvent = {
+        primaryButtonTitle = uiState.buttonText1,
+        onClickPrimaryButton = {
             val activity = context as? Activity
             activity?.apply {
                 // The activity's launch intent is captured before finish() so the same activity
@@ -35,7 +35,7 @@ fun TakeoverReceivedScreen(
                 startActivity(intent)
             }
         },
-        secondaryBtLabel = uiState.buttonText2,
-        secondaryBtEvent = { onTopBarClick.invoke() },
+        secondaryButtonTitle = uiState.buttonText2,
+        onClickSecondaryButton = { onTopBarClick.invoke() },
     )
 }

@@ -47,8 +47,8 @@ fun TakeoverSuccessScreen(
             // handle so a later error can open a new dialog.
             oneButtonDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = context,
-                message = oneButtonErrorDialogMessage.message,
-                onButtonClick = {
+                description = oneButtonErrorDialogMessage.message,
+                onPositiveButtonClickListener = {
                     viewModel.dismissDialog()
                     oneButtonDialog?.dismiss()
                     oneButtonDialog = null
@@ -59,11 +59,11 @@ fun TakeoverSuccessScreen(
     }
 
     BaseSuccessScreenLayout(
-        topImageDrawable = R.drawable.topup_success_top_image,
-        pageTitle = uiState.value.pageTitle,
-        pageDetailedText = uiState.value.pageDetailText,
-        btnSuccessPage = uiState.value.continueButtonText,
-        onBackClick = {
+        topImageDrawableRes = R.drawable.topup_success_top_image,
+        title = uiState.value.pageTitle,
+        description = uiState.value.pageDetailText,
+        primaryButtonTitle = uiState.value.continueButtonText,
+        onClickPrimaryButton = {
             viewModel.createTakeoverOrder(transfereeRequestDto, transferorRequestDto) { success ->
                 if (success) {
                     navController.navigate(TakeoverScreens.AuthenticationScreen.route) {

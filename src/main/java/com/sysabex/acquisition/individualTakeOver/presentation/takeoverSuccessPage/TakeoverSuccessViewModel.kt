@@ -45,9 +45,9 @@ class TakeoverSuccessViewModel @Inject constructor(
             pageManagerRepository.getPageManager(pageManagerEnum)?.let { pageManagerData ->
                 _uiState.update { previousState ->
                     previousState.copy(
-                        otpSuccessTitle = getLabel(pageManagerData,"takeover.otp.success.page.title"),
-                        otpSuccessText = getLabel(pageManagerData, "takeover.otp.success.page.detail.text"),
-                        otpSuccessButtonText = getLabel(pageManagerData,"takeover.otp.success.page.continue.button.text"),
+                        pageTitle = getLabel(pageManagerData,"takeover.otp.success.page.title"),
+                        pageDetailText = getLabel(pageManagerData, "takeover.otp.success.page.detail.text"),
+                        continueButtonText = getLabel(pageManagerData,"takeover.otp.success.page.continue.button.text"),
                     )
                 }
             }
@@ -60,7 +60,7 @@ class TakeoverSuccessViewModel @Inject constructor(
     fun dismissDialog() {
         _uiState.update {
             it.copy(
-                errorDialogInfo = null
+                oneButtonErrorDialog = null
             )
         }
     }
@@ -75,8 +75,8 @@ class TakeoverSuccessViewModel @Inject constructor(
 
             try {
                 takeoverRepository.createTakeoverOrder(
-                    transferorData = transferorData,
-                    transferee = transfereeData
+                    transferorRequestDto = transferorData,
+                    transfereeRequestDto = transfereeData
                 ).collect { response ->
                     when (response) {
                         is ResponseState.Loading -> {
@@ -91,9 +91,9 @@ class TakeoverSuccessViewModel @Inject constructor(
                                 previousState.copy(
                                     isLoading = false,
                                     errorMessage = response.errorMessage,
-                                    errorDialogInfo = OneButtonDialogInfo(
+                                    oneButtonErrorDialog = OneButtonDialogInfo(
                                         title = previousState.errorDialogTitle,
-                                        description = response.errorMessage,
+                                        message = response.errorMessage,
                                         buttonText = previousState.errorDialogButtonText
                                     )
                                 )
@@ -103,15 +103,15 @@ class TakeoverSuccessViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             // Both ids are stored on the shared object before the document state
                             // call, so they are kept even if that call fails.
-                            takeoverSharedViewModel.orderId = response.data.orderId
-                            takeoverSharedViewModel.productId = response.data.productId
+                            takeoverSharedViewModel.setOrderId(response.data.orderId)
+                            takeoverSharedViewModel.setProductId(response.data.productId)
 
                             // Once the order is created, create the document state for the returned product
                             response.data.productId?.let { productId ->
                                 takeoverRepository.createDocumentState(
                                     productId = productId,
                                     transfereeData = transfereeData,
-                                    transferorModel = transferorData
+                                    transferorData = transferorData
                                 ).collect { response ->
                                     when (response) {
                                         is ResponseState.Loading -> {
@@ -161,9 +161,9 @@ class TakeoverSuccessViewModel @Inject constructor(
                     previousState.copy(
                         isLoading = false,
                         errorMessage = e.message,
-                        errorDialogInfo = OneButtonDialogInfo(
+                        oneButtonErrorDialog = OneButtonDialogInfo(
                             title = previousState.errorDialogTitle,
-                            description = e.message ?: "",
+                            message = e.message ?: "",
                             buttonText = previousState.errorDialogButtonText
                         )
                     )

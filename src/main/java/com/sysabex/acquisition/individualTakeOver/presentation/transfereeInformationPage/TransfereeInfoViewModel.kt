@@ -71,7 +71,7 @@ class TransfereeInfoViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 oneButtonErrorDialog = OneButtonDialogInfo(
-                    description = errorMessage
+                    message = errorMessage
                 ),
                 isLoading = false
             )
@@ -314,7 +314,7 @@ class TransfereeInfoViewModel @Inject constructor(
     private fun checkInfoOfIndividualCustomer(onSuccess: () -> Unit) {
         viewModelScope.launch {
             repository.checkCitizenInformation(
-                nationalId = _uiState.value.nationalId,
+                citizenNumber = _uiState.value.nationalId,
                 birthDate = formatForRequest(_uiState.value.birthDate),
                 firstName = _uiState.value.firstName,
                 lastName = _uiState.value.lastName

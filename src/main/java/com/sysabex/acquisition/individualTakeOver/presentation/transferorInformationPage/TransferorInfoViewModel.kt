@@ -120,7 +120,7 @@ class TransferorInfoViewModel @Inject constructor(
                 isLoading = false,
                 showErrorDialog = true,
                 oneButtonErrorDialog = OneButtonDialogInfo(
-                    description = errorMessage
+                    message = errorMessage
                 ),
                 errorDialogMessage = errorMessage
             )
@@ -339,8 +339,8 @@ class TransferorInfoViewModel @Inject constructor(
         viewModelScope.launch {
             val nationalId = _uiState.value.nationalId
             repository.checkCitizenInformation(
-                taxNo = nationalId,
-                birthdate = formatForRequest(_uiState.value.birthDate),
+                citizenNumber = nationalId,
+                birthDate = formatForRequest(_uiState.value.birthDate),
                 firstName = _uiState.value.firstName,
                 lastName = _uiState.value.lastName
             ).collect(CitizenInfoCollector(this@TransferorInfoViewModel, onSuccess))

@@ -21,7 +21,7 @@ import okhttp3.RequestBody
  * service and returns its ResponseState unchanged, with no mapping, retry or caching here.
  */
 @StabilityInferred(parameters = 0)
-internal class SimCardChangeRemoteDataSourceImpl @Inject constructor(
+class SimCardChangeRemoteDataSourceImpl @Inject constructor(
     private val service: SimCardChangeMicroService,
 ) : SimCardChangeRemoteDataSource {
     /**

@@ -73,7 +73,7 @@ class CardTypeSelectionViewModel @Inject constructor(
                 currentState.copy(
                     isLoading = false,
                     showErrorDialog = true,
-                    errorDialogMessage = throwable.message ?: cmsCommon.generalErrorPopupDescription
+                    errorDialogMessage = throwable.message ?: cmsCommon.getGeneralErrorPopupDescription()
                 )
             }
         }

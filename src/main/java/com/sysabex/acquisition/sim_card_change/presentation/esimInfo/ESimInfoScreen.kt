@@ -103,9 +103,9 @@ fun ESimInfoScreen(
                 popupType = PopupType.INFORMATION,
                 title = uiState.dialogGeneralErrorTitle,
                 description = uiState.errorMessage,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        title = uiState.dialogGeneralErrorButtonTitle,
+                        buttonText = uiState.dialogGeneralErrorButtonTitle,
                         onClick = {
                             isShowingErrorDialog = false
                         }
@@ -129,7 +129,7 @@ fun ESimInfoScreen(
                     isShowingPinNumberDialog = false
                     viewModel.checkOrderStatus(
                         request = OrderStatusRequestDto(
-                            status = ESimOrderStatus.ORDER_STATUS_ACTIVATION_TYPE.type
+                            orderStatus = ESimOrderStatus.ORDER_STATUS_ACTIVATION_TYPE.type
                         )
                     )
                 }

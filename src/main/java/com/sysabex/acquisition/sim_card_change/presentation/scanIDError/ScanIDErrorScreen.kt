@@ -167,7 +167,7 @@ fun ScanIDErrorScreen(
 
         BottomActionCard(
             modifier = Modifier.setId("${viewId}bottom-action-card"),
-            elevation = 0.dp,
+            cardElevation = 0.dp,
         ) {
             // The button label comes from uiState, but the click always runs
             // onClickToTryAgainButton whatever that label says.
@@ -176,7 +176,7 @@ fun ScanIDErrorScreen(
                     .fillMaxWidth()
                     .setId("${viewId}bottom-card-button"),
                 text = uiState.bottomButtonTitle,
-                tButtonStyle = TButtonStyle.PRIMARY,
+                style = TButtonStyle.PRIMARY,
                 onClick = { onClickToTryAgainButton() }
             )
         }

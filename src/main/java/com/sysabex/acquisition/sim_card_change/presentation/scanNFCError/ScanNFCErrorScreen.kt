@@ -165,7 +165,7 @@ fun ScanNFCErrorScreen(
         //Bottom Action Card
         BottomActionCard(modifier = Modifier
             .setId("${TAG}bottom-action-card"),
-            elevation = 0.dp) {
+            cardElevation = 0.dp) {
             // The retry button only forwards to onClickToTryAgainButton; what a retry does is
             // decided by the caller.
             TButton(

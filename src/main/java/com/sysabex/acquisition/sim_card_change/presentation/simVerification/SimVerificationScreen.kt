@@ -53,14 +53,14 @@ fun SimVerificationScreen(
 
 
   TopBarWithColoredStatusBarLayout(
-    statusBarColor = Color.primary,
-    audioDescriptionButtonId = "sim-card-change-top-bar-button",
-    leftIconDrawable = R.drawable.icons_arrow_large_black,
-    leftIconClickListener = {
+    topBarColor = Color.primary,
+    topBarButtonViewId = "sim-card-change-top-bar-button",
+    topBarButtonImageId = R.drawable.icons_arrow_large_black,
+    topBarButtonOnClick = {
       navigateUp()
     },
-    title = uiState.topBarTitle,
-    textAudioDescriptionId = "sim-card-change-top-bar-title"
+    topBarTitle = uiState.topBarTitle,
+    topBarTitleViewId = "sim-card-change-top-bar-title"
   ) {
     // The lambda runs in a constraint layout scope: column and nextButton are the references the
     // two children anchor to, so the column can sit above the bottom card.
@@ -101,11 +101,11 @@ fun SimVerificationScreen(
 
       LineTypeSelectionCardWithBanner(
         title = uiState.eSimCardTitle,
-        index = 0,
-        cardDescriptions = listOf(uiState.eSimCardDescription),
-        selectedCardIndex = selectedCardState,
-        name = uiState.eSimCardBannerText,
-        onCardRadioButtonClickListener = {})
+        simCardType = 0,
+        descList = listOf(uiState.eSimCardDescription),
+        selectedSimCardType = selectedCardState,
+        bannerTitle = uiState.eSimCardBannerText,
+        onClickToSelectionRadioButton = {})
     }
 
     // Built before BottomActionCard so the button gets its own id, separate from the card's
@@ -122,15 +122,15 @@ fun SimVerificationScreen(
           width = Dimension.matchParent
         }
         .setId(viewId + "bottom-action-card"),
-      elevation = 6.dp
+      cardElevation = 6.dp
     )
     {
       // The button is always enabled, so the next route is handed to the caller regardless of the
       // card selection.
       TButton(
-        title = uiState.bottomButtonTitle,
-        tButtonStyle = TButtonStyle.PRIMARY,
-        isEnabled = true,
+        text = uiState.bottomButtonTitle,
+        style = TButtonStyle.PRIMARY,
+        enabled = true,
         onClick = {
           onClickToVerificationButton(
             SimCardChangeScreens.VideoAuthenticationAgreementScreen.route

@@ -52,7 +52,7 @@ class VideoAuthenticationAgreementViewModel @Inject constructor(
                         // must call updateErrorStateWithDefaultValue after handling it, or the
                         // same error shows again.
                         _uiState.update { state->
-                               state.copy(isError =  true)
+                               state.copy(isBiometricPermissionFailed =  true)
                         }
                     }
                     is ResponseState.Success -> {
@@ -60,7 +60,7 @@ class VideoAuthenticationAgreementViewModel @Inject constructor(
                        // updateSuccessStateWithDefaultValue resets it, which keeps a one-shot
                        // navigation from repeating.
                        _uiState.update { state->
-                               state.copy(isSuccess = true)
+                               state.copy(isBiometricPermissionSucceeded = true)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class VideoAuthenticationAgreementViewModel @Inject constructor(
     fun updateSuccessStateWithDefaultValue() {
         _uiState.update { state ->
             state.copy(
-                isSuccess = false
+                isBiometricPermissionSucceeded = false
             )
         }
     }
@@ -88,7 +88,7 @@ class VideoAuthenticationAgreementViewModel @Inject constructor(
     fun updateErrorStateWithDefaultValue() {
         _uiState.update { state ->
             state.copy(
-                isError = false
+                isBiometricPermissionFailed = false
             )
         }
     }
@@ -102,20 +102,20 @@ class VideoAuthenticationAgreementViewModel @Inject constructor(
             )?.let { pageManager ->
                 _uiState.update { state ->
                     state.copy(
-                        pageBackTitle = pageManager.getLabel(
+                        topBarTitle = pageManager.getLabel(
                             "simcard.change.ongoing.process.page.back.label"
                         ),
-                        pageTitle = pageManager.getLabel("simcard.change.nfc.screen.title"),
-                        pageDescription = pageManager.getLabel("simcard.change.nfc.screen.subtitle"),
-                        agreementInfoDescription = pageManager.getLabel("simcard.change.nfc.id.verification.description"),
-                        clarificationTextPair = pageManager.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle")
+                        topBarWarningTitle = pageManager.getLabel("simcard.change.nfc.screen.title"),
+                        topBarWarningDescription = pageManager.getLabel("simcard.change.nfc.screen.subtitle"),
+                        topVerificationDescription = pageManager.getLabel("simcard.change.nfc.id.verification.description"),
+                        clarificationText = pageManager.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle")
                             .splitClarificationText(),
-                        clarificationTextUrl = pageManager.getLabel("simcard.change.nfc.id.verification.disclaimer.description"),
-                        clarificationUrl = pageManager.getLabel("simcard.change.nfc.id.verification.disclaimer.url"),
-                        agreementButtonText = pageManager.getLabel("simcard.change.nfc.screen.id.scan.text"),
-                        errorTitle = pageManager.getLabel("simcard.change.generic.error.popup.title"),
-                        errorDescription = pageManager.getLabel("simcard.change.generic.error.popup.message"),
-                        errorPositiveButtonLabel = pageManager.getLabel("simcard.change.generic.error.popup.button.title"),
+                        clarificationDescriptionText = pageManager.getLabel("simcard.change.nfc.id.verification.disclaimer.description"),
+                        clarificationTextUrl = pageManager.getLabel("simcard.change.nfc.id.verification.disclaimer.url"),
+                        bottomButtonTitle = pageManager.getLabel("simcard.change.nfc.screen.id.scan.text"),
+                        dialogTitle = pageManager.getLabel("simcard.change.generic.error.popup.title"),
+                        dialogMessage = pageManager.getLabel("simcard.change.generic.error.popup.message"),
+                        dialogButtonTitle = pageManager.getLabel("simcard.change.generic.error.popup.button.title"),
                     )
                 }
             }

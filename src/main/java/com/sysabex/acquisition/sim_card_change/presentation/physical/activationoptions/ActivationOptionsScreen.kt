@@ -79,25 +79,25 @@ fun ActivationOptionsScreen(
     if (uiState.showErrorDialog) {
         val displayActionButton = listOf(
             ButtonUIState(
-                text = uiState.errorDialogButtonText,
-                clickListener = { dismissErrorDialog() }
+                buttonText = uiState.errorDialogButtonText,
+                onClick = { dismissErrorDialog() }
             )
         )
 
         DialogMessage(
             title = uiState.errorDialogTitle,
-            message = uiState.errorDialogMessage,
-            displayActionButton = displayActionButton
+            description = uiState.errorDialogMessage,
+            buttonList = displayActionButton
         )
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.Primary,
-        backButtonId = "ui-digital-subscription-sim-card-change-activation-options-top-bar-button",
-        backIcon = R.drawable.ic_arrow_large_back_white,
-        onBackClick = onBackClick,
-        titleId = "ui-digital-subscription-sim-card-change-activation-options-top-bar-title",
-        title = uiState.topBarTitle,
+        topBarColor = Color.Primary,
+        topBarButtonViewId = "ui-digital-subscription-sim-card-change-activation-options-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "ui-digital-subscription-sim-card-change-activation-options-top-bar-title",
+        topBarTitle = uiState.topBarTitle,
         modifier = modifier
             .fillMaxSize()
             .background(Color.PaleGray)
@@ -124,7 +124,7 @@ fun ActivationOptionsScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            elevation = dimens.elevation.xl,
+            cardElevation = dimens.elevation.xl,
             content = {
                 TButton(
                     modifier = Modifier
@@ -133,8 +133,8 @@ fun ActivationOptionsScreen(
                             "ui-digital-subscription-sim-card-change-activation-options-button-primary"
                         ),
                     text = uiState.continueButtonText,
-                    isEnabled = uiState.continueButtonEnabled,
-                    onClickListener = onContinueButtonClick
+                    enabled = uiState.continueButtonEnabled,
+                    onClick = onContinueButtonClick
                 )
             }
         )
@@ -177,11 +177,11 @@ private fun ActivationOptionsContent(
                     ),
                 title = option.title,
                 description = option.description,
-                isSelected = state.selectedOptionId == option.id,
+                selected = state.selectedOptionId == option.id,
                 onClick = {
                     onOptionSelected(option.id)
                 },
-                feature = "ui-digital-subscription-sim-card-change-activation-options-"
+                viewIdPrefix = "ui-digital-subscription-sim-card-change-activation-options-"
             )
         }
     }

@@ -49,14 +49,14 @@ class ActivationOptionsViewModel @Inject constructor(
             // With no option chosen, selectedActivation is sent as an empty string rather than
             // null.
             val createOrderRequestDto = CreateOrderRequestDto(
-                deliveryOption = "PHYSICAL",
-                selectedActivation = _uiState.value.selectedOptionId ?: "",
-                msisdn = contactNumber,
+                simCardType = "PHYSICAL",
+                activationType = _uiState.value.selectedOptionId ?: "",
+                contactNumber = contactNumber,
                 hashKey = hashKey
             )
 
             val response = simCardChangeRepository.createOrders(
-                createOrderRequestDto = createOrderRequestDto
+                requestDto = createOrderRequestDto
             )
 
             if (response.isSuccess) {

@@ -165,7 +165,7 @@ fun AddressInfoScreen(
             .background(Color.PaleGray)
             .systemBarsPadding()
             .setId("ui-digital-subscription-sim-card-change-address-info-top-bar"),
-        statusBarColor = Color.Primary,
+        topBarColor = Color.Primary,
         startButtonImageResId = R.drawable.ic_arrow_large_back_white,
         onTopBarClicked = { actions.onBackClick() },
         startButtonViewId = "ui-digital-subscription-sim-card-change-address-info-top-bar-button",

@@ -71,8 +71,8 @@ class AddressInfoViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    error = true,
-                    errorMessage = e.message ?: CommonString.generalErrorPopupDescription
+                    showErrorDialog = true,
+                    errorDialogMessage = e.message ?: CommonString.generalErrorPopupDescription
                 )
             }
         }
@@ -108,8 +108,8 @@ class AddressInfoViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    error = true,
-                    errorMessage = e.message ?: CommonString.generalErrorPopupDescription
+                    showErrorDialog = true,
+                    errorDialogMessage = e.message ?: CommonString.generalErrorPopupDescription
                 )
             }
         }
@@ -140,7 +140,7 @@ class AddressInfoViewModel @Inject constructor(
             }
         }.onFailure { e ->
             _uiState.update {
-                it.copy(error = true, errorMessage = e.message ?: CommonString.generalErrorPopupDescription)
+                it.copy(showErrorDialog = true, errorDialogMessage = e.message ?: CommonString.generalErrorPopupDescription)
             }
         }
     }
@@ -210,8 +210,8 @@ class AddressInfoViewModel @Inject constructor(
                             countyTInputContainerState = TInputContainerState.FILLED,
                             districtTInputContainerState = TInputContainerState.FILLED,
                             streetTInputContainerState = TInputContainerState.FILLED,
-                            buildingNumberTInputContainerState = TInputContainerState.FILLED,
-                            apartmentNumberTInputContainerState = TInputContainerState.FILLED,
+                            buildingNumberInputState = TInputContainerState.FILLED,
+                            apartmentNumberInputState = TInputContainerState.FILLED,
                             isAddressAlreadyFilled = false,
                             alreadyHaveAddress = true,
                         )
@@ -220,7 +220,7 @@ class AddressInfoViewModel @Inject constructor(
             }
         }.onFailure { e ->
             _uiState.update {
-                it.copy(error = true, errorMessage = e.message ?: CommonString.generalErrorPopupDescription)
+                it.copy(showErrorDialog = true, errorDialogMessage = e.message ?: CommonString.generalErrorPopupDescription)
             }
         }
     }
@@ -234,15 +234,15 @@ class AddressInfoViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    isUpdateAddressSuccess = true,
+                    isAddressUpdateSuccessful = true,
                 )
             }
         }.onFailure { e ->
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    error = true,
-                    errorMessage = e.message ?: CommonString.generalErrorPopupDescription
+                    showErrorDialog = true,
+                    errorDialogMessage = e.message ?: CommonString.generalErrorPopupDescription
                 )
             }
         }
@@ -257,15 +257,15 @@ class AddressInfoViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    isCreateAddressSuccess = true,
+                    isAddressCreateSuccessful = true,
                 )
             }
         }.onFailure { e ->
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    error = true,
-                    errorMessage = e.message ?: CommonString.generalErrorPopupDescription
+                    showErrorDialog = true,
+                    errorDialogMessage = e.message ?: CommonString.generalErrorPopupDescription
                 )
             }
         }
@@ -279,12 +279,12 @@ class AddressInfoViewModel @Inject constructor(
         val streetText = _uiState.value.streetInput
 
         val addressDto = CreateAddressRequestDto(
-            cityId = _uiState.value.selectedCity?.type as? Int,
-            countyId = _uiState.value.selectedCounty?.type as? Int,
-            districtId = _uiState.value.selectedDistrict?.type as? Int,
-            openAddress = streetText,
-            streetBuildingNumber = _uiState.value.buildingNumberInput,
-            streetBuildingNumberCode = _uiState.value.apartmentNumberInput,
+            cityCode = _uiState.value.selectedCity?.type as? Int,
+            districtCode = _uiState.value.selectedCounty?.type as? Int,
+            quarterCode = _uiState.value.selectedDistrict?.type as? Int,
+            streetName = streetText,
+            buildingNumber = _uiState.value.buildingNumberInput,
+            apartmentNumber = _uiState.value.apartmentNumberInput,
         )
 
         // Only an address applied from the server in getDistrictList sets this flag. Otherwise a
@@ -311,7 +311,7 @@ class AddressInfoViewModel @Inject constructor(
                 if (_uiState.value.cityList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            isCityDropdownVisible = dropdownVisibility
+                            cityDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -321,7 +321,7 @@ class AddressInfoViewModel @Inject constructor(
                 if (_uiState.value.countyList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            isCountyDropdownVisible = dropdownVisibility
+                            countyDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -331,7 +331,7 @@ class AddressInfoViewModel @Inject constructor(
                 if (_uiState.value.districtList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            isDistrictDropdownVisible = dropdownVisibility
+                            districtDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -341,7 +341,7 @@ class AddressInfoViewModel @Inject constructor(
                 if (_uiState.value.streetSuggestionList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            isAddressCompletionsDropdownVisible = dropdownVisibility
+                            streetSuggestionDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -391,13 +391,13 @@ class AddressInfoViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             selectedCity = item,
-                            isCityDropdownVisible = false,
+                            cityDropdownExpanded = false,
                             cityTInputContainerState = TInputContainerState.FILLED,
                             selectedCounty = null,
-                            isCountyDropdownVisible = false,
+                            countyDropdownExpanded = false,
                             countyTInputContainerState = TInputContainerState.EDITABLE,
                             selectedDistrict = null,
-                            isDistrictDropdownVisible = false,
+                            districtDropdownExpanded = false,
                             districtTInputContainerState = TInputContainerState.EDITABLE
                         )
                     }
@@ -411,10 +411,10 @@ class AddressInfoViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             selectedCounty = item,
-                            isCountyDropdownVisible = false,
+                            countyDropdownExpanded = false,
                             countyTInputContainerState = TInputContainerState.FILLED,
                             selectedDistrict = null,
-                            isDistrictDropdownVisible = false,
+                            districtDropdownExpanded = false,
                             districtTInputContainerState = TInputContainerState.EDITABLE
                         )
                     }
@@ -426,7 +426,7 @@ class AddressInfoViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             selectedDistrict = item,
-                            isDistrictDropdownVisible = false,
+                            districtDropdownExpanded = false,
                             districtTInputContainerState = TInputContainerState.FILLED
                         )
                     }
@@ -457,7 +457,7 @@ class AddressInfoViewModel @Inject constructor(
     fun updateBuildingNumberInputState(buildingNumberInputState: TInputContainerState) {
         _uiState.update {
             it.copy(
-                buildingNumberTInputContainerState = buildingNumberInputState
+                buildingNumberInputState = buildingNumberInputState
             )
         }
     }
@@ -483,7 +483,7 @@ class AddressInfoViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     streetSuggestionList = emptyList(),
-                    isAddressCompletionsDropdownVisible = false
+                    streetSuggestionDropdownExpanded = false
                 )
             }
             return
@@ -505,10 +505,10 @@ class AddressInfoViewModel @Inject constructor(
             }
             // City, county and district are sent by title, not id. A missing selection sends "".
             val suggestStreetRequestDto = SuggestStreetRequestDto(
-                cityName = _uiState.value.selectedCity?.title.orEmpty(),
-                countyName = _uiState.value.selectedCounty?.title.orEmpty(),
-                districtName = _uiState.value.selectedDistrict?.title.orEmpty(),
-                openAddress = _uiState.value.streetInput,
+                city = _uiState.value.selectedCity?.title.orEmpty(),
+                county = _uiState.value.selectedCounty?.title.orEmpty(),
+                district = _uiState.value.selectedDistrict?.title.orEmpty(),
+                content = _uiState.value.streetInput,
                 limit = _uiState.value.addressCompletionLimit
             )
 
@@ -523,7 +523,7 @@ class AddressInfoViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             streetSuggestionList = suggestionList,
-                            isAddressCompletionsDropdownVisible = true
+                            streetSuggestionDropdownExpanded = true
                         )
                     }
                 }
@@ -543,7 +543,7 @@ class AddressInfoViewModel @Inject constructor(
     fun updateApartmentNumberInputState(apartmentNumberInputState: TInputContainerState) {
         _uiState.update {
             it.copy(
-                apartmentNumberTInputContainerState = apartmentNumberInputState
+                apartmentNumberInputState = apartmentNumberInputState
             )
         }
     }
@@ -556,7 +556,7 @@ class AddressInfoViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 contactNumberInput = contactNumberInput,
-                contactNumberTInputContainerState = if (!contactNumberInput.startsWith("5")) {
+                contactNumberInputState = if (!contactNumberInput.startsWith("5")) {
                     TInputContainerState.ERROR
                 } else {
                     TInputContainerState.EDITABLE
@@ -570,7 +570,7 @@ class AddressInfoViewModel @Inject constructor(
     fun updateContactNumberInputState(contactNumberInputState: TInputContainerState) {
         _uiState.update {
             it.copy(
-                contactNumberTInputContainerState = contactNumberInputState
+                contactNumberInputState = contactNumberInputState
             )
         }
     }
@@ -578,7 +578,7 @@ class AddressInfoViewModel @Inject constructor(
     fun dismissErrorDialog() {
         _uiState.update {
             it.copy(
-                error = false
+                showErrorDialog = false
             )
         }
     }
@@ -619,7 +619,7 @@ class AddressInfoViewModel @Inject constructor(
     private fun closeSoftKeyboard() {
         _uiState.update {
             it.copy(
-                isCloseKeyboardCommand = true
+                closeSoftKeyboard = true
             )
         }
     }
@@ -627,7 +627,7 @@ class AddressInfoViewModel @Inject constructor(
     fun openSoftKeyboard() {
         _uiState.update {
             it.copy(
-                isCloseKeyboardCommand = false
+                closeSoftKeyboard = false
             )
         }
     }
@@ -639,8 +639,8 @@ class AddressInfoViewModel @Inject constructor(
     fun setFalseCreateAndUpdateAddressState() {
         _uiState.update {
             it.copy(
-                isCreateAddressSuccess = false,
-                isUpdateAddressSuccess = false
+                isAddressCreateSuccessful = false,
+                isAddressUpdateSuccessful = false
             )
         }
     }
@@ -655,20 +655,20 @@ class AddressInfoViewModel @Inject constructor(
                 ?.let { pageData ->
                     _uiState.update {
                         it.copy(
-                            serviceErrorPopUpTitleInput = pageData.getLabel("simcard.change.generic.error.popup.title"),
-                            serviceErrorPopUpButtonTitle = pageData.getLabel("simcard.change.generic.error.popup.button.title"),
-                            backButtonLabel = pageData.getLabel("simcard.adress.screen.back.button"),
-                            backButtonText = pageData.getLabel("simcard.adress.screen.info"),
-                            continueButtonLabel = pageData.getLabel("simcard.change.button.title"),
+                            errorDialogTitle = pageData.getLabel("simcard.change.generic.error.popup.title"),
+                            errorDialogButtonText = pageData.getLabel("simcard.change.generic.error.popup.button.title"),
+                            topBarTitle = pageData.getLabel("simcard.adress.screen.back.button"),
+                            screenDescription = pageData.getLabel("simcard.adress.screen.info"),
+                            continueButtonText = pageData.getLabel("simcard.change.button.title"),
                             cityTitle = pageData.getLabel("simcard.adress.screen.city"),
                             countyTitle = pageData.getLabel("simcard.adress.screen.district"),
                             districtTitle = pageData.getLabel("simcard.adress.screen.county"),
-                            streetInputTitle = pageData.getLabel("simcard.adress.screen.street"),
-                            streetInputError = pageData.getLabel("simcard.adress.screen.street.error"),
-                            buildingNumberLabel = pageData.getLabel("simcard.adress.screen.building.no"),
-                            apartmentNumberLabel = pageData.getLabel("simcard.adress.screen.flatno"),
-                            contactNumberLabel = pageData.getLabel("simcard.id.screen.gsm"),
-                            contactNumberError = pageData.getLabel("simcard.adress.screen.gsm.error"),
+                            streetTitle = pageData.getLabel("simcard.adress.screen.street"),
+                            streetNameErrorLabel = pageData.getLabel("simcard.adress.screen.street.error"),
+                            buildingNumberTitle = pageData.getLabel("simcard.adress.screen.building.no"),
+                            apartmentNumberTitle = pageData.getLabel("simcard.adress.screen.flatno"),
+                            contactNumberTitle = pageData.getLabel("simcard.id.screen.gsm"),
+                            contactNumberErrorLabel = pageData.getLabel("simcard.adress.screen.gsm.error"),
                         )
                     }
                 }
@@ -677,8 +677,8 @@ class AddressInfoViewModel @Inject constructor(
                 ?.let { pageData ->
                     _uiState.update {
                         it.copy(
-                            streetTInputContainerMaxChar = pageData.getProperty("address.street.name.field.length")
-                                .toIntOrDefault(defaultValue = 0)
+                            streetInputCharacterLimit = pageData.getProperty("address.street.name.field.length")
+                                .toIntOrDefault(default = 0)
                         )
                     }
                 }
@@ -688,7 +688,7 @@ class AddressInfoViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.NativeGeneralPageManager.pageManager)
                 ?.let { pageData ->
                     addressCompletionResponseLimit = pageData.getProperty("address.completion.response.limit")
-                        .toIntOrDefault(defaultValue = 0)
+                        .toIntOrDefault(default = 0)
                     _uiState.update {
                         it.copy(
                             isEnableAddressCompletion = pageData.getProperty("address.completion.enable")

@@ -92,7 +92,7 @@ fun ApplicationStatusScreen(
             .background(Color.PaleGray)
             .systemBarsPadding()
             .setId("ui-digital-subscription-sim-card-change-application-status-top-bar"),
-        statusBarColor = Color.Primary,
+        topBarColor = Color.Primary,
         topBarIconResId = R.drawable.ic_arrow_large_back_white,
         topBarIconTestTag = "ui-digital-subscription-sim-card-change-application-status-top-bar-button",
         title = uiState.topBarTitle,

@@ -8,7 +8,7 @@ import com.sysabex.acquisition.sim_card_change.data.remote.dto.response.OrderDet
  * Changes are made with copy(), and blank strings are the defaults until screen texts are filled
  * in. orderDetails stays null until an order has been set.
  */
-internal data class ApplicationStatusUiState(
+data class ApplicationStatusUiState(
     val isLoading: Boolean = false,
     val showErrorDialog: Boolean = false,
     val errorDialogMessage: String = "",

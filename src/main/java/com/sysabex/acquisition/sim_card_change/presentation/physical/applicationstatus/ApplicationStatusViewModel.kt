@@ -55,9 +55,9 @@ class ApplicationStatusViewModel @Inject constructor(
             -> {
                 _uiState.update {
                     it.copy(
-                        isContinueButtonVisible = false,
+                        primaryButtonVisible = false,
                         secondaryButtonText = it.cancelButtonText,
-                        isReadVideoVisible = true,
+                        atTheCourier = true,
                     )
                 }
             }
@@ -70,10 +70,10 @@ class ApplicationStatusViewModel @Inject constructor(
             -> {
                 _uiState.update {
                     it.copy(
-                        isContinueButtonVisible = true,
+                        primaryButtonVisible = true,
                         primaryButtonText = it.continueButtonText,
                         secondaryButtonText = it.cancelButtonText,
-                        isRequestStatusVisible = true,
+                        isInterruptedFlow = true,
                     )
                 }
             }
@@ -83,9 +83,9 @@ class ApplicationStatusViewModel @Inject constructor(
             PhysicalApplicationStatus.COURIER_DELIVERED.type -> {
                 _uiState.update {
                     it.copy(
-                        isContinueButtonVisible = true,
+                        primaryButtonVisible = true,
                         primaryButtonText = it.continueEDevletButtonText,
-                        isReadEDevletVisible = true,
+                        hasCourierDeliveryCompleted = true,
                     )
                 }
             }
@@ -106,14 +106,14 @@ class ApplicationStatusViewModel @Inject constructor(
         // The server receives the enum constant's name, so renaming a constant of UpdateStatusType
         // changes the request payload.
         repository.updateStatus(
-            body = UpdateOrderStatusRequestDto(
+            orderStatus = UpdateOrderStatusRequestDto(
                 orderStatus = orderStatus.name,
             ),
         ).onSuccess {
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    isOnGoingOrderStatusUpdated = true,
+                    isUpdateSuccessful = true,
                 )
             }
         }.onFailure { throwable ->
@@ -122,8 +122,8 @@ class ApplicationStatusViewModel @Inject constructor(
                 // instead.
                 it.copy(
                     isLoading = false,
-                    isError = true,
-                    errorMessage = throwable.message ?: CommonString.generalErrorPopupDescription,
+                    showErrorDialog = true,
+                    errorDialogMessage = throwable.message ?: CommonString.generalErrorPopupDescription,
                 )
             }
         }
@@ -140,8 +140,8 @@ class ApplicationStatusViewModel @Inject constructor(
             .any { it.trim().equals(status, ignoreCase = true) }
 
         if (isVisible) {
-            _uiState.update { it.copy(isCancelButtonVisible = true) }
-        } else _uiState.update { it.copy(isCancelButtonVisible = false) }
+            _uiState.update { it.copy(secondaryButtonVisible = true) }
+        } else _uiState.update { it.copy(secondaryButtonVisible = false) }
     }
 
     /**
@@ -151,7 +151,7 @@ class ApplicationStatusViewModel @Inject constructor(
     fun dismissErrorDialog() {
         _uiState.update {
             it.copy(
-                isError = false,
+                showErrorDialog = false,
             )
         }
     }
@@ -161,7 +161,7 @@ class ApplicationStatusViewModel @Inject constructor(
             // Loads the page labels once per view model; if the page data comes back null, the
             // state keeps the defaults from ApplicationStatusUiState.
             val pageManagerData = pageManagerRepository.getPageManager(
-                pageUrl = PageManager.DcSimOperationsServicePageManager.pageManager,
+                pageManagerName = PageManager.DcSimOperationsServicePageManager.pageManager,
             )
 
             pageManagerData?.let {
@@ -170,29 +170,29 @@ class ApplicationStatusViewModel @Inject constructor(
                 // an empty order id.
                 _uiState.update { uiState ->
                     uiState.copy(
-                        genericErrorPopupButtonTitle = it.getLabel(
-                            pageManagerKey = "simcard.change.generic.error.popup.button.title",
+                        errorDialogButtonText = it.getLabel(
+                            key = "simcard.change.generic.error.popup.button.title",
                         ),
-                        genericErrorPopupTitle = it.getLabel("simcard.change.generic.error.popup.title"),
-                        title = it.getLabel("simcard.change.ongoing.process.page.title"),
-                        videoTitle = it.getLabel("simcard.change.physical.video.title"),
+                        errorDialogTitle = it.getLabel("simcard.change.generic.error.popup.title"),
+                        topBarTitle = it.getLabel("simcard.change.ongoing.process.page.title"),
+                        informationCardTitle = it.getLabel("simcard.change.physical.video.title"),
                         revocableStatus = it.getProperty("revocable.status"),
-                        requestTitle = it.getLabel("simcard.change.physical.orderstatus.title"),
-                        requestDesc = it.getLabel("simcard.change.physical.status.edevlet.title")
+                        orderDemandTitle = it.getLabel("simcard.change.physical.orderstatus.title"),
+                        orderDemandDesc = it.getLabel("simcard.change.physical.status.edevlet.title")
                             .replace("\\n", "\n"),
-                        orderStatusTitle = it.getLabel("simcard.change.physical.status.request.title"),
-                        orderStatusDescription = it.getLabel("simcard.change.physical.status.request.desc"),
-                        requestDate = it.getLabel("simcard.change.ongoing.process.card.orderdate.title"),
-                        orderNumber = it.getLabel("simcard.change.ongoing.process.card.ordernumber.title"),
-                        orderStatus = it.getLabel("simcard.change.ongoing.process.card.orderstatus.title"),
-                        videoUrl = it.getLabel("simcard.change.physical.video.url"),
+                        description = it.getLabel("simcard.change.physical.status.request.title"),
+                        informationCardDescription = it.getLabel("simcard.change.physical.status.request.desc"),
+                        orderDateTitle = it.getLabel("simcard.change.ongoing.process.card.orderdate.title"),
+                        orderIdTitle = it.getLabel("simcard.change.ongoing.process.card.ordernumber.title"),
+                        orderStateTitle = it.getLabel("simcard.change.ongoing.process.card.orderstatus.title"),
+                        informationCardVideoUrl = it.getLabel("simcard.change.physical.video.url"),
                         cancelButtonText = it.getLabel("simcard.change.esim.confirm.cancel.popup.button.title"),
                         continueButtonText = it.getLabel("simcard.change.continue.button.title"),
                         continueEDevletButtonText = it.getLabel("simcard.change.continue.edevlet.button.title"),
-                        onGoingOrderStatusPopupTitle = it.getLabel("simcard.change.esim.cancelled.popup.title"),
-                        onGoingOrderStatusPopupDescription = it.getLabel("simcard.change.esim.cancelled.popup.description")
+                        cancelledDialogTitle = it.getLabel("simcard.change.esim.cancelled.popup.title"),
+                        cancelledDialogMessage = it.getLabel("simcard.change.esim.cancelled.popup.description")
                             .replace("{0}", uiState.orderDetails?.orderId ?: ""),
-                        onGoingOrderStatusPopupButtonText = it.getLabel("simcard.change.esim.cancelled.popup.button.title"),
+                        cancelledDialogButtonText = it.getLabel("simcard.change.esim.cancelled.popup.button.title"),
                     )
                 }
             }

@@ -48,12 +48,12 @@ fun ContinueToEGovernmentScreen(
     // The root fills the screen and is padded by the system bars, so the top bar and bottom card
     // stay clear of the status and navigation bars.
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.primary,
-        topBarBtnId = continueToEGovernmentScreenIdPrefix + "top-bar-button",
-        topBarBtn1IconRes = R.drawable.ic_arrow_large_back_white,
-        topBarTitleId = continueToEGovernmentScreenIdPrefix + "top-bar-title",
-        topBarTitleText = uiState.topBarTitle,
-        onTopBarBtn1Click = onBackClick,
+        topBarColor = Color.primary,
+        topBarButtonViewId = continueToEGovernmentScreenIdPrefix + "top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarTitleViewId = continueToEGovernmentScreenIdPrefix + "top-bar-title",
+        topBarTitle = uiState.topBarTitle,
+        topBarButtonOnClick = onBackClick,
         modifier = modifier
             .fillMaxSize()
             .background(Color.paleGray)
@@ -73,17 +73,17 @@ fun ContinueToEGovernmentScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            idPrefix = continueToEGovernmentScreenIdPrefix,
+            viewIdPrefix = continueToEGovernmentScreenIdPrefix,
             args = EDevletRedirectionScreenArgs(
-                title = uiState.title,
+                mainDescription = uiState.title,
                 pagerState = rememberPagerState { 1 },
-                bannerGradientStartColor = uiState.bannerGradientStartColor,
-                bannerGradientEndColor = uiState.bannerGradientStartColor,
-                bannerTopTitle = uiState.bannerTopTitle,
-                bannerBottomTitle = uiState.bannerBottomTitle,
-                bannerImageUrl = uiState.bannerImageUrl,
-                description = uiState.description,
-                subDescription = uiState.subDescription,
+                gradientStartColorHex = uiState.bannerGradientStartColor,
+                gradientEndColorHex = uiState.bannerGradientStartColor,
+                firstBannerTitle = uiState.bannerTopTitle,
+                secondBannerTitle = uiState.bannerBottomTitle,
+                firstBannerImageUrl = uiState.bannerImageUrl,
+                firstInfoDescription = uiState.description,
+                secondInfoDescription = uiState.subDescription,
             ),
         )
 
@@ -95,7 +95,7 @@ fun ContinueToEGovernmentScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            cornerRadius = dimens.elevation.xl,
+            cardElevation = dimens.elevation.xl,
         ) {
             // The weight of 1 makes the button take all the free width of the card's row.
             TButton(

@@ -95,7 +95,7 @@ fun IdentityInfoScreen(
             .background(Color.PaleGray)
             .systemBarsPadding()
             .setId("ui-digital-subscription-sim-card-change-identity-info-top-bar"),
-        statusBarColor = Color.Primary,
+        topBarColor = Color.Primary,
         topBarTitle = uiState.topBarTitle,
         imageResId = R.drawable.ic_arrow_large_back_white,
         onImageClicked = onBackClick,

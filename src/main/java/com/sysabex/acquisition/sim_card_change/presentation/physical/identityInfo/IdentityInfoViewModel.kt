@@ -44,25 +44,25 @@ class IdentityInfoViewModel @Inject constructor(
                 // ownerVerificationSucceed stays true until setFalseOwnerVerificationState is
                 // called, so the screen should reset it after acting on it, otherwise the success
                 // is seen again.
-                _uiState.update { it.copy(isLoading = false, ownerVerificationSucceed = true) }
+                _uiState.update { it.copy(isLoading = false, isOwnerVerificationSuccessful = true) }
             }
             .onFailure { throwable ->
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isErrorDialogVisible = true,
-                        errorMessage = throwable.message,
+                        showErrorDialog = true,
+                        errorDialogMessage = throwable.message,
                     )
                 }
             }
     }
 
     fun setFalseOwnerVerificationState() {
-        _uiState.update { it.copy(ownerVerificationSucceed = false) }
+        _uiState.update { it.copy(isOwnerVerificationSuccessful = false) }
     }
 
     fun dismissErrorDialog() {
-        _uiState.update { it.copy(isErrorDialogVisible = false) }
+        _uiState.update { it.copy(showErrorDialog = false) }
     }
 
     fun onIdentityNumberInputClicked() {
@@ -186,8 +186,8 @@ class IdentityInfoViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 birthDateInput = date,
-                birthDateInputState = TInputContainerState.FILLED,
-                isDatePickerSheetOpened = false,
+                birthDateContainerState = TInputContainerState.FILLED,
+                showDatePicker = false,
             )
         }
         checkContinueButtonState()
@@ -200,9 +200,9 @@ class IdentityInfoViewModel @Inject constructor(
         // Runs after each input change so the button always reflects the latest state;
         // areInputsValid reads uiState.value, which the update just above has already applied.
         if (areInputsValid()) {
-            it.copy(isContinueButtonEnabled = true)
+            it.copy(continueButtonEnabled = true)
         } else {
-            it.copy(isContinueButtonEnabled = false)
+            it.copy(continueButtonEnabled = false)
         }
     }
 
@@ -236,7 +236,7 @@ class IdentityInfoViewModel @Inject constructor(
     fun onDatePickerDismissed() {
         _uiState.update {
             it.copy(
-                isDatePickerSheetOpened = false,
+                showDatePicker = false,
             )
         }
     }
@@ -246,7 +246,7 @@ class IdentityInfoViewModel @Inject constructor(
      */
     fun onDateContainerClicked() = _uiState.update {
         it.copy(
-            isDatePickerSheetOpened = true,
+            showDatePicker = true,
         )
     }
 
@@ -275,18 +275,18 @@ class IdentityInfoViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         errorDialogTitle = pageData.getLabel("simcard.change.generic.error.popup.title"),
-                        errorDialogDismissButtonTitle = pageData.getLabel("simcard.change.generic.error.popup.button.title"),
-                        identityInfoBackButtonText = pageData.getLabel("simcard.id.screen.back.button"),
-                        pageTitle = pageData.getLabel("simcard.change.button.title"),
-                        pageDescription = pageData.getLabel("simcard.id.screen.description"),
+                        errorDialogButtonText = pageData.getLabel("simcard.change.generic.error.popup.button.title"),
+                        topBarTitle = pageData.getLabel("simcard.id.screen.back.button"),
+                        buttonText = pageData.getLabel("simcard.change.button.title"),
+                        screenDescription = pageData.getLabel("simcard.id.screen.description"),
                         identityNumberInputTitle = pageData.getLabel("simcard.id.screen.tckn"),
                         nameInputTitle = pageData.getLabel("simcard.id.screen.first.name"),
                         surnameInputTitle = pageData.getLabel("simcard.id.screen.last.name"),
                         birthDateInputTitle = pageData.getLabel("simcard.id.screen.birthdate"),
-                        birthDateBottomSheetTitle = pageData.getLabel("simcard.birthdate.calendar.text"),
-                        nameErrorText = pageData.getLabel("simcard.id.screen.first.name.check"),
-                        surnameErrorText = pageData.getLabel("simcard.id.screen.last.name.check"),
-                        identityNumberErrorText = pageData.getLabel("simcard.tckn.error.text"),
+                        datePickerTitle = pageData.getLabel("simcard.birthdate.calendar.text"),
+                        nameInputErrorMessage = pageData.getLabel("simcard.id.screen.first.name.check"),
+                        surnameInputErrorMessage = pageData.getLabel("simcard.id.screen.last.name.check"),
+                        identityNumberInputErrorMessage = pageData.getLabel("simcard.tckn.error.text"),
                     )
                 }
             }

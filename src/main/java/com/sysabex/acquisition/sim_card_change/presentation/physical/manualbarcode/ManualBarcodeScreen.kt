@@ -81,14 +81,14 @@ fun ManualBarcodeScreen(
             DialogMessage(
                 popupType = PopupType.WARNING,
                 title = uiState.errorDialogTitle,
-                message = uiState.errorDialogMessage,
-                buttons = listOf(
+                description = uiState.errorDialogMessage,
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.errorDialogButtonText,
-                        clickEvent = dismissErrorDialog
+                        buttonText = uiState.errorDialogButtonText,
+                        onClick = dismissErrorDialog
                     )
                 ),
-                dismissClick = dismissErrorDialog
+                onDismissRequest = dismissErrorDialog
             )
         }
     }
@@ -109,12 +109,12 @@ fun ManualBarcodeScreen(
             .background(color = Color.PaleGray)
             .systemBarsPadding()
             .setId("ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode-top-bar"),
-        backgroundColor = Color.Primary,
-        buttonViewTestId = "ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode-top-bar-button",
-        buttonIcon = R.drawable.ic_arrow_large_back_white,
-        onClick = onBackClicked,
-        titleText = uiState.topBarTitle,
-        titleViewTestId = "ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode-top-bar-title"
+        topBarColor = Color.Primary,
+        topBarButtonViewId = "ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = onBackClicked,
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode-top-bar-title"
     ) { topBarRef ->
         val manualBarcodeScreenContent = createRef()
         // Pinned under the top bar and stretched between the parent edges; its height follows its
@@ -178,13 +178,13 @@ private fun InputContainerContent(
                 .height(56.dp)
                 .align(Alignment.Center)
                 .setId("ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode--barcode-input-container-input-container"),
-            inputContainerLabel = inputContainerLabelText,
-            inputContainerText = barcodeNumber,
-            inputContainerDecoration = TInputContainerDecoration(maxLength = 20),
-            inputContainerViewTestId = "ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode--barcode-input-container",
-            onTextChanged = onTextChanged,
+            title = inputContainerLabelText,
+            contentText = barcodeNumber,
+            decoration = TInputContainerDecoration(characterLimit = 20),
+            tInputContainerViewIdPrefix = "ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode--barcode-input-container",
+            onEditableValueChange = onTextChanged,
             inputContainerState = state,
-            onContainerClick = onContainerClicked,
+            onContainerClicked = onContainerClicked,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
@@ -199,7 +199,7 @@ private fun InputContainerContent(
                 .size(56.dp)
                 .align(Alignment.CenterEnd)
                 .tClickable(
-                    rippleEnabled = true,
+                    isRippleEffectEnable = true,
                     onClick = onBarcodeIconClicked
                 ),
             painter = painterResource(id = R.drawable.ic_barkod_yellow),
@@ -260,17 +260,17 @@ private fun BottomActionCardContent(
     // The button is weighted at 1f, so it fills the card width left over in its row.
     BottomActionCard(
         modifier = modifier,
-        leftContent = {
+        content = {
             TButton(
                 modifier = Modifier
                     .weight(1f)
                     .setId("ui.digitalSubscription.simCardChange.presentation.physical.manuel-barcode-button-primary"),
-                title = actionButtonTitle,
-                isEnable = isActionButtonEnabled,
+                text = actionButtonTitle,
+                enabled = isActionButtonEnabled,
                 onClick = onClick
             )
         },
-        shadow = dimens.elevation.xl
+        cardElevation = dimens.elevation.xl
     )
 }
 

@@ -35,31 +35,31 @@ class ManualBarcodeViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    toolbarTitle = cmsHelper.getCmsValueAsString(
+                    topBarTitle = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "barcode.info"
                     ),
-                    infoText = cmsHelper.getCmsValueAsString(
+                    descriptionHeaderText = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "barcode.manual.info"
                     ),
-                    barcodeInputHint = cmsHelper.getCmsValueAsString(
+                    inputContainerLabelText = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "barcode.manual.placeholder"
                     ),
-                    infoText2 = cmsHelper.getCmsValueAsString(
+                    descriptionDetailText = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "barcode.manual.info.2"
                     ),
-                    nextButtonText = cmsHelper.getCmsValueAsString(
+                    actionButtonTitle = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "simcard.change.native.physical.button.title"
                     ),
-                    errorPopupDescription = cmsHelper.getCmsValueAsString(
+                    errorDialogTitle = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "simcard.change.generic.error.popup.title"
                     ),
-                    errorPopupButtonText = cmsHelper.getCmsValueAsString(
+                    errorDialogButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.DcSimOperationsServicePageManager,
                         "simcard.change.generic.error.popup.button.title"
                     )
@@ -75,7 +75,7 @@ class ManualBarcodeViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 barcodeNumber = newValue,
-                isButtonEnabled = validateBarcodeUseCase(newValue)
+                isActionButtonEnabled = validateBarcodeUseCase(newValue)
             )
         }
     }
@@ -115,7 +115,7 @@ class ManualBarcodeViewModel @Inject constructor(
         // Reads barcodeNumber when the request is made, not when the button was pressed, so an
         // edit in between changes the serial number that is checked.
         simCardChangeRepository.getSimCardValidation(
-            simCardSerialNo = _uiState.value.barcodeNumber
+            serialNo = _uiState.value.barcodeNumber
         )
             .onSuccess { response ->
                 _uiState.update { currentState ->
@@ -133,8 +133,8 @@ class ManualBarcodeViewModel @Inject constructor(
                     // errorMessage is never null when error is true.
                     it.copy(
                         isLoading = false,
-                        error = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
@@ -147,14 +147,14 @@ class ManualBarcodeViewModel @Inject constructor(
      */
     private fun addDocumentState(): Job = viewModelScope.launch {
         val request = AddDocumentsStateRequestDto("PHYSICAL",
-            simCardSerialNo = _uiState.value.barcodeNumber)
+            simNo = _uiState.value.barcodeNumber)
         _uiState.update { currentState ->
             currentState.copy(
                 isLoading = true
             )
         }
         simCardChangeRepository.addDocumentsState(
-            request = request
+            requestDto = request
         )
             .onSuccess { response ->
                 _uiState.update { currentState ->
@@ -168,8 +168,8 @@ class ManualBarcodeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
@@ -182,7 +182,7 @@ class ManualBarcodeViewModel @Inject constructor(
             )
         }
         simCardChangeRepository.createEDevletSignature(
-            request = CreateEDEvletSignRequestDto("PHYSICAL")
+            requestDto = CreateEDEvletSignRequestDto("PHYSICAL")
         )
             .onSuccess { response ->
                 _uiState.update { currentState ->
@@ -196,8 +196,8 @@ class ManualBarcodeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
@@ -222,7 +222,7 @@ class ManualBarcodeViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        isNavigatingBack = true
+                        isFLowSuccessful = true
                     )
                 }
             }
@@ -230,8 +230,8 @@ class ManualBarcodeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
@@ -243,7 +243,7 @@ class ManualBarcodeViewModel @Inject constructor(
      */
     fun dismissErrorDialog() {
         _uiState.update {
-            it.copy(error = false)
+            it.copy(showErrorDialog = false)
         }
     }
 
@@ -253,7 +253,7 @@ class ManualBarcodeViewModel @Inject constructor(
      */
     fun setFalseFlowState(){
         _uiState.update {
-            it.copy(isNavigatingBack = false)
+            it.copy(isFLowSuccessful = false)
         }
     }
 

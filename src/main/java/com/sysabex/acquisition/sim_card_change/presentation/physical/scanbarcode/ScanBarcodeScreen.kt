@@ -70,7 +70,7 @@ fun ScanBarcodeScreen(
                     onClick = { dismissErrorDialog() }
                 )
             ),
-            onDismissClicked = { dismissErrorDialog() }
+            onDismissRequest = { dismissErrorDialog() }
         )
     }
 
@@ -91,12 +91,12 @@ fun ScanBarcodeScreen(
             .background(color = Color.paleGray)
             .systemBarsPadding()
             .setId("ui.digitalSubscription.simCardChange.presentation.physical.scan-barcode-top-bar"),
-        backgroundColor = Color.primary,
-        leftIcon = R.drawable.ic_arrow_large_back_white,
-        leftIconOnClick = { onBackClicked() },
-        leftIconId = "ui.digitalSubscription.simCardChange.presentation.physical.scan-barcode-top-bar-button",
-        centerTitle = uiState.topBarTitle,
-        centerTitleId = "ui.digitalSubscription.simCardChange.presentation.physical.scan-barcode-top-bar-title"
+        topBarColor = Color.primary,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onBackClicked() },
+        topBarButtonViewId = "ui.digitalSubscription.simCardChange.presentation.physical.scan-barcode-top-bar-button",
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "ui.digitalSubscription.simCardChange.presentation.physical.scan-barcode-top-bar-title"
     ) {
         // The trailing lambda runs in a constraint layout scope, which is where createRefs and
         // constrainAs come from. The description is pinned under the top bar and the action card
@@ -190,7 +190,7 @@ private fun DialogContent(
         title = title,
         description = description,
         buttonList = buttonList,
-        onDismissClicked = {
+        onDismissRequest = {
             dismissDialog()
         }
     )
@@ -217,7 +217,7 @@ private fun BottomActionCardContent(
 ) {
     BottomActionCard(
         modifier = modifier,
-        elevation = dimens.elevation.xl
+        cardElevation = dimens.elevation.xl
     ) {
         // The weight is read from the row-like scope provided by BottomActionCard, letting the
         // button take the card's free width.
@@ -225,8 +225,8 @@ private fun BottomActionCardContent(
             modifier = Modifier
                 .weight(1f)
                 .setId("ui.digitalSubscription.simCardChange.presentation.physical.scan-barcode-button-primary"),
-            buttonText = actionButtonTitle,
-            onButtonClick = { onClick() }
+            text = actionButtonTitle,
+            onClick = { onClick() }
         )
     }
 }

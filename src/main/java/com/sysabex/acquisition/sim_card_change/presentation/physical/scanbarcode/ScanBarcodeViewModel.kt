@@ -34,28 +34,28 @@ class ScanBarcodeViewModel @Inject constructor(
             _uiState.update {
                 val manager = PageManager.DcSimOperationsServicePageManager
                 it.copy(
-                    infoText = cmsHelper.getCmsValueAsString(
+                    topBarTitle = cmsHelper.getCmsValueAsString(
                         manager, "barcode.info"
                     ),
-                    descText = cmsHelper.getCmsValueAsString(
+                    descriptionHeaderText = cmsHelper.getCmsValueAsString(
                         manager, "barcode.desc"
                     ),
-                    buttonText = cmsHelper.getCmsValueAsString(
+                    actionButtonTitle = cmsHelper.getCmsValueAsString(
                         manager, "barcode.button.title"
                     ),
-                    errorTitle = cmsHelper.getCmsValueAsString(
+                    barcodeScannedFailedDialogTitle = cmsHelper.getCmsValueAsString(
                         manager, "barcode.error.title"
                     ),
-                    errorInfo = cmsHelper.getCmsValueAsString(
+                    barcodeScannedFailedDialogDescription = cmsHelper.getCmsValueAsString(
                         manager, "barcode.error.info"
                     ),
-                    errorButtonText = cmsHelper.getCmsValueAsString(
+                    barcodeScannedFailedButtonText = cmsHelper.getCmsValueAsString(
                         manager, "barcode.error.info.button.title"
                     ),
-                    popupTitle = cmsHelper.getCmsValueAsString(
+                    errorDialogTitle = cmsHelper.getCmsValueAsString(
                         manager, "simcard.change.generic.error.popup.title"
                     ),
-                    popupButtonTitle = cmsHelper.getCmsValueAsString(
+                    errorDialogButtonText = cmsHelper.getCmsValueAsString(
                         manager, "simcard.change.generic.error.popup.button.title"
                     ),
                 )
@@ -84,7 +84,7 @@ class ScanBarcodeViewModel @Inject constructor(
      * then serial number update. Each step starts only after the previous one succeeds, and any
      * failure stops the chain and shows the error dialog.
      */
-    private fun getSimCardValidation(barcode: String) = viewModelScope.launch {
+    private fun getSimCardValidation(barcode: String): Job = viewModelScope.launch {
         // isLoading is set and cleared separately by each step, so between steps it briefly drops
         // to false before the next step sets it again.
         _uiState.update { it.copy(isLoading = true) }
@@ -99,17 +99,17 @@ class ScanBarcodeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isErrorDialogVisible = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
             }
     }
 
-    private fun addDocumentState(barcode: String) = viewModelScope.launch {
+    private fun addDocumentState(barcode: String): Job = viewModelScope.launch {
         val request = AddDocumentsStateRequestDto(
-            flowType = "PHYSICAL", simcardSerialNo = barcode
+            simCardType = "PHYSICAL", simNo = barcode
         )
         _uiState.update { it.copy(isLoading = true) }
         simCardChangeRepository.addDocumentsState(request)
@@ -119,17 +119,17 @@ class ScanBarcodeViewModel @Inject constructor(
             }.onFailure { exception ->
                 _uiState.update {
                     it.copy(
-                        isLoading = false, isErrorDialogVisible = true,
-                        errorMessage = exception.message ?: CommonString.generalErrorPopupDescription
+                        isLoading = false, showErrorDialog = true,
+                        errorDialogMessage = exception.message ?: CommonString.generalErrorPopupDescription
                     )
                 }
             }
     }
 
-    private fun createEDevletSign() = viewModelScope.launch {
+    private fun createEDevletSign(): Job = viewModelScope.launch {
         _uiState.update { it.copy(isLoading = true) }
         val request = CreateEDEvletSignRequestDto(
-            flowType = "PHYSICAL"
+            simCardType = "PHYSICAL"
         )
         simCardChangeRepository.createEDevletSignature(request)
             .onSuccess {
@@ -139,30 +139,30 @@ class ScanBarcodeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isErrorDialogVisible = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
             }
     }
 
-    private fun updateSimCardSerialNo() = viewModelScope.launch {
+    private fun updateSimCardSerialNo(): Job = viewModelScope.launch {
         _uiState.update { it.copy(isLoading = true) }
         val request = UpdateSimCardSerialNoRequestDto(
-            simcardSerialNo = _uiState.value.barcode
+            simCardSerialNo = _uiState.value.barcode
         )
         simCardChangeRepository.updateSimCardSerialNo(request)
             .onSuccess {
                 // isSerialNoUpdated is the only success signal for the whole flow. It stays true
                 // until setFalseFlowState resets it, so the screen can react to it once.
-                _uiState.update { it.copy(isLoading = false, isSerialNoUpdated = true) }
+                _uiState.update { it.copy(isLoading = false, isFLowSuccessful = true) }
             }.onFailure { exception ->
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isErrorDialogVisible = true,
-                        errorMessage = exception.message
+                        showErrorDialog = true,
+                        errorDialogMessage = exception.message
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
@@ -170,15 +170,15 @@ class ScanBarcodeViewModel @Inject constructor(
     }
 
     private fun showWarningMessage() {
-        _uiState.update { it.copy(isWarningVisible = true) }
+        _uiState.update { it.copy(showWarningMessage = true) }
     }
 
     fun dismissWarningMessage() {
-        _uiState.update { it.copy(isWarningVisible = false) }
+        _uiState.update { it.copy(showWarningMessage = false) }
     }
 
     fun dismissErrorDialog() {
-        _uiState.update { it.copy(isErrorDialogVisible = false) }
+        _uiState.update { it.copy(showErrorDialog = false) }
     }
 
     /**
@@ -186,6 +186,6 @@ class ScanBarcodeViewModel @Inject constructor(
      * success handling again.
      */
     fun setFalseFlowState() {
-        _uiState.update { it.copy(isSerialNoUpdated = false) }
+        _uiState.update { it.copy(isFLowSuccessful = false) }
     }
 }

@@ -30,12 +30,12 @@ fun PhysicalSimCardSuccessScreen(
     val buttonText = uiState.buttonText
     StepperSuccessScreenLayout(
         modifier = modifier,
-        screenTestTag = "ui-digital-subscription-sim-card-change-physical-sim-card-success-",
-        headerImageUrl = headerImageUrl,
+        viewIdPrefix = "ui-digital-subscription-sim-card-change-physical-sim-card-success-",
+        headerImage = headerImageUrl,
         orderNoTitle = orderNoTitle,
-        formattedOrderNo = formattedOrderNo,
+        orderNo = formattedOrderNo,
         pageTitle = pageTitle,
-        processStepList = processStepList,
+        processSteps = processStepList,
         buttonText = buttonText,
         onButtonClick = { closeTheActivity() }
     )

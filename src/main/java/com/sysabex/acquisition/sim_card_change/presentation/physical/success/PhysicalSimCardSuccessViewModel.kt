@@ -41,12 +41,12 @@ class PhysicalSimCardSuccessViewModel @Inject constructor(
                 // show.
                 _uiState.update { state ->
                     state.copy(
-                        imageUrl = page.getLabel("simcard.change.success.image"),
-                        orderTitle = page.getLabel("simcard.change.success.order.title"),
-                        descList = page.getLabel("simcard.change.success.desc.list")
+                        headerImageUrl = page.getLabel("simcard.change.success.image"),
+                        orderNoTitle = page.getLabel("simcard.change.success.order.title"),
+                        processStepList = page.getLabel("simcard.change.success.desc.list")
                             .fromJsonOrNull<List<SuccessStepUiModel>>() ?: emptyList(),
-                        buttonTitle = page.getLabel("simcard.change.success.title"),
-                        backButtonText = page.getLabel("simcard.change.success.button.title"),
+                        pageTitle = page.getLabel("simcard.change.success.title"),
+                        buttonText = page.getLabel("simcard.change.success.button.title"),
                     )
                 }
             }

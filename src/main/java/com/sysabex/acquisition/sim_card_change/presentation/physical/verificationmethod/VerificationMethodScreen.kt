@@ -45,12 +45,12 @@ fun VerificationMethodScreen(
             .background(color = Color.paleGray)
             .systemBarsPadding()
             .setId("ui-digital-subscription-sim-card-change-verification-method-top-bar"),
-        topBarBackgroundColor = Color.primary,
-        backgroundResId = R.drawable.ic_arrow_large_back_white,
-        topBarButtonId = "ui-digital-subscription-sim-card-change-verification-method-top-bar-button",
-        topBarTitleId = "ui-digital-subscription-sim-card-change-verification-method-top-bar-title",
-        title = uiState.topBarTitle,
-        onClickIcon = { onBackClick() },
+        topBarColor = Color.primary,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "ui-digital-subscription-sim-card-change-verification-method-top-bar-button",
+        topBarTitleViewId = "ui-digital-subscription-sim-card-change-verification-method-top-bar-title",
+        topBarTitle = uiState.topBarTitle,
+        topBarButtonOnClick = { onBackClick() },
         content = {
             val main = createRef()
             val button = createRef()
@@ -78,7 +78,7 @@ fun VerificationMethodScreen(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-                elevation = dimens.elevation.xl,
+                cardElevation = dimens.elevation.xl,
             ) {
                 // The button always navigates to the identity scan permission route, whichever
                 // option is selected; the choice only matters through `continueButtonEnabled`.
@@ -131,12 +131,12 @@ private fun VerificationMethodContent(
         // reports nothing.
         itemsIndexed(uiState.verificationMethodList) { index, it ->
             SelectableOptionCard(
-                cardTitle = it.title.orEmpty(),
-                cardDescription = it.description.orEmpty(),
-                badgeTitle = it.badgeTitle,
-                isCardSelected = uiState.selectedCardId == it.order,
-                selectableColor = Color.primary,
-                id = "ui-digital-subscription-sim-card-change-verification-method-card-$index",
+                title = it.title.orEmpty(),
+                description = it.description.orEmpty(),
+                tagText = it.badgeTitle,
+                selected = uiState.selectedCardId == it.order,
+                borderColor = Color.primary,
+                viewIdPrefix = "ui-digital-subscription-sim-card-change-verification-method-card-$index",
                 onClick = { it.order?.let { onOptionSelected(it) } }
             )
         }

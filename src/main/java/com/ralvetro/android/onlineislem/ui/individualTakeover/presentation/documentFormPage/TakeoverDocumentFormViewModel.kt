@@ -121,8 +121,8 @@ class TakeoverDocumentFormViewModel @Inject constructor(
                                     val identityInformationImageFile = identityFrontBackFace!!.createMultiPartBody(
                                         "identityFrontBackFace", "image/*")
                                     repository.storeIdentityInfo(
-                                        identityInfo = partsMap,
-                                        image = identityInformationImageFile
+                                        parts = partsMap,
+                                        identityFrontBackFace = identityInformationImageFile
                                     ).collect { storeResult ->
                                         when (storeResult) {
                                             is ResponseState.Success -> {
@@ -262,7 +262,7 @@ class TakeoverDocumentFormViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 oneButtonErrorDialog = OneButtonDialogInfo(
-                    text = errorMessage
+                    message = errorMessage
                 )
             )
         }

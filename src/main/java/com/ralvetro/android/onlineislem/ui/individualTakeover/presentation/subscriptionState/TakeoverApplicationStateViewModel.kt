@@ -44,9 +44,9 @@ class TakeoverApplicationStateViewModel @Inject constructor(
             labelList?.let {
                 _uiState.update { ui ->
                     ui.copy(
-                        pageTitle = it.getLabel("takeover.query.page.title"),
-                        cancelButtonText = it.getLabel("takeover.query.page.cancel.button.text"),
-                        confirmButtonText = it.getLabel("takeover.query.page.continue.button.text"),
+                        topBarTitle = it.getLabel("takeover.query.page.title"),
+                        cancelButton = it.getLabel("takeover.query.page.cancel.button.text"),
+                        continueButton = it.getLabel("takeover.query.page.continue.button.text"),
                         cardText1 = it.getLabel("takeover.query.page.card.text1"),
                         cardText1Description = it.getLabel("takeover.query.page.card.text1.description"),
                         cardText2 = it.getLabel("takeover.query.page.card.text2"),
@@ -85,17 +85,17 @@ class TakeoverApplicationStateViewModel @Inject constructor(
     private fun updateOrderCardInfo(orderId: Long, transactionDate: String) {
         _uiState.update { state ->
             val takeoverRequest = TakeoverRequestItem(
-                itemList = listOf(
+                titleValueList = listOf(
                     state.cardText1 to state.cardText1Description,
                     state.cardText2 to AccountUtils.getActiveAccount()?.msisdn.toString(),
                     state.cardText3 to transactionDate,
                     state.cardText4 to orderId.toString(),
                     state.cardText5 to state.cardText5Description
                 ),
-                isApplicationFormVisible = true,
-                isCancelButtonVisible = true
+                isCompleted = true,
+                isCancelable = true
             )
-            state.copy(requestItemList = listOf(takeoverRequest))
+            state.copy(requestList = listOf(takeoverRequest))
         }
     }
 
@@ -259,7 +259,7 @@ class TakeoverApplicationStateViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                oneButtonErrorDialog = OneButtonDialogInfo(
+                oneButtonDialog = OneButtonDialogInfo(
                     title = title,
                     message = errorMessage
                 )
@@ -309,7 +309,7 @@ class TakeoverApplicationStateViewModel @Inject constructor(
      * Clearing the dialog field keeps a state replay from showing the dialog again.
      */
     fun onOneButtonErrorDialogDismissed() {
-        _uiState.update { it.copy(oneButtonErrorDialog = null) }
+        _uiState.update { it.copy(oneButtonDialog = null) }
     }
 
     fun onOneButtonSuccessDialogDismissed() {

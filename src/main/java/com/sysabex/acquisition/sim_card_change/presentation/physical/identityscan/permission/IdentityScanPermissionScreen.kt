@@ -51,27 +51,27 @@ internal fun IdentityScanPermissionScreen(
             .setId(
                 "${viewIdPrefix}top-bar"
             ),
-        statusBarColor = Color.primary,
-        onClickTopBarBtn = { onBackClick() },
-        buttonTestId = "${viewIdPrefix}top-bar-button",
-        iconResTopStartBackBtn = R.drawable.ic_arrow_large_back_white,
-        titleTopBarTestId = "${viewIdPrefix}top-bar-title",
-        titleTopBar = uiState.topBarTitle
+        topBarColor = Color.primary,
+        topBarButtonOnClick = { onBackClick() },
+        topBarButtonViewId = "${viewIdPrefix}top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarTitleViewId = "${viewIdPrefix}top-bar-title",
+        topBarTitle = uiState.topBarTitle
     ) { topBarRef ->
         IdentityVerificationPermissionLayout(
             viewIdPrefix = viewIdPrefix,
             topBarRef = topBarRef,
-            descriptionText = uiState.description,
-            labelText = uiState.cardDescription,
-            iconRes = R.drawable.ic_identity_scan,
+            headerText = uiState.description,
+            cardDescription = uiState.cardDescription,
+            cardImage = R.drawable.ic_identity_scan,
             enlightenmentText = uiState.enlightenmentText,
-            underlinedEnlightenmentText = uiState.enlightenmentRangeText,
-            disclaimerText = uiState.disclaimerText,
+            enlightenmentRangeText = uiState.enlightenmentRangeText,
+            agreementText = uiState.disclaimerText,
             buttonText = uiState.buttonText,
-            isAgreementChecked = uiState.isPrivacyChecked,
-            onClickAgreement = { redirect(uiState.lightingConfirmationDeeplink) },
-            onCheckedChange = { onAgreementCheckedChanged(it) },
-            onClickButton = { saveBiometricPermission() }
+            isPrivacyChecked = uiState.isPrivacyChecked,
+            onEnlightenmentTextClick = { redirect(uiState.lightingConfirmationDeeplink) },
+            onAgreementClick = { onAgreementCheckedChanged(it) },
+            onButtonClick = { saveBiometricPermission() }
         )
     }
 }

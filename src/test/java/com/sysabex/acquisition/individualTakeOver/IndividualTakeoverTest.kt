@@ -1,0 +1,96 @@
+package com.sysabex.acquisition.individualTakeOver
+
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.network.MSNetworkManager
+import com.ralvetro.data.network.MSThrowable
+import com.ralvetro.data.network.awaitOffMain
+import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.acquisition.individualTakeOver.data.datasource.IndividualTakeoverDataSourceImpl
+import com.sysabex.acquisition.individualTakeOver.data.repository.IndividualTakeoverRepositoryImpl
+import com.sysabex.acquisition.individualTakeOver.domain.di.IndividualTakeoverModule
+import com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel
+import com.sysabex.pagemanager.cms.CmsCommon
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Taking over a line: the corporate transferee picks one of the company's addresses, read through
+ * the takeover repository from a backend on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class IndividualTakeoverTest {
+
+    private lateinit var backend: AcquisitionBackend
+    private lateinit var repository: IndividualTakeoverRepositoryImpl
+
+    @Before
+    fun setUp() {
+        backend = AcquisitionBackend()
+        val service = IndividualTakeoverModule.providesIndividualTakeoverMicroservice(backend.retrofit)
+        repository = IndividualTakeoverRepositoryImpl(IndividualTakeoverDataSourceImpl(service, backend.hesabimService), service)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun viewModel() =
+        AddressSelectionViewModel(repository, backend.pageManagerRepository, CmsCommon(backend.context, backend.cmsHelper, backend.prefs))
+
+    @Test
+    fun corporateAddressesAreListedSearchedAndSelected() {
+        backend.servePageManager(
+            "nativeTakeOverPageManager",
+            mapOf(
+                "takeover.transfer.corporate.address.page.province" to "İl",
+                "takeover.transfer.corporate.address.page.district" to "İlçe",
+                "takeover.transfer.corporate.address.page.addressTitle" to "Adres"
+            )
+        )
+        backend.server.reply(
+            "/corporate-cover", 200,
+            """{"status":{"code":"0"},"data":[
+                {"coverId":11,"name":"Merkez Ofis","city":"İstanbul","district":"Kadıköy","address":"Moda Cd. 1"},
+                {"coverId":12,"name":"Depo","city":"Kocaeli","district":"Gebze","address":"OSB 4"}]}"""
+        )
+        val viewModel = viewModel()
+        viewModel.setInitialState("1234567890")
+        backend.waitUntil { viewModel.uiState.value.addressItemList.size == 2 }
+        assertTrue(backend.server.seen.any { it.path.endsWith("corporate-cover?taxNo=1234567890") })
+        val first = viewModel.uiState.value.addressItemList[0]
+        assertEquals("İl" to "İstanbul", first.city)
+        assertEquals("İlçe" to "Kadıköy", first.district)
+        assertEquals("Adres" to "Moda Cd. 1", first.fullAddress)
+        assertFalse(viewModel.uiState.value.isActionButtonEnabled)
+
+        // The search matches names only, ignoring case; a click selects by cover id
+        viewModel.onSearch("depo")
+        assertEquals(listOf("Depo"), viewModel.uiState.value.addressItemList.map { it.name })
+        viewModel.onItemClick(0)
+        assertTrue(viewModel.uiState.value.isActionButtonEnabled)
+        viewModel.onSearch("")
+        assertEquals(listOf(false, true), viewModel.uiState.value.addressItemList.map { it.selected })
+    }
+
+    @Test
+    fun aRejectedAddressListShowsTheServersMessage() {
+        backend.server.reply("/corporate-cover", 400, """{"status":{"code":"E12","description":"Vergi numarası hatalı"}}""")
+        val viewModel = viewModel()
+        viewModel.setInitialState("1")
+        backend.waitUntil { viewModel.uiState.value.showErrorDialog }
+        assertEquals("Vergi numarası hatalı", viewModel.uiState.value.errorDialogDescription)
+        assertFalse(viewModel.uiState.value.isLoading)
+
+        backend.server.reply("/corporate-cover", 502, "{}")
+        val failure = awaitOffMain { repository.getAddressList("1") }.exceptionOrNull() as MSThrowable
+        assertEquals(MSNetworkManager.defaultErrorMessage, failure.errorMessage)
+        assertEquals("502", failure.errorCode)
+    }
+}
