@@ -43,6 +43,8 @@ class AcquisitionBackend {
     val cmsHelper: CmsHelper
 
     init {
+        // a signed-in session: without its cookie the app's interceptor answers every call itself
+        NetworkUtil.cookies["redis.sessionId"] = "s-1"
         CommonString.generalErrorPopupDescription = "Bir hata oluştu"
         PrefVariables.currentLanguage = Language.TURKISH
         val module = RemoteDataModule()
@@ -71,15 +73,18 @@ class AcquisitionBackend {
         )
     }
 
-    /** Turns the main looper, where view models and Retrofit's callbacks run, until [done] holds. */
-    fun waitUntil(done: () -> Boolean) {
+    /**
+     * Turns the main looper, where view models and Retrofit's callbacks run, until [done] holds;
+     * [state] describes what was seen when it doesn't.
+     */
+    fun waitUntil(state: () -> Any? = { null }, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
+        assertTrue("timed out: ${state()}", done())
     }
 
     /** Turns the main looper for a moment, so replies already on their way are delivered. */

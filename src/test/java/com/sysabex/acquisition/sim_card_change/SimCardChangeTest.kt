@@ -57,7 +57,9 @@ class SimCardChangeTest {
         )
 
         val viewModel = SimCardChangeViewModel(repository, backend.pageManagerRepository)
-        backend.waitUntil { viewModel.uiState.value.isActiveOrderSuccess && viewModel.uiState.value.protahubUrl.isNotEmpty() }
+        backend.waitUntil({ "${viewModel.uiState.value} ${backend.server.seen.map { it.path }}" }) {
+            viewModel.uiState.value.isActiveOrderSuccess && viewModel.uiState.value.protahubUrl.isNotEmpty()
+        }
         val state = viewModel.uiState.value
         assertFalse(state.isLoading)
         assertEquals("ESIM", state.simCardType)
