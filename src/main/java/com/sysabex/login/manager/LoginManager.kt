@@ -83,4 +83,20 @@ object LoginManager {
         _shouldShowLoginDialog.value = false
     }
 
+    /**
+     * Runs the commands queued by [executeLoginRequiredCommand] once, in order, then empties the
+     * queue (called by the passage view models when the login state settles).
+     */
+    fun executePendingAction() {
+        val commands = pendingCommands.toList()
+        pendingCommands.clear()
+        commands.forEach { command ->
+            try {
+                command.execute()
+            } catch (e: Exception) {
+                TLogger.e("LoginManager", "Error executing command: ${e.message}")
+            }
+        }
+    }
+
 }

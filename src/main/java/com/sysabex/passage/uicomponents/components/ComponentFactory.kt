@@ -138,7 +138,7 @@ fun ComponentRenderer(
             else -> {}
         }
 
-        is Component.ComponentWithData -> when (layoutEnum) {
+        is Component.ComponentWithData<*> -> when (layoutEnum) {
             // The mini banner requires its model type. A banner with neither an image URL nor a
             // title is skipped entirely, so no view event is tracked for it.
             Layout.BANNER_MINI -> {

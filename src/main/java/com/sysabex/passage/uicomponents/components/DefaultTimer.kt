@@ -34,7 +34,7 @@ class DefaultTimer(
             // second, the last tick reporting zero.
             while (!currentTime.isZero()) {
                 delay(1000L)
-                currentTime = currentTime.decrementTime()
+                currentTime = decrementTime(currentTime)
                 onTick(currentTime)
             }
             onFinish()

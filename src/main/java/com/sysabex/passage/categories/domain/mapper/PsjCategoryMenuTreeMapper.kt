@@ -12,7 +12,7 @@ import com.sysabex.passage.categories.domain.model.PsjCategoryMenuTreeUiModel
  */
 fun CategoryMenuItemResponseDto.toPsjCategoryMenuTreeUiModel(): PsjCategoryMenuTreeUiModel {
     return PsjCategoryMenuTreeUiModel(
-        menuItems = menuItems.orEmpty().map { it.toCategoryMenuItem() }.toCollection(ArrayList()),
+        menuItem = menuItems.orEmpty().map { it.toCategoryMenuItem() }.toCollection(ArrayList()),
     )
 }
 

@@ -25,5 +25,5 @@ fun BannerBigResponseDto.toBannerBigUiModel(): BannerBigUiModel {
         )
     }
 
-    return BannerBigUiModel(items = items)
+    return BannerBigUiModel(bannerBigItemList = items)
 }

@@ -15,11 +15,11 @@ fun BannerMiniResponseDto.toBannerMiniUiModel(): BannerMiniUiModel {
         title = item?.title.orEmpty(),
         buttonTitle = item?.buttonTitle.orEmpty(),
         imageUrl = item?.mobileImage?.url.orEmpty(),
-        backgroundColorHex = item?.backgroundColorCode.orEmpty(),
+        backgroundColorCode = item?.backgroundColorCode.orEmpty(),
         bannerType = getBannerType(item?.mobileImage?.url.orEmpty()),
-        redirectLink = item?.buttonLink.orEmpty(),
+        buttonLink = item?.buttonLink.orEmpty(),
         selectPromotionEvent = item?.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-        fontColor = item?.fontColor.orEmpty(),
+        fontColorCode = item?.fontColor.orEmpty(),
         viewPromotionEvent = item?.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel()
     )
 }

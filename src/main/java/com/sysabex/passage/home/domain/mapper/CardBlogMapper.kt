@@ -16,22 +16,22 @@ fun CardBlogResponseDto.toCardBlogUiModel(): CardBlogUiModel {
     val background = componentInfo?.componentPropertyParam?.background
     val contents = items?.map {
         CardBlogItem(
-            iconUrl = it.imageMobile,
-            discountBadgeVisible = !it.badge?.text.isNullOrEmpty(),
-            discountBadgeText = it.badge?.text,
-            title = it.title.orEmpty(),
-            discountBadgeTextColor = it.badge?.textColorHex.orEmpty(),
-            discountBadgeBackgroundColor = it.badge?.backgroundColorHex.orEmpty(),
-            description = it.description,
-            readMoreText = it.readMore,
-            redirectLink = it.link,
+            imageUrl = it.imageMobile,
+            showBannerMessage = !it.badge?.text.isNullOrEmpty(),
+            bannerMessage = it.badge?.text,
+            headerMessage = it.title.orEmpty(),
+            textColorHex = it.badge?.textColorHex.orEmpty(),
+            headerBackgroundColorHex = it.badge?.backgroundColorHex.orEmpty(),
+            detailedMessage = it.description,
+            continueButtonText = it.readMore,
+            navigateWebUrl = it.link,
             selectPromotionEvent = it.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
             viewPromotionEvent = it.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
         )
     }
     return CardBlogUiModel(
-        items = contents,
+        blogCards = contents,
         headerUiModel = header,
-        backgroundColorHex = background
+        backgroundColor = background
     )
 }

@@ -13,7 +13,7 @@ import com.sysabex.passage.events.model.FavoriteEventUiModel
 import com.sysabex.passage.events.model.SelectItemEcommerceUiModel
 import com.sysabex.passage.events.model.SelectItemEventUiModel
 import com.sysabex.passage.home.data.remote.dto.common.Badge
-import com.sysabex.passage.home.data.remote.dto.common.ClickEvent
+import com.sysabex.passage.landingpage.data.remote.dto.common.ClickEvent
 import com.sysabex.passage.home.data.remote.dto.common.FavoriteEvent
 import com.sysabex.passage.home.data.remote.dto.common.ProductCard
 import com.sysabex.passage.home.data.remote.dto.layoutresponse.CardCategorizedItem
@@ -38,9 +38,9 @@ import com.sysabex.passage.uicomponents.model.productcard.Badge as UiBadge
 fun CardCategorizedProductsResponseDto.toCardCategorizedProductsUiModel(): CardCategorizedProductsUiModel {
     return CardCategorizedProductsUiModel(
         0,
-        headerUiModel = componentInfo?.componentPropertyParam.getHeaderUiModel(),
-        background = componentInfo?.componentPropertyParam?.background,
-        categoryProductsMap = getCardCategorizedProductsMap(
+        headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam),
+        backgroundColor = componentInfo?.componentPropertyParam?.background,
+        cardCategorizedProductsMap = getCardCategorizedProductsMap(
             categorizedItems = items,
             viewProductItemListEvent = viewProductItemListEvent,
             backgroundColor = componentInfo?.componentPropertyParam?.background
@@ -63,14 +63,14 @@ private fun getCardCategorizedProductsMap(
     // A null item list yields an empty map, so the component shows no tabs rather than failing.
     categorizedItems.orEmpty().forEachIndexed { index, item ->
         val key = CardCategoryItem(
-            id = index.toString(),
-            categoryIconUrl = item.icon.orEmpty(),
-            categoryName = item.title.orEmpty()
+            itemOrder = index.toString(),
+            imageUrl = item.icon.orEmpty(),
+            name = item.title.orEmpty()
         )
         // Every tab gets the same component background; only the product cards differ per tab.
         val value = CardProductUiModel(
-            background = backgroundColor,
-            cardItems = item.getCardUiModel(viewProductItemListEvent)
+            backgroundColor = backgroundColor,
+            productItems = item.getCardUiModel(viewProductItemListEvent)
         )
         // Index-based ids make every key distinct, so no entry overwrites an earlier one here.
         tabs[key] = value
@@ -94,25 +94,25 @@ private fun CardCategorizedItem.getCardUiModel(viewProductItemListEvent: SelectI
  */
 fun ProductCard.toProductItem(viewProductItemListEvent: SelectItemEvent?): ProductItem {
     return ProductItem(
-        screenType = ScreenType.HOME,
-        productFooterBadges = footerBadges.toDomainList(),
-        productName = name.orEmpty(),
-        productPdpUrl = url.orEmpty(),
-        productReview = reviewRating?.average ?: 0f,
-        productReviewText = reviewRating?.averageText.orEmpty(),
-        productReviewStatus = ReviewRatingStatus.values().firstOrNull { it.value == reviewRating?.status.orEmpty() }
+        productType = ScreenType.HOME,
+        footerBadges = footerBadges.toDomainList(),
+        name = name.orEmpty(),
+        navigateWebUrl = url.orEmpty(),
+        reviewRatingAverage = reviewRating?.average ?: 0f,
+        reviewRatingAverageText = reviewRating?.averageText.orEmpty(),
+        reviewRatingStatus = ReviewRatingStatus.values().firstOrNull { it.value == reviewRating?.status.orEmpty() }
             ?: ReviewRatingStatus.INVISIBLE,
-        imageUiModel = ProductImageUiModel(
-            productImage = images?.firstOrNull()?.let {
+        productImageUiModel = ProductImageUiModel(
+            productImageList = images?.firstOrNull()?.let {
                 // Only the first DTO image becomes an item, so the UI list holds at most one
                 // entry; with no images it is empty, not a placeholder item.
                 listOf(
                     ProductImageItem(
                         imageUrl = it.url.orEmpty(),
-                        colorHexes = colors?.map { color -> color.hex.orEmpty() }.orEmpty(),
-                        bodyText = bodyBadges?.firstOrNull()?.text.orEmpty(),
-                        bodyTextColorHex = bodyBadges?.firstOrNull()?.textColorHex.orEmpty(),
-                        bodyBackgroundHex = bodyBadges?.firstOrNull()?.backgroundColorHex.orEmpty(),
+                        colors = colors?.map { color -> color.hex.orEmpty() }.orEmpty(),
+                        bodyBadgeText = bodyBadges?.firstOrNull()?.text.orEmpty(),
+                        bodyBadgeTextColor = bodyBadges?.firstOrNull()?.textColorHex.orEmpty(),
+                        bodyBadgeBackgroundColor = bodyBadges?.firstOrNull()?.backgroundColorHex.orEmpty(),
                         bodyBadgeType = BodyBadgeType.values()
                             .firstOrNull { it.value == bodyBadges?.firstOrNull()?.type.orEmpty() }
                             ?: BodyBadgeType.ROUND_STICKER
@@ -120,31 +120,31 @@ fun ProductCard.toProductItem(viewProductItemListEvent: SelectItemEvent?): Produ
                 )
             }.orEmpty()
         ),
-        productSalePriceText = price?.salePriceText.isNullOrEmpty()
+        salePriceText = price?.salePriceText.isNullOrEmpty()
             .let { if (price?.salePriceText.isNullOrEmpty()) "" else "${price?.salePriceText.orEmpty()} ${price?.currency.orEmpty()}" },
-        productOriginalPriceText = price?.originalPriceText.isNullOrEmpty()
+        originalPriceText = price?.originalPriceText.isNullOrEmpty()
             .let { if (price?.originalPriceText.isNullOrEmpty()) "" else "${price?.originalPriceText.orEmpty()} ${price?.currency.orEmpty()}" },
-        productCurrency = price?.currency.orEmpty(),
+        currency = price?.currency.orEmpty(),
         productNoteText = productNote?.text.orEmpty(),
-        productNoteTextColorHex = productNote?.textColorHex.orEmpty(),
-        headerIconUrl = headerBadges?.firstOrNull()?.iconUrl.orEmpty(),
-        headerText = headerBadges?.firstOrNull()?.text.orEmpty(),
-        headerTextColorHex = headerBadges?.firstOrNull()?.textColorHex.orEmpty(),
+        productNoteTextColor = productNote?.textColorHex.orEmpty(),
+        headerBadgeIconUrl = headerBadges?.firstOrNull()?.iconUrl.orEmpty(),
+        headerBadgeText = headerBadges?.firstOrNull()?.text.orEmpty(),
+        headerBadgeTextColor = headerBadges?.firstOrNull()?.textColorHex.orEmpty(),
         headerBackgroundColorHex = headerBadges?.firstOrNull()?.backgroundColorHex.orEmpty(),
         isFavorite = false,
-        addFavoriteDeviceId = favorite?.deviceId.orZero(),
-        addFavoriteDevicePath = favorite?.devicePath.orEmpty(),
-        stockEventStatus = StockStatus.values().firstOrNull { it.value == stock?.status.orEmpty() }
+        favoriteDeviceId = favorite?.deviceId.orZero(),
+        favoriteDevicePath = favorite?.devicePath.orEmpty(),
+        stockStatus = StockStatus.values().firstOrNull { it.value == stock?.status.orEmpty() }
             ?: StockStatus.AVAILABLE,
-        stockClickEvent = stock?.clickEvent.toUiModel(),
-        stockClickSuccessCallbackEvent = stock?.clickSuccessCallbackEvent.toUiModel(),
-        stockNotifyMeButtonText = stock?.notifyMeButtonText.orEmpty(),
-        stockNotifyMeUrl = stock?.notifyMeUrl.orEmpty(),
-        productDiscountText = price?.discountText.orEmpty(),
+        clickEvent = stock?.clickEvent.toUiModel(),
+        clickSuccessCallbackEvent = stock?.clickSuccessCallbackEvent.toUiModel(),
+        notifyMeButtonText = stock?.notifyMeButtonText.orEmpty(),
+        notifyMeUrl = stock?.notifyMeUrl.orEmpty(),
+        discountText = price?.discountText.orEmpty(),
         selectItemEvent = selectItemEvent.toUiModel(),
         viewProductItemListEvent = viewProductItemListEvent.toUiModel(),
-        addFavoriteRef = favorite?.addFavoriteEvent.toUiModel(),
-        removeFavoriteRef = favorite?.removeFavoriteEvent.toUiModel(),
+        addFavoriteEvent = favorite?.addFavoriteEvent.toUiModel(),
+        removeFavoriteEvent = favorite?.removeFavoriteEvent.toUiModel(),
         analyticProductEvent = analyticProductEvent.toUiModel(),
     )
 }
@@ -165,7 +165,6 @@ private fun Badge.toDomain(): UiBadge {
         textColor = textColorHex.toColor(),
         backgroundColor = backgroundColorHex.toColor(Color.C_FFEFF4F7),
         iconUrl = iconUrl,
-        icon = null,
     )
 }
 
@@ -176,7 +175,7 @@ private fun Badge.toDomain(): UiBadge {
 private fun FavoriteEvent?.toUiModel(): FavoriteEventUiModel {
     return FavoriteEventUiModel(
         event = this?.event.orEmpty(),
-        favoriteEvent = FavoriteEcommerceEventUiModel(
+        ecommerce = FavoriteEcommerceEventUiModel(
             currency = this?.ecommerce?.currency.orEmpty(),
             value = this?.ecommerce?.value.orZero()
         )
@@ -191,9 +190,9 @@ private fun SelectItemEvent?.toUiModel(): SelectItemEventUiModel {
     return SelectItemEventUiModel(
         event = this?.event.orEmpty(),
         ecommerce = SelectItemEcommerceUiModel(
-            categoryName = this?.ecommerce?.item_list_id.orEmpty(),
-            viewType = this?.ecommerce?.item_list_name.orEmpty(),
-            sectionType = this?.ecommerce?.component_name.orEmpty()
+            itemListId = this?.ecommerce?.item_list_id.orEmpty(),
+            itemListName = this?.ecommerce?.item_list_name.orEmpty(),
+            componentName = this?.ecommerce?.component_name.orEmpty()
         )
     )
 }

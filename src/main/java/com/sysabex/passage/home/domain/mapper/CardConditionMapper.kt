@@ -17,9 +17,9 @@ fun CardConditionResponseDto.toCardConditionUiModel(): AccordionMenuContentUiMod
     val accordionMenuList : List<AccordionMenuUiModel>? = toCardConditionItemList(items)
     val backgroundColor = componentInfo?.componentPropertyParam?.background.toColor()
     return AccordionMenuContentUiModel(
-        title = "",
+        campaignEndDateText = "",
         backgroundColor = backgroundColor,
-        accordionMenuList = accordionMenuList
+        sections = accordionMenuList
     )
 }
 

@@ -21,7 +21,7 @@ fun CardGridResponseDto.toCardGridUiModel(): CardGridUiModel {
     return CardGridUiModel(
         headerUiModel = headerUiModel,
         backgroundColor = backgroundColor,
-        gridCardItemList = gridCardItemList,
+        itemList = gridCardItemList,
     )
 }
 
@@ -33,11 +33,11 @@ private fun toGridCardItemList(itemList: List<CardGridItem>?): List<GridCardItem
         GridCardItem(
             imageUrl = it.iconImage?.url.orEmpty(),
             title = it.title.orEmpty(),
-            brandType = it.link.orEmpty(),
-            isLoading = false,
+            navigateWebUrl = it.link.orEmpty(),
+            showBadge = false,
             clickEvent = it.clickEvent.toUiModel(),
             impressionEvent = it.impressionEvent.toUiModel(),
-            isLoginRequired = it.loginRequired == true
+            loginRequired = it.loginRequired == true
         )
     }
 }

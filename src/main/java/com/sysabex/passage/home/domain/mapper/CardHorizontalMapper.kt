@@ -20,18 +20,18 @@ fun CardResponseDto.toCardUiModel(): CardUiModel? {
         // Missing promotion events fall back to a default PromotionEventUiModel, so the select and
         // impression events are never null.
         CardUiItem(
-            link = item.link ?: "",
-            selectEvent = item.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-            impressionEvent = item.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-            showImage = imageUrl != null,
+            navigateWebUrl = item.link ?: "",
+            selectPromotionEvent = item.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
+            viewPromotionEvent = item.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
+            isFullImage = imageUrl != null,
             imagePosition = runCatching {
                 // Image position is matched case-insensitively by upper-casing it; an unknown or
                 // null value leaves it null instead of throwing, since valueOf failures are
                 // caught.
                 item.imagePosition?.let { ImagePosition.valueOf(it.uppercase()) }
             }.getOrNull(),
-            imageUrl = imageUrl,
-            thumbnailUrl = item.thumbnailImage?.url,
+            fullImageUrl = imageUrl,
+            thumbnailImageUrl = item.thumbnailImage?.url,
             title = item.title,
             description = item.description,
             textColor = item.textColor,
@@ -44,8 +44,8 @@ fun CardResponseDto.toCardUiModel(): CardUiModel? {
     val header = getHeaderUiModel(componentInfo?.componentPropertyParam)
 
     return CardUiModel(
-        header = header,
-        cardItems = uiItems,
+        headerUiModel = header,
+        cardUiItems = uiItems,
         backgroundColor = background
     )
 }

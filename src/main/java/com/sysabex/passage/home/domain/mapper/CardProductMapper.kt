@@ -13,15 +13,12 @@ fun CardProductResponseDto.toCardProductUiModel(): CardProductUiModel {
     val headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam)
     // A null item list stays null in the UI model.
     val productItemList: List<ProductItem>? = items?.map { cardProductItem ->
-        toProductItem(
-            cardProductItem,
-            viewProductItemListEvent
-        )
+        cardProductItem.toProductItem(viewProductItemListEvent)
     }
 
     return CardProductUiModel(
         headerUiModel = headerUiModel,
         backgroundColor = componentInfo?.componentPropertyParam?.background,
-        cardProductModel = productItemList
+        productItems = productItemList
     )
 }

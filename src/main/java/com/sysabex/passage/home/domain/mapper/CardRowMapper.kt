@@ -17,17 +17,17 @@ fun CardRowResponseDto.toCardRowUiModel(): CardRowUiModel {
     // Missing image or link become empty strings, and absent promotion events use a default model.
     val items = items?.map { item ->
         CardRowItem(
-            brandImage = item.brandImage?.url.orEmpty(),
-            link = item.link.orEmpty(),
-            selectEvent = item.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-            impressionEvent = item.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel()
+            imageUrl = item.brandImage?.url.orEmpty(),
+            navigateWebUrl = item.link.orEmpty(),
+            selectPromotionEvent = item.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
+            viewPromotionEvent = item.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel()
 
         )
     } ?: emptyList()
 
     return CardRowUiModel(
-        header = headerUiModel,
-        cardRowItemsModel = items,
+        headerUiModel = headerUiModel,
+        cardRowItems = items,
         backgroundColor = backgroundColor,
     )
 }

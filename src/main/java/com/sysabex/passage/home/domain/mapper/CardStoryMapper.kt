@@ -12,14 +12,14 @@ import com.sysabex.passage.uicomponents.model.story.CardStoryUiModel
  */
 fun CardStoryResponseDto.toCardStoryUiModel(): CardStoryUiModel {
     return CardStoryUiModel(
-        items = items?.map { item ->
+        storyList = items?.map { item ->
             CardStoryItem(
-                storyImage = item.storyImage?.url.orEmpty(),
-                link = item.link.orEmpty(),
-                text = item.text.orEmpty(),
-                selectEvent = item.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-                impressionEvent = item.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-                isLoginRequired = item.loginRequired == true
+                imageUrl = item.storyImage?.url.orEmpty(),
+                navigateWebUrl = item.link.orEmpty(),
+                storyText = item.text.orEmpty(),
+                selectPromotionEvent = item.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
+                viewPromotionEvent = item.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
+                loginRequired = item.loginRequired == true
             )
         } ?: emptyList()
     )

@@ -16,7 +16,7 @@ class GetComponentDataUseCase @Inject constructor(
             // The component type selects which data the repository fetches.
             val result = repository.getComponentData(component.type)
             if (result.isSuccess) {
-                mapResponseToComponent(result = result.getOrThrow(), componentData = component)
+                mapResponseToComponent(response = result.getOrThrow(), component = component)
             } else {
                 // A failed Result always holds an exception, so a failure becomes an error
                 // component keeping the original name, type and layout.

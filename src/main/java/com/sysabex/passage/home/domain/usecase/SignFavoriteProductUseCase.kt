@@ -80,7 +80,7 @@ class SignFavoriteProductUseCase @Inject constructor(
         // Only the item at position is changed; an out-of-range position or null productItems
         // leaves every item as it was, and a null item stays null.
         val cardItems = cardProductUiModel.productItems?.mapIndexed { index, item ->
-            if (index == position) item?.copy(isFavorite = isFavorite) else item
+            if (index == position) item.copy(isFavorite = isFavorite) else item
         }
         val updatedProductUiModel = cardProductUiModel.copy(productItems = cardItems)
 
@@ -90,7 +90,7 @@ class SignFavoriteProductUseCase @Inject constructor(
     }
 
     private fun findCategoryKeyByOrder(
-        map: Map<CardCategoryItem, CardProductUiModel>,
+        map: Map<CardCategoryItem, CardProductUiModel?>,
         order: String
     ): CardCategoryItem? {
         // Compares itemOrder as the raw string, so this finds the same key as the parsed lookup in
@@ -117,7 +117,7 @@ class SignFavoriteProductUseCase @Inject constructor(
         updatedMap[selectedCategoryKey]?.copy()?.let {
             val updatedProductItems = it.productItems?.mapIndexed { index,
                                                                     item ->
-                if (index == position) item?.copy(isFavorite = isFavorite) else item
+                if (index == position) item.copy(isFavorite = isFavorite) else item
             }
             // Writes into a copy of the map, so the incoming component's map is not mutated.
             updatedMap[selectedCategoryKey] = it.copy(productItems = updatedProductItems)

@@ -48,7 +48,7 @@ class SignInitialFavoriteProductsUseCase @Inject constructor(
         // Every item is reset: an item whose favoriteDeviceId is not in favoriteSet becomes not
         // favorite, even if it was favorite before.
         val cardItems = cardProductUiModel.productItems?.map {
-            it?.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
+            it.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
         }
         val updatedProductUiModel = cardProductUiModel.copy(productItems = cardItems)
 
@@ -67,9 +67,9 @@ class SignInitialFavoriteProductsUseCase @Inject constructor(
         // categories gets the same favorite state in all of them.
         val cardItems = cardCategorizedProductsUiModel.cardCategorizedProductsMap
             .mapValues { (_, cardProductUiModel) ->
-                cardProductUiModel.copy(
+                cardProductUiModel?.copy(
                     productItems = cardProductUiModel.productItems?.map {
-                        it?.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId)) }
+                        it.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId)) }
                 )
         }
         val updatedProductUiModel = cardCategorizedProductsUiModel.copy(cardCategorizedProductsMap = cardItems)

@@ -13,7 +13,7 @@ import com.sysabex.core.performance.PerformanceManager
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.login.command.LoginCommand
 import com.sysabex.login.manager.LoginManager
-import com.sysabex.login.manager.LoginState
+import com.sysabex.login.state.LoginState
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.repository.PageManagerRepository
 import com.sysabex.passage.events.PassageCommonUiEvent
@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
      * A component type with no running timer yields a default TimerTime instead of no value, so
      * collectors always receive something.
      */
-    fun getTimerStateFlowForComponent(componentType: String): Flow<TimerTime> = _timerStates.map { it[componentType] ?: TimerTime() }
+    fun getTimerStateFlowForComponent(componentType: String): Flow<TimerTime> = _timerStates.map { it[componentType] ?: TimerTime(0, 0, 0, null, "", "", "") }
 
     // --- Timer Yöneticisi ---
     private val timerManager: TimerManager = DefaultTimer(viewModelScope)
@@ -118,15 +118,15 @@ class HomeViewModel @Inject constructor(
             // executeLoginRequiredCommand is run. All other states are ignored.
             LoginManager.loginState.collect { loginState ->
                 when (loginState) {
-                    is LoginState.IDLE -> {
+                    is LoginState.NotLoggedIn -> {
                         LoginManager.executePendingAction()
                     }
-                    is LoginState.LOGGED_IN -> {
+                    is LoginState.LoggedIn -> {
                         Log.e("HomeViewModelLogin", "LOGIN STATE LOGGED_IN")
                         LoginManager.executePendingAction()
                     }
 
-                    is LoginState.OperationFailed -> {
+                    is LoginState.LoginFailed -> {
                         Log.e("HomeViewModelLogin", "LOGIN STATE OperationFailed")
                         LoginManager.executePendingAction()
                     }
@@ -143,9 +143,9 @@ class HomeViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         homeComponents = state.homeComponents.map { component ->
-                            if (component.type == event.type && component is Component.ComponentWithData) {
+                            if (component.type == event.type && component is Component.ComponentWithData<*>) {
                                 val modelData = (component.data as? CardCategorizedProductsUiModel)
-                                    ?.let { model -> event.itemOrder.toIntOrNull()?.let { model.copy(selectedItemIndex = it) } }
+                                    ?.let { model -> event.itemOrder.toIntOrNull()?.let { model.copy(selectedItemOrder = it) } }
 
                                 if (modelData != null) {
                                     component.copyWithNewData(modelData)
@@ -185,7 +185,7 @@ class HomeViewModel @Inject constructor(
                 }
                 // When logged in, the command runs immediately. Otherwise it is handed to
                 // LoginManager to run after login.
-                if (AccountUtils.isLoggedIn)
+                if (AccountUtils.isLoggedIn())
                     action.execute()
                 else
                     LoginManager.executeLoginRequiredCommand(action)
@@ -204,7 +204,7 @@ class HomeViewModel @Inject constructor(
             is PassageCommonUiEvent.OnSmartTransactionClick -> {
                 val action = object : LoginCommand {
                     override fun execute() {
-                        _uiState.update { it.copy(redirectUrl = event.redirectUrl) }
+                        _uiState.update { it.copy(smartTransactionUrl = event.redirectUrl) }
                     }
                 }
                 LoginManager.executeLoginRequiredCommand(action)
@@ -212,7 +212,7 @@ class HomeViewModel @Inject constructor(
             is PassageCommonUiEvent.OnStoryCardClick -> {
                 val action = object : LoginCommand {
                     override fun execute() {
-                        _uiState.update { it.copy(redirectUrl = event.redirectUrl) }
+                        _uiState.update { it.copy(smartTransactionUrl = event.redirectUrl) }
                     }
                 }
                 LoginManager.executeLoginRequiredCommand(action)
@@ -228,7 +228,7 @@ class HomeViewModel @Inject constructor(
     private fun setDefaultUiStateValues() {
         // This resets the one-shot navigation fields so the same redirect or seamless login is not
         // handled again.
-        _uiState.update { it.copy(seamlessLoginData = null, redirectUrl = "") }
+        _uiState.update { it.copy(seamlessLoginToken = null, smartTransactionUrl = "") }
     }
 
     private fun readAutoSlideMillisFromCMS() {
@@ -236,7 +236,7 @@ class HomeViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.NativeSysabexRedesignPageManager.pageManager)?.let { pageManagerData ->
                 val sliderMills = pageManagerData.getLabel("redesign.banner.swipe.timer").toLongOrNull()?.times(1000) ?: 5000
                 _uiState.update {
-                    it.copy(autoSlideMillis = sliderMills)
+                    it.copy(autoSlideIntervalMillis = sliderMills)
                 }
             }
         }
@@ -246,9 +246,9 @@ class HomeViewModel @Inject constructor(
         // This marks only the product at index within the given layout, working from the list as
         // it is at call time.
         val newComponents = signFavoriteProductUseCase.invoke(
-            currentComponentList = _uiState.value.homeComponents,
-            changedProductIndex = index,
-            favoriteAdded = isFavorite,
+            componentList = _uiState.value.homeComponents,
+            index = index,
+            isFavorite = isFavorite,
             layout = layout
         )
         _uiState.update {
@@ -341,8 +341,8 @@ class HomeViewModel @Inject constructor(
         // cannot be lost between reading homeComponents and writing the marked list back.
         componentsUpdateMutex.withLock {
             val newComponents = signInitialFavoriteProductsUseCase(
-                componentsList = _uiState.value.homeComponents,
-                favoriteDeviceIdList = this.favoritesUiModel.deviceIdsInFavorites.toSet()
+                componentList = _uiState.value.homeComponents,
+                favoriteProducts = this.favoritesUiModel.deviceIdsInFavorites.toSet()
             )
             _uiState.update { it.copy(homeComponents = newComponents) }
         }
@@ -355,7 +355,7 @@ class HomeViewModel @Inject constructor(
     ) {
         getComponentDataUseCase(loadingComponent)?.let { component ->
             when (component) {
-                is Component.ComponentWithData -> {
+                is Component.ComponentWithData<*> -> {
                     // A ComponentWithData with null data keeps its Loading placeholder on screen,
                     // and no timer is started for it. A null result from the use case is handled
                     // the same way.
@@ -374,15 +374,15 @@ class HomeViewModel @Inject constructor(
     private fun startTimerForComponent(componentType: String, dataContainer: Any?) {
         // A timer starts only for data that carries a header, whose header has a timerTime, and
         // whose header type is TIMER. Otherwise the call does nothing.
-        val hasHeaderModel = (dataContainer as? Component.ComponentWithData)?.data as? HasHeaderUiModel ?: return
-        val timerTime = hasHeaderModel.headerUiModel.timerTime ?: return
-        if (hasHeaderModel.headerUiModel.headerType != HeaderType.TIMER) return
+        val hasHeaderModel = (dataContainer as? Component.ComponentWithData<*>)?.data as? HasHeaderUiModel ?: return
+        val timerTime = hasHeaderModel.headerUiModel?.timerTime ?: return
+        if (hasHeaderModel.headerUiModel?.headerType != HeaderType.TIMER) return
 
         timerManager.startTimer(
-            componentType = componentType,
+            type = componentType,
             initialTime = timerTime,
             onTick = { newTime ->
-                val timeUpText = hasHeaderModel.headerUiModel.timeUpText ?: ""
+                val timeUpText = hasHeaderModel.headerUiModel?.timeUpText ?: ""
                 onEvent(PassageCommonUiEvent.OnTimerUpdated(componentType, newTime, timeUpText))
             }
         )
@@ -407,7 +407,7 @@ class HomeViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 homeComponents = currentState.homeComponents.map { component ->
-                    if (component.type == componentType && component is Component.ComponentWithData) {
+                    if (component.type == componentType && component is Component.ComponentWithData<*>) {
                         val modelData = (component.data as? HasHeaderUiModel)?.updateLabelWhenTimeUp(timeUpText)
                         if (modelData != null) {
                             component.copyWithNewData(modelData)
@@ -462,14 +462,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Each value emitted by the flow overwrites both seamless fields. A null value clears
             // the token and sets redirectUrl to null.
-            seamlessFlowRepository.getSeamlessLoginTokenForService(serviceName).collect { seamlessServiceData ->
-                _uiState.update {
-                    it.copy(
-                        seamlessLoginData = seamlessServiceData?.seamlessTokenModel,
-                        redirectUrl = seamlessServiceData?.serviceUrl
-                    )
-                }
-            }
+            seamlessFlowRepository.getSeamlessLoginTokenForService(serviceName).collect(SeamlessLoginTokenCollector(this@HomeViewModel))
         }
     }
 

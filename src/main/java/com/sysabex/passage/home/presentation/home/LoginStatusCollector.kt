@@ -21,6 +21,8 @@ class LoginStatusCollector(
             is LoginState.NotLoggedIn -> {
                 model.loadHomeComponents()
             }
+
+            else -> {}
         }
     }
 }

@@ -21,7 +21,7 @@ class SeamlessLoginTokenCollector(
                 // update applies the copy atomically, so a concurrent change to other fields of
                 // the UI state is not overwritten.
                 model._uiState.update { currentState ->
-                    currentState.copy(loading = value.loading)
+                    currentState.copy(isLoading = value.loading)
                 }
             }
 

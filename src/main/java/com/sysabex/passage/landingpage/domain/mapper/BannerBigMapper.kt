@@ -13,9 +13,9 @@ import com.sysabex.passage.uicomponents.model.banner.BannerBigUiModel
  */
 fun BannerBigResponseDto.toBannerBigUiModel(): BannerBigUiModel {
     return BannerBigUiModel(
-        banners = items?.map { dtoItem ->
+        bannerBigItemList = items?.map { dtoItem ->
             BannerBigItem(
-                image = dtoItem.image?.url.orEmpty(),
+                imageUrl = dtoItem.image?.url.orEmpty(),
                 buttonUrl = dtoItem.buttonUrl.orEmpty(),
                 isSeamlessLoginRequired = dtoItem.isSeamlessLoginRequired.orFalse(),
                 seamlessLoginServiceName = dtoItem.seamlessLoginServiceName.orEmpty(),

@@ -15,14 +15,14 @@ fun BannerMiniResponseDto.toBannerMiniUiModel(): BannerMiniUiModel {
     // With no items every text field is empty and the CTA colours stay null.
     return BannerMiniUiModel(
         title = firstItem?.title.orEmpty(),
-        ctaText = firstItem?.buttonTitle.orEmpty(),
+        buttonTitle = firstItem?.buttonTitle.orEmpty(),
         imageUrl = firstItem?.mobileImage?.url.orEmpty(),
-        backgroundColor = firstItem?.backgroundColorCode.orEmpty(),
-        ctaBackgroundColorCode = firstItem?.buttonColor,
-        ctaFontColor = firstItem?.buttonTextColor,
-        fontColor = firstItem?.fontColor.orEmpty(),
+        backgroundColorCode = firstItem?.backgroundColorCode.orEmpty(),
+        buttonColorCode = firstItem?.buttonColor,
+        buttonTextColorCode = firstItem?.buttonTextColor,
+        fontColorCode = firstItem?.fontColor.orEmpty(),
         bannerType = getBannerType(imageUrl = firstItem?.mobileImage?.url),
-        ctaUrl = firstItem?.buttonLink.orEmpty(),
+        buttonLink = firstItem?.buttonLink.orEmpty(),
         selectPromotionEvent = firstItem?.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
         viewPromotionEvent = firstItem?.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel()
     )

@@ -14,27 +14,27 @@ import com.sysabex.passage.uicomponents.model.cardblog.CardBlogUiModel
 fun CardBlogResponseDto.toCardBlogUiModel(): CardBlogUiModel {
 
     val headerUiModel = getHeaderUiModel(
-        headerDto = componentInfo?.componentPropertyParam
+        componentPropertyParam = componentInfo?.componentPropertyParam
     )
 
     // Unlike the banner mappers, items stays null when the response has none.
     return CardBlogUiModel(
-        header = headerUiModel,
-        items = this.items?.map { dto ->
+        headerUiModel = headerUiModel,
+        blogCards = this.items?.map { dto ->
             CardBlogItem(
-                backgroundImage = dto.images?.url.orEmpty(),
-                hasBadge = dto.badge?.text.isNullOrEmpty().not(),
-                badgeText = dto.badge?.text,
-                title = dto.title.orEmpty(),
-                titleColor = dto.badge?.textColorHex.orEmpty(),
-                badgeBackgroundColor = dto.badge?.backgroundColorHex.orEmpty(),
-                description = dto.description,
-                readMoreText = dto.readMore,
-                readMoreUrl = dto.link,
+                imageUrl = dto.images?.url.orEmpty(),
+                showBannerMessage = dto.badge?.text.isNullOrEmpty().not(),
+                bannerMessage = dto.badge?.text,
+                headerMessage = dto.title.orEmpty(),
+                textColorHex = dto.badge?.textColorHex.orEmpty(),
+                headerBackgroundColorHex = dto.badge?.backgroundColorHex.orEmpty(),
+                detailedMessage = dto.description,
+                continueButtonText = dto.readMore,
+                navigateWebUrl = dto.link,
                 selectPromotionEvent = dto.selectPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
                 viewPromotionEvent = dto.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel()
             )
         },
-        gradientBackgroundHex = this.componentInfo?.componentPropertyParam?.background
+        backgroundColor = this.componentInfo?.componentPropertyParam?.background
     )
 }

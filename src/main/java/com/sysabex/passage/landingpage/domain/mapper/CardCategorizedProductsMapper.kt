@@ -64,7 +64,7 @@ fun ProductCard.toProductItem(
 
     // Stock count of the entry matching both the product model id and the psi id
     val stockCount = stockInfoList?.firstOrNull { stockInfo ->
-        val productModelId = pmId
+        val productModelId = pmId?.toLong()
         val productPsiId = psiId
         // A product with a null pmId or psiId never matches any stock entry, so stockCount stays
         // null rather than falling back to a partial match. When several entries match, the first
@@ -150,8 +150,8 @@ fun CardCategorizedProductsResponseDto.toCardCategorizedProductsUiModel(
     val componentPropertyParam = componentInfo?.componentPropertyParam
 
     return CardCategorizedProductsUiModel(
-        paddingBottom = 0,
-        headerUiModel = componentInfo?.componentPropertyParam.getHeaderUiModel(),
+        selectedItemOrder = 0,
+        headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam),
         cardCategorizedProductsMap = getCardCategorizedProductsMap(
             cardCategorizedItemList = items,
             viewProductItemListEvent = viewProductItemListEvent,
@@ -181,8 +181,8 @@ private fun getCardCategorizedProductsMap(
             cardCategorizedItem.icon.orEmpty(),
             cardCategorizedItem.title.orEmpty()
         ) to CardProductUiModel(
-            backgroundItemColor = backgroundColor,
-            list = getCardUiModel(
+            backgroundColor = backgroundColor,
+            productItems = getCardUiModel(
                 cardCategorizedItem = cardCategorizedItem,
                 viewProductItemListEvent = viewProductItemListEvent,
                 stockInfoList = stockInfoList

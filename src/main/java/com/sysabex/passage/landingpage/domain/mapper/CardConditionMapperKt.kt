@@ -15,11 +15,11 @@ import com.sysabex.passage.uicomponents.model.accordionmenu.AccordionMenuUiModel
  */
 fun CardConditionResponseDto.toCardConditionUiModel(): AccordionMenuContentUiModel {
     return AccordionMenuContentUiModel(
-        title = "",
+        campaignEndDateText = "",
         backgroundColor = componentInfo?.componentPropertyParam?.background.toColor(
-            default = Color.paleGray
+            defaultColor = Color.paleGray
         ),
-        items = toCardConditionItemList(items)
+        sections = toCardConditionItemList(items)
     )
 }
 
@@ -32,7 +32,7 @@ private fun toCardConditionItemList(items: List<CardConditionItem>?): List<Accor
         AccordionMenuUiModel(
             title = it.title.orEmpty(),
             description = it.description.orEmpty(),
-            selectPromotionEvent = it.clickEvent.toUiModel()
+            clickEvent = it.clickEvent.toUiModel()
         )
     }
 }

@@ -13,8 +13,8 @@ import com.sysabex.passage.uicomponents.model.cardgrid.GridCardItem
  */
 fun CardGridResponseDto.toCardGridUiModel(): CardGridUiModel {
     return CardGridUiModel(
-        headerUiModel = componentInfo?.componentPropertyParam.getHeaderUiModel(),
-        items = toGridCardItemList(items),
+        headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam),
+        itemList = toGridCardItemList(items),
         backgroundColor = componentInfo?.componentPropertyParam?.background
     )
 }
@@ -25,12 +25,12 @@ private fun toGridCardItemList(items: List<CardGridItem>?): List<GridCardItem>? 
     return items?.map {
         GridCardItem(
             imageUrl = it.iconImage?.url.orEmpty(),
-            description = it.title.orEmpty(),
-            actionURL = it.link.orEmpty(),
-            isSelected = false,
-            selectPromotionEvent = it.clickEvent.toUiModel(),
-            viewPromotionEvent = it.impressionEvent.toUiModel(),
-            switchingValue = it.loginRequired == true
+            title = it.title.orEmpty(),
+            navigateWebUrl = it.link.orEmpty(),
+            showBadge = false,
+            clickEvent = it.clickEvent.toUiModel(),
+            impressionEvent = it.impressionEvent.toUiModel(),
+            loginRequired = it.loginRequired == true
         )
     }
 }

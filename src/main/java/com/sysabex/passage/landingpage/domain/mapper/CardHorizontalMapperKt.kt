@@ -15,21 +15,21 @@ import com.sysabex.passage.uicomponents.model.cardhorizotal.ImagePosition
 fun CardResponseDto.toCardUiModel(): CardUiModel? {
     val items = items ?: return null
     return CardUiModel(
-        headerUiModel = componentInfo?.componentPropertyParam.getHeaderUiModel(),
-        items = items.map {
+        headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam),
+        cardUiItems = items.map {
             CardUiItem(
-                actionURL = it.link.orEmpty(),
+                navigateWebUrl = it.link.orEmpty(),
                 selectPromotionEvent = it.selectPromotionEvent?.toUiModel()
                     ?: PromotionEventUiModel(),
                 viewPromotionEvent = it.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-                hasImageDisplay = it.mobileImage?.url != null,
+                isFullImage = it.mobileImage?.url != null,
                 imagePosition = runCatching {
                     it.imagePosition?.uppercase()?.let { position ->
                         ImagePosition.valueOf(position)
                     }
                 }.getOrNull(),
-                imageUrl = it.mobileImage?.url,
-                thumbnailUrl = it.thumbnailImage?.url,
+                fullImageUrl = it.mobileImage?.url,
+                thumbnailImageUrl = it.thumbnailImage?.url,
                 title = it.title,
                 description = it.description,
                 textColor = it.textColor,

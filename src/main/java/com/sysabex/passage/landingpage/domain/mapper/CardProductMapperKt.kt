@@ -11,8 +11,8 @@ import com.sysabex.passage.uicomponents.model.productcard.CardProductUiModel
  */
 fun CardProductResponseDto.toCardProductUiModel(stockInfoList: List<StockListDto>?): CardProductUiModel {
     return CardProductUiModel(
-        headerUiModel = componentInfo?.componentPropertyParam.getHeaderUiModel(),
-        items = items?.map {
+        headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam),
+        productItems = items?.map {
             it.toProductItem(
                 viewProductItemListEvent,
                 stockInfoList

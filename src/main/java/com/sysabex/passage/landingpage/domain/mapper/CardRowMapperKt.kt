@@ -13,11 +13,11 @@ import com.sysabex.passage.uicomponents.model.cardrow.CardRowUiModel
  */
 fun CardRowResponseDto.toCardRowUiModel(): CardRowUiModel {
     return CardRowUiModel(
-        headerUiModel = componentInfo?.componentPropertyParam.getHeaderUiModel(),
-        items = items?.map {
+        headerUiModel = getHeaderUiModel(componentInfo?.componentPropertyParam),
+        cardRowItems = items?.map {
             CardRowItem(
                 imageUrl = it.brandImage?.url.orEmpty(),
-                actionURL = it.link.orEmpty(),
+                navigateWebUrl = it.link.orEmpty(),
                 selectPromotionEvent = it.selectPromotionEvent?.toUiModel()
                     ?: PromotionEventUiModel(),
                 viewPromotionEvent = it.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel()

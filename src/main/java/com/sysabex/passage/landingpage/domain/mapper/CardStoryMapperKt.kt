@@ -12,15 +12,15 @@ import com.sysabex.passage.uicomponents.model.story.CardStoryUiModel
  */
 fun CardStoryResponseDto.toCardStoryUiModel(): CardStoryUiModel {
     return CardStoryUiModel(
-        items = items?.map {
+        storyList = items?.map {
             CardStoryItem(
                 imageUrl = it.storyImage?.url.orEmpty(),
-                actionURL = it.link.orEmpty(),
-                description = it.text.orEmpty(),
+                navigateWebUrl = it.link.orEmpty(),
+                storyText = it.text.orEmpty(),
                 selectPromotionEvent = it.selectPromotionEvent?.toUiModel()
                     ?: PromotionEventUiModel(),
                 viewPromotionEvent = it.viewPromotionEvent?.toUiModel() ?: PromotionEventUiModel(),
-                switchingValue = it.loginRequired == true
+                loginRequired = it.loginRequired == true
             )
         }.orEmpty()
     )

@@ -23,8 +23,8 @@ fun HeroBannerResponseDto.toHeroBannerUiModel(): HeroBannerUiModel {
     return HeroBannerUiModel(
         title = title,
         campaignEndTitle = campaignEndTitle,
-        buttonText = buttonText,
-        mobileImageItem = mobileImageItem,
+        alternateText = buttonText,
+        mobileImage = mobileImageItem,
         viewPromotionEvent = viewPromotionEvent
     )
 }

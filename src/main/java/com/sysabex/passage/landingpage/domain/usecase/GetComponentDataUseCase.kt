@@ -7,6 +7,7 @@ import com.sysabex.passage.landingpage.data.remote.dto.layoutresponse.CardCatego
 import com.sysabex.passage.landingpage.data.remote.dto.layoutresponse.CardProductResponseDto
 import com.sysabex.passage.landingpage.data.remote.dto.stock.request.ProductStockItemDto
 import com.sysabex.passage.landingpage.data.remote.dto.stock.request.ProductStockRequestDto
+import com.sysabex.passage.landingpage.data.remote.dto.stock.response.StockListDto
 import com.sysabex.passage.landingpage.domain.mapper.mapResponseToComponent
 import com.sysabex.passage.landingpage.domain.repository.LandingPageRepository
 import com.sysabex.passage.uicomponents.components.Layout
@@ -54,7 +55,7 @@ class GetComponentDataUseCase @Inject constructor(
         withContext(dispatcher) {
             repository.getComponentData(component.type, url).fold(
                 onSuccess = { response ->
-                    var stockInfo = emptyList<ProductStockItemDto>()
+                    var stockInfo = emptyList<StockListDto>()
                     val layoutEnum = Layout.values().find { it.value == component.layout }
 
                     // Stock info is only requested for layouts that show stock and have product ids

@@ -88,13 +88,13 @@ internal class SignFavoriteProductUseCase @Inject constructor(
         val newProductList =
             data.productItems?.mapIndexed { i, item ->
                 if (i == index) {
-                    item?.copy(isFavorite = isFavorite)
+                    item.copy(isFavorite = isFavorite)
                 } else {
                     item
                 }
             }
         return componentTarget.copyWithNewData(
-            data =
+            newData =
                 data.copy(
                     productItems = newProductList,
                 ),
@@ -102,7 +102,7 @@ internal class SignFavoriteProductUseCase @Inject constructor(
     }
 
     private fun findCategoryKeyByOrder(
-        cardCategorizedProductsMap: Map<CardCategoryItem, CardProductUiModel>,
+        cardCategorizedProductsMap: Map<CardCategoryItem, CardProductUiModel?>,
         activeCategoryKey: String
     ): CardCategoryItem? {
         return cardCategorizedProductsMap.keys
@@ -133,7 +133,7 @@ internal class SignFavoriteProductUseCase @Inject constructor(
         val updatedProducts =
             product.productItems?.mapIndexed { i, item ->
                 if (i == index) {
-                    item?.copy(isFavorite = isFavorite)
+                    item.copy(isFavorite = isFavorite)
                 } else {
                     item
                 }

@@ -58,10 +58,10 @@ internal class SignInitialFavoriteProductsUseCase @Inject constructor(
         val newProductList =
             data.productItems?.map {
                 // If favoriteSet is empty, every product is marked not favorite.
-                it?.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
+                it.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
             }
         return component.copyWithNewData(
-            data =
+            newData =
                 data.copy(
                     productItems = newProductList,
                 ),
@@ -81,13 +81,13 @@ internal class SignInitialFavoriteProductsUseCase @Inject constructor(
         val newCategorizedProducts =
             data.cardCategorizedProductsMap.mapValues { (_, product) ->
                 val newProductList =
-                    product.productItems?.map {
-                        it?.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
+                    product?.productItems?.map {
+                        it.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
                     }
-                product.copy(productItems = newProductList)
+                product?.copy(productItems = newProductList)
             }
         return component.copyWithNewData(
-            data =
+            newData =
                 data.copy(
                     cardCategorizedProductsMap = newCategorizedProducts,
                 ),

@@ -298,7 +298,7 @@ class LandingPageViewModel @Inject constructor(
                         landingPageComponents = currentState.landingPageComponents.map { component ->
                             if (component.type == event.type) {
                                 when (component) {
-                                    is Component.ComponentWithData -> {
+                                    is Component.ComponentWithData<*> -> {
                                         // A non-numeric itemOrder or data of another type leaves
                                         // the component unchanged.
                                         val selectedIndex = event.itemOrder.toIntOrNull()
@@ -640,7 +640,7 @@ class LandingPageViewModel @Inject constructor(
     private suspend fun updateUiWithGetComponentsDataUseCase(loadingComponent: Component.Loading) {
         val result = getComponentDataUseCase(loadingComponent, campaignUrl ?: "")
         when (result) {
-            is Component.ComponentWithData -> {
+            is Component.ComponentWithData<*> -> {
                 if (result.data != null) {
                     updateComponentByType(loadingComponent.type, result)
                     startTimerForComponent(loadingComponent.type, result)
@@ -655,7 +655,7 @@ class LandingPageViewModel @Inject constructor(
     private fun startTimerForComponent(type: String, component: Component) {
         // Only components whose data carries a header can drive a timer. Any other shape returns
         // without starting one.
-        val data = (component as? Component.ComponentWithData)?.data as? HasHeaderUiModel ?: return
+        val data = (component as? Component.ComponentWithData<*>)?.data as? HasHeaderUiModel ?: return
         val timerTime = data.headerUiModel.timerTime ?: return
 
         // A timer time alone is not enough: the header type must also be TIMER.
@@ -702,7 +702,7 @@ class LandingPageViewModel @Inject constructor(
                 landingPageComponents = currentState.landingPageComponents.map { component ->
                     if (component.type == type) {
                         when (component) {
-                            is Component.ComponentWithData -> {
+                            is Component.ComponentWithData<*> -> {
                                 val data = component.data
                                 if (data is HasHeaderUiModel) {
                                     data.updateLabelWhenTimeUp(timeUpText)

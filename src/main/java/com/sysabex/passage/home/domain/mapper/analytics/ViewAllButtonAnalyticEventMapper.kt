@@ -1,7 +1,7 @@
 package com.sysabex.passage.home.domain.mapper.analytics
 
 import com.sysabex.passage.events.model.ViewAllButtonAnalyticEventUiModel
-import com.sysabex.passage.home.data.remote.dto.common.ViewAllButtonAnalyticEvent
+import com.sysabex.passage.landingpage.data.remote.dto.common.ViewAllButtonAnalyticEvent
 
 /**
  * A null event still produces a model, with both fields set to empty strings.

@@ -24,7 +24,7 @@ fun getHeaderUiModel(componentPropertyParam: ComponentPropertyParam?): HeaderUiM
                 hours = remainingTime?.hours.orZero(),
                 minutes = remainingTime?.minutes.orZero(),
                 seconds = remainingTime?.seconds.orZero(),
-                expirationDate = expirationDate,
+                expirationTime = expirationDate,
                 hourLabel = componentPropertyParam?.duration?.hourLabel.orEmpty(),
                 minuteLabel = componentPropertyParam?.duration?.minuteLabel.orEmpty(),
                 secondLabel = componentPropertyParam?.duration?.secondLabel.orEmpty()
@@ -37,10 +37,10 @@ fun getHeaderUiModel(componentPropertyParam: ComponentPropertyParam?): HeaderUiM
     return when (headerType) {
         HeaderType.TIMER -> {
             HeaderUiModel(
-                headerTimerUiModel = timerTime,
-                titlePair =Pair(componentPropertyParam?.title.orEmpty(), ""),
+                timerTime = timerTime,
+                textContent =Pair(componentPropertyParam?.title.orEmpty(), ""),
                 headerType = HeaderType.TIMER,
-                timeUp = componentPropertyParam?.timeUp.orEmpty()
+                timeUpText = componentPropertyParam?.timeUp.orEmpty()
             )
         }
 
@@ -52,8 +52,8 @@ fun getHeaderUiModel(componentPropertyParam: ComponentPropertyParam?): HeaderUiM
             // Starts from the button header, then adds the countdown; headerType must be
             // overwritten because createButtonHeader always sets BUTTON.
             createButtonHeader(componentPropertyParam, true).copy(
-                headerTimerUiModel = timerTime,
-                timeUp = componentPropertyParam?.timeUp.orEmpty(),
+                timerTime = timerTime,
+                timeUpText = componentPropertyParam?.timeUp.orEmpty(),
                 headerType = HeaderType.BOTH
             )
         }
@@ -71,9 +71,9 @@ fun getHeaderUiModel(componentPropertyParam: ComponentPropertyParam?): HeaderUiM
  */
 private fun createButtonHeader(param: ComponentPropertyParam?, includeViewAll: Boolean) =
     HeaderUiModel(
-        viewAllButtonUrl = param?.viewAllBtnUrl,
+        navigateWebUrl = param?.viewAllBtnUrl,
         viewAllButtonAnalyticEvent = param?.viewAllBtnAnalyticEvent.toUiModel(),
-        titlePair = Pair(
+        textContent = Pair(
             param?.title.orEmpty(),
             if (includeViewAll) param?.viewAllBtnTitle.orEmpty() else ""
         ),

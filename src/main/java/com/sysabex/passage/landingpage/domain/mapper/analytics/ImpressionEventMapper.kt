@@ -9,6 +9,6 @@ import com.sysabex.passage.landingpage.data.remote.dto.common.ImpressionEvent
 fun ImpressionEvent?.toUiModel(): ImpressionEventUiModel {
     return ImpressionEventUiModel(
         event = this?.event.orEmpty(),
-        button_name = this?.button_name.orEmpty()
+        buttonName = this?.button_name.orEmpty()
     )
 }

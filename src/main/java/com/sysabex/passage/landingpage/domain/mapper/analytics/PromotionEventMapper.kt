@@ -21,11 +21,11 @@ fun PromotionEvent.toUiModel(): PromotionEventUiModel {
  */
 private fun EcommerceEventModel?.toUiModel(): EcommerceEventUiModel{
     return EcommerceEventUiModel(
-        creative_name = this?.creative_name.orEmpty(),
-        creative_slot = this?.creative_slot.orEmpty(),
-        promotion_id = this?.promotion_id.orEmpty(),
-        promotion_name = this?.promotion_name.orEmpty(),
-        component_name = this?.component_name.orEmpty(),
-        location_id = this?.location_id.orEmpty(),
+        creativeName = this?.creative_name.orEmpty(),
+        creativeSlot = this?.creative_slot.orEmpty(),
+        promotionId = this?.promotion_id.orEmpty(),
+        promotionName = this?.promotion_name.orEmpty(),
+        componentName = this?.component_name.orEmpty(),
+        locationId = this?.location_id.orEmpty(),
     )
 }

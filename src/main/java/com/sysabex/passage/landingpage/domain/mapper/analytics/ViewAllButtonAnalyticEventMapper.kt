@@ -9,5 +9,5 @@ import com.sysabex.passage.landingpage.data.remote.dto.common.ViewAllButtonAnaly
 fun ViewAllButtonAnalyticEvent?.toUiModel(): ViewAllButtonAnalyticEventUiModel =
     ViewAllButtonAnalyticEventUiModel(
         event = this?.event.orEmpty(),
-        component_name = this?.component_name.orEmpty()
+        componentName = this?.component_name.orEmpty()
     )

@@ -28,7 +28,7 @@ fun getHeaderUiModel(componentPropertyParam: ComponentPropertyParam?): HeaderUiM
                 hours = remainingTime.hours.orZero(),
                 minutes = remainingTime.minutes.orZero(),
                 seconds = remainingTime.seconds.orZero(),
-                expirationDate = componentPropertyParam.duration.expirationDate,
+                expirationTime = componentPropertyParam.duration.expirationDate,
                 hourLabel = componentPropertyParam.duration.hourLabel.orEmpty(),
                 minuteLabel = componentPropertyParam.duration.minuteLabel.orEmpty(),
                 secondLabel = componentPropertyParam.duration.secondLabel.orEmpty(),
@@ -40,16 +40,16 @@ fun getHeaderUiModel(componentPropertyParam: ComponentPropertyParam?): HeaderUiM
         // BOTH starts from the button header, including view-all, then overrides its BUTTON type
         // with BOTH and adds the timer.
         HeaderType.BOTH -> createButtonHeader(componentPropertyParam, shouldIncludeViewAll = true).copy(
-            timeDuration = timerTime,
-            type = HeaderType.BOTH,
+            timerTime = timerTime,
+            headerType = HeaderType.BOTH,
             timeUpText = componentPropertyParam?.timeUp.orEmpty()
         )
 
         // A timer header has no view-all title, so the second half of the title pair is empty.
         HeaderType.TIMER -> HeaderUiModel(
-            timeDuration = timerTime,
-            title = Pair(componentPropertyParam?.title.orEmpty(), ""),
-            type = HeaderType.TIMER,
+            timerTime = timerTime,
+            textContent = Pair(componentPropertyParam?.title.orEmpty(), ""),
+            headerType = HeaderType.TIMER,
             timeUpText = componentPropertyParam?.timeUp.orEmpty()
         )
 
@@ -66,12 +66,12 @@ private fun createButtonHeader(
 ): HeaderUiModel {
     // The type is always BUTTON here; callers needing another type must copy it over.
     return HeaderUiModel(
-        title = Pair(
+        textContent = Pair(
             componentPropertyParam?.title.orEmpty(),
             if (shouldIncludeViewAll) componentPropertyParam?.viewAllBtnTitle.orEmpty() else ""
         ),
-        viewAllBtnUrl = componentPropertyParam?.viewAllBtnUrl,
-        type = HeaderType.BUTTON,
-        viewAllBtnAnalyticInfoModel = componentPropertyParam?.viewAllBtnAnalyticEvent.toUiModel()
+        navigateWebUrl = componentPropertyParam?.viewAllBtnUrl,
+        headerType = HeaderType.BUTTON,
+        viewAllButtonAnalyticEvent = componentPropertyParam?.viewAllBtnAnalyticEvent.toUiModel()
     )
 }

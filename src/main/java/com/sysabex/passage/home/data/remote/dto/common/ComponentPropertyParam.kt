@@ -1,6 +1,7 @@
 package com.sysabex.passage.home.data.remote.dto.common
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.sysabex.passage.landingpage.data.remote.dto.common.ViewAllButtonAnalyticEvent
 
 /**
  * Every field is nullable with a null default, so Jackson can build this from a payload that omits

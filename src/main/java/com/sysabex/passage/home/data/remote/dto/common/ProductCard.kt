@@ -2,6 +2,8 @@ package com.sysabex.passage.home.data.remote.dto.common
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.sysabex.passage.landingpage.data.remote.dto.common.Seller
+import com.sysabex.passage.landingpage.data.remote.dto.common.Stock
 import com.sysabex.passage.events.AnalyticProductEvent
 import com.sysabex.passage.events.SelectItemEvent
 
