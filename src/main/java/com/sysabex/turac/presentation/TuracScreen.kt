@@ -140,8 +140,8 @@ fun TuracScreen(
         DialogMessage(
             title = uiState.errorPopupTitle.orEmpty(),
             description = uiState.errorPopupDesc.orEmpty(),
-            buttons = listOf(
-                ButtonUIState(title = uiState.errorPopupButtonText) {
+            buttonList = listOf(
+                ButtonUIState(buttonText = uiState.errorPopupButtonText) {
                     onCloseScreen.invoke()
                 }
             )
@@ -156,28 +156,28 @@ fun TuracScreen(
             DialogMessage(
                 contentType = ContentType.HTML,
                 title = uiState.activeOfferPopupDto?.popup?.title.orEmpty(),
-                isCancelable = true,
-                typeFace = ResourcesCompat.getFont(context, R.font.t_font_medium)
+                isCancelIconVisible = true,
+                htmlTypeface = ResourcesCompat.getFont(context, R.font.t_font_medium)
                     ?: Typeface.DEFAULT,
                 description = uiState.activeOfferPopupDto?.popup?.description.orEmpty(),
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        title = uiState.activeOfferPopupDto?.popup?.button2?.title,
-                        type = ButtonType.SECONDARY,
-                        action = {
+                        buttonText = uiState.activeOfferPopupDto?.popup?.button2?.title,
+                        buttonType = ButtonType.SECONDARY,
+                        onClick = {
                             model.onDismissDialog()
                         }
                     ),
                     ButtonUIState(
-                        title = uiState.activeOfferPopupDto?.popup?.button?.title,
-                        action = {
+                        buttonText = uiState.activeOfferPopupDto?.popup?.button?.title,
+                        onClick = {
                             model.onDismissDialog()
                             onShowLoading()
                             model.activateLoyaltyOffer(uiState.activateOfferOfferId)
                         }
                     )
                 ),
-                onDismissAction = { model.onDismissDialog() }
+                onDismissRequest = { model.onDismissDialog() }
             )
     }
 
@@ -190,18 +190,16 @@ fun TuracScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        upButtonImageRes = R.drawable.ic_close_medium,
+        topBarButtonImageId = R.drawable.ic_close_medium,
         statusBarColor = Color.primary,
-        appBarColor = Color.primary,
-        upClick = {
+        topBarColor = Color.primary,
+        topBarButtonOnClick = {
             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turac_closed_button, mapOf(context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(R.string.gtm_screen_name_turac_network_improvement)))
             onCloseScreen()
         },
-        showDivider = false,
-        tag = stringResource(R.string.ui_turac_screen_top_bar_title_id),
-        title = uiState.screenTitle.orEmpty(),
-        titleStartPadding = dimens.size.xxl,
-        topButtonId = stringResource(R.string.ui_turac_screen_top_bar_button_id),
+        topBarTitleViewId = stringResource(R.string.ui_turac_screen_top_bar_title_id),
+        topBarTitle = uiState.screenTitle.orEmpty(),
+        topBarButtonViewId = stringResource(R.string.ui_turac_screen_top_bar_button_id),
         modifier = Modifier
             .safeDrawingPadding()
             .fillMaxSize()
@@ -246,10 +244,10 @@ fun TuracScreen(
                     .setId("${viewIdPrefix.value}-permission-lazy-column"),
                 content = {
                     items(uiState.permissionTypeList.orEmpty()) { permissionType ->
-                        val permissionTypeKey = PermissionTypeKey.entries.firstOrNull { it.name == permissionType.key }
+                        val permissionTypeKey = PermissionTypeKey.entries.firstOrNull { it.name == permissionType.type }
                         PermissionRow(
                             permissionType = permissionType,
-                            buttonText = uiState.permissionButtonText.orEmpty(),
+                            buttonText = uiState.buttonName.orEmpty(),
                             status = permissionTypeKey?.let { permissionStates[it] } ?: PermissionStatus.DENIED,
                             onRequestPermission = onRequestPermission
                         )
@@ -435,8 +433,8 @@ private fun PermissionRow(
             } else {
                 Button(
                     onClick = {
-                        PermissionTypeKey.entries.firstOrNull { it.name == permissionType.key }?.let {
-                            onRequestPermission(it, permissionType.key.orEmpty())
+                        PermissionTypeKey.entries.firstOrNull { it.name == permissionType.type }?.let {
+                            onRequestPermission(it, permissionType.offerId.orEmpty())
                         }
                     },
                     shape = RoundedCornerShape(dimens.radius.l),
@@ -477,9 +475,9 @@ private fun TuracDetailedInfoDialogContent(
         DialogMessage(
             title = screenDescriptionMoreInfo?.title.orEmpty(),
             description = screenDescriptionMoreInfo?.description.orEmpty(),
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    title = screenDescriptionMoreInfo?.button,
+                    buttonText = screenDescriptionMoreInfo?.button,
                 ) {
                     onDismissDialog.invoke()
                 }

@@ -59,16 +59,16 @@ class TuracViewModel @Inject constructor(
 
     fun onDismissDialog() {
         // One dismiss closes all three dialogs, since only one is expected on screen at a time.
-        _uiState.update { it.copy(showError = false, showDetailedInfo = false, showActivateOfferDialog = false) }
+        _uiState.update { it.copy(shouldShowErrorDialog = false, shouldShowDetailedInfoDialog = false, shouldShowActivateOfferPopup = false) }
     }
 
     fun showDetailedInfoDialog() {
-        _uiState.update { it.copy(showDetailedInfo = true) }
+        _uiState.update { it.copy(shouldShowDetailedInfoDialog = true) }
     }
 
     fun showErrorDialog() {
         // Only ever sets showError to true; clearing it is left to onDismissDialog.
-        if (_uiState.value.isSolOrNoneSysabex == true) _uiState.update { it.copy(showError = true) }
+        if (_uiState.value.isSolOrNoneSysabex == true) _uiState.update { it.copy(shouldShowErrorDialog = true) }
     }
 
     fun activateLoyaltyOffer(offerId: String) {
@@ -85,8 +85,8 @@ class TuracViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    activateOfferInfoTextState = response.data,
-                                    isOfferActivated = true
+                                    loyaltyActivateOfferResponseDto = response.data,
+                                    isSuccessActivateOffer = true
                                 )
                             }
                         }
@@ -104,8 +104,8 @@ class TuracViewModel @Inject constructor(
     fun clearActivateLoyaltyActionData() {
         _uiState.update {
             it.copy(
-                isOfferActivated = false,
-                activateOfferInfoTextState = null
+                isSuccessActivateOffer = false,
+                loyaltyActivateOfferResponseDto = null
             )
         }
     }
@@ -117,12 +117,12 @@ class TuracViewModel @Inject constructor(
         listOf(
             Triple(
                 PermissionTypeKey.DATA_PROCESSING,
-                prefs.hasKvkkPermissionGranted,
+                prefs.getHasKvkkPermissionGranted(),
                 turacUtil::hasBeenGrantedKvkk
             ),
             Triple(
                 PermissionTypeKey.DATA_SHARING,
-                prefs.hasEtkPermissionGranted,
+                prefs.getHasEtkPermissionGranted(),
                 turacUtil::hasBeenGrantedEtk
             ),
         ).forEach { (key, hasGranted, hasBeenGranted) ->
@@ -137,10 +137,10 @@ class TuracViewModel @Inject constructor(
      * Same rule as checkPermDbPermissions for DATA_PROCESSING, but returned directly without
      * touching permissionStates.
      */
-    fun checkDataProcessingPermission() = prefs.hasKvkkPermissionGranted
+    fun checkDataProcessingPermission() = prefs.getHasKvkkPermissionGranted()
             || turacUtil.hasBeenGrantedKvkk()
 
-    fun checkDataSharingPermission() = prefs.hasEtkPermissionGranted
+    fun checkDataSharingPermission() = prefs.getHasEtkPermissionGranted()
             || turacUtil.hasBeenGrantedEtk()
 
     fun setProgressStateForEvent(allRequiredGranted: Boolean?, allOptionalGranted: Boolean?) {
@@ -158,7 +158,7 @@ class TuracViewModel @Inject constructor(
     }
 
     fun setPermissionTypeForPermDb(permissionType: PermissionTypeKey) {
-        _uiState.update { it.copy(permissionKeyForPermDB = permissionType) }
+        _uiState.update { it.copy(permissionTypeForPermDb = permissionType) }
     }
 
     fun setActivateOfferDialogData(offerId: String, permissionType: PermissionTypeKey) {
@@ -184,9 +184,9 @@ class TuracViewModel @Inject constructor(
                 null
             }
             it.copy(
-                showActivateOfferDialog = true,
-                popupDataToActivateOffer = safeGson,
-                activateOfferId = offerId,
+                shouldShowActivateOfferPopup = true,
+                activeOfferPopupDto = safeGson,
+                activateOfferOfferId = offerId,
             )
         }
     }
@@ -212,8 +212,8 @@ class TuracViewModel @Inject constructor(
         // Any value other than "true" (case-insensitive), including a missing one, turns into
         // false and hides approved permissions.
         val showApprovedPermissions = cmsHelper.getPropertyValueFromDb(
-            pageManager = PageManager.NativeGeneralPageManager,
-            propertyName = "turac.sdk.permission.show.approved"
+            pm = PageManager.NativeGeneralPageManager,
+            key = "turac.sdk.permission.show.approved"
         ).toBoolean()
 
         _uiState.update {
@@ -224,25 +224,25 @@ class TuracViewModel @Inject constructor(
 
             it.copy(
                 turacScreenCmsDto = turacCmsDto,
-                footerButtonText = readFromNativeGeneralPm("turac.sdk.permission.approval.button.text"),
+                buttonName = readFromNativeGeneralPm("turac.sdk.permission.approval.button.text"),
                 screenTitle = turacCmsDto?.screenTitle,
                 screenDescription = turacCmsDto?.screenDescription,
                 screenDescriptionMoreInfo = turacCmsDto?.screenDescriptionMoreInfo,
-                doneText = doneText,
+                screenSubtitle = doneText,
                 permissionTypeList = turacCmsDto?.permissionTypes?.filter { permission ->
                     permission.isTypeVisible.equals("true", true)
                 },
-                errorTitle = readFromNativeGeneralPm("turac.sdk.permission.account.type.error.title"),
-                errorDescription = readFromNativeGeneralPm("turac.sdk.permission.account.type.error.description"),
-                errorButtonText = readFromNativeGeneralPm("turac.sdk.permission.account.type.error.button"),
+                errorPopupTitle = readFromNativeGeneralPm("turac.sdk.permission.account.type.error.title"),
+                errorPopupDesc = readFromNativeGeneralPm("turac.sdk.permission.account.type.error.description"),
+                errorPopupButtonText = readFromNativeGeneralPm("turac.sdk.permission.account.type.error.button"),
                 shouldShowApprovedPermissions = showApprovedPermissions,
-                backgroundLocationDialogTitle = readFromNativeGeneralPm("turac.sdk.permission.background.location.popup.title"),
-                backgroundLocationSettingsButtonText = readFromNativeGeneralPm("turac.sdk.permission.background.location.popup.button.text"),
-                backgroundLocationSartApp = readFromNativeGeneralPm("turac.sdk.permission.background.location.popup.description"),
+                backgroundLocationSettingsPopupTitle = readFromNativeGeneralPm("turac.sdk.permission.background.location.popup.title"),
+                backgroundLocationSettingsPopupButtonText = readFromNativeGeneralPm("turac.sdk.permission.background.location.popup.button.text"),
+                backgroundLocationSettingsPopupDesc = readFromNativeGeneralPm("turac.sdk.permission.background.location.popup.description"),
                 isSolOrNoneSysabex = when {
                     // SOL accounts and accounts of type NONE both get the account-type error; no
                     // active account at all gives false.
-                    AccountUtils.isSolAccount() -> true
+                    AccountUtils.isSolAccount -> true
                     AccountUtils.getActiveAccount()?.accountType == AccountType.NONE -> true
                     else -> false
                 }
@@ -251,7 +251,7 @@ class TuracViewModel @Inject constructor(
     }
 
     private fun readFromNativeGeneralPm(propertyName: String) = cmsHelper.getCmsValueAsString(
-        pageManager = PageManager.NativeGeneralPageManager,
-        propertyName = propertyName,
+        pm = PageManager.NativeGeneralPageManager,
+        key = propertyName,
     )
 }

@@ -141,7 +141,7 @@ class TuracUtil @Inject constructor(
             else -> null
         }
         // A null eligible transaction list counts as not granted.
-        return prefs.eligibleTransactionList?.contains(
+        return prefs.getEligibleTransactionList()?.contains(
             dtk
         ).orFalse()
     }
@@ -159,7 +159,7 @@ class TuracUtil @Inject constructor(
             )
             else -> null
         }
-        return prefs.eligibleTransactionList?.contains(
+        return prefs.getEligibleTransactionList()?.contains(
             dtk
         ).orFalse()
     }
