@@ -72,6 +72,12 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import com.sysabex.passage.landingpage.domain.usecase.GetComponentDataUseCase as LPGetComponentDataUseCase
+import com.sysabex.passage.landingpage.domain.usecase.FavoriteOperationUseCase as LPFavoriteOperationUseCase
+import com.sysabex.passage.landingpage.domain.usecase.GetFavoritesUseCase as LPGetFavoritesUseCase
+import com.sysabex.passage.landingpage.domain.usecase.SignFavoriteProductUseCase as LPSignFavoriteProductUseCase
+import com.sysabex.passage.landingpage.domain.usecase.SignInitialFavoriteProductsUseCase as LPSignInitialFavoriteProductsUseCase
+import com.sysabex.passage.landingpage.presentation.landingpage.LandingPageViewModel
+import com.ralvetro.core.util.ClipboardHandler
 
 /**
  * The passage view models and use cases over the passage repositories, against a backend on
@@ -267,6 +273,48 @@ class PassageViewModelTest {
     private companion object {
         const val PM_PATH = "/turkcellim_native/content/v1/pagemanager/"
         const val PM_UNAVAILABLE = """{"status":{"code":"1","message":"not available"}}"""
+    }
+
+    @Test
+    fun landingPageViewModelLoadsTheCampaignWithStockAndFavourites() {
+        replies["/psj-native/api/content/v1/landing-page/layout"] = 200 to """{"status":{"code":"0"},"data":{
+            "componentInfoItems":[{"name":"Fırsatlar","type":"deals","layout":"CARD_PRODUCT_VERTICAL"}],"layoutInfo":{"title":"Yaz","mode":"DARK"}}}"""
+        replies["/psj-native/api/content/v1/landing-page/layout/deals"] = 200 to
+            """{"status":{"code":"0"},"data":{"items":[{"name":"Kulaklık","pmId":7,"psiId":70,"favorite":{"deviceId":7,"devicePath":"/fav/7"}},
+            {"name":"Saat","pmId":8,"psiId":80,"favorite":{"deviceId":8,"devicePath":"/fav/8"}}]}}"""
+        replies["/psj-native/api/content/v1/product/stock"] = 200 to
+            """{"status":{"code":"0"},"data":{"stockInfo":[{"productModelId":7,"psiId":70,"stock":3}]}}"""
+        replies["/psj-native/api/content/v1/favorite/info"] = 200 to """{"status":{"code":"0"},"data":{"deviceIdsInFavorites":[8]}}"""
+        replies["/psj-native/api/content/v1/favorite/operation"] = 200 to """{"status":{"code":"0"},"data":{"isFavorite":false}}"""
+        signIn()
+        val repo = LPRepositoryImpl(LPRemoteDataSource(retrofit.create(PsjLandingPageService::class.java)))
+        val copied = mutableListOf<String>()
+        val vm = LandingPageViewModel(
+            LPGetComponentDataUseCase(repo, io), LPGetFavoritesUseCase(repo, io),
+            SeamlessFlowRepositoryImpl(SeamlessFlowRemoteDataSourceImpl(retrofit.create(SeamlessFlowMicroService::class.java))),
+            LPFavoriteOperationUseCase(repo, io), LPSignInitialFavoriteProductsUseCase(io), LPSignFavoriteProductUseCase(io),
+            repo, pageManagerRepository().first, FavoriteToggleHandler(PassageEventBus()), PassageEventBus(),
+            object : ClipboardHandler {
+                override fun copy(text: String, label: String, showToast: Boolean, toastMessage: String) { copied += text }
+            }
+        )
+        vm.updateCampaign("yaz")
+        fun products() = ((vm.uiState.value.landingPageComponents.singleOrNull() as? Component.ComponentWithData<*>)?.data as? CardProductUiModel)?.productItems
+        waitFor("campaign products with favourites") { products()?.getOrNull(1)?.isFavorite == true }
+        assertEquals("Yaz", vm.uiState.value.layoutInfo!!.title)
+        assertEquals(listOf("Kulaklık", "Saat"), products()!!.map { it.name })
+        // Stock is asked for the cards' model ids and shown only for the one the backend knows
+        assertEquals(listOf(3L, null), products()!!.map { it.stock })
+        assertTrue(seen.any { it.startsWith("GET /psj-native/api/content/v1/landing-page/layout/deals") })
+
+        // Removing the favourite: the backend answers, the card is unmarked
+        vm.onEvent(PassageCommonUiEvent.OnFavoriteButtonClick(false, 8, "/fav/8", "deals", 1) {})
+        waitFor("favourite removed") { products()!![1].isFavorite.not() }
+        assertTrue(seen.any { it.contains("favorite/operation") && it.contains("\"operationType\":\"REMOVE\"") })
+
+        // A discount code goes to the clipboard
+        vm.onEvent(PassageCommonUiEvent.OnDiscountCodeCopy("YAZ50", "kod", "Kopyalandı"))
+        assertEquals(listOf("YAZ50"), copied)
     }
 
     private class MemoryPMDao : MicroservicePMDao {

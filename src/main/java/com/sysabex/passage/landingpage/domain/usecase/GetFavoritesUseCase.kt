@@ -26,4 +26,10 @@ class GetFavoritesUseCase @Inject constructor(
             onFailure = { null }
         )
     }
+
+    /**
+     * Asks the backend for the favourites again (the view model calls it whenever the login state
+     * changes); null for a guest, as [invoke].
+     */
+    suspend fun refreshData(): FavoritesUiModel? = invoke()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Sets or clears the favorite flag of one product, chosen by its position, inside every matching
  * product-card component. Components are never removed or reordered.
  */
-internal class SignFavoriteProductUseCase @Inject constructor(
+class SignFavoriteProductUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(

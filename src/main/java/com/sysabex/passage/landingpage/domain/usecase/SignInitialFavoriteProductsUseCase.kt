@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Recomputes every product's favorite flag from the given set of ids. Products whose
  * favoriteDeviceId is not in the set end up false, so earlier true flags are cleared.
  */
-internal class SignInitialFavoriteProductsUseCase @Inject constructor(
+class SignInitialFavoriteProductsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(

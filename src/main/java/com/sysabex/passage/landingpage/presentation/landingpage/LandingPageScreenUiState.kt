@@ -3,6 +3,6 @@ package com.sysabex.passage.landingpage.presentation.landingpage
 /**
  * Loading defaults to false, so a fresh state shows no loading indicator.
  */
-internal data class LandingPageScreenUiState(
+data class LandingPageScreenUiState(
     val isLoading: Boolean = false
 )

@@ -25,5 +25,7 @@ data class LandingPageUiState(
     val productStockText: String = "",
     val hourLabel: String = "",
     val minuteLabel: String = "",
-    val componentTextColorState: ComponentTextColorState? = null
+    val componentTextColorState: ComponentTextColorState? = null,
+    /** The last seamless login failure's message, cleared when a token arrives or the state is reset. */
+    val errorMessage: String? = null
 )

@@ -11,6 +11,7 @@ import com.ralvetro.core.util.formatDateToStr
 import com.ralvetro.core.util.isZero
 import com.ralvetro.core.util.toHoursMinutes
 import com.ralvetro.data.network.MSResult
+import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.repositories.seamless.SeamlessFlowRepository
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.analytics.FCrashlytics
@@ -113,8 +114,8 @@ class LandingPageViewModel @Inject constructor(
         // argument. Toggles made on this screen are also emitted with that source.
         favoriteToggleHandler.observeAndHandle(
             scope = viewModelScope,
-            source = PassageEventSource.LANDING_PAGE,
-            onEvent = ::syncFavoriteState
+            selfSource = PassageEventSource.LANDING_PAGE,
+            onFavoriteToggle = ::syncFavoriteState
         )
     }
 
@@ -141,8 +142,8 @@ class LandingPageViewModel @Inject constructor(
         favoritesUiModel = favoritesUiModel.copy(updatedFavoriteIds.toList())
 
         val componentsWithFavorites = signInitialFavoriteProductsUseCase(
-            components = _uiState.value.landingPageComponents,
-            favoriteIds = updatedFavoriteIds
+            componentList = _uiState.value.landingPageComponents,
+            favoriteProducts = updatedFavoriteIds
         )
         _uiState.update { it.copy(landingPageComponents = componentsWithFavorites) }
     }
@@ -160,7 +161,7 @@ class LandingPageViewModel @Inject constructor(
         observeLoginStatusJob = viewModelScope.launch {
             LoginManager.loginState.collect { _ ->
                 loadLandingPageComponentsIfNeeded()
-                getFavoritesUseCase.refreshData()
+                getFavoritesUseCase.refreshData()?.let { favoritesUiModel = it }
 
                 // On logout the cached favorite ids are dropped, so later marking uses an empty
                 // set.
@@ -188,13 +189,13 @@ class LandingPageViewModel @Inject constructor(
      * empty result is fetched again on the next call.
      */
     private fun loadLandingPageComponentsIfNeeded() {
-        _screenUiState.update { it.copy(showProgressBar = true) }
+        _screenUiState.update { it.copy(isLoading = true) }
         val currentCampaignUrl = campaignUrl
         if (
             lastLoadedCampaignUrl == currentCampaignUrl &&
             _uiState.value.landingPageComponents.isNotEmpty()
         ) {
-            _screenUiState.update { it.copy(showProgressBar = false) }
+            _screenUiState.update { it.copy(isLoading = false) }
             return
         }
 
@@ -279,7 +280,7 @@ class LandingPageViewModel @Inject constructor(
             is PassageCommonUiEvent.OnSmartTransactionClick -> {
                 LoginManager.executeLoginRequiredCommand(object : LoginCommand {
                     override fun execute() {
-                        _uiState.update { it.copy(redirectUrl = event.redirectUrl) }
+                        _uiState.update { it.copy(smartTransactionUrl = event.redirectUrl) }
                     }
                 })
             }
@@ -287,7 +288,7 @@ class LandingPageViewModel @Inject constructor(
             is PassageCommonUiEvent.OnStoryCardClick -> {
                 LoginManager.executeLoginRequiredCommand(object : LoginCommand {
                     override fun execute() {
-                        _uiState.update { it.copy(redirectUrl = event.redirectUrl) }
+                        _uiState.update { it.copy(smartTransactionUrl = event.redirectUrl) }
                     }
                 })
             }
@@ -304,7 +305,7 @@ class LandingPageViewModel @Inject constructor(
                                         val selectedIndex = event.itemOrder.toIntOrNull()
                                         val newData = selectedIndex?.let { index ->
                                             (component.data as? CardCategorizedProductsUiModel)?.copy(
-                                                selectedIndex = index
+                                                selectedItemOrder = index
                                             )
                                         }
                                         newData?.let { component.copyWithNewData(it) } ?: component
@@ -326,10 +327,10 @@ class LandingPageViewModel @Inject constructor(
 
             is PassageCommonUiEvent.OnDiscountCodeCopy -> {
                 clipboardHandler.copy(
-                    plainText = event.code,
+                    text = event.code,
                     label = event.label,
-                    askPermission = true,
-                    copiedText = event.toastMessage
+                    showToast = true,
+                    toastMessage = event.toastMessage
                 )
             }
 
@@ -357,7 +358,7 @@ class LandingPageViewModel @Inject constructor(
     private fun setDefaultUiStateValues() {
         _uiState.update {
             it.copy(
-                redirectUrl = "",
+                smartTransactionUrl = "",
                 errorMessage = null
             )
         }
@@ -376,7 +377,7 @@ class LandingPageViewModel @Inject constructor(
                     pageManagerData.getProperty("landing.page.auto.slider.timeout").toLongOrNull()
                 _uiState.update { autoSlideState ->
                     autoSlideState.copy(
-                        autoSlideMillis = autoSliderTimeoutInterval?.times(1000)
+                        autoSlideIntervalMillis = autoSliderTimeoutInterval?.times(1000)
                             ?: 5000L
                     )
                 }
@@ -391,10 +392,10 @@ class LandingPageViewModel @Inject constructor(
         layoutType: String
     ) {
         val updatedComponents = signFavoriteProductUseCase(
-            components = _uiState.value.landingPageComponents,
-            deviceId = deviceId,
+            componentList = _uiState.value.landingPageComponents,
+            index = deviceId,
             isFavorite = isFavorite,
-            layoutType = layoutType
+            layout = layoutType
         )
         _uiState.update { it.copy(landingPageComponents = updatedComponents) }
     }
@@ -405,7 +406,7 @@ class LandingPageViewModel @Inject constructor(
             campaignUrl?.let { url ->
                 landingPageRepository.getComponentsList(url = url)
                     .onSuccess { componentsIdModel ->
-                        _screenUiState.update { it.copy(showProgressBar = false) }
+                        _screenUiState.update { it.copy(isLoading = false) }
                         PerformanceManager.stopTrace("pasaj_landing_page")
                         val componentsFromApi = componentsIdModel.data
                         val layoutInfoFromApi = componentsFromApi?.layoutInfo
@@ -413,8 +414,8 @@ class LandingPageViewModel @Inject constructor(
                         // title. Every later update and removal matches on this name value.
                         val components = componentsFromApi?.componentInfoItems?.map { componentInfo ->
                             Component.Loading(
-                                type = componentInfo.name.orEmpty(),
-                                title = componentInfo.type.orEmpty(),
+                                name = componentInfo.name.orEmpty(),
+                                type = componentInfo.type.orEmpty(),
                                 layout = componentInfo.layout.orEmpty()
                             )
                         }.orEmpty()
@@ -426,8 +427,7 @@ class LandingPageViewModel @Inject constructor(
                                     mode = layoutInfoFromApi?.mode,
                                     campaignEndDateLabel = "${layoutInfoFromApi?.campaignEndDateLabel}: ${
                                         layoutInfoFromApi?.campaignEndDate?.let {
-                                            formatDateToStr(
-                                                it,
+                                            it.formatDateToStr(
                                                 DateFormat.ONLY_DATE.pattern
                                             )
                                         }
@@ -473,7 +473,7 @@ class LandingPageViewModel @Inject constructor(
                         }
                     }
                     .onFailure {
-                        _screenUiState.update { it.copy(showProgressBar = false) }
+                        _screenUiState.update { it.copy(isLoading = false) }
                         FCrashlytics.logIt("Pasaj - components.json fail - cause : $it")
                         FCrashlytics.customLogIt("Pasaj")
                         PerformanceManager.removeTrace("pasaj_landing_page")
@@ -489,31 +489,28 @@ class LandingPageViewModel @Inject constructor(
                 val layoutMode = _uiState.value.layoutInfo?.mode ?: "STANDARD"
                 _uiState.update { currentState ->
                     currentState.copy(
-                        stockCountLabel = it.getLabel(
-                            name = "lp.product.card.stock.count.desc",
+                        productStockText = it.getLabel(key = "lp.product.card.stock.count.desc",
                         ),
-                        minuteLabel = it.getLabel(
-                            name = "lp.herobanner.minute"
+                        minuteLabel = it.getLabel(key = "lp.herobanner.minute"
                         ),
-                        hourLabel = it.getLabel(
-                            name = "lp.herobanner.hour"
+                        hourLabel = it.getLabel(key = "lp.herobanner.hour"
                         ),
                         shareUrl = it.getProperty("lp.share.action.url.template").replace(
                             oldValue = "{0}",
                             newValue = campaignUrl ?: ""
                         ),
-                        textColorState = ComponentTextColorState(
+                        componentTextColorState = ComponentTextColorState(
                             shareIconColor = it.getProperty("lp.share.icon.color.$layoutMode"),
                             shareBgColor = it.getProperty("lp.share.bg.color.$layoutMode"),
                             timerTextColor = it.getProperty("lp.timer.text.color.$layoutMode"),
                             timerBgColor = it.getProperty("lp.timer.bg.color.$layoutMode"),
                             timerBorderColor = it.getProperty("lp.timer.border.color.$layoutMode"),
                             categoryBorderColor = it.getProperty("lp.category.border.color.$layoutMode"),
-                            componentTitleTextColor = it.getProperty("lp.component.title.color.$layoutMode"),
-                            componentTitleViewAllBtnColor = it.getProperty("lp.component.viewAllBtn.color.$layoutMode"),
-                            indicatorInactiveColor = it.getProperty("lp.autoslider.indicator.inactive.color.$layoutMode"),
-                            indicatorActiveColor = it.getProperty("lp.autoslider.indicator.active.color.$layoutMode"),
-                            heroBannerCampaignDateTextColor = it.getProperty("lp.campaignEndDate.text.color.$layoutMode")
+                            componentTitleColor = it.getProperty("lp.component.title.color.$layoutMode"),
+                            componentViewAllButtonColor = it.getProperty("lp.component.viewAllBtn.color.$layoutMode"),
+                            autoSliderIndicatorInactiveColor = it.getProperty("lp.autoslider.indicator.inactive.color.$layoutMode"),
+                            autoSliderIndicatorActiveColor = it.getProperty("lp.autoslider.indicator.active.color.$layoutMode"),
+                            campaignEndDateTextColor = it.getProperty("lp.campaignEndDate.text.color.$layoutMode")
                         )
                     )
                 }
@@ -603,8 +600,8 @@ class LandingPageViewModel @Inject constructor(
             it.copy(
                 showTimer = showTimer,
                 campaignIsOver = campaignIsOver,
-                hours = hours,
-                minutes = minutes.coerceAtLeast(1)
+                remainingHours = hours,
+                remainingMinutes = minutes.coerceAtLeast(1)
             )
         }
     }
@@ -626,8 +623,8 @@ class LandingPageViewModel @Inject constructor(
     private suspend fun updateUiAfterWithFavoriteJobsFinished() {
         componentsUpdateMutex.withLock {
             val updatedComponents = signInitialFavoriteProductsUseCase(
-                components = _uiState.value.landingPageComponents,
-                favoriteIds = favoritesUiModel.deviceIdsInFavorites.toSet()
+                componentList = _uiState.value.landingPageComponents,
+                favoriteProducts = favoritesUiModel.deviceIdsInFavorites.toSet()
             )
             _uiState.update { it.copy(landingPageComponents = updatedComponents) }
         }
@@ -656,10 +653,10 @@ class LandingPageViewModel @Inject constructor(
         // Only components whose data carries a header can drive a timer. Any other shape returns
         // without starting one.
         val data = (component as? Component.ComponentWithData<*>)?.data as? HasHeaderUiModel ?: return
-        val timerTime = data.headerUiModel.timerTime ?: return
+        val timerTime = data.headerUiModel?.timerTime ?: return
 
         // A timer time alone is not enough: the header type must also be TIMER.
-        if (data.headerUiModel.headerType != HeaderType.TIMER) return
+        if (data.headerUiModel?.headerType != HeaderType.TIMER) return
 
         timerManager.startTimer(
             type = type,
@@ -668,7 +665,7 @@ class LandingPageViewModel @Inject constructor(
                 onEvent(PassageCommonUiEvent.OnTimerUpdated(
                     type = type,
                     newTime = newTime,
-                    timeUpText = data.headerUiModel.timeUpText.orEmpty()
+                    timeUpText = data.headerUiModel?.timeUpText.orEmpty()
                 ))
             }
         )
@@ -761,7 +758,7 @@ class LandingPageViewModel @Inject constructor(
             seamlessFlowRepository.getSeamlessLoginTokenForService(serviceName)
                 .collect { result ->
                     when (result) {
-                        is MSResult.Success -> {
+                        is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
                                     seamlessLoginToken = result.data,
@@ -770,9 +767,9 @@ class LandingPageViewModel @Inject constructor(
                             }
                         }
 
-                        is MSResult.Error -> {
+                        is ResponseState.Error -> {
                             _uiState.update {
-                                it.copy(errorMessage = result.msError.message)
+                                it.copy(errorMessage = result.errorMessage)
                             }
                         }
 
