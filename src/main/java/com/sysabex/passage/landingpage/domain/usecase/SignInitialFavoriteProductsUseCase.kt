@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Recomputes every product's favorite flag from the given set of ids. Products whose
  * favoriteDeviceId is not in the set end up false, so earlier true flags are cleared.
  */
-internal class SignInitialFavoriteProductsUseCase @Inject constructor(
+class SignInitialFavoriteProductsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(
@@ -58,10 +58,10 @@ internal class SignInitialFavoriteProductsUseCase @Inject constructor(
         val newProductList =
             data.productItems?.map {
                 // If favoriteSet is empty, every product is marked not favorite.
-                it?.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
+                it.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
             }
         return component.copyWithNewData(
-            data =
+            newData =
                 data.copy(
                     productItems = newProductList,
                 ),
@@ -81,13 +81,13 @@ internal class SignInitialFavoriteProductsUseCase @Inject constructor(
         val newCategorizedProducts =
             data.cardCategorizedProductsMap.mapValues { (_, product) ->
                 val newProductList =
-                    product.productItems?.map {
-                        it?.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
+                    product?.productItems?.map {
+                        it.copy(isFavorite = favoriteSet.contains(it.favoriteDeviceId))
                     }
-                product.copy(productItems = newProductList)
+                product?.copy(productItems = newProductList)
             }
         return component.copyWithNewData(
-            data =
+            newData =
                 data.copy(
                     cardCategorizedProductsMap = newCategorizedProducts,
                 ),
