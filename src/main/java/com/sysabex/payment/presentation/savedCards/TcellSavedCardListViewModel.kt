@@ -39,7 +39,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            _uiState.update { it.copy(isProgressVisible = true) }
+            _uiState.update { it.copy(isLoading = true) }
             // Both card sources load concurrently, and awaitAll suspends until both finish.
             // Neither getter can throw on failure because each returns a Result, so a failed
             // request still reaches the check below instead of cancelling its sibling.
@@ -63,7 +63,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             }
             if (isAnyRequestFailed) {
                 showGeneralErrorPopup {
-                    _uiState.update { it.copy(isNavigateBack = true) }
+                    _uiState.update { it.copy(pageFinish = true) }
                 }
                 return@launch
             }
@@ -76,7 +76,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
 
             // Each handler already clears progress on success. This final update keeps the flag
             // consistent even if a result arrived null after its cast.
-            _uiState.update { it.copy(isProgressVisible = false) }
+            _uiState.update { it.copy(isLoading = false) }
         }
         // The CMS texts are written synchronously, before the launched coroutine first updates
         // state. The update calls inside the coroutine use copy, so they keep these texts rather
@@ -87,57 +87,57 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update { state ->
             val masterpassCardsContainerUiState = state.masterpassCardsContainerUiState.copy(
-                cardDescription = cmsHelper.getCmsValueAsString(
+                infoText = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.masterpass.info"
                 ),
-                secureValue = cmsHelper.getCmsValueAsString(
+                clickableInfoText = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "payment.card.agreement.masterpass.label"
                 ),
-                secureTitle = cmsHelper.getCmsValueAsString(
+                clickableInfoTextContent = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "payment.card.masterpass.content.title"
                 )
             )
             val paycellCardsContainerUiState = state.paycellCardsContainerUiState.copy(
-                cardDescription = cmsHelper.getCmsValueAsString(
+                infoText = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.paycell.secure.desc"
                 ),
-                securedIconUrl = "paycell_image",
-                secureTitle = cmsHelper.getCmsValueAsString(
+                infoImageKey = "paycell_image",
+                headerImageTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.paycell.screen.title"
                 )
             )
 
             state.copy(
-                screenTitle = cmsHelper.getCmsValueAsString(
+                toolbarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.screen.title"
                 ),
-                noCardsIconUrl = cmsHelper.getCmsValueAsString(
+                emptyViewIconUrl = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.nocard.screen.icon.url"
                 ),
-                noCardsTitle = cmsHelper.getCmsValueAsString(
+                emptyViewTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.nocard.screen.desc"
                 ),
-                noCardsDesc = cmsHelper.getCmsValueAsString(
+                emptyViewDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "stored.card.nocard.screen.desc2"
                 ),
-                addNewCardPartialTitle = cmsHelper.getCmsValueAsString(
+                emptyViewButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "tcell.saved.card.add.new.card.button.title"
                 ),
-                addNewCardPartialIconUrl = cmsHelper.getCmsValueAsString(
+                emptyViewButtonUrl = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "tcell.saved.card.add.new.card.button.title.url"
                 ),
-                paycellCardNumberInvalidError = cmsHelper.getCmsValueAsString(
+                cardExpiredText = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "payment.card.expired.error"
                 ),
@@ -149,13 +149,13 @@ internal class TcellSavedCardListViewModel @Inject constructor(
 
     fun showTwoButtonDialog(isVisible: Boolean) {
         _uiState.update {
-            it.copy(isShowTwoButtonDialog = isVisible)
+            it.copy(showTwoButtonDialog = isVisible)
         }
     }
 
     fun showOneButtonDialog(isVisible: Boolean) {
         _uiState.update {
-            it.copy(isShowOneButtonDialog = isVisible)
+            it.copy(showOneButtonDialog = isVisible)
         }
     }
 
@@ -167,20 +167,20 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                         PageManager.NativePaymentPageManager,
                         "payment.card.masterpass.content.title"
                     ),
-                    desc = cmsHelper.getCmsValueAsString(
+                    message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "payment.card.masterpass.content.desc"
                     ),
-                    descType = ContentType.HTML,
-                    buttonTitle = cmsHelper.getCmsValueAsString(
+                    contentType = ContentType.HTML,
+                    buttonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.ok.two"
                     ),
-                    clickableContent = {
+                    onClickButton = {
                         showOneButtonDialog(false)
                     }
                 ),
-                isShowOneButtonDialog = true
+                showOneButtonDialog = true
             )
         }
     }
@@ -209,25 +209,25 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun showRemoveCardApproveDialog(cardInfoModel: CardInfoModel) {
         _uiState.update {
             it.copy(
-                isShowTwoButtonDialog = true,
+                showTwoButtonDialog = true,
                 twoButtonDialogData = TwoButtonDialogData(
                     title = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.title"
                     ),
-                    description = cmsHelper.getCmsValueAsString(
+                    message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.masterpass.deletecard.popup.desc"
                     ),
-                    primaryButtonText = cmsHelper.getCmsValueAsString(
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.ok.three"
                     ),
-                    secondaryButtonText = cmsHelper.getCmsValueAsString(
+                    negativeButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.cancel.two"
                     ),
-                    primaryButtonListener = {
+                    onClickPositiveButton = {
                         showTwoButtonDialog(false)
                         if (cardInfoModel.cardType == SavedCardType.Masterpass) {
                             // Masterpass cards are removed through the SDK by alias. Other cards
@@ -238,7 +238,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                             paymentInstructions(cardInfoModel.cardId)
                         }
                     },
-                    secondaryButtonListener = { showTwoButtonDialog(false) }
+                    onClickNegativeButton = { showTwoButtonDialog(false) }
                 )
             )
         }
@@ -247,35 +247,35 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun showInstructionWarningDialog() {
         _uiState.update {
             it.copy(
-                isShowTwoButtonDialog = true,
+                showTwoButtonDialog = true,
                 twoButtonDialogData = TwoButtonDialogData(
                     title = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.paycell.deletecard.popup.title"
                     ),
-                    description = cmsHelper.getCmsValueAsString(
+                    message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "recurring.package.with.instruction.stored.card.paycell.deletecard.popup.desc"
                     ),
-                    primaryButtonText = cmsHelper.getCmsValueAsString(
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "recurring.package.with.instruction.stored.card.paycell.deletecard.popup.ok"
                     ),
-                    secondaryButtonText = cmsHelper.getCmsValueAsString(
+                    negativeButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.paycell.deletecard.popup.cancel"
                     ),
-                    primaryButtonListener = {
+                    onClickPositiveButton = {
                         showTwoButtonDialog(false)
                         // One-shot navigation event: raised and cleared right away
                         _uiState.update {
-                            it.copy(navigateToRecurringPackagesScreen = true)
+                            it.copy(navigateToAutoPaymentListandCancelPage = true)
                         }
                         _uiState.update {
-                            it.copy(navigateToRecurringPackagesScreen = false)
+                            it.copy(navigateToAutoPaymentListandCancelPage = false)
                         }
                     },
-                    secondaryButtonListener = {
+                    onClickNegativeButton = {
                         showTwoButtonDialog(false)
                         AnalyticsUtil.sendGAEvent(
                             "gaevent.category.recurring.packages.registered.card.delete.popup",
@@ -299,7 +299,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isProgressVisible = true
+                    isLoading = true
                 )
             }
 
@@ -321,31 +321,31 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun showUnlinkMasterpassCardPopup() {
         _uiState.update {
             it.copy(
-                isShowTwoButtonDialog = true,
+                showTwoButtonDialog = true,
                 twoButtonDialogData = TwoButtonDialogData(
                     title = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.title"
                     ),
-                    description = cmsHelper.getCmsValueAsString(
+                    message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.masterpass.connectionremove.popup.desc"
                     ),
-                    primaryButtonText = cmsHelper.getCmsValueAsString(
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.ok.three"
                     ),
-                    secondaryButtonText = cmsHelper.getCmsValueAsString(
+                    negativeButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "stored.card.deletecard.popup.cancel.two"
                     ),
-                    primaryButtonListener = {
+                    onClickPositiveButton = {
                         showTwoButtonDialog(false)
                         unLinkMasterpassCard(
-                            masterpassSDKProvider.getMasterpassTokenResponse()?.token.orEmpty()
+                            masterpassSDKProvider.masterpassTokenResponse?.token.orEmpty()
                         )
                     },
-                    secondaryButtonListener = { showTwoButtonDialog(false) }
+                    onClickNegativeButton = { showTwoButtonDialog(false) }
                 )
             )
         }
@@ -360,13 +360,13 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             AccountUtils.getMsisdnWithTrCountryCode() ?: "",
             AccountKeyType.MSISDN,
             PgwPaymentOperationType.MASTERPASS_WALLET
-        )
+        ).map { it.orEmpty() }
     }
 
     private suspend fun getPaycellCardList(): Result<PaycellCardListResponse> {
         // A null argument is passed to the list call, and the ResponseState is converted to a
         // Result so it can be combined with the SDK result in init.
-        return pgwRepository.getPaycellCardList(null).toResult()
+        return pgwRepository.getPaycellCardList(null).toResult().mapCatching { checkNotNull(it) }
     }
 
     /**
@@ -381,9 +381,9 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                 val successResponse = result.getOrThrow()
                 _uiState.update {
                     val paycellCardsContainerUiState =
-                        it.paycellCardsContainerUiState.copy(cards = successResponse.toUiModel())
+                        it.paycellCardsContainerUiState.copy(cardList = successResponse.toUiModel())
                     it.copy(
-                        isProgressVisible = false,
+                        isLoading = false,
                         paycellCardsContainerUiState = paycellCardsContainerUiState
                     )
                 }
@@ -392,7 +392,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             result.onFailure {
                 showGeneralErrorPopup {
                     _uiState.update {
-                        it.copy(isNavigateBack = true)
+                        it.copy(pageFinish = true)
                     }
                 }
             }
@@ -415,14 +415,14 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                                 CardInfoModel(
                                     cardId = card.uniqueCardNumber,
                                     aliasName = card.cardAlias,
-                                    cardTitle = card.maskedCardNumber,
-                                    isEnableClickableContent = !card.isExpired,
+                                    maskedCardNo = card.maskedCardNumber,
+                                    isActive = !card.isExpired,
                                     cardType = SavedCardType.Masterpass
                                 )
                             }
                         )
                     it.copy(
-                        isProgressVisible = false,
+                        isLoading = false,
                         masterpassCardsContainerUiState = masterpassCardsContainerUiState
                     )
                 }
@@ -431,7 +431,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             result.onFailure {
                 showGeneralErrorPopup {
                     _uiState.update {
-                        it.copy(isNavigateBack = true)
+                        it.copy(pageFinish = true)
                     }
                 }
             }
@@ -442,11 +442,11 @@ internal class TcellSavedCardListViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isProgressVisible = true
+                    isLoading = true
                 )
             }
             val result = masterpassSDKProvider.removeCard(
-                msisdn = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
+                accountKey = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
                 cardAlias = cardAlias
             )
             // The two checks are mutually exclusive for a Result, so exactly one branch runs.
@@ -456,26 +456,26 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             if (result.isSuccess) {
                 _uiState.update {
                     it.copy(
-                        isProgressVisible = false,
+                        isLoading = false,
                         oneButtonDialogData = OneButtonDialogData(
                             title = cmsHelper.getCmsValueAsString(
                                 PageManager.NativePaymentPageManager,
                                 "stored.card.deletecard.popup.success.title"
                             ),
-                            desc = cmsHelper.getCmsValueAsString(
+                            message = cmsHelper.getCmsValueAsString(
                                 PageManager.NativePaymentPageManager,
                                 "stored.card.deletecard.popup.success.title.two"
                             ),
-                            buttonTitle = cmsHelper.getCmsValueAsString(
+                            buttonText = cmsHelper.getCmsValueAsString(
                                 PageManager.NativePaymentPageManager,
                                 "stored.card.deletecard.popup.ok.two"
                             ),
-                            clickableContent = {
+                            onClickButton = {
                                 showOneButtonDialog(false)
                                 refreshMasterpassCards()
                             }
                         ),
-                        isShowOneButtonDialog = true
+                        showOneButtonDialog = true
                     )
                 }
             }
@@ -486,7 +486,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isProgressVisible = true
+                    isLoading = true
                 )
             }
 
@@ -496,26 +496,26 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             if (result.isSuccess) {
                 _uiState.update {
                     it.copy(
-                        isProgressVisible = false,
+                        isLoading = false,
                         oneButtonDialogData = OneButtonDialogData(
                             title = cmsHelper.getCmsValueAsString(
                                 PageManager.NativePaymentPageManager,
                                 "stored.card.deletecard.popup.success.title"
                             ),
-                            desc = cmsHelper.getCmsValueAsString(
+                            message = cmsHelper.getCmsValueAsString(
                                 PageManager.NativePaymentPageManager,
                                 "stored.card.connection.remove.popup.desc"
                             ),
-                            buttonTitle = cmsHelper.getCmsValueAsString(
+                            buttonText = cmsHelper.getCmsValueAsString(
                                 PageManager.NativePaymentPageManager,
                                 "stored.card.deletecard.popup.ok.two"
                             ),
-                            clickableContent = {
+                            onClickButton = {
                                 showOneButtonDialog(false)
                                 refreshMasterpassCards()
                             }
                         ),
-                        isShowOneButtonDialog = true
+                        showOneButtonDialog = true
                     )
                 }
             }
@@ -531,7 +531,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
             viewModelScope.launch {
                 _uiState.update {
                     it.copy(
-                        isProgressVisible = true
+                        isLoading = true
                     )
                 }
 
@@ -539,26 +539,26 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                 if (responseState is ResponseState.Success) {
                     _uiState.update {
                         it.copy(
-                            isProgressVisible = false,
+                            isLoading = false,
                             oneButtonDialogData = OneButtonDialogData(
                                 title = cmsHelper.getCmsValueAsString(
                                     PageManager.NativePaymentPageManager,
                                     "stored.card.deletecard.popup.success.title"
                                 ),
-                                desc = cmsHelper.getCmsValueAsString(
+                                message = cmsHelper.getCmsValueAsString(
                                     PageManager.NativePaymentPageManager,
                                     "stored.card.deletecard.popup.success.title.two"
                                 ),
-                                buttonTitle = cmsHelper.getCmsValueAsString(
+                                buttonText = cmsHelper.getCmsValueAsString(
                                     PageManager.NativePaymentPageManager,
                                     "stored.card.deletecard.popup.ok.two"
                                 ),
-                                clickableContent = {
+                                onClickButton = {
                                     showOneButtonDialog(false)
                                     refreshPaycellCards()
                                 }
                             ),
-                            isShowOneButtonDialog = true
+                            showOneButtonDialog = true
                         )
                     }
                 } else if (responseState is ResponseState.Error) {
@@ -575,7 +575,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun refreshMasterpassCards() {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isProgressVisible = true)
+                it.copy(isLoading = true)
             }
             val masterpassCardsResult = getMasterpassCardsFromSdk()
             handleMasterpassCardsResult(masterpassCardsResult)
@@ -585,7 +585,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun refreshPaycellCards() {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isProgressVisible = true)
+                it.copy(isLoading = true)
             }
             val paycellCardsResult = getPaycellCardList()
             handlePaycellCardsResult(paycellCardsResult)
@@ -600,27 +600,27 @@ internal class TcellSavedCardListViewModel @Inject constructor(
     private fun showGeneralErrorPopup(onButtonClick: (() -> Unit)? = null) {
         _uiState.update {
             it.copy(
-                isShowOneButtonDialog = true,
+                showOneButtonDialog = true,
                 oneButtonDialogData = OneButtonDialogData(
                     title = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "popup.card.error.title"
                     ),
-                    desc = cmsHelper.getCmsValueAsString(
+                    message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "popup.card.error.desc"
                     ),
-                    buttonTitle = cmsHelper.getCmsValueAsString(
+                    buttonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "popup.card.info.button.text"
                     ),
-                    clickableContent = {
+                    onClickButton = {
                         showOneButtonDialog(false)
                         onButtonClick?.invoke()
                     }
                 ),
-                isProgressVisible = false,
-                isErrorOccurred = true
+                isLoading = false,
+                hasAnyError = true
             )
         }
     }
