@@ -327,7 +327,7 @@ class GiftBoxViewModel @Inject constructor(
             }
             // Categories left with no matching cards are dropped entirely rather than shown empty.
             if (filteredCardList.isNotEmpty()) {
-                (it.copy(benefitList = filteredCardList))
+                (it.copy(benefitList = filteredCardList.toMutableList()))
             } else {
                 null
             }

@@ -10,12 +10,47 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
+import androidx.appcompat.app.AppCompatActivity
 import com.ralvetro.core.CoreLibApplication
 import com.sysabex.analytics.FCrashlytics
 import com.sysabex.analytics.TLogger
+import com.sysabex.feedup.FeedUp
+import com.sysabex.feedup.model.LanguageType
+import com.sysabex.local.pref.PrefVariables
+import com.sysabex.local.pref.model.Language
+import com.sysabex.tbug.model.TBugReporter
 import com.sysabex.local.pref.Prefs
 
 object AppUtils {
+
+    /**
+     * Starts the FeedUp feedback library for [activity] after login: it looks the app up by name
+     * and language, and files what users send under the Jira action [feedUpJiraId] of the login
+     * reply.
+     */
+    @JvmStatic
+    fun initFeedUp(activity: AppCompatActivity, feedUpJiraId: String?) {
+        val builder = FeedUp.Builder()
+            .setContext(activity)
+            .setName(activity.applicationInfo.loadLabel(activity.packageManager).toString())
+        builder.setLanguage(if (PrefVariables.currentLanguage == Language.ENGLISH) LanguageType.ENGLISH else LanguageType.TURKISH)
+        builder.setFeedUpJiraActionId(feedUpJiraId)
+        builder.build()
+    }
+
+    /**
+     * Starts the TBug bug reporter for [activity] after login, with the Jira project keys
+     * [feedUpJiraId] of the login reply, so that `TBugReporter.setData` and its dialogs work.
+     */
+    @JvmStatic
+    fun initFeedback(activity: AppCompatActivity, feedUpJiraId: String?) {
+        TBugReporter.TBugReporterBuilder()
+            .setContext(activity)
+            .setId(activity.packageName)
+            .setName(activity.applicationInfo.loadLabel(activity.packageManager).toString())
+            .setJiraProjectKeys(feedUpJiraId)
+            .build()
+    }
     fun getApplicationVersion(): String {
         return "19.27.5"
     }

@@ -1,9 +1,11 @@
 package com.ralvetro.core.util
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import androidx.core.text.inSpans
@@ -38,4 +40,38 @@ object SpannableUtil {
         if (noDays && !days.isNullOrEmpty()) part(seconds, secondLabel)
         return SpannedString(builder)
     }
+
+    /**
+     * Banner countdown text, as the compose banner's `formatAndGetBannerCardTimerText` draws it:
+     * numbers bold in the banner's blue and zero-padded to two digits, labels smaller in grey; a null label falls back to its default.
+     * Days show only when nonzero; seconds only when days is exactly zero.
+     */
+    fun formatAndGetBannerCardTimerText(
+        context: Context,
+        days: String?,
+        hours: String?,
+        minutes: String?,
+        seconds: String?,
+        dayLabel: String? = "Gn",
+        hourLabel: String? = "Sa",
+        minuteLabel: String? = "Dk",
+        secondLabel: String? = "Sn"
+    ): SpannedString {
+        val builder = SpannableStringBuilder()
+        fun part(value: String?, label: String) {
+            if (value == null) return
+            builder.inSpans(StyleSpan(Typeface.BOLD), ForegroundColorSpan(BANNER_NUMBER_COLOR)) {
+                append(value.padStart(2, '0')).append(' ')
+            }
+            builder.inSpans(RelativeSizeSpan(0.85f), ForegroundColorSpan(BANNER_LABEL_COLOR)) { append(label) }
+        }
+        if (!days.isNullOrEmpty() && days.toInt() != 0) part(days, "${dayLabel ?: "Gn"} ")
+        part(hours, "${hourLabel ?: "Sa"} ")
+        part(minutes, "${minuteLabel ?: "Dk"} ")
+        if (!days.isNullOrEmpty() && days.toInt() == 0) part(seconds, secondLabel ?: "Sn")
+        return SpannedString(builder)
+    }
+
+    private val BANNER_NUMBER_COLOR = Color.parseColor("#00B6F1")
+    private val BANNER_LABEL_COLOR = Color.parseColor("#5F6B76")
 }

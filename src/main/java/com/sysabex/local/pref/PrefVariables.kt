@@ -7,4 +7,8 @@ import com.sysabex.local.pref.model.Language
  */
 object PrefVariables {
     var currentLanguage: Language = Language.TURKISH
+
+    /** The accessor form that the app's callers use (`PrefVariables.getCurrentLanguage()`). */
+    @JvmName("currentLanguageOf")
+    fun getCurrentLanguage(): Language = currentLanguage
 }

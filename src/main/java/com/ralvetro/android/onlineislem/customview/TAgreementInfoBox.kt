@@ -61,9 +61,9 @@ open class TAgreementInfoBox : ConstraintLayout {
     }
 
     private fun getInitialView() {
-        txtValue = inflateView.findViewById(R.id.txtAgreementInfo)
-        agreementBox = inflateView.findViewById(R.id.agreementCheckBox)
-        rootView = inflateView.findViewById(R.id.rootAgreement)
+        txtValue = inflateView.findViewById<TTextView>(R.id.txtAgreementInfo)!!
+        agreementBox = inflateView.findViewById<TCheckBox>(R.id.agreementCheckBox)!!
+        rootView = inflateView.findViewById<ConstraintLayout>(R.id.rootAgreement)!!
     }
 
     open fun setInfoText(valueInfo: Spanned) {
@@ -97,7 +97,7 @@ open class TAgreementInfoBox : ConstraintLayout {
             txtValue.boldColorSubTextInText(valueInfo, subValueInfo, textColor)
             // The image is requested at 250 by 50 and goes in after the bold span, so it is added
             // to the already styled text.
-            txtValue.addImage(imageText = imgSubText, imgSrc = imgSrc, resultWidth = 250, resultHeight = 50)
+            txtValue.addImage(atText = imgSubText, imgSrc = imgSrc, imgWidth = 250, imgHeight = 50)
         }
     }
 

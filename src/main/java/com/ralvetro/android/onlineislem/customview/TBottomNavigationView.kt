@@ -66,12 +66,12 @@ class TBottomNavigationView constructor(
     fun clearBadgeTexts() {
         menuView.children.forEach { menuItemView ->
             if (menuItemView is BottomNavigationItemView) {
-                val badge = menuItemView.findViewById<ConstraintLayout>(R.id.bottom_bar_badge)
+                val badge = menuItemView.findViewById<ConstraintLayout>(R.id.bottom_bar_badge)!!
                 // Assumes initBadges ran for every item, otherwise the badge lookup returns null
                 // and this line throws.
                 val viewParent = badge.parent as ViewGroup
                 viewParent.visibility = View.GONE
-                menuItemView.findViewById<TextView>(R.id.bottom_bar_badge_text).text = null
+                menuItemView.findViewById<TextView>(R.id.bottom_bar_badge_text)!!.text = null
             }
         }
     }

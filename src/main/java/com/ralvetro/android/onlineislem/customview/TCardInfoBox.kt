@@ -39,15 +39,15 @@ open class TCardInfoBox : ConstraintLayout {
         defStyleAttr,
     ) {
         inflateView = LayoutInflater.from(context).inflate(R.layout.component_selected_card_box, this, true)
-        imgRadioButton = inflateView.findViewById(R.id.imageCardRadioButton)
-        txtEmptyCardTitle = inflateView.findViewById(R.id.textEmptyCardInfoText)
-        txtCardInfoText = inflateView.findViewById(R.id.textCardInfoText)
-        txtCardName = inflateView.findViewById(R.id.textCardName)
-        btnCardChange = inflateView.findViewById(R.id.textCardChange)
-        constBody = inflateView.findViewById(R.id.constraintLayoutBody)
-        constHasCardBox = inflateView.findViewById(R.id.constraintHasCard)
-        constEmptyCardBox = inflateView.findViewById(R.id.constraintEmptyCard)
-        cardView = inflateView.findViewById(R.id.cardViewPayment)
+        imgRadioButton = inflateView.findViewById<TCheckBox>(R.id.imageCardRadioButton)!!
+        txtEmptyCardTitle = inflateView.findViewById<TTextView>(R.id.textEmptyCardInfoText)!!
+        txtCardInfoText = inflateView.findViewById<TTextView>(R.id.textCardInfoText)!!
+        txtCardName = inflateView.findViewById<TTextView>(R.id.textCardName)!!
+        btnCardChange = inflateView.findViewById<TTextView>(R.id.textCardChange)!!
+        constBody = inflateView.findViewById<ConstraintLayout>(R.id.constraintLayoutBody)!!
+        constHasCardBox = inflateView.findViewById<ConstraintLayout>(R.id.constraintHasCard)!!
+        constEmptyCardBox = inflateView.findViewById<ConstraintLayout>(R.id.constraintEmptyCard)!!
+        cardView = inflateView.findViewById<MaterialCardView>(R.id.cardViewPayment)!!
     }
 
     open fun selectedRadioButton(isChecked:Boolean){
@@ -77,8 +77,8 @@ open class TCardInfoBox : ConstraintLayout {
         // between, as in 123456********12. A null cardInfoText leaves the previous name.
         cardInfoText?.let { txtCardName.maskNumber(it, "######********##") }
         if (isRegisterCard) {
-            if (isMasterPass) txtCardName.setCompoundDrawables(end = AppCompatResources.getDrawable(context, R.drawable.logo_payment_masterpass_item))
-            else txtCardName.setCompoundDrawables(end = AppCompatResources.getDrawable(context, R.drawable.ic_logo_payment_paycell_card))
+            if (isMasterPass) txtCardName.setCompoundDrawables(right = AppCompatResources.getDrawable(context, R.drawable.logo_payment_masterpass_item))
+            else txtCardName.setCompoundDrawables(right = AppCompatResources.getDrawable(context, R.drawable.ic_logo_payment_paycell_card))
 
             if(isExpired == true){
                 constBody.setBackgroundResource(R.drawable.card_view_border_grey500)

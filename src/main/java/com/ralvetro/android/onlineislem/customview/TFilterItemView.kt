@@ -37,8 +37,8 @@ class TFilterItemView @JvmOverloads constructor(
         // children are added to it.
         filterLayout = inflater.inflate(R.layout.layout_filter_item, this, true) as LinearLayout
 
-        leftTextView = filterLayout.findViewById<TextView>(R.id.textView_title)
-        rightTextView = filterLayout.findViewById<TextView>(R.id.textView_number)
+        leftTextView = filterLayout.findViewById<TextView>(R.id.textView_title)!!
+        rightTextView = filterLayout.findViewById<TextView>(R.id.textView_number)!!
 
         // isItemSelected is always false at this point, so every item starts with the unselected
         // background.

@@ -41,8 +41,8 @@ class TMasterPassRegisterBox @JvmOverloads constructor(
     private val confirmListener = OnClickListener { registerListener.confirmClickListener() }
 
     private fun initialView() {
-        textBoxInfo = inflateView.findViewById(R.id.textMasterPassRegisterInfo)
-        textConfirm = inflateView.findViewById(R.id.textRegisterConfirm)
+        textBoxInfo = inflateView.findViewById<TTextView>(R.id.textMasterPassRegisterInfo)!!
+        textConfirm = inflateView.findViewById<TTextView>(R.id.textRegisterConfirm)!!
     }
 
     /**

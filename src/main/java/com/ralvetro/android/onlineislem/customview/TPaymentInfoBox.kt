@@ -37,9 +37,9 @@ open class TPaymentInfoBox @JvmOverloads constructor(
     }
 
     private fun getInitialView() {
-        txtKey = inflateView.findViewById(R.id.txtInfoKey)
-        txtValue = inflateView.findViewById(R.id.txtInfoValue)
-        imgLeftIcon = inflateView.findViewById(R.id.imageLeftIcon)
+        txtKey = inflateView.findViewById<TTextView>(R.id.txtInfoKey)!!
+        txtValue = inflateView.findViewById<TTextView>(R.id.txtInfoValue)!!
+        imgLeftIcon = inflateView.findViewById<AppCompatImageView>(R.id.imageLeftIcon)!!
     }
 
     /**

@@ -74,9 +74,9 @@ constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.TSearchBox)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         view = inflater.inflate(R.layout.layout_search_box, this, true) as ConstraintLayout
-        constraintLayout = view.findViewById(R.ViewIds.layout_group)
-        clearButton = view.findViewById(R.ViewIds.imageButtonClose)
-        searchText = view.findViewById(R.ViewIds.editTextSearchBox)
+        constraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_group)!!
+        clearButton = view.findViewById<ImageButton>(R.id.imageButtonClose)!!
+        searchText = view.findViewById<EditText>(R.id.editTextSearchBox)!!
         this.searchText.addTextChangedListener(this.textChangeListener)
         this.searchText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_GO ||

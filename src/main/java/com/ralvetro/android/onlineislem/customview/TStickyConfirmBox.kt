@@ -32,10 +32,10 @@ open class TStickyConfirmBox @JvmOverloads constructor(
     }
 
     private fun getInitialView() {
-        txtSumTitle = inflateView.findViewById(R.ViewIds.txtSumTitle)
-        txtTotalPrice = inflateView.findViewById(R.ViewIds.txtTotalPrice)
-        txtCurrency = inflateView.findViewById(R.ViewIds.txtPaymentCurrency)
-        btnConfirm = inflateView.findViewById(R.ViewIds.buttonProcessConfirm)
+        txtSumTitle = inflateView.findViewById<TTextView>(R.id.txtSumTitle)!!
+        txtTotalPrice = inflateView.findViewById<TTextView>(R.id.txtTotalPrice)!!
+        txtCurrency = inflateView.findViewById<TTextView>(R.id.txtPaymentCurrency)!!
+        btnConfirm = inflateView.findViewById<TButton>(R.id.buttonProcessConfirm)!!
     }
 
     /**

@@ -65,7 +65,7 @@ public final class ComponentAggrementInfoBoxBinding implements ViewBinding {
     // Each lookup stores its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.agreementCheckBox;
+      id = R.id.agreementCheckBox;
       TCheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckBox == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ComponentAggrementInfoBoxBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout rootAgreement = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtAgreementInfo;
+      id = R.id.txtAgreementInfo;
       TTextView txtAgreementInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAgreementInfo == null) {
         break missingId;

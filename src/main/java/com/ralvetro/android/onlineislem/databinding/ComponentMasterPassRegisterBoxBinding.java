@@ -73,7 +73,7 @@ public final class ComponentMasterPassRegisterBoxBinding implements ViewBinding 
     int id;
     // Each lookup sets id before checking, so on break the id names the first missing view.
     missingId: {
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ComponentMasterPassRegisterBoxBinding implements ViewBinding 
       // layout root stops being a MaterialCardView.
       MaterialCardView cardViewPayment = (MaterialCardView) rootView;
 
-      id = R.ViewIds.textMasterPassRegisterInfo;
+      id = R.id.textMasterPassRegisterInfo;
       TTextView textMasterPassRegisterInfo = ViewBindings.findChildViewById(rootView, id);
       if (textMasterPassRegisterInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRegisterConfirm;
+      id = R.id.textRegisterConfirm;
       TTextView textRegisterConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textRegisterConfirm == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ComponentPaymentInfoBoxBinding implements ViewBinding {
     // Views are looked up in field order; the first null breaks out with id still holding that
     // view's ID.
     missingId: {
-      id = R.ViewIds.guidelineThree;
+      id = R.id.guidelineThree;
       Guideline guidelineThree = ViewBindings.findChildViewById(rootView, id);
       if (guidelineThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLeftIcon;
+      id = R.id.imageLeftIcon;
       AppCompatImageView imageLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageLeftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoKey;
+      id = R.id.txtInfoKey;
       TTextView txtInfoKey = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoValue;
+      id = R.id.txtInfoValue;
       TTextView txtInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoValue == null) {
         break missingId;

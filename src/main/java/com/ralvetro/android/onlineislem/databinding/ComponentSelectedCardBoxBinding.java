@@ -121,67 +121,67 @@ public final class ComponentSelectedCardBoxBinding implements ViewBinding {
 
       // From here on, id is updated before each lookup so the failure path can report exactly
       // which view was absent.
-      id = R.ViewIds.constraintCard;
+      id = R.id.constraintCard;
       ConstraintLayout constraintCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintEmptyCard;
+      id = R.id.constraintEmptyCard;
       ConstraintLayout constraintEmptyCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintEmptyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintHasCard;
+      id = R.id.constraintHasCard;
       ConstraintLayout constraintHasCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintHasCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutBody;
+      id = R.id.constraintLayoutBody;
       ConstraintLayout constraintLayoutBody = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineOne;
+      id = R.id.guidelineOne;
       Guideline guidelineOne = ViewBindings.findChildViewById(rootView, id);
       if (guidelineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCardRadioButton;
+      id = R.id.imageCardRadioButton;
       TCheckBox imageCardRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (imageCardRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCardChange;
+      id = R.id.textCardChange;
       TTextView textCardChange = ViewBindings.findChildViewById(rootView, id);
       if (textCardChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCardInfoText;
+      id = R.id.textCardInfoText;
       TTextView textCardInfoText = ViewBindings.findChildViewById(rootView, id);
       if (textCardInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCardName;
+      id = R.id.textCardName;
       TTextView textCardName = ViewBindings.findChildViewById(rootView, id);
       if (textCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textEmptyCardInfoText;
+      id = R.id.textEmptyCardInfoText;
       TTextView textEmptyCardInfoText = ViewBindings.findChildViewById(rootView, id);
       if (textEmptyCardInfoText == null) {
         break missingId;

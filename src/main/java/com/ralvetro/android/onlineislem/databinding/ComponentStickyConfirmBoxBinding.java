@@ -86,37 +86,37 @@ public final class ComponentStickyConfirmBoxBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, leaving id set to that view's ID.
     missingId: {
-      id = R.ViewIds.buttonProcessConfirm;
+      id = R.id.buttonProcessConfirm;
       TButton buttonProcessConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonProcessConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineOne;
+      id = R.id.guidelineOne;
       Guideline guidelineOne = ViewBindings.findChildViewById(rootView, id);
       if (guidelineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentCurrency;
+      id = R.id.txtPaymentCurrency;
       TTextView txtPaymentCurrency = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSumTitle;
+      id = R.id.txtSumTitle;
       TTextView txtSumTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalPrice;
+      id = R.id.txtTotalPrice;
       TTextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

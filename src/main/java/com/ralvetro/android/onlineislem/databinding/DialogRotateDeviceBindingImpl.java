@@ -23,8 +23,8 @@ public class DialogRotateDeviceBindingImpl extends DialogRotateDeviceBinding {
         // Maps view IDs to slots in the bindings array: slot 0 is the root, 1 the image, 2 the
         // text.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageView_rotate, 1);
-        sViewsWithIds.put(R.ViewIds.textView_description, 2);
+        sViewsWithIds.put(R.id.imageView_rotate, 1);
+        sViewsWithIds.put(R.id.textView_description, 2);
     }
     // views
     @NonNull

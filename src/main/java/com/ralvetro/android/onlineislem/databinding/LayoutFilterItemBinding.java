@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.R.ViewIds;
 import com.ralvetro.core.customview.TTextView;
 
 /**
@@ -65,13 +64,13 @@ public final class LayoutFilterItemBinding implements ViewBinding {
     // The labeled block lets each lookup bail out with id still holding the missing view, which
     // names it in the exception.
     missingId: {
-      id = ViewIds.textView_number;
+      id = R.id.textView_number;
       TextView textViewNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_title;
+      id = R.id.textView_title;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

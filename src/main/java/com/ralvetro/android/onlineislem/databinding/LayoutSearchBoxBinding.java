@@ -78,23 +78,23 @@ public final class LayoutSearchBoxBinding implements ViewBinding {
         // Each failed lookup leaves the labelled block with id holding the first missing view id.
         missingId:
         {
-            id = R.ViewIds.editTextSearchBox;
+            id = R.id.editTextSearchBox;
             EditText editTextSearchBox = ViewBindings.findChildViewById(rootView, id);
             if (editTextSearchBox == null) {
                 break missingId;
             }
-            id = R.ViewIds.imageButtonClose;
+            id = R.id.imageButtonClose;
             ImageButton imageButtonClose = ViewBindings.findChildViewById(rootView, id);
             if (imageButtonClose == null) {
                 break missingId;
             }
-            id = R.ViewIds.imageViewSearchIcon;
+            id = R.id.imageViewSearchIcon;
             AppCompatImageView imageViewSearchIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewSearchIcon == null) {
                 break missingId;
             }
             // The XML id is layout_group, while the field is named layoutGroup.
-            id = R.ViewIds.layout_group;
+            id = R.id.layout_group;
             ConstraintLayout layoutGroup = ViewBindings.findChildViewById(rootView, id);
             if (layoutGroup == null) {
                 break missingId;

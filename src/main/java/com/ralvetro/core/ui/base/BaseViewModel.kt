@@ -18,4 +18,8 @@ abstract class BaseViewModel : ViewModel() {
      * Registers this subscription so it is disposed when the ViewModel is cleared.
      */
     fun Disposable.untilCleared() = disposeOnClear.add(this)
+
+    /** The same, in the call form that the app's view models use: `untilCleared(disposable)`. */
+    @JvmName("untilClearedOf")
+    fun untilCleared(disposable: Disposable) = disposeOnClear.add(disposable)
 }

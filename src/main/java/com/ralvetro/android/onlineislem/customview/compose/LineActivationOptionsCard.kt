@@ -112,8 +112,8 @@ fun LineActivationOptionsCard(
                 SelectionRadioButton(
                     Modifier,
                     "ui-main-customview-compose-lineactivationoptioncard-selection-button",
-                    isSelection = selected,
-                    onSelect = {
+                    isSelected = selected,
+                    onClickListener = {
                         expended.value = !expended.value
                         selectedCardType.value = cardType
                         onClickToSelectionRadioButton.invoke()
@@ -239,7 +239,7 @@ private fun DeliveryAddressContent(
     Spacer(modifier = Modifier.height(if (expended) dimens.spacing.zero else dimens.spacing.m1))
     // A null footer and an empty footer (the caller's default) both leave the caption out.
     footerText?.let {
-        if (it.isNotEmpty()) DiscountBrushCardWithHtml(captionText = it)
+        if (it.isNotEmpty()) DiscountBrushCardWithHtml(text = it)
     }
 }
 

@@ -47,13 +47,13 @@ fun PopupDialogContent() {
         }
         DialogMessage(
             buttonDirection = currentDialogData.buttonDirection,
-            popupStyle = currentDialogData.popupType,
+            popupType = currentDialogData.popupType,
             contentType = currentDialogData.contentType,
-            titleText = currentDialogData.title,
-            descriptionText = currentDialogData.description,
+            title = currentDialogData.title,
+            description = currentDialogData.description,
             isCancelIconVisible = currentDialogData.isCancelIconVisible,
             buttonList = newButtonList,
-            onDismiss = {
+            onDismissRequest = {
                 currentDialogList.remove(currentDialogData)
                 currentDialogData.onDismissRequest()
             }
