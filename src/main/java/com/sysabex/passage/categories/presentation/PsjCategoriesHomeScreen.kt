@@ -54,11 +54,11 @@ internal fun PsjCategoriesHomeScreen(
             ) {
                 itemsIndexed(it) { index, item ->
                     ProductGridItem(
-                        product = ProductUiModel(
+                        productItem = ProductUiModel(
                             title = item.title.orEmpty(),
-                            iconUrl = item.appIcon.orEmpty()
+                            image = item.appIcon.orEmpty()
                         ),
-                        testTag = "categories-presentation-psj-home-$index"
+                        viewIdPrefix = "categories-presentation-psj-home-$index"
                     ) {
                         // Inside this click lambda, `it` is the whole menu list captured from the
                         // outer `let`, not the grid item, so the item is looked up again by index.

@@ -49,13 +49,13 @@ fun PsjCategoryDetailScreen(
             // The header and each list entry share the same tag string, so they differ only by the
             // index given to list entries.
             BackAndActionHeaderButton(
-                mainTitle = itemTitle,
-                secondaryTitle = headerSecondaryText,
-                mainLabelStyle = textStyle,
-                color = color,
-                onBackClickAction = { navigateUp() },
-                tag = "categories-presentation-psj-category-detail",
-                onActionClickAction = {
+                primaryText = itemTitle,
+                secondaryText = headerSecondaryText,
+                headerTextStyle = textStyle,
+                cardRowColor = color,
+                onBackClick = { navigateUp() },
+                viewId = "categories-presentation-psj-category-detail",
+                onSecondaryTextClick = {
                     onDeepLinkNavigate(item.linkNative.orEmpty(), null)
                 }
             )
@@ -76,10 +76,10 @@ fun PsjCategoryDetailScreen(
                     items(subItems.size) { subItem ->
                         val subItemMenuData = subItems[subItem]
                         ExpandableListItem(
-                            listItemSubTitle = subItemMenuData.title.orEmpty(),
-                            tag = "categories-presentation-psj-category-detail",
+                            itemText = subItemMenuData.title.orEmpty(),
+                            viewId = "categories-presentation-psj-category-detail",
                             index = subItem,
-                            action = {
+                            onClick = {
                                 // Level-3 items are leaves and open their deep link; others drill down
                                 if (subItemMenuData.menuLevel != 3) {
                                     // Any level other than 3 hands the sub-item back to the caller
