@@ -52,6 +52,7 @@ class GiftBoxViewModelTest {
         server = LocalServer()
         val context = ApplicationProvider.getApplicationContext<Context>()
         prefs = Prefs(DataStorePrefImpl(context))
+        NetworkUtil.cookies["redis.sessionId"] = "s-1"
         CommonString.generalErrorPopupDescription = "Bir hata oluştu"
         PrefVariables.currentLanguage = Language.TURKISH
         val module = RemoteDataModule()

@@ -44,6 +44,7 @@ class DeeplinkViewModelTest {
         server = LocalServer()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val prefs = Prefs(DataStorePrefImpl(context))
+        NetworkUtil.cookies["redis.sessionId"] = "s-1"
         CommonString.generalErrorPopupDescription = "Bir hata oluştu"
         PrefVariables.currentLanguage = Language.TURKISH
         val module = RemoteDataModule()
