@@ -48,7 +48,7 @@ class SimCardChangeTest {
             mapOf("simcard.change.esim.protahub.url" to "smdp.example.test", "simcard.change.esim.activation.precheck.wifi" to "false")
         )
         backend.server.reply(
-            "/api/sim-operations/orders/active", 200,
+            "/sim-operations/orders/active", 200,
             """{"status":{"code":"0","description":"ok"},"data":{"flowStatus":"ESIM_ACTIVATION_WAITING","simCardType":"ESIM","orderDetails":{"orderId":"42"}}}"""
         )
         backend.server.reply(
@@ -77,7 +77,7 @@ class SimCardChangeTest {
 
     @Test
     fun aFailedActiveOrderCheckShowsTheGeneralError() {
-        backend.server.reply("/api/sim-operations/orders/active", 503, "{}")
+        backend.server.reply("/sim-operations/orders/active", 503, "{}")
         val viewModel = SimCardChangeViewModel(repository, backend.pageManagerRepository)
         backend.waitUntil { viewModel.uiState.value.isHaveGeneralError }
         assertFalse(viewModel.uiState.value.isLoading)
