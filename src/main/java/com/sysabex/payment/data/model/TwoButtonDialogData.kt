@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Each button has plain and scope-taking callbacks, all optional; every field defaults, so an
  * empty instance is valid.
  */
-internal data class TwoButtonDialogData(
+data class TwoButtonDialogData(
     val title: String? = null,
     val message: String? = null,
     val positiveButtonText: String? = null,

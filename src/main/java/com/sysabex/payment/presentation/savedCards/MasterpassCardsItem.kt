@@ -23,25 +23,24 @@ internal fun LazyItemScope.MasterpassCardsItem(
         // The prefix gains "-masterpass", so ids inside the container differ from those of other
         // card containers.
         PaymentMethodContainer(
-            state = savedCardsUiState,
-            onRemoveCardClick = onRemoveCardClick,
+            uiState = savedCardsUiState,
             viewIdPrefix = viewIdPrefix.value + "-masterpass",
-            content = {
+            titleContent = {
                 MasterpassHeaderIcon(viewIdPrefix)
             },
-            cardList = savedCardsUiState.masterpassCardsContainerUiState.cardList,
-            infoText = showImageInTheText(
-                originalText = savedCardsUiState.masterpassCardsContainerUiState.infoText,
-                imageId = R.drawable.ic_payment_masterpass_hr,
-                imagePlaceholderKey = savedCardsUiState.masterpassCardsContainerUiState.infoImageKey,
-                imagePlaceholder = Placeholder(
+            cards = savedCardsUiState.masterpassCardsContainerUiState.cardList,
+            onCardRemoveClick = onRemoveCardClick,
+            informationText = savedCardsUiState.masterpassCardsContainerUiState.infoText.showImageInTheText(
+                imageIcon = R.drawable.ic_payment_masterpass_hr,
+                imageKey = savedCardsUiState.masterpassCardsContainerUiState.infoImageKey,
+                placeholder = Placeholder(
                     width = 96.sp,
                     height = 16.sp,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                 )
             ),
-            clickableInfoText = savedCardsUiState.masterpassCardsContainerUiState.clickableInfoText,
-            onMasterpassInfoTextClick = onMasterpassInfoTextClick,
+            informationClickableText = savedCardsUiState.masterpassCardsContainerUiState.clickableInfoText,
+            onInformationClickableTextClick = onMasterpassInfoTextClick,
         )
     }
 }

@@ -7,7 +7,7 @@ import com.sysabex.payment.data.model.TwoButtonDialogData
  * Defaults describe the first frame before any data arrives: isLoading starts true, so
  * isCardListEmpty() is false until loading ends.
  */
-internal data class SavedCardsUiState(
+data class SavedCardsUiState(
     val isLoading: Boolean = true,
     val isEmpty: Boolean = false,
     val navigateToAutoPaymentListandCancelPage: Boolean = false,

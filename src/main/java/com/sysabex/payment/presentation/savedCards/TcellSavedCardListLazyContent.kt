@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,11 +41,11 @@ internal class TcellSavedCardListLazyContent(
     override fun invoke(scope: LazyListScope) {
         with(scope) {
             item {
-                tcellSavedCardListHeaderItem(
-                    state = state,
+                MasterpassCardsItem(
+                    savedCardsUiState = state,
                     onRemoveCardClick = onRemoveCardClick,
                     onMasterpassInfoTextClick = onMasterpassInfoTextClick,
-                    headerTitleViewIdPrefix = viewIdPrefix.value,
+                    viewIdPrefix = viewIdPrefix,
                 )
             }
             // The divider item is always added, even when it draws nothing, so the item count
@@ -75,20 +76,19 @@ internal class TcellSavedCardListLazyContent(
                     val containerViewIdPrefix = "${viewIdPrefix.value}-paycell"
                     // The Paycell logo is placed inside the info text where infoImageKey appears.
                     // It is sized 16sp square and centred on the text line.
-                    val inlineContent = showImageInTheText(
-                        text = state.paycellCardsContainerUiState.infoText,
-                        imageRes = R.drawable.ic_logo_payment_paycell_card,
-                        imageText = state.paycellCardsContainerUiState.infoImageKey,
-                        placeholderSize = Placeholder(
+                    val inlineContent = state.paycellCardsContainerUiState.infoText.showImageInTheText(
+                        imageIcon = R.drawable.ic_logo_payment_paycell_card,
+                        imageKey = state.paycellCardsContainerUiState.infoImageKey,
+                        placeholder = Placeholder(
                             width = 16.sp,
                             height = 16.sp,
                             placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
                         ),
                     )
                     PaymentMethodContainer(
-                        state = state,
-                        headerViewIdPrefix = containerViewIdPrefix,
-                        headerContent = {
+                        uiState = state,
+                        viewIdPrefix = containerViewIdPrefix,
+                        titleContent = {
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
                                 horizontalArrangement = Arrangement.spacedBy(dimens.spacing.xs),
@@ -114,12 +114,23 @@ internal class TcellSavedCardListLazyContent(
                                 )
                             }
                         },
-                        cardList = cards,
-                        onRemoveCardClick = onRemoveCardClick::invoke,
-                        inlineContent = inlineContent,
+                        cards = cards,
+                        onCardRemoveClick = onRemoveCardClick::invoke,
+                        informationText = inlineContent,
                     )
                 }
             }
         }
     }
 }
+
+/**
+ * The saved cards list's items (Masterpass container, divider, Paycell container), as the screen
+ * adds them to its lazy list.
+ */
+internal fun LazyListScope.savedCardItems(
+    uiState: SavedCardsUiState,
+    onRemoveCardClick: (CardInfoModel) -> Unit,
+    onMasterpassInfoTextClick: () -> Unit,
+    viewIdPrefix: String,
+) = TcellSavedCardListLazyContent(uiState, onRemoveCardClick, onMasterpassInfoTextClick, mutableStateOf(viewIdPrefix)).invoke(this)

@@ -64,12 +64,12 @@ fun TcellSavedCardListScreen(
     // screen and its children is built from it, and renaming it changes all of them.
     val viewIdPrefix by remember { mutableStateOf("payment-presentation-savedCards") }
     TopBarWithColoredStatusBarLayout(
-        topAppBarColor = Color.Primary,
-        startButtonId = "$viewIdPrefix-top-bar-button",
-        startButtonIcon = R.drawable.icons_arrow_large_back,
-        startButtonOnClick = onBackClick,
-        topBarTitleTestId = "$viewIdPrefix-top-bar-title",
-        topBarTitleText = uiState.toolbarTitle,
+        topBarColor = Color.Primary,
+        topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_icons_arrow_large_back,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
+        topBarTitle = uiState.toolbarTitle,
         modifier = Modifier
             .fillMaxSize()
             .background(Color.PaleGray)
@@ -88,26 +88,26 @@ fun TcellSavedCardListScreen(
         if (uiState.showTwoButtonDialog) {
             uiState.twoButtonDialogData?.let { data ->
                 val negativeUiState = ButtonUIState(
-                    text = data.negativeButtonText.orEmpty(),
-                    type = ButtonType.SECONDARY,
+                    buttonText = data.negativeButtonText.orEmpty(),
+                    buttonType = ButtonType.SECONDARY,
                     onClick = {
-                        data.negativeButtonClickEventProvider.invoke()
+                        data.onClickNegativeButton?.invoke()
                     }
                 )
                 // Buttons are passed as negative then positive, and that list order is the order
                 // handed to the dialog.
                 val positiveUiState = ButtonUIState(
-                    text = data.positiveButtonText.orEmpty(),
-                    type = ButtonType.PRIMARY,
+                    buttonText = data.positiveButtonText.orEmpty(),
+                    buttonType = ButtonType.PRIMARY,
                     onClick = {
-                        data.positiveButtonClickEventProvider.invoke()
+                        data.onClickPositiveButton?.invoke()
                     }
                 )
                 DialogMessage(
                     title = data.title.orEmpty(),
-                    text = data.message.orEmpty(),
-                    buttons = listOf(negativeUiState, positiveUiState),
-                    onDismiss = { onTwoButtonDialogDismiss() }
+                    description = data.message.orEmpty(),
+                    buttonList = listOf(negativeUiState, positiveUiState),
+                    onDismissRequest = { onTwoButtonDialogDismiss() }
                 )
             }
         } else if (uiState.showOneButtonDialog) {
@@ -116,25 +116,25 @@ fun TcellSavedCardListScreen(
             uiState.oneButtonDialogData?.let { data ->
                 DialogMessage(
                     title = data.title.orEmpty(),
-                    text = data.message.orEmpty(),
+                    description = data.message.orEmpty(),
                     contentType = data.contentType,
-                    buttons = listOf(
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = data.buttonText.orEmpty(),
-                            type = ButtonType.PRIMARY,
+                            buttonText = data.buttonText.orEmpty(),
+                            buttonType = ButtonType.PRIMARY,
                             onClick = {
-                                data.onButtonClick.invoke()
+                                data.onClickButton?.invoke()
                             }
                         )
                     ),
-                    onDismiss = remember(onOneButtonDialogDismiss, data) {
-                        { data.onDialogDismiss?.invoke() ?: onOneButtonDialogDismiss() }
+                    onDismissRequest = remember(onOneButtonDialogDismiss, data) {
+                        { data.onClickDismissButton?.invoke() ?: onOneButtonDialogDismiss() }
                     }
                 )
             }
         }
         // Content
-        if (uiState.isCardListEmpty) {
+        if (uiState.isCardListEmpty()) {
             // The empty view gets its own modifier chain, so the caller's modifier does not reach
             // this branch.
             EmptyCardContainer(
@@ -278,11 +278,11 @@ fun PaymentMethodContainer(
             cards.forEachIndexed { index, cardInfo ->
                 SavedCreditCardItem(
                     viewId = "$viewIdPrefix-card-$index",
-                    cardBankName = cardInfo.aliasName,
-                    isCardExpired = cardInfo.isActive.not(),
-                    cardExpiredText = uiState.cardExpiredText,
-                    cardNumber = cardInfo.maskedCardNo,
-                    onRemoveButtonClick = { onCardRemoveClick(cardInfo) }
+                    title = cardInfo.aliasName,
+                    expired = cardInfo.isActive.not(),
+                    expiredText = uiState.cardExpiredText,
+                    maskedCardNumber = cardInfo.maskedCardNo,
+                    onDeleteIconClick = { onCardRemoveClick(cardInfo) }
                 )
             }
         }
