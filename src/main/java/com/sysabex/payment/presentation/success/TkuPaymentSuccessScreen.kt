@@ -32,12 +32,12 @@ fun TkuPaymentSuccessScreen(
         TLoadingDialogCompose()
     } else {
         BaseSuccessScreenLayout(
-            image = R.drawable.topup_success_top_image,
+            topImageDrawableRes = R.drawable.topup_success_top_image,
             title = uiState.title,
             description = uiState.description,
-            descriptionTextAlign = TextAlign.Center,
-            buttonText = uiState.primaryButtonTitle,
-            onClickButton = onClickPrimaryButton
+            textAlign = TextAlign.Center,
+            primaryButtonTitle = uiState.primaryButtonTitle,
+            onClickPrimaryButton = onClickPrimaryButton
         )
     }
 }

@@ -15,11 +15,11 @@ fun TopupPaymentSuccessScreen(
     BackHandler { onClickPrimaryButton() }
 
     BaseSuccessScreenLayout(
-        imageId = R.drawable.topup_success_top_image,
+        topImageDrawableRes = R.drawable.topup_success_top_image,
         title = uiState.title,
         description = uiState.description,
         textAlign = TextAlign.Center,
-        primaryButtonText = uiState.primaryButtonTitle,
-        onPrimaryButtonClick = onClickPrimaryButton
+        primaryButtonTitle = uiState.primaryButtonTitle,
+        onClickPrimaryButton = onClickPrimaryButton
     )
 }
