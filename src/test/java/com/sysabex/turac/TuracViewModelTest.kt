@@ -106,9 +106,12 @@ class TuracViewModelTest {
     }
 
     @Test
-    fun anOfferIsActivatedThroughTheBackendAndARefusalClearsIt() {
+    fun pageTextsComeFromTheContentServerAndAnOfferIsActivated() {
+        val state = viewModel.uiState.value
+        assertEquals("İzin ver", state.buttonName)
+        assertEquals("Uygun değil", state.errorPopupTitle)
         // No active account: no account-type error.
-        assertFalse(viewModel.uiState.value.shouldShowErrorDialog)
+        assertFalse(state.shouldShowErrorDialog)
 
         server.reply(
             "/loyalty/loyaltyActivateOffer.json", 200,
