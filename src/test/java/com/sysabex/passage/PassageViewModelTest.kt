@@ -60,6 +60,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,8 +120,13 @@ class PassageViewModelTest {
             .addConverterFactory(JacksonConverterFactory.create()).build()
     }
 
+    /** View models made by a test: their scopes end before the server stops, so no call outlives the test. */
+    private val viewModels = mutableListOf<ViewModel>()
+    private fun <T : ViewModel> T.tracked() = also { viewModels += it }
+
     @After
     fun tearDown() {
+        viewModels.forEach { it.viewModelScope.cancel() }
         AccountUtils.loginResponseDto = null
         AccountUtils.activeAccountIndex = -1
         LoginManager.clearPendingCommands()
@@ -153,7 +161,7 @@ class PassageViewModelTest {
         val vm = PsjCategoryViewModel(
             PsjCategoryMenuTreeUseCase(PsjCategoryRepositoryImpl(PsjCategoryRemoteDataSource(retrofit.create(PsjCategoryService::class.java))), io),
             cms
-        )
+        ).tracked()
         waitFor("menu tree") { vm.uiState.value.menuTree != null }
         val items = vm.uiState.value.menuTree!!.menuItem!!
         assertEquals(listOf("Telefon", "Aksesuar"), items.map { it.title })
@@ -178,7 +186,7 @@ class PassageViewModelTest {
             repo,
             pageManagerRepository().first,
             FavoriteToggleHandler(PassageEventBus()),
-        )
+        ).tracked()
     }
 
     private fun signIn() {
@@ -297,7 +305,7 @@ class PassageViewModelTest {
             object : ClipboardHandler {
                 override fun copy(text: String, label: String, showToast: Boolean, toastMessage: String) { copied += text }
             }
-        )
+        ).tracked()
         vm.updateCampaign("yaz")
         fun products() = ((vm.uiState.value.landingPageComponents.singleOrNull() as? Component.ComponentWithData<*>)?.data as? CardProductUiModel)?.productItems
         waitFor("campaign products with favourites") { products()?.getOrNull(1)?.isFavorite == true }
