@@ -12,7 +12,7 @@ public class GPBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Pass the Intent to the Adobe Mobile library
-        com.adobe.mobile.c_2.a(context, intent);
+        com.adobe.mobile.Analytics.processReferrer(context, intent);
     }
 
 }

@@ -2,7 +2,7 @@ package com.ralvetro.android.onlineislem.view;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
