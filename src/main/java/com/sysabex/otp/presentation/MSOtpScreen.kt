@@ -105,7 +105,7 @@ fun MSOtpScreen(
     // empty string.
     LaunchedEffect(uiState.dialogDescription, uiState.isOtpSucceeded) {
         if (uiState.isOtpSucceeded) {
-            onSuccess?.invoke(viewModel.hashKey.orEmpty())
+            onSuccess?.invoke(viewModel.getHashKey().orEmpty())
         }
     }
 
@@ -126,28 +126,28 @@ fun MSOtpScreen(
     // the dialog differently.
     if (uiState.showOneButtonDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.dialogTitle.orEmpty(),
             description = uiState.dialogDescription.orEmpty(),
             buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.dialogButtonText.orEmpty(),
+                    buttonText = uiState.dialogButtonText.orEmpty(),
                     onClick = { viewModel.onClickDialogButton() },
                 )
             ),
-            onDialogDismiss = { viewModel.dismissOneButtonDialog() },
+            onDismissRequest = { viewModel.dismissOneButtonDialog() },
         )
     }
 
     if (showTopBar) {
         TopBarWithColoredStatusBarLayout(
-            topBarItemsColor = topBarColor,
-            topBarRightButtonId = stringResource(id = R.string.ui_otp_screen_top_bar_button_id),
-            topBarRightButtonIconRes = R.drawable.ic_close_small,
-            topBarRightButtonOnClick = goBack,
-            showBackButton = false,
-            centerButtonTitle = stringResource(id = R.string.ui_otp_screen_top_bar_title_id),
-            rightButtonTitle = uiState.cancelButtonTitle,
+            topBarColor = topBarColor,
+            topBarButtonViewId = stringResource(id = R.string.ui_otp_screen_top_bar_button_id),
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarButtonOnClick = goBack,
+            topBarContainerOnTheLeft = false,
+            topBarTitleViewId = stringResource(id = R.string.ui_otp_screen_top_bar_title_id),
+            topBarTitle = uiState.cancelButtonTitle,
             modifier = Modifier
                 .systemBarsPadding()
                 .background(Color.paleGray)
@@ -378,6 +378,7 @@ private fun OTPContainer(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun SingleInputContainer(
     value: String,

@@ -76,7 +76,7 @@ class MSOtpViewModel @Inject constructor(
                 otpSentPhoneNumber = otpSentPhoneNumber.orEmpty(),
                 otpSentEmail = otpSentEmail.orEmpty(),
                 inputStates = MutableList(otpInputCountMax) { mutableStateOf("") },
-                errorDialogDescription = cmsCommon.getGeneralErrorPopupDescription()
+                dialogDescription = cmsCommon.getGeneralErrorPopupDescription()
             )
         }
 
@@ -87,7 +87,7 @@ class MSOtpViewModel @Inject constructor(
 
 
     private suspend fun readFromCms() {
-        val pageManagerParam = PageManager.NativeOtpPageManager.getPageManager()
+        val pageManagerParam = PageManager.NativeOtpPageManager.pageManager
         // A null result leaves every label in the state and every description pattern at its
         // default.
         pageManagerRepository.getPageManager(pageManagerParam)?.let { pageManagerData ->
@@ -95,22 +95,21 @@ class MSOtpViewModel @Inject constructor(
 
             _uiState.update { udpatedState ->
                 udpatedState.copy(
-                    maxOtpCount = pageManagerData.getLabel(OTP_LABEL_RESEND_WARNING).length,
-                    otpText = pageManagerData.getLabel(OTP_LABEL_WRONG),
-                    otpResentTitleSecond = "${pageManagerData.getLabel(OTP_LABEL_RESEND_WARNING)} ${
+                    resendPasswordTextPartOneLength = pageManagerData.getLabel(OTP_LABEL_RESEND_WARNING).length,
+                    otpWrongPasswordText = pageManagerData.getLabel(OTP_LABEL_WRONG),
+                    resendPasswordText = "${pageManagerData.getLabel(OTP_LABEL_RESEND_WARNING)} ${
                         pageManagerData.getLabel(
                             OTP_LABEL_RESEND_TITLE
                         )
                     }",
-                    otpWrongPasswordText = pageManagerData.getLabel(OTP_LABEL_WRONG_THREE_TIMES),
-                    otpOkText = pageManagerData.getLabel(OTP_LABEL_OK),
-                    minuteTitle = pageManagerData.getLabel(OTP_LABEL_MINUTE),
-                    secondTitle = pageManagerData.getLabel(OTP_LABEL_SECOND),
-                    timeOutDescription = pageManagerData.getLabel(OTP_LABEL_TIMEOUT_DESC),
-                    otpResentDescription = pageManagerData.getLabel(OTP_LABEL_RESEND_DESC),
-                    otpTitle = pageManagerData.getLabel(OTP_LABEL_TITLE),
-                    errorDialogTitle = pageManagerData.getLabel(LABEL_GENERAL_ERROR_POPUP_TITLE),
-                    errorDialogButtonText = pageManagerData.getLabel(LABEL_WARNING_POPUP_OK_BUTTON_LABEL),
+                    otpWrongPasswordTreeTimeText = pageManagerData.getLabel(OTP_LABEL_WRONG_THREE_TIMES),
+                    minuteLabel = pageManagerData.getLabel(OTP_LABEL_MINUTE),
+                    secondLabel = pageManagerData.getLabel(OTP_LABEL_SECOND),
+                    timeExpireLabel = pageManagerData.getLabel(OTP_LABEL_TIMEOUT_DESC),
+                    timeExpireDescLabel = pageManagerData.getLabel(OTP_LABEL_RESEND_DESC),
+                    cancelButtonTitle = pageManagerData.getLabel(OTP_LABEL_TITLE),
+                    dialogTitle = pageManagerData.getLabel(LABEL_GENERAL_ERROR_POPUP_TITLE),
+                    dialogButtonText = pageManagerData.getLabel(LABEL_WARNING_POPUP_OK_BUTTON_LABEL),
                 )
             }
 
@@ -144,7 +143,7 @@ class MSOtpViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         minuteText = minutes.toString(),
-                        secondsText = seconds.toString()
+                        secondText = seconds.toString()
                     )
                 }
             }
@@ -164,8 +163,8 @@ class MSOtpViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isShowingTimeUpText = isShowingTimeUpText,
-                isSetButtonDisabled = isShowingTimeUpText,
-                actionButtonText = if (isShowingTimeUpText) {
+                isButtonEnabled = isShowingTimeUpText,
+                buttonText = if (isShowingTimeUpText) {
                     // Both button labels stay empty strings until readFromCms has stored them.
                     resendButtonLabel
                 } else {
@@ -177,7 +176,7 @@ class MSOtpViewModel @Inject constructor(
 
     fun setAllInputsAreFilled() {
         val areInputsEmpty = uiState.value.inputStates.any { it.value.isEmpty() }
-        _uiState.update { it.copy(isButtonDisabled = !areInputsEmpty, isSetButtonDisabled = !areInputsEmpty) }
+        _uiState.update { it.copy(allInputsFilled = !areInputsEmpty, isButtonEnabled = !areInputsEmpty) }
     }
 
     private fun getOtpScreenTitle() =
@@ -192,7 +191,7 @@ class MSOtpViewModel @Inject constructor(
     fun verifyOtp(otpValue: String, hashKey: String) {
         val request = MSVerifyOtpRequest(
             hashKey = hashKey,
-            password = otpValue
+            otpValue = otpValue
         )
         viewModelScope.launch {
             _uiState.update {
@@ -206,7 +205,7 @@ class MSOtpViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            isValidOtpResponse = response.data?.valid == true
+                            isOtpSucceeded = response.data?.valid == true
                         )
                     }
 
@@ -231,14 +230,14 @@ class MSOtpViewModel @Inject constructor(
                                     _uiState.update { updatedState ->
                                         updatedState.copy(
                                             isLoading = false,
-                                            showErrorDialog = true,
-                                            errorDialogTitle = basePopupDTO.popupTitle,
-                                            errorDialogDescription = basePopupDTO.popupDescription,
-                                            errorDialogButtonText = basePopupDTO.popupButtonTitle,
+                                            showOneButtonDialog = true,
+                                            dialogTitle = basePopupDTO.popupTitle,
+                                            dialogDescription = basePopupDTO.popupDescription,
+                                            dialogButtonText = basePopupDTO.popupButtonTitle,
                                             customDialogButtonAction = CustomButtonAction.fromValue(
                                                 basePopupDTO.popupButtonUrl.orEmpty()
                                             ),
-                                            isValidOtpResponse = false
+                                            isOtpSucceeded = false
                                         )
                                     }
                                 }
@@ -253,8 +252,8 @@ class MSOtpViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                serviceResponseErrorCode = throwable.errorCode,
-                isValidOtpResponse = false
+                errorCode = throwable.errorCode,
+                isOtpSucceeded = false
             )
         }
         setErrorDialog(
@@ -271,7 +270,7 @@ class MSOtpViewModel @Inject constructor(
 
     private fun setInputsEnabled(enabled: Boolean) {
         _uiState.update {
-            it.copy(enabledInputs = enabled)
+            it.copy(inputsEnabled = enabled)
         }
     }
 
@@ -280,7 +279,7 @@ class MSOtpViewModel @Inject constructor(
             otpType = otpType,
             uniqueId = uniqueId,
             msisdn = uiState.value.otpSentPhoneNumber.takeIf { it.isNotEmpty() },
-            mail = uiState.value.otpSentEmail.takeIf { it.isNotEmpty() }
+            email = uiState.value.otpSentEmail.takeIf { it.isNotEmpty() }
         )
         // Loading is switched on synchronously, before the request coroutine starts, so the UI
         // shows it at once.
@@ -290,7 +289,7 @@ class MSOtpViewModel @Inject constructor(
         viewModelScope.launch {
             msOtpRepository.sendMSOtp(request)
                 .onSuccess { response ->
-                    remainingTimeInMillis = (response.data?.ttl
+                    remainingTimeInMillis = (response.data?.ttl?.toLong()
                         ?: DEFAULT_TIMER_VALUE) * 1000
                     hashKey = response.data?.hashKey.orEmpty()
                     // startTimer reads remainingTimeInMillis, so the new ttl has to be stored
@@ -313,8 +312,8 @@ class MSOtpViewModel @Inject constructor(
                     _uiState.update { updatedState ->
                         updatedState.copy(
                             isLoading = false,
-                            showErrorDialog = true,
-                            errorDialogDescription = throwable.errorMessage
+                            showOneButtonDialog = true,
+                            dialogDescription = throwable.errorMessage
                                 ?: cmsCommon.getGeneralErrorPopupDescription(),
                         )
                     }
@@ -352,9 +351,9 @@ class MSOtpViewModel @Inject constructor(
             // Closing the dialog also clears the service error code and restores the general
             // description, so the next dialog does not show stale text.
             it.copy(
-                showErrorDialog = false,
-                serviceResponseErrorCode = null,
-                errorDialogDescription = cmsCommon.getGeneralErrorPopupDescription()
+                showOneButtonDialog = false,
+                errorCode = null,
+                dialogDescription = cmsCommon.getGeneralErrorPopupDescription()
             )
         }
 
@@ -363,7 +362,7 @@ class MSOtpViewModel @Inject constructor(
             // per failed send.
             shouldGoBackOnDismissDialog = false
             _uiState.update {
-                it.copy(shouldPopBackStack = true)
+                it.copy(shouldGoBack = true)
             }
         }
     }
@@ -397,14 +396,14 @@ class MSOtpViewModel @Inject constructor(
     ) {
         _uiState.update {
             it.copy(
-                showErrorDialog = show,
-                errorDialogTitle = title ?: pageManagerData?.let { pmData ->
+                showOneButtonDialog = show,
+                dialogTitle = title ?: pageManagerData?.let { pmData ->
                     pmData.getLabel(
                         LABEL_GENERAL_ERROR_POPUP_TITLE
                     )
                 },
-                errorDialogDescription = description ?: cmsCommon.getGeneralErrorPopupDescription(),
-                errorDialogButtonText = buttonText ?: pageManagerData?.let { pmData ->
+                dialogDescription = description ?: cmsCommon.getGeneralErrorPopupDescription(),
+                dialogButtonText = buttonText ?: pageManagerData?.let { pmData ->
                     pmData.getLabel(
                         LABEL_WARNING_POPUP_OK_BUTTON_LABEL
                     )

@@ -260,7 +260,7 @@ class OtpViewModel @Inject constructor(
         val otpMicroDto = ValidateOtpMicroRequestDto(
             msisdn = AccountUtils.getActiveAccount()?.msisdn,
             otpType = otpType,
-            pinCode = otpValue
+            otpValue = otpValue
         )
         viewModelScope.launch {
             otpRepository.validateMicro(otpMicroDto).collect {

@@ -21,14 +21,14 @@ class CustomSessionRequestDialogFragment : Hilt_CustomSessionRequestDialogFragme
             0,
             title = uiState.title,
             description = uiState.description,
-            positiveButtonText = uiState.positiveText,
-            onPositiveClick = {
+            positiveText = uiState.positiveText,
+            positiveClickListener = {
                 viewModel.acceptRequest()
                 dismissQuararaCodeDialogIfAvailable()
                 dismiss()
             },
-            negativeButtonText = uiState.negativeText,
-            onNegativeClick = {
+            negativeText = uiState.negativeText,
+            negativeButtonClickListener = {
                 viewModel.rejectRequest()
                 dismissQuararaCodeDialogIfAvailable()
                 dismiss()

@@ -1,6 +1,5 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.card
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.Text
@@ -58,14 +58,15 @@ private class ToggleWithSliderAndButtonSliderContent(
     private val maxRange: Int,
     private val minRange: Int,
     private val onButtonClick: () -> Unit,
-) : (@Composable AnimatedVisibilityScope.() -> Unit) {
+) {
 
     /**
      * This draws the content below the toggle inside the animated-visibility scope. Every child id
      * is viewId plus a fixed suffix, so the ids change whenever viewId.value changes.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke() {
         // Children are stacked from the top and aligned to the start edge.
         Column(
             modifier = Modifier.setId(viewId.value + "-bottom-column"),
@@ -219,4 +220,58 @@ private class ToggleWithSliderAndButtonSliderContent(
         }
     }
 
+}
+
+/**
+ * The slider part of [ToggleWithSliderAndButton] below its switch: the caller keeps the position
+ * and is told of each new one through [updateSliderPosition].
+ */
+@Composable
+internal fun ToggleWithSliderAndButtonBottomContent(
+    viewId: MutableState<String>,
+    bottomContent: String,
+    sliderPosition: Float?,
+    updateSliderPosition: (Float?) -> Unit,
+    enabled: Boolean,
+    sliderColors: SliderColors,
+    interactionSource: MutableInteractionSource,
+    range: ClosedFloatingPointRange<Float>,
+    buttonText: String?,
+    steps: List<Int>,
+    onRadiusChange: ((Double) -> Unit)?,
+    onValueChange: ((Double) -> Unit)?,
+    selectedValue: Float?,
+    density: Float,
+    maxRange: Int,
+    minRange: Int,
+    onButtonClick: () -> Unit,
+) {
+    // The caller's position seen as a state: reads give its value, writes go to the caller.
+    val positionState = object : MutableState<Float?> {
+        override var value: Float?
+            get() = sliderPosition
+            set(newValue) = updateSliderPosition(newValue)
+
+        override fun component1(): Float? = value
+        override fun component2(): (Float?) -> Unit = { value = it }
+    }
+    ToggleWithSliderAndButtonSliderContent(
+        viewId = viewId,
+        title = bottomContent,
+        sliderPosition = positionState,
+        bottomContent = bottomContent,
+        enabled = enabled,
+        colors = sliderColors,
+        interactionSource = interactionSource,
+        valueRange = range,
+        buttonText = buttonText,
+        steps = steps,
+        onRadiusChange = { onRadiusChange?.invoke(it) },
+        onValueChange = { onValueChange?.invoke(it) },
+        selectedValue = selectedValue,
+        density = density,
+        maxRange = maxRange,
+        minRange = minRange,
+        onButtonClick = onButtonClick,
+    )()
 }
