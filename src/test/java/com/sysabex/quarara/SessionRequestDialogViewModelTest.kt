@@ -60,8 +60,12 @@ class SessionRequestDialogViewModelTest {
         viewModel = SessionRequestDialogViewModel(store.cmsHelper)
     }
 
+    /** An active session keeps its redaction overlay over Compose: end it, so later Compose tests can idle. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        QuararaIO.instance().currentSession()?.end(null)
+        server.stop()
+    }
 
     private fun analyticsEvents() = ShadowLog.getLogsForTag("FA").map { it.msg }
 
