@@ -1,5 +1,6 @@
 package com.sysabex.ms_digital_subscription.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.mutableStateListOf
@@ -48,7 +49,7 @@ data class MsFilterScreenArg(
                         }
                     },
                     DSPackageTabType.valueOf(parcel.readString()!!),
-                    if (parcel.readInt() == 0) null else FilterCardItem.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<FilterCardItem>().createFromParcel(
                         parcel
                     ),
                     if (parcel.readInt() == 0) null else {

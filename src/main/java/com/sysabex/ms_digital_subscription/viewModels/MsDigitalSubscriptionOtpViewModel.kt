@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ralvetro.core.util.Event
-import com.ralvetro.core.util.viewmodels.TimerViewModel
+import com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.model.otp.OtpType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class MsDigitalSubscriptionOtpViewModel(
     private val digitalSubscriptionRepository: DigitalSubscriptionRepository,
-    private val timerViewModel: TimerViewModel,
+    private val timerViewModel: MsTimerViewModel,
     private val sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel,
     private val pageManagerRepository: PageManagerRepository
 ) : MsDigitalSubscriptionBaseViewModel() {

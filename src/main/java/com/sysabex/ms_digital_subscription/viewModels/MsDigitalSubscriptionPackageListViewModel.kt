@@ -33,7 +33,7 @@ class MsDigitalSubscriptionPackageListViewModel(
 
         // The package id comes from id unless it is null or empty; otherwise it falls back to
         // dto's uniqueId, or an empty string when dto is null.
-        val disposable = digitalSubscriptionRepository.digitalSubscriptionSavePackage(onNextAction = {
+        val disposable = digitalSubscriptionRepository.digitalSubscriptionSavePackage(onSuccess = {
             if (it.digitalSubscriptionInformation?.success == true) {
                 hideLoadingDialog()
                 it.digitalSubscriptionInformation?.takeIf { info -> info.success != true }?.errorMsg
@@ -63,7 +63,7 @@ class MsDigitalSubscriptionPackageListViewModel(
                 // by onErrorAction.
                 showErrorDialog(it.digitalSubscriptionInformation?.errorMsg)
             }
-        }, onErrorAction = this::showErrorDialog, id.takeUnless { it.isNullOrEmpty() } ?: dto?.uniqueId.orEmpty(), puzzlePackageInfo, isChildPackage = isChildPackage, paymentType = paymentType)
+        }, onFail = this::showErrorDialog, selectedPackageId = id.takeUnless { it.isNullOrEmpty() } ?: dto?.uniqueId.orEmpty(), puzzlePackageInfo = puzzlePackageInfo, isChildPackage = isChildPackage, paymentType = paymentType)
         // The subscription is disposed when this view model is cleared. The repository may return
         // null, in which case there is nothing to track.
         disposable?.untilCleared()

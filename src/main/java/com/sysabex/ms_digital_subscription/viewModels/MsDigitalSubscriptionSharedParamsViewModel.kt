@@ -85,17 +85,17 @@ class MsDigitalSubscriptionSharedParamsViewModel @Inject constructor(
         _showLoadingIdentityInformationLiveData.value = true
         // Kimlik On- Arka yüz fotoğraflarının alınması
         val frontAndBackIdentityImage =
-            result.getCombinedImageDocument()?.saveAsJpgFile("image_id_card_front_back")
+            result.combinedImageDocument?.saveAsJpgFile("image_id_card_front_back")
 
         // If either image is missing (null result or failed save), the request below is never sent
         // and the loading flag set above stays true.
         val documentFaceImage =
-            result.getImagePortrait()?.saveAsJpgFile("image_portrait")
+            result.imagePortrait?.saveAsJpgFile("image_portrait")
 
         // Stays null when identity type, TCKN or activationType is null; the request is then sent
         // with a null validation code rather than skipped.
         var validationCode: String? = null
-        ifNotNull(result.getIdentityType(), result.getTckn(), activationType) {
+        ifNotNull(result.identityType, result.tckn, activationType) {
                 identityTypeResult, tcknResult, activationTypeResult ->
             val validationCodeData =
                 identityTypeResult.name + tcknResult + activationTypeResult
@@ -133,9 +133,9 @@ class MsDigitalSubscriptionSharedParamsViewModel @Inject constructor(
                 // identityScreenErrorDesc on that event sees the new message.
                 identityScreenErrorDesc = errorMessage
                 _errorIdentityInformationLiveData.value = true
-            }, result.getTckn(),
+            }, result.tckn,
                 frontAndBackIdentityImageResult,
-                result.getIdentityType(),
+                result.identityType,
                 documentFaceImageResult,
                 validationCode,
                 activationType)?.also {

@@ -71,7 +71,7 @@ class MsDigitalSubscriptionSummaryViewModel(
                     val summary = it.data.digitalSubscriptionShowSummaryInformationDto
                     // This is called even when the summary is null, so the shared delivery company
                     // info receives null in that case.
-                    sharedParamsViewModel.setDeliveryCompanyInfo(summary?.deliveryCompanyInfo)
+                    sharedParamsViewModel.deliveryCompanyInfo = summary?.deliveryCompanyInfo
                     // summaryInfo changes only when a summary is present; otherwise observers keep
                     // the previous value.
                     summary?.let { dto ->
@@ -94,11 +94,11 @@ class MsDigitalSubscriptionSummaryViewModel(
         showLoadingDialog()
         // The label comes from clickedCardType, not from the deliveryType argument, so the stored
         // name follows the card the user last tapped.
-        sharedParamsViewModel.setNumberActivationTypeName(getClickedCardTypeName(clickedCardType.value))
+        sharedParamsViewModel.numberActivationTypeName = getClickedCardTypeName(clickedCardType.value)
 
         // Only new-line and MNT subscriptions send an activation-type event; other types send
         // nothing.
-        when (sharedParamsViewModel.getSubscriptionType()) {
+        when (sharedParamsViewModel.subscriptionType) {
             SubscriptionType.NEW_LINE -> {
                 AnalyticsUtil.sendGA4Event(
                     R.string.ga_event_name_yt_aktivasyon_tipi_secim,
@@ -135,17 +135,17 @@ class MsDigitalSubscriptionSummaryViewModel(
                     ?.errorMsg
                     ?.takeIf { msg -> msg.isNotBlank() }
                     ?.let { msg -> showErrorDialog(msg) }
-                sharedParamsViewModel.setOrderConfirmationDto(it.digitalSubscriptionOrderConfirmationDto)
+                sharedParamsViewModel.orderConfirmationDto = it.digitalSubscriptionOrderConfirmationDto
                 hideLoadingDialog()
                 it.digitalSubscriptionInformation
                     ?.takeIf { info -> info.success != true }
                     ?.errorMsg
                     ?.takeIf { msg -> msg.isNotBlank() }
                     ?.let { msg -> showErrorDialog(msg) }
-                sharedParamsViewModel.setOrderConfirmationDto(it.digitalSubscriptionOrderConfirmationDto)
+                sharedParamsViewModel.orderConfirmationDto = it.digitalSubscriptionOrderConfirmationDto
                 navigateTo(it.digitalSubscriptionInformation?.flowType)
             },
-            onError = {
+            onFail = {
                 showErrorDialog(it)
             },
             deliveryType = deliveryType,

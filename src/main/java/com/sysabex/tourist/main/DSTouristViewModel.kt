@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 class DSTouristViewModel @Inject constructor(
     private val pageManagerRepository: PageManagerRepository,
@@ -96,9 +96,9 @@ class DSTouristViewModel @Inject constructor(
             passportNo = passportNo,
             nfcResponse = nfcResponseModel,
             processKey = processKey,
-            nameAndSurName = nameAndSurName,
+            name = nameAndSurName,
             surname = surname,
-            dateOfBirthSri = dateOfBirthSri,
+            birthDate = dateOfBirthSri,
         )
     }
     /**
@@ -114,7 +114,7 @@ class DSTouristViewModel @Inject constructor(
             documentNo = ocrResponse.serialNo,
             documentNumberCheckDigit = ocrResponse.documentNumberCheckDigit,
             documentStateNo = ocrResponse.documentStateNo,
-            dateOfExpiry = ocrResponse.dateOfExpiry,
+            expiryDate = ocrResponse.dateOfExpiry,
             expiryDateCheckDigit = ocrResponse.expiryDateCheckDigit,
             fullName = ocrResponse.fullName,
             gender = ocrResponse.gender,
@@ -126,7 +126,7 @@ class DSTouristViewModel @Inject constructor(
             nationalityCode = ocrResponse.nationalityCode,
             optionalData = ocrResponse.optionalData,
             optionalDataCheckDigit = ocrResponse.optionalDataCheckDigit,
-            tckn = ocrResponse.tckn,
+            personalNumber = ocrResponse.tckn,
             publishCountry = ocrResponse.publishCountry,
             remainingMonthCount = ocrResponse.remainingMonthCount,
             surname = ocrResponse.surname,
@@ -153,7 +153,7 @@ class DSTouristViewModel @Inject constructor(
             dsCertificateIssuer = nfcResponse.dsCertificateIssuer,
             dsCertificateValidFrom = nfcResponse.dsCertificateValidFrom,
             dsCertificateValidUntil = nfcResponse.dsCertificateValidUntil,
-            dateOfExpiry = nfcResponse.dateOfExpiry,
+            expiryDate = nfcResponse.dateOfExpiry,
             expiryDateCheckDigit = nfcResponse.expiryDateCheckDigit,
             fullName = nfcResponse.fullName,
             gender = nfcResponse.gender,
@@ -168,7 +168,7 @@ class DSTouristViewModel @Inject constructor(
             optionalDataCheckDigit = nfcResponse.optionalDataCheckDigit,
             otherName = nfcResponse.otherName,
             personalizationDate = nfcResponse.personalizationDate,
-            tckn = nfcResponse.tckn,
+            personalNumber = nfcResponse.tckn,
             publishCountry = nfcResponse.publishCountry,
             remainingMonthCount = nfcResponse.remainingMonthCount,
             surname = nfcResponse.surname,
@@ -245,7 +245,7 @@ class DSTouristViewModel @Inject constructor(
             return Result.failure(it)
         }
         // Safe to unwrap here because the failure case has already returned.
-        return Result.success(response.getOrThrow().data)
+        return Result.success((response.getOrThrow().data as? String).orEmpty())
     }
 
     /**

@@ -40,7 +40,7 @@ internal class MsDigitalSubscriptionStatusCommunicationNumberViewModel @Inject c
                 }
 
             },
-            onError = ::showErrorDialog,
+            onFail = ::showErrorDialog,
             msisdn = msisdn,
             otpType = otpType
         )

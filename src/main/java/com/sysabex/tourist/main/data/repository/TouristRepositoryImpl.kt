@@ -40,7 +40,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Repository that turns TouristMicroService responses into Result<MSResult>. Every suspend method
+ * Repository that turns TouristMicroService responses into Result<MSResult<*>>. Every suspend method
  * applies the same mapping: data first, then a "dynamic" popup code, then a plain description,
  * with 4xx, 5xx and other failures handled separately.
  */
@@ -76,9 +76,9 @@ class TouristRepositoryImpl @Inject constructor(
         // mediaType. checkType and processKey are sent as separate JSON request-body parts, and
         // fileStrategyType is sent as its value, not its name.
         val responsePart = touristMicroService.documentUpload(
-            file = createMultiPartBody(file = file, name = "file",fileType = mediaType),
-                checkType = createRequestBodyWithJson(fileStrategyType.value),
-                processKey = createRequestBodyWithJson(processKey)
+            file = file.createMultiPartBody(name = "file", contentType = mediaType),
+                fileStrategyType = fileStrategyType.value.createRequestBodyWithJson(),
+                processKey = processKey.createRequestBodyWithJson()
             )
         return if (responsePart.isSuccessful) {
             // A 2xx code that is missing from SUCCESS_RESPONSE_CODES is not treated as an error.
@@ -91,7 +91,7 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
@@ -100,18 +100,18 @@ class TouristRepositoryImpl @Inject constructor(
                     // keyed by that code, while the result still counts as a success.
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -126,7 +126,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 // Only these four codes show the server's own description, falling
                                 // back to the default message when none was parsed. Other 4xx
                                 // codes, such as 401 or 404, always get the default message even
@@ -145,7 +145,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -154,13 +154,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -185,24 +185,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -213,7 +213,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 // The errorCode on a 4xx failure is the server's status code
                                 // string from the error body, not the HTTP code. It is null when
                                 // the error body could not be parsed.
@@ -225,7 +225,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -234,13 +234,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -261,7 +261,7 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
@@ -269,18 +269,18 @@ class TouristRepositoryImpl @Inject constructor(
                     // success whose only field is informativePopupCode.
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -291,7 +291,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -300,7 +300,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -309,13 +309,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -337,24 +337,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -363,7 +363,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -372,7 +372,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -381,13 +381,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -412,24 +412,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -440,7 +440,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -449,7 +449,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -458,13 +458,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -484,24 +484,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -510,7 +510,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -519,7 +519,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -528,13 +528,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -556,24 +556,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -582,7 +582,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -591,7 +591,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -600,13 +600,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -628,24 +628,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -654,7 +654,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -663,7 +663,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -672,13 +672,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -698,24 +698,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -724,7 +724,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -733,7 +733,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -742,13 +742,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -769,24 +769,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -795,7 +795,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -804,7 +804,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -813,13 +813,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -841,24 +841,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -867,7 +867,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -876,7 +876,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -885,13 +885,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -913,24 +913,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -939,7 +939,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -948,7 +948,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -957,13 +957,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -985,24 +985,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -1011,7 +1011,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -1020,7 +1020,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -1029,13 +1029,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )
@@ -1049,7 +1049,7 @@ class TouristRepositoryImpl @Inject constructor(
      */
     override suspend fun speechValidate(file: File): Result<MSResult<*>> {
         val responsePart = touristMicroService.speechValidate(
-            file = createMultiPartBody(file = file, name = "voiceRecord",fileType = "video/mp4")
+            voiceRecord = file.createMultiPartBody(name = "voiceRecord", contentType = "video/mp4")
         )
         // The response mapping is the same as in documentUpload, so popup codes and descriptions
         // reach the caller in the same fields.
@@ -1059,24 +1059,24 @@ class TouristRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = responsePart.body()?.data,
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
                 else if (responsePart.body()?.status?.code?.startsWith("dynamic") == true)
                     Result.success(
                         MSResult(
-                            informativePopupCode = responsePart.body()?.status?.code
+                            dynamicPageManagerKey = responsePart.body()?.status?.code
                         )
                     )
                 else
                     Result.success(
                         MSResult(
-                            informativeDescription = responsePart.body()?.status?.description
+                            description = responsePart.body()?.status?.description
                         )
                     )
             else Result.success(
                 MSResult(
-                    informativeDescription = responsePart.body()?.status?.description
+                    description = responsePart.body()?.status?.description
                 )
             )
         } else {
@@ -1085,7 +1085,7 @@ class TouristRepositoryImpl @Inject constructor(
                     val errorBody = MSNetworkManager.getParsedErrorResponse(responsePart)
                     Result.failure(
                         MSThrowable(
-                            description = when (responsePart.code()) {
+                            errorMessage = when (responsePart.code()) {
                                 400, 403, 417, 422 -> errorBody?.status?.description ?: MSNetworkManager.defaultErrorMessage
                                 429 -> {
                                     if (PrefVariables.currentLanguage == Language.ENGLISH) CoreLibApplication.instance.getString(
@@ -1094,7 +1094,7 @@ class TouristRepositoryImpl @Inject constructor(
                                     else CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                                 }
                                 else -> MSNetworkManager.defaultErrorMessage
-                            }, errorCode = errorBody?.status?.code, informativePopupCode = if (errorBody?.status?.code?.startsWith(
+                            }, errorCode = errorBody?.status?.code, dynamicPageManagerKey = if (errorBody?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) errorBody.status?.code else null
@@ -1103,13 +1103,13 @@ class TouristRepositoryImpl @Inject constructor(
                 }
                 in 500..599 -> Result.failure(
                     MSThrowable(
-                        description = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = responsePart.code().toString()
                     )
                 )
                 else -> Result.failure(
                     MSThrowable(
-                        description = responsePart.body()?.status?.description,
+                        errorMessage = responsePart.body()?.status?.description,
                         errorCode = responsePart.code().toString()
                     )
                 )

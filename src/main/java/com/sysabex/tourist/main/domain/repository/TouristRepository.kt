@@ -33,11 +33,11 @@ interface TouristRepository {
 
     suspend fun egmCall(
         requestDto: TouristEgmRequest
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     suspend fun documentValidation(
         requestDto: TouristDocumentRequest
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     /**
      * Sends a local file together with the process key and media type string, and the strategy
@@ -48,7 +48,7 @@ interface TouristRepository {
         fileStrategyType: FileStrategyType,
         processKey: String,
         mediaType: String
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     /**
      * Yields the raw response body, so callers must read and close it themselves.
@@ -67,11 +67,11 @@ interface TouristRepository {
 
     suspend fun saveBiometricPermission(
         requestDto: SaveBiometricPermissionRequestDto
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     suspend fun saveAddress(
         requestDto: SaveAddressRequestDto
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     /**
      * City, county and district lookups chain together: a county list needs a city id and a
@@ -96,12 +96,12 @@ interface TouristRepository {
 
     suspend fun entryDate(
         requestDto: EntryDateRequestDto
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
     suspend fun speechValidate(
         file: File
-    ): Result<MSResult>
+    ): Result<MSResult<*>>
 
-    suspend fun getSpeechText(requestDto: GetSpeechTextRequestDto): Result<MSResult>
+    suspend fun getSpeechText(requestDto: GetSpeechTextRequestDto): Result<MSResult<*>>
 
 }

@@ -40,7 +40,7 @@ class DSEgmScreenViewModel @Inject constructor(
             // The request reads entryDate and processKey from the state at the moment of the call,
             // so setDateAndProcessKey or a date pick must run first or empty strings are sent.
             touristRepository.egmCall(
-                touristEgmRequest = TouristEgmRequest(
+                requestDto = TouristEgmRequest(
                     entryDate = _uiState.value.entryDate,
                     processKey = _uiState.value.processKey,
                 )

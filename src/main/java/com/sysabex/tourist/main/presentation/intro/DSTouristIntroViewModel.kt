@@ -32,23 +32,23 @@ class DSTouristIntroViewModel @Inject constructor(
             // A null page result leaves the state at its defaults, with no bullets and empty
             // dialog texts.
             pageManagerRepository.getPageManager(PageManager.DcAcquisitionTouristActivationPageManager.pageManager)?.let { householdInstallationApiModel ->
-                val list = getProperty(householdInstallationApiModel, "tourist.intro.count").toIntOrDefault(0)
+                val list = householdInstallationApiModel.getProperty("tourist.intro.count").toIntOrDefault(0)
                 val bulletList = ArrayList<String>(list)
 
                 // Bullet labels are numbered from 1 up to the configured count
                 repeat(list) {
                     // For example, a count of 3 reads the keys title1, title2 and title3.
-                    bulletList.add(getLabel(householdInstallationApiModel, "tourist.intro.title${it+1}"))
+                    bulletList.add(householdInstallationApiModel.getLabel("tourist.intro.title${it+1}"))
                 }
                 // Fields not copied here, such as pageTitle, keep their current values.
                 _uiState.update { uiState ->
                     uiState.copy(
-                        buttonStartTitle = getLabel(householdInstallationApiModel, "tourist.intro.start.button"),
-                        bannerUrl = getProperty(householdInstallationApiModel, "tourist.intro.image"),
-                        closeDialogTitle = getLabel(householdInstallationApiModel, "tourist.closeWarning.Title"),
-                        closeDialogDesc = getLabel(householdInstallationApiModel, "tourist.closeWarning.desc"),
-                        closeDialogPositiveButtonText = getLabel(householdInstallationApiModel, "tourist.closeWarning.yes.buttonTitle"),
-                        closeDialogNegativeButtonText = getLabel(householdInstallationApiModel, "tourist.closeWarning.goback.buttonTitle"),
+                        buttonStartTitle = householdInstallationApiModel.getLabel("tourist.intro.start.button"),
+                        bannerUrl = householdInstallationApiModel.getProperty("tourist.intro.image"),
+                        closeDialogTitle = householdInstallationApiModel.getLabel("tourist.closeWarning.Title"),
+                        closeDialogDesc = householdInstallationApiModel.getLabel("tourist.closeWarning.desc"),
+                        closeDialogPositiveButtonText = householdInstallationApiModel.getLabel("tourist.closeWarning.yes.buttonTitle"),
+                        closeDialogNegativeButtonText = householdInstallationApiModel.getLabel("tourist.closeWarning.goback.buttonTitle"),
                         bulletList = bulletList
                     )
                 }
