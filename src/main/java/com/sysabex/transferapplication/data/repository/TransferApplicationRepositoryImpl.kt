@@ -94,7 +94,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     422 -> {
                         // Falls back to the default message when the server omits a description,
                         // so errorDescription is never null on this branch.
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     // Only English selects the _en string. Every other language, including an
                     // unset or unknown one, gets the _tr string.
@@ -108,7 +108,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -128,7 +128,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // code.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -173,7 +173,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     // The 429 text is chosen by current language, and every non-English language
                     // falls back to Turkish.
@@ -185,7 +185,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -202,7 +202,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // message.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -246,7 +246,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     // The localized throttling text is used instead of anything the server sends
                     // for 429.
@@ -258,7 +258,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -274,7 +274,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
             } else if (response.code() in 500..599) {
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -322,7 +322,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -332,7 +332,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -347,7 +347,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // 5xx carries the HTTP status as text, for example "500".
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -392,7 +392,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -402,7 +402,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -417,7 +417,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // Server errors never expose the response body's description.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -460,7 +460,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -470,7 +470,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -485,7 +485,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // 5xx failure, coded with the numeric HTTP status.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -529,7 +529,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -539,7 +539,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -554,7 +554,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // Server errors are reported with the HTTP status as their code.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -597,7 +597,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -607,7 +607,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -622,7 +622,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // 5xx gives the generic message with the HTTP status as its code.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -641,7 +641,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
      * The parts map is passed through as is, so an empty map still sends the request.
      */
     override suspend fun sendIdentityInformation(
-        identityFrontBackFace: MultipartBody.Part,
+        identityFrontBackFace: MultipartBody.Part?,
         parts: Map<String, RequestBody>
     ): Result<MSResult<SendIdentifyInformationResponseDto>> {
 
@@ -669,7 +669,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -679,7 +679,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -694,7 +694,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // Server errors on upload carry the HTTP status as their code.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -740,7 +740,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -750,7 +750,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -765,7 +765,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // 5xx gives the generic message and the HTTP status as text.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -808,7 +808,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -818,7 +818,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -833,7 +833,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // Server errors are reported with the HTTP status as their code.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )
@@ -880,7 +880,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                     HttpURLConnection.HTTP_FORBIDDEN,
                     HttpURLConnection.HTTP_BAD_REQUEST,
                     422 -> {
-                        errorModel?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                        errorModel?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     }
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
@@ -890,7 +890,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                         }!!
                     }
                     else -> {
-                        MSNetworkManager.getDefaultErrorMessage()
+                        MSNetworkManager.defaultErrorMessage
                     }
                 }
 
@@ -905,7 +905,7 @@ class TransferApplicationRepositoryImpl @Inject constructor(
                 // Server errors are reported with the HTTP status as their code.
                 Result.failure(
                     MSThrowable(
-                        MSNetworkManager.getDefaultErrorMessage(),
+                        MSNetworkManager.defaultErrorMessage,
                         response.code().toString()
                     )
                 )

@@ -102,7 +102,7 @@ interface TransferApplicationService {
      * to read the PartMap.
      */
     suspend fun sendIdentityInformation(
-        @Part identityFrontBackFace: MultipartBody.Part,
+        @Part identityFrontBackFace: MultipartBody.Part?,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>
     ): Response<BaseResponseMicroService<SendIdentifyInformationResponseDto>>
 

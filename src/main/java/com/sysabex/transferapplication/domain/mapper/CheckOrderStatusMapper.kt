@@ -53,14 +53,14 @@ fun GetOrderResponseDto.toOrderDetail(
     val formattedDate = TDateUtil.millisToDayMonthYear(transactionDate)
     // A remaining time that is absent or not a plain number string reaches the formatter as null.
     val formattedRemainingTime = TDateUtil.formatRemainingTimeInTurkey(
-        remainingTimeInMs = remainingTime?.toLongOrNull(),
-        dayUnit = cmsHelper.getCmsValueAsString(
+        remainingTimeInMillis = remainingTime?.toLongOrNull(),
+        dayLabel = cmsHelper.getCmsValueAsString(
             pageManager, "takeover.day.text"
         ),
-        hourUnit = cmsHelper.getCmsValueAsString(
+        hourLabel = cmsHelper.getCmsValueAsString(
             pageManager, "takeover.hour.text"
         ),
-        minuteUnit = cmsHelper.getCmsValueAsString(
+        minuteLabel = cmsHelper.getCmsValueAsString(
             pageManager, "takeover.minute.text"
         )
     )

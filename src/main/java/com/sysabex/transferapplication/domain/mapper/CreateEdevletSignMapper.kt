@@ -18,7 +18,7 @@ fun CreateEdevletSignRequest.toDto() = CreateEdevletSignRequestDto(
  * A missing document list maps to an empty list instead of null.
  */
 fun CreateEdevletSignResponseDto.toDomain() = CreateEdevletSignResponse(
-    documentList = documentList?.map { it.toDomain() } ?: emptyList()
+    documentList = documentList?.mapNotNull { it?.toDomain() } ?: emptyList()
 )
 
 /**
@@ -27,7 +27,7 @@ fun CreateEdevletSignResponseDto.toDomain() = CreateEdevletSignResponse(
 fun CreateEdevletSignDocumentListResponseDto.toDomain() = CreateEdevletSignDocumentListResponse(
     documentTypeId = documentTypeId.orZero(),
     documentId = documentId.orZero(),
-    signList = signList?.map { it.toDomain() } ?: emptyList()
+    signList = signList?.mapNotNull { it?.toDomain() } ?: emptyList()
 )
 
 /**

@@ -17,10 +17,10 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun SwitchToPostPaidPackagesResponseDto.toPackagesListingUiState(): PackagesListingUiState {
     return PackagesListingUiState(
-        packageList = packages?.map { packageListingCard ->
+        packages = packages?.map { packageListingCard ->
             SquareSmallPackageCardUiState(
-                packageCardTestTag = "package-card-",
-                title = packageListingCard.title.orEmpty(),
+                cardViewIdPrefix = "package-card-",
+                packageTitle = packageListingCard.title.orEmpty(),
 
                 // 5 GB
                 dataBenefit = packageListingCard.getDataBenefit(),
@@ -34,23 +34,23 @@ fun SwitchToPostPaidPackagesResponseDto.toPackagesListingUiState(): PackagesList
                 //300 dk
                 voiceBenefit = packageListingCard.getVoiceBenefit(),
 
-                colors = packageListingCard.colors?.map { Color(it.toColorInt()) }.orEmpty(),
-                idxBenefits = packageListingCard.generateBenefitsString(
+                topLineGradientColors = packageListingCard.colors?.map { Color(it.toColorInt()) }.orEmpty(),
+                benefits = packageListingCard.generateBenefitsString(
                     title = packageListingCard.title ?: ""
                 ),
-                cpcmTariffOfferId = packageListingCard.cpcmTariffOfferId.orEmpty(),
-                cpcmSTariffOptionOfferId = packageListingCard.cpcmTariffOptionOfferId.orEmpty(),
-                cpcmOfferId = packageListingCard.cpcmOfferId.orEmpty(),
+                tariffOfferId = packageListingCard.cpcmTariffOfferId.orEmpty(),
+                cpcmTariffOptionOfferId = packageListingCard.cpcmTariffOptionOfferId.orEmpty(),
+                offerId = packageListingCard.cpcmOfferId.orEmpty(),
                 packageId = packageListingCard.id.orEmpty(),
                 //campaignInfo
-                campaignText = packageListingCard.price?.discountDescription,
+                firstPriceText = packageListingCard.price?.discountDescription,
                 // Secondary price
-                secondaryPriceText = packageListingCard.getSecondPriceText(),
+                secondPriceText = packageListingCard.getSecondPriceText(),
                 // Primary price (priceUnit/priceTimeUnit)
-                packagePriceText = packageListingCard.price?.let {
+                thirdPriceText = packageListingCard.price?.let {
                     "${it.priceUnit.orEmpty()}/${it.priceTimeUnit.orEmpty()}"
                 },
-                remainingDescription = packageListingCard.price?.remainingDescription,
+                secondPriceSubText = packageListingCard.price?.remainingDescription,
                 gradientColors = packageListingCard.getGradientColors()
             )
         }.orEmpty().toImmutableList()

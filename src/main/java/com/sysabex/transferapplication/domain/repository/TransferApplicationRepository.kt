@@ -34,59 +34,59 @@ interface TransferApplicationRepository {
     /**
      * Both the wrapper and the list items may be null, so callers must filter before use.
      */
-    suspend fun getCityList(): Result<MSResult<List<AddressItemResponseDto?>?>?>
+    suspend fun getCityList(): Result<MSResult<List<AddressItemResponseDto>>>
     /**
      * Takes a city id from getCityList; the county list depends on that choice.
      */
-    suspend fun getCountyList(cityId: Int): Result<MSResult<List<AddressItemResponseDto?>?>?>
+    suspend fun getCountyList(cityId: Int): Result<MSResult<List<AddressItemResponseDto>>>
     /**
      * Takes a county id from getCountyList, so the three address calls run in order.
      */
-    suspend fun getDistrictList(countyId: Int): Result<MSResult<List<AddressItemResponseDto?>?>?>
+    suspend fun getDistrictList(countyId: Int): Result<MSResult<List<AddressItemResponseDto>>>
     /**
      * The payload type is left open as star-projected, so callers only read the status.
      */
-    suspend fun validation(requestDto: ValidationRequestDto): Result<MSResult<*>?>
+    suspend fun validation(requestDto: ValidationRequestDto): Result<MSResult<*>>
     /**
      * The request body is nullable, so the lookup can go out with only the msisdn.
      */
     suspend fun getOrderByMsisdn(
         msisdn: String,
-        requestDto: GetOrderRequestDto?
-    ): Result<MSResult<GetOrderResponseDto?>?>
+        requestDto: GetOrderRequestDto
+    ): Result<MSResult<GetOrderResponseDto>>
 
     /**
      * The order id is a String here, while updateOrder takes a Long.
      */
-    suspend fun getMsisdnByOrderId(orderId: String): Result<MSResult<GetMsisdnByOrderResponseDto?>?>
+    suspend fun getMsisdnByOrderId(orderId: String): Result<MSResult<GetMsisdnByOrderResponseDto>>
     /**
      * Unlike the other calls, the MSResult itself is non-null; only its data may be null.
      */
-    suspend fun updateStatus(requestDto: ChangeOrderStatusRequestDto): Result<MSResult<ChangeOrderStatusResponseDto?>>
+    suspend fun updateStatus(requestDto: ChangeOrderStatusRequestDto): Result<MSResult<ChangeOrderStatusResponseDto>>
     suspend fun updateOrder(
         orderId : Long,
         requestDto: UpdateOrderRequestDto
-    ): Result<MSResult<UpdateOrderResponseDto?>?>
+    ): Result<MSResult<UpdateOrderResponseDto>>
 
     /**
      * Returns MSResult data that may be null even on success.
      */
-    suspend fun getCitizenInformation(requestDto: CitizenInformationRequestDto): Result<MSResult<CitizenInformationResponseDto?>?>
+    suspend fun getCitizenInformation(requestDto: CitizenInformationRequestDto): Result<MSResult<CitizenInformationResponseDto>>
     /**
      * Multipart upload: one file part plus named text parts, any of which may be null.
      */
     suspend fun sendIdentityInformation(
-        identityFrontBackFace: MultipartBody.Part,
-        parts: Map<String, RequestBody?>
-    ): Result<MSResult<SendIdentifyInformationResponseDto?>?>
+        identityFrontBackFace: MultipartBody.Part?,
+        parts: Map<String, RequestBody>
+    ): Result<MSResult<SendIdentifyInformationResponseDto>>
 
-    suspend fun createEdevletSign(requestDto: CreateEdevletSignRequestDto): Result<MSResult<CreateEdevletSignResponseDto?>?>
+    suspend fun createEdevletSign(requestDto: CreateEdevletSignRequestDto): Result<MSResult<CreateEdevletSignResponseDto>>
 
-    suspend fun createTicket(requestDto: CreateTicketRequestDto): Result<MSResult<CreateTicketResponseDto?>?>
+    suspend fun createTicket(requestDto: CreateTicketRequestDto): Result<MSResult<CreateTicketResponseDto>>
 
     /**
      * Not suspend: it returns a Flow of ResponseState, so loading and error states come through
      * the stream.
      */
-    fun getPackages(requestDto: SwitchToPostPaidPackagesRequestDto?): Flow<ResponseState<SwitchToPostPaidPackagesResponseDto>>
+    fun getPackages(requestDto: SwitchToPostPaidPackagesRequestDto): Flow<ResponseState<SwitchToPostPaidPackagesResponseDto>>
 }

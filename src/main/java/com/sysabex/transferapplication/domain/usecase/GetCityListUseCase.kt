@@ -34,7 +34,7 @@ class GetCityListUseCase @Inject constructor(
 
         // Any failure is reported with the generic CMS error message
         val finalResult = if (result.exceptionOrNull() != null) {
-            Result.failure(MSThrowable(cmsCommon.generalErrorPopupDescription))
+            Result.failure(MSThrowable(cmsCommon.getGeneralErrorPopupDescription()))
         } else result
 
         // Returning the type lets the caller match results that arrive for different rows.
@@ -43,7 +43,7 @@ class GetCityListUseCase @Inject constructor(
 
     private fun errorResult(): Result<List<TSpinnerItem>> {
         return Result.failure(
-            MSThrowable(cmsCommon.generalErrorPopupDescription)
+            MSThrowable(cmsCommon.getGeneralErrorPopupDescription())
         )
     }
 
@@ -59,8 +59,8 @@ class GetCityListUseCase @Inject constructor(
         // A null list gives an empty dropdown and a null name shows as an empty entry.
         return list.orEmpty().map { item ->
             TSpinnerItem(
-                text = item.name ?: "",
-                id = item.id
+                title = item.name ?: "",
+                type = item.id
             )
         }
     }

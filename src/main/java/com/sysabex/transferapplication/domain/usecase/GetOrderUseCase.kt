@@ -19,11 +19,11 @@ class GetOrderUseCase @Inject constructor(
         msisdn: String,
         otpHashKey: String
     ): Flow<ResponseState<GetOrderResponseDto>> = flow {
-        emit(ResponseState.Loading(isLoading = true))
+        emit(ResponseState.Loading(loading = true))
 
         try {
             val requestDto = GetOrderRequestDto(
-                otpHashKey = otpHashKey,
+                otpKey = otpHashKey,
             )
 
             val result = repository.getOrderByMsisdn(
@@ -38,14 +38,14 @@ class GetOrderUseCase @Inject constructor(
                     if (data != null) emit(ResponseState.Success(data))
                     else emit(
                         ResponseState.Error(
-                            message = CommonString.generalErrorPopupDescription
+                            errorMessage = CommonString.generalErrorPopupDescription
                         )
                     )
                 },
                 onFailure = {
                     emit(
                         ResponseState.Error(
-                            message = it.message ?: CommonString.generalErrorPopupDescription
+                            errorMessage = it.message ?: CommonString.generalErrorPopupDescription
                         )
                     )
                 }
@@ -53,7 +53,7 @@ class GetOrderUseCase @Inject constructor(
         } finally {
             // Runs on both success and exception paths so the loading indicator is always cleared;
             // an exception still propagates after this emit.
-            emit(ResponseState.Loading(isLoading = false))
+            emit(ResponseState.Loading(loading = false))
         }
     }
 }

@@ -27,6 +27,6 @@ class GetPackagesUseCase @Inject constructor(
         }
         // If the flow completes without any Success or Error, the caller gets a failure carrying
         // the generic CMS error text instead of null.
-        return packageResult ?: Result.failure(MSThrowable(cmsCommon.generalErrorPopupDescription))
+        return packageResult ?: Result.failure(MSThrowable(cmsCommon.getGeneralErrorPopupDescription()))
     }
 }

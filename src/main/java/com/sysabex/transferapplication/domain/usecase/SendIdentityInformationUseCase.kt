@@ -36,12 +36,12 @@ class SendIdentityInformationUseCase @Inject constructor(
                 identityFrontBackFace?.createMultiPartBody("identityFrontBackFace", "image/*")
             // Each text field is sent as its own request body part, keyed by the form field name.
             val requestBodyMap: HashMap<String, RequestBody> = HashMap<String, RequestBody>()
-            requestBodyMap["ticketId"] = createRequestBody(ticketId)
-            requestBodyMap["citizenNumber"] = createRequestBody(citizenNumber)
-            requestBodyMap["birthDate"] = createRequestBody(birthDate)
-            requestBodyMap["identityType"] = createRequestBody(identityType)
+            requestBodyMap["ticketId"] = ticketId.createRequestBody()
+            requestBodyMap["citizenNumber"] = citizenNumber.createRequestBody()
+            requestBodyMap["birthDate"] = birthDate.createRequestBody()
+            requestBodyMap["identityType"] = identityType.createRequestBody()
             repository.sendIdentityInformation(
-                identityFrontBackFace = multiPartFrontIdentity, requestBodyMap = requestBodyMap
+                identityFrontBackFace = multiPartFrontIdentity, parts = requestBodyMap
             ).onSuccess {
                 emit(ResponseState.Success(SendIdentifyInformationResponse()))
             }.onFailure {

@@ -18,7 +18,7 @@ class ValidationUseCase @Inject constructor(
         firstName: String,
         lastName: String,
         orderId: Int
-    ): Result<MSResult> {
+    ): Result<MSResult<*>> {
         // Arguments are passed positionally, so their order must match the ValidationRequestDto
         // constructor.
         val validationRequestDto = ValidationRequestDto(
