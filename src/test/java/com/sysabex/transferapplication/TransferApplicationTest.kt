@@ -15,7 +15,12 @@ import com.sysabex.transferapplication.domain.model.updatestatus.ChangeOrderStat
 import com.sysabex.transferapplication.domain.model.updatestatus.TakeOverOrderStatus
 import com.sysabex.transferapplication.domain.usecase.ChangeOrderStatusUseCase
 import com.sysabex.transferapplication.domain.usecase.GetCityListUseCase
+import com.sysabex.transferapplication.domain.usecase.GetMsisdnUseCase
 import com.sysabex.transferapplication.domain.usecase.GetOrderUseCase
+import com.sysabex.transferapplication.domain.util.CheckStatusType
+import com.sysabex.transferapplication.presentation.checkstatus.CheckStatusUiEvent
+import com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel
+import kotlinx.coroutines.flow.first
 import com.sysabex.transferapplication.presentation.address.DropdownAddressRowType
 import kotlinx.coroutines.flow.toList
 import org.junit.After
@@ -113,5 +118,28 @@ class TransferApplicationTest {
         backend.server.reply("/districtList/9", 500, "{}")
         val failed = awaitOffMain { useCase(DropdownAddressRowType.DISTRICT, countyId = 9) }.second
         assertEquals(cmsCommon.getGeneralErrorPopupDescription(), failed.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun statusByOrderNumberLeadsToTheOtpOfTheTransferorsLine() {
+        val viewModel = CheckStatusViewModel(
+            backend.pageManagerRepository, GetMsisdnUseCase(repository), CmsCommon(backend.context, backend.cmsHelper, backend.prefs)
+        )
+        backend.server.reply("/active/123456", 200, """{"status":{"code":"0"},"data":{"transferorMsisdn":"5321112233"}}""")
+        viewModel.onEvent(CheckStatusUiEvent.OnTogglePositionChanged(1))
+        viewModel.onEvent(CheckStatusUiEvent.InputTextChanged("123456"))
+        var chosen: Pair<CheckStatusType, String>? = null
+        viewModel.onEvent(CheckStatusUiEvent.OnActionButtonClick { type, text -> chosen = type to text })
+        val event = awaitOffMain { viewModel.uiEvent.first() }
+        assertEquals(CheckStatusType.ORDER_ID to "123456", chosen)
+        assertTrue(event.toString(), event.toString().contains("OtpScreen(phoneNumber=5321112233)"))
+
+        // An unknown order stays on the page with the server's text in a dialog
+        backend.server.reply("/active/999", 422, """{"status":{"code":"E1","description":"Sipariş bulunamadı"}}""")
+        viewModel.onEvent(CheckStatusUiEvent.InputTextChanged("999"))
+        viewModel.onEvent(CheckStatusUiEvent.OnActionButtonClick { _, _ -> })
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.dialogState != null }
+        assertEquals("Sipariş bulunamadı", viewModel.uiState.value.dialogState?.description)
+        assertEquals(false, viewModel.uiState.value.isLoading)
     }
 }

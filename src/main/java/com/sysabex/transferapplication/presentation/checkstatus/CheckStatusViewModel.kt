@@ -58,17 +58,17 @@ internal class CheckStatusViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.NativeTakeOverPageManager.pageManager)?.let { pageManagerData ->
                 _uiState.update {
                     it.copy(
-                        checkStatusPageBackButtonTitle = pageManagerData.getLabel("takeover.order.inquiry.back.button"),
-                        checkStatusPageTitle = pageManagerData.getLabel("takeover.status.page.desc"),
-                        checkStatusPageGsmToggleText = pageManagerData.getLabel("takeover.status.page.button.title.gsm"),
-                        checkStatusPageOrderIdToggleText = pageManagerData.getLabel("takeover.status.page.button.title.order.no"),
-                        inputContainerDescription = pageManagerData.getLabel(
+                        pageTitle = pageManagerData.getLabel("takeover.order.inquiry.back.button"),
+                        toggleGeneralDescriptionText = pageManagerData.getLabel("takeover.status.page.desc"),
+                        toggleFirstText = pageManagerData.getLabel("takeover.status.page.button.title.gsm"),
+                        toggleSecondText = pageManagerData.getLabel("takeover.status.page.button.title.order.no"),
+                        inputLabelText = pageManagerData.getLabel(
                             getInputLabelKey(it.toggleSelectedIndex)
                         ),
-                        toggleSelectedContentDescription = pageManagerData.getLabel(
+                        toggleSelectedDescriptionText = pageManagerData.getLabel(
                             getToggleSelectedDescriptionKey(it.toggleSelectedIndex)
                         ),
-                        checkStatusPageActionButtonText = pageManagerData.getLabel("takeover.order.inquiry.page.button.title")
+                        actionButtonText = pageManagerData.getLabel("takeover.order.inquiry.page.button.title")
                     )
                 }
             }
@@ -106,9 +106,9 @@ internal class CheckStatusViewModel @Inject constructor(
                 // getMsisdnUseCase is passed to OtpScreen, never the order number itself.
                 if (type == CheckStatusType.ORDER_ID) {
                     viewModelScope.launch {
-                        _uiState.update { it.copy(isLoadingVisible = true) }
+                        _uiState.update { it.copy(isLoading = true) }
                         getMsisdnUseCase.invoke(inputText).onSuccess {
-                            _uiState.update { it.copy(isLoadingVisible = false) }
+                            _uiState.update { it.copy(isLoading = false) }
                             sendNavigationEvent(
                                 type = NavigationType.Navigate(
                                     TransferApplicationDestinations.OtpScreen(it)
@@ -122,27 +122,27 @@ internal class CheckStatusViewModel @Inject constructor(
                                 // to the common CMS description.
                                 val generalPopupDialogState =
                                     DialogState(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         description = (throwable as? MSThrowable)?.errorMessage
-                                            ?: cmsCommon.generalErrorPopupDescription,
-                                        buttons = listOf(
+                                            ?: cmsCommon.getGeneralErrorPopupDescription(),
+                                        buttonList = listOf(
                                             ButtonUIState(
-                                                title = cmsCommon.generalPopupOkButtonText,
-                                                type = ButtonType.PRIMARY,
+                                                buttonText = cmsCommon.getGeneralPopupOkButtonText(),
+                                                buttonType = ButtonType.PRIMARY,
                                                 onClick = {
                                                     _uiState.update {
                                                         // Dismissing the dialog clears only the dialog
                                                         // state. isLoadingVisible was already reset when the
                                                         // dialog was shown.
-                                                        it.copy(generalErrorDialogState = null)
+                                                        it.copy(dialogState = null)
                                                     }
                                                 }
                                             )
                                         ),
                                     )
                                 it.copy(
-                                    isLoadingVisible = false,
-                                    generalErrorDialogState = generalPopupDialogState
+                                    isLoading = false,
+                                    dialogState = generalPopupDialogState
                                 )
                             }
                         }
@@ -183,9 +183,9 @@ internal class CheckStatusViewModel @Inject constructor(
                         toggleSelectedIndex = event.position,
                         visualTransformation = getVisualTransformation(event.position),
                         contentText = "",
-                        contentTextLimit = getContentTextMaxLength(event.position),
+                        contentTextMaxLength = getContentTextMaxLength(event.position),
                         keyboardType = getKeyboardType(event.position),
-                        actionButtonEnabled = true,
+                        isActionButtonEnabled = true,
                         inputContainerState = TInputContainerState.IDLE,
                     )
                 }
@@ -196,10 +196,10 @@ internal class CheckStatusViewModel @Inject constructor(
                     pageManagerRepository.getPageManager(PageManager.NativeTakeOverPageManager.pageManager)?.let { pageManagerData ->
                         _uiState.update {
                             it.copy(
-                                toggleSelectedContentDescription = pageManagerData.getLabel(
+                                toggleSelectedDescriptionText = pageManagerData.getLabel(
                                     getToggleSelectedDescriptionKey(event.position)
                                 ),
-                                inputContainerDescription = pageManagerData.getLabel(
+                                inputLabelText = pageManagerData.getLabel(
                                     getInputLabelKey(event.position)
                                 )
                             )
@@ -229,7 +229,7 @@ internal class CheckStatusViewModel @Inject constructor(
     }
 
     private fun updateActionButtonState() = _uiState.update {
-        it.copy(actionButtonEnabled = getEnabledStateOfActionButton(it.toggleSelectedIndex))
+        it.copy(isActionButtonEnabled = getEnabledStateOfActionButton(it.toggleSelectedIndex))
     }
 
     private fun getEnabledStateOfActionButton(toggleSelectedPosition: Int): Boolean {
