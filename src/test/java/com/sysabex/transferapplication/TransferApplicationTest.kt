@@ -20,6 +20,9 @@ import com.sysabex.transferapplication.domain.usecase.GetOrderUseCase
 import com.sysabex.transferapplication.domain.util.CheckStatusType
 import com.sysabex.transferapplication.presentation.checkstatus.CheckStatusUiEvent
 import com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel
+import com.sysabex.transferapplication.presentation.information.InformationUiEvent
+import com.sysabex.transferapplication.presentation.information.InformationViewModel
+import com.ralvetro.android.onlineislem.core.ui.compose.navigation.UiEvent
 import kotlinx.coroutines.flow.first
 import com.sysabex.transferapplication.presentation.address.DropdownAddressRowType
 import kotlinx.coroutines.flow.toList
@@ -141,5 +144,15 @@ class TransferApplicationTest {
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.dialogState != null }
         assertEquals("Sipariş bulunamadı", viewModel.uiState.value.dialogState?.description)
         assertEquals(false, viewModel.uiState.value.isLoading)
+    }
+
+    @Test
+    fun withoutNfcTheIntroEndsTheFlowFromItsDialog() {
+        val viewModel = InformationViewModel(backend.cmsHelper)
+        viewModel.onEvent(InformationUiEvent.NFCNotSupported)
+        val dialog = viewModel.uiState.value.dialogState!!
+        dialog.buttonList.single().onClick()
+        assertEquals(UiEvent.FinishActivity, awaitOffMain { viewModel.uiEvent.first() })
+        backend.waitUntil { viewModel.uiState.value.dialogState == null }
     }
 }

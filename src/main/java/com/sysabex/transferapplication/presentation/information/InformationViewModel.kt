@@ -41,19 +41,19 @@ class InformationViewModel @Inject constructor(private val cmsHelper: CmsHelper)
     init {
         _uiState.update {
             it.copy(
-                backButtonIntroPageText = cmsHelper.getCmsValueAsString(
+                pageTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeTakeOverPageManager,
                     "takeover.intro.back.button"
                 ),
-                introText = cmsHelper.getCmsValueAsString(
+                infoText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeTakeOverPageManager,
                     "takeover.intro.text",
                 ),
-                bottomText = cmsHelper.getCmsValueAsString(
+                descriptionText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeTakeOverPageManager,
                     "takeover.intro.bottom.text"
                 ),
-                buttonText = cmsHelper.getCmsValueAsString(
+                actionButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeTakeOverPageManager,
                     "takeover.transfer.page.continue.button.text"
                 ),
@@ -95,13 +95,13 @@ class InformationViewModel @Inject constructor(private val cmsHelper: CmsHelper)
             InformationUiEvent.NFCNotSupported -> {
                 _uiState.update {
                     it.copy(
-                        informationDialogState = DialogState(
+                        dialogState = DialogState(
                             title = it.nfcDialogTitle,
                             description = it.nfcDialogDescription,
-                            buttons = listOf(
+                            buttonList = listOf(
                                 ButtonUIState(
-                                    text = it.nfcDialogButtonText,
-                                    type = ButtonType.PRIMARY,
+                                    buttonText = it.nfcDialogButtonText,
+                                    buttonType = ButtonType.PRIMARY,
                                     onClick = {
                                         // Close the page and dismiss the dialog without waiting for the event to be consumed
                                         viewModelScope.launch {
@@ -117,7 +117,7 @@ class InformationViewModel @Inject constructor(private val cmsHelper: CmsHelper)
                                             // the activity finishes.
                                             _uiState.update { state ->
                                                 state.copy(
-                                                    informationDialogState = null
+                                                    dialogState = null
                                                 )
                                             }
                                         }
