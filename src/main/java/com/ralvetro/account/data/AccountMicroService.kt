@@ -31,20 +31,20 @@ interface AccountMicroService {
     suspend fun removeOtherAccount(
         @Path("number") number: String,
         @Path("type") type: String
-    ): Response<BaseResponseMicroService<*>>
+    ): Response<BaseResponseMicroService<Any>>
 
     @POST("/turkcellim_native/account-management/other/addition")
     suspend fun addition(
         @Body requestDto: AdditionRequestDto
-    ): Response<BaseResponseMicroService<*>>
+    ): Response<BaseResponseMicroService<Any>>
 
     @POST("/turkcellim_native/account-management/switch/finalize")
-    suspend fun finalize(): Response<BaseResponseMicroService<*>>
+    suspend fun finalize(): Response<BaseResponseMicroService<Any>>
 
     @POST("/turkcellim_native/account-management/other/reapprove")
     suspend fun reApprove(
         @Body requestDto: ReApproveRequestDto
-    ): Response<BaseResponseMicroService<*>>
+    ): Response<BaseResponseMicroService<Any>>
 
     /**
      * Both values are sent as URL-encoded query parameters, not in a body.
@@ -64,7 +64,7 @@ interface AccountMicroService {
     @PUT("/turkcellim_native/account-management/unlink/{type}")
     suspend fun unlinkMe(
         @Path("type") type: String,
-    ): Response<BaseResponseMicroService<*>>
+    ): Response<BaseResponseMicroService<Any>>
 
     @GET("/turkcellim_native/account-management/other/addition/number/check")
     suspend fun checkNumber(

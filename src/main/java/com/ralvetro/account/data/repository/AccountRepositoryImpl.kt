@@ -30,7 +30,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
      * The parameter order is type, then number. removeOtherAccount takes them the other way round,
      * so check call sites when moving arguments.
      */
-    override suspend fun checkNumber(type: String, number: String): Result<MSResult<Int?>> {
+    override suspend fun checkNumber(type: String, number: String): Result<MSResult<Int>> {
         val response = accountMicroService.checkNumber(type, number)
 
         return if (response.isSuccessful) {
@@ -42,32 +42,32 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 )
             ) {
                 //if you can get data, can return data
-                var msResult: MSResult<Int?>? = null
+                var msResult: MSResult<Int>? = null
                 // The order of checks matters here. When the body has both data and a status code
                 // starting with "dynamic", data wins and dynamicFlowId stays null. Swapping the
                 // branches would start routing such replies into the dynamic flow.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             //network error
             if (response.code() in 400..499) {
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         // Only these four codes show the server's own description, and they fall
                         // back to the default message when it is missing. Other 4xx codes such as
                         // 401 or 404 always show the default message, even when the server sent a
@@ -94,20 +94,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -132,19 +132,19 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // never reports dynamicFlowId.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult<Any>(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult<Any>(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult<Any>(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult<Any>(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -154,7 +154,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // the server description, 429 uses the localized string, and all other codes use
                 // the default message.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -171,20 +171,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -195,7 +195,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
      * On success, data is the String returned for the identity check. A null body yields an empty
      * MSResult, not a failure.
      */
-    override suspend fun checkIdentity(requestDto: IdentityCheckRequestDto): Result<MSResult<String?>> {
+    override suspend fun checkIdentity(requestDto: IdentityCheckRequestDto): Result<MSResult<String>> {
         val response = accountMicroService.checkIdentity(requestDto)
 
         return if (response.isSuccessful) {
@@ -204,23 +204,23 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 )
             ) {
                 //if you can get data, can return data
-                var msResult: MSResult<String?>? = null
+                var msResult: MSResult<String>? = null
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -228,7 +228,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 // For 4xx, errorId comes from the parsed error body, not from the HTTP code.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -245,20 +245,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -282,19 +282,19 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult<Any>(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult<Any>(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult<Any>(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult<Any>(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -303,7 +303,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // 4xx mapping: server description for 400, 403, 417 and 422, the localized text
                 // for 429, and the default message otherwise.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -320,20 +320,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -357,19 +357,19 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -377,7 +377,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 // For 4xx, errorId comes from the parsed error body and may be null.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -394,20 +394,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -417,7 +417,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
     /**
      * The parameter order is type, then number, matching checkNumber.
      */
-    override suspend fun getCommunicationNumber(type: String, number: String): Result<MSResult<String?>> {
+    override suspend fun getCommunicationNumber(type: String, number: String): Result<MSResult<String>> {
         val response = accountMicroService.getCommunicationNumber(type, number)
 
         return if (response.isSuccessful) {
@@ -426,23 +426,23 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 )
             ) {
                 //if you can get data, can return data
-                var msResult: MSResult<String?>? = null
+                var msResult: MSResult<String>? = null
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -451,7 +451,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // 4xx mapping: server description for 400, 403, 417 and 422, the localized text
                 // for 429, and the default message otherwise.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -468,20 +468,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -492,7 +492,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
      * Both the list and its items are nullable. An empty list still counts as data, because only a
      * null data field falls through to the other branches.
      */
-    override suspend fun getOtherAccountList(): Result<MSResult<List<OtherAccountDto?>?>> {
+    override suspend fun getOtherAccountList(): Result<MSResult<List<OtherAccountDto>>> {
         val response = accountMicroService.getOtherAccountList()
 
         return if (response.isSuccessful) {
@@ -501,24 +501,24 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 )
             ) {
                 //if you can get data, can return data
-                var msResult: MSResult<List<OtherAccountDto?>?>? = null
+                var msResult: MSResult<List<OtherAccountDto>>? = null
                 // An empty list is non-null, so it takes this branch and any "dynamic" status code
                 // is ignored.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -526,7 +526,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 // For 4xx, errorId comes from the parsed error body, not from the HTTP code.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -543,20 +543,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -579,19 +579,19 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult<Any>(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult<Any>(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult<Any>(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult<Any>(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -600,7 +600,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // 4xx mapping: server description for 400, 403, 417 and 422, the localized text
                 // for 429, and the default message otherwise.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -617,20 +617,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -657,19 +657,19 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult<Any>(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult<Any>(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult<Any>(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult<Any>(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -677,7 +677,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 val errorResponse = MSNetworkManager.getParsedErrorResponse(response)
                 // For 4xx, errorId comes from the parsed error body and may be null.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -694,20 +694,20 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }
@@ -732,19 +732,19 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // Data takes priority over a "dynamic" status code here as well.
                 if (response.body()?.data != null) {
                     msResult =
-                        MSResult(data = response.body()?.data, displayMessage = response.body()?.status?.description)
+                        MSResult<Any>(data = response.body()?.data, description = response.body()?.status?.description)
                     return Result.success(msResult)
                 } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
-                    msResult = MSResult(dynamicFlowId = response.body()?.status?.code)
+                    msResult = MSResult<Any>(dynamicPageManagerKey = response.body()?.status?.code)
                     return Result.success(msResult)
                 } else {
                     // Data can be null and only get description. Then just return description
-                    msResult = MSResult(displayMessage = response.body()?.status?.description)
+                    msResult = MSResult<Any>(description = response.body()?.status?.description)
                     return Result.success(msResult)
                 }
             } else {
                 //for data can be null
-                return Result.success(MSResult(displayMessage = response.body()?.status?.description))
+                return Result.success(MSResult<Any>(description = response.body()?.status?.description))
             }
         } else {
             //network error
@@ -753,7 +753,7 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
                 // 4xx mapping: server description for 400, 403, 417 and 422, the localized text
                 // for 429, and the default message otherwise.
                 val msThrowable = MSThrowable(
-                    displayMessage = when (response.code()) {
+                    errorMessage = when (response.code()) {
                         400,
                         403,
                         417,
@@ -770,22 +770,22 @@ class AccountRepositoryImpl @Inject constructor(private val accountMicroService:
 
                         else -> MSNetworkManager.defaultErrorMessage
                     },
-                    errorId = errorResponse?.status?.code,
-                    dynamicFlowId = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
+                    errorCode = errorResponse?.status?.code,
+                    dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse.status?.code else null
                 )
                 return Result.failure(msThrowable)
             } else if (response.code() in 500..599) {
                 // For 5xx, the message is always the default one and errorId is the HTTP code as
                 // text.
                 val msThrowable = MSThrowable(
-                    displayMessage = MSNetworkManager.defaultErrorMessage,
-                    errorId = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             } else {
                 val msThrowable = MSThrowable(
-                    displayMessage = response.body()?.status?.description,
-                    errorId = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
                 return Result.failure(msThrowable)
             }

@@ -42,7 +42,7 @@ class AccountTypeSelectionViewModel @Inject constructor(
      */
     fun checkAccountTypeAndShowSelectionCard(): Boolean {
 
-        return if (AccountUtils.isNonLogin()) {
+        return if (AccountUtils.isNonLogin) {
             false
 
         } else {
@@ -64,13 +64,13 @@ class AccountTypeSelectionViewModel @Inject constructor(
     }
 
     fun isAccountTypeNone(): Boolean {
-        return AccountUtils.isAccountTypeNone()
+        return AccountUtils.isAccountTypeNone
     }
 
     fun canAddNewAccount(): Boolean {
         // A missing list counts as zero accounts. For example, 2 accounts with a limit of 3 gives
         // true. Until the page data loads, the limit stays 0, so this returns false.
-        return (AccountUtils.getOtherAccountList()
+        return (AccountUtils.otherAccountList
             ?.size
             .orZero() < _uiState.value.totalAccountMaxCount)
     }
@@ -79,7 +79,7 @@ class AccountTypeSelectionViewModel @Inject constructor(
         AnalyticsUtil.sendGA4Event(
             R.string.ga_event_name_hesap_ekle_ekrani, mapOf(
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to
-                        AccountUtils.getActiveAccountCustomerType(),
+                        AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to
                         AddAccountRoutes.routeName(AddAccountRoutes.AccountTypeSelectionRoute),
             )
@@ -96,7 +96,7 @@ class AccountTypeSelectionViewModel @Inject constructor(
                 AnalyticsUtil.sendGA4Event(
                     R.string.ga_event_name_hesap_ekle_kendihesaplarimi_ekle_click, mapOf(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to
-                                AccountUtils.getActiveAccountCustomerType(),
+                                AccountUtils.activeAccountCustomerType,
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to
                                 AddAccountRoutes.routeName(AddAccountRoutes.AccountTypeSelectionRoute),
                     )
@@ -107,7 +107,7 @@ class AccountTypeSelectionViewModel @Inject constructor(
                 AnalyticsUtil.sendGA4Event(
                     R.string.ga_event_name_hesap_ekle_baskaturkcellhesap_ekle_click, mapOf(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to
-                                AccountUtils.getActiveAccountCustomerType(),
+                                AccountUtils.activeAccountCustomerType,
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to
                                 AddAccountRoutes.routeName(AddAccountRoutes.AccountTypeSelectionRoute),
                     )
@@ -120,7 +120,7 @@ class AccountTypeSelectionViewModel @Inject constructor(
                 AnalyticsUtil.sendGA4Event(
                     R.string.ga_event_name_hesap_ekle_baskasolhesap_ekle_click, mapOf(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to
-                                AccountUtils.getActiveAccountCustomerType(),
+                                AccountUtils.activeAccountCustomerType,
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to
                                 AddAccountRoutes.routeName(AddAccountRoutes.AccountTypeSelectionRoute),
                     )

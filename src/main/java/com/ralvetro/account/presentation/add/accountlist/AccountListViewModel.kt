@@ -96,12 +96,12 @@ class AccountListViewModel @Inject constructor(
         // becomes an empty string.
         val accountListNavigationData = savedStateHandle.toRoute<AddAccountRoutes.AccountListRoute>(accountListNavTypeMap).accountListNavType?.accountList.orEmpty()
             .filterNot {
-                it.msisdn == AccountUtils.getLoginResponseDto()?.loginMsisdn
+                it.msisdn == AccountUtils.loginResponseDto?.loginMsisdn
             }
 
         val screenDescription = cmsHelper.getCmsValueAsString(
             PageManager.NativeSettingsPageManager,
-            if (AccountUtils.isActiveAccountCorporate()){
+            if (AccountUtils.isActiveAccountCorporate){
                 "account.add.accountlist.corporate.information.description"
             } else {
                 "account.add.accountlist.individual.information.description"
@@ -318,7 +318,7 @@ class AccountListViewModel @Inject constructor(
 
     // GA sending functions
     fun sendAccountListScreenGAEvent(@StringRes eventResId: Int) {
-        val customerType = AccountUtils.getActiveAccountCustomerType()
+        val customerType = AccountUtils.activeAccountCustomerType
         AnalyticsUtil.sendGA4Event(
             eventResId,
             mapOf(
@@ -329,7 +329,7 @@ class AccountListViewModel @Inject constructor(
     }
 
     fun sendAddAccountSuccessGAEvent() {
-        val customerType = AccountUtils.getActiveAccountCustomerType()
+        val customerType = AccountUtils.activeAccountCustomerType
         AnalyticsUtil.sendGA4Event(
             R.string.ga_event_name_hesap_ekle_basarili,
             mapOf(
@@ -344,7 +344,7 @@ class AccountListViewModel @Inject constructor(
     }
 
     fun sendAddAccountFailGAEvent(errorMessage: String) {
-        val customerType = AccountUtils.getActiveAccountCustomerType()
+        val customerType = AccountUtils.activeAccountCustomerType
         AnalyticsUtil.sendGA4Event(
             R.string.ga_event_name_hesap_ekle_basarisiz,
             mapOf(
@@ -358,7 +358,7 @@ class AccountListViewModel @Inject constructor(
     }
 
     private fun sendAddAccountErrorGAEvent(errorMessage: String) {
-        val customerType = AccountUtils.getActiveAccountCustomerType()
+        val customerType = AccountUtils.activeAccountCustomerType
         AnalyticsUtil.sendGA4Event(
             R.string.ga_event_name_hesap_ekle_error,
             mapOf(

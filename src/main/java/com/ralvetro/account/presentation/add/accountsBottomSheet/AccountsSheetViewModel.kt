@@ -140,7 +140,7 @@ class AccountsSheetViewModel @Inject constructor(
         // show.
         val isLogin = activeAccount?.msisdn == loginMsisdn && accountList.size <= 1
         // A null other-account list counts as size zero here.
-        return if (isLogin && AccountUtils.getOtherAccountList()?.size.orZero() <= 0) {
+        return if (isLogin && AccountUtils.otherAccountList?.size.orZero() <= 0) {
             emptyList()
         } else sortAccountListUseCase.invoke()
     }
@@ -274,8 +274,8 @@ class AccountsSheetViewModel @Inject constructor(
             // The active index is reset only when the new list has shrunk past it; a null list
             // size leaves the index untouched.
             size?.let {
-                if (AccountUtils.getActiveAccountIndex() >= size) {
-                    AccountUtils.setActiveAccountIndex(0)
+                if (AccountUtils.activeAccountIndex >= size) {
+                    AccountUtils.activeAccountIndex = 0
                 }
             }
         }
@@ -314,13 +314,13 @@ class AccountsSheetViewModel @Inject constructor(
     fun getOtherAccountList(willBeResetOtherAccounts: Boolean = false) {
         // The list is fetched only when a reset is requested or when nothing is cached yet. A
         // failed fetch keeps the previous cache.
-        if (willBeResetOtherAccounts || AccountUtils.getOtherAccountList().isNullOrEmpty()) {
+        if (willBeResetOtherAccounts || AccountUtils.otherAccountList.isNullOrEmpty()) {
             _uiState.update { it.copy(isOtherAccountsLoading = true) }
             viewModelScope.launch {
                 val result = accountRepository.getOtherAccountList()
                 if (result.isSuccess) {
                     result.getOrNull()?.run {
-                        AccountUtils.setOtherAccounts(data.orEmpty())
+                        AccountUtils.otherAccounts = data.orEmpty().toMutableList()
                     }
                 }
                 // The loading flag is cleared whether or not the fetch succeeded.
@@ -484,7 +484,7 @@ class AccountsSheetViewModel @Inject constructor(
     }
 
     private fun getAccountTypeWithNumber(number: String): String {
-        val otherAccountList = AccountUtils.getOtherAccountList()
+        val otherAccountList = AccountUtils.otherAccountList
         // The first cached other account with a matching msisdn is used. No match gives an empty
         // type string.
         val otherAccount = otherAccountList?.find { it.msisdn == number }

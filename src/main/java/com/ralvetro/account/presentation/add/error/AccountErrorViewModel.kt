@@ -71,7 +71,7 @@ class AccountErrorViewModel @Inject constructor(
                 )
             var key = "settings.addaccount.no.account.message"
             val isCorporate =
-                AccountUtils.isLogInAccountCorporate
+                AccountUtils.isLogInAccountCorporate()
             val hasSolAccount =
                 loginDto.isHasSolAccount
             val sysabexAccountList =

@@ -53,7 +53,7 @@ class AccountFormViewModel @Inject constructor(
         if (type == AccountType.OWN_TYPE.typeId) {
             _uiState.update {
                 it.copy(
-                    description = if (AccountUtils.isActiveAccountCorporate()) {
+                    description = if (AccountUtils.isActiveAccountCorporate) {
                         cmsHelper.getCmsValueAsString(
                             PageManager.NativeSettingsPageManager,
                             "account.add.information.corporate.description"

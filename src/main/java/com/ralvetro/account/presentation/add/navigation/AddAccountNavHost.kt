@@ -273,7 +273,7 @@ private fun handleAccountTypeSelectionNavigation(type: Int,
         AccountType.OWN_TYPE.typeId -> {
             navController.navigate(
                 // Converged accounts cannot add their own line again
-                if (AccountUtils.getLoginResponseDto()?.convergedAccount == true) {
+                if (AccountUtils.loginResponseDto?.convergedAccount == true) {
                     ErrorRoute(
                         accountType = AccountType.OWN_TYPE.typeId,
                         isOtherAccountNumber = isOtherAccountNumber

@@ -35,6 +35,9 @@ sealed class AddAccountRoutes {
                 is MSOTPRoute -> "MSOTP Screen"
             }
         }
+
+        @JvmName("routeNameOf")
+        fun routeName(route: AddAccountRoutes): String = route.routeName()
     }
 
     @Serializable

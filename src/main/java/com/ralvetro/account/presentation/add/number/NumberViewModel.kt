@@ -221,7 +221,7 @@ class NumberViewModel @Inject constructor(
         }
 
         AnalyticsUtil.sendGA4Event(eventName, mapOf(
-            AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.getActiveAccountCustomerType(),
+            AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
             AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to AddAccountRoutes.routeName(AddAccountRoutes.NumberRoute())
         ))
     }
@@ -238,14 +238,14 @@ class NumberViewModel @Inject constructor(
         }
 
         AnalyticsUtil.sendGA4Event(eventName, mapOf(
-            AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.getActiveAccountCustomerType(),
+            AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
             AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to AddAccountRoutes.routeName(AddAccountRoutes.NumberRoute())
         ))
     }
 
     private fun sendAddAccountErrorGAEvent(accountTypeName: String, addedAccountTypeName: String, errorMessage: String) {
         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_hesap_ekle_error, mapOf(
-            AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.getActiveAccountCustomerType(),
+            AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
             AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_type) to accountTypeName,
             AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_ekleme_tipi) to addedAccountTypeName,
             AnalyticsUtil.getString(R.string.ga_event_parameter_name_error_text) to errorMessage,

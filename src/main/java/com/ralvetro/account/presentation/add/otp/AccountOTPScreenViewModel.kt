@@ -182,7 +182,7 @@ class AccountOTPScreenViewModel @Inject constructor(
         AnalyticsUtil.sendGA4Event(
             eventName = R.string.ga_event_name_hesap_ekle_basarili,
             params = mapOf(
-                AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.getActiveAccountCustomerType(),
+                AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_type) to meta.accountType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_ekleme_tipi) to meta.addAccountType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to AddAccountRoutes.routeName(AddAccountRoutes.OTPRoute()),
@@ -198,7 +198,7 @@ class AccountOTPScreenViewModel @Inject constructor(
         AnalyticsUtil.sendGA4Event(
             eventName = R.string.ga_event_name_hesap_ekle_basarisiz,
             params = mapOf(
-                AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.getActiveAccountCustomerType(),
+                AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_type) to meta.accountType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_ekleme_tipi) to meta.addAccountType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_error_text) to errorMessage,

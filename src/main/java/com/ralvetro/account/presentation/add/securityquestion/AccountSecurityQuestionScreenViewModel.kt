@@ -277,7 +277,7 @@ class AccountSecurityQuestionScreenViewModel @Inject constructor(
         AnalyticsUtil.sendGA4Event(
             eventActionId = eventResId,
             paramsWithIds = mapOf(
-                AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.getActiveAccountCustomerType(),
+                AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to AddAccountRoutes.routeName(AddAccountRoutes.SecurityQuestionRoute)
             )
         )
