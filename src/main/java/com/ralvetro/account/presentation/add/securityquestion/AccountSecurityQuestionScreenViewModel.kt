@@ -103,7 +103,7 @@ class AccountSecurityQuestionScreenViewModel @Inject constructor(
             accountSettingsRepository.setSecurityQuestion(
                 SetSecurityQuestionRequestDTO(
                     securityQuestionId = _uiState.value.selectedItem?.comboKey?.toLong().orZero(),
-                    securityQuestionAnswer = _uiState.value.answer
+                    answer = _uiState.value.answer
                 )
             ).collect {
                 if (it is ResponseState.Error) {
@@ -153,7 +153,7 @@ class AccountSecurityQuestionScreenViewModel @Inject constructor(
 
     fun getAccountReload() {
         viewModelScope.launch {
-            accountSettingsRepository.getAccountReload(isAddAccount = true).collect {
+            accountSettingsRepository.getAccountReload(forceSysabexAccountUpdate = true).collect {
                 if (it is ResponseState.Error) {
                     _uiState.update { state ->
                         state.copy(
@@ -275,8 +275,8 @@ class AccountSecurityQuestionScreenViewModel @Inject constructor(
 
     fun sendAccountSecurityQuestionScreenGAEvent(@StringRes eventResId: Int) {
         AnalyticsUtil.sendGA4Event(
-            eventActionId = eventResId,
-            paramsWithIds = mapOf(
+            eventNameOrResId = eventResId,
+            customParams = mapOf(
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_screen_name) to AddAccountRoutes.routeName(AddAccountRoutes.SecurityQuestionRoute)
             )
