@@ -7,6 +7,8 @@ import com.ralvetro.data.model.account.OtherAccountDto
 import com.ralvetro.account.data.repository.AccountRepositoryImpl
 import com.ralvetro.account.domain.di.AccountModule
 import com.ralvetro.account.domain.usecase.SortAccountListUseCase
+import com.ralvetro.account.presentation.add.number.NumberViewModel
+import com.ralvetro.account.util.AccountType as AccountType_
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountType
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The account switcher's data: other accounts listed, added and switched to through the part's
- * repository (the app's Retrofit against a backend on 127.0.0.1) and its use cases.
+ * view model and repository (the app's Retrofit against a backend on 127.0.0.1) and its use cases.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -82,16 +84,32 @@ class AccountSwitcherTest {
         backend.server.reply("/other/addition/number/check", 200, """{"status":{"code":"0","description":"ok"},"data":2}""")
         backend.server.reply("/other/addition", 200, """{"status":{"code":"dynamicAddOtp","description":"otp"}}""")
 
-        val check = awaitOffMain { repository.checkNumber("SYSABEX", "5320000009") }.getOrThrow()
+        val viewModel = NumberViewModel(backend.cmsHelper, backend.pageManagerRepository, repository)
+        viewModel.onTextFieldValueChange("5320000009", AccountType_.OTHER_TCELL_TYPE.typeId)
+        viewModel.checkNumber(AccountType_.OTHER_TCELL_TYPE.typeId)
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isNumberRequestSuccess == true }
         val addition = awaitOffMain { repository.addition(AdditionRequestDto("5320000009", "SYSABEX", "h-1")) }.getOrThrow()
 
-        assertEquals(2, check.data)
-        assertEquals("ok", check.description)
+        assertTrue(viewModel.uiState.value.buttonEnabledState)
+        assertEquals(2, viewModel.uiState.value.identityScreenTitleCode)
         // a reply without data whose code starts with "dynamic" names the page to open
         assertNull(addition.data)
         assertEquals("dynamicAddOtp", addition.dynamicPageManagerKey)
         assertTrue(backend.server.seen.first().path.contains("/number/check"))
         assertTrue(backend.server.seen.last().body.contains("\"hashKey\":\"h-1\""))
+    }
+
+    @Test
+    fun aNumberAlreadyAddedIsRefusedWithoutARequest() {
+        AccountUtils.otherAccounts = mutableListOf(OtherAccountDto(msisdn = "5320000009", accountType = "SYSABEX"))
+        val viewModel = NumberViewModel(backend.cmsHelper, backend.pageManagerRepository, repository)
+
+        viewModel.onTextFieldValueChange("5320000009", AccountType_.OTHER_TCELL_TYPE.typeId)
+        viewModel.checkNumber(AccountType_.OTHER_TCELL_TYPE.typeId)
+        backend.settle()
+
+        assertTrue(viewModel.uiState.value.isNumberError)
+        assertTrue(backend.server.seen.none { it.path.contains("/number/check") })
     }
 
     @Test
