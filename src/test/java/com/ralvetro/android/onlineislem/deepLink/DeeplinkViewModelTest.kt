@@ -95,8 +95,7 @@ class DeeplinkViewModelTest {
         server.reply("/getSeamlessLoginTokenForService.json", 200, """{"status":{"code":"1005","message":"Servis kapalı"}}""")
 
         viewModel.getSeamlessLoginTokenForService("partnerService")
-        idleUntil { server.seen.isNotEmpty() }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(4) }
+        idleUntil { server.seen.isNotEmpty() && !viewModel.seamlessLoginTokenUIState.value.isLoading }
 
         assertEquals(SeamlessLoginTokenUIState(), viewModel.seamlessLoginTokenUIState.value)
     }
