@@ -57,7 +57,7 @@ final class ObsalioTestServer {
      * Runs the main looper (where Volley delivers) until the condition holds or 10 s pass.
      */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

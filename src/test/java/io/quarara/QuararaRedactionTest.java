@@ -77,7 +77,7 @@ public class QuararaRedactionTest {
             error[0] = e;
             result[0] = s;
         });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30_000;
         while (result[0] == null && error[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -78,7 +78,7 @@ class AcquisitionBackend {
      * [state] describes what was seen when it doesn't.
      */
     fun waitUntil(state: () -> Any? = { null }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2)

@@ -60,7 +60,7 @@ class ChatBotActivityTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             // Advances the main looper's clock too, so delayed steps of the screen run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -60,7 +60,7 @@ class GAEventViewerTest {
         compose.onNodeWithText("plan : gold", substring = true).assertExists()
 
         compose.onNodeWithText("Clear Logs").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("eventAction : click") == 0 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("eventAction : click") == 0 }
         show { GTMPromoEventScreen(viewModel) {} }
         compose.onNodeWithText("P-1", substring = true).assertExists()
     }

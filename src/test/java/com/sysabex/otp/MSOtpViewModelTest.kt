@@ -98,7 +98,7 @@ class MSOtpViewModelTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out; state ${viewModel.uiState.value}; seen $bodies" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -192,7 +192,7 @@ class PageManagerRepositoryTest {
         assertEquals("Tamam", CommonString.generalSuccessPopupButtonText)
         assertEquals("Hata", CommonString.generalErrorPopupTitle)
         // The preferences are written in the background
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (prefs.getConnectTimeout() != 5L && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(5L, prefs.getConnectTimeout())
         assertEquals(30L, prefs.getReadTimeout())

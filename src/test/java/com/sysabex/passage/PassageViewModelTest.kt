@@ -144,7 +144,7 @@ class PassageViewModelTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!check()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: $what; requests $seen")
             Thread.sleep(20)

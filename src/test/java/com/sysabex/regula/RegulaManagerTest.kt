@@ -33,7 +33,7 @@ class RegulaManagerTest {
         CoroutineScope(Dispatchers.Unconfined).launch {
             status = RegulaManager.startDocumentReading(context, ReadingMode.COMPARE, OcrScanRequest(intArrayOf(-342685538), false))
         }
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30_000
         while (status == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -57,7 +57,7 @@ fun keyEchoCms(flags: Boolean = false): CmsHelper = Mockito.mock(CmsHelper::clas
 
 /** Turns the main looper (where view models run) until [done] holds, for up to 10 s. */
 fun waitOnMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()

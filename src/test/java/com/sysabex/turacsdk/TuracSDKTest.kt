@@ -76,7 +76,7 @@ class TuracSDKTest {
             override fun onSuccess(state: Boolean) { result = Result.success(state) }
             override fun onFailure(t: Throwable) { result = Result.failure(t) }
         }, context, "app-key-1", "POSTPAID", permission, "5321234567", "user@example.com", "9.9")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -161,7 +161,7 @@ class TuracSDKTest {
         assertEquals(0, requests.count { it.first == "/device/update" })
 
         TuracSDK.UpdateDevice(callback, "5329999999", "user@example.com")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (updated == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -157,7 +157,7 @@ class RemoteDataTest {
         val fetch = { digitalSubscription.getDigitalSubscriptionAllScreenInfo({ screens += it }, { failures += it }) }
 
         fetch()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (screens.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2)

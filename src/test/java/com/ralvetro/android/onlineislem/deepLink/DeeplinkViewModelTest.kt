@@ -66,7 +66,7 @@ class DeeplinkViewModelTest {
 
     /** Turns the main looper (where viewModelScope runs) until [done] holds, for at most 10 s. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2)

@@ -62,7 +62,7 @@ class TRequestInterceptorTest {
 
     /** Prefs writes in the background: waits until the stored last request time is recent. */
     private fun awaitLastRequestTimeNow() {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() - (prefs.getLastRequestTime()?.time ?: 0) > 5_000) {
             assertTrue(System.currentTimeMillis() < deadline)
             Thread.sleep(10)

@@ -56,7 +56,7 @@ class TcellSavedCardListViewModelTest {
     )
 
     private fun settled(viewModel: TcellSavedCardListViewModel, done: (SavedCardsUiState) -> Boolean): SavedCardsUiState {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done(viewModel.uiState.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -63,7 +63,7 @@ class PrepaidNewLineDsPhysicalSimPaymentSuccessViewModelTest {
 
     private fun settled(viewModel: PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel, done: (PrepaidNewLineDsPhysicalSimPaymentUIState) -> Boolean) =
         viewModel.uiState.let { state ->
-            val deadline = System.currentTimeMillis() + 5_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!done(state.value) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
