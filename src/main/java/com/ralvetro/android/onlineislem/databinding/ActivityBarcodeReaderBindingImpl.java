@@ -20,11 +20,11 @@ public class ActivityBarcodeReaderBindingImpl extends ActivityBarcodeReaderBindi
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so the array
         // size passed to mapBindings must be one more than the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.barcodeView, 1);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewClose, 2);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewTitle, 3);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.frameScanner, 4);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewError, 5);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.barcodeView, 1);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewClose, 2);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewTitle, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.frameScanner, 4);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewError, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootConstraintLayout;

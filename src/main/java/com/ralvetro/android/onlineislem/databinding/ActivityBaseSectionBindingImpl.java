@@ -20,14 +20,14 @@ public class ActivityBaseSectionBindingImpl extends ActivityBaseSectionBinding {
         // Slots 1 to 8 follow the order put here, and slot 0 is the root, which also serves as
         // constraintLayoutRoot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutBaseSection, 1);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.topBar, 2);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewClose, 3);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewBack, 4);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewBack, 5);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewSectionTitle, 6);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewSectionDescription, 7);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.frame_layout_container, 8);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutBaseSection, 1);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.topBar, 2);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewClose, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewBack, 4);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewBack, 5);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewSectionTitle, 6);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewSectionDescription, 7);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.frame_layout_container, 8);
     }
 
     public ActivityBaseSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -109,61 +109,61 @@ public final class ActivityBaseSectionTabsBinding implements ViewBinding {
     missingId: {
       // The view id name differs from the field name: frame_layout_container fills
       // frameLayoutContainer.
-      id = R.ViewIds.frame_layout_container;
+      id = R.id.frame_layout_container;
       FrameLayout frameLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBack;
+      id = R.id.imageViewBack;
       AppCompatImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutBaseSection;
+      id = R.id.linearLayoutBaseSection;
       LinearLayout linearLayoutBaseSection = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBaseSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutTabs;
+      id = R.id.relativeLayoutTabs;
       RelativeLayout relativeLayoutTabs = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerBillPeriod;
+      id = R.id.spinnerBillPeriod;
       Spinner spinnerBillPeriod = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBillPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSectionDescription;
+      id = R.id.textViewSectionDescription;
       TTextView textViewSectionDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewSectionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSectionTitle;
+      id = R.id.textViewSectionTitle;
       TTextView textViewSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSectionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       TViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

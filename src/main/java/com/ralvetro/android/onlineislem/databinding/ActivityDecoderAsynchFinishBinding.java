@@ -74,25 +74,25 @@ public final class ActivityDecoderAsynchFinishBinding implements ViewBinding {
     int id;
     // The first missing child ends the lookups and is the one reported.
     missingId: {
-      id = R.ViewIds.lottieAnimationView;
+      id = R.id.lottieAnimationView;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBodyDescription;
+      id = R.id.textViewBodyDescription;
       TTextView textViewBodyDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewBodyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBodyTitle;
+      id = R.id.textViewBodyTitle;
       TTextView textViewBodyTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewBodyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeaderTitle;
+      id = R.id.textViewHeaderTitle;
       TTextView textViewHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderTitle == null) {
         break missingId;

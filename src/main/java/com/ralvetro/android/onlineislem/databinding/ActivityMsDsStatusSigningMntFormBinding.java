@@ -91,43 +91,43 @@ public final class ActivityMsDsStatusSigningMntFormBinding implements ViewBindin
     // Each lookup breaks out of this block on the first missing view, leaving id set to that view
     // so the error below names it.
     missingId: {
-      id = R.ViewIds.buttonClear;
+      id = R.id.buttonClear;
       TButton buttonClear = ViewBindings.findChildViewById(rootView, id);
       if (buttonClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSignatureAreaContinue;
+      id = R.id.buttonSignatureAreaContinue;
       TButton buttonSignatureAreaContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonSignatureAreaContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutBottom;
+      id = R.id.constraintLayoutBottom;
       ConstraintLayout constraintLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawingView;
+      id = R.id.drawingView;
       DrawingView drawingView = ViewBindings.findChildViewById(rootView, id);
       if (drawingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSignatureArea;
+      id = R.id.imageViewSignatureArea;
       ImageView imageViewSignatureArea = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSignatureArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInfoText;
+      id = R.id.textViewInfoText;
       TTextView textViewInfoText = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfoText == null) {
         break missingId;

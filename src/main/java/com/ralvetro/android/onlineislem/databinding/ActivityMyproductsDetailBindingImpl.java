@@ -24,10 +24,10 @@ public class ActivityMyproductsDetailBindingImpl extends ActivityMyproductsDetai
         // Maps view ids to slots in the bindings array; slot 0 is the root and slot 1 the title,
         // which both have no id here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constLayout, 2);
-        sViewsWithIds.put(R.ViewIds.linearLayout, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewClose, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerViewCardGroupList, 5);
+        sViewsWithIds.put(R.id.constLayout, 2);
+        sViewsWithIds.put(R.id.linearLayout, 3);
+        sViewsWithIds.put(R.id.imageViewClose, 4);
+        sViewsWithIds.put(R.id.recyclerViewCardGroupList, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

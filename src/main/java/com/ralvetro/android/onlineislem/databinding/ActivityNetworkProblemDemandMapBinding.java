@@ -125,80 +125,80 @@ public final class ActivityNetworkProblemDemandMapBinding implements ViewBinding
     // Views are checked in declaration order, and the first missing one ends the search, so only
     // that id is reported.
     missingId: {
-      id = R.ViewIds.buttonBottom;
+      id = R.id.buttonBottom;
       TButton buttonBottom = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutMapBottom;
+      id = R.id.constraintLayoutMapBottom;
       ConstraintLayout constraintLayoutMapBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMapBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutSearch;
+      id = R.id.constraintLayoutSearch;
       ConstraintLayout constraintLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextSearch;
+      id = R.id.editTextSearch;
       TEditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBack;
+      id = R.id.imageViewBack;
       AppCompatImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSearch;
+      id = R.id.imageViewSearch;
       AppCompatImageView imageViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutBaseSection;
+      id = R.id.linearLayoutBaseSection;
       LinearLayout linearLayoutBaseSection = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBaseSection == null) {
         break missingId;
       }
 
       // The map view is found the same way as any other child; its lifecycle is not started here.
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       HuaweiGoogleMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewMapAddress;
+      id = R.id.recyclerViewMapAddress;
       RecyclerView recyclerViewMapAddress = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMapAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAddressButtonInfo;
+      id = R.id.textViewAddressButtonInfo;
       TextView textViewAddressButtonInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddressButtonInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSectionTitle;
+      id = R.id.textViewSectionTitle;
       TTextView textViewSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSectionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -22,30 +22,30 @@ public class ActivityPackageFilterBindingImpl extends ActivityPackageFilterBindi
         // Maps each view ID to its slot in the bindings array; slots 0 and 1 are not listed here
         // because they are the untagged root and an inner layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_package, 2);
-        sViewsWithIds.put(R.ViewIds.layout_package_group, 3);
-        sViewsWithIds.put(R.ViewIds.layout_data, 4);
-        sViewsWithIds.put(R.ViewIds.layout_voice, 5);
-        sViewsWithIds.put(R.ViewIds.layout_header, 6);
-        sViewsWithIds.put(R.ViewIds.button_back, 7);
-        sViewsWithIds.put(R.ViewIds.button_clear_all, 8);
-        sViewsWithIds.put(R.ViewIds.view_divider, 9);
-        sViewsWithIds.put(R.ViewIds.layout_price, 10);
-        sViewsWithIds.put(R.ViewIds.textView_price_title, 11);
-        sViewsWithIds.put(R.ViewIds.view_price_badge, 12);
-        sViewsWithIds.put(R.ViewIds.button_clear_price, 13);
-        sViewsWithIds.put(R.ViewIds.layout_price_inputs, 14);
-        sViewsWithIds.put(R.ViewIds.editText_min_price, 15);
-        sViewsWithIds.put(R.ViewIds.textView_min_price_unit, 16);
-        sViewsWithIds.put(R.ViewIds.view5, 17);
-        sViewsWithIds.put(R.ViewIds.editText_max_price, 18);
-        sViewsWithIds.put(R.ViewIds.textView_max_price_unit, 19);
-        sViewsWithIds.put(R.ViewIds.textView_price_error, 20);
-        sViewsWithIds.put(R.ViewIds.view_divider_price, 21);
-        sViewsWithIds.put(R.ViewIds.switch_offers, 22);
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 23);
-        sViewsWithIds.put(R.ViewIds.card_view, 24);
-        sViewsWithIds.put(R.ViewIds.button_apply_filter, 25);
+        sViewsWithIds.put(R.id.layout_package, 2);
+        sViewsWithIds.put(R.id.layout_package_group, 3);
+        sViewsWithIds.put(R.id.layout_data, 4);
+        sViewsWithIds.put(R.id.layout_voice, 5);
+        sViewsWithIds.put(R.id.layout_header, 6);
+        sViewsWithIds.put(R.id.button_back, 7);
+        sViewsWithIds.put(R.id.button_clear_all, 8);
+        sViewsWithIds.put(R.id.view_divider, 9);
+        sViewsWithIds.put(R.id.layout_price, 10);
+        sViewsWithIds.put(R.id.textView_price_title, 11);
+        sViewsWithIds.put(R.id.view_price_badge, 12);
+        sViewsWithIds.put(R.id.button_clear_price, 13);
+        sViewsWithIds.put(R.id.layout_price_inputs, 14);
+        sViewsWithIds.put(R.id.editText_min_price, 15);
+        sViewsWithIds.put(R.id.textView_min_price_unit, 16);
+        sViewsWithIds.put(R.id.view5, 17);
+        sViewsWithIds.put(R.id.editText_max_price, 18);
+        sViewsWithIds.put(R.id.textView_max_price_unit, 19);
+        sViewsWithIds.put(R.id.textView_price_error, 20);
+        sViewsWithIds.put(R.id.view_divider_price, 21);
+        sViewsWithIds.put(R.id.switch_offers, 22);
+        sViewsWithIds.put(R.id.guidelineStart, 23);
+        sViewsWithIds.put(R.id.card_view, 24);
+        sViewsWithIds.put(R.id.button_apply_filter, 25);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -29,10 +29,10 @@ public class ActivityPaymentoptionsBindingImpl extends ActivityPaymentoptionsBin
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills for this view id; the
         // superclass constructor reads slots 1 to 4 by these numbers.
-        sViewsWithIds.put(R.ViewId.relativeLayout, 1);
-        sViewsWithIds.put(R.ViewId.textViewLeftTitle, 2);
-        sViewsWithIds.put(R.ViewId.imageViewClose, 3);
-        sViewsWithIds.put(R.ViewId.recyclerView, 4);
+        sViewsWithIds.put(R.id.relativeLayout, 1);
+        sViewsWithIds.put(R.id.textViewLeftTitle, 2);
+        sViewsWithIds.put(R.id.imageViewClose, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     @NonNull
     private final NestedScrollView mboundView0;

@@ -19,15 +19,15 @@ public class ActivityPrepaidAllPackagesBindingImpl extends ActivityPrepaidAllPac
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayoutHeader, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewClose, 2);
-        sViewsWithIds.put(R.ViewIds.textViewHeaderTitle, 3);
-        sViewsWithIds.put(R.ViewIds.textViewHeaderDescription, 4);
-        sViewsWithIds.put(R.ViewIds.viewDivider, 5);
-        sViewsWithIds.put(R.ViewIds.scrollViewTabList, 6);
-        sViewsWithIds.put(R.ViewIds.linearLayoutTabList, 7);
-        sViewsWithIds.put(R.ViewIds.nestedScrollViewPackageList, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(R.id.constraintLayoutHeader, 1);
+        sViewsWithIds.put(R.id.imageViewClose, 2);
+        sViewsWithIds.put(R.id.textViewHeaderTitle, 3);
+        sViewsWithIds.put(R.id.textViewHeaderDescription, 4);
+        sViewsWithIds.put(R.id.viewDivider, 5);
+        sViewsWithIds.put(R.id.scrollViewTabList, 6);
+        sViewsWithIds.put(R.id.linearLayoutTabList, 7);
+        sViewsWithIds.put(R.id.nestedScrollViewPackageList, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

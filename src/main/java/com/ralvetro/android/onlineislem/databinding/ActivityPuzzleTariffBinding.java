@@ -58,7 +58,7 @@ public final class ActivityPuzzleTariffBinding implements ViewBinding {
     // Jumping out of the labeled block on a missing view leads to one shared error path that
     // carries the looked-up ID.
     missingId: {
-      id = R.ViewIds.fragmentContainerView;
+      id = R.id.fragmentContainerView;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;

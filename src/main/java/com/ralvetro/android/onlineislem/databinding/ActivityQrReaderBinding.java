@@ -82,31 +82,31 @@ public final class ActivityQrReaderBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, so the
     // error names that view.
     missingId: {
-      id = R.ViewIds.barcodeView;
+      id = R.id.barcodeView;
       DecoratedBarcodeView barcodeView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameScanner;
+      id = R.id.frameScanner;
       FrameLayout frameScanner = ViewBindings.findChildViewById(rootView, id);
       if (frameScanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewError;
+      id = R.id.textViewError;
       TTextView textViewError = ViewBindings.findChildViewById(rootView, id);
       if (textViewError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

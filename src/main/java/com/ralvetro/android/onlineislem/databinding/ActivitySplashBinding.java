@@ -57,7 +57,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // If the icon is absent, id still holds its resource id, which the error message then reports.
     missingId: {
-      id = R.ViewIds.imageViewSplashIcon;
+      id = R.id.imageViewSplashIcon;
       AppCompatImageView imageViewSplashIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSplashIcon == null) {
         break missingId;

@@ -36,31 +36,31 @@ public class ActivitySysabexDeviceFilterBindingImpl extends ActivitySysabexDevic
     sViewsWithIds = new SparseIntArray();
     // The two filter sections are stored as plain views and wrapped with
     // LayoutItemFilterBinding.bind in the constructor, since sIncludes is null.
-    sViewsWithIds.put(R.ViewIds.layout_categories, 2);
-    sViewsWithIds.put(R.ViewIds.layout_brands, 3);
-    sViewsWithIds.put(R.ViewIds.layout_header, 4);
-    sViewsWithIds.put(R.ViewIds.button_back, 5);
-    sViewsWithIds.put(R.ViewIds.button_clear_all, 6);
-    sViewsWithIds.put(R.ViewIds.view_divider, 7);
-    sViewsWithIds.put(R.ViewIds.layout_price, 8);
-    sViewsWithIds.put(R.ViewIds.textView_price_title, 9);
-    sViewsWithIds.put(R.ViewIds.view_price_badge, 10);
-    sViewsWithIds.put(R.ViewIds.button_clear_price, 11);
-    sViewsWithIds.put(R.ViewIds.layout_price_inputs, 12);
-    sViewsWithIds.put(R.ViewIds.editText_min_price, 13);
-    sViewsWithIds.put(R.ViewIds.textView_min_price_unit, 14);
-    sViewsWithIds.put(R.ViewIds.view5, 15);
-    sViewsWithIds.put(R.ViewIds.editText_max_price, 16);
-    sViewsWithIds.put(R.ViewIds.textView_max_price_unit, 17);
-    sViewsWithIds.put(R.ViewIds.textView_price_error, 18);
-    sViewsWithIds.put(R.ViewIds.view_divider_price, 19);
-    sViewsWithIds.put(R.ViewIds.switch_stocked_product, 20);
-    sViewsWithIds.put(R.ViewIds.switch_discount_product, 21);
-    sViewsWithIds.put(R.ViewIds.switch_contracted, 22);
-    sViewsWithIds.put(R.ViewIds.card_view, 23);
-    sViewsWithIds.put(R.ViewIds.button_apply_filter, 24);
-    sViewsWithIds.put(R.ViewIds.guidelineStart, 25);
-    sViewsWithIds.put(R.ViewIds.guidelineEnd, 26);
+    sViewsWithIds.put(R.id.layout_categories, 2);
+    sViewsWithIds.put(R.id.layout_brands, 3);
+    sViewsWithIds.put(R.id.layout_header, 4);
+    sViewsWithIds.put(R.id.button_back, 5);
+    sViewsWithIds.put(R.id.button_clear_all, 6);
+    sViewsWithIds.put(R.id.view_divider, 7);
+    sViewsWithIds.put(R.id.layout_price, 8);
+    sViewsWithIds.put(R.id.textView_price_title, 9);
+    sViewsWithIds.put(R.id.view_price_badge, 10);
+    sViewsWithIds.put(R.id.button_clear_price, 11);
+    sViewsWithIds.put(R.id.layout_price_inputs, 12);
+    sViewsWithIds.put(R.id.editText_min_price, 13);
+    sViewsWithIds.put(R.id.textView_min_price_unit, 14);
+    sViewsWithIds.put(R.id.view5, 15);
+    sViewsWithIds.put(R.id.editText_max_price, 16);
+    sViewsWithIds.put(R.id.textView_max_price_unit, 17);
+    sViewsWithIds.put(R.id.textView_price_error, 18);
+    sViewsWithIds.put(R.id.view_divider_price, 19);
+    sViewsWithIds.put(R.id.switch_stocked_product, 20);
+    sViewsWithIds.put(R.id.switch_discount_product, 21);
+    sViewsWithIds.put(R.id.switch_contracted, 22);
+    sViewsWithIds.put(R.id.card_view, 23);
+    sViewsWithIds.put(R.id.button_apply_filter, 24);
+    sViewsWithIds.put(R.id.guidelineStart, 25);
+    sViewsWithIds.put(R.id.guidelineEnd, 26);
   }
   // views
   @NonNull

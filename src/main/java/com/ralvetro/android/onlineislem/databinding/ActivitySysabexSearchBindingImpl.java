@@ -32,7 +32,7 @@ public class ActivitySysabexSearchBindingImpl extends ActivitySysabexSearchBindi
         new int[] {2},
         new int[] {R.layout.layout_search_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
+    sViewsWithIds.put(R.id.appBarLayout, 3);
   }
 
   public ActivitySysabexSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -66,13 +66,13 @@ public final class ActivityTcellUsageFullscreenBinding implements ViewBinding {
     // The views are looked up in order, and id records the one currently being looked up, so the
     // error names the first view that is absent.
     missingId: {
-      id = R.ViewIds.linearLayoutOtherPackagesList;
+      id = R.id.linearLayoutOtherPackagesList;
       LinearLayout linearLayoutOtherPackagesList = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOtherPackagesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewOtherPackages;
+      id = R.id.recyclerViewOtherPackages;
       RecyclerView recyclerViewOtherPackages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOtherPackages == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // ConstraintLayout or this cast fails.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewBack;
+      id = R.id.imageViewBack;
       Button imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewShare;
+      id = R.id.imageViewShare;
       AppCompatImageView imageViewShare = ViewBindings.findChildViewById(rootView, id);
       if (imageViewShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewWebViewClose;
+      id = R.id.imageViewWebViewClose;
       AppCompatImageView imageViewWebViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWebViewClose == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
       // The loading include is found as a plain view and then wrapped in its own binding; a
       // missing include still reports its id.
-      id = R.ViewIds.layoutCardContentLoading;
+      id = R.id.layoutCardContentLoading;
       View layoutCardContentLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardContentLoading == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
       // This id uses the layout_header spelling, unlike the camel-case ids around it; renaming it
       // in the layout breaks this lookup.
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       TWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ApplicationWidgetBinding implements ViewBinding {
     // Each lookup stores its id before the check, so on a break, id names the first missing view
     // in the order shown.
     missingId: {
-      id = R.ViewId.relativeLayoutError;
+      id = R.id.relativeLayoutError;
       View errorBinding = rootView.findViewById(id);
       if (errorBinding == null) {
         break missingId;
@@ -93,35 +93,35 @@ public final class ApplicationWidgetBinding implements ViewBinding {
       // views is missing.
       ApplicationWidgetErrorBinding binding_errorBinding = ApplicationWidgetErrorBinding.bind(errorBinding);
 
-      id = R.ViewId.relativeLayoutForceUpdate;
+      id = R.id.relativeLayoutForceUpdate;
       View forceUpdateBinding = rootView.findViewById(id);
       if (forceUpdateBinding == null) {
         break missingId;
       }
       ApplicationWidgetForceupdateBinding binding_forceUpdateBinding = ApplicationWidgetForceupdateBinding.bind(forceUpdateBinding);
 
-      id = R.ViewId.relativeLayoutLoading;
+      id = R.id.relativeLayoutLoading;
       View loadingBinding = rootView.findViewById(id);
       if (loadingBinding == null) {
         break missingId;
       }
       ApplicationWidgetLoadingBinding binding_loadingBinding = ApplicationWidgetLoadingBinding.bind(loadingBinding);
 
-      id = R.ViewId.relativeLayoutLogin;
+      id = R.id.relativeLayoutLogin;
       View loginBinding = rootView.findViewById(id);
       if (loginBinding == null) {
         break missingId;
       }
       ApplicationWidgetLoginBinding binding_loginBinding = ApplicationWidgetLoginBinding.bind(loginBinding);
 
-      id = R.ViewId.relativeLayoutMyAccount;
+      id = R.id.relativeLayoutMyAccount;
       View myAccountBinding = rootView.findViewById(id);
       if (myAccountBinding == null) {
         break missingId;
       }
       ApplicationWidgetMyaccountBinding binding_myAccountBinding = ApplicationWidgetMyaccountBinding.bind(myAccountBinding);
 
-      id = R.ViewId.relativeLayoutWidgetNoConnection;
+      id = R.id.relativeLayoutWidgetNoConnection;
       View noConnectionBinding = rootView.findViewById(id);
       if (noConnectionBinding == null) {
         break missingId;

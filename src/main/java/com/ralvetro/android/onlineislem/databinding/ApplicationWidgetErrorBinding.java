@@ -66,19 +66,19 @@ public final class ApplicationWidgetErrorBinding implements ViewBinding {
     // id holds the view being looked up, so the exception names the first one not found, checked
     // in the order shown.
     missingId: {
-      id = R.ViewId.buttonWidgetErrorBottomButton;
+      id = R.id.buttonWidgetErrorBottomButton;
       TextView bottomButton = rootView.findViewById(id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageViewWidgetLogo;
+      id = R.id.imageViewWidgetLogo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewWidgetErrorTitle;
+      id = R.id.textViewWidgetErrorTitle;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

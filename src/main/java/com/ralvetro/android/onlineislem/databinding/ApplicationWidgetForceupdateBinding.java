@@ -66,7 +66,7 @@ public final class ApplicationWidgetForceupdateBinding implements ViewBinding {
     int id;
     // On the first missing view, id still holds its id for the error below.
     missingId: {
-      id = R.ViewId.buttonWidgetNeedForceUpdate;
+      id = R.id.buttonWidgetNeedForceUpdate;
       TextView bottomButton = rootView.findViewById(id);
       if (bottomButton == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class ApplicationWidgetForceupdateBinding implements ViewBinding {
 
       // This is the same logo id the other widget states look up, so it is found within this
       // state's root.
-      id = R.ViewId.imageViewWidgetLogo;
+      id = R.id.imageViewWidgetLogo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewWidgetNeedForceUpdate;
+      id = R.id.textViewWidgetNeedForceUpdate;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ApplicationWidgetLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // If the logo id is absent, binding fails with a NullPointerException naming this id.
-      id = R.ViewId.imageViewWidgetLogo;
+      id = R.id.imageViewWidgetLogo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ApplicationWidgetLoginBinding implements ViewBinding {
     int id;
     // Lookups run in the order shown and stop at the first null, whose id is then reported.
     missingId: {
-      id = R.ViewId.buttonWidgetLoginBottomButton;
+      id = R.id.buttonWidgetLoginBottomButton;
       TextView bottomButton = rootView.findViewById(id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageViewWidgetLogo;
+      id = R.id.imageViewWidgetLogo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewWidgetLoginDescription;
+      id = R.id.textViewWidgetLoginDescription;
       TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewWidgetLoginTitle;
+      id = R.id.textViewWidgetLoginTitle;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

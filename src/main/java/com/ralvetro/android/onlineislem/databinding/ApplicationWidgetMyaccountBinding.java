@@ -108,31 +108,31 @@ public final class ApplicationWidgetMyaccountBinding implements ViewBinding {
     // Views are looked up in the order shown; the first null stops binding and its id goes into
     // the exception.
     missingId: {
-      id = R.ViewId.drawArea;
+      id = R.id.drawArea;
       ImageView drawArea = rootView.findViewById(id);
       if (drawArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageViewCount;
+      id = R.id.imageViewCount;
       ImageView imageViewCount = rootView.findViewById(id);
       if (imageViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.leftArrow;
+      id = R.id.leftArrow;
       ImageView leftArrow = rootView.findViewById(id);
       if (leftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayoutIndicator;
+      id = R.id.linearLayoutIndicator;
       LinearLayout indicatorLayout = rootView.findViewById(id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.relativeLayoutHeaders;
+      id = R.id.relativeLayoutHeaders;
       // Looked up as a plain View because it is passed to the nested headers binding, not kept
       // directly.
       View headersBinding = rootView.findViewById(id);
@@ -143,7 +143,7 @@ public final class ApplicationWidgetMyaccountBinding implements ViewBinding {
       // id here is checked.
       ApplicationWidgetMyaccountHeadersBinding binding_headersBinding = ApplicationWidgetMyaccountHeadersBinding.bind(headersBinding);
 
-      id = R.ViewId.relativeLayoutUsageArea;
+      id = R.id.relativeLayoutUsageArea;
       // findViewById infers the type from the assignment, so a view of another class under this id
       // gives ClassCastException, not the missing-view error.
       RelativeLayout usageArea = rootView.findViewById(id);
@@ -151,31 +151,31 @@ public final class ApplicationWidgetMyaccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rightArrow;
+      id = R.id.rightArrow;
       ImageView rightArrow = rootView.findViewById(id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewBalance;
+      id = R.id.textViewBalance;
       TextView balance = rootView.findViewById(id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewPackageName;
+      id = R.id.textViewPackageName;
       TextView packageName = rootView.findViewById(id);
       if (packageName == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewRefreshDate;
+      id = R.id.textViewRefreshDate;
       TextView refreshDate = rootView.findViewById(id);
       if (refreshDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewZoneType;
+      id = R.id.textViewZoneType;
       TextView zoneType = rootView.findViewById(id);
       if (zoneType == null) {
         break missingId;

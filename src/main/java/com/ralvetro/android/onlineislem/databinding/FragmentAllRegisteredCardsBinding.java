@@ -153,31 +153,31 @@ public final class FragmentAllRegisteredCardsBinding implements ViewBinding {
     // reaching the exception with that view's id. The order of the lookups only decides which id
     // is reported when several are absent.
     missingId: {
-      id = R.ViewIds.buttonAddNewCard;
+      id = R.id.buttonAddNewCard;
       TButton buttonAddNewCard = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddNewCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconNoCreditCard;
+      id = R.id.iconNoCreditCard;
       ImageView iconNoCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (iconNoCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconPaycell;
+      id = R.id.iconPaycell;
       ImageView iconPaycell = ViewBindings.findChildViewById(rootView, id);
       if (iconPaycell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMasterPass;
+      id = R.id.imageViewMasterPass;
       ImageView imageViewMasterPass = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMasterPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_topup_header;
+      id = R.id.layout_topup_header;
       View layoutTopupHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopupHeader == null) {
         break missingId;
@@ -186,85 +186,85 @@ public final class FragmentAllRegisteredCardsBinding implements ViewBinding {
       // missing child there fails inside that call rather than through this block.
       LayoutTopupSmallHeaderWithBackBinding binding_layoutTopupHeader = LayoutTopupSmallHeaderWithBackBinding.bind(layoutTopupHeader);
 
-      id = R.ViewIds.linearLayoutAllScreen;
+      id = R.id.linearLayoutAllScreen;
       LinearLayout linearLayoutAllScreen = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutAllScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutMP;
+      id = R.id.linearLayoutMP;
       LinearLayout linearLayoutMP = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutNoCreditCard;
+      id = R.id.linearLayoutNoCreditCard;
       LinearLayout linearLayoutNoCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNoCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutPaycell;
+      id = R.id.linearLayoutPaycell;
       LinearLayout linearLayoutPaycell = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPaycell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutRegisteredCards;
+      id = R.id.linearLayoutRegisteredCards;
       LinearLayout linearLayoutRegisteredCards = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutRegisteredCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewMasterPass;
+      id = R.id.recyclerViewMasterPass;
       RecyclerView recyclerViewMasterPass = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMasterPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewPaycell;
+      id = R.id.recyclerViewPaycell;
       RecyclerView recyclerViewPaycell = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPaycell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDescNoCreditCard;
+      id = R.id.textViewDescNoCreditCard;
       TextView textViewDescNoCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescNoCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMpDescription;
+      id = R.id.textViewMpDescription;
       TTextView textViewMpDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewMpDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMpDescription2;
+      id = R.id.textViewMpDescription2;
       TTextView textViewMpDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewMpDescription2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPaycellPassInfo;
+      id = R.id.textViewPaycellPassInfo;
       TTextView textViewPaycellPassInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewPaycellPassInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPaycellSavedCardTitle;
+      id = R.id.textViewPaycellSavedCardTitle;
       TextView textViewPaycellSavedCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewPaycellSavedCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitleNoCreditCard;
+      id = R.id.textViewTitleNoCreditCard;
       TextView textViewTitleNoCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleNoCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

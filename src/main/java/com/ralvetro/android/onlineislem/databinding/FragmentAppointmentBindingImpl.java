@@ -24,8 +24,8 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
             new int[] {1},
             new int[] {R.layout.layout_card_content_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.textViewError, 3);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.textViewError, 3);
     }
     // views
     @NonNull

@@ -198,6 +198,6 @@ public abstract class FragmentBillPaymentNewCardBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentBillPaymentNewCardBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBillPaymentNewCardBinding>bind(component, view, R.layout.fragment_bill_payment_new_card);
+    return (FragmentBillPaymentNewCardBinding)bind(component, view, R.layout.fragment_bill_payment_new_card);
   }
 }

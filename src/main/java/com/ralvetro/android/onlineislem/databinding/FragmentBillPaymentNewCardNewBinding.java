@@ -176,6 +176,6 @@ public abstract class FragmentBillPaymentNewCardNewBinding extends ViewDataBindi
   @Deprecated
   public static FragmentBillPaymentNewCardNewBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBillPaymentNewCardNewBinding>bind(component, view, R.layout.fragment_bill_payment_new_card_new);
+    return (FragmentBillPaymentNewCardNewBinding)bind(component, view, R.layout.fragment_bill_payment_new_card_new);
   }
 }

@@ -107,6 +107,6 @@ public abstract class FragmentBillPaymentSavedCardsBinding extends ViewDataBindi
   @Deprecated
   public static FragmentBillPaymentSavedCardsBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBillPaymentSavedCardsBinding>bind(component, view, R.layout.fragment_bill_payment_saved_cards);
+    return (FragmentBillPaymentSavedCardsBinding)bind(component, view, R.layout.fragment_bill_payment_saved_cards);
   }
 }

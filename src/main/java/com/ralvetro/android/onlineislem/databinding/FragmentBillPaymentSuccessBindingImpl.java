@@ -24,18 +24,18 @@ public class FragmentBillPaymentSuccessBindingImpl extends FragmentBillPaymentSu
         // Slot numbers 1 to 12 must agree with the indexes cast in the constructor; slot 0 is the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewTop, 1);
-        sViewsWithIds.put(R.ViewIds.constraintLaoyutContents, 2);
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 3);
-        sViewsWithIds.put(R.ViewIds.textViewDescription, 4);
-        sViewsWithIds.put(R.ViewIds.divider, 5);
-        sViewsWithIds.put(R.ViewIds.switchSendMail, 6);
-        sViewsWithIds.put(R.ViewIds.layoutSendMail, 7);
-        sViewsWithIds.put(R.ViewIds.textInputEmail, 8);
-        sViewsWithIds.put(R.ViewIds.textInputEditTextEmail, 9);
-        sViewsWithIds.put(R.ViewIds.buttonSendEmail, 10);
-        sViewsWithIds.put(R.ViewIds.divider2, 11);
-        sViewsWithIds.put(R.ViewIds.buttonReturnHome, 12);
+        sViewsWithIds.put(R.id.viewTop, 1);
+        sViewsWithIds.put(R.id.constraintLaoyutContents, 2);
+        sViewsWithIds.put(R.id.textViewTitle, 3);
+        sViewsWithIds.put(R.id.textViewDescription, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.switchSendMail, 6);
+        sViewsWithIds.put(R.id.layoutSendMail, 7);
+        sViewsWithIds.put(R.id.textInputEmail, 8);
+        sViewsWithIds.put(R.id.textInputEditTextEmail, 9);
+        sViewsWithIds.put(R.id.buttonSendEmail, 10);
+        sViewsWithIds.put(R.id.divider2, 11);
+        sViewsWithIds.put(R.id.buttonReturnHome, 12);
     }
     // views
     @NonNull

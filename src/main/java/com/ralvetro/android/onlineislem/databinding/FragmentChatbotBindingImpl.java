@@ -25,17 +25,17 @@ public class FragmentChatbotBindingImpl extends FragmentChatbotBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_back, 1);
-        sViewsWithIds.put(R.ViewIds.textViewBack, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewSelocan, 3);
-        sViewsWithIds.put(R.ViewIds.view_divider, 4);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 5);
-        sViewsWithIds.put(R.ViewIds.view_divider_2, 6);
-        sViewsWithIds.put(R.ViewIds.recyclerViewChats, 7);
-        sViewsWithIds.put(R.ViewIds.recyclerViewButtons, 8);
-        sViewsWithIds.put(R.ViewIds.relativeLayoutBottom, 9);
-        sViewsWithIds.put(R.ViewIds.editTextMessage, 10);
-        sViewsWithIds.put(R.ViewIds.imageViewSend, 11);
+        sViewsWithIds.put(R.id.layout_back, 1);
+        sViewsWithIds.put(R.id.textViewBack, 2);
+        sViewsWithIds.put(R.id.imageViewSelocan, 3);
+        sViewsWithIds.put(R.id.view_divider, 4);
+        sViewsWithIds.put(R.id.nestedScrollView, 5);
+        sViewsWithIds.put(R.id.view_divider_2, 6);
+        sViewsWithIds.put(R.id.recyclerViewChats, 7);
+        sViewsWithIds.put(R.id.recyclerViewButtons, 8);
+        sViewsWithIds.put(R.id.relativeLayoutBottom, 9);
+        sViewsWithIds.put(R.id.editTextMessage, 10);
+        sViewsWithIds.put(R.id.imageViewSend, 11);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -65,13 +65,13 @@ public final class FragmentChatbotMessageinImageBinding implements ViewBinding {
     // Each missing view breaks out of this block with id still set to the failed lookup, so the
     // error names the first missing id.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -147,37 +147,37 @@ public final class FragmentCreditcardAddBinding implements ViewBinding {
     // Lookups run in field order; id always holds the most recent lookup, so a break reports
     // exactly which view was absent.
     missingId: {
-      id = R.ViewIds.buttonSaveCard;
+      id = R.id.buttonSaveCard;
       TButton buttonSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (buttonSaveCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonScan;
+      id = R.id.buttonScan;
       AppCompatImageView buttonScan = ViewBindings.findChildViewById(rootView, id);
       if (buttonScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardType;
+      id = R.id.cardType;
       ImageView cardType = ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAddCard;
+      id = R.id.checkBoxAddCard;
       TCheckBox checkBoxAddCard = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAddCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCVV;
+      id = R.id.imageViewCVV;
       ImageView imageViewCVV = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCVV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCardTypesAll;
+      id = R.id.layoutCardTypesAll;
       // Looked up as a plain View because it is the root of an included layout and is wrapped by
       // its own binding next.
       View layoutCardTypesAll = ViewBindings.findChildViewById(rootView, id);
@@ -189,43 +189,43 @@ public final class FragmentCreditcardAddBinding implements ViewBinding {
       // block.
       LayoutCardTypesAllBinding binding_layoutCardTypesAll = LayoutCardTypesAllBinding.bind(layoutCardTypesAll);
 
-      id = R.ViewIds.linearLayoutCheckbox;
+      id = R.id.linearLayoutCheckbox;
       LinearLayout linearLayoutCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutOwner;
+      id = R.id.relativeLayoutOwner;
       RelativeLayout relativeLayoutOwner = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputCardCvv;
+      id = R.id.textInputCardCvv;
       TextInputLayout textInputCardCvv = ViewBindings.findChildViewById(rootView, id);
       if (textInputCardCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputCardExpires;
+      id = R.id.textInputCardExpires;
       TextInputLayout textInputCardExpires = ViewBindings.findChildViewById(rootView, id);
       if (textInputCardExpires == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputCardNumber;
+      id = R.id.textInputCardNumber;
       TextInputLayout textInputCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textInputCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputCardOwner;
+      id = R.id.textInputCardOwner;
       TextInputLayout textInputCardOwner = ViewBindings.findChildViewById(rootView, id);
       if (textInputCardOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputEditTextCardCvv;
+      id = R.id.textInputEditTextCardCvv;
       // The CVV, expiry, number and owner edit texts are required separately from their
       // TextInputLayouts; both must carry ids in the layout.
       TextInputEditText textInputEditTextCardCvv = ViewBindings.findChildViewById(rootView, id);
@@ -233,31 +233,31 @@ public final class FragmentCreditcardAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textInputEditTextCardExpires;
+      id = R.id.textInputEditTextCardExpires;
       TextInputEditText textInputEditTextCardExpires = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditTextCardExpires == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputEditTextCardNumber;
+      id = R.id.textInputEditTextCardNumber;
       TextInputEditText textInputEditTextCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditTextCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputEditTextCardOwner;
+      id = R.id.textInputEditTextCardOwner;
       TextInputEditText textInputEditTextCardOwner = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditTextCardOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPaymentSystemDescription;
+      id = R.id.textViewPaymentSystemDescription;
       TTextView textViewPaymentSystemDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewPaymentSystemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSaveCardCheckbox;
+      id = R.id.textViewSaveCardCheckbox;
       TTextView textViewSaveCardCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (textViewSaveCardCheckbox == null) {
         break missingId;

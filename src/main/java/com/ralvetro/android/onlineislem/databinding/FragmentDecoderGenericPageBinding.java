@@ -76,25 +76,25 @@ public final class FragmentDecoderGenericPageBinding implements ViewBinding {
     // A failed lookup leaves id at that view, and the code after the block turns it into the
     // reported name.
     missingId: {
-      id = R.ViewIds.buttonBottom;
+      id = R.id.buttonBottom;
       TButton buttonBottom = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutBottom;
+      id = R.id.linearLayoutBottom;
       LinearLayout linearLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutGenericRoot;
+      id = R.id.linearLayoutGenericRoot;
       LinearLayout linearLayoutGenericRoot = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutGenericRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDecoderProblemListDescription;
+      id = R.id.textViewDecoderProblemListDescription;
       TextView textViewDecoderProblemListDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDecoderProblemListDescription == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class FragmentDecoderProductAndProblemListBinding implements ViewBi
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       TButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupProblemList;
+      id = R.id.groupProblemList;
       Group groupProblemList = ViewBindings.findChildViewById(rootView, id);
       if (groupProblemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerProblem;
+      id = R.id.spinnerProblem;
       Spinner spinnerProblem = ViewBindings.findChildViewById(rootView, id);
       if (spinnerProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerProduct;
+      id = R.id.spinnerProduct;
       Spinner spinnerProduct = ViewBindings.findChildViewById(rootView, id);
       if (spinnerProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProblemTitle;
+      id = R.id.textViewProblemTitle;
       TTextView textViewProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewProblemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProductTitle;
+      id = R.id.textViewProductTitle;
       TTextView textViewProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewProductTitle == null) {
         break missingId;

@@ -148,43 +148,43 @@ public final class FragmentDemandDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.buttonBottomReOpenDemand;
+      id = R.id.buttonBottomReOpenDemand;
       TButton buttonBottomReOpenDemand = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomReOpenDemand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonBottomReSendDemand;
+      id = R.id.buttonBottomReSendDemand;
       TButton buttonBottomReSendDemand = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomReSendDemand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextDemandDescription;
+      id = R.id.editTextDemandDescription;
       TEditText editTextDemandDescription = ViewBindings.findChildViewById(rootView, id);
       if (editTextDemandDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutActionWaitingDesc;
+      id = R.id.linearLayoutActionWaitingDesc;
       LinearLayout linearLayoutActionWaitingDesc = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutActionWaitingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutActionWaitingDoc;
+      id = R.id.linearLayoutActionWaitingDoc;
       LinearLayout linearLayoutActionWaitingDoc = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutActionWaitingDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutDemand;
+      id = R.id.linearLayoutDemand;
       LinearLayout linearLayoutDemand = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDemand == null) {
         break missingId;
@@ -192,61 +192,61 @@ public final class FragmentDemandDetailBinding implements ViewBinding {
 
       // Searched by id within rootView's hierarchy, so a view with the same id outside this root
       // is not matched.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewDescriptionList;
+      id = R.id.recyclerViewDescriptionList;
       RecyclerView recyclerViewDescriptionList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDescriptionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewDocumentList;
+      id = R.id.recyclerViewDocumentList;
       RecyclerView recyclerViewDocumentList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDocumentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDemandCategoryDescTitle;
+      id = R.id.textViewDemandCategoryDescTitle;
       TTextView textViewDemandCategoryDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDemandCategoryDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDemandCategoryTitle;
+      id = R.id.textViewDemandCategoryTitle;
       TTextView textViewDemandCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDemandCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDemandStatusInfo;
+      id = R.id.textViewDemandStatusInfo;
       TTextView textViewDemandStatusInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewDemandStatusInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDemandStatusTitle;
+      id = R.id.textViewDemandStatusTitle;
       TTextView textViewDemandStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDemandStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMissingDescription;
+      id = R.id.textViewMissingDescription;
       TTextView textViewMissingDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewMissingDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMissingDescriptionMaxLimit;
+      id = R.id.textViewMissingDescriptionMaxLimit;
       TTextView textViewMissingDescriptionMaxLimit = ViewBindings.findChildViewById(rootView, id);
       if (textViewMissingDescriptionMaxLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPreviousDemandsTitle;
+      id = R.id.textViewPreviousDemandsTitle;
       TTextView textViewPreviousDemandsTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewPreviousDemandsTitle == null) {
         break missingId;
@@ -254,7 +254,7 @@ public final class FragmentDemandDetailBinding implements ViewBinding {
 
       // viewDivider is typed as a plain View, so any view type carrying this id satisfies the
       // lookup.
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FragmentDemandPhotoDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.linearLayoutCancelPhoto;
+      id = R.id.linearLayoutCancelPhoto;
       LinearLayout linearLayoutCancelPhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCancelPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutPickPhoto;
+      id = R.id.linearLayoutPickPhoto;
       LinearLayout linearLayoutPickPhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPickPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutTakePhoto;
+      id = R.id.linearLayoutTakePhoto;
       LinearLayout linearLayoutTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPickPhoto;
+      id = R.id.textViewPickPhoto;
       TextView textViewPickPhoto = ViewBindings.findChildViewById(rootView, id);
       if (textViewPickPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTakePhoto;
+      id = R.id.textViewTakePhoto;
       TextView textViewTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (textViewTakePhoto == null) {
         break missingId;

@@ -156,49 +156,49 @@ public final class FragmentDemandsBinding implements ViewBinding {
         // Any failed lookup breaks out of this block and falls through to the throw. Only a tree
         // containing every listed view reaches the return.
         missingId: {
-            id = R.ViewIds.buttonNewDemand;
+            id = R.id.buttonNewDemand;
             TButton buttonNewDemand = ViewBindings.findChildViewById(rootView, id);
             if (buttonNewDemand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineEnd;
+            id = R.id.guidelineEnd;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewArrowRight;
+            id = R.id.imageViewArrowRight;
             AppCompatImageView imageViewArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (imageViewArrowRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewFixed;
+            id = R.id.imageViewFixed;
             LinearLayout imageViewFixed = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFixed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewOnProgress;
+            id = R.id.imageViewOnProgress;
             LinearLayout imageViewOnProgress = ViewBindings.findChildViewById(rootView, id);
             if (imageViewOnProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewWaitingForInfo;
+            id = R.id.imageViewWaitingForInfo;
             LinearLayout imageViewWaitingForInfo = ViewBindings.findChildViewById(rootView, id);
             if (imageViewWaitingForInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutCardContentLoading;
+            id = R.id.layoutCardContentLoading;
             // The included card layout is found as a plain View and then wrapped in its own
             // binding. Its fields are reached through that nested binding, not through this class.
             View layoutCardContentLoading = ViewBindings.findChildViewById(rootView, id);
@@ -207,67 +207,67 @@ public final class FragmentDemandsBinding implements ViewBinding {
             }
             LayoutCardContentLoadingBinding binding_layoutCardContentLoading = LayoutCardContentLoadingBinding.bind(layoutCardContentLoading);
 
-            id = R.ViewIds.linearLayoutBTK;
+            id = R.id.linearLayoutBTK;
             ConstraintLayout linearLayoutBTK = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutBTK == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayoutContent;
+            id = R.id.linearLayoutContent;
             ConstraintLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayoutNewDemand;
+            id = R.id.linearLayoutNewDemand;
             LinearLayout linearLayoutNewDemand = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutNewDemand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearLayoutStatusList;
+            id = R.id.linearLayoutStatusList;
             LinearLayout linearLayoutStatusList = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutStatusList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewBTKComplaintsList;
+            id = R.id.textViewBTKComplaintsList;
             TTextView textViewBTKComplaintsList = ViewBindings.findChildViewById(rootView, id);
             if (textViewBTKComplaintsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewError;
+            id = R.id.textViewError;
             TTextView textViewError = ViewBindings.findChildViewById(rootView, id);
             if (textViewError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewFixed;
+            id = R.id.textViewFixed;
             TTextView textViewFixed = ViewBindings.findChildViewById(rootView, id);
             if (textViewFixed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewInProgress;
+            id = R.id.textViewInProgress;
             TTextView textViewInProgress = ViewBindings.findChildViewById(rootView, id);
             if (textViewInProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewWaiingForInfo;
+            id = R.id.textViewWaiingForInfo;
             TTextView textViewWaiingForInfo = ViewBindings.findChildViewById(rootView, id);
             if (textViewWaiingForInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewTop;
+            id = R.id.viewTop;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;

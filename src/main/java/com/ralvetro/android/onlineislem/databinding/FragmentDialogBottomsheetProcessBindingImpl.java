@@ -19,12 +19,12 @@ public class FragmentDialogBottomsheetProcessBindingImpl extends FragmentDialogB
         // Each value is a slot in the bindings array. Slot 0 is the root and slot 1 is the title
         // view, neither of which needs an entry here. The constructor reads slots 2 to 7 in this
         // same numbering.
-        sViewsWithIds.put(R.ViewIds.bottomSheetProcess, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewArrow, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerViewProcessList, 4);
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 5);
-        sViewsWithIds.put(R.ViewIds.guidelineTop, 6);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 7);
+        sViewsWithIds.put(R.id.bottomSheetProcess, 2);
+        sViewsWithIds.put(R.id.imageViewArrow, 3);
+        sViewsWithIds.put(R.id.recyclerViewProcessList, 4);
+        sViewsWithIds.put(R.id.guidelineStart, 5);
+        sViewsWithIds.put(R.id.guidelineTop, 6);
+        sViewsWithIds.put(R.id.guidelineEnd, 7);
     }
     // views
     @NonNull

@@ -29,14 +29,14 @@ public class FragmentDigitalSubscriptionOtpBindingImpl extends FragmentDigitalSu
             new int[] {8},
             new int[] {R.layout.layout_digital_subscription_header});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.linearLayoutContent, 9);
-    sViewsWithIds.put(R.ViewIds.linearLayoutOtpCode, 10);
-    sViewsWithIds.put(R.ViewIds.editTextNumber1, 11);
-    sViewsWithIds.put(R.ViewIds.editTextNumber2, 12);
-    sViewsWithIds.put(R.ViewIds.editTextNumber3, 13);
-    sViewsWithIds.put(R.ViewIds.editTextNumber4, 14);
-    sViewsWithIds.put(R.ViewIds.editTextNumber5, 15);
-    sViewsWithIds.put(R.ViewIds.editTextNumber6, 16);
+    sViewsWithIds.put(R.id.linearLayoutContent, 9);
+    sViewsWithIds.put(R.id.linearLayoutOtpCode, 10);
+    sViewsWithIds.put(R.id.editTextNumber1, 11);
+    sViewsWithIds.put(R.id.editTextNumber2, 12);
+    sViewsWithIds.put(R.id.editTextNumber3, 13);
+    sViewsWithIds.put(R.id.editTextNumber4, 14);
+    sViewsWithIds.put(R.id.editTextNumber5, 15);
+    sViewsWithIds.put(R.id.editTextNumber6, 16);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;

@@ -23,7 +23,7 @@ public class FragmentDigitalSubscriptionPackageListBindingImpl extends FragmentD
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot 1 is the ComposeView. Slot 0 is the root ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.compose_view, 1);
+    sViewsWithIds.put(R.id.compose_view, 1);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -90,6 +90,6 @@ public abstract class FragmentGamificationHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGamificationHomeBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGamificationHomeBinding) ViewDataBinding.<FragmentGamificationHomeBinding>bind(component, view, R.layout.fragment_gamification_home);
+    return (FragmentGamificationHomeBinding)bind(component, view, R.layout.fragment_gamification_home);
   }
 }

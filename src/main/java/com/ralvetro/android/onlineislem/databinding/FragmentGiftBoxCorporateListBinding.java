@@ -97,6 +97,6 @@ public abstract class FragmentGiftBoxCorporateListBinding extends ViewDataBindin
   public static FragmentGiftBoxCorporateListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of fragment_gift_box_corporate_list or the base class rejects it.
-    return (FragmentGiftBoxCorporateListBinding) ViewDataBinding.<FragmentGiftBoxCorporateListBinding>bind(component, view, R.layout.fragment_gift_box_corporate_list);
+    return (FragmentGiftBoxCorporateListBinding)bind(component, view, R.layout.fragment_gift_box_corporate_list);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralvetro.android.onlineislem.R;
 
-import bindingadapter.TextViewBindingAdapter;
+import com.sysabex.local.cms.model.PageManager;
 
 /**
  * Binds the corporate gift box list and forwards invalidation, lifecycle and bind passes to its
@@ -166,7 +166,7 @@ public class FragmentGiftBoxCorporateListBindingImpl extends FragmentGiftBoxCorp
         // The title text is a fixed page manager key and depends on nothing, so it is only set
         // after a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setPageManagerText(this.textViewTitle, com.ralvetro.core.model.PageManager.NativeCorpLoyaltyPageManager, "corpcard.main.record.not.found");
+            com.ralvetro.android.onlineislem.util.databinding.BindingSetter.cmsText(this.textViewTitle, PageManager.NativeCorpLoyaltyPageManager, "corpcard.main.record.not.found");
         }
         // Includes are bound after this layout's own expressions, on every pass.
         executeBindingsOn(toggleSimpleBar);

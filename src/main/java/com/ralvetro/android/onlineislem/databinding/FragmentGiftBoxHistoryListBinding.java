@@ -146,6 +146,6 @@ public abstract class FragmentGiftBoxHistoryListBinding extends ViewDataBinding 
   public static FragmentGiftBoxHistoryListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Expects the root of fragment_gift_box_history_list.
-    return (FragmentGiftBoxHistoryListBinding) ViewDataBinding.<FragmentGiftBoxHistoryListBinding>bind(component, view, R.layout.fragment_gift_box_history_list);
+    return (FragmentGiftBoxHistoryListBinding)bind(component, view, R.layout.fragment_gift_box_history_list);
   }
 }

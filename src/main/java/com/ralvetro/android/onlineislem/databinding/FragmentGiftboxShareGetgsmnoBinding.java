@@ -81,31 +81,31 @@ public final class FragmentGiftboxShareGetgsmnoBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R.ViewIds.buttonBottom;
+      id = R.id.buttonBottom;
       TButton buttonBottom = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextGsmNo;
+      id = R.id.editTextGsmNo;
       TEditText editTextGsmNo = ViewBindings.findChildViewById(rootView, id);
       if (editTextGsmNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPickContact;
+      id = R.id.imageViewPickContact;
       AppCompatImageView imageViewPickContact = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPickContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutGsmNo;
+      id = R.id.inputLayoutGsmNo;
       TextInputLayout inputLayoutGsmNo = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutGsmNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutGsm;
+      id = R.id.relativeLayoutGsm;
       RelativeLayout relativeLayoutGsm = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutGsm == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             new int[] {1},
             new int[] {com.ralvetro.android.onlineislem.R.layout.layout_card_content_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.card_compose, 2);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.card_compose, 2);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class FragmentMainSupportBindingImpl extends FragmentMainSupportBinding {
             new int[] {com.ralvetro.android.onlineislem.R.layout.layout_card_content_loading,
                 com.ralvetro.android.onlineislem.R.layout.layout_card_content_reload});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.recyclerView, 3);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel;
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionAddressSelect;
 import com.sysabex.ms_digital_subscription.R;
@@ -36,18 +36,18 @@ public class FragmentMsDigitalSubscriptionContactInformationBindingImpl extends 
         // These views have ids but no expressions. They only need slot indices so the constructor
         // can fetch them from the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.layoutSubscriptionClosedComponent, 9);
-        sViewsWithIds.put(ViewIds.layoutSubscriptionPreferences, 10);
-        sViewsWithIds.put(ViewIds.nestedScrollView, 12);
-        sViewsWithIds.put(ViewIds.spinnerCity, 13);
-        sViewsWithIds.put(ViewIds.spinnerCounty, 14);
-        sViewsWithIds.put(ViewIds.spinnerDistrict, 15);
-        sViewsWithIds.put(ViewIds.autocompleteTextView, 16);
-        sViewsWithIds.put(ViewIds.textInputEditTextBuildingNo, 17);
-        sViewsWithIds.put(ViewIds.textInputEditTextFlatNo, 18);
-        sViewsWithIds.put(ViewIds.textInputEditTextEmail, 19);
-        sViewsWithIds.put(ViewIds.viewLine, 20);
-        sViewsWithIds.put(ViewIds.guidelineLayoutSubscription, 21);
+        sViewsWithIds.put(R.id.layoutSubscriptionClosedComponent, 9);
+        sViewsWithIds.put(R.id.layoutSubscriptionPreferences, 10);
+        sViewsWithIds.put(R.id.nestedScrollView, 12);
+        sViewsWithIds.put(R.id.spinnerCity, 13);
+        sViewsWithIds.put(R.id.spinnerCounty, 14);
+        sViewsWithIds.put(R.id.spinnerDistrict, 15);
+        sViewsWithIds.put(R.id.autocompleteTextView, 16);
+        sViewsWithIds.put(R.id.textInputEditTextBuildingNo, 17);
+        sViewsWithIds.put(R.id.textInputEditTextFlatNo, 18);
+        sViewsWithIds.put(R.id.textInputEditTextEmail, 19);
+        sViewsWithIds.put(R.id.viewLine, 20);
+        sViewsWithIds.put(R.id.guidelineLayoutSubscription, 21);
     }
     @NonNull
     private final android.widget.LinearLayout layoutContainer;

@@ -32,7 +32,7 @@ public class FragmentMsDigitalSubscriptionFaceVerificationBindingImpl extends Fr
         sViewsWithIds = new SparseIntArray();
         // The face view has an id but no binding expression, so it is only looked up by id, in
         // slot 4.
-        sViewsWithIds.put(R.ViewIds.nFaceView, 4);
+        sViewsWithIds.put(R.id.nFaceView, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

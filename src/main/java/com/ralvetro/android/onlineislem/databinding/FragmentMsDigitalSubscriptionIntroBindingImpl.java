@@ -24,10 +24,10 @@ public class FragmentMsDigitalSubscriptionIntroBindingImpl extends FragmentMsDig
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 7 are id-only views with no binding expression. Slots 0 to 3 are the root,
         // description, continue button and header image.
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 5);
-        sViewsWithIds.put(R.ViewIds.imageViewClose, 6);
-        sViewsWithIds.put(R.ViewIds.compose_view, 7);
+        sViewsWithIds.put(R.id.nestedScrollView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.imageViewClose, 6);
+        sViewsWithIds.put(R.id.compose_view, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

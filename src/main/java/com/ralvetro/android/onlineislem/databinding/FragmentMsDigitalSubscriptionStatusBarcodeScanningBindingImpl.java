@@ -21,9 +21,9 @@ public class FragmentMsDigitalSubscriptionStatusBarcodeScanningBindingImpl exten
         // Each id maps to its slot in the bindings array that mapBindings fills, and the
         // constructor casts bindings[2], [3] and [4] by those slots, so a changed index here must
         // change there too.
-        sViewsWithIds.put(R.ViewIds.barcodeView, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewClose, 3);
-        sViewsWithIds.put(R.ViewIds.frameScanner, 4);
+        sViewsWithIds.put(R.id.barcodeView, 2);
+        sViewsWithIds.put(R.id.imageViewClose, 3);
+        sViewsWithIds.put(R.id.frameScanner, 4);
     }
     // views
     @NonNull

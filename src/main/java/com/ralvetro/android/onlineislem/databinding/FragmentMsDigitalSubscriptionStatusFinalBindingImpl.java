@@ -20,8 +20,8 @@ public class FragmentMsDigitalSubscriptionStatusFinalBindingImpl extends Fragmen
     static {
         // The guidelines take slots 5 and 6; views with binding expressions hold 1 to 4 and the
         // root holds 0, which gives the 7 slots below.
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 5);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 6);
+        sViewsWithIds.put(R.id.guidelineStart, 5);
+        sViewsWithIds.put(R.id.guidelineEnd, 6);
     }
     // views
     @NonNull

@@ -37,18 +37,18 @@ public class FragmentMsDigitalSubscriptionVideoRecordBindingImpl extends Fragmen
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions take indices 9 to 20, after the bound views 0
         // to 8.
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.groupVideoViews, 9);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.groupStartViews, 10);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.groupRecordingViews, 11);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.groupEndViews, 12);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.previewView, 13);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.maskedOverlay, 14);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.viewVideoTarget, 15);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.buttonStopRecording, 16);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.viewEndDim, 17);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.guidelineCenter, 18);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewEndStatus, 19);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewEndStatusMessage, 20);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.groupVideoViews, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.groupStartViews, 10);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.groupRecordingViews, 11);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.groupEndViews, 12);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.previewView, 13);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.maskedOverlay, 14);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.viewVideoTarget, 15);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.buttonStopRecording, 16);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.viewEndDim, 17);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.guidelineCenter, 18);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewEndStatus, 19);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewEndStatusMessage, 20);
     }
     // views
     @NonNull

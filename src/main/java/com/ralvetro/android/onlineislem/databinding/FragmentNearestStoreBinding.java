@@ -166,7 +166,7 @@ public final class FragmentNearestStoreBinding implements ViewBinding {
     // Any lookup that returns null jumps out of this block to the error below, and the lookups
     // after it are skipped; only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.accessibleStoreFilterCheckbox;
+      id = R.id.accessibleStoreFilterCheckbox;
       // findChildViewById searches below rootView, so a view elsewhere in the window with the same
       // id is never picked up.
       TCheckBox accessibleStoreFilterCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -174,37 +174,37 @@ public final class FragmentNearestStoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.accessibleStoreFilterTextView;
+      id = R.id.accessibleStoreFilterTextView;
       TextView accessibleStoreFilterTextView = ViewBindings.findChildViewById(rootView, id);
       if (accessibleStoreFilterTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl1;
+      id = R.id.cl1;
       ConstraintLayout cl1 = ViewBindings.findChildViewById(rootView, id);
       if (cl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl2;
+      id = R.id.cl2;
       ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
       if (cl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeViewBannersBelowMap;
+      id = R.id.composeViewBannersBelowMap;
       ComposeView composeViewBannersBelowMap = ViewBindings.findChildViewById(rootView, id);
       if (composeViewBannersBelowMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeViewNearestStoresBannersOnMap;
+      id = R.id.composeViewNearestStoresBannersOnMap;
       ComposeView composeViewNearestStoresBannersOnMap = ViewBindings.findChildViewById(rootView, id);
       if (composeViewNearestStoresBannersOnMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeViewTopBar;
+      id = R.id.composeViewTopBar;
       ComposeView composeViewTopBar = ViewBindings.findChildViewById(rootView, id);
       if (composeViewTopBar == null) {
         break missingId;
@@ -212,73 +212,73 @@ public final class FragmentNearestStoreBinding implements ViewBinding {
 
       // The resource id is image_top_triangle while the field is imageTopTriangle; renaming one in
       // the layout needs the other changed to match.
-      id = R.ViewIds.image_top_triangle;
+      id = R.id.image_top_triangle;
       ImageView imageTopTriangle = ViewBindings.findChildViewById(rootView, id);
       if (imageTopTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewArrowCity;
+      id = R.id.imageViewArrowCity;
       AppCompatImageView imageViewArrowCity = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrowCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewArrowCounty;
+      id = R.id.imageViewArrowCounty;
       AppCompatImageView imageViewArrowCounty = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrowCounty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewInfo;
+      id = R.id.imageViewInfo;
       ImageView imageViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMyLocation;
+      id = R.id.imageViewMyLocation;
       AppCompatImageView imageViewMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutAccessibleStoreInfoPopup;
+      id = R.id.linearLayoutAccessibleStoreInfoPopup;
       LinearLayout linearLayoutAccessibleStoreInfoPopup = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutAccessibleStoreInfoPopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       HuaweiGoogleMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCityList;
+      id = R.id.spinnerCityList;
       Spinner spinnerCityList = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCountyList;
+      id = R.id.spinnerCountyList;
       Spinner spinnerCountyList = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDescriptionOfAccessibleStorePopup;
+      id = R.id.textViewDescriptionOfAccessibleStorePopup;
       TTextView textViewDescriptionOfAccessibleStorePopup = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescriptionOfAccessibleStorePopup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitleOfAccessibleStorePopup;
+      id = R.id.textViewTitleOfAccessibleStorePopup;
       TTextView textViewTitleOfAccessibleStorePopup = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleOfAccessibleStorePopup == null) {
         break missingId;

@@ -239,7 +239,7 @@ public final class FragmentNetworkProblemDemandConsBinding implements ViewBindin
     // and only a complete set of views reaches the constructor. Lookups run in field order, so the
     // error always reports the first missing id in that order.
     missingId: {
-      id = R.ViewIds.buttonSendNWProblemDemand;
+      id = R.id.buttonSendNWProblemDemand;
       // findChildViewById searches the root's descendants. The generic result is assigned without
       // a check, so a view of another class under this id fails with ClassCastException here
       // rather than a missing-id error.
@@ -248,187 +248,187 @@ public final class FragmentNetworkProblemDemandConsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.checkboxNotExistForOthers;
+      id = R.id.checkboxNotExistForOthers;
       TCheckBox checkboxNotExistForOthers = ViewBindings.findChildViewById(rootView, id);
       if (checkboxNotExistForOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxOneLocation;
+      id = R.id.checkboxOneLocation;
       TCheckBox checkboxOneLocation = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOneLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutAddress;
+      id = R.id.constraintLayoutAddress;
       ConstraintLayout constraintLayoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutCheckboxes;
+      id = R.id.constraintLayoutCheckboxes;
       ConstraintLayout constraintLayoutCheckboxes = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutCheckboxes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutFloorCombo;
+      id = R.id.constraintLayoutFloorCombo;
       ConstraintLayout constraintLayoutFloorCombo = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFloorCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutSubInternet;
+      id = R.id.constraintLayoutSubInternet;
       ConstraintLayout constraintLayoutSubInternet = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSubInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutSubVoice;
+      id = R.id.constraintLayoutSubVoice;
       ConstraintLayout constraintLayoutSubVoice = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSubVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextNWProblemInfo;
+      id = R.id.editTextNWProblemInfo;
       TEditText editTextNWProblemInfo = ViewBindings.findChildViewById(rootView, id);
       if (editTextNWProblemInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextVoiceProblem;
+      id = R.id.editTextVoiceProblem;
       TEditText editTextVoiceProblem = ViewBindings.findChildViewById(rootView, id);
       if (editTextVoiceProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittextAlternativeContact;
+      id = R.id.edittextAlternativeContact;
       TEditText edittextAlternativeContact = ViewBindings.findChildViewById(rootView, id);
       if (edittextAlternativeContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittextDate;
+      id = R.id.edittextDate;
       TEditText edittextDate = ViewBindings.findChildViewById(rootView, id);
       if (edittextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSpinnerDivider;
+      id = R.id.imageViewSpinnerDivider;
       ImageView imageViewSpinnerDivider = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSpinnerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNWProblemFloor;
+      id = R.id.spinnerNWProblemFloor;
       Spinner spinnerNWProblemFloor = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNWProblemFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNWProblemInternet;
+      id = R.id.spinnerNWProblemInternet;
       Spinner spinnerNWProblemInternet = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNWProblemInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNWProblemInternetSubComp;
+      id = R.id.spinnerNWProblemInternetSubComp;
       Spinner spinnerNWProblemInternetSubComp = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNWProblemInternetSubComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNWProblemVoice;
+      id = R.id.spinnerNWProblemVoice;
       Spinner spinnerNWProblemVoice = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNWProblemVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNWProblemVoiceSubChildComp;
+      id = R.id.spinnerNWProblemVoiceSubChildComp;
       Spinner spinnerNWProblemVoiceSubChildComp = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNWProblemVoiceSubChildComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerNWProblemVoiceSubComp;
+      id = R.id.spinnerNWProblemVoiceSubComp;
       Spinner spinnerNWProblemVoiceSubComp = ViewBindings.findChildViewById(rootView, id);
       if (spinnerNWProblemVoiceSubComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutDate;
+      id = R.id.textInputLayoutDate;
       TextInputLayout textInputLayoutDate = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAlternativeContactTitle;
+      id = R.id.textViewAlternativeContactTitle;
       TextInputLayout textViewAlternativeContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAlternativeContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInternetSubComponentTitle;
+      id = R.id.textViewInternetSubComponentTitle;
       TTextView textViewInternetSubComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewInternetSubComponentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWFloorSpinnerTitle;
+      id = R.id.textViewNWFloorSpinnerTitle;
       TTextView textViewNWFloorSpinnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWFloorSpinnerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWInternetSpinnerTitle;
+      id = R.id.textViewNWInternetSpinnerTitle;
       TTextView textViewNWInternetSpinnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWInternetSpinnerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWProblemAddressInfo;
+      id = R.id.textViewNWProblemAddressInfo;
       TTextView textViewNWProblemAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWProblemAddressInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWProblemAddressMap;
+      id = R.id.textViewNWProblemAddressMap;
       TTextView textViewNWProblemAddressMap = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWProblemAddressMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWProblemAddressTitle;
+      id = R.id.textViewNWProblemAddressTitle;
       TTextView textViewNWProblemAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWProblemAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWProblemInfoTitle;
+      id = R.id.textViewNWProblemInfoTitle;
       TextInputLayout textViewNWProblemInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWProblemInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWVoiceSpinnerTitle;
+      id = R.id.textViewNWVoiceSpinnerTitle;
       TTextView textViewNWVoiceSpinnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWVoiceSpinnerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewVoiceProblem;
+      id = R.id.textViewVoiceProblem;
       TextInputLayout textViewVoiceProblem = ViewBindings.findChildViewById(rootView, id);
       if (textViewVoiceProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewVoiceSubChildComponentTitle;
+      id = R.id.textViewVoiceSubChildComponentTitle;
       TTextView textViewVoiceSubChildComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewVoiceSubChildComponentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewVoiceSubComponentTitle;
+      id = R.id.textViewVoiceSubComponentTitle;
       TTextView textViewVoiceSubComponentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewVoiceSubComponentTitle == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentNetworkProblemListBinding implements ViewBinding {
     // Each lookup sets id before it is tested, so a break leaves id pointing at the missing view.
     // Only when all four are found is the binding built.
     missingId: {
-      id = R.ViewIds.buttonBottom;
+      id = R.id.buttonBottom;
       TButton buttonBottom = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutBottom;
+      id = R.id.linearLayoutBottom;
       LinearLayout linearLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewNetworkProblemList;
+      id = R.id.recyclerViewNetworkProblemList;
       RecyclerView recyclerViewNetworkProblemList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNetworkProblemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNWProblemList;
+      id = R.id.textViewNWProblemList;
       TextView textViewNWProblemList = ViewBindings.findChildViewById(rootView, id);
       if (textViewNWProblemList == null) {
         break missingId;

@@ -143,79 +143,79 @@ public final class FragmentNewAppointmentBinding implements ViewBinding {
     // Any break leaves this block with id still set to the missing view, which skips the return
     // and reaches the throw below.
     missingId: {
-      id = R.ViewIds.buttonBottom;
+      id = R.id.buttonBottom;
       TButton buttonBottom = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextDate;
+      id = R.id.editTextDate;
       TEditText editTextDate = ViewBindings.findChildViewById(rootView, id);
       if (editTextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextDescription;
+      id = R.id.editTextDescription;
       TEditText editTextDescription = ViewBindings.findChildViewById(rootView, id);
       if (editTextDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextEmail;
+      id = R.id.editTextEmail;
       TEditText editTextEmail = ViewBindings.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextGsmNo;
+      id = R.id.editTextGsmNo;
       TEditText editTextGsmNo = ViewBindings.findChildViewById(rootView, id);
       if (editTextGsmNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextNameSurname;
+      id = R.id.editTextNameSurname;
       TEditText editTextNameSurname = ViewBindings.findChildViewById(rootView, id);
       if (editTextNameSurname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextTime;
+      id = R.id.editTextTime;
       TEditText editTextTime = ViewBindings.findChildViewById(rootView, id);
       if (editTextTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutDate;
+      id = R.id.inputLayoutDate;
       TextInputLayout inputLayoutDate = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutDescription;
+      id = R.id.inputLayoutDescription;
       TextInputLayout inputLayoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutEmail;
+      id = R.id.inputLayoutEmail;
       TextInputLayout inputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutGsmNo;
+      id = R.id.inputLayoutGsmNo;
       TextInputLayout inputLayoutGsmNo = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutGsmNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutNameSurname;
+      id = R.id.inputLayoutNameSurname;
       TextInputLayout inputLayoutNameSurname = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutNameSurname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutTime;
+      id = R.id.inputLayoutTime;
       TextInputLayout inputLayoutTime = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutTime == null) {
         break missingId;
@@ -223,26 +223,26 @@ public final class FragmentNewAppointmentBinding implements ViewBinding {
 
       // The included layout is found as a plain View and then wrapped in its own binding, so its
       // inner views must also be present or that bind call throws.
-      id = R.ViewIds.layoutContentLoading;
+      id = R.id.layoutContentLoading;
       View layoutContentLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentLoading == null) {
         break missingId;
       }
       LayoutContentLoadingBinding binding_layoutContentLoading = LayoutContentLoadingBinding.bind(layoutContentLoading);
 
-      id = R.ViewIds.relativeLayoutContent;
+      id = R.id.relativeLayoutContent;
       RelativeLayout relativeLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerAppointmentReason;
+      id = R.id.spinnerAppointmentReason;
       Spinner spinnerAppointmentReason = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAppointmentReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReasonTitle;
+      id = R.id.textViewReasonTitle;
       TTextView textViewReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewReasonTitle == null) {
         break missingId;

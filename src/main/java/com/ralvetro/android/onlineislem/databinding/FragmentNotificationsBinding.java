@@ -124,19 +124,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     int id;
     // A break out of this block keeps the ID of the missing view in id for the error message.
     missingId: {
-      id = R.ViewIds.cardViewDeleteAll;
+      id = R.id.cardViewDeleteAll;
       CardView cardViewDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerNotification;
+      id = R.id.dividerNotification;
       View dividerNotification = ViewBindings.findChildViewById(rootView, id);
       if (dividerNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewDelete;
+      id = R.id.imageViewDelete;
       ImageView imageViewDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDelete == null) {
         break missingId;
@@ -144,56 +144,56 @@ public final class FragmentNotificationsBinding implements ViewBinding {
 
       // The include is found as a View and wrapped in its own binding, which fails in the same way
       // if its own children are missing.
-      id = R.ViewIds.layoutCardContentLoading;
+      id = R.id.layoutCardContentLoading;
       View layoutCardContentLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardContentLoading == null) {
         break missingId;
       }
       LayoutCardContentLoadingBinding binding_layoutCardContentLoading = LayoutCardContentLoadingBinding.bind(layoutCardContentLoading);
 
-      id = R.ViewIds.notificationWarningButton;
+      id = R.id.notificationWarningButton;
       TButton notificationWarningButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationWarningButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationWarningClose;
+      id = R.id.notificationWarningClose;
       AppCompatImageView notificationWarningClose = ViewBindings.findChildViewById(rootView, id);
       if (notificationWarningClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationWarningText;
+      id = R.id.notificationWarningText;
       TTextView notificationWarningText = ViewBindings.findChildViewById(rootView, id);
       if (notificationWarningText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutNotificationWarning;
+      id = R.id.relativeLayoutNotificationWarning;
       RelativeLayout relativeLayoutNotificationWarning = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNotificationWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefresh;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDeleteAll;
+      id = R.id.textViewDeleteAll;
       TextView textViewDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (textViewDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNotificationAllEmpty;
+      id = R.id.textViewNotificationAllEmpty;
       TTextView textViewNotificationAllEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textViewNotificationAllEmpty == null) {
         break missingId;

@@ -27,7 +27,7 @@ public class FragmentOrdersBindingImpl extends FragmentOrdersBinding  {
             new int[] {R.layout.layout_content_loading});
         sViewsWithIds = new SparseIntArray();
         // The web view is found by its ID and stored in slot 2.
-        sViewsWithIds.put(R.ViewIds.webView, 2);
+        sViewsWithIds.put(R.id.webView, 2);
     }
 
     public FragmentOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

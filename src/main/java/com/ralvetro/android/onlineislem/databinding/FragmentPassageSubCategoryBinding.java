@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.core.customview.TTextView;
-import com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO;
+import com.ralvetro.data.model.general.PasajCategoryItemDTO;
 
 /**
  * Binding for the passage sub-category layout; the view fields are fixed at construction and the

@@ -86,7 +86,7 @@ public class FragmentPassageSubCategoryBindingImpl extends FragmentPassageSubCat
         boolean variableSet = true;
         // Variable id 6 is the category item; any other id is rejected by returning false.
         if (6 == variableId) {
-            setCategoryItem((com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO) variable);
+            setCategoryItem((com.ralvetro.data.model.general.PasajCategoryItemDTO) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class FragmentPassageSubCategoryBindingImpl extends FragmentPassageSubCat
     }
 
     @Override
-    public void setCategoryItem(@Nullable com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO CategoryItem) {
+    public void setCategoryItem(@Nullable com.ralvetro.data.model.general.PasajCategoryItemDTO CategoryItem) {
         // Stores the field without setting a dirty flag or requesting a rebind, since no
         // expression in the layout reads it.
         this.mCategoryItem = CategoryItem;

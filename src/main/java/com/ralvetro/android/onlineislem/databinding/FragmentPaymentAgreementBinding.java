@@ -112,7 +112,7 @@ public final class FragmentPaymentAgreementBinding implements ViewBinding {
     // Each step stores its id before searching, so a break reports the first missing view in this
     // order. Reordering the steps changes which id the message names.
     missingId: {
-      id = R.ViewIds.buttonAgreement;
+      id = R.id.buttonAgreement;
       TButton buttonAgreement = ViewBindings.findChildViewById(rootView, id);
       if (buttonAgreement == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class FragmentPaymentAgreementBinding implements ViewBinding {
       // ClassCastException before any later view is checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_agreement_top;
+      id = R.id.layout_agreement_top;
       ConstraintLayout layoutAgreementTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreementTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_topup_header;
+      id = R.id.layout_topup_header;
       // The included header is found as a plain View, then wrapped in its own binding type instead
       // of being stored as a view.
       View layoutTopupHeader = ViewBindings.findChildViewById(rootView, id);
@@ -149,25 +149,25 @@ public final class FragmentPaymentAgreementBinding implements ViewBinding {
       }
       LayoutTopupHeaderWithBackBinding binding_layoutTopupHeader = LayoutTopupHeaderWithBackBinding.bind(layoutTopupHeader);
 
-      id = R.ViewIds.linearlayoutButton;
+      id = R.id.linearlayoutButton;
       LinearLayout linearlayoutButton = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollViewTextAgreementDec;
+      id = R.id.nestedScrollViewTextAgreementDec;
       NestedScrollView nestedScrollViewTextAgreementDec = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollViewTextAgreementDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       TNestedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_agreement_top_description;
+      id = R.id.text_agreement_top_description;
       TTextView textAgreementTopDescription = ViewBindings.findChildViewById(rootView, id);
       if (textAgreementTopDescription == null) {
         break missingId;

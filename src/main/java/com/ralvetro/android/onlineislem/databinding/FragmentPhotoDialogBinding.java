@@ -103,49 +103,49 @@ public final class FragmentPhotoDialogBinding implements ViewBinding {
     // The labelled block lets each lookup exit to a single error path. id always holds the view
     // that failed.
     missingId: {
-      id = R.ViewIds.linearLayoutCancelPhoto;
+      id = R.id.linearLayoutCancelPhoto;
       LinearLayout linearLayoutCancelPhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCancelPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutDeletePhoto;
+      id = R.id.linearLayoutDeletePhoto;
       LinearLayout linearLayoutDeletePhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDeletePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutPickPhoto;
+      id = R.id.linearLayoutPickPhoto;
       LinearLayout linearLayoutPickPhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPickPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutTakePhoto;
+      id = R.id.linearLayoutTakePhoto;
       LinearLayout linearLayoutTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDeletePhoto;
+      id = R.id.textViewDeletePhoto;
       TextView textViewDeletePhoto = ViewBindings.findChildViewById(rootView, id);
       if (textViewDeletePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPickPhoto;
+      id = R.id.textViewPickPhoto;
       TextView textViewPickPhoto = ViewBindings.findChildViewById(rootView, id);
       if (textViewPickPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTakePhoto;
+      id = R.id.textViewTakePhoto;
       TextView textViewTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (textViewTakePhoto == null) {
         break missingId;

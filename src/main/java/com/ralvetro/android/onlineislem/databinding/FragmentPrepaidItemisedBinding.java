@@ -84,31 +84,31 @@ public final class FragmentPrepaidItemisedBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = R.ViewIds.filterZeroCheckBox;
+      id = R.id.filterZeroCheckBox;
       TCheckBox filterZeroCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (filterZeroCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerBillPeriod;
+      id = R.id.spinnerBillPeriod;
       Spinner spinnerBillPeriod = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBillPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerServiceType;
+      id = R.id.spinnerServiceType;
       Spinner spinnerServiceType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerServiceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewItemizedWarning;
+      id = R.id.textViewItemizedWarning;
       TTextView textViewItemizedWarning = ViewBindings.findChildViewById(rootView, id);
       if (textViewItemizedWarning == null) {
         break missingId;

@@ -29,16 +29,16 @@ public class FragmentRegisteredCreditCardBindingImpl extends FragmentRegisteredC
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_topup_header, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerViewSaveCreditCard, 2);
-        sViewsWithIds.put(R.ViewIds.linearLayout6, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewPaycell, 4);
-        sViewsWithIds.put(R.ViewIds.imageViewVisa, 5);
-        sViewsWithIds.put(R.ViewIds.imageViewMasterCard, 6);
-        sViewsWithIds.put(R.ViewIds.imageViewTroy, 7);
-        sViewsWithIds.put(R.ViewIds.textViewPaycellInfo, 8);
-        sViewsWithIds.put(R.ViewIds.buttonDifferentCard, 9);
-        sViewsWithIds.put(R.ViewIds.buttonSelectedCard, 10);
+        sViewsWithIds.put(R.id.layout_topup_header, 1);
+        sViewsWithIds.put(R.id.recyclerViewSaveCreditCard, 2);
+        sViewsWithIds.put(R.id.linearLayout6, 3);
+        sViewsWithIds.put(R.id.imageViewPaycell, 4);
+        sViewsWithIds.put(R.id.imageViewVisa, 5);
+        sViewsWithIds.put(R.id.imageViewMasterCard, 6);
+        sViewsWithIds.put(R.id.imageViewTroy, 7);
+        sViewsWithIds.put(R.id.textViewPaycellInfo, 8);
+        sViewsWithIds.put(R.id.buttonDifferentCard, 9);
+        sViewsWithIds.put(R.id.buttonSelectedCard, 10);
     }
     /**
      * Starts at all bits set so a binding counts as pending before the constructor calls

@@ -114,62 +114,62 @@ public final class FragmentReopenDemandConsBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup so the error path below always knows which view failed.
     missingId: {
-      id = R.ViewIds.buttonBottomReopenDemand;
+      id = R.id.buttonBottomReopenDemand;
       TButton buttonBottomReopenDemand = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomReopenDemand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextReopenDemandDescription;
+      id = R.id.editTextReopenDemandDescription;
       TEditText editTextReopenDemandDescription = ViewBindings.findChildViewById(rootView, id);
       if (editTextReopenDemandDescription == null) {
         break missingId;
       }
 
       // A Guideline is checked like the other views, so removing it from the layout breaks bind.
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBack;
+      id = R.id.imageViewBack;
       AppCompatImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBack;
+      id = R.id.textViewBack;
       TTextView textViewBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDemandReopenDesc;
+      id = R.id.textViewDemandReopenDesc;
       TTextView textViewDemandReopenDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewDemandReopenDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDemandReopenTitle;
+      id = R.id.textViewDemandReopenTitle;
       TTextView textViewDemandReopenTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDemandReopenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReopenDemandDescTitle;
+      id = R.id.textViewReopenDemandDescTitle;
       TTextView textViewReopenDemandDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewReopenDemandDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReopenDescriptionMaxLimit;
+      id = R.id.textViewReopenDescriptionMaxLimit;
       TTextView textViewReopenDescriptionMaxLimit = ViewBindings.findChildViewById(rootView, id);
       if (textViewReopenDescriptionMaxLimit == null) {
         break missingId;

@@ -108,37 +108,37 @@ public final class FragmentShakewinFoldOfferBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view; id then still holds that
     // view's ID for the error below.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       TButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonFoldOffer;
+      id = R.id.buttonFoldOffer;
       TButton buttonFoldOffer = ViewBindings.findChildViewById(rootView, id);
       if (buttonFoldOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardFirst;
+      id = R.id.cardFirst;
       CardView cardFirst = ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSecond;
+      id = R.id.cardSecond;
       CardView cardSecond = ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutButtonSet;
+      id = R.id.linearLayoutButtonSet;
       // The field is named like a LinearLayout but is looked up as a ConstraintLayout; the layout
       // must declare that type or the lookup fails to cast.
       ConstraintLayout linearLayoutButtonSet = ViewBindings.findChildViewById(rootView, id);
@@ -146,31 +146,31 @@ public final class FragmentShakewinFoldOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDescEnd;
+      id = R.id.textViewDescEnd;
       TTextView textViewDescEnd = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDescStart;
+      id = R.id.textViewDescStart;
       TTextView textViewDescStart = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFirstItemValue;
+      id = R.id.textViewFirstItemValue;
       TTextView textViewFirstItemValue = ViewBindings.findChildViewById(rootView, id);
       if (textViewFirstItemValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSecondItemValue;
+      id = R.id.textViewSecondItemValue;
       TTextView textViewSecondItemValue = ViewBindings.findChildViewById(rootView, id);
       if (textViewSecondItemValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -20,15 +20,15 @@ public class FragmentShakewinSelectiveBindingImpl extends FragmentShakewinSelect
         // Views that have an ID but no binding expression, mapped to their slot in the bindings
         // array; slots 0 to 8 are the views tagged by the layout itself.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageView, 9);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutButtonSet, 10);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutButtonSetFirst, 11);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutItemGiftBoxColor, 12);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutButtonSetSecond, 13);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutItemGiftBoxColorSecond, 14);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.guidelineStart, 15);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.guidelineEnd, 16);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.playerView, 17);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageView, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutButtonSet, 10);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutButtonSetFirst, 11);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutItemGiftBoxColor, 12);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutButtonSetSecond, 13);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutItemGiftBoxColorSecond, 14);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.guidelineStart, 15);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.guidelineEnd, 16);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.playerView, 17);
     }
     // views
     @NonNull

@@ -20,12 +20,12 @@ public class FragmentShakewinShareBindingImpl extends FragmentShakewinShareBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no bound expressions get slots 6 to 11 in the bindings array; slots 0
         // to 5 are the tagged views with expressions or listeners.
-        sViewsWithIds.put(R.ViewIds.image_background, 6);
-        sViewsWithIds.put(R.ViewIds.imageViewGiftAnimation, 7);
-        sViewsWithIds.put(R.ViewIds.layout_share_pick_contact, 8);
-        sViewsWithIds.put(R.ViewIds.layout_gsm_number, 9);
-        sViewsWithIds.put(R.ViewIds.edit_text_gsm_number, 10);
-        sViewsWithIds.put(R.ViewIds.compose_family_team_box, 11);
+        sViewsWithIds.put(R.id.image_background, 6);
+        sViewsWithIds.put(R.id.imageViewGiftAnimation, 7);
+        sViewsWithIds.put(R.id.layout_share_pick_contact, 8);
+        sViewsWithIds.put(R.id.layout_gsm_number, 9);
+        sViewsWithIds.put(R.id.edit_text_gsm_number, 10);
+        sViewsWithIds.put(R.id.compose_family_team_box, 11);
     }
     // views
     @NonNull

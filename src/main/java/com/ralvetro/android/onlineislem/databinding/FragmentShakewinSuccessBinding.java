@@ -122,49 +122,49 @@ public final class FragmentShakewinSuccessBinding implements ViewBinding {
     // The lookups run in field order and stop at the first miss, so the error names only one
     // missing id even if several are absent.
     missingId: {
-      id = R.ViewIds.buttonLeft;
+      id = R.id.buttonLeft;
       TButton buttonLeft = ViewBindings.findChildViewById(rootView, id);
       if (buttonLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonRight;
+      id = R.id.buttonRight;
       TButton buttonRight = ViewBindings.findChildViewById(rootView, id);
       if (buttonRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeFamilyButtons;
+      id = R.id.composeFamilyButtons;
       ComposeView composeFamilyButtons = ViewBindings.findChildViewById(rootView, id);
       if (composeFamilyButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewGiftAnimation;
+      id = R.id.imageViewGiftAnimation;
       AppCompatImageView imageViewGiftAnimation = ViewBindings.findChildViewById(rootView, id);
       if (imageViewGiftAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewIcon;
+      id = R.id.imageViewIcon;
       AppCompatImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewShakeWinBackground;
+      id = R.id.imageViewShakeWinBackground;
       AppCompatImageView imageViewShakeWinBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewShakeWinBackground == null) {
         break missingId;
@@ -172,37 +172,37 @@ public final class FragmentShakewinSuccessBinding implements ViewBinding {
 
       // Layout id layout_buttons and shake_after_gift_loading_compose_view differ in spelling from
       // their fields; renaming the id in XML changes these constants.
-      id = R.ViewIds.layout_buttons;
+      id = R.id.layout_buttons;
       ConstraintLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerView;
+      id = R.id.playerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shake_after_gift_loading_compose_view;
+      id = R.id.shake_after_gift_loading_compose_view;
       ComposeView shakeAfterGiftLoadingComposeView = ViewBindings.findChildViewById(rootView, id);
       if (shakeAfterGiftLoadingComposeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEndText;
+      id = R.id.textViewEndText;
       TTextView textViewEndText = ViewBindings.findChildViewById(rootView, id);
       if (textViewEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeadText;
+      id = R.id.textViewHeadText;
       TTextView textViewHeadText = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSuccessTitle;
+      id = R.id.textViewSuccessTitle;
       TTextView textViewSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSuccessTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.customview.TMaskedEditText;
+import com.ralvetro.core.customview.TMaskedEditText;
 import com.ralvetro.core.customview.TButton;
 import com.ralvetro.core.customview.TTextView;
 

@@ -20,9 +20,9 @@ public class FragmentToggleWebViewBindingImpl extends FragmentToggleWebViewBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The number beside each id is its slot in the bindings array read by the private
         // constructor; slot 0 is the root.
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.webView, 1);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.layout_card_content_loading, 2);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.contentLoadingProgressBar, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.webView, 1);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.layout_card_content_loading, 2);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.contentLoadingProgressBar, 3);
     }
     // views
     @NonNull

@@ -80,13 +80,13 @@ public final class FragmentTopupCategoriesBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so after a break, id names the view that was missing.
     missingId: {
-      id = R.ViewIds.imageViewBack;
+      id = R.id.imageViewBack;
       AppCompatImageView imageViewBack = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCardContentLoading;
+      id = R.id.layoutCardContentLoading;
       View layoutCardContentLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardContentLoading == null) {
         break missingId;
@@ -94,20 +94,20 @@ public final class FragmentTopupCategoriesBinding implements ViewBinding {
       // The included layouts are wrapped in their own bindings, which check their own children.
       LayoutCardContentLoadingBinding binding_layoutCardContentLoading = LayoutCardContentLoadingBinding.bind(layoutCardContentLoading);
 
-      id = R.ViewIds.layoutTopupError;
+      id = R.id.layoutTopupError;
       View layoutTopupError = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopupError == null) {
         break missingId;
       }
       LayoutTopupErrorBinding binding_layoutTopupError = LayoutTopupErrorBinding.bind(layoutTopupError);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBack;
+      id = R.id.textViewBack;
       TTextView textViewBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewBack == null) {
         break missingId;

@@ -23,14 +23,14 @@ public class FragmentTopupPackages2BindingImpl extends FragmentTopupPackages2Bin
             new int[] {1},
             new int[] {com.ralvetro.android.onlineislem.R.layout.layout_topup_error});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.constraintLayoutHeader, 2);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewClose, 3);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewTitle, 4);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewDescription, 5);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.viewDivider, 6);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.scrollViewTabList, 7);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutTabList, 8);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.constraintLayoutHeader, 2);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewClose, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewTitle, 4);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewDescription, 5);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.viewDivider, 6);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.scrollViewTabList, 7);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutTabList, 8);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.recyclerView, 9);
     }
     // views
     @NonNull

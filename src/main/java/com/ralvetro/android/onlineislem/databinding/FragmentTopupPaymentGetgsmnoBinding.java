@@ -87,7 +87,7 @@ public final class FragmentTopupPaymentGetgsmnoBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that a break can report which view was missing.
     missingId: {
-      id = R.ViewIds.buttonBottom;
+      id = R.id.buttonBottom;
       TButton buttonBottom = ViewBindings.findChildViewById(rootView, id);
       if (buttonBottom == null) {
         break missingId;
@@ -96,32 +96,32 @@ public final class FragmentTopupPaymentGetgsmnoBinding implements ViewBinding {
       // The root itself is exposed as this field, so no lookup or null check is needed.
       ConstraintLayout constraintLayoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.editTextGsmNo;
+      id = R.id.editTextGsmNo;
       TEditText editTextGsmNo = ViewBindings.findChildViewById(rootView, id);
       if (editTextGsmNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPickContact;
+      id = R.id.imageViewPickContact;
       AppCompatImageView imageViewPickContact = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPickContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutGsmNo;
+      id = R.id.inputLayoutGsmNo;
       TextInputLayout inputLayoutGsmNo = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutGsmNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutGsm;
+      id = R.id.layoutGsm;
       ConstraintLayout layoutGsm = ViewBindings.findChildViewById(rootView, id);
       if (layoutGsm == null) {
         break missingId;
       }
 
       // This one id uses underscores, unlike the camel-case ids above it.
-      id = R.ViewIds.layout_topup_header;
+      id = R.id.layout_topup_header;
       View layoutTopupHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopupHeader == null) {
         break missingId;

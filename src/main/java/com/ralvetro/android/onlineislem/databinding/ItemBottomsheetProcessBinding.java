@@ -56,22 +56,22 @@ public abstract class ItemBottomsheetProcessBinding extends ViewDataBinding {
    * handle a missing value.
    */
   @Bindable
-  protected Boolean active;
+  protected Boolean mActive;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected Boolean completed;
+  protected Boolean mCompleted;
 
   @Bindable
-  protected Boolean inProgress;
+  protected Boolean mInProgress;
 
   @Bindable
-  protected Boolean pending;
+  protected Boolean mPending;
 
   @Bindable
-  protected ProgressStepDto step;
+  protected ProgressStepDto mStep;
 
   /**
    * The local field count is passed straight to ViewDataBinding, which uses it to size its

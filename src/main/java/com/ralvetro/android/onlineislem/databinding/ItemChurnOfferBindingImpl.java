@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.ralvetro.android.onlineislem.R;
 
-import bindingadapter.ImageBindingAdapter;
 
 /**
  * Binds a ShopOfferDTO to the button title, the image and the description.
@@ -128,7 +127,7 @@ public class ItemChurnOfferBindingImpl extends ItemChurnOfferBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectButton, offerSelectButtonTitle);
             // The null and 0 arguments are left as they stand; loadImage gets only the URL from
             // the offer.
-            ImageBindingAdapter.loadImage(this.offerImage, offerImageUrl, null, null, 0);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.offerImage, offerImageUrl, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, offerDescription);
         }
     }

@@ -75,7 +75,7 @@ public final class ItemDecoderProblemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so the exception below names exactly the first
     // view that was missing.
     missingId: {
-      id = R.ViewIds.imageViewCheck;
+      id = R.id.imageViewCheck;
       AppCompatImageView imageViewCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemDecoderProblemBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout linearLayoutNetworkProblem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textViewDecoderProblemTitle;
+      id = R.id.textViewDecoderProblemTitle;
       AppCompatTextView textViewDecoderProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDecoderProblemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

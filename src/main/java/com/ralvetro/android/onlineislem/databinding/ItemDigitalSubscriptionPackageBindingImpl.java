@@ -24,10 +24,10 @@ public class ItemDigitalSubscriptionPackageBindingImpl extends ItemDigitalSubscr
         sIncludes = null;
         // Views without binding expressions get slots 8 to 11 by id; tagged views occupy 0 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline, 8);
-        sViewsWithIds.put(R.ViewIds.linearLayoutTopColor, 9);
-        sViewsWithIds.put(R.ViewIds.recyclerViewBenefitIcons, 10);
-        sViewsWithIds.put(R.ViewIds.viewSeperator, 11);
+        sViewsWithIds.put(R.id.guideline, 8);
+        sViewsWithIds.put(R.id.linearLayoutTopColor, 9);
+        sViewsWithIds.put(R.id.recyclerViewBenefitIcons, 10);
+        sViewsWithIds.put(R.id.viewSeperator, 11);
     }
 
     public ItemDigitalSubscriptionPackageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

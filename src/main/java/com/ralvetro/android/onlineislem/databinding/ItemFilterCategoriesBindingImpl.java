@@ -21,7 +21,7 @@ public class ItemFilterCategoriesBindingImpl extends ItemFilterCategoriesBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // The checkbox has no expression, so it is found by id in slot 1; the root LinearLayout is
         // slot 0.
-        sViewsWithIds.put(R.ViewIds.checkBox_title, 1);
+        sViewsWithIds.put(R.id.checkBox_title, 1);
     }
     // views
     @NonNull

@@ -79,19 +79,19 @@ public final class ItemGamificationOfferContentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // is absent. Later views are not checked.
     missingId: {
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineTop;
+      id = R.id.guidelineTop;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCircle;
+      id = R.id.imageViewCircle;
       AppCompatImageView imageViewCircle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCircle == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ItemGamificationOfferContentBinding implements ViewBinding {
       // the layout root is not a ConstraintLayout.
       ConstraintLayout relativeLayoutItemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textViewGameContent;
+      id = R.id.textViewGameContent;
       TTextView textViewGameContent = ViewBindings.findChildViewById(rootView, id);
       if (textViewGameContent == null) {
         break missingId;

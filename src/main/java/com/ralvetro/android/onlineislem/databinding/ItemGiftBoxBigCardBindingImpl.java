@@ -24,15 +24,15 @@ public class ItemGiftBoxBigCardBindingImpl extends ItemGiftBoxBigCardBinding imp
         // Maps views that have only an id to slots 4–12 of the bindings array. Slots 0–3 hold the
         // card, image, title and description that receive data.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayoutLayoutCardViewRoot, 4);
-        sViewsWithIds.put(R.ViewIds.linearLayoutItemGiftBoxColor, 5);
-        sViewsWithIds.put(R.ViewIds.textViewGiftBoxtBottom, 6);
-        sViewsWithIds.put(R.ViewIds.linearLayoutItemGiftBoxColor2, 7);
-        sViewsWithIds.put(R.ViewIds.textViewGiftBoxtBottom2, 8);
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 9);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 10);
-        sViewsWithIds.put(R.ViewIds.guidelineBottom, 11);
-        sViewsWithIds.put(R.ViewIds.guidelineTextStart, 12);
+        sViewsWithIds.put(R.id.constraintLayoutLayoutCardViewRoot, 4);
+        sViewsWithIds.put(R.id.linearLayoutItemGiftBoxColor, 5);
+        sViewsWithIds.put(R.id.textViewGiftBoxtBottom, 6);
+        sViewsWithIds.put(R.id.linearLayoutItemGiftBoxColor2, 7);
+        sViewsWithIds.put(R.id.textViewGiftBoxtBottom2, 8);
+        sViewsWithIds.put(R.id.guidelineStart, 9);
+        sViewsWithIds.put(R.id.guidelineEnd, 10);
+        sViewsWithIds.put(R.id.guidelineBottom, 11);
+        sViewsWithIds.put(R.id.guidelineTextStart, 12);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback2;

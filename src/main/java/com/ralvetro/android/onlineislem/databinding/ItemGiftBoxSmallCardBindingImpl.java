@@ -24,13 +24,13 @@ public class ItemGiftBoxSmallCardBindingImpl extends ItemGiftBoxSmallCardBinding
         // These views have ids but no expressions. Each number is the view's slot in the bindings
         // array. Slots 0 to 3 hold the views that do have expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayoutLayoutCardViewRoot, 4);
-        sViewsWithIds.put(R.ViewIds.relativeLayoutHistoryBadge, 5);
-        sViewsWithIds.put(R.ViewIds.textViewHistoryBadgeLeft, 6);
-        sViewsWithIds.put(R.ViewIds.textViewHistoryBadgeRight, 7);
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 8);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 9);
-        sViewsWithIds.put(R.ViewIds.guidelineTop, 10);
+        sViewsWithIds.put(R.id.constraintLayoutLayoutCardViewRoot, 4);
+        sViewsWithIds.put(R.id.relativeLayoutHistoryBadge, 5);
+        sViewsWithIds.put(R.id.textViewHistoryBadgeLeft, 6);
+        sViewsWithIds.put(R.id.textViewHistoryBadgeRight, 7);
+        sViewsWithIds.put(R.id.guidelineStart, 8);
+        sViewsWithIds.put(R.id.guidelineEnd, 9);
+        sViewsWithIds.put(R.id.guidelineTop, 10);
     }
     // listeners
     @Nullable
@@ -128,6 +128,11 @@ public class ItemGiftBoxSmallCardBindingImpl extends ItemGiftBoxSmallCardBinding
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

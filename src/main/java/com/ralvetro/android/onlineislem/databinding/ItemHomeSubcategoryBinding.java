@@ -70,13 +70,13 @@ public final class ItemHomeSubcategoryBinding implements ViewBinding {
       // cardView is the root itself and needs no lookup. The root must be a LinearLayout.
       LinearLayout cardView = (LinearLayout) rootView;
 
-      id = R.ViewIds.imageViewSubCategory;
+      id = R.id.imageViewSubCategory;
       AppCompatImageView imageViewSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubCategoryTitle;
+      id = R.id.textViewSubCategoryTitle;
       TTextView textViewSubCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubCategoryTitle == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class ItemItemisedItemBinding implements ViewBinding {
     // reported, even if later views are missing too.
     missingId: {
       // The resource id is layout_details, while the field is named layoutDetails.
-      id = R.ViewIds.layout_details;
+      id = R.id.layout_details;
       LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCallDescription;
+      id = R.id.textViewCallDescription;
       TTextView textViewCallDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewCallDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCategoryDescription;
+      id = R.id.textViewCategoryDescription;
       TTextView textViewCategoryDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewCategoryDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHourInfo;
+      id = R.id.textViewHourInfo;
       TTextView textViewHourInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewHourInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMaskedNumber;
+      id = R.id.textViewMaskedNumber;
       TTextView textViewMaskedNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewMaskedNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPrice;
+      id = R.id.textViewPrice;
       TTextView textViewPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUnit;
+      id = R.id.textViewUnit;
       TTextView textViewUnit = ViewBindings.findChildViewById(rootView, id);
       if (textViewUnit == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemItemisedTitle2Binding implements ViewBinding {
     int id;
     missingId: {
       // textViewTitle is the only lookup, so it is the only id a failure can report.
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       // checkBox is looked up first, so it is the id reported when several views are missing.
-      id = R.ViewIds.checkBox;
+      id = R.id.checkBox;
       TCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemLanguageBinding implements ViewBinding {
       // The root itself needs no lookup. The cast fails if the root is not a MaterialCardView.
       MaterialCardView languageCard = (MaterialCardView) rootView;
 
-      id = R.ViewIds.languageLayout;
+      id = R.id.languageLayout;
       ConstraintLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLanguage;
+      id = R.id.textViewLanguage;
       // Typed as a plain TextView, unlike the TTextView fields in the other layouts.
       TextView textViewLanguage = ViewBindings.findChildViewById(rootView, id);
       if (textViewLanguage == null) {

@@ -73,13 +73,13 @@ public final class ItemMessageInBinding implements ViewBinding {
       LinearLayout linearLayoutHEader = (LinearLayout) rootView;
 
       // id is updated before each lookup so the failure path can name the view that was missing.
-      id = R.ViewIds.lottieAnimationLoading;
+      id = R.id.lottieAnimationLoading;
       LottieAnimationView lottieAnimationLoading = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TTextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ItemMessageInImagelistBinding implements ViewBinding {
     missingId: {
       // The field is cardView but the layout ID is card_view; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         // Lookups stop at the first missing view, so only that one is reported even if several are
@@ -88,25 +88,25 @@ public final class ItemMessageInImagelistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSend;
+      id = R.id.imageViewSend;
       AppCompatImageView imageViewSend = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHEader;
+      id = R.id.linearLayoutHEader;
       LinearLayout linearLayoutHEader = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHEader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewImageMessgaes;
+      id = R.id.recyclerViewImageMessgaes;
       RecyclerView recyclerViewImageMessgaes = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewImageMessgaes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TTextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;

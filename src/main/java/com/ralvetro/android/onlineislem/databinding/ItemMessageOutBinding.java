@@ -64,7 +64,7 @@ public final class ItemMessageOutBinding implements ViewBinding {
       // missing ID.
       LinearLayout linearLayoutHEader = (LinearLayout) rootView;
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TTextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class ItemMyAppointmentBinding implements ViewBinding {
     missingId: {
       // Each required child is checked in turn; the first missing one stops the rest and is the
       // only one reported.
-      id = R.ViewIds.buttonCancel;
+      id = R.id.buttonCancel;
       TButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDetail;
+      id = R.id.buttonDetail;
       TButton buttonDetail = ViewBindings.findChildViewById(rootView, id);
       if (buttonDetail == null) {
         break missingId;
@@ -113,37 +113,37 @@ public final class ItemMyAppointmentBinding implements ViewBinding {
       // point.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.textViewDateDescription;
+      id = R.id.textViewDateDescription;
       TTextView textViewDateDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDateDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDateTitle;
+      id = R.id.textViewDateTitle;
       TTextView textViewDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReasonDescription;
+      id = R.id.textViewReasonDescription;
       TTextView textViewReasonDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewReasonDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReasonTitle;
+      id = R.id.textViewReasonTitle;
       TTextView textViewReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewReasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSellerDescription;
+      id = R.id.textViewSellerDescription;
       TTextView textViewSellerDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewSellerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSellerTitle;
+      id = R.id.textViewSellerTitle;
       TTextView textViewSellerTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSellerTitle == null) {
         break missingId;

@@ -65,6 +65,6 @@ public abstract class ItemMyaccountTabOptionBinding extends ViewDataBinding {
   public static ItemMyaccountTabOptionBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns a binding only if the view was inflated from this layout; the check happens in
     // ViewDataBinding.
-    return bind(component, view, R.layout.item_myaccount_tab_option);
+    return (ItemMyaccountTabOptionBinding)bind(component, view, R.layout.item_myaccount_tab_option);
   }
 }

@@ -72,13 +72,13 @@ public final class ItemMyproductsCardGroupListBinding implements ViewBinding {
   public static ItemMyproductsCardGroupListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardCategoryTitle;
+      id = R.id.cardCategoryTitle;
       TTextView cardCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineEnd;
+      id = R.id.guidelineEnd;
       // Guidelines are looked up like any other view, so removing one from the layout makes bind
       // throw.
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class ItemMyproductsCardGroupListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProductsRecyclerView;
+      id = R.id.myProductsRecyclerView;
       TNestedRecyclerView myProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myProductsRecyclerView == null) {
         break missingId;

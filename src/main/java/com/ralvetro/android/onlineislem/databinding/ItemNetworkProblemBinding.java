@@ -104,19 +104,19 @@ public final class ItemNetworkProblemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null, so at most one missing view is
       // reported per call.
-      id = R.ViewIds.imageViewArrowRight;
+      id = R.id.imageViewArrowRight;
       AppCompatImageView imageViewArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imageViewArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCheck;
+      id = R.id.imageViewCheck;
       AppCompatImageView imageViewCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewExclamation;
+      id = R.id.imageViewExclamation;
       // imageViewExclamation is typed as a plain ImageView, unlike the other icons, so the layout
       // may use any ImageView subclass for it.
       ImageView imageViewExclamation = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class ItemNetworkProblemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMinus;
+      id = R.id.imageViewMinus;
       AppCompatImageView imageViewMinus = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPlus;
+      id = R.id.imageViewPlus;
       AppCompatImageView imageViewPlus = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlus == null) {
         break missingId;
@@ -140,25 +140,25 @@ public final class ItemNetworkProblemBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout linearLayoutNetworkProblem = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearLayoutNetworkProblemBottom;
+      id = R.id.linearLayoutNetworkProblemBottom;
       LinearLayout linearLayoutNetworkProblemBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNetworkProblemBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutNetworkProblemItem;
+      id = R.id.relativeLayoutNetworkProblemItem;
       RelativeLayout relativeLayoutNetworkProblemItem = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNetworkProblemItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNetworkProblemDesc;
+      id = R.id.textViewNetworkProblemDesc;
       TextView textViewNetworkProblemDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewNetworkProblemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNetworkProblemTitle;
+      id = R.id.textViewNetworkProblemTitle;
       TextView textViewNetworkProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewNetworkProblemTitle == null) {
         break missingId;

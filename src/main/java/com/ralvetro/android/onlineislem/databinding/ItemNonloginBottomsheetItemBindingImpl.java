@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.ralvetro.android.onlineislem.R;
 
-import bindingadapters.ImageBindingAdapters;
 
 /**
  * Concrete binding for the bottom-sheet item; only the icon is driven by data, the name text is
@@ -119,7 +118,7 @@ public class ItemNonloginBottomsheetItemBindingImpl extends ItemNonloginBottomsh
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs even when item is null, passing a null URL to the adapter.
-            ImageBindingAdapters.loadImage(this.iconImage, itemIconImageURL, null, null, 0);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.iconImage, itemIconImageURL, null, null, 0);
         }
     }
     // dirty flag

@@ -78,7 +78,7 @@ public class ItemPassageCategoryBindingImpl extends ItemPassageCategoryBinding {
         // 6 is the generated id for the "item" variable; any other id is rejected and returns
         // false.
         if (6 == variableId) {
-            setItem((com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO) variable);
+            setItem((com.ralvetro.data.model.general.PasajCategoryItemDTO) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemPassageCategoryBindingImpl extends ItemPassageCategoryBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO Item) {
+    public void setItem(@Nullable com.ralvetro.data.model.general.PasajCategoryItemDTO Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class ItemPassageCategoryBindingImpl extends ItemPassageCategoryBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemIconUrl = null;
-        com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO item = mItem;
+        com.ralvetro.data.model.general.PasajCategoryItemDTO item = mItem;
         java.lang.String itemTitle = null;
 
         // 0x3 covers both bit 0 (item set) and bit 1 (invalidate all); either one refreshes both
@@ -132,7 +132,7 @@ public class ItemPassageCategoryBindingImpl extends ItemPassageCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ralvetro.android.onlineislem.util.binding.ImageBindingAdapter.loadImage(this.iconImage, itemIconUrl, null, null);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.iconImage, itemIconUrl, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.core.customview.TTextView;
-import com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO;
+import com.ralvetro.data.model.general.PasajCategoryItemDTO;
 
 /**
  * Binding for the item_passage_category_parent layout: it shows the icon and title of a parent

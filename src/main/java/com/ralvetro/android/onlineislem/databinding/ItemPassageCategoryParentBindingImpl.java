@@ -80,7 +80,7 @@ public class ItemPassageCategoryParentBindingImpl extends ItemPassageCategoryPar
         // 6 is the "item" variable id; any other id returns false so callers can tell it was not
         // applied.
         if (6 == variableId) {
-            setItem((com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO) variable);
+            setItem((com.ralvetro.data.model.general.PasajCategoryItemDTO) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemPassageCategoryParentBindingImpl extends ItemPassageCategoryPar
     }
 
     @Override
-    public void setItem(@Nullable com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO Item) {
+    public void setItem(@Nullable com.ralvetro.data.model.general.PasajCategoryItemDTO Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ItemPassageCategoryParentBindingImpl extends ItemPassageCategoryPar
             mDirtyFlags = 0;
         }
         java.lang.String itemIconUrl = null;
-        com.sysabex.hesabim.client.dto.v4.PasajCategoryItemDTO item = mItem;
+        com.ralvetro.data.model.general.PasajCategoryItemDTO item = mItem;
         java.lang.String itemTitle = null;
 
         // Either the item bit or the invalidate-all bit refreshes icon and title together.
@@ -132,7 +132,7 @@ public class ItemPassageCategoryParentBindingImpl extends ItemPassageCategoryPar
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ralvetro.android.onlineislem.util.binding.ImageBindingAdapter.loadImage(this.iconImage, itemIconUrl, null, null);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.iconImage, itemIconUrl, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

@@ -85,37 +85,37 @@ public final class ItemRegisteredCardsBinding implements ViewBinding {
     // Each lookup records its id before searching, so on the first miss the break leaves id naming
     // the view that was absent.
     missingId: {
-      id = R.ViewIds.buttonDelete;
+      id = R.id.buttonDelete;
       ImageButton buttonDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewPayment;
+      id = R.id.cardViewPayment;
       MaterialCardView cardViewPayment = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutBody;
+      id = R.id.constraintLayoutBody;
       ConstraintLayout constraintLayoutBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCardLabel;
+      id = R.id.textViewCardLabel;
       TextView textViewCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCardNo;
+      id = R.id.textViewCardNo;
       TextView textViewCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewExpiredCardError;
+      id = R.id.textViewExpiredCardError;
       TextView textViewExpiredCardError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewExpiredCardError == null) {
         break missingId;

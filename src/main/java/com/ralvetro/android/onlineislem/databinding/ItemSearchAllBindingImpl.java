@@ -32,9 +32,9 @@ public class ItemSearchAllBindingImpl extends ItemSearchAllBinding  {
         // Only views without a binding expression need entries; their indices 4 to 6 follow the
         // bound views 0 to 3 in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_divider, 4);
-        sViewsWithIds.put(R.ViewIds.cardView_image, 5);
-        sViewsWithIds.put(R.ViewIds.imageViewArrow, 6);
+        sViewsWithIds.put(R.id.view_divider, 4);
+        sViewsWithIds.put(R.id.cardView_image, 5);
+        sViewsWithIds.put(R.id.imageViewArrow, 6);
     }
 
     public ItemSearchAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -96,43 +96,43 @@ public final class ItemSearchBinding implements ViewBinding {
       // reported missing; the cast fails if the root is another type.
       ConstraintLayout constraintLayoutSearch = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewSearchResult;
+      id = R.id.imageViewSearchResult;
       ImageView imageViewSearchResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutItemSearch;
+      id = R.id.relativeLayoutItemSearch;
       RelativeLayout relativeLayoutItemSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutItemSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearchCategory;
+      id = R.id.textViewSearchCategory;
       TTextView textViewSearchCategory = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearchDesc;
+      id = R.id.textViewSearchDesc;
       TTextView textViewSearchDesc = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearchPrice;
+      id = R.id.textViewSearchPrice;
       TTextView textViewSearchPrice = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearchTitle;
+      id = R.id.textViewSearchTitle;
       TTextView textViewSearchTitle = (TTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSearchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -31,7 +31,7 @@ public class ItemSearchCampaignBindingImpl extends ItemSearchCampaignBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // constraintLayoutAll has no expression, so it gets index 4 after the bound views 0 to 3.
-        sViewsWithIds.put(R.ViewIds.constraintLayoutAll, 4);
+        sViewsWithIds.put(R.id.constraintLayoutAll, 4);
     }
 
     public ItemSearchCampaignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * The layout declares no variables, so a binding pass only clears the dirty state and never
@@ -24,7 +24,7 @@ public class ItemSearchCategoryBindingImpl extends ItemSearchCategoryBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 1 of the bindings array is item_category. Index 0 is always the root
         // ConstraintLayout.
-        sViewsWithIds.put(ViewIds.item_category, 1);
+        sViewsWithIds.put(R.id.item_category, 1);
     }
     // views
     @NonNull

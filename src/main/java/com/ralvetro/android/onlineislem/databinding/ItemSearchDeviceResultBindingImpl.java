@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.data.model.search.DeviceItemDto;
 
 /**
@@ -27,20 +27,20 @@ public class ItemSearchDeviceResultBindingImpl extends ItemSearchDeviceResultBin
         sViewsWithIds = new SparseIntArray();
         // Indices 9 to 22 are views with ids that no expression touches. Indices 0 to 8 are the
         // root and the eight text views bound below.
-        sViewsWithIds.put(ViewIds.constraintLayoutAll, 9);
-        sViewsWithIds.put(ViewIds.guidelineStart, 10);
-        sViewsWithIds.put(ViewIds.guidelineEnd, 11);
-        sViewsWithIds.put(ViewIds.guidelineTop, 12);
-        sViewsWithIds.put(ViewIds.guidelineBottom, 13);
-        sViewsWithIds.put(ViewIds.textViewDiscountDetail, 14);
-        sViewsWithIds.put(ViewIds.constraintLayoutStamp, 15);
-        sViewsWithIds.put(ViewIds.imageViewDevice, 16);
-        sViewsWithIds.put(ViewIds.imageButtonFavourite, 17);
-        sViewsWithIds.put(ViewIds.ratingBarDevice, 18);
-        sViewsWithIds.put(ViewIds.layout_payment_price, 19);
-        sViewsWithIds.put(ViewIds.viewSeperator, 20);
-        sViewsWithIds.put(ViewIds.textViewOldPrice, 21);
-        sViewsWithIds.put(ViewIds.text_stock_info, 22);
+        sViewsWithIds.put(R.id.constraintLayoutAll, 9);
+        sViewsWithIds.put(R.id.guidelineStart, 10);
+        sViewsWithIds.put(R.id.guidelineEnd, 11);
+        sViewsWithIds.put(R.id.guidelineTop, 12);
+        sViewsWithIds.put(R.id.guidelineBottom, 13);
+        sViewsWithIds.put(R.id.textViewDiscountDetail, 14);
+        sViewsWithIds.put(R.id.constraintLayoutStamp, 15);
+        sViewsWithIds.put(R.id.imageViewDevice, 16);
+        sViewsWithIds.put(R.id.imageButtonFavourite, 17);
+        sViewsWithIds.put(R.id.ratingBarDevice, 18);
+        sViewsWithIds.put(R.id.layout_payment_price, 19);
+        sViewsWithIds.put(R.id.viewSeperator, 20);
+        sViewsWithIds.put(R.id.textViewOldPrice, 21);
+        sViewsWithIds.put(R.id.text_stock_info, 22);
     }
 
     public ItemSearchDeviceResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.data.model.turkcellsearch.FavoriteItem;
 
 /**
@@ -25,7 +25,7 @@ public class ItemSearchFavoriteBindingImpl extends ItemSearchFavoriteBinding {
         sViewsWithIds = new SparseIntArray();
         // img_close at index 2 has an id but no expression. Index 0 is the root and index 1 the
         // bound text view.
-        sViewsWithIds.put(ViewIds.img_close, 2);
+        sViewsWithIds.put(R.id.img_close, 2);
     }
 
     public ItemSearchFavoriteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

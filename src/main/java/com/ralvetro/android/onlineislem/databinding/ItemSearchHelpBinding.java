@@ -93,6 +93,6 @@ public abstract class ItemSearchHelpBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSearchHelpBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchHelpBinding>bind(component, view, R.layout.item_search_help);
+    return (ItemSearchHelpBinding)bind(component, view, R.layout.item_search_help);
   }
 }

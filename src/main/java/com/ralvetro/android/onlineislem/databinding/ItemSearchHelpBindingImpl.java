@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Concrete binding for item_search_help; pending work is tracked in the mDirtyFlags bits.
@@ -24,8 +24,8 @@ public class ItemSearchHelpBindingImpl extends ItemSearchHelpBinding  {
         // Views with ids but no binding expression, mapped to their slots in the bindings array: 3
         // for the divider, 4 for the arrow.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.view_divider, 3);
-        sViewsWithIds.put(ViewIds.imageViewArrow, 4);
+        sViewsWithIds.put(R.id.view_divider, 3);
+        sViewsWithIds.put(R.id.imageViewArrow, 4);
     }
 
     public ItemSearchHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

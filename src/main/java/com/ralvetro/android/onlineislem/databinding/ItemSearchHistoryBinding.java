@@ -67,6 +67,6 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSearchHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchHistoryBinding>bind(component, view, R.layout.item_search_history);
+    return (ItemSearchHistoryBinding)bind(component, view, R.layout.item_search_history);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Concrete binding for item_search_history; bit 0x1 marks a new item and bit 0x2 a full rebind.
@@ -24,7 +24,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the close icon is mapped by id, to slot 2; the root is slot 0 and the text is slot
         // 1.
-        sViewsWithIds.put(ViewIds.img_close, 2);
+        sViewsWithIds.put(R.id.img_close, 2);
     }
 
     public ItemSearchHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

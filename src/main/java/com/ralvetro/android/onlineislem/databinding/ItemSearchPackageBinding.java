@@ -118,6 +118,6 @@ public abstract class ItemSearchPackageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSearchPackageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchPackageBinding>bind(component, view, R.layout.item_search_package);
+    return (ItemSearchPackageBinding)bind(component, view, R.layout.item_search_package);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Concrete binding for item_search_package; bit 0x1 marks a new package and bit 0x2 a full rebind.
@@ -24,11 +24,11 @@ public class ItemSearchPackageBindingImpl extends ItemSearchPackageBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expression, in slots 4 to 8; slots 0 to 3 are the card and the
         // three bound text views.
-        sViewsWithIds.put(ViewIds.constraintLayoutAll, 4);
-        sViewsWithIds.put(ViewIds.linearLayoutTopColor, 5);
-        sViewsWithIds.put(ViewIds.constraintLayoutTop, 6);
-        sViewsWithIds.put(ViewIds.textViewPackageDescription, 7);
-        sViewsWithIds.put(ViewIds.viewSeperator, 8);
+        sViewsWithIds.put(R.id.constraintLayoutAll, 4);
+        sViewsWithIds.put(R.id.linearLayoutTopColor, 5);
+        sViewsWithIds.put(R.id.constraintLayoutTop, 6);
+        sViewsWithIds.put(R.id.textViewPackageDescription, 7);
+        sViewsWithIds.put(R.id.viewSeperator, 8);
     }
 
     public ItemSearchPackageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

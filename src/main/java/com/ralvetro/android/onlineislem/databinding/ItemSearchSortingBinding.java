@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.R.ViewIds;
 import com.ralvetro.core.customview.TTextView;
 
 /**
@@ -70,7 +69,7 @@ public final class ItemSearchSortingBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before searching, so the error names the first view not found.
     missingId: {
-      id = ViewIds.constraintLayoutButtonSort;
+      id = R.id.constraintLayoutButtonSort;
       ConstraintLayout constraintLayoutButtonSort = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutButtonSort == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class ItemSearchSortingBinding implements ViewBinding {
       // The root needs no lookup; it is cast directly and used as the itemSearchSort view.
       ConstraintLayout itemSearchSort = (ConstraintLayout) rootView;
 
-      id = ViewIds.textViewSort;
+      id = R.id.textViewSort;
       TTextView textViewSort = ViewBindings.findChildViewById(rootView, id);
       if (textViewSort == null) {
         break missingId;

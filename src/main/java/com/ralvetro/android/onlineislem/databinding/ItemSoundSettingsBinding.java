@@ -77,25 +77,25 @@ public final class ItemSoundSettingsBinding implements ViewBinding {
     // Each lookup records its ID before checking, so a break out of this block reports exactly the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.imageViewSettingsIcon;
+      id = R.id.imageViewSettingsIcon;
       AppCompatImageView imageViewSettingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSettingsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutSoundSettings;
+      id = R.id.relativeLayoutSoundSettings;
       RelativeLayout relativeLayoutSoundSettings = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSoundSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchSound;
+      id = R.id.switchSound;
       SwitchCompat switchSound = ViewBindings.findChildViewById(rootView, id);
       if (switchSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSettingsTitle;
+      id = R.id.textViewSettingsTitle;
       TTextView textViewSettingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSettingsTitle == null) {
         break missingId;

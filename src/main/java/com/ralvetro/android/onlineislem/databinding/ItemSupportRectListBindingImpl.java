@@ -122,7 +122,7 @@ public class ItemSupportRectListBindingImpl extends ItemSupportRectListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ralvetro.android.onlineislem.util.binding.ImageBindingAdapter.loadImage(this.iconImage, itemMenuIcon, null, null);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.iconImage, itemMenuIcon, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.util.binding.ImageBindingAdapter;
 import com.sysabex.hesabim.client.dto.support.SupportItemDto;
 
 /**
@@ -130,7 +129,7 @@ public class ItemSupportSquareListBindingImpl extends ItemSupportSquareListBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.menuIconView, supportItemMenuIcon, null, null);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.menuIconView, supportItemMenuIcon, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, supportItemTitle);
         }
     }

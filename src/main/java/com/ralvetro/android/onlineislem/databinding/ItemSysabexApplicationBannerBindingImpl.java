@@ -28,14 +28,14 @@ public class ItemSysabexApplicationBannerBindingImpl extends ItemSysabexApplicat
         // Views with ids but no binding expression take slots 9 to 16, filling the array after the
         // includes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.cardView, 9);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.relativeLayoutCardViewRoot, 10);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutCardTopBar, 11);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewCardRightText, 12);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.layoutContent, 13);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewApplication, 14);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearLayoutApplicationButtonSet, 15);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.buttonOpenApplication, 16);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.cardView, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.relativeLayoutCardViewRoot, 10);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutCardTopBar, 11);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewCardRightText, 12);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.layoutContent, 13);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewApplication, 14);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearLayoutApplicationButtonSet, 15);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.buttonOpenApplication, 16);
     }
     @Nullable
     private final com.ralvetro.android.onlineislem.databinding.LayoutCardContentAutoLoadDisabledBinding mboundView1;

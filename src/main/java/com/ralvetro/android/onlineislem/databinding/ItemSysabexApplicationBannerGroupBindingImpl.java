@@ -19,8 +19,8 @@ public class ItemSysabexApplicationBannerGroupBindingImpl extends ItemSysabexApp
         // The title takes slot 1 and the list slot 2; slot 0 is the ConstraintLayout root, three
         // slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewTitle, 1);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.recyclerView, 2);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewTitle, 1);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.recyclerView, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

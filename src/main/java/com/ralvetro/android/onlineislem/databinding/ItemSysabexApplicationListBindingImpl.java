@@ -18,8 +18,8 @@ public class ItemSysabexApplicationListBindingImpl extends ItemSysabexApplicatio
         // divider, five in all.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.buttonOpenApplication, 3);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewSpinnerDivider, 4);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.buttonOpenApplication, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewSpinnerDivider, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

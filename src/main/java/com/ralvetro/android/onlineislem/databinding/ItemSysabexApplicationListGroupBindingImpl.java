@@ -31,11 +31,11 @@ public class ItemSysabexApplicationListGroupBindingImpl extends ItemSysabexAppli
             new int[] {R.layout.layout_card_content_auto_load_disabled,
                 R.layout.layout_card_content_loading, R.layout.layout_card_content_reload});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 5);
-        sViewsWithIds.put(R.ViewIds.cardView, 6);
-        sViewsWithIds.put(R.ViewIds.relativeLayoutCardViewRoot, 7);
-        sViewsWithIds.put(R.ViewIds.layoutContent, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(R.id.textViewTitle, 5);
+        sViewsWithIds.put(R.id.cardView, 6);
+        sViewsWithIds.put(R.id.relativeLayoutCardViewRoot, 7);
+        sViewsWithIds.put(R.id.layoutContent, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
 
     private long mDirtyFlags = -1L;

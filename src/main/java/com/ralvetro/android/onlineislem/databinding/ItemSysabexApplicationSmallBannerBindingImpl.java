@@ -22,10 +22,10 @@ public class ItemSysabexApplicationSmallBannerBindingImpl extends ItemSysabexApp
         // Slots 0 and 1 are the card and the image, which are found through binding tags. Slots 2
         // to 5 are found by id, six slots in all as passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 2);
-        sViewsWithIds.put(R.ViewIds.textviewTimer, 3);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 4);
-        sViewsWithIds.put(R.ViewIds.guidelineTop, 5);
+        sViewsWithIds.put(R.id.guidelineStart, 2);
+        sViewsWithIds.put(R.id.textviewTimer, 3);
+        sViewsWithIds.put(R.id.guidelineEnd, 4);
+        sViewsWithIds.put(R.id.guidelineTop, 5);
     }
 
     private long mDirtyFlags = -1L;

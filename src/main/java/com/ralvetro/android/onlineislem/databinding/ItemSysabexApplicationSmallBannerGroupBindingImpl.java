@@ -21,8 +21,8 @@ public class ItemSysabexApplicationSmallBannerGroupBindingImpl extends ItemSysab
         // Slot 0 is the ConstraintLayout root, kept as mboundView0. Slots 1 and 2 are found by id,
         // three slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.indicator, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -19,8 +19,8 @@ public class ItemTcellSearchAutcompleteBindingImpl extends ItemTcellSearchAutcom
         // Maps views that have IDs but no binding expressions to their slots in the bindings
         // array. The other slots come from view tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearLayoutBasicSearch, 4);
-        sViewsWithIds.put(R.ViewIds.imageViewArrow, 5);
+        sViewsWithIds.put(R.id.linearLayoutBasicSearch, 4);
+        sViewsWithIds.put(R.id.imageViewArrow, 5);
     }
 
     public ItemTcellSearchAutcompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -91,6 +91,11 @@ public class ItemTcellSearchAutcompleteBindingImpl extends ItemTcellSearchAutcom
         }
         notifyPropertyChanged(63);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -64,13 +64,13 @@ public final class ItemTextAndPlusIconBinding implements ViewBinding {
     // id always holds the view being looked up, so the error after the block names the first
     // missing one.
     missingId: {
-      id = R.ViewIds.imageViewPlusIcon;
+      id = R.id.imageViewPlusIcon;
       AppCompatImageView imageViewPlusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

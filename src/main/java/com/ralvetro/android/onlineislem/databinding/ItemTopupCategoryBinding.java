@@ -69,13 +69,13 @@ public final class ItemTopupCategoryBinding implements ViewBinding {
       // non-CardView root throws ClassCastException.
       CardView cardViewRoot = (CardView) rootView;
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class ItemTopupOtherBindingImpl extends ItemTopupOtherBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only relativeLayoutEnd is found by ID; the other views get their slots through tags set
         // during inflation.
-        sViewsWithIds.put(R.ViewIds.relativeLayoutEnd, 4);
+        sViewsWithIds.put(R.id.relativeLayoutEnd, 4);
     }
 
     public ItemTopupOtherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -86,6 +86,11 @@ public class ItemTopupOtherBindingImpl extends ItemTopupOtherBinding {
         }
         notifyPropertyChanged(98);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

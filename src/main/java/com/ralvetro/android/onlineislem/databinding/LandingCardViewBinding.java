@@ -94,49 +94,49 @@ public final class LandingCardViewBinding implements ViewBinding {
     // Each lookup stores its id before searching. After a break, id therefore names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.buttonGuideLine;
+      id = R.id.buttonGuideLine;
       Guideline buttonGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (buttonGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSection;
+      id = R.id.buttonSection;
       TButton buttonSection = ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionGuideLine;
+      id = R.id.descriptionGuideLine;
       View descriptionGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (descriptionGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBg;
+      id = R.id.imageViewBg;
       AppCompatImageView imageViewBg = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSectionIcon;
+      id = R.id.imageViewSectionIcon;
       AppCompatImageView imageViewSectionIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSectionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSectionImage;
+      id = R.id.imageViewSectionImage;
       AppCompatImageView imageViewSectionImage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSectionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mCardView;
+      id = R.id.mCardView;
       MaterialCardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSectionDescription;
+      id = R.id.textViewSectionDescription;
       TTextView textViewSectionDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewSectionDescription == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.customview.TMaskedEditText;
+import com.ralvetro.core.customview.TMaskedEditText;
 import com.ralvetro.core.customview.TButton;
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNewLineSearch;
 

@@ -37,7 +37,7 @@ public class LayoutCardItemDigitalSubcriptionNewLineLastFourDigitBindingImpl ext
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (com.ralvetro.android.onlineislem.customview.TMaskedEditText) bindings[7]
+            , (com.ralvetro.core.customview.TMaskedEditText) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (android.widget.CheckedTextView) bindings[1]

@@ -20,18 +20,18 @@ public class LayoutCardPassageCategorizedProductBigBindingImpl extends LayoutCar
     static {
         // Slots 7 to 18 come after slots 0 to 6, which hold the root and the six bound views, so
         // these ids never share a slot with a bound view.
-        sViewsWithIds.put(R.ViewIds.constraintLayoutRoot, 7);
-        sViewsWithIds.put(R.ViewIds.guidelineStartPadding, 8);
-        sViewsWithIds.put(R.ViewIds.guidelineEndPadding, 9);
-        sViewsWithIds.put(R.ViewIds.textViewDiscountDetail, 10);
-        sViewsWithIds.put(R.ViewIds.layoutBadge, 11);
-        sViewsWithIds.put(R.ViewIds.textViewTimer, 12);
-        sViewsWithIds.put(R.ViewIds.textViewPopular, 13);
-        sViewsWithIds.put(R.ViewIds.textViewLimited, 14);
-        sViewsWithIds.put(R.ViewIds.layout_payment_price, 15);
-        sViewsWithIds.put(R.ViewIds.viewSeperator, 16);
-        sViewsWithIds.put(R.ViewIds.textViewPrice, 17);
-        sViewsWithIds.put(R.ViewIds.textViewOldPrice, 18);
+        sViewsWithIds.put(R.id.constraintLayoutRoot, 7);
+        sViewsWithIds.put(R.id.guidelineStartPadding, 8);
+        sViewsWithIds.put(R.id.guidelineEndPadding, 9);
+        sViewsWithIds.put(R.id.textViewDiscountDetail, 10);
+        sViewsWithIds.put(R.id.layoutBadge, 11);
+        sViewsWithIds.put(R.id.textViewTimer, 12);
+        sViewsWithIds.put(R.id.textViewPopular, 13);
+        sViewsWithIds.put(R.id.textViewLimited, 14);
+        sViewsWithIds.put(R.id.layout_payment_price, 15);
+        sViewsWithIds.put(R.id.viewSeperator, 16);
+        sViewsWithIds.put(R.id.textViewPrice, 17);
+        sViewsWithIds.put(R.id.textViewOldPrice, 18);
     }
 
     public LayoutCardPassageCategorizedProductBigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,9 +19,9 @@ public class LayoutCardPassageMockBigBindingImpl extends LayoutCardPassageMockBi
     static {
         // The root takes slot 0 and the guidelines take slots 1 to 3, which gives the size 4
         // passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 1);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 2);
-        sViewsWithIds.put(R.ViewIds.guidelineTop, 3);
+        sViewsWithIds.put(R.id.guidelineStart, 1);
+        sViewsWithIds.put(R.id.guidelineEnd, 2);
+        sViewsWithIds.put(R.id.guidelineTop, 3);
     }
 
     public LayoutCardPassageMockBigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,9 +18,9 @@ public class LayoutCardPassageMockSmallBindingImpl extends LayoutCardPassageMock
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 1 to 3 follow the root at slot 0, so mapBindings is asked for 4 entries.
-        sViewsWithIds.put(R.ViewIds.guidelineStart, 1);
-        sViewsWithIds.put(R.ViewIds.guidelineEnd, 2);
-        sViewsWithIds.put(R.ViewIds.guidelineTop, 3);
+        sViewsWithIds.put(R.id.guidelineStart, 1);
+        sViewsWithIds.put(R.id.guidelineEnd, 2);
+        sViewsWithIds.put(R.id.guidelineTop, 3);
     }
 
     public LayoutCardPassageMockSmallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

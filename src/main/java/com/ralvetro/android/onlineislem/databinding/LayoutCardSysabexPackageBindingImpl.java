@@ -29,22 +29,22 @@ public class LayoutCardSysabexPackageBindingImpl extends LayoutCardSysabexPackag
         // Maps each view id to its slot in the bindings array; slots 0 to 6 are left to views that
         // carry binding tags instead of ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewBadge, 7);
-        sViewsWithIds.put(R.ViewIds.textViewBadgeTitle, 8);
-        sViewsWithIds.put(R.ViewIds.cardViewRoot, 9);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutAll, 10);
-        sViewsWithIds.put(R.ViewIds.linearLayoutTopColor, 11);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutTop, 12);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutPackage, 13);
-        sViewsWithIds.put(R.ViewIds.textViewPackageName, 14);
-        sViewsWithIds.put(R.ViewIds.recyclerViewBenefitIcons, 15);
-        sViewsWithIds.put(R.ViewIds.textViewPackageDescription, 16);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutImagePackage, 17);
-        sViewsWithIds.put(R.ViewIds.imageViewPackage, 18);
-        sViewsWithIds.put(R.ViewIds.textViewImagePackageDescription, 19);
-        sViewsWithIds.put(R.ViewIds.viewSeperator, 20);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutBottom, 21);
-        sViewsWithIds.put(R.ViewIds.textViewUpsell, 22);
+        sViewsWithIds.put(R.id.cardViewBadge, 7);
+        sViewsWithIds.put(R.id.textViewBadgeTitle, 8);
+        sViewsWithIds.put(R.id.cardViewRoot, 9);
+        sViewsWithIds.put(R.id.constraintLayoutAll, 10);
+        sViewsWithIds.put(R.id.linearLayoutTopColor, 11);
+        sViewsWithIds.put(R.id.constraintLayoutTop, 12);
+        sViewsWithIds.put(R.id.constraintLayoutPackage, 13);
+        sViewsWithIds.put(R.id.textViewPackageName, 14);
+        sViewsWithIds.put(R.id.recyclerViewBenefitIcons, 15);
+        sViewsWithIds.put(R.id.textViewPackageDescription, 16);
+        sViewsWithIds.put(R.id.constraintLayoutImagePackage, 17);
+        sViewsWithIds.put(R.id.imageViewPackage, 18);
+        sViewsWithIds.put(R.id.textViewImagePackageDescription, 19);
+        sViewsWithIds.put(R.id.viewSeperator, 20);
+        sViewsWithIds.put(R.id.constraintLayoutBottom, 21);
+        sViewsWithIds.put(R.id.textViewUpsell, 22);
     }
 
     // views

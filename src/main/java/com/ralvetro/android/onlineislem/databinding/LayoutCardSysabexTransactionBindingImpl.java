@@ -25,8 +25,8 @@ public class LayoutCardSysabexTransactionBindingImpl extends LayoutCardSysabexTr
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayoutAll, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewOperationIcon, 3);
+        sViewsWithIds.put(R.id.constraintLayoutAll, 2);
+        sViewsWithIds.put(R.id.imageViewOperationIcon, 3);
     }
 
     // views

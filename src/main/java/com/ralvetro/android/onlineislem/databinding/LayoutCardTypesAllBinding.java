@@ -75,19 +75,19 @@ public final class LayoutCardTypesAllBinding implements ViewBinding {
         // absent.
         missingId:
         {
-            id = R.ViewIds.imageViewMasterCard;
+            id = R.id.imageViewMasterCard;
             ImageView imageViewMasterCard = ViewBindings.findChildViewById(rootView, id);
             if (imageViewMasterCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewPaycell;
+            id = R.id.imageViewPaycell;
             AppCompatImageView imageViewPaycell = ViewBindings.findChildViewById(rootView, id);
             if (imageViewPaycell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewVisa;
+            id = R.id.imageViewVisa;
             ImageView imageViewVisa = ViewBindings.findChildViewById(rootView, id);
             if (imageViewVisa == null) {
                 break missingId;

@@ -24,12 +24,12 @@ public class LayoutConfirmPuzzleTariffBindingImpl extends LayoutConfirmPuzzleTar
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutHeader, 1);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerViewPackageCard, 3);
-        sViewsWithIds.put(R.ViewIds.composeViewSummary, 4);
-        sViewsWithIds.put(R.ViewIds.textViewEdit, 5);
-        sViewsWithIds.put(R.ViewIds.stickyConfirmBox, 6);
+        sViewsWithIds.put(R.id.layoutHeader, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.recyclerViewPackageCard, 3);
+        sViewsWithIds.put(R.id.composeViewSummary, 4);
+        sViewsWithIds.put(R.id.textViewEdit, 5);
+        sViewsWithIds.put(R.id.stickyConfirmBox, 6);
     }
 
     // views

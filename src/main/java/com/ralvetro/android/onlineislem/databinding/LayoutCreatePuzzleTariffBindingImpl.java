@@ -21,9 +21,9 @@ public class LayoutCreatePuzzleTariffBindingImpl extends LayoutCreatePuzzleTarif
     static {
         // Maps view IDs to slots 1 to 3; slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutHeader, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
-        sViewsWithIds.put(R.ViewIds.stickyConfirmBox, 3);
+        sViewsWithIds.put(R.id.layoutHeader, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.stickyConfirmBox, 3);
     }
 
     public LayoutCreatePuzzleTariffBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

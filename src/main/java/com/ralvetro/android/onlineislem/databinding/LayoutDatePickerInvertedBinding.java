@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.LoopView;
+import com.ralvetro.core.customview.LoopView;
 
 /**
  * Same structure as LayoutDatePickerBinding, but it inflates layout_date_picker_inverted, which

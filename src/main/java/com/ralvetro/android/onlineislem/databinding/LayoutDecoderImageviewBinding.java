@@ -59,7 +59,7 @@ public final class LayoutDecoderImageviewBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the error after the block names the view that was
       // missing.
-      id = R.ViewIds.imageViewDecoder;
+      id = R.id.imageViewDecoder;
       AppCompatImageView imageViewDecoder = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDecoder == null) {
         break missingId;

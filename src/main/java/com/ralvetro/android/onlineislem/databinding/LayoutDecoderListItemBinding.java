@@ -58,7 +58,7 @@ public final class LayoutDecoderListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The id stays set to this value if the lookup fails, so the error can report it.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

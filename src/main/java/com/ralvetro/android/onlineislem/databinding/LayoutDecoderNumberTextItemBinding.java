@@ -65,14 +65,14 @@ public final class LayoutDecoderNumberTextItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in order and stop at the first missing view. id then holds that view's ID, so
       // only the first missing view is reported.
-      id = R.ViewIds.textInputEditTextGeneric;
+      id = R.id.textInputEditTextGeneric;
       TextInputEditText textInputEditTextGeneric = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditTextGeneric == null) {
         break missingId;
       }
 
       // id is overwritten only after the edit text was found.
-      id = R.ViewIds.textInputLayoutGeneric;
+      id = R.id.textInputLayoutGeneric;
       TextInputLayout textInputLayoutGeneric = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutGeneric == null) {
         break missingId;

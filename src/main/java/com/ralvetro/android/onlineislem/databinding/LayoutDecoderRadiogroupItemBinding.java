@@ -63,14 +63,14 @@ public final class LayoutDecoderRadiogroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id names it in the error.
-      id = R.ViewIds.radioGroupGeneric;
+      id = R.id.radioGroupGeneric;
       RadioGroup radioGroupGeneric = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupGeneric == null) {
         break missingId;
       }
 
       // This is reached only once the radio group was found.
-      id = R.ViewIds.radioGroupTitleGeneric;
+      id = R.id.radioGroupTitleGeneric;
       TTextView radioGroupTitleGeneric = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTitleGeneric == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class LayoutDecoderTextInputItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing view ends the lookups, and its ID stays in id.
-      id = R.ViewIds.textInputEditTextGeneric;
+      id = R.id.textInputEditTextGeneric;
       TextInputEditText textInputEditTextGeneric = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditTextGeneric == null) {
         break missingId;
       }
 
       // This is reached only once the edit text exists.
-      id = R.ViewIds.textInputLayoutGeneric;
+      id = R.id.textInputLayoutGeneric;
       TextInputLayout textInputLayoutGeneric = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutGeneric == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutDecoderTextItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is kept for the error message if the label is absent.
-      id = R.ViewIds.textViewTextLabel;
+      id = R.id.textViewTextLabel;
       TTextView textViewTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewTextLabel == null) {
         break missingId;

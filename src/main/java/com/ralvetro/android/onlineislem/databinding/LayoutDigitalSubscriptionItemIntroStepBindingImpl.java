@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralvetro.core.customview.TTextView;
 import com.ralvetro.data.model.digitalsubscription.IntroStepDto;
 
-import imageloading.ImageLoader;
 
 /**
  * Dirty bits: 0x1 is introStep, 0x2 is visible, 0x4 is a full rebind. 0x8 and 0x10 record the
@@ -159,7 +158,7 @@ public class LayoutDigitalSubscriptionItemIntroStepBindingImpl extends LayoutDig
         if ((dirtyFlags & 0x5L) != 0) {
             // Called with a null URL when introStep is null. The extra arguments are fixed null,
             // null and 0.
-            ImageLoader.loadImage(this.iconImage, iconUrlIntroStep, null, null, 0);
+            com.sysabex.acquisition.core.databinding.BindingSetter.setImageUrl(this.iconImage, iconUrlIntroStep, null, null, 0);
             TextViewBindingAdapter.setText(this.titleText, textIntroStep);
         }
         if ((dirtyFlags & 0x6L) != 0) {

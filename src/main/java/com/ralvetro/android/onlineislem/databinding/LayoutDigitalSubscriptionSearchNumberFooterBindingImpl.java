@@ -27,8 +27,8 @@ public class LayoutDigitalSubscriptionSearchNumberFooterBindingImpl extends Layo
         // Maps view ids to slots in the bindings array. Slot 0 is taken by the root, so
         // buttonSearch gets slot 1 and buttonContinue gets slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.buttonSearch, 1);
-        sViewsWithIds.put(R.ViewId.buttonContinue, 2);
+        sViewsWithIds.put(R.id.buttonSearch, 1);
+        sViewsWithIds.put(R.id.buttonContinue, 2);
     }
 
     public LayoutDigitalSubscriptionSearchNumberFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

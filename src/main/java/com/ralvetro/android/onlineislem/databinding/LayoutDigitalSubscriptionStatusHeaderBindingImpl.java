@@ -32,12 +32,12 @@ public class LayoutDigitalSubscriptionStatusHeaderBindingImpl extends LayoutDigi
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are absent from this map, so title and description fill them through their
         // layout binding expressions. Ids begin at slot 3.
-        sViewsWithIds.put(R.ViewId.linearLayoutDigitalSubscriptionHeader, 3);
-        sViewsWithIds.put(R.ViewId.imageViewClose, 4);
-        sViewsWithIds.put(R.ViewId.imageViewBack, 5);
-        sViewsWithIds.put(R.ViewId.textViewBack, 6);
-        sViewsWithIds.put(R.ViewId.guidelineStart, 7);
-        sViewsWithIds.put(R.ViewId.guidelineEnd, 8);
+        sViewsWithIds.put(R.id.linearLayoutDigitalSubscriptionHeader, 3);
+        sViewsWithIds.put(R.id.imageViewClose, 4);
+        sViewsWithIds.put(R.id.imageViewBack, 5);
+        sViewsWithIds.put(R.id.textViewBack, 6);
+        sViewsWithIds.put(R.id.guidelineStart, 7);
+        sViewsWithIds.put(R.id.guidelineEnd, 8);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

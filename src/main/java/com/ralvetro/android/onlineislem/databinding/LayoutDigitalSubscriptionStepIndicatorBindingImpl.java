@@ -67,11 +67,11 @@ public class LayoutDigitalSubscriptionStepIndicatorBindingImpl extends LayoutDig
                 );
         // Clearing the tags marks these views as bound. A view that kept its layout tag would be
         // treated as unbound on a later mapBindings pass.
-        this.textViewStep1.setTag(null);
-        this.textViewStep2.setTag(null);
-        this.textViewStep3.setTag(null);
-        this.textViewStep4.setTag(null);
-        this.textViewStep5.setTag(null);
+        this.TTextView1.setTag(null);
+        this.TTextView2.setTag(null);
+        this.TTextView3.setTag(null);
+        this.TTextView4.setTag(null);
+        this.TTextView5.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.connectorView1 = (android.view.View) bindings[2];
@@ -248,28 +248,28 @@ public class LayoutDigitalSubscriptionStepIndicatorBindingImpl extends LayoutDig
             }
             connectorView2CodeElse = androidx.databinding.ViewDataBinding.getColorFromResource(this.connectorView2, stepLessThan_3 ? R.color.c_bfcce6 : R.color.c_2855ac);
             // A finished step shows an empty label, so only the circle drawable marks it as done.
-            textViewStep2Step2 = stepLessThan_3 ? this.textViewStep2.getResources().getString(R.string.step_two) : "";
+            textViewStep2Step2 = stepLessThan_3 ? this.TTextView2.getResources().getString(R.string.step_two) : "";
             if(stepEqualTo_1) {
-                textViewStep1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep1, R.color.c_ffffff);
+                textViewStep1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView1, R.color.c_ffffff);
             }
             else {
-                textViewStep1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep1, R.color.c_2855ac);
+                textViewStep1TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView1, R.color.c_2855ac);
             }
-            textViewStep5TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep5, stepEqualTo_5 ? R.color.c_ffffff : R.color.c_2855ac);
+            textViewStep5TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView5, stepEqualTo_5 ? R.color.c_ffffff : R.color.c_2855ac);
             connectorView1CodeElse = androidx.databinding.ViewDataBinding.getColorFromResource(this.connectorView1, stepLessThan_2 ? R.color.c_bfcce6 : R.color.c_2855ac);
-            textViewStep1Step1 = stepLessThan_2 ? this.textViewStep1.getResources().getString(R.string.step_one) : "";
-            textViewStep5Step5 = stepLessThan_6 ? this.textViewStep5.getResources().getString(R.string.step_five) : "";
+            textViewStep1Step1 = stepLessThan_2 ? this.TTextView1.getResources().getString(R.string.step_one) : "";
+            textViewStep5Step5 = stepLessThan_6 ? this.TTextView5.getResources().getString(R.string.step_five) : "";
             if(stepEqualTo_4) {
-                    textViewStep4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep4, R.color.c_ffffff);
+                    textViewStep4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView4, R.color.c_ffffff);
             }
             else {
-                    textViewStep4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep4, R.color.c_2855ac);
+                    textViewStep4TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView4, R.color.c_2855ac);
             }
             if(stepEqualTo_3) {
-                    textViewStep3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep3, R.color.c_ffffff);
+                    textViewStep3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView3, R.color.c_ffffff);
             }
             else {
-                    textViewStep3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep3, R.color.c_2855ac);
+                    textViewStep3TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView3, R.color.c_2855ac);
             }
             if(stepLessThan_5) {
                 connectorView4CodeElse = androidx.databinding.ViewDataBinding.getColorFromResource(this.connectorView4, R.color.c_bfcce6);
@@ -278,7 +278,7 @@ public class LayoutDigitalSubscriptionStepIndicatorBindingImpl extends LayoutDig
                 connectorView4CodeElse = androidx.databinding.ViewDataBinding.getColorFromResource(this.connectorView4, R.color.c_2855ac);
             }
             if(stepLessThan_5) {
-                textViewStep4Step4 = this.textViewStep4.getResources().getString(R.string.step_four);
+                textViewStep4Step4 = this.TTextView4.getResources().getString(R.string.step_four);
             }
             else {
                 textViewStep4Step4 = "";
@@ -293,16 +293,16 @@ public class LayoutDigitalSubscriptionStepIndicatorBindingImpl extends LayoutDig
                 connectorView3CodeElse = androidx.databinding.ViewDataBinding.getColorFromResource(this.connectorView3, R.color.c_2855ac);
             }
             if(stepLessThan_4) {
-                textViewStep3Step3 = this.textViewStep3.getResources().getString(R.string.step_three);
+                textViewStep3Step3 = this.TTextView3.getResources().getString(R.string.step_three);
             }
             else {
                 textViewStep3Step3 = "";
             }
             if(stepEqualTo_2) {
-                textViewStep2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep2, R.color.c_ffffff);
+                textViewStep2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView2, R.color.c_ffffff);
             }
             else {
-                textViewStep2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.textViewStep2, R.color.c_2855ac);
+                textViewStep2TextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.TTextView2, R.color.c_2855ac);
             }
         }
 
@@ -317,81 +317,81 @@ public class LayoutDigitalSubscriptionStepIndicatorBindingImpl extends LayoutDig
         // must come after these.
         if ((dirtyFlags & 0x10000L) != 0) {
             if(stepLessThan_4) {
-                    buttonStep3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
+                    buttonStep3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
             }
             else {
-                    buttonStep3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                    buttonStep3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if(stepLessThan_5) {
-                    buttonStep4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
+                    buttonStep4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
             }
             else {
-                    buttonStep4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                    buttonStep4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
             }
         }
         if ((dirtyFlags & 0x10000000L) != 0) {
             if(stepLessThan_3) {
-                    buttonStep2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
+                    buttonStep2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
             }
             else {
-                    buttonStep2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                    buttonStep2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
             }
         }
         if ((dirtyFlags & 0x100000000000L) != 0) {
             if(stepLessThan_2) {
-                    imageButtonStep1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
+                    imageButtonStep1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
             }
             else {
-                    imageButtonStep1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                    imageButtonStep1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
             }
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if(stepLessThan_6) {
-                    buttonStep5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
+                    buttonStep5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive);
             }
             else {
-                    buttonStep5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                    buttonStep5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             if(stepEqualTo_4) {
-                    buttonStep4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                    buttonStep4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if(stepEqualTo_3) {
-                    buttonStep3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                    buttonStep3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if(stepEqualTo_5) {
-                    buttonStep5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                    buttonStep5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if(stepEqualTo_2) {
-                    buttonStep2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                    buttonStep2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if(stepEqualTo_1) {
-                    imageButtonStep1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textViewStep1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                    imageButtonStep1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.TTextView1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Every view is written on each pass; when no bits are dirty nothing changes and the
             // previous values stay on screen.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textViewStep1, imageButtonStep1Drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewStep1, textViewStep1Step1);
-            this.textViewStep1.setTextColor(textViewStep1TextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textViewStep2, buttonStep2Drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewStep2, textViewStep2Step2);
-            this.textViewStep2.setTextColor(textViewStep2TextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textViewStep3, buttonStep3Drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewStep3, textViewStep3Step3);
-            this.textViewStep3.setTextColor(textViewStep3TextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textViewStep4, buttonStep4Drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewStep4, textViewStep4Step4);
-            this.textViewStep4.setTextColor(textViewStep4TextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textViewStep5, buttonStep5Drawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewStep5, textViewStep5Step5);
-            this.textViewStep5.setTextColor(textViewStep5TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView1, imageButtonStep1Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView1, textViewStep1Step1);
+            this.TTextView1.setTextColor(textViewStep1TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView2, buttonStep2Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView2, textViewStep2Step2);
+            this.TTextView2.setTextColor(textViewStep2TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView3, buttonStep3Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView3, textViewStep3Step3);
+            this.TTextView3.setTextColor(textViewStep3TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView4, buttonStep4Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView4, textViewStep4Step4);
+            this.TTextView4.setTextColor(textViewStep4TextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView5, buttonStep5Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView5, textViewStep5Step5);
+            this.TTextView5.setTextColor(textViewStep5TextColor);
             this.rootLayout.setVisibility(viewDigitalSubscriptionStepIndicatorViewVisible);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.connectorView1, androidx.databinding.adapters.Converters.convertColorToDrawable(connectorView1CodeElse));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.connectorView2, androidx.databinding.adapters.Converters.convertColorToDrawable(connectorView2CodeElse));

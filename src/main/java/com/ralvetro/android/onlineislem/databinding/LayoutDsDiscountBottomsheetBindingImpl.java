@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Generated binding with a dirty-bit scheme: 0x1 discountApplied, 0x2 promoCodeScreenKeys, 0x4
@@ -22,13 +22,13 @@ public class LayoutDsDiscountBottomsheetBindingImpl extends LayoutDsDiscountBott
         // Maps ids of views that have no binding expression to their slot in the 21-entry bindings
         // array, so mapBindings can place them at 14 to 20.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.lay_header, 14);
-        sViewsWithIds.put(ViewIds.lay_details, 15);
-        sViewsWithIds.put(ViewIds.img_promo, 16);
-        sViewsWithIds.put(ViewIds.img_close, 17);
-        sViewsWithIds.put(ViewIds.img_dot, 18);
-        sViewsWithIds.put(ViewIds.lay_discount_entry, 19);
-        sViewsWithIds.put(ViewIds.edittext_promocode, 20);
+        sViewsWithIds.put(R.id.lay_header, 14);
+        sViewsWithIds.put(R.id.lay_details, 15);
+        sViewsWithIds.put(R.id.img_promo, 16);
+        sViewsWithIds.put(R.id.img_close, 17);
+        sViewsWithIds.put(R.id.img_dot, 18);
+        sViewsWithIds.put(R.id.lay_discount_entry, 19);
+        sViewsWithIds.put(R.id.edittext_promocode, 20);
     }
     // views
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.R.ViewIds;
 
 /**
  * View binding for the filter/sort bar; the root itself is also exposed as layoutFilterSort.
@@ -68,13 +67,13 @@ public final class LayoutFilterSortBinding implements ViewBinding {
     // On a missing child the break leaves id set to that child's id, so the thrown message names
     // the first view not found.
     missingId: {
-      id = ViewIds.button_filter;
+      id = R.id.button_filter;
       Button buttonFilter = ViewBindings.findChildViewById(rootView, id);
       if (buttonFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.button_sort;
+      id = R.id.button_sort;
       Button buttonSort = ViewBindings.findChildViewById(rootView, id);
       if (buttonSort == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.R.ViewIds;
 import com.ralvetro.core.customview.TButton;
 
 /**
@@ -70,19 +69,19 @@ public final class LayoutFilterSortPopupBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, whose id then names it in the
     // NullPointerException.
     missingId: {
-      id = ViewIds.button_filter;
+      id = R.id.button_filter;
       TButton buttonFilter = ViewBindings.findChildViewById(rootView, id);
       if (buttonFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.button_sort;
+      id = R.id.button_sort;
       TButton buttonSort = ViewBindings.findChildViewById(rootView, id);
       if (buttonSort == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView_sorting;
+      id = R.id.recyclerView_sorting;
       RecyclerView recyclerViewSorting = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSorting == null) {
         break missingId;

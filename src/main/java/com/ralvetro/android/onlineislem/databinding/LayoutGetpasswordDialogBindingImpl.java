@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Binding implementation with no variables, so a rebind only clears the dirty flag and never
@@ -24,14 +24,14 @@ public class LayoutGetpasswordDialogBindingImpl extends LayoutGetpasswordDialogB
         sViewsWithIds = new SparseIntArray();
         // Slot numbers start at 1 because slot 0 holds the root view; each number must match the
         // array index used in the constructor below.
-        sViewsWithIds.put(ViewIds.cardViewDialog, 1);
-        sViewsWithIds.put(ViewIds.constraintDialog, 2);
-        sViewsWithIds.put(ViewIds.constraintLayoutBody, 3);
-        sViewsWithIds.put(ViewIds.textViewTitle, 4);
-        sViewsWithIds.put(ViewIds.autoFitTextViewDescription, 5);
-        sViewsWithIds.put(ViewIds.linearLayoutButtons, 6);
-        sViewsWithIds.put(ViewIds.buttonPositive, 7);
-        sViewsWithIds.put(ViewIds.imageViewIcon, 8);
+        sViewsWithIds.put(R.id.cardViewDialog, 1);
+        sViewsWithIds.put(R.id.constraintDialog, 2);
+        sViewsWithIds.put(R.id.constraintLayoutBody, 3);
+        sViewsWithIds.put(R.id.textViewTitle, 4);
+        sViewsWithIds.put(R.id.autoFitTextViewDescription, 5);
+        sViewsWithIds.put(R.id.linearLayoutButtons, 6);
+        sViewsWithIds.put(R.id.buttonPositive, 7);
+        sViewsWithIds.put(R.id.imageViewIcon, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -84,6 +84,11 @@ public class LayoutGetpasswordDialogBindingImpl extends LayoutGetpasswordDialogB
             // No variables exist, yet every id is reported as set, so setVariable never signals an
             // unknown variable.
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.R.ViewIds;
 import com.ralvetro.core.customview.TTextView;
 
 /**
@@ -67,13 +66,13 @@ public final class LayoutHeaderRecurringPaymentOrderBinding implements ViewBindi
     // Ids are checked in order and the first missing one is named in the exception, so a layout
     // missing several views reports only the first.
     missingId: {
-      id = ViewIds.textViewDescription;
+      id = R.id.textViewDescription;
       TTextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

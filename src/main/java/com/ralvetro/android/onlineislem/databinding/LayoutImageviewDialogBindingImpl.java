@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Implementation with no variables; its bindings never change any view.
@@ -23,11 +23,11 @@ public class LayoutImageviewDialogBindingImpl extends LayoutImageviewDialogBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is reserved for the root, so ids map to slots 1 to 5, which the constructor below
         // reads by the same indexes.
-        sViewsWithIds.put(ViewIds.text_title, 1);
-        sViewsWithIds.put(ViewIds.imageViewSource, 2);
-        sViewsWithIds.put(ViewIds.lay_delete, 3);
-        sViewsWithIds.put(ViewIds.text_delete, 4);
-        sViewsWithIds.put(ViewIds.imageViewClose, 5);
+        sViewsWithIds.put(R.id.text_title, 1);
+        sViewsWithIds.put(R.id.imageViewSource, 2);
+        sViewsWithIds.put(R.id.lay_delete, 3);
+        sViewsWithIds.put(R.id.text_delete, 4);
+        sViewsWithIds.put(R.id.imageViewClose, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -76,6 +76,11 @@ public class LayoutImageviewDialogBindingImpl extends LayoutImageviewDialogBindi
         boolean variableSet = true;
             // Reports every variable id as accepted even though none exist.
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.R.ViewIds;
 import com.ralvetro.core.customview.TButton;
 import com.ralvetro.core.customview.TTextView;
 
@@ -98,49 +97,49 @@ public final class LayoutItemFilterBinding implements ViewBinding {
     missingId: {
       // Ids use the underscore names from the layout while the fields use camel case; renaming an
       // id in the layout changes which constant is looked up.
-      id = ViewIds.button_clear;
+      id = R.id.button_clear;
       TButton buttonClear = ViewBindings.findChildViewById(rootView, id);
       if (buttonClear == null) {
         break missingId;
       }
 
-      id = ViewIds.button_display_all;
+      id = R.id.button_display_all;
       TButton buttonDisplayAll = ViewBindings.findChildViewById(rootView, id);
       if (buttonDisplayAll == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout_buttons;
+      id = R.id.linearLayout_buttons;
       ConstraintLayout linearLayoutButtons = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutButtons == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView_filter;
+      id = R.id.recyclerView_filter;
       RecyclerView recyclerViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.textView_title;
+      id = R.id.textView_title;
       TTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_badge;
+      id = R.id.view_badge;
       View viewBadge = ViewBindings.findChildViewById(rootView, id);
       if (viewBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

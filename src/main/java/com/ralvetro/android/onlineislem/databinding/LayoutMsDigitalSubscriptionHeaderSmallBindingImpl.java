@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ralvetro.android.onlineislem.R.ViewIds;
+import com.ralvetro.android.onlineislem.R;
 
 /**
  * Dirty bits: 0x1 means headerInfo changed and 0x2 means invalidate all; 0x4 and 0x8 record
@@ -26,8 +26,8 @@ public class LayoutMsDigitalSubscriptionHeaderSmallBindingImpl extends LayoutMsD
         sViewsWithIds = new SparseIntArray();
         // The description view has no slot here yet is read from slot 1 below, so it is mapped
         // through its binding tag, which is why its tag is cleared after mapping.
-        sViewsWithIds.put(ViewIds.headerBackground, 2);
-        sViewsWithIds.put(ViewIds.imageViewClose, 3);
+        sViewsWithIds.put(R.id.headerBackground, 2);
+        sViewsWithIds.put(R.id.imageViewClose, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -95,6 +95,11 @@ public class LayoutMsDigitalSubscriptionHeaderSmallBindingImpl extends LayoutMsD
         // once.
         notifyPropertyChanged(52);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

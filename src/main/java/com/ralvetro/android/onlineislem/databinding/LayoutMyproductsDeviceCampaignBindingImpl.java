@@ -30,32 +30,32 @@ public class LayoutMyproductsDeviceCampaignBindingImpl extends LayoutMyproductsD
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root RelativeLayout. The ids fill slots 1 to 26 in layout order, and those
         // numbers are what the constructor casts rely on.
-        sViewsWithIds.put(R.ViewId.linearLayout3, 1);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignCardTitle, 2);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignTitle, 3);
-        sViewsWithIds.put(R.ViewId.relativeLayoutTopContent, 4);
-        sViewsWithIds.put(R.ViewId.imageViewDeviceCampaign, 5);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignPrice, 6);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignPriceUnit, 7);
-        sViewsWithIds.put(R.ViewId.layoutDeviceCampaignRemainPrice, 8);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignRemainPrice, 9);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignRemainPriceUnit, 10);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignRemainInfo, 11);
-        sViewsWithIds.put(R.ViewId.linearLayoutSeekbar, 12);
-        sViewsWithIds.put(R.ViewId.seekBarDeviceCampaign, 13);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignStartDateTitle, 14);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignStartDate, 15);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignEndDateTitle, 16);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignEndDate, 17);
-        sViewsWithIds.put(R.ViewId.viewSeperator, 18);
-        sViewsWithIds.put(R.ViewId.layoutDeviceCampaignInsurance, 19);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignInsuranceTitle, 20);
-        sViewsWithIds.put(R.ViewId.layoutInsuranceDates, 21);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignInsuranceStartDateTitle, 22);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignInsuranceStartDate, 23);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignInsuranceEndDateTitle, 24);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignInsuranceEndDate, 25);
-        sViewsWithIds.put(R.ViewId.textViewDeviceCampaignInsuranceDetail, 26);
+        sViewsWithIds.put(R.id.linearLayout3, 1);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignCardTitle, 2);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignTitle, 3);
+        sViewsWithIds.put(R.id.relativeLayoutTopContent, 4);
+        sViewsWithIds.put(R.id.imageViewDeviceCampaign, 5);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignPrice, 6);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignPriceUnit, 7);
+        sViewsWithIds.put(R.id.layoutDeviceCampaignRemainPrice, 8);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignRemainPrice, 9);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignRemainPriceUnit, 10);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignRemainInfo, 11);
+        sViewsWithIds.put(R.id.linearLayoutSeekbar, 12);
+        sViewsWithIds.put(R.id.seekBarDeviceCampaign, 13);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignStartDateTitle, 14);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignStartDate, 15);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignEndDateTitle, 16);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignEndDate, 17);
+        sViewsWithIds.put(R.id.viewSeperator, 18);
+        sViewsWithIds.put(R.id.layoutDeviceCampaignInsurance, 19);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignInsuranceTitle, 20);
+        sViewsWithIds.put(R.id.layoutInsuranceDates, 21);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignInsuranceStartDateTitle, 22);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignInsuranceStartDate, 23);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignInsuranceEndDateTitle, 24);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignInsuranceEndDate, 25);
+        sViewsWithIds.put(R.id.textViewDeviceCampaignInsuranceDetail, 26);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -22,12 +22,12 @@ public class LayoutMyproductsExtraBenefitBindingImpl extends LayoutMyproductsExt
         // Maps view ids to slots in the bindings array, so mapBindings can place each view at a
         // fixed index; 7 slots count the root at 0 plus these six.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.textViewExtraBenefitTitle, 1);
-        sViewsWithIds.put(R.ViewId.textViewExtraBenefitAmount, 2);
-        sViewsWithIds.put(R.ViewId.textViewExtraBenefitAmountUnit, 3);
-        sViewsWithIds.put(R.ViewId.layoutButtonExtraBenefit, 4);
-        sViewsWithIds.put(R.ViewId.buttonExtraBenefit, 5);
-        sViewsWithIds.put(R.ViewId.buttonExtraBenefitAppSelect, 6);
+        sViewsWithIds.put(R.id.textViewExtraBenefitTitle, 1);
+        sViewsWithIds.put(R.id.textViewExtraBenefitAmount, 2);
+        sViewsWithIds.put(R.id.textViewExtraBenefitAmountUnit, 3);
+        sViewsWithIds.put(R.id.layoutButtonExtraBenefit, 4);
+        sViewsWithIds.put(R.id.buttonExtraBenefit, 5);
+        sViewsWithIds.put(R.id.buttonExtraBenefitAppSelect, 6);
     }
     // views
     @NonNull

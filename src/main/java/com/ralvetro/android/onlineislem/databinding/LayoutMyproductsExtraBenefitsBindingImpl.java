@@ -22,9 +22,9 @@ public class LayoutMyproductsExtraBenefitsBindingImpl extends LayoutMyproductsEx
         // Indexes 1 to 3 go to id-only views, and index 0 is the tagged root card, so the bindings
         // array has 4 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 2);
-        sViewsWithIds.put(R.ViewIds.buttonCancel, 3);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.textViewTitle, 2);
+        sViewsWithIds.put(R.id.buttonCancel, 3);
     }
 
     public LayoutMyproductsExtraBenefitsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,10 +18,10 @@ public class LayoutMyproductsMycampaignsBindingImpl extends LayoutMyproductsMyca
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no binding expression use indexes 6 to 9; indexes 0 to 5 are the
         // tagged views, so 10 slots in all.
-        sViewsWithIds.put(R.ViewIds.imageViewMyCampaigns, 6);
-        sViewsWithIds.put(R.ViewIds.imageViewRectangle, 7);
-        sViewsWithIds.put(R.ViewIds.view, 8);
-        sViewsWithIds.put(R.ViewIds.textViewMyCampaignDetail, 9);
+        sViewsWithIds.put(R.id.imageViewMyCampaigns, 6);
+        sViewsWithIds.put(R.id.imageViewRectangle, 7);
+        sViewsWithIds.put(R.id.view, 8);
+        sViewsWithIds.put(R.id.textViewMyCampaignDetail, 9);
     }
 
     public LayoutMyproductsMycampaignsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

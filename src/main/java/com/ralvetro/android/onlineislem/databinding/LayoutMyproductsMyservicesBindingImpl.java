@@ -20,11 +20,11 @@ public class LayoutMyproductsMyservicesBindingImpl extends LayoutMyproductsMyser
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot in the bindings array for a view that has an id but no binding
         // expression; slots 1 to 6 are the bound text views and slot 0 is the card root.
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewMyServices, 7);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewRectangle, 8);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.view, 9);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewMyServicesDetail, 10);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.buttonMyServices, 11);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewMyServices, 7);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewRectangle, 8);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.view, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewMyServicesDetail, 10);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.buttonMyServices, 11);
     }
     /**
      * Starts with every bit set, so the first executeBindings call runs all branches even before

@@ -20,13 +20,13 @@ public class LayoutMyproductsPackageAndTariffsBindingImpl extends LayoutMyproduc
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 11 hold views that have ids but no expressions; slots 1 to 4 are the bound
         // texts and slot 0 is the card root.
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewPackage, 5);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewRectangle, 6);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.linearlayoutPackageAndTariffDate, 7);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.view6, 8);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.textViewPackageAndTariffDetail, 9);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.buttonPackageAndTariff, 10);
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.buttonPackageAndTariff2, 11);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewPackage, 5);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewRectangle, 6);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.linearlayoutPackageAndTariffDate, 7);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.view6, 8);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.textViewPackageAndTariffDetail, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.buttonPackageAndTariff, 10);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.buttonPackageAndTariff2, 11);
     }
     /**
      * All bits are set at first, so the earliest rebind runs fully. Bit 0x1 marks an item change

@@ -17,7 +17,7 @@ public class LayoutNoDataBindingImpl extends LayoutNoDataBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.ViewIds.imageViewGroup, 3);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.imageViewGroup, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

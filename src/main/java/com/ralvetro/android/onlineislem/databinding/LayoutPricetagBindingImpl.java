@@ -22,12 +22,12 @@ public class LayoutPricetagBindingImpl extends LayoutPricetagBinding {
     static {
         // Child ids map to array slots 1 to 6; slot 0 is the root, so 7 slots are allocated.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewInstallmentAmount, 1);
-        sViewsWithIds.put(R.ViewIds.viewDivider, 2);
-        sViewsWithIds.put(R.ViewIds.groupLeft, 3);
-        sViewsWithIds.put(R.ViewIds.layoutRight, 4);
-        sViewsWithIds.put(R.ViewIds.textViewPrice, 5);
-        sViewsWithIds.put(R.ViewIds.textViewOldPrice, 6);
+        sViewsWithIds.put(R.id.textViewInstallmentAmount, 1);
+        sViewsWithIds.put(R.id.viewDivider, 2);
+        sViewsWithIds.put(R.id.groupLeft, 3);
+        sViewsWithIds.put(R.id.layoutRight, 4);
+        sViewsWithIds.put(R.id.textViewPrice, 5);
+        sViewsWithIds.put(R.id.textViewOldPrice, 6);
     }
     // views
     @NonNull
@@ -91,6 +91,11 @@ public class LayoutPricetagBindingImpl extends LayoutPricetagBinding {
      */
     public void setDeviceCardDTO(@Nullable com.ralvetro.data.model.card.DeviceCardDTO DeviceCardDTO) {
         this.mDeviceCardDTO = DeviceCardDTO;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.core.customview.TTextView;
-import com.sysabex.hesabim.client.dto.v4.DeviceCardDTO;
+import com.ralvetro.data.model.card.DeviceCardDTO;
 
 /**
  * Base binding for the old price tag: seven text views filled from one DeviceCardDTO.

@@ -72,7 +72,7 @@ public class LayoutPricetagOldBindingImpl extends LayoutPricetagOldBinding  {
         boolean variableSet = true;
         // 9 is the BR id for deviceCard; other ids are rejected with false.
         if (9 == variableId) {
-            setDeviceCard((com.sysabex.hesabim.client.dto.v4.DeviceCardDTO) variable);
+            setDeviceCard((com.ralvetro.data.model.card.DeviceCardDTO) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class LayoutPricetagOldBindingImpl extends LayoutPricetagOldBinding  {
     }
 
     @Override
-    public void setDeviceCard(@Nullable com.sysabex.hesabim.client.dto.v4.DeviceCardDTO DeviceCard) {
+    public void setDeviceCard(@Nullable com.ralvetro.data.model.card.DeviceCardDTO DeviceCard) {
         this.deviceCard = DeviceCard;
         synchronized(this) {
             // Setting the same object again still marks it dirty and rebinds.
@@ -102,7 +102,7 @@ public class LayoutPricetagOldBindingImpl extends LayoutPricetagOldBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String deviceCardInstallmentDetail = null;
-        com.sysabex.hesabim.client.dto.v4.DeviceCardDTO deviceCard = this.deviceCard;
+        com.ralvetro.data.model.card.DeviceCardDTO deviceCard = this.deviceCard;
         java.lang.String deviceCardPrice = null;
         java.lang.String deviceCardInstallmentPrice = null;
         java.lang.String deviceCardDiscountedPrice = null;

@@ -22,15 +22,15 @@ public class LayoutRbmshineDialogBindingImpl extends LayoutRbmshineDialogBinding
         // Nine child ids fill slots 1 to 9, and slot 0 is the root, which is why mapBindings is
         // asked for 10 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewDialog, 1);
-        sViewsWithIds.put(R.ViewIds.constraintDialog, 2);
-        sViewsWithIds.put(R.ViewIds.linearLayoutButtons, 3);
-        sViewsWithIds.put(R.ViewIds.buttonPositive, 4);
-        sViewsWithIds.put(R.ViewIds.buttonNegative, 5);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutBody, 6);
-        sViewsWithIds.put(R.ViewIds.imageViewClose, 7);
-        sViewsWithIds.put(R.ViewIds.imageView, 8);
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 9);
+        sViewsWithIds.put(R.id.cardViewDialog, 1);
+        sViewsWithIds.put(R.id.constraintDialog, 2);
+        sViewsWithIds.put(R.id.linearLayoutButtons, 3);
+        sViewsWithIds.put(R.id.buttonPositive, 4);
+        sViewsWithIds.put(R.id.buttonNegative, 5);
+        sViewsWithIds.put(R.id.constraintLayoutBody, 6);
+        sViewsWithIds.put(R.id.imageViewClose, 7);
+        sViewsWithIds.put(R.id.imageView, 8);
+        sViewsWithIds.put(R.id.textViewTitle, 9);
     }
     // views
     @NonNull
@@ -86,6 +86,11 @@ public class LayoutRbmshineDialogBindingImpl extends LayoutRbmshineDialogBinding
         // the value.
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -22,9 +22,9 @@ public class LayoutRecontractBindingImpl extends LayoutRecontractBinding {
         // Slots 1 to 3 hold the title, description and checkbox; slot 0 is the root, giving 4
         // slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 1);
-        sViewsWithIds.put(R.ViewIds.textViewDescription, 2);
-        sViewsWithIds.put(R.ViewIds.checkbox, 3);
+        sViewsWithIds.put(R.id.textViewTitle, 1);
+        sViewsWithIds.put(R.id.textViewDescription, 2);
+        sViewsWithIds.put(R.id.checkbox, 3);
     }
     // views
     @NonNull
@@ -70,6 +70,11 @@ public class LayoutRecontractBindingImpl extends LayoutRecontractBinding {
         // With no variables declared, every id is reported as set and the value is dropped.
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -29,15 +29,15 @@ public class LayoutRecontractDialogBindingImpl extends LayoutRecontractDialogBin
                 new int[]{2, 3, 4},
                 new int[]{R.layout.layout_recontract, R.layout.layout_recontract, R.layout.layout_recontract});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewDialog, 5);
-        sViewsWithIds.put(R.ViewIds.constraintDialog, 6);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutBody, 7);
-        sViewsWithIds.put(R.ViewIds.nestedScrollViewRecontract, 8);
-        sViewsWithIds.put(R.ViewIds.linearLayoutBottomSection, 9);
-        sViewsWithIds.put(R.ViewIds.linearLayoutButtons, 10);
-        sViewsWithIds.put(R.ViewIds.buttonNegative, 11);
-        sViewsWithIds.put(R.ViewIds.buttonPositive, 12);
-        sViewsWithIds.put(R.ViewIds.imageViewIcon, 13);
+        sViewsWithIds.put(R.id.cardViewDialog, 5);
+        sViewsWithIds.put(R.id.constraintDialog, 6);
+        sViewsWithIds.put(R.id.constraintLayoutBody, 7);
+        sViewsWithIds.put(R.id.nestedScrollViewRecontract, 8);
+        sViewsWithIds.put(R.id.linearLayoutBottomSection, 9);
+        sViewsWithIds.put(R.id.linearLayoutButtons, 10);
+        sViewsWithIds.put(R.id.buttonNegative, 11);
+        sViewsWithIds.put(R.id.buttonPositive, 12);
+        sViewsWithIds.put(R.id.imageViewIcon, 13);
     }
 
     @NonNull

@@ -22,10 +22,10 @@ public class LayoutRecurringPaymentEmptyOrderBindingImpl extends LayoutRecurring
         sIncludes = null;
         // Slot 0 is the root; id-mapped views take slots 1 to 4, giving 5 slots in mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageViewEmpty, 1);
-        sViewsWithIds.put(R.ViewIds.textViewEmptyTitle, 2);
-        sViewsWithIds.put(R.ViewIds.textViewEmptyDescription, 3);
-        sViewsWithIds.put(R.ViewIds.buttonCreateRecurringPayment, 4);
+        sViewsWithIds.put(R.id.imageViewEmpty, 1);
+        sViewsWithIds.put(R.id.textViewEmptyTitle, 2);
+        sViewsWithIds.put(R.id.textViewEmptyDescription, 3);
+        sViewsWithIds.put(R.id.buttonCreateRecurringPayment, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -23,11 +23,11 @@ public class LayoutSearchEmptyResultBindingImpl extends LayoutSearchEmptyResultB
         // Root is slot 0 and id-mapped views take slots 1 to 5, six slots in all as passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewSeperator, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewEmpty, 2);
-        sViewsWithIds.put(R.ViewIds.textViewEmptyTitle, 3);
-        sViewsWithIds.put(R.ViewIds.textViewEmptyDescription, 4);
-        sViewsWithIds.put(R.ViewIds.buttonClearFilters, 5);
+        sViewsWithIds.put(R.id.viewSeperator, 1);
+        sViewsWithIds.put(R.id.imageViewEmpty, 2);
+        sViewsWithIds.put(R.id.textViewEmptyTitle, 3);
+        sViewsWithIds.put(R.id.textViewEmptyDescription, 4);
+        sViewsWithIds.put(R.id.buttonClearFilters, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -22,10 +22,10 @@ public class LayoutToolbarSearchWithEdittextBindingImpl extends LayoutToolbarSea
         // Index each id maps to is the slot in the bindings array; slot 0 is the root, so ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewBack, 1);
-        sViewsWithIds.put(R.ViewIds.linearLayoutSearch, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewToolbarSearchBelow, 3);
-        sViewsWithIds.put(R.ViewIds.editTextSearch, 4);
+        sViewsWithIds.put(R.id.textViewBack, 1);
+        sViewsWithIds.put(R.id.linearLayoutSearch, 2);
+        sViewsWithIds.put(R.id.imageViewToolbarSearchBelow, 3);
+        sViewsWithIds.put(R.id.editTextSearch, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -20,7 +20,7 @@ public class LayoutTopupErrorBindingImpl extends LayoutTopupErrorBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the retry text has an id; the root fills slot 0 without needing one.
-        sViewsWithIds.put(R.ViewIds.textViewTryAgain, 1);
+        sViewsWithIds.put(R.id.textViewTryAgain, 1);
     }
 
     public LayoutTopupErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -84,7 +84,7 @@ public final class LayoutTopupHeaderBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.constraintLayoutContent;
+      id = R.id.constraintLayoutContent;
       ConstraintLayout constraintLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContent == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class LayoutTopupHeaderBinding implements ViewBinding {
       // The header container is the root itself, so it needs no lookup and cannot be missing.
       ConstraintLayout constraintLayoutHeader = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeaderDescription;
+      id = R.id.textViewHeaderDescription;
       TTextView textViewHeaderDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeaderTitle;
+      id = R.id.textViewHeaderTitle;
       TTextView textViewHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

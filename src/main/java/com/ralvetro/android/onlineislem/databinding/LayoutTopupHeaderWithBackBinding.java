@@ -88,7 +88,7 @@ public final class LayoutTopupHeaderWithBackBinding implements ViewBinding {
     // Updated before each lookup so the failure message reports the exact missing id.
     int id;
     missingId: {
-      id = R.ViewIds.constraintLayoutContent;
+      id = R.id.constraintLayoutContent;
       ConstraintLayout constraintLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContent == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class LayoutTopupHeaderWithBackBinding implements ViewBinding {
       // The root itself plays the header-with-back container, so it is not searched for.
       ConstraintLayout constraintLayoutHeaderWithBack = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBack;
+      id = R.id.textViewBack;
       TTextView textViewBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeaderDescription;
+      id = R.id.textViewHeaderDescription;
       TTextView textViewHeaderDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHeaderTitle;
+      id = R.id.textViewHeaderTitle;
       TTextView textViewHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

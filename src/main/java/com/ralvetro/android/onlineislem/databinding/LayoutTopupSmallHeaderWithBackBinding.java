@@ -72,7 +72,7 @@ public final class LayoutTopupSmallHeaderWithBackBinding implements ViewBinding 
     // Tracks the current lookup so the thrown message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.constraintLayoutContent;
+      id = R.id.constraintLayoutContent;
       ConstraintLayout constraintLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutContent == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class LayoutTopupSmallHeaderWithBackBinding implements ViewBinding 
       // ClassCastException here.
       ConstraintLayout constraintLayoutHeaderWithBack = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBack;
+      id = R.id.textViewBack;
       TTextView textViewBack = ViewBindings.findChildViewById(rootView, id);
       if (textViewBack == null) {
         break missingId;

@@ -25,24 +25,24 @@ public class LayoutWebviewDialogBindingImpl extends LayoutWebviewDialogBinding  
         // 18 hold the views handed to the superclass constructor. A new id needs a new slot, and
         // the array size passed to mapBindings must grow with it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewDialog, 1);
-        sViewsWithIds.put(R.ViewIds.constraintDialog, 2);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutBody, 3);
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 4);
-        sViewsWithIds.put(R.ViewIds.webView, 5);
-        sViewsWithIds.put(R.ViewIds.linearLayoutBottomSection, 6);
-        sViewsWithIds.put(R.ViewIds.layout_first_check_box, 7);
-        sViewsWithIds.put(R.ViewIds.checkboxFirst, 8);
-        sViewsWithIds.put(R.ViewIds.text_first_check_box, 9);
-        sViewsWithIds.put(R.ViewIds.textViewCheckBoxErrorFirst, 10);
-        sViewsWithIds.put(R.ViewIds.layout_second_check_box, 11);
-        sViewsWithIds.put(R.ViewIds.checkboxSecond, 12);
-        sViewsWithIds.put(R.ViewIds.text_second_check_box, 13);
-        sViewsWithIds.put(R.ViewIds.textViewCheckBoxErrorSecond, 14);
-        sViewsWithIds.put(R.ViewIds.linearLayoutButtons, 15);
-        sViewsWithIds.put(R.ViewIds.buttonNegative, 16);
-        sViewsWithIds.put(R.ViewIds.buttonPositive, 17);
-        sViewsWithIds.put(R.ViewIds.imageViewIcon, 18);
+        sViewsWithIds.put(R.id.cardViewDialog, 1);
+        sViewsWithIds.put(R.id.constraintDialog, 2);
+        sViewsWithIds.put(R.id.constraintLayoutBody, 3);
+        sViewsWithIds.put(R.id.textViewTitle, 4);
+        sViewsWithIds.put(R.id.webView, 5);
+        sViewsWithIds.put(R.id.linearLayoutBottomSection, 6);
+        sViewsWithIds.put(R.id.layout_first_check_box, 7);
+        sViewsWithIds.put(R.id.checkboxFirst, 8);
+        sViewsWithIds.put(R.id.text_first_check_box, 9);
+        sViewsWithIds.put(R.id.textViewCheckBoxErrorFirst, 10);
+        sViewsWithIds.put(R.id.layout_second_check_box, 11);
+        sViewsWithIds.put(R.id.checkboxSecond, 12);
+        sViewsWithIds.put(R.id.text_second_check_box, 13);
+        sViewsWithIds.put(R.id.textViewCheckBoxErrorSecond, 14);
+        sViewsWithIds.put(R.id.linearLayoutButtons, 15);
+        sViewsWithIds.put(R.id.buttonNegative, 16);
+        sViewsWithIds.put(R.id.buttonPositive, 17);
+        sViewsWithIds.put(R.id.imageViewIcon, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

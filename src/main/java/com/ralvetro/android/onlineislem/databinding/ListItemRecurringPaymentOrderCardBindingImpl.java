@@ -30,8 +30,8 @@ public class ListItemRecurringPaymentOrderCardBindingImpl extends ListItemRecurr
             new int[] {3, 4, 5},
             new int[] {R.layout.layout_payment_recurring_order_box, R.layout.layout_payment_recurring_bill_info_box, R.layout.layout_payment_recurring_order_box});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewSeperator, 6);
-        sViewsWithIds.put(R.ViewIds.emptyCardNumber, 7);
+        sViewsWithIds.put(R.id.viewSeperator, 6);
+        sViewsWithIds.put(R.id.emptyCardNumber, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
