@@ -42,7 +42,7 @@ abstract class BasePassageFragment : Fragment() {
                 ) {
                     // Navigation requests leave the graph as URLs and are handed to the deeplink
                     // redirector, resolved against this fragment's context.
-                    CreateNavGraph(navController) { url -> redirectDeeplink(requireContext(), url) }
+                    CreateNavGraph(navController) { url -> requireContext().redirectDeeplink(url) }
                 }
             }
         }

@@ -31,7 +31,7 @@ class PassageLandingPageFragment : BasePassageFragment() {
         // The campaign comes from the fragment arguments and is null when the fragment was opened
         // without one.
         PsjLandingPageNavGraph(
-            navHostController = navController,
+            navController = navController,
             navigateWeb = navigateWeb,
             campaign = arguments?.getString("campaign")
         )

@@ -14,10 +14,10 @@ internal class CardBlogViewTracking(
 ) {
     suspend operator fun invoke() {
         tracker?.trackViewEventOnce(
-            itemIdentifier = key,
-            itemName = card.imageUrl.orEmpty(),
-            event = card.viewPromotionEvent.event,
-            ecommerce = card.viewPromotionEvent.ecommerce,
+            key = key,
+            imageUrl = card.imageUrl.orEmpty(),
+            eventName = card.viewPromotionEvent.event,
+            eCommerce = card.viewPromotionEvent.ecommerce,
         )
     }
 }

@@ -114,25 +114,25 @@ fun ComponentRenderer(
             Layout.BANNER_BIG -> BannerSkeleton(viewIdPrefix)
             Layout.CARD_STORY -> StorySkeleton(viewIdPrefix)
             Layout.CARD_GRID -> CardGridComponentSkeleton(viewIdPrefix)
-            Layout.CARD_PRODUCT_VERTICAL -> VerticalProductCardSkeleton(screenName = viewIdPrefix)
-            Layout.CARD_ROW -> CardRowSkeleton(screenName = viewIdPrefix)
-            Layout.CARD_PRODUCT_HORIZONTAL -> HorizontalProductCardSkeleton(screenName = viewIdPrefix)
+            Layout.CARD_PRODUCT_VERTICAL -> VerticalProductCardSkeleton(viewIdPrefix = viewIdPrefix)
+            Layout.CARD_ROW -> CardRowSkeleton(viewIdPrefix = viewIdPrefix)
+            Layout.CARD_PRODUCT_HORIZONTAL -> HorizontalProductCardSkeleton(viewIdPrefix = viewIdPrefix)
             // The slider uses the plain horizontal product skeleton, so the loading state shows no
             // indicator row.
-            Layout.CARD_PRODUCT_HORIZONTAL_SLIDER -> HorizontalProductCardSkeleton(screenName = viewIdPrefix)
+            Layout.CARD_PRODUCT_HORIZONTAL_SLIDER -> HorizontalProductCardSkeleton(viewIdPrefix = viewIdPrefix)
             Layout.CARD_HORIZONTAL -> CardHorizontalSkeleton(viewIdPrefix)
             // BANNER_SECONDARY renders through CardHorizontal when loaded, so it shares that
             // skeleton.
             Layout.BANNER_SECONDARY -> CardHorizontalSkeleton(viewIdPrefix)
-            Layout.CARD_CATEGORIZED_PRODUCTS -> CardCategorizedProductsSkeleton(screenName = viewIdPrefix)
+            Layout.CARD_CATEGORIZED_PRODUCTS -> CardCategorizedProductsSkeleton(viewIdPrefix = viewIdPrefix)
             // The categorized grid shares the list skeleton; only the loaded state differs.
-            Layout.CARD_CATEGORIZED_PRODUCTS_GRID -> CardCategorizedProductsSkeleton(screenName = viewIdPrefix)
-            Layout.CARD_VERTICAL -> CardVerticalSkeleton(screenName = viewIdPrefix)
-            Layout.CARD_BLOG -> CardBlogSkeleton(screenName = viewIdPrefix)
+            Layout.CARD_CATEGORIZED_PRODUCTS_GRID -> CardCategorizedProductsSkeleton(viewIdPrefix = viewIdPrefix)
+            Layout.CARD_VERTICAL -> CardVerticalSkeleton(viewIdPrefix = viewIdPrefix)
+            Layout.CARD_BLOG -> CardBlogSkeleton(viewIdPrefix = viewIdPrefix)
             // CARD_CONDITION shows the blog skeleton while loading.
-            Layout.CARD_CONDITION -> CardBlogSkeleton(screenName = viewIdPrefix)
+            Layout.CARD_CONDITION -> CardBlogSkeleton(viewIdPrefix = viewIdPrefix)
             // COUPON shows the horizontal product skeleton while loading.
-            Layout.COUPON -> HorizontalProductCardSkeleton(screenName = viewIdPrefix)
+            Layout.COUPON -> HorizontalProductCardSkeleton(viewIdPrefix = viewIdPrefix)
             // HERO_BANNER shows the horizontal card skeleton while loading.
             Layout.HERO_BANNER -> CardHorizontalSkeleton(viewIdPrefix)
             else -> {}
@@ -149,23 +149,23 @@ fun ComponentRenderer(
                 // renders.
                 if (data.imageUrl.isEmpty() && data.title.isEmpty()) return
                 BannerMini(
-                    screenName = viewIdPrefix,
-                    dataUiModel = data,
-                    backgroundColor = customBackgroundColor,
+                    viewIdPrefix = viewIdPrefix,
+                    bannerMiniUiModel = data,
+                    layoutInfoBackgroundColor = customBackgroundColor,
                     navigateWeb = navigateWeb,
-                    viewBanner = {
+                    onViewedBannerMini = {
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix + banner-mini",
-                            title = data.imageUrl,
-                            event = data.viewPromotionEvent.event,
-                            ecommerce = data.viewPromotionEvent.ecommerce
+                            key = "$viewIdPrefix + banner-mini",
+                            imageUrl = data.imageUrl,
+                            eventName = data.viewPromotionEvent.event,
+                            eCommerce = data.viewPromotionEvent.ecommerce
                         )
                     },
-                    onBannerSelected = {
+                    onSelectItemEvent = {
                         tracker?.trackSelectEvent(
                             imageUrl = data.imageUrl,
-                            event = data.selectPromotionEvent.event,
-                            ecommerce = data.selectPromotionEvent.ecommerce
+                            eventName = data.selectPromotionEvent.event,
+                            eCommerce = data.selectPromotionEvent.ecommerce
                         )
                     },
                 )
@@ -182,21 +182,21 @@ fun ComponentRenderer(
                 // Each slide's view sign includes its index, so every slide is counted once on its
                 // own.
                 BannerBig(
-                    screenName = viewIdPrefix,
+                    viewIdPrefix = viewIdPrefix,
                     autoSlideIntervalMillis = autoSlideIntervalMillis,
-                    backgroundColor = customBackgroundColor,
-                    bannerList = bannerList,
-                    viewBanner = { index ->
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    bannerBigItemList = bannerList,
+                    onItemVisible = { index ->
                         bannerList.getOrNull(index)?.let { item ->
                             tracker?.trackViewEventOnce(
-                                sign = "$viewIdPrefix-banner-big-$index",
-                                title = item.imageUrl,
-                                event = item.viewPromotionEvent.event,
-                                ecommerce = item.viewPromotionEvent.ecommerce
+                                key = "$viewIdPrefix-banner-big-$index",
+                                imageUrl = item.imageUrl,
+                                eventName = item.viewPromotionEvent.event,
+                                eCommerce = item.viewPromotionEvent.ecommerce
                             )
                         }
                     },
-                    onBannerSelected = { item ->
+                    onSelectItem = { item ->
                         tracker?.trackSelectEvent(
                             item.imageUrl,
                             item.selectPromotionEvent.event,
@@ -224,10 +224,10 @@ fun ComponentRenderer(
             Layout.CARD_STORY -> {
                 val data = component.data as? CardStoryUiModel
                 CardStory(
-                    cardStoryUiModel = data,
-                    screenName = viewIdPrefix,
-                    backgroundColor = customBackgroundColor,
-                    onStorySelected = { item ->
+                    model = data,
+                    viewIdPrefix = viewIdPrefix,
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onSelectItem = { item ->
                         tracker?.trackSelectEvent(
                             item.imageUrl,
                             item.selectPromotionEvent.event,
@@ -242,12 +242,12 @@ fun ComponentRenderer(
                             navigateWeb(item.navigateWebUrl)
                         }
                     },
-                    onStoryView = { item, index ->
+                    onViewedItem = { item, index ->
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix-card-story-$index",
-                            title = item.imageUrl,
-                            event = item.viewPromotionEvent.event,
-                            ecommerce = item.viewPromotionEvent.ecommerce
+                            key = "$viewIdPrefix-card-story-$index",
+                            imageUrl = item.imageUrl,
+                            eventName = item.viewPromotionEvent.event,
+                            eCommerce = item.viewPromotionEvent.ecommerce
                         )
                     },
                 )
@@ -258,17 +258,17 @@ fun ComponentRenderer(
             Layout.CARD_GRID -> {
                 val data = component.data as? CardGridUiModel
                 CardGridWithHeader(
-                    data = data,
-                    timerTime = timerState,
-                    screenName = viewIdPrefix,
+                    gridCardComponentUiState = data,
+                    timerState = timerState,
+                    viewIdPrefix = viewIdPrefix,
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    backgroundColorFallback = customBackgroundColor,
-                    onCardSelected = { item ->
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onClickToItem = { item ->
                         tracker?.trackImpressionClickEvent(
-                            activity = context,
-                            event = item.clickEvent.event,
+                            context = context,
+                            eventName = item.clickEvent.event,
                             buttonName = item.clickEvent.buttonName
                         )
                         if (item.loginRequired) {
@@ -281,24 +281,15 @@ fun ComponentRenderer(
                             navigateWeb(item.navigateWebUrl)
                         }
                     },
-                    onSetLifecycleEvent = { index, item ->
+                    onViewedItem = { index, item ->
                         androidx.compose.runtime.LaunchedEffect("$viewIdPrefix-card-grid-$index") {
-                            // The LaunchedEffect is keyed on the same string that is passed as
-                            // sign. A recomposition with an unchanged index does not relaunch the
-                            // block. A changed prefix or index starts a new effect under a new
-                            // key.
-                            tracker?.trackViewEventOnce(
-                                sign = "$viewIdPrefix-card-grid-$index",
-                                title = item.gridImageUrl ?: "",
-                                event = item.viewPromotionEvent.event,
-                                ecommerce = item.viewPromotionEvent.ecommerce
-                            )
+                            GridCardImpressionTracking(tracker, context, "$viewIdPrefix-card-grid-$index", item)()
                         }
                     },
-                    onShowAllClick = { url, event ->
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(
-                            activity = context,
-                            event = event.event,
+                            context = context,
+                            eventName = event.event,
                             componentName = event.componentName
                         )
                         navigateWeb(url)
@@ -313,71 +304,56 @@ fun ComponentRenderer(
                 // Any null along the header chain becomes an empty string, so title is never null.
                 val title = data?.headerUiModel?.textContent?.first.orEmpty()
                 ProductCardRoot(
-                    screenName = "$viewIdPrefix-$title",
-                    timerTime = timerState,
-                    hasHeader = title.isNotEmpty(),
+                    viewIdPrefix = "$viewIdPrefix-$title",
+                    timerState = timerState,
+                    showHeader = title.isNotEmpty(),
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    backgroundColorFallback = customBackgroundColor,
-                    component = data,
-                    onShowAllClick = { url, event ->
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    cardProductUiModel = data,
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
-                    content = { item, index, _ ->
-                        if (item == null) return@ProductCardRoot
-                        LaunchedEffect("$viewIdPrefix-card-product-vertical-$index") {
+                    productCardContent = { item, index, _ ->
+                                                LaunchedEffect("$viewIdPrefix-card-product-vertical-$index") {
                             // Wrapping the tracker call in LaunchedEffect keyed by prefix and
                             // index runs it once per item entering composition, not on every
                             // recomposition of the card. The key must stay aligned with the sign
                             // so each card keeps its own identity.
                             item.viewProductItemListEvent.apply {
                                 tracker?.trackViewProductItemEvent(
-                                    sign = "$viewIdPrefix-card-product-vertical-$index",
-                                    event = event,
+                                    key = "$viewIdPrefix-card-product-vertical-$index",
+                                    eventName = event,
                                     itemListId = ecommerce.itemListId,
                                     itemListName = ecommerce.itemListName,
                                     componentName = ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                             }
                         }
 
                         VerticalProductCard(
-                            item = item,
-                            hasBrandBadge = item.headerBadgeText.isNotEmpty(),
-                            screenName = "$viewIdPrefix-$title",
-                            stockInfoText = componentTextState?.productStockText.orEmpty(),
+                            productItem = item,
+                            showHeader = item.headerBadgeText.isNotEmpty(),
+                            viewIdPrefix = "$viewIdPrefix-$title",
+                            productStockText = componentTextState?.productStockText.orEmpty(),
                             index = index,
-                            onProductImageClick = { _, url ->
+                            onClickToCard = { url ->
                                 tracker?.trackSelectProductItemEvent(
-                                    event = item.selectItemEvent.event,
+                                    eventName = item.selectItemEvent.event,
                                     itemListId = item.selectItemEvent.ecommerce.itemListId,
                                     itemListName = item.selectItemEvent.ecommerce.itemListName,
                                     componentName = item.selectItemEvent.ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                                 navigateWeb(url)
                             },
-                            onProductFavoriteClick = { _, isFavorite ->
-                                tracker?.trackFavoriteClickEvent(
-                                    event = item.getFavoriteEvent(isFavorite).event,
-                                    screenName = item.getFavoriteEvent(isFavorite).ecommerce.currency,
-                                    component = item.selectItemEvent.ecommerce.itemListName,
-                                    status = item.getFavoriteEvent(isFavorite).ecommerce.value,
-                                    analyticItem = item.analyticProductEvent
-                                )
-                                onEvent(
-                                    PassageCommonUiEvent.OnProductImageNotify(
-                                        item,
-                                        !isFavorite
-                                    )
-                                )
-                            },
-                            onProductAddToCart = { _, url ->
+                            onFavoriteClick = ComponentRenderer11FavoriteClick(onEvent, item, component, index, tracker),
+                            onNotifyMeClick = { _, url ->
                                 tracker?.trackNotifyEvent(
-                                    event = item.clickEvent.event,
+                                    eventName = item.clickEvent.event,
                                     productId = item.clickEvent.productId,
                                     productName = item.clickEvent.productName
                                 )
@@ -393,70 +369,55 @@ fun ComponentRenderer(
             Layout.CARD_PRODUCT_HORIZONTAL -> {
                 val data = component.data as? CardProductUiModel
                 ProductCardRoot(
-                    hasHeader = data?.headerUiModel?.textContent?.first.isNullOrEmpty().not(),
-                    screenName = viewIdPrefix,
-                    timerTime = timerState,
+                    showHeader = data?.headerUiModel?.textContent?.first.isNullOrEmpty().not(),
+                    viewIdPrefix = viewIdPrefix,
+                    timerState = timerState,
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    backgroundColorFallback = customBackgroundColor,
-                    component = data,
-                    onShowAllClick = { url, event ->
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    cardProductUiModel = data,
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
-                    content = { item, index, _ ->
-                        if (item == null) return@ProductCardRoot
-                        LaunchedEffect("$viewIdPrefix-card-product-horizontal-$index") {
+                    productCardContent = { item, index, _ ->
+                                                LaunchedEffect("$viewIdPrefix-card-product-horizontal-$index") {
                             // Same once-per-key rule as the vertical product list. The
                             // "horizontal" segment keeps these keys and signs apart from the
                             // vertical and slider variants, even on the same screen prefix.
                             item.viewProductItemListEvent.apply {
                                 tracker?.trackViewProductItemEvent(
-                                    sign = "$viewIdPrefix-card-product-horizontal-$index",
-                                    event = event,
+                                    key = "$viewIdPrefix-card-product-horizontal-$index",
+                                    eventName = event,
                                     itemListId = ecommerce.itemListId,
                                     itemListName = ecommerce.itemListName,
                                     componentName = ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                             }
                         }
 
                         HorizontalProductCard(
-                            item = item,
-                            hasBrandBadge = item.headerBadgeText.isNotEmpty(),
-                            screenName = viewIdPrefix,
+                            productItem = item,
+                            showHeader = item.headerBadgeText.isNotEmpty(),
+                            viewIdPrefix = viewIdPrefix,
                             index = index,
-                            stockInfoText = componentTextState?.productStockText.orEmpty(),
-                            onProductImageClick = { _, url ->
+                            productStockText = componentTextState?.productStockText.orEmpty(),
+                            onClickToCard = { url ->
                                 tracker?.trackSelectProductItemEvent(
-                                    event = item.selectItemEvent.event,
+                                    eventName = item.selectItemEvent.event,
                                     itemListId = item.selectItemEvent.ecommerce.itemListId,
                                     itemListName = item.selectItemEvent.ecommerce.itemListName,
                                     componentName = item.selectItemEvent.ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                                 navigateWeb(url)
                             },
-                            onProductFavoriteClick = { _, isFavorite ->
-                                tracker?.trackFavoriteClickEvent(
-                                    event = item.getFavoriteEvent(isFavorite).event,
-                                    screenName = item.getFavoriteEvent(isFavorite).ecommerce.currency,
-                                    component = item.selectItemEvent.ecommerce.itemListName,
-                                    status = item.getFavoriteEvent(isFavorite).ecommerce.value,
-                                    analyticItem = item.analyticProductEvent
-                                )
-                                onEvent(
-                                    PassageCommonUiEvent.OnProductImageNotify(
-                                        item,
-                                        !isFavorite
-                                    )
-                                )
-                            },
-                            onProductAddToCart = { _, url ->
+                            onFavoriteClick = ComponentRenderer11FavoriteClick(onEvent, item, component, index, tracker),
+                            onNotifyMeClick = { url ->
                                 tracker?.trackNotifyEvent(
-                                    event = item.clickEvent.event,
+                                    eventName = item.clickEvent.event,
                                     productId = item.clickEvent.productId,
                                     productName = item.clickEvent.productName
                                 )
@@ -472,74 +433,59 @@ fun ComponentRenderer(
             Layout.CARD_PRODUCT_HORIZONTAL_SLIDER -> {
                 val data = component.data as? CardProductUiModel
                 ProductCardSliderRoot(
-                    screenName = "$viewIdPrefix",
-                    timerTime = timerState,
+                    viewIdPrefix = "$viewIdPrefix",
+                    timerState = timerState,
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
-                    activeColor = componentTextState?.autoSliderIndicatorActiveColor.toColor(Color.C_FF002E5F),
-                    inActiveColor = componentTextState?.autoSliderIndicatorInactiveColor.toColor(Color.grey400),
+                    selectedIndicatorColor = componentTextState?.autoSliderIndicatorActiveColor.toColor(Color.C_FF002E5F),
+                    unselectedIndicatorColor = componentTextState?.autoSliderIndicatorInactiveColor.toColor(Color.grey400),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    backgroundColorFallback = customBackgroundColor,
-                    component = data,
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    cardProductUiModel = data,
                     autoSlideIntervalMillis = autoSlideIntervalMillis,
-                    onShowAllClick = { url, event ->
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
-                    content = { item, index, _ ->
-                        if (item == null) return@ProductCardSliderRoot
-                        LaunchedEffect("$viewIdPrefix-card-product-horizontal-slider-$index") {
+                    productCardContent = { item, index, _ ->
+                                                LaunchedEffect("$viewIdPrefix-card-product-horizontal-slider-$index") {
                             // The "horizontal-slider" segment keeps slider signs distinct from the
                             // plain horizontal list. If it were shortened to "horizontal", an item
                             // at the same index in both lists would share a sign under the same
                             // prefix.
                             item.viewProductItemListEvent.apply {
                                 tracker?.trackViewProductItemEvent(
-                                    sign = "$viewIdPrefix-card-product-horizontal-slider-$index",
-                                    event = event,
+                                    key = "$viewIdPrefix-card-product-horizontal-slider-$index",
+                                    eventName = event,
                                     itemListId = ecommerce.itemListId,
                                     itemListName = ecommerce.itemListName,
                                     componentName = ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                             }
                         }
                         HorizontalProductCard(
-                            screenName = viewIdPrefix,
-                            hasBrandBadge = item.headerBadgeText.isNotEmpty(),
-                            item = item,
+                            viewIdPrefix = viewIdPrefix,
+                            showHeader = item.headerBadgeText.isNotEmpty(),
+                            productItem = item,
                             // Full screen width minus the horizontal margins on both sides
-                            cardWidth = screenWidth - (dimens.size.m2 * 2),
-                            stockInfoText = componentTextState?.productStockText.orEmpty(),
+                            screenWidth = screenWidth - (dimens.size.m2 * 2),
+                            productStockText = componentTextState?.productStockText.orEmpty(),
                             index = index,
-                            onProductImageClick = { _, url ->
+                            onClickToCard = { url ->
                                 tracker?.trackSelectProductItemEvent(
-                                    event = item.selectItemEvent.event,
+                                    eventName = item.selectItemEvent.event,
                                     itemListId = item.selectItemEvent.ecommerce.itemListId,
                                     itemListName = item.selectItemEvent.ecommerce.itemListName,
                                     componentName = item.selectItemEvent.ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                                 navigateWeb(url)
                             },
-                            onProductFavoriteClick = { _, isFavorite ->
-                                tracker?.trackFavoriteClickEvent(
-                                    event = item.getFavoriteEvent(isFavorite).event,
-                                    screenName = item.getFavoriteEvent(isFavorite).ecommerce.currency,
-                                    component = item.selectItemEvent.ecommerce.itemListName,
-                                    status = item.getFavoriteEvent(isFavorite).ecommerce.value,
-                                    analyticItem = item.analyticProductEvent
-                                )
-                                onEvent(
-                                    PassageCommonUiEvent.OnProductImageNotify(
-                                        item,
-                                        !isFavorite
-                                    )
-                                )
-                            },
-                            onProductAddToCart = { _, url ->
+                            onFavoriteClick = ComponentRenderer11FavoriteClick(onEvent, item, component, index, tracker),
+                            onNotifyMeClick = { url ->
                                 tracker?.trackNotifyEvent(
-                                    event = item.clickEvent.event,
+                                    eventName = item.clickEvent.event,
                                     productId = item.clickEvent.productId,
                                     productName = item.clickEvent.productName
                                 )
@@ -556,21 +502,21 @@ fun ComponentRenderer(
             Layout.CARD_ROW -> {
                 val data = component.data as? CardRowUiModel
                 CardRow(
-                    screenName = viewIdPrefix,
-                    uiModel = data,
-                    backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
+                    viewIdPrefix = viewIdPrefix,
+                    model = data,
+                    color = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    backgroundColorFallback = customBackgroundColor,
-                    viewCardRow = { item, index ->
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onViewedItemOnce = { item, index ->
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix-card-row-$index",
-                            title = item.imageUrl,
-                            event = item.viewPromotionEvent.event,
-                            ecommerce = item.viewPromotionEvent.ecommerce
+                            key = "$viewIdPrefix-card-row-$index",
+                            imageUrl = item.imageUrl,
+                            eventName = item.viewPromotionEvent.event,
+                            eCommerce = item.viewPromotionEvent.ecommerce
                         )
                     },
-                    onCardRowClickListener = { item ->
+                    onClickToItem = { item ->
                         tracker?.trackSelectEvent(
                             item.imageUrl,
                             item.selectPromotionEvent.event,
@@ -578,7 +524,7 @@ fun ComponentRenderer(
                         )
                         navigateWeb(item.navigateWebUrl)
                     },
-                    onShowAllClick = { url, event ->
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
@@ -593,30 +539,30 @@ fun ComponentRenderer(
                 // as provided.
                 val useCustomColor = layoutInfo?.color == null
                 CardHorizontal(
-                    cardUiModel = data,
-                    cardHeaderTitle = "$viewIdPrefix${data?.headerUiModel?.textContent?.first.orEmpty()}",
+                    model = data,
+                    viewIdPrefix = "$viewIdPrefix${data?.headerUiModel?.textContent?.first.orEmpty()}",
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    useCustomColor = useCustomColor,
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    isLayoutInfoBackgroundColorNull = useCustomColor,
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
-                    backgroundColorFallback = customBackgroundColor,
-                    onCardSelected = { url, item ->
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onClickToItem = { url, item ->
                         tracker?.trackSelectEvent(
                             imageUrl = item.fullImageUrl ?: item.thumbnailImageUrl ?: "",
-                            event = item.selectPromotionEvent.event,
-                            ecommerce = item.selectPromotionEvent.ecommerce
+                            eventName = item.selectPromotionEvent.event,
+                            eCommerce = item.selectPromotionEvent.ecommerce
                         )
                         navigateWeb(url)
                     },
-                    onSetLifecycleEvent = { item, index ->
+                    onViewedItemOnce = { item, index ->
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix-card-horizontal-$index",
-                            title = item.fullImageUrl ?: item.thumbnailImageUrl ?: "",
-                            event = item.viewPromotionEvent.event,
-                            ecommerce = item.viewPromotionEvent.ecommerce
+                            key = "$viewIdPrefix-card-horizontal-$index",
+                            imageUrl = item.fullImageUrl ?: item.thumbnailImageUrl ?: "",
+                            eventName = item.viewPromotionEvent.event,
+                            eCommerce = item.viewPromotionEvent.ecommerce
                         )
                     },
-                    onShowAllClick = { url, event ->
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
@@ -630,31 +576,31 @@ fun ComponentRenderer(
                 // As in CARD_HORIZONTAL, a layout color disables the custom color.
                 val useCustomColor = layoutInfo?.color == null
                 CardHorizontal(
-                    cardUiModel = data,
-                    cardHeaderTitle = "$viewIdPrefix${data?.headerUiModel?.textContent?.first.orEmpty()}",
+                    model = data,
+                    viewIdPrefix = "$viewIdPrefix${data?.headerUiModel?.textContent?.first.orEmpty()}",
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    useCustomColor = useCustomColor,
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    isLayoutInfoBackgroundColorNull = useCustomColor,
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
-                    backgroundColorFallback = customBackgroundColor,
-                    isBannerLayout = true,
-                    onCardSelected = { url, item ->
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    isSecondaryCard = true,
+                    onClickToItem = { url, item ->
                         tracker?.trackSelectEvent(
                             imageUrl = item.fullImageUrl ?: item.thumbnailImageUrl ?: "",
-                            event = item.selectPromotionEvent.event,
-                            ecommerce = item.selectPromotionEvent.ecommerce
+                            eventName = item.selectPromotionEvent.event,
+                            eCommerce = item.selectPromotionEvent.ecommerce
                         )
                         navigateWeb(url)
                     },
-                    onSetLifecycleEvent = { item, index ->
+                    onViewedItemOnce = { item, index ->
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix-banner-secondary-$index",
-                            title = item.fullImageUrl ?: item.thumbnailImageUrl ?: "",
-                            event = item.viewPromotionEvent.event,
-                            ecommerce = item.viewPromotionEvent.ecommerce
+                            key = "$viewIdPrefix-banner-secondary-$index",
+                            imageUrl = item.fullImageUrl ?: item.thumbnailImageUrl ?: "",
+                            eventName = item.viewPromotionEvent.event,
+                            eCommerce = item.viewPromotionEvent.ecommerce
                         )
                     },
-                    onShowAllClick = { url, event ->
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
@@ -666,68 +612,72 @@ fun ComponentRenderer(
             Layout.CARD_CATEGORIZED_PRODUCTS -> {
                 val data = component.data as? CardCategorizedProductsUiModel
                 CardCategorizedProducts(
-                    cardHeaderTitle = "$viewIdPrefix-${data?.headerUiModel?.textContent?.first.orEmpty()}",
-                    timerTime = timerState,
+                    viewIdPrefix = "$viewIdPrefix-${data?.headerUiModel?.textContent?.first.orEmpty()}",
+                    timerState = timerState,
                     cardCategorizedProductsUiModel = data,
-                    component = component.type,
+                    type = component.type,
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    stockInfoText = componentTextState?.productStockText.orEmpty(),
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    productStockText = componentTextState?.productStockText.orEmpty(),
                     categoryBorderColor = componentTextState?.categoryBorderColor.toColor(Color.C_FF002E5F),
-                    backgroundColorFallback = customBackgroundColor,
-                    onSetLifecycleEvent = { item, index ->
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onViewProductItemEvent = { item, index ->
+                        if (item == null) return@CardCategorizedProducts
                         LaunchedEffect("$viewIdPrefix-card-categorized-products-$index") {
                             // The view event is wrapped in LaunchedEffect keyed like its sign, so
                             // one product position reports once per composition key rather than on
                             // each recomposition.
                             item.viewProductItemListEvent.apply {
                                 tracker?.trackViewProductItemEvent(
-                                    sign = "$viewIdPrefix-card-categorized-products-$index",
-                                    event = event,
+                                    key = "$viewIdPrefix-card-categorized-products-$index",
+                                    eventName = event,
                                     itemListId = ecommerce.itemListId,
                                     itemListName = ecommerce.itemListName,
                                     componentName = ecommerce.componentName,
-                                    analyticItem = item.analyticProductEvent
+                                    item = item.analyticProductEvent
                                 )
                             }
                         }
                     },
-                    onCardSelected = { item, url ->
+                    onClickToCard = { item, url ->
+                        if (item == null) return@CardCategorizedProducts
                         item.selectItemEvent.apply {
                             // The select event is sent before navigation, inside the same apply
                             // scope.
                             tracker?.trackSelectProductItemEvent(
-                                event = event,
+                                eventName = event,
                                 itemListId = ecommerce.itemListId,
                                 itemListName = ecommerce.itemListName,
                                 componentName = ecommerce.componentName,
-                                analyticItem = item.analyticProductEvent
+                                item = item.analyticProductEvent
                             )
                             // Favourite clicks in this layout only track; the toggle itself is
                             // handled through onEvent, passed down as is.
                             navigateWeb(url)
                         }
                     },
-                    onProductNotify = { item, url ->
+                    onNotifyMeClick = { item, url ->
+                        if (item == null) return@CardCategorizedProducts
                         tracker?.trackNotifyEvent(
-                            event = item.clickEvent.event,
+                            eventName = item.clickEvent.event,
                             productId = item.clickEvent.productId,
                             productName = item.clickEvent.productName
                         )
                         navigateWeb(url)
                     },
-                    onProductFavoriteClick = { item, isFavorite ->
+                    onFavoriteEventAction = { item, isFavorite ->
+                        if (item == null) return@CardCategorizedProducts
                         tracker?.trackFavoriteClickEvent(
-                            event = item.getFavoriteEvent(isFavorite).event,
-                            screenName = item.getFavoriteEvent(isFavorite).ecommerce.currency,
-                            component = item.selectItemEvent.ecommerce.itemListName,
-                            status = item.getFavoriteEvent(isFavorite).ecommerce.value,
-                            analyticItem = item.analyticProductEvent
+                            eventName = item.getFavoriteEvent(isFavorite).event,
+                            currency = item.getFavoriteEvent(isFavorite).ecommerce.currency,
+                            itemListName = item.selectItemEvent.ecommerce.itemListName,
+                            value = item.getFavoriteEvent(isFavorite).ecommerce.value,
+                            item = item.analyticProductEvent
                         )
                     },
-                    onEvent = onEvent,
-                    onShowAllClick = { url, event ->
+                    onClick = onEvent,
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
@@ -739,17 +689,17 @@ fun ComponentRenderer(
             Layout.CARD_CATEGORIZED_PRODUCTS_GRID -> {
                 val data = component.data as? CardCategorizedProductsUiModel
                 CardCategorizedGridProducts(
-                    cardHeaderTitle = "$viewIdPrefix-${data?.headerUiModel?.textContent?.first.orEmpty()}",
-                    timerTime = timerState,
-                    cardCategorizedProductsUiModel = data,
-                    component = component.type,
-                    backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
+                    viewIdPrefix = "$viewIdPrefix-${data?.headerUiModel?.textContent?.first.orEmpty()}",
+                    time = timerState,
+                    model = data,
+                    type = component.type,
+                    color = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    stockInfoText = componentTextState?.productStockText.orEmpty(),
-                    backgroundColorFallback = customBackgroundColor,
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    productStockText = componentTextState?.productStockText.orEmpty(),
+                    layoutInfoBackgroundColor = customBackgroundColor,
                     categoryBorderColor = componentTextState?.categoryBorderColor.toColor(Color.C_FF002E5F),
-                    onSetLifecycleEvent = { item, index ->
+                    onViewProductItemEvent = { item, index ->
                         item.viewProductItemListEvent.apply {
                             // This view callback calls the tracker directly, with no
                             // LaunchedEffect around it. How often it fires therefore depends on
@@ -757,50 +707,50 @@ fun ComponentRenderer(
                             // "-grid-" segment keeps its signs apart from the non-grid categorized
                             // layout.
                             tracker?.trackViewProductItemEvent(
-                                sign = "$viewIdPrefix-card-categorized-products-grid-$index",
-                                event = event,
+                                key = "$viewIdPrefix-card-categorized-products-grid-$index",
+                                eventName = event,
                                 itemListId = ecommerce.itemListId,
                                 itemListName = ecommerce.itemListName,
                                 componentName = ecommerce.componentName,
-                                analyticItem = item.analyticProductEvent
+                                item = item.analyticProductEvent
                             )
                         }
                     },
-                    onCardSelected = { item, url ->
+                    onClickToCard = { item, url ->
                         item.selectItemEvent.apply {
                             // The select event is tracked first, then navigation follows.
                             tracker?.trackSelectProductItemEvent(
-                                event = event,
+                                eventName = event,
                                 itemListId = ecommerce.itemListId,
                                 itemListName = ecommerce.itemListName,
                                 componentName = ecommerce.componentName,
-                                analyticItem = item.analyticProductEvent
+                                item = item.analyticProductEvent
                             )
                             // Navigation runs even when tracker is null.
-                            navigateWeb(url)
+                            navigateWeb(url.orEmpty())
                         }
                     },
-                    onProductNotify = { item, url ->
+                    onNotifyMeClick = { item, url ->
                         tracker?.trackNotifyEvent(
-                            event = item.clickEvent.event,
+                            eventName = item.clickEvent.event,
                             productId = item.clickEvent.productId,
                             productName = item.clickEvent.productName
                         )
-                        navigateWeb(url)
+                        navigateWeb(url.orEmpty())
                     },
-                    onProductFavoriteClick = { item, isFavorite ->
+                    onFavoriteEventAction = { item, isFavorite ->
                         tracker?.trackFavoriteClickEvent(
-                            event = item.getFavoriteEvent(isFavorite).event,
-                            screenName = item.getFavoriteEvent(isFavorite).ecommerce.currency,
-                            component = item.selectItemEvent.ecommerce.itemListName,
-                            status = item.getFavoriteEvent(isFavorite).ecommerce.value,
-                            analyticItem = item.analyticProductEvent
+                            eventName = item.getFavoriteEvent(isFavorite).event,
+                            currency = item.getFavoriteEvent(isFavorite).ecommerce.currency,
+                            itemListName = item.selectItemEvent.ecommerce.itemListName,
+                            value = item.getFavoriteEvent(isFavorite).ecommerce.value,
+                            item = item.analyticProductEvent
                         )
                     },
-                    onEvent = onEvent,
-                    onShowAllClick = { url, event ->
+                    onClick = onEvent,
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
-                        navigateWeb(url)
+                        navigateWeb(url.orEmpty())
                     },
                 )
             }
@@ -810,33 +760,33 @@ fun ComponentRenderer(
             Layout.CARD_VERTICAL -> {
                 val data = component.data as? CardUiModel
                 CardVertical(
-                    cardUiModel = data,
-                    screenName = viewIdPrefix,
+                    model = data,
+                    viewIdPrefix = viewIdPrefix,
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
                     backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
-                    backgroundColorFallback = customBackgroundColor,
-                    onSetLifecycleEvent = { item, index ->
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onViewedProductItemEvent = { item, index ->
                         LaunchedEffect("$viewIdPrefix-card-vertical-$index") {
                             // Keyed LaunchedEffect again, so the vertical card view is reported
                             // once per key. A null fullImageUrl is sent as an empty title.
                             tracker?.trackViewEventOnce(
-                                sign = "$viewIdPrefix-card-vertical-$index",
-                                title = item.fullImageUrl ?: "",
-                                event = item.viewPromotionEvent.event,
-                                ecommerce = item.viewPromotionEvent.ecommerce
+                                key = "$viewIdPrefix-card-vertical-$index",
+                                imageUrl = item.fullImageUrl ?: "",
+                                eventName = item.viewPromotionEvent.event,
+                                eCommerce = item.viewPromotionEvent.ecommerce
                             )
                         }
                     },
-                    onShowAllClick = { url, event ->
+                    onClickShowAllButton = { url, event ->
                         tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
                         navigateWeb(url)
                     },
-                    onProductImageClick = { item, url ->
+                    onSelectToProductItem = { item, url ->
                         tracker?.trackSelectEvent(
                             imageUrl = item.fullImageUrl.orEmpty(),
-                            event = item.selectPromotionEvent.event,
-                            ecommerce = item.selectPromotionEvent.ecommerce
+                            eventName = item.selectPromotionEvent.event,
+                            eCommerce = item.selectPromotionEvent.ecommerce
                         )
                         navigateWeb(url)
                     },
@@ -847,34 +797,36 @@ fun ComponentRenderer(
             Layout.CARD_BLOG -> {
                 val data = component.data as? CardBlogUiModel
                 CardBlog(
-                    screenName = viewIdPrefix,
-                    cardBlog = data,
-                    backgroundColor = data?.backgroundColor.toColorWithoutDefaultColor(),
+                    viewIdPrefix = viewIdPrefix,
+                    model = data,
+                    color = data?.backgroundColor.toColorWithoutDefaultColor(),
                     titleColor = componentTextState?.componentTitleColor.toColor(Color.C_FF002E5F),
-                    buttonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
-                    backgroundColorFallback = customBackgroundColor,
-                    onProductImageClick = { card, url ->
+                    viewAllButtonColor = componentTextState?.componentViewAllButtonColor.toColor(Color.primary),
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onClickToCard = { card, url ->
+                        if (card == null) return@CardBlog
                         tracker?.trackSelectEvent(
                             imageUrl = card.imageUrl ?: "",
-                            event = card.selectPromotionEvent.event,
-                            ecommerce = card.selectPromotionEvent.ecommerce
+                            eventName = card.selectPromotionEvent.event,
+                            eCommerce = card.selectPromotionEvent.ecommerce
                         )
-                        navigateWeb(url)
+                        navigateWeb(url.orEmpty())
                     },
-                    onSetLifecycleEvent = { card, index ->
+                    onViewedItem = { card, index ->
+                        if (card == null) return@CardBlog
                         LaunchedEffect("$viewIdPrefix-card-blog-$index") {
                             // The blog view is reported once per key. A null imageUrl becomes an
                             // empty title, so the tracker never receives null.
                             tracker?.trackViewEventOnce(
-                                sign = "$viewIdPrefix-card-blog-$index",
-                                title = card.imageUrl ?: "",
-                                event = card.viewPromotionEvent.event,
-                                ecommerce = card.viewPromotionEvent.ecommerce
+                                key = "$viewIdPrefix-card-blog-$index",
+                                imageUrl = card.imageUrl ?: "",
+                                eventName = card.viewPromotionEvent.event,
+                                eCommerce = card.viewPromotionEvent.ecommerce
                             )
                         }
                     },
-                    onShowAllClick = { url, event ->
-                        tracker?.trackShowAllClickEvent(context, event.event, event.componentName)
+                    onClickShowAllButton = { url, event ->
+                        event?.let { tracker?.trackShowAllClickEvent(context, it.event, it.componentName) }
                         navigateWeb(url)
                     },
                 )
@@ -892,17 +844,17 @@ fun ComponentRenderer(
                 AccordionMenuContent(
                     modifier = Modifier.padding(bottom = dimens.spacing.s1),
                     uiModel = conditionUiModel.copy(
-                        campaignEndDateLabel = layoutInfo?.campaignEndDateLabel.orEmpty()
+                        campaignEndDateText = layoutInfo?.campaignEndDateLabel.orEmpty()
                     ),
                     campaignEndDateTextColor = componentTextState?.campaignEndDateTextColor.toColor(
                         Color.C_FF002E5F
                     ),
-                    screenName = viewIdPrefix,
-                    backgroundColor = customBackgroundColor,
-                    onImpressionEvent = { item ->
+                    viewIdPrefix = viewIdPrefix,
+                    layoutInfoBackgroundColor = customBackgroundColor,
+                    onExpandFirstTime = { item ->
                         tracker?.trackImpressionClickEvent(
-                            activity = context,
-                            event = item.clickEvent.event,
+                            context = context,
+                            eventName = item.clickEvent.event,
                             buttonName = item.clickEvent.buttonName
                         )
                     },
@@ -930,14 +882,14 @@ fun ComponentRenderer(
                 // Button colors fall back individually. Without a model color the container is
                 // peach and the text dark blue, while disabled states use fixed greys.
                 DiscountCodeBar(
-                    screenName = viewIdPrefix,
+                    viewIdPrefix = viewIdPrefix,
                     modifier = backgroundBrush
                         .padding(
                             horizontal = dimens.spacing.m2,
                             vertical = dimens.spacing.xs
                         ),
-                    text = data.title,
-                    textStyle = TextStyle(
+                    description = data.title,
+                    descriptionStyle = TextStyle(
                         color = data.buttonTextColor.toColor(Color.primary),
                         fontSize = dimens.fontSize.s2,
                         fontWeight = FontWeight.Bold
@@ -950,13 +902,13 @@ fun ComponentRenderer(
                         disabledContainerColor = Color.Gray,
                         disabledContentColor = Color.DarkGray
                     ),
-                    plainTextToCopy = data.code,
-                    onCopy = {
+                    discountCode = data.code,
+                    onButtonClick = {
                         onEvent(
                             PassageCommonUiEvent.OnDiscountCodeCopy(
                                 code = data.code,
-                                labelTag = context.getString(R.string.application_name),
-                                toastText = context.getString(R.string.value_copied_to_clipboard)
+                                label = context.getString(R.string.application_name),
+                                toastMessage = context.getString(R.string.value_copied_to_clipboard)
                             )
                         )
                         tracker?.trackSelectEvent(
@@ -964,12 +916,12 @@ fun ComponentRenderer(
                             data.selectPromotionEvent.ecommerce
                         )
                     },
-                    onEventLifeCycle = {
+                    onViewedItemOnce = {
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix-coupon-${data.code}",
-                            title = "",
-                            event = data.viewPromotionEvent.event,
-                            ecommerce = data.viewPromotionEvent.ecommerce,
+                            key = "$viewIdPrefix-coupon-${data.code}",
+                            imageUrl = "",
+                            eventName = data.viewPromotionEvent.event,
+                            eCommerce = data.viewPromotionEvent.ecommerce,
                         )
                     }
                 )
@@ -984,33 +936,33 @@ fun ComponentRenderer(
                 // onShareClick is remembered against onEvent, so the lambda stays stable across
                 // recompositions until onEvent changes.
                 LandingBanner(
-                    screenName = viewIdPrefix,
-                    imageUrl = data.mobileImage.url,
-                    backgroundColor = customBackgroundColor,
+                    viewIdPrefix = viewIdPrefix,
+                    landingPageImageUrl = data.mobileImage.url,
+                    layoutInfoBackgroundColor = customBackgroundColor,
                     showTimer = heroBannerLayoutInfo?.showTimer == true,
-                    campaignIsOver = heroBannerLayoutInfo?.campaignIsOver == true,
+                    showCampaignEndTitle = heroBannerLayoutInfo?.campaignIsOver == true,
                     campaignEndTitle = data.campaignEndTitle,
-                    remainingHours = heroBannerLayoutInfo?.remainingHours.toString(),
-                    remainingMinutes = heroBannerLayoutInfo?.remainingMinutes.toString(),
-                    hourLabel = heroBannerLayoutInfo?.hourLabel.orEmpty(),
-                    minuteLabel = heroBannerLayoutInfo?.minuteLabel.orEmpty(),
-                    timerBackgroundColor = componentTextState?.timerBgColor.toColor(Color.C_FF002E5F),
-                    timerBorderColor = componentTextState?.timerBorderColor.toColor(Color.C_FF002E5F),
-                    timerTitleColor = componentTextState?.timerTextColor.toColor(Color.White),
-                    timerBlockBackgroundColor = componentTextState?.timerBgColor.toColor(Color.primary),
-                    onViewBanner = {
+                    hours = heroBannerLayoutInfo?.remainingHours.toString(),
+                    minutes = heroBannerLayoutInfo?.remainingMinutes.toString(),
+                    hoursLabel = heroBannerLayoutInfo?.hourLabel.orEmpty(),
+                    minutesLabel = heroBannerLayoutInfo?.minuteLabel.orEmpty(),
+                    timerSectionBackgroundColor = componentTextState?.timerBgColor.toColor(Color.C_FF002E5F),
+                    timerSectionBorderColor = componentTextState?.timerBorderColor.toColor(Color.C_FF002E5F),
+                    timerSectionTextColor = componentTextState?.timerTextColor.toColor(Color.White),
+                    timerSectionSeparatorColor = componentTextState?.timerBgColor.toColor(Color.primary),
+                    onViewedItemOnce = {
                         tracker?.trackViewEventOnce(
-                            sign = "$viewIdPrefix-hero-banner",
-                            title = data.mobileImage.url,
-                            event = data.viewPromotionEvent.event,
-                            ecommerce = data.viewPromotionEvent.ecommerce
+                            key = "$viewIdPrefix-hero-banner",
+                            landingPageImageUrl = data.mobileImage.url,
+                            eventName = data.viewPromotionEvent.event,
+                            eCommerce = data.viewPromotionEvent.ecommerce
                         )
                     },
                     onShareClick = remember(onEvent) {
                         { onEvent(PassageCommonUiEvent.OnClickToShare) }
                     },
                     shareIconBackgroundColor = componentTextState?.shareBgColor.toColor(Color.C_FF002E5F),
-                    shareIconColor = componentTextState?.shareIconColor.toColor(Color.White)
+                    shareIconTintColor = componentTextState?.shareIconColor.toColor(Color.White)
                 )
             }
 
@@ -1026,5 +978,5 @@ fun ComponentRenderer(
  * yields removeFavoriteEvent. Every favourite handler calls this once per event field, so event
  * name, screen name and status always come from the same branch for one click.
  */
-private fun ProductItem.getFavoriteEvent(isSelected: Boolean) =
+internal fun ProductItem.getFavoriteEvent(isSelected: Boolean) =
     if (isSelected) this.addFavoriteEvent else this.removeFavoriteEvent

@@ -22,11 +22,11 @@ internal class ComponentRenderer11FavoriteClick(
         onEvent.invoke(
             PassageCommonUiEvent.OnFavoriteButtonClick(
                 isFavorite = isFavorite,
-                deviceId = item.favoriteDeviceId,
-                itemId = item.favoriteDevicePath,
-                componentType = component.type,
+                favoriteDeviceId = item.favoriteDeviceId,
+                favoriteDevicePath = item.favoriteDevicePath,
+                layoutType = component.type,
                 index = index,
-                saveState = ComponentRenderer11FavoriteState(
+                onFavoriteEventAction = ComponentRenderer11FavoriteState(
                     item = item,
                     isSelected = isFavorite,
                     tracker = tracker

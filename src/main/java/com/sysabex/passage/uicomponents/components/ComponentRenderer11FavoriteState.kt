@@ -15,19 +15,16 @@ internal class ComponentRenderer11FavoriteState(
     override fun invoke() {
         // isSelected is the favorite value from the click, so the event reflects the state the
         // user chose.
-        val favoriteEvent = getFavoriteEvent(
-            item = item,
-            isFavorite = isSelected
-        )
+        val favoriteEvent = item.getFavoriteEvent(isSelected)
 
         tracker?.apply {
             // itemListName comes from selectItemEvent, not from favoriteEvent.
             trackFavoriteClickEvent(
-                event = favoriteEvent.event,
+                eventName = favoriteEvent.event,
                 currency = favoriteEvent.ecommerce.currency,
                 itemListName = item.selectItemEvent.ecommerce.itemListName,
                 value = favoriteEvent.ecommerce.value,
-                analyticProductEvent = item.analyticProductEvent
+                item = item.analyticProductEvent
             )
         }
     }

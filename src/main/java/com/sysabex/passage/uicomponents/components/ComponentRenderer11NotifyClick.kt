@@ -14,7 +14,7 @@ internal class ComponentRenderer11NotifyClick(
     override fun invoke(url: String) {
         tracker?.apply {
             trackNotifyEvent(
-                event = item.clickEvent.event,
+                eventName = item.clickEvent.event,
                 productId = item.clickEvent.productId,
                 productName = item.clickEvent.productName
             )

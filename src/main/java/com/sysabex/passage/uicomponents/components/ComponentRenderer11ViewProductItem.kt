@@ -16,12 +16,12 @@ internal suspend fun componentRenderer11ViewProductItem(
 
     tracker?.apply {
         trackViewProductItemEvent(
-            oncekey = key,
-            event = viewProductItem.event,
+            key = key,
+            eventName = viewProductItem.event,
             itemListId = viewProductItem.ecommerce.itemListId,
             itemListName = viewProductItem.ecommerce.itemListName,
             componentName = viewProductItem.ecommerce.componentName,
-            analyticProductEvent = it.analyticProductEvent
+            item = it.analyticProductEvent
         )
     }
 }

@@ -14,19 +14,16 @@ internal class ComponentRenderer13FavoriteState(
 ) : () -> Unit {
     override fun invoke() {
         // The event is built from isSelected, the favorite value chosen in the click.
-        val favoriteEvent = getFavoriteEvent(
-            item = item,
-            isFavorite = isSelected
-        )
+        val favoriteEvent = item.getFavoriteEvent(isSelected)
 
         tracker?.apply {
             // itemListName is taken from selectItemEvent, not from favoriteEvent.
             trackFavoriteClickEvent(
-                event = favoriteEvent.event,
+                eventName = favoriteEvent.event,
                 currency = favoriteEvent.ecommerce.currency,
                 itemListName = item.selectItemEvent.ecommerce.itemListName,
                 value = favoriteEvent.ecommerce.value,
-                analyticProductEvent = item.analyticProductEvent
+                item = item.analyticProductEvent
             )
         }
     }

@@ -14,11 +14,11 @@ internal class ComponentRenderer13SelectProductItem(
     override fun invoke(url: String) {
         tracker?.apply {
             trackSelectProductItemEvent(
-                event = item.selectItemEvent.event,
+                eventName = item.selectItemEvent.event,
                 itemListId = item.selectItemEvent.ecommerce.itemListId,
                 itemListName = item.selectItemEvent.ecommerce.itemListName,
                 componentName = item.selectItemEvent.ecommerce.componentName,
-                analyticProductEvent = item.analyticProductEvent,
+                item = item.analyticProductEvent,
             )
         }
         // Navigation runs after the tracking call and also when tracker is null.

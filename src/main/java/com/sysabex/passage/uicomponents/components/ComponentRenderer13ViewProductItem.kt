@@ -14,11 +14,11 @@ internal suspend fun componentRenderer13ViewProductItem(
 ) {
     val viewProductItemListEvent = it.viewProductItemListEvent
     tracker?.trackViewProductItemEvent(
-        oncekey = key,
-        event = viewProductItemListEvent.event,
+        key = key,
+        eventName = viewProductItemListEvent.event,
         itemListId = viewProductItemListEvent.ecommerce.itemListId,
         itemListName = viewProductItemListEvent.ecommerce.itemListName,
         componentName = viewProductItemListEvent.ecommerce.componentName,
-        analyticProductEvent = it.analyticProductEvent
+        item = it.analyticProductEvent
     )
 }

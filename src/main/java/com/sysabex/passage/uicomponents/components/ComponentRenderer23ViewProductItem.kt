@@ -16,12 +16,12 @@ internal suspend fun componentRenderer23ViewProductItem(
 
     tracker?.apply {
         trackViewProductItemEvent(
-            oncekey = key,
-            event = viewProductItemListEvent.event,
+            key = key,
+            eventName = viewProductItemListEvent.event,
             itemListId = viewProductItemListEvent.ecommerce.itemListId,
             itemListName = viewProductItemListEvent.ecommerce.itemListName,
             componentName = viewProductItemListEvent.ecommerce.componentName,
-            analyticProductEvent = product.analyticProductEvent
+            item = product.analyticProductEvent
         )
     }
 }

@@ -12,10 +12,10 @@ internal suspend fun componentRenderer33ViewCard(
     // non-null value.
     tracker?.apply {
         trackViewEventOnce(
-            oncekey = key,
+            key = key,
             imageUrl = card.fullImageUrl.orEmpty(),
-            event = card.viewPromotionEvent.event,
-            ecommerce = card.viewPromotionEvent.ecommerce,
+            eventName = card.viewPromotionEvent.event,
+            eCommerce = card.viewPromotionEvent.ecommerce,
         )
     }
 }

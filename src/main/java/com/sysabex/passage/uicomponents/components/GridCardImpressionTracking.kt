@@ -17,9 +17,9 @@ internal class GridCardImpressionTracking(
     suspend operator fun invoke() {
         tracker?.trackImpressionEventOnce(
             context = context,
-            uniqueId = key,
-            event = item.impressionEvent.event,
-            buttonDisplayName = item.impressionEvent.buttonName
+            key = key,
+            eventName = item.impressionEvent.event,
+            buttonName = item.impressionEvent.buttonName
         )
     }
 }

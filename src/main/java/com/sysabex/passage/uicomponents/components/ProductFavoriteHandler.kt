@@ -20,12 +20,12 @@ internal class ProductFavoriteHandler(
     override fun invoke(isSelected: Boolean) {
         onEvent(
             PassageCommonUiEvent.OnFavoriteButtonClick(
-                isSelected = isSelected,
-                productId = item.favoriteDeviceId,
-                productImageUrl = item.favoriteDevicePath,
-                contentType = component.type,
-                position = index,
-                onFavoriteClickEvent = ProductFavoriteTracking(
+                isFavorite = isSelected,
+                favoriteDeviceId = item.favoriteDeviceId,
+                favoriteDevicePath = item.favoriteDevicePath,
+                layoutType = component.type,
+                index = index,
+                onFavoriteEventAction = ProductFavoriteTracking(
                     item,
                     isSelected,
                     tracker

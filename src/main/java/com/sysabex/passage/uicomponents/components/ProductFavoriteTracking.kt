@@ -13,13 +13,13 @@ internal class ProductFavoriteTracking(
     private val tracker: PromotionEventTracker?,
 ) : () -> Unit {
     override fun invoke() {
-        val event = getFavoriteEvent(item, isSelected)
+        val event = item.getFavoriteEvent(isSelected)
         tracker?.trackFavoriteClickEvent(
-            event = event.event,
+            eventName = event.event,
             currency = event.ecommerce.currency,
             itemListName = item.selectItemEvent.ecommerce.itemListName,
             value = event.ecommerce.value,
-            analyticProductEvent = item.analyticProductEvent,
+            item = item.analyticProductEvent,
         )
     }
 }

@@ -14,7 +14,7 @@ internal class ProductNotifyHandler(
      */
     override fun invoke(item: ProductItem, url: String) {
         tracker?.trackNotifyEvent(
-            event = this.item.clickEvent.event,
+            eventName = this.item.clickEvent.event,
             productId = this.item.clickEvent.productId,
             productName = this.item.clickEvent.productName,
         )

@@ -19,11 +19,11 @@ internal class ProductSelectTracking(
      */
     override fun invoke(url: String) {
         tracker?.trackSelectProductItemEvent(
-            event = item.selectItemEvent.event,
+            eventName = item.selectItemEvent.event,
             itemListId = item.selectItemEvent.ecommerce.itemListId,
             itemListName = item.selectItemEvent.ecommerce.itemListName,
             componentName = item.selectItemEvent.ecommerce.componentName,
-            analyticProductEvent = item.analyticProductEvent
+            item = item.analyticProductEvent
         )
         navigateWeb(url)
     }

@@ -13,12 +13,12 @@ internal class ProductViewTracking(
         // all come from the item's view event ecommerce data.
         val itemListEvent = item.viewProductItemListEvent
         tracker?.trackViewProductItemEvent(
-            identifier = key,
-            event = itemListEvent.event,
+            key = key,
+            eventName = itemListEvent.event,
             itemListId = itemListEvent.ecommerce.itemListId,
             itemListName = itemListEvent.ecommerce.itemListName,
             componentName = itemListEvent.ecommerce.componentName,
-            analyticProductEvent = item.analyticProductEvent
+            item = item.analyticProductEvent
         )
     }
 }

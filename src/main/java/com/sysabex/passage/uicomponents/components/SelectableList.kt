@@ -40,7 +40,7 @@ fun SelectableCard(
             .wrapContentSize()
             .setId("$viewIdPrefix-selectable-card-root-$index")
             .clip(shape)
-            .tClickable(showIndication = false, onClick = { onClick() }),
+            .tClickable(isRippleEffectEnable = false, onClick = { onClick() }),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -63,7 +63,7 @@ fun PsjHomeNavGraph(
 
             HomeScreen(
                 uiState = uiState,
-                timerStateFlow = viewModel::getTimerStateFlowForComponent,
+                getTimerStateFlow = viewModel::getTimerStateFlowForComponent,
                 navigateWeb = navigateWeb,
                 onEvent = viewModel::onEvent
             )

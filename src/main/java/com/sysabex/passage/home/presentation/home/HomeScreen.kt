@@ -64,11 +64,11 @@ fun HomeScreen(
             component.type
         }) { index, item ->
             ComponentRenderer(
-                item = item,
-                time = getTimerStateFlow(item.type).collectAsState(null).value,
+                component = item,
+                timerState = getTimerStateFlow(item.type).collectAsState(null).value,
                 viewIdPrefix = viewIdPrefix,
                 autoSlideIntervalMillis = state.value.autoSlideIntervalMillis,
-                componentEventTrackerMap = componentEventTrackerMap,
+                trackerMap = componentEventTrackerMap,
                 navigateWeb = navigateWeb,
                 onEvent = { homeUiEvent -> onEvent(homeUiEvent) }
             )
@@ -87,7 +87,7 @@ fun HomeScreen(
     // deeplink fires once per new value.
     LaunchedEffect(state.value.smartTransactionUrl) {
         if (state.value.smartTransactionUrl.isNotEmpty()) {
-            redirectDeeplink(context, state.value.smartTransactionUrl)
+            context.redirectDeeplink(state.value.smartTransactionUrl)
             onEvent(PassageCommonUiEvent.OnSetUiStateDefaultValues)
         }
     }

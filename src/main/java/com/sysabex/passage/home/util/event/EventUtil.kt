@@ -99,11 +99,11 @@ internal fun sendFavoriteClickEvent(
     item: GA4ProductItemModel,
 ) {
     AnalyticsUtil.sendGA4ProductItemEvent(
-        eventName = eventName,
+        eventNameResId = eventName,
         currency = currency,
         value = value,
         itemListName = itemListName,
-        item = item
+        productItem = item
     )
 }
 

@@ -21,10 +21,10 @@ class StatefulPromotionEventTracker(
 ) : PromotionEventTracker {
 
     override fun trackViewEventOnce(
-        key: String,
+        key: String?,
         imageUrl: String,
         eventName: String,
-        eCommerce: EcommerceEventUiModel?,
+        eCommerce: EcommerceEventUiModel,
     ) {
         // View, impression and product-view tracking share one key set. A key already used by one
         // of them blocks the others, so callers need distinct keys per event kind.
@@ -39,14 +39,14 @@ class StatefulPromotionEventTracker(
     override fun trackSelectEvent(
         imageUrl: String,
         eventName: String,
-        eCommerce: EcommerceEventUiModel?,
+        eCommerce: EcommerceEventUiModel,
     ) {
         sendSelectPromotionEvent(imageUrl, eventName, eCommerce)
     }
 
     override fun trackImpressionEventOnce(
         context: Context,
-        key: String,
+        key: String?,
         eventName: String,
         buttonName: String
     ) {
@@ -88,7 +88,7 @@ class StatefulPromotionEventTracker(
     }
 
     override fun trackViewProductItemEvent(
-        key: String,
+        key: String?,
         eventName: String,
         itemListId: String,
         itemListName: String,
@@ -125,7 +125,8 @@ class StatefulPromotionEventTracker(
 
 
     // Records the key and returns true only the first time it is seen
-    private fun Set<String>.addedSafely(key: String): Boolean {
+    private fun Set<String>.addedSafely(key: String?): Boolean {
+        if (key == null) return true
         // The check reads this receiver snapshot and then replaces the whole set with a new one.
         // Calls must stay on one thread, or two callers could both see a key as new.
         return if (!contains(key)) {

@@ -6,8 +6,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
 import com.sysabex.passage.landingpage.navigation.destination.PsjLandingPageDestinations
 import com.sysabex.passage.landingpage.presentation.landingpage.LandingPageScreen
 import com.sysabex.passage.landingpage.presentation.landingpage.LandingPageViewModel
@@ -28,7 +28,7 @@ fun PsjLandingPageNavGraph(
         startDestination = PsjLandingPageDestinations.LandingPage,
         modifier = modifier,
     ) {
-        tComposable<PsjLandingPageDestinations.LandingPage> {
+        composable<PsjLandingPageDestinations.LandingPage> {
             // The view model is scoped to this back stack entry, so it survives recomposition and
             // is shared by every read below.
             val viewModel = hiltViewModel<LandingPageViewModel>()
@@ -45,11 +45,11 @@ fun PsjLandingPageNavGraph(
             LandingPageScreen(
                 uiState = uiState.value,
                 screenUiState = screenUiState.value,
-                getTimerFlow = viewModel::getTimerStateFlowForComponent,
+                getTimerStateFlow = viewModel::getTimerStateFlowForComponent,
                 navigateWeb = navigateWeb,
                 onEvent = viewModel::onEvent,
                 uiEffect = viewModel.uiEffect,
-                observeLoginStatus = viewModel::observeLoginStatus
+                getComponents = viewModel::observeLoginStatus
             )
         }
     }

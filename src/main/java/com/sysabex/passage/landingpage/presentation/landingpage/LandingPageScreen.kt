@@ -115,17 +115,17 @@ fun LandingPageScreen(
                         autoSliderIndicatorInactiveColor = it.autoSliderIndicatorInactiveColor,
                         autoSliderIndicatorActiveColor = it.autoSliderIndicatorActiveColor,
                         campaignEndDateTextColor = it.campaignEndDateTextColor,
-                        productStockLabel = uiState.productStockText
+                        productStockText = uiState.productStockText
                     )
                 }
 
                 val heroBannerLayoutInfo = HeroBannerLayoutInfo(
-                    showCounter = uiState.showTimer,
+                    showTimer = uiState.showTimer,
                     hourLabel = uiState.hourLabel,
                     minuteLabel = uiState.minuteLabel,
-                    isCampaignOver = uiState.campaignIsOver,
-                    remainingHour = uiState.remainingHours,
-                    remainingMinute = uiState.remainingMinutes
+                    campaignIsOver = uiState.campaignIsOver,
+                    remainingHours = uiState.remainingHours,
+                    remainingMinutes = uiState.remainingMinutes
                 )
 
                 ComponentRenderer(
@@ -133,8 +133,8 @@ fun LandingPageScreen(
                     timerState = timerState,
                     viewIdPrefix = viewIdPrefix,
                     autoSlideIntervalMillis = autoSlideIntervalMillis,
-                    trackPromotionEvent = promotionEventTracker,
-                    onDeeplinkClick = navigateWeb,
+                    trackerMap = promotionEventTracker,
+                    navigateWeb = navigateWeb,
                     onEvent = { landingPageUiEvent -> onEvent(landingPageUiEvent) },
                     layoutInfo = layoutInfo,
                     componentTextState = componentTextState,
@@ -165,7 +165,7 @@ fun LandingPageScreen(
     // effect does not repeat for the same URL.
     LaunchedEffect(key1 = uiState.smartTransactionUrl) {
         if (uiState.smartTransactionUrl.isNotEmpty()) {
-            redirectDeeplink(context, uiState.smartTransactionUrl)
+            context.redirectDeeplink(uiState.smartTransactionUrl)
             onEvent(PassageCommonUiEvent.OnSetUiStateDefaultValues)
         }
     }

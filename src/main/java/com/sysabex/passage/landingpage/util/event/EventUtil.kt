@@ -18,8 +18,8 @@ internal fun sendSelectPromotionEvent(
     eCommerce: EcommerceEventUiModel?,
 ) {
     AnalyticsUtil.sendGA4EcommerceEvent(
-        eventName = eventNameResId,
-        items = GA4ItemsModel(
+        eventNameResId = eventNameResId,
+        ecommerceModel = GA4ItemsModel(
             itemName = eCommerce?.componentName.orFalseIfBlank(),
             creativeName = imageUrl.orFalseIfBlank(),
             creativeSlot = eCommerce?.creativeSlot.orFalseIfBlank(),
@@ -36,8 +36,8 @@ internal fun sendViewPromotionEvent(
     eCommerce: EcommerceEventUiModel?,
 ) {
     AnalyticsUtil.sendGA4EcommerceEvent(
-        eventName = eventNameResId,
-        items = GA4ItemsModel(
+        eventNameResId = eventNameResId,
+        ecommerceModel = GA4ItemsModel(
             itemName = eCommerce?.componentName.orFalseIfBlank(),
             creativeName = imageUrl.orFalseIfBlank(),
             creativeSlot = eCommerce?.creativeSlot.orFalseIfBlank(),
@@ -58,8 +58,8 @@ internal fun sendViewImpressionEvent(
     buttonName: String,
 ) {
     AnalyticsUtil.sendGA4Event(
-        eventName = eventName,
-        params = mapOf(
+        eventNameOrResId = eventName,
+        customParams = mapOf(
             context.getString(R.string.ga_event_parameter_name_button_name) to buttonName.orFalseIfBlank()
         )
     )
@@ -71,8 +71,8 @@ internal fun sendClickImpressionEvent(
     buttonName: String,
 ) {
     AnalyticsUtil.sendGA4Event(
-        eventName = eventName,
-        params = mapOf(
+        eventNameOrResId = eventName,
+        customParams = mapOf(
             context.getString(R.string.ga_event_parameter_name_button_name) to buttonName.orFalseIfBlank()
         )
     )
@@ -87,8 +87,8 @@ internal fun sendShowAllClickEvent(
     componentName: String,
 ) {
     AnalyticsUtil.sendGA4Event(
-        eventName = eventName,
-        params = mapOf(
+        eventNameOrResId = eventName,
+        customParams = mapOf(
             context.getString(R.string.ga_event_parameter_name_component_name) to componentName.orFalseIfBlank()
         )
     )
@@ -106,11 +106,11 @@ internal fun sendFavoriteClickEvent(
     item: GA4ProductItemModel,
 ) {
     AnalyticsUtil.sendGA4ProductItemEvent(
-        eventName = eventName,
+        eventNameResId = eventName,
         currency = currency,
         value = value,
         itemListName = itemListName,
-        item = item,
+        productItem = item,
     )
 }
 
@@ -123,7 +123,7 @@ internal fun sendNotifyEvent(
     productName: String,
 ) {
     AnalyticsUtil.sendNotifyEvent(
-        eventName = eventName,
+        eventNameResId = eventName,
         productId = productId,
         productName = productName
     )

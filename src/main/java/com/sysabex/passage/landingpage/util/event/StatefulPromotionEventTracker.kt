@@ -15,10 +15,10 @@ class StatefulPromotionEventTracker(
 ) : PromotionEventTracker {
 
     override fun trackViewEventOnce(
-        key: String,
+        key: String?,
         imageUrl: String,
         eventName: String,
-        eCommerce: EcommerceEventUiModel?,
+        eCommerce: EcommerceEventUiModel,
     ) {
         // The key is recorded before the event is sent, so a repeated call with the same key sends
         // nothing.
@@ -30,14 +30,14 @@ class StatefulPromotionEventTracker(
     override fun trackSelectEvent(
         imageUrl: String,
         eventName: String,
-        eCommerce: EcommerceEventUiModel?,
+        eCommerce: EcommerceEventUiModel,
     ) {
         sendSelectPromotionEvent(imageUrl, eventName, eCommerce)
     }
 
     override fun trackImpressionEventOnce(
         context: Context,
-        key: String,
+        key: String?,
         eventName: String,
         buttonName: String,
     ) {
@@ -81,7 +81,7 @@ class StatefulPromotionEventTracker(
     }
 
     override fun trackViewProductItemEvent(
-        key: String,
+        key: String?,
         eventName: String,
         itemListId: String,
         itemListName: String,
@@ -107,7 +107,8 @@ class StatefulPromotionEventTracker(
      * Writes a new set instead of changing the old one, so the state holder sees a new value on
      * each added key.
      */
-    private fun addedSafely(keys: Set<String>, key: String): Boolean {
+    private fun addedSafely(keys: Set<String>, key: String?): Boolean {
+        if (key == null) return true
         return if (!keys.contains(key)) {
             // Reads and writes are not atomic; two callers on different threads could both pass
             // the check for one key.

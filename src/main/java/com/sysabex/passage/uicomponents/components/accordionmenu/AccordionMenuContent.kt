@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -69,19 +71,18 @@ fun AccordionMenuContent(
         // A null sections list shows only the end-date text. Each card id combines the title with
         // the index, so two sections with the same title still get distinct ids.
         uiModel.sections?.forEachIndexed { index, model ->
+            val expandedOnce = remember { mutableStateOf(false) }
             CampaignExpandableCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacing.m2),
-                viewId = "$viewIdPrefix-${model.title}-$index",
-                iconSize = dimens.size.l2,
-                iconPaddingEnd = dimens.spacing.m2,
-                contentPadding = dimens.spacing.m2,
-                actionIconResId = R.drawable.ic_expand_more,
-                expandedActionIconResId = R.drawable.ic_expand_less,
-                actionIconContentDescription = R.string.content_description_arrow_down,
-                expandedActionIconContentDescription = R.string.content_description_arrow_up,
-                title = {
+                viewIdPrefix = "$viewIdPrefix-${model.title}-$index",
+                endSpacing = dimens.spacing.m2,
+                collapsedIconRes = R.drawable.ic_expand_more,
+                expandedIconRes = R.drawable.ic_expand_less,
+                collapsedIconContentDescRes = R.string.content_description_arrow_down,
+                expandedIconContentDescRes = R.string.content_description_arrow_up,
+                header = {
                     Text(
                         text = model.title,
                         style = TextStyle(
@@ -92,18 +93,19 @@ fun AccordionMenuContent(
                         ),
                     )
                 },
-                onFirstExpand = {
-                    onExpandFirstTime.invoke(model)
+                sendGA4EventForSelectedCampaign = {
+                    if (!expandedOnce.value) onExpandFirstTime.invoke(model)
+                    expandedOnce.value = true
                 },
             ) {
                 // The description is passed as HTML markup, not plain text. It is rendered only
                 // inside the card's expandable content.
                 HtmlText(
-                    html = model.description,
+                    text = model.description,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimens.spacing.s1),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = Color.grey500,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.Normal,

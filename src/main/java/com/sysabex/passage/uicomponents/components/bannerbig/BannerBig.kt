@@ -52,8 +52,8 @@ fun BannerBig(
             .setId("$viewIdPrefix-banner-product-slider"),
         items = bannerBigItemList,
         viewIdPrefix = viewIdPrefix,
-        screenWidth = screenWidth,
-        getItemContent = {item: BannerBigItem?, index: Int ->
+        itemWidth = screenWidth,
+        itemContent = {item: BannerBigItem, index: Int ->
             item?.let { bannerBig ->
                 BannerBigItem(
                     viewIdPrefix = viewIdPrefix,
@@ -65,11 +65,11 @@ fun BannerBig(
                 )
             }
         },
-        selectedColor = c_FF002E5F,
-        unselectedColor = grey400,
-        isAutoSlideEnabled = true,
+        selectedIndicatorColor = Color.c_FF002E5F,
+        unselectedIndicatorColor = Color.grey400,
+        autoSlide = true,
         autoSlideIntervalMillis = autoSlideIntervalMillis,
-        onPageChange = {
+        onItemVisible = {
             onItemVisible(it)
         }
     )
@@ -89,18 +89,18 @@ private fun BannerBigItem(
     Row(
         modifier = Modifier
             .background(
-                grey300
+                Color.grey300
             )
             .fillMaxWidth()
             .aspectRatio(1.875f),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The Box repeats the grey300 background so the placeholder colour fills the whole item
+        // The Box repeats the Color.grey300 background so the placeholder colour fills the whole item
         // while the image is still loading or if it fails to load.
         Box(
             modifier = Modifier
-                .background(grey300)
+                .background(Color.grey300)
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {

@@ -57,15 +57,15 @@ fun BannerMini(
         // The default only applies inside toColor; if the conversion throws, runCatching swaps in
         // PaleGray instead of the layout background, so the two fallbacks differ.
         bannerMiniUiModel.backgroundColorCode.toColor(defaultColor = layoutInfoBackgroundColor)
-    }.getOrDefault(PaleGray)
+    }.getOrDefault(Color.PaleGray)
     // Only DESCRIPTION banners use the model's background and horizontal spacing; IMAGE banners
     // always sit on PaleGray with no padding, since the image fills the whole box.
     Box(
         modifier = modifier
-            .background(if (bannerMiniUiModel.bannerType != BannerType.DESCRIPTION) PaleGray else bgColor)
+            .background(if (bannerMiniUiModel.bannerType != BannerType.DESCRIPTION) Color.PaleGray else bgColor)
             .padding(horizontal = if (bannerMiniUiModel.bannerType == BannerType.DESCRIPTION) dimens.spacing.m2 else dimens.spacing.zero)
             .setId("$viewIdPrefix-small-banner-root")
-            .onVisibleOnce(viewId = "$viewIdPrefix-small-banner-root", onVisible = onViewedBannerMini)
+            .onVisibleOnce(key = "$viewIdPrefix-small-banner-root", onVisible = onViewedBannerMini)
             .fillMaxWidth()
             .aspectRatio(6.5789475f),
         contentAlignment = Alignment.TopStart,
@@ -100,11 +100,11 @@ fun BannerMini(
                     description = title,
                     buttonTitle = buttonTitle,
                     buttonLink = buttonLink,
-                    buttonColor = buttonColorCode?.toColor(defaultColor = C_FFFED295)
-                        ?: C_FFFED295,
-                    descriptionColor = fontColorCode.toColor(defaultColor = C_FF000315),
-                    buttonTextColor = buttonTextColorCode?.toColor(defaultColor = C_FF002E5F)
-                        ?: C_FF002E5F,
+                    buttonColor = buttonColorCode?.toColor(defaultColor = Color.C_FFFED295)
+                        ?: Color.C_FFFED295,
+                    descriptionColor = fontColorCode.toColor(defaultColor = Color.C_FF000315),
+                    buttonTextColor = buttonTextColorCode?.toColor(defaultColor = Color.C_FF002E5F)
+                        ?: Color.C_FF002E5F,
                     navigateWeb = {
                         navigateWeb(it)
                         onSelectItemEvent()

@@ -67,7 +67,7 @@ fun CardBlog(
             modifier = modifier.background(backgroundColor),
         ) {
             Header(
-                headerModel = it.headerUiModel,
+                headerUiModel = it.headerUiModel,
                 backgroundColor = backgroundColor,
                 titleColor = titleColor,
                 viewAllButtonColor = viewAllButtonColor,

@@ -203,7 +203,7 @@ fun CardBlogSkeleton(
     // loaded blog section.
     Column {
         HeaderContentSkeleton(
-            type = HeaderType.BUTTON,
+            headerType = HeaderType.BUTTON,
             backgroundColor = Color.C_FFF5F5F9,
             viewIdPrefix = viewIdPrefix
         )

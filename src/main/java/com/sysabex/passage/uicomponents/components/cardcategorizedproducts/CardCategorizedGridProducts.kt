@@ -62,9 +62,9 @@ fun CardCategorizedGridProducts(
         ) {
             if (hasHeaderTitle) {
                 Header(
-                    headerModel = uiModel.headerUiModel,
-                    time = time,
-                    color = resolvedColor,
+                    headerUiModel = uiModel.headerUiModel,
+                    timerState = time,
+                    backgroundColor = resolvedColor,
                     titleColor = titleColor,
                     viewAllButtonColor = viewAllButtonColor,
                     viewIdPrefix = viewIdPrefix,
@@ -79,17 +79,17 @@ fun CardCategorizedGridProducts(
             val isGridView = uiModel.isGridView
 
             SelectableCardList(
-                selectedItemOrder = selectedItemOrder,
+                selectedItemIndex = selectedItemOrder,
                 backgroundColor = resolvedColor,
-                categoryBorderColor = categoryBorderColor,
-                selectedBorderColor = categoryBorderColor,
-                cards = cards,
+                triangleColor = categoryBorderColor,
+                cardBorderColor = categoryBorderColor,
+                cardCategoryItemList = cards,
                 viewIdPrefix = viewIdPrefix,
                 isGridView = isGridView,
                 onItemClick = { itemOrder ->
                     onClick(
                         PassageCommonUiEvent.OnCardCategorizedItemCategoryClick(
-                            selectedItemOrder = itemOrder,
+                            itemOrder = itemOrder,
                             type = type
                         )
                     )
@@ -147,13 +147,13 @@ fun CardCategorizedGridProducts(
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .onVisibleOnce(
-                                                    tag = "${viewIdPrefix}-vertical-product-card-${itemIndex}"
+                                                    key = "${viewIdPrefix}-vertical-product-card-${itemIndex}"
                                                 ) { onViewProductItemEvent(product, itemIndex) },
-                                            model = product,
-                                            isBadge = hasBadge,
+                                            productItem = product,
+                                            showHeader = hasBadge,
                                             viewIdPrefix = viewIdPrefix,
                                             productStockText = productStockText,
-                                            productIndex = itemIndex,
+                                            index = itemIndex,
                                             onClickToCard = { url -> onClickToCard(product, url) },
                                             onFavoriteClick = { isFavorite ->
                                                 onClick(
@@ -161,9 +161,9 @@ fun CardCategorizedGridProducts(
                                                         isFavorite = isFavorite,
                                                         favoriteDeviceId = product.favoriteDeviceId,
                                                         favoriteDevicePath = product.favoriteDevicePath,
-                                                        type = type,
-                                                        itemIndex = itemIndex,
-                                                        onSuccessAction = {
+                                                        layoutType = type,
+                                                        index = itemIndex,
+                                                        onFavoriteEventAction = {
                                                             onFavoriteEventAction(
                                                                 product,
                                                                 isFavorite

@@ -87,7 +87,7 @@ fun SelectableCardList(
             //Card max width will e fix to screen's width divided by 4
             // and aspect ration for the item
             val modifier = Modifier
-                .width((screenWidth / 4).dp)
+                .width((screenWidth / 4))
                 .aspectRatio(
                     if (isGridView == true) 1.875f else 0.95238096f
                 )
@@ -104,7 +104,7 @@ fun SelectableCardList(
                 viewIdPrefix = viewIdPrefix,
                 index = index,
                 selected = isSelected,
-                onCardClick = {
+                onClick = {
                     selectedIndex = index
                     onItemClick(item.itemOrder)
                 },
@@ -163,7 +163,7 @@ fun SelectableCardList(
                             .wrapContentHeight()
                             .padding(horizontal = dimens.spacing.s1)
                             .setId(
-                                value = viewIdPrefix + "best-sellers-text-".plus(index)
+                                id = viewIdPrefix + "best-sellers-text-".plus(index)
                             ),
                         style = TextStyle(
                             color = if (index == selectedIndex) Color.c_FF002E5F else Color.c_FF99A6C0,

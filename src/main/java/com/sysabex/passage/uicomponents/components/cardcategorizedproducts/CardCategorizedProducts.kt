@@ -94,10 +94,10 @@ fun CardCategorizedProducts(
                 )
             }
             SelectableCardList(
-                selectedItemOrder = model.selectedItemOrder,
+                selectedItemIndex = model.selectedItemOrder,
                 backgroundColor = containerColor,
-                borderColor = categoryBorderColor,
-                cardCategoryItems = model.cardCategorizedProductsMap.keys.toList(),
+                cardBorderColor = categoryBorderColor,
+                cardCategoryItemList = model.cardCategorizedProductsMap.keys.toList(),
                 viewIdPrefix = viewIdPrefix,
                 isGridView = model.isGridView,
             ) { itemOrder ->
@@ -115,15 +115,15 @@ fun CardCategorizedProducts(
                 if (selectedCard != null) {
                     ProductCardRoot(
                         viewIdPrefix = viewIdPrefix,
-                        showAllItemsButton = false,
-                        swipeLayoutBackgroundColor = backgroundColor,
+                        showHeader = false,
+                        backgroundColor = backgroundColor,
                         titleColor = titleColor,
                         viewAllButtonColor = viewAllButtonColor,
                         layoutInfoBackgroundColor = layoutInfoBackgroundColor,
-                        model = selectedCard,
-                        lazyListState = listState,
+                        cardProductUiModel = selectedCard,
+                        listState = listState,
                         onClickShowAllButton = onClickShowAllButton,
-                        onViewProductItemEvent = { productItem, index, _ ->
+                        productCardContent = { productItem, index, _ ->
                             productItem?.let {
                                 // The view callback runs once per composition of each non-null
                                 // product, before its card is drawn; null products produce neither
@@ -132,10 +132,10 @@ fun CardCategorizedProducts(
                                 // The header badge appears only when headerBadgeText is non-empty.
                                 VerticalProductCard(
                                     productItem = productItem,
-                                    showHeaderBadge = productItem.headerBadgeText.isNotEmpty(),
+                                    showHeader = productItem.headerBadgeText.isNotEmpty(),
                                     viewIdPrefix = viewIdPrefix,
                                     productStockText = productStockText,
-                                    pos = index,
+                                    index = index,
                                     onClickToCard = { url ->
                                         onClickToCard(
                                             productItem,
@@ -146,10 +146,10 @@ fun CardCategorizedProducts(
                                         onClick(
                                             PassageCommonUiEvent.OnFavoriteButtonClick(
                                                 isFavorite = isFavorite,
-                                                deviceId = productItem.favoriteDeviceId,
-                                                devicePath = productItem.favoriteDevicePath,
-                                                type = type,
-                                                onViewProductItemIndex = index,
+                                                favoriteDeviceId = productItem.favoriteDeviceId,
+                                                favoriteDevicePath = productItem.favoriteDevicePath,
+                                                layoutType = type,
+                                                index = index,
                                                 onFavoriteEventAction = {
                                                     onFavoriteEventAction(
                                                         productItem,

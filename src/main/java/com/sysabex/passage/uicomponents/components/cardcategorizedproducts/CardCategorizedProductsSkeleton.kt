@@ -28,12 +28,12 @@ fun CardCategorizedProductsSkeleton(
         horizontalAlignment = Alignment.Start
     ) {
         //Header Skeleton
-        CardRowSkeleton(viewIdPrefix = viewIdPrefix, fraction = (20f / 21f))
+        CardRowSkeleton(viewIdPrefix = viewIdPrefix)
         //Carousel Skeleton
         CardVerticalSkeleton(
             modifier = Modifier.background(Color.C_FFF5F5F9),
             viewIdPrefix = viewIdPrefix,
-            shouldShowHeader = false
+            showHeader = false
         )
     }
 }

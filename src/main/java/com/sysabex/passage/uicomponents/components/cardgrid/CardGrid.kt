@@ -50,9 +50,9 @@ private fun CardGrid(
     if (model.headerUiModel.textContent?.first.isNullOrEmpty().not()) {
         Header(
             Modifier.setId("$viewIdPrefix-grid-card-header"),
-            model = model.headerUiModel,
-            time = time,
-            iconTintColor = backgroundColor ?: layoutInfoBackgroundColor,
+            headerUiModel = model.headerUiModel,
+            timerState = time,
+            backgroundColor = backgroundColor ?: layoutInfoBackgroundColor,
             titleColor = titleColor,
             viewAllButtonColor = viewAllButtonColor,
             viewIdPrefix = viewIdPrefix,

@@ -80,7 +80,7 @@ fun CardHorizontal(
                             },
                         fullImageUrl = cardUiItem.fullImageUrl,
                         thumbnailImageUrl = cardUiItem.thumbnailImageUrl,
-                        showFullImage = cardUiItem.isFullImage,
+                        isFullImage = cardUiItem.isFullImage,
                         imagePosition = if (cardUiItem.imagePosition == ImagePosition.RIGHT) {
                             // Any image position other than RIGHT, including unknown ones, falls
                             // back to LEFT.
@@ -91,11 +91,11 @@ fun CardHorizontal(
                         description = cardUiItem.description,
                         index = index,
                         viewIdPrefix = viewIdPrefix,
-                        urlPath = cardUiItem.navigateWebUrl,
-                        titleColor = cardUiItem.backgroundColor.toColor(Color.paleGray),
-                        descriptionColor = cardUiItem.textColor.toColor(),
+                        navigateWebUrl = cardUiItem.navigateWebUrl,
+                        backgroundColor = cardUiItem.backgroundColor.toColor(Color.paleGray),
+                        textColor = cardUiItem.textColor.toColor(),
                         isSecondaryCard = isSecondaryCard,
-                        onClick = { destination ->
+                        navigateWeb = { destination ->
                             onClickToItem(destination, cardUiItem)
                         },
                     )

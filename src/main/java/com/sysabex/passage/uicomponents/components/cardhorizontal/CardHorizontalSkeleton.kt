@@ -43,16 +43,16 @@ fun CardHorizontalSkeleton(
         // Placeholders are numbered 0 to 2 so each gets its own position under the shared prefix.
         HorizontalCardWithIcon(
             viewIdPrefix = viewIdPrefix,
-            viewPosition = 0,
+            index = 0,
             modifier = Modifier.setId("")
         )
         HorizontalCardWithIcon(
             viewIdPrefix = viewIdPrefix,
-            viewPosition = 1
+            index = 1
         )
         HorizontalCardWithIcon(
             viewIdPrefix = viewIdPrefix,
-            viewPosition = 2
+            index = 2
         )
     }
 }

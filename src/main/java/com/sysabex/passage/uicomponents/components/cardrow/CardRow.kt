@@ -72,7 +72,7 @@ fun CardRow(
                     headerUiModel = model.headerUiModel,
                     backgroundColor = backgroundColor,
                     titleColor = titleColor,
-                    showAllButtonColor = viewAllButtonColor,
+                    viewAllButtonColor = viewAllButtonColor,
                     viewIdPrefix = viewIdPrefix,
                     onClickShowAllButton = onClickShowAllButton,
                 )
@@ -118,7 +118,7 @@ private fun CardRowItem(
 ) {
     Box(
         modifier = Modifier
-            .width((screenWidth / 4).dp)
+            .width((screenWidth / 4))
             .aspectRatio(1.70833333f)
             .background(
                 color = Color.White,
@@ -130,7 +130,7 @@ private fun CardRowItem(
                 )
             )
             .onVisibleOnce(
-                viewNamePrefix = "${viewIdPrefix}-card-row-item-$index"
+                key = "${viewIdPrefix}-card-row-item-$index"
             ) {
                 onViewedItemOnce(index)
             }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FFF5F5F9
@@ -62,7 +63,7 @@ fun CardRowSkeleton(
             // passes and gives the same result.
             repeat(4) {
                 // Four cards share the screen width minus four s2 spacings
-                val cardWidth = (getScreenWidth() - dimens.spacing.s2 * 4f) / 4f
+                val cardWidth = (getScreenWidth().dp - dimens.spacing.s2 * 4f) / 4f
                 // The card's height follows from its width divided by aspectRatioForBox, e.g. 96
                 // wide at 1.7083334 gives about 56 tall.
                 Box(

@@ -58,7 +58,7 @@ fun CardVertical(
                     headerUiModel = model.headerUiModel,
                     backgroundColor = backgroundColor ?: layoutInfoBackgroundColor,
                     titleColor = titleColor,
-                    viewAllColor = viewAllButtonColor,
+                    viewAllButtonColor = viewAllButtonColor,
                     viewIdPrefix = viewIdPrefix,
                     onClickShowAllButton = onClickShowAllButton,
                 )
@@ -78,10 +78,10 @@ fun CardVertical(
                     VerticalCard(
                         modifier = modifier.setId("$viewIdPrefix-vertical-card-$index"),
                         imageUrl = item.fullImageUrl,
-                        position = index,
+                        index = index,
                         viewIdPrefix = viewIdPrefix,
-                        url = item.navigateWebUrl,
-                        onClick = {
+                        navigateWebUrl = item.navigateWebUrl,
+                        navigateWeb = {
                             onSelectToProductItem(item, it)
                         },
                     )

@@ -48,7 +48,7 @@ fun Header(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .setId(viewId = "$viewIdPrefix-header-content-root")
+            .setId(id = "$viewIdPrefix-header-content-root")
             .background(backgroundColor),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -69,7 +69,7 @@ fun Header(
                 text = headerUiModel.textContent?.first.orEmpty(),
                 modifier = Modifier
                     .weight(if (hasTimer) 0.5f else 0.7f)
-                    .setId(viewId = "$viewIdPrefix-header-content-left-text-placeholder"),
+                    .setId(id = "$viewIdPrefix-header-content-left-text-placeholder"),
                 style = TextStyle(
                     color = titleColor,
                     fontSize = dimens.fontSize.l1,
@@ -163,22 +163,22 @@ private fun HeaderTimer(
             verticalAlignment = Alignment.Top,
         ) {
             TimeBox(
-                digit = timerTime.hours,
+                value = timerTime.hours,
                 label = timerTime.hourLabel,
                 viewIdPrefix = viewIdPrefix,
             )
 
             TimeBox(
-                digit = timerTime.minutes,
+                value = timerTime.minutes,
                 label = timerTime.minuteLabel,
-                timerIndex = 1,
+                index = 1,
                 viewIdPrefix = viewIdPrefix,
             )
 
             TimeBox(
-                digit = timerTime.seconds,
+                value = timerTime.seconds,
                 label = timerTime.secondLabel,
-                timerIndex = 2,
+                index = 2,
                 viewIdPrefix = viewIdPrefix,
             )
         }
@@ -198,7 +198,7 @@ private fun HeaderButton(
     Text(
         text = text,
         modifier = modifier
-            .setId(viewId = "$viewIdPrefix-header-content-right-text-placeholder")
+            .setId(id = "$viewIdPrefix-header-content-right-text-placeholder")
             .clickable { 
                 onClickShowAllButton(navigateWebUrl, viewAllButtonAnalyticEvent)
             },

@@ -203,12 +203,12 @@ internal fun ProductCardSliderRoot(
                     productCardContent(product, index, viewIdPrefix)
                 },
                 selectedIndicatorColor = selectedIndicatorColor,
-                nonSelectedIndicatorColor = unselectedIndicatorColor,
-                selectedIndicatorSize = Pair(32.dp, 6.dp),
-                nonSelectedIndicatorSize = Pair(6.dp, 6.dp),
-                indicatorSpacing = Dimens.spacing.xxxs,
-                itemSpacing = Dimens.spacing.m1,
-                indicatorPadding = Dimens.spacing.s1,
+                unselectedIndicatorColor = unselectedIndicatorColor,
+                selectedIndicatorSizes = Pair(32.dp, 6.dp),
+                unselectedIndicatorSizes = Pair(6.dp, 6.dp),
+                indicatorPadding = Dimens.spacing.xxxs,
+                spacingBetweenItems = Dimens.spacing.m1,
+                spacingBetweenWithIndicator = Dimens.spacing.s1,
                 autoSlide = true,
                 autoSlideIntervalMillis = autoSlideIntervalMillis,
                 contentPadding = PaddingValues(
@@ -260,7 +260,7 @@ internal fun TopContentWithSlider(
                 productImageItem = item
             )
         },
-        indicatorContent = {
+        indicatorHeader = {
             if (screenType == ScreenType.CATEGORIES && productCardType == ProductCardType.VERTICAL) {
                 // The color dots come only from the first image, whichever page is shown, and only
                 // on vertical cards in the categories screen.
@@ -273,12 +273,11 @@ internal fun TopContentWithSlider(
             }
         },
         selectedIndicatorColor = defaultColor,
-        nonSelectedIndicatorColor = indicatorUnselectedColor,
-        selectedIndicatorSize = indicatorSelectedSize,
-        nonSelectedIndicatorSize = indicatorSize,
-        indicatorSpacing = indicatorPadding,
-        cornerSize = defaultCornerSize,
-        itemSpacing = RoundedCorner,
+        unselectedIndicatorColor = indicatorUnselectedColor,
+        selectedIndicatorSizes = indicatorSelectedSize,
+        unselectedIndicatorSizes = indicatorSize,
+        indicatorPadding = indicatorPadding,
+        spacingBetweenItems = RoundedCorner,
         contentPadding = contentPadding,
         showIndicator = screenType == ScreenType.CATEGORIES
     )
@@ -715,7 +714,7 @@ fun HeaderContent(
                 backgroundColor = stockInfoBackgroundColor.toColor(),
                 viewIdPrefix = viewIdPrefix,
                 index = index,
-                showDelivery = cardType == ScreenType.CATEGORIES,
+                showImage = cardType == ScreenType.CATEGORIES,
                 iconUrl = iconUrl,
                 text = text
             )
@@ -732,7 +731,7 @@ fun HeaderContent(
             viewIdPrefix = viewIdPrefix,
             index = index,
             isFavorite = isFavorite,
-            onFavoriteClick = { isFav -> onFavoriteClick(isFav) }
+            onToggle = { isFav -> onFavoriteClick(isFav) }
         )
     }
 }
@@ -785,9 +784,9 @@ fun RatingBarContent(
             RatingBar(
                 modifier = Modifier.setId("$viewIdPrefix-vertical-product-card-rating-bar-$index"),
                 rating = rating,
-                stars = 5,
-                painterEmpty = painterResource(R.drawable.ic_star_orange),
-                painterFilled = painterResource(R.drawable.ic_star_orange_filled),
+                count = 5,
+                emptyIcon = painterResource(R.drawable.ic_star_orange),
+                fullIcon = painterResource(R.drawable.ic_star_orange_filled),
                 onRatingChanged = {}
             )
             // Transparent overlay that keeps touches from reaching the rating bar

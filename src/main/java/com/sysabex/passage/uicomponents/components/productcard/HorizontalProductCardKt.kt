@@ -23,6 +23,9 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import com.ralvetro.android.onlineislem.core.ui.compose.component.image.OverlappingCirclesWithCount
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
+import com.ralvetro.android.onlineislem.core.ui.compose.component.slider.IndicatorPosition
+import com.sysabex.passage.uicomponents.components.util.ProductCardType
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.noRippleClickable
 import com.ralvetro.android.onlineislem.core.ui.compose.util.getScreenWidth
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.core.extension.isNullOrZero
@@ -37,7 +40,7 @@ fun HorizontalProductCard(
     modifier: Modifier = Modifier,
     productItem: ProductItem,
     showHeader: Boolean = true,
-    screenWidth: Dp = getScreenWidth() - ((dimens.size.s * 3)),
+    screenWidth: Dp = getScreenWidth().dp - ((dimens.size.s * 3)),
     viewIdPrefix: String,
     index:Int,
     productStockText:String="",
@@ -52,14 +55,14 @@ fun HorizontalProductCard(
                 color = Color.White,
                 shape = RoundedCornerShape(dimens.radius.m2)
             )
-            .setId(modifierName = "$viewIdPrefix" + "horizontal-product-card-root" + index)
+            .setId(id = "$viewIdPrefix" + "horizontal-product-card-root" + index)
             .aspectRatio( if(productItem.productType == ScreenType.HOME) 1.72680412f else 1.5952381f),
     ) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.White)
-                .noRippleClickable( onClickToCard,productItem)
+                .noRippleClickable { onClickToCard(productItem.navigateWebUrl) }
         ) {
             // Theme values are read here because the constrainAs blocks are not composable
             val spacing = dimens.spacing
@@ -87,15 +90,21 @@ fun HorizontalProductCard(
                         // The negative margin pulls the header 10dp above the image's top edge so
                         // the buttons overlap the card border.
                         top.linkTo(productImage.top, margin = -10.dp)
-                        start.linkTo(parent.start, margin = spacing.s)
-                        end.linkTo(parent.end, margin = spacing.s)
+                        start.linkTo(parent.start, margin = spacing.s1)
+                        end.linkTo(parent.end, margin = spacing.s1)
                         // With Gone, the header is laid out but hidden, and the constraints stay
                         // valid for any reference that links to it.
                         visibility = if (showHeader) Visibility.Visible else Visibility.Gone
                     },
                     viewIdPrefix = viewIdPrefix,
                     index = index,
-                    item = productItem,
+                    isFavorite = productItem.isFavorite,
+                    showHeader = showHeader,
+                    cardType = productItem.productType,
+                    iconUrl = productItem.headerBadgeIconUrl,
+                    text = productItem.headerBadgeText,
+                    stockStatus = productItem.stockStatus,
+                    stockInfoBackgroundColor = productItem.headerBackgroundColorHex,
                     onFavoriteClick = { isFavorite ->
                         onFavoriteClick.invoke(isFavorite)
                     },
@@ -105,7 +114,7 @@ fun HorizontalProductCard(
                 modifier = Modifier.constrainAs(productInfo) {
                     start.linkTo(parent.start, margin = size.xs)
                     end.linkTo(parent.end, margin = size.xs)
-                    bottom.linkTo(parent.bottom, margin = spacing.s)
+                    bottom.linkTo(parent.bottom, margin = spacing.s1)
                     // fillToConstraints stretches the info column between the start and end
                     // margins instead of wrapping its content.
                     width = Dimension.fillToConstraints
@@ -119,26 +128,25 @@ fun HorizontalProductCard(
             // the notify overlay in place of the header, and both reuse the headerButtons
             // reference because only one is ever composed.
             if(productItem.stockStatus != StockStatus.AVAILABLE) {
-                ProductOutOfStockAndNotificationContent(
+                OutOfStockSection(
                     viewIdPrefix = viewIdPrefix,
                     index = index,
                     modifier = Modifier.constrainAs(headerButtons) {
                         top.linkTo(
                             productImage.bottom,
-                            margin = if (showHeader) spacing.m4 else 0.dp
+                            margin = if (showHeader) spacing.l else 0.dp
                         )
                         bottom.linkTo(parent.bottom)
-                        start.linkTo(parent.start, margin = spacing.s)
-                        end.linkTo(parent.end, margin = spacing.s)
+                        start.linkTo(parent.start, margin = spacing.s1)
+                        end.linkTo(parent.end, margin = spacing.s1)
                         visibility =
                             if (showHeader) Visibility.Visible else Visibility.Gone
                     },
-                    item = productItem,
-                    textToDisplay = productItem.productType.type,
-                    textColor_ = productItem.backgroundColor,
-                    notifyMeTextColor_ = productItem.textColor,
-                    onNotifyMeClick = { productItem->
-                        onNotifyMeClick(productItem)
+                    productItem = productItem,
+                    notifyMeButtonText = productItem.notifyMeButtonText,
+                    navigateWebUrl = productItem.navigateWebUrl,
+                    onNotifyMeClick = { _, stockCode ->
+                        onNotifyMeClick(stockCode)
                     })
             }
 
@@ -160,7 +168,7 @@ internal fun ProductInfoContent(
         horizontalAlignment = Alignment.Start
     ) {
         ProductNameContent(
-            info = item.name,
+            productName = item.name,
             viewIdPrefix = viewIdPrefix,
             index = index
         )
@@ -171,14 +179,14 @@ internal fun ProductInfoContent(
                 RatingBarContent(
                     viewIdPrefix = viewIdPrefix,
                     index = index,
-                    reviewRatingStatus = item.reviewRatingAverage
+                    rating = item.reviewRatingAverage
                 )
             }else{
                 Spacer(Modifier.height(dimens.size.s))
             }
             MiddleContent(
                 viewIdPrefix = viewIdPrefix,
-                info = item.footerBadges,
+                footerBadges = item.footerBadges,
             )
             Spacer(Modifier.height(dimens.size.s))
             // The landing page shows a color and stock bar only when the stock is neither null nor
@@ -216,4 +224,26 @@ private fun isShowRatingBar(productItem: ProductItem):Boolean{
 
 private fun isShowOverLappingCircles(productItem: ProductItem):Boolean{
     return productItem.stockStatus == StockStatus.AVAILABLE && productItem.productType == ScreenType.CATEGORIES
+}
+
+/**
+ * The product's image slider at the top of a horizontal card: the images of productImageUiModel,
+ * without the colour dots (those appear on vertical category cards only).
+ */
+@Composable
+internal fun ProductImageContent(
+    modifier: Modifier,
+    productItem: ProductItem,
+    viewIdPrefix: String,
+    index: Int
+) {
+    TopContentWithSlider(
+        modifier = modifier,
+        modifierForTopContent = Modifier.setId("$viewIdPrefix-horizontal-product-card-image-$index"),
+        viewIdPrefix = viewIdPrefix,
+        productImageUiModel = productItem.productImageUiModel,
+        screenType = productItem.productType,
+        productCardType = ProductCardType.HORIZONTAL,
+        indicatorPosition = IndicatorPosition.END
+    )
 }

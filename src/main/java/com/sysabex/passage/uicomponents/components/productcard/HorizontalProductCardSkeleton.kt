@@ -42,7 +42,7 @@ fun HorizontalProductCardSkeleton(
     ) {
         // The header skeleton uses the same background colour as the Column, so it blends into the
         // section.
-        HeaderContentSkeleton(type = HeaderType.BUTTON, headerBgColor = Color.C_FFF5F5F9, viewIdPrefix = viewIdPrefix)
+        HeaderContentSkeleton(headerType = HeaderType.BUTTON, backgroundColor = Color.C_FFF5F5F9, viewIdPrefix = viewIdPrefix)
 
         Spacer(modifier = Modifier.height(dimens.size.m))
         // Card width is the screen width minus dimens.size.s on each side. The caller's modifier

@@ -28,12 +28,12 @@ object ProductCardComposables {
         item?.let {
             HorizontalProductCard(
                 productItem = it,
-                isTopItem = it.headerBadgeText.isNotEmpty(),
-                fromWhichVerticalProductList = viewIdPrefix,
-                horizontalPosition = index,
-                changeFavoriteButtonStatus = { _ -> },
-                openProductDetailCallback = { _ -> },
-                openMerchantDetailsCallback = { _ -> }
+                showHeader = it.headerBadgeText.isNotEmpty(),
+                viewIdPrefix = viewIdPrefix,
+                index = index,
+                onFavoriteClick = { _ -> },
+                onClickToCard = { _ -> },
+                onNotifyMeClick = { _ -> }
             )
         }
     }
@@ -45,12 +45,12 @@ object ProductCardComposables {
         item?.let {
             HorizontalProductCard(
                 productItem = it,
-                isTopItem = it.headerBadgeText.isNotEmpty(),
-                fromWhichVerticalProductList = viewIdPrefix,
-                horizontalPosition = index,
-                changeFavoriteButtonStatus = { _ -> },
-                openProductDetailCallback = { _ -> },
-                openMerchantDetailsCallback = { _ -> }
+                showHeader = it.headerBadgeText.isNotEmpty(),
+                viewIdPrefix = viewIdPrefix,
+                index = index,
+                onFavoriteClick = { _ -> },
+                onClickToCard = { _ -> },
+                onNotifyMeClick = { _ -> }
             )
         }
     }

@@ -95,11 +95,11 @@ fun VerticalProductCard(
                 index = index,
                 isFavorite = productItem.isFavorite,
                 showHeader = showHeader,
-                screenType = screenType,
-                headerBadgeIconUrl = productItem.headerBadgeIconUrl,
-                headerBadgeText = productItem.headerBadgeText,
+                cardType = screenType,
+                iconUrl = productItem.headerBadgeIconUrl,
+                text = productItem.headerBadgeText,
                 stockStatus = productItem.stockStatus,
-                headerBackgroundColorHex = productItem.headerBackgroundColorHex,
+                stockInfoBackgroundColor = productItem.headerBackgroundColorHex,
                 onFavoriteClick = onFavoriteClick
             )
 
@@ -111,7 +111,7 @@ fun VerticalProductCard(
                     )
                     .wrapContentHeight()
                     .setId(viewIdPrefix + "-" + "vertical-card-product-slider"),
-                sliderModifier = Modifier
+                modifierForTopContent = Modifier
                     .size(140.dp)
                     .padding(top = dimens.spacing.s1)
                     .background(Color.White),
@@ -196,7 +196,7 @@ fun VerticalProductCard(
                                 RatingBarContent(
                                     viewIdPrefix = viewIdPrefix,
                                     index = index,
-                                    reviewRatingAverage = productItem.reviewRatingAverage
+                                    rating = productItem.reviewRatingAverage
                                 )
                                 Spacer(modifier = Modifier.height(dimens.spacing.s1))
                             }
@@ -211,10 +211,10 @@ fun VerticalProductCard(
                             BottomContent(
                                 viewIdPrefix = viewIdPrefix,
                                 index = index,
-                                salePriceText = productItem.salePriceText,
-                                originalPriceText = productItem.originalPriceText,
-                                discountText = productItem.discountText,
-                                productNoteText = productItem.productNoteText,
+                                price = productItem.salePriceText,
+                                oldPrice = productItem.originalPriceText,
+                                discount = productItem.discountText,
+                                priceInfoMessage = productItem.productNoteText,
                                 productCardType = ProductCardType.VERTICAL
                             )
                         }
@@ -264,9 +264,9 @@ fun OutOfStockSection(
                 .padding(bottom = dimens.spacing.xs),
             viewIdPrefix = viewIdPrefix,
             index = index,
-            notifyMeButtonText = notifyMeButtonText,
+            outOfStockMessage = notifyMeButtonText,
             navigateWebUrl = navigateWebUrl,
-            onNotifyMeClick = { stockCode -> onNotifyMeClick(productItem, stockCode) }
+            navigateWeb = { stockCode -> onNotifyMeClick(productItem, stockCode) }
         )
     }
 }

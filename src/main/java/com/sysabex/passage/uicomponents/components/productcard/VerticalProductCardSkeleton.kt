@@ -42,7 +42,7 @@ fun VerticalProductCardSkeleton(
     // The caller's modifier is not applied here. It goes to each card item instead, and this
     // Column always uses a fresh Modifier.
     Column(
-        modifier = Modifier.background(C_FFF5F5F9),
+        modifier = Modifier.background(Color.C_FFF5F5F9),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -51,13 +51,13 @@ fun VerticalProductCardSkeleton(
         // one surface while loading.
         HeaderContentSkeleton(
             headerType = HeaderType.TIMER,
-            backgroundColor = C_FFF5F5F9,
+            backgroundColor = Color.C_FFF5F5F9,
             viewIdPrefix = viewIdPrefix
         )
         Spacer(Modifier.height(dimens.size.m))
 
         Row(
-            modifier = Modifier.padding(horizontal = dimens.spacing.s2).background(C_FFF5F5F9),
+            modifier = Modifier.padding(horizontal = dimens.spacing.s2).background(Color.C_FFF5F5F9),
             horizontalArrangement = Arrangement.spacedBy(dimens.spacing.s2),
             verticalAlignment = Alignment.Top
         ) {

@@ -102,3 +102,4 @@ val Color.Companion.c_ff05147B get() = Color.C_ff05147B
 @Composable
 @JvmName("readDimens")
 fun getDimens(): AppDimens = Dimens
+val appTypography: androidx.compose.material3.Typography get() = getAppTypography()

@@ -14,3 +14,10 @@ fun getScreenWidth(): Float {
     val configuration = LocalConfiguration.current
     return remember(configuration) { configuration.screenWidthDp.dp }.value
 }
+
+/**
+ * The screen width in dp, read from the current configuration.
+ */
+@get:JvmName("getScreenWidthDp")
+val screenWidth: androidx.compose.ui.unit.Dp
+    @Composable get() = LocalConfiguration.current.screenWidthDp.dp
