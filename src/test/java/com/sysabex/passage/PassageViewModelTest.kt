@@ -1,6 +1,22 @@
 package com.sysabex.passage
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.sysabex.passage.home.util.event.rememberPromotionEventTracker
+import com.sysabex.passage.landingpage.presentation.landingpage.LandingPageScreen
+import com.sysabex.passage.uicomponents.components.ComponentRenderer
+import com.sysabex.passage.uicomponents.components.Layout
+import org.junit.Rule
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.api.SeamlessFlowMicroService
@@ -91,6 +107,7 @@ import com.ralvetro.core.util.ClipboardHandler
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class PassageViewModelTest {
+    @get:Rule val compose = createEmptyComposeRule()
 
     private val replies = HashMap<String, Pair<Int, String>>()
     private val seen = CopyOnWriteArrayList<String>()
@@ -323,6 +340,71 @@ class PassageViewModelTest {
         // A discount code goes to the clipboard
         vm.onEvent(PassageCommonUiEvent.OnDiscountCodeCopy("YAZ50", "kod", "Kopyalandı"))
         assertEquals(listOf("YAZ50"), copied)
+    }
+
+    @Test
+    fun homeComponentsRenderTheirProductsAndACardOpensItsPage() {
+        replies["/psj-native/api/content/v1/homepage/components"] = 200 to """{"status":{"code":"0"},"data":{"componentInfoItems":[
+            {"name":"Çok satanlar","type":"bestSellers","layout":"CARD_PRODUCT_HORIZONTAL"}]}}"""
+        replies["/psj-native/api/content/v1/homepage/components/bestSellers"] = 200 to
+            """{"status":{"code":"0"},"data":{"items":[${product("Telefon A", 101)}]}}"""
+        val vm = homeViewModel()
+        vm.loadHomeComponents()
+        waitFor("products") { vm.uiState.value.homeComponents.singleOrNull() is Component.ComponentWithData<*> }
+        val opened = mutableListOf<String>()
+        // The home screen's list: each component drawn by the component renderer with its layout's tracker
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val state by vm.uiState.collectAsState()
+            val trackers = mapOf(Layout.CARD_PRODUCT_HORIZONTAL to rememberPromotionEventTracker())
+            LazyColumn {
+                items(state.homeComponents) { component ->
+                    ComponentRenderer(
+                        component = component, timerState = null, viewIdPrefix = "home",
+                        autoSlideIntervalMillis = state.autoSlideIntervalMillis, trackerMap = trackers,
+                        navigateWeb = { opened += it }, onEvent = vm::onEvent
+                    )
+                }
+            }
+        }
+        compose.onNodeWithText("Telefon A").assertExists().performClick()
+        assertEquals(listOf("https://shop.local/p/101"), opened)
+    }
+
+    @Test
+    fun landingPageScreenShowsTheCampaignProductsAndSendsAFavourite() {
+        replies["/psj-native/api/content/v1/landing-page/layout"] = 200 to """{"status":{"code":"0"},"data":{
+            "componentInfoItems":[{"name":"Fırsatlar","type":"deals","layout":"CARD_PRODUCT_VERTICAL"}],"layoutInfo":{"title":"Yaz"}}}"""
+        replies["/psj-native/api/content/v1/landing-page/layout/deals"] = 200 to
+            """{"status":{"code":"0"},"data":{"items":[${product("Kulaklık", 7)}]}}"""
+        replies["/psj-native/api/content/v1/favorite/operation"] = 200 to """{"status":{"code":"0"},"data":{"isFavorite":true}}"""
+        signIn()
+        val repo = LPRepositoryImpl(LPRemoteDataSource(retrofit.create(PsjLandingPageService::class.java)))
+        val vm = LandingPageViewModel(
+            LPGetComponentDataUseCase(repo, io), LPGetFavoritesUseCase(repo, io),
+            SeamlessFlowRepositoryImpl(SeamlessFlowRemoteDataSourceImpl(retrofit.create(SeamlessFlowMicroService::class.java))),
+            LPFavoriteOperationUseCase(repo, io), LPSignInitialFavoriteProductsUseCase(io), LPSignFavoriteProductUseCase(io),
+            repo, pageManagerRepository().first, FavoriteToggleHandler(PassageEventBus()), PassageEventBus(),
+            object : ClipboardHandler {
+                override fun copy(text: String, label: String, showToast: Boolean, toastMessage: String) {}
+            }
+        ).tracked()
+        vm.updateCampaign("yaz")
+        waitFor("campaign products") { vm.uiState.value.landingPageComponents.singleOrNull() is Component.ComponentWithData<*> }
+        val opened = mutableListOf<String>()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val uiState by vm.uiState.collectAsState()
+            val screenUiState by vm.screenUiState.collectAsState()
+            LandingPageScreen(
+                uiState = uiState, screenUiState = screenUiState,
+                getTimerStateFlow = vm::getTimerStateFlowForComponent,
+                navigateWeb = { opened += it }, onEvent = vm::onEvent, uiEffect = vm.uiEffect
+            )
+        }
+        compose.onNodeWithText("Kulaklık").assertExists().performClick()
+        assertEquals(listOf("https://shop.local/p/7"), opened)
+        // The card's favourite button asks the backend to add the product
+        compose.onAllNodesWithContentDescription("Favorilere ekle")[0].performClick()
+        waitFor("favourite sent") { seen.any { it.startsWith("POST /psj-native/api/content/v1/favorite/operation") && it.contains("\"deviceId\":7") } }
     }
 
     private class MemoryPMDao : MicroservicePMDao {

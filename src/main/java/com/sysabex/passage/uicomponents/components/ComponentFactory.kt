@@ -953,7 +953,7 @@ fun ComponentRenderer(
                     onViewedItemOnce = {
                         tracker?.trackViewEventOnce(
                             key = "$viewIdPrefix-hero-banner",
-                            landingPageImageUrl = data.mobileImage.url,
+                            imageUrl = data.mobileImage.url,
                             eventName = data.viewPromotionEvent.event,
                             eCommerce = data.viewPromotionEvent.ecommerce
                         )
