@@ -12,12 +12,12 @@ import com.sysabex.preview.util.PreviewData
  */
 val ButtonComponents: List<PreviewData> =
     listOf(
-        PreviewData(name = "ButtonPrimary", content = ComposableSingletons.ButtonActionsComponentsKt.lambda1),
-        PreviewData(name = "ButtonSecondary", content = ComposableSingletons.ButtonActionsComponentsKt.lambda2),
+        PreviewData(componentName = "ButtonPrimary", content = lambda1),
+        PreviewData(componentName = "ButtonSecondary", content = lambda2),
         PreviewData("TSwitch", Modifier.background(Color.White), Color.Black,
-            ComposableSingletons.ButtonActionsComponentsKt.lambda3),
-        PreviewData(name = "TRadioButton", content = ComposableSingletons.ButtonActionsComponentsKt.lambda4),
-        PreviewData(name = "SelectionRadioButton", content =
-            ComposableSingletons.ButtonActionsComponentsKt.lambda5),
-        PreviewData(name = "SwipeButton", content = ComposableSingletons.ButtonActionsComponentsKt.lambda6),
+            lambda3),
+        PreviewData(componentName = "TRadioButton", content = lambda4),
+        PreviewData(componentName = "SelectionRadioButton", content =
+            lambda5),
+        PreviewData(componentName = "SwipeButton", content = lambda6),
     )

@@ -17,7 +17,7 @@ import com.sysabex.components_preview.R
 
 internal val lambda1: @Composable () -> Unit = {
         TButton(
-            label = "ButtonPrimary",
+            text = "ButtonPrimary",
             onClick = {},
             style = TButtonStyle.PRIMARY
         )
@@ -25,7 +25,7 @@ internal val lambda1: @Composable () -> Unit = {
 
 internal val lambda2: @Composable () -> Unit = {
         TButton(
-            label = "ButtonSecondary",
+            text = "ButtonSecondary",
             onClick = {},
             style = TButtonStyle.SECONDARY
         )
@@ -38,7 +38,7 @@ internal val lambda2: @Composable () -> Unit = {
 internal val lambda3: @Composable () -> Unit = {
         var isChecked by remember { mutableStateOf(false) }
         TSwitch(
-            isChecked = isChecked,
+            checked = isChecked,
             onCheckedChange = { isChecked = it }
         )
 }
@@ -50,7 +50,7 @@ internal val lambda3: @Composable () -> Unit = {
 internal val lambda4: @Composable () -> Unit = {
         var isChecked by remember { mutableStateOf(false) }
         TRadioButton(
-            isChecked = isChecked,
+            checked = isChecked,
             onCheckedChange = { isChecked = it }
         )
 }
@@ -60,9 +60,9 @@ internal val lambda4: @Composable () -> Unit = {
 internal val lambda5: @Composable () -> Unit = {
         SelectionRadioButton(
             modifier = Modifier,
-            selectionId = "sample-id-prefix-1",
+            viewIdPrefix = "sample-id-prefix-1",
             isSelected = false,
-            onClick = {}
+            onClickListener = {}
         )
 }
 
@@ -71,16 +71,16 @@ internal val lambda5: @Composable () -> Unit = {
  */
 internal val lambda6: @Composable () -> Unit = {
         SwipeButton(
-            template = "Sifre almak icin kaydirin",
-            title = "Sifreniz Olusturuluyor",
-            description = "Sifreniz",
-            descriptionSuccess = "SAMPLE123",
-            labelSuccess = "Kopyalandi",
-            extraLabel = "Kaydir",
-            copyLabel = "Kopyala",
-            thumbSize = 24.dp,
-            tag = "viewId",
-            iconRes = R.drawable.ic_slide,
-            onPasswordCopy = { }
+            startingText = "Sifre almak icin kaydirin",
+            loadingText = "Sifreniz Olusturuluyor",
+            successText = "Sifreniz",
+            password = "SAMPLE123",
+            copiedText = "Kopyalandi",
+            slideText = "Kaydir",
+            copyText = "Kopyala",
+            iconSize = 24.dp,
+            viewIdPrefix = "viewId",
+            icon = R.drawable.ic_slide,
+            onSwipeToEnd = { }
         )
 }
