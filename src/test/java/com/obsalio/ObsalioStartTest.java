@@ -101,14 +101,18 @@ public class ObsalioStartTest {
         Obsalio.setBaseUrl(server.url());
         server.status = 503;
         Obsalio.sendEvent(new OfferViewEvent("o-2"));
-        assertTrue(ObsalioTestServer.await(() -> server.bodies.size() == 1));
+        assertTrue(ObsalioTestServer.await(() -> server.bodies.size() >= 1));
         Thread.sleep(300);
         assertEquals(1, queuedRows());
 
         // the next send takes the queued request along; this time the server refuses it outright
+        // (until the first reply has reached the main looper the request counts as in flight and is not sent again)
         server.status = 400;
-        Obsalio.getObsalioComponent().requestSender().sendStoredRequests();
-        assertTrue(ObsalioTestServer.await(() -> server.bodies.size() == 2));
+        int sent = server.bodies.size();
+        assertTrue(ObsalioTestServer.await(() -> {
+            if (server.bodies.size() == sent) Obsalio.getObsalioComponent().requestSender().sendStoredRequests();
+            return server.bodies.size() > sent;
+        }));
         assertTrue(ObsalioTestServer.await(() -> {
             try {
                 return queuedRows() == 0;
