@@ -42,7 +42,7 @@ class ConfirmButtonClickHandler(
                         mapOf(
                             context.getString(R.string.ga_event_parameter_name_islem_type)
                                     to context.getString(R.string.ga_event_parameter_faturasiz_paket_al),
-                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.totalAmount,
+                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.getTotalAmount(),
                             context.getString(R.string.ga_event_parameter_name_package_name) to paymentOption.packageName,
                             context.getString(R.string.ga_event_parameter_name_package_type) to paymentOption.categoryName,
                             context.getString(R.string.ga_event_parameter_name_package_time) to paymentOption.priceTimeUnit,
@@ -72,7 +72,7 @@ class ConfirmButtonClickHandler(
                         mapOf(
                             context.getString(R.string.ga_event_parameter_name_islem_type)
                                     to context.getString(R.string.ga_event_parameter_tl_yukle),
-                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.totalAmount,
+                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.getTotalAmount(),
                             context.getString(R.string.ga_event_parameter_name_payment_method) to
                                     selectedPaymentOptionName,
                             context.getString(R.string.ga_event_parameter_name_button_name) to uiState.value.confirmButtonTitle
@@ -97,10 +97,10 @@ class ConfirmButtonClickHandler(
                     // Own-bill payments choose the event by account kind and include the bill
                     // amount.
                     AnalyticsUtil.sendGA4Event(
-                        if (AccountUtils.isSolAccount()) R.string.ga_event_name_sol_fatura_odeme_odeme_yontemi_secim
+                        if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_yontemi_secim
                         else R.string.ga_event_name_fatura_odeme_odeme_yontemi_secim,
                         mapOf(
-                            context.getString(R.string.ga_event_parameter_name_fatura_tutari) to paymentHelper.totalAmount,
+                            context.getString(R.string.ga_event_parameter_name_fatura_tutari) to paymentHelper.getTotalAmount(),
                             context.getString(R.string.ga_event_parameter_name_payment_method) to
                                     selectedPaymentOptionName,
                             context.getString(R.string.ga_event_parameter_name_button_name) to uiState.value.confirmButtonTitle
@@ -114,7 +114,7 @@ class ConfirmButtonClickHandler(
                 AnalyticsUtil.sendGA4Event(
                     R.string.ga_event_name_tku_odeme_yontemi_secim,
                     mapOf(
-                        context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.totalAmount,
+                        context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.getTotalAmount(),
                         context.getString(R.string.ga_event_parameter_name_payment_method) to
                                 selectedPaymentOptionName,
                         context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to

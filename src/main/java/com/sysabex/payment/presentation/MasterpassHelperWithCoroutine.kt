@@ -150,7 +150,7 @@ object MasterpassHelperWithCoroutine {
 
 
     val environment: Environment
-        get() = AppUtils.prefs.environment
+        get() = AppUtils.prefs.getEnvironment()
 
     /**
      * All five STB variants share one key, and every other environment uses the default key.

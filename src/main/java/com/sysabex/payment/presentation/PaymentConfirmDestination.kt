@@ -40,7 +40,7 @@ fun PaymentConfirmDestination(backStackEntry: NavBackStackEntry, paymentHelper: 
                     // control to the host, so the reset is issued before the activity closes or
                     // the deeplink is followed.
                     PaymentConfirmScreen(
-                        paymentType = viewModel.getPaymentType(),
+                        paymentType = viewModel.paymentType,
                         uiState = state,
                         onDismissClick = {
                             viewModel.resetGoBack()

@@ -37,7 +37,7 @@ private class PaymentErrorHandler(
                             context.getString(R.string.ga_event_parameter_name_islem_type) to context.getString(
                                 R.string.ga_event_parameter_faturasiz_paket_al
                             ),
-                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.totalAmount,
+                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.getTotalAmount(),
                             context.getString(R.string.ga_event_parameter_name_package_name) to (paymentHelper.paymentType as TopupPayment).packageName,
                             context.getString(R.string.ga_event_parameter_name_package_type) to (paymentHelper.paymentType as TopupPayment).categoryName,
                             context.getString(R.string.ga_event_parameter_name_package_time) to (paymentHelper.paymentType as TopupPayment).priceTimeUnit,
@@ -54,7 +54,7 @@ private class PaymentErrorHandler(
                             context.getString(R.string.ga_event_parameter_name_islem_type) to context.getString(
                                 R.string.ga_event_parameter_tl_yukle
                             ),
-                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.totalAmount,
+                            context.getString(R.string.ga_event_parameter_name_event_value) to paymentHelper.getTotalAmount(),
                             context.getString(R.string.ga_event_parameter_name_payment_method) to paymentHelper.selectedPaymentMethod.value.toString(),
                             context.getString(R.string.ga_event_parameter_name_error_message) to errorMessage
                         )
@@ -76,9 +76,9 @@ private class PaymentErrorHandler(
                     // Own-bill payments choose the event by whether the account is a SOL account,
                     // and the amount is sent as a string.
                     AnalyticsUtil.sendGA4Event(
-                        eventNameId = if (AccountUtils.isSolAccount()) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
+                        eventNameId = if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
                         params = mapOf(
-                            context.getString(R.string.ga_event_parameter_name_fatura_tutari) to paymentHelper.totalAmount.toString(),
+                            context.getString(R.string.ga_event_parameter_name_fatura_tutari) to paymentHelper.getTotalAmount().toString(),
                             context.getString(R.string.ga_event_parameter_name_payment_method) to paymentHelper.selectedPaymentMethod.value.toString(),
                             context.getString(R.string.ga_event_parameter_name_error_message) to errorMessage
                         )
@@ -89,7 +89,7 @@ private class PaymentErrorHandler(
             is TkuPayment -> AnalyticsUtil.sendGA4Event(
                 eventNameId = R.string.ga_event_name_tku_odeme_basarisiz,
                 params = mapOf(
-                    context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.totalAmount,
+                    context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.getTotalAmount(),
                     context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.paymentType as? TkuPayment)?.radioUsageDebtType,
                     context.getString(R.string.ga_event_parameter_name_payment_method) to paymentHelper.selectedPaymentMethod.value.toString(),
                     context.getString(R.string.ga_event_parameter_name_payment_error_message) to errorMessage

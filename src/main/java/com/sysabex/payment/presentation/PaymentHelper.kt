@@ -309,9 +309,9 @@ class PaymentHelper @Inject constructor(
         (getProvider() as PaymentPaycellProvider).apply {
             val previouslyActiveCard = selectedCard.value
             val previouslyActiveNewCard = newCard.value
-            lastActiveCardInfoBeforePaycellSwitch = LastActivePaycellCardInfo(
-                lastActiveCard = previouslyActiveCard, lastActiveNewCard = previouslyActiveNewCard
-            )
+            setLastActiveCardInfoBeforePaycellSwitch(LastActivePaycellCardInfo(
+                savedCardData = previouslyActiveCard, newCardData = previouslyActiveNewCard
+            ))
             // The expiry month is zero-padded to two digits (3 becomes "03"). The first six digits
             // are taken after removing spaces, so a formatted number like "5528 79..." yields
             // "552879".
@@ -319,13 +319,12 @@ class PaymentHelper @Inject constructor(
                 PaycellNewCardObject(
                     cardNo = mpCard.cardNumber,
                     maskedCardNo = mpCard.cardNumber.maskCreditCardNumber(),
-                    fiveAndSixDigitsOfCardNo = mpCard.cardNumber.removeWhiteSpaces().take(6),
-                    month = String.format(
+                    binNumber = mpCard.cardNumber.removeWhiteSpaces().take(6),
+                    expireMonth = String.format(
                         locale = Locale.getDefault(), format = "%02d", mpCard.expiryMonth
                     ),
-                    year = mpCard.expiryYear.toString(),
-                    cvv = mpCard.cvv,
-                    isInstallmentPointValid = false
+                    expireYear = mpCard.expiryYear.toString(),
+                    cvcNo = mpCard.cvv
                 )
             )
             allowEnableConfirmButton.value = false
@@ -352,18 +351,17 @@ class PaymentHelper @Inject constructor(
             val previouslyActiveNewCard = newCard.value
             // The card state from before the switch is kept so it can be restored if the
             // Masterpass card is abandoned.
-            lastActiveCardInfoBeforePaycellSwitch = LastActivePaycellCardInfo(
-                lastActiveCard = previouslyActiveCard, lastActiveNewCard = previouslyActiveNewCard
-            )
+            setLastActiveCardInfoBeforePaycellSwitch(LastActivePaycellCardInfo(
+                savedCardData = previouslyActiveCard, newCardData = previouslyActiveNewCard
+            ))
             setNewCard(
                 PaycellNewCardObject(
                     cardNo = mpCard.openCard?.cardNo,
                     maskedCardNo = mpCard.openCard?.cardNo?.maskCreditCardNumber(),
-                    fiveAndSixDigitsOfCardNo = mpCard.openCard?.cardNo?.removeWhiteSpaces()?.take(6),
-                    month = mpCard.openCard?.date?.takeLast(2)?.padStart(2, '0'),
-                    year = mpCard.openCard?.date?.dropLast(2),
-                    cvv = mpCard.openCard?.cvv,
-                    isInstallmentPointValid = false
+                    binNumber = mpCard.openCard?.cardNo?.removeWhiteSpaces()?.take(6),
+                    expireMonth = mpCard.openCard?.date?.takeLast(2)?.padStart(2, '0'),
+                    expireYear = mpCard.openCard?.date?.dropLast(2),
+                    cvcNo = mpCard.openCard?.cvv
                 )
             )
             // The confirm button stays disabled after injecting the card, and the switch is

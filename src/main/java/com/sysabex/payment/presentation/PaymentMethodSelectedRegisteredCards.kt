@@ -11,7 +11,7 @@ import com.sysabex.payment.data.model.isMasterpass
 class PaymentMethodSelectedRegisteredCards(private val navController: NavHostController) : (PaymentMethod)  -> Unit {
     override fun invoke(paymentMethod: PaymentMethod) {
         navController.navigate(
-            if (paymentMethod.isMasterpass) {
+            if (paymentMethod.isMasterpass()) {
                 PaymentScreens.MpRegisteredCardScreen.route
             } else {
                 PaymentScreens.PaycellRegisteredCardScreen.route

@@ -70,7 +70,7 @@ class AddNewMasterpassCardViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isAutoPaymentTextVisible = (provider?.mpLinkedStatus != MpLinkedStatus.NOT_LINKED_TO_SYSABEX).and(
-                    when (val type = paymentHelper.getPaymentType()) {
+                    when (val type = paymentHelper.paymentType) {
                         is BillPayment -> type.showAutoPaymentCheckbox == true
                         is TkuPayment -> type.showAutoPaymentCheckbox == true && paymentHelper.useNewSdk
                         else -> false
@@ -147,7 +147,7 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     fun onClickAutoPaymentText() {
         // Only TKU payments have an auto-payment explanation dialog. For other payment types the
         // click does nothing.
-        if (paymentHelper.getPaymentType() is TkuPayment) showTkuAutoPaymentDialog()
+        if (paymentHelper.paymentType is TkuPayment) showTkuAutoPaymentDialog()
     }
 
     fun showTkuAutoPaymentDialog() {
@@ -306,12 +306,12 @@ class AddNewMasterpassCardViewModel @Inject constructor(
                 masterpassAgreementContent = readFromPaymentPM(contentKey = "payment.card.masterpass.agreement.content", page = this),
                 title = readFromPaymentPM(contentKey = "payment.method.credit.card.title", page = this),
                 cvvInfo = readFromPaymentPM(contentKey = "payment.card.CVV.desc", page = this),
-                autoPaymentText = when (val type = paymentHelper.getPaymentType()) {
+                autoPaymentText = when (val type = paymentHelper.paymentType) {
                     is BillPayment -> readFromPaymentPM("payment.aproval.bill.auto.payment", this)
                     is TkuPayment -> readFromPaymentPM("recurring.tku.debt.instruction.checbox.hyper.text", this) + " " + readFromPaymentPM("recurring.tku.debt.instruction.checbox.text", this)
                     else -> ""
                 },
-                autoPaymentTextClickable = when (val type = paymentHelper.getPaymentType()) {
+                autoPaymentTextClickable = when (val type = paymentHelper.paymentType) {
                     is TkuPayment -> readFromPaymentPM("recurring.tku.debt.instruction.checbox.hyper.text", this)
                     else -> ""
                 },

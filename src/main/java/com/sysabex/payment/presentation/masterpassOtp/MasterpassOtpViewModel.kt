@@ -72,7 +72,7 @@ class MasterpassOtpViewModel @Inject constructor(
      * The provider is fetched once when the ViewModel is created. Every verify and resend call on
      * the new SDK goes to this same instance.
      */
-    private val masterpassSDKProvider = paymentHelper.getMasterpassSDKProvider()
+    private val masterpassSDKProvider = paymentHelper.masterpassSDKProvider
 
     init {
         // The returned value is not used, so this behaves like update. It has to run before

@@ -42,7 +42,7 @@ fun MasterpassThreeDScreen(
 ) {
     val uiState by model.uiState.collectAsState()
     val context = LocalContext.current
-    val price = paymentHelper.totalAmount.toString()
+    val price = paymentHelper.getTotalAmount().toString()
 
     // Runs whenever errorMessage changes. The message goes to the previous entry's
     // savedStateHandle under "errormessage" so that screen can show it after this one is popped.
@@ -92,7 +92,7 @@ fun MasterpassThreeDScreen(
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_tku_odeme_basarisiz,
                             mapOf(
-                                context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.totalAmount,
+                                context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.getTotalAmount(),
                                 context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.paymentType as? TkuPayment)?.radioUsageDebtType,
                                 context.getString(R.string.ga_event_parameter_name_payment_method) to paymentMethod,
                                 context.getString(R.string.ga_event_parameter_name_payment_error_message) to uiState.errorMessage
@@ -178,7 +178,7 @@ fun MasterpassThreeDScreen(
 
 /**
  * Only NAR and TL products send an event. Any other nativeProductType sends nothing. price is
- * paymentHelper.totalAmount as a string.
+ * paymentHelper.getTotalAmount() as a string.
  */
 private fun handleTopupPaymentAnalytics(
     paymentType: TopupPayment,
@@ -238,7 +238,7 @@ private fun handleBillPaymentAnalytics(
         )
     } else {
         AnalyticsUtil.sendGA4Event(
-            if (AccountUtils.isSolAccount()) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz
+            if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz
             else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
             mapOf(
                 context.getString(R.string.ga_event_parameter_name_fatura_tutari) to paymentType,

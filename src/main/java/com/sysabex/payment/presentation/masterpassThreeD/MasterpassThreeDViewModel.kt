@@ -46,7 +46,7 @@ class MasterpassThreeDViewModel @Inject constructor(
     /**
      * Read once at construction, so a later change to the helper's provider is not picked up here.
      */
-    private val masterpassSDKProvider: MasterpassSDKProvider = paymentHelper.getMasterpassSDKProvider()
+    private val masterpassSDKProvider: MasterpassSDKProvider = paymentHelper.masterpassSDKProvider
 
     @Deprecated(message = "Old SDK")
     fun validateTransaction3D(
@@ -54,8 +54,8 @@ class MasterpassThreeDViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val masterPassErrorEventPgw = MasterPassErrorEventPgw(
-                category = R.string.gtm_event_category_masterpass,
-                action = R.string.gtm_event_action_mp_link_card_to_client_callback,
+                eventCategory = R.string.gtm_event_category_masterpass,
+                eventAction = R.string.gtm_event_action_mp_link_card_to_client_callback,
                 screenName = R.string.gtm_screen_name_mp_payment_confirm
             )
 
@@ -101,7 +101,7 @@ class MasterpassThreeDViewModel @Inject constructor(
                 is Transaction3DResponseState.InternalError -> {
                     _uiState.update {
                         it.copy(
-                            errorMessage = paymentHelper.getGeneralMPSDKErrorMessage(),
+                            errorMessage = paymentHelper.generalMPSDKErrorMessage,
                             threeDValidationSuccessful = false
                         )
                     }
@@ -109,7 +109,7 @@ class MasterpassThreeDViewModel @Inject constructor(
                 is Transaction3DResponseState.ServiceError -> {
                     _uiState.update {
                         it.copy(
-                            errorMessage = paymentHelper.getGeneralMPSDKErrorMessage(),
+                            errorMessage = paymentHelper.generalMPSDKErrorMessage,
                             threeDValidationSuccessful = false
                         )
                     }

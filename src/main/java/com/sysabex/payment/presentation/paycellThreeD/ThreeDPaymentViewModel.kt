@@ -68,7 +68,7 @@ class ThreeDPaymentViewModel @Inject constructor(
      * PROD and SPROD share the production callback url; every other environment gets the test one.
      */
     private val callbackurl: String =
-        when (prefs.environment) {
+        when (prefs.getEnvironment()) {
             Environment.PROD, Environment.SPROD -> NetworkConstants.PAYCELL_3D_CALLBACK_URL_PROD
             else -> NetworkConstants.PAYCELL_3D_CALLBACK_URL_TEST
         }
@@ -105,7 +105,7 @@ class ThreeDPaymentViewModel @Inject constructor(
             val request = ThreeDSessionRequest(amounts, cardId, cardToken, AccountUtils.getMsisdn(), fastlogon)
             // Session creation and validation both send the same 19-digit transaction id and
             // operation type, so the id must stay unchanged between the two calls.
-            repository.threeDSession(paymentHelper.transactionId_19Digit, request, provider.paymentOperationType).collect { response ->
+            repository.threeDSession(paymentHelper.transactionId_19Digit, request, provider.getPaymentOperationType()).collect { response ->
                 when (response) {
                     is ResponseState.Loading -> {
                     }
@@ -113,12 +113,12 @@ class ThreeDPaymentViewModel @Inject constructor(
                         // The session id is stored here and passed to the provider, because
                         // threeDValidate reads it later.
                         threeDSessionId = response.data.threeDSessionId
-                        response.data.threeDSessionId?.let { provider.setThreedSessionId(it) }
+                        response.data.threeDSessionId?.let { provider.threedSessionId = it }
                         _uiState.update {
                             // threeDHtml stays null when the response has no session id, so
                             // nothing is loaded in that case.
                             it.copy(
-                                threeDHtml = getHtmlToLoadInWebview(
+                                htmlToLoadInWebview = getHtmlToLoadInWebview(
                                     cmsHelper.getPropertyValueFromDb(
                                         PageManager.NativePaymentPageManager,
                                         "payment.threed.url"
@@ -131,7 +131,7 @@ class ThreeDPaymentViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 errorMessage = response.errorMessage,
-                                success = false
+                                isThreeDValidated = false
                             )
                         }
                     }
@@ -151,7 +151,7 @@ class ThreeDPaymentViewModel @Inject constructor(
                 }
             }
 
-            override fun currentHandlingUrl(url: String) {
+            override fun currentHandlingUrl(url: String?) {
             }
 
             override fun handleDijitalLiUrl(url: String) {
@@ -168,14 +168,14 @@ class ThreeDPaymentViewModel @Inject constructor(
         val fastlogon = payment?.invoiceList?.firstOrNull()?.encryptedMsisdn
         val request = ThreeDValidateRequest(fastlogon, threeDSessionIdLocal, paymentHelper.paymentType.msisdn)
         viewModelScope.launch {
-            repository.threeDValidate(paymentHelper.transactionId_19Digit, request, provider.paymentOperationType).collect { state ->
+            repository.threeDValidate(paymentHelper.transactionId_19Digit, request, provider.getPaymentOperationType()).collect { state ->
                 when (state) {
                     is ResponseState.Loading -> {
                     }
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                success = true
+                                isThreeDValidated = true
                             )
                         }
                     }
@@ -183,7 +183,7 @@ class ThreeDPaymentViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 errorMessage = state.errorMessage,
-                                success = false
+                                isThreeDValidated = false
                             )
                         }
                     }

@@ -115,10 +115,10 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                     isThereAnotherUserEmail = false
                                 )
                             }
-                            when (paymentHelper.getPaymentType()) {
+                            when (paymentHelper.paymentType) {
                                 is TopupPayment -> {
                                     val payment =
-                                        paymentHelper.getPaymentType() as TopupPayment
+                                        paymentHelper.paymentType as TopupPayment
                                     // Events are sent only when nativeProductType is set and
                                     // equals the NAR or TL enum name. Other values or null send no
                                     // failure event, though the error state above is already set.
@@ -161,7 +161,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
 
                                 is BillPayment -> {
                                     val isForAnotherUser =
-                                        (paymentHelper.getPaymentType() as? BillPayment)?.isForAnotherUser
+                                        (paymentHelper.paymentType as? BillPayment)?.isForAnotherUser
                                     // The comparison with true treats a null isForAnotherUser the
                                     // same as false, sending the own-bill event.
                                     if (isForAnotherUser == true) {
@@ -176,7 +176,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                         )
                                     } else {
                                         AnalyticsUtil.sendGA4Event(
-                                            if (AccountUtils.isSolAccount()) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
+                                            if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
                                             mapOf(
                                                 context.getString(R.string.ga_event_parameter_name_fatura_tutari) to price,
                                                 context.getString(R.string.ga_event_parameter_name_payment_method) to selectedPaymentMethod,
@@ -194,7 +194,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                         mapOf(
                                             context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.getTotalAmount()
                                                 .toDouble(),
-                                            context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.getPaymentType() as? TkuPayment)?.radioUsageDebtType,
+                                            context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.paymentType as? TkuPayment)?.radioUsageDebtType,
                                             context.getString(R.string.ga_event_parameter_name_payment_method) to selectedPaymentMethod,
                                             context.getString(R.string.ga_event_parameter_name_payment_error_message) to result.errorMessage
                                         )
@@ -214,17 +214,17 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                 // ends up.
                                 it.copy(
                                     apiErrorMessage = null,
-                                    paymentSuccessScreenNavigation = when (paymentHelper.getPaymentType()) {
+                                    paymentSuccessScreenNavigation = when (paymentHelper.paymentType) {
                                         is BillPayment -> PaymentScreens.BillPaymentSuccessScreen
                                         is TopupPayment -> PaymentScreens.TopupPaymentSuccessScreen
                                         is TkuPayment -> PaymentScreens.TkuPaymentSuccessScreen
                                         is PrepaidNewLinePayment -> {
                                             // The plain cast cannot fail because this branch is
-                                            // only reached when getPaymentType() already matched
+                                            // only reached when paymentType already matched
                                             // PrepaidNewLinePayment. Only the physical SIM type
                                             // leads to the physical-SIM screen; any other value,
                                             // including null, leads to the eSIM screen.
-                                            if ((paymentHelper.getPaymentType() as PrepaidNewLinePayment).selectedSimCardType ==
+                                            if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType ==
                                                     SimCardType.P_SIM.type
                                             ) PaymentScreens.PrepaidNewLineDsPhysicalSimPaymentSuccessScreen
                                             else PaymentScreens.PrepaidNewLineDsESimPaymentSuccessScreen
@@ -237,10 +237,10 @@ class PaymentCommitProcessViewModel @Inject constructor(
                             // Success events mirror the failure events above with the same keys,
                             // minus the error message. A prepaid new line sends no event in either
                             // case.
-                            when (paymentHelper.getPaymentType()) {
+                            when (paymentHelper.paymentType) {
                                 is TopupPayment -> {
                                     val payment =
-                                        paymentHelper.getPaymentType() as TopupPayment
+                                        paymentHelper.paymentType as TopupPayment
                                     // As on the failure path, only NAR or TL product types produce
                                     // an event.
                                     payment.nativeProductType?.let {
@@ -280,7 +280,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
 
                                 is BillPayment -> {
                                     val isForAnotherUser =
-                                        (paymentHelper.getPaymentType() as? BillPayment)?.isForAnotherUser
+                                        (paymentHelper.paymentType as? BillPayment)?.isForAnotherUser
                                     if (isForAnotherUser == true) {
                                         // Unlike the failure event for another user, the success
                                         // event also carries the amount and the payment method.
@@ -293,7 +293,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                         )
                                     } else {
                                         AnalyticsUtil.sendGA4Event(
-                                            if (AccountUtils.isSolAccount()) R.string.ga_event_name_sol_fatura_odeme_odeme_basarili else R.string.ga_event_name_fatura_odeme_odeme_basarili,
+                                            if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_basarili else R.string.ga_event_name_fatura_odeme_odeme_basarili,
                                             mapOf(
                                                 context.getString(R.string.ga_event_parameter_name_fatura_tutari) to price,
                                                 context.getString(R.string.ga_event_parameter_name_payment_method) to selectedPaymentMethod
@@ -308,7 +308,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                         mapOf(
                                             context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.getTotalAmount()
                                                 .toDouble(),
-                                            context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.getPaymentType() as? TkuPayment)?.radioUsageDebtType,
+                                            context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.paymentType as? TkuPayment)?.radioUsageDebtType,
                                             context.getString(R.string.ga_event_parameter_name_payment_method) to selectedPaymentMethod
                                         )
                                     )
@@ -322,7 +322,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                             // raises isThereAnotherUserEmail, so the UI follows the other-user
                             // path instead of navigating. Every other payment type gets its
                             // success screen here, with isThereAnotherUserEmail reset to false.
-                            if ((paymentHelper.getPaymentType() as? BillPayment)?.isForAnotherUser == true) {
+                            if ((paymentHelper.paymentType as? BillPayment)?.isForAnotherUser == true) {
                                 _uiState.update {
                                     it.copy(
                                         apiErrorMessage = null,
@@ -335,7 +335,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                 _uiState.update {
                                     it.copy(
                                         apiErrorMessage = null,
-                                        paymentSuccessScreenNavigation = when (paymentHelper.getPaymentType()) {
+                                        paymentSuccessScreenNavigation = when (paymentHelper.paymentType) {
                                             is BillPayment -> PaymentScreens.BillPaymentSuccessScreen
                                             is TopupPayment -> PaymentScreens.TopupPaymentSuccessScreen
                                             is TkuPayment -> PaymentScreens.TkuPaymentSuccessScreen
@@ -343,7 +343,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                                 // Same SIM choice as in the first success update.
                                                 // Only P_SIM selects the physical-SIM screen;
                                                 // everything else goes to eSIM.
-                                                if ((paymentHelper.getPaymentType() as PrepaidNewLinePayment).selectedSimCardType ==
+                                                if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType ==
                                                         SimCardType.P_SIM.type
                                                 ) PaymentScreens.PrepaidNewLineDsPhysicalSimPaymentSuccessScreen
                                                 else PaymentScreens.PrepaidNewLineDsESimPaymentSuccessScreen

@@ -1485,15 +1485,15 @@ class PaymentConfirmViewModel @Inject constructor(
     }
 
     private fun readFromGeneralPm(key: String) = cmsHelper.getCmsValueAsString(
-        pageManager = PageManager.NativeGeneralPageManager, key = key
+        pm = PageManager.NativeGeneralPageManager, key = key
     )
 
     private fun readFromPaymentPm(key: String) = cmsHelper.getCmsValueAsString(
-        pageManager = PageManager.NativePaymentPageManager, key = key
+        pm = PageManager.NativePaymentPageManager, key = key
     )
 
     private fun readFromTopupPm(key: String) = cmsHelper.getCmsValueAsString(
-        pageManager = PageManager.TopUpPageManager, key = key
+        pm = PageManager.TopUpPageManager, key = key
     )
 
     fun setPromoCodeContainerState(promoCodeContainerState: TInputContainerState){

@@ -6,7 +6,7 @@ import android.os.Parcelable
  * Parcelable so either payment variant can be passed as one type through Android bundles or
  * navigation arguments.
  */
-interface PaymentType : Parcelable {
+sealed interface PaymentType : Parcelable {
     val amounts: List<String>
     val msisdn: String
 }

@@ -1,5 +1,6 @@
 package com.sysabex.payment.presentation.paymentConfirm
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -69,7 +70,7 @@ data class TopupPayment(
                     parcel.readInt().let {
                         // A 0 flag means no billing info was written, so nothing is read;
                         // otherwise the DTO's own creator consumes its fields next.
-                        if (it == 0) null else CustomerBillingInfoDto.CREATOR.createFromParcel(parcel)
+                        if (it == 0) null else parcelableCreator<CustomerBillingInfoDto>().createFromParcel(parcel)
                     },
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,

@@ -63,7 +63,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             it.copy(
                 description2 = readFromBillPm("paybill.redesign.description3")
                     .replace("{0}", paymentHelper.paymentType.msisdn)
-                    .replace("{1}", paymentHelper.totalAmount.toString()),
+                    .replace("{1}", paymentHelper.getTotalAmount().toString()),
                 buttonTitle = readFromBillPm(if (isSol) "paybill.redesign.sol.button" else "paybill.redesign.button2"),
                 emailSentSubtitle = readFromBillPm(if (isSol) "paybill.redesign.sol.emailsent.title" else "paybill.redesign.emailsent.title"),
                 goToSysabexButton = readFromBillPm(if (isSol) "paybill.sol.mainpage.button.title" else "paybill.mainpage.button.title"),
@@ -243,7 +243,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
 
     private fun getAutoPaymentDescription(): String {
         val successDescription = cmsHelper.getCmsValueAsString(
-            page = PageManager.NativePaymentPageManager,
+            pm = PageManager.NativePaymentPageManager,
             nodePath = "payment.otp.auto.payment.success"
         )
         val msisdn = AccountUtils.getMsisdn()
@@ -258,7 +258,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
     private fun showAutoPaymentSuccessPopUp() {
         val successDescription = getAutoPaymentDescription()
         val buttonText = cmsHelper.getCmsValueAsString(
-            page = PageManager.NativeAutoPaymentPageManager,
+            pm = PageManager.NativeAutoPaymentPageManager,
             nodePath = "auto.payment.page.success.popup.ok.text"
         )
         _uiState.update {

@@ -47,12 +47,12 @@ fun PaymentAgreementScreen(
     // button text and agreements stay in sync.
     val state = viewModel.uiState.collectAsState().value
     TopBarWithColoredStatusBarLayout(
-        topAppBarText = "",
-        statusBarColor = Color.primary,
-        topBarEndButtonText = "",
+        topBarColor = Color.primary,
+        topBarButtonViewId = "payment-top-up-agreement-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = { navController.popBackStack() },
+        topBarTitleViewId = "payment-top-up-agreement-top-bar-title",
         topBarTitle = state.title,
-        topBarUpNavigation = R.drawable.icons_arrow_large_back,
-        topBarOnUpNavigation = { navController.popBackStack() },
         modifier = Modifier
             .fillMaxSize()
             .background(Color.paleGray)
@@ -106,8 +106,8 @@ fun PaymentAgreementScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            elevation = 20.dp,
-            button = {
+            cardElevation = 20.dp,
+            content = {
                 TButton(
                     modifier = Modifier.fillMaxSize(),
                     style = TButtonStyle.PRIMARY,
@@ -132,8 +132,8 @@ fun AgreementList(agreementList: ImmutableList<AgreementsDto>?) {
                 .padding(top = if (index == 0) dimens.spacing.l else 0.dp, bottom = dimens.spacing.l),
             agreementTitle = item.title.orEmpty(),
             agreementContent = item.content.orEmpty(),
-            testTag = "payment-top-up-agreement-card-$index",
-            agreementCount = agreementList.size
+            cardViewIdPrefix = "payment-top-up-agreement-card-$index",
+            agreementSize = agreementList.size
         )
     }
 }

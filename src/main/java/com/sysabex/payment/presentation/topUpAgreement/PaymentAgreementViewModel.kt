@@ -28,7 +28,7 @@ class PaymentAgreementViewModel @Inject constructor(
         readCmsValues()
         _uiState.update {
             it.copy(
-                paymentAgreementResponse = paymentHelper.getPaymentAgreement()
+                paymentAgreementResponse = paymentHelper.paymentAgreement
             )
         }
     }

@@ -9,6 +9,6 @@ import com.sysabex.payment.util.RecurringOrderState
  */
 interface BaseInvoiceMasterPassProvider : BasePaymentMasterPassProvider {
     suspend fun createAutoPayment(): ResponseState<CreateAutoPaymentResponse>
-    suspend fun deleteRecurringOrder(): Result<Unit>
-    suspend fun startAutoPaymentFlow(): RecurringOrderState
+    suspend fun deleteRecurringOrder(): Result<Unit>?
+    suspend fun startAutoPaymentFlow(): RecurringOrderState?
 }

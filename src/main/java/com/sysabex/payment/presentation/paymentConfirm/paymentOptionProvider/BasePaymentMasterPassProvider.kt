@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 
 import com.ralvetro.data.model.payment.MpLinkedStatus
 import com.ralvetro.data.network.ResponseState
+import com.sysabex.payment.data.model.CardSource
 import com.sysabex.payment.data.model.MasterpassCardModel
 import com.sysabex.payment.data.model.MasterpassNewCardObject
 import com.sysabex.payment.data.remote.dto.response.MasterpassTokenResponseDto
@@ -20,6 +21,9 @@ interface BasePaymentMasterPassProvider {
     val selectedCard: State<MasterpassCardModel?>
     val newCard: State<MasterpassNewCardObject?>
     val mpLinkedStatus: MpLinkedStatus
+    var cardSource: CardSource
+    var masterpassTokenResponseDto: MasterpassTokenResponseDto
+    var mpSdkValidateTransaction3DResultToken: String?
 
     suspend fun getMasterpassCardList(): ResponseState<List<MasterpassCardModel?>?>
     fun setSelectedCard(item: MasterpassCardModel)

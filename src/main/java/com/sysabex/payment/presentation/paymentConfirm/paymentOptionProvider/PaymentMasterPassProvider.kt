@@ -38,9 +38,9 @@ abstract class PaymentMasterPassProvider(
     val paymentHelper: PaymentHelper
 ) : PaymentOptionProvider(), BasePaymentMasterPassProvider {
 
-    open lateinit var cardSource: CardSource
-    open lateinit var masterpassTokenResponseDto: MasterpassTokenResponseDto
-    open var mpSdkValidateTransaction3DResultToken: String? = null
+    override lateinit var cardSource: CardSource
+    override lateinit var masterpassTokenResponseDto: MasterpassTokenResponseDto
+    override var mpSdkValidateTransaction3DResultToken: String? = null
     private var shouldForceToMasterpass: Boolean = false
 
     val cmsHelper: CmsHelper = paymentHelper.cmsHelper
@@ -103,7 +103,7 @@ abstract class PaymentMasterPassProvider(
     /*          Tokens        */
     /**************************/
     open suspend fun getMpToken(
-        amounts: List<String?>,
+        amounts: List<String>,
         tokenType: MPTokenType,
         context: Context
     ): ResponseState<MasterpassTokenResponseDto> =
@@ -123,7 +123,7 @@ abstract class PaymentMasterPassProvider(
     }
 
     private suspend fun getMpPaymentToken(
-        amounts: List<String?>,
+        amounts: List<String>,
         context: Context
     ): ResponseState<MasterpassTokenResponseDto> {
         val msisdn = paymentHelper.paymentType.msisdn
@@ -182,10 +182,10 @@ abstract class PaymentMasterPassProvider(
         connectToMpSdk(
             context,
             masterpassTokenResponseDto.serviceUrl,
-            masterpassTokenResponseDto.clientId,
-            masterpassTokenResponseDto.macroMerchantId,
-            masterpassTokenResponseDto.token,
-            masterpassTokenResponseDto.referenceId,
+            masterpassTokenResponseDto.clientId.orEmpty(),
+            masterpassTokenResponseDto.macroMerchantId.orEmpty(),
+            masterpassTokenResponseDto.token.orEmpty(),
+            masterpassTokenResponseDto.referenceId.orEmpty(),
         )
         { reportStatus, domain, erroCode ->
             repository.sendReportLog(reportStatus, domain, erroCode)
@@ -267,7 +267,7 @@ abstract class PaymentMasterPassProvider(
         return when (
             val linkCardResponse = MasterpassHelperWithCoroutine.linkCardToClient(
                 token = token,
-                referenceId = referenceId,
+                referenceNo = referenceId,
                 mpErrorEvent = mpErrorEvent
             ) { reportStatus, domain, erroCode ->
                 repository.sendReportLog(reportStatus, domain, erroCode)
@@ -318,9 +318,9 @@ abstract class PaymentMasterPassProvider(
 
         return when (
             val purchaseResult = MasterpassHelperWithCoroutine.directPurchase(
-                directPurchaseNewCardRequest = newCard,
-                masterpassTokenResponse = masterpassTokenResponseDto,
-                totalAmount = amount,
+                mpNewCardObject = newCard,
+                masterpassTokenResponseDto = masterpassTokenResponseDto,
+                amount = amount,
                 mpErrorEvent = mpErrorEvent
             ) { reportStatus, domain, erroCode ->
                 repository.sendReportLog(reportStatus, domain, erroCode)
@@ -331,7 +331,7 @@ abstract class PaymentMasterPassProvider(
                 // card instead; the result of that provider's pay() is mapped to an error,
                 // otherwise null.
                 paymentHelper.switchFromMPtoPaycell(
-                    masterpassCardModel = purchaseResult.directPurchaseResult.card
+                    purchaseResult.directPurchaseResult.card
                 )
                 // If no provider is found, pay() is skipped and the null result maps to null, the
                 // same as success.
@@ -372,7 +372,7 @@ abstract class PaymentMasterPassProvider(
 
         return when (
             val purchase = MasterpassHelperWithCoroutine.purchase(
-                selectedCardId,
+                selectedCardId.orEmpty(),
                 amount,
                 masterpassTokenResponseDto,
                 mpErrorEvent
@@ -394,7 +394,7 @@ abstract class PaymentMasterPassProvider(
         }
     }
 
-    open suspend fun mpCompleteRegister(masterpassTokenResponseDto: MasterpassTokenResponseDto) {
+    override suspend fun mpCompleteRegister(masterpassTokenResponseDto: MasterpassTokenResponseDto) {
         // Same precondition as the new-card purchase: newCard must be set.
         val newCard = newCard.value!!
         val gtmEventCategory = R.string.gtm_event_category_masterpass

@@ -38,7 +38,12 @@ abstract class PaymentMasterPassProvider2(
     val repository: PgwRepository,
     val paymentHelper: PaymentHelper,
 ) : PaymentOptionProvider(), BasePaymentMasterPassProvider {
-    override var shouldForceToMasterpass: Boolean = false
+    var shouldForceToMasterpass: Boolean = false
+        private set
+
+    override fun setShouldForceToMasterpass(shouldForceToMasterpass: Boolean) {
+        this.shouldForceToMasterpass = shouldForceToMasterpass
+    }
 
     private val cmsHelper = paymentHelper.cmsHelper
 
@@ -100,7 +105,7 @@ abstract class PaymentMasterPassProvider2(
         allowEnableAutoPaymentCheckBox.value = card.saveCardChecked ?: false
     }
 
-    override suspend fun getMpToken(
+    suspend fun getMpToken(
         amounts: List<String>,
         tokenType: MPTokenType,
         context: Context
@@ -114,7 +119,7 @@ abstract class PaymentMasterPassProvider2(
     private suspend fun getMpWalletToken(): ResponseState<MasterpassTokenResponseDto> {
         val masterpassWalletTokenRequestDto = MasterpassWalletTokenRequestDto(
             getPgwPaymentOperationType(),
-            isLightBoxLinkToServer = true,
+            isNewSDKEnabled = true,
         )
 
         // The token is cached only on success; an error leaves any earlier token in place.
@@ -137,14 +142,14 @@ abstract class PaymentMasterPassProvider2(
             (paymentHelper.paymentType as? BillPayment)?.invoiceList?.firstOrNull()?.encryptedMsisdn
 
         val masterpassPaymentTokenRequestDto = MasterpassPaymentTokenRequestDto(
-            isLightBoxLinkToServer = true,
+            isNewSDKEnabled = true,
             operationType = getPgwPaymentOperationType(),
-            cardHolderId = when (cardSource) {
+            cardUniqueId = when (cardSource) {
                 CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
                 CardSource.NEW -> ""
             },
-            orderDataByteArray = amounts,
-            binNumber = when (cardSource) {
+            amounts = amounts,
+            creditCardNumber = when (cardSource) {
                 // For a saved card the BIN is the first six characters of the masked number after
                 // whitespace is removed, e.g. "5400 01** **** 0001" gives "540001"; a null card or
                 // masked number yields a null BIN.
@@ -153,7 +158,7 @@ abstract class PaymentMasterPassProvider2(
 
                 CardSource.NEW -> newCard.value?.binNumber
             },
-            msisdn = paymentHelper.paymentType.msisdn,
+            targetMsisdn = paymentHelper.paymentType.msisdn,
             encryptedMsisdn = encryptedMsisdn
         )
 
@@ -170,13 +175,13 @@ abstract class PaymentMasterPassProvider2(
     private suspend fun accountAccess(
         responseDto: MasterpassTokenResponseDto
     ) = masterpassSDKProvider.accountAccess(
-        mpTokenResponseDto = responseDto,
-        keyValue = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
-        keyType = AccountKeyType.MSISDN,
+        masterpassTokenResponseDto = responseDto,
+        accountKey = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
+        accountKeyType = AccountKeyType.MSISDN,
         operationType = PgwPaymentOperationType.valueOf(getPgwPaymentOperationType())
     )
 
-    override suspend fun getMPCardListFromSdk(
+    suspend fun getMPCardListFromSdk(
         responseDto: MasterpassTokenResponseDto,
         context: Context,
     ): ResponseState<List<MasterpassCardModel>> {
@@ -230,7 +235,7 @@ abstract class PaymentMasterPassProvider2(
         }
     }
 
-    override suspend fun masterpassPurchase(
+    suspend fun masterpassPurchase(
         masterpassTokenResponseDto: MasterpassTokenResponseDto
     ): PaymentState? {
         // cardSource is lateinit and is set only by setSelectedCard or setNewCard, so one of them
@@ -258,16 +263,16 @@ abstract class PaymentMasterPassProvider2(
         // Throws if no new card with an mpCard is set, so setNewCard must have run before paying
         // with a new card.
         val directPaymentReqModel = DirectPaymentReqModel(
-            processToken = masterpassTokenResponseDto.token ?: "",
-            msisdn = if (AccountUtils.isLoggedIn()) AccountUtils.getMsisdnWithTrCountryCode() else null,
-            newCard = newCardInfo?.mpCard!!,
+            jToken = masterpassTokenResponseDto.token ?: "",
+            accountKey = if (AccountUtils.isLoggedIn()) AccountUtils.getMsisdnWithTrCountryCode() else null,
+            card = newCardInfo?.mpCard!!,
             amount = masterpassTokenResponseDto.mpSDKAmount ?: "",
-            orderId = masterpassTokenResponseDto.orderId ?: ""
+            orderNo = masterpassTokenResponseDto.orderId ?: ""
         )
 
         masterpassSDKProvider.directPayment(
-            masterpassResponse = masterpassTokenResponseDto,
-            reqModel = directPaymentReqModel
+            tokenResponse = masterpassTokenResponseDto,
+            directPaymentReqModel = directPaymentReqModel
         ).also { paymentState ->
             when (paymentState) {
                 is PaymentState.Error -> {
@@ -290,16 +295,16 @@ abstract class PaymentMasterPassProvider2(
         val savedCardInfo = _selectedCard.value
         var mpState: PaymentState? = null
         val paymentReqModel = PaymentReqModel(
-            processToken = masterpassTokenResponseDto.token ?: "",
-            msisdn = AccountUtils.getMsisdnWithTrCountryCode(),
+            jToken = masterpassTokenResponseDto.token ?: "",
+            accountKey = AccountUtils.getMsisdnWithTrCountryCode(),
             cardAlias = savedCardInfo?.cardAlias ?: "",
             amount = masterpassTokenResponseDto.mpSDKAmount ?: "",
-            orderId = masterpassTokenResponseDto.orderId ?: ""
+            orderNo = masterpassTokenResponseDto.orderId ?: ""
         )
 
         masterpassSDKProvider.payment(
-            masterpassResponse = masterpassTokenResponseDto,
-            reqModel = paymentReqModel
+            tokenResponse = masterpassTokenResponseDto,
+            paymentRequestModel = paymentReqModel
         ).also { paymentState ->
             when (paymentState) {
                 is PaymentState.Error -> {
@@ -314,7 +319,7 @@ abstract class PaymentMasterPassProvider2(
         return mpState as? PaymentState.Error
     }
 
-    override suspend fun registerAndPurchase(
+    suspend fun registerAndPurchase(
         masterpassTokenResponseDto: MasterpassTokenResponseDto
     ): PaymentState? {
         val newCardInfo = _newCard.value
@@ -323,17 +328,17 @@ abstract class PaymentMasterPassProvider2(
         // Both the new card and its mpCard are asserted non-null; cardName falls back to an empty
         // alias.
         val registerAndPurchaseReqModel = RegisterAndPurchaseReqModel(
-            processToken = masterpassTokenResponseDto.token ?: "",
-            msisdn = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
-            newCard = newCardInfo!!.mpCard!!,
+            jToken = masterpassTokenResponseDto.token ?: "",
+            accountKey = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
+            card = newCardInfo!!.mpCard!!,
             cardAlias = newCardInfo.cardName ?: "",
             amount = masterpassTokenResponseDto.mpSDKAmount ?: "",
-            orderId = masterpassTokenResponseDto.orderId ?: ""
+            orderNo = masterpassTokenResponseDto.orderId ?: ""
         )
 
         masterpassSDKProvider.registerAndPurchase(
-            masterpassResponse = masterpassTokenResponseDto,
-            reqModel = registerAndPurchaseReqModel
+            tokenResponse = masterpassTokenResponseDto,
+            registerAndPurchaseReqModel = registerAndPurchaseReqModel
         ).also { paymentState ->
             when (paymentState) {
                 is PaymentState.Error -> {

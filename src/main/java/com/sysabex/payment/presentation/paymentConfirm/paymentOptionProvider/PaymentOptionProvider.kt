@@ -16,7 +16,7 @@ abstract class PaymentOptionProvider : Serializable {
      */
     protected val _targetScreen = Channel<String>()
     val targetScreen: Flow<String> = _targetScreen.receiveAsFlow()
-    abstract suspend fun pay(): ResponseState<*>
+    abstract suspend fun pay(): ResponseState<*>?
     abstract val confirmButtonTitle: String
     /**
      * Both start false, keeping the button and checkbox disabled until a provider enables them.

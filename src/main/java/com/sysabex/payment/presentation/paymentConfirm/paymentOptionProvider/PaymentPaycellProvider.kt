@@ -31,21 +31,14 @@ abstract class PaymentPaycellProvider(
 
     private val cmsHelper = paymentHelper.cmsHelper
 
-    private val selectedCard = mutableStateOf<CardInfo?>(null)
+    val selectedCard = mutableStateOf<CardInfo?>(null)
     var selectLastAddedCardAfterGetCardList = false
 
     private var paycellCardListResponse: PaycellCardListResponse? = null
     lateinit var cardSource: CardSource
-    private val newCard = mutableStateOf<PaycellNewCardObject?>(null)
+    val newCard = mutableStateOf<PaycellNewCardObject?>(null)
     abstract fun getPaymentOperationType(): String
 
-    fun getSelectedCard(): State<CardInfo?> {
-        return selectedCard
-    }
-
-    fun getNewCard(): State<PaycellNewCardObject?> {
-        return newCard
-    }
 
     /**
      * Choosing a saved card discards any new card so only one source is active at a time.
@@ -85,10 +78,7 @@ abstract class PaymentPaycellProvider(
         }
     }
 
-    private val lastActiveCardInfoBeforePaycellSwitch = mutableStateOf<LastActivePaycellCardInfo?>(null)
-    fun getLastActiveCardInfoBeforePaycellSwitch(): State<LastActivePaycellCardInfo?> {
-        return lastActiveCardInfoBeforePaycellSwitch
-    }
+    val lastActiveCardInfoBeforePaycellSwitch = mutableStateOf<LastActivePaycellCardInfo?>(null)
 
     fun setLastActiveCardInfoBeforePaycellSwitch(lastActivePaycellCardInfo: LastActivePaycellCardInfo?) {
         lastActiveCardInfoBeforePaycellSwitch.value = lastActivePaycellCardInfo
@@ -126,12 +116,8 @@ abstract class PaymentPaycellProvider(
     /**
      * Read from the CMS once when the provider is built, not on each call.
      */
-    private val confirmButtonTitle =
+    override val confirmButtonTitle =
         cmsHelper.getCmsValueAsString(PageManager.NativePaymentPageManager, "payment.method.button")
-
-    override fun getConfirmButtonTitle(): String {
-        return confirmButtonTitle
-    }
 
     /**
      * Holds the helper's value read at construction; later changes to the helper's property are
@@ -184,11 +170,11 @@ abstract class PaymentPaycellProvider(
             newCard.value?.cvcNo,
             data.hashValue,
             Header(
-                requestId = data.transactionId,
-                sendDateTime = data.transactionDateTime,
-                senderCode = if (listOf(
+                transactionId = data.transactionId,
+                transactionDateTime = data.transactionDateTime,
+                applicationName = if (listOf(
                         Environment.PROD, Environment.SPROD
-                    ).contains(AppUtils.prefs.environment)
+                    ).contains(AppUtils.prefs.getEnvironment())
                 ) "TURKCELLDIGITALTOKEN"
                 else "PAYCELLTEST"
             )
@@ -198,7 +184,7 @@ abstract class PaymentPaycellProvider(
         // production URL and every other environment uses the test one, matching the senderCode
         // choice above.
         val response = repository.getPaycellCardTokenSecure(
-            if (listOf(Environment.PROD, Environment.SPROD).contains(AppUtils.prefs.environment))
+            if (listOf(Environment.PROD, Environment.SPROD).contains(AppUtils.prefs.getEnvironment()))
                 NetworkConstants.parseBase64Str(CConstants.paycellTokenUrlProd)
             else
                 NetworkConstants.parseBase64Str(CConstants.paycellTokenUrlStb),

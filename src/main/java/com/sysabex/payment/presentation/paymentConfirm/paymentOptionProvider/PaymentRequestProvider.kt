@@ -52,8 +52,8 @@ class PaymentRequestProvider(
     private suspend fun paymentRequestEncode(type: String): ResponseState<PaymentRequestEncodeResponseDTO> {
         val dto = with(paymentType) {
             PaymentRequestEncodeRequestDTO(
-                requestedMsisdn = msisdn,
-                packageID = packageId,
+                msisdn = msisdn,
+                packageId = packageId,
                 productType = nativeProductType,
             )
         }

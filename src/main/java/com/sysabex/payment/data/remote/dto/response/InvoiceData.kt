@@ -14,12 +14,14 @@ data class InvoiceData(
     @JsonProperty("invoiceId") val invoiceId: Long? = null,
     @JsonProperty("invoiceDate") val invoiceDate: String? = null,
     @JsonProperty("amount") val amount: Double? = null,
-    @JsonProperty("msisdn") val msisdn: String? = null
+    @JsonProperty("msisdn") val msisdn: String? = null,
+    @JsonProperty("encryptedMsisdn") val encryptedMsisdn: String? = null
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(
         parcel.readValue(Long::class.java.classLoader) as? Long,
         parcel.readString(),
         parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
         parcel.readString()
     )
 
@@ -28,6 +30,7 @@ data class InvoiceData(
         parcel.writeString(invoiceDate)
         parcel.writeValue(amount)
         parcel.writeString(msisdn)
+        parcel.writeString(encryptedMsisdn)
     }
 
     override fun describeContents(): Int = 0

@@ -92,22 +92,22 @@ class PaymentInvoiceMasterpassProvider(
         }
 
         val response = repository.payInvoiceWithMasterpass(
-            transactionId_19Digit = this.paymentHelper.transactionId_19Digit,
+            paymentTransactionId = this.paymentHelper.transactionId_19Digit,
             request = PayInvoiceWithMasterpassRequestDto(
                 invoiceIdList = (this.paymentHelper.paymentType as BillPayment).invoiceIdList,
-                cardInfo = MasterpassCardInfoDto(
+                cardInfoDTO = MasterpassCardInfoDto(
                     binNumber = binNumber,
-                    prciashtoken = null,
-                    uniqueCardNumber = uniqueCardNumber,
-                    maskedCardNo = maskedCardNo,
+                    cardRefNumber = null,
+                    cardUniqueId = uniqueCardNumber,
+                    maskedAccountNo = maskedCardNo,
                     cardName = cardAlias
                 ),
-                masterpassPaymentInfo = MasterpassPaymentInfoDto(
-                    mtrpsValidationToken = mpSdkValidateTransaction3DResultToken,
-                    masterpassTransactionId = this.masterpassTokenResponseDto.orderId,
-                    pgwPaymentMethodType = pGWPaymentMethodType
+                masterpassPaymentInfoDTO = MasterpassPaymentInfoDto(
+                    paymentToken = mpSdkValidateTransaction3DResultToken,
+                    orderId = this.masterpassTokenResponseDto.orderId,
+                    paymentMethodType = pGWPaymentMethodType
                 ),
-                msisdn = this.paymentHelper.paymentType.msisdn
+                targetMsisdn = this.paymentHelper.paymentType.msisdn
             )
         )
 
@@ -158,13 +158,13 @@ class PaymentInvoiceMasterpassProvider(
                 CardSource.SAVED -> selectedCard.value?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
                 CardSource.NEW -> newCard.value?.binNumber
             },
-            prciashtoken = when (cardSource) {
+            cardRefNumber = when (cardSource) {
                 CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
                 // A new card has no masterpass identifiers yet, so empty strings are sent for
                 // these fields in place of null.
                 CardSource.NEW -> ""
             },
-            uniqueCardNumber = when (cardSource) {
+            cardUniqueId = when (cardSource) {
                 CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
                 CardSource.NEW -> ""
             },
@@ -172,22 +172,22 @@ class PaymentInvoiceMasterpassProvider(
                 CardSource.SAVED -> selectedCard.value?.cardAlias
                 CardSource.NEW -> newCard.value?.cardName
             },
-            maskedCardNo = when (cardSource) {
+            maskedAccountNo = when (cardSource) {
                 CardSource.SAVED -> selectedCard.value?.maskedCardNumber
                 CardSource.NEW -> newCard.value?.maskedCardNo
             }
         )
 
         val requestPayload = AutoPaymentRequest(
-            isItARecurringPayment = false,
-            cardInfo = cardRequest,
-            msisdn = paymentHelper.paymentType.msisdn,
+            isNewSDKEnabled = false,
+            cardInfoDTO = cardRequest,
+            targetMsisdn = paymentHelper.paymentType.msisdn,
         )
 
         return repository.getMPRecurringToken(paymentHelper.transactionId_19Digit, requestPayload)
     }
 
-    override suspend fun mpInitiateRecurringPayment(recurringTokenResponse: MasterpassAutoPaymentTokenResponse): RecurringOrderState? {
+    suspend fun mpInitiateRecurringPayment(recurringTokenResponse: MasterpassAutoPaymentTokenResponse): RecurringOrderState? {
         val cardName: String? = when (cardSource) {
             CardSource.SAVED -> selectedCard.value?.cardAlias
             CardSource.NEW -> newCard.value?.cardName
@@ -205,21 +205,21 @@ class PaymentInvoiceMasterpassProvider(
             MasterpassHelperWithCoroutine.initiateRecurringPayment(
                 actionType = ActionType.INSERT,
                 token = recurringTokenResponse.token.orEmpty(),
-                validity = recurringTokenResponse.endDate.orEmpty(),
+                endDate = recurringTokenResponse.endDate.orEmpty(),
                 productId = recurringTokenResponse.productId.orEmpty(),
-                referenceId = referenceId,
-                cardAlias = cardName,
+                referenceNo = referenceId,
+                cardName = cardName.orEmpty(),
                 maxAmount = maxAmount.toInt(),
-                masterPassErrorEventPgw = MasterPassErrorEventPgw(
-                    errorEvent = R.string.gtm_event_category_masterpass,
-                    errorName = R.string.gtm_event_action_mp_initiate_recurring_payment_callback,
+                mpErrorEvent = MasterPassErrorEventPgw(
+                    eventCategory = R.string.gtm_event_category_masterpass,
+                    eventAction = R.string.gtm_event_action_mp_initiate_recurring_payment_callback,
                     screenName = R.string.gtm_screen_name_mp_success_payment
                 )
             ) { reportStatus, processName, error ->
                 repository.sendReportLog(
                     reportStatus = reportStatus,
-                    processName = processName,
-                    errorMessage = error
+                    failReason = processName,
+                    actionKey = error
                 )
             }
         }
@@ -268,14 +268,14 @@ class PaymentInvoiceMasterpassProvider(
         return repository.createMasterpassAutoPayment(
             paymentHelper.transactionId_19Digit,
             AutoPaymentRequest(
-                isItARecurringPayment = false,
-                cardInfo = CardInfoDto(
+                isNewSDKEnabled = false,
+                cardInfoDTO = CardInfoDto(
                     binNumber = binNumber,
-                    uniqueCardNumber = uniqueCardNumber,
-                    maskedCardNo = maskedCardNo,
+                    cardUniqueId = uniqueCardNumber,
+                    maskedAccountNo = maskedCardNo,
                     cardName = cardName
                 ),
-                msisdn = paymentHelper.paymentType.msisdn
+                targetMsisdn = paymentHelper.paymentType.msisdn
             )
         )
     }
@@ -298,13 +298,13 @@ class PaymentInvoiceMasterpassProvider(
 
     private suspend fun getMPDeleteRecurringOrderToken(): ResponseState<MasterpassAutoPaymentTokenResponse> {
         val requestPayload = AutoPaymentRequest(
-            cardInfo = CardInfoDto(
+            cardInfoDTO = CardInfoDto(
                 binNumber = when (cardSource) {
                     CardSource.SAVED -> selectedCard.value?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
                     CardSource.NEW -> newCard.value?.binNumber
                 },
-                prciashtoken = masterpassTokenResponseDto.referenceId,
-                uniqueCardNumber = when (cardSource) {
+                cardRefNumber = masterpassTokenResponseDto.referenceId,
+                cardUniqueId = when (cardSource) {
                     CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
                     CardSource.NEW -> ""
                 },
@@ -312,12 +312,12 @@ class PaymentInvoiceMasterpassProvider(
                     CardSource.SAVED -> selectedCard.value?.cardAlias
                     CardSource.NEW -> newCard.value?.cardName
                 },
-                maskedCardNo = when (cardSource) {
+                maskedAccountNo = when (cardSource) {
                     CardSource.SAVED -> selectedCard.value?.maskedCardNumber
                     CardSource.NEW -> newCard.value?.maskedCardNo
                 }
             ),
-            msisdn = AccountUtils.getMsisdn()
+            targetMsisdn = AccountUtils.getMsisdn()
         )
 
         return repository.getMPDeleteRecurringOrderToken(requestPayload)
@@ -333,21 +333,21 @@ class PaymentInvoiceMasterpassProvider(
         val result = MasterpassHelperWithCoroutine.initiateRecurringPayment(
             actionType = ActionType.DELETE,
             token = tokenResponse.token.orEmpty(),
-            validity = tokenResponse.endDate.orEmpty(),
+            endDate = tokenResponse.endDate.orEmpty(),
             productId = tokenResponse.productId.orEmpty(),
-            referenceId = this@PaymentInvoiceMasterpassProvider.masterpassTokenResponseDto.referenceId + "123",
-            cardAlias = cardName,
+            referenceNo = this@PaymentInvoiceMasterpassProvider.masterpassTokenResponseDto.referenceId + "123",
+            cardName = cardName.orEmpty(),
             maxAmount = tokenResponse.maxAmount.toIntOrDefault(0),
-            masterPassErrorEventPgw = MasterPassErrorEventPgw(
-                errorEvent = R.string.gtm_event_category_masterpass,
-                errorName = R.string.gtm_event_action_mp_initiate_recurring_payment_callback,
+            mpErrorEvent = MasterPassErrorEventPgw(
+                eventCategory = R.string.gtm_event_category_masterpass,
+                eventAction = R.string.gtm_event_action_mp_initiate_recurring_payment_callback,
                 screenName = R.string.gtm_screen_name_mp_success_payment
             )
         ) { reportStatus, processName, error ->
             repository.sendReportLog(
                 reportStatus = reportStatus,
-                processName = processName,
-                errorMessage = error
+                failReason = processName,
+                actionKey = error
             )
         }
         when (result) {

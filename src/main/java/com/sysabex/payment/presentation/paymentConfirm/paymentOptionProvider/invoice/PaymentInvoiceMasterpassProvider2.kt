@@ -35,8 +35,8 @@ class PaymentInvoiceMasterpassProvider2(
 ) : PaymentMasterPassProvider2(repository, paymentHelper), BaseInvoiceMasterPassProvider {
     override suspend fun getMasterpassCardList(): ResponseState<List<MasterpassCardModel>> {
         val mpAuthStatus = getMpToken(
-            amount = paymentHelper.paymentType.amounts,
-            mpTokenType = MPTokenType.WALLET_PROCESS,
+            amounts = paymentHelper.paymentType.amounts,
+            tokenType = MPTokenType.WALLET_PROCESS,
             context = context
         )
         // Loading and Error come back unchanged; the card list is fetched only once a wallet token
@@ -51,15 +51,15 @@ class PaymentInvoiceMasterpassProvider2(
         }
     }
 
-    override fun getPgwPaymentOperationType(): String? =
+    override fun getPgwPaymentOperationType(): String =
         "MASTERPASS_INVOICE"
 
     override suspend fun pay(): ResponseState<Any>? {
         // A payment-process token is requested on every pay() call, separate from the wallet token
         // used for listing cards.
         val mpAuthStatus = getMpToken(
-            amount = paymentHelper.paymentType.amounts,
-            mpTokenType = MPTokenType.PAYMENT_PROCESS,
+            amounts = paymentHelper.paymentType.amounts,
+            tokenType = MPTokenType.PAYMENT_PROCESS,
             context = context
         )
         when (mpAuthStatus) {
@@ -82,7 +82,7 @@ class PaymentInvoiceMasterpassProvider2(
                     // A new card that is not being saved is paid through the Paycell provider
                     paymentHelper.switchFromMPtoPaycell(
                         mpCard = (newCard.value as? MasterpassNewCardObject)?.mpCard!!,
-                        mpToken = mpAuthStatus.data
+                        tokenResponseDto = mpAuthStatus.data
                     )
                     // Success or null from the switched provider both map to null; only an error
                     // is passed back.
@@ -125,14 +125,14 @@ class PaymentInvoiceMasterpassProvider2(
 
         val cardInfo = MasterpassCardInfoDto(
             binNumber = binNumber,
-            referenceId = null,
-            cardId = cardId,
-            maskedCardNo = maskedCardNo,
+            cardRefNumber = null,
+            cardUniqueId = cardId,
+            maskedAccountNo = maskedCardNo,
             cardName = savedCardAlias
         )
 
         val paymentInfo = MasterpassPaymentInfoDto(
-            accessToken = getMpSdkValidateTransaction3DResultToken(),
+            paymentToken = mpSdkValidateTransaction3DResultToken,
             orderId = masterpassTokenResponseDto.orderId,
             paymentMethodType =
             when (cardSource) {
@@ -150,16 +150,16 @@ class PaymentInvoiceMasterpassProvider2(
 
         val payInvoiceRequestDto = PayInvoiceWithMasterpassRequestDto(
             invoiceIdList = invoiceIdList,
-            cardInfo = cardInfo,
-            masterpassPaymentInfo = paymentInfo,
-            isUserLinkedAccountToMPBeforePayment =
+            cardInfoDTO = cardInfo,
+            masterpassPaymentInfoDTO = paymentInfo,
+            linkAccount =
             when (cardSource) {
                 CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment
                 // For a new card the link flag follows the save checkbox; a saved card uses the
                 // state recorded before payment.
                 CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.saveCardChecked == true
             },
-            msisdn = paymentHelper.paymentType.msisdn
+            targetMsisdn = paymentHelper.paymentType.msisdn
         )
 
         // The same 19-digit transaction id and token from the token response tie this commit to
@@ -186,22 +186,22 @@ class PaymentInvoiceMasterpassProvider2(
         val newCard = (newCard.value as? MasterpassNewCardObject)
         val savedCard = (selectedCard.value as? MasterpassCardModel)
         val request = AutoPaymentRequest(
-            isActive = true,
-            cardInfo = CardInfoDto(
+            isNewSDKEnabled = true,
+            cardInfoDTO = CardInfoDto(
                 binNumber =
                 when (cardSource) {
                     CardSource.SAVED -> savedCard?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
                     CardSource.NEW -> newCard?.binNumber
                 },
-                referenceId = masterpassTokenResponseDto.referenceId,
-                cardId =
+                cardRefNumber = masterpassTokenResponseDto.referenceId,
+                cardUniqueId =
                 when (cardSource) {
                     CardSource.SAVED -> savedCard?.uniqueCardNumber
                     // Unlike createAutoPayment, a new card sends an empty cardId here rather than
                     // null.
                     CardSource.NEW -> ""
                 },
-                maskedCardNo =
+                maskedAccountNo =
                 when (cardSource) {
                     CardSource.SAVED -> savedCard?.maskedCardNumber
                     CardSource.NEW -> newCard?.maskedCardNo
@@ -212,7 +212,7 @@ class PaymentInvoiceMasterpassProvider2(
                     CardSource.NEW -> newCard?.cardName
                 }
             ),
-            msisdn = paymentHelper.paymentType.msisdn
+            targetMsisdn = paymentHelper.paymentType.msisdn
         )
         return repository.getMPRecurringToken(paymentHelper.transactionId_19Digit, request)
     }
@@ -227,14 +227,14 @@ class PaymentInvoiceMasterpassProvider2(
                 CardSource.NEW -> newCard?.cardName
             }
         return masterpassSDKProvider.recurringOrderRegister(
-            masterpassPhoneNumber = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
-            bankCardId = orderName ?: "",
-            clientId = recurringTokenResponse.clientId,
-            reqOrderId = masterpassTokenResponseDto.referenceId + "123",
-            macroMerchantId = recurringTokenResponse.macroMerchantId,
-            endDate = recurringTokenResponse.endDate!!,
-            maxAmount = recurringTokenResponse.maxAmount!!,
-            mpToken = recurringTokenResponse.token!!,
+            accountKey = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
+            cardAlias = orderName ?: "",
+            clientId = recurringTokenResponse.clientId.orEmpty(),
+            requestReferenceNumber = masterpassTokenResponseDto.referenceId + "123",
+            macroMerchantId = recurringTokenResponse.macroMerchantId.orEmpty(),
+            expireDate = recurringTokenResponse.endDate!!,
+            amountLimit = recurringTokenResponse.maxAmount!!,
+            jToken = recurringTokenResponse.token!!,
             productId = recurringTokenResponse.productId
         )
     }
@@ -243,8 +243,8 @@ class PaymentInvoiceMasterpassProvider2(
         val newCard = (newCard.value as? MasterpassNewCardObject)
         val savedCard = (selectedCard.value as? MasterpassCardModel)
         val request = AutoPaymentRequest(
-            isActive = true,
-            cardInfo = CardInfoDto(
+            isNewSDKEnabled = true,
+            cardInfoDTO = CardInfoDto(
                 binNumber =
                 when (cardSource) {
                     // Here a missing saved-card number becomes an empty BIN, while the other
@@ -252,12 +252,12 @@ class PaymentInvoiceMasterpassProvider2(
                     CardSource.SAVED -> savedCard?.maskedCardNumber?.removeWhiteSpaces()?.take(6) ?: ""
                     CardSource.NEW -> newCard?.binNumber
                 },
-                cardId =
+                cardUniqueId =
                 when (cardSource) {
                     CardSource.SAVED -> savedCard?.uniqueCardNumber
                     CardSource.NEW -> null
                 },
-                maskedCardNo =
+                maskedAccountNo =
                 when (cardSource) {
                     CardSource.SAVED -> savedCard?.maskedCardNumber
                     CardSource.NEW -> newCard?.maskedCardNo
@@ -268,7 +268,7 @@ class PaymentInvoiceMasterpassProvider2(
                     CardSource.NEW -> newCard?.cardName
                 }
             ),
-            msisdn = paymentHelper.paymentType.msisdn
+            targetMsisdn = paymentHelper.paymentType.msisdn
         )
         return repository.createMasterpassAutoPayment(paymentHelper.transactionId_19Digit, request)
     }
@@ -294,23 +294,23 @@ class PaymentInvoiceMasterpassProvider2(
         val selectedSavedCard = (selectedCard.value as? MasterpassCardModel)
         return repository.getMPDeleteRecurringOrderToken(
             AutoPaymentRequest(
-                cardInfo = CardInfoDto(
+                cardInfoDTO = CardInfoDto(
                     binNumber = when (cardSource) {
                         CardSource.SAVED -> selectedSavedCard?.maskedCardNumber?.removeWhiteSpaces()
                             ?.take(6)
                         CardSource.NEW -> selectedNewCard?.binNumber
                     },
-                    referenceId =
+                    cardRefNumber =
                     when (cardSource) {
                         CardSource.SAVED -> selectedSavedCard?.uniqueCardNumber
                         CardSource.NEW -> ""
                     },
-                    maskedCardNo =
+                    maskedAccountNo =
                     when (cardSource) {
                         CardSource.SAVED -> selectedSavedCard?.maskedCardNumber
                         CardSource.NEW -> selectedNewCard?.maskedCardNo
                     },
-                    cardId =
+                    cardUniqueId =
                     when (cardSource) {
                         CardSource.SAVED -> selectedSavedCard?.uniqueCardNumber
                         CardSource.NEW -> ""
@@ -319,7 +319,7 @@ class PaymentInvoiceMasterpassProvider2(
                         CardSource.SAVED -> selectedSavedCard?.cardAlias
                         CardSource.NEW -> selectedNewCard?.cardName
                     }
-                ), msisdn = AccountUtils.getMsisdn()
+                ), targetMsisdn = AccountUtils.getMsisdn()
             )
         )
     }
@@ -334,12 +334,12 @@ class PaymentInvoiceMasterpassProvider2(
             }
         return when (
             val recurringOrderRegisterSdkState = masterpassSDKProvider.recurringOrderDelete(
-                masterpassPhoneNumber = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
-                bankCardId = orderName ?: "",
+                accountKey = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
+                cardAlias = orderName ?: "",
                 productId = tokenResponse.productId,
-                clientId = tokenResponse.clientId,
-                macroMerchantId = tokenResponse.macroMerchantId,
-                mpToken = tokenResponse.token ?: ""
+                clientId = tokenResponse.clientId.orEmpty(),
+                macroMerchantId = tokenResponse.macroMerchantId.orEmpty(),
+                jToken = tokenResponse.token ?: ""
             )
         ) {
             is RecurringOrderDeleteState.Error -> Result.failure(MSThrowable(recurringOrderRegisterSdkState.errorMessage))

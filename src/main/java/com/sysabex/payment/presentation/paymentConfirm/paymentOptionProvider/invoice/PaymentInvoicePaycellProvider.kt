@@ -52,9 +52,9 @@ class PaymentInvoicePaycellProvider(
             }
         }
         val cardInfo = PaycellCardInfoDto(
-            bin = bin,
-            token = newCardToken,
-            cardId = cardId
+            binNumber = bin,
+            cardToken = newCardToken,
+            cardUniqueId = cardId
         )
         val paymentMethodType = when (cardSource) {
             CardSource.SAVED -> {
@@ -77,10 +77,10 @@ class PaymentInvoicePaycellProvider(
         val invoiceList = billInvoiceInfo.invoiceList
         val requestDto = PayInvoiceWithPaycellRequestDto(
             invoiceIdList = invoiceIdList,
-            invoiceList = invoiceList,
-            cardInfo = cardInfo,
+            invoiceDTOList = invoiceList,
+            cardInfoDTO = cardInfo,
             paymentMethodType = paymentMethodType,
-            sessionId = threedSessionId
+            threeDSessionId = threedSessionId
         )
         val paycellActionResult = repository.payInvoiceWithPaycell(
             paymentHelper.transactionId_19Digit, paymentHelper.paymentType.msisdn, requestDto
@@ -89,16 +89,16 @@ class PaymentInvoicePaycellProvider(
         // it, so a failed payment never saves a card.
         if (paycellActionResult is ResponseState.Success && paymentMethodType == PGWPaymentMethodType.ADD_CARD) {
             val paycellAddCardRequest = AddAndUpdatePaycellCardRequest(
-                cardName = newCard.value?.cardName,
+                alias = newCard.value?.cardName,
                 cardToken = newCard.value?.cardToken,
-                customerId = eulaId,
-                sessionId = threedSessionId,
+                eulaId = eulaId,
+                threeDSessionId = threedSessionId,
             )
             // The outcome of saving the card does not change the result; this method always
             // returns the invoice payment result.
             val addPaycellAction = repository.addPaycellCard(
                 request = paycellAddCardRequest,
-                transactionId = paymentHelper.transactionId_19Digit,
+                paymentTransactionId = paymentHelper.transactionId_19Digit,
             )
             // Only on success does the new card get the cardId returned by the server; errors are
             // ignored.
@@ -165,19 +165,18 @@ class PaymentInvoicePaycellProvider(
         }
 
         val cardInfo = CardInfoDto(
-            bin = bin,
+            binNumber = bin,
             cardUniqueId = cardUniqueId,
-            maskedNumber = maskedNumber,
-            alias = alias
+            maskedAccountNo = maskedNumber,
+            cardName = alias
         )
         val request = AutoPaymentRequest(
-            cardInfo = cardInfo,
-            msisdn = paymentHelper.paymentType.msisdn
+            cardInfoDTO = cardInfo,
+            targetMsisdn = paymentHelper.paymentType.msisdn
         )
         return repository.createPaycellAutoPayment(paymentHelper.transactionId_19Digit, request)
     }
 
-    override val paymentOperationType: String
-        get() = "PAYCELL_INVOICE"
+    override fun getPaymentOperationType(): String = "PAYCELL_INVOICE"
 
 }

@@ -42,8 +42,7 @@ internal class PrepaidNewLineMasterpassProvider(
      * This must match PgwPaymentOperationType.MASTERPASS_PREPAID_NEW_LINE, which is sent in the
      * commit request.
      */
-    override val pgwPaymentOperationType: String
-        get() = "MASTERPASS_PREPAID_NEW_LINE"
+    override fun getPgwPaymentOperationType(): String = "MASTERPASS_PREPAID_NEW_LINE"
 
     /**
      * The wallet listing uses a WALLET_PROCESS token, while pay uses PAYMENT_PROCESS. Loading and
@@ -60,7 +59,7 @@ internal class PrepaidNewLineMasterpassProvider(
             is ResponseState.Loading -> mpTokenResponse
             is ResponseState.Error -> mpTokenResponse
             is ResponseState.Success -> getMPCardListFromSdk(
-                mpTokenResponseDto = mpTokenResponse.data,
+                masterpassTokenResponseDto = mpTokenResponse.data,
                 context = context
             )
         }
@@ -81,11 +80,11 @@ internal class PrepaidNewLineMasterpassProvider(
     suspend fun paymentCommit(): ResponseState<BaseResponseDto> {
         val commitResponse: ResponseState<BaseResponseDto> = when (
             val responseState = repository.prepaidNewLineMasterpassPaymentCommit(
-                transactionId = paymentHelper.transactionId_19Digit,
-                mpToken = masterpassTokenResponseDto.token,
-                masterpassPaymentRequest = NewlinePaymentMasterpassRequestDto(
+                paymentTransactionId = paymentHelper.transactionId_19Digit,
+                mpAuthorizationToken = masterpassTokenResponseDto.token.orEmpty(),
+                requestDto = NewlinePaymentMasterpassRequestDto(
                     (paymentHelper.paymentType as? PrepaidNewLinePayment)?.orderId,
-                    masterpassInfoDto = MasterpassCardInfoDto(
+                    cardInfoDto = MasterpassCardInfoDto(
                         when (cardSource) {
                             // A saved card sends the first six characters of its masked number
                             // with spaces removed as the BIN. For example, "5406 67** **** 1234"
@@ -107,11 +106,11 @@ internal class PrepaidNewLineMasterpassProvider(
                             CardSource.NEW -> newCard.value?.cardName
                         }
                     ),
-                    prepaidMasterPassInfo = PrepaidMasterpassPaymentInfoDto(
+                    masterpassPaymentInfoDTO = PrepaidMasterpassPaymentInfoDto(
                         paymentDate = paymentDate,
                         orderId = masterpassTokenResponseDto.orderId,
-                        validateTransaction3DResultToken = mpSdkValidateTransaction3DResultToken,
-                        pgwPaymentMethodType = when (cardSource) {
+                        paymentToken = mpSdkValidateTransaction3DResultToken,
+                        paymentMethodType = when (cardSource) {
                             CardSource.SAVED -> PGWPaymentMethodType.DEFINED_CARD
                             // Order matters here. A guest always pays with NOT_RECORD_CARD, even
                             // if the save box is checked. For a logged-in user, saving wins over
@@ -139,7 +138,7 @@ internal class PrepaidNewLineMasterpassProvider(
                         }
                     ),
                     packageId = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.packageId,
-                    pgwPaymentOperationType = PgwPaymentOperationType.MASTERPASS_PREPAID_NEW_LINE,
+                    paymentOperationType = PgwPaymentOperationType.MASTERPASS_PREPAID_NEW_LINE,
                     targetMsisdn = paymentHelper.paymentType.msisdn
                 )
             ).toResponseState()
@@ -173,8 +172,8 @@ internal class PrepaidNewLineMasterpassProvider(
                     { errorMessage -> ResponseState.Error(errorMessage) },
                     deliveryType = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.deliveryType
                         ?: DeliveryType.EMPTY,
-                    deliveryAddress = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress,
-                    forceUpdate = true
+                    newDeliveryAddress = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress,
+                    prepaidSmsActivate = true
                 )
             }
         }
@@ -203,12 +202,12 @@ internal class PrepaidNewLineMasterpassProvider(
         MasterpassHelperWithCoroutine.setCallBackUrl(
             mpTokenResponseDto.callBackUrl,
             cmsHelper.getCmsValueAsString(
-                page = PageManager.NativePaymentPageManager,
+                pm = PageManager.NativePaymentPageManager,
                 key = "masterpass.callback.url"
             ).replace("%@", "turkcellim_android")
         )
 
-        val masterpassResponse = mpTokenResponseDto.masterpassPurchase()
+        val masterpassResponse = masterpassPurchase(mpTokenResponseDto)
         return if (masterpassResponse is PaymentState.Error) {
             ResponseState.Error(masterpassResponse.errorMessage)
         } else {

@@ -51,15 +51,15 @@ class PrepaidNewLineMasterpassProvider2(
      */
     override suspend fun pay(): ResponseState<Any>? {
         return when (val masterpassToken =
-            getMpToken(getPaymentHelper().getPaymentType().getAmounts(), MPTokenType.PAYMENT_PROCESS, context)) {
+            getMpToken(paymentHelper.paymentType.amounts, MPTokenType.PAYMENT_PROCESS, context)) {
             is ResponseState.Error -> masterpassToken
-            ResponseState.Loading -> masterpassToken
+            is ResponseState.Loading -> masterpassToken
             is ResponseState.Success -> {
                 val token = masterpassToken.data
                 // New cards that are not saved go through Paycell unless Masterpass is forced
-                if (getCardSource() == CardSource.SAVED ||
-                    getNewCard().value?.saveCardChecked == true ||
-                    getShouldForceToMasterpass()
+                if (cardSource == CardSource.SAVED ||
+                    newCard.value?.saveCardChecked == true ||
+                    shouldForceToMasterpass
                 ) {
                     // Only PaymentState.Error becomes a ResponseState.Error; every other purchase
                     // state is reported as success (null).
@@ -74,10 +74,10 @@ class PrepaidNewLineMasterpassProvider2(
                     // Throws if the new card or its mpCard is null. This branch is reached only
                     // when the card is not SAVED, the save box is unchecked and Masterpass is not
                     // forced.
-                    getPaymentHelper().switchFromMPtoPaycell(getNewCard().value?.mpCard!!, token)
+                    paymentHelper.switchFromMPtoPaycell(newCard.value?.mpCard!!, token)
                     // If the helper has no provider after the switch, this?.pay() is null and the
                     // method returns null, the same as success.
-                    with(getPaymentHelper().getProvider()) {
+                    with(paymentHelper.getProvider()) {
                         with(this?.pay()) {
                             // Only an Error from the Paycell provider is passed on; Success and
                             // Loading both become null.
@@ -99,13 +99,13 @@ class PrepaidNewLineMasterpassProvider2(
     override suspend fun getMasterpassCardList(): ResponseState<List<MasterpassCardModel>> =
         when (
         val response = getMpToken(
-            getPaymentHelper().getPaymentType().getAmounts(),
+            paymentHelper.paymentType.amounts,
             MPTokenType.WALLET_PROCESS,
             context
         )
         ) {
             is ResponseState.Error -> response
-            ResponseState.Loading -> response
+            is ResponseState.Loading -> response
             is ResponseState.Success -> {
                 val token = response.data
                 getMPCardListFromSdk(token, context)
@@ -118,47 +118,47 @@ class PrepaidNewLineMasterpassProvider2(
         // newDeliveryAddress.
         val addressRequestDto: DigitalSubscriptionAddressSelectionDto? = null
         val request = NewlinePaymentMasterpassRequestDto(
-            (getPaymentHelper().getPaymentType() as? PrepaidNewLinePayment)?.orderId,
-            MasterpassCardInfoDto(when (getCardSource()) {
+            (paymentHelper.paymentType as? PrepaidNewLinePayment)?.orderId,
+            MasterpassCardInfoDto(when (cardSource) {
                 CardSource.NEW ->
-                    getNewCard()
+                    newCard
                         .value?.binNumber
                 // The first six digits of the masked number, with spaces removed, stand in for the
                 // BIN. A masked number shorter than six digits gives fewer.
                 CardSource.SAVED ->
-                    getSelectedCard().value?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
+                    selectedCard.value?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
             }, null,
-                when (getCardSource()) {
+                when (cardSource) {
                     // A new card has no unique card number yet, so it is sent as null.
                     CardSource.NEW -> null
                     CardSource.SAVED ->
-                        getSelectedCard().value?.uniqueCardNumber
+                        selectedCard.value?.uniqueCardNumber
                 },
-                when (getCardSource()) {
+                when (cardSource) {
                     CardSource.NEW ->
-                        getNewCard()
+                        newCard
                             .value?.maskedCardNo
                     CardSource.SAVED ->
-                        getSelectedCard().value?.maskedCardNumber
+                        selectedCard.value?.maskedCardNumber
                 },
-                when (getCardSource()) {
+                when (cardSource) {
                     CardSource.NEW ->
-                        getNewCard()
+                        newCard
                             .value?.cardName
                     CardSource.SAVED ->
-                        getSelectedCard().value?.cardAlias
+                        selectedCard.value?.cardAlias
                 }),
             PrepaidMasterpassPaymentInfoDto(
                 paymentDate = paymentDate,
-                mpSdkValidateTransaction3DResultToken = getMpSdkValidateTransaction3DResultToken(),
-                orderId = getMasterpassTokenResponseDto().orderId,
-                paymentMethodType = when (getCardSource()) {
+                paymentToken = mpSdkValidateTransaction3DResultToken,
+                orderId = masterpassTokenResponseDto.orderId,
+                paymentMethodType = when (cardSource) {
                     // A logged-out user can never save a card, so the save checkbox is ignored and
                     // NOT_RECORD_CARD is sent.
                     CardSource.NEW ->
                         if (!AccountUtils.isLoggedIn()) {
                             PGWPaymentMethodType.NOT_RECORD_CARD
-                        } else if (getNewCard()
+                        } else if (newCard
                                 .value?.saveCardChecked == true
                         ) {
                             PGWPaymentMethodType.ADD_CARD
@@ -169,21 +169,21 @@ class PrepaidNewLineMasterpassProvider2(
                     CardSource.SAVED -> PGWPaymentMethodType.DEFINED_CARD
                 }
             ),
-            getPaymentHelper().getPaymentType().msisdn,
-            (getPaymentHelper().getPaymentType() as? PrepaidNewLinePayment)?.packageId,
-            pgwPaymentOperationType = PgwPaymentOperationType.MASTERPASS_PREPAID_NEW_LINE,
-            userLinkedAccountToMPBeforePayment = when (getCardSource()) {
+            paymentHelper.paymentType.msisdn,
+            (paymentHelper.paymentType as? PrepaidNewLinePayment)?.packageId,
+            paymentOperationType = PgwPaymentOperationType.MASTERPASS_PREPAID_NEW_LINE,
+            linkAccount = when (cardSource) {
                 // For a new card, the account counts as linked when the user asked to save the
                 // card.
-                CardSource.NEW -> getNewCard().value?.saveCardChecked == true
-                CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment()
+                CardSource.NEW -> newCard.value?.saveCardChecked == true
+                CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment
             }
         )
 
         val masterpassResponse = with(
             repository.prepaidNewLineMasterpassPaymentCommit(
-                getPaymentHelper().getTransactionId_19Digit(),
-                getMasterpassTokenResponseDto().token, request
+                paymentHelper.transactionId_19Digit,
+                masterpassTokenResponseDto.token.orEmpty(), request
             ).toResponseState()
         ) {
             when (this) {
@@ -197,34 +197,34 @@ class PrepaidNewLineMasterpassProvider2(
                         else -> this
                     }
 
-                ResponseState.Loading -> this
+                is ResponseState.Loading -> this
             }
         }
         // Error and Loading return here, so card registration and order confirmation run only
         // after a successful commit, including the 1506 case.
         when (masterpassResponse) {
             is ResponseState.Error -> return masterpassResponse
-            ResponseState.Loading -> return masterpassResponse
+            is ResponseState.Loading -> return masterpassResponse
             is ResponseState.Success -> {
                 // The card is registered only for new cards the user chose to save, and only after
                 // the commit succeeded.
-                if (getCardSource() == CardSource.NEW && getNewCard().value?.saveCardChecked == true) {
-                    mpCompleteRegister(getMasterpassTokenResponseDto())
+                if (cardSource == CardSource.NEW && newCard.value?.saveCardChecked == true) {
+                    mpCompleteRegister(masterpassTokenResponseDto)
                 }
             }
         }
 
         // The cast assumes the payment type is PrepaidNewLinePayment. Only physical SIM orders
         // send an order confirmation.
-        if ((getPaymentHelper().getPaymentType() as PrepaidNewLinePayment).selectedSimCardType == SimCardType.P_SIM.type) {
+        if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType == SimCardType.P_SIM.type) {
             // The confirmation's outcome never changes the returned value, because the Error built
             // in onError is discarded.
             digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
                 onSuccess = {},
-                onError = { ResponseState.Error(it) },
-                (getPaymentHelper().getPaymentType() as? PrepaidNewLinePayment)?.deliveryType
+                onFail = { ResponseState.Error(it) },
+                (paymentHelper.paymentType as? PrepaidNewLinePayment)?.deliveryType
                     ?: DeliveryType.EMPTY,
-                (getPaymentHelper().getPaymentType() as? PrepaidNewLinePayment)?.newDeliveryAddress
+                (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress
                     ?: addressRequestDto,
                 true
             )

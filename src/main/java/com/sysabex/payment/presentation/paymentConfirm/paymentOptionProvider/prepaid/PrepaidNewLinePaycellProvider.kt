@@ -78,31 +78,31 @@ class PrepaidNewLinePaycellProvider(
                 CardSource.NEW -> null
             }
 
-        val cardInfoDto = CardInfoDto(binNumber = bin, cardToken = cardToken, cardId = cardId)
+        val cardInfoDto = CardInfoDto(binNumber = bin, cardToken = cardToken, cardUniqueId = cardId)
         val prepaidPaycellPaymentInfoDto =
             PrepaidPaycellPaymentInfoDto(
                 orderId = orderId,
-                totalAmount = paymentHelper.totalAmount.toString(),
+                price = paymentHelper.getTotalAmount().toString(),
                 installmentCount = currentPayment?.installmentCount,
-                processType = processType,
+                paymentMethodType = processType,
                 currencyCode = currentPayment?.currencyCode,
             )
         val request =
             NewlinePaymentPaycellRequestDto(
-                paymentTransactionId = orderId,
+                orderId = orderId,
                 cardInfoDto = cardInfoDto,
                 paymentInfoDto = prepaidPaycellPaymentInfoDto,
-                msisdn = msisdn,
+                targetMsisdn = msisdn,
                 packageId = currentPayment?.packageId,
-                eulaId = threedSessionId,
+                threeDSessionId = threedSessionId,
                 paymentOperationType = paymentOperationType,
             )
         // The same 19-digit transaction id routes both the commit and the follow-up card save.
         val transactionId = paymentHelper.transactionId_19Digit
-        var response =
+        var response: ResponseState<Any?> =
             repository.prepaidNewLinePaycellPaymentCommit(
-                routingId = transactionId,
-                request = request,
+                paymentTransactionId = transactionId,
+                requestDto = request,
             ).toResponseState()
         // The commit's success body is dropped and replaced by an empty
         // PrepaidPaymentCommitResponse, so callers must not rely on data returned by the server.
@@ -132,17 +132,17 @@ class PrepaidNewLinePaycellProvider(
             if (processType == PGWPaymentMethodType.ADD_CARD) {
                 val addPaycellCardRequest =
                     AddAndUpdatePaycellCardRequest(
-                        cardName = newCard.value?.cardName,
+                        alias = newCard.value?.cardName,
                         cardToken = newCard.value?.cardToken,
                         eulaId = eulaId,
-                        threedSessionId = threedSessionId,
+                        threeDSessionId = threedSessionId,
                     )
                 // Saving the card runs only after a successful commit, and only when the user
                 // ticked save on a new card. Its result is not checked, so a failed save does not
                 // change the returned commit response.
                 repository.addPaycellCard(
-                    addPaymentCardRequest = addPaycellCardRequest,
-                    transactionId = transactionId,
+                    request = addPaycellCardRequest,
+                    paymentTransactionId = transactionId,
                 )
             }
 
@@ -152,10 +152,10 @@ class PrepaidNewLinePaycellProvider(
             if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType == SimCardType.P_SIM.type) {
                 digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
                     onSuccess = {},
-                    onError = { ResponseState.Error(it) },
+                    onFail = { ResponseState.Error(it) },
                     deliveryType = currentPayment?.deliveryType ?: DeliveryType.EMPTY,
-                    deliveryAddress = currentPayment?.newDeliveryAddress,
-                    prepaidPackageBuy = true,
+                    newDeliveryAddress = currentPayment?.newDeliveryAddress,
+                    prepaidSmsActivate = true,
                 )
             }
         }

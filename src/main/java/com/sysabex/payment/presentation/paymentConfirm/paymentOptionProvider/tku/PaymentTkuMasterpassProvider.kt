@@ -45,8 +45,8 @@ class PaymentTkuMasterpassProvider(
                     // The CMS callback value has its "%@" placeholder replaced with
                     // "/turkcellim_android" before it is handed over with the token's callback
                     // URL.
-                    MasterpassHelperWithCoroutine.setCallBackUrl(callBackUrl = data.callBackUrl,
-                        cmsCallBackUrl = cmsHelper.getCmsValueAsString(PageManager.NativePaymentPageManager,
+                    MasterpassHelperWithCoroutine.setCallBackUrl(url = data.callBackUrl,
+                        urlForSprod = cmsHelper.getCmsValueAsString(PageManager.NativePaymentPageManager,
                             "masterpass.callback.url")
                             .replace("%@", "/turkcellim_android", false))
                     val purchase = masterpassPurchase(data)
@@ -75,8 +75,8 @@ class PaymentTkuMasterpassProvider(
 
         // The card fields depend on cardSource: a saved card sends its token and alias, a new card
         // sends its BIN and name with no token.
-        return repository.tkuMasterpassPaymentCommit(balanceCode = paymentHelper.transactionId_19Digit,
-            request = TkuPaymentCommitRequestDto(cardInfoDto = CardInfoDto(binNumber = cardSource.let { cardSource ->
+        return repository.tkuMasterpassPaymentCommit(paymentTransactionId = paymentHelper.transactionId_19Digit,
+            requestDto = TkuPaymentCommitRequestDto(cardInfo = CardInfoDto(binNumber = cardSource.let { cardSource ->
                 when (cardSource) {
                     // The BIN is the first six digits of the saved masked number after whitespace
                     // is removed, so "5400 01** **** 1234" gives "540001".
@@ -86,7 +86,6 @@ class PaymentTkuMasterpassProvider(
                     com.sysabex.payment.data.model.CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.binNumber
                 }
             },
-                cardStatus = null,
                 cardToken = cardSource.let { cardSource ->
                     when (cardSource) {
                         com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.uniqueCardNumber
@@ -94,25 +93,25 @@ class PaymentTkuMasterpassProvider(
                         com.sysabex.payment.data.model.CardSource.NEW -> null
                     }
                 },
-                maskedCardNo = cardSource.let { cardSource ->
+                maskedAccountNo = cardSource.let { cardSource ->
                     when (cardSource) {
                         com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.maskedCardNumber
 
                         com.sysabex.payment.data.model.CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.maskedCardNo
                     }
                 },
-                name = cardSource.let { cardSource ->
+                cardName = cardSource.let { cardSource ->
                     when (cardSource) {
                         com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.cardAlias
 
                         com.sysabex.payment.data.model.CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.cardName
                     }
                 }),
-                paymentInfoDto = TkuPaymentInfoDto(determinedAmount = if (useDeterminedAmount) paymentHelper.totalAmount else null,
+                paymentInfo = TkuPaymentInfoDto(price = if (useDeterminedAmount) paymentHelper.getTotalAmount() else null,
                     radioUsageDebtType = (paymentHelper.paymentType as? TkuPayment)?.radioUsageDebtType.orEmpty(),
-                    secureDataToken = mpSdkValidateTransaction3DResultToken,
+                    paymentToken = mpSdkValidateTransaction3DResultToken,
                     orderId = masterpassTokenResponseDto.orderId,
-                    saveCard = when (cardSource) {
+                    paymentMethodType = when (cardSource) {
                         // A new card is stored with ADD_CARD when the user is logged in and ticked
                         // save; if not ticked but the account is not linked, LINK_CARD is sent;
                         // guests always get NOT_RECORD_CARD.
@@ -133,7 +132,7 @@ class PaymentTkuMasterpassProvider(
                         com.sysabex.payment.data.model.CardSource.SAVED -> PGWPaymentMethodType.DEFINED_CARD
                     }),
                 null,
-                msisdn = paymentHelper.paymentType.msisdn)).let { response ->
+                targetMsisdn = paymentHelper.paymentType.msisdn)).let { response ->
             when (response) {
                 is ResponseState.Success -> {
                     // Registration is completed only after a successful commit and only for a new

@@ -76,13 +76,13 @@ class PaymentTkuMasterpassProvider2(
             CardSource.SAVED -> selectedCard.value?.cardAlias
             CardSource.NEW -> newCard.value?.cardName
         }
-        val cardInfoDto = CardInfoDto(cardNo, paymentToken = null, userCardToken, cardUniqueId, cardAlias)
+        val cardInfoDto = CardInfoDto(cardNo, cardRefNumber = null, userCardToken, cardUniqueId, cardAlias)
         val paymentInfoDto = TkuPaymentInfoDto(
             amountToPay,
             paymentOperationType,
             mpSdkValidateTransaction3DResultToken,
             masterpassTokenResponseDto.orderId,
-            currentPaymentMethod = when(cardSource){
+            paymentMethodType = when(cardSource){
                 CardSource.SAVED -> PGWPaymentMethodType.DEFINED_CARD
                 CardSource.NEW -> {
                     when{
@@ -100,15 +100,14 @@ class PaymentTkuMasterpassProvider2(
         // For a saved card the recurring flag depends on whether the account was linked to
         // Masterpass before this payment; for a new card it follows the save checkbox.
         val isRecuringPayment = when(cardSource){
-            CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment()
+            CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment
             CardSource.NEW -> newCard.value?.saveCardChecked == true
         }
         val tkuPaymentCommitRequestDto = TkuPaymentCommitRequestDto(
             cardInfoDto,
             paymentInfoDto,
-            accountId = null,
-            gsmNumber = paymentHelper.paymentType.msisdn,
-            isRecuringPayment = isRecuringPayment
+            targetMsisdn = paymentHelper.paymentType.msisdn,
+            linkAccount = isRecuringPayment
         )
         val commitState = repository.tkuMasterpassPaymentCommit(
             paymentHelper.transactionId_19Digit,
@@ -149,20 +148,20 @@ class PaymentTkuMasterpassProvider2(
         val selectedCard = selectedCard.value
         val newCard = newCard.value
         val cardInfoDto = CardInfoDto(
-            cardToken = when (cardSource) {
+            binNumber = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
                 CardSource.NEW -> newCard?.binNumber
             },
-            paymentToken = masterpassTokenResponseDto.referenceId,
-            userCardToken = when (cardSource) {
+            cardRefNumber = masterpassTokenResponseDto.referenceId,
+            cardUniqueId = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.uniqueCardNumber
                 CardSource.NEW -> ""
             },
-            cardUniqueId = when (cardSource) {
+            maskedAccountNo = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.maskedCardNumber
                 CardSource.NEW -> newCard?.maskedCardNo
             },
-            cardAlias = when (cardSource) {
+            cardName = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.cardAlias
                 CardSource.NEW -> newCard?.cardName
             }
@@ -185,15 +184,15 @@ class PaymentTkuMasterpassProvider2(
         // e.g. referenceId "R42" gives "R42123".
         val savededOrderKeyword = masterpassTokenResponseDto.referenceId + "123"
         return masterpassSDKProvider.recurringOrderRegister(
-            mpToken = recurringTokenResponse.token!!,
-            forwardMsisdn = AccountUtils.getMsisdnWithTrCountryCode().orEmpty(),
-            nickName = nickName ?: "",
-            maximumAmount = recurringTokenResponse.maxAmount!!,
-            oneTimeDayMaximumAmount = recurringTokenResponse.endDate!!,
+            jToken = recurringTokenResponse.token!!,
+            accountKey = AccountUtils.getMsisdnWithTrCountryCode().orEmpty(),
+            cardAlias = nickName ?: "",
+            amountLimit = recurringTokenResponse.maxAmount!!,
+            expireDate = recurringTokenResponse.endDate!!,
             productId = recurringTokenResponse.productId,
-            keyword = savededOrderKeyword,
-            clientId = recurringTokenResponse.clientId,
-            macroMerchantId = recurringTokenResponse.macroMerchantId
+            requestReferenceNumber = savededOrderKeyword,
+            clientId = recurringTokenResponse.clientId.orEmpty(),
+            macroMerchantId = recurringTokenResponse.macroMerchantId.orEmpty()
         )
     }
 
@@ -218,20 +217,20 @@ class PaymentTkuMasterpassProvider2(
         val selectedCard = selectedCard.value
         val newCard = newCard.value
         val cardInfoDto = CardInfoDto(
-            cardToken = when (cardSource) {
+            binNumber = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.maskedCardNumber?.removeWhiteSpaces()?.take(6)
                 CardSource.NEW -> newCard?.binNumber
             },
-            paymentToken = masterpassTokenResponseDto.referenceId,
-            userCardToken = when (cardSource) {
+            cardRefNumber = masterpassTokenResponseDto.referenceId,
+            cardUniqueId = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.uniqueCardNumber
                 CardSource.NEW -> ""
             },
-            cardUniqueId = when (cardSource) {
+            maskedAccountNo = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.maskedCardNumber
                 CardSource.NEW -> newCard?.maskedCardNo
             },
-            cardAlias = when (cardSource) {
+            cardName = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.cardAlias
                 CardSource.NEW -> newCard?.cardName
             }
@@ -254,19 +253,19 @@ class PaymentTkuMasterpassProvider2(
         val selectedCard = selectedCard.value
         val newCard = newCard.value
         val cardInfoDto = CardInfoDto(
-            cardToken = when (cardSource) {
+            binNumber = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.maskedCardNumber?.removeWhiteSpaces()?.take(6) ?: ""
                 CardSource.NEW -> newCard?.binNumber
             },
-            userCardToken = when (cardSource) {
+            cardUniqueId = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.uniqueCardNumber
                 CardSource.NEW -> null
             },
-            cardUniqueId = when (cardSource) {
+            maskedAccountNo = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.maskedCardNumber
                 CardSource.NEW -> newCard?.maskedCardNo
             },
-            cardAlias = when (cardSource) {
+            cardName = when (cardSource) {
                 CardSource.SAVED -> selectedCard?.cardAlias
                 CardSource.NEW -> newCard?.cardName
             }
@@ -288,12 +287,12 @@ class PaymentTkuMasterpassProvider2(
         }
         masterpassTokenResponseDto.referenceId
         val result = masterpassSDKProvider.recurringOrderDelete(
-            mpToken = tokenResponse.token ?: "",
-            forwardMsisdn = AccountUtils.getMsisdnWithTrCountryCode().orEmpty(),
-            nickName = nickName ?: "",
+            jToken = tokenResponse.token ?: "",
+            accountKey = AccountUtils.getMsisdnWithTrCountryCode().orEmpty(),
+            cardAlias = nickName ?: "",
             productId = tokenResponse.productId,
-            clientId = tokenResponse.clientId,
-            macroMerchantId = tokenResponse.macroMerchantId
+            clientId = tokenResponse.clientId.orEmpty(),
+            macroMerchantId = tokenResponse.macroMerchantId.orEmpty()
         )
         // The SDK delete state is mapped to a Kotlin Result so callers can handle success and
         // failure in one place.
@@ -349,6 +348,5 @@ class PaymentTkuMasterpassProvider2(
     /**
      * The operation type string sent for this provider to the payment gateway.
      */
-    override val pgwPaymentOperationType: String
-        get() = "MASTERPASS_RADIO_USAGE_DEBT"
+    override fun getPgwPaymentOperationType(): String = "MASTERPASS_RADIO_USAGE_DEBT"
 }

@@ -24,8 +24,7 @@ class PaymentTkuPaycellProvider(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
 ) : PaymentPaycellProvider(repository, paymentHelper) {
-    override val paymentOperationType: String
-        get() = "PAYCELL_RADIO_USAGE_DEBT"
+    override fun getPaymentOperationType(): String = "PAYCELL_RADIO_USAGE_DEBT"
 
     suspend fun paymentCommit(): ResponseState<BaseResponseDto> {
         // Null when the payment type is not TkuPayment; the request then carries no amount and an
@@ -34,7 +33,7 @@ class PaymentTkuPaycellProvider(
 
         val tkuAmount =
             if (tkuPayment?.radioUsageDebtType == "DETERMINED_AMOUNT") {
-                paymentHelper.totalAmount
+                paymentHelper.getTotalAmount()
             } else {
                 null
             }
@@ -76,9 +75,9 @@ class PaymentTkuPaycellProvider(
 
         val cardInfo =
             CardInfoDto(
-                bin = bin,
-                cardId = cardId,
-                token = token,
+                binNumber = bin,
+                cardUniqueId = cardId,
+                cardToken = token,
             )
 
         val paymentInfo =
@@ -93,9 +92,9 @@ class PaymentTkuPaycellProvider(
         val commitRequest =
             TkuPaymentCommitRequestDto(
                 cardInfo = cardInfo,
-                tkuPaymentInfoDto = paymentInfo,
-                threedSessionId = threedSessionId,
-                msisdn = paymentHelper.paymentType.msisdn,
+                paymentInfo = paymentInfo,
+                threeDSessionId = threedSessionId,
+                targetMsisdn = paymentHelper.paymentType.msisdn,
             )
 
         val result = repository.tkuPaycellPaymentCommit(paymentHelper.transactionId_19Digit, commitRequest)
@@ -104,10 +103,10 @@ class PaymentTkuPaycellProvider(
         if (result is ResponseState.Success && paymentMethodType == PGWPaymentMethodType.ADD_CARD) {
             val addCardRequest =
                 AddAndUpdatePaycellCardRequest(
-                    cardName = newCard.value?.cardName,
+                    alias = newCard.value?.cardName,
                     cardToken = newCard.value?.cardToken,
                     eulaId = eulaId,
-                    threedSessionId = threedSessionId,
+                    threeDSessionId = threedSessionId,
                 )
 
             val addCardResponse = repository.addPaycellCard(addCardRequest, paymentHelper.transactionId_19Digit)
@@ -148,24 +147,24 @@ class PaymentTkuPaycellProvider(
 
         val cardInfo =
             CardInfoDto(
-                bin = bin,
-                cardId = cardUniqueId,
-                maskedCardNo = maskedCardNo,
-                alias = cardAlias,
+                binNumber = bin,
+                cardUniqueId = cardUniqueId,
+                maskedAccountNo = maskedCardNo,
+                cardName = cardAlias,
             )
 
         val tkuRecurringRequest =
             TkuRecurringPaymentRequest(
-                cardInfo = cardInfo,
-                msisdn = paymentHelper.paymentType.msisdn,
-                nextDeductionDateParameter = (paymentHelper.paymentType as? TkuPayment)?.nextDeductionDate,
+                cardInfoDTO = cardInfo,
+                targetMsisdn = paymentHelper.paymentType.msisdn,
+                nextDeductionDate = (paymentHelper.paymentType as? TkuPayment)?.nextDeductionDate,
             )
 
         // Each state is returned unchanged; the when only lists the cases.
         return when (
             val result =
                 repository.tkuPaycellRecurringCreation(
-                    uniqueId = paymentHelper.transactionId_19Digit,
+                    paymentTransactionId = paymentHelper.transactionId_19Digit,
                     request = tkuRecurringRequest,
                 )
         ) {

@@ -18,7 +18,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.Pay
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ class PaymentTopupBalanceProvider(
         promoCode: String?
     ): ResponseState<BuyPackageWithBalanceResponseDto?>? {
         val payload = BuyPackageWithBalanceRequestDto(
-            targetMsisdn = targetMsisdn,
+            msisdn = targetMsisdn,
             promoCode = promoCode
         )
 
@@ -103,12 +103,12 @@ class PaymentTopupBalanceProvider(
             // string when there is none.
             val description = if (approveMainMsisdn) {
                 cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.TopUpPageManager,
+                    pm = PageManager.TopUpPageManager,
                     key = "topup.otp.description"
                 ).replace("{0}", AccountUtils.getActiveAccount()?.approvedMainMsisdnValue.orEmpty())
             } else {
                 cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.TopUpPageManager,
+                    pm = PageManager.TopUpPageManager,
                     key = "payment.TL.complete.warning.description"
                 )
             }
@@ -117,19 +117,19 @@ class PaymentTopupBalanceProvider(
             return suspendCoroutine { continuation ->
                 val twoButtonDialogData = TwoButtonDialogData(
                     title = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.TopUpPageManager,
+                        pm = PageManager.TopUpPageManager,
                         key = "payment.TL.complete.warning.title"
                     ),
-                    description = description,
-                    confirmButtonTitle = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.TopUpPageManager,
+                    message = description,
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.TopUpPageManager,
                         key = "payment.TL.complete.warning.successbuttontext"
                     ),
-                    cancelButtonTitle = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.TopUpPageManager,
+                    negativeButtonText = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.TopUpPageManager,
                         key = "payment.TL.complete.warning.failbuttontext"
                     ),
-                    onConfirm = { coroutineScope ->
+                    onClickPositiveButtonWithScope = { coroutineScope ->
                         coroutineScope.launch {
                             // Without main-line approval the purchase runs at once; otherwise an
                             // OTP is sent and the purchase waits until setOtpValidated(true) is

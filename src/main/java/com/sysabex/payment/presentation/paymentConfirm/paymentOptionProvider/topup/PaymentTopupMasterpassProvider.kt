@@ -38,13 +38,12 @@ class PaymentTopupMasterpassProvider(
      */
     private val topUpPaymentType = (paymentHelper.paymentType as TopupPayment)
 
-    override val pgwPaymentOperationType: String
-        get() = "MASTERPASS_RECHARGE"
+    override fun getPgwPaymentOperationType(): String = "MASTERPASS_RECHARGE"
 
     override suspend fun pay(): ResponseState<Any>? {
         // With a promo code applied, the token is requested for the single discounted total
         // instead of the original amounts list.
-        val paymentAmounts = if (paymentHelper.isPromoCodeAppliedForTopUpPayment()) listOf(paymentHelper.totalAmount.toString())
+        val paymentAmounts = if (paymentHelper.isPromoCodeAppliedForTopUpPayment) listOf(paymentHelper.getTotalAmount().toString())
         else paymentHelper.paymentType.amounts
 
         val mpTokenState = getMpToken(
@@ -78,7 +77,6 @@ class PaymentTopupMasterpassProvider(
 
                 when (mPaymentState) {
                     is PaymentState.Error -> ResponseState.Error(mPaymentState.errorMessage)
-                    is PaymentState.Success -> null
                     else -> null
                 }
             }
@@ -146,11 +144,11 @@ class PaymentTopupMasterpassProvider(
             cardInfo,
             paymentInfo,
             topUpPaymentType.customerBillingInfo,
-            promoCodes = topUpPaymentType.promoCode
+            promoCode = topUpPaymentType.promoCode
         )
 
         val paymentCommitResponse =
-            repository.tlTopupMasterpassPaymentCommit(paymentHelper.transactionId_19Digit, request = request)
+            repository.tlTopupMasterpassPaymentCommit(paymentHelper.transactionId_19Digit, requestDto = request)
 
         // Registration completes only after a commit that is neither Error nor Loading, and only
         // for a new card the user chose to save.

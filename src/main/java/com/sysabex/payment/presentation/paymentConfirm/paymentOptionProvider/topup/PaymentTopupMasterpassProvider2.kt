@@ -40,7 +40,7 @@ class PaymentTopupMasterpassProvider2(
         getMpToken(paymentHelper.paymentType.amounts, MPTokenType.WALLET_PROCESS, context)) {
         is ResponseState.Error -> mpTokenResult
 
-        ResponseState.Loading -> mpTokenResult
+        is ResponseState.Loading -> mpTokenResult
 
         is ResponseState.Success -> {
             val tokenResponse = mpTokenResult.data as MasterpassTokenResponseDto
@@ -51,7 +51,7 @@ class PaymentTopupMasterpassProvider2(
 
     suspend fun paymentCommit():ResponseState<out BaseResponseDto?> {
         val tlTopupPaymentDto = TLTopupPaymentCommitRequestDto(
-            cardInfoDto = CardInfoDto(
+            cardInfo = CardInfoDto(
                 binNumber = when (cardSource) {
                     // BIN is the first six digits of the saved card's masked number
                     CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.maskedCardNumber?.removeWhiteSpaces()
@@ -59,25 +59,24 @@ class PaymentTopupMasterpassProvider2(
 
                     CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.binNumber
                 },
-                uniqueCardNumber = when (cardSource) {
+                cardUniqueId = when (cardSource) {
                     CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.uniqueCardNumber
                     // Only saved cards have a unique card number, so a new card sends null.
                     CardSource.NEW -> null
                 },
-                maskedCardNumber = when (cardSource) {
+                maskedAccountNo = when (cardSource) {
                     CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.maskedCardNumber
                     CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.maskedCardNo
                 },
-                cardAlias = when (cardSource) {
+                cardName = when (cardSource) {
                     CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.cardAlias
                     CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.cardName
                 }
             ),
             paymentInfo = PaymentInfoDto(
-                validationToken = mpSdkValidateTransaction3DResultToken,
+                paymentToken = mpSdkValidateTransaction3DResultToken,
                 orderId = masterpassTokenResponseDto.orderId,
-                mpPaymentToken = null,
-                pgwPaymentType = when (cardSource) {
+                paymentMethodType = when (cardSource) {
                     CardSource.SAVED -> PGWPaymentMethodType.DEFINED_CARD
                     CardSource.NEW -> {
                         when {
@@ -90,8 +89,8 @@ class PaymentTopupMasterpassProvider2(
                     }
                 }
             ),
-            customerBillingInfoDto = topUpPaymentType.customerBillingInfo,
-            saveToMP = when (cardSource) {
+            customerBillingInfo = topUpPaymentType.customerBillingInfo,
+            linkAccount = when (cardSource) {
                 // For a saved card, saveToMP reflects whether the account was already linked to
                 // Masterpass before this payment.
                 CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment
@@ -123,14 +122,14 @@ class PaymentTopupMasterpassProvider2(
         // discounted price.
         val realPrice = when (val realPriceMPToken = getMpToken(
             if (paymentHelper.isPromoCodeAppliedForTopUpPayment)
-                listOf(paymentHelper.totalAmount.toString())
+                listOf(paymentHelper.getTotalAmount().toString())
             else paymentHelper.paymentType.amounts,
             MPTokenType.PAYMENT_PROCESS,
             context
         )) {
             is ResponseState.Error -> return realPriceMPToken
 
-            ResponseState.Loading -> return realPriceMPToken
+            is ResponseState.Loading -> return realPriceMPToken
 
             is ResponseState.Success -> {
                 realPriceMPToken.data as MasterpassTokenResponseDto
@@ -143,8 +142,7 @@ class PaymentTopupMasterpassProvider2(
                 // is turned into a ResponseState for the caller.
                 when (val purchaseState = masterpassPurchase(realPrice)) {
                     is PaymentState.Error -> return ResponseState.Error(errorMessage = purchaseState.errorMessage)
-                    PaymentState.Loading -> return null
-                    PaymentState.Success -> return null
+                    else -> return null
                 }
             }
 
@@ -154,14 +152,13 @@ class PaymentTopupMasterpassProvider2(
                 if (shouldForceToMasterpass || (newCard.value as MasterpassNewCardObject?)?.saveCardChecked == true) {
                     when (val purchaseState = masterpassPurchase(realPrice)) {
                         is PaymentState.Error -> return ResponseState.Error(errorMessage = purchaseState.errorMessage)
-                        PaymentState.Loading -> return null
-                        PaymentState.Success -> return null
+                        else -> return null
                     }
                 } else {
                     // A new card that is not being saved is paid through Paycell instead
                     paymentHelper.switchFromMPtoPaycell(
                         (newCard.value as MasterpassNewCardObject?)!!.mpCard!!,
-                        mpToken = realPrice
+                        tokenResponseDto = realPrice
                     )
                     // After the switch, getProvider() returns the Paycell provider, whose result
                     // is mapped here: only an error is passed back, while loading and success
@@ -170,7 +167,7 @@ class PaymentTopupMasterpassProvider2(
                         when (it) {
                             is ResponseState.Error -> it
 
-                            ResponseState.Loading -> null
+                            is ResponseState.Loading -> null
 
                             is ResponseState.Success -> null
                         }
@@ -180,7 +177,6 @@ class PaymentTopupMasterpassProvider2(
         }
     }
 
-    override val pgwPaymentOperationType: String
-        get() = "MASTERPASS_RECHARGE"
+    override fun getPgwPaymentOperationType(): String = "MASTERPASS_RECHARGE"
 
 }

@@ -67,7 +67,7 @@ class PaymentTopupPaycellProvider(
             if (cardSource == CardSource.SAVED) selectedCard.value?.cardId else null
 
         val cardInfoDto =
-            CardInfoDto(binNumber, cardId = cardId, cardToken = cardToken)
+            CardInfoDto(binNumber, cardUniqueId = cardId, cardToken = cardToken)
         val paymentInfoDto =
             PaymentInfoDto(null, null, threedSessionId, paymentMethodType)
         val paymentCommitRequestDto = TLTopupPaymentCommitRequestDto(

@@ -14,7 +14,7 @@ import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.PaymentScreens
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentOptionProvider
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -53,7 +53,7 @@ class PaymentWithBillProvider(
     // On success the screen navigates away and no state is returned.
     private suspend fun buyWithBill(): ResponseState<BuyPackageWithBillResponseDto>? {
         val result = repository.buyPackageWithBill(
-            transactionId = paymentHelper.getTransactionId_19Digit()
+            paymentTransactionId = paymentHelper.transactionId_19Digit
         )
         when (result) {
             is ResponseState.Loading -> return result
@@ -69,7 +69,7 @@ class PaymentWithBillProvider(
     // On success the screen navigates to the OTP screen and no state is returned.
     private suspend fun checkAndSendOtp(): ResponseState<SendOtpMicroResponseDto>? {
         val result = repository.checkAndSendOtp(
-            request = SendOtpMicroRequestDto(
+            requestDto = SendOtpMicroRequestDto(
                 msisdn = AccountUtils.getActiveAccount()?.msisdn,
                 otpType = OtpType.MAIN_LINE_APPROVAL_RECHARGE_PAYMENT
             )
@@ -113,20 +113,20 @@ class PaymentWithBillProvider(
         // Suspends until the user confirms the dialog and the chosen request completes.
         return suspendCoroutine { continuation ->
             val data = TwoButtonDialogData(
-                serviceName = cmsHelper.getCmsValueAsString(
+                title = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "payment.with.bill.complete.warning.tile"
                 ),
-                info = description,
-                firstButtonText = cmsHelper.getCmsValueAsString(
+                message = description,
+                positiveButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "payment.with.bill.complete.warning.successbuttontext"
                 ),
-                secondButtonText = cmsHelper.getCmsValueAsString(
+                negativeButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "payment.with.bill.complete.warning.failbuttontext"
                 ),
-                secondButtonClickEvent = { scope ->
+                onClickNegativeButtonWithScope = { scope ->
                     scope.launch {
                         // Accounts needing main line approval get an OTP first; others are charged
                         // on the bill right away.

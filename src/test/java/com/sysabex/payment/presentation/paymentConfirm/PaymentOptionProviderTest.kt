@@ -1,0 +1,98 @@
+package com.sysabex.payment.presentation.paymentConfirm
+
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.network.awaitOffMain
+import com.sysabex.payment.PaymentBackend
+import com.sysabex.payment.billPaymentHelper
+import com.sysabex.payment.data.model.InvoicePaymentMethod
+import com.sysabex.payment.data.remote.dto.response.PaycellCardListResponse
+import com.sysabex.payment.ok
+import com.sysabex.payment.presentation.PaymentScreens
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Choosing a payment option and confirming it: PaymentHelper hands out the option's provider, the
+ * provider lists the saved cards, sends a saved card to the 3-D secure step and commits the bill
+ * payment, all against the gateway on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class PaymentOptionProviderTest {
+
+    private val backends = mutableListOf<PaymentBackend>()
+
+    private fun backend(labels: String = "") = PaymentBackend(labels).also { backends += it }
+
+    @After
+    fun tearDown() = backends.forEach { it.stop() }
+
+    @Test
+    fun savedPaycellCardIsSentToThreeDSecureAndTheBillIsPaid() {
+        val backend = backend(""""payment.method.button":"Ödemeyi onayla"""")
+        backend.server.reply(
+            "/payment/credit-cards", 200,
+            ok("""{"eulaId":"e-9","cardInfoList":[{"cardId":"c1","alias":"İş","maskedCardNo":"5400 01** **** 0001","expired":false}]}""")
+        )
+        backend.server.reply("/invoice/payment/paycell", 200, ok("{}"))
+        val helper = backend.billPaymentHelper()
+
+        helper.setSelectedPaymentMethod(InvoicePaymentMethod.PAY_WITH_PAYCELL)
+        val provider = helper.getProvider() as PaymentInvoicePaycellProvider
+        assertEquals("Ödemeyi onayla", provider.confirmButtonTitle)
+        assertFalse(provider.allowEnableConfirmButton.value)
+
+        val cards = awaitOffMain { provider.getPaycellCardList() } as ResponseState.Success<PaycellCardListResponse>
+        provider.setSelectedCard(cards.data.cardInfoList!!.single())
+        assertTrue(provider.allowEnableConfirmButton.value)
+
+        val (result, target) = awaitOffMain {
+            coroutineScope {
+                val target = async { provider.targetScreen.first() }
+                provider.pay() to target.await()
+            }
+        }
+        assertNull(result)
+        assertEquals(PaymentScreens.ThreeDScreen.route, target)
+
+        provider.threedSessionId = "3ds-1"
+        assertTrue(awaitOffMain { provider.paymentCommit() } is ResponseState.Success)
+        val body = backend.server.seen.last { it.path.contains("/invoice/payment/paycell") }.body
+        listOf(""""cardUniqueId":"c1"""", """"binNumber":"540001"""", """"paymentMethodType":"DEFINED_CARD"""",
+            """"threeDSessionId":"3ds-1"""", """"invoiceIdList":["inv-1"]""").forEach {
+            assertTrue("$it in $body", body.contains(it))
+        }
+    }
+
+    @Test
+    fun masterpassProviderFollowsTheNewCardSdkSwitchOfTheContentServer() {
+        val oldSdk = backend().billPaymentHelper()
+        assertTrue(oldSdk.getProvider(InvoicePaymentMethod.PAY_WITH_MASTERPASS) is PaymentInvoiceMasterpassProvider)
+        assertFalse(oldSdk.useNewSdk)
+
+        val newSdk = backend(""""payment.provider.mp.new.sdk.min.android.version.invoice":"192000"""").billPaymentHelper()
+        assertTrue(newSdk.getProvider(InvoicePaymentMethod.PAY_WITH_MASTERPASS) is PaymentInvoiceMasterpassProvider2)
+        assertTrue(newSdk.useNewSdk)
+    }
+
+    @Test
+    fun totalsReadDotsBeforeThreeDigitsAsThousands() {
+        val helper = backend().billPaymentHelper(listOf("1.000", "250.50"))
+        assertEquals(1250.5, helper.getTotalAmount(), 0.0)
+        assertEquals("1.250,50", helper.getTotalAmountDecimalFormat())
+    }
+}

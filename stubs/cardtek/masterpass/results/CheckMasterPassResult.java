@@ -1,0 +1,8 @@
+// Stand-in for the older Masterpass Android SDK (cardtek.masterpass, not on Maven Central): only the
+// members that com.sysabex.payment calls.
+package cardtek.masterpass.results;
+
+public class CheckMasterPassResult {
+    private String accountStatus = "";
+    public String getAccountStatus() { return accountStatus; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the older Masterpass Android SDK (cardtek.masterpass, not on Maven Central): only the
+// members that com.sysabex.payment calls.
+package cardtek.masterpass.util;
+
+public enum ActionType { INSERT, UPDATE, DELETE }
