@@ -83,6 +83,9 @@ class MasterpassManagerTest {
 
         val error = (state as RecurringOrderDeleteResponseState.Failure).error
         assertEquals("/account/recurring-order/delete", paths.single())
+        // The caller is resumed before the failure is reported, so the report may come a moment later.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (reports.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(5)
         assertEquals(
             listOf(ReportStatus.FAIL, error.responseDesc, "report.client.payment.mpSdk.recurringOrderDeleteErrorCallBack"),
             reports.single()

@@ -134,7 +134,7 @@ class MasterpassOtpViewModel @Inject constructor(
                         currentState.copy(
                             isLoading = false,
                             oneButtonDialogData = OneButtonDialogData(
-                                title = cmsCommon.generalErrorPopupTitle,
+                                title = cmsCommon.getGeneralErrorPopupTitle(),
                                 message = readFromPaymentPm(OTP_AUTO_PAYMENT_WARN_WRONGPASSWORD_KEY),
                                 onPrimaryButtonClick = {
                                     reSendMasterpassOTP()
@@ -160,12 +160,12 @@ class MasterpassOtpViewModel @Inject constructor(
                         currentState.copy(
                             isLoading = false,
                             oneButtonDialogData = OneButtonDialogData(
-                                title = cmsCommon.generalErrorPopupTitle,
+                                title = cmsCommon.getGeneralErrorPopupTitle(),
                                 message = result.errorMessage,
                                 onPrimaryButtonClick = {
                                     flowTrue()
                                 },
-                                primaryButtonText = cmsCommon.generalErrorPopupButtonText
+                                primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                             ),
                             shouldPop = false
                         )
@@ -245,9 +245,9 @@ class MasterpassOtpViewModel @Inject constructor(
                             currentState.copy(
                                 isLoading = false,
                                 oneButtonDialogData = OneButtonDialogData(
-                                    title = cmsCommon.generalErrorPopupTitle,
+                                    title = cmsCommon.getGeneralErrorPopupTitle(),
                                     message = result.errorMessage,
-                                    primaryButtonText = cmsCommon.generalErrorPopupButtonText
+                                    primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                                 ),
                                 shouldPop = false
                             )
@@ -278,7 +278,7 @@ class MasterpassOtpViewModel @Inject constructor(
                                     currentState.copy(
                                         isLoading = false,
                                         oneButtonDialogData = OneButtonDialogData(
-                                            title = cmsCommon.generalErrorPopupTitle,
+                                            title = cmsCommon.getGeneralErrorPopupTitle(),
                                             message = readFromPaymentPm(OTP_AUTO_PAYMENT_ERROR_1408_KEY),
                                             onPrimaryButtonClick = {
                                                 flowTrue()
@@ -305,12 +305,12 @@ class MasterpassOtpViewModel @Inject constructor(
                                     currentState.copy(
                                         isLoading = false,
                                         oneButtonDialogData = OneButtonDialogData(
-                                            title = cmsCommon.generalErrorPopupTitle,
+                                            title = cmsCommon.getGeneralErrorPopupTitle(),
                                             message = readFromPaymentPm(OTP_AUTO_PAYMENT_TRY_LATER_KEY),
                                             onPrimaryButtonClick = {
                                                 flowTrue()
                                             },
-                                            primaryButtonText = cmsCommon.generalErrorPopupButtonText
+                                            primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                                         ),
                                         shouldPop = false
                                     )
@@ -382,7 +382,7 @@ class MasterpassOtpViewModel @Inject constructor(
                                 it.copy(
                                     isLoading = false,
                                     oneButtonDialogData = OneButtonDialogData(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = readFromPaymentPm(OTP_AUTO_PAYMENT_WARN_WRONGPASSWORD_KEY),
                                         onPrimaryButtonClick = {
                                             resendOtp()
@@ -435,12 +435,12 @@ class MasterpassOtpViewModel @Inject constructor(
                                 it.copy(
                                     isLoading = false,
                                     oneButtonDialogData = OneButtonDialogData(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = readFromPaymentPm(OTP_AUTO_PAYMENT_TRY_LATER_KEY),
                                         onPrimaryButtonClick = {
                                             flowTrue()
                                         },
-                                        primaryButtonText = cmsCommon.generalErrorPopupButtonText
+                                        primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                                     ),
                                     shouldPop = false
                                 )
@@ -452,7 +452,7 @@ class MasterpassOtpViewModel @Inject constructor(
                                 it.copy(
                                     isLoading = false,
                                     oneButtonDialogData = OneButtonDialogData(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = readFromPaymentPm(OTP_AUTO_PAYMENT_ERROR_1408_KEY),
                                         onPrimaryButtonClick = {
                                             flowTrue()
@@ -474,9 +474,9 @@ class MasterpassOtpViewModel @Inject constructor(
                                 it.copy(
                                     isLoading = false,
                                     oneButtonDialogData = OneButtonDialogData(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = result.errorMessage,
-                                        primaryButtonText = cmsCommon.generalErrorPopupButtonText
+                                        primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                                     ),
                                     shouldPop = false
                                 )

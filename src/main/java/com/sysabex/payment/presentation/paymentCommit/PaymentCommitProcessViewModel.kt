@@ -110,9 +110,9 @@ class PaymentCommitProcessViewModel @Inject constructor(
                             // attempt does not send the UI down the other-user path.
                             _uiState.update {
                                 it.copy(
-                                    apiErrorMessage = result.errorMessage,
-                                    isSuccess = false,
-                                    isThereAnotherUserEmail = false
+                                    errorMessage = result.errorMessage,
+                                    paymentSuccessful = false,
+                                    isForAnotherUser = false
                                 )
                             }
                             when (paymentHelper.paymentType) {
@@ -213,8 +213,8 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                 // value, so changing only this one does not change where the user
                                 // ends up.
                                 it.copy(
-                                    apiErrorMessage = null,
-                                    paymentSuccessScreenNavigation = when (paymentHelper.paymentType) {
+                                    errorMessage = null,
+                                    targetScreenOnSuccess = when (paymentHelper.paymentType) {
                                         is BillPayment -> PaymentScreens.BillPaymentSuccessScreen
                                         is TopupPayment -> PaymentScreens.TopupPaymentSuccessScreen
                                         is TkuPayment -> PaymentScreens.TkuPaymentSuccessScreen
@@ -231,7 +231,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                         }
                                         else -> throw NoWhenBranchMatchedException()
                                     },
-                                    isSuccess = true
+                                    paymentSuccessful = true
                                 )
                             }
                             // Success events mirror the failure events above with the same keys,
@@ -325,17 +325,17 @@ class PaymentCommitProcessViewModel @Inject constructor(
                             if ((paymentHelper.paymentType as? BillPayment)?.isForAnotherUser == true) {
                                 _uiState.update {
                                     it.copy(
-                                        apiErrorMessage = null,
-                                        isSuccess = true,
-                                        paymentSuccessScreenNavigation = null,
-                                        isThereAnotherUserEmail = true
+                                        errorMessage = null,
+                                        paymentSuccessful = true,
+                                        targetScreenOnSuccess = null,
+                                        isForAnotherUser = true
                                     )
                                 }
                             } else {
                                 _uiState.update {
                                     it.copy(
-                                        apiErrorMessage = null,
-                                        paymentSuccessScreenNavigation = when (paymentHelper.paymentType) {
+                                        errorMessage = null,
+                                        targetScreenOnSuccess = when (paymentHelper.paymentType) {
                                             is BillPayment -> PaymentScreens.BillPaymentSuccessScreen
                                             is TopupPayment -> PaymentScreens.TopupPaymentSuccessScreen
                                             is TkuPayment -> PaymentScreens.TkuPaymentSuccessScreen
@@ -350,8 +350,8 @@ class PaymentCommitProcessViewModel @Inject constructor(
                                             }
                                             else -> throw NoWhenBranchMatchedException()
                                         },
-                                        isSuccess = true,
-                                        isThereAnotherUserEmail = false
+                                        paymentSuccessful = true,
+                                        isForAnotherUser = false
                                     )
                                 }
                             }
@@ -378,15 +378,15 @@ class PaymentCommitProcessViewModel @Inject constructor(
                     is ResponseState.Error -> _uiState.update {
                         // isThereAnotherUserEmail and the navigation target are left as they were;
                         // only the message and isSuccess change.
-                        it.copy(apiErrorMessage = result.errorMessage, isSuccess = false)
+                        it.copy(errorMessage = result.errorMessage, paymentSuccessful = false)
                     }
 
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                apiErrorMessage = null,
-                                paymentSuccessScreenNavigation = PaymentScreens.TopupPaymentSuccessScreen,
-                                isSuccess = true
+                                errorMessage = null,
+                                targetScreenOnSuccess = PaymentScreens.TopupPaymentSuccessScreen,
+                                paymentSuccessful = true
                             )
                         }
                     }
@@ -414,27 +414,27 @@ class PaymentCommitProcessViewModel @Inject constructor(
                         // earlier success message is cleared so the two popups cannot both show.
                         _uiState.update {
                             it.copy(
-                                apiErrorMessage = cmsHelper.getCmsValueAsString(
+                                errorMessage = cmsHelper.getCmsValueAsString(
                                     PageManager.NativePaymentPageManager,
                                     "recurring.package.for.instruction.register.card.fail.popup.text"
                                 ),
-                                apiSuccessMessage = null,
-                                isSuccess = false
+                                infoMessage = null,
+                                paymentSuccessful = false
                             )
                         }
                     }
 
                     is ResponseState.Success -> {
-                        (provider as? PaymentPaycellProvider)?.setSelectLastAddedCardAfterGetCardList(
+                        (provider as? PaymentPaycellProvider)?.selectLastAddedCardAfterGetCardList = (
                             true
                         )
                         _uiState.update {
                             it.copy(
-                                apiErrorMessage = null,
-                                apiSuccessMessage = cmsHelper.getCmsValueAsString(
+                                errorMessage = null,
+                                infoMessage = cmsHelper.getCmsValueAsString(
                                     PageManager.NativePaymentPageManager,
                                     "recurring.package.for.instruction.register.card.success.popup.text"
-                                ), isNewCardSucceed = true
+                                ), shouldNavigateToPaymentConfirmScreen = true
                             )
                         }
                     }
@@ -449,7 +449,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
      * Only the error message is cleared. isSuccess and navigation keep their values.
      */
     fun clearErrorMessage() {
-        _uiState.update { it.copy(apiErrorMessage = null) }
+        _uiState.update { it.copy(errorMessage = null) }
     }
 
     fun clearNewCardData() {

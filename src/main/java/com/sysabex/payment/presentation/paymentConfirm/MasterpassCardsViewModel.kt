@@ -44,11 +44,11 @@ class MasterpassCardsViewModel @Inject constructor(
      */
     fun getMasterpassCardList() {
         _uiState.update {
-            it.copy(showLoading = true, newCard = provider.newCard)
+            it.copy(isLoading = true, newCardInfo = provider.newCard)
         }
         if (!AccountUtils.isLoggedIn()) {
             _uiState.update {
-                it.copy(showLoading = false)
+                it.copy(isLoading = false)
             }
             return
         }
@@ -57,21 +57,21 @@ class MasterpassCardsViewModel @Inject constructor(
             val masterpassCardList = provider.getMasterpassCardList()
             if (masterpassCardList is ResponseState.Success) {
                 // Preselect the first card of the fetched list
-                masterpassCardList.data.firstOrNull()?.let {
+                masterpassCardList.data.orEmpty().filterNotNull().firstOrNull()?.let {
                     // An empty list keeps whatever card the provider already had selected, and
                     // that card is still published below.
-                    provider.selectedCard = it
+                    provider.setSelectedCard(it)
                 }
                 _uiState.update {
                     it.copy(
-                        showLoading = false,
-                        masterpassCardList = masterpassCardList.data,
-                        masterpassCard = provider.selectedCard,
+                        isLoading = false,
+                        cardList = masterpassCardList.data.orEmpty().filterNotNull(),
+                        selectedCardInfo = provider.selectedCard,
                     )
                 }
             } else if (masterpassCardList is ResponseState.Error) {
                 _uiState.update {
-                    it.copy(showLoading = false)
+                    it.copy(isLoading = false)
                 }
             }
         }
@@ -81,7 +81,7 @@ class MasterpassCardsViewModel @Inject constructor(
 
     fun setMaskedCardNumber(maskedCardNumber: String){
         _uiState.update {
-            it.copy(masterpasMaskedCardNumber = maskedCardNumber)
+            it.copy(maskedCardNumber = maskedCardNumber)
         }
     }
 
@@ -91,11 +91,11 @@ class MasterpassCardsViewModel @Inject constructor(
     private fun readCmsValues() {
         _uiState.update {
             it.copy(
-                masterpassCardChangeText = cmsHelper.getCmsValueAsString(
+                changeButtonTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "payment.approval.credit.card.change"
                 ),
-                addMasterpassAccountText = cmsHelper.getCmsValueAsString(
+                paymentTypeCardTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "payment.method.credit.card.title"
                 )

@@ -12,8 +12,8 @@ data class MasterpasssCardContainerUiState(
     val isLoading: Boolean = true,
     val changeButtonTitle: String? = null,
     val cardList: List<MasterpassCardModel> = listOf(),
-    val selectedCardInfo: State<MasterpassCardModel>? = null,
-    val newCardInfo: State<MasterpassNewCardObject>? = null,
+    val selectedCardInfo: State<MasterpassCardModel?>? = null,
+    val newCardInfo: State<MasterpassNewCardObject?>? = null,
     val maskedCardNumber: String? = null,
     val paymentTypeCardTitle: String = ""
 )

@@ -37,7 +37,7 @@ class PayWithBalanceCardViewModel @Inject constructor(
         val pageID = PageManager.NativePaymentPageManager
         _uiState.update {
             it.copy(
-                title = cmsHelper.getCmsValueAsString(pageID, "payment.method.tl.for.topup.title"),
+                paymentTypeCardTitle = cmsHelper.getCmsValueAsString(pageID, "payment.method.tl.for.topup.title"),
                 balanceText = cmsHelper.getCmsValueAsString(pageID, "payment.method.tl.for.topup.detail")
             )
         }

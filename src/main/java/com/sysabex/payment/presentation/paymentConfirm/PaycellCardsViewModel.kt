@@ -39,7 +39,7 @@ class PaycellCardsViewModel @Inject constructor(
         _uiState.update {
             // Loading is shown and the provider's new-card and last-active-card values are copied
             // before the login check, so a guest still sees them.
-            it.copy(isLoading = true, newCard = provider.newCard, lastActiveCardInfo = provider.lastActiveCardInfoBeforePaycellSwitch)
+            it.copy(isLoading = true, newCardInfo = provider.newCard, lastActiveCardInfoBeforePaycellSwitch = provider.lastActiveCardInfoBeforePaycellSwitch)
         }
 
         // Guests get no card request; loading is simply turned off.
@@ -59,16 +59,16 @@ class PaycellCardsViewModel @Inject constructor(
                     if (provider.selectLastAddedCardAfterGetCardList) {
                         // With a null or empty list the previous provider.selectedCard is kept and
                         // reported in the state.
-                        response.data.cardInfoList?.lastOrNull()?.let { provider.selectedCard = it }
+                        response.data.cardInfoList?.lastOrNull()?.let { provider.setSelectedCard(it) }
                         provider.selectLastAddedCardAfterGetCardList = false
                     } else {
-                        response.data.cardInfoList?.firstOrNull()?.let { provider.selectedCard = it }
+                        response.data.cardInfoList?.firstOrNull()?.let { provider.setSelectedCard(it) }
                     }
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            cardInfoList = response.data.cardInfoList ?: emptyList(),
-                            selectedCard = provider.selectedCard
+                            cardList = response.data.cardInfoList ?: emptyList(),
+                            selectedCardInfo = provider.selectedCard
                         )
                     }
                 }
@@ -93,11 +93,11 @@ class PaycellCardsViewModel @Inject constructor(
     private fun readCmsValues() {
         _uiState.update {
             it.copy(
-                changeCardText = cmsHelper.getCmsValueAsString(
+                changeButtonTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     "payment.approval.credit.card.change"
                 ),
-                title = cmsHelper.getCmsValueAsString(
+                paymentTypeCardTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativePaymentPageManager,
                     if (AccountUtils.isLoggedIn()) "payment.card.title" else "payment.method.credit.card.title"
                 )

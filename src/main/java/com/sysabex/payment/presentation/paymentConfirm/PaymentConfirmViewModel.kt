@@ -969,7 +969,7 @@ class PaymentConfirmViewModel @Inject constructor(
                                         PageManager.TopUpPageManager,
                                         "topup.freepackage.active.description"
                                     ),
-                                    buttonText = cmsCommon.generalErrorPopupButtonText,
+                                    buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                                     onClickButton = { proceedWithPayment() }
                                 )
                             )
@@ -1062,7 +1062,7 @@ class PaymentConfirmViewModel @Inject constructor(
 
                     // An empty server message falls back to the general error description.
                     val errorMessage = result.errorMessage
-                        .takeIf { it.isNotEmpty() } ?: cmsCommon.generalErrorPopupDescription
+                        .takeIf { it.isNotEmpty() } ?: cmsCommon.getGeneralErrorPopupDescription()
 
                     // The MasterPass SDK's general message gets its own title and button text.
                     // Other messages get the defaults from showErrorDialog.
@@ -1229,9 +1229,9 @@ class PaymentConfirmViewModel @Inject constructor(
             it.copy(
                 showLoading = false,
                 oneButtonDialog = OneButtonDialogData(
-                    title = oneButtonDialogData.title ?: cmsCommon.generalErrorPopupTitle,
-                    buttonText = oneButtonDialogData.buttonText ?: cmsCommon.generalErrorPopupButtonText,
-                    message = oneButtonDialogData.message ?: cmsCommon.generalErrorPopupDescription,
+                    title = oneButtonDialogData.title ?: cmsCommon.getGeneralErrorPopupTitle(),
+                    buttonText = oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText(),
+                    message = oneButtonDialogData.message ?: cmsCommon.getGeneralErrorPopupDescription(),
                     onClickButton = oneButtonDialogData.onClickButton,
                     onClickButtonWithScope = oneButtonDialogData.onClickButtonWithScope
                 )
@@ -1247,8 +1247,8 @@ class PaymentConfirmViewModel @Inject constructor(
             it.copy(
                 showLoading = false,
                 oneButtonDialog = OneButtonDialogData(
-                    title = oneButtonDialogData.title ?: cmsCommon.generalInfoPopupTitle,
-                    buttonText = oneButtonDialogData.buttonText ?: cmsCommon.generalErrorPopupButtonText,
+                    title = oneButtonDialogData.title ?: cmsCommon.getGeneralInfoPopupTitle(),
+                    buttonText = oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText(),
                     message = oneButtonDialogData.message.orEmpty(),
                     onClickButton = oneButtonDialogData.onClickButton,
                     onClickButtonWithScope = oneButtonDialogData.onClickButtonWithScope
@@ -1262,8 +1262,8 @@ class PaymentConfirmViewModel @Inject constructor(
             it.copy(
                 showLoading = false,
                 agreementDialog = OneButtonDialogData(
-                    title = cmsCommon.generalInfoPopupTitle,
-                    buttonText = cmsCommon.generalErrorPopupButtonText,
+                    title = cmsCommon.getGeneralInfoPopupTitle(),
+                    buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                     message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "recurring.package.for.instruction.checkbox.popup.text"

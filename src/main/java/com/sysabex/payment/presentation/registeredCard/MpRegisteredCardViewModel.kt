@@ -56,7 +56,7 @@ class MpRegisteredCardViewModel @Inject constructor(
             when (val state = provider.getMasterpassCardList()) {
                 is ResponseState.Success -> {
                     _uiState.update {
-                        it.copy(isLoading = false, cardList = state.data)
+                        it.copy(isLoading = false, cardList = state.data.orEmpty().filterNotNull())
                     }
                 }
 
@@ -105,11 +105,11 @@ class MpRegisteredCardViewModel @Inject constructor(
             it.copy(
                 isLoading = false, oneButtonDialog = OneButtonDialogData(
                     title = oneButtonDialogData.title
-                        ?: cmsCommon.generalErrorPopupTitle,
+                        ?: cmsCommon.getGeneralErrorPopupTitle(),
                     buttonText = oneButtonDialogData.buttonText
-                        ?: cmsCommon.generalErrorPopupButtonText,
+                        ?: cmsCommon.getGeneralErrorPopupButtonText(),
                     message = oneButtonDialogData.message
-                        ?: cmsCommon.generalErrorPopupDescription
+                        ?: cmsCommon.getGeneralErrorPopupDescription()
                 )
             )
         }

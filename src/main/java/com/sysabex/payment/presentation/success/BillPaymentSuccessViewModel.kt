@@ -161,14 +161,14 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                             // A null or empty error message falls back to the general CMS error
                             // text.
                             val description =
-                                if (result.errorMessage?.isNotEmpty() == true) result.errorMessage else cmsCommon.generalErrorPopupDescription
+                                if (result.errorMessage?.isNotEmpty() == true) result.errorMessage else cmsCommon.getGeneralErrorPopupDescription()
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     isLoading = false,
                                     dialogResource = OneButtonDialogData(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         description = description,
-                                        buttonText = cmsCommon.generalErrorPopupButtonText,
+                                        buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                                     ),
                                     navigateToMp = false
                                 )
@@ -195,7 +195,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
 
                         is ResponseState.Error -> {
                             val description =
-                                if (result.errorMessage.isNotEmpty()) result.errorMessage else cmsCommon.generalErrorPopupDescription
+                                if (result.errorMessage.isNotEmpty()) result.errorMessage else cmsCommon.getGeneralErrorPopupDescription()
                             showAutoPaymentErrorPopUp(description)
                         }
 
@@ -223,7 +223,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                     res?.exceptionOrNull()?.let {
                         val description =
                             (it as MSThrowable).errorMessage.takeIf { !it.isNullOrEmpty() }
-                                ?: cmsCommon.generalErrorPopupDescription
+                                ?: cmsCommon.getGeneralErrorPopupDescription()
                         showAutoPaymentErrorPopUp(description)
                     }
                 }
@@ -265,7 +265,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 dialogResource = OneButtonDialogData(
-                    title = cmsCommon.generalSuccessPopupTitle,
+                    title = cmsCommon.getGeneralSuccessPopupTitle(),
                     description = successDescription,
                     buttonText = buttonText,
                 ),
@@ -299,9 +299,9 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             currentState.copy(
                 isLoading = false,
                 dialogResource = OneButtonDialogData(
-                    title = cmsCommon.generalErrorPopupTitle,
+                    title = cmsCommon.getGeneralErrorPopupTitle(),
                     description = description,
-                    buttonText = cmsCommon.generalErrorPopupButtonText,
+                    buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                 ),
                 navigateToMp = false
             )

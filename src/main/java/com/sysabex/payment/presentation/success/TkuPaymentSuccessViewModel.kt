@@ -57,7 +57,7 @@ class TkuPaymentSuccessViewModel @Inject constructor(
         viewModelScope.launch {
             // With the checkbox unticked there is no order to create, so loading ends and the
             // plain success text stays.
-            if (!paymentHelper.isAutoPaymentCheckBoxChecked().value) {
+            if (!paymentHelper.isAutoPaymentCheckBoxChecked.value) {
                 _uiState.update { it.copy(isLoading = false) }
                 return@launch
             }
@@ -70,11 +70,11 @@ class TkuPaymentSuccessViewModel @Inject constructor(
                     when (provider.startAutoPaymentFlow()) {
                         RecurringOrderState.CardOtpVerification -> _uiState.update {
                             it.copy(
-                                shouldNavigateToMpScreen = true
+                                shouldNavigateToMpOTPScreen = true
                             )
                         }
 
-                        is RecurringOrderState.Error -> _uiState.update { it.copy(isLoading = false, shouldNavigateToMpScreen = false) }
+                        is RecurringOrderState.Error -> _uiState.update { it.copy(isLoading = false, shouldNavigateToMpOTPScreen = false) }
                         else -> Unit
                     }
                 }
@@ -162,7 +162,7 @@ class TkuPaymentSuccessViewModel @Inject constructor(
      * Call after navigating so the one-time navigation flag does not fire again on recomposition.
      */
     fun resetShouldNavigateToMpScreen() {
-        _uiState.update { it.copy(shouldNavigateToMpScreen = false) }
+        _uiState.update { it.copy(shouldNavigateToMpOTPScreen = false) }
     }
 
     /**
@@ -180,7 +180,7 @@ class TkuPaymentSuccessViewModel @Inject constructor(
                 isLoading = false,
                 title = readFromPaymentPm(title),
                 description = readFromPaymentPm(description),
-                shouldNavigateToMpScreen = false
+                shouldNavigateToMpOTPScreen = false
             )
         }
     }
@@ -202,8 +202,8 @@ class TkuPaymentSuccessViewModel @Inject constructor(
 
     private fun readFromPaymentPm(key: String): String {
         return cmsHelper.getCmsValueAsString(
-            pageManagerType = PageManager.NativePaymentPageManager,
-            cmsKey = key
+            pm = PageManager.NativePaymentPageManager,
+            key = key
         )
     }
 }

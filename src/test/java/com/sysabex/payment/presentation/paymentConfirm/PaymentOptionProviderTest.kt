@@ -1,5 +1,8 @@
 package com.sysabex.payment.presentation.paymentConfirm
 
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.awaitOffMain
@@ -8,7 +11,11 @@ import com.sysabex.payment.billPaymentHelper
 import com.sysabex.payment.data.model.InvoicePaymentMethod
 import com.sysabex.payment.data.remote.dto.response.PaycellCardListResponse
 import com.sysabex.payment.ok
+import com.sysabex.payment.data.remote.dto.response.CardInfo
+import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.PaymentScreens
+import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessUiState
+import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
@@ -23,12 +30,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Choosing a payment option and confirming it: PaymentHelper hands out the option's provider, the
- * provider lists the saved cards, sends a saved card to the 3-D secure step and commits the bill
- * payment, all against the gateway on 127.0.0.1.
+ * provider lists the saved cards and sends a saved card to the 3-D secure step, and the commit
+ * step's view model pays the bill and opens the success screen, or returns the gateway's refusal,
+ * all against the gateway on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -40,6 +49,18 @@ class PaymentOptionProviderTest {
 
     @After
     fun tearDown() = backends.forEach { it.stop() }
+
+    private fun commitViewModel(helper: PaymentHelper) =
+        PaymentCommitProcessViewModel(helper, ApplicationProvider.getApplicationContext<Context>(), backends.last().cmsHelper)
+
+    private fun settled(viewModel: PaymentCommitProcessViewModel, done: (PaymentCommitProcessUiState) -> Boolean): PaymentCommitProcessUiState {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done(viewModel.uiState.value) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return viewModel.uiState.value
+    }
 
     @Test
     fun savedPaycellCardIsSentToThreeDSecureAndTheBillIsPaid() {
@@ -70,12 +91,31 @@ class PaymentOptionProviderTest {
         assertEquals(PaymentScreens.ThreeDScreen.route, target)
 
         provider.threedSessionId = "3ds-1"
-        assertTrue(awaitOffMain { provider.paymentCommit() } is ResponseState.Success)
+        val state = settled(commitViewModel(helper)) { it.paymentSuccessful || it.errorMessage != null }
+        assertTrue(state.paymentSuccessful)
+        assertEquals(PaymentScreens.BillPaymentSuccessScreen, state.targetScreenOnSuccess)
         val body = backend.server.seen.last { it.path.contains("/invoice/payment/paycell") }.body
         listOf(""""cardUniqueId":"c1"""", """"binNumber":"540001"""", """"paymentMethodType":"DEFINED_CARD"""",
             """"threeDSessionId":"3ds-1"""", """"invoiceIdList":["inv-1"]""").forEach {
             assertTrue("$it in $body", body.contains(it))
         }
+    }
+
+    @Test
+    fun refusedBillPaymentReturnsTheGatewayMessage() {
+        val backend = backend()
+        backend.server.reply(
+            "/invoice/payment/paycell", 200, """{"status":{"code":"3","message":"Limit yetersiz"},"content":null}"""
+        )
+        val helper = backend.billPaymentHelper()
+        helper.setSelectedPaymentMethod(InvoicePaymentMethod.PAY_WITH_PAYCELL)
+        (helper.getProvider() as PaymentInvoicePaycellProvider).setSelectedCard(CardInfo(cardId = "c1", maskedCardNo = "5400 01** **** 0001"))
+
+        val state = settled(commitViewModel(helper)) { it.paymentSuccessful || it.errorMessage != null }
+
+        assertFalse(state.paymentSuccessful)
+        assertEquals("Limit yetersiz", state.errorMessage)
+        assertFalse(state.isLoading)
     }
 
     @Test
