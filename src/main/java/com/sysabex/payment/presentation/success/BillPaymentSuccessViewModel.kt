@@ -63,7 +63,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             it.copy(
                 description2 = readFromBillPm("paybill.redesign.description3")
                     .replace("{0}", paymentHelper.paymentType.msisdn)
-                    .replace("{1}", paymentHelper.totalAmount.toString()),
+                    .replace("{1}", paymentHelper.getTotalAmount().toString()),
                 buttonTitle = readFromBillPm(if (isSol) "paybill.redesign.sol.button" else "paybill.redesign.button2"),
                 emailSentSubtitle = readFromBillPm(if (isSol) "paybill.redesign.sol.emailsent.title" else "paybill.redesign.emailsent.title"),
                 goToSysabexButton = readFromBillPm(if (isSol) "paybill.sol.mainpage.button.title" else "paybill.mainpage.button.title"),
@@ -161,14 +161,14 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                             // A null or empty error message falls back to the general CMS error
                             // text.
                             val description =
-                                if (result.errorMessage?.isNotEmpty() == true) result.errorMessage else cmsCommon.generalErrorPopupDescription
+                                if (result.errorMessage?.isNotEmpty() == true) result.errorMessage else cmsCommon.getGeneralErrorPopupDescription()
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     isLoading = false,
                                     dialogResource = OneButtonDialogData(
-                                        title = cmsCommon.generalErrorPopupTitle,
+                                        title = cmsCommon.getGeneralErrorPopupTitle(),
                                         description = description,
-                                        buttonText = cmsCommon.generalErrorPopupButtonText,
+                                        buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                                     ),
                                     navigateToMp = false
                                 )
@@ -195,7 +195,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
 
                         is ResponseState.Error -> {
                             val description =
-                                if (result.errorMessage.isNotEmpty()) result.errorMessage else cmsCommon.generalErrorPopupDescription
+                                if (result.errorMessage.isNotEmpty()) result.errorMessage else cmsCommon.getGeneralErrorPopupDescription()
                             showAutoPaymentErrorPopUp(description)
                         }
 
@@ -223,7 +223,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                     res?.exceptionOrNull()?.let {
                         val description =
                             (it as MSThrowable).errorMessage.takeIf { !it.isNullOrEmpty() }
-                                ?: cmsCommon.generalErrorPopupDescription
+                                ?: cmsCommon.getGeneralErrorPopupDescription()
                         showAutoPaymentErrorPopUp(description)
                     }
                 }
@@ -243,7 +243,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
 
     private fun getAutoPaymentDescription(): String {
         val successDescription = cmsHelper.getCmsValueAsString(
-            page = PageManager.NativePaymentPageManager,
+            pm = PageManager.NativePaymentPageManager,
             nodePath = "payment.otp.auto.payment.success"
         )
         val msisdn = AccountUtils.getMsisdn()
@@ -258,14 +258,14 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
     private fun showAutoPaymentSuccessPopUp() {
         val successDescription = getAutoPaymentDescription()
         val buttonText = cmsHelper.getCmsValueAsString(
-            page = PageManager.NativeAutoPaymentPageManager,
+            pm = PageManager.NativeAutoPaymentPageManager,
             nodePath = "auto.payment.page.success.popup.ok.text"
         )
         _uiState.update {
             it.copy(
                 isLoading = false,
                 dialogResource = OneButtonDialogData(
-                    title = cmsCommon.generalSuccessPopupTitle,
+                    title = cmsCommon.getGeneralSuccessPopupTitle(),
                     description = successDescription,
                     buttonText = buttonText,
                 ),
@@ -299,9 +299,9 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             currentState.copy(
                 isLoading = false,
                 dialogResource = OneButtonDialogData(
-                    title = cmsCommon.generalErrorPopupTitle,
+                    title = cmsCommon.getGeneralErrorPopupTitle(),
                     description = description,
-                    buttonText = cmsCommon.generalErrorPopupButtonText,
+                    buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                 ),
                 navigateToMp = false
             )
