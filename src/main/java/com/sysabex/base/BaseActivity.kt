@@ -167,7 +167,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         return cmsHelper.getCmsValueAsInteger(pageManager, key, defaultValue)
     }
 
-    protected fun getCmsPropertyValue(
+    fun getCmsPropertyValue(
         pm: PageManager,
         key: String,
         defaultValue: String = ""

@@ -10,9 +10,9 @@ class NavigationSolDirections private constructor() {
     private data class ActionToNavigationSolAdditionalProducts(
         private val webViewUrl: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_sol_additional_products
+        override val actionId: Int = R.id.action_to_navigation_sol_additional_products
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null webViewUrl is stored as a null entry under the key, so the receiver sees the
             // key present with no value.
@@ -26,9 +26,9 @@ class NavigationSolDirections private constructor() {
         private val deepLinkCardId: String? = null,
         private val pageType: String = "SOLMYACCOUNT"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_sol_home
+        override val actionId: Int = R.id.action_to_navigation_sol_home
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("deepLinkTab", this.deepLinkTab)
             // deepLinkCardId may be null and is written as such; deepLinkTab and pageType are
@@ -42,9 +42,9 @@ class NavigationSolDirections private constructor() {
     private data class ActionToNavigationSolPackage(
         private val packageTypeUrl: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_sol_package
+        override val actionId: Int = R.id.action_to_navigation_sol_package
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("packageTypeUrl", this.packageTypeUrl)
             return result
@@ -54,9 +54,9 @@ class NavigationSolDirections private constructor() {
     private data class ActionToNavigationSolSupport(
         private val deepLinkData: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_sol_support
+        override val actionId: Int = R.id.action_to_navigation_sol_support
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("deepLinkData", this.deepLinkData)
             return result

@@ -487,6 +487,11 @@ class Prefs @Inject constructor(private val pref: Pref) {
         pref.putSuspend(key = "birthdateScreenShown", value = state)
     }
 
+    // whether the main screen's account sheet may open the drawer again once it is closed
+    suspend fun setShouldShowDrawer(state: Boolean) {
+        pref.putSuspend(key = "shouldShowDrawer", value = state)
+    }
+
     //doğum günü mumu üflendi mi
     suspend fun getIsCandleBlown(): Boolean = pref.getSuspend(key = "candleBlown", default = false)
 

@@ -171,7 +171,7 @@ class TooltipUtil(
             isTooltipVisible = true
         } else {
             // All tab tooltips shown: restore the selected tab and the normal navigation listener
-            binding.bottomNavigationView.selectedItemId = context.getSelectedBottomMenu()
+            binding.bottomNavigationView.selectedItemId = context.selectedBottomMenu
             binding.bottomNavigationView.setOnItemSelectedListener(context.getNavigationItemListener())
             // Reported only once all five tooltips have been dismissed. isTooltipVisible is not
             // reset here, so it stays true after the sequence ends.

@@ -47,7 +47,7 @@ class BillResponseObserver(
                     activity,
                     paymentObject = bill,
                     isFromDigitalContent = false,
-                    isInvoiceList = activity.billSummaryViewModel.isInvoiceListUsingMS()
+                    isInvoiceList = activity.billSummaryViewModel.isInvoiceListUsingMS
                 )
             )
         }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 
 internal fun MainActivity.handleChatbotOffer(offer: ChatBotOfferResponseDto) {
     if (offer.iconOfferShow == true) {
-        binding.chatbotView.setOffer(offer)
+        binding.chatbotView.offer = offer
 
         // Show tooltip after a delay
-        if (!tooltipUtil.isTooltipVisible()) {
+        if (!tooltipUtil.isTooltipVisible) {
             // Tied to the activity lifecycle, so the delayed tooltip is cancelled if the activity
             // is destroyed.
             lifecycleScope.launch {

@@ -26,8 +26,8 @@ internal suspend fun CoroutineScope.handleMainScreenChangeAsync(
 
     activity.appBarViewModel.onEvent(
         AppBarEvent.OnModeChange(
-            mainScreen = mainScreen,
-            activeTabType = activity.activeTab,
+            pageType = mainScreen,
+            activeTabName = activity.activeTab,
         ),
     )
 

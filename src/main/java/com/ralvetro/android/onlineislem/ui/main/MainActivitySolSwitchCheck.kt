@@ -13,7 +13,7 @@ internal suspend fun checkSolSwitchToSysabex(
     // Any screen whose name contains "SOL" skips the check; the SOL account test runs only for the
     // other screens.
     if (!pageTypeNav.element.name.contains("SOL")) {
-        if (AccountUtils.isSolAccount()) {
+        if (AccountUtils.isSolAccount) {
             activity.checkSwitchSolToSysabex(mainScreen = mainScreen)
         }
     }

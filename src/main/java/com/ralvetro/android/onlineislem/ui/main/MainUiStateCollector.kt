@@ -44,17 +44,17 @@ internal class MainUiStateCollector(
             if (value.isErrorSwitchAndGetAccount) {
                 // Restores the previously active account index before switching back after a
                 // failed switch.
-                AccountUtils.setActiveAccountIndex(activity.lastActiveAccountIndex)
+                AccountUtils.activeAccountIndex = activity.lastActiveAccountIndex
                 activity.onSwitchAccount()
                 activity.mainViewModel.setFalseIsErrorSwitchAndGetAccount()
             } else if (value.isErrorGetSecurityQuestion) {
                 activity.securityQuestionErrorDialog =
                     TDialogFactoryCommon.showOneButtonErrorDialog(
-                        activity = activity,
+                        context = activity,
                         title = CommonString.generalErrorPopupTitle,
-                        message = errorMessage,
-                        buttonText = CommonString.generalErrorPopupButtonText,
-                        listener = {
+                        description = errorMessage,
+                        positiveButtonText = CommonString.generalErrorPopupButtonText,
+                        onPositiveButtonClickListener = {
                             activity.securityQuestionErrorDialog?.dismiss()
                         }
                     )
@@ -62,11 +62,11 @@ internal class MainUiStateCollector(
             } else if (value.isErrorCheckSecurityAnswer) {
                 activity.securityAnswerErrorDialog =
                     TDialogFactoryCommon.showOneButtonErrorDialog(
-                        activity = activity,
+                        context = activity,
                         title = CommonString.generalErrorPopupTitle,
-                        message = errorMessage,
-                        buttonText = CommonString.generalErrorPopupButtonText,
-                        listener = {
+                        description = errorMessage,
+                        positiveButtonText = CommonString.generalErrorPopupButtonText,
+                        onPositiveButtonClickListener = {
                             activity.securityAnswerErrorDialog?.dismiss()
                         }
                     )
@@ -134,8 +134,8 @@ internal class MainUiStateCollector(
                 },
                 runOnFailed = {
                     FCrashlytics.customLogIt(
-                        eventName = "invalidURL",
-                        eventParam = finalUrl.toString(),
+                        key = "invalidURL",
+                        value = finalUrl.toString(),
                         exception = Exception("INVALID_WEB_URL")
                     )
                     activity.hideTabWeb()

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvetro.account.domain.repository.AccountRepository
 import com.ralvetro.account.domain.usecase.GetUnlinkMeDialogDescriptionKeyUseCase
 import com.ralvetro.core.MainScreen
+import com.ralvetro.core.MainScreen.Companion.getMainScreen
 import com.ralvetro.core.extension.clearTimeFields
 import com.ralvetro.core.extension.orFalse
 import com.ralvetro.core.extension.orZero

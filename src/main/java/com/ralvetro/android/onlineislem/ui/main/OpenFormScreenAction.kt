@@ -15,7 +15,7 @@ internal class OpenFormScreenAction(private val activity: MainActivity) : () -> 
         activity.redirectDeeplink(
             activity.accountsSheetViewModel.createDeepLinkForFormScreen(
                 AccountType.OTHER_SOL_TYPE.typeName,
-                (AccountUtils.getFirstOtherSolAccount()?.msisdn).orEmpty(),
+                (AccountUtils.firstOtherSolAccount?.msisdn).orEmpty(),
             )
         )
     }

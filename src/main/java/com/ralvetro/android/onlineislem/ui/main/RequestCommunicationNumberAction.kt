@@ -13,7 +13,7 @@ internal class RequestCommunicationNumberAction(private val activity: MainActivi
         activity.mainViewModel.updateSwitchAccountSecurityDialogState(false)
         activity.accountsSheetViewModel.getCommunicationNumber(
             AccountType.OTHER_SOL_TYPE.typeName,
-            (AccountUtils.getFirstOtherSolAccount()?.msisdn).orEmpty()
+            (AccountUtils.firstOtherSolAccount?.msisdn).orEmpty()
         )
     }
 }

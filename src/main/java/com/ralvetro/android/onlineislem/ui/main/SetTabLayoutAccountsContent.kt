@@ -18,8 +18,6 @@ import com.ralvetro.core.dialog.model.ButtonDirection
 import com.ralvetro.core.dialog.model.ButtonType
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.data.util.AccountUtils
-import com.ralvetro.data.util.DataUtil
-import com.sysabex.local.cms.model.PageManager
 
 import kotlinx.coroutines.launch
 
@@ -77,32 +75,13 @@ internal class SetTabLayoutAccountsContent(
             }
         }
 
+        // The account part's sheet hands back the chosen number; it shows no parent accounts.
         AccountsSheetScreen(
-            driverId = accountsSheetDriverId.value,
-            currentAccount = AccountUtils.getActiveAccount(),
-            switchAccountBottomSheetState = switchAccountBottomSheetState,
-            onAccountSelected = { account ->
-                if (account.isParent == true) {
-                    // Parent accounts never switch. They open a CMS-configured deeplink instead.
-                    var url = activity.cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.NativeManagementCenterPageManager,
-                        field = "management_center.to.be.parent.deeplink"
-                    )
-                    // replace leaves the URL unchanged when a placeholder is absent. For example,
-                    // "x?p=<product name>" becomes "x?p=Fiber".
-                    url = url.replace("<product name>", "Fiber")
-                    url = url.replace("<accountname>", DataUtil.getMsisdnWithoutPrefix(account.name))
-                    redirectDeeplink(activity, url)
-                } else {
-                    activity.onSwitchAccountTap(account)
-                }
-            },
-            onImageError = { account ->
-                activity.onImageError(account)
-            },
-            shouldDoMassRetry = { activeAccountAvatarUrl ->
-                activity.shouldDoMassRetry(activeAccountAvatarUrl)
-            },
+            prefixId = accountsSheetDriverId.value,
+            accountDto = AccountUtils.getActiveAccount(),
+            switchAccountFlow = { msisdn -> activity.onSwitchAccountTap(msisdn) },
+            logoutAction = LogoutAction(activity),
+            modalBottomSheetState = switchAccountBottomSheetState,
         )
 
         // All dialog fields are read from this one snapshot so they stay consistent within a
@@ -114,10 +93,10 @@ internal class SetTabLayoutAccountsContent(
             val title = safeUIState.switchAccountSecurityDialogTitle ?: ""
             val text = safeUIState.switchAccountSecurityDialogDescription ?: ""
             DialogMessage(
-                direction = ButtonDirection.VERTICAL,
+                buttonDirection = ButtonDirection.VERTICAL,
                 title = title,
-                message = text,
-                buttons = listOf(
+                description = text,
+                buttonList = listOf(
                     ButtonUIState(
                         safeUIState.switchAccountSecurityDialogFirstButtonTitle,
                         true,
@@ -142,7 +121,7 @@ internal class SetTabLayoutAccountsContent(
                         activity.switchAccountSecurityDialogClickThirdButton()
                     }
                 ),
-                onDismiss = {
+                onDismissRequest = {
                     activity.switchAccountSecurityDialogClickDismiss()
                 }
             )

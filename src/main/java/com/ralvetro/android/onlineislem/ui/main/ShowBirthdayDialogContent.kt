@@ -31,11 +31,11 @@ internal class ShowBirthdayDialogContent(
         // recomposes this dialog.
         BirthdayDialog(
             isCandleBurning = isCandleBurning,
-            showDialog = activity.mainViewModel.uiState.collectAsState().value.isShowBirthdayDialog,
+            isShowBirthdayDialog = activity.mainViewModel.uiState.collectAsState().value.isShowBirthdayDialog,
             productTypeList = productTypeList,
-            isSevenDaysOfAfterBirthdate = activity.mainViewModel.uiState.collectAsState().value.isSevenDaysOfAfterBirthdate,
+            isFirstSevenDaysOfBirthdate = activity.mainViewModel.uiState.collectAsState().value.isSevenDaysOfAfterBirthdate,
             moduleName = getAppModeMainScreen(activity.currentMainScreen).name,
-            onDialogView = {
+            whenCandleBurningScreenShown = {
                 activity.lifecycleScope.launch {
                     // These writes run in lifecycleScope, so they are cancelled if the activity is
                     // destroyed first.
@@ -58,38 +58,36 @@ internal class ShowBirthdayDialogContent(
                     )
                 }
             },
-            onDialogCancel = {
+            onDismiss = {
                 activity.mainViewModel.setIsShowBirthdayDialog(false)
                 activity.shakeWinCategoryId = null
                 activity.didComeBirthdayDialogFromDeeplink = false
                 activity.mainViewModel.checkShakeWinEligibility()
             },
-            onDialogDismiss = {
+            onClickedToCandle = {
                 activity.lifecycleScope.launch {
                     // Only the candle-blown flag is stored on dismiss. Visibility is left to the
                     // view model.
                     activity.prefs.setIsCandleBlown(true)
                 }
             },
-            onDataClick = {
-                redirectDeeplink(
-                    activity,
+            onClickedToButtonForNotEligibleProductType = {
+                activity.redirectDeeplink(
                     activity.cmsHelper.getCmsValueAsString(
                         PageManager.NativeShakeAndWinPageManager,
                         "shakeit.addon.birthdate.data.button.url"
                     )
                 )
             },
-            onCallClick = {
-                redirectDeeplink(
-                    activity,
+            onClickedToButtonForSolAccount = {
+                activity.redirectDeeplink(
                     activity.cmsHelper.getCmsValueAsString(
                         PageManager.NativeShakeAndWinPageManager,
                         "shakeit.addon.birthdate.sol.button.url"
                     )
                 )
             },
-            onShakeAndWinClick = {
+            onClickedToGoShakeAndWinButton = {
                 activity.mainViewModel.setIsShowBirthdayDialog(false)
                 activity.startActivity(
                     ShakeWinActivity.newIntent(

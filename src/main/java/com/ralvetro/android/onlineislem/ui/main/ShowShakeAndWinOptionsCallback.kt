@@ -15,7 +15,7 @@ internal class ShowShakeAndWinOptionsCallback(
         // even when it is the main benefit. If both IDs are null they compare equal, and the URL
         // then contains "null".
         if (categoryID == activity.shakeWinCategoryIdForBirthday)
-            redirectDeeplink(activity, "tcellhesabim://shakeit?theatre&categoryid=$categoryID")
+            activity.redirectDeeplink("tcellhesabim://shakeit?theatre&categoryid=$categoryID")
         else if (isMainBenefit)
             activity.shakeAndWinMainBenefit()
         else

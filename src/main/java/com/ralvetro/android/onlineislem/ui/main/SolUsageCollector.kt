@@ -11,7 +11,7 @@ internal class SolUsageCollector(
         // A null balance state is skipped; the bottom navigation only changes for a non-null
         // response with a fiber tariff.
         value?.let {
-            if (it.isUserHaveTtfiberTariff())
+            if (it.isUserHaveTtfiberTariff)
                 activity.updatePackagesBottomNavigationView()
         }
     }

@@ -16,7 +16,7 @@ internal class UnlinkMePageDataStateObserver(
         model.setUnlinkMeKeysToDefaultValue()
         // Index 100 or above takes the error path, which replaces any open unlink dialog without
         // checking whether one is showing.
-        if (AccountUtils.getActiveAccountIndex() >= 100) {
+        if (AccountUtils.activeAccountIndex >= 100) {
             activity.unlinkMeDialog = TDialogFactoryCommon.showOneButtonErrorDialog(activity,
                 null,
                 uiState.dialogUnlinkMeErrorDescription,
@@ -34,7 +34,7 @@ internal class UnlinkMePageDataStateObserver(
                 {
                     // The unlink type follows the active account: the SOL type for SOL accounts,
                     // the Sysabex type otherwise.
-                    if (AccountUtils.isSolAccount()) {
+                    if (AccountUtils.isSolAccount) {
                         model.unlinkMe(AccountType.OTHER_SOL_TYPE.typeName)
                     } else {
                         model.unlinkMe(AccountType.OTHER_TCELL_TYPE.typeName)
