@@ -313,7 +313,7 @@ class MainActivity : Hilt_MainActivity() {
                     .firstOrNull { MainScreen.getMainScreen(it.moduleType) == mainScreen }
                 lifecycleScope.launch {
                     appBarViewModel.seamlessTokenMap.collect(
-                        TvPlusTabCollector(this@MainActivity, this, toggleItem?.url, toggleItem, appBarViewModel)
+                        TvPlusTabCollector(this@MainActivity, this, toggleItem?.iconActionUrl, toggleItem, appBarViewModel)
                     )
                 }
             }

@@ -448,7 +448,7 @@ object RedirectUtil {
                                         else if (isSolAccountNeeded) MainScreen.SOL
                                         else MainScreen.SYSABEX
 
-                                    activity.handleMainScreenChange(sourceScreen = sourceScreen)
+                                    activity.handleMainScreenChange(mainScreen = sourceScreen)
 
                                     if (ChatbotUtil.isChatbotSdkAvailable(
                                             sourceScreen = sourceScreen,
@@ -601,10 +601,10 @@ object RedirectUtil {
                                         val direction =
                                             NavigationSysabexDirections
                                                 .actionToNavigationSysabexGiftBox(
-                                                    tabName = tab,
+                                                    defaultTab = tab,
                                                     cardId = cardId,
-                                                    giftBoxStatus = benefitCategoryId,
-                                                    visible = visibleList?.toTypedArray(),
+                                                    corpCategoryId = benefitCategoryId,
+                                                    firstVisibleCardIds = visibleList?.toTypedArray(),
                                                     filter = filter
                                                 )
                                         activity.navigate(direction, replaceCurrent = true)
