@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.core.customview.TButton
 import com.ralvetro.core.customview.TTextView
-import images.ImageLoader
-import media.imageKtExtensionLoad
-import util.ColorResolver
+import com.ralvetro.core.databinding.ImageUrlDataBinding.setImageUrl
+import com.ralvetro.core.extension.loadFromURL
+import com.ralvetro.core.util.ColorUtil
 
 /**
  * Card whose property setters push values straight into child views, so views must exist before
@@ -42,7 +42,7 @@ class LandingCardView @JvmOverloads constructor(
         }
 
     @ColorInt
-    var descriptionTextColor: Int = ColorResolver.resolve("00000")
+    var descriptionTextColor: Int = ColorUtil.getColorFromHexString("00000")
         set(value) {
             field = value
             descriptionView.setTextColor(value)
@@ -59,21 +59,21 @@ class LandingCardView @JvmOverloads constructor(
      * keep their layout colours until set.
      */
     @ColorInt
-    var buttonColor: Int = ColorResolver.resolve("00000")
+    var buttonColor: Int = ColorUtil.getColorFromHexString("00000")
         set(value) {
             field = value
             (button.background.mutate() as? GradientDrawable)?.setColor(value)
         }
 
     @ColorInt
-    var buttonTextColor: Int = ColorResolver.resolve("00000")
+    var buttonTextColor: Int = ColorUtil.getColorFromHexString("00000")
         set(value) {
             field = value
             button.setTextColor(value)
         }
 
     @ColorInt
-    var cardBgColor: Int = ColorResolver.resolve("00000")
+    var cardBgColor: Int = ColorUtil.getColorFromHexString("00000")
         set(value) {
             field = value
             cardView.setCardBackgroundColor(value)
@@ -82,13 +82,13 @@ class LandingCardView @JvmOverloads constructor(
     var iconUrl: String = ""
         set(value) {
             field = value
-            ImageLoader.loadImage(iconView, value)
+            iconView.loadFromURL(value)
         }
 
     var imageUrl: String = ""
         set(value) {
             field = value
-            ImageLoader.loadImage(imageView, value)
+            imageView.loadFromURL(value)
         }
 
     var backgroundImageUrl: String = ""
@@ -96,19 +96,19 @@ class LandingCardView @JvmOverloads constructor(
             field = value
             // Background goes through a different loader than icon and image, passing null options
             // and 0.
-            imageKtExtensionLoad(backgroundImageView, value, null, null, 0)
+            backgroundImageView.setImageUrl(value, null, null, 0)
         }
 
     init {
         // Inflates into this view as parent, so the ids below are looked up among its children.
         View.inflate(context, R.layout.landing_card_view, this)
 
-        descriptionView = findViewById(R.id.textViewSectionDescription)
-        button = findViewById(R.id.buttonSection)
-        imageView = findViewById(R.id.imageViewSectionImage)
-        iconView = findViewById(R.id.imageViewSectionIcon)
-        backgroundImageView = findViewById(R.id.imageViewBg)
-        cardView = findViewById(R.id.mCardView)
+        descriptionView = findViewById<TTextView>(R.id.textViewSectionDescription)
+        button = findViewById<TButton>(R.id.buttonSection)
+        imageView = findViewById<AppCompatImageView>(R.id.imageViewSectionImage)
+        iconView = findViewById<AppCompatImageView>(R.id.imageViewSectionIcon)
+        backgroundImageView = findViewById<AppCompatImageView>(R.id.imageViewBg)
+        cardView = findViewById<MaterialCardView>(R.id.mCardView)
     }
 
     /**

@@ -8,12 +8,13 @@ import androidx.core.view.MotionEventCompat
 import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
+import com.ralvetro.android.onlineislem.ui.webview.TWebView
 
 /**
  * WebView that forwards vertical drags to a nested-scrolling parent before and after scrolling its
  * own content.
  */
-class NestedWebView : BaseWebView, NestedScrollingChild {
+class NestedWebView : TWebView, NestedScrollingChild {
     private val nestedScrollingHelper: NestedScrollingChildHelper =
         NestedScrollingChildHelper(this)
     private val nestedScrollOffset: IntArray = IntArray(2)

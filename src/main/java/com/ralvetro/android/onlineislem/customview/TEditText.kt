@@ -8,8 +8,9 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.ralvetro.android.onlineislem.R
-import dialog.AlertDialogHelper
-import util.AndroidVersion
+import com.ralvetro.core.dialog.TDialogFactoryCommon
+import com.ralvetro.core.extension.readFromClipboard
+import com.ralvetro.core.util.AndroidUtils
 
 @SuppressLint("ViewConstructor")
 open class TEditText @JvmOverloads constructor(
@@ -39,7 +40,7 @@ open class TEditText @JvmOverloads constructor(
      *  when the Asus IME is the default input method. */
     private fun applyNoSuggestionsFlagForAsus() {
         // Applies only to numeric input on versions AndroidVersion reports as affected.
-        if (inputType == InputType.TYPE_CLASS_NUMBER && AndroidVersion.isAffectedVersion()) {
+        if (inputType == InputType.TYPE_CLASS_NUMBER && AndroidUtils.isLollipop()) {
             val defaultInputMethod =
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
             // Adds the flag rather than replacing inputType, keeping the numeric class.
@@ -89,14 +90,14 @@ open class TEditText @JvmOverloads constructor(
 
     override fun onTextContextMenuItem(id: Int): Boolean {
         if (pasteLimitEnabled && id == android.R.id.paste) {
-            val clipboardText = context.getClipboardText()
+            val clipboardText = context.readFromClipboard()
             clipboardText?.let {
                 // Checks existing length plus clipboard length, not the length after a selection
                 // is replaced.
                 val newLength = it.length + text.toString().length
                 if (newLength > pasteCharacterSizeLimit) {
                     pasteCharacterSizeErrorDescription?.let { errorDescription ->
-                        AlertDialogHelper.showAlert(context, description = errorDescription)
+                        TDialogFactoryCommon.showOneButtonErrorDialog(context, description = errorDescription)
                     }
                     // Rejects the paste; the dialog shows only when an error description was set.
                     return false

@@ -44,7 +44,7 @@ class NotificationsActivityViewModel
                     }
                 }
             }.catch {
-                    getNotificationsTabListError.value = cmsCommon.generalErrorPopupDescription
+                    getNotificationsTabListError.value = cmsCommon.getGeneralErrorPopupDescription()
             }.collect()
         }
     }
@@ -64,7 +64,7 @@ class NotificationsActivityViewModel
                     }
                 }
             }.catch {
-                    reportTabResponseDtoError.value = cmsCommon.generalErrorPopupDescription
+                    reportTabResponseDtoError.value = cmsCommon.getGeneralErrorPopupDescription()
             }.collect()
         }
     }

@@ -23,7 +23,7 @@ class OtpPresenter internal constructor(val mView: OtpContract.View) : OtpContra
         // request is cancelled by cancelAllRequests.
         callcheckAndSendOtp = service.checkAndSendOtp(RequestFactory.getRequestDto(SendOtpRequestDto().apply {
             this.otpType = otpType
-            this.alreadyVerifiedControl = isAlreadyVerifiedControl
+            this.isAlreadyVerifiedControl = isAlreadyVerifiedControl
             this.packageName = packageName
             this.packagePrice = packagePrice
         }))

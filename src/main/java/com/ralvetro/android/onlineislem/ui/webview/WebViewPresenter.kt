@@ -25,7 +25,7 @@ class WebViewPresenter(val mWebViewContractView: WebViewContract.View) :
         requestDto.webViewPrefix = webViewPrefix
 
             callGetAuthToken =
-                getService().getTransferAuthToken(requestDto = requestDto)
+                service.getTransferAuthToken(requestDto = requestDto)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : CallbackWrapper<RestResponse<GetAuthTokenResponseDTO>>() {
@@ -50,7 +50,7 @@ class WebViewPresenter(val mWebViewContractView: WebViewContract.View) :
 
         // A new call replaces the stored disposable without disposing the earlier one, so only the
         // latest call is cancelled later.
-        callGetWebChatToken = getService().getWebChatToken(requestDto)
+        callGetWebChatToken = service.getWebChatToken(requestDto)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackWrapper<RestResponse<WebChatTokenResponseDTO>>() {

@@ -44,9 +44,9 @@ class LandingLoginViewModel @Inject constructor(
      */
     private val _uiState: MutableStateFlow<LoginUIState> = MutableStateFlow(
         LoginUIState(
-            isBannersLoading = false,
-            isModuleItemsLoading = false,
-            hasNewNotifications = false
+            shouldShowLoadingForLanding = false,
+            shouldShowLoadingForModule = false,
+            shouldShowNotificationBadge = false
         )
     )
     val uiState: StateFlow<LoginUIState> = _uiState.asStateFlow()
@@ -64,30 +64,30 @@ class LandingLoginViewModel @Inject constructor(
             // popup.
             _uiState.update {
                 it.copy(
-                    myAccountQuestionPopupTitleTxt = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.PassagePageManager,
-                        cmsKey = CMS_KEY_PASSAGE_POPUP_QUESTION_TITLE_TXT
+                    solCustomerPopUpTitle = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
+                        key = CMS_KEY_PASSAGE_POPUP_QUESTION_TITLE_TXT
                     ),
-                    myAccountQuestionPopupContentTxt = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.PassagePageManager,
-                        cmsKey = CMS_KEY_PASSAGE_POPUP_QUESTION_TXT
+                    solCustomerPopUpDescription = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
+                        key = CMS_KEY_PASSAGE_POPUP_QUESTION_TXT
                     ),
-                    myAccountQuestionPopupOkBtnTxt = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.PassagePageManager,
-                        cmsKey = CMS_KEY_PASSAGE_POPUP_QUESTION_OK_BTN_TXT
+                    solCustomerPopUpPositiveButtonText = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
+                        key = CMS_KEY_PASSAGE_POPUP_QUESTION_OK_BTN_TXT
                     ),
-                    myAccountQuestionPopupCancelBtnTxt = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.PassagePageManager,
-                        cmsKey = CMS_KEY_PASSAGE_POPUP_QUESTION_CANCEL_BTN_TXT
+                    solCustomerPopUpNegativeButtonText = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
+                        key = CMS_KEY_PASSAGE_POPUP_QUESTION_CANCEL_BTN_TXT
                     ),
-                    yesButtonRedirectUrl = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.PassagePageManager,
-                        cmsKey = CMS_KEY_PASSAGE_POPUP_QUESTION_YES_BTN_URL
+                    solCustomerPopUpPositiveButtonActionUrl = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
+                        key = CMS_KEY_PASSAGE_POPUP_QUESTION_YES_BTN_URL
                     ),
-                    noButtonRedirectUrl = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.PassagePageManager,
-                        cmsKey = CMS_KEY_PASSAGE_POPUP_QUESTION_NO_BTN_URL
-                    ), moduleTextCMSTranslationPostfix = cmsHelper.getPropertyValueFromDb(
+                    solCustomerPopUpNegativeButtonActionUrl = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
+                        key = CMS_KEY_PASSAGE_POPUP_QUESTION_NO_BTN_URL
+                    ), imageUrlPostfix = cmsHelper.getPropertyValueFromDb(
                         PageManager.NativeSysabexRedesignPageManager,
                         CMS_KEY_NATIVE_SYSABEX_REDESIGN_TRANSLATION_POSTFIX
                     )
@@ -105,7 +105,7 @@ class LandingLoginViewModel @Inject constructor(
                 // This is set before the banner flow is collected so any request fired while
                 // banners load already sees it; users with only a SOL account are never
                 // restricted.
-                SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(avoidSolInCalls = true)
+                SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isAvoidSolInSpecificEndpoints = true)
             }
             landingPageRepository.getLandingPageBanners().collect { result ->
                 when (result) {
@@ -114,7 +114,7 @@ class LandingLoginViewModel @Inject constructor(
                         // false is ignored, and the flag is cleared by Success or Error.
                         if (result.loading) {
                             _uiState.update {
-                                it.copy(isBannersLoading = true)
+                                it.copy(shouldShowLoadingForLanding = true)
                             }
                         }
                     }
@@ -122,24 +122,24 @@ class LandingLoginViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                isBannersLoading = false,
-                                landingBannerList = result.data.bannerList
+                                shouldShowLoadingForLanding = false,
+                                bannerCardDtoList = result.data.bannerList
                             )
                         }
                         // The SOL avoidance flag is cleared on both success and error, so a banner
                         // request that ends either way releases the specific endpoints; a plain
                         // Loading state leaves it set.
-                        SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(avoidSolInCalls = false)
+                        SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isAvoidSolInSpecificEndpoints = false)
                     }
 
                     is ResponseState.Error -> {
                         _uiState.update {
                             it.copy(
-                                isBannersLoading = false,
+                                shouldShowLoadingForLanding = false,
                                 errorMessage = result.errorMessage
                             )
                         }
-                        SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(avoidSolInCalls = false)
+                        SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isAvoidSolInSpecificEndpoints = false)
                     }
                 }
             }
@@ -156,7 +156,7 @@ class LandingLoginViewModel @Inject constructor(
                     is ResponseState.Loading -> {
                         if (result.loading) {
                             _uiState.update {
-                                it.copy(isModuleItemsLoading = true)
+                                it.copy(shouldShowLoadingForModule = true)
                             }
                         }
                     }
@@ -164,10 +164,10 @@ class LandingLoginViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                isModuleItemsLoading = false,
-                                moduleStructure = result.data.modulesStructure,
-                                moduleElements = moduleItemListToModuleElements(result.data.moduleItems),
-                                moduleItems = result.data.moduleItems
+                                shouldShowLoadingForModule = false,
+                                modulesStructure = result.data.modulesStructure,
+                                moduleItemList = moduleItemListToModuleElements(result.data.moduleItems),
+                                moduleItemListDto = result.data.moduleItems
                             )
                         }
                     }
@@ -176,7 +176,7 @@ class LandingLoginViewModel @Inject constructor(
                         // The failure is recorded in prefs before the fallback is applied, so
                         // other readers of this state learn the remote items did not load even
                         // though the screen shows the default structure.
-                        prefs.setTheLandingModuleItemsState(theLandingModuleItemsState = false)
+                        prefs.setTheLandingModuleItemsState(state = false)
                         // The default structure also clears isModuleItemsLoading, so an error
                         // never leaves the loading flag stuck at true.
                         setDefaultModuleStructure(defaultModuleStructure)
@@ -193,10 +193,10 @@ class LandingLoginViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isModuleItemsLoading = false,
-                    moduleStructure = defaultModuleStructureData.content?.modulesStructure,
-                    moduleElements = moduleItemListToModuleElements(defaultModuleStructureData.content?.moduleItems),
-                    moduleItems = defaultModuleStructureData.content?.moduleItems
+                    shouldShowLoadingForModule = false,
+                    modulesStructure = defaultModuleStructureData.content?.modulesStructure,
+                    moduleItemList = moduleItemListToModuleElements(defaultModuleStructureData.content?.moduleItems),
+                    moduleItemListDto = defaultModuleStructureData.content?.moduleItems
                 )
             }
         }
@@ -208,12 +208,12 @@ class LandingLoginViewModel @Inject constructor(
             // The CMS page size is passed on to the count request, so the count may depend on that
             // CMS value.
             val notificationPageSize = cmsHelper.getCmsValueAsInteger(
-                pageId = PageManager.NativeNotificationPageManager,
-                cmsKey = CMS_KEY_NOTIFICATION_PAGE_SIZE
+                pm = PageManager.NativeNotificationPageManager,
+                key = CMS_KEY_NOTIFICATION_PAGE_SIZE
             )
             _uiState.update {
                 it.copy(
-                    hasNewNotifications = landingPageRepository.getNotificationCount(notificationPageSize) > 0
+                    shouldShowNotificationBadge = landingPageRepository.getNotificationCount(notificationPageSize) > 0
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.data.model.landingpage.LandingModuleItem
 import com.ralvetro.data.model.landingpage.LandingPageModuleDefaultResponseDto
 import com.ralvetro.data.model.nonlogin.QuickTransactionItemDto
-import com.ralvetro.data.network.Resource
+import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.repositories.landingpage.LandingPageRepository
 import com.sysabex.analytics.FCrashlytics
 import com.sysabex.local.cms.model.PageManager
@@ -42,30 +42,28 @@ class LandingNonLoginViewModel @Inject constructor(
             landingPageRepository.getLandingPageBanners().collect { resource ->
                 viewModelScope.launch {
                     when (resource) {
-                        is Resource.Error -> {
+                        is ResponseState.Error -> {
                             // On error the loading image still shows, and the carousel tutorial is
                             // shown in place of banners.
                             _uiState.update { currentUiState ->
                                 currentUiState.copy(
-                                    shouldShowLoadingImage = true,
-                                    shouldShowCarouselTuto = true
+                                    shouldShowLoadingForBanners = false
                                 )
                             }
                         }
 
-                        is Resource.Success -> {
+                        is ResponseState.Success -> {
                             // A Success with null data sets landingBanners to null. It does not
                             // keep the previous banners.
                             _uiState.update { currentUiState ->
                                 currentUiState.copy(
-                                    landingBanners = resource.data?.content,
-                                    shouldShowLoadingImage = true,
-                                    shouldShowCarouselTuto = false
+                                    bannerCardDtoList = resource.data.bannerList,
+                                    shouldShowLoadingForBanners = false
                                 )
                             }
                         }
 
-                        else -> Unit
+                        is ResponseState.Loading -> _uiState.update { it.copy(shouldShowLoadingForBanners = resource.loading) }
                     }
                 }
             }
@@ -78,27 +76,27 @@ class LandingNonLoginViewModel @Inject constructor(
             landingPageRepository.getQuickTransactionsList().collect { resource ->
                 viewModelScope.launch {
                     when (resource) {
-                        is Resource.Error -> {
+                        is ResponseState.Error -> {
                             // Error clears the list to empty rather than null, so the UI can tell
                             // a failed load apart from a missing one.
                             _uiState.update { currentUiState ->
                                 currentUiState.copy(
-                                    itemList = emptyList(),
-                                    shouldShowLoadingListImage = true
+                                    quickTransactionsDtoList = emptyList(),
+                                    shouldShowLoadingForQuickTransactionList = false
                                 )
                             }
                         }
 
-                        is Resource.Success -> {
+                        is ResponseState.Success -> {
                             _uiState.update { currentUiState ->
                                 currentUiState.copy(
-                                    itemList = filterValidQuickTransactionItems(resource.data?.content?.items),
-                                    shouldShowLoadingListImage = true
+                                    quickTransactionsDtoList = filterValidQuickTransactionItems(resource.data.quickTransactionItemList),
+                                    shouldShowLoadingForQuickTransactionList = false
                                 )
                             }
                         }
 
-                        else -> Unit
+                        is ResponseState.Loading -> _uiState.update { it.copy(shouldShowLoadingForQuickTransactionList = resource.loading) }
                     }
                 }
             }
@@ -110,24 +108,24 @@ class LandingNonLoginViewModel @Inject constructor(
             landingPageRepository.getLandingPageModuleItems().collect { resource ->
                 viewModelScope.launch {
                     when (resource) {
-                        is Resource.Error -> {
+                        is ResponseState.Error -> {
                             // Any error falls back to the caller-supplied default JSON structure
                             // instead of leaving the modules empty.
                             setDefaultModuleStructure(defaultStructure)
                         }
 
-                        is Resource.Success -> {
+                        is ResponseState.Success -> {
                             _uiState.update { currentUiState ->
                                 currentUiState.copy(
-                                    moduleItems = moduleItemListToModuleElements(resource.data?.content?.moduleItems),
-                                    moduleItemsForServiceCheck = resource.data?.content?.moduleItems,
-                                    shouldShowLoadingImage = true,
-                                    shouldShowCarouselTuto = false
+                                    modulesStructure = resource.data.modulesStructure,
+                                    moduleItemList = moduleItemListToModuleElements(resource.data.moduleItems),
+                                    moduleItemListDto = resource.data.moduleItems,
+                                    shouldShowLoadingForModule = false
                                 )
                             }
                         }
 
-                        else -> Unit
+                        is ResponseState.Loading -> _uiState.update { it.copy(shouldShowLoadingForModule = resource.loading) }
                     }
                 }
             }
@@ -141,10 +139,10 @@ class LandingNonLoginViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update { currentUiState ->
                 currentUiState.copy(
-                    shouldShowCarouselTuto = false,
+                    shouldShowLoadingForModule = false,
                     modulesStructure = defaultLandingPageModules.content?.modulesStructure,
-                    moduleItems = moduleItemListToModuleElements(defaultLandingPageModules.content?.moduleItems),
-                    moduleItemsForServiceCheck = defaultLandingPageModules.content?.moduleItems
+                    moduleItemList = moduleItemListToModuleElements(defaultLandingPageModules.content?.moduleItems),
+                    moduleItemListDto = defaultLandingPageModules.content?.moduleItems
                 )
             }
         }
@@ -155,23 +153,23 @@ class LandingNonLoginViewModel @Inject constructor(
             viewModelScope.launch {
                 _uiState.update { currentUiState ->
                     currentUiState.copy(
-                        selectLanguageButtonTr = getCmsValueAsString(
+                        languageTurkish = getCmsValueAsString(
                             PageManager.NativeSettingsPageManager,
                             "langselect.tr.title"
                         ),
-                        selectLanguageButtonEn = getCmsValueAsString(
+                        languageEnglish = getCmsValueAsString(
                             PageManager.NativeSettingsPageManager,
                             "langselect.en.title"
                         ),
-                        nonloginHeaderTitle = getCmsValueAsString(
+                        headerTitle = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "v4.nonlogin.header.title"
                         ),
-                        nonloginHeaderDescription = getCmsValueAsString(
+                        headerDescription = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "v5.nonlogin.header.description"
                         ),
-                        nonloginHeaderIcon = getCmsValueAsString(
+                        headerImageUrl = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "v4.nonlogin.header.icon"
                         ),
@@ -179,114 +177,114 @@ class LandingNonLoginViewModel @Inject constructor(
                             PageManager.NonloginLandingPageManager,
                             "superapp.nonlogin.quick.transactions.title"
                         ),
-                        lobPopupSolTitle = getCmsValueAsString(
+                        solDialogTitle = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sol.customer.question.popup.title"
                         ),
-                        sysabexSerialImagesPostfix = getPropertyValueFromDb(
+                        imageUrlPostfix = getPropertyValueFromDb(
                             PageManager.NativeSysabexRedesignPageManager,
                             "superapp.module.images.postfix"
                         ),
-                        lobPopupSolText = getCmsValueAsString(
+                        solDialogDescription = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sol.customer.question.popup.text"
                         ),
-                        lobPopupSolOkButtonText = getCmsValueAsString(
+                        solDialogPositiveButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sol.customer.question.popup.button.ok.text"
                         ),
-                        lobPopupSolNokButtonText = getCmsValueAsString(
+                        solDialogNegativeButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sol.customer.question.popup.button.nok.text"
                         ),
-                        lobPopupSolButtonUrl = getCmsValueAsString(
+                        solDialogNegativeButtonActionUrl = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "sol.nonlogin.customer.popup.noncustomer.buttonUrl"
                         ),
-                        lobPopupSysabexTitle = getCmsValueAsString(
+                        sysabexDialogTitle = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sysabex.customer.question.popup.title"
                         ),
-                        lobPopupSysabexText = getCmsValueAsString(
+                        sysabexDialogDescription = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sysabex.customer.question.popup.text"
                         ),
-                        lobPopupSysabexOkButtonText = getCmsValueAsString(
+                        sysabexDialogPositiveButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sysabex.customer.question.popup.button.ok.text"
                         ),
-                        lobPopupSysabexNokButtonText = getCmsValueAsString(
+                        sysabexDialogNegativeButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.sysabex.customer.question.popup.button.nok.text"
                         ),
-                        lobPopupSysabexButtonUrl = getCmsValueAsString(
+                        sysabexDialogNegativeButtonActionUrl = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "sysabex.nonlogin.customer.popup.noncustomer.buttonUrl"
                         ),
-                        lobPopupPaycellTitle = getCmsValueAsString(
+                        paycellDialogTitle = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.paycell.customer.question.popup.title"
                         ),
-                        lobPopupPaycellText = getCmsValueAsString(
+                        paycellDialogDescription = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.paycell.customer.question.popup.text"
                         ),
-                        lobPopupPaycellOkButtonText = getCmsValueAsString(
+                        paycellDialogPositiveButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.paycell.customer.question.popup.button.ok.text"
                         ),
-                        lobPopupPaycellNokButtonText = getCmsValueAsString(
+                        paycellDialogNegativeButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.paycell.customer.question.popup.button.nok.text"
                         ),
-                        lobPopupTvplusTitle = getCmsValueAsString(
+                        tvplusDialogTitle = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.tvplus.customer.question.popup.title"
                         ),
-                        lobPopupTvplusText = getCmsValueAsString(
+                        tvplusDialogDescription = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.tvplus.customer.question.popup.text"
                         ),
-                        lobPopupTvplusOkButtonText = getCmsValueAsString(
+                        tvplusDialogPositiveButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.tvplus.customer.question.popup.button.ok.text"
                         ),
-                        lobPopupTvplusNokButtonText = getCmsValueAsString(
+                        tvplusDialogNegativeButtonText = getCmsValueAsString(
                             PageManager.PassagePageManager,
                             "myaccount.nonlogin.tvplus.customer.question.popup.button.nok.text"
                         ),
-                        errorTitle = getCmsValueAsString(
+                        defaultDialogTitle = getCmsValueAsString(
                             PageManager.NativeGeneralPageManager,
                             "error.logiare.title"
                         ),
-                        errorDescription = getCmsValueAsString(
+                        defaultDialogDescription = getCmsValueAsString(
                             PageManager.NativeGeneralPageManager,
                             "error.logiare.description"
                         ),
-                        errorConfirmText = getCmsValueAsString(
+                        defaultDialogPositiveButtonText = getCmsValueAsString(
                             PageManager.NativeGeneralPageManager,
                             "error.logiarea.button.confirm.text"
                         ),
-                        errorRejectText = getCmsValueAsString(
+                        defaultDialogNegativeButtonText = getCmsValueAsString(
                             PageManager.NativeGeneralPageManager,
                             "error.logiarea.button.reject.text"
                         ),
-                        languagePopupTitle = getCmsValueAsString(
+                        changeLangTitle = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "changelanguage.title"
                         ),
                         // CMS text carries escaped line breaks
-                        languagePopupDescription = getCmsValueAsString(
+                        changeLangDescription = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "changelanguage.description"
                         ).replace(
                             "\\n", "\n"
                         ),
-                        languagePopupButtonTr = getCmsValueAsString(
+                        turkishLanguageTitle = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "changelanguage.button1"
                         ),
-                        languagePopupButtonEn = getCmsValueAsString(
+                        englishLanguageTitle = getCmsValueAsString(
                             PageManager.NonloginLandingPageManager,
                             "changelanguage.button2"
                         ),
@@ -302,7 +300,7 @@ class LandingNonLoginViewModel @Inject constructor(
             // read the list is empty, and the popup stays closed for that call.
             _uiState.update { currentUiState ->
                 currentUiState.copy(
-                    shouldLanguageSelectPopupOpen = shouldShowLanguagePopup()
+                    shouldShowLanguagePopup = shouldShowLanguagePopup()
                 )
             }
         }
@@ -312,8 +310,8 @@ class LandingNonLoginViewModel @Inject constructor(
     fun shouldShowLanguagePopup(): Boolean {
         // Returns false outright once the first-launch flag is cleared, so the popup appears at
         // most once per install.
-        if (!prefs.isFirstLaunch) return false
-        val sim = prefs.simCountryIso.uppercase()
+        if (!prefs.isFirstLaunch()) return false
+        val sim = prefs.getSimCountryIso().uppercase()
         // An empty SIM country never triggers the popup, whatever the region codes are.
         if (sim.isEmpty()) return false
         // Comes from the comma-style CMS string that fillTheCmsKeys stores. The values are

@@ -169,9 +169,9 @@ private fun TSpinner(
             expanded = expanded,
             itemList = itemList,
             selectedItem = selected,
-            menuItemTextStyle = menuItemTextStyle,
-            menuItemSelectedTextStyle = menuItemSelectedTextStyle,
-            onSelectionChanged = {
+            itemTextStyle = menuItemTextStyle,
+            selectedItemTextStyle = menuItemSelectedTextStyle,
+            onItemSelected = {
                 if(changeTheSelectedItem) selected = it
                 expanded = false
                 onSelectionChanged(it)

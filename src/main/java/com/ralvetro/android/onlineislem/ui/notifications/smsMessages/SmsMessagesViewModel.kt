@@ -51,7 +51,7 @@ class SmsMessagesViewModel @Inject constructor(
                         else getSmsListError.value = state.errorMessage
                     }
                 }
-                .catch { getSmsListError.value = cmsCommon.generalErrorPopupDescription }
+                .catch { getSmsListError.value = cmsCommon.getGeneralErrorPopupDescription() }
                 .collect()
         }
     }
