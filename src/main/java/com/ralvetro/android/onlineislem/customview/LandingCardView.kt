@@ -103,12 +103,12 @@ class LandingCardView @JvmOverloads constructor(
         // Inflates into this view as parent, so the ids below are looked up among its children.
         View.inflate(context, R.layout.landing_card_view, this)
 
-        descriptionView = findViewById<TTextView>(R.id.textViewSectionDescription)
-        button = findViewById<TButton>(R.id.buttonSection)
-        imageView = findViewById<AppCompatImageView>(R.id.imageViewSectionImage)
-        iconView = findViewById<AppCompatImageView>(R.id.imageViewSectionIcon)
-        backgroundImageView = findViewById<AppCompatImageView>(R.id.imageViewBg)
-        cardView = findViewById<MaterialCardView>(R.id.mCardView)
+        descriptionView = findViewById<TTextView>(R.id.textViewSectionDescription)!!
+        button = findViewById<TButton>(R.id.buttonSection)!!
+        imageView = findViewById<AppCompatImageView>(R.id.imageViewSectionImage)!!
+        iconView = findViewById<AppCompatImageView>(R.id.imageViewSectionIcon)!!
+        backgroundImageView = findViewById<AppCompatImageView>(R.id.imageViewBg)!!
+        cardView = findViewById<MaterialCardView>(R.id.mCardView)!!
     }
 
     /**

@@ -29,7 +29,7 @@ abstract class BaseScreenActivity constructor(
                 // The screen view is sent 400 ms after onCreate; the coroutine is cancelled if the
                 // activity is destroyed before then.
                 delay(400)
-                AnalyticsUtil.sendGTMScreenView(fragmentName)
+                AnalyticsUtil.sendGTMScreenView(fragmentName!!)
             }
         }
     }

@@ -34,7 +34,7 @@ abstract class BaseScreenFragment constructor(
             lifecycleScope.launch {
                 delay(400)
                 if (isVisible) {
-                    AnalyticsUtil.sendGTMScreenView(fragmentName)
+                    AnalyticsUtil.sendGTMScreenView(fragmentName!!)
                 }
             }
         }

@@ -82,8 +82,8 @@ abstract class BaseSectionActivity constructor(
         }
 
         linearLayoutBaseSection?.makeBackgroundGradient(
-            sectionStartColor,
-            sectionEndColor
+            sectionStartColor.orEmpty(),
+            sectionEndColor.orEmpty()
         )
     }
 

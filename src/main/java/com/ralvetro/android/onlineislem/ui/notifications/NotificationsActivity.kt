@@ -30,7 +30,7 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsActivity : BaseActivity(R.layout.activity_notifications) {
+class NotificationsActivity : Hilt_NotificationsActivity(R.layout.activity_notifications) {
 
     companion object {
 
@@ -48,9 +48,8 @@ class NotificationsActivity : BaseActivity(R.layout.activity_notifications) {
 
     }
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_bildirimler)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_bildirimler)
 
     private var defaultOpenTab: String? = null
 
@@ -131,9 +130,10 @@ class NotificationsActivity : BaseActivity(R.layout.activity_notifications) {
 
     private fun onErrorNotificationsTabList(cause: String) {
         TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = this,
-            message = cause,
-            onBottomButtonClickListener = { finish() })
+            context = this,
+            description = cause,
+            onPositiveButtonClickListener = { finish() }
+        )
     }
 
     private fun checkForReport(position: Int) {
@@ -156,7 +156,7 @@ class NotificationsActivity : BaseActivity(R.layout.activity_notifications) {
             defaultOpenTab = intent.getStringExtra("key.defaulttab")
         notificationsActivityViewModel.getNotificationsTabList()
 
-        notificationsViewModel.updateNotificationBadge.observe(this) { openPushPage ->
+        notificationsViewModel.getUpdateNotificationBadge().observe(this) { openPushPage ->
             if (null != openPushPage) {
                 for (i in 0 until binding.tabLayout.tabCount) {
                     val tab = binding.tabLayout.getTabAt(i)
@@ -185,7 +185,7 @@ class NotificationsActivity : BaseActivity(R.layout.activity_notifications) {
             finish()
         }
 
-        nonNull(notificationsActivityViewModel.showLoadingLiveData).observe(this) {
+        notificationsActivityViewModel.getShowLoadingLiveData().nonNull().observe(this) {
             if (it) {
                 showLoadingDialog()
             } else {
@@ -193,25 +193,25 @@ class NotificationsActivity : BaseActivity(R.layout.activity_notifications) {
             }
         }
 
-        notificationsActivityViewModel.getNotificationsTabListResponseDto.observe(this) {
+        notificationsActivityViewModel.getGetNotificationsTabListResponseDto().observe(this) {
             it?.let {
                 onGetNotificationsTabList(it)
             }
         }
 
-        notificationsActivityViewModel.getNotificationsTabListError.observe(this) { cause ->
+        notificationsActivityViewModel.getGetNotificationsTabListError().observe(this) { cause ->
             cause?.let {
                 onErrorNotificationsTabList(it)
             }
         }
 
         /*reportTabViewResponse*/
-        notificationsActivityViewModel.reportTabResponseDto.observe(this) {
+        notificationsActivityViewModel.getReportTabResponseDto().observe(this) {
             it?.let {
                 TLogger.d("ReportTabView", "success ${it.success}: ${it.resultMessage}")
             }
         }
-        notificationsActivityViewModel.reportTabResponseDtoError.observe(this) {
+        notificationsActivityViewModel.getReportTabResponseDtoError().observe(this) {
             it?.let {
                 TLogger.d("ReportTabView", "fail: $it")
             }

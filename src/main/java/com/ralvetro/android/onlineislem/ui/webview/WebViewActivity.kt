@@ -62,7 +62,7 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 
 	private lateinit var softInputAssist: SoftInputAssist
 
-	private val webViewPresenter by lazy { WebViewPresenter(view = this) }
+	private val webViewPresenter by lazy { WebViewPresenter(this) }
 	private var url: String? = null
 	private var webPrefix: String? = null
 	private var webChatToken: String? = null
@@ -226,9 +226,9 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 			}
 
 			override fun pdfIntentCantOpened() {
-				val errorMessage = getCmsHelper().getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
+				val errorMessage = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
 
-				TDialogFactoryCommon.showOneButtonErrorDialog(this@WebViewActivity, message = errorMessage)
+				TDialogFactoryCommon.showOneButtonErrorDialog(this@WebViewActivity, description = errorMessage)
 			}
 		})
 	}
@@ -286,8 +286,8 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 				if (isFirstUrlPdfUrl)
 					this.finish()
 			} else {
-				val errorMessage = getCmsHelper().getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
-				TDialogFactoryCommon.showOneButtonErrorDialog(this, message = errorMessage)
+				val errorMessage = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
+				TDialogFactoryCommon.showOneButtonErrorDialog(this, description = errorMessage)
 
 				TLogger.d("No Intent available to handle action")
 			}
@@ -520,7 +520,7 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 		notInWhiteListAction: () -> Unit,
 		whiteListSwitchNotActiveAction: () -> Unit
 	) {
-		val cmsHelper = getCmsHelper()
+		val cmsHelper = this.cmsHelper
 		val isWhiteListSwitchActive = cmsHelper.getPropertyValueAsBoolean(
 			pageManagerName = PageManager.NativeGeneralPageManager,
 			propertyName = "sysabex.client.webview.whitelist.on"
@@ -532,9 +532,9 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 					pageManagerName = PageManager.NativeGeneralPageManager,
 					propertyName = "sysabex.client.webview.whitelist"
 				).split(",")
-					.map { it.trim() }.mapNotNull { extractDomain(it) }
+					.map { it.trim() }.mapNotNull { it.extractDomain() }
 
-			if (isInDomainWhitelist(url, whiteListUrls))
+			if (url.isInDomainWhitelist(whiteListUrls))
 				inWhiteListAction()
 			else
 				notInWhiteListAction()

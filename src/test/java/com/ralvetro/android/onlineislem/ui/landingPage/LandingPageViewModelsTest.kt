@@ -30,7 +30,7 @@ class LandingPageViewModelsTest {
     private lateinit var backend: AcquisitionBackend
     private val repository get() = LandingPageRepositoryImpl(LandingPageRemoteDataSourceImpl(backend.hesabimService), backend.hesabimService)
 
-    private val banners = """{"status":{"code":"0"},"content":{"bannerList":[{"title":"Kampanya","buttonUrl":"app://offers"}]}}"""
+    private val banners = """{"status":{"code":"0"},"content":{"bannerList":[{"cardType":"BannerCardDTO","title":"Kampanya","buttonUrl":"app://offers"}]}}"""
     private val defaultModules =
         """{"content":{"modulesStructure":[["PAYCELL","SYSABEX"]],"moduleItems":[{"title":"PAYCELL","iconActionUrl":"app://paycell","iconUrlPrefix":"p/"}]}}"""
 
@@ -109,7 +109,8 @@ class LandingPageViewModelsTest {
         viewModel.fillTheCmsKeys()
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.turkishRegionCodes.isNotEmpty() }
 
-        assertTrue(viewModel.shouldShowLanguagePopup())
+        assertEquals("TR,CY", viewModel.uiState.value.turkishRegionCodes)
+        assertTrue(viewModel.uiState.value.shouldShowLanguagePopup)
         assertFalse("shown once: the first-launch flag is spent", viewModel.shouldShowLanguagePopup())
     }
 }
