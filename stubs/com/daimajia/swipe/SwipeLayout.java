@@ -11,7 +11,22 @@ import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
 
+    /** How a bottom view is revealed: laid under the surface, or pulled in beside it. */
+    public enum ShowMode {
+        LayDown, PullOut
+    }
+
+    private ShowMode showMode = ShowMode.PullOut;
+
     public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public ShowMode getShowMode() {
+        return showMode;
+    }
+
+    public void setShowMode(ShowMode mode) {
+        showMode = mode;
     }
 }

@@ -56,11 +56,11 @@ abstract class BaseSectionActivity constructor(
      * setSectionTitle and setSectionDescription.
      */
     override fun populateUI(savedInstanceState: Bundle?) {
-        textViewBack = findViewById(R.id.textViewBack)
-        imageViewBack = findViewById(R.id.imageViewBack)
-        imageViewClose = findViewById(R.id.imageViewClose)
-        textViewSectionTitle = findViewById(R.id.textViewSectionTitle)
-        textViewSectionDescription = findViewById(R.id.textViewSectionDescription)
+        textViewBack = findViewById<TTextView>(R.id.textViewBack)!!
+        imageViewBack = findViewById<AppCompatImageView>(R.id.imageViewBack)!!
+        imageViewClose = findViewById<AppCompatImageView>(R.id.imageViewClose)!!
+        textViewSectionTitle = findViewById<TTextView>(R.id.textViewSectionTitle)!!
+        textViewSectionDescription = findViewById<TTextView>(R.id.textViewSectionDescription)!!
 
         linearLayoutBaseSection = findViewById(R.id.linearLayoutBaseSection)
 

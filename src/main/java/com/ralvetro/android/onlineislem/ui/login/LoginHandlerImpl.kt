@@ -228,7 +228,7 @@ class LoginHandlerImpl @Inject constructor(
     private fun logoutPasaj(fullUrl: String) {
         // The Pasaj logout request is only sent when one of its session cookies is present;
         // otherwise callLogoutPasaj keeps its previous value.
-        if (CookieUtil.getCookiesAsString().contains("Pasaj_Session") || CookieUtil.getCookiesAsString().contains("pasaj.redis.sessionId")) {
+        if (CookieUtil.cookiesAsString.contains("Pasaj_Session") || CookieUtil.cookiesAsString.contains("pasaj.redis.sessionId")) {
             callLogoutPasaj =
                 hesabimService.logOutPasaj(fullUrl)
                     .subscribeOn(Schedulers.io())
@@ -259,7 +259,7 @@ class LoginHandlerImpl @Inject constructor(
                         // A null body falls back to the general error text, which is then shown as
                         // if it were the agreement.
                         val text = response.body()?.string()?.getHtmlString(regex)
-                            ?: cmsCommon.generalErrorPopupDescription.getHtmlString()
+                            ?: cmsCommon.getGeneralErrorPopupDescription().getHtmlString()
 
                         callback.onGetAgreement(
                             text,
@@ -277,11 +277,11 @@ class LoginHandlerImpl @Inject constructor(
                     } else {
                         // A non-2xx response shows only the general error text; a transport error
                         // below prefers the exception message.
-                        callback.onErrorGetAgreement(cmsCommon.generalErrorPopupDescription)
+                        callback.onErrorGetAgreement(cmsCommon.getGeneralErrorPopupDescription())
                     }
                 }, {
                     callback.hideLoadingDialog()
-                    callback.onErrorGetAgreement(it.message ?: cmsCommon.generalErrorPopupDescription)
+                    callback.onErrorGetAgreement(it.message ?: cmsCommon.getGeneralErrorPopupDescription())
                 })
     }
 

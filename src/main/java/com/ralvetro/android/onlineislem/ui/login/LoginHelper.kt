@@ -56,10 +56,10 @@ object LoginHelper {
                 TLogger.e("sendLoginUserData + ${e.message}")
             }
             userEvent.language = Locale.getDefault().language
-            userEvent.paymentType = accountDto.paymentType
+            userEvent.setPaymentType(accountDto.paymentType)
             when (accountDto.accountType) {
                 AccountType.SYSABEX -> {
-                    userEvent.userId = accountDto.toskaId
+                    userEvent.setUserId(accountDto.toskaId)
                     userEvent.setNPRD(accountDto.toskaId)
                 }
                 AccountType.SOL -> {
@@ -67,7 +67,7 @@ object LoginHelper {
                     // The SOL user id is set only when exactly one account is listed; with several
                     // or none, userId stays unset.
                     if (!accountList.isNullOrEmpty() && accountList.size == 1) {
-                        userEvent.userId = "SO" + accountDto.customerNo
+                        userEvent.setUserId("SO" + accountDto.customerNo)
                     }
                 }
                 else -> Unit
@@ -87,10 +87,10 @@ object LoginHelper {
             if (!customerNo.isNullOrEmpty()) {
                 // toInt throws on a non-numeric customer number, and nothing here catches it, so
                 // the update would not be sent.
-                userEvent.solCustomerNo = customerNo.toInt()
+                userEvent.setSolCustomerNo(customerNo.toInt())
             }
 
-            userEvent.hasSolAccount = hasSolAccount
+            userEvent.setHasSolAccount(hasSolAccount)
 
             ObsalioHelper.updateUser(userEvent)
         }

@@ -58,8 +58,8 @@ class NotificationsPagerAdapter(
     fun getTabView(position: Int): View {
         val inflater = LayoutInflater.from(context)
         val view: View  = inflater.inflate(R.layout.item_notifications_title, null)
-        val mTitleView: TTextView = view.findViewById(R.id.textViewTitle)
-        val mBadgeView: TTextView = view.findViewById(R.id.textViewBadge)
+        val mTitleView: TTextView = view.findViewById<TTextView>(R.id.textViewTitle)!!
+        val mBadgeView: TTextView = view.findViewById<TTextView>(R.id.textViewBadge)!!
         val tabItem = notificationTabList?.getOrNull(position)
         tabItem?.let {
             view.tag = it

@@ -11,7 +11,6 @@ import androidx.core.view.WindowCompat
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.data.model.otp.OtpType
-import com.sysabex.base.BaseActivity
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.otp.OtpScreen
 import com.sysabex.otp.viewModels.OTPValidationRequestType
@@ -19,10 +18,10 @@ import com.sysabex.otp.viewModels.OtpViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpActivity : BaseActivity() {
+class OtpActivity : Hilt_OtpActivity() {
 
 
-    override fun getScreenName() = "OtpScreen"
+    override val screenName: String? = "OtpScreen"
 
     private var errorDialog: Dialog? = null
 
@@ -50,10 +49,10 @@ class OtpActivity : BaseActivity() {
                 packageName = packageName,
                 packagePrice = packagePrice,
                 otpSentPhoneNumber = phoneNumber,
-                onOtpEntered = {finishActivity()},
+                onSuccess = {finishActivity()},
                 requestType = serviceType,
-                onBackClick = {finish()},
-                onLoadingChange = { loading ->
+                goBack = {finish()},
+                showLoadingDialog = { loading ->
                 if (loading) showLoadingDialog() else hideLoadingDialog()
             })
         }
@@ -68,16 +67,16 @@ class OtpActivity : BaseActivity() {
             val item = intent.getStringExtra(OTP_TYPE_KEY)
             viewModel.checkAndSendOtpMicro(OtpType.valueOf(item ?: ""))
         }
-        viewModel.showLoadingLiveData.nonNull().observe(this) { showLoading ->
+        viewModel.getShowLoadingLiveData().nonNull().observe(this) { showLoading ->
             if (showLoading == true) showLoadingDialog() else hideLoadingDialog()
         }
         viewModel.checkAndSendOtpMicroResponseError.observe(this) {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 this,
                 title = cmsHelper.getCmsValueAsString(PageManager.MyAccountOtpPageManager, "general.otp.fail.title"),
-                message = it,
-                buttonText = cmsHelper.getCmsValueAsString(PageManager.MyAccountOtpPageManager, "general.otp.fail.button"),
-                onClick = { finish() }
+                description = it,
+                positiveButtonText = cmsHelper.getCmsValueAsString(PageManager.MyAccountOtpPageManager, "general.otp.fail.button"),
+                onPositiveButtonClickListener = { finish() }
             )
         }
 
@@ -86,7 +85,7 @@ class OtpActivity : BaseActivity() {
                 finishActivity()
             } else {
                 // An invalid code keeps the screen open and only shows the wrong-password message.
-                TDialogFactoryCommon.showOneButtonErrorDialog(this, message = viewModel.uiState.value.otpWrongPasswordText)
+                TDialogFactoryCommon.showOneButtonErrorDialog(this, description = viewModel.uiState.value.otpWrongPasswordText)
             }
         }
         // Keeping the dialog reference lets its own button dismiss it before a new code is sent.
@@ -95,9 +94,9 @@ class OtpActivity : BaseActivity() {
                 if (errorCode == viewModel.uiState.value.otpWrongPasswordTreeTimeErrorCode) {
                     TDialogFactoryCommon.showOneButtonErrorDialog(
                         this,
-                        message = viewModel.uiState.value.otpWrongPasswordTreeTimeText,
-                        buttonText = viewModel.uiState.value.otpWrongPasswordButtonText,
-                        onClick = {
+                        description = viewModel.uiState.value.otpWrongPasswordTreeTimeText,
+                        positiveButtonText = viewModel.uiState.value.otpWrongPasswordButtonText,
+                        onPositiveButtonClickListener = {
                             errorDialog?.dismiss()
                             viewModel.clearInputStates()
                             val item = intent.getStringExtra(OTP_TYPE_KEY)

@@ -199,10 +199,10 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 			}
 		})
 		binding.webView.setUrlCallBack(object : TWebViewClientUrlCallback {
-			override fun currentHandlingUrl(url: String) {
+			override fun currentHandlingUrl(url: String?) {
 				// Opening the basket page from passage search ends this screen with RESULT_OK. The
 				// main screen then opens the basket tab through the stored deeplink.
-				if (fromPassageSearch && url.contains(passageSearchBasketRedirectUrl)) {
+				if (fromPassageSearch && url != null && url.contains(passageSearchBasketRedirectUrl)) {
 					HesabimApplication.getInstance().deeplinkUrl = RedirectUtil.getMainPageTabDeeplink(MainScreen.PASSAGEBASKET, url)
 					setResult(Activity.RESULT_OK)
 					this@WebViewActivity.finish()
@@ -472,7 +472,7 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 					),
 					getCmsValueAsString("topup.gsmpermission.opensettings.description", PageManager.TopUpPageManager),
 					View.OnClickListener { startActivity(TUtil.getSettingsIntent(this)) },
-					CommonString.getGeneralErrorPopupButtonText()
+					CommonString.generalErrorPopupButtonText
 				)
 			}
 		}
@@ -522,15 +522,15 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 	) {
 		val cmsHelper = this.cmsHelper
 		val isWhiteListSwitchActive = cmsHelper.getPropertyValueAsBoolean(
-			pageManagerName = PageManager.NativeGeneralPageManager,
-			propertyName = "sysabex.client.webview.whitelist.on"
+			pm = PageManager.NativeGeneralPageManager,
+			key = "sysabex.client.webview.whitelist.on"
 		)
 		// When the whitelist switch is off, no domain check is done and the third action runs.
 		if (isWhiteListSwitchActive) {
 			val whiteListUrls =
 				cmsHelper.getPropertyValueFromDb(
-					pageManagerName = PageManager.NativeGeneralPageManager,
-					propertyName = "sysabex.client.webview.whitelist"
+					pm = PageManager.NativeGeneralPageManager,
+					key = "sysabex.client.webview.whitelist"
 				).split(",")
 					.map { it.trim() }.mapNotNull { it.extractDomain() }
 

@@ -125,23 +125,23 @@ class SmsMessagesFragment : BaseFragment(R.layout.fragment_sms_messages) {
 
             override fun onNothingSelected(parent: AdapterView<*>) = Unit
         }
-        nonNull(smsMessagesViewModel.showLoadingLiveData).observe(viewLifecycleOwner) {
+        smsMessagesViewModel.getShowLoadingLiveData().nonNull().observe(viewLifecycleOwner) {
             if (it) {
                 showLoadingDialog()
             } else hideLoadingDialog()
         }
-        nonNull(smsMessagesViewModel.showInnerLoadingLiveData).observe(viewLifecycleOwner) {
+        smsMessagesViewModel.getShowInnerLoadingLiveData().nonNull().observe(viewLifecycleOwner) {
             if (it) {
                 showInnerLoading()
             } else hideInnerLoading()
         }
-        nonNull(smsMessagesViewModel.inOutSMSResponseDTO).observe(viewLifecycleOwner) {
+        smsMessagesViewModel.getInOutSMSResponseDTO().nonNull().observe(viewLifecycleOwner) {
             it?.let { onGetSmsList(it) }
         }
-        nonNull(smsMessagesViewModel.getSmsListError).observe(viewLifecycleOwner) {
+        smsMessagesViewModel.getGetSmsListError().nonNull().observe(viewLifecycleOwner) {
             it?.let { onGetSmsListError(it) }
         }
-        nonNull(smsMessagesViewModel.getSmsListErrorUserFilter).observe(viewLifecycleOwner) {
+        smsMessagesViewModel.getGetSmsListErrorUserFilter().nonNull().observe(viewLifecycleOwner) {
             it?.let { onGetSmsListErrorUserFilter(it) }
         }
     }
