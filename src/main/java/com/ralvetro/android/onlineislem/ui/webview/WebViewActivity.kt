@@ -62,7 +62,7 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 
 	private lateinit var softInputAssist: SoftInputAssist
 
-	private val webViewPresenter by lazy { WebViewPresenter(view = this) }
+	private val webViewPresenter by lazy { WebViewPresenter(this) }
 	private var url: String? = null
 	private var webPrefix: String? = null
 	private var webChatToken: String? = null
@@ -199,10 +199,10 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 			}
 		})
 		binding.webView.setUrlCallBack(object : TWebViewClientUrlCallback {
-			override fun currentHandlingUrl(url: String) {
+			override fun currentHandlingUrl(url: String?) {
 				// Opening the basket page from passage search ends this screen with RESULT_OK. The
 				// main screen then opens the basket tab through the stored deeplink.
-				if (fromPassageSearch && url.contains(passageSearchBasketRedirectUrl)) {
+				if (fromPassageSearch && url != null && url.contains(passageSearchBasketRedirectUrl)) {
 					HesabimApplication.getInstance().deeplinkUrl = RedirectUtil.getMainPageTabDeeplink(MainScreen.PASSAGEBASKET, url)
 					setResult(Activity.RESULT_OK)
 					this@WebViewActivity.finish()
@@ -226,9 +226,9 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 			}
 
 			override fun pdfIntentCantOpened() {
-				val errorMessage = getCmsHelper().getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
+				val errorMessage = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
 
-				TDialogFactoryCommon.showOneButtonErrorDialog(this@WebViewActivity, message = errorMessage)
+				TDialogFactoryCommon.showOneButtonErrorDialog(this@WebViewActivity, description = errorMessage)
 			}
 		})
 	}
@@ -286,8 +286,8 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 				if (isFirstUrlPdfUrl)
 					this.finish()
 			} else {
-				val errorMessage = getCmsHelper().getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
-				TDialogFactoryCommon.showOneButtonErrorDialog(this, message = errorMessage)
+				val errorMessage = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader")
+				TDialogFactoryCommon.showOneButtonErrorDialog(this, description = errorMessage)
 
 				TLogger.d("No Intent available to handle action")
 			}
@@ -472,7 +472,7 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 					),
 					getCmsValueAsString("topup.gsmpermission.opensettings.description", PageManager.TopUpPageManager),
 					View.OnClickListener { startActivity(TUtil.getSettingsIntent(this)) },
-					CommonString.getGeneralErrorPopupButtonText()
+					CommonString.generalErrorPopupButtonText
 				)
 			}
 		}
@@ -520,21 +520,21 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 		notInWhiteListAction: () -> Unit,
 		whiteListSwitchNotActiveAction: () -> Unit
 	) {
-		val cmsHelper = getCmsHelper()
+		val cmsHelper = this.cmsHelper
 		val isWhiteListSwitchActive = cmsHelper.getPropertyValueAsBoolean(
-			pageManagerName = PageManager.NativeGeneralPageManager,
-			propertyName = "sysabex.client.webview.whitelist.on"
+			pm = PageManager.NativeGeneralPageManager,
+			key = "sysabex.client.webview.whitelist.on"
 		)
 		// When the whitelist switch is off, no domain check is done and the third action runs.
 		if (isWhiteListSwitchActive) {
 			val whiteListUrls =
 				cmsHelper.getPropertyValueFromDb(
-					pageManagerName = PageManager.NativeGeneralPageManager,
-					propertyName = "sysabex.client.webview.whitelist"
+					pm = PageManager.NativeGeneralPageManager,
+					key = "sysabex.client.webview.whitelist"
 				).split(",")
-					.map { it.trim() }.mapNotNull { extractDomain(it) }
+					.map { it.trim() }.mapNotNull { it.extractDomain() }
 
-			if (isInDomainWhitelist(url, whiteListUrls))
+			if (url.isInDomainWhitelist(whiteListUrls))
 				inWhiteListAction()
 			else
 				notInWhiteListAction()
