@@ -32,7 +32,7 @@ class CreateFiltersUseCase @Inject constructor(private val filterRepository: Fil
                 var filterItems = group.flatMap { it.values }
                     .distinctBy { it.key }
                     .map { filterItem ->
-                        filterItem.copy(count = counts.get(filterItem.key))
+                        filterItem.copy(amount = counts.get(filterItem.key))
                     }
                 // Commitment period keys carry the period as the number after "-"
                 if (key == "commitmentPeriod") {

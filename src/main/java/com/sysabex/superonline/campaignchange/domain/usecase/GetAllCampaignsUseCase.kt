@@ -32,7 +32,7 @@ class GetAllCampaignsUseCase @Inject constructor(
         val campaignsStates = campaignChangeRepository.getMemoryLocalCampaigns()
 
         // Serve the in-memory cache when it is already filled
-        return if (campaignsStates.isNotEmpty()) {
+        return if (!campaignsStates.isNullOrEmpty()) {
             flowOf(campaignsStates)
         } else {
             // Non-success states are dropped by mapNotNull, so callers never see loading or error
@@ -66,8 +66,8 @@ class GetAllCampaignsUseCase @Inject constructor(
                             tvOfferId = campaign.tvOfferId,
                             webTvOfferId = campaign.webTvOfferId,
                             gameOfferId = campaign.gameOfferId,
-                            isOkdCampaign = campaign.okdCampaign,
-                            promoText = campaign.bannerText,
+                            okdCampaign = campaign.okdCampaign,
+                            bannerText = campaign.bannerText,
                             specialCardContent = campaign.specialCardContent,
                             speedDetails = SpeedDetails(
                                 download = campaign.speedDetails?.download,
@@ -89,9 +89,9 @@ class GetAllCampaignsUseCase @Inject constructor(
                                     minPrice = it1.minPrice,
                                 )
                             },
-                            tvDetails = getTvDetails(campaign),
-                            deviceDetails = getDeviceList(campaign),
-                            benefits = buildList {
+                            tvDetailList = getTvDetails(campaign),
+                            deviceList = getDeviceList(campaign),
+                            benefitList = buildList {
                                 // Benefit order is fixed by these calls: HTML benefits first, then
                                 // the single image benefit, then one per TV detail, then one per
                                 // device. Reordering them changes the order the list is built in.
@@ -100,16 +100,16 @@ class GetAllCampaignsUseCase @Inject constructor(
                                 addAll(getTvBenefits(campaign))
                                 addAll(getDeviceBenefits(campaign))
                             },
-                            images = campaign.images?.filterNotNull() ?: emptyList(),
+                            imageList = campaign.images?.filterNotNull() ?: emptyList(),
                             filters = createFilters(campaign),
                             stepList = getStepList(campaign),
                             showAppointmentInfo = campaign.showAppointmentInfo,
                             orderConfirmation = campaign.orderConfirmation,
-                            installSardisId = campaign.sardisId,
+                            sardisId = campaign.sardisId,
                             checkHboRequired = campaign.checkHboRequired,
                             superboxAdditionalDataQuota = campaign.superboxAdditionalDataQuota,
                             superboxAdditionalDataQuotaType = campaign.superboxAdditionalDataQuotaType,
-                            superboxAdditionalDataQuotaFriendlyName = campaign.superboxAdditionalDataQuotaName,
+                            superboxAdditionalDataQuotaName = campaign.superboxAdditionalDataQuotaName,
                             variantSpeedInfo = campaign.variantSpeedInfo,
                             superboxDataQuota = campaign.superboxDataQuota,
                             superboxDataQuotaType = campaign.superboxDataQuotaType,
@@ -138,12 +138,12 @@ class GetAllCampaignsUseCase @Inject constructor(
             .groupBy { it.category }
             .map { entry ->
                 FilterCardItem(
-                    id = entry.key,
-                    title = cmsHelper.getSolKey("campaignChange.filter.tv.${entry.key}.title"),
-                    filterValues = entry.value.map {
+                    key = entry.key,
+                    name = cmsHelper.getSolKey("campaignChange.filter.tv.${entry.key}.title"),
+                    values = entry.value.map {
                         FilterValueItem(
-                            id = "${entry.key}-${it.type}",
-                            value = cmsHelper.getSolKey("campaignChange.filter.tv.${entry.key}.${it.type}.label")
+                            key = "${entry.key}-${it.type}",
+                            label = cmsHelper.getSolKey("campaignChange.filter.tv.${entry.key}.${it.type}.label")
                         )
                     }
                 )
@@ -157,12 +157,12 @@ class GetAllCampaignsUseCase @Inject constructor(
         // its filterValues list is empty. Device categories are not de-duplicated, so two devices
         // of one category give two values with the same id.
         val deviceFilter = FilterCardItem(
-            id = "DEVICE",
-            title = cmsHelper.getSolKey("campaignChange.filter.device.title"),
-            filterValues = deviceList.map { device ->
+            key = "DEVICE",
+            name = cmsHelper.getSolKey("campaignChange.filter.device.title"),
+            values = deviceList.map { device ->
                 FilterValueItem(
-                    id = "DEVICE-$device",
-                    value = cmsHelper
+                    key = "DEVICE-$device",
+                    label = cmsHelper
                         .getSolKey("campaignChange.filter.device.$device.label"),
                 )
             }
@@ -173,12 +173,12 @@ class GetAllCampaignsUseCase @Inject constructor(
         // "commitmentPeriod-", and a blank or null period picks the non-committed label instead of
         // substituting into "{0}".
         val commitmentFilter = FilterCardItem(
-            id = "commitmentPeriod",
-            title = cmsHelper.getSolKey("campaignChange.filter.commitment.title"),
-            filterValues = listOf(
+            key = "commitmentPeriod",
+            name = cmsHelper.getSolKey("campaignChange.filter.commitment.title"),
+            values = listOf(
                 FilterValueItem(
-                    id = "commitmentPeriod-${commitment.orEmpty()}",
-                    value = if (!commitment.isNullOrBlank()) {
+                    key = "commitmentPeriod-${commitment.orEmpty()}",
+                    label = if (!commitment.isNullOrBlank()) {
                         cmsHelper.getSolKey("campaignChange.filter.commitment.label")
                             .replace("{0}", commitment)
                     } else {
@@ -253,7 +253,7 @@ class GetAllCampaignsUseCase @Inject constructor(
             Benefit(
                 icon = icon,
                 title = title,
-                content = BenefitContent.HTML(b.description.orEmpty())
+                description = BenefitContent.HTML(b.description.orEmpty())
             )
         }
     }
@@ -267,7 +267,7 @@ class GetAllCampaignsUseCase @Inject constructor(
                 Benefit(
                     icon = cmsHelper.getSolKey("campaignChange.campaignDetail.otherBenefits.icon.url"),
                     title = cmsHelper.getSolKey("campaignChange.campaignDetail.otherBenefits.title"),
-                    content = BenefitContent.ImageList(images)
+                    description = BenefitContent.ImageList(images)
                 )
             )
         } else {
@@ -288,7 +288,7 @@ class GetAllCampaignsUseCase @Inject constructor(
                 Benefit(
                     icon = cmsHelper.getSolKey("campaignChange.campaignDetail.boxIcon.${detail.type}.url"),
                     title = cmsHelper.getSolKey("campaignChange.campaignDetail.boxBenefit.${detail.type}.title"),
-                    content = BenefitContent.KeyValueList(
+                    description = BenefitContent.KeyValueList(
                         features
                             .filter { !it?.key.isNullOrBlank() && !it?.value.isNullOrBlank() }
                             .map {
@@ -316,8 +316,8 @@ class GetAllCampaignsUseCase @Inject constructor(
                 Benefit(
                     icon = device.icon,
                     title = device.name,
-                    subTitle = device.image,
-                    content = BenefitContent.KeyValueList(
+                    image = device.image,
+                    description = BenefitContent.KeyValueList(
                         device.features?.filter { !it?.key.isNullOrBlank() && !it?.value.isNullOrBlank() }
                             ?.map { KeyValuePair(it?.key, it?.value) }
                             ?: emptyList()

@@ -37,7 +37,7 @@ class GetCampaignMoreDetailsUseCase @Inject constructor(
                     response.errorCode
                 )
 
-                is ResponseState.Success -> mapResponse(response.data)
+                is ResponseState.Success -> mapResponse(response.data ?: GetCampaignMoreDetailsResponse())
             }
         }
 
@@ -67,8 +67,8 @@ class GetCampaignMoreDetailsUseCase @Inject constructor(
                         CampaignMoreDetailContent.FaqList(
                             faqList.filterNotNull().map { faq ->
                                 FaqModel(
-                                    question = faq.title ?: "",
-                                    answer = faq.descriptionHtml ?: ""
+                                    title = faq.title ?: "",
+                                    description = faq.descriptionHtml ?: ""
                                 )
                             }
                         )

@@ -28,16 +28,16 @@ class GetCampaignPaymentPlanUseCase @Inject constructor(
             getPaymentLabel(priceDetails?.thirdOfferDescription, !useTotalAmountLabel)
 
         return CampaignPaymentPlanModel(
-            montlyPrice = priceDetails?.mainPrice,
-            monthlyPriceLabel = cmsHelper.getSolKey("campaignChange.monthlyPrice.label"),
-            firstOffer = if (shouldShowTotal && useTotalAmountLabel) {
+            price = priceDetails?.mainPrice,
+            ascendedText = cmsHelper.getSolKey("campaignChange.monthlyPrice.label"),
+            topInfoText = if (shouldShowTotal && useTotalAmountLabel) {
                 cmsHelper.getSolKey("campaignChange.totalAmount.label")
             } else {
                 firstOffer
             },
-            secondOffer = secondOffer,
-            thirdOffer = thirdOffer,
-            isVisibleMontlyPriceText = !shouldShowTotal,
+            centerInfoText = secondOffer,
+            bottomInfoText = thirdOffer,
+            hasSteppedPaymentPlan = !shouldShowTotal,
         )
     }
 

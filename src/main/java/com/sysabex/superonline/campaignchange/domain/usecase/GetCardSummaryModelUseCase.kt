@@ -50,7 +50,7 @@ class GetCardSummaryModelUseCase @Inject constructor(
             // summary.
             CardSummaryModel(
                 currentCampaign = currentCampaign,
-                okdList = okdList,
+                okdCampaigns = okdList,
                 cancelledItems = cancelledItems
             )
         }

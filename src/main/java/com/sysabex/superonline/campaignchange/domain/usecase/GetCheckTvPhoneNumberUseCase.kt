@@ -20,9 +20,9 @@ class GetCheckTvPhoneNumberUseCase @Inject constructor(
         tvMsisdn: String,
         checkHboMsisdn: Boolean? = null
     ): Flow<ResponseState<CheckTvPhoneNumberResponse>> = repository.getRemoteCheckTVPhoneNumber(
-        msisdn = tvMsisdn,
-        hasIpTv = selectedCampaign?.hasIpTv.orFalse(),
-        hasWebTv = selectedCampaign?.hasWebTv.orFalse(),
+        tvMsisdn = tvMsisdn,
+        checkIptvMsisdn = selectedCampaign?.hasIpTv.orFalse(),
+        checkWebtvMsisdn = selectedCampaign?.hasWebTv.orFalse(),
         hasNetflix = selectedCampaign?.hasNetflix.orFalse(),
         checkHboMsisdn = checkHboMsisdn
     )

@@ -37,7 +37,7 @@ class GetSpeedGroupUseCase @Inject constructor(
         filters: Map<String, List<String>>
     ): List<SpeedGroupTabDataModel> {
         val campaignOrder = sortByOrderListUseCase(
-            items = campaigns.keys, config = cmsHelper.getSolKey("campaignChange.campaignGroupChoice.order").split(",")
+            values = campaigns.keys, orderList = cmsHelper.getSolKey("campaignChange.campaignGroupChoice.order").split(",")
         )
 
         return campaigns.map { (campaignType, categoryCampaigns) ->
@@ -49,7 +49,7 @@ class GetSpeedGroupUseCase @Inject constructor(
                 item.copy(color = colors[index])
             }.filter { it.campaigns.isNotEmpty() }
             SpeedGroupTabDataModel(
-                category = campaignType, speedGroups = updatedGroups
+                category = campaignType, tabCampaigns = updatedGroups
             )
         }.sortedBy { campaignOrder.indexOf(it.category) }
     }

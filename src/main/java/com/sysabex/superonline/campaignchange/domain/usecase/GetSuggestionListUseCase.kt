@@ -50,14 +50,14 @@ class GetSuggestionListUseCase @Inject constructor(
             val properties = listOfNotNull(speedModel, dataLimitInGbModel, commitmentPeriodModel)
 
             SuggestionCampaignListItemUiModel(
-                campaignCode = buttonCampaignCode,
+                cardId = buttonCampaignCode,
                 bannerText = bannerText,
-                discountedMonthCount = discountedMonthDetails,
+                isSpecialCampaign = discountedMonthDetails,
                 campaignName = campaignName,
                 properties = properties.toImmutableList(),
-                images = campaignDetail.imageList.take(4).toImmutableList(),
-                campaignPaymentPlanModel = getCampaignPaymentPlan.invoke(campaignDetail.priceDetails),
-                packageGroupCode = campaignDetail.productTypeDesc
+                benefitList = campaignDetail.imageList.take(4).toImmutableList(),
+                priceDetail = getCampaignPaymentPlan.invoke(campaignDetail.priceDetails),
+                productTypeDesc = campaignDetail.productTypeDesc
             )
         }.toImmutableList()
 
@@ -71,12 +71,12 @@ class GetSuggestionListUseCase @Inject constructor(
 
         return speedDetailText?.let {
             CampaignCardPropertyItemModel(
-                iconResource = R.drawable.ic_internet_speed_3,
-                text = speedDetailText,
-                label = getSpeedLabelUseCase(
+                icon = R.drawable.ic_internet_speed_3,
+                title = speedDetailText,
+                subtitle = getSpeedLabelUseCase(
                     productType = campaignDetail.productType,
-                    solLabel = cmsHelper.getSolKey("campaignChange.suggestions.fiber.speed.label"),
-                    superOnlineLabel = cmsHelper.getSolKey("campaignChange.suggestions.nonfiber.speed.label")
+                    fiberLabel = cmsHelper.getSolKey("campaignChange.suggestions.fiber.speed.label"),
+                    nonFiberLabel = cmsHelper.getSolKey("campaignChange.suggestions.nonfiber.speed.label")
                 )
             )
         }
@@ -99,21 +99,21 @@ class GetSuggestionListUseCase @Inject constructor(
                     .split(",").map { it.trim() }
 
                 CampaignCardPropertyItemModel(
-                    iconResource = R.drawable.ic_internet_limited,
-                    text = if (dataLimit % 1024 == 0 && superBoxGroupCodes.contains(packageGroupCode)) {
+                    icon = R.drawable.ic_internet_limited,
+                    title = if (dataLimit % 1024 == 0 && superBoxGroupCodes.contains(packageGroupCode)) {
                         cmsHelper.getSolKey("campaignChange.dataQuota.unit.TB.label")
                             .replace("{0}", (dataLimit / 1024).toString())
                     } else {
                         cmsHelper.getSolKey("campaignChange.dataQuota.unit.label")
                             .replace("{0}", dataLimit.toString())
                     },
-                    label = cmsHelper.getSolKey("campaignChange.dataQuota.label")
+                    subtitle = cmsHelper.getSolKey("campaignChange.dataQuota.label")
                 )
             } else {
                 CampaignCardPropertyItemModel(
-                    iconResource = R.drawable.icon_internet_limitless,
-                    text = cmsHelper.getSolKey("campaignChange.unlimited.label"),
-                    label = null
+                    icon = R.drawable.icon_internet_limitless,
+                    title = cmsHelper.getSolKey("campaignChange.unlimited.label"),
+                    subtitle = null
                 )
             }
         }
@@ -126,12 +126,12 @@ class GetSuggestionListUseCase @Inject constructor(
     private fun getCommitmentPropertyItemModel(
         campaignDetail: CampaignModel,
     ) = CampaignCardPropertyItemModel(
-        iconResource = R.drawable.icons_time_default,
-        text = campaignDetail.commitmentPeriod?.let {
+        icon = R.drawable.icons_time_default,
+        title = campaignDetail.commitmentPeriod?.let {
             cmsHelper.getSolKey("campaignChange.month.label")
                 .replace("{0}", it)
         } ?: cmsHelper.getSolKey("campaignChange.noncommitted.label"),
-        label = campaignDetail.commitmentPeriod?.let {
+        subtitle = campaignDetail.commitmentPeriod?.let {
             // The period label appears only for a non-empty period. It is null for both a null and
             // an empty period.
             if (it.isNotEmpty())

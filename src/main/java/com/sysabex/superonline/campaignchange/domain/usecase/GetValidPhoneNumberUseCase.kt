@@ -29,16 +29,16 @@ class GetValidPhoneNumberUseCase @Inject constructor(
         // and an empty offer id rather than skipping the call.
         return getSelectedCampaign(cardId).flatMapMerge {
             repository.getRemoteGetValidPhoneNumber(
-                hasIpTv = it?.hasIpTv.orFalse(),
-                hasWebTvPackages = it?.hasWebTv.orFalse(),
-                showGame = it?.showGameMsisdn.orFalse(),
-                switchedOfferId = it?.gameOfferId.orEmpty(),
+                checkIptvMsisdn = it?.hasIpTv.orFalse(),
+                checkWebtvMsisdn = it?.hasWebTv.orFalse(),
+                checkGameMsisdn = it?.showGameMsisdn.orFalse(),
+                gameOfferId = it?.gameOfferId.orEmpty(),
                 hasNetflix = it?.hasNetflix.orFalse(),
                 checkHboMsisdn = checkHboMsisdn,
-                sardisId = sardisId,
+                sardisId = sardisId.orEmpty(),
                 useTvMsisdn = useTvMsisdn,
                 hboOnlyMode = hboOnlyMode,
-                parentContractDetailId = parentContractDetailId
+                parentContractDetailId = parentContractDetailId.orEmpty()
             )
         }
     }

@@ -130,10 +130,10 @@ class CampaignListFilterViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update {
             it.copy(
-                clearButtonText = cmsHelper.getSolKey(STRING_CAMPAIGN_FILTER_CLEAR_BUTTON),
-                applyButtonText = cmsHelper.getSolKey(STRING_CAMPAIGN_APPLY_FILTER_BUTTON),
-                clearAllButtonText = cmsHelper.getSolKey(STRING_CAMPAIGN_CLEAR_ALL_BUTTON),
-                titleText = cmsHelper.getSolKey(STRING_CAMPAIGN_FILTER_TITLE),
+                filterClearText = cmsHelper.getSolKey(STRING_CAMPAIGN_FILTER_CLEAR_BUTTON),
+                filterApplyText = cmsHelper.getSolKey(STRING_CAMPAIGN_APPLY_FILTER_BUTTON),
+                filterClearAllText = cmsHelper.getSolKey(STRING_CAMPAIGN_CLEAR_ALL_BUTTON),
+                topBarTitleText = cmsHelper.getSolKey(STRING_CAMPAIGN_FILTER_TITLE),
             )
         }
     }

@@ -70,8 +70,8 @@ class CampaignGSMViewModel @Inject constructor(
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     errorMessage = response.errorMessage,
-                                    dialogInfo = createDefaultDialog(cmsHelper, response.errorMessage),
-                                    isInfoDialog = stayOnScreen(cmsHelper, response.errorCode),
+                                    dialogInfo = cmsHelper.createDefaultDialog(response.errorMessage),
+                                    isInfoDialog = cmsHelper.stayOnScreen(response.errorCode),
                                 )
                             }
                         }
@@ -161,8 +161,8 @@ class CampaignGSMViewModel @Inject constructor(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 errorMessage = response.errorMessage,
-                                dialogInfo = createDefaultDialog(cmsHelper, response.errorMessage),
-                                isInfoDialog = stayOnScreen(cmsHelper, response.errorCode),
+                                dialogInfo = cmsHelper.createDefaultDialog(response.errorMessage),
+                                isInfoDialog = cmsHelper.stayOnScreen(response.errorCode),
                             )
                         }
                     }

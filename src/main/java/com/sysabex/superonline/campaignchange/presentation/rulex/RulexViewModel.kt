@@ -29,7 +29,7 @@ internal class RulexViewModel @Inject constructor(
                 // Non-success emissions are ignored, leaving the previous state; a success without
                 // rulexInfo also keeps it.
                 if (it is ResponseState.Success) {
-                    (it.data.rulexInfo)?.let { rulexInfo ->
+                    (it.data?.rulexInfo)?.let { rulexInfo ->
                         _uiState.value = RulexUiState(
                             title = rulexInfo.title.orEmpty(),
                             buttonTitle = cmsHelper.getSolKey("campaignChange.rulex.${rulexInfo.code.orEmpty()}.button"),

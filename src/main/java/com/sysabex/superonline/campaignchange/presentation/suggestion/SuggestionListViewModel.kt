@@ -55,8 +55,8 @@ class SuggestionListViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         suggestions = getSuggestionList(
-                            currentGroupCampaignList = campaigns,
-                            suggestionCount = suggestionsCount,
+                            items = campaigns,
+                            count = suggestionsCount,
                         ),
                         buttonText = cmsHelper.getSolKey("campaignChange.suggestions.more.button")
                             .takeIf { isButtonVisible }

@@ -49,11 +49,11 @@ class CampaignDetailMoreViewModel @Inject constructor(
                             // is shown and the previous details stay in place.
                             if (state.data.details.isEmpty()) {
                                 it.copy(
-                                    oneButtonErrorDialog = cmsHelper.createDefaultDialog()
+                                    errorDialog = cmsHelper.createDefaultDialog()
                                 )
                             } else {
                                 it.copy(
-                                    details = state.data.details.toImmutableList()
+                                    campaignMoreDetailTabs = state.data.details.toImmutableList()
                                 )
                             }
                         }
@@ -64,7 +64,7 @@ class CampaignDetailMoreViewModel @Inject constructor(
                         // loading state are left unchanged.
                         _uiState.update {
                             it.copy(
-                                oneButtonErrorDialog = cmsHelper.createDefaultDialog(state.errorMessage)
+                                errorDialog = cmsHelper.createDefaultDialog(state.errorMessage)
                             )
                         }
                     }
@@ -78,7 +78,7 @@ class CampaignDetailMoreViewModel @Inject constructor(
      */
     internal fun onTabSelected(index: Int) {
         _uiState.update { uiState ->
-            uiState.copy(selectedTab = index)
+            uiState.copy(selectedTabIndex = index)
         }
     }
 
@@ -88,7 +88,7 @@ class CampaignDetailMoreViewModel @Inject constructor(
     internal fun dismissDialog() {
         _uiState.update {
             it.copy(
-                oneButtonErrorDialog = null
+                errorDialog = null
             )
         }
     }

@@ -198,7 +198,7 @@ class CampaignGSMOTPViewModel @Inject constructor(
                         val info = if (errorCode != null && errorCode == state.otpWrongPasswordErrorCode) {
                             OneButtonDialogInfo(
                                 title = state.otpWrongPasswordPopupTitle,
-                                content = state.otpDailyTryDescription,
+                                message = state.otpDailyTryDescription,
                                 buttonText = state.otpWrongPasswordButtonText,
                             )
                         } else {
@@ -222,7 +222,7 @@ class CampaignGSMOTPViewModel @Inject constructor(
 
             val useCaseFlow = validateOtp.invoke(
                 hashKey = _uiState.value.hashKey.orEmpty(),
-                verificationCode = _uiState.value.otpText,
+                otpValue = _uiState.value.otpText,
             )
 
             useCaseFlow.collect { result ->
@@ -236,7 +236,7 @@ class CampaignGSMOTPViewModel @Inject constructor(
                             state.copy(
                                 dialogInfo = OneButtonDialogInfo(
                                     title = state.otpWrongPasswordPopupTitle,
-                                    content = state.otpWrongPasswordText,
+                                    message = state.otpWrongPasswordText,
                                     buttonText = state.otpWrongPasswordButtonText,
                                 ),
                             )
@@ -266,7 +266,7 @@ class CampaignGSMOTPViewModel @Inject constructor(
                         val info = if (errorCode != null && errorCode == state.otpWrongPasswordErrorCode) {
                             OneButtonDialogInfo(
                                 title = state.otpWrongPasswordPopupTitle,
-                                content = state.otpWrongPasswordThreeTimesText,
+                                message = state.otpWrongPasswordThreeTimesText,
                                 buttonText = state.otpTryAgainButtonText,
                             )
                         } else {
@@ -343,7 +343,7 @@ class CampaignGSMOTPViewModel @Inject constructor(
 
     private fun getNativeKey(key: String): String {
         return cmsHelper.getCmsValueAsString(
-            pageName = PageManager.NativeGeneralPageManager,
+            pm = PageManager.NativeGeneralPageManager,
             key = key
         )
     }

@@ -60,7 +60,7 @@ class CampaignConfirmCallViewModel @Inject constructor(
      */
     private fun getSelectedCardId(): String = savedStateHandle["keyCardId"] ?: ""
 
-    private fun updateSelectedCampaign(model: CampaignModel) = _uiState.update {
+    private fun updateSelectedCampaign(model: CampaignModel?) = _uiState.update {
         it.copy(selectedCampaign = model)
     }
 

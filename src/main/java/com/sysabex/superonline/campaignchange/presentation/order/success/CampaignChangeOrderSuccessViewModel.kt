@@ -88,18 +88,18 @@ internal class CampaignChangeOrderSuccessViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedCampaign = campaign,
-                orderStatusDescription = if (campaign.stepList.isEmpty()) cmsHelper.getSolKey("campaignChange.orderResult.step.orderTaken.description") else null,
-                stepsCount = campaign.stepList.size,
-                orderSteps = createStepDetails(campaign.stepList),
-                showTrackAppointment = campaign.showAppointmentInfo,
-                trackAppointment = cmsHelper.getSolKey("campaignChange.orderResult.trackAppointment.description"),
+                description = if (campaign.stepList.isEmpty()) cmsHelper.getSolKey("campaignChange.orderResult.step.orderTaken.description") else null,
+                stepCount = campaign.stepList.size,
+                steps = createStepDetails(campaign.stepList),
+                showRequestQuery = campaign.showAppointmentInfo,
+                requestQueryHtmlLabel = cmsHelper.getSolKey("campaignChange.orderResult.trackAppointment.description"),
                 showEtkPermission = order.showPermission,
-                etkPermissionDescription = cmsHelper.getSolKey(
+                etkDescription = cmsHelper.getSolKey(
                     "campaignChange.orderResult.etk.permission.description",
                 ),
-                etkPermissionContent = order.permissionContent,
-                autoPayment = if (order.showAutoPayment) cmsHelper.getSolKey("campaignChange.orderResult.autoPayment.button") else null,
-                solMainPage = cmsHelper.getSolKey("campaignChange.orderResult.solMainPage.button"),
+                etkContentHtmlLabel = order.permissionContent,
+                automaticPaymentButtonLabel = if (order.showAutoPayment) cmsHelper.getSolKey("campaignChange.orderResult.autoPayment.button") else null,
+                navigateHomeScreenButtonLabel = cmsHelper.getSolKey("campaignChange.orderResult.solMainPage.button"),
             )
         }
     }
@@ -147,7 +147,7 @@ internal class CampaignChangeOrderSuccessViewModel @Inject constructor(
                                 }
                             }.colorToArgbLong(),
 
-                        contentColor =
+                        nodeColor =
                             when (step.status) {
                                 // Next steps put white content on the highlight background,
                                 // completed steps keep the highlight color for content, and any
@@ -164,8 +164,8 @@ internal class CampaignChangeOrderSuccessViewModel @Inject constructor(
                                     Color.Black
                                 }
                             }.colorToArgbLong(),
-                        borderBrush = Color.C_FF3FB0E8.toArgb().toLong(),
-                        type =
+                        connectionColor = Color.C_FF3FB0E8.toArgb().toLong(),
+                        nodeType =
                             if (step.status == StepListItemStatus.COMPLETED) {
                                 NodeType.Icon(R.drawable.ic_check_square_24)
                             } else {
@@ -174,7 +174,7 @@ internal class CampaignChangeOrderSuccessViewModel @Inject constructor(
                                 // steps show a check icon instead of the number.
                                 NodeType.Text(index.inc().toString())
                             },
-                        border = NodeBorder.Smooth(2),
+                        nodeBorder = NodeBorder.Smooth(2),
                     ),
             )
         }.toImmutableList()

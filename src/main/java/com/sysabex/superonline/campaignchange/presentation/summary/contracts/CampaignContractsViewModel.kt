@@ -68,7 +68,7 @@ class CampaignContractsViewModel @Inject constructor(
             getSelectedCampaignUseCase(selectedCardId).collect { model ->
                 _uiState.update {
                     it.copy(
-                        campaign = model,
+                        selectedCampaign = model,
                         selectedCardId = selectedCardId
                     )
                 }
@@ -94,7 +94,7 @@ class CampaignContractsViewModel @Inject constructor(
     internal fun onSuccess(contractList: List<Contract>) {
         _uiState.update {
             it.copy(
-                contracts = contractList.toImmutableList()
+                contractList = contractList.toImmutableList()
             )
         }
     }
@@ -102,7 +102,7 @@ class CampaignContractsViewModel @Inject constructor(
     internal fun dismissDialog() {
         _uiState.update {
             it.copy(
-                dialogInfo = null
+                oneButtonErrorDialog = null
             )
         }
     }
@@ -115,7 +115,7 @@ class CampaignContractsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                dialogInfo = OneButtonDialogInfo(
+                oneButtonErrorDialog = OneButtonDialogInfo(
                     title = errorTitle,
                     message = errorMessage,
                     buttonText = cmsHelper.getCmsValueAsString(
