@@ -39,7 +39,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
         // The phone number falls back to an empty string while the e-mail stays nullable; both
         // saved and newly selected types start equal, so saving starts disabled.
         _uiState.update { it.copy(gsmNo = gsmNo ?: "", email = mailAddress,
-                savedBillType = savedBillType, newSelectedBillType = savedBillType) }
+                selectedBillType = savedBillType, newSelectedBillType = savedBillType) }
         setPageData()
     }
 
@@ -52,31 +52,31 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
             targetPage?.let {
                 _uiState.update { state ->
                     state.copy(
-                        title = it.getLabel("billingsettings.billingsendingtype.title"),
-                        postTitle = it.getLabel("billsettings.billingsendingtype.printed.label"),
-                        smsTitle = it.getLabel("billsettings.billingsendingtype.sms.label"),
-                        emailTitle = it.getLabel("billsettings.billingsendingtype.mail.label"),
-                        emailDescription = it.getLabel("billsettings.billingsendingtype.mail.description"),
-                        postDescription = it.getLabel("billsettings.billingsendingtype.printed.description"),
-                        smsDescription = it.getLabel("billsettings.billingsendingtype.sms.description"),
-                        mailVisualData = it.getLabel("billsettings.billingsendingtype.mail.placeholder"),
-                        gsmVisualData = it.getLabel("billsettings.billingsendingtype.phone.placeholder"),
-                        button = it.getLabel("billsettings.billingsendingtype.save.button"),
-                        warningDialogTitle = it.getLabel("billsettings.warning.popup.title"),
-                        warningDialogDescription = it.getLabel("billsettings.warning.popup.description"),
-                        warningDialogButtonText = it.getLabel("billsettings.warning.popup.button"),
-                        emailConfirmationDescription = it.getLabel("billsettings.billingsendingtype.updatemail.popup.description"),
-                        popupTitle = it.getLabel("billsettings.approve.popup.title"),
-                        changeInfoButtonText = it.getLabel("billsettings.billingsendingtype.popup.description"),
-                        postConfirmationDescription = it.getLabel("billsettings.billingsendingtype.post.popup.description"),
-                        popupApprove = it.getLabel("billsettings.approve.popup.approve.button"),
-                        popupCancel = it.getLabel("billsettings.approve.popup.cancel.button"),
-                        emailResendDescription = it.getLabel("billsettings.billingsendingtype.mailResend.description"),
-                        emailResendButton = it.getLabel("billsettings.billingsendingtype.mailResend.button"),
-                        emailChangeDescription = it.getLabel("billsettings.billingsendingtype.mail.change.description"),
-                        smsChangeDescription = it.getLabel("billsettings.billingsendingtype.sms.change.description"),
-                        smsUrl = it.getLabel("billsettings.billingsendingtype.sms.change.description.url"),
-                        emailUrl = it.getLabel("billsettings.billingsendingtype.mail.change.description.url")
+                        topBarTitle = it.getLabel("billingsettings.billingsendingtype.title"),
+                        printedInvoiceText = it.getLabel("billsettings.billingsendingtype.printed.label"),
+                        smsInvoiceText = it.getLabel("billsettings.billingsendingtype.sms.label"),
+                        eInvoiceText = it.getLabel("billsettings.billingsendingtype.mail.label"),
+                        eInvoiceDesc = it.getLabel("billsettings.billingsendingtype.mail.description"),
+                        printedInvoiceDesc = it.getLabel("billsettings.billingsendingtype.printed.description"),
+                        smsInvoiceDesc = it.getLabel("billsettings.billingsendingtype.sms.description"),
+                        emailText = it.getLabel("billsettings.billingsendingtype.mail.placeholder"),
+                        gsmNoText = it.getLabel("billsettings.billingsendingtype.phone.placeholder"),
+                        saveButtonText = it.getLabel("billsettings.billingsendingtype.save.button"),
+                        errorDialogTitle = it.getLabel("billsettings.warning.popup.title"),
+                        errorDialogDesc = it.getLabel("billsettings.warning.popup.description"),
+                        errorDialogButtonText = it.getLabel("billsettings.warning.popup.button"),
+                        changeEmailPopupDescription = it.getLabel("billsettings.billingsendingtype.updatemail.popup.description"),
+                        changeBillSendTypePopupTitle = it.getLabel("billsettings.approve.popup.title"),
+                        changeBillSendTypePopupDescription = it.getLabel("billsettings.billingsendingtype.popup.description"),
+                        changeBillSendTypePopupPostDescription = it.getLabel("billsettings.billingsendingtype.post.popup.description"),
+                        changeBillSendTypePopupPositiveButtonText = it.getLabel("billsettings.approve.popup.approve.button"),
+                        changeBillSendTypePopupNegativeButtonText = it.getLabel("billsettings.approve.popup.cancel.button"),
+                        yourLastEInvoiceAgainText = it.getLabel("billsettings.billingsendingtype.mailResend.description"),
+                        resendButtonText = it.getLabel("billsettings.billingsendingtype.mailResend.button"),
+                        changeEmailText = it.getLabel("billsettings.billingsendingtype.mail.change.description"),
+                        changeGsmNoText = it.getLabel("billsettings.billingsendingtype.sms.change.description"),
+                        changeGsmNoUrl = it.getLabel("billsettings.billingsendingtype.sms.change.description.url"),
+                        changeMailUrl = it.getLabel("billsettings.billingsendingtype.mail.change.description.url")
                     )
                 }
             }
@@ -84,7 +84,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
             // Runs on success, failure or cancellation, so the loading state is cleared even when
             // the page lookup throws or returns null.
             _uiState.update { state ->
-                state.copy(isScreenLoading = false)
+                state.copy(isLoading = false)
             }
         }
     }
@@ -92,7 +92,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
     fun updateBillSubmissionMethod(billAccountId: String) {
         // Clearing the popup and e-mail notice before the request keeps them from reappearing over
         // the loading screen.
-        _uiState.update { it.copy(isScreenLoading = true, emailError = false, isPopupVisible = false) }
+        _uiState.update { it.copy(isLoading = true, showChangeEmailPopup = false, showChangeBillSendTypePopup = false) }
         viewModelScope.launch {
             val updateBillSubmissionMethodRequestDto =
                 UpdateBillSubmissionMethodRequestDto(
@@ -108,8 +108,8 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
                 result.onSuccess {
                     _uiState.update { state ->
                         state.copy(
-                            isScreenLoading = false,
-                            isBillSubmissionMethodUpdated = true
+                            isLoading = false,
+                            shouldNavigateToSuccessScreen = true
                         )
                     }
                 }
@@ -118,8 +118,8 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
                 result.onFailure {
                     _uiState.update { state ->
                         state.copy(
-                            isScreenLoading = false,
-                            hasError = true
+                            isLoading = false,
+                            showErrorDialog = true
                         )
                     }
                 }
@@ -131,7 +131,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
         // The save flag is recomputed from the address format alone, so typing can enable saving
         // even when the selected type equals the saved one.
         _uiState.update { currentState ->
-            currentState.copy(email = email, isEmailSameAsCurrentEmail = ValidUtil.isValidEmail(email))
+            currentState.copy(email = email, saveButtonEnabled = ValidUtil.isValidEmail(email))
         }
     }
 
@@ -140,10 +140,10 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
         // into the next popup.
         _uiState.update {
             it.copy(
-                isPopupVisible = false,
-                emailError = false,
-                hasError = false,
-                emailToResend = null
+                showChangeBillSendTypePopup = false,
+                showChangeEmailPopup = false,
+                showErrorDialog = false,
+                newEmail = null
             )
         }
     }
@@ -154,7 +154,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
         if (uiState.value.newSelectedBillType != savedBillType) {
             _uiState.update {
                 it.copy(
-                    isPopupVisible = true
+                    showChangeBillSendTypePopup = true
                 )
             }
         } else {
@@ -162,8 +162,8 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
             // confirmation popup, carrying the current address as the one to resend.
             _uiState.update {
                 it.copy(
-                    emailError = true,
-                    emailToResend = it.email
+                    showChangeEmailPopup = true,
+                    newEmail = it.email
                 )
             }
         }
@@ -172,7 +172,7 @@ class SolBillSubmissionMethodViewModel @Inject constructor(
     // Saving is possible only for a changed type; an e-mail type also needs an address.
     fun onSelectedValueChange(billType: SolBillType) = _uiState.update {
         it.copy(
-            isEmailSameAsCurrentEmail = if (billType == SolBillType.EMAIL) billType != savedBillType && it.email.isNullOrEmpty().not() else billType != savedBillType,
+            saveButtonEnabled = if (billType == SolBillType.EMAIL) billType != savedBillType && it.email.isNullOrEmpty().not() else billType != savedBillType,
             newSelectedBillType = billType
         )
     }

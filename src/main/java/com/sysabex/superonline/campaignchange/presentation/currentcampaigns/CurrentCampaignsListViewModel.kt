@@ -57,7 +57,7 @@ class CurrentCampaignsListViewModel @Inject constructor(
             viewModelScope.launch {
                 getCreateSessionAndGetContracts.invoke(
                     orderType = orderType,
-                    subscriberNo = contractDetailId
+                    contractDetailId = contractDetailId
                 ).collect { state ->
                     when (state) {
                         is ResponseState.Loading -> {
@@ -83,38 +83,38 @@ class CurrentCampaignsListViewModel @Inject constructor(
         _uiState.update { state ->
             val campaigns = campaignsList.map { item ->
                 CurrentCampaignItemUIModel(
-                    currentCampaign = item,
-                    campaignName = item.campaignName ?: cmsHelper.getCmsValueAsString(
+                    campaign = item,
+                    campaignTitle = item.campaignName ?: cmsHelper.getCmsValueAsString(
                         PageManager.NativeSolPageManager,
                         "campaignChange.defaultCampaignName.label"
                     ),
-                    speedLabel = item.dataSpeed?.let {
+                    topLeftLabel = item.dataSpeed?.let {
                         getSpeedLabelUseCase(
                             productType = item.productType,
-                            fiberId = cmsHelper.getSolKey(
+                            fiberLabel = cmsHelper.getSolKey(
                                 "campaignChange.currentCampaign.fiber.speed.label"
                             ),
-                            nonFiberId = cmsHelper.getSolKey(
+                            nonFiberLabel = cmsHelper.getSolKey(
                                 "campaignChange.currentCampaign.nonfiber.speed.label"
                             )
                         )
                     },
-                    dataUpload = item.dataUpload?.let { dataUpload ->
+                    topCenterTitle = item.dataUpload?.let { dataUpload ->
                         getSpeedLabelUseCase(
                             item.productType,
                             dataUpload,
                             null
                         )
                     },
-                    dataUploadTitle = cmsHelper.getSolKey(
+                    topCenterLabel = cmsHelper.getSolKey(
                         "campaignChange.dataUpload.label"
                     ),
-                    dataQuotaText = item.dataQuota?.toIntOrNull()?.let { quota ->
+                    topRightTitle = item.dataQuota?.toIntOrNull()?.let { quota ->
                         cmsHelper.getSolKey(
                             "campaignChange.dataQuota.unit.label"
                         ).replace("{0}", quota.toString())
                     },
-                    dataQuotaTitle = if (item.dataQuota?.toIntOrNull() != null) {
+                    topRightLabel = if (item.dataQuota?.toIntOrNull() != null) {
                         // The quota title is used only when the quota parses as an Int, for
                         // example "50", which also fills "{0}" in the unit label with 50. Any
                         // other value, including null, falls back to the unlimited title with no
@@ -127,21 +127,21 @@ class CurrentCampaignsListViewModel @Inject constructor(
                             "campaignChange.unlimited.label"
                         )
                     },
-                    benefitsText = getBenefitsText(item.benefitList),
-                    campaignMonthlyPrice = item.priceDetails?.mainPrice?.let {
+                    description = getBenefitsText(item.benefitList),
+                    mainPriceLabel = item.priceDetails?.mainPrice?.let {
                         // The main price only decides whether the monthly-price label is shown;
                         // the value itself is not put into the text.
                         cmsHelper.getSolKey(
                             "campaignChange.monthlyPrice.label"
                         )
                     },
-                    campaignTimeSpanTitle = cmsHelper.getSolKey(
+                    dateTitleText = cmsHelper.getSolKey(
                         "campaignChange.dateRange.label"
                     ),
-                    campaignTimeSpan = item.campaignTimeSpan ?: cmsHelper.getSolKey(
+                    timeSpanText = item.campaignTimeSpan ?: cmsHelper.getSolKey(
                         "campaignChange.noncommitted.label"
                     ),
-                    campaignAddressTitle = item.address?.let {
+                    addressLabel = item.address?.let {
                         // The address title appears only when the campaign has an address.
                         cmsHelper.getSolKey(
                             "campaignChange.address.label"
@@ -184,7 +184,7 @@ class CurrentCampaignsListViewModel @Inject constructor(
         viewModelScope.launch {
             getSetContractAndGetCampaigns.invoke(
                 orderType = orderType,
-                subscriberNo = parentContractDetailId
+                parentContractDetailId = parentContractDetailId
             ).collect { state ->
                 when (state) {
                     is ResponseState.Loading -> {
@@ -196,7 +196,7 @@ class CurrentCampaignsListViewModel @Inject constructor(
                         // and a group counts as selected only when exactly one remains. Zero or
                         // several categories leave it null, which routes to main-group selection.
                         val selectedMainGroup = sortByOrderListUseCase(
-                            state.data.cardList?.mapNotNull { it?.campaignCategory }.orEmpty(),
+                            state.data?.cardList?.mapNotNull { it?.campaignCategory }.orEmpty(),
                             cmsHelper.getSolKey(
                                 "campaignChange.campaignGroupChoice.order"
                             ).split(",")
@@ -206,12 +206,12 @@ class CurrentCampaignsListViewModel @Inject constructor(
                         // first returned card, or null when the list is empty, before the
                         // destination is published.
                         SelectedCampaignHolder.selectedCampaign?.apply {
-                            previousCampaignType = state.data.cardList?.firstOrNull()?.productType
+                            previousCampaignType = state.data?.cardList?.firstOrNull()?.productType
                         }
                         _uiState.update {
                             it.copy(
                                 destination = when {
-                                    state.data.rulexInfo != null -> {
+                                    state.data?.rulexInfo != null -> {
                                         SolCampaignChangeScreens.RulexScreen.route
                                     }
 
@@ -287,7 +287,7 @@ class CurrentCampaignsListViewModel @Inject constructor(
                 isLoading = false,
                 oneButtonErrorDialog = OneButtonDialogInfo(
                     title = errorTitle,
-                    description = errorMessage,
+                    message = errorMessage,
                     buttonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.button.text"

@@ -101,11 +101,11 @@ constructor(
         val cancelledItemsListAsString = cardSummary.cancelledItems.createCancelledItemsListAsString()
         _uiState.update { oldState ->
             oldState.copy(
-                dialogInfo =
+                cancelledItemsDialog =
                 OneButtonDialogInfo(
                     title = cmsHelper.getSolKey("campaignChange.orderSummary.cancelledItems.title"),
-                    description = "$showAllButtonDescription\n\n$cancelledItemsListAsString",
-                    buttonTitle = cmsHelper.getSolKey("campaignChange.okay.button"),
+                    message = "$showAllButtonDescription\n\n$cancelledItemsListAsString",
+                    buttonText = cmsHelper.getSolKey("campaignChange.okay.button"),
                 ),
                 productId = selectedCampaign.productId,
                 campaignId = selectedCampaign.campaignId,
@@ -113,27 +113,27 @@ constructor(
                 hasIpTv = selectedCampaign.hasIpTv,
                 hasWebTv = selectedCampaign.hasWebTv,
                 commitmentPeriod = selectedCampaign.commitmentPeriod,
-                summaryProperties =
+                summaryPropertiesList =
                 selectedCampaign.createSummaryPropertiesList(
                     cardSummary = cardSummary,
                 ),
-                paymentPlan =
+                campaignPriceDetails =
                 getCampaignPaymentPlan(
-                    priceDetailsModel = selectedCampaign.priceDetails,
-                    isUpgradeOperation = true,
+                    priceDetails = selectedCampaign.priceDetails,
+                    useTotalAmountLabel = true,
                 ),
                 okdCampaignDescriptions =
                 cardSummary.okdCampaigns.createOKDCampaignDescription(),
                 earlyTerminationDescription =
                 if (selectedCampaign.earlyTermination) {
                     CampaignChangeDescription(
-                        iconRes = R.drawable.ic_info_filled,
+                        icon = R.drawable.ic_info_filled,
                         description = cmsHelper.getSolKey("campaignChange.orderSummary.earlyTermination.description"),
                     )
                 } else {
                     null
                 },
-                showContract = selectedCampaign.showContract,
+                shouldShowAgreementTextWithCheckBox = selectedCampaign.showContract,
                 contractsApproved = !selectedCampaign.showContract,
             )
         }
@@ -211,7 +211,7 @@ constructor(
             }
         return okdCampaignDescription?.let {
             CampaignChangeDescription(
-                iconRes = R.drawable.ic_info_filled,
+                icon = R.drawable.ic_info_filled,
                 description = okdCampaignDescription,
             )
         }
@@ -242,9 +242,9 @@ constructor(
     // A null or empty period shows the non-committed text instead of a blank {0}.
     private fun getCommitmentPeriodProperty(commitmentPeriod: String?): SummaryDetailProperty =
         SummaryDetailProperty(
-            iconRes = R.drawable.icons_time_default,
+            icon = R.drawable.icons_time_default,
             title = cmsHelper.getSolKey("campaignChange.orderSummary.commitment.label"),
-            description =
+            mainText =
             if (commitmentPeriod.isNullOrEmpty()) {
                 cmsHelper.getSolKey("campaignChange.orderSummary.noncommitted.description")
             } else {
@@ -258,9 +258,9 @@ constructor(
     private fun getNewCampaignProperty(newCampaign: String): SummaryDetailProperty? {
         return if (newCampaign.isNotEmpty()) {
             SummaryDetailProperty(
-                iconRes = R.drawable.ic_packages_change,
+                icon = R.drawable.ic_packages_change,
                 title = cmsHelper.getSolKey("campaignChange.orderSummary.newCampaign.label"),
-                description = newCampaign,
+                mainText = newCampaign,
             )
         } else {
             null
@@ -270,9 +270,9 @@ constructor(
     private fun getCancelledItemsProperty(cancelledItems: List<String>): SummaryDetailProperty? {
         return if (cancelledItems.isNotEmpty()) {
             SummaryDetailProperty(
-                iconRes = R.drawable.ic_info_error_empty,
+                icon = R.drawable.ic_info_error_empty,
                 title = cmsHelper.getSolKey("campaignChange.orderSummary.cancelledItems.label"),
-                description = cancelledItems.joinToString(", "),
+                mainText = cancelledItems.joinToString(", "),
             )
         } else {
             null
@@ -282,9 +282,9 @@ constructor(
     private fun getCurrentCampaignProperty(currentCampaign: String): SummaryDetailProperty? {
         return if (currentCampaign.isNotEmpty()) {
             SummaryDetailProperty(
-                iconRes = R.drawable.ic_packages_empty,
+                icon = R.drawable.ic_packages_empty,
                 title = cmsHelper.getSolKey("campaignChange.orderSummary.currentCampaign.label"),
-                description = currentCampaign,
+                mainText = currentCampaign,
             )
         } else {
             null
@@ -294,9 +294,9 @@ constructor(
     private fun getServiceNumberProperty(serviceNumber: String): SummaryDetailProperty? {
         return if (serviceNumber.isNotEmpty()) {
             SummaryDetailProperty(
-                iconRes = R.drawable.ic_internet_home_2,
+                icon = R.drawable.ic_internet_home_2,
                 title = cmsHelper.getSolKey("campaignChange.orderSummary.serviceNo.label"),
-                description = serviceNumber,
+                mainText = serviceNumber,
             )
         } else {
             null
@@ -307,8 +307,8 @@ constructor(
         _uiState.update { oldState ->
             oldState.copy(
                 showAllButtonText = cmsHelper.getSolKey("campaignChange.orderSummary.cancelledItems.showAll.button"),
-                completeOrderButtonText = cmsHelper.getSolKey("campaignChange.orderSummary.completeOrder.button"),
-                contractsDescription = cmsHelper.getSolKey("campaignChange.orderSummary.contracts.description"),
+                completeProcessButtonText = cmsHelper.getSolKey("campaignChange.orderSummary.completeOrder.button"),
+                contractDescription = cmsHelper.getSolKey("campaignChange.orderSummary.contracts.description"),
             )
         }
     }
@@ -328,7 +328,7 @@ constructor(
             is ResponseState.Error -> {
                 _uiState.update { oldState ->
                     oldState.copy(
-                        navigationRoute =
+                        destination =
                         SolCampaignChangeScreens.CampaignOrderErrorScreen.route
                             .replace("{$KEY_ERROR_MESSAGE}", response.errorMessage),
                     )
@@ -338,7 +338,7 @@ constructor(
             is ResponseState.Success -> {
                 _uiState.update { oldState ->
                     oldState.copy(
-                        navigationRoute =
+                        destination =
                         SolCampaignChangeScreens.CampaignOrderSuccessScreen.route
                             .replace("{$KEY_CARD_ID}", getSelectedCardId()),
                     )
@@ -352,7 +352,7 @@ constructor(
     fun onNavigated() {
         _uiState.update { oldState ->
             oldState.copy(
-                navigationRoute = null,
+                destination = null,
             )
         }
     }
@@ -360,7 +360,7 @@ constructor(
     fun onDialogButtonClicked() {
         _uiState.update { oldState ->
             oldState.copy(
-                errorMessage = null,
+                oneButtonErrorDialog = null,
             )
         }
     }
@@ -430,14 +430,14 @@ constructor(
                     // confirm-call screen instead.
                     when (
                         getOrderTimeStatus(
-                            workingHourStart = cmsHelper.getSolKey("campaignChange.orderSummary.workingHoursBeginning"),
-                            workingHourEnd = cmsHelper.getSolKey("campaignChange.orderSummary.workingHoursEnding"),
-                            calendar = Calendar.getInstance(),
+                            workingHourBeginning = cmsHelper.getSolKey("campaignChange.orderSummary.workingHoursBeginning"),
+                            workingHourEnding = cmsHelper.getSolKey("campaignChange.orderSummary.workingHoursEnding"),
+                            currentDate = Calendar.getInstance(),
                         )
                     ) {
                         CampaignOrderTimeStatus.DURING_WORKING_HOUR -> {
                             getSendOrder(
-                                isOrderConfirmed = false,
+                                callNow = false,
                                 showContract = selectedCampaign.showContract,
                             ).collect {
                                 handleSendOrder(it)
@@ -446,10 +446,11 @@ constructor(
 
                         CampaignOrderTimeStatus.AFTER_WORKING_HOUR,
                         CampaignOrderTimeStatus.BEFORE_WORKING_HOUR,
+                        CampaignOrderTimeStatus.INVALID_TIME_FORMAT,
                         -> {
                             _uiState.update { oldState ->
                                 oldState.copy(
-                                    navigationRoute =
+                                    destination =
                                     SolCampaignChangeScreens.CampaignConfirmCallScreen.route
                                         .replace(
                                             "{$KEY_CARD_ID}",
@@ -464,7 +465,7 @@ constructor(
                     // sent regardless of the time of day. showContract may be null here because
                     // selectedCampaign may be null.
                     getSendOrder(
-                        isOrderConfirmed = false,
+                        callNow = false,
                         showContract = selectedCampaign?.showContract,
                     ).collect {
                         handleSendOrder(it)

@@ -56,7 +56,7 @@ class ContractGSMViewModel @Inject constructor(
             // Each response only updates its own fields. Loading never clears an earlier error or
             // phone number, and Success does not reset isLoading, so the flow must emit a Loading
             // with false to hide the progress.
-            campaignChangeRepository.customerPhone.collect { response ->
+            campaignChangeRepository.getCustomerPhone().collect { response ->
                 when (response) {
                     is ResponseState.Loading -> {
                         _uiState.update {
@@ -84,7 +84,7 @@ class ContractGSMViewModel @Inject constructor(
                                         PageManager.NativeGeneralPageManager,
                                         "popup.generalerror.title"
                                     ),
-                                    text = response.errorMessage,
+                                    message = response.errorMessage,
                                     buttonText = cmsHelper.getSolKey("sol.general.returntohomepage.label")
                                 )
                             )
@@ -106,7 +106,7 @@ class ContractGSMViewModel @Inject constructor(
         _uiState.update { it.copy(errorDialogInfo = null) }
     }
 
-    companion object
+    companion object {}
 
     /**
      * The nullable fields default to null until their source emits. gsmText stays null until a
