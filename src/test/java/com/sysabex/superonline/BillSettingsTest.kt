@@ -9,6 +9,8 @@ import com.ralvetro.data.network.NetworkUtil
 import com.sysabex.superonline.billsettings.data.repository.BillSettingsRepositoryImpl
 import com.sysabex.superonline.billsettings.di.BillSettingsModule
 import com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel
+import com.sysabex.superonline.billsettings.presentation.billsubmissionmethod.SolBillSubmissionMethodViewModel
+import com.sysabex.superonline.billsettings.data.model.SolBillType
 import com.sysabex.superonline.billsettings.data.model.BillItemizationType
 import com.sysabex.superonline.billsettings.presentation.billwarningcontrollimit.BillWarningControlLimitViewModel
 import com.sysabex.superonline.billsettings.data.model.SolBillSettingType
@@ -159,6 +161,34 @@ class BillSettingsTest {
         assertFalse(mail.uiState.value.showBody)
         assertEquals("billsettings.billingsendingtype.completed.title", mail.uiState.value.pageTitle)
         assertEquals("billsettings.billingsendingtype.success.description", mail.uiState.value.pageDescription)
+    }
+
+    @Test
+    fun submissionMethodAsksBeforeSendingANewType() {
+        server.reply("/invoice-settings/postingType", 200, """{"status":{"code":"0"},"data":{}}""")
+        val vm = SolBillSubmissionMethodViewModel(
+            repository, pages,
+            SavedStateHandle(mapOf("billsubmissiontype" to "SMS", "billgsmno" to "5321112233", "billmailaddress" to "x@y.z"))
+        )
+        waitOnMain { !vm.uiState.value.isLoading }
+        assertEquals("E-posta", vm.uiState.value.eInvoiceText)
+        assertEquals(SolBillType.SMS, vm.uiState.value.selectedBillType)
+
+        // saving the type already in use offers the e-mail notice and sends nothing
+        vm.onSaveButtonClick()
+        assertTrue(vm.uiState.value.showChangeEmailPopup)
+        assertEquals("x@y.z", vm.uiState.value.newEmail)
+        vm.onDismissPopupRequest()
+        assertFalse(vm.uiState.value.showChangeEmailPopup)
+
+        vm.onSelectedValueChange(SolBillType.EMAIL)
+        assertTrue(vm.uiState.value.saveButtonEnabled)
+        vm.onSaveButtonClick()
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+        vm.updateBillSubmissionMethod("a-1")
+        waitOnMain { vm.uiState.value.shouldNavigateToSuccessScreen }
+        val put = server.seen.last { it.path.endsWith("/invoice-settings/postingType") }.body
+        assertTrue(put, put.contains("\"postingTypeEnum\":\"EMAIL\"") && put.contains("\"email\":\"x@y.z\""))
     }
 
     @Test

@@ -17,6 +17,11 @@ import com.sysabex.superonline.campaignchange.domain.model.FaqModel
 import com.sysabex.superonline.campaignchange.domain.usecase.GetAllCampaignsUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetCampaignMoreDetailsUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetCampaignPaymentPlanUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCardSummaryModelUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCreateSessionAndGetContractsUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetOrderTimeStatusUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSetCardUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.SortByOrderListUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetDeviceSelectionUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetOrderModelUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetSelectedCampaignUseCase
@@ -27,7 +32,12 @@ import com.sysabex.superonline.campaignchange.domain.usecase.GetSuggestionListDe
 import com.sysabex.superonline.campaignchange.domain.usecase.GetSuggestionListUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetTvBoxSelectionUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetUpdatePermissionUseCase
+import com.sysabex.superonline.campaignchange.presentation.currentcampaigns.CurrentCampaignsListViewModel
 import com.sysabex.superonline.campaignchange.presentation.detail.more.CampaignDetailMoreViewModel
+import com.sysabex.superonline.campaignchange.presentation.summary.CampaignSummaryViewModel
+import com.sysabex.superonline.campaignchange.presentation.summary.contracts.CampaignContractsViewModel
+import com.sysabex.superonline.campaignchange.presentation.summary.contracts.gsm.ContractGSMViewModel
+import com.sysabex.superonline.campaignchange.presentation.order.confirmcall.CampaignConfirmCallViewModel
 import com.sysabex.superonline.campaignchange.presentation.order.success.CampaignChangeOrderSuccessViewModel
 import com.sysabex.superonline.campaignchange.presentation.rulex.RulexViewModel
 import com.sysabex.superonline.campaignchange.presentation.suggestion.SuggestionListViewModel
@@ -37,6 +47,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -182,5 +193,106 @@ class CampaignChangeScreensTest {
         assertEquals("campaignChange.orderResult.autoPayment.button", state.automaticPaymentButtonLabel)
         assertNotNull(state.navigateHomeScreenButtonLabel)
         assertEquals("campaignChange.orderResult.successful.title", state.title)
+    }
+
+    @Test
+    fun currentCampaignsAreListedAndContinueLeadsToTheRuleOrTheGroup() {
+        server.reply(
+            "/campaign/contracts", 200,
+            """{"status":{"code":"0"},"content":{"currentCampaigns":[{"parentContractDetailId":"cd-1","campaignName":"Fiber 100",
+               "productType":"FTTH","dataSpeed":"100 Mbps","dataUpload":"10 Mbps","dataQuota":"50","benefitList":["TV"],
+               "priceDetails":{"mainPrice":"499"},"address":"Kadıköy"}]}}"""
+        )
+        val cms = cms("config.campaignChange.download.fiber.label" to "FTTH", "campaignChange.dataQuota.unit.label" to "{0} GB")
+        val vm = CurrentCampaignsListViewModel(
+            cms, SavedStateHandle(mapOf("orderType" to "CHANGE", "contractDetailId" to "cd-1")),
+            GetCreateSessionAndGetContractsUseCase(repository), contract, SortByOrderListUseCase(), GetSpeedLabelUseCase(cms)
+        )
+        waitOnMain { vm.uiState.value.campaignsList != null }
+        val item = vm.uiState.value.campaignsList!!.single()
+        // one campaign: it is preselected
+        assertEquals(item, vm.uiState.value.selectedCampaign)
+        assertEquals("Fiber 100", item.campaignTitle)
+        assertEquals("campaignChange.currentCampaign.fiber.speed.label", item.topLeftLabel)
+        assertEquals("50 GB", item.topRightTitle)
+        assertEquals("campaignChange.dataQuota.label", item.topRightLabel)
+        assertEquals("campaignChange.benefit.TV.label", item.description)
+        assertEquals("campaignChange.address.label", item.addressLabel)
+        assertEquals("campaignChange.noncommitted.label", item.timeSpanText)
+
+        // the contract's campaigns carry a rule: the rule screen comes next
+        loadContractCampaigns()
+        vm.onContinueButtonClicked("cd-1")
+        waitOnMain { vm.uiState.value.destination != null }
+        assertEquals("RulexScreen", vm.uiState.value.destination)
+        assertEquals("cd-1", vm.uiState.value.parentContractDetailId)
+    }
+
+    @Test
+    fun summaryListsTheChangeAndSendsTheOrder() {
+        loadContractCampaigns()
+        server.reply("/campaign/card", 200, """{"status":{"code":"0"},"content":{"currentCampaign":"ADSL 8","cancelledItems":["TV","Modem"]}}""")
+        server.reply("/campaign/order", 200, """{"status":{"code":"0"},"content":{"showPermission":false}}""")
+        val cms = cms()
+        val all = GetAllCampaignsUseCase(contract, cms, repository)
+        val vm = CampaignSummaryViewModel(
+            cms, SavedStateHandle(mapOf("keyCardId" to "c1")), GetSelectedCampaignUseCase(all),
+            GetCardSummaryModelUseCase(GetSetCardUseCase(repository)), GetCampaignPaymentPlanUseCase(cms),
+            GetSendOrderUseCase(repository), GetOrderTimeStatusUseCase()
+        )
+        waitOnMain { vm.uiState.value.summaryPropertiesList.isNotEmpty() }
+        val state = vm.uiState.value
+        assertEquals(listOf("ADSL 8", "TV, Modem", "Fiber 100", "campaignChange.orderSummary.commitment.description"), state.summaryPropertiesList.map { it.mainText })
+        assertEquals("campaignChange.orderSummary.cancelledItems.description\n\n• TV\n• Modem\n", state.cancelledItemsDialog!!.message)
+        assertEquals("499", state.campaignPriceDetails!!.price)
+        assertEquals("k1", state.campaignId)
+
+        // no order confirmation asked: the order goes out at once and the result screen follows
+        vm.onCompleteProcessClicked()
+        waitOnMain { vm.uiState.value.destination != null }
+        assertEquals("CampaignOrderSuccessScreen?keyCardId=c1", vm.uiState.value.destination)
+        assertEquals(1, server.seen.count { it.path.endsWith("/campaign/order") })
+    }
+
+    @Test
+    fun contractsAndThePhoneToSignThemComeFromTheServer() {
+        loadContractCampaigns()
+        server.reply("/campaign/documents", 200, """{"status":{"code":"0"},"content":{"contractList":[{"id":"d-1","title":"Abonelik","content":"<p>Metin</p>"},null]}}""")
+        server.reply("/campaign/customer-phone", 200, """{"status":{"code":"0"},"content":{"mobilePhone":"5321112233"}}""")
+        val cms = cms()
+        val all = GetAllCampaignsUseCase(contract, cms, repository)
+        val contracts = CampaignContractsViewModel(cms, repository, SavedStateHandle(mapOf("keyCardId" to "c1")), GetSelectedCampaignUseCase(all))
+        waitOnMain { contracts.uiState.value.selectedCampaign != null }
+        assertEquals(listOf("Abonelik"), contracts.uiState.value.contractList.map { it.title })
+        assertEquals("campaignChange.contract.approve.button", contracts.uiState.value.approveButtonText)
+
+        val gsm = ContractGSMViewModel(cms, repository, GetSelectedCampaignUseCase(all), SavedStateHandle(mapOf("keyCardId" to "c1")))
+        waitOnMain { gsm.uiState.value.selectedCampaign != null }
+        assertEquals("5321112233", gsm.uiState.value.gsmText)
+        assertEquals("campaignChange.msisdn.label", gsm.uiState.value.gsmLabel)
+
+        server.reply("/campaign/customer-phone", 200, """{"status":{"code":"9","message":"Numara bulunamadı"}}""")
+        val failed = ContractGSMViewModel(cms, repository, GetSelectedCampaignUseCase(all), SavedStateHandle(mapOf("keyCardId" to "c1")))
+        waitOnMain { failed.uiState.value.errorDialogInfo != null }
+        failed.dismissDialog()
+        assertNull(failed.uiState.value.errorDialogInfo)
+        assertNotNull(failed.uiState.value.errorMessage)
+    }
+
+    @Test
+    fun confirmCallSendsTheOrderWithTheCallChoice() {
+        loadContractCampaigns()
+        server.reply("/campaign/order", 200, """{"status":{"code":"0"},"content":{}}""")
+        val cms = cms()
+        val vm = CampaignConfirmCallViewModel(
+            cms, SavedStateHandle(mapOf("keyCardId" to "c2")), GetSendOrderUseCase(repository),
+            GetSelectedCampaignUseCase(GetAllCampaignsUseCase(contract, cms, repository))
+        )
+        waitOnMain { vm.uiState.value.selectedCampaign != null }
+        vm.campaignChangeConfirmCallNow()
+        waitOnMain { vm.uiState.value.destination != null }
+        assertEquals("CampaignOrderSuccessScreen?keyCardId=c2", vm.uiState.value.destination)
+        val body = server.seen.last { it.path.endsWith("/campaign/order") }.body
+        assertTrue(body, body.contains("\"callNow\":true"))
     }
 }

@@ -1,6 +1,8 @@
 package com.sysabex.superonline
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import com.sysabex.superonline.cancellation.presentation.SubscriptionCancellationViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
@@ -20,6 +22,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.mockito.Mockito
+import com.sysabex.pagemanager.cms.CmsHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,5 +118,17 @@ class SubscriptionCancellationTest {
         assertEquals(ButtonAction.NAVIGATE_TO_LIST, empty.uiState.value.dialogState!!.action)
         assertEquals("cancellation.emptydetaillist.popup.description", empty.uiState.value.dialogState!!.description)
         assertTrue(empty.uiState.value.steps.isEmpty())
+    }
+
+    @Test
+    fun titleFollowsTheOpenScreen() {
+        val vm = SubscriptionCancellationViewModel(Mockito.mock(CmsHelper::class.java) { inv ->
+            if (inv.method.returnType == String::class.java) mapOf("cancellation.detailinformation.title" to "Başvuru {0}")[inv.arguments[1]] ?: inv.arguments[1] else null
+        })
+        assertEquals("cancellation.title", vm.uiState.value.title)
+        vm.onDestinationChanged("subscription/cancellation/detail/{cancellationId}", Bundle().apply { putString("cancellationId", "c-7") })
+        assertEquals("Başvuru c-7", vm.uiState.value.title)
+        vm.onDestinationChanged("subscription/cancellation/list", null)
+        assertEquals("cancellation.title", vm.uiState.value.title)
     }
 }
