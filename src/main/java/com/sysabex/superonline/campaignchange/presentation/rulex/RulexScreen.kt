@@ -23,12 +23,10 @@ internal fun RulexScreen(
 
     // The button is always shown, even before any content has loaded.
     BaseSuccessScreenLayout(
-        imageRes = R.drawable.ic_banner_warning,
+        topImageDrawableRes = R.drawable.ic_banner_warning,
         title = uiState.title,
         description = uiState.description,
-        buttonTitle = uiState.buttonTitle,
-        isButtonVisible = true,
-        isHeaderVisible = null,
-        onButtonClick = onButtonClick
+        primaryButtonTitle = uiState.buttonTitle,
+        onClickPrimaryButton = onButtonClick
     )
 }

@@ -45,9 +45,9 @@ internal fun CampaignConfirmCallScreen(
     LaunchedEffect(Unit) {
         // The key is Unit, so a recomposition with a new uiState does not resend; the event
         // carries whatever selectedCampaign held on first composition.
-        context.sendGA4CampaignDetailEvent(
-            screenNameResId = R.string.ga_event_name_kampanyadgs_siparis_teyit_aramasi_ekrani,
-            selectedCampaign = uiState.selectedCampaign
+        sendGA4CampaignDetailEvent(context,
+            eventNameOrResId = R.string.ga_event_name_kampanyadgs_siparis_teyit_aramasi_ekrani,
+            campaign = uiState.selectedCampaign
         )
     }
     // The progress dialog is drawn in addition to the layout, not instead of it, so the buttons
@@ -57,22 +57,22 @@ internal fun CampaignConfirmCallScreen(
     }
     BaseSuccessScreenLayout(
         modifier = modifier,
-        icon = CoreR.drawable.ic_banner_info,
+        topImageDrawableRes = CoreR.drawable.ic_banner_info,
         title = uiState.title.orEmpty(),
         description = uiState.noticeDescription.orEmpty(),
-        button1Text = uiState.callNowButtonLabel.orEmpty(),
-        button1OnClick = {
-            context.sendGA4CampaignDetailEvent(
-                screenNameResId = R.string.ga_event_name_kampanyadgs_siparis_teyit_simdi_ara,
-                selectedCampaign = uiState.selectedCampaign
+        primaryButtonTitle = uiState.callNowButtonLabel.orEmpty(),
+        onClickPrimaryButton = {
+            sendGA4CampaignDetailEvent(context,
+                eventNameOrResId = R.string.ga_event_name_kampanyadgs_siparis_teyit_simdi_ara,
+                campaign = uiState.selectedCampaign
             )
             onCallNowButtonClicked()
         },
-        button3Text = uiState.callLaterButtonLabel.orEmpty(),
-        button3OnClick = {
-            context.sendGA4CampaignDetailEvent(
-                screenNameResId = R.string.ga_event_name_kampanyadgs_siparis_teyit_sonra_ara,
-                selectedCampaign = uiState.selectedCampaign
+        secondaryButtonTitle = uiState.callLaterButtonLabel.orEmpty(),
+        onClickSecondaryButton = {
+            sendGA4CampaignDetailEvent(context,
+                eventNameOrResId = R.string.ga_event_name_kampanyadgs_siparis_teyit_sonra_ara,
+                campaign = uiState.selectedCampaign
             )
             onCallLaterButtonClicked()
         },

@@ -28,9 +28,9 @@ fun CampaignChangeOrderErrorScreen(
         uiState.selectedCampaign?.let { campaignModel ->
             sendGA4CampaignDetailEvent(
                 context = context,
-                eventStringResId = R.string.ga_event_name_kampanyadgs_basarisiz_islem,
-                campaignModel = campaignModel,
-                additionalParams = mapOf(
+                eventNameOrResId = R.string.ga_event_name_kampanyadgs_basarisiz_islem,
+                campaign = campaignModel,
+                extraParams = mapOf(
                     context.getString(R.string.ga_event_parameter_name_error_text) to uiState.description.orEmpty(),
                 ),
             )
@@ -47,10 +47,10 @@ fun CampaignChangeOrderErrorScreen(
     // Null title and button label become empty strings; the description is passed as it stands,
     // possibly null.
     BaseSuccessScreenLayout(
-        imageRes = R.drawable.ic_banner_error,
+        topImageDrawableRes = R.drawable.ic_banner_error,
         title = uiState.title.orEmpty(),
-        instructionText = uiState.description,
-        buttonText = uiState.buttonLabel.orEmpty(),
-        onButtonClick = onNavigateToDashboard,
+        description = uiState.description,
+        primaryButtonTitle = uiState.buttonLabel.orEmpty(),
+        onClickPrimaryButton = onNavigateToDashboard,
     )
 }
