@@ -68,12 +68,12 @@ fun SolDetailedBillScreen(
             .background(color = Color.paleGray)
             .systemBarsPadding()
             .setId("$viewId" + "top-bar"),
-        topBarContentBackGroundColor = Color.C_FF3FB0E8,
-        topBarTitleId = "$viewId" + "top-bar-title",
+        topBarColor = Color.C_FF3FB0E8,
+        topBarTitleViewId = "$viewId" + "top-bar-title",
         topBarTitle = uiState.topBarTitle,
-        topBarButtonId = "$viewId" + "top-bar-button",
-        onButtonClick = onBackButtonClick,
-        topBarButtonIconDrawableId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "$viewId" + "top-bar-button",
+        topBarButtonOnClick = onBackButtonClick,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
     ) { topBarRef ->
 
         Column(
@@ -101,10 +101,10 @@ fun SolDetailedBillScreen(
                     )
                     .setId("$viewId" + "detailed-bill-switch-for-data"),
                 title = uiState.dataSwitchTitle,
-                desc = uiState.detailedInvoiceTextForData,
-                isSwitchEnabled = uiState.changeDetailedBillOptionEnabledForData,
-                isSwitchChecked = uiState.isCurrentDetailedBillActiveForData,
-                onSwitchClicked = { isChecked ->
+                description = uiState.detailedInvoiceTextForData,
+                enabled = uiState.changeDetailedBillOptionEnabledForData,
+                isChecked = uiState.isCurrentDetailedBillActiveForData,
+                onChecked = { isChecked ->
                     updateSwitchState(isChecked, true)
                     showPopup(true, true)
                 },
@@ -124,10 +124,10 @@ fun SolDetailedBillScreen(
                         )
                         .setId("$viewId" + "detailed-bill-switch-for-voice"),
                     title = uiState.voiceSwitchTitle,
-                    desc = uiState.detailedInvoiceTextForVoice,
-                    isSwitchEnabled = uiState.changeDetailedBillOptionEnabledForVoice,
-                    isSwitchChecked = uiState.isCurrentDetailedBillActiveForVoice,
-                    onSwitchClicked = { isChecked ->
+                    description = uiState.detailedInvoiceTextForVoice,
+                    enabled = uiState.changeDetailedBillOptionEnabledForVoice,
+                    isChecked = uiState.isCurrentDetailedBillActiveForVoice,
+                    onChecked = { isChecked ->
                         updateSwitchState(isChecked, false)
                         showPopup(true, false)
                     },
@@ -202,10 +202,10 @@ private fun DialogsContent(
         // identically.
         DialogMessage(
             title = state.errorDialogTitle,
-            desc = state.errorDialogDesc,
-            states = listOf(
+            description = state.errorDialogDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.errorDialogButtonText,
+                    buttonText = state.errorDialogButtonText,
                     onClick = onDismissPopupRequest
                 ),
             ),
@@ -221,10 +221,10 @@ private fun DialogsContent(
         // isForDataSwitch flag passed to the callbacks tells them apart.
         DialogMessage(
             title = state.popupTitle,
-            desc = state.popupDesc,
-            states = listOf(
+            description = state.popupDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.popupCancelButtonText,
+                    buttonText = state.popupCancelButtonText,
                     buttonType = ButtonType.SECONDARY,
                     onClick = {
                         updateSwitchState(
@@ -235,7 +235,7 @@ private fun DialogsContent(
                     }
                 ),
                 ButtonUIState(
-                    text = state.popupApproveButtonText,
+                    buttonText = state.popupApproveButtonText,
                     onClick = {
                         showPopup(false, true)
                         updateDetailedBillStatus(true)
@@ -254,10 +254,10 @@ private fun DialogsContent(
         // approve hides the popup and then requests the update, and dismiss only hides it.
         DialogMessage(
             title = state.popupTitle,
-            desc = state.popupDesc,
-            states = listOf(
+            description = state.popupDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.popupCancelButtonText,
+                    buttonText = state.popupCancelButtonText,
                     buttonType = ButtonType.SECONDARY,
                     onClick = {
                         updateSwitchState(
@@ -268,7 +268,7 @@ private fun DialogsContent(
                     }
                 ),
                 ButtonUIState(
-                    text = state.popupApproveButtonText,
+                    buttonText = state.popupApproveButtonText,
                     onClick = {
                         showPopup(false, false)
                         updateDetailedBillStatus(false)

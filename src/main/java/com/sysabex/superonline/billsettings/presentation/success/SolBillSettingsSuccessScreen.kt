@@ -42,10 +42,10 @@ fun SolBillSettingsSuccessScreen(
     BaseSuccessScreenLayout(
         modifier = modifier.setId(viewId),
         topImageDrawableRes = uiState.topImageDrawableRes,
-        pageTitle = uiState.pageTitle,
-        pageDescription = uiState.pageDescription,
-        primaryButtonText = uiState.buttonText,
-        onPrimaryButtonClick = { onPrimaryButtonClick() },
+        title = uiState.pageTitle,
+        description = uiState.pageDescription,
+        primaryButtonTitle = uiState.buttonText,
+        onClickPrimaryButton = { onPrimaryButtonClick() },
     ) { _, _ ->
         if (uiState.showBody) {
             // This reuses the caller's modifier, so the screen tag set on the layout is applied to
