@@ -61,10 +61,10 @@ internal fun SolBillWarningControlLimitScreen(
             // keeps the user on this screen.
             DialogMessage(
                 title = errorPopupTitle,
-                message = errorPopupDesc,
-                buttonsUIState = listOf(
+                description = errorPopupDesc,
+                buttonList = listOf(
                     ButtonUIState(
-                        label = errorPopupButtonText,
+                        buttonText = errorPopupButtonText,
                         onClick = {
                             onDismissPopupRequest()
                             navigateToBack.invoke()
@@ -81,19 +81,19 @@ internal fun SolBillWarningControlLimitScreen(
         if (isShowUpdateControlLimitPopup) {
             DialogMessage(
                 title = controlLimitPopupTitle,
-                message = controlLimitPopupDescription,
-                buttonsUIState = listOf(
+                description = controlLimitPopupDescription,
+                buttonList = listOf(
                     // Negative button
                     ButtonUIState(
-                        label = controlLimitPopupNegativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = controlLimitPopupNegativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                         onClick = {
                             onDismissPopupRequest.invoke()
                         },
                     ),
                     // Positive button
                     ButtonUIState(
-                        label = controlLimitPopupPositiveButtonText,
+                        buttonText = controlLimitPopupPositiveButtonText,
                         onClick = {
                             onDismissPopupRequest.invoke()
                             updateBillLimits.invoke(false)
@@ -113,12 +113,12 @@ internal fun SolBillWarningControlLimitScreen(
             // negative button sets the state before the popup closes.
             DialogMessage(
                 title = controlLimitPopupTitle,
-                message = disableControlLimitPopupDescription,
-                buttonsUIState = listOf(
+                description = disableControlLimitPopupDescription,
+                buttonList = listOf(
                     // Negative button
                     ButtonUIState(
-                        label = controlLimitPopupNegativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = controlLimitPopupNegativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                         onClick = {
                             setCheckedState.invoke(true)
                             onDismissPopupRequest.invoke()
@@ -126,7 +126,7 @@ internal fun SolBillWarningControlLimitScreen(
                     ),
                     // Positive button
                     ButtonUIState(
-                        label = controlLimitPopupPositiveButtonText,
+                        buttonText = controlLimitPopupPositiveButtonText,
                         onClick = {
                             onDismissPopupRequest.invoke()
                             updateBillLimits.invoke(true)
@@ -145,10 +145,10 @@ internal fun SolBillWarningControlLimitScreen(
             // to bill settings.
             DialogMessage(
                 title = updateLimitSuccessTitle,
-                message = updateLimitSuccessDesc,
-                buttonsUIState = listOf(
+                description = updateLimitSuccessDesc,
+                buttonList = listOf(
                     ButtonUIState(
-                        label = updateLimitSuccessPopupPositiveButtonText,
+                        buttonText = updateLimitSuccessPopupPositiveButtonText,
                         onClick = { navigateBillSettingsScreen.invoke() },
                     ),
                 ),
@@ -157,11 +157,11 @@ internal fun SolBillWarningControlLimitScreen(
 
         TopBarWithColoredStatusBarLayout(
             topBarColor = Color.c_FF3FB0E8,
-            actionButtonId = uiIdPrefix + "top-bar-button",
-            actionIcon = R.drawable.ic_arrow_large_back_white,
-            actionOnClickListener = { onBackButtonClick.invoke() },
-            titleId = uiIdPrefix + "top-bar-title",
-            title = topBarTitle,
+            topBarButtonViewId = uiIdPrefix + "top-bar-button",
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+            topBarButtonOnClick = { onBackButtonClick.invoke() },
+            topBarTitleViewId = uiIdPrefix + "top-bar-title",
+            topBarTitle = topBarTitle,
             modifier = modifier
                 .fillMaxSize()
                 .background(color = Color.paleGray)
@@ -191,20 +191,20 @@ internal fun SolBillWarningControlLimitScreen(
                         top.linkTo(it.bottom, margin = spacingL)
                         end.linkTo(parent.end)
                     },
-                isToggleVisible = isChangeControlLimitOptionEnabled,
-                toggleTitle = topBarTitle,
-                toggleDesc = description,
+                enabled = isChangeControlLimitOptionEnabled,
+                title = topBarTitle,
+                description = description,
                 bottomContent = bottomContent,
                 buttonText = buttonText,
-                minLimit = minRange,
-                maxLimit = maxRange,
-                markers = possibleLimits,
-                currentTLimit = currentLimit,
-                isToggleChecked = isLimitEnabled,
-                onUpdateButtonClick = { onSaveButtonClick.invoke() },
-                onToggleCheckedChange = { setCheckedState.invoke(it) },
-                onSliderPositionChange = {},
-                onSliderValueChange = { setNewLimit.invoke(it) },
+                minRange = minRange,
+                maxRange = maxRange,
+                steps = possibleLimits,
+                selectedValue = currentLimit,
+                isChecked = isLimitEnabled,
+                onButtonClick = { onSaveButtonClick.invoke() },
+                onChecked = { setCheckedState.invoke(it) },
+                onRadiusChange = {},
+                onValueChange = { setNewLimit.invoke(it) },
             )
         }
     }
