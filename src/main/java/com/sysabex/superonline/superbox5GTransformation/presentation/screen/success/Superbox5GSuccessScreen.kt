@@ -47,12 +47,12 @@ internal fun Superbox5GSuccessScreen(
 
     BaseSuccessScreenLayout(
         modifier = modifier,
-        headerImage = uiState.bannerRes,
+        topImageDrawableRes = uiState.bannerRes,
         title = uiState.title,
         description = uiState.description,
-        primaryButtonText = uiState.primaryButtonText,
-        onClickPrimary = onClickPrimary,
-        scrollableContent = { _, _ ->
+        primaryButtonTitle = uiState.primaryButtonText,
+        onClickPrimaryButton = onClickPrimary,
+        content = { _, _ ->
             if (uiState.screenType == Superbox5GSuccessScreenUiState.ScreenType.Success) {
                 Column(
                     modifier = Modifier.setId("$viewIdPrefix-content-column"),
@@ -64,14 +64,14 @@ internal fun Superbox5GSuccessScreen(
                     // draws no steps.
                     uiState.processStepItems.forEachIndexed { index, item ->
                         ProcessStepRow(
-                            stepNumber = index + 1,
-                            stepText = item.title,
-                            stepDescription = item.description,
-                            showVerticalLine = index != uiState.processStepItems.lastIndex,
+                            index = index + 1,
+                            title = item.title,
+                            description = item.description,
+                            showConnector = index != uiState.processStepItems.lastIndex,
                             isActive = item.isActive,
-                            viewId = "$viewIdPrefix-process-step-row-$index",
-                            index = index,
-                            overrideColor = Color.C_FF3FB0E8
+                            viewIdPrefix = "$viewIdPrefix-",
+                            stepIndex = index,
+                            stepperColor = Color.C_FF3FB0E8
                         )
                     }
 
