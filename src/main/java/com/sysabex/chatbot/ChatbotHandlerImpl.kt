@@ -31,13 +31,13 @@ class ChatbotHandlerImpl @Inject constructor(
         ChatbotUtil.currentLongitude = longitude
     }
 
-    override fun isNotMinimized() = ChatbotStatus.isNotMinimized()
+    override fun isNotMinimized() = ChatbotStatus.isNotMinimized
 
-    override fun setCurrentFlowId(flowId: String?) {
+    override fun setCurrentFlowId(flowId: String) {
         ChatbotUtil.currentFlowId = flowId
     }
 
-    override fun isOpenedChatbot() = ChatbotUtil.isOpenedChatbot()
+    override fun isOpenedChatbot() = ChatbotUtil.isOpenedChatbot
 
     override fun getChatbotParamList() {
         // A new scope is created per call and never cancelled, so the fetch outlives any screen
@@ -48,7 +48,7 @@ class ChatbotHandlerImpl @Inject constructor(
                     is ResponseState.Success -> {
                         // A success with no parameter map publishes nothing, leaving the previous
                         // event and map in place.
-                        state.data.parameterMap?.let {
+                        state.data?.parameterMap?.let {
                             val updatedParams = it.toMutableMap()
                             // Missing location is sent as empty strings rather than omitted, so
                             // the keys are always present.
@@ -57,16 +57,16 @@ class ChatbotHandlerImpl @Inject constructor(
                             updatedParams["last_boot_time"] = bootTimeUtil.getBootTimeEpoch().toString()
 
                             // Login details are only added when the last initialized channel is the SOL channel.
-                            if (ChatbotUtil.lastInitializedChatbotChannelId == ChatbotUtil.chatbotSolChannelId) {
+                            if (ChatbotUtil.getLastInitializedChatbotChannelId() == ChatbotUtil.chatbotSolChannelId) {
                                 updatedParams["login_msisdn"] =
-                                    AccountUtils.getLoginResponseDto()?.loginMsisdn ?: ""
+                                    AccountUtils.loginResponseDto?.loginMsisdn ?: ""
                                 updatedParams["isLegalOwner"] = !AccountUtils.isMsisdnOtherAccount(
                                     AccountUtils.getActiveAccount()?.msisdn ?: ""
                                 )
                             }
                             // postValue is used because this runs on the IO dispatcher, not the
                             // main thread.
-                            ChatbotUtil.chatbotParamMapResponse.postValue(Event(updatedParams))
+                            ChatbotUtil.chatbotParamMapResponse.postValue(Event(updatedParams as Map<String, Any>))
                             // The stored map is replaced wholesale with this response merged with
                             // the local values above.
                             ChatbotUtil.chatbotParamMap = updatedParams as Map<String, Any>
@@ -79,10 +79,10 @@ class ChatbotHandlerImpl @Inject constructor(
         }
     }
 
-    override fun openChatbotSdk(activity: AppCompatActivity, paramMap: Map<String, Any?>?) {
+    override fun openChatbotSdk(activity: AppCompatActivity, paramMap: Map<String, Any>?) {
         // An explicit map wins; otherwise the last posted event's content is used, read without
         // marking the event handled.
-        val chatbotParams = paramMap ?: (ChatbotUtil.chatbotParamMapResponse.value)?.getContent()
+        val chatbotParams = paramMap ?: (ChatbotUtil.chatbotParamMapResponse.value)?.content
         ChatbotUtil.openChatbotSdk(activity, chatbotParams)
     }
 

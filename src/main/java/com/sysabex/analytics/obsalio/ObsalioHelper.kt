@@ -8,6 +8,7 @@ import com.sysabex.analytics.obsalio.model.ActiveGiftEvent
 import com.sysabex.analytics.obsalio.model.ApplicationsOnClientEvent
 import com.sysabex.analytics.obsalio.model.BalanceViewEvent
 import com.sysabex.analytics.obsalio.model.BillPaymentEvent
+import com.sysabex.analytics.obsalio.model.Click20thYearCardEvent
 import com.sysabex.analytics.obsalio.model.ClickBirthDateCardEvent
 import com.sysabex.analytics.obsalio.model.ClickCurrentInvoiceEvent
 import com.sysabex.analytics.obsalio.model.ClickOperationForAnotherLineEvent
@@ -177,5 +178,6 @@ object ObsalioHelper {
     fun sendPaketiniYenileButtonEvent() = send(RenewPackageButtonEvent())
     fun sendClickCurrentInvoiceEvent() = send(ClickCurrentInvoiceEvent())
     fun sendBirthDateCardClickEvent() = send(ClickBirthDateCardEvent())
+    fun send20thYearCardClickEvent() = send(Click20thYearCardEvent())
     fun sendActiveGiftEvent() = send(ActiveGiftEvent())
 }

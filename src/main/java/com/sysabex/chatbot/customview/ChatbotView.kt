@@ -41,26 +41,42 @@ class ChatbotView @JvmOverloads constructor(
      */
     private val isButtonsVisible by lazy { getFirebaseRemoteConfigBoolValue("tbot_buttons_visibility") }
     private var isTooltipVisible: Boolean = false
+    private lateinit var cellyBackButton: ImageView
+    private lateinit var cellyButton: ImageView
+    private lateinit var cellyCloseButton: ImageButton
+    /**
+     * These lateinit fields are assigned in the init block below, which inflates the two layouts.
+     */
+    private lateinit var layoutBubble: CardView
+    private lateinit var buttonTbotTooltipNo: TButton
+    private lateinit var buttonTbotTooltipYes: TButton
+    private lateinit var viewDimBackground: View
+    private lateinit var textViewTitle: TextView
+    private lateinit var textViewDescription: TextView
+    private lateinit var groupChatbotTooltip: Group
+    private lateinit var imageViewChatbotMain: AppCompatImageView
+    private lateinit var viewTopGradientColor: View
+    private lateinit var imageViewOffer: ImageView
     init {
         inflate(context, R.layout.layout_chatbot_from_sdk, this)
-        cellyBackButton = findViewById(R.id.cellyBackButton)
-        cellyButton = findViewById(R.id.logoAssistant)
-        cellyCloseButton = findViewById(R.id.closeButton)
+        cellyBackButton = findViewById<ImageView>(R.id.cellyBackButton)
+        cellyButton = findViewById<ImageView>(R.id.logoAssistant)
+        cellyCloseButton = findViewById<ImageButton>(R.id.closeButton)
 
         // Two layouts are inflated into this same view. The first layout's views are looked up
         // before the second is added, so all ids resolve inside one hierarchy.
         inflate(context, R.layout.layout_chatbot, this)
         val layoutButtons: LinearLayout = findViewById(R.id.layoutButtons)
-        layoutBubble = findViewById(R.id.layoutBubble)
-        buttonTbotTooltipNo = findViewById(R.id.buttonTbotTooltipNo)
-        buttonTbotTooltipYes = findViewById(R.id.buttonTbotTooltipYes)
-        viewDimBackground = findViewById(R.id.viewDimBackground)
-        textViewTitle = findViewById(R.id.textViewTitle)
-        textViewDescription = findViewById(R.id.textViewDescription)
-        groupChatbotTooltip = findViewById(R.id.groupChatbotTooltip)
-        imageViewChatbotMain = findViewById(R.id.imageViewChatbotMain)
-        viewTopGradientColor = findViewById(R.id.viewTopGradientColor)
-        imageViewOffer = findViewById(R.id.imageViewOffer)
+        layoutBubble = findViewById<CardView>(R.id.layoutBubble)
+        buttonTbotTooltipNo = findViewById<TButton>(R.id.buttonTbotTooltipNo)
+        buttonTbotTooltipYes = findViewById<TButton>(R.id.buttonTbotTooltipYes)
+        viewDimBackground = findViewById<View>(R.id.viewDimBackground)
+        textViewTitle = findViewById<TextView>(R.id.textViewTitle)
+        textViewDescription = findViewById<TextView>(R.id.textViewDescription)
+        groupChatbotTooltip = findViewById<Group>(R.id.groupChatbotTooltip)
+        imageViewChatbotMain = findViewById<AppCompatImageView>(R.id.imageViewChatbotMain)
+        viewTopGradientColor = findViewById<View>(R.id.viewTopGradientColor)
+        imageViewOffer = findViewById<ImageView>(R.id.imageViewOffer)
 
         layoutButtons.isVisible = isButtonsVisible
         layoutBubble.isClickable = !isButtonsVisible
@@ -87,20 +103,6 @@ class ChatbotView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * These lateinit fields are declared below init but assigned inside it. That works because
-     * lateinit properties have no initializer that could overwrite those values.
-     */
-    private lateinit var layoutBubble: CardView
-    private lateinit var buttonTbotTooltipNo: TButton
-    private lateinit var buttonTbotTooltipYes: TButton
-    private lateinit var viewDimBackground: View
-    private lateinit var textViewTitle: TextView
-    private lateinit var textViewDescription: TextView
-    private lateinit var groupChatbotTooltip: Group
-    private lateinit var imageViewChatbotMain: AppCompatImageView
-    private lateinit var viewTopGradientColor: View
-    private lateinit var imageViewOffer: ImageView
 
     var offer: ChatBotOfferResponseDto? = null
         set(value) {
@@ -134,9 +136,6 @@ class ChatbotView @JvmOverloads constructor(
      */
     var offerShown: Boolean = false
 
-    private lateinit var cellyBackButton: ImageView
-    private lateinit var cellyButton: ImageView
-    private lateinit var cellyCloseButton: ImageButton
 
     fun initListeners(
         endChatConversation: () -> Unit,

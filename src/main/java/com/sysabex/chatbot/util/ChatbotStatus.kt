@@ -8,9 +8,9 @@ object ChatbotStatus {
      * A null chatbot counts as not minimized, since null differs from MINIMIZED, while isOpened is
      * false then.
      */
-    val isNotMinimized get() = ChatbotUtil.chatbot?.status != ChatBotStatus.MINIMIZED
-    val isOpened get() = ChatbotUtil.chatbot?.status == ChatBotStatus.OPENED
+    val isNotMinimized get() = ChatbotUtil.chatbot?.getStatus() != ChatBotStatus.MINIMIZED
+    val isOpened get() = ChatbotUtil.chatbot?.getStatus() == ChatBotStatus.OPENED
     val isChatbotInitializationFailed
-        get() = ChatbotUtil.chatbot?.status == ChatBotStatus.INITIALIZATION_FAILED
+        get() = ChatbotUtil.chatbot?.getStatus() == ChatBotStatus.INITIALIZATION_FAILED
 
 }

@@ -46,20 +46,20 @@ object ChatbotUtil {
      * Lazy values read the environment once, on first access, so changing the environment later
      * does not switch credentials or channel ids.
      */
-    private val chatbotSysabexSdkUid by lazy { if (AppUtils.prefs.environment == Environment.PROD) CConstants.chatbotSdkProdUid else CConstants.chatbotSdkTestUid }
+    private val chatbotSysabexSdkUid by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) CConstants.chatbotSdkProdUid else CConstants.chatbotSdkTestUid }
 
-    private val chatbotSysabexSdkSalt by lazy { if (AppUtils.prefs.environment == Environment.PROD) CConstants.chatbotSdkProdSalt else CConstants.chatbotSdkTestSalt }
-    val chatbotSysabexChannelId by lazy { if (AppUtils.prefs.environment == Environment.PROD) ChatBotSdkChannelId.SYSABEX.id else ChatBotSdkChannelId.SYSABEX_TEST.id }
+    private val chatbotSysabexSdkSalt by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) CConstants.chatbotSdkProdSalt else CConstants.chatbotSdkTestSalt }
+    val chatbotSysabexChannelId by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) ChatBotSdkChannelId.SYSABEX.id else ChatBotSdkChannelId.SYSABEX_TEST.id }
 
-    private val chatbotSolSdkUid by lazy { if (AppUtils.prefs.environment == Environment.PROD) CConstants.chatbotSolSdkProdUid else CConstants.chatbotSolSdkTestUid }
+    private val chatbotSolSdkUid by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) CConstants.chatbotSolSdkProdUid else CConstants.chatbotSolSdkTestUid }
 
-    private val chatbotSolSdkSalt by lazy { if (AppUtils.prefs.environment == Environment.PROD) CConstants.chatbotSolSdkProdSalt else CConstants.chatbotSolSdkTestSalt }
-    val chatbotSolChannelId by lazy { if (AppUtils.prefs.environment == Environment.PROD) ChatBotSdkChannelId.SOL.id else ChatBotSdkChannelId.SOL_TEST.id }
+    private val chatbotSolSdkSalt by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) CConstants.chatbotSolSdkProdSalt else CConstants.chatbotSolSdkTestSalt }
+    val chatbotSolChannelId by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) ChatBotSdkChannelId.SOL.id else ChatBotSdkChannelId.SOL_TEST.id }
 
-    private val chatbotPassageSdkUid by lazy { if (AppUtils.prefs.environment == Environment.PROD) CConstants.chatbotPassageSdkProdUid else CConstants.chatbotPassageSdkTestUid }
+    private val chatbotPassageSdkUid by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) CConstants.chatbotPassageSdkProdUid else CConstants.chatbotPassageSdkTestUid }
 
-    private val chatbotPassageSdkSalt by lazy { if (AppUtils.prefs.environment == Environment.PROD) CConstants.chatbotPassageSdkProdSalt else CConstants.chatbotPassageSdkTestSalt }
-    val chatbotPassageChannelId by lazy { if (AppUtils.prefs.environment == Environment.PROD) ChatBotSdkChannelId.PASSAGE.id else ChatBotSdkChannelId.PASSAGE_TEST.id }
+    private val chatbotPassageSdkSalt by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) CConstants.chatbotPassageSdkProdSalt else CConstants.chatbotPassageSdkTestSalt }
+    val chatbotPassageChannelId by lazy { if (AppUtils.prefs.getEnvironment() == Environment.PROD) ChatBotSdkChannelId.PASSAGE.id else ChatBotSdkChannelId.PASSAGE_TEST.id }
     private var lastInitializedChatBotChannelId: String? = null
 
     /**
@@ -85,7 +85,7 @@ object ChatbotUtil {
             ChatBotStatus.MINIMIZING,
             ChatBotStatus.MINIMIZED,
             ChatBotStatus.OPENED
-        ).contains(chatbot?.status)
+        ).contains(chatbot?.getStatus())
 
     fun isContainsPassage(mainScreen: MainScreen): Boolean {
         // Matches any screen whose enum name contains "passage" in any letter case.
@@ -131,11 +131,11 @@ object ChatbotUtil {
 
     fun initSysabexChatbotSdk(channelId: String, context: Context) {
         val chatbot = ChatBot(
-            context = context, chatbotId = chatbotSysabexChannelId,
-            sdkUid = NetworkConstants.parseBase64Str(chatbotSysabexSdkUid),
-            sdkSalt = NetworkConstants.parseBase64Str(chatbotSysabexSdkSalt),
-            language = if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR,
-            isTestMode = AppUtils.prefs.environment != Environment.PROD
+            context = context, channelId = chatbotSysabexChannelId,
+            uid = NetworkConstants.parseBase64Str(chatbotSysabexSdkUid),
+            salt = NetworkConstants.parseBase64Str(chatbotSysabexSdkSalt),
+            appLanguage = if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR,
+            debugMode = AppUtils.prefs.getEnvironment() != Environment.PROD
         ).apply {
             setLogCallback {
                 GAEventTrackingUtil.insertChatBotLog(ChatBotLogType.INFO, it)
@@ -149,11 +149,11 @@ object ChatbotUtil {
 
     fun initSolChatbotSdk(channelId: String, context: Context) {
         val chatbot = ChatBot(
-            context = context, chatbotId = chatbotSolChannelId,
-            sdkUid = NetworkConstants.parseBase64Str(chatbotSolSdkUid),
-            sdkSalt = NetworkConstants.parseBase64Str(chatbotSolSdkSalt),
-            language = if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR,
-            isTestMode = AppUtils.prefs.environment != Environment.PROD
+            context = context, channelId = chatbotSolChannelId,
+            uid = NetworkConstants.parseBase64Str(chatbotSolSdkUid),
+            salt = NetworkConstants.parseBase64Str(chatbotSolSdkSalt),
+            appLanguage = if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR,
+            debugMode = AppUtils.prefs.getEnvironment() != Environment.PROD
         ).apply {
             setLogCallback {
                 GAEventTrackingUtil.insertChatBotLog(ChatBotLogType.INFO, it)
@@ -166,11 +166,11 @@ object ChatbotUtil {
 
     fun initPassageChatbotSdk(channelId: String, context: Context) {
         val chatbot = ChatBot(
-            context = context, chatbotId = chatbotPassageChannelId,
-            sdkUid = NetworkConstants.parseBase64Str(chatbotPassageSdkUid),
-            sdkSalt = NetworkConstants.parseBase64Str(chatbotPassageSdkSalt),
-            language = if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR,
-            isTestMode = AppUtils.prefs.environment != Environment.PROD
+            context = context, channelId = chatbotPassageChannelId,
+            uid = NetworkConstants.parseBase64Str(chatbotPassageSdkUid),
+            salt = NetworkConstants.parseBase64Str(chatbotPassageSdkSalt),
+            appLanguage = if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR,
+            debugMode = AppUtils.prefs.getEnvironment() != Environment.PROD
         ).apply {
             setLogCallback {
                 GAEventTrackingUtil.insertChatBotLog(ChatBotLogType.INFO, it)
@@ -222,7 +222,7 @@ object ChatbotUtil {
         // Does nothing until saveChatbotInstance has picked an instance, but the debounce time is
         // still recorded above.
         chatbot?.openChat(
-            activity, msisdn, params, language =
+            activity, msisdn, params, conversationLanguage =
             if (PrefVariables.getCurrentLanguage() == com.sysabex.local.pref.model.Language.ENGLISH) Language.EN else Language.TR
         )
     }

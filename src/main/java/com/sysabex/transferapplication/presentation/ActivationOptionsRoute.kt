@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -28,11 +30,11 @@ class ActivationOptionsRoute(
         ActivationOptionsScreen(
             uiState = uiState,
             uiEvent = viewModel.uiEvent,
-            productId = sharedViewModel.getProductId() ?: "",
-            paymentId = sharedViewModel.getOrderId() ?: "",
+            productId = sharedViewModel.productId ?: "",
+            orderId = sharedViewModel.orderId ?: "",
             onEvent = viewModel::onEvent,
-            onNavigate = { event, activity ->
-                handleUiEvent(event, navController, activity)
+            onUiEvent = { event, activity ->
+                event.handleUiEvent(navController, activity)
             }
         )
     }

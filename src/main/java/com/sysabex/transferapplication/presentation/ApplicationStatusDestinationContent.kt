@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -44,10 +46,10 @@ class ApplicationStatusDestinationContent(
         ApplicationStatusScreen(
             uiState = uiState,
             uiEvent = viewModel.uiEvent,
-            onOrderIdChange = sharedViewModel::updateOrderId,
-            onProductIdChange = sharedViewModel::updateProductId,
+            setOrderId = sharedViewModel::updateOrderId,
+            setProductId = sharedViewModel::updateProductId,
             onEvent = viewModel::onEvent,
-            onNavigate = { event -> event.handleUiEvent(navController) }
+            onUiEvent = { event -> event.handleUiEvent(navController) }
         )
     }
 }

@@ -19,7 +19,7 @@ internal class ApplicationStatusLaunchedEffect(
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
                     msg = "Error in onLaunch on ${screenName ?: TransferApplicationDestinations.ApplicationStatus::class.simpleName}: ${it.message}",
-                    throwable = it
+                    exception = it
                 )
             }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -27,14 +29,14 @@ class CheckStatusDestination(
 
         CheckStatusScreen(
             uiState = uiState.value,
-            onSearchDataChange = { type, value ->
+            setCheckStatusInfo = { type, value ->
                 sharedViewModel.updateCheckStatusType(type)
                 sharedViewModel.updateCheckStatusValue(value)
             },
-            eventSubscribe =  viewModel::onEvent,
-            iuiEventNavigationProvider = uiEvent,
-            sideEffectCollect = { event, activity ->
-                handleUiEvent(event, navController, activity)
+            onEvent =  viewModel::onEvent,
+            uiEvent = uiEvent,
+            onUiEvent = { event, activity ->
+                event.handleUiEvent(navController, activity)
             }
         )
     }

@@ -19,7 +19,7 @@ internal class CheckStatusLaunchedEffect(
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
                     msg = "Error in onLaunch on ${screenName ?: TransferApplicationDestinations.CheckStatus::class.simpleName}: ${it.message}",
-                    throwable = it
+                    exception = it
                 )
             }
     }

@@ -31,6 +31,6 @@ fun EDevletRedirectDestination(
         uiState = uiState,
         uiEvent = viewModel.uiEvent,
         onEvent = EDevletRedirectOnEvent(viewModel),
-        handleUiEvent = EDevletRedirectUiEventHandler(navController)
+        onUiEvent = EDevletRedirectUiEventHandler(navController)
     )
 }

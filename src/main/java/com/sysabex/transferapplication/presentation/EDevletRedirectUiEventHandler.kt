@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import android.app.Activity
@@ -16,6 +18,6 @@ internal class EDevletRedirectUiEventHandler(private val navController: NavHostC
      * Navigation effects all go through the shared handleUiEvent, bound to this controller.
      */
     override fun invoke(event: UiEvent, activity: Activity) {
-        handleUiEvent(event, navController, activity)
+        event.handleUiEvent(navController, activity)
     }
 }

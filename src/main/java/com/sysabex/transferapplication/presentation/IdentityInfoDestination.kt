@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -47,7 +49,7 @@ class IdentityInfoDestination(
             identityImage = sharedViewModel.identityImage,
             eventSubscribe = viewModel::onEvent,
             sideEffectCollect = { event, activity ->
-                handleUiEvent(event, navController, activity)
+                event.handleUiEvent(navController, activity)
             },
             iuiEventNavigationProvider = uiEvent
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -32,11 +34,8 @@ class IdentityScanErrorRoute(
             uiState = uiState,
             uiEvent = viewModel.uiEvent,
             onEvent = viewModel::onEvent,
-            onNavigate = { event ->
-                handleUiEvent(
-                    event = event,
-                    navController = navController
-                )
+            onUiEvent = { event ->
+                event.handleUiEvent(navController = navController)
             },
             startNfcScan = {
                 startNfcScan { file ->

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.compose.animation.AnimatedContentScope
@@ -33,11 +35,8 @@ class IdentityVerificationPermissionRoute(
             uiState = uiState,
             uiEvent = viewModel.uiEvent,
             onEvent = viewModel::onEvent,
-            onNavigate = { event ->
-                handleUiEvent(
-                    event = event,
-                    navController = navController
-                )
+            onUiEvent = { event, activity ->
+                event.handleUiEvent(navController = navController, currentActivity = activity)
             },
             startNfcScan = {
                 startNfcScan { file ->

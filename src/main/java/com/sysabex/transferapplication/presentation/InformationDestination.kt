@@ -31,9 +31,9 @@ fun InformationDestination(
     // clearing fields affects the whole flow.
     InformationScreen(
         uiState = uiState,
-        clearAllFields = ClearAllFieldsAction(sharedViewModel),
+        clearFields = ClearAllFieldsAction(sharedViewModel),
         uiEvent = viewModel.uiEvent,
         onEvent = InformationOnEvent(viewModel),
-        handleUiEvent = InformationUiEventHandler(navController)
+        onUiEvent = InformationUiEventHandler(navController)
     )
 }

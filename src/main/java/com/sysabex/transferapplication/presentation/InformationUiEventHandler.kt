@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import android.app.Activity
@@ -18,6 +20,6 @@ internal class InformationUiEventHandler(private val navController: NavHostContr
      * navigation controller.
      */
     override fun invoke(event: UiEvent, activity: Activity?) {
-        handleUiEvent(event, navController, activity)
+        event.handleUiEvent(navController, activity)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import androidx.navigation.NavHostController
@@ -10,5 +12,5 @@ import com.ralvetro.android.onlineislem.core.ui.compose.navigation.handleUiEvent
 internal class NavigateOnUiEvent(
     private val navController: NavHostController
 ) : (UiEvent) -> Unit {
-    override fun invoke(event: UiEvent) = handleUiEvent(event, navController)
+    override fun invoke(event: UiEvent) = event.handleUiEvent(navController)
 }

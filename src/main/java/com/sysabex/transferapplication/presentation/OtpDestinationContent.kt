@@ -25,8 +25,8 @@ class OtpDestinationContent(
         val args = backStackEntry.toRoute<TransferApplicationDestinations.OtpScreen>()
         MSOtpScreen(
             otpType = OtpType.DIGITAL_TAKEOVER,
-            identity = args.phoneNumber,
-            onStatusVerifySuccess = { otpHashKey ->
+            otpSentPhoneNumber = args.phoneNumber,
+            onSuccess = { otpHashKey ->
                 navController.navigate(
                     route = TransferApplicationDestinations.ApplicationStatus(
                         otpHashKey,
@@ -34,7 +34,7 @@ class OtpDestinationContent(
                     )
                 )
             },
-            onBack = {
+            goBack = {
                 navController.popBackStack()
             }
         )

@@ -17,7 +17,7 @@ internal class OtpScreenLaunchedEffect(
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
                     msg = "Error in onLaunch on ${screenName ?: TransferApplicationDestinations.OtpScreen::class.simpleName}: ${it.message}",
-                    throwable = it
+                    exception = it
                 )
             }
     }

@@ -26,11 +26,11 @@ internal class PackagesListingDestinationContent(
         val uiEvent = viewModel.uiEvent
 
         PackagesListingScreen(
-            state = uiState,
+            uiState = uiState,
             uiEvent = uiEvent,
             orderId = (sharedViewModel.orderId ?: ""),
             onEvent = PackagesListingEventHandler(viewModel),
-            onNavigate = PackagesListingUiEventHandler(navController)
+            onUiEvent = NavigateOnUiEvent(navController)
         )
     }
 }

@@ -7,10 +7,10 @@ import com.sysabex.transferapplication.presentation.packagelisting.PackagesListi
  * Wraps the view model so callers hand over listing events without referencing the view model
  * directly.
  */
-class PackagesListingEventHandler(
+internal class PackagesListingEventHandler(
     private val viewModel: PackagesListingViewModel
-) {
-    operator fun invoke(event: PackagesListingUiEvent) {
+) : (PackagesListingUiEvent) -> Unit {
+    override operator fun invoke(event: PackagesListingUiEvent) {
         viewModel.onEvent(event)
     }
 }

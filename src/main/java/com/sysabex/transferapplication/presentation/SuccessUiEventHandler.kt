@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.sysabex.transferapplication.presentation
 
 import android.app.Activity
@@ -13,6 +15,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.navigation.handleUiEvent
 internal class SuccessUiEventHandler(private val navController: NavHostController) :
     (UiEvent, Activity) -> Unit {
     override fun invoke(event: UiEvent, activity: Activity) {
-        handleUiEvent(event, navController, activity)
+        event.handleUiEvent(navController, activity)
     }
 }

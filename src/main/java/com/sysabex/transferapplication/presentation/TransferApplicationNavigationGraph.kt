@@ -68,7 +68,7 @@ fun TransferApplicationNavigationGraph (
             EDevletRedirectScreen(navController)
         }
         composable<TransferApplicationDestinations.Success>{
-            SuccessScreen(navController)
+            SuccessDestination(this, it, navController)
         }
         composable<TransferApplicationDestinations.IdentityInfo>{
             IdentityInfoScreen(model,

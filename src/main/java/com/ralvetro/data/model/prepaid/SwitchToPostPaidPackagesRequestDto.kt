@@ -15,5 +15,6 @@ data class SwitchToPostPaidPackagesRequestDto (
     val eligibilityCheck: Boolean? = null,
     val packageSortBy: PackageSortBy? = null,
     val packageSortType: PackageSortType? = null,
-    val paymentType: PaymentType? = null
+    val paymentType: PaymentType? = null,
+    val isCampaign: Boolean? = null
 ) : BaseRequestDto()

@@ -20,11 +20,11 @@ internal class ActivationOptionItemContent(
             title = item.title,
             description = item.description,
             footerText = item.footerText.takeIf { it.isNotEmpty() },
-            isSelected = item.selected,
-            inactiveBorderColor = item.borderColor,
+            selected = item.selected,
+            borderColor = item.borderColor,
             tagText = item.tagText.takeIf { it.isNotEmpty() },
             tagGradientColor = item.tagGradientColor,
-            testTagPrefix = "transfer-application-activation-options-activation-option-item-${index}-",
+            viewIdPrefix = "transfer-application-activation-options-activation-option-item-${index}-",
             onClick = { onItemClick(index) },
         )
     }

@@ -63,20 +63,20 @@ fun ActivationOptionsScreen(
 
         TopBarWithColoredStatusBarLayout(
             modifier = modifier.fillMaxSize(),
-            statusBarColor = Color.primary,
-            closeBtnTestTag = "transfer-application-activation-options-close",
-            closeBtnIcon = R.drawable.ic_close_tcell,
-            onClickCloseBtn = remember(onEvent) { { onEvent(ActivationOptionsUiEvent.OnBackButtonClick) } },
-            centeredContent = false,
-            titleTag = "transfer-application-activation-options-top-bar-title",
-            title = uiState.pageTitle
+            topBarColor = Color.primary,
+            topBarButtonViewId = "transfer-application-activation-options-close",
+            topBarButtonImageId = R.drawable.ic_close_tcell,
+            topBarButtonOnClick = remember(onEvent) { { onEvent(ActivationOptionsUiEvent.OnBackButtonClick) } },
+            topBarTitleViewId = "transfer-application-activation-options-top-bar-title",
+            topBarTitle = uiState.pageTitle
         ) { topBarRef ->
             ConstraintLayout(modifier = Modifier.constrainAs(createRef()) { top.linkTo(topBarRef.bottom) }) {
                 SurfaceContent(
                     activationOptionItems = uiState.activationOptionItems,
                     description = uiState.description,
                     onItemClick = { index ->
-                        onEvent(ActivationOptionsUiEvent.OnActivationOptionClick(index, productId, orderId))
+                        onEvent(ActivationOptionsUiEvent.OnActivationOptionsSelected(index))
+                        onEvent(ActivationOptionsUiEvent.OnActionButtonClick(productId, orderId))
                     }
                 )
             }
@@ -104,7 +104,7 @@ private fun SurfaceContent(
         // item state by position; the index passed to onItemClick is the same position sent in
         // OnActivationOptionClick.
         itemsIndexed(activationOptionItems, key = { index, _ -> index }) { index, item ->
-            ActivationOptionItemContent(item = item, onClick = { onItemClick(index) })
+            ActivationOptionItemContent(activationOptionItems, onItemClick)(this, index)
         }
     }
 }

@@ -66,7 +66,7 @@ class ActivationOptionsViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.NativeTakeOverPageManager.pageManager)?.let {
                 _uiState.update { state ->
                     state.copy(
-                        descText = getLabel(
+                        description = getLabel(
                             it,
                             "takeover.activation.page.info.text"
                         ),
@@ -100,7 +100,7 @@ class ActivationOptionsViewModel @Inject constructor(
                 val updatedItemList = getUpdatedItemList(event.selectedItemIndex)
                 _uiState.update {
                     it.copy(
-                        isActivationOptionSelected = true,
+                        isActionButtonEnabled = true,
                         selectedItemIndex = event.selectedItemIndex,
                         activationOptionItems = updatedItemList
                     )
@@ -122,7 +122,7 @@ class ActivationOptionsViewModel @Inject constructor(
                     // and never navigates.
                     viewModelScope.launch {
                         createEdevletSignUseCase.invoke(
-                            params = CreateEdevletSignRequest(event.productId)
+                            request = CreateEdevletSignRequest(event.productId)
                         )
                             .collect { responseState ->
                                 if (responseState is ResponseState.Loading) {
@@ -133,9 +133,9 @@ class ActivationOptionsViewModel @Inject constructor(
                                     }
                                 } else if (responseState is ResponseState.Success) {
                                     changeOrderStatusUseCase.invoke(
-                                        params = ChangeOrderStatusRequest(
-                                            userActionRequiredOrderId = event.orderId.toLongOrDefault(0L),
-                                            userActionRequiredOrderStatus = TakeOverOrderStatus.EDEVLET_ONAY_BEKLIYOR
+                                        request = ChangeOrderStatusRequest(
+                                            orderId = event.orderId.toLongOrDefault(0L),
+                                            takeOverOrderStatus = TakeOverOrderStatus.EDEVLET_ONAY_BEKLIYOR
                                         )
                                     ).collect { responseState ->
                                         if (responseState is ResponseState.Loading) {
@@ -172,7 +172,7 @@ class ActivationOptionsViewModel @Inject constructor(
     private fun getUpdatedItemList(selectedIndex: Int): ImmutableList<ActivationOptionItem> =
         _uiState.value.activationOptionItems.mapIndexed { index, item ->
             item.copy(
-                isSelected = index == selectedIndex
+                selected = index == selectedIndex
             )
         }.toImmutableList()
 
@@ -196,11 +196,11 @@ class ActivationOptionsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 dialogState = DialogState(
-                    title = cmsCommon.generalErrorPopupTitle,
-                    message = errorMessage,
-                    listOfButtons = listOf(
+                    title = cmsCommon.getGeneralErrorPopupTitle(),
+                    description = errorMessage,
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = cmsCommon.generalPopupOkButtonText,
+                            buttonText = cmsCommon.getGeneralPopupOkButtonText(),
                             buttonType = ButtonType.PRIMARY,
                             onClick = {
                                 viewModelScope.launch {

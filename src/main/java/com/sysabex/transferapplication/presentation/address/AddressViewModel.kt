@@ -72,16 +72,16 @@ class AddressViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = true,
-                        title = data.getLabel("takeover.address.back.button"),
-                        desc = data.getLabel("takeover.adress.page.info.text"),
-                        continueButtonText = data.getLabel("takeover.transfer.page.continue.button.text"),
+                        pageTitle = data.getLabel("takeover.address.back.button"),
+                        description = data.getLabel("takeover.adress.page.info.text"),
+                        actionButtonText = data.getLabel("takeover.transfer.page.continue.button.text"),
                         citiesTitle = data.getLabel("takeover.address.screen.city"),
                         countyTitle = data.getLabel("takeover.address.screen.county"),
                         districtsTitle = data.getLabel("takeover.address.screen.district"),
                         buildingNumberTitle = data.getLabel("takeover.address.screen.building.no"),
                         streetTitle = data.getLabel("takeover.address.screen.street"),
                         flatNumberTitle = data.getLabel("takeover.address.screen.flatno"),
-                        eMailTitle = data.getLabel("takeover.email.text"),
+                        emailTitle = data.getLabel("takeover.email.text"),
                         infoDialogTitle = data.getLabel("takeover.packages.popup.title"),
                         infoDialogNegativeText = data.getLabel("takeover.packages.popup.button.decline.text"),
                         infoDialogPositiveText = data.getLabel("takeover.transfer.corporate.address.page.popupButton.okey"),
@@ -116,27 +116,27 @@ class AddressViewModel @Inject constructor(
                 addressRows = persistentListOf(
                     AddressRowItem.DropdownItem(
                         type = DropdownAddressRowType.CITY,
-                        selectedItem = TSpinnerItem(
+                        value = TSpinnerItem(
                             title = it.citiesTitle
                         ),
                         expanded = false,
-                        state = TInputContainerState.FILLED
+                        inputContainerState = TInputContainerState.FILLED
                     ),
                     AddressRowItem.DropdownItem(
                         type = DropdownAddressRowType.COUNTY,
-                        selectedItem = TSpinnerItem(
+                        value = TSpinnerItem(
                             title = it.countyTitle
                         ),
                         expanded = false,
-                        state = TInputContainerState.FILLED
+                        inputContainerState = TInputContainerState.FILLED
                     ),
                     AddressRowItem.DropdownItem(
                         type = DropdownAddressRowType.DISTRICT,
-                        selectedItem = TSpinnerItem(
+                        value = TSpinnerItem(
                             title = it.districtsTitle
                         ),
                         expanded = false,
-                        state = TInputContainerState.FILLED
+                        inputContainerState = TInputContainerState.FILLED
                     ),
                     AddressRowItem.InputTextItem(
                         type = InputTextAddressRowType.STREET
@@ -152,11 +152,11 @@ class AddressViewModel @Inject constructor(
                     ),
                     AddressRowItem.DropdownItem(
                         type = DropdownAddressRowType.SUBSCRIPTION_PREFERENCE,
-                        selectedItem = TSpinnerItem(
+                        value = TSpinnerItem(
                             title = it.subscriptionPreferenceTitle
                         ),
                         expanded = false,
-                        state = TInputContainerState.FILLED
+                        inputContainerState = TInputContainerState.FILLED
                     )
                 )
             )
@@ -173,11 +173,11 @@ class AddressViewModel @Inject constructor(
                     it.copy(
                         dialogState = DialogState(
                             title = it.addressInfoPopupTitle,
-                            message = it.addressInfoPopupDesc,
+                            description = it.addressInfoPopupDesc,
                             buttonList = listOf(
                                 ButtonUIState(
-                                    text = it.addressInfoPopupConfirm,
-                                    type = ButtonType.PRIMARY,
+                                    buttonText = it.addressInfoPopupConfirm,
+                                    buttonType = ButtonType.PRIMARY,
                                     onClick = {
                                         updateOrder(
                                             event.orderId,
@@ -188,8 +188,8 @@ class AddressViewModel @Inject constructor(
                                     }
                                 ),
                                 ButtonUIState(
-                                    text = it.addressInfoPopupReject,
-                                    type = ButtonType.SECONDARY,
+                                    buttonText = it.addressInfoPopupReject,
+                                    buttonType = ButtonType.SECONDARY,
                                     onClick = { dismissDialog() }
                                 )
                             )
@@ -215,12 +215,9 @@ class AddressViewModel @Inject constructor(
                             onStateChange = { state, item ->
                                 state.copy(
                                     selectedCity = item?.title,
-                                    selectedCityState = TInputContainerState.FILLED,
                                     selectedCounty = null,
-                                    selectedCountyState = null,
                                     counties = persistentListOf(),
                                     selectedDistrict = null,
-                                    selectedDistrictState = null,
                                     districts = persistentListOf()
                                 )
                             }, onLoad = { loadCounties(selectedValue?.type.toString()) }
@@ -237,9 +234,7 @@ class AddressViewModel @Inject constructor(
                             onStateChange = { state, item ->
                                 state.copy(
                                     selectedCounty = item?.title,
-                                    selectedCountyState = TInputContainerState.FILLED,
                                     selectedDistrict = null,
-                                    selectedDistrictState = null,
                                     districts = persistentListOf()
                                 )
                             }, onLoad = { loadDistricts(selectedValue?.type.toString()) }
@@ -256,7 +251,6 @@ class AddressViewModel @Inject constructor(
                             onStateChange = { state, item ->
                                 state.copy(
                                     selectedDistrict = item?.title,
-                                    selectedDistrictState = TInputContainerState.FILLED
                                 )
                             }
                         )
@@ -310,7 +304,7 @@ class AddressViewModel @Inject constructor(
                 // This only ever sets the list to visible. Nothing here hides it again.
                 _uiState.update {
                     it.copy(
-                        isSubscriptionPreferenceListVisible = true
+                        isSubscriptionPreferencesExpanded = true
                     )
                 }
             }
@@ -388,27 +382,27 @@ class AddressViewModel @Inject constructor(
         val state = _uiState.value
 
         val address = AddressInformation(
-            mailAddress = state.emailInput,
+            email = state.emailInput,
             city = state.selectedCity.orEmpty(),
             cityId = state.cities.find {
                 it.title == state.selectedCity
             }?.type.toString().toIntOrDefault(0),
-            town = state.selectedCounty.orEmpty(),
-            townId = state.counties.find {
+            county = state.selectedCounty.orEmpty(),
+            countyId = state.counties.find {
                 it.title == state.selectedCounty
             }?.type.toString().toIntOrDefault(0),
-            district = state.selectedDistrict.orEmpty(),
-            districtId = state.districts.find {
+            quarter = state.selectedDistrict.orEmpty(),
+            quarterId = state.districts.find {
                 it.title == state.selectedDistrict
             }?.type.toString().toIntOrDefault(0),
-            street = state.streetInput,
+            blockName = state.streetInput,
             buildingNo = state.buildingNumberInput,
             flatNo = state.flatNumberInput
         )
 
         val offer = TariffOffer(
-            tariffOfferId = tariffOfferId.toIntOrDefault(0),
-            tariffOptionOfferId = tariffOptionOfferId.toIntOrDefault(0)
+            offerId = tariffOfferId.toIntOrDefault(0),
+            optionOfferId = tariffOptionOfferId.toIntOrDefault(0)
         )
 
         val orderRequest = UpdateOrderRequest(
@@ -627,11 +621,11 @@ class AddressViewModel @Inject constructor(
      */
     private fun getErrorDialogState(error: Throwable): DialogState {
         val dialogState = DialogState(
-            title = cmsCommon.generalErrorPopupTitle,
-            message = error.message ?: cmsCommon.generalErrorPopupDescription,
+            title = cmsCommon.getGeneralErrorPopupTitle(),
+            description = error.message ?: cmsCommon.getGeneralErrorPopupDescription(),
             buttonList = listOf(
                 ButtonUIState(
-                    text = cmsCommon.generalErrorPopupButtonText,
+                    buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                     onClick = { dismissDialog() }
                 )
             )
@@ -648,18 +642,18 @@ class AddressViewModel @Inject constructor(
         // dialog.
         return DialogState(
             title = _uiState.value.infoDialogTitle,
-            message = prefDesc,
+            description = prefDesc,
             buttonList = listOf(
                 ButtonUIState(
-                    text = _uiState.value.infoDialogNegativeText,
-                    type = ButtonType.SECONDARY,
+                    buttonText = _uiState.value.infoDialogNegativeText,
+                    buttonType = ButtonType.SECONDARY,
                     onClick = {
                         onClickNegativeButton()
                         dismissDialog()
                     }
                 ),
                 ButtonUIState(
-                    text = _uiState.value.infoDialogPositiveText,
+                    buttonText = _uiState.value.infoDialogPositiveText,
                     onClick = {
                         onClickPositiveButton()
                         dismissDialog()
@@ -692,14 +686,14 @@ class AddressViewModel @Inject constructor(
             when (it.type) {
                 selectedType -> {
                     it.copy(
-                        selectedItem = selectedValue ?: TSpinnerItem("", ""),
+                        value = selectedValue ?: TSpinnerItem("", ""),
                         expanded = false
                     )
                 }
 
                 in resetTypes -> {
                     it.copy(
-                        selectedItem = TSpinnerItem(title = getDropdownDefaultNames(it.type)),
+                        value = TSpinnerItem(title = getDropdownDefaultNames(it.type)),
                         expanded = false
                     )
                 }
@@ -772,6 +766,6 @@ class AddressViewModel @Inject constructor(
                 state.subscriptionPreferences.isNotEmpty() &&
                 state.subscriptionPreferences.any { it.second }
 
-        return state.copy(actionButtonState = isEnabled)
+        return state.copy(isActionButtonEnabled = isEnabled)
     }
 }

@@ -62,12 +62,12 @@ fun ApplicationStatusScreen(
         TopBarWithColoredStatusBarLayout(
             modifier = modifier
                 .fillMaxSize(),
-            backgroundColor = Color.primary,
-            iconResId = R.drawable.ic_arrow_large_back_white,
+            topBarColor = Color.primary,
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
             topBarTitle = uiState.pageTitle,
-            identifier = "transfer-application-status--close",
-            titleIdentifier = "transfer-application-status--top-bar-title",
-            onBackClick = remember(key1 = onEvent) { { onEvent(ApplicationStatusUiEvent.OnBackClick) } }
+            topBarButtonViewId = "transfer-application-status--close",
+            topBarTitleViewId = "transfer-application-status--top-bar-title",
+            topBarButtonOnClick = remember(key1 = onEvent) { { onEvent(ApplicationStatusUiEvent.OnBackClick) } }
         ) {
             // A single reference is enough because only the content block is constrained against
             // the top bar.
@@ -87,8 +87,8 @@ fun ApplicationStatusScreen(
             ) {
                 SurfaceContent(
                     description = uiState.description,
-                    titleInfoList = uiState.titleAndInfoList,
-                    showTitleInfoList = uiState.showTitleAndInfoList
+                    titleInfoList = uiState.orderDetail,
+                    showTitleInfoList = uiState.showTitleInfoList
                 )
             }
             // The sheet is placed inside the top bar layout's content, so it is only reachable
@@ -105,18 +105,18 @@ fun ApplicationStatusScreen(
                     // with the event.
                     DynamicBottomSheet(
                         titleResId = uiState.bottomSheetTitle,
-                        subTitleResId = uiState.bottomSheetSubTitle,
+                        subTitleResId = uiState.bottomSheetDescriptions,
                         buttonTitleResId = uiState.bottomSheetButtonTitle,
                         bottomSheetButtonAction = remember(
-                            key1 = onEvent,
-                            key2 = uiState.bottomSheetButtonTitle,
-                            key3 = setProductId,
-                            key4 = setOrderId
+                            onEvent,
+                            uiState.status,
+                            setProductId,
+                            setOrderId
                         ) {
                             {
                                 onEvent(
-                                    ApplicationStatusUiEvent.OnBottomSheetButtonAction(
-                                        uiState.bottomSheetButtonTitle,
+                                    ApplicationStatusUiEvent.OnActionButtonClick(
+                                        uiState.status,
                                         setProductId,
                                         setOrderId
                                     )
@@ -132,8 +132,8 @@ fun ApplicationStatusScreen(
         // Reached only when dialogState is non-null, which lets its fields be read without null
         // checks.
         DialogMessage(
-            dialogTitle = uiState.dialogState.title,
-            dialogDescription = uiState.dialogState.description,
+            title = uiState.dialogState.title,
+            description = uiState.dialogState.description,
             buttonList = uiState.dialogState.buttonList
         )
     }
@@ -173,10 +173,10 @@ private fun CardSection(
     // The card's bottom button is given an empty action, so tapping it does nothing on this
     // screen.
     DemandCard(
-        cardColorList = listOf(Color.c_FFeb5685, Color.purpeleApp),
+        topGradientLineColors = listOf(Color.c_FFeb5685, Color.purpeleApp),
         titleInfoList = titleInfoList,
-        cardIdentifier = "transfer-application-status-title-info-card",
-        cardBottomButtonIdentifier = "transfer-application-status-card-bottom-button",
-        cardBottomButtonAction = {}
+        titleInfoTextsId = "transfer-application-status-title-info-card",
+        bottomButtonViewId = "transfer-application-status-card-bottom-button",
+        bottomButtonClicked = {}
     )
 }

@@ -49,7 +49,7 @@ class ApplicationStatusViewModel @Inject constructor(
         when (event) {
             is ApplicationStatusUiEvent.OnBackClick -> {
                 sendNavigationEvent(
-                    NavigationType.ClearBackStackNavigate(destination = TransferApplicationDestinations.CheckStatus)
+                    NavigationType.ClearBackStackNavigate(route = TransferApplicationDestinations.CheckStatus)
                 )
             }
 
@@ -102,14 +102,14 @@ class ApplicationStatusViewModel @Inject constructor(
 
                 _uiState.update { state ->
                     state.copy(
-                        backText = it.getLabel("takeover.status.back.button"),
-                        orderSummaryTitle = it.getLabel("takeover.order.summary.title"),
-                        continueButtonText = it.getLabel("takeover.transfer.page.continue.button.text"),
+                        pageTitle = it.getLabel("takeover.status.back.button"),
+                        description = it.getLabel("takeover.order.summary.title"),
+                        actionButtonText = it.getLabel("takeover.transfer.page.continue.button.text"),
                         errorDialogTitle = it.getLabel("takeover.generic.error.title"),
                         errorButtonText = it.getLabel("takeover.transfer.corporate.address.page.popupButton.okey"),
-                        infoCardTitle = infoCardTitle,
-                        infoCardDescriptions = infoCardDescriptions,
-                        infoCardButtonText = it.getLabel("takeover.status.info.card.button.text")
+                        bottomSheetTitle = infoCardTitle,
+                        bottomSheetDescriptions = infoCardDescriptions,
+                        bottomSheetButtonTitle = it.getLabel("takeover.status.info.card.button.text")
                     )
                 }
             }
@@ -132,12 +132,12 @@ class ApplicationStatusViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                errorDialogState = DialogState(
+                                dialogState = DialogState(
                                     title = it.errorDialogTitle,
                                     description = state.errorMessage,
-                                    buttons = listOf(
+                                    buttonList = listOf(
                                         ButtonUIState(
-                                            text = it.errorButtonText,
+                                            buttonText = it.errorButtonText,
                                             onClick = {
                                                 dismissDialog()
                                             }
@@ -167,7 +167,7 @@ class ApplicationStatusViewModel @Inject constructor(
                                     orderDetail = data.toOrderDetail(cmsHelper, msisdn).toImmutableList(),
                                     orderId = data.orderId ?: "",
                                     productId = data.productId ?: "",
-                                    showBottomSheet = shouldShowAlert,
+                                    isBottomSheetOpen = shouldShowAlert,
                                     status = status
                                 )
                             }
@@ -224,11 +224,11 @@ class ApplicationStatusViewModel @Inject constructor(
     private fun dismissDialog() {
         _uiState.update {
             it.copy(
-                errorDialogState = null
+                dialogState = null
             )
         }
         sendNavigationEvent(
-            NavigationType.ClearBackStackNavigate(destination = TransferApplicationDestinations.CheckStatus)
+            NavigationType.ClearBackStackNavigate(route = TransferApplicationDestinations.CheckStatus)
         )
     }
 

@@ -79,7 +79,7 @@ fun CheckStatusScreen(
         DialogMessage(
             title = it.title,
             description = it.description,
-            items = it.buttonList
+            buttonList = it.buttonList
         )
     }
 
@@ -87,10 +87,10 @@ fun CheckStatusScreen(
         modifier = modifier.fillMaxSize().background(Color.paleGray),
         topBarColor = Color.primary,
         topBarTitle = uiState.pageTitle,
-        endIconId = R.drawable.ic_arrow_large_back_white,
-        endIconTestTag = "transfer-application-check-status-close",
-        titleTestTag = "transfer-application-check-status-top-bar-title",
-        onBackClick = { onEvent(CheckStatusUiEvent.OnBackClick) }
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "transfer-application-check-status-close",
+        topBarTitleViewId = "transfer-application-check-status-top-bar-title",
+        topBarButtonOnClick = { onEvent(CheckStatusUiEvent.OnBackClick) }
     ) { topBarRef ->
 
         val (contentContainer, actionButtonContainer) = createRefs()
@@ -103,9 +103,9 @@ fun CheckStatusScreen(
                 end.linkTo(parent.end)
             },
             actionButtonText = uiState.actionButtonText,
-            actionButtonTestTag = "transfer-application-check-status-",
-            isActionButtonEnabled = uiState.isActionButtonEnabled,
-            onActionButtonClick = {
+            viewIdPrefix = "transfer-application-check-status-",
+            isEnabled = uiState.isActionButtonEnabled,
+            onClick = {
                 onEvent(CheckStatusUiEvent.OnActionButtonClick(setCheckStatusInfo))
             },
         )
@@ -181,14 +181,13 @@ private fun ToggleSection(
         style = mediumTextStyle()
     )
     CustomToggleButton(
-        firstText =  firstText,
-        secondText = secondText,
-        testTag = "transfer-application-check-status-gsm",
-        hasBorder = false,
-        padding = dimens.spacing.xxs,
-        backgroundColor = Color.grey200,
+        toggleLeftText =  firstText,
+        toggleRightText = secondText,
+        viewIdPrefix = "transfer-application-check-status-gsm",
+        tabRowPadding = dimens.spacing.xxs,
+        surfaceColor = Color.grey200,
         selectedIndex = selectedIndex,
-        onSelectedChange = onToggleChanged
+        onClick = onToggleChanged
     )
 }
 
@@ -211,20 +210,20 @@ private fun InputSection(
     // decoration badge. The Done IME action is set on every keyboard type.
     TInputContainer(
         modifier = Modifier.height(56.dp),
-        label = label,
-        text = text,
-        state = state,
+        title = label,
+        contentText = text,
+        inputContainerState = state,
         decoration = TInputContainerDecoration(
-            hasSecondaryBadge = true,
-            maxLenghtText = maxLength,
+            showLimit = true,
+            characterLimit = maxLength,
         ),
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = keyboardType,
             imeAction = ImeAction.Done
         ),
         visualTransformation = visualTransformation,
-        testTag = "transfer-application-check-status-email",
-        onValueChange = onTextChanged,
+        tInputContainerViewIdPrefix = "transfer-application-check-status-email",
+        onEditableValueChange = onTextChanged,
         onContainerClicked = onContainerClicked
     )
 }

@@ -57,19 +57,19 @@ fun EDevletRedirectScreen(
         DialogMessage(
             title = dialogState.title,
             description = dialogState.description,
-            buttons = dialogState.buttonList
+            buttonList = dialogState.buttonList
         )
     }
     
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.fillMaxSize(),
-        statusBarColor = Color.primary,
-        navigationDescriptionKey = "transfer-application-e-devlet-redirect-screen-top-bar-button",
-        navigationIcon = R.drawable.ic_close_tcell,
-        onNavigationClick = { onEvent(EDevletRedirectUiEvent.OnBackClick) },
-        titleDescriptionKey = "transfer-application-e-devlet-redirect-screen-top-bar-title",
-        title = uiState.topBarTitle,
-        layoutContent = { topBarRef ->
+        topBarColor = Color.primary,
+        topBarButtonViewId = "transfer-application-e-devlet-redirect-screen-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_close_tcell,
+        topBarButtonOnClick = { onEvent(EDevletRedirectUiEvent.OnBackClick) },
+        topBarTitleViewId = "transfer-application-e-devlet-redirect-screen-top-bar-title",
+        topBarTitle = uiState.topBarTitle,
+        content = { topBarRef ->
 
             val contentRef = createRef()
             EDevletRedirectionScreenContent(
@@ -80,17 +80,17 @@ fun EDevletRedirectScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                keyTag="transfer-application-e-devlet-redirect-screen-",
+                viewIdPrefix = "transfer-application-e-devlet-redirect-screen-",
                 args = EDevletRedirectionScreenArgs(
-                    title = uiState.title,
+                    mainDescription = uiState.title,
                     pagerState = rememberPagerState { 1 },
-                    bannerGradientStartColor = uiState.bannerGradientStartColor,
-                    bannerGradientEndColor = uiState.bannerGradientEndColor,
-                    bannerTopTitle = uiState.bannerTopTitle,
-                    bannerBottomTitle = uiState.bannerBottomTitle,
-                    bannerImageUrl = uiState.bannerImageUrl,
-                    description = uiState.description,
-                    subDescription = uiState.subDescription
+                    gradientStartColorHex = uiState.bannerGradientStartColor,
+                    gradientEndColorHex = uiState.bannerGradientEndColor,
+                    firstBannerTitle = uiState.bannerTopTitle,
+                    secondBannerTitle = uiState.bannerBottomTitle,
+                    firstBannerImageUrl = uiState.bannerImageUrl,
+                    firstInfoDescription = uiState.description,
+                    secondInfoDescription = uiState.subDescription
                 )
             )
 
@@ -103,7 +103,7 @@ fun EDevletRedirectScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }, 
-                elevation = dimens.elevation.xl
+                cardElevation = dimens.elevation.xl
             ) {
                 // Weight 1 lets the single button take the full row width inside the card.
                 TButton(

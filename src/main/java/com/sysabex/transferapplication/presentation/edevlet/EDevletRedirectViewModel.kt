@@ -41,18 +41,18 @@ class EDevletRedirectViewModel @Inject constructor(
                 ?.let { renderData ->
                     _uiState.update {
                         it.copy(
-                            titleStringTitle = renderData.getLabel("redirect.edevlet.title"),
-                            titleStringDescription = renderData.getLabel("redirect.edevlet.description"),
-                            titleStringDescription1 = renderData.getLabel("redirect.edevlet.decription.1"),
-                            titleStringDescription2 = renderData.getLabel("redirect.edevlet.decription.2"),
-                            timeOutParams = renderData.getProperty("redirect.edevlet.continue.timeout"),
-                            agreementImageUrl = renderData.getProperty("redirect.edevlet.agreement.image"),
-                            bannerTitle = renderData.getLabel("redirect.edevlet.banner.title.1"),
-                            bannerSubTitle = renderData.getLabel("redirect.edevlet.banner.title.2"),
+                            topBarTitle = renderData.getLabel("redirect.edevlet.title"),
+                            title = renderData.getLabel("redirect.edevlet.description"),
+                            description = renderData.getLabel("redirect.edevlet.decription.1"),
+                            subDescription = renderData.getLabel("redirect.edevlet.decription.2"),
+                            continueTimeout = renderData.getProperty("redirect.edevlet.continue.timeout"),
+                            bannerImageUrl = renderData.getProperty("redirect.edevlet.agreement.image"),
+                            bannerTopTitle = renderData.getLabel("redirect.edevlet.banner.title.1"),
+                            bannerBottomTitle = renderData.getLabel("redirect.edevlet.banner.title.2"),
                             buttonUrl = renderData.getProperty("redirect.edevlet.continue.button.url"),
-                            buttonTitle = renderData.getLabel("redirect.edevlet.continue.button.title"),
-                            gradientStartColor = renderData.getProperty("gradient.start.color"),
-                            gradientEndColor = renderData.getProperty("gradient.end.color")
+                            buttonLabel = renderData.getLabel("redirect.edevlet.continue.button.title"),
+                            bannerGradientStartColor = renderData.getProperty("gradient.start.color"),
+                            bannerGradientEndColor = renderData.getProperty("gradient.end.color")
                         )
                     }
                 }

@@ -43,13 +43,13 @@ internal fun rememberEditableItemContent(
                 .padding(horizontal = dimens.spacing.m1)
                 .height(56.dp),
             title = uiState.titleFor(row.type),
-            inputState = uiState.inputStateFor(row.type),
-            description = uiState.contentTextFor(row.type),
+            inputContainerState = uiState.inputStateFor(row.type),
+            contentText = uiState.contentTextFor(row.type),
             decoration = TInputContainerDecoration(characterLimit = uiState.characterLimitFor(row.type)),
-            testTag = "transfer-application-identity-info-input-container-$it",
-            onDonePressed = rememberEditableFieldDoneAction(row, onEditableFieldDone),
-            onValueChanged = rememberEditableValueChangeAction(row, onEditableValueChange),
-            containerClick = rememberContainerClickAction(row, onContainerClick)
+            tInputContainerViewIdPrefix = "transfer-application-identity-info-input-container-$it",
+            onEditableFieldDone = rememberEditableFieldDoneAction(row, onEditableFieldDone),
+            onEditableValueChange = rememberEditableValueChangeAction(row, onEditableValueChange),
+            onContainerClicked = rememberContainerClickAction(row, onContainerClick)
         )
     }
 }

@@ -75,13 +75,13 @@ class IdentityInfoViewModel @Inject constructor(
                 ?.let { pageManagerData ->
                     _uiState.update { currentState ->
                         currentState.copy(
-                            backButtonText = pageManagerData.getLabel("takeover.identity.page.back.button"),
-                            continueButtonText = pageManagerData.getLabel("takeover.transfer.page.continue.button.text"),
-                            titleText = pageManagerData.getLabel("takeover.identity.page.info.text"),
-                            textOne = pageManagerData.getLabel("takeover.transfer.individual.page.text1"),
-                            textTwo = pageManagerData.getLabel("takeover.transfer.individual.page.text2"),
-                            textThree = pageManagerData.getLabel("takeover.transfer.individual.page.text3"),
-                            textFour = pageManagerData.getLabel("takeover.transfer.individual.page.text4"),
+                            pageTitle = pageManagerData.getLabel("takeover.identity.page.back.button"),
+                            actionButtonText = pageManagerData.getLabel("takeover.transfer.page.continue.button.text"),
+                            descriptionText = pageManagerData.getLabel("takeover.identity.page.info.text"),
+                            identityNumberTitle = pageManagerData.getLabel("takeover.transfer.individual.page.text1"),
+                            nameTitle = pageManagerData.getLabel("takeover.transfer.individual.page.text2"),
+                            surnameTitle = pageManagerData.getLabel("takeover.transfer.individual.page.text3"),
+                            birthDateTitle = pageManagerData.getLabel("takeover.transfer.individual.page.text4"),
                             infoPopupTitle = pageManagerData.getLabel("takeover.address.info.popup.title"),
                             infoPopupDesc = pageManagerData.getLabel("takeover.address.info.popup.desc"),
                             infoPopupConfirm = pageManagerData.getLabel("takeover.address.info.popup.confirm"),
@@ -115,7 +115,7 @@ class IdentityInfoViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         birthDateInput = event.date,
-                        birthDateInputState = TInputContainerState.FILLED,
+                        birthDateInputContainerState = TInputContainerState.FILLED,
                         showDatePicker = false,
                     ).withActionButtonState()
                 }
@@ -143,22 +143,22 @@ class IdentityInfoViewModel @Inject constructor(
                 // order and product ids.
                 _uiState.update {
                     it.copy(
-                        infoPopupState = DialogState(
+                        dialogState = DialogState(
                             title = it.infoPopupTitle,
-                            subtitle = it.infoPopupDesc,
-                            dialogButtonUIStates = listOf(
+                            description = it.infoPopupDesc,
+                            buttonList = listOf(
                                 // Yes button
                                 ButtonUIState(
                                     buttonText = it.infoPopupConfirm,
                                     buttonType = ButtonType.PRIMARY,
-                                    onClicked = {
+                                    onClick = {
                                         viewModelScope.launch {
                                             // startIdentityInfoFlow launches its own coroutine and
                                             // returns at once, so the popup is closed as soon as
                                             // the flow starts, not when it finishes. A later error
-                                            // popup then reuses the same infoPopupState slot.
+                                            // popup then reuses the same dialogState slot.
                                             startIdentityInfoFlow(event)
-                                            _uiState.update { it.copy(infoPopupState = null) }
+                                            _uiState.update { it.copy(dialogState = null) }
                                         }
                                     }
                                 ),
@@ -166,10 +166,10 @@ class IdentityInfoViewModel @Inject constructor(
                                 ButtonUIState(
                                     buttonText = it.infoPopupReject,
                                     buttonType = ButtonType.SECONDARY,
-                                    onClicked = {
+                                    onClick = {
                                         _uiState.update {
                                             it.copy(
-                                                infoPopupState = null
+                                                dialogState = null
                                             )
                                         }
                                     }
@@ -211,14 +211,14 @@ class IdentityInfoViewModel @Inject constructor(
                 )
 
                 _uiState.update {
-                    it.copy(showFullScreenLoading = true)
+                    it.copy(isLoading = true)
                 }
                 // The steps run strictly in sequence and each getOrThrow turns a failed result
                 // into an exception, so any failure skips every later call and lands in the catch
                 // block. The result of this lookup is discarded; it only acts as a gate.
                 getCitizenInformationUseCase(
                     CitizenInformationRequest(
-                        identity = _uiState.value.identityNumberInput,
+                        citizenNumber = _uiState.value.identityNumberInput,
                         birthDate = birthDate ?: ""
                     )
                 ).awaitResult().getOrThrow()
@@ -227,10 +227,10 @@ class IdentityInfoViewModel @Inject constructor(
                 // validation, not rejected.
                 val orderId = event.orderId.toIntOrDefault(0)
                 validationUseCase(
-                    identityNumber = _uiState.value.identityNumberInput,
+                    citizenNumber = _uiState.value.identityNumberInput,
                     birthDate = birthDate ?: "",
-                    name = _uiState.value.nameInput,
-                    surname = _uiState.value.surnameInput,
+                    firstName = _uiState.value.nameInput,
+                    lastName = _uiState.value.surnameInput,
                     orderId = orderId,
                 ).getOrThrow()
                 // The ticket has to exist before the identity data is sent, because its ticketId
@@ -243,10 +243,10 @@ class IdentityInfoViewModel @Inject constructor(
 
                 sendIdentityUseCase(
                     ticketId = createTicketResponse.ticketId,
-                    identityNumber = _uiState.value.identityNumberInput,
-                    dateOfBirth = formattedBirthDate ?: "",
-                    image = event.image,
-                    delegateIndusType = "transferee"
+                    citizenNumber = _uiState.value.identityNumberInput,
+                    birthDate = formattedBirthDate ?: "",
+                    identityFrontBackFace = event.image,
+                    identityType = "transferee"
                 ).awaitResult().getOrThrow()
 
                 // The order status is changed only after the identity data was accepted. If this
@@ -254,7 +254,7 @@ class IdentityInfoViewModel @Inject constructor(
                 changeOrderStatusUseCase(
                     ChangeOrderStatusRequest(
                         orderId = event.orderId.toLongOrDefault(0),
-                        status = TakeOverOrderStatus.NFC_ONAY_OK
+                        takeOverOrderStatus = TakeOverOrderStatus.NFC_ONAY_OK
                     )
                 ).awaitResult().getOrThrow()
 
@@ -265,11 +265,11 @@ class IdentityInfoViewModel @Inject constructor(
                 // Error text comes from the MSThrowable message first, then the exception's own
                 // message, and falls back to the CMS general error text only when both are null.
                 val throwable = e as? MSThrowable
-                showErrorPopUp(throwable?.errorMessage ?: e.message ?: cmsCommon.generalErrorPopupDescription)
+                showErrorPopUp(throwable?.errorMessage ?: e.message ?: cmsCommon.getGeneralErrorPopupDescription())
             } finally {
                 // Runs on success, failure and cancellation alike, so the full-screen loader can
                 // never remain on screen after the flow ends.
-                _uiState.update { it.copy(showFullScreenLoading = false) }
+                _uiState.update { it.copy(isLoading = false) }
             }
         }
     }
@@ -277,16 +277,16 @@ class IdentityInfoViewModel @Inject constructor(
     private fun showErrorPopUp(errorMessage: String) {
         _uiState.update {
             it.copy(
-                infoPopupState = DialogState(
-                    title = cmsCommon.generalErrorPopupTitle,
-                    subtitle = errorMessage,
-                    dialogButtonUIStates = listOf(
+                dialogState = DialogState(
+                    title = cmsCommon.getGeneralErrorPopupTitle(),
+                    description = errorMessage,
+                    buttonList = listOf(
                         ButtonUIState(
-                            cmsCommon.generalPopupOkButtonText,
+                            cmsCommon.getGeneralPopupOkButtonText(),
                             buttonType = ButtonType.PRIMARY,
-                            onClicked = {
+                            onClick = {
                                 viewModelScope.launch {
-                                    _uiState.update { it.copy(infoPopupState = null) }
+                                    _uiState.update { it.copy(dialogState = null) }
                                 }
                             }
                         )
@@ -317,15 +317,15 @@ class IdentityInfoViewModel @Inject constructor(
         _uiState.update {
             when (type) {
                 IdentityRowType.ID_NUMBER -> {
-                    it.copy(identityNumberInputState = state)
+                    it.copy(identityNumberInputContainerState = state)
                 }
 
-                IdentityRowType.NAME -> it.copy(nameInputState = state)
-                IdentityRowType.SURNAME -> it.copy(surnameInputState = state)
+                IdentityRowType.NAME -> it.copy(nameInputContainerState = state)
+                IdentityRowType.SURNAME -> it.copy(surnameInputContainerState = state)
                 // The birth-date row ignores the requested state and is always set to FILLED; only
                 // the date picker flag follows the caller.
                 IdentityRowType.BIRTH_DATE -> it.copy(
-                    birthDateInputState = TInputContainerState.FILLED,
+                    birthDateInputContainerState = TInputContainerState.FILLED,
                     showDatePicker = showDatePicker
                 )
             }
@@ -336,7 +336,7 @@ class IdentityInfoViewModel @Inject constructor(
     private fun dismissDatePicker() {
         _uiState.update {
             it.copy(
-                birthDateInputState = if (_uiState.value.birthDateInput.isNotEmpty()) {
+                birthDateInputContainerState = if (_uiState.value.birthDateInput.isNotEmpty()) {
                     TInputContainerState.FILLED
                 } else {
                     TInputContainerState.IDLE
@@ -352,7 +352,7 @@ class IdentityInfoViewModel @Inject constructor(
      * check.
      */
     private fun IdentityInfoUiState.withActionButtonState() = copy(
-        actionButtonState = nameInput.isNotEmpty() &&
+        isActionButtonEnabled = nameInput.isNotEmpty() &&
             surnameInput.isNotEmpty() &&
             ValidUtil.isValidTCKN(identityNumberInput) &&
             birthDateInput.isNotEmpty()
@@ -383,9 +383,9 @@ class IdentityInfoViewModel @Inject constructor(
         // read-only.
         _uiState.update {
             it.copy(
-                birthDateInputState = if (birthDate.isNotEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE,
-                nameInputState = if (name.isNotEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE,
-                surnameInputState = if (surname.isNotEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE
+                birthDateInputContainerState = if (birthDate.isNotEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE,
+                nameInputContainerState = if (name.isNotEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE,
+                surnameInputContainerState = if (surname.isNotEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE
             )
         }
         _uiState.update {
@@ -395,8 +395,8 @@ class IdentityInfoViewModel @Inject constructor(
             // empty string, so the action button stays disabled.
             val formattedBirthDate = TDateUtil.changeFormatDate(
                 date = birthDate,
-                startFormat = DateFormat.ONLY_DATE_WITH_DASH.pattern,
-                endFormat = DateFormat.ONLY_DATE_WITH_SLASH.pattern,
+                inputFormat = DateFormat.ONLY_DATE_WITH_DASH.pattern,
+                outputFormat = DateFormat.ONLY_DATE_WITH_SLASH.pattern,
                 locale = Locale("tr", "TR")
             ).orEmpty()
 
@@ -405,8 +405,8 @@ class IdentityInfoViewModel @Inject constructor(
                 birthDateInput = formattedBirthDate,
                 nameInput = name,
                 surnameInput = surname,
-                editableTexts = rows,
-                identityNumberInputState = TInputContainerState.FILLED_INACTIVE,
+                identityScreenRows = rows,
+                identityNumberInputContainerState = TInputContainerState.FILLED_INACTIVE,
             ).withActionButtonState()
         }
     }

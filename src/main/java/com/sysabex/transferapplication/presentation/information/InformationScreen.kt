@@ -64,19 +64,19 @@ fun InformationScreen(
     uiState.dialogState?.let {
         DialogMessage(
             title = it.title,
-            message = it.description,
+            description = it.description,
             buttonList = it.buttonList
         )
     }
 
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.fillMaxSize(),
-        statusBarColor = Color.primary,
-        title = uiState.pageTitle,
-        onTopBarClicked = { onEvent(InformationUiEvent.OnBackClick) },
-        titleStartIcon = R.drawable.ic_arrow_large_back_white,
-        id = "transfer-application-information-close",
-        titleId = "transfer-application-information-top-bar-title"
+        topBarColor = Color.primary,
+        topBarTitle = uiState.pageTitle,
+        topBarButtonOnClick = { onEvent(InformationUiEvent.OnBackClick) },
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "transfer-application-information-close",
+        topBarTitleViewId = "transfer-application-information-top-bar-title"
     ) { topBarRef ->
         val (contentRef, actionRef) = createRefs()
 
@@ -97,7 +97,7 @@ fun InformationScreen(
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             bottom.linkTo(parent.bottom)
-        }, buttonText = uiState.actionButtonText, firstPath = "transfer-application-information-", onButtonClicked = {
+        }, actionButtonText = uiState.actionButtonText, viewIdPrefix = "transfer-application-information-", onClick = {
             onEvent(InformationUiEvent.OnActionButtonClick)
         })
     }

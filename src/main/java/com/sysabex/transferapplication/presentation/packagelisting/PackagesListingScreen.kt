@@ -37,7 +37,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
-import com.ralvetro.android.onlineislem.core.ui.compose.util.screenWidth
+import com.ralvetro.android.onlineislem.core.ui.compose.util.getScreenWidth
+import androidx.compose.ui.unit.dp
 import com.ralvetro.android.onlineislem.core.ui.compose.util.theme.bodyBoldTextStyle
 import com.ralvetro.android.onlineislem.core.ui.compose.util.theme.mediumTextStyle
 import com.sysabex.transferapplication.R
@@ -80,19 +81,19 @@ internal fun PackagesListingScreen(
     uiState.dialogState?.let { dialogState ->
         DialogMessage(
             title = dialogState.title,
-            message = dialogState.description,
+            description = dialogState.description,
             buttonList = dialogState.buttonList
         )
     }
 
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.fillMaxSize(),
-        backgroundColor = Color.primary,
-        closeButtonId = "transfer-application-packages-listing-close",
-        closeIconResId = R.drawable.ic_arrow_large_back_white,
-        closeClick = { onEvent(PackagesListingUiEvent.OnBackClick) },
-        title = uiState.pageTitle,
-        titleViewId = "transfer-application-packages-listing-top-bar-title"
+        topBarColor = Color.primary,
+        topBarButtonViewId = "transfer-application-packages-listing-close",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onEvent(PackagesListingUiEvent.OnBackClick) },
+        topBarTitle = uiState.pageTitle,
+        topBarTitleViewId = "transfer-application-packages-listing-top-bar-title"
     ) { topBarRef ->
         Column(
             modifier = Modifier
@@ -134,7 +135,7 @@ internal fun PackagesListingScreen(
                             benefits = benefits,
                             packageId = packageId,
                             tariffOfferId = tariffOfferId,
-                            cpcmTariffOptionOfferId = tariffOptionOfferId,
+                            tariffOptionOfferId = tariffOptionOfferId,
                             orderId = orderId
                         )
                     )
@@ -166,7 +167,7 @@ private fun SurfaceContent(
     ) {
         // Two columns: screen width minus both side paddings and the gap, halved
         val cardWidth =
-            (screenWidth - (dimens.spacing.m2 * 2 + dimens.spacing.xs)) / 2f
+            (getScreenWidth().dp - (dimens.spacing.m2 * 2 + dimens.spacing.xs)) / 2f
 
         // The fixed two-column count must match the divisor in cardWidth; changing one without the
         // other makes cards overflow or leave gaps.
@@ -190,7 +191,7 @@ private fun SurfaceContent(
                     modifier = Modifier
                         .width(cardWidth)
                         .aspectRatio(1f),
-                    viewIdPrefix = item.cardViewIdPrefix,
+                    cardViewIdPrefix = item.cardViewIdPrefix,
                     packageTitle = item.packageTitle,
                     dataBenefit = item.dataBenefit,
                     extraDataBenefit = item.extraDataBenefit,
@@ -199,7 +200,7 @@ private fun SurfaceContent(
                     cardDecoration = SquareSmallPackageCardDecoration(
                         topLineGradientColors = item.topLineGradientColors,
                     ),
-                    priceDetailContainer = {
+                    priceDetailsContainer = {
                         PriceDetailsContainer(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -211,8 +212,8 @@ private fun SurfaceContent(
                                     )
                                 )
                                 .padding(horizontal = dimens.spacing.s2),
-                            containerTestTagId = "transfer-application-packages-listing-package-card-price-detail-container-$index",
-                            priceDetailList = mutableListOf<PriceDetailInfo>().apply {
+                            viewIdPrefix = "transfer-application-packages-listing-package-card-price-detail-container-$index",
+                            priceDetails = mutableListOf<PriceDetailInfo>().apply {
                                 item.firstPriceText?.let { firstPriceText ->
                                     add(
                                         PriceDetailInfo(
@@ -270,7 +271,7 @@ private fun SurfaceContent(
                             }
                         )
                     },
-                    onCardClick = {
+                    onClick = {
                         onItemClick(
                             item.benefits,
                             item.packageId,
@@ -296,7 +297,7 @@ private fun HeaderContent(modifier: Modifier, descriptionContent: String, header
     ) {
         Text(
             text = descriptionContent,
-            style = mediumTextStyle
+            style = mediumTextStyle()
         )
 
         Text(

@@ -67,13 +67,13 @@ class PackagesListingViewModel @Inject constructor(
                         errorButtonText = pageManager.getLabel(
                             "takeover.transfer.corporate.address.page.popupButton.okey"
                         ),
-                        headerBackTitle = pageManager.getLabel(
+                        headerText = pageManager.getLabel(
                             "takeover.packages.back.button"
                         ),
                         pageTitle = pageManager.getLabel(
                             "takeover.packages.title"
                         ),
-                        pageDescription = pageManager.getLabel(
+                        descriptionText = pageManager.getLabel(
                             "takeover.packages.text"
                         ),
                         infoDialogTitle = pageManager.getLabel(
@@ -98,8 +98,8 @@ class PackagesListingViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true) }
 
             getPackagesUseCase.invoke(
-                packagesRequest = SwitchToPostPaidPackagesRequestDto(
-                    categoryIds = _uiState.value.categoryList.toList(),
+                requestDto = SwitchToPostPaidPackagesRequestDto(
+                    categoryList = _uiState.value.categoryList.toList(),
                     isCampaign = false,
                     paymentType = PaymentType.POSTPAID
                 )
@@ -114,13 +114,13 @@ class PackagesListingViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        errorDialogState = DialogState(
-                            dialogTitle = it.errorDialogTitle,
-                            dialogText = error.message ?: "",
-                            actionButtons = listOf(
+                        dialogState = DialogState(
+                            title = it.errorDialogTitle,
+                            description = error.message ?: "",
+                            buttonList = listOf(
                                 ButtonUIState(
                                     buttonText = it.errorButtonText,
-                                    onClickButton = { dismissDialog() }
+                                    onClick = { dismissDialog() }
                                 )
                             )
                         )
@@ -131,16 +131,16 @@ class PackagesListingViewModel @Inject constructor(
     }
 
     private fun dismissDialog() {
-        _uiState.update { it.copy(errorDialogState = null) }
+        _uiState.update { it.copy(dialogState = null) }
     }
 
     /**
-     * This only clears isPackageDetailDialogShowing and leaves errorDialogState unchanged.
+     * This only clears showPackageDetailPopup and leaves dialogState unchanged.
      */
     private fun closePackageDetailPopup() {
         _uiState.update {
             it.copy(
-                isPackageDetailDialogShowing = false
+                showPackageDetailPopup = false
             )
         }
     }
@@ -153,22 +153,22 @@ class PackagesListingViewModel @Inject constructor(
 
             is PackagesListingUiEvent.OnPackageItemClick -> {
                 _uiState.update {
-                    // The package info popup reuses errorDialogState rather than a separate field,
+                    // The package info popup reuses dialogState rather than a separate field,
                     // so only one dialog can show at a time, and dismissDialog closes either kind.
                     it.copy(
-                        errorDialogState = DialogState(
-                            dialogTitle = it.infoDialogTitle,
-                            dialogText = event.benefits.second as String,
-                            actionButtons = listOf(
+                        dialogState = DialogState(
+                            title = it.infoDialogTitle,
+                            description = event.benefits.second as String,
+                            buttonList = listOf(
                                 ButtonUIState(
                                     buttonText = it.infoDialogDeclineButtonText,
                                     buttonType = ButtonType.SECONDARY,
-                                    onClickButton = { dismissDialog() }
+                                    onClick = { dismissDialog() }
                                 ),
                                 ButtonUIState(
                                     buttonText = it.infoDialogAcceptButtonText,
                                     buttonType = ButtonType.PRIMARY,
-                                    onClickButton = {
+                                    onClick = {
                                         dismissDialog()
                                         sendNavigationEvent(
                                             navigationType = NavigationType.Navigate(

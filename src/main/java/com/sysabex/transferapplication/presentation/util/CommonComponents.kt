@@ -1,5 +1,6 @@
 package com.sysabex.transferapplication.presentation.util
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -32,7 +33,8 @@ fun BottomActionBarContent(
     // the prefix.
     BottomActionCard(
         modifier = modifier.setId(viewIdPrefix + "bottom-action-card"),
-        contentPadding = dimens.spacing.m2
+        cardElevation = dimens.elevation.m,
+        cardPaddingValues = PaddingValues(dimens.spacing.m2)
     ) {
         // The caller's modifier goes only to the card; the button builds its own chain, so sizing
         // or padding passed in never reaches the button itself.
@@ -42,7 +44,7 @@ fun BottomActionBarContent(
                 .fillMaxWidth()
                 .setId(viewIdPrefix + "button-primary"),
             text = actionButtonText,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = { onClick() }
         )
     }

@@ -179,7 +179,7 @@ private fun SelectionCard(
             modifier = Modifier.fillMaxSize()
         ) {
             val (texts, icon) = createRefs()
-            val horizontalSpacing = dimens.spacing.m
+            val horizontalSpacing = dimens.spacing.m1
 
             // Texts take the space left of the icon
             Column(
@@ -194,18 +194,18 @@ private fun SelectionCard(
                         bottom.linkTo(parent.bottom)
                         width = Dimension.fillToConstraints
                     }
-                    .padding(vertical = dimens.spacing.s),
+                    .padding(vertical = dimens.spacing.s1),
             ) {
                 Text(
                     modifier = Modifier
-                        .padding(bottom = dimens.spacing.xs1)
+                        .padding(bottom = dimens.spacing.xs)
                         .setId("$prefixId" + "card-title"),
                     text = title,
                     color = MaterialTheme.colorScheme.primary,
-                    fontSize = dimens.fontSize.sm2,
+                    fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Medium,
                     fontFamily = greyCliff,
-                    lineHeight = dimens.fontSize.sm2,
+                    lineHeight = dimens.fontSize.s2,
                     textAlign = TextAlign.Start
                 )
 
@@ -214,10 +214,10 @@ private fun SelectionCard(
                         .setId("$prefixId" + "card-description"),
                     text = description,
                     color = Color.Grey600,
-                    fontSize = dimens.fontSize.xs2,
+                    fontSize = dimens.fontSize.xs,
                     fontWeight = FontWeight.Normal,
                     fontFamily = greyCliff,
-                    lineHeight = dimens.fontSize.sm1,
+                    lineHeight = dimens.fontSize.s1,
                     textAlign = TextAlign.Start
                 )
             }
@@ -232,7 +232,7 @@ private fun SelectionCard(
                         bottom.linkTo(parent.bottom)
                     }
                     .setId("$prefixId" + "icon")
-                    .padding(start = dimens.spacing.xxs9)
+                    .padding(start = dimens.spacing.xxs)
                     .size(
                         iconSize
                     ),

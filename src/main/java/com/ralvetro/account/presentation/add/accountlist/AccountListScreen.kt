@@ -73,6 +73,7 @@ fun AccountListScreen(
     // reset as soon as it is seen.
     val successDialogState = remember { mutableStateOf(state.value.isSuccess) }
     val context = LocalContext.current
+    val dimens = com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 
     LaunchedEffect(Unit) {
         // LaunchedEffect(Unit) sends the screen event once each time this composable enters
@@ -158,16 +159,17 @@ fun AccountListScreen(
                     DialogMessage(
                         title = uiState.errorDialogTitle,
                         description = uiState.errorMessage ?: "",
-                        descriptionType = PopupType.INFORMATION,
-                        buttons = listOf(
+                        popupType = PopupType.INFORMATION,
+                        buttonList = listOf(
                             ButtonUIState(
-                                title = uiState.errorDialogButtonText,
+                                buttonText = uiState.errorDialogButtonText,
                                 onClick = { viewModel.onShownDialog() }
                             )
                         ),
-                        onDismiss = { errorDialogState.value = false },
+                        onDismissRequest = { errorDialogState.value = false },
                     )
                 }
+                else -> {}
             }
 
             when (successDialogState.value) {
@@ -178,16 +180,17 @@ fun AccountListScreen(
                     DialogMessage(
                         title = uiState.successDialogTitle,
                         description = uiState.successDialogDescription,
-                        descriptionType = PopupType.INFORMATION,
-                        buttons = listOf(
+                        popupType = PopupType.INFORMATION,
+                        buttonList = listOf(
                             ButtonUIState(
-                                title = uiState.successDialogButtonText,
+                                buttonText = uiState.successDialogButtonText,
                                 onClick = { AppUtils.hardRestartApp(context) }
                             )
                         ),
-                        onDismiss = { successDialogState.value = false },
+                        onDismissRequest = { successDialogState.value = false },
                     )
                 }
+                else -> {}
             }
 
             // Unlike the error and success dialogs, this one is driven entirely by view model
@@ -197,16 +200,17 @@ fun AccountListScreen(
                     DialogMessage(
                         title = uiState.infoDialogHyperlinkTitle,
                         description = uiState.infoDialogHyperlinkDescription,
-                        descriptionType = PopupType.INFORMATION,
-                        buttons = listOf(
+                        popupType = PopupType.INFORMATION,
+                        buttonList = listOf(
                             ButtonUIState(
-                                title = uiState.infoDialogHyperlinkButtonText,
+                                buttonText = uiState.infoDialogHyperlinkButtonText,
                                 onClick = { viewModel.showInfoDialogState(false) }
                             )
                         ),
-                        onDismiss = { viewModel.showInfoDialogState(false) },
+                        onDismissRequest = { viewModel.showInfoDialogState(false) },
                     )
                 }
+                else -> {}
             }
 
             // Vertical order from top to bottom: description, list, info hyperlink, button
@@ -284,7 +288,7 @@ fun AccountListScreen(
                                 imageModel = { item.photoUrl },
                                 component = rememberImageComponent {
                                     +PlaceholderPlugin.Failure(
-                                        painter = painterResource(id = item.photoPlaceholderDrawableRes)
+                                        source = painterResource(id = item.photoPlaceholderDrawableRes)
                                     )
                                 },
                                 modifier = Modifier

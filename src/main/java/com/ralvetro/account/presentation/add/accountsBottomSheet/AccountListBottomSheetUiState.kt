@@ -10,7 +10,7 @@ import com.ralvetro.data.model.enums.AccountType
  * those and cannot rely on an empty check alone. Updates are expected through copy(), which keeps
  * every field not named, so a flag set to true stays true until explicitly cleared.
  */
-internal data class AccountListBottomSheetUiState(
+data class AccountListBottomSheetUiState(
     val isLoading: Boolean = false,
     val removeAccountSuccessDialogTitle: String = "",
     val removeAccountSuccessDialogDescription: String = "",

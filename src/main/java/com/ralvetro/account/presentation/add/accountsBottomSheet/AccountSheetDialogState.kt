@@ -17,30 +17,22 @@ sealed class AccountSheetDialogState {
      * class, two failures with equal texts compare equal.
      */
     data class RemoveAccountFail(
-        private val title: String,
-        private val description: String,
-        private val buttonText: String
+        override val title: String,
+        override val description: String,
+        override val buttonText: String
     ) :
         AccountSheetDialogState(), GenericInfoDialog {
 
-        override fun getTitle(): String = title
 
-        override fun getDescription(): String = description
-
-        override fun getButtonText(): String = buttonText
     }
 
     data class CommunicationNumberFail(
-        private val title: String,
-        private val description: String,
-        private val buttonText: String
+        override val title: String,
+        override val description: String,
+        override val buttonText: String
     ) : AccountSheetDialogState(), GenericInfoDialog {
 
-        override fun getTitle(): String = title
 
-        override fun getDescription(): String = description
-
-        override fun getButtonText(): String = buttonText
     }
 
     /**

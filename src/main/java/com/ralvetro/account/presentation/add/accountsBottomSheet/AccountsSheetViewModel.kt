@@ -78,16 +78,16 @@ class AccountsSheetViewModel @Inject constructor(
                     // checkVerifyTime and the security dialog fall back to defaults or empty text
                     // before then.
                     it.copy(
-                        addButtonTitle = pageData.getLabel("profile.settings.addaccount.button"),
+                        addAccountButtonText = pageData.getLabel("profile.settings.addaccount.button"),
                         verifyTimeValue = pageData.getProperty("add.account.other.switch.check.duration.days"),
                         switchAccountSecurityDialogTitle = pageData.getLabel("add.account.other.switch.popup.title"),
                         switchAccountSecurityDialogDescription = pageData.getLabel("add.account.other.switch.popup.desc"),
                         switchAccountSecurityDialogFirstButtonTitle = pageData.getLabel("add.account.other.switch.popup.first.button.title"),
                         switchAccountSecurityDialogSecondButtonTitle = pageData.getLabel("add.account.other.switch.popup.second.button.title"),
                         switchAccountSecurityDialogThirdButtonTitle = pageData.getLabel("add.account.other.switch.dialog.cancel"),
-                        warningPasswordTitle = pageData.getLabel("add.account.other.drawer.title"),
-                        errorDialogTitle = pageData.getLabel("add.account.other.error.popup.title"),
-                        footerButtonLink = pageData.getProperty("profile.settings.addaccount.button.link"),
+                        defaultTitle = pageData.getLabel("add.account.other.drawer.title"),
+                        communicationNumberFailDialogTitle = pageData.getLabel("add.account.other.error.popup.title"),
+                        accountTypeSelectionScreenDeeplink = pageData.getProperty("profile.settings.addaccount.button.link"),
                         removeAccountSuccessDialogTitle = pageData.getLabel("remove.account.success.popup.title"),
                         removeAccountSuccessDialogDescription = pageData.getLabel("remove.account.success.popup.desc"),
                         removeAccountSuccessDialogButtonText = pageData.getLabel("remove.account.success.popup.button")
@@ -100,26 +100,26 @@ class AccountsSheetViewModel @Inject constructor(
         // manager labels above arrive later, from the coroutine.
         _uiState.update {
             it.copy(
-                logoutPopupTitle = "logout.warningpopup.title".readFromMyAccountPm(),
-                logoutPopupDescription = "logout.warningpopup.description".readFromMyAccountPm(),
-                logoutPopupCancelButton = "logout.warningpopup.cancel.button.text".readFromMyAccountPm(),
-                logoutPopupSubmitButton = "logout.warningpopup.submit.button.text".readFromMyAccountPm(),
-                deleteAccountPopupTitle = "account.remove.approve.popup.title".readFromNativeSettingsPm(),
-                deleteAccountPopupDescription = "account.remove.approve.popup.description".readFromNativeSettingsPm(),
-                deleteAccountPopupCancelButton = "account.remove.cancel.popup.button".readFromNativeSettingsPm(),
-                deleteAccountPopupSubmitButton = "account.remove.okay.popup.button".readFromNativeSettingsPm(),
-                deleteAccountSuccessPopupTitle = "settings.removeaccount.popup.title".readFromNativeSettingsPm(),
-                deleteAccountSuccessPopupDesc = "settings.removeaccount.success.message".readFromNativeSettingsPm(),
-                deleteAccountSuccessPopupButton = "settings.removeaccount.ok.button.title".readFromNativeSettingsPm(),
-                deleteAccountErrorPopupTitle = "settings.removeaccount.fail.title".readFromNativeSettingsPm(),
-                deleteAccountErrorPopupDesc = "settings.removeaccount.fail.message".readFromNativeSettingsPm(),
-                deleteAccountErrorPopupButton = "settings.removeaccount.ok.button.title".readFromNativeSettingsPm(),
-                listLogoutButtonText = "profile.settings.accountlist.logout.button".readFromNativeSettingsPm(),
+                logOutWarningPopupTitle = "logout.warningpopup.title".readFromMyAccountPm(),
+                logOutWarningPopupDesc = "logout.warningpopup.description".readFromMyAccountPm(),
+                logOutWarningPopupCancelButton = "logout.warningpopup.cancel.button.text".readFromMyAccountPm(),
+                logOutWarningPopupSubmitButton = "logout.warningpopup.submit.button.text".readFromMyAccountPm(),
+                accountRemovePopupTitle = "account.remove.approve.popup.title".readFromNativeSettingsPm(),
+                accountRemovePopupDesc = "account.remove.approve.popup.description".readFromNativeSettingsPm(),
+                accountRemoveCancelButton = "account.remove.cancel.popup.button".readFromNativeSettingsPm(),
+                accountRemoveSubmitButton = "account.remove.okay.popup.button".readFromNativeSettingsPm(),
+                accountRemoveSuccessPopupTitle = "settings.removeaccount.popup.title".readFromNativeSettingsPm(),
+                accountRemoveSuccessPopupDesc = "settings.removeaccount.success.message".readFromNativeSettingsPm(),
+                accountRemoveSuccessSubmitButton = "settings.removeaccount.ok.button.title".readFromNativeSettingsPm(),
+                accountRemoveFailPopupTitle = "settings.removeaccount.fail.title".readFromNativeSettingsPm(),
+                accountRemoveFailPopupDesc = "settings.removeaccount.fail.message".readFromNativeSettingsPm(),
+                accountRemoveFailSubmitButton = "settings.removeaccount.ok.button.title".readFromNativeSettingsPm(),
+                accountLogoutButton = "profile.settings.accountlist.logout.button".readFromNativeSettingsPm(),
                 errorDialogButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.button.text"
                 ),
-                isSingleAccountRemoveEnabled = cmsHelper.getCmsValueAsBoolean(
+                removeSingleAccount = cmsHelper.getCmsValueAsBoolean(
                     PageManager.NativeSettingsPageManager,
                     "config.listaccount.removesingleaccount"
                 )
@@ -221,11 +221,11 @@ class AccountsSheetViewModel @Inject constructor(
     fun onClickDeleteAccount(msisdn: String) {
         // The msisdn is kept with the dialog flag so that confirming can remove that account.
         // Dismissing clears it.
-        _uiState.update { it.copy(showDeleteAccountDialog = true, deleteAccountMsisdn = msisdn) }
+        _uiState.update { it.copy(showDeleteAccountDialog = true, selectedMsisdnToBeDeleted = msisdn) }
     }
 
     fun dismissDeleteAccountDialog() {
-        _uiState.update { it.copy(showDeleteAccountDialog = false, deleteAccountMsisdn = null) }
+        _uiState.update { it.copy(showDeleteAccountDialog = false, selectedMsisdnToBeDeleted = null) }
     }
 
     fun dismissDeleteAccountSuccessDialog() {
@@ -248,15 +248,15 @@ class AccountsSheetViewModel @Inject constructor(
         )
         InsiderEvents.sendEventGAEvent(
             category = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
+                pm = PageManager.InsiderPageManager,
                 key = "gaevent.category.function"
             ),
             action = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
+                pm = PageManager.InsiderPageManager,
                 key = "gaevent.action.hesap.cikar"
             ),
             label = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
+                pm = PageManager.InsiderPageManager,
                 key = "gaevent.label.success"
             )
         )
@@ -266,9 +266,9 @@ class AccountsSheetViewModel @Inject constructor(
             accountList = responseDto.accountList
             // The converged and SOL flags are cleared unconditionally here and the add button is
             // re-shown, whatever the new list contains.
-            isConvergedAccount = false
+            convergedAccount = false
             isShowAddAccountButton = true
-            hasSolAccount = false
+            isHasSolAccount = false
 
             val size = AccountUtils.getAccountList(true)?.size
             // The active index is reset only when the new list has shrunk past it; a null list
@@ -296,12 +296,12 @@ class AccountsSheetViewModel @Inject constructor(
         if (AccountUtils.isMsisdnOtherAccount(accountNumber) && checkVerifyTime(accountNumber)) {
             _uiState.update {
                 it.copy(
-                    switchAccountSecurityDialogState = AccountSheetDialogState.SwitchAccountSecurity(
+                    dialogState = AccountSheetDialogState.SwitchAccountSecurity(
                         title = it.switchAccountSecurityDialogTitle.orEmpty(),
-                        message = it.switchAccountSecurityDialogDescription.orEmpty(),
-                        firstButtonText = it.switchAccountSecurityDialogFirstButtonTitle.orEmpty(),
-                        secondButtonText = it.switchAccountSecurityDialogSecondButtonTitle.orEmpty(),
-                        thirdButtonText = it.switchAccountSecurityDialogThirdButtonTitle.orEmpty()
+                        description = it.switchAccountSecurityDialogDescription.orEmpty(),
+                        firstButtonTitle = it.switchAccountSecurityDialogFirstButtonTitle.orEmpty(),
+                        secondButtonTitle = it.switchAccountSecurityDialogSecondButtonTitle.orEmpty(),
+                        thirdButtonTitle = it.switchAccountSecurityDialogThirdButtonTitle.orEmpty()
                     ),
                     accountType = accountType ?: AccountType.SYSABEX
                 )
@@ -315,7 +315,7 @@ class AccountsSheetViewModel @Inject constructor(
         // The list is fetched only when a reset is requested or when nothing is cached yet. A
         // failed fetch keeps the previous cache.
         if (willBeResetOtherAccounts || AccountUtils.otherAccountList.isNullOrEmpty()) {
-            _uiState.update { it.copy(isOtherAccountsLoading = true) }
+            _uiState.update { it.copy(isOtherAccountRequestLoading = true) }
             viewModelScope.launch {
                 val result = accountRepository.getOtherAccountList()
                 if (result.isSuccess) {
@@ -324,7 +324,7 @@ class AccountsSheetViewModel @Inject constructor(
                     }
                 }
                 // The loading flag is cleared whether or not the fetch succeeded.
-                _uiState.update { it.copy(isOtherAccountsLoading = false) }
+                _uiState.update { it.copy(isOtherAccountRequestLoading = false) }
             }
         }
     }
@@ -334,7 +334,7 @@ class AccountsSheetViewModel @Inject constructor(
     }
 
     fun setDefaultValueToCommunicationNumberSuccessKey() {
-        _uiState.update { it.copy(communicationNumberSuccessKey = false) }
+        _uiState.update { it.copy(isCommunicationNumberRequestSuccess = false) }
     }
 
     fun createDeepLinkForFormScreen(
@@ -364,7 +364,7 @@ class AccountsSheetViewModel @Inject constructor(
     }
 
     fun resetDialogState() {
-        _uiState.update { it.copy(switchAccountSecurityDialogState = AccountSheetDialogState.None) }
+        _uiState.update { it.copy(dialogState = AccountSheetDialogState.None) }
     }
 
     fun getCommunicationNumber(type: String? = null, number: String? = null) {
@@ -376,7 +376,7 @@ class AccountsSheetViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val result = accountRepository.getCommunicationNumber(
-                accountType = type ?: _uiState.value.accountType?.name.orEmpty(),
+                type = type ?: _uiState.value.accountType?.name.orEmpty(),
                 number = number ?: _uiState.value.clickedAccountMsisdn.orEmpty()
             )
             // On success with a null payload, isLoading stays true, because neither branch updates
@@ -386,7 +386,7 @@ class AccountsSheetViewModel @Inject constructor(
                     _uiState.update { uiState ->
                         uiState.copy(
                             isLoading = false,
-                            communicationNumberSuccessKey = true,
+                            isCommunicationNumberRequestSuccess = true,
                             communicationNumber = it.data.orEmpty()
                         )
                     }
@@ -403,9 +403,9 @@ class AccountsSheetViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        switchAccountSecurityDialogState = AccountSheetDialogState.CommunicationNumberFail(
+                        dialogState = AccountSheetDialogState.CommunicationNumberFail(
                             title = it.communicationNumberFailDialogTitle,
-                            message = (exception as? MSThrowable)?.errorMessage.orEmpty(),
+                            description = (exception as? MSThrowable)?.errorMessage.orEmpty(),
                             buttonText = it.errorDialogButtonText
                         )
                     )
@@ -435,15 +435,15 @@ class AccountsSheetViewModel @Inject constructor(
             val result = accountRepository
                 .removeOtherAccount(
                     number = number,
-                    accountType = accountType
+                    type = accountType
                 )
             if (result.isSuccess) {
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        switchAccountSecurityDialogState = AccountSheetDialogState.RemoveAccountSuccess(
+                        dialogState = AccountSheetDialogState.RemoveAccountSuccess(
                             title = it.removeAccountSuccessDialogTitle,
-                            message = it.removeAccountSuccessDialogDescription,
+                            description = it.removeAccountSuccessDialogDescription,
                             buttonText = it.removeAccountSuccessDialogButtonText
                         )
                     )
@@ -458,9 +458,9 @@ class AccountsSheetViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        switchAccountSecurityDialogState = AccountSheetDialogState.RemoveAccountFail(
+                        dialogState = AccountSheetDialogState.RemoveAccountFail(
                             title = it.removeAccountFailDialogTitle,
-                            message = (exception as? MSThrowable)?.errorMessage.orEmpty(),
+                            description = (exception as? MSThrowable)?.errorMessage.orEmpty(),
                             buttonText = it.errorDialogButtonText
                         )
                     )

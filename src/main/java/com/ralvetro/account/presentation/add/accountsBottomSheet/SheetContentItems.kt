@@ -42,11 +42,11 @@ private class SheetContentItems(
                 modifier = Modifier.fillMaxWidth(),
                 profilePlaceholder = accountsSheetViewModel.getProfilePlaceholder(accountDto),
                 accountDescription = accountsSheetViewModel.getAccountDescription(accountDto),
-                accountNumber = accountDto.msisdn.orEmpty(),
-                isNavigable = AccountUtils.isLogInAccount(accountDto.msisdn.orEmpty()),
-                deleteSingleAccount = uiStateDelegate.value.removeSingleAccount,
-                onDeleteAccount = accountsSheetViewModel::onClickDeleteAccount,
-                onAccountClick = {
+                accountMsisdn = accountDto.msisdn.orEmpty(),
+                isLoginAccount = AccountUtils.isLogInAccount(accountDto.msisdn.orEmpty()),
+                removeSingleAccount = uiStateDelegate.value.removeSingleAccount,
+                onClickDeleteAccount = accountsSheetViewModel::onClickDeleteAccount,
+                onAccountItemClicked = {
                     accountsSheetViewModel.updateClickedAccountMsisdn(accountDto.msisdn.orEmpty())
                     coroutineScope.launch { sheetState.hide() }
                     ObsalioHelper.sendLowBatteryEvent(localContext)

@@ -3,6 +3,7 @@ package com.ralvetro.account.presentation.add.form
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.ralvetro.account.R
+import com.ralvetro.account.data.model.request.IdentityCheckRequestDto
 import com.ralvetro.account.data.model.request.ReApproveRequestDto
 import com.ralvetro.account.data.model.request.VerificationDataRequestDto
 import com.ralvetro.account.domain.repository.AccountRepository
@@ -13,6 +14,10 @@ import com.ralvetro.core.extension.toNumericString
 import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.core.util.ValidateUtil
 import com.ralvetro.data.network.MSThrowable
+import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.model.response.IdentityValidationResponseDto
+import com.ralvetro.data.model.response.SolPermissionControlResponseDto
+import kotlinx.coroutines.flow.FlowCollector
 import com.ralvetro.data.network.repositories.main.card.profile.AccountSettingsRepository
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.analytics.AnalyticsUtil
@@ -318,8 +323,8 @@ class AccountFormViewModel @Inject constructor(
     internal fun getCommunicationNumber(type: String, number: String) {
         viewModelScope.launch {
             accountRepository.getCommunicationNumber(
-                addedAccountType = type,
-                selectedNumber = number,
+                type = type,
+                number = number,
             ).onSuccess { result ->
                 setLoadingState(false)
                 _uiState.update {
@@ -362,8 +367,8 @@ class AccountFormViewModel @Inject constructor(
         viewModelScope.launch {
             accountRepository.reApprove(
                 ReApproveRequestDto(
-                    msisdn = number,
-                    verificationType = "IDENTITY",
+                    number = number,
+                    type = "IDENTITY",
                     verificationData = VerificationDataRequestDto()
                 )
             ).onSuccess {
@@ -725,6 +730,77 @@ class AccountFormViewModel @Inject constructor(
         val submitButtonText: String = "",
         val defaultTitle: String = ""
     )
+
+    /**
+     * Another person's line: the entered identity number and birth date are checked against the
+     * number first; a switch re-verification then re-approves the number, an addition fetches the
+     * communication number that the OTP goes to.
+     */
+    private suspend fun otherAccountFlow(
+        type: Int,
+        viewModel: AccountFormViewModel,
+        number: String,
+        isSwitchVerifyIDFlow: Boolean
+    ) {
+        val accountType = AccountType.entries.firstOrNull { it.typeId == type } ?: AccountType.OTHER_TCELL_TYPE
+        accountRepository.checkIdentity(
+            IdentityCheckRequestDto(
+                number = number,
+                type = accountType.typeName,
+                citizenNo = _uiState.value.tcNo,
+                birthDate = formatToIsoDate(_uiState.value.date)
+            )
+        ).onSuccess {
+            if (isSwitchVerifyIDFlow) {
+                viewModel.reApprove(number, accountType.typeName, accountType.deeplinkName.lowercase())
+            } else {
+                viewModel.getCommunicationNumber(accountType.typeName, number)
+            }
+        }.onFailure {
+            val errorDto = it as? MSThrowable
+            val errorMessage = errorDto?.errorMessage.orEmpty()
+            setLoadingState(false)
+            getPageDataCheckIdentityTitleMessage("add.account.other.error.popup.title.${errorDto?.errorCode}")
+            sendAddAccountErrorGAEvent(accountType.typeName, accountType.deeplinkName.lowercase(), errorMessage)
+            _uiState.update { uiState ->
+                uiState.copy(isCheckIdentityRequestFail = true, checkIdentityRequestFailMessage = errorMessage)
+            }
+        }
+    }
+
+    /** Own line: whether the consent checkbox is shown comes from the SOL permission check. */
+    private class SolPermissionCollector(private val viewModel: AccountFormViewModel) :
+        FlowCollector<ResponseState<SolPermissionControlResponseDto>> {
+        override suspend fun emit(value: ResponseState<SolPermissionControlResponseDto>) {
+            when (value) {
+                is ResponseState.Loading -> viewModel.setLoadingState(value.loading)
+                is ResponseState.Success ->
+                    viewModel._uiState.update { it.copy(showPermissionCheckBox = value.data.showPermissionSection) }
+                is ResponseState.Error -> viewModel.setLoadingState(false)
+            }
+        }
+    }
+
+    /** Own line: a valid identity sends the OTP; the number it went to opens the OTP screen. */
+    private class IdentityValidationCollector(private val viewModel: AccountFormViewModel) :
+        FlowCollector<ResponseState<IdentityValidationResponseDto>> {
+        override suspend fun emit(value: ResponseState<IdentityValidationResponseDto>) {
+            when (value) {
+                is ResponseState.Loading -> viewModel.setLoadingState(value.loading)
+                is ResponseState.Success -> viewModel._uiState.update {
+                    it.copy(otpMsisdn = value.data.otpSentMsisdn.orEmpty(), isOtpMsisdnSuccess = true)
+                }
+                is ResponseState.Error -> viewModel._uiState.update {
+                    it.copy(isLoading = false, showErrorDialog = true, errorDialogMessage = value.errorMessage)
+                }
+            }
+        }
+    }
+
+    /** An agreement that fails to load leaves the form as it is; the popup stays closed. */
+    private object AgreementCancelCallback : (String) -> Unit {
+        override fun invoke(message: String) = Unit
+    }
 
     companion object
 }

@@ -94,12 +94,12 @@ fun NumberScreen(
         val numberErrorPopupTitle = state.numberErrorDialogTitle
         val numberErrorPopupDescription = viewModel.getNumberErrorPopupDescription(type)
         DialogMessage(
-            viewType = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = numberErrorPopupTitle,
-            subtitle = numberErrorPopupDescription,
-            buttons = listOf(
+            description = numberErrorPopupDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.numberErrorDialogButtonText,
+                    buttonText = state.numberErrorDialogButtonText,
                     onClick = {
                         viewModel.setDefaultValueToNumberError()
                     }
@@ -119,12 +119,12 @@ fun NumberScreen(
         val numberRequestFailPopupDescription = state.numberRequestFailMessage
 
         DialogMessage(
-            viewType = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = numberRequestFailPopupTitle,
-            subtitle = numberRequestFailPopupDescription,
-            buttons = listOf(
+            description = numberRequestFailPopupDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.numberErrorDialogButtonText,
+                    buttonText = state.numberErrorDialogButtonText,
                     onClick = {
                         viewModel.setDefaultValueToRequestFields()
                     }
@@ -189,7 +189,8 @@ private fun NumberScreenContent(
         // The keyboard shows digits only. The text still goes through the per-type filter because
         // pasted text can contain anything.
         TTextField(
-            text = state.textFieldValue,
+            value = state.textFieldValue,
+            label = "",
             onValueChange = { text ->
                 // Accept the input only while it fits the length / prefix rules of the account type
                 when (type) {
@@ -253,14 +254,14 @@ private fun NumberScreenContent(
         // The weighted spacer takes up the remaining height, which keeps the action card at the
         // bottom of the screen.
         Spacer(modifier = Modifier.weight(1f))
-        BottomActionCard(elevation = 3.dp) {
+        BottomActionCard(cardElevation = 3.dp) {
             TButton(
                 modifier = Modifier
                     .fillMaxSize()
                     .setId(prefixId + "button"),
                 text = state.buttonText,
-                buttonStyle = TButtonStyle.PRIMARY,
-                isEnabled = state.buttonEnabledState,
+                style = TButtonStyle.PRIMARY,
+                enabled = state.buttonEnabledState,
                 onClick = { onCheckNumber(type) }
             )
         }

@@ -52,16 +52,16 @@ fun AccountOTPScreen(
     // onShownDialog, so the view model can clear the message in either case.
     state.errorMessage?.let {
         DialogMessage(
-            message = it,
+            description = it,
             title = state.errorDialogTitle,
-            buttonListItems = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.errorDialogButtonText,
+                    buttonText = state.errorDialogButtonText,
                     onClick = { viewModel.onShownDialog() }
                 )
             ),
             popupType = PopupType.INFORMATION,
-            dismissListener = { viewModel.onShownDialog() },
+            onDismissRequest = { viewModel.onShownDialog() },
         )
     }
 
@@ -83,23 +83,23 @@ fun AccountOTPScreen(
                 horizontal = getDimens().spacing.m1,
                 vertical = getDimens().spacing.xl
             ),
-        otpSize = 6,
+        otpCount = 6,
         otpText = state.otpText,
-        headerText = state.infoText,
-        titleText = state.resendInfoText,
-        clickableText = state.resendClickableText,
+        infoText = state.infoText,
+        resendInfoText = state.resendInfoText,
+        resendClickableText = state.resendClickableText,
         timeExpiredText = state.timeExpiredText,
 
-        millisecondsInFuture = 3 * 60 * 1000.toLong(),
-        onOTPTextChange = viewModel::onOTPTextChanged,
-        isOtpEnabled = state.otpInputEnabled,
+        countdownTimerStartTime = 3 * 60 * 1000.toLong(),
+        onOTPTextChanged = viewModel::onOTPTextChanged,
+        otpInputEnabled = state.otpInputEnabled,
         timerText = state.timerText,
         onTick = viewModel::onTick,
         isSubmitButtonEnabled = state.isSubmitButtonEnabled,
         submitButtonText = state.submitButtonText,
         showResendText = state.showResendText,
-        onResendTextClick = viewModel::onResendTextClicked,
-        onSubmitButtonClick = viewModel::onSubmitButtonClicked,
+        onResendOtpClicked = viewModel::onResendTextClicked,
+        onSubmitButtonClicked = viewModel::onSubmitButtonClicked,
         restart = state.restart
     )
 }

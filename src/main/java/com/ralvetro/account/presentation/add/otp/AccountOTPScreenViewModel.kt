@@ -67,7 +67,7 @@ class AccountOTPScreenViewModel @Inject constructor(
             accountRepository.addition(
                 AdditionRequestDto(
                     number = number,
-                    accountType =
+                    type =
 
                     if(flowType == AccountType.OTHER_TCELL_TYPE.typeId){
                         AccountType.OTHER_TCELL_TYPE.typeName
@@ -75,7 +75,7 @@ class AccountOTPScreenViewModel @Inject constructor(
                         AccountType.OTHER_SOL_TYPE.typeName
                     }
                     ,
-                    hashCode = hashKey
+                    hashKey = hashKey
                 )
             )
                 .onSuccess { result ->
@@ -111,10 +111,10 @@ class AccountOTPScreenViewModel @Inject constructor(
         viewModelScope.launch {
             accountRepository.reApprove(
                 ReApproveRequestDto(
-                    token = number,
-                    entityType = "OTP",
-                    entityData = VerificationDataRequestDto(
-                        hashCode = hashKey
+                    number = number,
+                    type = "OTP",
+                    verificationData = VerificationDataRequestDto(
+                        hashKey = hashKey
                     )
                 )
             ).onSuccess {
@@ -180,8 +180,8 @@ class AccountOTPScreenViewModel @Inject constructor(
         val meta = resolveAddAccountGaMeta(flowType)
 
         AnalyticsUtil.sendGA4Event(
-            eventName = R.string.ga_event_name_hesap_ekle_basarili,
-            params = mapOf(
+            eventNameOrResId = R.string.ga_event_name_hesap_ekle_basarili,
+            customParams = mapOf(
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_type) to meta.accountType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_ekleme_tipi) to meta.addAccountType,
@@ -196,8 +196,8 @@ class AccountOTPScreenViewModel @Inject constructor(
         val meta = resolveAddAccountGaMeta(flowType)
 
         AnalyticsUtil.sendGA4Event(
-            eventName = R.string.ga_event_name_hesap_ekle_basarisiz,
-            params = mapOf(
+            eventNameOrResId = R.string.ga_event_name_hesap_ekle_basarisiz,
+            customParams = mapOf(
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_musteri_tipi) to AccountUtils.activeAccountCustomerType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_type) to meta.accountType,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_hesap_ekleme_tipi) to meta.addAccountType,
@@ -384,10 +384,10 @@ class AccountOTPScreenViewModel @Inject constructor(
     private fun getIdentityValidation() {
         viewModelScope.launch {
             accountSettingsRepository.getIdentityValidation(
-                identityNumber = savedStateHandle.toRoute<AddAccountRoutes.OTPRoute>().tcNo
+                tckn = savedStateHandle.toRoute<AddAccountRoutes.OTPRoute>().tcNo
                     ?: "",
                 birthDate = savedStateHandle.toRoute<AddAccountRoutes.OTPRoute>().date ?: "",
-                ekycIntegration = savedStateHandle.toRoute<AddAccountRoutes.OTPRoute>().permission.orFalse()
+                permission = savedStateHandle.toRoute<AddAccountRoutes.OTPRoute>().permission.orFalse()
             ).collect { responseState ->
                 when (responseState) {
                     is ResponseState.Error -> {
@@ -448,7 +448,7 @@ class AccountOTPScreenViewModel @Inject constructor(
                             // A non-null list marks a successful check; onNavigateToAccountList
                             // sets it back to null once it has been consumed, so the navigation is
                             // not repeated.
-                            _uiState.update { it.copy(accountList = responseState.data.getSortedProductList()) }
+                            _uiState.update { it.copy(accountList = responseState.data.sortedProductList) }
                         }
                     }
                 }

@@ -95,10 +95,10 @@ fun AddAccountSecurityQuestionScreen(
             popupType = PopupType.INFORMATION,
             title = screenState.errorDialogTitle,
             description = model.getCmsData(screenState.errorMessage ?: ""),
-            buttonListModels = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = screenState.errorDialogButtonText,
-                    onClickListener = { model.onShownDialog() }
+                    buttonText = screenState.errorDialogButtonText,
+                    onClick = { model.onShownDialog() }
                 )
             )
         ) {
@@ -121,10 +121,10 @@ fun AddAccountSecurityQuestionScreen(
             popupType = PopupType.INFORMATION,
             title = screenState.successDialogTitle,
             description = screenState.successDialogDescription,
-            buttonListModels = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = screenState.successDialogButtonText,
-                    onClickListener = {
+                    buttonText = screenState.successDialogButtonText,
+                    onClick = {
                         AppUtils.hardRestartApp(context)
                     }
                 )
@@ -212,15 +212,15 @@ fun AddAccountSecurityQuestionScreen(
             // icon.
             TInputContainer(
                 modifier = Modifier.height(56.dp),
-                hintText = screenState.solSecurityQuestionTitle,
-                editText = screenState.selectedItem?.comboValue,
-                inputState = screenState.questionInputState,
-                rightIcon = { Spacer(modifier = Modifier.width(dimens.spacing.zero)) },
-                decorationModel = TInputContainerDecoration(
-                    backgroundColor = Color.White
+                title = screenState.solSecurityQuestionTitle,
+                contentText = screenState.selectedItem?.comboValue,
+                inputContainerState = screenState.questionInputState,
+                trailingContent = { Spacer(modifier = Modifier.width(dimens.spacing.zero)) },
+                decoration = TInputContainerDecoration(
+                    inactiveBackgroundColor = Color.White
                 ),
-                viewId = "$screenId-questions-input-container",
-                onClickListener = { model.onQuestionsContainerClicked() }
+                tInputContainerViewIdPrefix = "$screenId-questions-input-container",
+                onContainerClicked = { model.onQuestionsContainerClicked() }
             )
 
             DropdownMenu(
@@ -277,13 +277,13 @@ fun AddAccountSecurityQuestionScreen(
                     end.linkTo(parent.end, margin = spacingM1)
                     width = Dimension.fillToConstraints
                 },
-            hintText = screenState.solSecurityAnswerTitle,
-            editText = screenState.answer,
-            inputState = screenState.answerInputState,
-            viewId = "$screenId-answer-input-container",
-            onDoneListener = { model.onAnswerEditableFieldDone() },
-            onTextChangeListener = { model.onAnswerEditableChange(it) },
-            onClickListener = { model.onAnswerContainerClicked() }
+            title = screenState.solSecurityAnswerTitle,
+            contentText = screenState.answer,
+            inputContainerState = screenState.answerInputState,
+            tInputContainerViewIdPrefix = "$screenId-answer-input-container",
+            onEditableFieldDone = { model.onAnswerEditableFieldDone() },
+            onEditableValueChange = { model.onAnswerEditableChange(it) },
+            onContainerClicked = { model.onAnswerContainerClicked() }
         )
 
         // An 80dp white shadowed bar pinned to the bottom behind the submit button. It is declared
@@ -312,7 +312,7 @@ fun AddAccountSecurityQuestionScreen(
                 },
             text = screenState.submitButtonText,
             style = TButtonStyle.PRIMARY,
-            onClickListener = {
+            onClick = {
                 model.sendAccountSecurityQuestionScreenGAEvent(R.string.ga_event_name_hesap_ekle_guvenlik_sorusu_devam_click)
                 model.onSubmitButtonClicked()
             }

@@ -51,20 +51,20 @@ fun IdentityScanErrorScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        containerModifier = modifier.fillMaxSize(),
-        systemBarColor = Color.primary,
-        testTag = "transfer-application-identity-scan-error-close",
-        navigationIcon = R.drawable.ic_arrow_large_back_white,
-        titleTestTag = "transfer-application-identity-scan-error-top-bar-title",
-        pageTitle = uiState.pageTitle,
-        onBackClick = {
+        modifier = modifier.fillMaxSize(),
+        topBarColor = Color.primary,
+        topBarButtonViewId = "transfer-application-identity-scan-error-close",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarTitleViewId = "transfer-application-identity-scan-error-top-bar-title",
+        topBarTitle = uiState.pageTitle,
+        topBarButtonOnClick = {
             onEvent.invoke(IdentityScanErrorUiEvent.OnBackClick)
         },
     ) { topBarRef ->
         IdentityScanErrorLayout(
-            testTag = "transfer-application-identity-scan-error-",
-            headerText = uiState.errorHeaderText,
-            descriptionText = uiState.errorDescriptionText,
+            viewIdPrefix = "transfer-application-identity-scan-error-",
+            errorHeaderText = uiState.errorHeaderText,
+            errorDescriptionText = uiState.errorDescriptionText,
             actionButtonText = uiState.actionButtonText,
             onActionButtonClick = {
                 onEvent.invoke(IdentityScanErrorUiEvent.OnActionButtonClick(startNfcScan))

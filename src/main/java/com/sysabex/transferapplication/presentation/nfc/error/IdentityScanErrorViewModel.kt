@@ -55,10 +55,10 @@ class IdentityScanErrorViewModel @Inject constructor(
                 _uiState.update {
                     // copy preserves any fields not set from labels.
                     it.copy(
-                        appbarTitle = pageManager.getLabel("simcard.change.nfc.screen.nfc.error.title"),
-                        iconUrl = pageManager.getLabel("simcard.change.nfc.screen.command"),
-                        errorDesc = pageManager.getLabel("simcard.change.nfc.screen.nfc.error.desc"),
-                        actionButtonTitle = pageManager.getLabel("simcard.change.nfc.screen.nfc.error.retry.button.title")
+                        pageTitle = pageManager.getLabel("simcard.change.nfc.screen.nfc.error.title"),
+                        errorHeaderText = pageManager.getLabel("simcard.change.nfc.screen.command"),
+                        errorDescriptionText = pageManager.getLabel("simcard.change.nfc.screen.nfc.error.desc"),
+                        actionButtonText = pageManager.getLabel("simcard.change.nfc.screen.nfc.error.retry.button.title")
                     )
                 }
             }

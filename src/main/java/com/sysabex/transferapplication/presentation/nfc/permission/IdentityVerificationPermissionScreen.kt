@@ -14,7 +14,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColored
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.identityverification.IdentityVerificationPermissionLayout
 import com.ralvetro.android.onlineislem.core.ui.compose.navigation.UiEvent
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
-import com.ralvetro.core.extension.activity
+import com.ralvetro.core.extension.getActivity
 import com.sysabex.transferapplication.R
 import com.sysabex.transferapplication.domain.model.nfc.permission.IdentityVerificationPermissionUiState
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +36,7 @@ fun IdentityVerificationPermissionScreen(
     val context = LocalContext.current
     // This can be null when the context does not lead to an Activity. Event handling below depends
     // on it.
-    val activity = context.activity
+    val activity = context.getActivity()
     
     // UiEvent stream'ini dinle
     LaunchedEffect(true) {
@@ -71,16 +71,15 @@ fun IdentityVerificationPermissionScreen(
     // every recomposition, capturing the current context.
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.fillMaxSize(),
-        statusBarColor = Color.primary,
-        testTag = "transfer-application-identity-verification-permission-close",
-        iconResId = R.drawable.ic_close_tcell,
-        onIconClick = remember(onEvent) { { onEvent(IdentityVerificationPermissionUiEvent.OnBackClick) } },
-        isSuccess = false,
-        titleTag = "transfer-application-identity-verification-permission-top-bar-title",
-        title = uiState.topBarTitle
+        topBarColor = Color.primary,
+        topBarButtonViewId = "transfer-application-identity-verification-permission-close",
+        topBarButtonImageId = R.drawable.ic_close_tcell,
+        topBarButtonOnClick = remember(onEvent) { { onEvent(IdentityVerificationPermissionUiEvent.OnBackClick) } },
+        topBarTitleViewId = "transfer-application-identity-verification-permission-top-bar-title",
+        topBarTitle = uiState.topBarTitle
     ) { topBarRef ->
         IdentityVerificationPermissionLayout(
-            tagPrefix = "transfer-application-identity-verification-permission-",
+            viewIdPrefix = "transfer-application-identity-verification-permission-",
             topBarRef = topBarRef,
             headerText = uiState.headerText,
             cardDescription = uiState.cardDescription,
@@ -88,8 +87,8 @@ fun IdentityVerificationPermissionScreen(
             enlightenmentRangeText = uiState.enlightenmentRangeText,
             agreementText = uiState.agreementText,
             buttonText = uiState.buttonText,
-            buttonEnabled = uiState.buttonEnabled,
-            onEnlightenmentClick = { _: String ->
+            isPrivacyChecked = uiState.buttonEnabled,
+            onEnlightenmentTextClick = { _: String ->
                 onEvent(IdentityVerificationPermissionUiEvent.OnEnlightenmentInfoClick(context))
             },
             onAgreementClick = remember(onEvent) { { isChecked ->

@@ -48,19 +48,19 @@ private val _uiState: MutableStateFlow<IdentityVerificationPermissionUiState> =
             pageManagerRepository.getPageManager(PageManager.DcSimOperationsServicePageManager.getPageManager())?.let { label ->
                 _uiState.update { it.copy(
                     headerText = label.getLabel("simcard.change.nfc.screen.id.scan.text"),
-                    disclaimerBoxTitleText = label.getLabel("simcard.change.nfc.screen.subtitle"),
-                    disclaimerBoxSubtitleText = label.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle"),
-                    disclaimerBoxSubtitleUnderlinedText = label.getLabel("simcard.change.nfc.id.verification.disclaimer.description"),
-                    disclaimerBoxDescriptionText = label.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle")
+                    cardDescription = label.getLabel("simcard.change.nfc.screen.subtitle"),
+                    enlightenmentText = label.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle"),
+                    enlightenmentRangeText = label.getLabel("simcard.change.nfc.id.verification.disclaimer.description"),
+                    agreementText = label.getLabel("simcard.change.nfc.id.verification.disclaimer.subtitle")
                         .splitClarificationText(),
-                    lightingConfirmationInfoBoxText = label.getLabel("simcard.change.nfc.screen.description.text"),
+                    description = label.getLabel("simcard.change.nfc.screen.description.text"),
                     lightingConfirmationDeeplink = label.getLabel("simcard.change.nfc.id.verification.disclaimer.url")
                         .replace(" ", "")
                 ) }
             }
             pageManagerRepository.getPageManager(PageManager.NativeTakeOverPageManager.getPageManager())?.let { label ->
                 _uiState.update { it.copy(
-                    howToUseNfcText1 = label.getLabel("takeover.nfc.screen.id.scan.text")
+                    topBarTitle = label.getLabel("takeover.nfc.screen.id.scan.text")
                 ) }
             }
         }
@@ -84,7 +84,7 @@ private val _uiState: MutableStateFlow<IdentityVerificationPermissionUiState> =
             // The action button follows the agreement checkbox, enabled only while it is checked.
             _uiState.update {
                 it.copy(
-                    actionButtonEnabled = event.isChecked
+                    buttonEnabled = event.isChecked
                 )
             }
         } else if (event is IdentityVerificationPermissionUiEvent.OnEnlightenmentInfoClick) {
