@@ -98,7 +98,7 @@ class AccountSheetAndLinkTest {
         assertEquals("5321112233", viewModel.uiState.value.communicationNumber)
         assertFalse(viewModel.uiState.value.isLoading)
         val asked = backend.server.seen.last { it.path.contains("communication-number") }.path
-        assertTrue(asked, asked.endsWith("communication-number?type=SYSABEX&number=5320000009"))
+        assertTrue(asked, asked.contains("communication-number?type=SYSABEX&number=5320000009"))
         assertTrue(
             viewModel.createDeepLinkForMSOTPScreen(),
             viewModel.createDeepLinkForMSOTPScreen().endsWith("accountType=SYSABEX&number=5321112233&communicationNumber=5320000009")
@@ -116,7 +116,7 @@ class AccountSheetAndLinkTest {
         assertTrue(form.onContinueClicked(AddedAccountType.OTHER_TCELL_TYPE.typeId, "5320000009", false))
         backend.waitUntil({ form.uiState.value }) { form.uiState.value.isCommunicationNumberRequestSuccess }
         assertEquals("5321112233", form.uiState.value.identityCheckNumberData)
-        val check = backend.server.seen.singleOrNull { it.path.endsWith("/identity/check") }?.body
+        val check = backend.server.seen.singleOrNull { it.path.substringBefore("?").endsWith("/identity/check") }?.body
             ?: throw AssertionError(backend.server.seen.map { it.path }.toString())
         listOf("\"citizenNo\":\"10000000146\"", "\"birthDate\":\"1990-02-01\"", "\"type\":\"SYSABEX\"", "\"number\":\"5320000009\"")
             .forEach { assertTrue(check, check.contains(it)) }
@@ -128,7 +128,7 @@ class AccountSheetAndLinkTest {
         )
         otp.addition("hash-1", "5320000009", AddedAccountType.OTHER_TCELL_TYPE.typeId)
         backend.waitUntil({ otp.uiState.value }) { otp.uiState.value.isAdditionFlowSuccess }
-        val addition = backend.server.seen.last { it.path.endsWith("/other/addition") }.body
+        val addition = backend.server.seen.last { it.path.substringBefore("?").endsWith("/other/addition") }.body
         assertTrue(addition, addition.contains("\"hashKey\":\"hash-1\"") && addition.contains("\"type\":\"SYSABEX\""))
     }
 

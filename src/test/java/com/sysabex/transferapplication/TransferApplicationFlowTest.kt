@@ -64,7 +64,7 @@ class TransferApplicationFlowTest {
             mapOf("takeover.packages.categoryid" to "11, 12")
         )
         backend.server.reply(
-            "/turkcellim_native/packages", 200,
+            "/packages", 200,
             """{"status":{"code":"0"},"content":{"packages":[
                 {"id":"p1","title":"Süper 10","cpcmTariffOfferId":"501","cpcmTariffOptionOfferId":"601",
                  "benefits":[{"type":"INTERNET","value":"10","unitValue":"GB","name":"İnternet"}],
@@ -73,7 +73,9 @@ class TransferApplicationFlowTest {
                 {"id":"p2","title":"Süper 5","price":{"amount":"250","priceUnit":"TL","priceTimeUnit":"Ay"}}]}}"""
         )
         val viewModel = PackagesListingViewModel(GetPackagesUseCase(repository, cmsCommon), backend.pageManagerRepository)
-        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.packages.size == 2 && !viewModel.uiState.value.isLoading }
+        backend.waitUntil({ viewModel.uiState.value.dialogState?.description + " " + backend.server.seen.map { it.path } }) {
+            viewModel.uiState.value.packages.size == 2 && !viewModel.uiState.value.isLoading
+        }
 
         val (discounted, plain) = viewModel.uiState.value.packages
         assertEquals("İlk 6 ay", discounted.firstPriceText)
