@@ -59,24 +59,24 @@ class ChatbotView @JvmOverloads constructor(
     private lateinit var imageViewOffer: ImageView
     init {
         inflate(context, R.layout.layout_chatbot_from_sdk, this)
-        cellyBackButton = findViewById<ImageView>(R.id.cellyBackButton)
-        cellyButton = findViewById<ImageView>(R.id.logoAssistant)
-        cellyCloseButton = findViewById<ImageButton>(R.id.closeButton)
+        cellyBackButton = findViewById<ImageView>(R.id.cellyBackButton)!!
+        cellyButton = findViewById<ImageView>(R.id.logoAssistant)!!
+        cellyCloseButton = findViewById<ImageButton>(R.id.closeButton)!!
 
         // Two layouts are inflated into this same view. The first layout's views are looked up
         // before the second is added, so all ids resolve inside one hierarchy.
         inflate(context, R.layout.layout_chatbot, this)
-        val layoutButtons: LinearLayout = findViewById(R.id.layoutButtons)
-        layoutBubble = findViewById<CardView>(R.id.layoutBubble)
-        buttonTbotTooltipNo = findViewById<TButton>(R.id.buttonTbotTooltipNo)
-        buttonTbotTooltipYes = findViewById<TButton>(R.id.buttonTbotTooltipYes)
-        viewDimBackground = findViewById<View>(R.id.viewDimBackground)
-        textViewTitle = findViewById<TextView>(R.id.textViewTitle)
-        textViewDescription = findViewById<TextView>(R.id.textViewDescription)
-        groupChatbotTooltip = findViewById<Group>(R.id.groupChatbotTooltip)
-        imageViewChatbotMain = findViewById<AppCompatImageView>(R.id.imageViewChatbotMain)
-        viewTopGradientColor = findViewById<View>(R.id.viewTopGradientColor)
-        imageViewOffer = findViewById<ImageView>(R.id.imageViewOffer)
+        val layoutButtons: LinearLayout = findViewById<LinearLayout>(R.id.layoutButtons)!!
+        layoutBubble = findViewById<CardView>(R.id.layoutBubble)!!
+        buttonTbotTooltipNo = findViewById<TButton>(R.id.buttonTbotTooltipNo)!!
+        buttonTbotTooltipYes = findViewById<TButton>(R.id.buttonTbotTooltipYes)!!
+        viewDimBackground = findViewById<View>(R.id.viewDimBackground)!!
+        textViewTitle = findViewById<TextView>(R.id.textViewTitle)!!
+        textViewDescription = findViewById<TextView>(R.id.textViewDescription)!!
+        groupChatbotTooltip = findViewById<Group>(R.id.groupChatbotTooltip)!!
+        imageViewChatbotMain = findViewById<AppCompatImageView>(R.id.imageViewChatbotMain)!!
+        viewTopGradientColor = findViewById<View>(R.id.viewTopGradientColor)!!
+        imageViewOffer = findViewById<ImageView>(R.id.imageViewOffer)!!
 
         layoutButtons.isVisible = isButtonsVisible
         layoutBubble.isClickable = !isButtonsVisible
