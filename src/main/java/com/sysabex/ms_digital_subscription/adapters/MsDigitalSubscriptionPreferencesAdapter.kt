@@ -61,7 +61,7 @@ class MsDigitalSubscriptionPreferencesAdapter(
             // ignored.
             checkBoxOption.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
-                    subscriptionPreferencesList[bindingAdapterPosition].isChecked = isChecked
+                    subscriptionPreferencesList[bindingAdapterPosition].checked = isChecked
 
                     if (singleSelectionGroup.contains(subscriptionPreferencesList[bindingAdapterPosition].key)) {
                         // Every other position whose key is in the group, e.g. keys A and B
@@ -78,7 +78,7 @@ class MsDigitalSubscriptionPreferencesAdapter(
                         // Cleared rows are redrawn; the pressed row itself already shows its new
                         // state.
                         filteredIndexes.forEach {
-                            subscriptionPreferencesList[it].isChecked = false
+                            subscriptionPreferencesList[it].checked = false
                             notifyItemChanged(it)
                         }
 

@@ -111,7 +111,7 @@ class MsDigitalSubscriptionEsimActivationViewModel @Inject constructor(
                         if (it.data?.digitalSubscriptionEsimActivationPageDto?.protahubUrl.isNullOrEmpty()) {
                             if (it.data?.digitalSubscriptionInformation?.errorMsg != null) {
                                 _getEsimActivationError.value =
-                                    it.data.digitalSubscriptionInformation.errorMsg
+                                    it.data.digitalSubscriptionInformation?.errorMsg
                             }
                             (it.data)?.digitalSubscriptionEsimActivationPageDto?.let { item ->
                                 _getEsimActivationPage.value = item
@@ -173,9 +173,9 @@ class MsDigitalSubscriptionEsimActivationViewModel @Inject constructor(
                                 _eSimActivationResultUiState.update {
                                     it.copy(
                                         isLoading = false,
-                                        title = item.esimActivationInfo?.title,
-                                        description = item.esimActivationInfo?.descList,
-                                        extraDescription = desc.toString(),
+                                        topBarTitle = item.esimActivationInfo?.title,
+                                        descList = item.esimActivationInfo?.descList,
+                                        descBuilderText = desc.toString(),
                                         buttonTitle = item.esimActivationInfo?.buttonTitle
                                     )
                                 }
@@ -195,7 +195,7 @@ class MsDigitalSubscriptionEsimActivationViewModel @Inject constructor(
                             } else {
                                 if (it.data?.digitalSubscriptionInformation?.errorMsg != null) {
                                     _digitalSubscriptionError.value =
-                                        it.data.digitalSubscriptionInformation.errorMsg
+                                        it.data.digitalSubscriptionInformation?.errorMsg
                                 }
                             }
                             setEsimUpdateAfterEsimProfileInstallLoadingState(false)
@@ -219,14 +219,14 @@ class MsDigitalSubscriptionEsimActivationViewModel @Inject constructor(
             pageManager?.also { page ->
                 _eSimActivationUiState.update {
                     it.copy(
-                        eSimTitle = page.getLabel("esim.activation.title"),
-                        eSimDescTitle1 = page.getLabel("esim.banner.title.1"),
-                        eSimDescTitle2 = page.getLabel("esim.banner.title.2"),
-                        eSimDefaultImage = page.getProperty("esim.image"),
-                        eSimActivationMessage1 = page.getLabel("esim.android.description.1"),
-                        eSimActivationMessage2 = page.getLabel("esim.android.description.2"),
-                        eSimActivationMessage3 = page.getLabel("esim.android.description.3"),
-                        eSimButtonTitle = page.getLabel("esim.start.activation.button.title"),
+                        topBarTitle = page.getLabel("esim.activation.title"),
+                        bannerTitle1 = page.getLabel("esim.banner.title.1"),
+                        bannerTitle2 = page.getLabel("esim.banner.title.2"),
+                        imageUrl = page.getProperty("esim.image"),
+                        infoDesc1 = page.getLabel("esim.android.description.1"),
+                        infoDesc2 = page.getLabel("esim.android.description.2"),
+                        infoDesc3 = page.getLabel("esim.android.description.3"),
+                        buttonTitle = page.getLabel("esim.start.activation.button.title"),
                         gradientStartColor = page.getProperty("gradient.start.color"),
                         gradientEndColor = page.getProperty("gradient.end.color")
                     )

@@ -26,13 +26,13 @@ class MsDigitalSubscriptionProgressInfoViewModel @Inject constructor(
         // The loading dialog is hidden on every emission, whether or not the request succeeded.
         showLoadingDialog()
         val digitalSubscriptionProgressInfo =
-            digitalSubscriptionRepository.getDigitalSubscriptionProgressInfo(onNextAction = {
+            digitalSubscriptionRepository.getDigitalSubscriptionProgressInfo(onSuccess = {
                 hideLoadingDialog()
                 it.digitalSubscriptionInformation?.takeIf { info -> info.success != true }?.errorMsg
                     ?.takeIf { errorMsg -> errorMsg.isNotBlank() }
                     ?.let { errorMsg -> showErrorDialog(errorMsg) }
                 it.digitalSubscriptionProgressInfoDto?.let { progressInfo -> _progressInfo.value = Event(progressInfo) }
-            }, onErrorAction = this::showErrorDialog
+            }, onFail = this::showErrorDialog
             )
         // The request is cancelled when this view model is cleared.
         digitalSubscriptionProgressInfo?.untilCleared()

@@ -116,6 +116,36 @@ public abstract class ItemBottomsheetProcessBinding extends ViewDataBinding {
 
   public abstract void setProgressStepDto(@Nullable ProgressStepDto progressStepDto);
 
+  @Nullable
+  public Boolean getIsPreviousCurrent() {
+    return mIsPreviousCurrent;
+  }
+
+  @Nullable
+  public Boolean getIsLastItem() {
+    return mIsLastItem;
+  }
+
+  @Nullable
+  public Boolean getIsFirstItem() {
+    return mIsFirstItem;
+  }
+
+  @Nullable
+  public Boolean getIsPreviousCompleted() {
+    return mIsPreviousCompleted;
+  }
+
+  @Nullable
+  public String getEditLabel() {
+    return mEditLabel;
+  }
+
+  @Nullable
+  public ProgressStepDto getProgressStepDto() {
+    return mProgressStepDto;
+  }
+
   @NonNull
   public static ItemBottomsheetProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -36,6 +36,11 @@ public abstract class ItemDigitalSubscriptionOptionBinding extends ViewDataBindi
   public abstract void setSubscriptionPreferenceDto(
       @Nullable SubscriptionPreferenceDto subscriptionPreferenceDto);
 
+  @Nullable
+  public SubscriptionPreferenceDto getSubscriptionPreferenceDto() {
+    return mSubscriptionPreferenceDto;
+  }
+
   @NonNull
   public static ItemDigitalSubscriptionOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

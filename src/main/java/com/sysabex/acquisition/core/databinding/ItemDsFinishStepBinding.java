@@ -57,6 +57,16 @@ public abstract class ItemDsFinishStepBinding extends ViewDataBinding {
 
   public abstract void setIsViewVisible(@Nullable Boolean isViewVisible);
 
+  @Nullable
+  public FinishStepDto getStepItem() {
+    return mStepItem;
+  }
+
+  @Nullable
+  public Boolean getIsViewVisible() {
+    return mIsViewVisible;
+  }
+
   @NonNull
   public static ItemDsFinishStepBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -76,6 +76,11 @@ public abstract class LayoutCardItemDigitalSubcriptionNewLineLastFourDigitBindin
   public abstract void setDigitalSubscriptionNewLineSearch(
       @Nullable DigitalSubscriptionNewLineSearch digitalSubscriptionNewLineSearch);
 
+  @Nullable
+  public DigitalSubscriptionNewLineSearch getDigitalSubscriptionNewLineSearch() {
+    return mDigitalSubscriptionNewLineSearch;
+  }
+
   @NonNull
   public static LayoutCardItemDigitalSubcriptionNewLineLastFourDigitBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

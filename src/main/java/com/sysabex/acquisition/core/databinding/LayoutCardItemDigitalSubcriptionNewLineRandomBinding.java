@@ -52,6 +52,11 @@ public abstract class LayoutCardItemDigitalSubcriptionNewLineRandomBinding exten
   public abstract void setDigitalSubscriptionNewLineSearch(
       @Nullable DigitalSubscriptionNewLineSearch digitalSubscriptionNewLineSearch);
 
+  @Nullable
+  public DigitalSubscriptionNewLineSearch getDigitalSubscriptionNewLineSearch() {
+    return mDigitalSubscriptionNewLineSearch;
+  }
+
   @NonNull
   public static LayoutCardItemDigitalSubcriptionNewLineRandomBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

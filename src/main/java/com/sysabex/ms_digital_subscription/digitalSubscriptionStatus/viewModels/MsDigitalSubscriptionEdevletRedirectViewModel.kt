@@ -97,22 +97,22 @@ class MsDigitalSubscriptionEdevletRedirectViewModel @Inject constructor(
                 if (pageManagerData != null) {
                     _uiState.update { state ->
                         state.copy(
-                            title = pageManagerData.getLabel("redirect.edevlet.title"),
-                            bannerTitle1 = pageManagerData.getLabel("redirect.edevlet.banner.title.1"),
-                            bannerTitle2 = pageManagerData.getLabel("redirect.edevlet.banner.title.2"),
-                            image = pageManagerData.getProperty("redirect.edevlet.image"),
-                            description = pageManagerData.getLabel("redirect.edevlet.description"),
-                            description1 = pageManagerData.getLabel("redirect.edevlet.decription.1"),
-                            description2 = pageManagerData.getLabel("redirect.edevlet.decription.2"),
-                            continueTimeout = pageManagerData.getProperty("redirect.edevlet.continue.timeout").toLongOrDefault(6000L),
-                            continueButtonTitle = pageManagerData.getLabel("redirect.edevlet.continue.button.title"),
-                            gradientStartColor = pageManagerData.getProperty("gradient.start.color"),
-                            gradientEndColor = pageManagerData.getProperty("gradient.end.color"),
-                            agreementImage = pageManagerData.getProperty("redirect.edevlet.agreement.image"),
-                            agreementTitle1 = pageManagerData.getLabel("redirect.edevlet.agreement.title.1"),
-                            agreementTitle2 = pageManagerData.getLabel("redirect.edevlet.agreement.title.2"),
-                            agreementDescription1 = pageManagerData.getLabel("redirect.edevlet.agreement.description.1"),
-                            agreementDescription2 = pageManagerData.getLabel("redirect.edevlet.agreement.description.2")
+                            topBarTitle = pageManagerData.getLabel("redirect.edevlet.title"),
+                            firstBannerTitle = pageManagerData.getLabel("redirect.edevlet.banner.title.1"),
+                            secondBannerTitle = pageManagerData.getLabel("redirect.edevlet.banner.title.2"),
+                            firstBannerImageUrl = pageManagerData.getProperty("redirect.edevlet.image"),
+                            mainDescription = pageManagerData.getLabel("redirect.edevlet.description"),
+                            firstInfoDescription = pageManagerData.getLabel("redirect.edevlet.decription.1"),
+                            secondInfoDescription = pageManagerData.getLabel("redirect.edevlet.decription.2"),
+                            horizontalPagerTimer = pageManagerData.getProperty("redirect.edevlet.continue.timeout").toLongOrDefault(6000L),
+                            buttonTitle = pageManagerData.getLabel("redirect.edevlet.continue.button.title"),
+                            gradientStartColorHex = pageManagerData.getProperty("gradient.start.color"),
+                            gradientEndColorHex = pageManagerData.getProperty("gradient.end.color"),
+                            agreementBannerImageUrl = pageManagerData.getProperty("redirect.edevlet.agreement.image"),
+                            agreementFirstBannerTitle = pageManagerData.getLabel("redirect.edevlet.agreement.title.1"),
+                            agreementSecondBannerTitle = pageManagerData.getLabel("redirect.edevlet.agreement.title.2"),
+                            agreementFirstInfoDescription = pageManagerData.getLabel("redirect.edevlet.agreement.description.1"),
+                            agreementSecondInfoDescription = pageManagerData.getLabel("redirect.edevlet.agreement.description.2")
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels
 
 import androidx.lifecycle.MutableLiveData
-import com.ralvetro.core.extension.default
+import com.ralvetro.core.extension.default_
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.sysabex.ms_digital_subscription.models.MsBiometricPermInfo
 import com.sysabex.ms_digital_subscription.models.MsHeaderInfo
@@ -18,8 +18,8 @@ class MsDigitalSubscriptionIdentityScannerViewModel @Inject constructor(
     /**
      * Starts false so the agreement is unchecked until the user acts.
      */
-    val isAgreementCheckedLiveData = MutableLiveData<Boolean>().default(false)
-    val isWarningTitleVisibleLiveData = MutableLiveData<Boolean>().default(false)
+    val isAgreementCheckedLiveData = MutableLiveData<Boolean>().default_(false)
+    val isWarningTitleVisibleLiveData = MutableLiveData<Boolean>().default_(false)
 
     /**
      * Sends the user's biometric consent and then routes by the flow type returned.
@@ -40,10 +40,10 @@ class MsDigitalSubscriptionIdentityScannerViewModel @Inject constructor(
                 navigateTo(response.digitalSubscriptionInformation?.flowType)
             },
 
-            onError = { errorMsg ->
+            onFail = { errorMsg ->
                 showErrorDialog(errorMsg)
             },
-            status = isPermitted
+            isPermitted = isPermitted
         )?.untilCleared()
     }
 }

@@ -28,9 +28,9 @@ class MsDigitalSubscriptionStatusBarcodeScanningViewModel @Inject constructor(
                 hideLoadingDialog()
                 it.digitalSubscriptionInformation?.let { it1 -> _digitalSubscriptionInformation.postValue(it1) }
             },
-            onError = ::showErrorDialog,
-            barcodeSo = simCardNo,
-            digitalSubscriptionFlowType = activationType
+            onFail = ::showErrorDialog,
+            simCardNo = simCardNo,
+            activationType = activationType
         )
         // The repository may return no disposable; when it does, the request is tied to this view
         // model and disposed when it is cleared.

@@ -14,6 +14,6 @@ class CheckBackStateAndNavigateAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        checkBackStateAndNavigate(navController, closeTheActivity)
+        navController.checkBackStateAndNavigate(closeTheActivity)
     }
 }

@@ -15,7 +15,7 @@ internal class DSNfcInfoDestination(
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         DSNfcInfoScreen(
-            closeTheScreen = { navController.checkBackStateAndNavigate(closeTheActivity) },
+            navigateUp = { navController.checkBackStateAndNavigate(closeTheActivity) },
             onClickToScan  = { onClickToScan() }
         )
     }

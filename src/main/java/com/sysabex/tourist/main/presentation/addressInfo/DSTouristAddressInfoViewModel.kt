@@ -60,8 +60,8 @@ class DSTouristAddressInfoViewModel @Inject constructor(
     override fun onRetryLimitReached() {
         _uiState.update {
             it.copy(
-                isErrorVisible = false,
-                retryLimitReached = true
+                showErrorDialog = false,
+                isRetryLimitReached = true
             )
         }
     }
@@ -74,7 +74,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             if (result.isSuccess) {
                 _uiState.update {
                     it.copy(
-                        isSaved = true
+                        saveAddressSuccessState = true
                     )
                 }
                 setLoadingState(false)
@@ -85,8 +85,8 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             result.exceptionOrNull()?.let {
                 _uiState.update {
                     it.copy(
-                        errorMessage = result.exceptionOrNull()?.message,
-                        isErrorVisible = true
+                        errorDescription = result.exceptionOrNull()?.message,
+                        showErrorDialog = true
                     )
                 }
                 // Only failed saves count toward the retry limit; lookup failures for counties and
@@ -100,7 +100,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
     fun errorDialogDismiss() {
         _uiState.update {
             it.copy(
-                isErrorVisible = false
+                showErrorDialog = false
             )
         }
     }
@@ -133,8 +133,8 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             result.exceptionOrNull()?.let {
                 _uiState.update {
                     it.copy(
-                        errorMessage = cmsCommon.generalErrorPopupDescription,
-                        isErrorVisible = true
+                        errorDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                        showErrorDialog = true
                     )
                 }
                 setLoadingState(false)
@@ -168,8 +168,8 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             result.exceptionOrNull()?.let {
                 _uiState.update {
                     it.copy(
-                        errorMessage = cmsCommon.generalErrorPopupDescription,
-                        isErrorVisible = true
+                        errorDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                        showErrorDialog = true
                     )
                 }
                 setLoadingState(false)
@@ -186,7 +186,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
                     it.copy(
                         selectedCity = item,
                         cityInputState = TInputContainerState.FILLED,
-                        isCityDropdownVisible = false,
+                        cityDropdownExpanded = false,
                         selectedCounty = null,
                         districtList = emptyList(),
                         selectedDistrict = null,
@@ -204,7 +204,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
                     it.copy(
                         selectedCounty = item,
                         countyInputState = TInputContainerState.FILLED,
-                        isCountyDropdownVisible = false,
+                        countyDropdownExpanded = false,
                         selectedDistrict = null,
                         streetInput = ""
                     )
@@ -218,7 +218,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
                     it.copy(
                         selectedDistrict = item,
                         districtInputState = TInputContainerState.FILLED,
-                        isDistrictDropdownVisible = false,
+                        districtDropdownExpanded = false,
                         streetInput = ""
                     )
                 }
@@ -239,21 +239,21 @@ class DSTouristAddressInfoViewModel @Inject constructor(
                     _uiState.update {
                         // Copies the snapshot read at the start of this call, not the value handed
                         // to update.
-                        state.copy(isCityDropdownVisible = dropdownVisibility)
+                        state.copy(cityDropdownExpanded = dropdownVisibility)
                     }
             }
 
             COUNTY -> {
                 if (state.countyList.isNotEmpty())
                     _uiState.update {
-                        state.copy(isCountyDropdownVisible = dropdownVisibility)
+                        state.copy(countyDropdownExpanded = dropdownVisibility)
                     }
             }
 
             DISTRICT -> {
                 if (state.districtList.isNotEmpty())
                     _uiState.update {
-                        state.copy(isDistrictDropdownVisible = dropdownVisibility)
+                        state.copy(districtDropdownExpanded = dropdownVisibility)
                     }
             }
 
@@ -350,21 +350,21 @@ class DSTouristAddressInfoViewModel @Inject constructor(
                     it.copy(
                         title = pageData.getLabel("tourist.address.title"),
                         description = pageData.getLabel("tourist.address.desc"),
-                        cityLabel = pageData.getLabel("tourist.address.city"),
-                        countyLabel = pageData.getLabel("tourist.address.county"),
-                        districtLabel = pageData.getLabel("tourist.address.district"),
-                        streetLabel = pageData.getLabel("tourist.address.street"),
-                        buildingNoLabel = pageData.getLabel("tourist.address.buildingNo"),
+                        cityTitle = pageData.getLabel("tourist.address.city"),
+                        countyTitle = pageData.getLabel("tourist.address.county"),
+                        districtTitle = pageData.getLabel("tourist.address.district"),
+                        streetTitle = pageData.getLabel("tourist.address.street"),
+                        buildingNoTitle = pageData.getLabel("tourist.address.buildingNo"),
                         buildingNoMaxLength = pageData.getProperty("tourist.address.validation.buildingNo.maxLength")
                             .toIntOrNull() ?: 0,
-                        apartmentNoLabel = pageData.getLabel("tourist.address.apartmentNo"),
+                        apartmentNoTitle = pageData.getLabel("tourist.address.apartmentNo"),
                         apartmentNoMaxLength = pageData.getProperty("tourist.address.validation.aptNo.maxLength")
                             .toIntOrNull() ?: 0,
-                        continueButtonTitle = pageData.getLabel("tourist.address.continue.buttonTitle"),
-                        errorPopupTitle = cmsCommon.generalErrorPopupTitle,
-                        errorPopupButtonText = cmsCommon.generalErrorPopupButtonText,
-                        activationTitle = pageData.getLabel("tourist.store.activation.title"),
-                        activationDescription = pageData.getLabel("tourist.store.activation.description")
+                        buttonTitle = pageData.getLabel("tourist.address.continue.buttonTitle"),
+                        errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText(),
+                        inStoreActivationTitle = pageData.getLabel("tourist.store.activation.title"),
+                        inStoreActivationDescription = pageData.getLabel("tourist.store.activation.description")
                     )
                 }
                 // A missing or non-numeric CMS retry count becomes 0.
@@ -387,7 +387,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
     private fun checkSaveAndAContinueButtonEnabled() {
         _uiState.update {
             it.copy(
-                isSaveEnabled = (
+                checkSaveAndContinueButtonEnabled = (
                         it.selectedCity != null
                                 && it.selectedCounty != null
                                 && it.selectedDistrict != null
@@ -400,7 +400,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
 
     fun validateAndUpdateStreetInput(input: String) {
         // Input that fails validation is dropped, so the field keeps its previous value.
-        if (isValidStreetInput(input).not()) return
+        if (input.isValidStreetInput().not()) return
         updateInput(AddressInputType.STREET, input)
     }
 
@@ -427,7 +427,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
         // Input that is neither an allowed separator step nor a valid building number is ignored,
         // and the field keeps its old value.
         if (isDashSeparatorTyped
-            || isValidBuildingNoInput(input)
+            || input.isValidBuildingNoInput()
             || input.isEmpty()
         ) updateInput(AddressInputType.BUILDING_NO, input)
     }

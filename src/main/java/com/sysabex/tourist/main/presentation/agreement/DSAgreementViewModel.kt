@@ -50,8 +50,8 @@ class DSAgreementViewModel @Inject constructor(
     override fun onRetryLimitReached() {
         _uiState.update { currentState ->
             currentState.copy(
-                showError = false,
-                showMaxTryAlert = true
+                showErrorDialog = false,
+                isRetryLimitReached = true
             )
         }
     }
@@ -66,22 +66,22 @@ class DSAgreementViewModel @Inject constructor(
             pageManagerList?.let {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        pageTitle = it.getLabel("tourist.subscription.agreement"),
-                        approveButtonText = it.getLabel("tourist.subscription.agreement.approve.button"),
-                        signAgreementButtonText = it.getLabel("tourist.subscription.agreement.sign.button"),
-                        alertDialogTitle = it.getLabel("tourist.popup.sdk.try.warning.title"),
-                        alertDialogDescription = it.getLabel("tourist.popup.sdk.try.error.description"),
-                        alertDialogPositive = it.getLabel("tourist.popup.sdk.try.button.title"),
-                        alertDialogNegative = it.getLabel("tourist.popup.sdk.try.homepage.button.title"),
-                        generalErrorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                        generalErrorPopupDescription = cmsCommon.getGeneralErrorPopupDescription(),
-                        generalErrorPopupButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
-                        alertDialogStoreUpdateTitle = it.getLabel("tourist.store.activation.title"),
-                        alertDialogStoreUpdateText = it.getLabel("tourist.store.activation.description"),
+                        subscriptionAgreementTitle = it.getLabel("tourist.subscription.agreement"),
+                        subscriptionAgreementApproveButtonTitle = it.getLabel("tourist.subscription.agreement.approve.button"),
+                        subscriptionAgreementSignButtonTitle = it.getLabel("tourist.subscription.agreement.sign.button"),
+                        popupTryAgainWarningTitle = it.getLabel("tourist.popup.sdk.try.warning.title"),
+                        popupTryAgainErrorDescription = it.getLabel("tourist.popup.sdk.try.error.description"),
+                        popupTryAgainButtonTitle = it.getLabel("tourist.popup.sdk.try.button.title"),
+                        popupTryAgainHomepageButtonTitle = it.getLabel("tourist.popup.sdk.try.homepage.button.title"),
+                        errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                        errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText(),
+                        inStoreActivationTitle = it.getLabel("tourist.store.activation.title"),
+                        inStoreActivationDescription = it.getLabel("tourist.store.activation.description"),
                         closeDialogTitle = it.getLabel("tourist.closeWarning.Title"),
-                        closeDialogDescription = it.getLabel("tourist.closeWarning.desc"),
-                        closeDialogPositive = it.getLabel("tourist.closeWarning.yes.buttonTitle"),
-                        closeDialogNegative = it.getLabel("tourist.closeWarning.goback.buttonTitle")
+                        closeDialogDesc = it.getLabel("tourist.closeWarning.desc"),
+                        closeDialogPositiveButtonText = it.getLabel("tourist.closeWarning.yes.buttonTitle"),
+                        closeDialogNegativeButtonText = it.getLabel("tourist.closeWarning.goback.buttonTitle")
                     )
                 }
                 // Falls back to 3 tries when the property is missing or not a number
@@ -100,7 +100,7 @@ class DSAgreementViewModel @Inject constructor(
     fun errorDialogDismiss() {
         _uiState.update { uiState ->
             uiState.copy(
-                showError = false
+                showErrorDialog = false
             )
         }
     }
@@ -122,7 +122,7 @@ class DSAgreementViewModel @Inject constructor(
                     override fun onSuccess(contentFile: File) {
                         _uiState.update { uiState ->
                             uiState.copy(
-                                agreementFileContent = contentFile
+                                file = contentFile
                             )
                         }
                         // Loading is cleared only in onSuccess and onFail; onCompleted does
@@ -133,7 +133,7 @@ class DSAgreementViewModel @Inject constructor(
                     override fun onFail(exception: String) {
                         _uiState.update { uiState ->
                             uiState.copy(
-                                showError = true
+                                showErrorDialog = true
                             )
                         }
                         setLoadingState(false)
@@ -163,8 +163,8 @@ class DSAgreementViewModel @Inject constructor(
                     override fun onSuccess(contentFile: File) {
                         _uiState.update { uiState ->
                             uiState.copy(
-                                showSuccess = true,
-                                agreementFileContent = contentFile
+                                isPdfSigned = true,
+                                file = contentFile
                             )
                         }
                         setLoadingState(false)
@@ -173,7 +173,7 @@ class DSAgreementViewModel @Inject constructor(
                     override fun onFail(exception: String) {
                         _uiState.update { uiState ->
                             uiState.copy(
-                                showError = true
+                                showErrorDialog = true
                             )
                         }
                         setLoadingState(false)
@@ -206,10 +206,10 @@ class DSAgreementViewModel @Inject constructor(
      * The close dialog stays visible until onDismissCloseDialog resets the flag.
      */
     fun showCloseDialog() {
-        _uiState.update { uiState -> uiState.copy(showCloseDialog = true) }
+        _uiState.update { uiState -> uiState.copy(isShowCloseDialog = true) }
     }
 
     fun onDismissCloseDialog() {
-        _uiState.update { uiState -> uiState.copy(showCloseDialog = false) }
+        _uiState.update { uiState -> uiState.copy(isShowCloseDialog = false) }
     }
 }

@@ -15,6 +15,7 @@ import com.sysabex.pagemanager.network.PageManagerData
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.network.getProperty
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import com.sysabex.tourist.main.data.remote.dto.response.InternationalCountryDto
 import com.sysabex.tourist.main.domain.repository.TouristRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +50,7 @@ class DSTouristContactInfoViewModel @Inject constructor(
                             _uiState.update { state ->
                                 state.copy(
                                     isLoading = false,
-                                    countryList = it as ArrayList<String>
+                                    internationCountryList = it as List<InternationalCountryDto>
                                 )
                             }
                         }
@@ -61,7 +62,7 @@ class DSTouristContactInfoViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isError = true
+                            showErrorDialog = true
                         )
                     }
                 }
@@ -85,24 +86,24 @@ class DSTouristContactInfoViewModel @Inject constructor(
             pageManager?.let {
                 _uiState.update { state ->
                     state.copy(
-                        pageTitle = it.getLabel("tourist.contactInfo.title"),
-                        gsmNoLabel = it.getLabel("tourist.contactInfo.gsmNo"),
+                        contactInfoTitle = it.getLabel("tourist.contactInfo.title"),
+                        gsmNo = it.getLabel("tourist.contactInfo.gsmNo"),
                         gsmNoDesc = it.getLabel("tourist.contactInfo.gsmNoDesc"),
                         gsmNoInputLabel = it.getLabel("tourist.contactInfo.gsmNo.inputLabel"),
-                        emailLabel = it.getLabel("tourist.contactInfo.email"),
-                        emailDesc = it.getLabel("tourist.contactInfo.emailDesc"),
-                        emailError = it.getLabel("address.invalid.email.message"),
-                        emailInputLabel = it.getLabel("tourist.contactInfo.email.inputLabel"),
-                        emailLinkDesc = it.getLabel("tourist.contactInfo.linkDesc"),
-                        emailHighlightedLinkText = it.getLabel("tourist.contactInfo.highlighted.linkText"),
-                        emailRedirectLink = it.getProperty("tourist.contactInfo.redirectLink"),
-                        saveAndContinueButtonLabel = it.getLabel("tourist.contactInfo.continueButton"),
-                        gsmNoInputMaxCharCount = it.getProperty("tourist.contactInfo.gsmNo.maxchar.count").toIntOrDefault(
+                        eMail = it.getLabel("tourist.contactInfo.email"),
+                        eMailDesc = it.getLabel("tourist.contactInfo.emailDesc"),
+                        eMailErrorDesc = it.getLabel("address.invalid.email.message"),
+                        eMailInputLabel = it.getLabel("tourist.contactInfo.email.inputLabel"),
+                        linkDesc = it.getLabel("tourist.contactInfo.linkDesc"),
+                        linkText = it.getLabel("tourist.contactInfo.highlighted.linkText"),
+                        redirectLink = it.getProperty("tourist.contactInfo.redirectLink"),
+                        continueButton = it.getLabel("tourist.contactInfo.continueButton"),
+                        gsmNoMaxChar = it.getProperty("tourist.contactInfo.gsmNo.maxchar.count").toIntOrDefault(
                             USER_TELEPHONE_DIGIT,
                         ),
-                        errorPageTitle = cmsCommon.generalErrorPopupTitle,
-                        errorPageDesc = cmsCommon.generalErrorPopupDescription,
-                        errorPageButtonText = cmsCommon.generalErrorPopupButtonText,
+                        errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                        errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText(),
                     )
                 }
             }
@@ -120,11 +121,11 @@ class DSTouristContactInfoViewModel @Inject constructor(
             it.copy(
                 gsmNoInput = "",
                 selectedInternationCountry = "",
-                countryCode = "",
+                selectedInternationCountryCode = "",
                 emailInput = "",
-                gsmInputState = TInputContainerState.IDLE,
+                gsmNoInputState = TInputContainerState.IDLE,
                 emailInputState = TInputContainerState.IDLE,
-                isCheckSaveAndContinueButtonEnabled = false,
+                isEnabledCheckSaveAndContinueButton = false,
             )
         }
     }
@@ -134,28 +135,28 @@ class DSTouristContactInfoViewModel @Inject constructor(
     }
 
     fun updateGsmNoInputState(gsmNoInputState: TInputContainerState) {
-        _uiState.update { it.copy(gsmInputState = gsmNoInputState) }
+        _uiState.update { it.copy(gsmNoInputState = gsmNoInputState) }
     }
 
     fun updateInternationalCountryInputState(internationalCountryInputState: TInputContainerState) {
-        _uiState.update { it.copy(internationalCountryInputState = internationalCountryInputState) }
+        _uiState.update { it.copy(gsmInternationalCountryInputState = internationalCountryInputState) }
     }
 
     fun updateEmailInput(email: String) {
         // The button is enabled here first, but the check that follows overwrites that value, so
         // the final state depends only on the trimmed inputs.
-        _uiState.update { it.copy(emailInput = email,isCheckSaveAndContinueButtonEnabled = true) }
+        _uiState.update { it.copy(emailInput = email,isEnabledCheckSaveAndContinueButton = true) }
         isEnabledCheckSaveAndContinueButton()
     }
 
     fun updateEmailInputState(emailInputState: TInputContainerState) {
         // isEmailError is kept in step with the state, so any other state clears the error flag.
-        _uiState.update { it.copy(emailInputState = emailInputState, isEmailError = emailInputState == TInputContainerState.ERROR) }
+        _uiState.update { it.copy(emailInputState = emailInputState, showEmailError = emailInputState == TInputContainerState.ERROR) }
     }
 
     fun setSelectedCountry(selectedInternationCountry: String, countryCode: String) {
         _uiState.update {
-            it.copy(selectedInternationCountry = selectedInternationCountry, countryCode = countryCode)
+            it.copy(selectedInternationCountry = selectedInternationCountry, selectedInternationCountryCode = countryCode)
         }
         isEnabledCheckSaveAndContinueButton()
     }
@@ -167,7 +168,7 @@ class DSTouristContactInfoViewModel @Inject constructor(
      */
     private fun isEnabledCheckSaveAndContinueButton() {
         _uiState.update {
-            it.copy(isCheckSaveAndContinueButtonEnabled =
+            it.copy(isEnabledCheckSaveAndContinueButton =
                 (it.gsmNoInput.trim().length > 0 && it.selectedInternationCountry.trim().length > 0) || it.emailInput.trim().length > 0,)
         }
     }
@@ -188,7 +189,7 @@ class DSTouristContactInfoViewModel @Inject constructor(
             // The event name depends on the selected tab, so updateIndex must be called before the
             // click for the right event to be sent.
             AnalyticsUtil.sendGA4Event(
-                eventName = if (isEmailTabSelected) {
+                eventNameOrResId = if (isEmailTabSelected) {
                     R.string.ga_event_name_turist_aktivasyon_contact_email_click
                 } else {
                     R.string.ga_event_name_turist_aktivasyon_contact_gsm_click

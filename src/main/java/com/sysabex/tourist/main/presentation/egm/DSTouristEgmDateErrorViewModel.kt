@@ -3,8 +3,7 @@ package com.sysabex.tourist.main.presentation.egm
 import androidx.lifecycle.viewModelScope
 import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.core.util.DateFormat
-import com.ralvetro.core.util.TDateUtil.changeFormatDate
-import com.ralvetro.core.util.TDateUtil.toFormattedDateString
+import com.ralvetro.core.util.TDateUtil
 import com.ralvetro.data.network.MSThrowable
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsCommon
@@ -37,18 +36,17 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
      * The retry limit starts from the value given here. It is replaced only when page data loads,
      * as shown in setPageData.
      */
-    private var retryStore = Retry(0)
+    override var retryStore = Retry(0)
 
     init {
         // Page texts load asynchronously, so uiState first emits its defaults.
         setPageData()
     }
 
-    override fun getRetryStore(): Retry = retryStore
 
     override fun onRetryLimitReached() {
         // Once retries are used up, the error popup is replaced by the reload option.
-        _uiState.update { it.copy(isErrorReloadVisible = true, isErrorPopupVisible = false) }
+        _uiState.update { it.copy(isRetryLimitReached = true, showErrorDialog = false) }
     }
 
     fun callEgmService() {
@@ -56,13 +54,13 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
             // The request reads entryDate and processKey at call time, so it reflects the latest
             // pick or the values given to setDateAndProcessKey.
             val request = TouristEgmRequest(
-                birthDate = _uiState.value.entryDate,
+                entryDate = _uiState.value.entryDate,
                 processKey = _uiState.value.processKey
             )
 
             touristRepository.egmCall(request)
                 .onSuccess { response ->
-                    _uiState.update { it.copy(isSuccessPopupVisible = true) }
+                    _uiState.update { it.copy(egmServiceSuccessState = true) }
                 }.onFailure { error ->
                     val errorCode = (error as? MSThrowable)?.errorCode?.toIntOrNull() ?: -1
                     // Any failure that is not an MSThrowable, or whose code is missing or not
@@ -71,11 +69,11 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
 
                     _uiState.update {
                         it.copy(
-                            isSuccessPopupVisible = false,
-                            dsError = egmError,
-                            errorPopupDescription = error.message
-                                ?: cmsCommon.generalErrorPopupDescription,
-                            isErrorPopupVisible = true
+                            egmServiceSuccessState = false,
+                            egmErrorState = egmError,
+                            errorDescription = error.message
+                                ?: cmsCommon.getGeneralErrorPopupDescription(),
+                            showErrorDialog = true
                         )
                     }
                     // The try count is increased only after the error state is written, so any
@@ -87,11 +85,11 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
     }
 
     fun onDateContainerClicked() {
-        _uiState.update { it.copy(isDatePickerOpen = true) }
+        _uiState.update { it.copy(showDatePicker = true) }
     }
 
     fun onDatePickerDismissed() {
-        _uiState.update { it.copy(isDatePickerOpen = false) }
+        _uiState.update { it.copy(showDatePicker = false) }
     }
 
     /**
@@ -106,13 +104,13 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
         // entryDate uses the pattern sent later as birthDate in the EGM request.
         _uiState.update {
             it.copy(
-                isDatePickerOpen = false,
-                selectedDateForShowingOnScreen = calendar.time.toFormattedDateString(
-                    format = DateFormat.ONLY_DATE_WITH_DASH.pattern,
+                showDatePicker = false,
+                formattedDate = TDateUtil.toFormattedDateString(
+                    date = calendar.time, pattern = DateFormat.ONLY_DATE_WITH_DASH.pattern,
                     locale = Locale.ENGLISH
                 ),
-                entryDate = calendar.time.toFormattedDateString(
-                    format = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
+                entryDate = TDateUtil.toFormattedDateString(
+                    date = calendar.time, pattern = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
                     locale = Locale.ENGLISH
                 ),
             )
@@ -131,34 +129,34 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
                 _uiState.update { update ->
                     update.copy(
                         title = data.getLabel("tourist.egm.control.title"),
-                        description = data.getLabel("tourist.egm.control.info"),
-                        descriptionTitle2 = data.getLabel("tourist.egm.control.info.description"),
-                        imgUrl = data.getProperty("tourist.storesAndCallcenter.image"),
-                        callButton = data.getLabel("tourist.egm.control.approve.arrival.date.button"),
-                        callDateTitle = data.getLabel("tourist.order.turkeyEntryDate"),
-                        changeDateButton = data.getLabel("tourist.order.changeDate.button"),
-                        descriptionTitle1 = data.getLabel("tourist.callcenter.button"),
-                        callText = data.getLabel("tourist.callcenter.call.buttonText"),
-                        laterCallText = data.getLabel("tourist.callcenter.cancel.button"),
-                        callNumber = data.getProperty("tourist.callcenter.number"),
+                        entryDateCheckTitle = data.getLabel("tourist.egm.control.info"),
+                        entryDateCheckDescription = data.getLabel("tourist.egm.control.info.description"),
+                        storesAndCallCenterImageUrl = data.getProperty("tourist.storesAndCallcenter.image"),
+                        buttonApproveArrivalDateTitle = data.getLabel("tourist.egm.control.approve.arrival.date.button"),
+                        entryDateTitle = data.getLabel("tourist.order.turkeyEntryDate"),
+                        orderChangeDate = data.getLabel("tourist.order.changeDate.button"),
+                        buttonCallCenterTitle = data.getLabel("tourist.callcenter.button"),
+                        buttonCallCenterCallText = data.getLabel("tourist.callcenter.call.buttonText"),
+                        buttonCancelTitle = data.getLabel("tourist.callcenter.cancel.button"),
+                        callCenterNumber = data.getProperty("tourist.callcenter.number"),
                         egmControlChangeDatePopupWarningTitle = data.getLabel("tourist.order.ChangeDate.warningTitle"),
                         egmControlChangeDatePopupWarningDescription = data.getLabel("tourist.order.ChangeDate.warning.message"),
-                        egmControlChangeDatePopupWarningNegativeButtonText = data.getLabel(
+                        egmControlChangeDatePopupWarningCancelButtonTitle = data.getLabel(
                             "tourist.order.ChangeDate.cancel.button"
                         ),
-                        egmControlChangeDatePopupWarningPositiveButtonText = data.getLabel(
+                        egmControlChangeDatePopupWarningApproveButtonTitle = data.getLabel(
                             "tourist.order.ChangeDate.approve.button"
                         ),
-                        egmControlChangeDatePopupErrorDescription = data.getLabel(
+                        datePickerDoneButtonText = data.getLabel(
                             "tourist.contactInfo.doneButton"
                         ),
-                        egmControlSuccessPopUpTitle = data.getLabel("tourist.egm.control.info.description2"),
-                        closeWarningTitle = data.getLabel("tourist.closeWarning.Title"),
-                        closeWarningDesc = data.getLabel("tourist.closeWarning.desc"),
-                        closeWarningButton = data.getLabel("tourist.closeWarning.yes.buttonTitle"),
-                        closeWarningGoBackButton = data.getLabel("tourist.closeWarning.goback.buttonTitle"),
-                        errorPopupTitle = cmsCommon.generalErrorPopupTitle,
-                        errorPopupButton = cmsCommon.generalErrorPopupButtonText,
+                        retryLimitReachedWarningText = data.getLabel("tourist.egm.control.info.description2"),
+                        closeDialogTitle = data.getLabel("tourist.closeWarning.Title"),
+                        closeDialogDesc = data.getLabel("tourist.closeWarning.desc"),
+                        closeDialogPositiveButtonText = data.getLabel("tourist.closeWarning.yes.buttonTitle"),
+                        closeDialogNegativeButtonText = data.getLabel("tourist.closeWarning.goback.buttonTitle"),
+                        errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText(),
                     )
                 }
 
@@ -194,7 +192,8 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 entryDate = entryDate,
-                selectedDateForShowingOnScreen = entryDate.changeFormatDate(
+                formattedDate = TDateUtil.changeFormatDate(
+                    date = entryDate,
                     inputFormat = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
                     outputFormat = DateFormat.ONLY_DATE_WITH_DASH.pattern
                 ) ?: entryDate,
@@ -204,14 +203,14 @@ class DSTouristEgmDateErrorViewModel @Inject constructor(
     }
 
     fun showCloseDialog() {
-        _uiState.update { it.copy(isCloseDialogVisible = true) }
+        _uiState.update { it.copy(showCloseDialog = true) }
     }
 
     fun onDismissCloseDialog() {
-        _uiState.update { it.copy(isCloseDialogVisible = false) }
+        _uiState.update { it.copy(showCloseDialog = false) }
     }
 
     fun onDismissErrorDialog() {
-        _uiState.update { it.copy(isErrorPopupVisible = false) }
+        _uiState.update { it.copy(showErrorDialog = false) }
     }
 }

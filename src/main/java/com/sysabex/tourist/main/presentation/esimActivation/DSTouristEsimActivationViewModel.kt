@@ -31,7 +31,7 @@ class DSTouristEsimActivationViewModel @Inject constructor(
 
     private fun setLoadingState(isLoading: Boolean) = _uiState.update {
         it.copy(
-            showLoading = isLoading
+            isLoading = isLoading
         )
     }
 
@@ -41,7 +41,7 @@ class DSTouristEsimActivationViewModel @Inject constructor(
 
     private fun setPageData() {
         _uiState.update {
-            it.copy(showLoading = true)
+            it.copy(isLoading = true)
         }
 
         // If the page manager returns null, nothing is updated and showLoading stays true, so the
@@ -57,21 +57,21 @@ class DSTouristEsimActivationViewModel @Inject constructor(
                     // of 7 steps that is desc1..desc7.
                     _uiState.update {
                         it.copy(
-                            showLoading = false,
-                            introSliderCount = this.getProperty("tourist.intro.count"),
-                            stepDescList = (1..stepCount).map { i ->
+                            isLoading = false,
+                            eSimActivationIntroCount = this.getProperty("tourist.intro.count"),
+                            eSimActivationDescriptions = (1..stepCount).map { i ->
                                 this.getLabel("tourist.android.esim.activation.desc${i}")
                             },
-                            screenTitle = this.getLabel("tourist.esim.activation.title"),
-                            screenImageUrl = this.getProperty("tourist.esim.activation.image"),
-                            screenVideoUrl = this.getProperty("tourist.esim.activation.video.link"),
-                            startSetupButtonTitle = this.getLabel("tourist.esim.activation.start.setup.button"),
-                            showPopupWarningDialogHeader = this.getLabel("tourist.closeWarning.Title"),
-                            showPopupWarningDialogDescription = this.getLabel("tourist.closeWarning.desc"),
-                            showPopupWarningDialogOKButtonTitle = this.getLabel("tourist.closeWarning.yes.buttonTitle"),
-                            showPopupWarningDialogCancelButtonTitle = this.getLabel("tourist.closeWarning.goback.buttonTitle"),
-                            showPopupWarningErrorDiologHeader = cmsCommon.getGeneralErrorPopupTitle(),
-                            showPopupWarningErrorDiologOKButtonTitle = cmsCommon.getGeneralErrorPopupButtonText()
+                            eSimActivationTitle = this.getLabel("tourist.esim.activation.title"),
+                            eSimActivationImage = this.getProperty("tourist.esim.activation.image"),
+                            eSimActivationVideoLink = this.getProperty("tourist.esim.activation.video.link"),
+                            eSimActivationButton = this.getLabel("tourist.esim.activation.start.setup.button"),
+                            closeDialogTitle = this.getLabel("tourist.closeWarning.Title"),
+                            closeDialogDesc = this.getLabel("tourist.closeWarning.desc"),
+                            closeDialogPositiveButtonText = this.getLabel("tourist.closeWarning.yes.buttonTitle"),
+                            closeDialogNegativeButtonText = this.getLabel("tourist.closeWarning.goback.buttonTitle"),
+                            errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                            errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText()
                         )
                     }
                 }
@@ -95,8 +95,8 @@ class DSTouristEsimActivationViewModel @Inject constructor(
                 val result = (r.getOrNull())
                 _uiState.update {
                     it.copy(
-                        showLoading = false,
-                        eSimInfoModel = EsimInfo(
+                        isLoading = false,
+                        esimInfo = EsimInfo(
                             smdpAdress = result?.data?.smdpLink,
                             activationCode = result?.data?.activationCode,
                             getProfileSuccess = true
@@ -114,9 +114,9 @@ class DSTouristEsimActivationViewModel @Inject constructor(
             r.exceptionOrNull()?.let { error ->
                 _uiState.update { state ->
                     state.copy(
-                        showLoading = false,
-                        showPopupWarningErrorDiolog = true,
-                        showPopupWarningErrorDiologDescription = error.message ?: cmsCommon.getGeneralErrorPopupDescription()
+                        isLoading = false,
+                        showErrorDialog = true,
+                        errorDescription = error.message ?: cmsCommon.getGeneralErrorPopupDescription()
                     )
                 }
             }
@@ -129,7 +129,7 @@ class DSTouristEsimActivationViewModel @Inject constructor(
     fun showCloseDialog() {
         _uiState.update {
             it.copy(
-                showPopupWarningDialog = true
+                showCloseDialog = true
             )
         }
     }
@@ -137,7 +137,7 @@ class DSTouristEsimActivationViewModel @Inject constructor(
     fun onDismissCloseDialog() {
         _uiState.update {
             it.copy(
-                showPopupWarningDialog = false
+                showCloseDialog = false
             )
         }
     }

@@ -49,46 +49,46 @@ class DSTouristOrderViewModel @Inject constructor(
     private fun setPageData() {
         viewModelScope.launch {
             pageManagerRepository.getPageManager(
-                pageManager = PageManager.DcAcquisitionTouristActivationPageManager.pageManager
+                pageManagerName = PageManager.DcAcquisitionTouristActivationPageManager.pageManager
             )?.let { pageManagerData ->
                 _uiState.update {
                     it.copy(
-                        tourist_order_title = pageManagerData.getLabel("tourist.order.title"),
-                        tourist_order_info = pageManagerData.getLabel("tourist.order.info"),
-                        top_info_visibility_switch = pageManagerData.getProperty("tourist.order.top.info.visibility.switch").toBoolean(),
-                        gsm_no = pageManagerData.getLabel("tourist.order.gsmNo"),
-                        nextStep = pageManagerData.getLabel("tourist.order.nextStep"),
-                        continueButton = pageManagerData.getLabel("tourist.order.continue.button"),
-                        changeDateButton = pageManagerData.getLabel("tourist.order.changeDate.button"),
-                        nonOrderDesc = pageManagerData.getLabel("tourist.nonOrder.desc"),
-                        nonOrderInfo = pageManagerData.getLabel("tourist.nonOrder.info"),
-                        nonOrderHighlightedInfo = pageManagerData.getLabel("tourist.nonOrder.highligted.info"),
-                        nonOrderHomepageButton = pageManagerData.getLabel("tourist.nonOrder.Homepage.button"),
-                        nonOrderTRButton = pageManagerData.getLabel("tourist.nonOrder.comTR.button"),
-                        nonOrderTRButtonLink = pageManagerData.getLabel("tourist.nonOrder.comTR.buttonLink"),
-                        fullName = pageManagerData.getLabel("tourist.order.fullName"),
-                        passportNo = pageManagerData.getLabel("tourist.order.passportNo"),
-                        activationDate = pageManagerData.getLabel("tourist.order.requestedDate"),
-                        entryDate = pageManagerData.getLabel("tourist.order.turkeyEntryDate"),
-                        doneButton = pageManagerData.getLabel("tourist.contactInfo.doneButton"),
-                        lastActivationDate = pageManagerData.getLabel("tourist.order.lastActivationDate"),
-                        changeDateGeneralErrorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                        changeDateGeneralErrorPopupButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
-                        changeDateWarningTitle = pageManagerData.getLabel("tourist.order.ChangeDate.warningTitle"),
-                        changeDateWarningMessage = pageManagerData.getLabel("tourist.order.ChangeDate.warning.message"),
-                        changeDateCancelButton = pageManagerData.getLabel("tourist.order.ChangeDate.cancel.button"),
-                        changeDateApproveButton = pageManagerData.getLabel("tourist.order.ChangeDate.approve.button"),
-                        egmControlExpandableDesc = pageManagerData.getLabel("tourist.refresh.orders.title"),
+                        topBarTitle = pageManagerData.getLabel("tourist.order.title"),
+                        topInfoText = pageManagerData.getLabel("tourist.order.info"),
+                        topInfoTextVisibilitySwitch = pageManagerData.getProperty("tourist.order.top.info.visibility.switch").toBoolean(),
+                        gsmNoText = pageManagerData.getLabel("tourist.order.gsmNo"),
+                        nextStepText = pageManagerData.getLabel("tourist.order.nextStep"),
+                        continueButtonText = pageManagerData.getLabel("tourist.order.continue.button"),
+                        changeDateText = pageManagerData.getLabel("tourist.order.changeDate.button"),
+                        nonOrderDescriptionText = pageManagerData.getLabel("tourist.nonOrder.desc"),
+                        nonOrderInfoText = pageManagerData.getLabel("tourist.nonOrder.info"),
+                        nonOrderInfoHighlightedText = pageManagerData.getLabel("tourist.nonOrder.highligted.info"),
+                        goToHomePageButtonText = pageManagerData.getLabel("tourist.nonOrder.Homepage.button"),
+                        goToComTrButtonText = pageManagerData.getLabel("tourist.nonOrder.comTR.button"),
+                        goToComTrButtonLink = pageManagerData.getLabel("tourist.nonOrder.comTR.buttonLink"),
+                        orderFullName = pageManagerData.getLabel("tourist.order.fullName"),
+                        orderPassportNo = pageManagerData.getLabel("tourist.order.passportNo"),
+                        orderRequestDate = pageManagerData.getLabel("tourist.order.requestedDate"),
+                        orderEntryDate = pageManagerData.getLabel("tourist.order.turkeyEntryDate"),
+                        datePickerDoneButtonText = pageManagerData.getLabel("tourist.contactInfo.doneButton"),
+                        orderLastActivationDate = pageManagerData.getLabel("tourist.order.lastActivationDate"),
+                        errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText(),
+                        egmControlChangeDatePopupWarningTitle = pageManagerData.getLabel("tourist.order.ChangeDate.warningTitle"),
+                        egmControlChangeDatePopupWarningDescription = pageManagerData.getLabel("tourist.order.ChangeDate.warning.message"),
+                        egmControlChangeDatePopupWarningCancelButtonTitle = pageManagerData.getLabel("tourist.order.ChangeDate.cancel.button"),
+                        egmControlChangeDatePopupWarningApproveButtonTitle = pageManagerData.getLabel("tourist.order.ChangeDate.approve.button"),
+                        refreshOrderTitle = pageManagerData.getLabel("tourist.refresh.orders.title"),
                         generalErrorMessage = pageManagerData.getLabel("general.error.message"),
-                        egmControlFlowType = pageManagerData.getLabel("flow.type.tourist.egm.control"),
+                        activateServiceButtonText = pageManagerData.getLabel("flow.type.tourist.egm.control"),
                         writePermissionFlowType = pageManagerData.getLabel("flow.type.tourist.write.permission"),
                         eSimInProgressFlowType = pageManagerData.getLabel("flow.type.tourist.esim.in.progress"),
                         saveAddressFlowType = pageManagerData.getLabel("flow.type.tourist.save.address"),
                         unknownFlowType = pageManagerData.getLabel("flow.type.tourist.unknown"),
                         closeDialogTitle = pageManagerData.getLabel("tourist.closeWarning.Title"),
                         closeDialogDesc = pageManagerData.getLabel("tourist.closeWarning.desc"),
-                        closeDialogYesButton = pageManagerData.getLabel("tourist.closeWarning.yes.buttonTitle"),
-                        closeDialogGoBackButton = pageManagerData.getLabel("tourist.closeWarning.goback.buttonTitle"),
+                        closeDialogPositiveButtonText = pageManagerData.getLabel("tourist.closeWarning.yes.buttonTitle"),
+                        closeDialogNegativeButtonText = pageManagerData.getLabel("tourist.closeWarning.goback.buttonTitle"),
                     )
                 }
             }
@@ -110,16 +110,16 @@ class DSTouristOrderViewModel @Inject constructor(
         val haskey = haskeyFromOtp ?: ""
 
         val request = OrderRequestDto(
-            haskey = haskey,
-            email = touristEmail,
-            gsmNumber = touristGsmNumber
+            otpHashKey = haskey,
+            otpEmail = touristEmail,
+            otpMsisdn = touristGsmNumber
         )
 
         // Loading is set inside the coroutine, so there is a short gap between the call and the
         // spinner appearing.
         viewModelScope.launch {
             setLoadingState(true)
-            touristRepository.getOrders(request = request).onSuccess { response ->
+            touristRepository.getOrders(requestDto = request).onSuccess { response ->
                 val orderCardList = response.data?.orderCardList?.toPersistentList()
                 // Flow statuses are set before the cards, so both lists come from the same
                 // response. A null card list gives an empty status list.
@@ -128,14 +128,14 @@ class DSTouristOrderViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         infoCardsData = orderCardList,
-                        loading = false
+                        isLoading = false
                     )
                 }
             }.onFailure { error ->
                 error as MSThrowable
                 _uiState.update {
                     it.copy(
-                        errorMessage = if (error.errorCode == "500") it.generalErrorMessage else error.message,
+                        errorDescription = if (error.errorCode == "500") it.generalErrorMessage else error.message,
                         showErrorDialog = true,
                     )
                 }
@@ -154,40 +154,40 @@ class DSTouristOrderViewModel @Inject constructor(
             when (touristOrderCard.flowStatus) {
                 "SAVE_ADDRESS" -> {
                     FlowStatus(
-                        title = _uiState.value.saveAddressFlowType,
-                        type = FlowStatusEnum.SAVE_ADDRESS,
-                        isCompleted = true
+                        flowStatus = _uiState.value.saveAddressFlowType,
+                        flowStatusEnumKey = FlowStatusEnum.SAVE_ADDRESS,
+                        shouldShowContinueButton = true
                     )
                 }
                 "WRITE_PERMISSION" -> {
                     FlowStatus(
-                        title = _uiState.value.writePermissionFlowType,
-                        type = FlowStatusEnum.WRITE_PERMISSION,
-                        isCompleted = true
+                        flowStatus = _uiState.value.writePermissionFlowType,
+                        flowStatusEnumKey = FlowStatusEnum.WRITE_PERMISSION,
+                        shouldShowContinueButton = true
                     )
                 }
                 "ESIM_IN_PROGRESS" -> {
                     FlowStatus(
-                        title = _uiState.value.eSimInProgressFlowType,
-                        type = FlowStatusEnum.ESIM_IN_PROGRESS,
-                        isCompleted = true
+                        flowStatus = _uiState.value.eSimInProgressFlowType,
+                        flowStatusEnumKey = FlowStatusEnum.ESIM_IN_PROGRESS,
+                        shouldShowContinueButton = true
                     )
                 }
                 "EGM_CONTROL" -> {
                     // EGM control has no title and is marked in progress rather than completed,
                     // unlike the other known statuses.
                     FlowStatus(
-                        type = FlowStatusEnum.EGM_CONTROL,
-                        isInProgress = true
+                        flowStatusEnumKey = FlowStatusEnum.EGM_CONTROL,
+                        shouldShowActivateServiceButton = true
                     )
                 }
                 else -> {
                     // Any status string not listed above, including null, maps to UNKNOWN and is
                     // not completed.
                     FlowStatus(
-                        title = _uiState.value.unknownFlowType,
-                        type = FlowStatusEnum.UNKNOWN,
-                        isCompleted = false
+                        flowStatus = _uiState.value.unknownFlowType,
+                        flowStatusEnumKey = FlowStatusEnum.UNKNOWN,
+                        shouldShowContinueButton = false
                     )
                 }
             }
@@ -195,7 +195,7 @@ class DSTouristOrderViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                flowStatuses = flowStatuses
+                flowStatus = flowStatuses
             )
         }
     }
@@ -210,13 +210,13 @@ class DSTouristOrderViewModel @Inject constructor(
     ) {
         // The loading flag is set and the chosen flow status is stored before the request is
         // built, so both are visible while the call is in flight.
-        _uiState.update { it.copy(loading = true, selectedFlowStatus = selectedFlowStatus) }
+        _uiState.update { it.copy(isLoading = true, selectedFlowStatus = selectedFlowStatus) }
         // The picker text is in the readable European pattern, as produced by onDatePickCompleted,
         // and is converted to the dashed date-only pattern for the request.
         val formattedEntryDate = TDateUtil.changeFormatDate(
             date = entryDate,
-            oldPattern = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
-            newPattern = DateFormat.ONLY_DATE_WITH_DASH.pattern,
+            inputFormat = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
+            outputFormat = DateFormat.ONLY_DATE_WITH_DASH.pattern,
         )
 
         // Missing OTP values are sent as empty strings, the same way getOrders builds its request.
@@ -225,28 +225,28 @@ class DSTouristOrderViewModel @Inject constructor(
         val haskey = haskeyFromOtp ?: ""
 
         val request = EntryDateRequestDto(
-            processKey = orderId,
+            orderId = orderId,
             entryDate = formattedEntryDate,
-            haskey = haskey,
-            email = email,
-            gsmNumber = gsmNumber
+            otpHashKey = haskey,
+            otpEmail = email,
+            otpMsisdn = gsmNumber
         )
 
         viewModelScope.launch {
             // On success the response data is stored as text in processKey. A null payload becomes
             // the string "null", not a null processKey.
-            touristRepository.entryDate(request = request).onSuccess { entryDateResponse ->
+            touristRepository.entryDate(requestDto = request).onSuccess { entryDateResponse ->
                 _uiState.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         processKey = entryDateResponse.data.toString(),
                     )
                 }
             }.onFailure { error ->
                 _uiState.update {
                     it.copy(
-                        loading = false,
-                        errorMessage = error.message,
+                        isLoading = false,
+                        errorDescription = error.message,
                         showErrorDialog = true,
                     )
                 }
@@ -255,11 +255,11 @@ class DSTouristOrderViewModel @Inject constructor(
     }
 
     private fun setLoadingState(isLoading: Boolean) {
-        _uiState.update { it.copy(loading = isLoading) }
+        _uiState.update { it.copy(isLoading = isLoading) }
     }
 
     fun onDatePickerDismissed() {
-        _uiState.update { it.copy(isDatePickerOpen = false) }
+        _uiState.update { it.copy(showDatePicker = false) }
     }
 
     /**
@@ -268,7 +268,7 @@ class DSTouristOrderViewModel @Inject constructor(
     fun onDateContainerClicked(index: Int) {
         _uiState.update {
             it.copy(
-                isDatePickerOpen = true,
+                showDatePicker = true,
                 activeIndexForChangeDate = index
             )
         }
@@ -281,8 +281,9 @@ class DSTouristOrderViewModel @Inject constructor(
         calendar.set(year, month - 1, day)
         val selectedDate = calendar.time
         val formattedDate = with(TDateUtil) {
-            selectedDate.toFormattedDateString(
-                format = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
+            toFormattedDateString(
+                date = selectedDate,
+                pattern = DateFormat.EUROPEAN_CALENDAR_READABLE_PATTERN.pattern,
                 locale = Locale.ENGLISH
             )
         }
@@ -301,7 +302,7 @@ class DSTouristOrderViewModel @Inject constructor(
                 val updatedList = currentList.toPersistentList().set(activeIndex, updatedItem)
                 state.copy(
                     infoCardsData = updatedList,
-                    isDatePickerOpen = false,
+                    showDatePicker = false,
                 )
             } else state
         }
@@ -317,7 +318,7 @@ class DSTouristOrderViewModel @Inject constructor(
     }
 
     fun clearProcessKey() {
-        _uiState.update { it.copy(loading = false, processKey = null) }
+        _uiState.update { it.copy(isLoading = false, processKey = null) }
     }
 
     fun onDismissErrorDialog() {
@@ -325,11 +326,11 @@ class DSTouristOrderViewModel @Inject constructor(
     }
 
     fun showCloseDialog() {
-        _uiState.update { it.copy(showCloseDialog = true) }
+        _uiState.update { it.copy(isShowCloseDialog = true) }
     }
 
     fun onDismissCloseDialog() {
-        _uiState.update { it.copy(showCloseDialog = false) }
+        _uiState.update { it.copy(isShowCloseDialog = false) }
     }
 
 }

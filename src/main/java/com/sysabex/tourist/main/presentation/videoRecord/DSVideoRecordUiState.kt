@@ -9,6 +9,7 @@ data class DSVideoRecordUiState(
     val isLoading: Boolean = false,
     val hasPermissions: Boolean = false,
     val isRecording: Boolean = false,
+    val isRecordingFinished: Boolean = false,
     val recordingStartTime: Long = 0,
     val remainingTimeMillis: Long = 0,
     val recordingCompleted: Boolean = false,

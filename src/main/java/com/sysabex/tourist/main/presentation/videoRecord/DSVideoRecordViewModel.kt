@@ -88,7 +88,7 @@ class DSVideoRecordViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isRecordingFinished = false,
-                        hasFailed = true,
+                        recordingGotError = true,
                     )
                 }
                 increaseTryCount()
@@ -124,9 +124,9 @@ class DSVideoRecordViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        storeTitle = data.getLabel("tourist.store.activation.title"),
-                        storeDescription = data.getLabel("tourist.store.activation.description"),
-                        texts = texts,
+                        inStoreActivationTitle = data.getLabel("tourist.store.activation.title"),
+                        inStoreActivationDescription = data.getLabel("tourist.store.activation.description"),
+                        screenTexts = texts,
                     )
                 }
                 // Falls back to 3 tries when the property is missing or is not an integer.
@@ -190,7 +190,7 @@ class DSVideoRecordViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isRecordingFinished = false,
-                        isCompleted = true,
+                        recordingCompleted = true,
                     )
                 }
             }
@@ -198,7 +198,7 @@ class DSVideoRecordViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isRecordingFinished = false,
-                            hasFailed = true,
+                            recordingGotError = true,
                         )
                     }
                     increaseTryCount()
@@ -246,9 +246,9 @@ class DSVideoRecordViewModel @Inject constructor(
             it.copy(
                 isRecordingFinished = false,
                 isRecording = true,
-                startTime = System.currentTimeMillis(),
-                isCompleted = false,
-                hasFailed = false
+                recordingStartTime = System.currentTimeMillis(),
+                recordingCompleted = false,
+                recordingGotError = false
             )
         }
         startTimer()
@@ -259,7 +259,7 @@ class DSVideoRecordViewModel @Inject constructor(
             it.copy(
                 isRecordingFinished = true,
                 isRecording = false,
-                remainingMillis = 0
+                remainingTimeMillis = 0
             )
         }
     }
@@ -273,11 +273,11 @@ class DSVideoRecordViewModel @Inject constructor(
             // to 0.
             var remaining = 30000L
             while (_uiState.value.isRecording && remaining > 0) {
-                _uiState.update { it.copy(remainingMillis = remaining) }
+                _uiState.update { it.copy(remainingTimeMillis = remaining) }
                 delay(1000)
                 remaining -= 1000
             }
-            _uiState.update { it.copy(remainingMillis = 0) }
+            _uiState.update { it.copy(remainingTimeMillis = 0) }
             // The service is always told the recording succeeded here, whether the time ran out or
             // the user stopped first.
             stopRecording()

@@ -43,11 +43,11 @@ class DSPermissionViewModel @Inject constructor(
      * instead of retrying.
      */
     override fun onRetryLimitReached() {
-        _uiState.update { it.copy(isActiviteOutletStoreService = true) }
+        _uiState.update { it.copy(isRetryLimitReached = true) }
     }
 
     private fun setLoadingState(isLoading: Boolean) {
-        _uiState.update { it.copy(showLoading = isLoading) }
+        _uiState.update { it.copy(isLoading = isLoading) }
     }
 
     private fun setPageData() {
@@ -59,27 +59,27 @@ class DSPermissionViewModel @Inject constructor(
             response?.let { response ->
                 _uiState.update {
                     it.copy(
-                        title = response.getLabel("tourist.permission.title"),
+                        topBarTitle = response.getLabel("tourist.permission.title"),
                         // \n degerleri "\\n" seklinde gelmesinden dolayi replace ediliyor
-                        confirmationText = response.getLabel("tourist.lighting.confirmation.text")
+                        lightingConfirmationText = response.getLabel("tourist.lighting.confirmation.text")
                             .replace("\\n","\n"),
-                        descriptionText = response.getLabel("tourist.permission.description"),
-                        linkText = response.getLabel("tourist.lighting.confirmation.highlightedText"),
-                        deeplinkUrl = response.getProperty("tourist.lighting.confirmation.deeplink"),
-                        stopTrialMessage = response.getLabel("tourist.clear.consent.confirmation.text"),
-                        stopTrialTitle = response.getLabel("tourist.clear.consent.confirmation.title"),
-                        stopTrialHighlightedText = response.getLabel(
+                        permissionDesc = response.getLabel("tourist.permission.description"),
+                        lightingConfirmationHighlightedText = response.getLabel("tourist.lighting.confirmation.highlightedText"),
+                        lightingConfirmationDeeplink = response.getProperty("tourist.lighting.confirmation.deeplink"),
+                        clearConsentConfirmationText = response.getLabel("tourist.clear.consent.confirmation.text"),
+                        clearConsentConfirmationTitle = response.getLabel("tourist.clear.consent.confirmation.title"),
+                        clearConsentConfirmationHighlightedText = response.getLabel(
                             "tourist.clear.consent.confirmation.highlightedText"
                         ),
-                        buttontext = response.getLabel("tourist.permission.buttonTitle"),
-                        stopTrialButtonTitle = response.getLabel("tourist.lighting.confirmation.buttonTitle"),
-                        stopTrialNoButtonTitle = response.getLabel("tourist.lighting.confirmation.nobuttonTitle"),
-                        storeActivationTitle = response.getLabel("tourist.store.activation.title"),
-                        storeActivationDescription = response.getLabel("tourist.store.activation.description"),
-                        closeWarningTitle = response.getLabel("tourist.closeWarning.Title"),
-                        closeWarningDesc = response.getLabel("tourist.closeWarning.desc"),
-                        closeWarningYesButtonTitle = response.getLabel("tourist.closeWarning.yes.buttonTitle"),
-                        closeWarningNoButtonTitle = response.getLabel("tourist.closeWarning.goback.buttonTitle")
+                        permissionButtonTitle = response.getLabel("tourist.permission.buttonTitle"),
+                        lightingConfirmationButtonTitle = response.getLabel("tourist.lighting.confirmation.buttonTitle"),
+                        lightingConfirmationNoButtonTitle = response.getLabel("tourist.lighting.confirmation.nobuttonTitle"),
+                        inStoreActivationTitle = response.getLabel("tourist.store.activation.title"),
+                        inStoreActivationDescription = response.getLabel("tourist.store.activation.description"),
+                        closeDialogTitle = response.getLabel("tourist.closeWarning.Title"),
+                        closeDialogDesc = response.getLabel("tourist.closeWarning.desc"),
+                        closeDialogPositiveButtonText = response.getLabel("tourist.closeWarning.yes.buttonTitle"),
+                        closeDialogNegativeButtonText = response.getLabel("tourist.closeWarning.goback.buttonTitle")
                     )
                 }
                 // A missing or non-numeric "tourist.permission.retry.count" falls back to 3 tries;
@@ -104,7 +104,7 @@ class DSPermissionViewModel @Inject constructor(
             // A Result is either success or failure, so exactly one of these branches runs per
             // call.
             if (response.isSuccess) {
-                _uiState.update { it.copy(isSaveBiometricPermissionSuccess = true) }
+                _uiState.update { it.copy(biometricPermissionIsSaved = true) }
                 setLoadingState(false)
             }
 
@@ -121,14 +121,14 @@ class DSPermissionViewModel @Inject constructor(
      * save.
      */
     fun resetBiometricPermission() {
-        _uiState.update { it.copy(isSaveBiometricPermissionSuccess = false) }
+        _uiState.update { it.copy(biometricPermissionIsSaved = false) }
     }
 
     fun showCloseDialog() {
-        _uiState.update { it.copy(isLightingTestPopup = true) }
+        _uiState.update { it.copy(showCloseDialog = true) }
     }
 
     fun onDismissCloseDialog() {
-        _uiState.update { it.copy(isLightingTestPopup = false) }
+        _uiState.update { it.copy(showCloseDialog = false) }
     }
 }
