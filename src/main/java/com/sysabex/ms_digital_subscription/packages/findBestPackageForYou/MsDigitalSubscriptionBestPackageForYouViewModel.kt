@@ -41,12 +41,12 @@ class MsDigitalSubscriptionBestPackageForYouViewModel @Inject constructor(
     private fun setPageData() {
         viewModelScope.launch {
             val pageDataResponse = pageManagerRepository.getPageManager(
-                pageName = PageManager.DcAcquisitionEvraksizlastirmaPageManager.getPageManager(),
+                pageManagerName = PageManager.DcAcquisitionEvraksizlastirmaPageManager.getPageManager(),
             )
             pageDataResponse?.let { data ->
                 pageManagerDataResponse = data
                 val totalQuestionCount = data.getLabelInteger(
-                    telekomKey = "intro.survey.total.questions.count"
+                    key = "intro.survey.total.questions.count"
                 )
                 // One empty string per question marks it unanswered; steps are 1-based, so step n
                 // maps to index n - 1.
@@ -54,11 +54,11 @@ class MsDigitalSubscriptionBestPackageForYouViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         questionCount = totalQuestionCount,
-                        mainTitle = data.getLabel(
-                            telekomKey = "intro.survey.pages.main.title"
+                        pageTitle = data.getLabel(
+                            key = "intro.survey.pages.main.title"
                         ),
-                        lastButtonText = data.getLabel(
-                            telekomKey = "intro.survey.last.button"
+                        rightButtonTitle = data.getLabel(
+                            key = "intro.survey.last.button"
                         ),
                         selectedAnswers = selectedAnswers
                     )
@@ -126,33 +126,33 @@ class MsDigitalSubscriptionBestPackageForYouViewModel @Inject constructor(
         pageManagerDataResponse?.let { data ->
             val choices = mutableListOf<String>()
             val choiceCount = data.getLabelInteger(
-                telekomKey = "intro.survey.step$step.choice.count"
+                key = "intro.survey.step$step.choice.count"
             )
             // Labels are numbered from 1; a choice count of 0 leaves the list empty.
             for (i in 1..choiceCount) {
                 choices += data.getLabel(
-                    telekomKey = "intro.survey.step$step.choice${i}"
+                    key = "intro.survey.step$step.choice${i}"
                 )
             }
 
             // Only step 1 gets the first-button label; every later step shares the between-steps
             // label.
             val buttonText = if (step == 1)
-                data.getLabel(telekomKey = "intro.survey.first.button")
+                data.getLabel(key = "intro.survey.first.button")
             else
-                data.getLabel(telekomKey = "intro.survey.between.last.button")
+                data.getLabel(key = "intro.survey.between.last.button")
 
             _uiState.update {
                 it.copy(
                     currentStep = step,
                     title = data.getLabel(
-                        telekomKey = "intro.survey.step$step.title"
+                        key = "intro.survey.step$step.title"
                     ),
-                    buttonText = buttonText,
-                    subtitle = data.getLabel(
-                        telekomKey = "intro.survey.step$step.subtitle"
+                    leftButtonTitle = buttonText,
+                    subTitle = data.getLabel(
+                        key = "intro.survey.step$step.subtitle"
                     ),
-                    choices = choices
+                    choiceList = choices
                 )
             }
         }

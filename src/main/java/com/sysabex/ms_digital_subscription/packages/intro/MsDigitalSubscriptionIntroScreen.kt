@@ -70,14 +70,12 @@ fun MsDigitalSubscriptionIntroScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarBgColor = Color.primary,
-        viewTagTopBarTitle = "ui-dsintro-top-bar-title",
-        testTagTopBarIconImage = "ui-dsintro-close",
-        topBarIconImageRes = R.drawable.ic_close_small,
-        topBarTitleText = state.pageTitle,
-        isTopBarShadowVisible = false,
-        topBarElevation = 0.dp,
-        topBarIconImageOnClick = {
+        topBarColor = Color.primary,
+        topBarTitleViewId = "ui-dsintro-top-bar-title",
+        topBarButtonViewId = "ui-dsintro-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarTitle = state.pageTitle,
+        topBarButtonOnClick = {
             onCloseClicked()
         }
     ) { topBarIdRef ->

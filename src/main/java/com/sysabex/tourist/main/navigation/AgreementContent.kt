@@ -29,21 +29,21 @@ class AgreementContent(
         }
         DSAgreementScreen(
             processKey = viewModel.processKey,
-            pageNumber = currentPageNumber.intValue,
-            totalPageCount = totalPageCount.intValue,
-            updateTotalPageCount = { pageNumber, total ->
+            pdfFileCurrentPageNumber = currentPageNumber.intValue,
+            pdfFileTotalPageCount = totalPageCount.intValue,
+            onPageChange = { pageNumber, total ->
                 currentPageNumber.intValue = pageNumber + 1
                 totalPageCount.intValue = total
             },
-            openSim        = {
+            navigateToEsimActivation        = {
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_subscription_approve)
                 navController.navigate(DSTouristScreens.DSTouristEsimActivationScreen.route)
             },
 
-            onOpenResultScreen = { first, second ->
+            onRetryLimitReached = { first, second ->
                 navigateToResultScreen(navController, first, second)
             },
-            onClose            = closeTheActivity,
+            onCloseClicked            = closeTheActivity,
         )
     }
 }

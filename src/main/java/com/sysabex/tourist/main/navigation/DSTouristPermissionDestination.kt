@@ -25,17 +25,17 @@ internal class DSTouristPermissionDestination(
         val isPrivacyChecked = backStackEntry.arguments?.getBoolean("isPrivacyChecked") ?: false
 
         DSPermissionScreen(
-            closeTheScreen                = closeTheActivity,
+            onCloseClicked                = closeTheActivity,
             isPrivacyChecked              = isPrivacyChecked,
-            navigateToPermissionDetail    = { navController.navigate(DSTouristScreens.DSPermissionDetailScreen.route) },
-            onNavigateToNfcInfo           = { navController.navigate(DSTouristScreens.DSNfcInfoScreen.route) { launchSingleTop = true } },
-            onNavigateToPermissionSettings = { title, description ->
+            navigateToPermissionDetailScreen    = { navController.navigate(DSTouristScreens.DSPermissionDetailScreen.route) },
+            navigateToOrcNfcScreen           = { navController.navigate(DSTouristScreens.DSNfcInfoScreen.route) { launchSingleTop = true } },
+            navigateToInStoreActivation = { title, description ->
                 navController.navigate(
                     DSTouristScreens.createResultScreenRoute(title, description, R.drawable.ic_banner_info)
                 )
             },
-            packageName          = viewModel.processKey,
-            redirectionDeeplinkCallback = { deeplinkUrl -> redirectDeeplink(deeplinkUrl) }
+            processKey          = viewModel.processKey,
+            redirectDeeplink = { deeplinkUrl -> redirectDeeplink(deeplinkUrl) }
         )
     }
 }

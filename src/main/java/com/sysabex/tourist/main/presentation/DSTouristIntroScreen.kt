@@ -88,14 +88,12 @@ fun DSTouristIntroScreen(
     // The top bar close icon calls onCloseClicked directly, without the confirm dialog that the
     // banner close icon and system back open.
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
-        onCloseClick = onCloseClicked,
-        navIconId = "$id-close",
-        navIconRes = R.drawable.ic_close_small,
-        showShadow = false,
-        titleId = "$id-top-bar-title",
-        title = uiState.pageTitle,
-        elevation = 0.dp
+        topBarColor = Color.primary,
+        topBarButtonOnClick = onCloseClicked,
+        topBarButtonViewId = "$id-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarTitleViewId = "$id-top-bar-title",
+        topBarTitle = uiState.pageTitle,
     ) { topBarRef ->
         val (scrollColumn, buttonOptionStart) = createRefs()
 
@@ -263,7 +261,7 @@ fun DSTouristIntroScreen(
                         .fillMaxWidth()
                         .padding(top = dimens.spacing.xs)
                         .setId("$id-button-start"),
-                    title = buttonTitle,
+                    text = buttonTitle,
                     style = TButtonStyle.PRIMARY,
                     onClick = {
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_intro_click)
@@ -280,23 +278,23 @@ fun DSTouristIntroScreen(
             val closeDialogDesc = uiState.closeDialogDesc
             val buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.closeDialogNegativeButtonText,
-                    style = ButtonType.SECONDARY,
+                    buttonText = uiState.closeDialogNegativeButtonText,
+                    buttonType = ButtonType.SECONDARY,
                     onClick = { showCloseDialog.value = false }
                 ),
                 ButtonUIState(
-                    title = uiState.closeDialogPositiveButtonText,
-                    style = ButtonType.PRIMARY,
+                    buttonText = uiState.closeDialogPositiveButtonText,
+                    buttonType = ButtonType.PRIMARY,
                     onClick = { onCloseClicked() }
                 )
             )
 
             DialogMessage(
-                direction = ButtonDirection.HORIZONTAL,
+                buttonDirection = ButtonDirection.HORIZONTAL,
                 title = closeDialogTitle,
-                subtitle = closeDialogDesc,
+                description = closeDialogDesc,
                 buttonList = buttonList,
-                onDismiss = { showCloseDialog.value = false }
+                onDismissRequest = { showCloseDialog.value = false }
             )
         }
 

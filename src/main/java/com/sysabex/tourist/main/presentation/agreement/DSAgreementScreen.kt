@@ -86,14 +86,14 @@ fun DSAgreementScreen(
         DialogMessage(
             title = uiState.closeDialogTitle,
             description = uiState.closeDialogDesc,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    titleText = uiState.closeDialogNegativeButtonText,
-                    style = ButtonType.SECONDARY,
+                    buttonText = uiState.closeDialogNegativeButtonText,
+                    buttonType = ButtonType.SECONDARY,
                     onClick = { viewModel.onDismissCloseDialog() }
                 ),
                 ButtonUIState(
-                    titleText = uiState.closeDialogPositiveButtonText,
+                    buttonText = uiState.closeDialogPositiveButtonText,
                     onClick = {
                         viewModel.onDismissCloseDialog()
                         onCloseClicked()
@@ -112,23 +112,23 @@ fun DSAgreementScreen(
         DialogMessage(
             title = title,
             description = description,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    titleText = buttonLabel,
+                    buttonText = buttonLabel,
                     onClick = { viewModel.errorDialogDismiss() }
                 )
             ),
-            onDismiss = { viewModel.errorDialogDismiss() }
+            onDismissRequest = { viewModel.errorDialogDismiss() }
         )
     }
 
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.Primary,
-        buttonId = "$viewIdPrefix-tourist-agreement-top-bar-button",
-        buttonImage = R.drawable.ic_close_small,
-        titleId = "$viewIdPrefix-tourist-agreement-top-bar-tittle",
-        title = uiState.subscriptionAgreementTitle,
-        onButtonClick = { viewModel.showCloseDialog() },
+        topBarColor = Color.Primary,
+        topBarButtonViewId = "$viewIdPrefix-tourist-agreement-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarTitleViewId = "$viewIdPrefix-tourist-agreement-top-bar-tittle",
+        topBarTitle = uiState.subscriptionAgreementTitle,
+        topBarButtonOnClick = { viewModel.showCloseDialog() },
         content = {
             val (box, buttonBox) = createRefs()
             Column(
@@ -176,10 +176,10 @@ fun DSAgreementScreen(
                             bottom = getDimens().spacing.s2,
                         )
                         .align(Alignment.CenterHorizontally),
-                    currentPage = pdfFileCurrentPageNumber,
-                    totalPage = pdfFileTotalPageCount,
-                    indicatorId = viewIdPrefix,
-                    currentPageIndicatorColor = Color.Primary
+                    pdfFileCurrentPageNumber = pdfFileCurrentPageNumber,
+                    pdfFileTotalPageCount = pdfFileTotalPageCount,
+                    viewIdPrefix = viewIdPrefix,
+                    background = Color.Primary
                 )
                 Box(
                     modifier = Modifier

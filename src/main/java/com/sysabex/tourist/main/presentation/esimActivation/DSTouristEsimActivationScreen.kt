@@ -74,19 +74,19 @@ fun DSTouristEsimActivationScreen(
         // leaves the screen through onCloseClicked.
         if (state.showCloseDialog) {
             DialogMessage(
-                dialogTitle = state.closeDialogTitle,
-                dialogMessage = state.closeDialogDesc,
-                buttons =
+                title = state.closeDialogTitle,
+                description = state.closeDialogDesc,
+                buttonList =
                     listOf(
                         ButtonUIState(
-                            text = state.closeDialogNegativeButtonText,
-                            style = ButtonType.SECONDARY,
+                            buttonText = state.closeDialogNegativeButtonText,
+                            buttonType = ButtonType.SECONDARY,
                             onClick = {
                                 viewModel.onDismissCloseDialog()
                             },
                         ),
                         ButtonUIState(
-                            text = state.closeDialogPositiveButtonText,
+                            buttonText = state.closeDialogPositiveButtonText,
                             onClick = {
                                 viewModel.onDismissCloseDialog()
                                 onCloseClicked()
@@ -99,12 +99,12 @@ fun DSTouristEsimActivationScreen(
         // The error dialog's single button leaves the screen. It does not just hide the dialog.
         if (state.showErrorDialog) {
             DialogMessage(
-                dialogTitle = state.errorTitle,
-                dialogMessage = state.errorDescription,
-                buttons =
+                title = state.errorTitle,
+                description = state.errorDescription,
+                buttonList =
                     listOf(
                         ButtonUIState(
-                            text = state.errorButtonLabel,
+                            buttonText = state.errorButtonLabel,
                             onClick = { onCloseClicked() },
                         ),
                     ),
@@ -114,15 +114,14 @@ fun DSTouristEsimActivationScreen(
         // The close icon does not close the screen directly. It asks the view model to show the
         // confirmation dialog, and there is no back button.
         TopBarWithColoredStatusBarLayout(
-            statusBarColor = Color.primary,
-            viewId = "${viewIdPrefix}-top-bar",
-            actionIcon = R.drawable.ic_close_small,
-            onActionClicked = {
+            topBarColor = Color.primary,
+            topBarButtonViewId = "${viewIdPrefix}-top-bar",
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarButtonOnClick = {
                 viewModel.showCloseDialog()
             },
-            isBackButtonVisible = false,
-            titleId = "${viewIdPrefix}-top-bar-title",
-            titleText = state.eSimActivationTitle,
+            topBarTitleViewId = "${viewIdPrefix}-top-bar-title",
+            topBarTitle = state.eSimActivationTitle,
             content = { topBarRef ->
                 val (contentColumn, bottomBox) = createRefs()
                 // Read outside constrainAs, which is not a composable scope
@@ -148,8 +147,8 @@ fun DSTouristEsimActivationScreen(
                     // When the intro count is null, the step count falls back to the step number
                     // of ScreenType.EsimActivation.
                     HorizontalStepper(
-                        count = state.eSimActivationIntroCount?.toInt() ?: ScreenType.EsimActivation.stepNumber,
-                        viewId = viewIdPrefix,
+                        currentStep = state.eSimActivationIntroCount?.toInt() ?: ScreenType.EsimActivation.stepNumber,
+                        viewIdPrefix = viewIdPrefix,
                         modifier =
                             Modifier
                                 .padding(

@@ -64,17 +64,17 @@ fun DSTouristContactCallCenterPopup(
             // trailing space.
             PrimaryButtonWithImage(
                 modifier = Modifier.padding(bottom = dimens.spacing.xs),
-                image = painterResource(R.drawable.ic_button_map_directions_dark),
-                content = "$callCenterText $callCenterNumber",
-                onClick = onClickToCallTheCallCenter
+                painter = painterResource(R.drawable.ic_button_map_directions_dark),
+                text = "$callCenterText $callCenterNumber",
+                onClicked = onClickToCallTheCallCenter
             )
 
             // Cancel routes to the same onDismissRequest as an outside tap or back press, so the
             // caller handles both alike.
             TButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = buttonCancelTitle,
-                buttonStyle = TButtonStyle.PRIMARY,
+                text = buttonCancelTitle,
+                style = TButtonStyle.PRIMARY,
                 onClick = { onDismissRequest() }
             )
         }

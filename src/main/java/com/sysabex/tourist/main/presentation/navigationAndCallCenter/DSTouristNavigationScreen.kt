@@ -79,14 +79,14 @@ fun DSTouristNavigationScreen(
 
     TopBarWithColoredStatusBarLayout(
         modifier = modifier,
-        statusBarColor = Color.primary,
-        backIconId = "$idPrefix-close",
-        iconResId = R.drawable.ic_close_small,
-        onIconClick = {
+        topBarColor = Color.primary,
+        topBarButtonViewId = "$idPrefix-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = {
             showCloseDialog = true
         },
-        tTopBarTitle = dsTouristActivationNavigationUIState.pageTitle,
-        tTopBarTitleId = "$idPrefix-top-bar-title"
+        topBarTitle = dsTouristActivationNavigationUIState.pageTitle,
+        topBarTitleViewId = "$idPrefix-top-bar-title"
     ) { topBarRef ->
 
         val (topSectionContainer, bottomSectionContainer) = createRefs()
@@ -201,10 +201,10 @@ fun DSTouristNavigationScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = dimens.spacing.xs),
-                        buttonTitle = dsTouristActivationNavigationUIState.buttonStoresTitle,
-                        tButtonStyle = TButtonStyle.SECONDARY,
-                        actionBeforeNavigation = {
-                            AnalyticsUtil.sendGA4Event(resId =  R.string.ga_event_name_turist_aktivasyon_contact_store_click)
+                        text = dsTouristActivationNavigationUIState.buttonStoresTitle,
+                        style = TButtonStyle.SECONDARY,
+                        onClick = {
+                            AnalyticsUtil.sendGA4Event(eventNameOrResId =  R.string.ga_event_name_turist_aktivasyon_contact_store_click)
                             onClickToViewStores.invoke()
                         }
                     )
@@ -213,10 +213,10 @@ fun DSTouristNavigationScreen(
                 // Call center button component
                 TButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonTitle = dsTouristActivationNavigationUIState.buttonCallCenterTitle,
-                    tButtonStyle = TButtonStyle.PRIMARY,
-                    actionBeforeNavigation = {
-                        AnalyticsUtil.sendGA4Event(resId =  R.string.ga_event_name_turist_aktivasyon_contact_callcenter_click)
+                    text = dsTouristActivationNavigationUIState.buttonCallCenterTitle,
+                    style = TButtonStyle.PRIMARY,
+                    onClick = {
+                        AnalyticsUtil.sendGA4Event(eventNameOrResId =  R.string.ga_event_name_turist_aktivasyon_contact_callcenter_click)
                         contactCallCenterPopupState = true
                     }
                 )
@@ -224,15 +224,15 @@ fun DSTouristNavigationScreen(
 
             // Open contact the Call Center popup
             DSTouristContactCallCenterPopup(
-                show = contactCallCenterPopupState,
-                callCenterNumberText = dsTouristActivationNavigationUIState.buttonCallCenterCallText,
+                dialogState = contactCallCenterPopupState,
+                callCenterText = dsTouristActivationNavigationUIState.buttonCallCenterCallText,
                 callCenterNumber = dsTouristActivationNavigationUIState.callCenterNumber,
-                cancelButtonTitle = dsTouristActivationNavigationUIState.buttonCancelTitle,
-                onCallCenterCallClicked = {
-                    AnalyticsUtil.sendGA4Event(resId =  R.string.ga_event_name_turist_aktivasyon_contact_callcenter_call)
+                buttonCancelTitle = dsTouristActivationNavigationUIState.buttonCancelTitle,
+                onClickToCallTheCallCenter = {
+                    AnalyticsUtil.sendGA4Event(eventNameOrResId =  R.string.ga_event_name_turist_aktivasyon_contact_callcenter_call)
                     onClickToCallTheCallCenter()
                 },
-                onCloseClicked = {
+                onDismissRequest = {
                     contactCallCenterPopupState = false
                 }
             )
@@ -242,26 +242,26 @@ fun DSTouristNavigationScreen(
             // onCloseClicked, so leaving the screen always needs an explicit confirmation.
             if (showCloseDialog) {
                 DialogMessage(
-                    type = ButtonDirection.HORIZONTAL,
+                    buttonDirection = ButtonDirection.HORIZONTAL,
                     title = dsTouristActivationNavigationUIState.closeDialogTitle,
                     description = dsTouristActivationNavigationUIState.closeDialogDesc,
-                    buttons = listOf(
+                    buttonList = listOf(
                         ButtonUIState(
-                            title = dsTouristActivationNavigationUIState.closeDialogPositiveButtonText,
-                            type = ButtonType.PRIMARY,
+                            buttonText = dsTouristActivationNavigationUIState.closeDialogPositiveButtonText,
+                            buttonType = ButtonType.PRIMARY,
                             onClick = {
                                 onCloseClicked()
                             }
                         ),
                         ButtonUIState(
-                            title = dsTouristActivationNavigationUIState.closeDialogNegativeButtonText,
-                            type = ButtonType.SECONDARY,
+                            buttonText = dsTouristActivationNavigationUIState.closeDialogNegativeButtonText,
+                            buttonType = ButtonType.SECONDARY,
                             onClick = {
                                 showCloseDialog = false
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         showCloseDialog = false
                     }
                 )

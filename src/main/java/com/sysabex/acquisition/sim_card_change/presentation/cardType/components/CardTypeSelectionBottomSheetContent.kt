@@ -121,11 +121,10 @@ internal fun BottomSheetContent(
         // rows inset by m1. It reuses viewId unchanged, so its ids come from BottomContinueButton
         // itself.
         BottomContinueButton(
-            buttonTitle = bottomButtonTitle,
-            buttonEnabled = true,
+            bottomButtonTitle = bottomButtonTitle,
+            buttonContinueEnableState = true,
             viewId = viewId,
-            horizontalPadding = 0.dp,
-            onClick = { onBottomButtonClick() }
+            onClickToButton = { onBottomButtonClick() }
         )
     }
 }

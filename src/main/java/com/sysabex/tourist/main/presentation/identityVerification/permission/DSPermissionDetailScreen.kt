@@ -70,15 +70,15 @@ fun DSPermissionDetailScreen(
         if (showPopup.value) {
             DialogMessage(
                 title = uiState.closeDialogTitle,
-                message = uiState.closeDialogDesc,
-                buttonUIStateList = listOf(ButtonUIState(
-                    titleResId = uiState.closeDialogNegativeButtonText,
+                description = uiState.closeDialogDesc,
+                buttonList = listOf(ButtonUIState(
+                    buttonText = uiState.closeDialogNegativeButtonText,
                     buttonType = ButtonType.SECONDARY,
                     onClick = {
                         showPopup.value = false
                     }
                 ), ButtonUIState(
-                    titleResId = uiState.closeDialogPositiveButtonText,
+                    buttonText = uiState.closeDialogPositiveButtonText,
                     buttonType = ButtonType.PRIMARY,
                     onClick = {
                         onCloseClicked.invoke()
@@ -92,15 +92,14 @@ fun DSPermissionDetailScreen(
         // refusal straight away through navigateToPermissionScreen(false), unlike the secondary
         // button, which asks first.
         TopBarWithColoredStatusBarLayout(
-            topBarBackgroundColor = Color.primary,
-            startIconDrawableId = R.drawable.ic_close_small,
-            navigateUp = {
+            topBarColor = Color.primary,
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarButtonOnClick = {
                 navigateToPermissionScreen.invoke(false)
             },
-            startTitle = "",
-            isBackDisabled = false,
-            startTitleTag = "$tag-top-bar-title",
-            startIconTag = "$tag-top-bar",
+            topBarTitle = "",
+            topBarTitleViewId = "$tag-top-bar-title",
+            topBarButtonViewId = "$tag-top-bar",
             content = { topBarRef ->
                 val (bodyRef) = createRefs()
                 Column(

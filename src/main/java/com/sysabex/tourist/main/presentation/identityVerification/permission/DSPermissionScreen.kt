@@ -110,16 +110,16 @@ fun DSPermissionScreen(
     if (dsPermissionUiState.showCloseDialog) {
         DialogMessage(
             title = dsPermissionUiState.closeDialogTitle,
-            message = dsPermissionUiState.closeDialogDesc,
-            buttonData = listOf(
+            description = dsPermissionUiState.closeDialogDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = dsPermissionUiState.closeDialogNegativeButtonText,
-                    type = ButtonType.SECONDARY,
-                    action = { viewModel.onDismissCloseDialog() }
+                    buttonText = dsPermissionUiState.closeDialogNegativeButtonText,
+                    buttonType = ButtonType.SECONDARY,
+                    onClick = { viewModel.onDismissCloseDialog() }
                 ),
                 ButtonUIState(
-                    text = dsPermissionUiState.closeDialogPositiveButtonText,
-                    action = {
+                    buttonText = dsPermissionUiState.closeDialogPositiveButtonText,
+                    onClick = {
                         viewModel.onDismissCloseDialog()
                         onCloseClicked()
                     }
@@ -129,14 +129,12 @@ fun DSPermissionScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarBackgroundColor = Color.primary,
-        viewTag = "$viewTag-top-bar",
-        navigationIcon = R.drawable.ic_close_small,
-        onBackClick = { viewModel.showCloseDialog() },
-        isTitleCenter = false,
-        hasExtendedAppBar = false,
-        title = dsPermissionUiState.topBarTitle,
-        titleTag = "$viewTag-top-bar-title",
+        topBarColor = Color.primary,
+        topBarButtonViewId = "$viewTag-top-bar",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = { viewModel.showCloseDialog() },
+        topBarTitle = dsPermissionUiState.topBarTitle,
+        topBarTitleViewId = "$viewTag-top-bar-title",
     ) { topBarRef ->
         val (topRowRef) = createRefs()
         Column(
@@ -163,8 +161,8 @@ fun DSPermissionScreen(
             ) {
                 Spacer(modifier = Modifier.height(dimens.spacing.m1))
                 HorizontalStepper(
-                    viewTag = viewTag,
-                    step = ScreenType.PermissionScreen.stepNumber
+                    viewIdPrefix = viewTag,
+                    currentStep = ScreenType.PermissionScreen.stepNumber
                 )
                 Spacer(modifier = Modifier.height(dimens.spacing.xxxl))
                 Image(
@@ -177,10 +175,10 @@ fun DSPermissionScreen(
                 // the clickable span, so only that second line opens lightingConfirmationDeeplink.
                 AnnotatedText(
                     modifier = Modifier.setId("$viewTag" + "top-text"),
-                    annotatedLine = "${dsPermissionUiState.lightingConfirmationText}\n${dsPermissionUiState.lightingConfirmationHighlightedText}",
-                    spanText = dsPermissionUiState.lightingConfirmationHighlightedText,
-                    clickableText = dsPermissionUiState.lightingConfirmationHighlightedText,
-                    spanTextStyle = SpanStyle(
+                    fullText = "${dsPermissionUiState.lightingConfirmationText}\n${dsPermissionUiState.lightingConfirmationHighlightedText}",
+                    highlightedText = dsPermissionUiState.lightingConfirmationHighlightedText,
+                    annotationTag = dsPermissionUiState.lightingConfirmationHighlightedText,
+                    highlightStyle = SpanStyle(
                         color = Color.primary,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Bold,
@@ -188,7 +186,7 @@ fun DSPermissionScreen(
                         letterSpacing = dimens.letterSpacing.minus_xxxxs,
                         textDecoration = TextDecoration.Underline
                     ),
-                    normalTextStyle = TextStyle(
+                    textStyle = TextStyle(
                         color = Color.c_FF253342,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Medium,
@@ -197,7 +195,7 @@ fun DSPermissionScreen(
                         lineHeight = dimens.fontSize.l2,
                         textAlign = TextAlign.Center
                     ),
-                    onClickableTextClick = { redirectDeeplink(dsPermissionUiState.lightingConfirmationDeeplink) }
+                    onClick = { redirectDeeplink(dsPermissionUiState.lightingConfirmationDeeplink) }
                 )
                 Spacer(modifier = Modifier.height(dimens.spacing.m1))
                 Text(
@@ -244,7 +242,7 @@ fun DSPermissionScreen(
                     // Tapping the checkbox never toggles it here; it only opens the detail screen,
                     // so the checked state can only come in through isPrivacyChecked.
                     TCheckBox(
-                        isChecked = isPrivacyCheckedState.value,
+                        defValue = isPrivacyCheckedState.value,
                         onCheckedChange = { navigateToPermissionDetailScreen() },
                     )
                     Column(
@@ -256,17 +254,17 @@ fun DSPermissionScreen(
                         // through the surrounding box's click.
                         AnnotatedText(
                             modifier = Modifier.setId("$viewTag" + "bottom-text"),
-                            annotatedLine = dsPermissionUiState.clearConsentConfirmationTitle,
-                            spanText = dsPermissionUiState.clearConsentConfirmationHighlightedText,
-                            clickableText = dsPermissionUiState.clearConsentConfirmationHighlightedText,
-                            spanTextStyle = SpanStyle(
+                            fullText = dsPermissionUiState.clearConsentConfirmationTitle,
+                            highlightedText = dsPermissionUiState.clearConsentConfirmationHighlightedText,
+                            annotationTag = dsPermissionUiState.clearConsentConfirmationHighlightedText,
+                            highlightStyle = SpanStyle(
                                 color = Color.primary,
                                 fontSize = dimens.fontSize.m1,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = greyCliff,
                                 letterSpacing = dimens.letterSpacing.minus_xxxxs,
                             ),
-                            normalTextStyle = TextStyle(
+                            textStyle = TextStyle(
                                 color = Color.c_FF253342,
                                 fontSize = dimens.fontSize.m1,
                                 fontWeight = FontWeight.Medium,
@@ -294,7 +292,7 @@ fun DSPermissionScreen(
                         .fillMaxWidth()
                         .setId("$viewTag" + "continue-button"),
                     text = dsPermissionUiState.permissionButtonTitle,
-                    isEnabled = isPrivacyChecked,
+                    enabled = isPrivacyChecked,
                     style = TButtonStyle.PRIMARY,
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (isPrivacyChecked) Color.secondary else Color.grey400

@@ -10,6 +10,8 @@ import com.sysabex.tourist.main.data.remote.dto.model.FlowStatusEnum
 import com.sysabex.tourist.main.data.repository.TouristRepositoryImpl
 import com.sysabex.tourist.main.presentation.addressInfo.DSTouristAddressInfoViewModel
 import com.sysabex.tourist.main.presentation.contactInfo.DSTouristContactInfoViewModel
+import com.sysabex.tourist.main.presentation.esimActivation.DSTouristEsimActivationViewModel
+import com.sysabex.tourist.main.presentation.identityVerification.permission.DSPermissionViewModel
 import com.sysabex.tourist.main.presentation.order.DSTouristOrderViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +25,13 @@ import org.robolectric.annotation.Config
 
 /**
  * The tourist line's orders (the reserved lines of a tourist, each with the step its activation
- * is at), the contact step (country list, e-mail check) and the address step (city, then its
- * counties), each through its view model and the tourist repository against a backend on 127.0.0.1.
+ * is at), the contact step (country list, e-mail check), the address step (city, then its
+ * counties), the eSIM profile and the biometric permission with its try limit, each through its
+ * view model and the tourist repository against a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
-class TouristOrderAndContactTest {
+class TouristActivationStepsTest {
 
     private lateinit var backend: AcquisitionBackend
     private lateinit var repository: TouristRepositoryImpl
@@ -45,8 +48,11 @@ class TouristOrderAndContactTest {
                 "flow.type.tourist.unknown" to "Bilinmiyor",
                 "general.error.message" to "Genel hata",
                 "tourist.contactInfo.title" to "İletişim",
-                "tourist.address.title" to "Adres"
-            )
+                "tourist.address.title" to "Adres",
+                "tourist.esim.activation.title" to "eSIM kurulumu",
+                "tourist.permission.title" to "İzin"
+            ),
+            mapOf("tourist.permission.retry.count" to "2")
         )
         repository = TouristRepositoryImpl(backend.retrofit.create(TouristMicroService::class.java))
         cmsCommon = CmsCommon(backend.context, backend.cmsHelper, backend.prefs)
@@ -138,5 +144,43 @@ class TouristOrderAndContactTest {
             assertEquals(listOf(TSpinnerItem(title = "Kadıköy", type = 341)), countyList)
             assertFalse(checkSaveAndContinueButtonEnabled)
         }
+    }
+
+    @Test
+    fun eSimProfileIsFetchedForTheProcessOrItsErrorShown() {
+        val viewModel = DSTouristEsimActivationViewModel(backend.pageManagerRepository, repository, cmsCommon)
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.eSimActivationTitle.isNotEmpty() }
+
+        backend.server.reply("/tourist-line-activation/v1/esim-activation", 200,
+            """{"status":{"code":"0"},"data":{"smdpLink":"smdp.example","activationCode":"LPA1X"}}""")
+        viewModel.getESimProfile("PK-3")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.esimInfo?.getProfileSuccess == true }
+        assertEquals("smdp.example", viewModel.uiState.value.esimInfo!!.smdpAdress)
+        assertTrue(backend.server.seen.last().body.contains("PK-3"))
+
+        backend.server.reply("/tourist-line-activation/v1/esim-activation", 422, """{"status":{"code":"9","description":"Profil hazır değil"}}""")
+        viewModel.getESimProfile("PK-3")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
+        assertEquals("Profil hazır değil", viewModel.uiState.value.errorDescription)
+    }
+
+    @Test
+    fun biometricPermissionIsSavedAndFailuresCountTowardTheStoreActivation() {
+        val viewModel = DSPermissionViewModel(backend.pageManagerRepository, repository)
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.topBarTitle.isNotEmpty() }
+
+        backend.server.reply("/digital-document/v1/save-biometric-permission", 200, """{"status":{"code":"0"},"data":true}""")
+        viewModel.saveBiometricPermission("PK-4")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.biometricPermissionIsSaved }
+
+        // the page allows two tries; the third failure sends the tourist to a store
+        backend.server.reply("/digital-document/v1/save-biometric-permission", 500, "{}")
+        repeat(3) {
+            val before = backend.server.seen.size
+            viewModel.saveBiometricPermission("PK-4")
+            backend.waitUntil { backend.server.seen.size > before }
+            backend.settle()
+        }
+        assertTrue(viewModel.uiState.value.isRetryLimitReached)
     }
 }
