@@ -70,12 +70,12 @@ fun MsDigitalSubscriptionBestPackageForYouScreen(modifier: Modifier = Modifier,
 
     TopBarWithColoredStatusBarLayout(
             modifier = modifier.statusBarsPadding(),
-            navigationIconTestTag = "ui-ds-find-best-package-image-close",
-            navigationIconDrawable = R.drawable.ic_close_small,
-            onNavigationIconClicked = { onCloseClicked() },
-            titleTestTag = "ui-ds-find-best-package-title",
-            title = uiState.pageTitle,
-            statusBarColor = Color.primary,
+            topBarButtonViewId = "ui-ds-find-best-package-image-close",
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarButtonOnClick = { onCloseClicked() },
+            topBarTitleViewId = "ui-ds-find-best-package-title",
+            topBarTitle = uiState.pageTitle,
+            topBarColor = Color.primary,
     ) { topBarRef ->
         val (contentRef, bottomActionCard) = createRefs()
         Column(
@@ -98,7 +98,7 @@ fun MsDigitalSubscriptionBestPackageForYouScreen(modifier: Modifier = Modifier,
             // The stepper shows progress as currentStep out of questionCount, both taken from the
             // ui state on every recomposition.
             TStepper(
-                    currentStep = uiState.currentStep, maxStep = uiState.questionCount
+                    currentStep = uiState.currentStep, totalStep = uiState.questionCount
             )
             // Passing the context down lets the click handlers build analytics parameter names
             // from string resources, which cannot be read inside a non-composable lambda.
@@ -139,7 +139,7 @@ private fun ConstraintUI(uiState: DsBestPackageForYouUiState,
                 text = uiState.title,
                 color = Color.blackApp,
                 textAlign = TextAlign.Start,
-                style = TextStyle(
+                textStyle = TextStyle(
                         fontSize = 30.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = greyCliff,
@@ -171,7 +171,7 @@ private fun ConstraintUI(uiState: DsBestPackageForYouUiState,
                         .height(80.dp)
                         .padding(bottom = dimens.spacing.m1)
                         .background(Color.White),
-                        title = viewModel.cmsSplitter(choice),
+                        text = viewModel.cmsSplitter(choice),
                         style = TButtonStyle.SECONDARY,
                         textStyle = TextStyle(
                                 color = Color.c_FF2D3C49,
@@ -182,7 +182,7 @@ private fun ConstraintUI(uiState: DsBestPackageForYouUiState,
                                 lineHeight = dimens.fontSize.xxl,
                         ),
                         shape = RoundedCornerShape(dimens.radius.xs),
-                        buttonColors = ButtonDefaults.outlinedButtonColors(
+                        colors = ButtonDefaults.outlinedButtonColors(
                                 contentColor = Color.Black,
                         ),
                         border = BorderStroke(
@@ -244,11 +244,11 @@ private fun ButtonBoxUI(modifier: Modifier = Modifier,
                     .weight(1f)
                     .setId("ui-ds-find-best-package-button-left"),
                     style = TButtonStyle.SECONDARY,
-                    title = title,
+                    text = title,
                     onClick = {
                         viewModel.sendGAEvent(title, eventCategory)
-                        if (!isInFirstStep(uiState)) {
-                            if (isInLastStep(uiState)) {
+                        if (!uiState.isInFirstStep()) {
+                            if (uiState.isInLastStep()) {
                                 viewModel.removeLastQuestionAnswer()
                             }
                             // Going back from the last step first drops the last question's
@@ -270,13 +270,13 @@ private fun ButtonBoxUI(modifier: Modifier = Modifier,
                 TButton(modifier = Modifier
                         .weight(1f)
                         .setId("ui-ds-find-best-package-button-right"),
-                        title = uiState.rightButtonTitle ?: "",
+                        text = uiState.rightButtonTitle ?: "",
                         style = TButtonStyle.PRIMARY,
                         onClick = {
                             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_mnt_yt_paket_oneri_anket_listele_click)
                             onAnswersGot(uiState.selectedAnswers)
                         },
-                        isEnabled = viewModel.isLastQuestionAnswerGot()
+                        enabled = viewModel.isLastQuestionAnswerGot()
                 )
             } else {
                 Spacer(modifier = Modifier.weight(1f))

@@ -124,7 +124,7 @@ fun BaseAgreementScreen(
                     stringResource(R.string.content_description_arrow_back),
                     modifier = Modifier
                         .size(dimens.size.l)
-                        .tClickable(rippleEnabled = false) { navigateUp() }.setId("${viewId}top-bar-back-image")
+                        .tClickable(isRippleEffectEnable = false) { navigateUp() }.setId("${viewId}top-bar-back-image")
                 )
                 Text(
                     text = uiState.topBarTitle,
@@ -250,7 +250,7 @@ fun BaseAgreementScreen(
             onClick = {
                 // Only the underlined first part of the text opens the link
                 if (it < uiState.clarificationText.first.length) {
-                    redirectDeeplink(context, uiState.clarificationTextUrl)
+                    context.redirectDeeplink(uiState.clarificationTextUrl)
                 }
             }
         )
@@ -295,16 +295,16 @@ fun BaseAgreementScreen(
         }
         BottomActionCard(
             modifier = Modifier.setId("${viewId}bottom-action-card"),
-            shadowElevation = 6.dp
+            cardElevation = 6.dp
         ) {
             TButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .setId("${viewId}bottom-card-button"),
-                title = uiState.bottomButtonTitle,
+                text = uiState.bottomButtonTitle,
                 style = TButtonStyle.PRIMARY,
-                checked = uiState.isClarificationTextApproved,
-                onButtonClick = {
+                enabled = uiState.isClarificationTextApproved,
+                onClick = {
                     if (uiState.isClarificationTextApproved) {
                         // With isNeedPermissionState true the scan starts only after
                         // saveBiometricPermission succeeds, via the success flag above; otherwise
@@ -321,12 +321,12 @@ fun BaseAgreementScreen(
     }
     if (isShowingErrorDialog.value) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.dialogTitle,
             description = uiState.dialogMessage,
-            buttons =
+            buttonList =
             listOf(
-                ButtonUIState(text = uiState.dialogButtonTitle, onClickListener = {}),
+                ButtonUIState(buttonText = uiState.dialogButtonTitle, onClick = {}),
             ),
         ) {
             // Hide the dialog locally first, then reset the failure flag so the latch above does

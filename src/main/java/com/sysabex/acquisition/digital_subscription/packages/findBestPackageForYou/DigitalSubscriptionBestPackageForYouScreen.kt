@@ -70,13 +70,13 @@ fun DigitalSubscriptionBestPackageForYouScreen(
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.statusBarsPadding(),
         topBarColor = Color.primary,
-        onClickLeftComposable = {
+        topBarButtonOnClick = {
             onCloseClicked()
         },
-        applicationBarIcon = R.drawable.ic_close_small,
-        title = state.pageTitle,
-        testIdForTitle = "ui-ds-find-best-package-title",
-        applicationBarImageTestId = "ui-ds-find-best-package-image-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarTitle = state.pageTitle,
+        topBarTitleViewId = "ui-ds-find-best-package-title",
+        topBarButtonViewId = "ui-ds-find-best-package-image-close",
     ) {
         // The card reference is used only as the lower bound for the body column.
         val (box, card) = createRefs()
@@ -98,7 +98,7 @@ fun DigitalSubscriptionBestPackageForYouScreen(
         ) {
             // The stepper takes its position and total from the same state that drives the
             // question, so the step counter and the shown question stay in step.
-            TStepper(currentStep = state.currentStep, totalSteps = state.questionCount)
+            TStepper(currentStep = state.currentStep, totalStep = state.questionCount)
             ConstraintUI(
                 state = state,
                 onBackClicked = onBackClicked,
@@ -147,7 +147,7 @@ private fun ConstraintUI(
             text = state.title,
             color = Color.blackApp,
             textAlign = TextAlign.Start,
-            style = TextStyle(
+            textStyle = TextStyle(
                 fontSize = 30.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = greyCliff,
@@ -216,8 +216,8 @@ private fun ConstraintUI(
                     },
                     onClick = {
                         AnalyticsUtil.sendGA4Event(
-                            eventNameId = R.string.ga_event_name_mnt_yt_paket_oneri_anket_secim,
-                            parameters = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_mnt_yt_paket_oneri_anket_secim,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_step_name) to "Step ${state.currentStep}",
                                 context.getString(R.string.ga_event_parameter_name_secilen_filtre) to viewModel.cmsSplitter(
                                     answer,
@@ -277,7 +277,7 @@ private fun ButtonBoxUI(
                 style = TButtonStyle.SECONDARY,
                 onClick = {
                     viewModel.sendGAEvent(
-                        elementText = this,
+                        label = this,
                         eventCategory = eventCategory,
                     )
                     if (state.isInFirstStep()) {
@@ -303,10 +303,10 @@ private fun ButtonBoxUI(
                         .setId("ui-ds-find-best-package-button-right"),
                     text = state.rightButtonTitle.orEmpty(),
                     style = TButtonStyle.PRIMARY,
-                    loading = viewModel.isLastQuestionAnswerGot(),
+                    enabled = viewModel.isLastQuestionAnswerGot(),
                     onClick = {
                         AnalyticsUtil.sendGA4Event(
-                            eventNameId = R.string.ga_event_name_mnt_yt_paket_oneri_anket_listele_click,
+                            eventNameOrResId = R.string.ga_event_name_mnt_yt_paket_oneri_anket_listele_click,
                         )
                         onAnswersGot(state.selectedAnswers)
                     },

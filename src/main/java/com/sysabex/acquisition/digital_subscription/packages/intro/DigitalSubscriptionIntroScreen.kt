@@ -74,13 +74,12 @@ fun DigitalSubscriptionIntroScreen(
 
     TopBarWithColoredStatusBarLayout(
         topBarColor = Color.primary,
-        testIdBackIcon = null,
-        testIdCloseIcon = "ui-dsintro-close",
-        iconBack = R.drawable.ic_close_small,
-        onCloseClicked = onCloseClicked,
-        testIdTitle = "ui-dsintro-top-bar-title",
-        title = uiState.pageTitle,
-        contentComposable = { topBarRef ->
+        topBarButtonViewId = "ui-dsintro-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = onCloseClicked,
+        topBarTitleViewId = "ui-dsintro-top-bar-title",
+        topBarTitle = uiState.pageTitle,
+        content = { topBarRef ->
             val (content, bottomAction) = createRefs()
 
             val scrollState = rememberScrollState()
@@ -263,7 +262,7 @@ fun DigitalSubscriptionIntroScreen(
                                 R.string.ga_event_name_mnt_yt_paket_oneri_button_click,
                                 mapOf(Pair(context.getString(R.string.ga_event_parameter_name_button_name), it))
                             )
-                            viewModel.sendGAEvent(buttonText = it, eventItemList = eventObject)
+                            viewModel.sendGAEvent(label = it, eventObject = eventObject)
                             findBestPackageForMe()
                         }
                     )
@@ -284,7 +283,7 @@ fun DigitalSubscriptionIntroScreen(
                                 R.string.ga_event_name_mnt_yt_paket_oneri_button_click,
                                 mapOf(Pair(context.getString(R.string.ga_event_parameter_name_button_name), it))
                             )
-                            viewModel.sendGAEvent(buttonText = it, eventItemList = eventObject)
+                            viewModel.sendGAEvent(label = it, eventObject = eventObject)
                             showAllPackages()
                         },
                     )

@@ -12,6 +12,6 @@ internal class OpenESimVideoAction(
     private val uiState: CardTypeSelectionViewModel.CardTypeSelectionUIState
 ) : () -> Unit {
     override fun invoke() {
-        redirectDeeplink(context, uiState.eSimVideoUrl)
+        context.redirectDeeplink(uiState.eSimVideoUrl)
     }
 }

@@ -87,19 +87,19 @@ fun CheckedIDScreen(
             // This callback runs during composition, so it fires again on every recomposition
             // while isActiveOrderSuccess stays true. The receiver must cope with repeated calls.
             if (uiState.isActiveOrderSuccess)
-                onCameActiveOrderSuccess(uiState.orderDetails, uiState.flowType)
+                uiState.orderDetails?.let { onCameActiveOrderSuccess(it, uiState.flowType.orEmpty()) }
 
             if (isShowErrorPopup.value) {
                 DialogMessage(
-                    type = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = uiState.dialogGeneralTitle,
                     description = uiState.errorMessage,
-                    buttons = listOf(ButtonUIState(uiState.dialogGeneralButtonTitle) {
+                    buttonList = listOf(ButtonUIState(uiState.dialogGeneralButtonTitle) {
                         // The dialog button closes the whole activity, while dismissing the dialog
                         // only calls dismissDialog() on the view model.
                         closeTheActivity.invoke()
                     }),
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.dismissDialog()
                     }
                 )
