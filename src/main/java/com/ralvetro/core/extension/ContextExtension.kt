@@ -167,13 +167,3 @@ fun Context.getEuiccManager(): EuiccManager? {
         this.getSystemService(Context.EUICC_SERVICE) as? EuiccManager
     } else null
 }
-
-/**
- * Hides the soft keyboard of this activity's focused view; with nothing focused a throwaway view
- * is used, whose null token hides nothing.
- */
-fun android.app.Activity.hideKeyboard() {
-    val focused = currentFocus ?: android.view.View(this)
-    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
-    imm.hideSoftInputFromWindow(focused.windowToken, 0)
-}
