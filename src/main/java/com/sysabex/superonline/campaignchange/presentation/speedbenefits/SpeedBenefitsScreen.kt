@@ -52,12 +52,12 @@ fun SpeedBenefitsScreen(
             .systemBarsPadding()
             .fillMaxSize()
             .background(color = Color.paleGray),
-        statusBarColor = Color.c_FF3FB0E8,
-        navigationIcon = R.drawable.ic_close_medium,
-        identifierButton = "$screenName-top-bar-button",
-        onNavigationClicked = onCloseClicked,
-        identifierTitle = "$screenName-top-bar-title",
-        title = uiState.title,
+        topBarColor = Color.c_FF3FB0E8,
+        topBarButtonImageId = R.drawable.ic_close_medium,
+        topBarButtonViewId = "$screenName-top-bar-button",
+        topBarButtonOnClick = onCloseClicked,
+        topBarTitleViewId = "$screenName-top-bar-title",
+        topBarTitle = uiState.title,
     ) { topBarTitleRef ->
         val webViewState = rememberWebViewStateWithHTMLData(
             uiState.htmlString

@@ -41,7 +41,7 @@ fun Superbox5GMoreCampaignDetailScreen(
                     BaseMoreDetailContent.HTML(content.html)
 
                     is CampaignMoreDetailContent.FaqList ->
-                    BaseMoreDetailContent.FaqList(content.faqList.map { BaseFaqItem(title = it.title, content = it.descriptionHtml) })
+                    BaseMoreDetailContent.FaqList(content.faqList.map { BaseFaqItem(title = it.title, descriptionHtml = it.descriptionHtml) })
                 }
             )
         }.toImmutableList()
@@ -49,7 +49,7 @@ fun Superbox5GMoreCampaignDetailScreen(
     // Only a present errorDialog is mapped; a null one passes null through.
     BaseMoreDetailScreen(
         modifier = modifier,
-        screenName = screenName,
+        viewIdPrefix = screenName,
         isLoading = uiState.isLoading,
         errorDialog = uiState.errorDialog?.let { dialog ->
             BaseMoreDetailErrorDialog(
@@ -60,14 +60,12 @@ fun Superbox5GMoreCampaignDetailScreen(
         },
         selectedTabIndex = uiState.selectedTabIndex,
         tabs = tabs,
-        selectedItemBackgroundColor = Color.c_FF3FB0E8,
-        dateText = "",
         onCloseButtonClicked = onCloseButtonClicked,
         onTabSelected = onTabSelected,
         onDismissDialog = onDismissDialog,
         onDialogButtonClicked = onDialogButtonClicked,
         loadingContent = { ProgressWithDialog() },
-        webContent = { html, modifier ->
+        webViewContent = { html, modifier ->
             WebView(
                 state = rememberWebViewStateWithHTMLData(html),
                 modifier = modifier,
