@@ -45,10 +45,10 @@ import com.sysabex.superonline.billsettings.data.model.response.BillSettingsLimi
 fun SolBillSettingsScreen(
     modifier: Modifier = Modifier,
     uiState: SolBillSettingsScreenUiState,
-    onInvoiceWarningCheckLimitClick: (BillSettingsLimitsResponseDto, String?) -> Unit,
+    onInvoiceWarningCheckLimitClick: (BillSettingsLimitsResponseDto?, String?) -> Unit,
     onInvoiceSubmissionMethodClick: (BillPostingTypeResponseDto?) -> Unit,
     onDetailedInvoiceClick: (String?, Boolean?) -> Unit,
-    onUpdateBillingAddressClick: (String) -> Unit,
+    onUpdateBillingAddressClick: (String?) -> Unit,
     onBackClick: () -> Unit,
     onDismissPopupRequest: () -> Unit,
     onItemSelected: (String) -> Unit,
@@ -92,12 +92,12 @@ fun SolBillSettingsScreen(
         // There is a single positive button. Dismissing the dialog goes to onDismissPopupRequest,
         // not to onClickPositiveButton, so the caller can handle the two differently.
         val buttons = listOf<ButtonUIState>(
-            ButtonUIState(text = buttonTitle, onClick = { onClickPositiveButton() })
+            ButtonUIState(buttonText = buttonTitle, onClick = { onClickPositiveButton() })
         )
         DialogMessage(
             title = errorTitle,
-            message = errorDesc,
-            dialogButtons = buttons,
+            description = errorDesc,
+            buttonList = buttons,
             onDismissRequest = { onDismissPopupRequest() }
         )
         return
@@ -108,13 +108,13 @@ fun SolBillSettingsScreen(
             .background(Color.paleGray)
             .systemBarsPadding()
             .setId("${viewId}top-bar"),
-        colorStartTextHighlighted = Color.c_FF3FB0E8,
-        leftIconResId = R.drawable.ic_arrow_large_back_white,
-        leftIconId = "${viewId}top-bar-button",
-        onLeftButtonClick = onBackClick,
-        title = uiState.topBarTitle,
-        titleId = "${viewId}top-bar-title",
-        linkBottomToTopBar = { topBarRef ->
+        topBarColor = Color.c_FF3FB0E8,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "${viewId}top-bar-button",
+        topBarButtonOnClick = onBackClick,
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "${viewId}top-bar-title",
+        content = { topBarRef ->
             Column(
                 modifier = Modifier
                     .verticalScroll(scrollState)
@@ -131,8 +131,8 @@ fun SolBillSettingsScreen(
                 ) {
                     TInputContainer(
                         modifier = Modifier.fillMaxWidth(),
-                        label = uiState.selectedSubscriptionTitle,
-                        rightSection = {
+                        title = uiState.selectedSubscriptionTitle,
+                        trailingContent = {
                             if (uiState.selectedSubscriptionItemList.size > 1) {
                                 Image(
                                     painter = painterResource(id = R.drawable.icons_arrow_large_expand_more),
@@ -141,10 +141,10 @@ fun SolBillSettingsScreen(
                                 )
                             }
                         },
-                        text = uiState.selectedSubscriptionContentText,
-                        state = TInputContainerState.FILLED,
-                        id = "${viewId}selectedSubscription-input-container",
-                        onClick = {
+                        contentText = uiState.selectedSubscriptionContentText,
+                        inputContainerState = TInputContainerState.FILLED,
+                        tInputContainerViewIdPrefix = "${viewId}selectedSubscription-input-container",
+                        onContainerClicked = {
                             setSelectedSubscriptionDropdownState(true)
                         }
                     )
@@ -153,11 +153,11 @@ fun SolBillSettingsScreen(
                     // setSelectedSubscriptionDropdownState.
                     TSpinnerDropdownMenu(
                         modifier = dropDownMenuItemModifier,
-                        id = "${viewId}selectedSubscription-dropdown-menu",
+                        viewIdPrefix = "${viewId}selectedSubscription-dropdown-menu",
                         expanded = uiState.selectedSubscriptionDropdownExpanded,
                         selectedItem = uiState.selectedSubscriptionSelectedItem,
-                        dropDownList = uiState.selectedSubscriptionItemList,
-                        onSelectIndex = { item ->
+                        itemList = uiState.selectedSubscriptionItemList,
+                        onItemSelected = { item ->
                             onItemSelected("${item.type}")
                         },
                         onDismissRequest = {
@@ -186,7 +186,7 @@ fun SolBillSettingsScreen(
                     modifier = Modifier,
                     title = uiState.invoiceWarningCheckLimitText,
                     description = uiState.controlLimitStatusText,
-                    id = "${viewId}item-invoiceWarningCheckLimitText",
+                    viewId = "${viewId}item-invoiceWarningCheckLimitText",
                     onClick = {
                         onInvoiceWarningCheckLimitClick(
                             uiState.billSettingsLimitsDto,
@@ -199,7 +199,7 @@ fun SolBillSettingsScreen(
                     modifier = Modifier,
                     title = uiState.invoiceSubmissionMethodText,
                     description = uiState.invoiceSubmissionMethodStatusText,
-                    id = "${viewId}item-invoiceSubmissionMethodText",
+                    viewId = "${viewId}item-invoiceSubmissionMethodText",
                     onClick = {
                         onInvoiceSubmissionMethodClick(uiState.selectedSubscription?.postingType)
                     }
@@ -212,7 +212,7 @@ fun SolBillSettingsScreen(
                         modifier = Modifier,
                         title = uiState.detailedInvoiceText,
                         description = uiState.detailedInvoiceStatusText,
-                        id = "${viewId}item-detailedInvoiceText",
+                        viewId = "${viewId}item-detailedInvoiceText",
                         onClick = {
                             onDetailedInvoiceClick(
                                 uiState.selectedSubscription?.billItemizationType,
@@ -226,7 +226,7 @@ fun SolBillSettingsScreen(
                     modifier = Modifier,
                     title = uiState.updateBillingAddressText,
                     description = uiState.addressText,
-                    id = "${viewId}item-updateBillingAddressText",
+                    viewId = "${viewId}item-updateBillingAddressText",
                     onClick = {
                         onUpdateBillingAddressClick(uiState.addressText)
                     }

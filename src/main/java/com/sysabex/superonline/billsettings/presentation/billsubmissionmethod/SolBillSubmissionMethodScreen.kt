@@ -89,12 +89,12 @@ fun SolBillSubmissionMethodScreen(
     )
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.c_FF3FB0E8,
-        leftIconId = "${viewId}top-bar-button",
-        leftIconDrawable = R.drawable.ic_arrow_large_back_white,
-        onBackPressedAction = onBackButtonClick,
-        titleText = uiState.topBarTitle,
-        titleId = "${viewId}top-bar-title",
+        topBarColor = Color.c_FF3FB0E8,
+        topBarButtonViewId = "${viewId}top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = onBackButtonClick,
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "${viewId}top-bar-title",
         modifier = modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
@@ -158,11 +158,11 @@ private fun DialogsContent(
     if (uiState.showErrorDialog) {
         DialogMessage(
             title = uiState.errorDialogTitle,
-            message = uiState.errorDialogDesc,
-            buttonUIStates = listOf(
+            description = uiState.errorDialogDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorDialogButtonText,
-                    onClickListener = onDismissPopupRequest
+                    buttonText = uiState.errorDialogButtonText,
+                    onClick = onDismissPopupRequest
                 )
             ),
             onDismissRequest = onDismissPopupRequest
@@ -174,21 +174,21 @@ private fun DialogsContent(
     if (uiState.showChangeBillSendTypePopup) {
         DialogMessage(
             title = uiState.changeBillSendTypePopupTitle,
-            message = if (selectedValue.value == SolBillType.POST) {
+            description = if (selectedValue.value == SolBillType.POST) {
                 uiState.changeBillSendTypePopupPostDescription
             } else {
                 uiState.changeBillSendTypePopupDescription
             },
-            buttonUIStates = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.changeBillSendTypePopupNegativeButtonText,
+                    buttonText = uiState.changeBillSendTypePopupNegativeButtonText,
                     buttonType = ButtonType.SECONDARY,
-                    onClickListener = onDismissPopupRequest
+                    onClick = onDismissPopupRequest
                 ),
 
                 ButtonUIState(
-                    text = uiState.changeBillSendTypePopupPositiveButtonText,
-                    onClickListener = updateBillSubmissionMethod
+                    buttonText = uiState.changeBillSendTypePopupPositiveButtonText,
+                    onClick = updateBillSubmissionMethod
                 )
             ),
             onDismissRequest = onDismissPopupRequest
@@ -200,17 +200,17 @@ private fun DialogsContent(
     if (uiState.showChangeEmailPopup) {
         DialogMessage(
             title = uiState.changeBillSendTypePopupTitle,
-            message = uiState.changeEmailPopupDescription,
-            buttonUIStates = listOf(
+            description = uiState.changeEmailPopupDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.changeBillSendTypePopupNegativeButtonText,
+                    buttonText = uiState.changeBillSendTypePopupNegativeButtonText,
                     buttonType = ButtonType.SECONDARY,
-                    onClickListener = onDismissPopupRequest
+                    onClick = onDismissPopupRequest
                 ),
 
                 ButtonUIState(
-                    text = uiState.changeBillSendTypePopupPositiveButtonText,
-                    onClickListener = updateBillSubmissionMethod
+                    buttonText = uiState.changeBillSendTypePopupPositiveButtonText,
+                    onClick = updateBillSubmissionMethod
                 )
             ),
             onDismissRequest = onDismissPopupRequest
@@ -241,21 +241,20 @@ private fun ColumnContent(
             ),
             enabled = uiState.eInvoiceOptionEnabled,
             title = uiState.eInvoiceText,
-            textId = "${viewId}eInvoiceText",
+            viewId = "${viewId}eInvoiceText",
             description = uiState.eInvoiceDesc,
-            checked = selectedValue.value == SolBillType.EMAIL,
-            iconId = R.drawable.leaf,
-            onEmailInputTextChanged = {
+            isSelected = selectedValue.value == SolBillType.EMAIL,
+            iconDrawableId = R.drawable.leaf,
+            onEditableValueChange = {
                 onEmailChange(it)
             },
-            emailTitle = uiState.emailText,
+            emailDesc = uiState.emailText,
             email = uiState.email,
-            isEmailInputVisible = true,
-            changeEmailButtonText = uiState.changeEmailText,
-            onCheckChanged = {
+            changeEmailText = uiState.changeEmailText,
+            onClickToSelectionRadioButton = {
                 selectedValue.value = SolBillType.EMAIL
             },
-            onChangeEmailClick = {
+            onChangeEmailButton = {
                 onChangeEmailButtonClick(uiState.changeMailUrl)
             }
         )
@@ -269,17 +268,17 @@ private fun ColumnContent(
             ),
             enabled = uiState.smsInvoiceOptionEnabled,
             title = uiState.smsInvoiceText,
-            textId = "${viewId}smsInvoiceText",
+            viewId = "${viewId}smsInvoiceText",
             description = uiState.smsInvoiceDesc,
-            checked = selectedValue.value == SolBillType.SMS,
-            iconId = R.drawable.leaf,
-            optionTitle = if (uiState.smsInvoiceOptionEnabled) uiState.gsmNoText else null,
-            optionText = uiState.gsmNo,
-            changeButtonText = if (uiState.smsInvoiceOptionEnabled) uiState.changeGsmNoText else null,
-            onCheckChanged = {
+            isSelected = selectedValue.value == SolBillType.SMS,
+            iconDrawableId = R.drawable.leaf,
+            gsmNoDesc = if (uiState.smsInvoiceOptionEnabled) uiState.gsmNoText else null,
+            gsmNo = uiState.gsmNo,
+            changeGsmNoText = if (uiState.smsInvoiceOptionEnabled) uiState.changeGsmNoText else null,
+            onClickToSelectionRadioButton = {
                 selectedValue.value = SolBillType.SMS
             },
-            onClick = {
+            onChangeGsmNoButton = {
                 onChangeGsmNoButtonClick(uiState.changeGsmNoUrl)
             }
         )
@@ -292,10 +291,10 @@ private fun ColumnContent(
             ),
             enabled = uiState.printedInvoiceOptionEnabled,
             title = uiState.printedInvoiceText,
-            textId = "${viewId}printedInvoiceText",
+            viewId = "${viewId}printedInvoiceText",
             description = uiState.printedInvoiceDesc,
-            checked = selectedValue.value == SolBillType.POST,
-            onCheckChanged = {
+            isSelected = selectedValue.value == SolBillType.POST,
+            onClickToSelectionRadioButton = {
                 selectedValue.value = SolBillType.POST
             }
         )
@@ -311,7 +310,7 @@ private fun BottomActionCardContent(
 ) {
     BottomActionCard(
         modifier = modifier.setId("${viewId}bottom-action-card"),
-        paddingValue = dimens.spacing.m2
+        cardElevation = dimens.spacing.m2
     ) {
         // Enabling is decided entirely by the caller; the button does not check that a selection
         // exists.
