@@ -103,14 +103,14 @@ fun DSEgmScreen(
         DialogMessage(
             title = uiState.closeDialogTitle,
             description = uiState.closeDialogDesc,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.closeDialogNegativeButtonText,
-                    type = ButtonType.SECONDARY,
+                    buttonText = uiState.closeDialogNegativeButtonText,
+                    buttonType = ButtonType.SECONDARY,
                     onClick = { model.onDismissCloseDialog() }
                 ),
                 ButtonUIState(
-                    title = uiState.closeDialogPositiveButtonText,
+                    buttonText = uiState.closeDialogPositiveButtonText,
                     onClick = {
                         model.onDismissCloseDialog()
                         onTopBarButtonClick()
@@ -136,8 +136,8 @@ fun DSEgmScreen(
                     context = context,
                     title = uiState.egmControlChangeDatePopupWarningTitle,
                     description = model.getPopUpDescription(year, month, day),
-                    primaryButtonString = uiState.egmControlChangeDatePopupWarningApproveButtonTitle,
-                    { _ ->
+                    positiveButtonText = uiState.egmControlChangeDatePopupWarningApproveButtonTitle,
+                    onPositiveButtonClickListener = { _ ->
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_egm_changedate_approve)
                         // Argument order is day, month, year here, but year, month, day for
                         // getPopUpDescription above. Keep both call sites matched to their
@@ -145,8 +145,8 @@ fun DSEgmScreen(
                         model.onDatePickCompleted(day, month, year)
                         dialog?.dismiss()
                     },
-                    secondaryButtonString = uiState.egmControlChangeDatePopupWarningCancelButtonTitle,
-                    secondaryButtonListener = { _ ->
+                    negativeButtonText = uiState.egmControlChangeDatePopupWarningCancelButtonTitle,
+                    onNegativeButtonClickListener = { _ ->
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_egm_changedate_cancel)
                         dialog?.dismiss()
                     }
@@ -173,15 +173,14 @@ fun DSEgmScreen(
         }
     }
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
-        buttonIconAccessibilityId = "tourist-contact-info-top-bar-button",
-        buttonImageId = com.sysabex.acquisition.tourist.R.drawable.ic_close_small,
-        onButtonClick = {
+        topBarColor = Color.primary,
+        topBarButtonViewId = "tourist-contact-info-top-bar-button",
+        topBarButtonImageId = com.sysabex.acquisition.tourist.R.drawable.ic_close_small,
+        topBarButtonOnClick = {
             model.showCloseDialog()
         },
-        isTitleCentered = false,
-        accessibilityString = "tourist-contact-info-top-bar-tittle",
-        title = uiState.title,
+        topBarTitleViewId = "tourist-contact-info-top-bar-tittle",
+        topBarTitle = uiState.title,
     ) {
         // The column is linked below `it`, the reference handed in by the layout's content lambda.
         // The button box is pinned to the parent's bottom.
@@ -204,7 +203,7 @@ fun DSEgmScreen(
         ) {
             // The step index comes from the Egm screen type, so the stepper follows the navigation
             // order.
-            HorizontalStepper(viewId = viewIdPrefix.value, step = ScreenType.Egm.stepNumber)
+            HorizontalStepper(viewIdPrefix = viewIdPrefix.value, currentStep = ScreenType.Egm.stepNumber)
 
             Image(
                 modifier = Modifier
@@ -254,10 +253,10 @@ fun DSEgmScreen(
                 modifier = Modifier
                     .padding(dimens.spacing.m1)
                     .height(120.dp),
-                title = uiState.entryDateTitle,
-                description = uiState.formattedDate,
-                actionList = uiState.orderChangeDate,
-                isClickableInfoList = true,
+                contentTitle = uiState.entryDateTitle,
+                contentDesc = uiState.formattedDate,
+                bigCardText = uiState.orderChangeDate,
+                isBigCard = true,
             ) {
                 // The analytics event is sent before the model handles the click.
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_egm_changedate_click)

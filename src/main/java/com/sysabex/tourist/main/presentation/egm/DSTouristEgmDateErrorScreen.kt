@@ -88,12 +88,12 @@ fun DSTouristEgmDateErrorScreen(
     if (currentState.value.showCloseDialog) {
         val dialogMessage = listOf(
             ButtonUIState(
-                text = currentState.value.closeDialogNegativeButtonText,
+                buttonText = currentState.value.closeDialogNegativeButtonText,
                 buttonType = ButtonType.SECONDARY,
                 onClick = { viewModel.onDismissCloseDialog() }
             ),
             ButtonUIState(
-                text = currentState.value.closeDialogPositiveButtonText,
+                buttonText = currentState.value.closeDialogPositiveButtonText,
                 onClick = {
                     viewModel.onDismissCloseDialog()
                     onCloseClicked()
@@ -103,7 +103,7 @@ fun DSTouristEgmDateErrorScreen(
         DialogMessage(
             title = currentState.value.closeDialogTitle,
             description = currentState.value.closeDialogDesc,
-            buttons = dialogMessage
+            buttonList = dialogMessage
         )
     }
     // Both the button and the close icon clear the flag, since the dialog stays on screen for as
@@ -111,15 +111,15 @@ fun DSTouristEgmDateErrorScreen(
     if (currentState.value.showErrorDialog) {
         val dialogMessage = listOf(
             ButtonUIState(
-                text = currentState.value.errorButtonLabel,
+                buttonText = currentState.value.errorButtonLabel,
                 onClick = { viewModel.onDismissErrorDialog() }
             )
         )
         DialogMessage(
             title = currentState.value.errorTitle,
             description = currentState.value.errorDescription,
-            buttons = dialogMessage,
-            onClose = { viewModel.onDismissErrorDialog() }
+            buttonList = dialogMessage,
+            onDismissRequest = { viewModel.onDismissErrorDialog() }
         )
     }
     // Declared fresh on each recomposition and assigned only inside the picker callback, so the
@@ -199,11 +199,11 @@ fun DSTouristEgmDateErrorScreen(
         pickerPopWin.setOnDismissListener { viewModel.onDatePickerDismissed() }
     }
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.Primary,
-        closeIconId = R.drawable.ic_close_small,
-        id = "$viewIdPrefix-close",
-        closeIconListener = { viewModel.showCloseDialog() },
-        topBarContent = "$viewIdPrefix-top-bar-title",
+        topBarColor = Color.Primary,
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonViewId = "$viewIdPrefix-close",
+        topBarButtonOnClick = { viewModel.showCloseDialog() },
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
         topBarTitle = currentState.value.title,
         modifier = modifier
     ) { topCardId ->
@@ -284,14 +284,14 @@ fun DSTouristEgmDateErrorScreen(
                         lineHeight = getDimens().fontSize.xl
                     )
                     InfoCard(
-                        title = currentState.value.entryDateTitle,
-                        value = currentState.value.formattedDate,
-                        buttonText = currentState.value.orderChangeDate,
+                        contentTitle = currentState.value.entryDateTitle,
+                        contentDesc = currentState.value.formattedDate,
+                        bigCardText = currentState.value.orderChangeDate,
                         modifier = Modifier
                             .padding(getDimens().spacing.m1)
                             .height(120.dp),
-                        buttonEnabled = true,
-                        onButtonClick = {
+                        isBigCard = true,
+                        onBigCardClick = {
                             viewModel.onDateContainerClicked()
                         }
                     )
@@ -348,7 +348,7 @@ fun DSTouristEgmDateErrorScreen(
                 } else {
                     currentState.value.buttonApproveArrivalDateTitle
                 },
-                buttonStyle = TButtonStyle.PRIMARY,
+                style = TButtonStyle.PRIMARY,
                 onClick = {
                     if (currentState.value.isRetryLimitReached) {
                         // The popup visibility is local UI state kept by remember, not view model
@@ -362,10 +362,10 @@ fun DSTouristEgmDateErrorScreen(
             // Always composed; isVisible decides whether it shows, and dismissing it only clears
             // the local flag.
             DSTouristContactCallCenterPopup(
-                isVisible = showContactCallCenterPopup.value,
-                title = currentState.value.buttonCallCenterCallText,
+                dialogState = showContactCallCenterPopup.value,
+                callCenterText = currentState.value.buttonCallCenterCallText,
                 callCenterNumber = currentState.value.callCenterNumber,
-                cancelText = currentState.value.buttonCancelTitle,
+                buttonCancelTitle = currentState.value.buttonCancelTitle,
                 onClickToCallTheCallCenter = {
                     AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_contact_callcenter_call)
                     onClickToCallTheCallCenter()
