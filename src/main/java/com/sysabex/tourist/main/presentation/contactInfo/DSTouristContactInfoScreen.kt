@@ -68,9 +68,9 @@ fun DSTouristContactInfoScreen(
             DialogMessage(
                 title = uiState.errorTitle.orEmpty(),
                 description = uiState.errorDescription.orEmpty(),
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.errorButtonLabel.orEmpty(),
+                        buttonText = uiState.errorButtonLabel.orEmpty(),
                         onClick = {
                             finish()
                         }
@@ -80,12 +80,12 @@ fun DSTouristContactInfoScreen(
         }
 
         TopBarWithColoredStatusBarLayout(
-            color = Color.primary,
-            toolbarTitleId = "tourist-contact-info-top-bar-tittle",
-            toolbarTitleText = uiState.contactInfoTitle.orEmpty(),
-            toolbarIconLeftId = "tourist-contact-info-top-bar-button",
-            onToolbarIconLeftClicked = { navigateUp() },
-            toolbarIconLeftResId = R.drawable.icons_arrow_large_black
+            topBarColor = Color.primary,
+            topBarTitleViewId = "tourist-contact-info-top-bar-tittle",
+            topBarTitle = uiState.contactInfoTitle.orEmpty(),
+            topBarButtonViewId = "tourist-contact-info-top-bar-button",
+            topBarButtonOnClick = { navigateUp() },
+            topBarButtonImageId = R.drawable.icons_arrow_large_black
         ) {
             val (mobileRef, actionRef) = createRefs()
             val spacingL = dimens.spacing.l
@@ -150,7 +150,7 @@ fun DSTouristContactInfoScreen(
                 linkDesc = uiState.linkDesc.orEmpty(),
                 linkText = uiState.linkText.orEmpty(),
                 redirectLink = uiState.redirectLink.orEmpty(),
-                isButtonEnabled = uiState.isEnabledCheckSaveAndContinueButton(),
+                isButtonEnabled = uiState.isEnabledCheckSaveAndContinueButton,
                 buttonText = uiState.continueButton.orEmpty(),
                 viewIdPrefix = viewId,
                 gsmInputWithSelectedCountryCode = uiState.selectedInternationCountryCode.toString() + uiState.gsmNoInput.toString(),
@@ -190,9 +190,9 @@ private fun ActionButtonSection(
         TextWithHighlightedLink(
             modifier = Modifier.padding(dimens.spacing.m1),
             viewIdPrefix = viewIdPrefix,
-            description = linkDesc,
+            fullText = linkDesc,
             highlightedText = linkText,
-            link = redirectLink
+            urlToRedirect = redirectLink
         )
         // The white background keeps the button area opaque when it sits over scrolled content.
         Box(
@@ -245,11 +245,11 @@ private fun InputSection(
         horizontalAlignment = Alignment.Start
     ) {
         CustomToggleButton(
-            primaryOption = state.eMail.orEmpty(),
-            secondaryOption = state.gsmNo.orEmpty(),
+            toggleLeftText = state.eMail.orEmpty(),
+            toggleRightText = state.gsmNo.orEmpty(),
             selectedIndex = state.index,
-            toggleBtnId = "$viewIdPrefix-gsm",
-            toggleClicked = { index ->
+            viewIdPrefix = "$viewIdPrefix-gsm",
+            onClick = { index ->
                 onToggleClicked(index)
                 clearInputStateAndInput()
                 selectedCountry = state.selectedInternationCountry
@@ -276,11 +276,11 @@ private fun InputSection(
                 EmailUiOptions(
                     modifier = Modifier.height(56.dp),
                     viewIdPrefix = viewIdPrefix,
-                    labelText = state.eMailInputLabel.orEmpty(),
-                    inputState = state.emailInputState,
-                    inputValue = state.emailInput,
-                    onClickInputState = { updateEmailInputState() },
-                    updateInput = { updateEmailInput(it) }
+                    emailTitle = state.eMailInputLabel.orEmpty(),
+                    emailContainerState = state.emailInputState,
+                    emailInput = state.emailInput,
+                    updateInputState = { updateEmailInputState() },
+                    updateEmailInput = { updateEmailInput(it) }
                 )
 
                 // The error line appears beneath the field only on the flag from state; the field
@@ -304,32 +304,32 @@ private fun InputSection(
 
             else -> {
                 GsmUiOptions(
-                    topLabelElements = GsmUiElements(
-                        subTitle = state.gsmNoDesc,
-                        label = state.gsmNoInputLabel,
-                        maxCharLimit = state.gsmNoMaxChar
+                    gsmUiElements = GsmUiElements(
+                        gsmNoDesc = state.gsmNoDesc,
+                        gsmNoInputLabel = state.gsmNoInputLabel,
+                        gsmNoMaxChar = state.gsmNoMaxChar
                     ),
                     viewIdPrefix = viewIdPrefix,
                     countryList = state.internationCountryList.map {
                         // Nulls from the server list are blanked here, so the picker always
                         // receives non-null name, code and short name strings.
                         InternationalCountry(
-                            countryEnName = it.countryEnName.orEmpty(),
+                            countryName = it.countryEnName.orEmpty(),
                             countryCode = it.countryCode.orEmpty(),
                             countryEnShortName = it.countryEnShortName.orEmpty()
                         )
                     },
-                    inputState = state.gsmNoInputState,
-                    countryInputState = state.gsmInternationalCountryInputState,
-                    selectedCountry = selectedCountry,
-                    eMailInput = state.gsmNoInput,
-                    updateSelectedCountryInput = {
+                    gsmContainerState = state.gsmNoInputState,
+                    gsmInternationalCountryState = state.gsmInternationalCountryInputState,
+                    contentText = selectedCountry,
+                    gsmInput = state.gsmNoInput,
+                    onCountrySelected = {
                         selectedCountry = it.countryEnShortName + it.countryCode
                         updateSelectedCountry(selectedCountry, it.countryCode)
                     },
-                    onClickUpdateGsmNoInput = updateGsmNoInputState,
-                    onClickUpdateCountryInput = updateInternationalCountryInputState,
-                    updateInput = {
+                    updateGsmInputState = updateGsmNoInputState,
+                    updateInternationalCountryInputState = updateInternationalCountryInputState,
+                    updateGsmNoInput = {
                         updateGsmNoInput(it)
                     }
                 )
