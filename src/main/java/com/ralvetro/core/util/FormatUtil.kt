@@ -41,6 +41,10 @@ object FormatUtil {
 
     fun formatNumberLocalized(points: Int): String = NumberFormat.getInstance(turkishLocale).format(points)
 
+    /** The same formatting for callers that hand the amount over as an argument. */
+    @JvmName("formatAmountOf")
+    fun formatAmount(amount: Double?): String? = amount.formatAmount()
+
     fun Double?.formatAmount(): String? {
         // Whole values drop the fraction, so 5.0 gives "5" and 5.25 stays "5.25".
         return if (this == null) null

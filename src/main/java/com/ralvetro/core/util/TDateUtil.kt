@@ -103,12 +103,24 @@ object TDateUtil {
      * Member extension, usable only in TDateUtil scope; the top-level version in TDateUtilKt has
      * the same body.
      */
+    /** The same formatting for callers that hand the time over as an argument. */
+    @JvmName("formatTimeToStr")
+    fun formatDateToStr(time: Long, df: String = "dd MMMM yyyy", language: Language = PrefVariables.currentLanguage): String =
+        time.formatDateToStr(df, language)
+
     fun Long.formatDateToStr(df: String = "dd MMMM yyyy", language: Language = PrefVariables.currentLanguage):String {
         val cTime = Calendar.getInstance()
         cTime.timeInMillis = this
         val sdf = SimpleDateFormat(df, language.locale())
         return sdf.format(cTime.time)
     }
+
+    /** Month name and year for callers that hand the time over as an argument. */
+    @JvmName("monthNameOf")
+    fun getMonthName(time: Long, language: Language = PrefVariables.currentLanguage): String = time.getMonthName(language)
+
+    @JvmName("yearOf")
+    fun getYear(time: Long, language: Language = PrefVariables.currentLanguage): String = time.getYear(language)
 
     fun Long.getMonthName(language: Language = PrefVariables.currentLanguage): String {
         val cTime = Calendar.getInstance()

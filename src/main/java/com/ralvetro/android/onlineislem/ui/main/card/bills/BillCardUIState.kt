@@ -15,6 +15,7 @@ data class BillCardUIState(
     val activePeriodDto: BillPeriodDto? = null,
     val autoPaymentInfoResponseDTO: AutoPaymentInfoResponseDto? = null,
     val autoPaymentInfoError: Boolean = false,
+    val autoPaymentPopupShowed: Boolean = false,
     val redirectPaymentPage: Boolean? = false,
     val autoPaymentPopUpTitle: String = "",
     val autoPaymentPopUpButtonNo: String = "",

@@ -43,7 +43,7 @@ class BillCardViewModel @Inject constructor(
 
     fun setAutoPaymentPopupShowed() = _billUiState.update { it.copy(autoPaymentInfoResponseDTO = null) }
 
-    fun redirectedPaymentPage() = _billUiState.update { it.copy(autoPaymentPopupShowed = false) }
+    fun redirectedPaymentPage() = _billUiState.update { it.copy(redirectPaymentPage = false) }
 
     fun setActivePeriodDto(periodDto: BillPeriodDto) {
         // The bill is looked up in the current response; with no response it is null.
@@ -76,13 +76,13 @@ class BillCardViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             hideLoading()
                             _billUiState.update { state ->
-                                state.copy(autoPaymentMessage = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.card.autopayment.message"),
-                                    autoPaymentButton1Name = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.card.autopayment.button1.name"),
-                                    autoPaymentButton2Name = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.card.autopayment.button2.name"))
+                                state.copy(autoPaymentPopUpTitle = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.card.autopayment.message"),
+                                    autoPaymentPopUpButtonYes = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.card.autopayment.button1.name"),
+                                    autoPaymentPopUpButtonNo = cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.card.autopayment.button2.name"))
                             }
                             // A non-empty list means auto payment info exists and is kept for the
                             // popup; an empty or null list only marks the popup as shown.
-                            if (it.data.autoPaymentInfoList.isNullOrEmpty().not()) {
+                            if (it.data?.autoPaymentInfoList.isNullOrEmpty().not()) {
                                 _billUiState.update { state ->
                                     state.copy(autoPaymentInfoResponseDTO = it.data)
                                 }
@@ -102,7 +102,7 @@ class BillCardViewModel @Inject constructor(
     fun onCurrentBillButtonClicked() {
         // Sol accounts ask for an on-demand invoice; others reload all bills with the FULL request
         // type.
-        if (AccountUtils.isSolAccount())
+        if (AccountUtils.isSolAccount)
             getOnDemandInvoice()
         else
             getMyBills(requestType = BillRequestType.FULL)
@@ -111,13 +111,13 @@ class BillCardViewModel @Inject constructor(
     private fun getOnDemandInvoice() {
         viewModelScope.launch {
             billRepository.getOnDemandInvoice(
-                msisdn = AccountUtils.getActiveAccount()?.loginId()
+                customerNo = AccountUtils.getActiveAccount()?.loginId()
             ).collect {
                 when (it) {
                     is ResponseState.Error -> {
                         // After a failure the card may send the request again.
                         setAllowSendingRequestAgain(true)
-                        setBaseCardState(isError = true)
+                        setBaseCardState(showReload = true)
                     }
 
                     is ResponseState.Loading -> {
@@ -125,7 +125,7 @@ class BillCardViewModel @Inject constructor(
                             // The old response is dropped while loading so stale bills are not
                             // shown under the loading state.
                             _billUiState.update { state -> state.copy(responseDto = null) }
-                            setBaseCardState(isLoading = true)
+                            setBaseCardState(loading = true)
                         }
                     }
 
@@ -138,8 +138,8 @@ class BillCardViewModel @Inject constructor(
                             val content = currentContentState as? ContentState.OnDemandInvoice
                             state.copy(responseDto = content?.billResponseDto)
                         }
-                        handleOnDemandInvoiceSuccess(it.data)
-                        setBaseCardState(isContentVisible = true, isSuccess = true)
+                        it.data?.let(::handleOnDemandInvoiceSuccess)
+                        setBaseCardState(showContent = true)
                     }
                 }
             }
@@ -151,7 +151,7 @@ class BillCardViewModel @Inject constructor(
         val currentBills = _billUiState.value.responseDto?.bills.orEmpty()
         // Each new bill takes the dashboard text of the first known bill and starts unselected, so
         // the merged list has one look and no stale selection.
-        val bills: List<BillDto> = (responseDto.bills.orEmpty()).map { it.copy(dashboardText = currentBills.firstOrNull()?.dashboardText, isSelected = false) }
+        val bills: List<BillDto> = (responseDto.bills.orEmpty()).map { it.copy(dashboardText = currentBills.firstOrNull()?.dashboardText) }
         val periodMatching: List<BillPeriodDto> = responseDto.periodMatching.orEmpty()
         val currentPeriodMatching: List<BillPeriodDto> = _billUiState.value.responseDto?.periodMatching.orEmpty()
         val newestBill = bills.firstOrNull()
@@ -173,12 +173,12 @@ class BillCardViewModel @Inject constructor(
 
     private fun getMyBills(requestType: BillRequestType = BillRequestType.LIGHT) {
         viewModelScope.launch {
-            billRepository.getMyBills(requestType).collect {
+            billRepository.getMyBills(requestType)?.collect {
                 when (it) {
                     is ResponseState.Error -> {
                         // After a failure the card may send the request again.
                         setAllowSendingRequestAgain(true)
-                        setBaseCardState(isError = true)
+                        setBaseCardState(showReload = true)
                     }
 
                     is ResponseState.Loading -> {
@@ -186,17 +186,17 @@ class BillCardViewModel @Inject constructor(
                             // The old response is dropped while loading so stale bills are not
                             // shown under the loading state.
                             _billUiState.update { state -> state.copy(responseDto = null) }
-                            setBaseCardState(isLoading = true)
+                            setBaseCardState(loading = true)
                         }
                     }
 
                     is ResponseState.Success -> {
-                        handleGetBillsSuccess(it.data)
-                        setBaseCardState(isContentVisible = true, isSuccess = true)
-                        if (AccountUtils.isSolAccount())
+                        it.data?.let(::handleGetBillsSuccess)
+                        setBaseCardState(showContent = true)
+                        if (AccountUtils.isSolAccount)
                             // Saving the response here lets a later on-demand invoice merge onto
                             // these bills after its own Loading step has cleared them.
-                            currentContentState = ContentState.OnDemandInvoice(it.data)
+                            it.data?.let { data -> currentContentState = ContentState.OnDemandInvoice(data) }
                     }
                 }
             }
@@ -215,7 +215,7 @@ class BillCardViewModel @Inject constructor(
         // Unbilled wins over paid, and any other state, including no active bill, uses the payment
         // date text.
         val (pageManager, cmsKey) = when {
-            activeBill?.isUnbilled() == true -> PageManager.NativeSysabexRedesignPageManager to "bill.card.v2.nextbilling.date"
+            activeBill?.isUnbilled == true -> PageManager.NativeSysabexRedesignPageManager to "bill.card.v2.nextbilling.date"
             activeBill?.paidStatus == BillPaidStatus.PAID -> PageManager.NativeSysabexRedesignPageManager to "bill.paid.text"
             else -> PageManager.NativeBillPageManager to "bill.card.payment.date.name"
         }
@@ -233,7 +233,7 @@ class BillCardViewModel @Inject constructor(
             _billUiState.update {
                 it.copy(
                     responseDto = billResponseDto.copy(
-                        showCurrentButton = if (AccountUtils.isSolAccount() && cmsHelper.getCmsValueAsBoolean(
+                        showCurrentButton = if (AccountUtils.isSolAccount && cmsHelper.getCmsValueAsBoolean(
                                 PageManager.NativeBillPageManager,
                                 "bill.sol.current.button.display"
                             )

@@ -133,7 +133,7 @@ class BillSummaryViewModel @Inject constructor(
      * Fixed when the view model is created. Changes to the account type or the flow type later do
      * not switch the data source.
      */
-    val isInvoiceListUsingMS: Boolean = !AccountUtils.isSolAccount() &&
+    val isInvoiceListUsingMS: Boolean = !AccountUtils.isSolAccount &&
             shMsUtil.getFlowType(NativeCardType.BILL_CARD) == ShMsFlowType.MS
 
     private val navigateScreenChannel = Channel<BillSummaryScreens>(Channel.BUFFERED)

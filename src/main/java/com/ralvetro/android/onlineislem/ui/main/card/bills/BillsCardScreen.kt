@@ -83,7 +83,7 @@ fun BillScreen(
         "ui-main-card-bills-"
     }
     val widgetBgColor =
-        if (AccountUtils.isSolAccount())
+        if (AccountUtils.isSolAccount)
             Color.c_FF3FB0E8
         else
             AccountUtils.appTheme.value?.primaryColor.toColor()
@@ -529,7 +529,7 @@ private fun reviewBillClicked(billDto: BillDto, mContext: Context, viewModel: Bi
             it.billingAccountId != null
         }?.billingAccountId
         (mContext as BaseActivity).startActivityForResult(
-            if (AccountUtils.isSolAccount())
+            if (AccountUtils.isSolAccount)
                 SolBillDashBoardActivity.newIntent(
                     context = mContext,
                     billResponseDto = dto,
@@ -548,7 +548,7 @@ private fun reviewBillClicked(billDto: BillDto, mContext: Context, viewModel: Bi
     }
     // The analytics event is sent even when there is no response and no screen was opened.
     AnalyticsUtil.sendGA4Event(
-        if (AccountUtils.isSolAccount())
+        if (AccountUtils.isSolAccount)
             R.string.ga_event_name_sol_fatura_odeme_faturayi_incele
         else
             R.string.ga_event_name_fatura_odeme_faturayi_incele
@@ -568,7 +568,7 @@ private fun payNowClicked(
     vm: BillCardViewModel
 ) {
     AnalyticsUtil.sendGA4Event(
-        if (AccountUtils.isSolAccount())
+        if (AccountUtils.isSolAccount)
             R.string.ga_event_name_sol_fatura_odeme_hemen_ode_click
         else
             R.string.ga_event_name_fatura_odeme_hemen_ode_click,
@@ -578,7 +578,7 @@ private fun payNowClicked(
     )
     // Pay-now does not open payment directly. It asks the view model to check auto payment, and
     // the result later drives the dialog or the redirect flag.
-    vm.checkAutoPayment(AccountUtils.isSolAccount())
+    vm.checkAutoPayment(AccountUtils.isSolAccount)
 }
 
 private fun redirectPaymentPage(
@@ -601,7 +601,7 @@ private fun redirectPaymentPage(
         // exception in this branch, including one from the compare on a null or malformed version,
         // falls back to the confirm screen.
         if (((compareVersionNames("19.27.5", switchVersion)) >= 0)
-            && !AccountUtils.isSolAccount()
+            && !AccountUtils.isSolAccount
         ) {
             // With a null period no payment screen is opened at all in this branch, even though
             // the provider was already set above.
@@ -648,7 +648,7 @@ private fun showCurrentBillButtonClicked(viewModel: BillCardViewModel) {
     viewModel.onCurrentBillButtonClicked()
 
     AnalyticsUtil.sendGA4Event(
-        if (AccountUtils.isSolAccount())
+        if (AccountUtils.isSolAccount)
             R.string.ga_event_name_sol_fatura_odeme_guncel_tutar_goster
         else
             R.string.ga_event_name_fatura_odeme_guncel_tutar_goster

@@ -53,7 +53,7 @@ fun NonSysabexScreen(
         )
         TButton(
             text = uiState.buttonText,
-            buttonStyle = TButtonStyle.PRIMARY,
+            style = TButtonStyle.PRIMARY,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

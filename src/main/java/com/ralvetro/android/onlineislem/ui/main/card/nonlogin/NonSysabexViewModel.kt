@@ -30,7 +30,7 @@ class NonSysabexViewModel @Inject constructor(
             // A null page manager leaves the state at its empty defaults, and no retry happens
             // here.
             pageManagerRepository.getPageManager(
-                pageManagerId = PageManager.NativeGeneralPageManager.getPageManager()
+                pageManagerName = PageManager.NativeGeneralPageManager.getPageManager()
             )?.let {
                 // update replaces the state atomically, and only these three fields change.
                 _uiState.update { state ->

@@ -22,10 +22,10 @@ class ShoppingButtonsViewModel @Inject constructor(
     val uiState: StateFlow<ShoppingButtonsUiState> = _uiState.asStateFlow()
 
     private fun getCustomerSegment(): CustomerSegment {
-        val isIndividual = AccountUtils.isActiveAccountIndividual()
-        val isCorporate = AccountUtils.isActiveAccountCorporate()
-        val isPostpaid = AccountUtils.isPaymentTypePostpaid()
-        val isPrepaid = AccountUtils.isPaymentTypePrepaid()
+        val isIndividual = AccountUtils.isActiveAccountIndividual
+        val isCorporate = AccountUtils.isActiveAccountCorporate
+        val isPostpaid = AccountUtils.isPaymentTypePostpaid
+        val isPrepaid = AccountUtils.isPaymentTypePrepaid
         val paymentType = AccountUtils.getActiveAccount()?.paymentType.orEmpty()
 
         return when {

@@ -156,7 +156,7 @@ class SmartTransactionsViewModel @Inject constructor(
             // The block-insider event name takes priority over the SOL check.
             blockInsiderPopup.value ->
                 R.string.ga_event_name_akilli_butonlar_eligible_block_insider
-            AccountUtils.isSolAccount() -> R.string.ga_event_name_sol_akilli_butonlar_eligible
+            AccountUtils.isSolAccount -> R.string.ga_event_name_sol_akilli_butonlar_eligible
             else -> R.string.ga_event_name_akilli_butonlar_eligible
         }
         val parameters = mapOf(

@@ -32,21 +32,21 @@ class SolUsageCardsViewModel @Inject constructor(
                 when (res) {
                     is ResponseState.Success -> {
                         _solUsageUiState.value = res.data
-                        setBaseCardState(isSuccess = true)
+                        setBaseCardState(showContent = true)
                     }
 
                     is ResponseState.Error -> {
                         // Only an error re-enables requesting, so a failed card can be reloaded
                         // while a successful one is not requested again.
                         setAllowSendingRequestAgain(true)
-                        setBaseCardState(isError = true)
+                        setBaseCardState(showReload = true)
                     }
 
                     is ResponseState.Loading -> {
                         // Loading events with loading false are ignored; the card state is then
                         // set only by Success or Error.
                         if (res.loading) {
-                            setBaseCardState(isLoading = true)
+                            setBaseCardState(loading = true)
                         }
                     }
 

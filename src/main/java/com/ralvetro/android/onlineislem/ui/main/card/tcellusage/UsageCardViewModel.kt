@@ -44,14 +44,13 @@ class UsageCardViewModel @Inject constructor(
                     val data = it.data
                     if (data != null) {
                         _usageUiState.update { state ->
-                            state.copy(usageResultState = data)
+                            state.copy(responseDto = data)
                         }
                         // The detail model is rebuilt from the same response before the card is
                         // marked as having data.
                         setDetailUsageCard(data)
                         setBaseCardState(
-                            hasNoData = false,
-                            hasData = true,
+                            showContent = true,
                         )
                     } else {
                         // A success without data is shown the same way as a failed request, so the
@@ -68,8 +67,7 @@ class UsageCardViewModel @Inject constructor(
     private fun setHasError() {
         setAllowSendingRequestAgain(true)
         setBaseCardState(
-            hasNoData = false,
-            allowSendingRequestAgain = true,
+            showReload = true,
         )
     }
 

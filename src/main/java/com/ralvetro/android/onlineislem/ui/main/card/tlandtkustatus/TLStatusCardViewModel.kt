@@ -93,11 +93,11 @@ class TLStatusCardViewModel @Inject constructor(
         _otpState.value = OtpState.Loading
         otpRepository.checkAndSendOtp(
             otpType,
-            otpConfirmListener = { _, _ -> },
-            responseHandler = { responseDto ->
+            onSuccess = { _, _ -> },
+            onResponseSuccess = { responseDto ->
                 _otpState.value = OtpState.Success(responseDto)
             },
-            failHandler = { errorMessage ->
+            onFail = { errorMessage ->
                 _otpState.value = OtpState.Error(errorMessage)
             }
         )

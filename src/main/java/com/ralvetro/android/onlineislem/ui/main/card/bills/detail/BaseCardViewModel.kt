@@ -29,7 +29,7 @@ abstract class BaseCardViewModel : ViewModel() {
             val cardContent = cardDto.dataSourceUrl
             // Cards without a data source but with inline content are shown directly
             if (cardContent.isNullOrEmpty() && cardDto.cardContent != null) {
-                _uiState.value = uiState.value.copy(cardContent = cardDto.cardContent)
+                _uiState.value = uiState.value.copy(cardData = cardDto.cardContent)
                 setBaseCardState(showContent = true)
             } else {
                 // The request is sent only once. The flag is cleared before loadContent so a
@@ -47,7 +47,7 @@ abstract class BaseCardViewModel : ViewModel() {
             }
         } else if (event is BaseCardEvent.SetDetailButtonState) {
             _uiState.value =
-                uiState.value.copy(showDetailButton = event.detailButtonState)
+                uiState.value.copy(detailButtonState = event.detailButtonState)
         } else if (event is BaseCardEvent.LoadContent) {
             loadContent()
         }
@@ -76,21 +76,21 @@ abstract class BaseCardViewModel : ViewModel() {
     ) {
         _uiState.value =
             uiState.value.copy(
-                showLoading = loading, showReload = showReload,
+                loading = loading, showReload = showReload,
                 showLoadContent = showLoadContent, showContent = showContent,
-                showDetailButton = detailButtonState
+                detailButtonState = detailButtonState
             )
     }
 
     fun showLoading() {
         _uiState.update { uiState ->
-            uiState.copy(showLoading = true)
+            uiState.copy(loading = true)
         }
     }
 
     fun hideLoading() {
         _uiState.update { uiState ->
-            uiState.copy(showLoading = false)
+            uiState.copy(loading = false)
         }
     }
 
@@ -100,7 +100,7 @@ abstract class BaseCardViewModel : ViewModel() {
      * Reports only when the DTO allows reporting and has a cardId. Otherwise nothing is sent.
      */
     private fun reportCardView(cardDto: HomeCardDTO, pageUrl: String) {
-        if (cardDto.isReportingAvailable()) {
+        if (cardDto.isReportingAvailable) {
             cardDto.cardId?.let { cardId ->
                 mPresenter.reportCardView(
                     cardId,

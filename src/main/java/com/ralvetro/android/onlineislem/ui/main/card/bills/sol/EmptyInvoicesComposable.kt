@@ -34,10 +34,10 @@ class EmptyInvoicesComposable(
             } catch (e: Throwable) {
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
-                    message = "Error in onLaunch on ${
+                    msg = "Error in onLaunch on ${
                         screenName ?: SolBillDashboardRoute.EmptyInvoicesRoute::class.simpleName
                     }: ${e.message}",
-                    throwable = e,
+                    exception = e,
                 )
             }
         }

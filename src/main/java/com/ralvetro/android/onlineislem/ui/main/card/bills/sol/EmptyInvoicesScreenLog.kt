@@ -17,7 +17,7 @@ class EmptyInvoicesScreenLog(
 
         TLogger.d(
             tag = "SCREEN__COMPOSABLE",
-            message = safeScreenName,
+            msg = safeScreenName,
         )
     }
 }

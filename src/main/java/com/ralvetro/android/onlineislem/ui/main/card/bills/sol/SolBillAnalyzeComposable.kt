@@ -33,10 +33,10 @@ class SolBillAnalyzeComposable(
             } catch (e: Throwable) {
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
-                    message = "Error in onLaunch on ${
+                    msg = "Error in onLaunch on ${
                         screenName ?: SolBillDashboardRoute.SolBillAnalyzeRoute::class.simpleName
                     }: ${e.message}",
-                    throwable = e,
+                    exception = e,
                 )
             }
         }

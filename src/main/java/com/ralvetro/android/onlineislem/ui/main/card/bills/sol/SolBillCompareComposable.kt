@@ -34,10 +34,10 @@ class SolBillCompareComposable(
             } catch (e: Throwable) {
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
-                    message = "Error in onLaunch on ${
+                    msg = "Error in onLaunch on ${
                         screenName ?: SolBillDashboardRoute.SolBillCompareRoute::class.simpleName
                     }: ${e.message}",
-                    throwable = e,
+                    exception = e,
                 )
             }
         }

@@ -17,7 +17,7 @@ class SolBillCompareScreenLog(
 
         TLogger.d(
             tag = "SCREEN__COMPOSABLE",
-            message = safeScreenName,
+            msg = safeScreenName,
         )
     }
 }

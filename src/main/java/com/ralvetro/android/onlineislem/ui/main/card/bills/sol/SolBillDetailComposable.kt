@@ -43,8 +43,8 @@ class SolBillDetailComposable(
             }.onFailure { error ->
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
-                    message = "Error in onLaunch on ${screenName ?: SolBillDashboardRoute.SolBillDetailRoute::class.simpleName}: ${error.message}",
-                    throwable = error,
+                    msg = "Error in onLaunch on ${screenName ?: SolBillDashboardRoute.SolBillDetailRoute::class.simpleName}: ${error.message}",
+                    exception = error,
                 )
             }
         }

@@ -12,7 +12,7 @@ class SolBillDetailLogger(
     override fun invoke() {
         TLogger.d(
             tag = "SCREEN__COMPOSABLE",
-            message = "${screenName ?: SolBillDashboardRoute.SolBillDetailRoute::class.simpleName ?: "Unknown Screen"}"
+            msg = "${screenName ?: SolBillDashboardRoute.SolBillDetailRoute::class.simpleName ?: "Unknown Screen"}"
         )
     }
 }

@@ -43,8 +43,8 @@ class SolBillOtpComposable(
             }.onFailure { error ->
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
-                    message = "Error in onLaunch on ${screenName ?: SolBillDashboardRoute.SolBillOtpRoute::class.simpleName}: ${error.message}",
-                    throwable = error,
+                    msg = "Error in onLaunch on ${screenName ?: SolBillDashboardRoute.SolBillOtpRoute::class.simpleName}: ${error.message}",
+                    exception = error,
                 )
             }
         }

@@ -12,7 +12,7 @@ class SolBillOtpLogger(
     override fun invoke() {
         TLogger.d(
             tag = "SCREEN__COMPOSABLE",
-            message = "${screenName ?: SolBillDashboardRoute.SolBillOtpRoute::class.simpleName ?: "Unknown Screen"}"
+            msg = "${screenName ?: SolBillDashboardRoute.SolBillOtpRoute::class.simpleName ?: "Unknown Screen"}"
         )
     }
 }

@@ -12,7 +12,7 @@ class SolBillProductSelectionLogger(
     override fun invoke() {
         TLogger.d(
             tag = "SCREEN__COMPOSABLE",
-            message = "${screenName ?: SolBillDashboardRoute.SolBillProductSelectionRoute::class.simpleName ?: "Unknown Screen"}"
+            msg = "${screenName ?: SolBillDashboardRoute.SolBillProductSelectionRoute::class.simpleName ?: "Unknown Screen"}"
         )
     }
 }

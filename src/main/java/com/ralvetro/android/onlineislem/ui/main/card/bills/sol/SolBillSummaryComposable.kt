@@ -45,8 +45,8 @@ class SolBillSummaryComposable(
             }.onFailure { error ->
                 TLogger.e(
                     tag = "SCREEN___COMPOSABLE",
-                    message = "Error in onLaunch on ${screenName ?: SolBillDashboardRoute.SolBillSummaryRoute::class.simpleName}: ${error.message}",
-                    throwable = error,
+                    msg = "Error in onLaunch on ${screenName ?: SolBillDashboardRoute.SolBillSummaryRoute::class.simpleName}: ${error.message}",
+                    exception = error,
                 )
             }
         }

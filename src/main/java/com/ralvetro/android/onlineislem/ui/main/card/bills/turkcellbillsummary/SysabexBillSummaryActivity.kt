@@ -379,7 +379,7 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
         showLoadingDialog()
         // The sources are tried in a fixed order: the invoice list service first, then an explicit
         // invoice period, then the passed bill and its position.
-        if (billSummaryViewModel.isInvoiceListUsingMS()) {
+        if (billSummaryViewModel.isInvoiceListUsingMS) {
             billSummaryViewModel.getInvoiceList(intent.getStringExtra(BUNDLE_KEY_INVOICE_DATE))
         } else if (intent.getStringExtra(BUNDLE_KEY_INVOICE_PERIOD) != null) {
             it?.let {

@@ -50,16 +50,16 @@ class LastTopUpsViewModel @Inject constructor(
             // rather than appending. This path does not change page or canPaginate.
             repository.getLastTopUps(
                 pageSize = 10,
-                page = page,
+                pageNumber = page,
             ).collect { state ->
                 when (state) {
                     is ResponseState.Error -> {
                         setAllowSendingRequestAgain(true)
-                        setBaseCardState(showError = true)
+                        setBaseCardState(showReload = true)
                     }
 
                     is ResponseState.Loading -> {
-                        if (state.loading) setBaseCardState(progressBar = true)
+                        if (state.loading) setBaseCardState(loading = true)
                     }
 
                     is ResponseState.Success -> {
@@ -75,10 +75,10 @@ class LastTopUpsViewModel @Inject constructor(
                         } else {
                             _lastTopUpsUiState.update { currentState ->
                                 currentState.copy(
-                                    items = mapper.toUiStateList(list = state.data.lastTopUps.orEmpty())
+                                    items = mapper.toUiStateList(items = state.data.lastTopUps.orEmpty())
                                 )
                             }
-                            setBaseCardState(showContent = true, isCardVisible = true)
+                            setBaseCardState(showContent = true)
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class LastTopUpsViewModel @Inject constructor(
         if (preFetchedList.isNotEmpty() && lastTopUpsUiState.value.items.isEmpty()) {
             _lastTopUpsUiState.update { currentState ->
                 currentState.copy(
-                    items = mapper.toUiStateList(list = preFetchedList)
+                    items = mapper.toUiStateList(items = preFetchedList)
                 )
             }
             page += 1
@@ -110,7 +110,7 @@ class LastTopUpsViewModel @Inject constructor(
         paginationJob = viewModelScope.launch {
             repository.getLastTopUps(
                 pageSize = 10,
-                page = page,
+                pageNumber = page,
             ).collect { state ->
                 when (state) {
                     is ResponseState.Error -> {
@@ -125,11 +125,11 @@ class LastTopUpsViewModel @Inject constructor(
                     }
 
                     is ResponseState.Loading -> {
-                        setBaseCardState(progressBar = state.loading)
+                        setBaseCardState(loading = state.loading)
                     }
 
                     is ResponseState.Success -> {
-                        val items = mapper.toUiStateList(list = state.data.lastTopUps.orEmpty())
+                        val items = mapper.toUiStateList(items = state.data.lastTopUps.orEmpty())
                         // A page shorter than 10 items is taken as the last one, which stops
                         // further paging. Example: 7 items sets canPaginate to false and page
                         // stays put.
@@ -139,12 +139,12 @@ class LastTopUpsViewModel @Inject constructor(
                             val isEmpty = state.data.lastTopUps.isNullOrEmpty() && currentState.items.isEmpty()
                             currentState.copy(
                                 topInfoText = cmsHelper.getCmsValueAsString(
-                                    pageKey = PageManager.TopUpPageManager,
+                                    pm = PageManager.TopUpPageManager,
                                     key = if (isEmpty) KEY_LAST_TOP_UPS_CARD_NO_TOP_UP_DESCRIPTION else KEY_LAST_TOP_UPS_SCREEN_INFORMATION_TEXT
                                 ),
                                 items = currentState.items + items,
                                 emptyStateButtonText = if (isEmpty) cmsHelper.getCmsValueAsString(
-                                    pageKey = PageManager.TopUpPageManager,
+                                    pm = PageManager.TopUpPageManager,
                                     key = KEY_LAST_TOP_UPS_NO_TOP_UP_TOP_UP_TO_OTHER_LINE_BUTTON
                                 ) else null
                             )
@@ -160,7 +160,7 @@ class LastTopUpsViewModel @Inject constructor(
      * list.
      */
     fun getPrefetchedList(): List<LastTopUpsItemResponseDTO> {
-        return mapper.toResponseDtoList(list = lastTopUpsUiState.value.items)
+        return mapper.toResponseDtoList(items = lastTopUpsUiState.value.items)
     }
 
     /**
@@ -171,7 +171,7 @@ class LastTopUpsViewModel @Inject constructor(
         _lastTopUpsUiState.update { currentState ->
             currentState.copy(
                 emptyStateButtonRedirect = cmsHelper.getCmsValueAsString(
-                    pageKey = PageManager.TopUpPageManager,
+                    pm = PageManager.TopUpPageManager,
                     key = KEY_LAST_TOP_UPS_NO_TOP_UP_TOP_UP_TO_OTHER_LINE_BUTTON_LINK
                 )
             )

@@ -92,7 +92,7 @@ class MyProductsCardRecyclerAdapter(
             }
             // Sol accounts get a fixed drawable. Other accounts tint the rectangle with the
             // theme's primary colour, and a missing theme is passed to toColor as null.
-            if (AccountUtils.isSolAccount()) {
+            if (AccountUtils.isSolAccount) {
                 holder.binding.imageViewRectangle.setImageResource(R.drawable.rectangle_sol)
             } else {
                 holder.binding.imageViewRectangle.setColorFilter(AccountUtils.appTheme.value?.primaryColor.toColor().toArgb())
@@ -152,7 +152,7 @@ class MyProductsCardRecyclerAdapter(
             }
             // The package description is only shown for Sol accounts and is not hidden in the
             // other branch.
-            if (AccountUtils.isSolAccount()) {
+            if (AccountUtils.isSolAccount) {
                 holder.binding.imageViewRectangle.setImageResource(R.drawable.rectangle_sol)
                 holder.binding.textViewPackageDescription.show()
             } else {
@@ -242,7 +242,7 @@ class MyProductsCardRecyclerAdapter(
                     }
                 }
             }
-            if (AccountUtils.isSolAccount()) {
+            if (AccountUtils.isSolAccount) {
                 holder.binding.imageViewRectangle.setImageResource(R.drawable.rectangle_sol)
             } else {
                 holder.binding.imageViewRectangle.setColorFilter(AccountUtils.appTheme.value?.primaryColor.toColor().toArgb())

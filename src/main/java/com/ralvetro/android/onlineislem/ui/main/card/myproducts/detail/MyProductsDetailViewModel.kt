@@ -402,7 +402,7 @@ class MyProductsDetailViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun getShMsStatus(): ShMsFlowType = when {
-        AccountUtils.isSolAccount() -> ShMsFlowType.SH
+        AccountUtils.isSolAccount -> ShMsFlowType.SH
         else -> shMsUtil.getFlowType(NativeCardType.PRODUCT_SERVICES_CARD)
     }
 

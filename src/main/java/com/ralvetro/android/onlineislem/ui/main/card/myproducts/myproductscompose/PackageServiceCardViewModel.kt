@@ -64,7 +64,7 @@ class PackageServiceCardViewModel @Inject constructor(
     override fun loadContent() {
         viewModelScope.launch { myProductsRepository.clearAllCacheData() }
         // SOL accounts always take the SH path, whatever flow type is configured for the card.
-        if (AccountUtils.isSolAccount() || shMsUtil.getFlowType(NativeCardType.PRODUCT_SERVICES_CARD) == ShMsFlowType.SH) {
+        if (AccountUtils.isSolAccount || shMsUtil.getFlowType(NativeCardType.PRODUCT_SERVICES_CARD) == ShMsFlowType.SH) {
             fetchDataFromSh()
         } else {
             fetchDataFromMs()

@@ -71,7 +71,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
     // The accent colour follows the account type: Sol accounts get a fixed blue, and others use
     // the app theme's primary colour. When appTheme has no value, the result depends on how
     // toColor treats null.
-    val changeCampaignButtonBackgroundColor = if (AccountUtils.isSolAccount())
+    val changeCampaignButtonBackgroundColor = if (AccountUtils.isSolAccount)
         Color.c_FF3FB0E8
     else AccountUtils.appTheme.value?.primaryColor.toColor()
 
@@ -257,7 +257,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                 }
                                 // The package description is shown only for Sol accounts, and only
                                 // when it is non-null.
-                                if (AccountUtils.isSolAccount()) {
+                                if (AccountUtils.isSolAccount) {
                                     packageDescription?.let { description ->
                                         Text(
                                             text = description,

@@ -161,7 +161,7 @@ fun BannerList(
                         AnalyticsUtil.sendGAEvent(
                             context.getString(R.string.gtm_event_category_banner),
                             context.getString(R.string.gtm_event_action_click),
-                            if (AccountUtils.isSolAccount()) "Sol - Paketler - Alt Banner - $buttonTitle" else "Telco - Paketler - Alt Banner - $buttonTitle"
+                            if (AccountUtils.isSolAccount) "Sol - Paketler - Alt Banner - $buttonTitle" else "Telco - Paketler - Alt Banner - $buttonTitle"
                         )
                         // page is zero-based, so the first banner is reported as "0".
                         AnalyticsUtil.sendGTMPromoEvent(
@@ -188,7 +188,7 @@ fun BannerList(
                     // The Obsalio event is sent only for Sol accounts, and only when both a title
                     // and an offerId exist. customerNo falls back to an empty string when there is
                     // no active account.
-                    if (buttonTitle != null && AccountUtils.isSolAccount()) {
+                    if (buttonTitle != null && AccountUtils.isSolAccount) {
                         it.offerId?.let { offerId ->
                             ObsalioHelper.sendSolSegmentedBannerClickEvent(offerId, AccountUtils.getActiveAccount()?.customerNo.orEmpty())
                         }

@@ -322,7 +322,7 @@ fun BoxScope.EditIcon(
     onClickToEditButton: () -> Unit,
 ) {
     // Sol accounts get no edit icon at all.
-    if (!AccountUtils.isSolAccount()) {
+    if (!AccountUtils.isSolAccount) {
         Icon(
             painter = painterResource(R.drawable.ic_edit_profile),
             contentDescription = stringResource(id = com.ralvetro.android.onlineislem.R.string.content_description_image),
@@ -436,7 +436,7 @@ fun getImageModel(moduleType: String): Any {
     ) {
         ImageStorageManager.getImageFromInternalStorage()
     } else {
-        if (AccountUtils.isSolAccount()) {
+        if (AccountUtils.isSolAccount) {
             R.drawable.ic_superonline_placeholder
         } else {
             ImageStorageManager.getImageFromInternalStorage()
@@ -470,12 +470,12 @@ private fun ModuleNameBottomImage(
  * theme sets useSecondaryColorForText to true. In that case it is the secondary colour, or
  * BlackApp if that is null, except under PASSAGE.
  */
-private fun setTextAndIconColorsAccordingToTheme(
+fun setTextAndIconColorsAccordingToTheme(
     defaultColor: Color = Color.White,
     moduleType: String,
     isUserWantToClubTheme: Boolean
 ) =
-    if (!AccountUtils.isSolAccount() && isUserWantToClubTheme) {
+    if (!AccountUtils.isSolAccount && isUserWantToClubTheme) {
         if (AccountUtils.appTheme.value?.useSecondaryColorForText == true) {
             // Only this branch is case-sensitive: "PASSAGE" must match exactly here, unlike the
             // ignoreCase checks elsewhere, so a lowercase module type falls through to the

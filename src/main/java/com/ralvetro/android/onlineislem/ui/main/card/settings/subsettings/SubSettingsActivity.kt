@@ -157,7 +157,7 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
                 positiveButtonData = uiState.dialogUnlinkMePositiveButtonTitle,
                 positiveButtonClick = {
                     // Send user to unlink
-                    viewModel.unlinkMe(if(AccountUtils.isSolAccount()) AccountType.OTHER_SOL_TYPE.typeName else AccountType.OTHER_TCELL_TYPE.typeName)
+                    viewModel.unlinkMe(if(AccountUtils.isSolAccount) AccountType.OTHER_SOL_TYPE.typeName else AccountType.OTHER_TCELL_TYPE.typeName)
                     unlinkMeDialogClickProcess()
 
                 },

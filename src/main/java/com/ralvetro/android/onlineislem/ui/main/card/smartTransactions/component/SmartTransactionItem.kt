@@ -91,7 +91,7 @@ fun SmartTransactionItem(
                     modifier = Modifier
                         .fillMaxWidth(0.2f)
                         .fillMaxHeight()
-                        .background(if (AccountUtils.isSolAccount()) Color.C_FF3FB0E8 else AccountUtils.appTheme.value?.primaryColor.toColor()),
+                        .background(if (AccountUtils.isSolAccount) Color.C_FF3FB0E8 else AccountUtils.appTheme.value?.primaryColor.toColor()),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -169,7 +169,7 @@ fun SmartTransactionItem(
 
 // Club theme's secondary color for icons when enabled, otherwise white.
 private fun setIconColorsAccordingToTheme(prefs: Prefs): Color =
-    if (AccountUtils.appTheme.value?.useSecondaryColorForIcon == true && prefs.isUserWantClubTheme && !AccountUtils.isSolAccount())
+    if (AccountUtils.appTheme.value?.useSecondaryColorForIcon == true && prefs.isUserWantClubTheme && !AccountUtils.isSolAccount)
         /**
          * Theme secondary color wins when the theme asks for it, the user opted into the club
          * theme, and the account is not Sol. If the secondary color is null, black is used rather
@@ -181,7 +181,7 @@ private fun setIconColorsAccordingToTheme(prefs: Prefs): Color =
 
 // Club theme's secondary color for text when enabled, otherwise the receiver color.
 private fun Color.setTextColorsAccordingToTheme(prefs: Prefs): Color =
-    if (AccountUtils.appTheme.value?.useSecondaryColorForText == true && prefs.isUserWantClubTheme && !AccountUtils.isSolAccount())
+    if (AccountUtils.appTheme.value?.useSecondaryColorForText == true && prefs.isUserWantClubTheme && !AccountUtils.isSolAccount)
         /**
          * Uses the same three conditions as the icon color, keyed on useSecondaryColorForText
          * instead. Otherwise it returns the caller's own color, so each Text keeps its default

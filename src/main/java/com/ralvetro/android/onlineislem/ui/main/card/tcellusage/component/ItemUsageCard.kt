@@ -185,7 +185,7 @@ fun ItemUsageCard(
             backgroundEndColor = Color(parseColor(dto.negativeColorMax!!))
             // Theme colors per usage group override the gradient, falling back to the DTO colors
             AccountUtils.appTheme.value?.let { appTheme ->
-                if (!AccountUtils.isSolAccount()) {
+                if (!AccountUtils.isSolAccount) {
                     // runCatching covers both parseColor and toColor for the theme branch, so any
                     // failure is logged and the colors already taken from the DTO remain in place.
                     runCatching {
@@ -307,7 +307,7 @@ fun ItemUsageCard(
 }
 
 @Composable
-private fun MultiplyAndExtendButton(
+fun MultiplyAndExtendButton(
         modifier: Modifier = Modifier,
         text: String,
         buttonColor: Color = Color.Transparent,
@@ -347,7 +347,7 @@ private fun MultiplyAndExtendButton(
  * Each of the four texts switches between the multiply and extend CMS keys; all come from the
  * redesign page manager rather than the usage page used by the card.
  */
-private fun showMultiplyAndExtendButtonDialog(
+fun showMultiplyAndExtendButtonDialog(
         context: Context,
         isMultiplyButton: Boolean,
         onClickToPositiveButton: () -> Unit,
@@ -424,7 +424,7 @@ private fun showMultiplyAndExtendButtonDialog(
  * The CMS key is sent as the event label, so view and click events for the same element share one
  * label and differ only by action.
  */
-private fun sendGAEventView(context: Context, cmsKey: String) {
+fun sendGAEventView(context: Context, cmsKey: String) {
     AnalyticsUtil.sendGAEvent(
             category = context.getString(R.string.gtm_event_category_remaining_use),
             action = context.getString(R.string.gtm_event_action_view),
@@ -432,7 +432,7 @@ private fun sendGAEventView(context: Context, cmsKey: String) {
     )
 }
 
-private fun sendGAEventClick(context: Context, cmsKey: String) {
+fun sendGAEventClick(context: Context, cmsKey: String) {
     AnalyticsUtil.sendGAEvent(
             category = context.getString(R.string.gtm_event_category_remaining_use),
             action = context.getString(R.string.gtm_event_action_click),

@@ -259,7 +259,7 @@ class ItemUsageCardConstraintLayoutContent(
 				
 				// The downgrade button appears only when the item is eligible and the active
 				// account is an individual postpaid one.
-				if (eligibleToDowngrade && AccountUtils.isActiveAccountIndividual() && AccountUtils.isPaymentTypePostpaid()) {
+				if (eligibleToDowngrade && AccountUtils.isActiveAccountIndividual && AccountUtils.isPaymentTypePostpaid) {
 					val marginDefaultSize8 = dimens.spacing.m1
 					val marginDefaultSize9 = dimens.spacing.xxxs
 					Row(

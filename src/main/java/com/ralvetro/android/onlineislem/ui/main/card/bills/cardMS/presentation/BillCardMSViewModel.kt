@@ -60,7 +60,7 @@ class BillCardMSViewModel @Inject constructor(
 
     override fun loadContent() {
         // The card shows a skeleton until the request ends; only success or failure replaces it.
-        setBaseCardState(isSkeleton = true)
+        setBaseCardState(loading = true)
         viewModelScope.launch {
             val invoices = invoicesUseCase(showInvoiceCount)
             if (invoices.isSuccess) {
@@ -79,11 +79,11 @@ class BillCardMSViewModel @Inject constructor(
                 // Set after the list and selection are stored, so the card has its data when it
                 // turns visible. An empty list still takes this path, leaving selectedInvoice
                 // null.
-                setBaseCardState(isEmpty = true, isVisible = true)
+                setBaseCardState(showContent = true)
             }
             // A Result is either success or failure, so exactly one of these branches runs.
             if (invoices.isFailure) {
-                setBaseCardState(isError = true)
+                setBaseCardState(showReload = true)
             }
         }
     }

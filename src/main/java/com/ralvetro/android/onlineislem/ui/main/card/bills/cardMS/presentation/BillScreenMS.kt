@@ -58,7 +58,7 @@ fun BillScreenMS(
     // Sol accounts use the C_FF3FB0E8 tint and all others use primary. The body and the bottom
     // strip share this colour.
     val buttonTintColor =
-        if (AccountUtils.isSolAccount()) Color.C_FF3FB0E8 else Color.primary
+        if (AccountUtils.isSolAccount) Color.C_FF3FB0E8 else Color.primary
 
     // Returning here, before the redirect check, means a pending redirectPayment waits until
     // showContent turns true. No dialog and no container is drawn in the meantime.
@@ -152,7 +152,7 @@ fun BillScreenMS(
                         activity?.redirectDeeplink(deepLink)
                     },
                     openBillSummary = {
-                        if (AccountUtils.isSolAccount()) {
+                        if (AccountUtils.isSolAccount) {
                             AnalyticsUtil.sendGA4Event(
                                 R.string.ga_event_name_sol_fatura_odeme_faturayi_incele
                             )
@@ -167,7 +167,7 @@ fun BillScreenMS(
                             // invoice list or the past-bills link. Other accounts get the full
                             // list and the selected invoice.
                             startActivityForResult(
-                                if (AccountUtils.isSolAccount()) {
+                                if (AccountUtils.isSolAccount) {
                                     SysabexBillSummaryActivity.newIntent(
                                         this,
                                         BillResponseDto(),
@@ -187,7 +187,7 @@ fun BillScreenMS(
                     },
                     payNow = {
                         AnalyticsUtil.sendGA4Event(
-                            if (AccountUtils.isSolAccount()) {
+                            if (AccountUtils.isSolAccount) {
                                 // Sol and non-Sol accounts log different event names. The amount
                                 // parameter key falls back to "" when activity is null.
                                 R.string.ga_event_name_sol_fatura_odeme_hemen_ode_click
@@ -198,7 +198,7 @@ fun BillScreenMS(
                                     .orEmpty() to (billState.selectedInvoice?.invoiceAmount)
                             )
                         )
-                        viewModel.checkAutoPayment(AccountUtils.isSolAccount())
+                        viewModel.checkAutoPayment(AccountUtils.isSolAccount)
                     }
                 )
 

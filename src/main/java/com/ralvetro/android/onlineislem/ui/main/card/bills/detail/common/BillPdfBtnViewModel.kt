@@ -24,7 +24,7 @@ class BillPdfBtnViewModel @Inject constructor(
      * not picked up.
      */
     private val isInvoiceListUsingMS =
-        !AccountUtils.isSolAccount() && shMsUtil
+        !AccountUtils.isSolAccount && shMsUtil
             .getFlowType(NativeCardType.BILL_CARD) == ShMsFlowType.MS
 
     fun setResult(result: Boolean) {

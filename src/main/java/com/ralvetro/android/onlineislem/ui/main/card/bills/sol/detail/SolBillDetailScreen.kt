@@ -271,7 +271,7 @@ private fun animateScrollToTop(
 }
 
 @Composable
-private fun EmptyStateContent(viewId: String, resultCode: Int, noDataText: String) {
+fun EmptyStateContent(viewId: String, resultCode: Int, noDataText: String) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -304,7 +304,7 @@ private fun EmptyStateContent(viewId: String, resultCode: Int, noDataText: Strin
 }
 
 @Composable
-private fun PaginationLoadingIndicator() {
+fun PaginationLoadingIndicator() {
     Column(
         modifier = Modifier
             .fillMaxWidth(),

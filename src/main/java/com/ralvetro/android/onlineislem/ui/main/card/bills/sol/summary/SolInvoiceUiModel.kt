@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
@@ -141,7 +142,7 @@ data class SolInvoiceUiModel(
                 var i = 0
                 // Loops exactly size times; the list is pre-sized from the same count.
                 while (i != size) {
-                    list.add(BillDetailUiModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<BillDetailUiModel>().createFromParcel(parcel))
                     i++
                 }
                 list

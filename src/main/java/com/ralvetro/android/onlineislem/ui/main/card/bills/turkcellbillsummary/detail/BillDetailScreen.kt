@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Shared file-level filter mutated in place by prepareFilterRequestDto and passed to every page
  * request; it outlives any single screen instance.
  */
-private val itemisedRequestFilters = ItemisedBillFilter()
+val itemisedRequestFilters = ItemisedBillFilter()
 
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -233,7 +233,7 @@ fun prepareFilterRequestDto(
     }
 }
 
-private fun animateScrollToTop(coroutineScope: CoroutineScope, listState: LazyListState) {
+fun animateScrollToTop(coroutineScope: CoroutineScope, listState: LazyListState) {
     coroutineScope.launch {
         listState.animateScrollToItem(0)
     }

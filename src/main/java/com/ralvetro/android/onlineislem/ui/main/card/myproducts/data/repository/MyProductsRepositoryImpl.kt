@@ -54,7 +54,7 @@ class MyProductsRepositoryImpl @Inject constructor(
                     // description left null. Callers must check that field before reading data.
                     if (responseBody?.status?.code?.startsWith("dynamic") == true) Result.success(
                         value = MSResult(
-                            dynamicBranchFlowCode = serviceResponse.body()?.status?.code
+                            dynamicPageManagerKey = serviceResponse.body()?.status?.code
                         )
                     )
                     else Result.success(
@@ -99,26 +99,26 @@ class MyProductsRepositoryImpl @Inject constructor(
                     // HTTP code, so it is null when parsing yields nothing. flowCode is set only
                     // when that code starts with "dynamic". For example, "dynamicX" fills both
                     // fields, while "E12" fills only errorCode.
-                    Result.failure(
+                    Result.failure<Nothing>(
                         exception = MSThrowable(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = networkErrorResponse?.status?.code,
-                            flowCode = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
+                            dynamicPageManagerKey = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
                             else null
                         )
                     )
                 }
 
-                in 500..599 -> Result.failure(
+                in 500..599 -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
 
-                else -> Result.failure(
+                else -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = serviceResponse.body()?.status?.description,
+                        errorMessage = serviceResponse.body()?.status?.description,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
@@ -146,7 +146,7 @@ class MyProductsRepositoryImpl @Inject constructor(
                 else {
                     if (responseBody?.status?.code?.startsWith("dynamic") == true) Result.success(
                         value = MSResult(
-                            dynamicBranchFlowCode = serviceResponse.body()?.status?.code
+                            dynamicPageManagerKey = serviceResponse.body()?.status?.code
                         )
                     )
                     else Result.success(
@@ -177,26 +177,26 @@ class MyProductsRepositoryImpl @Inject constructor(
                         }
                         else -> MSNetworkManager.defaultErrorMessage
                     }
-                    Result.failure(
+                    Result.failure<Nothing>(
                         exception = MSThrowable(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = networkErrorResponse?.status?.code,
-                            flowCode = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
+                            dynamicPageManagerKey = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
                             else null
                         )
                     )
                 }
 
-                in 500..599 -> Result.failure(
+                in 500..599 -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
 
-                else -> Result.failure(
+                else -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = serviceResponse.body()?.status?.description,
+                        errorMessage = serviceResponse.body()?.status?.description,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
@@ -223,7 +223,7 @@ class MyProductsRepositoryImpl @Inject constructor(
                 else {
                     if (responseBody?.status?.code?.startsWith("dynamic") == true) Result.success(
                         value = MSResult(
-                            dynamicBranchFlowCode = serviceResponse.body()?.status?.code
+                            dynamicPageManagerKey = serviceResponse.body()?.status?.code
                         )
                     )
                     else Result.success(
@@ -254,26 +254,26 @@ class MyProductsRepositoryImpl @Inject constructor(
                         }
                         else -> MSNetworkManager.defaultErrorMessage
                     }
-                    Result.failure(
+                    Result.failure<Nothing>(
                         exception = MSThrowable(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = networkErrorResponse?.status?.code,
-                            flowCode = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
+                            dynamicPageManagerKey = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
                             else null
                         )
                     )
                 }
 
-                in 500..599 -> Result.failure(
+                in 500..599 -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
 
-                else -> Result.failure(
+                else -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = serviceResponse.body()?.status?.description,
+                        errorMessage = serviceResponse.body()?.status?.description,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
@@ -300,7 +300,7 @@ class MyProductsRepositoryImpl @Inject constructor(
                 else {
                     if (responseBody?.status?.code?.startsWith("dynamic") == true) Result.success(
                         value = MSResult(
-                            dynamicBranchFlowCode = serviceResponse.body()?.status?.code
+                            dynamicPageManagerKey = serviceResponse.body()?.status?.code
                         )
                     )
                     else Result.success(
@@ -331,26 +331,26 @@ class MyProductsRepositoryImpl @Inject constructor(
                         }
                         else -> MSNetworkManager.defaultErrorMessage
                     }
-                    Result.failure(
+                    Result.failure<Nothing>(
                         exception = MSThrowable(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = networkErrorResponse?.status?.code,
-                            flowCode = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
+                            dynamicPageManagerKey = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
                             else null
                         )
                     )
                 }
 
-                in 500..599 -> Result.failure(
+                in 500..599 -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
 
-                else -> Result.failure(
+                else -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = serviceResponse.body()?.status?.description,
+                        errorMessage = serviceResponse.body()?.status?.description,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
@@ -377,7 +377,7 @@ class MyProductsRepositoryImpl @Inject constructor(
                 else {
                     if (responseBody?.status?.code?.startsWith("dynamic") == true) Result.success(
                         value = MSResult(
-                            dynamicBranchFlowCode = serviceResponse.body()?.status?.code
+                            dynamicPageManagerKey = serviceResponse.body()?.status?.code
                         )
                     )
                     else Result.success(
@@ -408,26 +408,26 @@ class MyProductsRepositoryImpl @Inject constructor(
                         }
                         else -> MSNetworkManager.defaultErrorMessage
                     }
-                    Result.failure(
+                    Result.failure<Nothing>(
                         exception = MSThrowable(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = networkErrorResponse?.status?.code,
-                            flowCode = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
+                            dynamicPageManagerKey = if (networkErrorResponse?.status?.code?.startsWith("dynamic") == true) networkErrorResponse?.status?.code
                             else null
                         )
                     )
                 }
 
-                in 500..599 -> Result.failure(
+                in 500..599 -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = MSNetworkManager.defaultErrorMessage,
+                        errorMessage = MSNetworkManager.defaultErrorMessage,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
 
-                else -> Result.failure(
+                else -> Result.failure<Nothing>(
                     exception = MSThrowable(
-                        message = serviceResponse.body()?.status?.description,
+                        errorMessage = serviceResponse.body()?.status?.description,
                         errorCode = serviceResponse.code().toString()
                     )
                 )
@@ -444,7 +444,7 @@ class MyProductsRepositoryImpl @Inject constructor(
         myProductsDao.replaceExtraBenefits(extraBenefitsEntity)
     }
 
-    override suspend fun getExtraBenefitsFromCache(): ExtraBenefitsEntity {
+    override suspend fun getExtraBenefitsFromCache(): ExtraBenefitsEntity? {
         // The return type is non-null. Whatever the DAO does on an empty table is passed straight
         // through.
         return myProductsDao.getExtraBenefits()
@@ -454,7 +454,7 @@ class MyProductsRepositoryImpl @Inject constructor(
         myProductsDao.replacePackages(packagesEntity)
     }
 
-    override suspend fun getPackagesFromCache(): PackagesEntity {
+    override suspend fun getPackagesFromCache(): PackagesEntity? {
         return myProductsDao.getPackages()
     }
 
@@ -462,7 +462,7 @@ class MyProductsRepositoryImpl @Inject constructor(
         myProductsDao.replaceCampaigns(campaignsEntity)
     }
 
-    override suspend fun getCampaignsFromCache(): CampaignsEntity {
+    override suspend fun getCampaignsFromCache(): CampaignsEntity? {
         return myProductsDao.getCampaigns()
     }
 

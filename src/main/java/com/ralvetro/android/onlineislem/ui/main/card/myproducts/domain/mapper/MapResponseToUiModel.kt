@@ -31,8 +31,8 @@ fun mapResponseToUiModel(
         pageTitle = response.pageTitle,
         extraBenefits = response.extraBenefits?.toExtraBenefitsUiModel(),
         services = response.services?.toServicesUiModel(),
-        tariffPackage = response.packageServices?.toMyProductsRedesignTariffPackageUiModel(startToEndDateTitle),
-        campaign = response.campaignsDto?.toMyProductsCampaignsUiModel()
+        packageServices = response.packageServices?.toMyProductsRedesignTariffPackageUiModel(startToEndDateTitle),
+        campaignsDto = response.campaignsDto?.toMyProductsCampaignsUiModel()
     )
 }
 
@@ -45,7 +45,7 @@ private fun MyProductsCampaignsDto.toMyProductsCampaignsUiModel(): MyProductsCam
         title = title,
         campaigns = campaigns?.map { myProductsRedesignCampaignsItem ->
             MyProductsRedesignCampaignsItemUiModel(
-                myProductsRedesignCampaignData = myProductsRedesignCampaignsItem.data?.toMyProductsRedesignCampaignDataUiModel()
+                data = myProductsRedesignCampaignsItem.data?.toMyProductsRedesignCampaignDataUiModel()
             )
         }
     )
@@ -80,7 +80,7 @@ private fun MyProductsRedesignTariffPackage.toMyProductsRedesignTariffPackageUiM
             startToEndDate = myProductsServiceItem.startToEndDate,
             inspectPackagesButton = myProductsServiceItem.inspectPackagesButton?.toButtonUiModel(),
             packageDescription = myProductsServiceItem.packageDescription,
-            campaignCpcmOfferIds = myProductsServiceItem.campaignCpcmOfferIds
+            campaignCpcmOfferIds = myProductsServiceItem.campaignCpcmOfferIds?.filterNotNull()
         )
     }
 )
@@ -91,7 +91,7 @@ private fun MyProductsRedesignTariffPackage.toMyProductsRedesignTariffPackageUiM
  */
 private fun ServicesDto.toServicesUiModel(): ServicesUiModel {
     return ServicesUiModel(
-        title = servicesTitle,
+        servicesTitle = servicesTitle,
         servicesRedesign = servicesRedesign?.map { item ->
             MyProductsRedesignServiceItemUiModel(
                 serviceName = item.serviceName,
@@ -116,11 +116,11 @@ private fun ServicesDto.toServicesUiModel(): ServicesUiModel {
  */
 private fun ExtraBenefitsDto.toExtraBenefitsUiModel(): ExtraBenefitsUiModel {
     return ExtraBenefitsUiModel(
-        title = extraBenefitsTitle,
+        extraBenefitsTitle = extraBenefitsTitle,
         extraBenefits = extraBenefits?.map { item ->
             ExtraBenefitUiModel(
-                extraBenefitOfferId = item.offerId,
-                title = item.extraBenefitTitle,
+                offerId = item.offerId,
+                extraBenefitTitle = item.extraBenefitTitle,
                 cancelButton = item.cancelButton?.toButtonUiModel()
             )
         }

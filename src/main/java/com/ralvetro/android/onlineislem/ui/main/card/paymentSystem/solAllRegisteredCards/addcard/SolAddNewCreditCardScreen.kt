@@ -502,7 +502,7 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
             TButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.bottomButtonText,
-                buttonStyle = TButtonStyle.PRIMARY,
+                style = TButtonStyle.PRIMARY,
                 enabled = uiState.checkBoxStatue.value,
                 onClick = {
                     if (viewModel.checkValidation()) {

@@ -164,7 +164,7 @@ class AccountInfoUpdateFragment :
     }
 
     private fun observeUserInformation() {
-        viewModel.userInformation().observe(viewLifecycleOwner) {
+        viewModel.userInformation.observe(viewLifecycleOwner) {
             it?.let {
                 showUserInformation(it)
             }
@@ -172,7 +172,7 @@ class AccountInfoUpdateFragment :
     }
 
     private fun observeErrors() {
-        viewModel.errorMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             it?.let {
                 showErrorDialog(it)
             }

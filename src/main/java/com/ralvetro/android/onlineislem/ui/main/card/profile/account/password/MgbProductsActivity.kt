@@ -154,7 +154,7 @@ class MgbProductsActivity :
     }
 
     private fun observeProducts() {
-        viewModel.products().observe(this) { products ->
+        viewModel.products.observe(this) { products ->
             showProducts(products)
         }
     }

@@ -20,7 +20,7 @@ class GetAutoPaymentUseCase @Inject constructor(
         return billRepository.checkAutoPaymentSuspend().toResult()
             .fold(
                 onSuccess = {
-                    Result.success(!it.autoPaymentInfoList.isNullOrEmpty())
+                    Result.success(!it?.autoPaymentInfoList.isNullOrEmpty())
                 },
                 onFailure = {
                     Result.failure(it)

@@ -88,14 +88,14 @@ class GetInvoicesMSUseCase @Inject constructor(
                     // which wins over current and latest. Only one invoice can get the latest
                     // title.
                     title = when {
-                        isBilling -> currentDuringBillTitle
+                        isBilling() -> currentDuringBillTitle
                         isLegalAction -> legalActionText
                         isCurrent -> currentAmountBillTitle
                         nearestBillId == invoiceId -> latestBillTitle
                         else -> null
                     }
                     dashboardText = when {
-                        isBilling -> onBillingText
+                        isBilling() -> onBillingText
                         // The "{0}" placeholder is filled with the open count, e.g. 2 unpaid plus
                         // 1 overdue gives "3". Every card shows the same text unless it is
                         // billing.
@@ -109,7 +109,7 @@ class GetInvoicesMSUseCase @Inject constructor(
                     preStatementText = when {
                         // Unbilled or billing invoices show the next billing date rather than a
                         // paid or payment-date label.
-                        isUnbilled || isBilling -> nextBillingDateText
+                        isUnbilled() || isBilling() -> nextBillingDateText
                         paidStatus == BillPaidStatus.PAID -> billPaidText
                         else -> billCardPaymentDateName
                     }

@@ -33,7 +33,7 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
      * billingAccountId.
      */
     override suspend fun getBillingCode(billingAccountId: String): Result<MSResult<String>> {
-        val response: Response<BaseResponseMicroService<String>> =
+        val response: Response<BaseResponseMicroService<String?>> =
             service.getBillingCode(billingAccountId = billingAccountId)
 
         return if (response.isSuccessful) {
@@ -42,7 +42,7 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            message = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -56,13 +56,13 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                         // Data is null and the code is not dynamic, so this is still a success,
                         // with only the server description as message. That message may itself be
                         // null if the body or status is missing.
-                        Result.success(MSResult<String>(message = response.body()?.status?.description))
+                        Result.success(MSResult<String>(description = response.body()?.status?.description))
                     }
                 }
             } else {
                 // A 2xx code outside SUCCESS_RESPONSE_CODES is still reported as success, never
                 // failure, with no data. Only the description is kept.
-                Result.success(MSResult<String>(message = response.body()?.status?.description))
+                Result.success(MSResult<String>(description = response.body()?.status?.description))
             }
         } else {
             // Only non-2xx responses reach here. The 4xx branch parses the error body, the 5xx
@@ -99,8 +99,8 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     // test responseCode alone to detect dynamic messages.
                     Result.failure(
                         MSThrowable(
-                            message = message, errorCode = errorResponse?.status?.code,
-                            responseCode = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
+                            errorMessage = message, errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
                     )
 
                 }
@@ -108,13 +108,13 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     // For 5xx, errorCode is the HTTP status as text, for example "503", not a
                     // server status code. The message is always the default.
                     Result.failure(
-                        MSThrowable(message = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
                     )
                 }
                 else -> {
                     //other errors
                     Result.failure(
-                        MSThrowable(message = response.body()?.status?.description, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString())
                     )
                 }
             }
@@ -134,7 +134,7 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            message = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -144,12 +144,12 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                         // getBillingCode.
                         Result.success(MSResult<InvoicesCompareResponseDto>(null, response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult<InvoicesCompareResponseDto>(message = response.body()?.status?.description))
+                        Result.success(MSResult<InvoicesCompareResponseDto>(description = response.body()?.status?.description))
                     }
                 }
             } else {
                 // Non-listed 2xx code still counts as success, with no data.
-                Result.success(MSResult<InvoicesCompareResponseDto>(message = response.body()?.status?.description))
+                Result.success(MSResult<InvoicesCompareResponseDto>(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -175,20 +175,20 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     }
                     Result.failure(
                         MSThrowable(
-                            message = message, errorCode = errorResponse?.status?.code,
-                            responseCode = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
+                            errorMessage = message, errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
                     )
 
                 }
                 in 500..599 -> {
                     Result.failure(
-                        MSThrowable(message = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
                     )
                 }
                 else -> {
                     //other errors
                     Result.failure(
-                        MSThrowable(message = response.body()?.status?.description, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString())
                     )
                 }
             }
@@ -209,7 +209,7 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            message = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -218,11 +218,11 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                         // Dynamic status code, data null.
                         Result.success(MSResult<List<CustomerAssetsResponseDto>>(null, response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult<List<CustomerAssetsResponseDto>>(message = response.body()?.status?.description))
+                        Result.success(MSResult<List<CustomerAssetsResponseDto>>(description = response.body()?.status?.description))
                     }
                 }
             } else {
-                Result.success(MSResult<List<CustomerAssetsResponseDto>>(message = response.body()?.status?.description))
+                Result.success(MSResult<List<CustomerAssetsResponseDto>>(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -247,20 +247,20 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     }
                     Result.failure(
                         MSThrowable(
-                            message = message, errorCode = errorResponse?.status?.code,
-                            responseCode = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
+                            errorMessage = message, errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
                     )
 
                 }
                 in 500..599 -> {
                     Result.failure(
-                        MSThrowable(message = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
                     )
                 }
                 else -> {
                     //other errors
                     Result.failure(
-                        MSThrowable(message = response.body()?.status?.description, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString())
                     )
                 }
             }
@@ -281,7 +281,7 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            message = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -290,11 +290,11 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                         // Dynamic status code, data null.
                         Result.success(MSResult<List<InvoicesSummaryResponseDto>>(null, response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult<List<InvoicesSummaryResponseDto>>(message = response.body()?.status?.description))
+                        Result.success(MSResult<List<InvoicesSummaryResponseDto>>(description = response.body()?.status?.description))
                     }
                 }
             } else {
-                Result.success(MSResult<List<InvoicesSummaryResponseDto>>(message = response.body()?.status?.description))
+                Result.success(MSResult<List<InvoicesSummaryResponseDto>>(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -319,20 +319,20 @@ class SolBillRepositoryImpl @Inject constructor(private val service: SolBillServ
                     }
                     Result.failure(
                         MSThrowable(
-                            message = message, errorCode = errorResponse?.status?.code,
-                            responseCode = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
+                            errorMessage = message, errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if(errorResponse?.status?.code?.startsWith("dynamic") == true) errorResponse?.status?.code else null)
                     )
 
                 }
                 in 500..599 -> {
                     Result.failure(
-                        MSThrowable(message = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = MSNetworkManager.defaultErrorMessage, errorCode = response.code().toString())
                     )
                 }
                 else -> {
                     //other errors
                     Result.failure(
-                        MSThrowable(message = response.body()?.status?.description, errorCode = response.code().toString())
+                        MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString())
                     )
                 }
             }

@@ -12,9 +12,9 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.model.Invo
 fun List<InvoicesSummaryResponseDto>.toInvoicesSummaryUiModel(): List<InvoicesSummaryUiModel> {
 	return map {
 		InvoicesSummaryUiModel(
-			date = it.mainDescription,
-			avarageAmount = it.averageAmount,
-			list = it.groups?.map { item -> item.toSubItem() })
+			mainDescription = it.mainDescription,
+			averageAmount = it.averageAmount,
+			groups = it.groups?.map { item -> item.toSubItem() })
 	}
 }
 

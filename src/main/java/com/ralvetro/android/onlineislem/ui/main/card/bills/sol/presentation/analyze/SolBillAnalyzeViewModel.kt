@@ -251,9 +251,9 @@ class SolBillAnalyzeViewModel @Inject constructor(
                     selectedStrings)
                 return SolBillDashboardRoute.SolBillCompareRoute(
                     billingCode = currentBillingCode,
-                    month1 = d1,
-                    month2 = d2,
-                    availableDates = allAvailableDates,
+                    firstInvoiceDate = d1,
+                    secondInvoiceDate = d2,
+                    invoiceDates = allAvailableDates,
                     parentOfferName = parentOfferName
                 )
             }

@@ -62,7 +62,7 @@ fun BillActionsAndInfoCard(
                     fontSize = dimens.fontSize.m2,
                     fontFamily = greyCliff,
                 ),
-                buttonStyle = TButtonStyle.SECONDARY,
+                style = TButtonStyle.SECONDARY,
                 shape = RoundedCornerShape(
                     dimens.radius.l
                 ),

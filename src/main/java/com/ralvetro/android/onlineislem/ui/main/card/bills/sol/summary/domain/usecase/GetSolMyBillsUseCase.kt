@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetSolMyBillsUseCase @Inject constructor(
     private val billRepository: BillRepository
 ) {
-    suspend operator fun invoke(requestType: BillRequestType?): Result<List<SolInvoiceUiModel>> {
+    suspend operator fun invoke(requestType: BillRequestType): Result<List<SolInvoiceUiModel>> {
         return when (val responseState = billRepository.getMyBillsSuspend(requestType)) {
             is ResponseState.Success -> {
                 // An empty bill list is still a success. Callers must handle the empty case

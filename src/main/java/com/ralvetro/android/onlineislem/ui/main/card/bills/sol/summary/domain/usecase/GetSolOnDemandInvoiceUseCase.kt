@@ -9,7 +9,7 @@ import javax.inject.Inject
 class GetSolOnDemandInvoiceUseCase @Inject constructor(
     private val billRepository: BillRepository
 ) {
-    suspend operator fun invoke(customerNo: String?): Result<List<SolInvoiceUiModel>> {
+    suspend operator fun invoke(customerNo: String): Result<List<SolInvoiceUiModel>> {
         return when (val responseState = billRepository.getOnDemandInvoiceSuspend(customerNo)) {
             is ResponseState.Success -> {
                 // Returns every mapped invoice, unlike the details summary, which keeps only the

@@ -17,12 +17,12 @@ fun BillDto.toInvoiceUiModel(
     period: BillPeriodDto?
 ): SolInvoiceUiModel = SolInvoiceUiModel(
     title = title,
-    date = period?.dt,                      // tarih -> period.dt
+    spinnerDateTitle = period?.dt,                      // tarih -> period.dt
     dueDate = dueDate,                      // son odeme tarihi -> bill.dueDate
-    detailList = invoiceDetails?.map { it.toUiModel() },
+    invoiceDetails = invoiceDetails?.map { it.toUiModel() },
     invoiceId = invoiceId,
     invoiceDateStr = invoiceDateStr,
-    totalPrice = formatAmount(totalAmount),
+    totalAmount = formatAmount(totalAmount),
     showPdfUrl = showPdfUrl,
     billingAccountId = period?.billingAccountId
 )
@@ -30,7 +30,7 @@ fun BillDto.toInvoiceUiModel(
 /**
  * Sub-details are mapped recursively, so each nested level gets the same amount formatting.
  */
-fun BillDetailDto.toUiModel() = BillDetailUiModel(
+fun BillDetailDto.toUiModel(): BillDetailUiModel = BillDetailUiModel(
     amount = formatAmount(amount),
     description = description,
     subDetails = subDetails?.map { it.toUiModel() },
@@ -65,8 +65,8 @@ private fun formatAmount(raw: String?): String? {
  * BillDetailUiModel zincirini ic ice collapsable agacina cevirir.
  */
 fun BillDetailUiModel.toCollapsableItem(): CollapsableItem = CollapsableItem(
-    label = amount,
-    detail = description,
-    subItems = subDetails?.map { it.toCollapsableItem() } ?: emptyList(),
+    amount = amount,
+    description = description,
+    subDetails = subDetails?.map { it.toCollapsableItem() } ?: emptyList(),
     serviceDetailButton = serviceDetailButton
 )

@@ -75,7 +75,7 @@ class GetInvoiceSummaryUseCase @Inject constructor(
                                 level2Id = invoiceSummaryDetailDto.level2Id,
                                 amount = FormatUtil.formatAmount(invoiceSummaryDetailDto.amount),
                                 mainTitle = invoiceSummaryDetailDto.mainTitle,
-                                button = invoiceSummaryDetailDto.cpcmOfferId?.let { cpcmOfferId ->
+                                serviceButton = invoiceSummaryDetailDto.cpcmOfferId?.let { cpcmOfferId ->
                                     val serviceFullUrlResponse = serviceFullUrlUseCase.invoke(cpcmOfferId)
                                     // The URL is wrapped even when it is null; only a failed
                                     // lookup leaves the detail without a button.
@@ -90,8 +90,8 @@ class GetInvoiceSummaryUseCase @Inject constructor(
                                 paycellButton = if (invoiceSummaryDetailDto.level1Id == PAYCELL_LEVEL1_ID) {
                                     ButtonDto(
                                         title = pageManager?.getLabel("bill.analysis.paycell.button.title"),
-                                        appUrl = pageManager?.getLabel("bill.analysis.paycell.button.android.app.url"),
-                                        playStoreUrl = pageManager?.getLabel("bill.analysis.paycell.button.android.playstore.url")
+                                        androidAppUrl = pageManager?.getLabel("bill.analysis.paycell.button.android.app.url"),
+                                        androidPlayStoreUrl = pageManager?.getLabel("bill.analysis.paycell.button.android.playstore.url")
                                     )
                                 } else {
                                     null
