@@ -50,13 +50,13 @@ fun ComponentGuideFirstScreen(
     val tabsList = getTabsList()
 
     TopBarWithColoredStatusBarLayout(
-        title = "Component Preview",
-        titleTestTag = "component-preview-top-bar-title",
-        navigationIconResId = CoreUiR.drawable.icons_arrow_large_back,
-        navigationIconTestTag = "component-preview-top-bar-button",
-        navigationIconClick = closeTheActivity,
+        topBarTitle = "Component Preview",
+        topBarTitleViewId = "component-preview-top-bar-title",
+        topBarButtonImageId = CoreUiR.drawable.icons_arrow_large_back,
+        topBarButtonViewId = "component-preview-top-bar-button",
+        topBarButtonOnClick = closeTheActivity,
         statusBarColor = Color.primary,
-        navigationsBarColor = Color.primary,
+        topBarColor = Color.primary,
         modifier = Modifier
             .fillMaxSize()
             .systemBarsPadding(),
@@ -144,9 +144,9 @@ private fun SearchSection(
         }
 
         SearchBar(
-            query = searchBarQuery,
-            placeholder = "Tüm componentlerde ara...",
-            testTag = "component-search-bar"
+            state = searchBarQuery,
+            hint = "Tüm componentlerde ara...",
+            viewId = "component-search-bar"
         )
     }
 }

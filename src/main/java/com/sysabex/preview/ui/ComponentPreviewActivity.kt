@@ -13,7 +13,7 @@ class ComponentPreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ComponentGuideFirstScreen(onNextClick = { finish() })
+            ComponentGuideFirstScreen(closeTheActivity = { finish() })
         }
     }
 }

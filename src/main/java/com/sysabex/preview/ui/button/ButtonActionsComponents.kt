@@ -10,7 +10,7 @@ import com.sysabex.preview.util.PreviewData
  * black as its third argument, positionally; the other entries keep PreviewData's defaults for
  * those. Each content lambda is a shared singleton, so the list holds no per-item state.
  */
-val ButtonComponents: List<PreviewData> =
+val buttonComponents: List<PreviewData> =
     listOf(
         PreviewData(componentName = "ButtonPrimary", content = lambda1),
         PreviewData(componentName = "ButtonSecondary", content = lambda2),

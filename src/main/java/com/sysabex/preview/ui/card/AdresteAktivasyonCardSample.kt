@@ -8,12 +8,12 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.Selectabl
  * apart from other samples.
  */
 @Composable
-private fun AdresteAktivasyonCardSample() {
+internal fun AdresteAktivasyonCardSample() {
     SelectableOptionCard(
         title = "Adreste Aktivasyon",
         description = "Kuryemiz sizi en kısa sürede adresinizde ziyaret ederek işleminizi gerçekleştirecektir.",
-        isSelected = false,
-        testTagPrefix = "sample-prefix-SelectableOptionCard-id",
-        onCardClick = {},
+        selected = false,
+        viewIdPrefix = "sample-prefix-SelectableOptionCard-id",
+        onClick = {},
     )
 }

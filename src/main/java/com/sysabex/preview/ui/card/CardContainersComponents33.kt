@@ -8,8 +8,8 @@ object CardContainersComponents33 {
     operator fun invoke() {
         // iconRes 0 is Android's null resource id, so this sample supplies no real drawable.
         HorizontalCardWithIcon(
-            iconRes = 0,
-            title = "preview"
+            icon = 0,
+            viewIdPrefix = "preview"
         )
     }
 

@@ -12,19 +12,19 @@ object CardContainersComponents34 {
         // Sample data only; the keys must match entries wherever DemandCard resolves titleKey and
         // contentKey.
         DemandCard(
-            gradientColors = listOf(Color.lightBlue2, Color.blueApp),
-            titleKey = "solSuperboxFreeze-demands-listing-title-info-card-1",
-            list = listOf(
+            topGradientLineColors = listOf(Color.lightBlue2, Color.blueApp),
+            titleInfoTextsId = "solSuperboxFreeze-demands-listing-title-info-card-1",
+            titleInfoList = listOf(
                 "Talep Kategorisi:" to "Superbox Hizmet Dondurma",
                 "İşlem Tarihi:" to "10.08.2022",
                 "Başlangıç Tarihi:" to "15.10.2022",
                 "Bitiş Tarihi:" to "15.11.2022",
                 "Durumu:" to "Devam ediyor.",
             ),
-            contentKey = "solSuperboxFreeze-demands-listing-title-info-card-2",
-            showButton = true,
-            buttonText = "TALEBİ İPTAL ET",
-            onClick = CardContainersComponents34Callback,
+            bottomButtonViewId = "solSuperboxFreeze-demands-listing-title-info-card-2",
+            bottomButtonVisibility = true,
+            bottomButtonTitle = "TALEBİ İPTAL ET",
+            bottomButtonClicked = CardContainersComponents34Callback,
         )
     }
 

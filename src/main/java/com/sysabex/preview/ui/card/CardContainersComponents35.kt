@@ -11,8 +11,8 @@ object CardContainersComponents35 {
     operator fun invoke() {
         // iconRes 0 is Android's null resource id, not a drawable.
         VerticalCardWithIcon(
-            iconRes = 0,
-            title = "preview"
+            icon = 0,
+            viewIdPrefix = "preview"
         )
     }
 

@@ -11,10 +11,10 @@ object CardContainersComponents36 {
     @Composable
     operator fun invoke() {
         PaymentInfoBox(
-            contentKey = "SampleViewId",
+            viewId = "SampleViewId",
             title = "title",
-            subtitle = "Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget.",
-            image = R.drawable.ic_sim_square
+            description = "Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget.",
+            drawableResId = R.drawable.ic_sim_square
         )
     }
 

@@ -18,9 +18,9 @@ object CardContainersComponents37 {
             // Masked sample number; only the invalid flag and message differ from the card below.
             SavedCreditCardItem(
                 modifier = Modifier,
-                contentKey = "SampleViewId",
-                subtitle = "Garanti Kartı",
-                cardNumber = "97405*****0000"
+                viewId = "SampleViewId",
+                title = "Garanti Kartı",
+                maskedCardNumber = "97405*****0000"
             )
             // Theme spacing keeps the gap consistent with other screens.
             Spacer(Modifier.height(dimens.spacing.m1))
@@ -28,11 +28,11 @@ object CardContainersComponents37 {
             // rendering.
             SavedCreditCardItem(
                 modifier = Modifier,
-                contentKey = "SampleViewId",
-                subtitle = "Garanti Kartı",
-                isInvalid = true,
-                invalidMessage = "Kartınızın son kullanma tarihi geçmiş.",
-                cardNumber = "97405*****0000"
+                viewId = "SampleViewId",
+                title = "Garanti Kartı",
+                expired = true,
+                expiredText = "Kartınızın son kullanma tarihi geçmiş.",
+                maskedCardNumber = "97405*****0000"
             )
         }
     }

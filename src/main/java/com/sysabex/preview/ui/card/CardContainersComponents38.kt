@@ -14,11 +14,11 @@ object CardContainersComponents38 {
         // onClick is null here, so this sample renders without a click handler.
         AgreementTitleAndContent(
             modifier = Modifier.fillMaxWidth(),
-            title = "Mesafeli Satış Sözleşmesi",
-            contentText = "Are you considering buying a compatible inkjet cartridge for your printer? There are many reputed companies like Canon, Epson, Dell, and Lexmark that provide the necessary cartridges to replace the empty cartridges. Dell Compatible Inkjet Cartridge is absolutely",
+            agreementTitle = "Mesafeli Satış Sözleşmesi",
+            agreementContent = "Are you considering buying a compatible inkjet cartridge for your printer? There are many reputed companies like Canon, Epson, Dell, and Lexmark that provide the necessary cartridges to replace the empty cartridges. Dell Compatible Inkjet Cartridge is absolutely",
 
-            contentKey = "sample-id-prefix-1",
-            onClick = null
+            cardViewIdPrefix = "sample-id-prefix-1",
+            agreementSize = null
         )
     }
 

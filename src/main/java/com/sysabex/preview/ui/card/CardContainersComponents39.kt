@@ -11,9 +11,8 @@ object CardContainersComponents39 {
             isSelected = false,
             title = "Her Ayın 10’u",
             description = "Mevcut fatura kesim tarihiniz1",
-            contentKey = "ui-compose-component-bill-settings-selection-card-item",
-            showRadioButton = true,
-            onclick = CardContainersComponents39Callback
+            viewId = "ui-compose-component-bill-settings-selection-card-item",
+            onClickToSelectionRadioButton = CardContainersComponents39Callback
         )
     }
 

@@ -12,10 +12,10 @@ object CardContainersComponents4 {
         var contentKey = "bill-settings-card-item"
         // The callback ignores clicks, so tapping the preview changes nothing.
         ClickableSettingsCardItem(
-            primaryTitle = primaryTitle,
-            primaryInformation = primaryInformation,
-            contentKey = contentKey,
-            callback = CardContainersComponents4Callback
+            title = primaryTitle,
+            description = primaryInformation,
+            viewId = contentKey,
+            onClick = CardContainersComponents4Callback
         )
     }
 

@@ -10,11 +10,10 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SettingsS
 internal val CardContainersComponentsLambda40: @Composable () -> Unit =
 {
     SettingsSelectionCardItem(
-        sampleId = "bill-settings-selection-card-item2",
+        viewId = "bill-settings-selection-card-item2",
         title = "Her Ayın 20’si",
         description = "Mevcut fatura kesim tarihiniz2",
-        active = false,
-        hasRadioButton = false,
-        onClick = {},
+        disabled = false,
+        onClickToSelectionRadioButton = {},
     )
 }

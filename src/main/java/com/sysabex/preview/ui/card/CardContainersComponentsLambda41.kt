@@ -10,11 +10,10 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SettingsS
 internal val CardContainersComponentsLambda41: @Composable () -> Unit =
 {
     SettingsSelectionCardItem(
-        sampleId = "bill-settings-selection-card-item3",
+        viewId = "bill-settings-selection-card-item3",
         title = "Her Ayın 25’i",
         description = "Mevcut fatura kesim tarihiniz3",
-        active = true,
-        hasRadioButton = false,
-        onClick = {},
+        disabled = true,
+        onClickToSelectionRadioButton = {},
     )
 }

@@ -17,6 +17,6 @@ internal val CardContainersComponentsLambda42: @Composable () -> Unit =
         secondHeader = "Second Header",
         0,
         icon = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.ic_icons_actions_exit,
-        onIconClicked = {},
+        onClick = {},
     )
 }

@@ -14,9 +14,9 @@ internal val CardContainersComponentsLambda43: @Composable () -> Unit =
     ExploreCardItem(
         modifier = Modifier.fillMaxWidth(),
         imageUrl = "https://example.com/image.jpg",
-        primaryText = "Sysabex Gaming",
-        secondaryText = "Birbirinden eğlenceli oyunları oynayın, GB’ları anında kapın!",
+        title = "Sysabex Gaming",
+        description = "Birbirinden eğlenceli oyunları oynayın, GB’ları anında kapın!",
         buttonText = "Hemen Katıl",
-        onClick = {}
+        onButtonClick = {}
     )
 }

@@ -11,15 +11,15 @@ internal val CardContainersComponentsLambda44: @Composable () -> Unit =
 {
     RecurringOrderItem(
         title = "Faturasız Paket Yükleme",
-        subtitle1 = "533 000 00 00",
-        subtitle2 = "Çekici Fırsat 4 GB",
-        subtitle3 = "Yenileme Tarihi",
-        subtitle4 = "25 Ocak 2022",
-        paymentName = "Wings",
-        cardNumber = "524337****123456",
-        cardNumberError = "Kart bilgisi bulunamadı.",
-        startIcon = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.ic_logo_payment_paycell_card,
-        sampleId = "ui-main-recurring-order-item-1",
-        onClick = {}
+        msisdn = "533 000 00 00",
+        packageName = "Çekici Fırsat 4 GB",
+        renewDateLabel = "Yenileme Tarihi",
+        renewDate = "25 Ocak 2022",
+        creditCardName = "Wings",
+        creditCardNumber = "524337****123456",
+        creditCardInfoErrorText = "Kart bilgisi bulunamadı.",
+        cardTypeLogoResId = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.ic_logo_payment_paycell_card,
+        viewId = "ui-main-recurring-order-item-1",
+        onDeleteClick = {}
     )
 }

@@ -25,8 +25,8 @@ internal val CardContainersComponentsLambda45: @Composable RowScope.() -> Unit =
         PriceDetailsContainer(modifier = Modifier
             .fillMaxHeight()
             .weight(1.64f),
-            sampleIdPrefix = "sample-id-prefix",
-            infoList = listOf(
+            viewIdPrefix = "sample-id-prefix",
+            priceDetails = listOf(
                 PriceDetailInfo(
                     text = "Online'a özel ilk 3 ay",
                     textStyle = TextStyle(
@@ -46,7 +46,7 @@ internal val CardContainersComponentsLambda45: @Composable RowScope.() -> Unit =
                         fontFamily = greyCliff,
                         lineHeight = dimens.fontSize.l1,
                     ),
-                    suffix = "TL/AY",
+                    subText = "TL/AY",
                 ),
                 PriceDetailInfo(
                     text = "Sonraki 9 ay 100 TL",

@@ -12,14 +12,11 @@ internal object CardContainersLambda1 {
         // Only imageTestTag is set, so only the image can be found by a UI test tag.
         FullBannerItem(
             title = "",
-            description = "",
-            buttonText = "",
+            buttonUrl = "",
             imageUrl = "https://images.unsplash.com/photo-1575936123452-b67c3203c357?ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxzZWFyY2h8Mnx8aW1hZ2V8ZW58MHx8MHx8fDA%3D&w=1000&q=80",
-            titleTestTag = "",
-            descriptionTestTag = "",
-            buttonTestTag = "",
-            viewId = "",
-            imageTestTag = "banner-image-id",
+            expirationDate = "",
+            timeUp = "",
+            bannerImageViewId = "banner-image-id",
             onClick = CardContainersLambda1_1
         )
     }

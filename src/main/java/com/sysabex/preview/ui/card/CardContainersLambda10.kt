@@ -12,10 +12,10 @@ internal object CardContainersLambda10 {
         // The user value is display text, not a real account, and the button does nothing.
         UnlinkedMasterpassCardExistInfoCard(
             viewId = "SampleViewId",
-            user = "500 000 0000",
+            msisdn = "500 000 0000",
             description = "telefon numaranıza kayıtlı bir Masterpass hesabınız bulunmakta. Hesabınıza kayıtlı kartları görüntülemek ister misiniz?",
-            buttonText = "EVET, İSTERİM",
-            onClickButton = CardContainersLambda10_1
+            clickableText = "EVET, İSTERİM",
+            onClickableTextClick = CardContainersLambda10_1
         )
     }
 }

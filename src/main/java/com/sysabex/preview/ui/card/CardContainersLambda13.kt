@@ -14,13 +14,11 @@ internal object CardContainersLambda13 {
         // sample.
         FilledPaymentTypeCard(
             viewId = "SampleViewId",
-            showCornerRadius = false,
-            text = "Kredi Kartı/ Banka Kartı ile Öde",
-            rightText = "Değiştir",
-            alias = "123* **** **** *789",
-            cardImage = R.drawable.ic_payment_masterpass_24,
-            isCardExpired = true,
-            expiredCardText = "Kartın son kullanma tarihi geçmiş."
+            title = "Kredi Kartı/ Banka Kartı ile Öde",
+            rightClickableText = "Değiştir",
+            maskedCardNumber = "123* **** **** *789",
+            paymentIcon = R.drawable.ic_payment_masterpass_24,
+            invalidCardErrorText = "Kartın son kullanma tarihi geçmiş."
         )
     }
 }

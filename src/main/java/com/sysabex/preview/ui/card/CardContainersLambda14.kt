@@ -15,22 +15,22 @@ internal object CardContainersLambda14 {
     operator fun invoke() {
         // Both lists become immutable so Compose can treat the arguments as stable.
         DemandCardWithButtons(
-            brush = listOf(Color.lightBlue2, Color.blueApp).toImmutableList(),
-            demandInfoList = listOf(
+            topGradientLineColors = listOf(Color.lightBlue2, Color.blueApp).toImmutableList(),
+            titleInfoList = listOf(
                 "Talep Kategorisi:" to "Superbox Hizmet Dondurma",
                 "İşlem Tarihi:" to "10.08.2022",
                 "Başlangıç Tarihi:" to "15.10.2022",
                 "Bitiş Tarihi:" to "15.11.2022",
                 "Durumu:" to "Devam ediyor."
             ).toImmutableList(),
-            testTagTitleInfoCard = "solSuperboxFreeze-demands-listing-title-info-card-3",
-            primaryButtonText = "Devam Et",
-            testTagPrimaryButton = "solSuperboxFreeze-demands-listing-title-info-card-primary-button",
-            onClickInfoText = CardContainersLambda14_1,
-            secondaryButtonEnable = true,
-            secondaryButtonText = "İptal Et",
-            testTagSecondaryButton = "solSuperboxFreeze-demands-listing-title-info-card-secondary-button",
-            onClickSecondaryButton = CardContainersLambda14_2
+            titleInfoTextsId = "solSuperboxFreeze-demands-listing-title-info-card-3",
+            primaryButtonTitle = "Devam Et",
+            primaryButtonViewId = "solSuperboxFreeze-demands-listing-title-info-card-primary-button",
+            primaryButtonClicked = CardContainersLambda14_1,
+            isSecondaryButtonVisible = true,
+            secondaryButtonTitle = "İptal Et",
+            secondaryButtonViewId = "solSuperboxFreeze-demands-listing-title-info-card-secondary-button",
+            secondaryButtonClicked = CardContainersLambda14_2
         )
     }
 }

@@ -3,10 +3,10 @@ package com.sysabex.preview.ui.card
 /**
  * Click handler for the preview banner; it ignores both arguments.
  */
-internal object CardContainersLambda1_1 : Function2<String, String, Unit> {
+internal object CardContainersLambda1_1 : Function2<String?, String?, Unit> {
     override operator fun invoke(
-        partnerImageUrl: String,
-        partnerTitle: String
+        partnerImageUrl: String?,
+        partnerTitle: String?
     ) {
     }
 }

@@ -61,22 +61,20 @@ internal object CardContainersLambda50 {
                 modifier = Modifier
                     .width(335.dp)
                 ,
-                model =
+                uiModel =
                     TopSectionCardUiModel(
                         title = "Superbox Evinde 1 TB",
-                        badge = "Evinde",
+                        badgeText = "Evinde",
                         features = features,
                         benefits = benefits,
-                        gradientBrush = brush,
-                        gradientFallbackColor = ""
-                    ),
+                        gradientBrush = brush,),
                 priceUiModel = PriceBlockUiModel.LabelAbovePrice(
-                    topLabel = "Online’a özel ilk 3 ay",
-                    labelUnder = "Sonraki 6 ay",
+                    firstLabel = "Online’a özel ilk 3 ay",
+                    secondLabel = "Sonraki 6 ay",
                     price = "425,99",
                     suffix = "TL/Ay"
                 ),
-                id = "preview-superbox-card"
+                viewIdPrefix = "preview-superbox-card"
             )
         }
     }

@@ -13,8 +13,8 @@ internal object CardContainersLambda51 {
         // The 6 dp vertical padding is passed separately from the inner padding. The inner padding
         // uses theme spacing horizontally and 14 dp vertically.
         BottomActionCard(
-            verticalPadding = 6.dp,
-            padding = PaddingValues(horizontal = dimens.spacing.m1, vertical = 14.dp)) {
+            cardElevation = 6.dp,
+            cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m1, vertical = 14.dp)) {
             Card5Content()
         }
     }

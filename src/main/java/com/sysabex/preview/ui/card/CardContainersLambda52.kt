@@ -13,8 +13,8 @@ internal object CardContainersLambda52 {
         // object is handed to the card, and the callback flips it instead of using any value
         // passed in.
         var checked = remember { mutableStateOf(false) }
-        AgreementCard(checked = checked, description = null,
-            eSignFirstText = "firstText", textHighLighted = "highlightedText", eSignLastText = "lastText", onCheckedChange = {checked.value = !checked.value})
+        AgreementCard(isChecked = checked, autoPaymentChecked = null,
+            firstText = "firstText", highlightedText = "highlightedText", lastText = "lastText", onClickText = {checked.value = !checked.value})
     }
 
 }

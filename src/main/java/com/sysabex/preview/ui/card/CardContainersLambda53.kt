@@ -17,25 +17,25 @@ internal object CardContainersLambda53 {
             // The click and visibility callbacks do nothing, so tapping or showing this button has
             // no effect in the preview.
             ShoppingButton(
-                buttonText = "Kredi Limitini Artır",
-                buttonItemImage = "ic_credit_card",
-                gradientStartColor = Color.Red,
-                gradientEndColor = Color.Magenta,
-                onButtonClicked = { },
-                onButtonVisible = { },
-                buttonTrackingKey = "",
+                text = "Kredi Limitini Artır",
+                icon = "ic_credit_card",
+                startColor = Color.Red,
+                endColor = Color.Magenta,
+                onButtonClick = { },
+                onCardInitialized = { },
+                viewIdPrefix = "",
                 index = 0
             )
             // This button uses the same index as the first one and differs only in text, icon and
             // gradient colors.
             ShoppingButton(
-                buttonText = "Alışveriş Limitini Güncelle",
-                buttonItemImage = "ic_shopping_cart",
-                gradientStartColor = Color.Cyan,
-                gradientEndColor = Color.Blue,
-                onButtonClicked = { },
-                onButtonVisible = { },
-                buttonTrackingKey = "",
+                text = "Alışveriş Limitini Güncelle",
+                icon = "ic_shopping_cart",
+                startColor = Color.Cyan,
+                endColor = Color.Blue,
+                onButtonClick = { },
+                onCardInitialized = { },
+                viewIdPrefix = "",
                 index = 0
             )
         }

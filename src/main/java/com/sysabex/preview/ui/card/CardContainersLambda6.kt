@@ -2,7 +2,6 @@ package com.sysabex.preview.ui.card
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.ToggleWithSliderAndButton
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
@@ -15,17 +14,14 @@ internal object CardContainersLambda6 {
      * The key must stay distinct from the other sample lambdas' keys so their composition groups
      * don't collide.
      */
-    val lambda = composableLambdaInstance(
-        key = 2101275346,
-        tracked = false,
-    ) @Composable {
+    val lambda: @Composable () -> Unit = {
         // The toggle listener ignores its value, so isEnabled stays true whatever the user taps.
         ToggleWithSliderAndButton(
             modifier = Modifier.padding(dimens.spacing.m1),
             title = "Fatura Kontrol Uyarı Limiti ",
-            content = "Faturanız üst limite ulaştığında 05550000000 nolu telefonunuza bilgilendirme SMS'i gönderilecektir.",
-            isEnabled = true,
-            onToggleChanged = CardContainersLambda6Toggle,
+            description = "Faturanız üst limite ulaştığında 05550000000 nolu telefonunuza bilgilendirme SMS'i gönderilecektir.",
+            isChecked = true,
+            onChecked = CardContainersLambda6Toggle,
         )
     }
 }

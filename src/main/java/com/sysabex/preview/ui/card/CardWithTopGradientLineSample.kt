@@ -20,7 +20,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.CardWithT
  * CardWithTopGradientLine supplies only the line along the top.
  */
 @Composable
-private fun CardWithTopGradientLineSample() {
+internal fun CardWithTopGradientLineSample() {
     CardWithTopGradientLine(
         content = {
             Column(

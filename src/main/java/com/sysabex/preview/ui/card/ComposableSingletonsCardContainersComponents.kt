@@ -2,26 +2,22 @@ package com.sysabex.preview.ui.card
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
  * Shared composable lambda instances used by the card container components.
  */
-@Suppress("UNCHECKED_CAST", "ClassName")
+@Suppress("ClassName")
 object `ComposableSingletons$CardContainersComponentsKt` {
 
     /**
      * Each value is built once, on first access to the object, and then shared, so every caller
-     * gets the same instance for as long as the process runs. The first argument is the key the
-     * runtime stores for this lambda; every key in this object is different. The second argument
-     * is false for every entry, and the block is a singleton `INSTANCE`, so the wrapped content
-     * never changes after creation. The type arguments of the cast are erased on the JVM, so only
-     * the FunctionN interface is checked here. A wrong receiver or parameter type shows up when
-     * the lambda is invoked, not when this object loads.
+     * gets the same instance for as long as the process runs. Each one draws the sample that the
+     * card list shows under the matching entry; the numbered `$N` blocks named below are the
+     * sample files of this package with the same number.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(1739601826, false, `ComposableSingletons$CardContainersComponentsKt$1`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_1: @Composable () -> Unit = { CardContainersLambda1() }
 
     /**
      * The block class suffix does not follow the lambda number. This lambda_2 takes `$12`, while
@@ -29,17 +25,17 @@ object `ComposableSingletons$CardContainersComponentsKt` {
      * position in the list.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(-1071263531, false, `ComposableSingletons$CardContainersComponentsKt$12`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_2: @Composable () -> Unit = { CardContainersLambda12() }
 
     /**
      * This takes `$23`. Blocks `$13` through `$22` and `$24` onward are used further down, so
      * shifting one reference moves content between lambdas.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(915920355, false, `ComposableSingletons$CardContainersComponentsKt$23`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_3: @Composable () -> Unit = { CardWithTopGradientLineSample() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(92238884, false, `ComposableSingletons$CardContainersComponentsKt$34`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_4: @Composable () -> Unit = { CardContainersComponents34() }
 
     /**
      * This is one of only three entries with a scope receiver. It is a Function3 whose first
@@ -47,185 +43,185 @@ object `ComposableSingletons$CardContainersComponentsKt` {
      * take the place of the plain Function2 entries around it.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_5: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1340104339, false, `ComposableSingletons$CardContainersComponentsKt$45`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_5: @Composable RowScope.() -> Unit = CardContainersComponentsLambda45
 
     /**
      * Blocks `$51` to `$54` belong to lambda_6 through lambda_9, out of step with their numbers.
      * Keep the pairings when adding or removing entries.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(-731442587, false, `ComposableSingletons$CardContainersComponentsKt$51`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_6: @Composable () -> Unit = { CardContainersLambda51.invoke() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(-1555124058, false, `ComposableSingletons$CardContainersComponentsKt$52`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_7: @Composable () -> Unit = { CardContainersLambda52.invoke() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(1916161767, false, `ComposableSingletons$CardContainersComponentsKt$53`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_8: @Composable () -> Unit = { CardContainersLambda53.invoke() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_9: Function2<Composer, Int, Unit> = composableLambdaInstance(1092480296, false, `ComposableSingletons$CardContainersComponentsKt$54`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_9: @Composable () -> Unit = CardContainersLambda54.lambda
 
     /**
      * The sequence restarts here at `$2` and runs up to `$11`, skipping `$12`, which lambda_2
      * already holds.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_10: Function2<Composer, Int, Unit> = composableLambdaInstance(268798825, false, `ComposableSingletons$CardContainersComponentsKt$2`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_10: @Composable () -> Unit = { CreditCardPaymentCardSample() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(-554882646, false, `ComposableSingletons$CardContainersComponentsKt$3`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_11: @Composable () -> Unit = { SmallCardRowPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_12: Function2<Composer, Int, Unit> = composableLambdaInstance(-1378564117, false, `ComposableSingletons$CardContainersComponentsKt$4`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_12: @Composable () -> Unit = { CardContainersComponents4() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_13: Function2<Composer, Int, Unit> = composableLambdaInstance(-1370010479, false, `ComposableSingletons$CardContainersComponentsKt$5`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_13: @Composable () -> Unit = { ComposableSingletonsCardContainersComponentsKt5() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_14: Function2<Composer, Int, Unit> = composableLambdaInstance(2101275346, false, `ComposableSingletons$CardContainersComponentsKt$6`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_14: @Composable () -> Unit = CardContainersLambda6.lambda
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_15: Function2<Composer, Int, Unit> = composableLambdaInstance(1277593875, false, `ComposableSingletons$CardContainersComponentsKt$7`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_15: @Composable () -> Unit = CardContainersLambda7.lambda
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_16: Function2<Composer, Int, Unit> = composableLambdaInstance(453912404, false, `ComposableSingletons$CardContainersComponentsKt$8`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_16: @Composable () -> Unit = CardContainersLambda8.lambda
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_17: Function2<Composer, Int, Unit> = composableLambdaInstance(-369769067, false, `ComposableSingletons$CardContainersComponentsKt$9`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_17: @Composable () -> Unit = CardContainersLambda9.lambda
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_18: Function2<Composer, Int, Unit> = composableLambdaInstance(-1193450538, false, `ComposableSingletons$CardContainersComponentsKt$10`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_18: @Composable () -> Unit = { CardContainersLambda10() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_19: Function2<Composer, Int, Unit> = composableLambdaInstance(-2017132009, false, `ComposableSingletons$CardContainersComponentsKt$11`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_19: @Composable () -> Unit = { CardContainersLambda11() }
 
     /**
      * This resumes at `$13`, because `$12` is taken by lambda_2.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_20: Function2<Composer, Int, Unit> = composableLambdaInstance(1454153816, false, `ComposableSingletons$CardContainersComponentsKt$13`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_20: @Composable () -> Unit = { CardContainersLambda13() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_21: Function2<Composer, Int, Unit> = composableLambdaInstance(630472345, false, `ComposableSingletons$CardContainersComponentsKt$14`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_21: @Composable () -> Unit = { CardContainersLambda14() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_22: Function2<Composer, Int, Unit> = composableLambdaInstance(-193209126, false, `ComposableSingletons$CardContainersComponentsKt$15`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_22: @Composable () -> Unit = { CardContainersLambda15() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_23: Function2<Composer, Int, Unit> = composableLambdaInstance(-1617661513, false, `ComposableSingletons$CardContainersComponentsKt$16`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_23: @Composable () -> Unit = { CardContainersLambda16() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_24: Function2<Composer, Int, Unit> = composableLambdaInstance(-1134332304, false, `ComposableSingletons$CardContainersComponentsKt$17`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_24: @Composable () -> Unit = { ReloadScreenWithLoadingSample() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_25: Function2<Composer, Int, Unit> = composableLambdaInstance(-1958013775, false, `ComposableSingletons$CardContainersComponentsKt$18`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_25: @Composable () -> Unit = { AdresteAktivasyonCardSample() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_26: Function2<Composer, Int, Unit> = composableLambdaInstance(1513272050, false, `ComposableSingletons$CardContainersComponentsKt$19`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_26: @Composable () -> Unit = { HizliAktivasyonCardSample() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_27: Function2<Composer, Int, Unit> = composableLambdaInstance(689590579, false, `ComposableSingletons$CardContainersComponentsKt$20`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_27: @Composable () -> Unit = { InformationCardSample() }
 
     /**
      * This entry takes a `RowScope` receiver, like lambda_5, so it is a Function3 rather than a
      * Function2.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_28: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1386128990, false, `ComposableSingletons$CardContainersComponentsKt$21`.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    internal val lambda_28: @Composable RowScope.() -> Unit = { CampaignHeaderSample() }
 
     /**
      * This is the only entry with a `ColumnScope` receiver, so it is usable only as column
      * content.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_29: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(983112904, false, `ComposableSingletons$CardContainersComponentsKt$22`.INSTANCE) as Function3<ColumnScope, Composer, Int, Unit>
+    internal val lambda_29: @Composable ColumnScope.() -> Unit = { CampaignContentSample() }
 
     /**
      * `$23` is skipped here because lambda_3 holds it, so the run continues from `$24`.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_30: Function2<Composer, Int, Unit> = composableLambdaInstance(-134090892, false, `ComposableSingletons$CardContainersComponentsKt$24`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_30: @Composable () -> Unit = CampaignExpandableCardSample
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_31: Function2<Composer, Int, Unit> = composableLambdaInstance(-957772363, false, `ComposableSingletons$CardContainersComponentsKt$25`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_31: @Composable () -> Unit = { FaturaOdemeQuickTransactionCardPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_32: Function2<Composer, Int, Unit> = composableLambdaInstance(-1781453834, false, `ComposableSingletons$CardContainersComponentsKt$26`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_32: @Composable () -> Unit = { KrediKartiBorcSorgulamaQuickTransactionCardPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_33: Function2<Composer, Int, Unit> = composableLambdaInstance(1689831991, false, `ComposableSingletons$CardContainersComponentsKt$27`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_33: @Composable () -> Unit = { SinirsizOtherPackageCardPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_34: Function2<Composer, Int, Unit> = composableLambdaInstance(866150520, false, `ComposableSingletons$CardContainersComponentsKt$28`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_34: @Composable () -> Unit = { Ekstra10GbOtherPackageCardPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_35: Function2<Composer, Int, Unit> = composableLambdaInstance(42469049, false, `ComposableSingletons$CardContainersComponentsKt$29`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_35: @Composable () -> Unit = { EvAdresiAddressCardPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_36: Function2<Composer, Int, Unit> = composableLambdaInstance(-898654129, false, `ComposableSingletons$CardContainersComponentsKt$30`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_36: @Composable () -> Unit = { IsAdresiAddressCardPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_37: Function2<Composer, Int, Unit> = composableLambdaInstance(-1722335600, false, `ComposableSingletons$CardContainersComponentsKt$31`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_37: @Composable () -> Unit = { GradientCardHeaderPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_38: Function2<Composer, Int, Unit> = composableLambdaInstance(1748950225, false, `ComposableSingletons$CardContainersComponentsKt$32`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_38: @Composable () -> Unit = { LightBlueGradientCardHeaderPreview() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_39: Function2<Composer, Int, Unit> = composableLambdaInstance(925268754, false, `ComposableSingletons$CardContainersComponentsKt$33`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_39: @Composable () -> Unit = { CardContainersComponents33() }
 
     /**
      * `$34` is skipped here because lambda_4 holds it.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_40: Function2<Composer, Int, Unit> = composableLambdaInstance(101587283, false, `ComposableSingletons$CardContainersComponentsKt$35`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_40: @Composable () -> Unit = { CardContainersComponents35() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_41: Function2<Composer, Int, Unit> = composableLambdaInstance(-722094188, false, `ComposableSingletons$CardContainersComponentsKt$36`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_41: @Composable () -> Unit = { CardContainersComponents36() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_42: Function2<Composer, Int, Unit> = composableLambdaInstance(-1545775659, false, `ComposableSingletons$CardContainersComponentsKt$37`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_42: @Composable () -> Unit = { CardContainersComponents37() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_43: Function2<Composer, Int, Unit> = composableLambdaInstance(1925510166, false, `ComposableSingletons$CardContainersComponentsKt$38`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_43: @Composable () -> Unit = { CardContainersComponents38() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_44: Function2<Composer, Int, Unit> = composableLambdaInstance(1101828695, false, `ComposableSingletons$CardContainersComponentsKt$39`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_44: @Composable () -> Unit = { CardContainersComponents39() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_45: Function2<Composer, Int, Unit> = composableLambdaInstance(278147224, false, `ComposableSingletons$CardContainersComponentsKt$40`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_45: @Composable () -> Unit = CardContainersComponentsLambda40
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_46: Function2<Composer, Int, Unit> = composableLambdaInstance(-662975954, false, `ComposableSingletons$CardContainersComponentsKt$41`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_46: @Composable () -> Unit = CardContainersComponentsLambda41
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_47: Function2<Composer, Int, Unit> = composableLambdaInstance(-1486657425, false, `ComposableSingletons$CardContainersComponentsKt$42`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_47: @Composable () -> Unit = CardContainersComponentsLambda42
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_48: Function2<Composer, Int, Unit> = composableLambdaInstance(1984628400, false, `ComposableSingletons$CardContainersComponentsKt$43`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_48: @Composable () -> Unit = CardContainersComponentsLambda43
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_49: Function2<Composer, Int, Unit> = composableLambdaInstance(-814090851, false, `ComposableSingletons$CardContainersComponentsKt$44`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_49: @Composable () -> Unit = CardContainersComponentsLambda44
 
     /**
      * `$45` is skipped here because lambda_5 holds it. After this, only `$47` to `$50` remain for
      * the last four entries.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_50: Function2<Composer, Int, Unit> = composableLambdaInstance(1160946929, false, `ComposableSingletons$CardContainersComponentsKt$46`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_50: @Composable () -> Unit = CardContainersComponentsLambda46
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_51: Function2<Composer, Int, Unit> = composableLambdaInstance(337265458, false, `ComposableSingletons$CardContainersComponentsKt$47`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_51: @Composable () -> Unit = { ComposableSingletonsCardContainersComponentsKt47() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_52: Function2<Composer, Int, Unit> = composableLambdaInstance(-486416013, false, `ComposableSingletons$CardContainersComponentsKt$48`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_52: @Composable () -> Unit = { ComposableSingletonsCardContainersComponentsKt48() }
 
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_53: Function2<Composer, Int, Unit> = composableLambdaInstance(-1310097484, false, `ComposableSingletons$CardContainersComponentsKt$49`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_53: @Composable () -> Unit = { ComposableSingletonsCardContainersComponentsKt49() }
 
     /**
      * This is the last entry and ends at `$50`. `$51` and above are already assigned near the top
      * of the object.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
-    internal val lambda_54: Function2<Composer, Int, Unit> = composableLambdaInstance(-2133778955, false, `ComposableSingletons$CardContainersComponentsKt$50`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_54: @Composable () -> Unit = { CardContainersLambda50.invoke() }
 }

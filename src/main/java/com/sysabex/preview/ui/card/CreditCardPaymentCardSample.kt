@@ -9,13 +9,13 @@ import com.sysabex.components_preview.R
  * its error state.
  */
 @Composable
-private fun CreditCardPaymentCardSample() {
+internal fun CreditCardPaymentCardSample() {
     CreditCardPaymentCardItem(
         cardType = "cardType",
         maskedCardNo = "maskedCardNo",
-        imageResId = R.drawable.ic_sun_tclogo,
-        cardTypeImage = 0,
-        errorMessage = "Kartın kullanım süresi dolmuş.",
-        onSelectedCardChange = {},
+        endIcon = R.drawable.ic_sun_tclogo,
+        index = 0,
+        expiredCardErrorText = "Kartın kullanım süresi dolmuş.",
+        onClickLastIcon = {},
     )
 }

@@ -11,8 +11,8 @@ fun Ekstra10GbOtherPackageCardPreview() {
     OtherPackageCard(
         title = "Ekstra 10 GB İnternet Paketi",
         price = "49.90",
-        duration = "TL/Ay",
-        id = 0,
-        buttonUrl = {}
+        priceUnit = "TL/Ay",
+        itemIndex = 0,
+        onClick = {}
     )
 }

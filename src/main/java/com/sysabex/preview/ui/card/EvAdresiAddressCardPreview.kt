@@ -10,12 +10,12 @@ fun EvAdresiAddressCardPreview() {
     // the default-address state.
     AddressCard(
         title = "Ev Adresi",
-        contactName = "Ahmet Yılmaz",
-        province = Pair("İl", "İstanbul"),
+        name = "Ahmet Yılmaz",
+        city = Pair("İl", "İstanbul"),
         district = Pair("İlçe", "Kadıköy"),
-        address = Pair("Adres", "Caferağa Mahallesi, Moda Caddesi No: 123 Daire: 4"),
-        isDefaultAddress = true,
-        id = 0,
-        buttonUrl = {}
+        fullAddress = Pair("Adres", "Caferağa Mahallesi, Moda Caddesi No: 123 Daire: 4"),
+        selected = true,
+        index = 0,
+        onClick = {}
     )
 }

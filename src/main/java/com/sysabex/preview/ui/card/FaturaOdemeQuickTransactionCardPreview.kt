@@ -13,7 +13,7 @@ fun FaturaOdemeQuickTransactionCardPreview() {
     QuickTransactionCard(
         title = "Fatura Ödeme",
         imageUrl = "https://picsum.photos/200",
-        id = 0,
-        buttonUrl = {}
+        index = 0,
+        onClickTheCard = {}
     )
 }

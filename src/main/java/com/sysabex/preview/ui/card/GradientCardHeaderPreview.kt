@@ -9,6 +9,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.GradientC
 fun GradientCardHeaderPreview() {
     // Two strongly contrasting colors make the gradient direction easy to see.
     GradientCardHeader(
-        gradientColors = listOf(Color.Red, Color.Blue)
+        colors = listOf(Color.Red, Color.Blue)
     )
 }

@@ -8,13 +8,13 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.Selectabl
  * only by the tag.
  */
 @Composable
-private fun HizliAktivasyonCardSample() {
+internal fun HizliAktivasyonCardSample() {
     SelectableOptionCard(
         title = "Adreste Aktivasyon",
         description = "Kuryemiz sizi en kısa sürede adresinizde ziyaret ederek işleminizi gerçekleştirecektir.",
-        tag = "Hızlı Aktivasyon",
-        isSelected = false,
-        testTagPrefix = "sample-prefix-SelectableOptionCard-id",
-        onCardClick = {},
+        tagText = "Hızlı Aktivasyon",
+        selected = false,
+        viewIdPrefix = "sample-prefix-SelectableOptionCard-id",
+        onClick = {},
     )
 }

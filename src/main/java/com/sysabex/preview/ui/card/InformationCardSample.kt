@@ -9,12 +9,12 @@ import com.sysabex.components_preview.R
  * width.
  */
 @Composable
-private fun InformationCardSample() {
+internal fun InformationCardSample() {
     InformationCard(
-        testTagPrefix = "sample-prefix-InformationCard-id",
-        title = "e-Sim\nkurulumunda",
-        titleTopContentText = "önemli\nadımlar",
-        drawableImage = R.drawable.ic_sun_tclogo,
-        drawableImageContentDescription = "drawableImage",
+        viewIdPrefix = "sample-prefix-InformationCard-id",
+        topText = "e-Sim\nkurulumunda",
+        bottomText = "önemli\nadımlar",
+        imageId = R.drawable.ic_sun_tclogo,
+        imageContentDescription = "drawableImage",
     )
 }

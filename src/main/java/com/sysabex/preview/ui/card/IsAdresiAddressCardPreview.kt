@@ -10,12 +10,12 @@ fun IsAdresiAddressCardPreview() {
     // state.
     AddressCard(
         title = "İş Adresi",
-        contactName = "Mehmet Demir",
-        province = Pair("İl", "Ankara"),
+        name = "Mehmet Demir",
+        city = Pair("İl", "Ankara"),
         district = Pair("İlçe", "Çankaya"),
-        address = Pair("Adres", "Kızılay Mahallesi, Atatürk Bulvarı No: 45 Kat: 3"),
-        isDefaultAddress = false,
-        id = 1,
-        buttonUrl = {}
+        fullAddress = Pair("Adres", "Kızılay Mahallesi, Atatürk Bulvarı No: 45 Kat: 3"),
+        selected = false,
+        index = 1,
+        onClick = {}
     )
 }

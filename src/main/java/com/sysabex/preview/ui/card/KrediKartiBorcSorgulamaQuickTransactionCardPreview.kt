@@ -11,7 +11,7 @@ fun KrediKartiBorcSorgulamaQuickTransactionCardPreview() {
     QuickTransactionCard(
         title = "Kredi Kartı Borç Sorgulama",
         imageUrl = "https://picsum.photos/200",
-        id = 1,
-        buttonUrl = {}
+        index = 1,
+        onClickTheCard = {}
     )
 }

@@ -12,6 +12,6 @@ fun LightBlueGradientCardHeaderPreview() {
     // Uses theme colors LightBlue2 and BlueApp, which are accessed as members of Color, so the
     // preview reflects the app palette.
     GradientCardHeader(
-        gradientColors = listOf(Color.LightBlue2, Color.BlueApp)
+        colors = listOf(Color.LightBlue2, Color.BlueApp)
     )
 }

@@ -8,13 +8,13 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.ReloadScr
  * DefaultLoadingContent passed for the loading state.
  */
 @Composable
-private fun ReloadScreenWithLoadingSample() {
+internal fun ReloadScreenWithLoadingSample() {
     ReloadScreenWithLoadingContent(
         isLoading = false,
-        title = "description",
+        description = "description",
         buttonText = "buttonText",
-        action = {},
-        loadingContent = {
+        onClickToContentReloadButton = {},
+        content = {
             DefaultLoadingContent()
         },
     )

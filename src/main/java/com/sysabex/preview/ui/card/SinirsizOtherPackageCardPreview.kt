@@ -10,8 +10,8 @@ fun SinirsizOtherPackageCardPreview() {
     OtherPackageCard(
         title = "Sınırsız Konuşma + Mesajlaşma + 25 GB İnternet",
         price = "129.90",
-        duration = "TL/Ay",
-        id = 1,
-        buttonUrl = {}
+        priceUnit = "TL/Ay",
+        itemIndex = 1,
+        onClick = {}
     )
 }

@@ -15,44 +15,44 @@ fun SmallCardRowPreview() {
     // fallback appearance shows. The onClick lambda does nothing.
     SmallCardRow(
         title = "SmallCardRowTitle",
-        cardItemList =
+        list =
             listOf(
                 CardData(
                     buttonUrl = "buttonUrl",
                     imageUrl = "imageUrl",
                     title = "title",
                     discountedPrice = "discountedPrice",
-                    discountedPriceCurrency = "currency"
+                    currency = "currency"
                 ),
                 CardData(
                     buttonUrl = "buttonUrl",
                     imageUrl = "imageUrl",
                     title = "title",
                     discountedPrice = "discountedPrice",
-                    discountedPriceCurrency = "currency"
+                    currency = "currency"
                 ),
                 CardData(
                     buttonUrl = "buttonUrl",
                     imageUrl = "imageUrl",
                     title = "title",
                     discountedPrice = "discountedPrice",
-                    discountedPriceCurrency = "currency"
+                    currency = "currency"
                 ),
                 CardData(
                     buttonUrl = "buttonUrl",
                     imageUrl = "imageUrl",
                     title = "title",
                     discountedPrice = "discountedPrice",
-                    discountedPriceCurrency = "currency"
+                    currency = "currency"
                 ),
                 CardData(
                     buttonUrl = "buttonUrl",
                     imageUrl = "imageUrl",
                     title = "title",
                     discountedPrice = "discountedPrice",
-                    discountedPriceCurrency = "currency"
+                    currency = "currency"
                 )
             ),
-        onClick = {}
+        onClickSmallCardItem = {}
     )
 }

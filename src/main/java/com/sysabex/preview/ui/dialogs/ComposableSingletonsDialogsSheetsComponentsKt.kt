@@ -4,11 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -25,7 +23,6 @@ import kotlinx.coroutines.delay
  * The casts to Function2<Composer, Int, Unit> cannot be checked at runtime, so the warning is
  * silenced for the whole object.
  */
-@Suppress("UNCHECKED_CAST")
 object `ComposableSingletons$DialogsSheetsComponentsKt` {
 
     // Error dialog sample: a button opens the dialog, its button and dismissal close it.
@@ -43,11 +40,11 @@ object `ComposableSingletons$DialogsSheetsComponentsKt` {
                 // The trailing lambda is the dismiss callback. Because cancelable is true, it also
                 // hides the dialog when the user dismisses it without pressing the button.
                 DialogMessage(
-                    type = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = "Hata",
-                    message = "3D do\u011frulama hatas\u0131. L\u00fctfen tekrar deneyiniz.",
-                    cancelable = true,
-                    buttons = listOf(ButtonUIState("Tamam") { showDialog.value = false })
+                    description = "3D do\u011frulama hatas\u0131. L\u00fctfen tekrar deneyiniz.",
+                    isCancelIconVisible = true,
+                    buttonList = listOf(ButtonUIState("Tamam") { showDialog.value = false })
                 ) {
                     showDialog.value = false
                 }
@@ -83,38 +80,29 @@ object `ComposableSingletons$DialogsSheetsComponentsKt` {
     }
 
     /**
-     * Each entry wraps its content in one shared composable lambda instance, so it is not
-     * recreated on every recomposition. The numeric first argument is that instance's key and must
-     * stay distinct across the entries.
+     * One entry per row of the dialogs list, in the list's order: each opens its sample dialog
+     * from a button.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-330047172,
-            false, `ComposableSingletons$DialogsSheetsComponentsKt$1`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_1: @Composable () -> Unit = { TwoButtonHorizontalDialogPreview() }
 
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(2061460029,
-            false, `ComposableSingletons$DialogsSheetsComponentsKt$2`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_2: @Composable () -> Unit = { TwoButtonVerticalDialogPreview() }
 
-    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(157999934,
-            false, `ComposableSingletons$DialogsSheetsComponentsKt$3`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_3: @Composable () -> Unit = { DialogSheetsLambda3() }
 
-    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(-1745460161,
-            false, `ComposableSingletons$DialogsSheetsComponentsKt$4`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_4: @Composable () -> Unit = { DialogSheetsLambda4() }
 
-    internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(646047040,
-            false, `ComposableSingletons$DialogsSheetsComponentsKt$5`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_5: @Composable () -> Unit = { DialogsSheetsComponentsLambda5() }
 
-    internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(-1257413055,
-            false, `ComposableSingletons$DialogsSheetsComponentsKt$6`.INSTANCE) as Function2<Composer, Int, Unit>
+    internal val lambda_6: @Composable () -> Unit = { DialogsSheetsComponentsLambda6() }
 
     /**
      * This entry wraps errorDialogContent, so its showDialog state lives wherever this lambda is
      * composed.
      */
-    internal val lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(1134094146,
-            false, errorDialogContent) as Function2<Composer, Int, Unit>
+    internal val lambda_7: @Composable () -> Unit = errorDialogContent
 
     /**
      * This entry wraps loadingDialogContent, which owns its own open state and timer.
      */
-    internal val lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(-769365949,
-            false, loadingDialogContent) as Function2<Composer, Int, Unit>
+    internal val lambda_8: @Composable () -> Unit = loadingDialogContent
 }

@@ -43,17 +43,17 @@ fun DialogSheetsLambda3() {
             // ContentType.HTML makes the tags in text meaningful; without it the br and b markup
             // would not act as line breaks and bold.
             DialogMessage(
-                type = PopupType.AGREEMENT,
+                popupType = PopupType.AGREEMENT,
                 contentType = ContentType.HTML,
                 title = "Bilgilendirme",
-                text = "<b>Anlaşma Metni:</b><br/><br/>Lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.<br/><br/>Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.",
-                listButton = listOf(
+                description = "<b>Anlaşma Metni:</b><br/><br/>Lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.<br/><br/>Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.",
+                buttonList = listOf(
                     ButtonUIState(
                         buttonText = "Tamam",
                         onClick = { dialog3State.value = false }
                     )
                 ),
-                onDismiss = { dialog3State.value = false }
+                onDismissRequest = { dialog3State.value = false }
             )
         }
     }

@@ -40,16 +40,16 @@ fun DialogSheetsLambda4() {
         // dialog from composition.
         if (dialog4State.value) {
             DialogMessage(
-                type = PopupType.INFORMATION,
+                popupType = PopupType.INFORMATION,
                 title = "Bilgilendirme",
-                text = "İşleminiz başarıyla gerçekleştirilmiştir. Hesabınıza yansıması birkaç dakika sürebilir. Detaylı bilgi için işlem geçmişinizi kontrol edebilirsiniz.",
-                listButton = listOf(
+                description = "İşleminiz başarıyla gerçekleştirilmiştir. Hesabınıza yansıması birkaç dakika sürebilir. Detaylı bilgi için işlem geçmişinizi kontrol edebilirsiniz.",
+                buttonList = listOf(
                     ButtonUIState(
                         buttonText = "Tamam",
                         onClick = { dialog4State.value = false }
                     )
                 ),
-                onDismiss = { dialog4State.value = false }
+                onDismissRequest = { dialog4State.value = false }
             )
         }
     }

@@ -50,11 +50,11 @@ internal fun DialogsSheetsComponentsLambda5() {
                             // they are passed to the dialog.
                             DialogMessage(
                                 title = "Seçenekler",
-                                body = "Lütfen yapmak istediğiniz işlemi seçiniz. Birden fazla seçenek arasından istediğiniz aksiyonu gerçekleştirebilirsiniz.",
-                                showCloseIcon = true,
-                                onCloseClick = { showDialog.value = false },
-                                direction = ButtonDirection.VERTICAL,
-                                buttons = buttonsV
+                                description = "Lütfen yapmak istediğiniz işlemi seçiniz. Birden fazla seçenek arasından istediğiniz aksiyonu gerçekleştirebilirsiniz.",
+                                isCancelIconVisible = true,
+                                onDismissRequest = { showDialog.value = false },
+                                buttonDirection = ButtonDirection.VERTICAL,
+                                buttonList = buttonsV
                             )
                         }
                     }

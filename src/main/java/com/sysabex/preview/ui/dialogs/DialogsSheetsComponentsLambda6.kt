@@ -44,11 +44,11 @@ internal fun DialogsSheetsComponentsLambda6() {
                             // buttons.
                             DialogMessage(
                                 title = "Onay",
-                                body = "Bu işlemi gerçekleştirmek istediğinizden emin misiniz? İşlem tamamlandıktan sonra geri alınamaz.",
-                                showCloseIcon = true,
-                                onCloseClick = { showDialog.value = false },
-                                direction = ButtonDirection.HORIZONTAL,
-                                buttons = buttonsH
+                                description = "Bu işlemi gerçekleştirmek istediğinizden emin misiniz? İşlem tamamlandıktan sonra geri alınamaz.",
+                                isCancelIconVisible = true,
+                                onDismissRequest = { showDialog.value = false },
+                                buttonDirection = ButtonDirection.HORIZONTAL,
+                                buttonList = buttonsH
                             )
                         }
                     }

@@ -31,7 +31,7 @@ fun TwoButtonHorizontalDialogPreview() {
         TButton(
             modifier = Modifier
                 .fillMaxWidth(),
-            label = "Uyarı Dialog - 2 Buton (Yatay)",
+            text = "Uyarı Dialog - 2 Buton (Yatay)",
             style = TButtonStyle.PRIMARY,
             onClick = ShowDialogAction(showDialog)
         )
@@ -43,19 +43,19 @@ fun TwoButtonHorizontalDialogPreview() {
             // it is left.
             DialogMessage(
                 title = "Uyarı",
-                message = "Kartınızı silmek istediğinizden emin misiniz?",
+                description = "Kartınızı silmek istediğinizden emin misiniz?",
                 buttonList = listOf(
                     ButtonUIState(
-                        text = "Vazgeç",
-                        type = ButtonType.SECONDARY,
+                        buttonText = "Vazgeç",
+                        buttonType = ButtonType.SECONDARY,
                         onClick = { showDialog.value = false }
                     ),
                     ButtonUIState(
-                        text = "Tamam",
+                        buttonText = "Tamam",
                         onClick = { showDialog.value = false }
                     )
                 ),
-                onResultNegative = { showDialog.value = false }
+                onDismissRequest = { showDialog.value = false }
             )
         }
     }

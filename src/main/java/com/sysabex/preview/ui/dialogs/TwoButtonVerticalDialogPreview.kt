@@ -30,7 +30,7 @@ fun TwoButtonVerticalDialogPreview() {
         TButton(
             modifier = Modifier
                 .fillMaxWidth(),
-            label = "Uyarı Dialog - 2 Buton (Dikey)",
+            text = "Uyarı Dialog - 2 Buton (Dikey)",
             style = TButtonStyle.PRIMARY,
             onClick = ShowDialogAction(showDialog)
         )
@@ -39,21 +39,21 @@ fun TwoButtonVerticalDialogPreview() {
         // set it to false, or the dialog stays open.
         if (showDialog.value) {
             DialogMessage(
-                direction = ButtonDirection.VERTICAL,
+                buttonDirection = ButtonDirection.VERTICAL,
                 title = "Uyarı",
-                message = "Kartınızı silmek istediğinizden emin misiniz?",
+                description = "Kartınızı silmek istediğinizden emin misiniz?",
                 buttonList = listOf(
                     ButtonUIState(
-                        text = "Vazgeç1",
-                        type = ButtonType.SECONDARY,
+                        buttonText = "Vazgeç1",
+                        buttonType = ButtonType.SECONDARY,
                         onClick = { showDialog.value = false }
                     ),
                     ButtonUIState(
-                        text = "Tamam",
+                        buttonText = "Tamam",
                         onClick = { showDialog.value = false }
                     )
                 ),
-                onResultNegative = { showDialog.value = false }
+                onDismissRequest = { showDialog.value = false }
             )
         }
     }

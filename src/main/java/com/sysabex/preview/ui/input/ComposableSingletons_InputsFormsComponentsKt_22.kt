@@ -24,7 +24,7 @@ internal object ComposableSingletons_InputsFormsComponentsKt_22 {
         modifier = Modifier
             .size(20.dp)
             .border(
-                width = dimens.size.Xxxs,
+                width = dimens.size.xxxs,
                 color = Color.White,
                 shape = CircleShape
             )

@@ -14,14 +14,14 @@ internal object ComposableSingletons_InputsFormsComponentsKt_24 {
    * never changes what is shown.
    */
   val lambda_9: @Composable () -> Unit = {
-    val items = mutableListOf(TSpinnerItem("TSpinnerItem1", icon = ComposableSingletons_InputsFormsComponentsKt_22.lambda_7),TSpinnerItem("TSpinnerItem2", icon = ComposableSingletons_InputsFormsComponentsKt_23.lambda_8))
+    val items = mutableListOf(TSpinnerItem("TSpinnerItem1", leadingIcon = ComposableSingletons_InputsFormsComponentsKt_22.lambda_7),TSpinnerItem("TSpinnerItem2", leadingIcon = ComposableSingletons_InputsFormsComponentsKt_23.lambda_8))
     val selectedItem = items[0]
     TSpinner(
-        label = "spinner",
-        items = items,
-        selectedItem = selectedItem,
-        onItemSelected = {},
-        horizontalArrangement = Arrangement.SpaceBetween
+        viewIdPrefix = "spinner",
+        itemList = items,
+        preselected = selectedItem,
+        onSelectionChanged = {},
+        selectedRowHorizontalArrangement = Arrangement.SpaceBetween
     )
   }
 }

@@ -16,17 +16,17 @@ internal object ComposableSingletons_InputsFormsComponentsKt_3 {
   val lambda_11: @Composable () -> Unit = {
     Captcha(
         modifier = Modifier,
-        inputImageBlob = null,
-        label = "Input Field",
-        state = TInputContainerState.IDLE,
-        supportingText = null,
-        trailingIcon = null,
-        idPrefix = "sample-id-prefix",
-        onTextChange = {},
-        onFocus = {},
-        onBlur = {},
-        onClear = {},
-        onRefresh = {}
+        image = null,
+        text = "Input Field",
+        captchaInputState = TInputContainerState.IDLE,
+        refreshImageDesc = null,
+        soundImageDesc = null,
+        viewIdPrefix = "sample-id-prefix",
+        onTextChanged = {},
+        onClicked = {},
+        onRefreshClicked = {},
+        onSoundClicked = {},
+        onEditableFieldDone = {}
     )
   }
 }

@@ -18,19 +18,19 @@ internal object ComposableSingletons_InputsFormsComponentsKt_4 {
    */
   val lambda_12: @Composable () -> Unit = {
     val filterItems = listOf(FilterItem(
-        title = "Mega \u00d6d\u00fclleri",
+        name = "Mega \u00d6d\u00fclleri",
         isSelected = false
     ), FilterItem(
-        title = "Giga \u00d6d\u00fclleri",
+        name = "Giga \u00d6d\u00fclleri",
         isSelected = false
     ), FilterItem(
-        title = "Tera \u00d6d\u00fclleri",
+        name = "Tera \u00d6d\u00fclleri",
         isSelected = false
     )).toImmutableList()
     FilterItems(
-        modifier = Modifier.padding(start = dimens.spacing.M1, top = dimens.spacing.M1),
-        items = filterItems,
-        onItemSelected = {}
+        modifier = Modifier.padding(start = dimens.spacing.m1, top = dimens.spacing.m1),
+        itemList = filterItems,
+        onFilter = {}
     )
   }
 }

@@ -13,9 +13,9 @@ fun DisabledSelectedRadioButtonSample() {
     // tapped.
     SelectionRadioButton(
         modifier = Modifier,
-        idPrefix = "sample-id-prefix-disabled-selected",
-        selected = true,
-        onClick = {},
+        viewIdPrefix = "sample-id-prefix-disabled-selected",
+        isSelected = true,
+        onClickListener = {},
         enabled = false,
     )
 }

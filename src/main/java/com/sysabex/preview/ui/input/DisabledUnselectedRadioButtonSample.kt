@@ -13,9 +13,9 @@ fun DisabledUnselectedRadioButtonSample() {
     // from the other three samples.
     SelectionRadioButton(
         modifier = Modifier,
-        idPrefix = "sample-id-prefix-disabled-unselected",
-        selected = false,
-        onClick = {},
+        viewIdPrefix = "sample-id-prefix-disabled-unselected",
+        isSelected = false,
+        onClickListener = {},
         enabled = false,
     )
 }

@@ -16,9 +16,9 @@ internal object InputsFormsComponentsLambda17 {
             // Four entries give four pages. The active indicator icon comes from a shared
             // singleton lambda rather than being built here.
             SliderWithCustomIndicator(
-                previewItems = listOf("Slide 1", "Slide 2", "Slide 3", "Slide 4"),
-                contentDescription = "slider-preview",
-                currentIndicatorActiveIcon = InputsFormsComponentsSingletons.lambda23,
+                items = listOf("Slide 1", "Slide 2", "Slide 3", "Slide 4"),
+                viewIdPrefix = "slider-preview",
+                itemContent = ComposableSingletonsInputsFormsComponents.lambda_23,
             )
         }
 }

@@ -30,17 +30,16 @@ internal object InputsFormsComponentsLambda18 {
             // The picker only reports changes through onMonthChanged. Without writing the value
             // back to month, the shown selection would never move.
             ExpirationDatePicker(
-                monthIndex = month,
-                onMonthChanged = { month = it },
-                color = Color.grey300,
-                months = 1..12,
+                value = month,
+                setValue = { month = it },
+                dividersColor = Color.grey300,
+                range = 1..12,
                 textStyle =
                     TextStyle(
                         color = Color.c_FF999999,
                         fontSize = dimens.fontSize.xl,
                         fontWeight = FontWeight.Bold,
                     ),
-                alpha = 1f,
             )
         }
 }

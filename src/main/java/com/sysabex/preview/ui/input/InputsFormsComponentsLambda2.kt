@@ -16,9 +16,9 @@ internal object InputsFormsComponentsLambda2 {
             // The preselected value is not among the items, which shows how the spinner renders a
             // selection outside its list.
             BillSpinner(
-                items = listOf("Ali", "Veli", "Deli"),
-                preSelectedItem = "Preselected",
-                onItemSelected = {},
+                list = listOf("Ali", "Veli", "Deli"),
+                preselected = "Preselected",
+                onSelectionChanged = {},
             )
         }
 }

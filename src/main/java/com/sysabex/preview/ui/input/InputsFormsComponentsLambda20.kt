@@ -22,11 +22,11 @@ internal object InputsFormsComponentsLambda20 {
             // state.
             TInputContainer(
                 modifier = Modifier.size(280.dp, 56.dp),
-                contentDescription = "PreviewItem",
-                hint = "Title",
-                editableStates = TInputContainerState.EDITABLE,
-                errorIcon = InputsFormsComponentsSingletons.lambda4,
-                errorMessage = "Input Text",
+                tInputContainerViewIdPrefix = "PreviewItem",
+                title = "Title",
+                inputContainerState = TInputContainerState.EDITABLE,
+                trailingContent = ComposableSingletonsInputsFormsComponents.lambda_4,
+                errorText = "Input Text",
             )
         }
 }

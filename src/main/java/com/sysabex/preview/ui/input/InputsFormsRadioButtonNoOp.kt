@@ -9,7 +9,7 @@ fun InputsFormsRadioButtonNoOp() {
     // the shown state.
     TRadioButton(
         checked = false,
-        disabled = false,
+        enabled = false,
         onCheckedChange = {},
     )
 }

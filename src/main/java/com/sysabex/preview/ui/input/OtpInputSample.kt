@@ -10,9 +10,9 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.container.otpI
 fun OtpInputSample() {
     // Three digits in six slots shows a partly filled code together with the error styling.
     OTPInputField(
-        otpText = "123",
+        value = "123",
         otpCount = 6,
-        isError = true,
-        onOtpValueChanged = {},
+        enabled = true,
+        onValueChange = {},
     )
 }

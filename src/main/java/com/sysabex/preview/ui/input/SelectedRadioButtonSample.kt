@@ -12,8 +12,8 @@ fun SelectedRadioButtonSample() {
     // Always drawn selected with a no-op click, so tapping in preview never changes it.
     SelectionRadioButton(
         modifier = Modifier,
-        idPrefix = "sample-id-prefix-selected",
-        selected = true,
-        onClick = {},
+        viewIdPrefix = "sample-id-prefix-selected",
+        isSelected = true,
+        onClickListener = {},
     )
 }

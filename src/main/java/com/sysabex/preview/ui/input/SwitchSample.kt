@@ -9,5 +9,5 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TSwitch
 @Composable
 fun SwitchSample() {
     // Shows only the unchecked, disabled state; the empty callback ignores toggles.
-    TSwitch(isChecked = false, enabled = false, onCheckedChange = {})
+    TSwitch(checked = false, enabled = false, onCheckedChange = {})
 }

@@ -13,8 +13,8 @@ fun UnselectedRadioButtonSample() {
     // identifiers when shown together.
     SelectionRadioButton(
         modifier = Modifier,
-        idPrefix = "sample-id-prefix-unselected",
-        selected = false,
-        onClick = {},
+        viewIdPrefix = "sample-id-prefix-unselected",
+        isSelected = false,
+        onClickListener = {},
     )
 }

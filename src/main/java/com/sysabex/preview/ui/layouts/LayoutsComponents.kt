@@ -8,47 +8,47 @@ import com.sysabex.preview.util.PreviewData
  * title with the composable that renders it. Titles are not unique, so nothing here may key
  * entries by title.
  */
-val LayoutComponents =
+val layoutComponents =
     listOf(
         PreviewData(
-            title = "IdentityScanLayout",
+            componentName = "IdentityScanLayout",
             content =
                 @Composable {
-                    IdentityScanLayoutPreview()
+                    LayoutsComponentsLambda1()
                 },
         ),
         PreviewData(
-            title = "BaseSuccessScreenLayout",
+            componentName = "BaseSuccessScreenLayout",
             content =
                 @Composable {
                     BaseSuccessScreenLayoutPreview()
                 },
         ),
         PreviewData(
-            title = "IdentityVerificationPermissionLayout",
+            componentName = "IdentityVerificationPermissionLayout",
             content =
                 @Composable {
                     IdentityVerificationPermissionLayoutPreview()
                 },
         ),
         PreviewData(
-            title = "GlobalErrorInfoScreen",
+            componentName = "GlobalErrorInfoScreen",
             content =
                 @Composable {
                     // The title omits the IdentityVerification prefix that the preview function
                     // carries.
-                    IdentityVerificationGlobalErrorInfoScreenPreview()
+                    LayoutsComponentsLambda10()
                 },
         ),
         PreviewData(
-            title = "OTPScreenLayout",
+            componentName = "OTPScreenLayout",
             content =
                 @Composable {
-                    OTPScreenLayoutPreview()
+                    LayoutsComponentsLambda11()
                 },
         ),
         PreviewData(
-            title = "StepperSuccessScreenLayout",
+            componentName = "StepperSuccessScreenLayout",
             content =
                 @Composable {
                     // The three StepperSuccessScreenLayout entries share one title and differ only
@@ -57,21 +57,21 @@ val LayoutComponents =
                 },
         ),
         PreviewData(
-            title = "StepperSuccessScreenLayout",
+            componentName = "StepperSuccessScreenLayout",
             content =
                 @Composable {
                     StepperSuccessScreenLayoutFraudPreview()
                 },
         ),
         PreviewData(
-            title = "StepperSuccessScreenLayout",
+            componentName = "StepperSuccessScreenLayout",
             content =
                 @Composable {
-                    StepperSuccessScreenLayoutPreview()
+                    LayoutsComponentsLambda13()
                 },
         ),
         PreviewData(
-            title = "BaseMoreDetailScreen - FAQ",
+            componentName = "BaseMoreDetailScreen - FAQ",
             content =
                 @Composable {
                     FaqBaseMoreDetailScreenPreview()

@@ -10,10 +10,10 @@ import com.ralvetro.android.onlineislem.core.ui.compose.layout.identityverificat
 internal val LayoutsComponentsLambda1: @Composable () -> Unit = {
     IdentityScanLayout(
         title = "Lütfen Kimliğin Ön Yüzünü Gösterin",
-        caption = "Bir hata ile karşılaştık. Kimlik kartınızı çerçeveye gelecek şekilde tekrar taramayı deneyin.",
+        errorDescription = "Bir hata ile karşılaştık. Kimlik kartınızı çerçeveye gelecek şekilde tekrar taramayı deneyin.",
         buttonText = "Tarama Başlat",
-        isErrorMessage = true,
-        voiceTitle = "verification-scan",
-        onClick = LayoutsComponentsLambda1_1,
+        isScanningError = true,
+        viewIdPrefix = "verification-scan",
+        onButtonClick = LayoutsComponentsLambda1_1,
     )
 }

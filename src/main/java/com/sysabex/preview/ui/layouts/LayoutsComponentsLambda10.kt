@@ -9,6 +9,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.layout.GlobalErrorInfoSc
  */
 internal val LayoutsComponentsLambda10: @Composable () -> Unit = {
     GlobalErrorInfoScreen(
-        message = "İşleminiz için kısa süre bekletiyoruz. Birazdan Platform aktivasyon sayfasına yönlendirileceksiniz." + "İsterseniz sayfayı yenileyip tekrar deneyebilirsiniz.",
+        errorDescription = "İşleminiz için kısa süre bekletiyoruz. Birazdan Platform aktivasyon sayfasına yönlendirileceksiniz." + "İsterseniz sayfayı yenileyip tekrar deneyebilirsiniz.",
         )
 }

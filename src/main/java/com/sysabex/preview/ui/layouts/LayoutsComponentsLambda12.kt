@@ -11,16 +11,16 @@ import kotlinx.collections.immutable.toImmutableList
  */
 internal val LayoutsComponentsLambda12: @Composable () -> Unit = {
     StepperSuccessScreenLayout(
-        imageUrl = "www.test.com/image.png",
-        mainTitle = "Talebinizi Aldık",
-        orderNumberTitle = "Sipariş No",
-        orderNumber = "TT123456789",
-        firstIconContentDescription = "view-prefix-",
-        steps = listOf(
+        headerImage = "www.test.com/image.png",
+        pageTitle = "Talebinizi Aldık",
+        orderNoTitle = "Sipariş No",
+        orderNo = "TT123456789",
+        viewIdPrefix = "view-prefix-",
+        processSteps = listOf(
             SuccessStepUiModel(
                 title = "Başvurunuzu Aldık",
                 description = "Talebiniz sistem tarafından başarıyla kaydedildi.",
-                showWarnIcon = true
+                isActive = true
             ),
             SuccessStepUiModel(
                 title = "SIM Kartınızı Göndereceğiz",
@@ -31,7 +31,7 @@ internal val LayoutsComponentsLambda12: @Composable () -> Unit = {
                 description = "“Yeni SIM kartımı aktifle” ekranından irtibat ve sipariş numaranızı girerek, yeni sim kartınız ve yeni kimliğiniz ile kimlik doğrulama işlemlerinizi tamamladıktan sonra hattınız kullanıma açılacaktır."
             )
         ).toImmutableList(),
-        confirmButtonText = "Ana Sayfaya Dön",
-        onClickConfirm = LayoutsComponentsLambda12_1,
+        buttonText = "Ana Sayfaya Dön",
+        onButtonClick = LayoutsComponentsLambda12_1,
         )
 }

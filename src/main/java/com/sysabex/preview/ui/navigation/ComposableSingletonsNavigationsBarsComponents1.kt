@@ -13,9 +13,9 @@ internal object ComposableSingletonsNavigationsBarsComponents1 {
     inline operator fun invoke() {
         TopBar(
             modifier = Modifier,
-            title = "Sayfa Başlığı",
-            subtitle = "top-bar-preview",
-            onBack = {},
+            topBarTitle = "Sayfa Başlığı",
+            viewId = "top-bar-preview",
+            goBack = {},
         )
     }
 }

@@ -9,6 +9,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.stepper.Horizo
 internal object ComposableSingletonsNavigationsBarsComponents10 {
     @Composable
     inline operator fun invoke() {
-        HorizontalStepper(title = "horizontal-stepper", step = 1, steps = 4)
+        HorizontalStepper(viewIdPrefix = "horizontal-stepper", currentStep = 1, totalSteps = 4)
     }
 }

@@ -9,6 +9,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.stepper.Horizo
 internal object ComposableSingletonsNavigationsBarsComponents11 {
     @Composable
     inline operator fun invoke() {
-        HorizontalStepper(title = "horizontal-stepper", step = 4, steps = 4)
+        HorizontalStepper(viewIdPrefix = "horizontal-stepper", currentStep = 4, totalSteps = 4)
     }
 }

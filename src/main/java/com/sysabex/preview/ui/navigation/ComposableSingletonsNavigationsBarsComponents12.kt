@@ -21,12 +21,12 @@ internal object ComposableSingletonsNavigationsBarsComponents12 {
         // keeps drawing 3.5.
         RatingBar(
             rating = rating,
-            stars = 5,
-            spacedBy = dimens.spacing.xs,
+            count = 5,
+            spaceBetweenIcons = dimens.spacing.xs,
             stepSize = StepSize.MEDIUM,
-            filledDrawable = painterResource(R.drawable.ic_star_orange_filled),
-            emptyDrawable = painterResource(R.drawable.ic_star_empty),
-            onRateChanged = { rating = it },
+            fullIcon = painterResource(R.drawable.ic_star_orange_filled),
+            emptyIcon = painterResource(R.drawable.ic_star_empty),
+            onRatingChanged = { rating = it },
         )
     }
 }

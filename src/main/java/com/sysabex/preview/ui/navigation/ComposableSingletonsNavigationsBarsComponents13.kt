@@ -13,11 +13,11 @@ internal object ComposableSingletonsNavigationsBarsComponents13 {
     inline operator fun invoke() {
         CustomToggleButton(
             modifier = Modifier,
-            leftOptionText = "GSM NO İLE",
-            rightOptionText = "AD SOYAD İLE",
-            defaultSelectedIndex = 0,
-            tabContainerSampleIdPrefix = "sample-id-prefix",
-            onSelectionChange = {},
+            toggleLeftText = "GSM NO İLE",
+            toggleRightText = "AD SOYAD İLE",
+            selectedIndex = 0,
+            viewIdPrefix = "sample-id-prefix",
+            onClick = {},
         )
     }
 }

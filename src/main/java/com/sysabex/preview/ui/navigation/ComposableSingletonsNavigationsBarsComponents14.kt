@@ -25,14 +25,14 @@ internal object ComposableSingletonsNavigationsBarsComponents14 {
         )
         // The counts inside the labels are fixed sample text, not computed from any list.
         CustomTabSwitch(
-            selectedIndex = selectedIndex,
+            selectedItemIndex = selectedIndex,
             items = listOf(
                 "KİŞİ LİSTESİ (224)",
                 "DAVET EDİLEN (15)",
             ).toImmutableList(),
             modifier = Modifier.padding(top = 20.dp),
-            brush = brushPreview,
-            onSelectionChange = { setSelected(it) },
+            selectedTabBackground = brushPreview,
+            onClick = { setSelected(it) },
         )
     }
 }

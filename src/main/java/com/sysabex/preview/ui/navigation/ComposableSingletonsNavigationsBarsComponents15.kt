@@ -13,9 +13,9 @@ internal object ComposableSingletonsNavigationsBarsComponents15 {
         // text.
         val searchText = remember { mutableStateOf(TextFieldValue("")) }
         SearchBar(
-            searchText = searchText,
+            state = searchText,
             hint = "Ara...",
-            testTag = "search-bar-preview",
+            viewId = "search-bar-preview",
         )
     }
 }

@@ -8,97 +8,97 @@ import com.sysabex.preview.util.PreviewData
 /**
  * Registry of all navigation and bars components available in the preview app
  */
-val NavigationsBarsComponents = listOf(
+val navigationsBarsComponents = listOf(
     PreviewData(
-        name = "TopBar",
-        content = { TopBarPreview() },
+        componentName = "TopBar",
+        content = { ComposableSingletonsNavigationsBarsComponents1() },
     ),
     PreviewData(
-        name = "RatingBar",
-        content = { RatingBarPreview() },
+        componentName = "RatingBar",
+        content = { ComposableSingletonsNavigationsBarsComponents12() },
     ),
     PreviewData(
-        name = "SearchBar",
+        componentName = "SearchBar",
         modifier = Modifier.background(Color.White),
         Color.Black,
-        content = { SearchBarPreview() },
+        content = { ComposableSingletonsNavigationsBarsComponents15() },
     ),
     PreviewData(
-        name = "SearchBarWithText",
+        componentName = "SearchBarWithText",
         modifier = Modifier.background(Color.White),
         Color.Black,
         content = { SearchBarWithTextPreview() },
     ),
     PreviewData(
-        name = "AnimatedSearchBar - Expanded",
+        componentName = "AnimatedSearchBar - Expanded",
         modifier = Modifier.background(Color.White),
         Color.Black,
         content = { AnimatedSearchBarExpandedPreview() },
     ),
     PreviewData(
-        name = "AnimatedSearchBar - Collapsed",
+        componentName = "AnimatedSearchBar - Collapsed",
         modifier = Modifier.background(Color.White),
         Color.Black,
         content = { AnimatedSearchBarCollapsedPreview() },
     ),
     PreviewData(
-        name = "CircularProgressBar",
+        componentName = "CircularProgressBar",
         content = { CircularProgressBarPreview() },
     ),
     PreviewData(
-        name = "LinearProgressBar - Low Progress",
+        componentName = "LinearProgressBar - Low Progress",
         content = { LinearProgressBarLowPreview() },
     ),
     PreviewData(
-        name = "LinearProgressBar - Medium Progress",
+        componentName = "LinearProgressBar - Medium Progress",
         content = { LinearProgressBarMediumPreview() },
     ),
     PreviewData(
-        name = "LinearProgressBar - High Progress",
+        componentName = "LinearProgressBar - High Progress",
         content = { LinearProgressBarHighPreview() },
     ),
     PreviewData(
-        name = "LinearProgressBar With Text - 5% Kaldı",
+        componentName = "LinearProgressBar With Text - 5% Kaldı",
         content = { LinearProgressBarWithText5Preview() },
     ),
     PreviewData(
-        name = "LinearProgressBar With Text - 50% Kaldı",
-        content = { LinearProgressBarWithText50Preview() },
+        componentName = "LinearProgressBar With Text - 50% Kaldı",
+        content = { NavigationsBarsComponentsLambda4() },
     ),
     PreviewData(
-        name = "LinearProgressBar With Text - 93% Kaldı",
-        content = { LinearProgressBarWithText93Preview() },
+        componentName = "LinearProgressBar With Text - 93% Kaldı",
+        content = { NavigationsBarsComponentsLambda5() },
     ),
     PreviewData(
-        name = "BottomInfoBox",
-        content = { BottomInfoBoxPreview() },
+        componentName = "BottomInfoBox",
+        content = { NavigationsBarsComponentsLambda6() },
     ),
     PreviewData(
-        name = "BottomInfoBoxWithIcon",
-        content = { BottomInfoBoxWithIconPreview() },
+        componentName = "BottomInfoBoxWithIcon",
+        content = { NavigationsBarsComponentsLambda7() },
     ),
     PreviewData(
-        name = "BottomInfoBoxWithIcon - Long Text",
-        content = { BottomInfoBoxWithIconLongTextPreview() },
+        componentName = "BottomInfoBoxWithIcon - Long Text",
+        content = { NavigationsBarsComponentsLambda8() },
     ),
     PreviewData(
-        name = "CreditCardsInfoLogoAndTextBar",
-        content = { CreditCardsInfoLogoAndTextBarPreview() },
+        componentName = "CreditCardsInfoLogoAndTextBar",
+        content = { NavigationsBarsComponentsLambda9() },
     ),
     PreviewData(
-        name = "HorizontalStepper",
-        content = { HorizontalStepperPreview() },
+        componentName = "HorizontalStepper",
+        content = { ComposableSingletonsNavigationsBarsComponents10() },
     ),
     PreviewData(
-        name = "HorizontalStepperWithLastStep",
-        content = { HorizontalStepperWithLastStepPreview() },
+        componentName = "HorizontalStepperWithLastStep",
+        content = { ComposableSingletonsNavigationsBarsComponents11() },
     ),
     PreviewData(
-        name = "CustomToggleButton",
-        content = { CustomToggleButtonPreview() },
+        componentName = "CustomToggleButton",
+        content = { ComposableSingletonsNavigationsBarsComponents13() },
     ),
     PreviewData(
-        name = "CustomTabSwitch",
-        content = { CustomTabSwitchPreview() },
+        componentName = "CustomTabSwitch",
+        content = { ComposableSingletonsNavigationsBarsComponents14() },
     )
 )

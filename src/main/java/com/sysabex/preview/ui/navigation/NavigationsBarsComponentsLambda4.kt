@@ -27,8 +27,8 @@ public fun NavigationsBarsComponentsLambda4() {
     // bar does not derive one from the other.
     CustomLinearProgressBarWithBottomRemainingTextAndEndIcon(
       progress = 0.5f,
-      progressText = "%50",
-      endText = "Kaldı",
+      remainingPercentText = "%50",
+      remainingText = "Kaldı",
     )
   }
 }

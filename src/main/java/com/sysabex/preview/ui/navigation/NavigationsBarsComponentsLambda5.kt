@@ -26,8 +26,8 @@ public fun NavigationsBarsComponentsLambda5() {
     // keep the text matched to the fraction.
     CustomLinearProgressBarWithBottomRemainingTextAndEndIcon(
       progress = 0.93f,
-      progressText = "%93",
-      endText = "Kaldı",
+      remainingPercentText = "%93",
+      remainingText = "Kaldı",
     )
   }
 }

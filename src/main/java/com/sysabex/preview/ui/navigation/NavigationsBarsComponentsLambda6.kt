@@ -11,6 +11,6 @@ public fun NavigationsBarsComponentsLambda6() {
   // notice.
   BottomInfoBox(
     modifier = Modifier,
-    info = "20 Ocak 2024 tarihine kadar tekrar değişiklik talebinde bulunamazsınız.",
+    message = "20 Ocak 2024 tarihine kadar tekrar değişiklik talebinde bulunamazsınız.",
   )
 }

@@ -16,6 +16,6 @@ public fun NavigationsBarsComponentsLambda7() {
   BottomInfoBoxWithIcon(
     modifier = Modifier.defaultMinSize(minHeight = dimens.size.xxxl),
     backgroundColor = Color.tertiary,
-    info = "TKÜ otomatik talimatınız vardır. Değişiklik yapmak için önce talimatınızı iptal etmelisiniz.",
+    text = "TKÜ otomatik talimatınız vardır. Değişiklik yapmak için önce talimatınızı iptal etmelisiniz.",
   )
 }

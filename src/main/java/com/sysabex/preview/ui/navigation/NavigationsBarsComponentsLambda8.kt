@@ -16,6 +16,6 @@ public fun NavigationsBarsComponentsLambda8() {
   BottomInfoBoxWithIcon(
     modifier = Modifier.defaultMinSize(minHeight = dimens.size.xxxl),
     backgroundColor = Color.tertiary,
-    info = "Bu işlemi gerçekleştirebilmek için lütfen önce mevcut işleminizi tamamlayınız. Ardından yeni bir işlem başlatabilirsiniz. Daha fazla bilgi için müşteri hizmetlerimizle iletişime geçebilirsiniz.",
+    text = "Bu işlemi gerçekleştirebilmek için lütfen önce mevcut işleminizi tamamlayınız. Ardından yeni bir işlem başlatabilirsiniz. Daha fazla bilgi için müşteri hizmetlerimizle iletişime geçebilirsiniz.",
   )
 }

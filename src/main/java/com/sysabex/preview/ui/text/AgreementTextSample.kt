@@ -54,9 +54,9 @@ fun AgreementTextSample() {
     // checkbox stuck at its first value.
     AgreementTextWithCheckbox(
         modifier = baseModifier,
-        isChecked = isChecked,
-        agreementText = userClickableAgreementText,
+        checkboxState = isChecked,
+        annotatedText = userClickableAgreementText,
         onCheckedChange = { isChecked = it },
-        onTextClick = {}
+        onClickableTextClicked = {}
     )
 }

@@ -15,13 +15,13 @@ fun AnnotatedClickableTextSample() {
     val highlightSpecs = listOf(
         HighlightSpec(
             text = "kullanım koşullarını",
-            tag = "terms-link",
-            onAction = {}
+            id = "terms-link",
+            onClick = {}
         ),
         HighlightSpec(
             text = "gizlilik politikasını",
-            tag = "privacy-link",
-            onAction = {}
+            id = "privacy-link",
+            onClick = {}
         )
     )
 
@@ -30,9 +30,9 @@ fun AnnotatedClickableTextSample() {
     // annotatedUniqueTag differs from the one in the other sample, so the two previews carry
     // distinct tags.
     AnnotatedClickableText(
-        text = "Devam etmeden önce lütfen kullanım koşullarını ve gizlilik politikasını okuyunuz.",
-        annotatedUniqueTag = "annotated-clickable-text",
-        articleList = highlightSpecs,
+        fullText = "Devam etmeden önce lütfen kullanım koşullarını ve gizlilik politikasını okuyunuz.",
+        textId = "annotated-clickable-text",
+        highlights = highlightSpecs,
         modifier = baseModifier
     )
 }

@@ -15,13 +15,13 @@ fun AnnotatedMultipleTextSample() {
     val multipleHighlightSpecs = listOf(
         HighlightSpec(
             text = "Kampanya detayları",
-            tag = "campaign-link",
-            onAction = {}
+            id = "campaign-link",
+            onClick = {}
         ),
         HighlightSpec(
             text = "özel teklifler",
-            tag = "offers-link",
-            onAction = {}
+            id = "offers-link",
+            onClick = {}
         )
     )
 
@@ -29,9 +29,9 @@ fun AnnotatedMultipleTextSample() {
 
     // Tags here differ from the terms and privacy sample so each preview's links stay distinct.
     AnnotatedClickableText(
-        text = "Kampanya detayları için tıklayın ve ayrıca özel teklifler sayfasını ziyaret edin.",
-        annotatedUniqueTag = "annotated-multiple-text",
-        articleList = multipleHighlightSpecs,
+        fullText = "Kampanya detayları için tıklayın ve ayrıca özel teklifler sayfasını ziyaret edin.",
+        textId = "annotated-multiple-text",
+        highlights = multipleHighlightSpecs,
         modifier = baseModifier
     )
 }

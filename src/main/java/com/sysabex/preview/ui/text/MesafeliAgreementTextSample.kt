@@ -65,9 +65,9 @@ fun MesafeliAgreementTextSample() {
     // Always shown checked; toggling is not wired up in this sample
     AgreementTextWithCheckbox(
         modifier = baseModifier,
-        isChecked = true,
-        agreementText = mesafeliAgreementText,
+        checkboxState = true,
+        annotatedText = mesafeliAgreementText,
         onCheckedChange = {},
-        onTextClick = {}
+        onClickableTextClicked = {}
     )
 }

@@ -32,10 +32,10 @@ internal fun TextTypographyLambda10() {
         // so the styled span is the start of the sentence before the apostrophe.
         AnnotatedText(
             modifier = Modifier.padding(bottom = 8.dp),
-            text = "Aydınlatma Metni'ni okudum, anladım",
+            fullText = "Aydınlatma Metni'ni okudum, anladım",
             annotationTag = "Aydınlatma Metni",
-            annotationValue = "Aydınlatma Metni",
-            commonTextStyle =
+            highlightedText = "Aydınlatma Metni",
+            textStyle =
                 TextStyle(
                     color = Color.c_FF253342,
                     fontSize = dimens.fontSize.m3,
@@ -44,7 +44,7 @@ internal fun TextTypographyLambda10() {
                     textAlign = TextAlign.Center,
                     lineHeight = dimens.fontSize.xl,
                 ),
-            annotatedSpanStyle =
+            highlightStyle =
                 SpanStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m3,
@@ -56,10 +56,10 @@ internal fun TextTypographyLambda10() {
         // Here the tag "anahtar" occurs twice in the text, which shows how a repeated tag is
         // rendered; no common style is passed, so the component's default applies.
         AnnotatedText(
-            text = "Bu metinde birden fazla anahtar kelime var. Bu anahtar kelimeler vurgulanır.",
+            fullText = "Bu metinde birden fazla anahtar kelime var. Bu anahtar kelimeler vurgulanır.",
             annotationTag = "anahtar",
-            annotationValue = "keyword",
-            annotatedSpanStyle =
+            highlightedText = "keyword",
+            highlightStyle =
                 SpanStyle(
                     color = Color.Red,
                     fontWeight = FontWeight.Medium,

@@ -9,9 +9,9 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.text.KeyValueT
 internal fun TextTypographyLambda11() {
     // The test ids give UI tests a handle on each half of the pair.
     KeyValueTextPair(
-        key = "Key Text",
-        value = "Value Text",
-        keyTestId = "key-text-id",
-        valueTestId = "value-text-id",
+        keyText = "Key Text",
+        valueText = "Value Text",
+        keyTextId = "key-text-id",
+        valueTextId = "value-text-id",
     )
 }

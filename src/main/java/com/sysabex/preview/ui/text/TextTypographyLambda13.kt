@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.time.CountDown
 internal fun TextTypographyLambda13() {
     // 3 * 60 * 1000L is three minutes in milliseconds (180000); the L keeps the product a Long.
     CountDownTimer(
-        durationMillis = 3 * 60 * 1000L,
-        label = { remainingTime, endedText -> TextTypographyLambda12(remainingTime, endedText) }
+        startTime = 3 * 60 * 1000L,
+        content = { remainingTime, endedText -> TextTypographyLambda12(remainingTime, endedText) }
     )
 }

@@ -19,10 +19,10 @@ internal fun TextTypographyLambda14() {
     // Same text and span setup as the first sample in TextTypographyLambda10, but the common text
     // is white, so this preview needs a dark background to be readable.
     AnnotatedText(
-        text = "Aydınlatma Metni'ni okudum, anladım",
+        fullText = "Aydınlatma Metni'ni okudum, anladım",
         annotationTag = "Aydınlatma Metni",
-        annotationValue = "Aydınlatma Metni",
-        commonTextStyle =
+        highlightedText = "Aydınlatma Metni",
+        textStyle =
             TextStyle(
                 color = Color.White,
                 fontSize = dimens.fontSize.m3,
@@ -31,7 +31,7 @@ internal fun TextTypographyLambda14() {
                 textAlign = TextAlign.Center,
                 lineHeight = dimens.fontSize.xl,
             ),
-        annotatedSpanStyle =
+        highlightStyle =
             SpanStyle(
                 color = Color.primary,
                 fontSize = dimens.fontSize.m3,

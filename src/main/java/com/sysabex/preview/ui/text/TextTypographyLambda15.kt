@@ -16,9 +16,10 @@ internal fun TextTypographyLambda15() {
     // Price and unit are passed as plain strings; the comma is part of the text, not parsed as a
     // number.
     AscendedText(
-        ascendedPriceText = "99,99",
-        ascendedPriceUnit = "TL/AY",
-        ascendedPriceTextStyle =
+        viewIdPrefix = "ascended-text-preview",
+        text = "99,99",
+        ascendedText = "TL/AY",
+        priceStyle =
             TextStyle(
                 color = Color.blackApp,
                 fontSize = 16.sp,
@@ -26,6 +27,6 @@ internal fun TextTypographyLambda15() {
                 fontFamily = greyCliff,
                 lineHeight = 24.sp,
             ),
-        ascendedPriceUnitFontSize = 8.sp,
+        ascendedFontSize = 8.sp,
     )
 }

@@ -8,7 +8,7 @@ public fun TextTypographyLambda16() {
     CampaignPaymentPlan(
         topInfoText = "Top Info Text",
         centerInfoText = "Center Info Text",
-        bottomInfoText = "Bottom Info Text", totalPriceValue = "99,99", totalPriceTitle = "TL/AY",
+        bottomInfoText = "Bottom Info Text", price = "99,99", ascendedText = "TL/AY",
     )
 
 }

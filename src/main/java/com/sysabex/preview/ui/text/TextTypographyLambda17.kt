@@ -10,11 +10,11 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.text.TextWithH
 @Composable
 public fun TextTypographyLambda17() {
     TextWithHighlightedLink(
-        testTag = "text-with-link",
+        viewIdPrefix = "text-with-link",
         fullText = "Daha fazla bilgi için Örnek web sitesini ziyaret edebilirsiniz.",
         highlightedText = "Örnek web sitesini",
 
-        url = "https://www.ornek.example"
+        urlToRedirect = "https://www.ornek.example"
     )
 
 }

@@ -19,7 +19,7 @@ public fun TextTypographyLambda18() {
     // fit.
     AutoSizeText(
             text = "Bu çok uzun bir metin örneğidir ve otomatik olarak küçülecektir",
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.blackApp,
                 fontSize = dimens.fontSize.xxl,
                 fontWeight = FontWeight.Bold,

@@ -19,7 +19,7 @@ public fun TextTypographyLambda2() {
     // from text length alone.
     AutoSizeText(
             text = "Kısa metin",
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.blackApp,
                 fontSize = dimens.fontSize.xxl,
                 fontWeight = FontWeight.Bold,

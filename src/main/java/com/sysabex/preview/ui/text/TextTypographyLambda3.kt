@@ -10,8 +10,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.text.ShowError
 @Composable
 public fun TextTypographyLambda3() {
     ShowErrorText(
-        isErrorVisible = true,
-        errorText = "Bu alan zorunludur. Lütfen doldurunuz."
+        state = true,
+        text = "Bu alan zorunludur. Lütfen doldurunuz."
     )
 
 }

@@ -9,8 +9,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.text.ShowError
 @Composable
 public fun TextTypographyLambda4() {
     ShowErrorText(
-        isErrorVisible = false,
-        errorText = "Bu hata mesajı görünmeyecek."
+        state = false,
+        text = "Bu hata mesajı görünmeyecek."
     )
 
 }

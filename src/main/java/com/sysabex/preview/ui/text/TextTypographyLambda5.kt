@@ -25,8 +25,8 @@ public fun TextTypographyLambda5() {
     val termsChecked = remember { mutableStateOf(false) }
             AgreementTextWithCheckbox(
                 modifier = Modifier.fillMaxWidth(),
-                isChecked = termsChecked.value,
-                fullText = buildAnnotatedString {
+                checkboxState = termsChecked.value,
+                annotatedText = buildAnnotatedString {
                     // The run order forms the sentence. The bold primary runs are the document
                     // names, and the black runs join them.
                     withStyle(
@@ -72,7 +72,7 @@ public fun TextTypographyLambda5() {
                 onCheckedChange = { checked ->
                     termsChecked.value = checked
                 },
-                onLinkClick = {
+                onClickableTextClicked = {
                 }
             )
 
