@@ -2,6 +2,7 @@ package com.sysabex.preview
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,11 +25,15 @@ class ComponentPreviewActivityTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
+    // An entry's name often stands twice: as its title and inside the sample it shows.
+    private fun shown(text: String) =
+        assertTrue("\"$text\" is not shown", compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())
+
     @Test
     fun tabsShowTheirListsAndASampleDialogOpensAndTheArrowCloses() {
         val activity = Robolectric.buildActivity(ComponentPreviewActivity::class.java).setup().get()
-        compose.onNodeWithText("Component Preview").assertExists()
-        compose.onNodeWithText("ButtonPrimary").assertExists()
+        shown("Component Preview")
+        shown("ButtonPrimary")
 
         // Each tab shows its own list, starting with its first entry.
         for ((tab, first) in listOf(
@@ -40,7 +45,7 @@ class ComponentPreviewActivityTest {
         )) {
             compose.onNodeWithText(tab).performClick()
             compose.waitForIdle()
-            compose.onNodeWithText(first).assertExists()
+            shown(first)
         }
 
         // The dialog sample opens its dialog from its button and closes it from the dialog's own.
@@ -61,18 +66,18 @@ class ComponentPreviewActivityTest {
         // "SmallCardRow" stands only in the cards tab: the search opens it and filters it.
         search.performTextInput("smallcardrow")
         compose.waitForIdle()
-        compose.onNodeWithText("SmallCardRow").assertExists()
+        shown("SmallCardRow")
         compose.onNodeWithText("FullBannerItem").assertDoesNotExist()
         compose.onNodeWithText("ButtonPrimary").assertDoesNotExist()
 
         search.performTextReplacement("no-such-component")
         compose.waitForIdle()
-        compose.onNodeWithText("Sonuç bulunamadı").assertExists()
+        shown("Sonuç bulunamadı")
 
         // Choosing a tab clears the search, so the whole tab shows again.
         compose.onNodeWithText("Buttons & Actions").performClick()
         compose.waitForIdle()
-        compose.onNodeWithText("ButtonPrimary").assertExists()
+        shown("ButtonPrimary")
         compose.onNodeWithText("Sonuç bulunamadı").assertDoesNotExist()
 
         // the focused field's cursor keeps a composition busy until it is disposed

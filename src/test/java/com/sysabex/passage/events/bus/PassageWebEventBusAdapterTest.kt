@@ -9,12 +9,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.util.Collections
 
 /**
  * The web view's favourite toggles reach the passage event bus as events tagged WEBVIEW, so the
  * web view's own observer can skip them; a toggle whose JSON can't be read is dropped.
  */
+@RunWith(RobolectricTestRunner::class)
 class PassageWebEventBusAdapterTest {
 
     @Test
