@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.ContentReloadScreen
 
 /**
- * Holds a fixed sample for ContentReloadScreen. The block captures nothing, so tracked is off.
+ * Holds a fixed sample for ContentReloadScreen.
  */
 internal object CardContainersLambda54 {
     val lambda: @Composable () -> Unit = {

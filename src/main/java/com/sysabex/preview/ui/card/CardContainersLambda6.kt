@@ -10,10 +10,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
  * Static sample of ToggleWithSliderAndButton with fixed text.
  */
 internal object CardContainersLambda6 {
-    /**
-     * The key must stay distinct from the other sample lambdas' keys so their composition groups
-     * don't collide.
-     */
     val lambda: @Composable () -> Unit = {
         // The toggle listener ignores its value, so isEnabled stays true whatever the user taps.
         ToggleWithSliderAndButton(

@@ -7,7 +7,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SettingsS
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 
 /**
- * Static sample of SettingsSelectionCardItem. The block captures nothing, so tracked is off.
+ * Static sample of SettingsSelectionCardItem.
  */
 internal object CardContainersLambda7 {
     val lambda: @Composable () -> Unit = {

@@ -16,7 +16,7 @@ internal object CardContainersLambda8 {
         BillSettingsDeliverySelectionCard(
             modifier = Modifier.padding(dimens.spacing.m1),
             viewId = "bill-settings-selection-for-e-invoice-card-item",
-            isSelected = false,
+            enabled = false,
             title = "e-Fatura1",
             description = "Faturalarınız her ay ücretsiz olarak e-Posta adresinize gönderilir",
             emailDesc = "E-posta adresiniz",

@@ -38,9 +38,8 @@ object `ComposableSingletons$CardContainersComponentsKt` {
     internal val lambda_4: @Composable () -> Unit = { CardContainersComponents34() }
 
     /**
-     * This is one of only three entries with a scope receiver. It is a Function3 whose first
-     * parameter is a `RowScope`, so it can only be passed where row content is expected. It cannot
-     * take the place of the plain Function2 entries around it.
+     * This is one of only three entries with a scope receiver: a `RowScope`, so it can only be
+     * passed where row content is expected. It cannot take the place of the plain entries around it.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
     internal val lambda_5: @Composable RowScope.() -> Unit = CardContainersComponentsLambda45
@@ -123,8 +122,7 @@ object `ComposableSingletons$CardContainersComponentsKt` {
     internal val lambda_27: @Composable () -> Unit = { InformationCardSample() }
 
     /**
-     * This entry takes a `RowScope` receiver, like lambda_5, so it is a Function3 rather than a
-     * Function2.
+     * This entry takes a `RowScope` receiver, like lambda_5.
      */
     @Suppress("NonAsciiCharacters", "FunctionName", "PrivatePropertyName")
     internal val lambda_28: @Composable RowScope.() -> Unit = { CampaignHeaderSample() }

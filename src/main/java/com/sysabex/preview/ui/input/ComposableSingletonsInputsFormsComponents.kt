@@ -8,16 +8,14 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsInputsFormsComponents {
     /**
      * Each property holds one lambda instance created once for the object, so every read returns
-     * the same instance rather than a fresh lambda. The first argument is the key for that lambda,
-     * and each property uses a different key. The second argument, false, marks the instance as
-     * untracked.
+     * the same instance rather than a fresh lambda.
      */
     internal var lambda_1: @Composable () -> Unit = { TextFieldSample() }
     internal var lambda_2: @Composable () -> Unit = { OtpInputSample() }
     /**
      * The lambda class suffixes do not follow the property numbers: lambda_3 uses suffix 18, while
-     * lambda_10 uses suffix 2. Match a property to its lambda class by the third argument, not by
-     * the name.
+     * lambda_10 uses suffix 2. Match a property to its lambda class by the file it names, not by
+     * the number.
      */
     internal var lambda_3: @Composable () -> Unit = InputsFormsComponentsLambda18.f1
     internal var lambda_4: @Composable () -> Unit = InputsFormsComponentsLambda19.f1
@@ -44,13 +42,9 @@ object ComposableSingletonsInputsFormsComponents {
     internal var lambda_21: @Composable () -> Unit = { DisabledSelectedRadioButtonSample() }
     internal var lambda_22: @Composable () -> Unit = { DisabledUnselectedRadioButtonSample() }
     /**
-     * This is the only lambda here that takes parameters, a String and an Int. The cast must match
-     * that shape, or calling it as a no-argument lambda will fail to compile.
+     * This is the only lambda here that takes parameters, a String and an Int: the slider's item
+     * content, which lambda_24's slider draws for each item.
      */
     internal var lambda_23: @Composable (String, Int) -> Unit = InputsFormsComponentsLambda16.f1
-    /**
-     * Each cast has to agree with the lambda class it wraps. A mismatch compiles but throws
-     * ClassCastException when the property is first called.
-     */
     internal var lambda_24: @Composable () -> Unit = InputsFormsComponentsLambda17.f1
 }
