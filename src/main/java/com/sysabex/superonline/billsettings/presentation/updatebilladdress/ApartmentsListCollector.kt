@@ -24,14 +24,14 @@ internal class ApartmentsListCollector(val viewModel: SolUpdateBillAddressViewMo
                     viewModel._uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            apartmentsList = value.data.buildingResponseList,
-                            apartmentSpinnerItems = value.data.buildingResponseList.map {
+                            responseApartmentList = value.data.buildingResponseList,
+                            apartmentList = value.data.buildingResponseList.map {
                                 // The spinner label is the apartment number when present,
                                 // otherwise the name, and empty if both are null; two entries can
                                 // therefore share a label.
                                 TSpinnerItem(
-                                    key = it.no ?: it.name.orEmpty(),
-                                    id = it.adminId
+                                    title = it.no ?: it.name.orEmpty(),
+                                    type = it.adminId
                                 )
                             }
                         )

@@ -23,13 +23,13 @@ internal class BuildingsListCollector(val viewModel: SolUpdateBillAddressViewMod
                     viewModel._uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            buildingList = value.data.buildingResponseList,
-                            buildingSpinnerItems = value.data.buildingResponseList.map {
+                            responseBuildingList = value.data.buildingResponseList,
+                            buildingList = value.data.buildingResponseList.map {
                                 // The label falls back from number to name to an empty string,
                                 // while the id stays the adminId.
                                 TSpinnerItem(
-                                    key = it.number ?: it.name.orEmpty(),
-                                    id = it.adminId
+                                    title = it.number ?: it.name.orEmpty(),
+                                    type = it.adminId
                                 )
                             }
                         )

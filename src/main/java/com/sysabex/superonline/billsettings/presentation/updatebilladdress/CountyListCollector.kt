@@ -24,13 +24,13 @@ internal class CountyListCollector(val viewModel: SolUpdateBillAddressViewModel)
                     viewModel._uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            countyList = value.data.districtList,
-                            countySpinnerItems = value.data.districtList.map {
+                            responseCountyList = value.data.districtList,
+                            countyList = value.data.districtList.map {
                                 // A null districtName shows as an empty label, but the item keeps
                                 // its districtId.
                                 TSpinnerItem(
-                                    key = it.districtName.orEmpty(),
-                                    id = it.districtId
+                                    title = it.districtName.orEmpty(),
+                                    type = it.districtId
                                 )
                             }
                         )

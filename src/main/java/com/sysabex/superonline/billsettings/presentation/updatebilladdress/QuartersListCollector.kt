@@ -23,13 +23,13 @@ internal class QuartersListCollector(val viewModel: SolUpdateBillAddressViewMode
                     viewModel._uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            quartersList = value.data.quarterList,
-                            quarterSpinnerItems = value.data.quarterList.map {
+                            responseQuarterList = value.data.quarterList,
+                            quarterList = value.data.quarterList.map {
                                 // A null quarterName becomes an empty label; the id is still the
                                 // quarterId.
                                 TSpinnerItem(
-                                    key = it.quarterName.orEmpty(),
-                                    id = it.quarterId
+                                    title = it.quarterName.orEmpty(),
+                                    type = it.quarterId
                                 )
                             }
                         )

@@ -27,7 +27,7 @@ class SolUpdateBillAddressViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 
 ) : BaseViewModel() {
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         UpdateBillingAddressScreenUiState()
     )
     val uiState = _uiState.asStateFlow()
@@ -48,7 +48,7 @@ class SolUpdateBillAddressViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    currentAddress = Uri.decode(currentAddress) ?: ""
+                    currentAddressText = Uri.decode(currentAddress) ?: ""
                 )
             }
         }
@@ -57,38 +57,38 @@ class SolUpdateBillAddressViewModel @Inject constructor(
     fun updateBillAddress(billingAccountId: String) {
         // The confirmation popup is closed right away so it cannot be confirmed twice while the
         // request is in flight.
-        _uiState.update { it.copy(isLoading = true, showChangeAddressInfoPopup = false) }
+        _uiState.update { it.copy(isLoading = true, showChangeAddressPopup = false) }
         viewModelScope.launch {
             // The request is built from whatever is selected when the coroutine runs. A null
             // selection turns into the text "null" through toString(), not into an empty value.
             val requestDto = UpdateBillAddressRequestDto(
                 billingAccountId = billingAccountId,
                 cityId = uiState.value.selectedCity?.type.toString(),
-                cityAdminId = uiState.value.responseCityList.find { it.cityId == uiState.value.selectedCity?.type }?.autoId?.toIntOrNull(),
-                quartersId = uiState.value.selectedCounty?.type.toString(),
-                quartersAdminId = uiState.value.responseCountyList.find { it.districtId == uiState.value.selectedCounty?.type }?.autoId?.toIntOrNull(),
+                cityAutoId = uiState.value.responseCityList.find { it.cityId == uiState.value.selectedCity?.type }?.autoId?.toIntOrNull(),
+                districtId = uiState.value.selectedCounty?.type.toString(),
+                districtAutoId = uiState.value.responseCountyList.find { it.districtId == uiState.value.selectedCounty?.type }?.autoId?.toIntOrNull(),
                 streetName = uiState.value.selectedStreet?.title.toString(),
-                streetRefAdminId = uiState.value.selectedStreet?.type.toString(),
+                streetRefId = uiState.value.selectedStreet?.type.toString(),
                 postCode = uiState.value.responseQuarterList.find { it.quarterId == uiState.value.selectedQuarter?.type }?.postCode
                     ?: "",
-                coordinateLatitude = uiState.value.selectedLatitude,
-                coordinateLongitude = uiState.value.selectedLongitude,
-                buildingId = uiState.value.selectedQuarter?.type.toString(),
-                sectionId = uiState.value.selectedQuarter?.title ?: "",
-                buildingNo = uiState.value.selectedBuilding?.title.toString(),
-                buildingRefAdminId = if (uiState.value.selectedBuilding?.type == "Other") {
+                lat = uiState.value.selectedLatitude,
+                lon = uiState.value.selectedLongitude,
+                quarterRefId = uiState.value.selectedQuarter?.type.toString(),
+                quarterRefName = uiState.value.selectedQuarter?.title ?: "",
+                buildingDoorNo = uiState.value.selectedBuilding?.title.toString(),
+                buildingDoorRefId = if (uiState.value.selectedBuilding?.type == "Other") {
                     "Other"
                 } else {
                     uiState.value.selectedBuilding?.type.toString()
                 },
-                buildingNoCustom = if (uiState.value.selectedBuilding?.type == "Other") uiState.value.customBuildingNoInputState.value else null,
-                buildingRefUAVTCode = uiState.value.responseBuildingList.find {
+                buildingDoorNoOther = if (uiState.value.selectedBuilding?.type == "Other") uiState.value.customBuildingNoInputState.value else null,
+                buildingUavt = uiState.value.responseBuildingList.find {
                     it.adminId == uiState.value.selectedBuilding?.type
                 }?.uavtCode,
-                apartmentRefBBKUavtCode = uiState.value.responseApartmentList.find {
+                nationalAddressId = uiState.value.responseApartmentList.find {
                     it.adminId == uiState.value.selectedApartment?.type
                 }?.bbkUAVT,
-                independentSectionCode = if (uiState.value.selectedApartment?.type == "Other") {
+                flatNo = if (uiState.value.selectedApartment?.type == "Other") {
                     uiState.value.customApartmentNoInputState.value
                 } else if (uiState.value.selectedBuilding?.type == "Other") {
                     uiState.value.customApartmentNoInputState.value
@@ -100,25 +100,25 @@ class SolUpdateBillAddressViewModel @Inject constructor(
             // On failure the error popup also clears isLoading; on success isAddressChangeSuccess
             // is left true for the screen to react to.
             repository.updateBillAddress(requestDto).onSuccess { result ->
-                _uiState.update { it.copy(isLoading = false, isAddressChangeSuccess = true) }
+                _uiState.update { it.copy(isLoading = false, shouldNavigateToSuccessScreen = true) }
             }
                 .onFailure { cause -> showErrorPopup(cause.message) }
         }
     }
 
-    private suspend fun getCityList() {
+    internal suspend fun getCityList() {
         repository.getCityList().collect { responseState ->
             when (responseState) {
                 is ResponseState.Success -> {
                     // An empty city list is treated as an error, because the cascade cannot start
                     // without it. The lower levels accept empty lists and just leave their
                     // dropdown closed.
-                    if (responseState.data.cityList.isNotEmpty()) {
+                    if (responseState.data?.cityList.orEmpty().isNotEmpty()) {
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                responseCityList = responseState.data.cityList,
-                                cityList = responseState.data.cityList.map { value ->
+                                responseCityList = responseState.data?.cityList.orEmpty(),
+                                cityList = responseState.data?.cityList.orEmpty().map { value ->
                                     TSpinnerItem(
                                         title = value.cityName ?: "", type = value.cityId
                                     )
@@ -150,8 +150,8 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                responseCountyList = responseState.data.districtList,
-                                countyList = responseState.data.districtList.map { value ->
+                                responseCountyList = responseState.data?.districtList.orEmpty(),
+                                countyList = responseState.data?.districtList.orEmpty().map { value ->
                                     TSpinnerItem(
                                         title = value.districtName ?: "", type = value.districtId
                                     )
@@ -176,8 +176,8 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    responseQuarterList = responseState.data.quarterList,
-                                    quarterList = responseState.data.quarterList.map { value ->
+                                    responseQuarterList = responseState.data?.quarterList.orEmpty(),
+                                    quarterList = responseState.data?.quarterList.orEmpty().map { value ->
                                         TSpinnerItem(
                                             title = value.quarterName ?: "", type = value.quarterId
                                         )
@@ -202,10 +202,10 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    responseStreetList = responseState.data.streetList,
-                                    streetList = responseState.data.streetList.map { value ->
+                                    responseStreetList = responseState.data?.streetResponseList.orEmpty(),
+                                    streetList = responseState.data?.streetResponseList.orEmpty().map { value ->
                                         TSpinnerItem(
-                                            title = value.streetName ?: "", type = value.adminId
+                                            title = value.name ?: "", type = value.adminId
                                         )
                                     }
                                 )
@@ -227,10 +227,10 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    responseBuildingList = responseState.data.buildingList,
-                                    buildingList = responseState.data.buildingList.map { value ->
+                                    responseBuildingList = responseState.data?.buildingResponseList.orEmpty(),
+                                    buildingList = responseState.data?.buildingResponseList.orEmpty().map { value ->
                                         TSpinnerItem(
-                                            title = value.buildingNo ?: "", type = value.adminId
+                                            title = value.number ?: "", type = value.adminId
                                         )
                                     }
                                 )
@@ -252,10 +252,10 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    responseApartmentList = responseState.data.apartmentList,
-                                    apartmentList = responseState.data.apartmentList.map { value ->
+                                    responseApartmentList = responseState.data?.buildingResponseList.orEmpty(),
+                                    apartmentList = responseState.data?.buildingResponseList.orEmpty().map { value ->
                                         TSpinnerItem(
-                                            title = value.apartmentNo ?: "", type = value.adminId
+                                            title = value.no ?: "", type = value.adminId
                                         )
                                     }
                                 )
@@ -282,37 +282,37 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                 if (uiState.value.cityList.isNotEmpty()) {
                     // The copy is taken from uiState.value, not the lambda argument, so an update
                     // running at the same moment can be overwritten.
-                    _uiState.update { uiState.value.copy(cityDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(cityDropdownExpanded = dropdownVisibility) }
                 }
             }
 
             AddressEditingInputType.COUNTY -> {
                 if (uiState.value.countyList.isNotEmpty()) {
-                    _uiState.update { uiState.value.copy(countyDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(countyDropdownExpanded = dropdownVisibility) }
                 }
             }
 
             AddressEditingInputType.QUARTER -> {
                 if (uiState.value.quarterList.isNotEmpty()) {
-                    _uiState.update { uiState.value.copy(quarterDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(quarterDropdownExpanded = dropdownVisibility) }
                 }
             }
 
             AddressEditingInputType.STREET -> {
                 if (uiState.value.streetList.isNotEmpty()) {
-                    _uiState.update { uiState.value.copy(streetDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(streetDropdownExpanded = dropdownVisibility) }
                 }
             }
 
             AddressEditingInputType.BUILDING -> {
                 if (uiState.value.buildingList.isNotEmpty()) {
-                    _uiState.update { uiState.value.copy(buildingDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(buildingDropdownExpanded = dropdownVisibility) }
                 }
             }
 
             AddressEditingInputType.APARTMENT -> {
                 if (uiState.value.apartmentList.isNotEmpty()) {
-                    _uiState.update { uiState.value.copy(apartmentDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(apartmentDropdownExpanded = dropdownVisibility) }
                 }
             }
 
@@ -332,10 +332,10 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedCity = item,
-                        cityInputContainerState = TInputContainerState.FILLED,
-                        cityDropdownVisibility = false,
+                        cityTInputContainerState = TInputContainerState.FILLED,
+                        cityDropdownExpanded = false,
                         selectedCounty = null,
-                        countyInputContainerState = TInputContainerState.IDLE
+                        countyTInputContainerState = TInputContainerState.IDLE
                     )
                 }
                 getCountyList(item.type as? String)
@@ -345,10 +345,10 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedCounty = item,
-                        countyInputContainerState = TInputContainerState.FILLED,
-                        countyDropdownVisibility = false,
+                        countyTInputContainerState = TInputContainerState.FILLED,
+                        countyDropdownExpanded = false,
                         selectedQuarter = null,
-                        quarterInputContainerState = TInputContainerState.IDLE
+                        quarterTInputContainerState = TInputContainerState.IDLE
                     )
                 }
                 // Quarters are fetched by the district's refAdminId and not by districtId, so the
@@ -363,10 +363,10 @@ class SolUpdateBillAddressViewModel @Inject constructor(
 
                     it.copy(
                         selectedQuarter = item,
-                        quarterInputContainerState = TInputContainerState.FILLED,
+                        quarterTInputContainerState = TInputContainerState.FILLED,
                         selectedStreet = null,
-                        streetInputContainerState = TInputContainerState.IDLE,
-                        quarterDropdownVisibility = false,
+                        streetTInputContainerState = TInputContainerState.IDLE,
+                        quarterDropdownExpanded = false,
                     )
                 }
                 // Coordinates are refined at each level: quarter, then street, then building. Each
@@ -386,13 +386,13 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedStreet = item,
-                        streetInputContainerState = TInputContainerState.FILLED,
+                        streetTInputContainerState = TInputContainerState.FILLED,
                         selectedBuilding = null,
-                        isCustomApartmentNoInputSelected = false,
+                        isShowCustomBuildingNoTInputContainer = false,
                         customBuildingNoInputState = mutableStateOf(""),
-                        buildingInputContainerState = TInputContainerState.IDLE,
-                        customBuildingNoInputContainerState = TInputContainerState.IDLE,
-                        streetDropdownVisibility = false
+                        buildingNoTInputContainerState = TInputContainerState.IDLE,
+                        customBuildingNoTInputContainerState = TInputContainerState.IDLE,
+                        streetDropdownExpanded = false
                     )
                 }
                 setSelectedCoordinates(
@@ -410,17 +410,17 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedBuilding = item,
-                        customApartmentNoInputVisibility = selectedBuildingIsOther,
+                        isShowCustomApartmentNoTInputContainer = selectedBuildingIsOther,
                         customBuildingNoInputState = mutableStateOf(""),
-                        buildingInputContainerState = TInputContainerState.FILLED,
-                        customBuildingNoInputContainerState = TInputContainerState.IDLE,
-                        apartmentInputContainerState = TInputContainerState.IDLE,
+                        buildingNoTInputContainerState = TInputContainerState.FILLED,
+                        customBuildingNoTInputContainerState = TInputContainerState.IDLE,
+                        apartmentNoTInputContainerState = TInputContainerState.IDLE,
                         selectedApartment = null,
-                        isCustomApartmentNoInputSelected = selectedBuildingIsOther,
-                        isApartmentInputSelected = !selectedBuildingIsOther,
+                        isShowCustomBuildingNoTInputContainer = selectedBuildingIsOther,
+                        isShowApartmentNoDropdown = !selectedBuildingIsOther,
                         customApartmentNoInputState = mutableStateOf(""),
-                        customApartmentNoInputContainerState = TInputContainerState.IDLE,
-                        buildingDropdownVisibility = false
+                        customApartmentNoTInputContainerState = TInputContainerState.IDLE,
+                        buildingDropdownExpanded = false
                     )
                 }
                 setSelectedCoordinates(
@@ -437,10 +437,9 @@ class SolUpdateBillAddressViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedApartment = item,
-                        customApartmentNoInputVisibility = item.type.isOtherType,
-                        isApartmentInputSelected = false,
-                        apartmentInputContainerState = TInputContainerState.FILLED,
-                        apartmentDropdownVisibility = false
+                        isShowCustomApartmentNoTInputContainer = item.type.isOtherType,
+                        apartmentNoTInputContainerState = TInputContainerState.FILLED,
+                        apartmentDropdownExpanded = false
                     )
                 }
             }
@@ -479,7 +478,7 @@ class SolUpdateBillAddressViewModel @Inject constructor(
     fun checkSaveButtonState() {
         _uiState.update {
             it.copy(
-                isSaveButtonEnabled = isSaveButtonEnabled()
+                bottomButtonEnabled = isSaveButtonEnabled()
             )
         }
     }
@@ -510,7 +509,7 @@ class SolUpdateBillAddressViewModel @Inject constructor(
         // Kept in a field, but the popup text is what the user confirms; "@address" in the CMS
         // description is replaced with it.
         newAddressString = buildAddressString()
-        _uiState.update { it.copy(showChangeAddressInfoPopup = true, newAddress = it.changeAddressPopupDescriptionCms.replace("@address",newAddressString)) }
+        _uiState.update { it.copy(showChangeAddressPopup = true, changeAddressPopupDescription = it.changeAddressPopupDescriptionCms.replace("@address",newAddressString)) }
     }
 
     private fun buildAddressString(): String {
@@ -538,11 +537,11 @@ class SolUpdateBillAddressViewModel @Inject constructor(
     }
 
     fun onCustomBuildingNoInputContainerClick() {
-        _uiState.update { it.copy(customBuildingNoInputContainerState = TInputContainerState.EDITABLE) }
+        _uiState.update { it.copy(customBuildingNoTInputContainerState = TInputContainerState.EDITABLE) }
     }
 
     fun onCustomApartmentNoInputContainerClick() {
-        _uiState.update { it.copy(customApartmentNoInputContainerState = TInputContainerState.EDITABLE) }
+        _uiState.update { it.copy(customApartmentNoTInputContainerState = TInputContainerState.EDITABLE) }
     }
 
     /**
@@ -552,7 +551,7 @@ class SolUpdateBillAddressViewModel @Inject constructor(
     fun onCustomBuildingNoInputValueChange(buildingNoInput: String) {
         _uiState.update { it.copy(
             customBuildingNoInputState = mutableStateOf(buildingNoInput),
-            customApartmentNoInputContainerState = if (it.customApartmentNoInputState.value.isEmpty()) TInputContainerState.IDLE else TInputContainerState.FILLED,
+            customApartmentNoTInputContainerState = if (it.customApartmentNoInputState.value.isEmpty()) TInputContainerState.IDLE else TInputContainerState.FILLED,
         ) }
         checkSaveButtonState()
     }
@@ -566,12 +565,12 @@ class SolUpdateBillAddressViewModel @Inject constructor(
      * A null message falls back to the CMS error text. That text is empty until the page data has
      * loaded.
      */
-    private fun showErrorPopup(errorMessage: String? = null) {
+    internal fun showErrorPopup(errorMessage: String? = null) {
         _uiState.update {
             it.copy(
-                showErrorPopup = true,
+                showErrorDialog = true,
                 isLoading = false,
-                errorMessage = errorMessage ?: it.cmsErrorMessage
+                errorDialogDesc = errorMessage ?: it.cmsErrorMessage
             )
         }
     }
@@ -581,12 +580,12 @@ class SolUpdateBillAddressViewModel @Inject constructor(
      * Closes both popups. Any loading state is left unchanged.
      */
     fun onDismissPopupRequest() {
-        _uiState.update { it.copy(showErrorPopup = false, showChangeAddressInfoPopup = false) }
+        _uiState.update { it.copy(showErrorDialog = false, showChangeAddressPopup = false) }
     }
 
     // CMS DATA -------------------------------------------------------------------------------------------------------------------------------------------------------------------------
 
-    private suspend fun setPageData() {
+    internal suspend fun setPageData() {
         val pageData =
             pageManagerRepository.getPageManager(PageManager.NativeSolBillingPageManager.pageManager)
 
@@ -594,22 +593,22 @@ class SolUpdateBillAddressViewModel @Inject constructor(
         pageData?.let { data ->
             _uiState.update {
                 it.copy(
-                    title = getLabel(data, "billingsettings.updatebillingaddress.title"),
-                    currentBillAddressLabel = getLabel(data, "billsettings.currentbilladdress.title"),
-                    cityLabel = getLabel(data,"billsettings.billaddress.city.label"),
-                    districtLabel = getLabel(data,"billsettings.billaddress.district.label"),
-                    neighbourhoodLabel = getLabel(data,"billsettings.billaddress.neighborhood.label"),
-                    streetLabel = getLabel(data,"billsettings.billaddress.street.label"),
-                    buildingLabel = getLabel(data,"billsettings.billaddress.building.label"),
-                    apartmentLabel = getLabel(data,"sol.transfer.address.apartment.label"),
-                    applyButtonLabel = getLabel(data,"billsettings.billaddress.update.button"),
+                    topBarTitle = getLabel(data, "billingsettings.updatebillingaddress.title"),
+                    currentAddressTitle = getLabel(data, "billsettings.currentbilladdress.title"),
+                    cityTitle = getLabel(data,"billsettings.billaddress.city.label"),
+                    countyTitle = getLabel(data,"billsettings.billaddress.district.label"),
+                    quarterTitle = getLabel(data,"billsettings.billaddress.neighborhood.label"),
+                    streetTitle = getLabel(data,"billsettings.billaddress.street.label"),
+                    buildingTitle = getLabel(data,"billsettings.billaddress.building.label"),
+                    apartmentTitle = getLabel(data,"sol.transfer.address.apartment.label"),
+                    saveButtonText = getLabel(data,"billsettings.billaddress.update.button"),
                     changeAddressPopupTitle = getLabel(data,"billsettings.approve.popup.title"),
                     changeAddressPopupDescriptionCms = getLabel(data,"billsettings.billaddress.approve.popup.description"),
-                    changeAddressPopupConfirmButton = getLabel(data,"billsettings.approve.popup.approve.button"),
-                    changeAddressPopupDismissButton = getLabel(data,"billsettings.approve.popup.cancel.button"),
-                    errorPopupTitle = getLabel(data,"billsettings.warning.popup.title"),
-                    errorPopupDescription = getLabel(data,"billsettings.warning.popup.description"),
-                    errorPopupButton = getLabel(data,"billsettings.warning.popup.button")
+                    changeAddressPopupPositiveButtonText = getLabel(data,"billsettings.approve.popup.approve.button"),
+                    changeAddressPopupNegativeButtonText = getLabel(data,"billsettings.approve.popup.cancel.button"),
+                    errorDialogTitle = getLabel(data,"billsettings.warning.popup.title"),
+                    cmsErrorMessage = getLabel(data,"billsettings.warning.popup.description"),
+                    errorDialogButtonText = getLabel(data,"billsettings.warning.popup.button")
                 )
             }
         }

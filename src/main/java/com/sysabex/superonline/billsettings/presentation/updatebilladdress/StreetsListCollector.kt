@@ -23,13 +23,13 @@ internal class StreetsListCollector(val viewModel: SolUpdateBillAddressViewModel
                     viewModel._uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            streetList = value.data.streetResponseList,
-                            streetSpinnerItems = value.data.streetResponseList.map {
+                            responseStreetList = value.data.streetResponseList,
+                            streetList = value.data.streetResponseList.map {
                                 // Streets use only the name for the label, with no number
                                 // fallback, so a null name gives an empty label.
                                 TSpinnerItem(
-                                    key = it.name.orEmpty(),
-                                    id = it.adminId
+                                    title = it.name.orEmpty(),
+                                    type = it.adminId
                                 )
                             }
                         )

@@ -55,7 +55,7 @@ internal class CampaignDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Every emission replaces all campaign-derived fields in state.
             getSelectedCampaign.invoke(getSelectedCardId()).collect{ selectedCampaignModel ->
-                onSuccess(selectedCampaign = selectedCampaignModel)
+                selectedCampaignModel?.let { onSuccess(selectedCampaign = it) }
             }
         }
     }
@@ -72,10 +72,10 @@ internal class CampaignDetailViewModel @Inject constructor(
     private fun setCmsValues() = with(cmsHelper) {
         _uiState.update {
             it.copy(
-                specialCardTitle = getSolKey("campaignChange.campaignDetail.forSysabexUsers.title"),
-                moreAboutCampaignButtonLabel = getSolKey("campaignChange.campaignDetail.more.button"),
-                moreDetailAboutCampaignButtonLabel = getSolKey("campaignChange.campaignDetail.moreDetail.button"),
-                completeProcessButtonLabel = getSolKey("campaignChange.campaignDetail.complete.button")
+                membersExclusiveTitle = getSolKey("campaignChange.campaignDetail.forSysabexUsers.title"),
+                readMoreButtonText = getSolKey("campaignChange.campaignDetail.more.button"),
+                moreDetailAboutCampaignButtonText = getSolKey("campaignChange.campaignDetail.moreDetail.button"),
+                completeProcessButtonText = getSolKey("campaignChange.campaignDetail.complete.button")
             )
         }
     }
@@ -85,15 +85,15 @@ internal class CampaignDetailViewModel @Inject constructor(
             it.copy(
                 selectedCampaign = selectedCampaign,
                 okdCampaign = selectedCampaign.okdCampaign,
-                specialCardDialogInfo = OneButtonDialogInfo(
+                specialCardDialog = OneButtonDialogInfo(
                     title = cmsHelper.getSolKey("campaignChange.campaignDetail.forSysabexUsers.title"),
                     message = selectedCampaign.specialCardContent,
-                    buttonLabel = cmsHelper.getSolKey("campaignChange.okay.button")
+                    buttonText = cmsHelper.getSolKey("campaignChange.okay.button")
                 ),
                 specialCardContent = selectedCampaign.specialCardContent,
-                campaignDetailSpeedList = createCampaignDetailList(selectedCampaign),
-                benefitList = selectedCampaign.benefitList.toImmutableList(),
-                campaignPaymentPlanInfo =
+                campaignDetailsList = createCampaignDetailList(selectedCampaign),
+                campaignBenefitsList = selectedCampaign.benefitList.toImmutableList(),
+                campaignPriceDetails =
                     getCampaignPaymentPlan.invoke(selectedCampaign.priceDetails, true),
                 productId = selectedCampaign.productId,
                 campaignId = selectedCampaign.campaignId,
@@ -129,13 +129,13 @@ internal class CampaignDetailViewModel @Inject constructor(
         return if (selectedCampaign.speedDetails?.download.isNullOrEmpty().not()) {
             CampaignDetail(
                 icon = com.sysabex.superonline.campaignchange.R.drawable.ic_internet_speed_3,
-                title = selectedCampaign.speedDetails?.download,
-                unitLabel = getSpeedLabel.invoke(
+                mainText = selectedCampaign.speedDetails?.download,
+                ascendedText = getSpeedLabel.invoke(
                     productType = selectedCampaign.productType,
-                    speedUnitLabel = cmsHelper.getSolKey("campaignChange.speed.unit.label"),
-                    speedCommaUnitLabel = cmsHelper.getSolKey("campaignChange.campaignDetail.nonfiber.speed.unit.label")
+                    fiberLabel = cmsHelper.getSolKey("campaignChange.speed.unit.label"),
+                    nonFiberLabel = cmsHelper.getSolKey("campaignChange.campaignDetail.nonfiber.speed.unit.label")
                 ),
-                propertyLabel = cmsHelper.getSolKey("campaignChange.downloadSpeed.label")
+                bottomText = cmsHelper.getSolKey("campaignChange.downloadSpeed.label")
             )
         } else {
             null
@@ -154,9 +154,9 @@ internal class CampaignDetailViewModel @Inject constructor(
             allowedProductTypeList.contains(selectedCampaign.productType)) {
             CampaignDetail(
                 icon = com.sysabex.superonline.campaignchange.R.drawable.icons_actions_upload,
-                title = selectedCampaign.speedDetails?.upload,
-                unitLabel = cmsHelper.getSolKey("campaignChange.speed.unit.label"),
-                propertyLabel = cmsHelper.getSolKey("campaignChange.uploadSpeed.label")
+                mainText = selectedCampaign.speedDetails?.upload,
+                ascendedText = cmsHelper.getSolKey("campaignChange.speed.unit.label"),
+                bottomText = cmsHelper.getSolKey("campaignChange.uploadSpeed.label")
             )
         } else {
             null
@@ -172,18 +172,18 @@ internal class CampaignDetailViewModel @Inject constructor(
             val isNumericQuota = selectedCampaign.dataQuota?.toIntOrNull() != null
             CampaignDetail(
                 icon = com.sysabex.superonline.campaignchange.R.drawable.icon_internet_limitless,
-                title =
+                mainText =
                     if (isNumericQuota) {
                         selectedCampaign.dataQuota
                     } else {
                         cmsHelper.getSolKey("campaignChange.unlimited.label")
                     },
-                unitLabel = if (isNumericQuota) {
+                ascendedText = if (isNumericQuota) {
                     cmsHelper.getSolKey("campaignChange.quota.unit.label")
                 } else {
                     null
                 },
-                propertyLabel =
+                bottomText =
                     if (isNumericQuota) {
                         cmsHelper.getSolKey("campaignChange.campaignDetail.quota.label")
                     } else {
@@ -203,22 +203,22 @@ internal class CampaignDetailViewModel @Inject constructor(
         val isCommitmentTimeEmptyOrNull = selectedCampaign.commitmentPeriod.isNullOrEmpty()
         return CampaignDetail(
             icon = com.sysabex.superonline.campaignchange.R.drawable.icons_time_default,
-            title = if (isCommitmentTimeEmptyOrNull) {
+            mainText = if (isCommitmentTimeEmptyOrNull) {
                 cmsHelper.getSolKey("campaignChange.noncommitted.label")
             } else {
                 selectedCampaign.commitmentPeriod
             },
-            unitLabel = if(isCommitmentTimeEmptyOrNull.not()) {
+            ascendedText = if(isCommitmentTimeEmptyOrNull.not()) {
                 cmsHelper.getSolKey("campaignChange.month.unit.label")
             } else {
                 null
             },
-            propertyLabel = if(isCommitmentTimeEmptyOrNull.not()) {
+            bottomText = if(isCommitmentTimeEmptyOrNull.not()) {
                 cmsHelper.getSolKey("campaignChange.campaignDetail.commitment.label")
             } else {
                 null
             },
-            isLabelVisible = isCommitmentTimeEmptyOrNull
+            showSmall = isCommitmentTimeEmptyOrNull
         )
     }
 
@@ -237,11 +237,11 @@ internal class CampaignDetailViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             getValidPhoneNumber.invoke(
-                contractDetailId = getSelectedCardId(),
+                cardId = getSelectedCardId(),
                 checkHboMsisdn = checkHboMsisdn,
                 sardisId = sardisId,
                 useTvMsisdn = useTvMsisdn,
-                checkPlusMsisdnVisibility = hboOnlyMode,
+                hboOnlyMode = hboOnlyMode,
                 parentContractDetailId = parentContractDetailId
             ).collect { responseState ->
                 when (responseState) {
@@ -258,7 +258,7 @@ internal class CampaignDetailViewModel @Inject constructor(
                         if (checkHboMsisdn == true && showTvMsisdn == false) {
                             _uiState.update {
                                 it.copy(
-                                    navigate = SolCampaignChangeScreens.CampaignSummaryScreen
+                                    destination = SolCampaignChangeScreens.CampaignSummaryScreen
                                         .route.replace("{keyCardId}", getSelectedCardId())
                                 )
                             }
@@ -275,9 +275,9 @@ internal class CampaignDetailViewModel @Inject constructor(
                                     // The `let` branch yields Unit, not null, so this navigation
                                     // runs only when the TV number is null or blank.
                                     it.copy(
-                                        navigate = getDetailDestination.invoke(
-                                            contractDetailId = getSelectedCardId(),
-                                            showTvPlus = it.showTvMsisdn,
+                                        destination = getDetailDestination.invoke(
+                                            selectedCardId = getSelectedCardId(),
+                                            showTv = it.showTvMsisdn,
                                             showGamePlus = it.showGameMsisdn
                                         )
                                     )
@@ -287,11 +287,11 @@ internal class CampaignDetailViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         // Some error codes still allow moving on. Navigation then uses the flags
                         // passed in, not the ones held in state.
-                        if (moveTvGsm(cmsHelper, responseState.errorCode)) {
+                        if (cmsHelper.moveTvGsm(responseState.errorCode)) {
                             _uiState.update {
                                 it.copy(
-                                    navigate = getDetailDestination.invoke(
-                                        contractDetailId = getSelectedCardId(), showTvPlus = showTvPlus, showGamePlus = showGamePlus
+                                    destination = getDetailDestination.invoke(
+                                        selectedCardId = getSelectedCardId(), showTv = showTvPlus, showGamePlus = showGamePlus
                                     )
                                 )
                             }
@@ -302,13 +302,12 @@ internal class CampaignDetailViewModel @Inject constructor(
                                 isInfoDialog = false,
                                 errorMessage = responseState.errorMessage,
                                 errorTitle = cmsHelper.getCmsValueAsString(
-                                    pageId = PageManager.NativeGeneralPageManager,
+                                    pm = PageManager.NativeGeneralPageManager,
                                     key = "popup.generalerror.title"
                                 )
                             )
                         }
                     }
-                    is ResponseState.NoInternet -> Unit
                 }
             }
         }
@@ -323,7 +322,7 @@ internal class CampaignDetailViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setOrderLineProperty.invoke(
-                contractDetailId = getSelectedCardId(),
+                selectedCardId = getSelectedCardId(),
                 tvPlusText = tvPlusText,
                 gamePlusText = gamePlusText
             ).collect { responseState ->
@@ -338,7 +337,7 @@ internal class CampaignDetailViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                navigate = SolCampaignChangeScreens.CampaignSummaryScreen
+                                destination = SolCampaignChangeScreens.CampaignSummaryScreen
                                     .route.replace("{keyCardId}", getSelectedCardId())
                             )
                         }
@@ -348,15 +347,13 @@ internal class CampaignDetailViewModel @Inject constructor(
                         // it is an info dialog.
                         _uiState.update {
                             it.copy(
-                                isInfoDialog = stayOnScreen(cmsHelper, responseState.errorCode),
-                                dialogInfo = createDefaultDialog(
-                                    cmsHelper = cmsHelper,
-                                    errorMessage = responseState.errorMessage
+                                isInfoDialog = cmsHelper.stayOnScreen(responseState.errorCode),
+                                oneButtonErrorDialog = cmsHelper.createDefaultDialog(
+                                    message = responseState.errorMessage
                                 )
                             )
                         }
                     }
-                    is ResponseState.NoInternet -> Unit
                 }
             }
         }
@@ -368,7 +365,7 @@ internal class CampaignDetailViewModel @Inject constructor(
     fun onMoreDetailAboutCampaignButtonClicked() {
         _uiState.update {
             it.copy(
-                navigate = SolCampaignChangeScreens.CampaignDetailMoreScreen
+                destination = SolCampaignChangeScreens.CampaignDetailMoreScreen
                     .route.replace("{keyCardId}", getSelectedCardId())
             )
         }
@@ -380,11 +377,11 @@ internal class CampaignDetailViewModel @Inject constructor(
     fun onCompleteProcessButtonClicked() {
         viewModelScope.launch {
             getSetCard.invoke(
-                contractDetailId = getSelectedCardId(),
+                cardId = getSelectedCardId(),
                 campaignId = uiState.value.campaignId!!,
-                productId = uiState.value.productId,
+                dataOfferId = uiState.value.productId,
                 okdCampaign = uiState.value.okdCampaign,
-                hasIpTv = uiState.value.hasIpTv
+                tvCampaign = uiState.value.hasIpTv
             ).collect { responseState ->
                 when (responseState) {
                     is ResponseState.Loading -> {
@@ -406,7 +403,7 @@ internal class CampaignDetailViewModel @Inject constructor(
                             isHboRequired.not() && isTvEligible.not() -> {
                                 _uiState.update {
                                     it.copy(
-                                        navigate = SolCampaignChangeScreens.CampaignSummaryScreen
+                                        destination = SolCampaignChangeScreens.CampaignSummaryScreen
                                             .route.replace("{keyCardId}", getSelectedCardId())
                                     )
                                 }
@@ -449,15 +446,14 @@ internal class CampaignDetailViewModel @Inject constructor(
                         // Same rule as above: the error code decides whether the user stays on the
                         // screen.
                         setErrorState(
-                            isInfoDialog = stayOnScreen(cmsHelper, responseState.errorCode),
+                            isInfoDialog = cmsHelper.stayOnScreen(responseState.errorCode),
                             errorMessage = responseState.errorMessage,
                             errorTitle = cmsHelper.getCmsValueAsString(
-                                pageId = PageManager.NativeGeneralPageManager,
+                                pm = PageManager.NativeGeneralPageManager,
                                 key = "popup.generalerror.title"
                             )
                         )
                     }
-                    is ResponseState.NoInternet -> Unit
                 }
             }
         }
@@ -478,7 +474,7 @@ internal class CampaignDetailViewModel @Inject constructor(
     fun onNavigated() {
         _uiState.update {
             it.copy(
-                navigate = null
+                destination = null
             )
         }
     }
@@ -489,7 +485,7 @@ internal class CampaignDetailViewModel @Inject constructor(
     internal fun dismissDialog() {
         _uiState.update {
             it.copy(
-                dialogInfo = null,
+                oneButtonErrorDialog = null,
             )
         }
     }
@@ -506,11 +502,11 @@ internal class CampaignDetailViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 isInfoDialog = isInfoDialog,
-                dialogInfo = OneButtonDialogInfo(
+                oneButtonErrorDialog = OneButtonDialogInfo(
                     title = errorTitle,
                     message = errorMessage,
-                    buttonLabel = cmsHelper.getCmsValueAsString(
-                        pageId = PageManager.NativeGeneralPageManager,
+                    buttonText = cmsHelper.getCmsValueAsString(
+                        pm = PageManager.NativeGeneralPageManager,
                         key = "popup.generalerror.button.text"
                     )
                 )
