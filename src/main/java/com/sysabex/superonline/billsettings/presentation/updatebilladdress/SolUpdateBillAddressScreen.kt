@@ -108,12 +108,12 @@ fun SolUpdateBillAddressScreen(
     // The whole layout scrolls as one. The background is applied before systemBarsPadding, so
     // paleGray also fills the inset area behind the system bars.
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.c_FF3FB0E8,
-        title = uiState.topBarTitle,
-        sideButtonContentDescription = idPrefix + "top-bar-button",
-        leftButtonResId = R.drawable.ic_arrow_large_back_white,
-        onLeftButtonClick = { onBackButtonClick() },
-        titleContentDescription = idPrefix + "top-bar-title",
+        topBarColor = Color.c_FF3FB0E8,
+        topBarTitle = uiState.topBarTitle,
+        topBarButtonViewId = idPrefix + "top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onBackButtonClick() },
+        topBarTitleViewId = idPrefix + "top-bar-title",
         modifier =
             modifier
                 .fillMaxSize()
@@ -190,14 +190,14 @@ fun SolUpdateBillAddressScreen(
                 // suffix to appear.
                 TInputContainer(
                     title = uiState.cityTitle,
-                    value = uiState.selectedCity?.title,
-                    state = uiState.cityTInputContainerState,
-                    hint =
+                    contentText = uiState.selectedCity?.title,
+                    inputContainerState = uiState.cityTInputContainerState,
+                    tInputContainerViewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_city_suffix),
                         ),
-                    onClick = {
+                    onContainerClicked = {
                         setDropdownState(AddressEditingInputType.CITY, true)
                     },
                     modifier =
@@ -209,15 +209,15 @@ fun SolUpdateBillAddressScreen(
                 // with CITY, so the state holder decides what changes.
                 TSpinnerDropdownMenu(
                     expanded = uiState.cityDropdownExpanded,
-                    items = uiState.cityList,
+                    itemList = uiState.cityList,
                     selectedItem = uiState.selectedCity,
                     onItemSelected = {
                         selectItem(it, AddressEditingInputType.CITY)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         setDropdownState(AddressEditingInputType.CITY, false)
                     },
-                    label =
+                    viewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_city_spinner_suffix),
@@ -234,14 +234,14 @@ fun SolUpdateBillAddressScreen(
             ) {
                 TInputContainer(
                     title = uiState.countyTitle,
-                    value = uiState.selectedCounty?.title,
-                    state = uiState.countyTInputContainerState,
-                    hint =
+                    contentText = uiState.selectedCounty?.title,
+                    inputContainerState = uiState.countyTInputContainerState,
+                    tInputContainerViewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_county_suffix),
                         ),
-                    onClick = {
+                    onContainerClicked = {
                         setDropdownState(AddressEditingInputType.COUNTY, true)
                     },
                     modifier =
@@ -250,15 +250,15 @@ fun SolUpdateBillAddressScreen(
 
                 TSpinnerDropdownMenu(
                     expanded = uiState.countyDropdownExpanded,
-                    items = uiState.countyList,
+                    itemList = uiState.countyList,
                     selectedItem = uiState.selectedCounty,
                     onItemSelected = {
                         selectItem(it, AddressEditingInputType.COUNTY)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         setDropdownState(AddressEditingInputType.COUNTY, false)
                     },
-                    label =
+                    viewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_county_spinner_suffix),
@@ -274,14 +274,14 @@ fun SolUpdateBillAddressScreen(
             ) {
                 TInputContainer(
                     title = uiState.quarterTitle,
-                    value = uiState.selectedQuarter?.title,
-                    state = uiState.quarterTInputContainerState,
-                    hint =
+                    contentText = uiState.selectedQuarter?.title,
+                    inputContainerState = uiState.quarterTInputContainerState,
+                    tInputContainerViewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_quarter_suffix),
                         ),
-                    onClick = {
+                    onContainerClicked = {
                         setDropdownState(AddressEditingInputType.QUARTER, true)
                     },
                     modifier =
@@ -290,15 +290,15 @@ fun SolUpdateBillAddressScreen(
 
                 TSpinnerDropdownMenu(
                     expanded = uiState.quarterDropdownExpanded,
-                    items = uiState.quarterList,
+                    itemList = uiState.quarterList,
                     selectedItem = uiState.selectedQuarter,
                     onItemSelected = {
                         selectItem(it, AddressEditingInputType.QUARTER)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         setDropdownState(AddressEditingInputType.QUARTER, false)
                     },
-                    label =
+                    viewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_quarter_spinner_suffix),
@@ -314,14 +314,14 @@ fun SolUpdateBillAddressScreen(
             ) {
                 TInputContainer(
                     title = uiState.streetTitle,
-                    value = uiState.selectedStreet?.title,
-                    state = uiState.streetTInputContainerState,
-                    hint =
+                    contentText = uiState.selectedStreet?.title,
+                    inputContainerState = uiState.streetTInputContainerState,
+                    tInputContainerViewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_street_suffix),
                         ),
-                    onClick = {
+                    onContainerClicked = {
                         setDropdownState(AddressEditingInputType.STREET, true)
                     },
                     modifier =
@@ -330,15 +330,15 @@ fun SolUpdateBillAddressScreen(
 
                 TSpinnerDropdownMenu(
                     expanded = uiState.streetDropdownExpanded,
-                    items = uiState.streetList,
+                    itemList = uiState.streetList,
                     selectedItem = uiState.selectedStreet,
                     onItemSelected = {
                         selectItem(it, AddressEditingInputType.STREET)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         setDropdownState(AddressEditingInputType.STREET, false)
                     },
-                    label =
+                    viewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_street_spinner_suffix),
@@ -355,14 +355,14 @@ fun SolUpdateBillAddressScreen(
             ) {
                 TInputContainer(
                     title = uiState.buildingTitle,
-                    value = uiState.selectedBuilding?.title,
-                    state = uiState.buildingNoTInputContainerState,
-                    hint =
+                    contentText = uiState.selectedBuilding?.title,
+                    inputContainerState = uiState.buildingNoTInputContainerState,
+                    tInputContainerViewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_building_no_suffix),
                         ),
-                    onClick = {
+                    onContainerClicked = {
                         setDropdownState(AddressEditingInputType.BUILDING, true)
                     },
                     modifier =
@@ -371,15 +371,15 @@ fun SolUpdateBillAddressScreen(
 
                 TSpinnerDropdownMenu(
                     expanded = uiState.buildingDropdownExpanded,
-                    items = uiState.buildingList,
+                    itemList = uiState.buildingList,
                     selectedItem = uiState.selectedBuilding,
                     onItemSelected = {
                         selectItem(it, AddressEditingInputType.BUILDING)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         setDropdownState(AddressEditingInputType.BUILDING, false)
                     },
-                    label =
+                    viewIdPrefix =
                         String.format(
                             stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                             stringResource(R.string.sol_bill_settings_update_bill_address_building_spinner_suffix),
@@ -393,16 +393,16 @@ fun SolUpdateBillAddressScreen(
                 if (uiState.isShowCustomBuildingNoTInputContainer) {
                     TInputContainer(
                         title = uiState.buildingTitle,
-                        value = uiState.customBuildingNoInputState.value,
-                        state = uiState.customBuildingNoTInputContainerState,
-                        hint =
+                        contentText = uiState.customBuildingNoInputState.value,
+                        inputContainerState = uiState.customBuildingNoTInputContainerState,
+                        tInputContainerViewIdPrefix =
                             String.format(
                                 stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                                 stringResource(R.string.sol_bill_settings_update_bill_address_custom_building_no_suffix),
                             ),
-                        decoration = TInputContainerDecoration(maxLength = 7),
-                        onValueChange = onCustomBuildingNoInputValueChange,
-                        onClick = onCustomBuildingNoInputContainerClick,
+                        decoration = TInputContainerDecoration(characterLimit = 7),
+                        onEditableValueChange = onCustomBuildingNoInputValueChange,
+                        onContainerClicked = onCustomBuildingNoInputContainerClick,
                         modifier =
                             Modifier
                                 .padding(top = dimens.spacing.xs)
@@ -421,14 +421,14 @@ fun SolUpdateBillAddressScreen(
                 if (uiState.isShowApartmentNoDropdown) {
                     TInputContainer(
                         title = uiState.apartmentTitle,
-                        value = uiState.selectedApartment?.title,
-                        state = uiState.apartmentNoTInputContainerState,
-                        hint =
+                        contentText = uiState.selectedApartment?.title,
+                        inputContainerState = uiState.apartmentNoTInputContainerState,
+                        tInputContainerViewIdPrefix =
                             String.format(
                                 stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                                 stringResource(R.string.sol_bill_settings_update_bill_address_apartment_no_suffix),
                             ),
-                        onClick = {
+                        onContainerClicked = {
                             setDropdownState(AddressEditingInputType.APARTMENT, true)
                         },
                         modifier =
@@ -440,15 +440,15 @@ fun SolUpdateBillAddressScreen(
 
                     TSpinnerDropdownMenu(
                         expanded = uiState.apartmentDropdownExpanded,
-                        items = uiState.apartmentList,
+                        itemList = uiState.apartmentList,
                         selectedItem = uiState.selectedApartment,
                         onItemSelected = {
                             selectItem(it, AddressEditingInputType.APARTMENT)
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             setDropdownState(AddressEditingInputType.APARTMENT, false)
                         },
-                        label =
+                        viewIdPrefix =
                             String.format(
                                 stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                                 stringResource(R.string.sol_bill_settings_update_bill_address_apartment_spinner_suffix),
@@ -461,16 +461,16 @@ fun SolUpdateBillAddressScreen(
                 if (uiState.isShowCustomApartmentNoTInputContainer) {
                     TInputContainer(
                         title = uiState.apartmentTitle,
-                        value = uiState.customApartmentNoInputState.value,
-                        state = uiState.customApartmentNoTInputContainerState,
-                        hint =
+                        contentText = uiState.customApartmentNoInputState.value,
+                        inputContainerState = uiState.customApartmentNoTInputContainerState,
+                        tInputContainerViewIdPrefix =
                             String.format(
                                 stringResource(R.string.sol_bill_settings_update_bill_address_prefix),
                                 stringResource(R.string.sol_bill_settings_update_bill_address_custom_apartment_no_suffix),
                             ),
-                        decoration = TInputContainerDecoration(maxLength = 3),
-                        onValueChange = onCustomApartmentNoInputValueChange,
-                        onClick = onCustomApartmentNoInputContainerClick,
+                        decoration = TInputContainerDecoration(characterLimit = 3),
+                        onEditableValueChange = onCustomApartmentNoInputValueChange,
+                        onContainerClicked = onCustomApartmentNoInputContainerClick,
                         modifier =
                             Modifier
                                 .fillMaxWidth(),
@@ -488,7 +488,7 @@ fun SolUpdateBillAddressScreen(
                         bottom.linkTo(parent.bottom)
                     }
                     .setId(idPrefix + "bottom-action-card"),
-            elevation = dimens.spacing.m2,
+            cardElevation = dimens.spacing.m2,
         ) {
             // Save only asks the state holder to proceed. The actual update is confirmed in the
             // change-address popup.
@@ -535,14 +535,14 @@ private fun DialogsContent(
         DialogMessage(
             title = state.errorDialogTitle,
             description = state.errorDialogDesc,
-            buttons =
+            buttonList =
                 listOf(
                     ButtonUIState(
-                        text = state.errorDialogButtonText,
+                        buttonText = state.errorDialogButtonText,
                         onClick = onDismissPopupRequest,
                     ),
                 ),
-            onDismiss = onDismissPopupRequest,
+            onDismissRequest = onDismissPopupRequest,
         )
     }
     // Confirmation step. The save button only calls onSaveButtonClick, and the address update
@@ -552,19 +552,19 @@ private fun DialogsContent(
         DialogMessage(
             title = state.changeAddressPopupTitle,
             description = state.changeAddressPopupDescription,
-            buttons =
+            buttonList =
                 listOf(
                     ButtonUIState(
-                        text = state.changeAddressPopupNegativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = state.changeAddressPopupNegativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                         onClick = onDismissPopupRequest,
                     ),
                     ButtonUIState(
-                        text = state.changeAddressPopupPositiveButtonText,
+                        buttonText = state.changeAddressPopupPositiveButtonText,
                         onClick = updateBillAddress,
                     ),
                 ),
-            onDismiss = onDismissPopupRequest,
+            onDismissRequest = onDismissPopupRequest,
         )
     }
 }

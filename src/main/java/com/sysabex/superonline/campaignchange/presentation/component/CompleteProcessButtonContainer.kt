@@ -67,8 +67,7 @@ fun CompleteProcessButtonContainer(
             bottomInfoText = bottomInfoText,
             price = price.orEmpty(),
             priceStyle = priceStyle,
-            bottomInfoTextFontSize = dimens.fontSize.m1,
-            updatedPrice = ascendedText.orEmpty()
+            ascendedText = ascendedText.orEmpty()
         )
 
         Spacer(
@@ -86,7 +85,7 @@ fun CompleteProcessButtonContainer(
             text = completeProcessButtonText.orEmpty(),
             style = TButtonStyle.PRIMARY,
             contentPadding = PaddingValues(horizontal = dimens.spacing.xl),
-            isEnabled = isCompleteProcessButtonEnabled,
+            enabled = isCompleteProcessButtonEnabled,
             onClick = completeProcessButtonOnclick,
         )
     }

@@ -34,19 +34,18 @@ fun MoreDetailsAboutTheCampaignRow(
     title: String,
     onClick: () -> Unit
 ) {
-    // The whole row, not just the text or icon, takes the click, and tClickable is asked to
-    // request focus when it is used.
+    // The whole row, not just the text or icon, takes the click.
     Row(
         modifier = modifier
-            .setId(viewId = "$viewIdPrefix-container")
+            .setId(id = "$viewIdPrefix-container")
             .fillMaxWidth()
-            .tClickable(shouldRequestFocus = true, onClick = onClick),
+            .tClickable(onClick = onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = title,
-            modifier = Modifier.setId(viewId = "$viewIdPrefix-text"),
+            modifier = Modifier.setId(id = "$viewIdPrefix-text"),
             style = TextStyle(
                 color = Color.primary,
                 fontSize = dimens.fontSize.m1,
@@ -62,7 +61,7 @@ fun MoreDetailsAboutTheCampaignRow(
         // content colour.
         Icon(
             modifier = Modifier
-                .setId(viewId = "$viewIdPrefix-arrow-right-icon")
+                .setId(id = "$viewIdPrefix-arrow-right-icon")
                 .size(arrowRightSize),
             painter = painterResource(R.drawable.ic_arrow_right),
             contentDescription = stringResource(R.string.content_description_arrow_right),

@@ -23,8 +23,8 @@ private class ApplyFilterClickAction(
         // GA Event
         sendGA4CampaignPackageSelectedEvent(
             context = context,
-            eventActionId = R.string.ga_event_name_kampanyadgs_filtre_click,
-            params = mapOf(
+            eventNameOrResId = R.string.ga_event_name_kampanyadgs_filtre_click,
+            extraParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to
                         (SelectedCampaignHolder.selectedCampaign?.previousCampaignType ?: ""),
                 context.getString(R.string.ga_event_parameter_name_package_download_speed) to (

@@ -20,8 +20,8 @@ private class CampaignPackageSelectedAction(
         (currentTabData.speedGroups[uiState.selectedCampaignIndex]).apply {
             sendGA4CampaignPackageSelectedEvent(
                 context = context,
-                eventNameId = R.string.ga_event_name_kampanyadgs_taahhut_sec,
-                speedGroup = this
+                eventNameOrResId = R.string.ga_event_name_kampanyadgs_taahhut_sec,
+                selectedPackage = this
             )
         }
         // The sheet is hidden even when no package is selected.

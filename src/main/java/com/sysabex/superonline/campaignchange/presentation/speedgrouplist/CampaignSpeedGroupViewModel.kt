@@ -167,7 +167,7 @@ class CampaignSpeedGroupViewModel @Inject constructor(
             // edit rebuilds every tab's data, not only the selected one. collect() suspends for as
             // long as viewModelScope is alive.
             getAllCampaigns().combine(tabFilters) { allCampaigns, filters ->
-                val speedGroups = getSpeedGroup(allCampaigns, tabFilters = filters)
+                val speedGroups = getSpeedGroup(allCampaigns, filters = filters)
                 _uiState.update { uiState ->
                     uiState.copy(
                         tabDataList = speedGroups.map { tabData ->
@@ -175,16 +175,16 @@ class CampaignSpeedGroupViewModel @Inject constructor(
                                 title = cmsHelper.getSolKey("campaignChange.campaignGroupChoice.${tabData.category}.tab.title"),
                                 tabCategory = tabData.category,
                                 speedGroups = tabData.tabCampaigns.createSpeedGroupUiModels(),
-                                filteredCampaigns = getSelectedFilters(
-                                    tabCategory = tabData.category,
-                                    allCampaigns = allCampaigns[tabData.category] ?: emptyList(),
-                                    tabFilters = filters[tabData.category] ?: emptyList()
+                                filters = getSelectedFilters.invoke(
+                                    category = tabData.category,
+                                    campaigns = allCampaigns[tabData.category] ?: emptyList(),
+                                    selectedFilters = filters[tabData.category] ?: emptyList()
                                 ),
-                                filterTitle = getFilterRowText(
+                                filterRowText = getFilterRowText(
                                     tabCategory = tabData.category,
                                     filterSize = filters[tabData.category]?.size ?: 0
                                 ),
-                                isEmpty = tabData.tabCampaigns.isEmpty(),
+                                showEmptyState = tabData.tabCampaigns.isEmpty(),
                             )
                         }.toImmutableList()
                     )
@@ -197,20 +197,20 @@ class CampaignSpeedGroupViewModel @Inject constructor(
         return map { model ->
             SpeedGroup(
                 title = cmsHelper.getSolKey("campaignChange.speedDetail.title")
-                    .replace("{0}", model.groupName),
-                packageSpeedLabel = cmsHelper.getSolKey("campaignChange.allCampaigns.speed.label"),
-                packageSpeedValue = getSpeedLabel(
-                    type = model.campaigns.firstOrNull()?.productType
+                    .replace("{0}", model.speed),
+                speedValueTitle = cmsHelper.getSolKey("campaignChange.allCampaigns.speed.label"),
+                speedLabel = getSpeedLabel(
+                    productType = model.campaigns.firstOrNull()?.productType
                 ).orEmpty(),
-                groupName = model.groupName,
-                groupDescription = model.groupDescription,
-                monthlyPriceLabel = cmsHelper.getSolKey("campaignChange.monthlyPrice.label"),
-                minPriceDescription = cmsHelper.getSolKey("campaignChange.allCampaigns.minPrice.description"),
+                speedValue = model.speed,
+                priceValue = model.minPrice,
+                priceAscendedText = cmsHelper.getSolKey("campaignChange.monthlyPrice.label"),
+                priceLabel = cmsHelper.getSolKey("campaignChange.allCampaigns.minPrice.description"),
                 packages = model.campaigns.getPackagesList(),
-                packageColor = Color(
-                    model.speedColor.red,
-                    model.speedColor.green,
-                    model.speedColor.blue
+                color = Color(
+                    model.color.red,
+                    model.color.green,
+                    model.color.blue
                 ),
                 commitmentPeriod = model.campaigns.firstOrNull()?.commitmentPeriod,
             )
@@ -220,20 +220,20 @@ class CampaignSpeedGroupViewModel @Inject constructor(
     private fun List<CampaignModel>.getPackagesList(): ImmutableList<CampaignPackage> {
         return map { packageModel ->
             CampaignPackage(
-                packageLabel = packageModel.commitmentPeriod?.let {
+                commitmentPeriodLabel = packageModel.commitmentPeriod?.let {
                     cmsHelper.getSolKey("campaignChange.commitment.label")
                         .replace("{0}", it)
                 } ?: cmsHelper.getSolKey("campaignChange.noncommitted.label"),
-                packagePrice = getCampaignPaymentPlan(
-                    purchaseTypeItemModelList = packageModel.priceDetails,
+                campaignPackagePrice = getCampaignPaymentPlan(
+                    priceDetails = packageModel.priceDetails,
                 ),
-                tvInfoList = getTvInfoList(packageModel.tvDetailList),
-                packageName = packageModel.campaignName,
+                tvInfo = getTvInfoList(packageModel.tvDetailList),
+                campaignName = packageModel.campaignName,
                 cardId = packageModel.cardId,
-                isInfoAllProduct = cmsHelper.getSolKey("campaignChange.group.dataDevice")
+                isDevice = cmsHelper.getSolKey("campaignChange.group.dataDevice")
                     .split(",")
                     .contains(packageModel.campaignCategory),
-                isInfoTvProduct = cmsHelper.getSolKey("campaignChange.group.dataTv")
+                isTv = cmsHelper.getSolKey("campaignChange.group.dataTv")
                     .split(",")
                     .contains(packageModel.campaignCategory)
             )
@@ -258,8 +258,8 @@ class CampaignSpeedGroupViewModel @Inject constructor(
         // TV details are ordered by the comma-separated CMS category order before they are mapped
         // to label pairs.
         return getTvInfoCmsOrder(
-            sortKeys = tvDetailList,
-            cmsKey = cmsHelper.getSolKey("campaignChange.bottomsheet.category.order").split(","),
+            values = tvDetailList,
+            orderList = cmsHelper.getSolKey("campaignChange.bottomsheet.category.order").split(","),
             keySelector = { it.category }
         ).map { tvDetail ->
             val category = tvDetail.category
@@ -275,15 +275,15 @@ class CampaignSpeedGroupViewModel @Inject constructor(
     private fun setCmsValues() {
         _uiState.update {
             it.copy(
-                headerScreenTitle = cmsHelper.getSolKey("campaignChange.allCampaigns.title"),
-                speedGroupDescription = cmsHelper.getSolKey("campaignChange.speedDetail.description"),
-                campaignChoiceButtonText = cmsHelper.getSolKey("campaignChange.speedDetail.continue.button"),
+                topBarTitle = cmsHelper.getSolKey("campaignChange.allCampaigns.title"),
+                speedDescription = cmsHelper.getSolKey("campaignChange.speedDetail.description"),
+                buttonText = cmsHelper.getSolKey("campaignChange.speedDetail.continue.button"),
                 commitmentLabel = cmsHelper.getSolKey("campaignChange.commitment.label"),
-                noncommitedLabel = cmsHelper.getSolKey("campaignChange.noncommitted.label"),
-                filterEmptyTitle = cmsHelper.getSolKey("campaignChange.filter.empty.title"),
-                filterEmptyDescription = cmsHelper.getSolKey("campaignChange.filter.empty.description"),
-                clearFilterButtonText = cmsHelper.getSolKey("campaignChange.clearFilter.button"),
-                speedTableButton = cmsHelper.getSolKey("campaignChange.learnSpeedBenefits.button"),
+                nonCommitmentLabel = cmsHelper.getSolKey("campaignChange.noncommitted.label"),
+                emptyFilterTitle = cmsHelper.getSolKey("campaignChange.filter.empty.title"),
+                emptyFilterDescription = cmsHelper.getSolKey("campaignChange.filter.empty.description"),
+                emptyFilterButtonText = cmsHelper.getSolKey("campaignChange.clearFilter.button"),
+                learnSpeedBenefitsLabel = cmsHelper.getSolKey("campaignChange.learnSpeedBenefits.button"),
             )
         }
     }

@@ -8,13 +8,13 @@ import com.sysabex.superonline.campaignchange.presentation.campaignevent.sendGA4
  * Logs the analytics event before calling the callback, so the click is recorded even if the
  * callback leaves the screen.
  */
-private class LearnSpeedBenefitsClickAction(
+internal class LearnSpeedBenefitsClickAction(
     private val context: Context,
     private val onLearnSpeedBenefitsClicked: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
         sendGA4CampaignPackageSelectedEvent(
-            eventNameId = R.string.ga_event_name_kampanyadgs_hizlari_tani_click,
+            eventNameOrResId = R.string.ga_event_name_kampanyadgs_hizlari_tani_click,
             context = context
         )
         onLearnSpeedBenefitsClicked()

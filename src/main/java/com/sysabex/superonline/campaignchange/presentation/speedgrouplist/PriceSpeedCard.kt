@@ -163,18 +163,17 @@ fun PriceSpeedCard(
             // priceAscendedText is passed as the ascended character next to the price. It is drawn
             // at the smaller fontSize (s1), while the main price uses l1.
             AscendedText(
-                verticalArrangement = Arrangement.spacedBy(dimens.spacing.xxxs),
-                viewId = "$viewIdPrefix-ascended-text",
+                viewIdPrefix = "$viewIdPrefix-ascended-text",
                 text = priceValue,
-                ascendedCharacter = priceAscendedText,
-                textStyle = TextStyle(
+                ascendedText = priceAscendedText,
+                priceStyle = TextStyle(
                     fontSize = dimens.fontSize.l1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     color = Color.primary,
                     lineHeight = dimens.fontSize.l2
                 ),
-                fontSize = dimens.fontSize.s1
+                ascendedFontSize = dimens.fontSize.s1
             )
             // textAlign End is needed on top of the column's End alignment, so that a label
             // wrapping onto several lines is right-aligned line by line and not only as a block.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
  * Adds one PriceSpeedCard per speed group of the current tab to a LazyColumn, followed by a bottom
  * spacer after the last card.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 private class PriceSpeedCardList(
     private val currentTabData: TabData,
     private val viewIdPrefix: String,
@@ -37,14 +38,14 @@ private class PriceSpeedCardList(
             items = currentTabData.speedGroups,
             itemContent = { index, item ->
                 PriceSpeedCard(
-                    cardTag = "$viewIdPrefix-price-speed-card-$index",
+                    viewIdPrefix = "$viewIdPrefix-price-speed-card-$index",
                     speedValue = item.speedValue,
-                    speedCaption = item.speedLabel,
-                    packagePriceValue = item.priceValue,
-                    packagePriceCaption = item.priceAscendedText,
-                    paramKey = item.priceLabel,
-                    paramValue = item.color,
-                    onCardClick = {
+                    speedLabel = item.speedLabel,
+                    priceValue = item.priceValue,
+                    priceAscendedText = item.priceAscendedText,
+                    priceLabel = item.priceLabel,
+                    gradientColor = item.color,
+                    onButtonClick = {
                         updateCampaignIndex(index)
                         if (bottomSheetState.currentValue == SheetValue.Hidden || bottomSheetState.currentValue == SheetValue.PartiallyExpanded) {
                             // The sheet is expanded and the two events are sent only when the
@@ -58,8 +59,8 @@ private class PriceSpeedCardList(
                             // GA Event
                             sendGA4CampaignPackageSelectedEvent(
                                 context = context,
-                                eventActionId = R.string.ga_event_name_kampanyadgs_tum_kampanyalar_paket_sec,
-                                params = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_kampanyadgs_tum_kampanyalar_paket_sec,
+                                extraParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType ?: ""),
                                     context.getString(R.string.ga_event_parameter_name_package_download_speed) to currentTabData.speedGroups[uiState.selectedCampaignIndex].speedValue,
                                     context.getString(R.string.ga_event_parameter_name_selected_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.selectedCampaignType ?: ""),
@@ -70,8 +71,8 @@ private class PriceSpeedCardList(
                             // GA Event
                             sendGA4CampaignPackageSelectedEvent(
                                 context = context,
-                                eventActionId = R.string.ga_event_name_kampanyadgs_taahhut_ekrani,
-                                params = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_kampanyadgs_taahhut_ekrani,
+                                extraParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType ?: ""),
                                     context.getString(R.string.ga_event_parameter_name_package_download_speed) to currentTabData.speedGroups[uiState.selectedCampaignIndex].speedValue,
                                     context.getString(R.string.ga_event_parameter_name_selected_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.selectedCampaignType ?: ""),

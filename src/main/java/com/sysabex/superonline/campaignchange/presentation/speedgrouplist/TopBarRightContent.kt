@@ -47,8 +47,8 @@ private class TopBarRightContent(
             modifier = Modifier
                 .setId(id = "$viewIdPrefix-speed-group-top-bar-learn-speed-benefits-text")
                 .tClickable(
-                    showRipple = false,
-                    onClick = LearnSpeedBenefitsAction(context, onLearnSpeedBenefitsClicked)
+                    isRippleEffectEnable = false,
+                    onClick = LearnSpeedBenefitsClickAction(context, onLearnSpeedBenefitsClicked)
                 ),
             style = TextStyle(
                 color = Color.White,

@@ -25,6 +25,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
  * Every view id is built from viewIdPrefix, so two layouts on one screen need different prefixes
  * to keep ids distinct.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun CampaignChangeTypeSelectionLayout(
     modifier: Modifier = Modifier,

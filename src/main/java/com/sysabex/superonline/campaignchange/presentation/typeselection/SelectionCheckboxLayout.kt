@@ -63,13 +63,13 @@ internal fun SelectionCheckboxLayout(
         else
             selectedTitles
     }
-    // Each item is drawn from its index, which must stay below itemsCount.
+    // Each item is drawn from its index, which must stay below itemCount.
     CampaignChangeTypeSelectionLayout(
         modifier = modifier,
         viewIdPrefix = viewIdPrefix,
         title = title,
         description = description,
-        itemsCount = items.size
+        itemCount = items.size
     ) { index ->
         val item = items[index]
         // Every view id has the form prefix-kind-index. Two layouts sharing one prefix would
