@@ -189,8 +189,8 @@ internal fun CampaignSpeedGroupBottomSheet(
                     .fillMaxWidth(),
                 text = buttonText ?: EMPTY_STRING,
                 // enabled only once a package has been selected
-                enable = selectedPackageIndex >= 0,
-                tButtonStyle = TButtonStyle.PRIMARY,
+                enabled = selectedPackageIndex >= 0,
+                style = TButtonStyle.PRIMARY,
                 onClick = navigateToCampaignDetailScreen
             )
         }
@@ -242,7 +242,7 @@ private fun PackageDetailCard(
         Row(
             modifier = Modifier
                 .tClickable(
-                    ripple = true,
+                    isRippleEffectEnable = true,
                     onClick = updatePackageIdx
                 )
                 .setId("$viewIdPrefix-row")
@@ -339,20 +339,23 @@ private fun PackageDetailCard(
                 topInfoText = campaignPackage.campaignPackagePrice.topInfoText ?: EMPTY_STRING,
                 centerInfoText = campaignPackage.campaignPackagePrice.centerInfoText
                     ?: EMPTY_STRING,
-                centerInfoColor = textColor,
-                bottomSuffix = campaignPackage.campaignPackagePrice.bottomInfoText
+                paymentInfoColor = textColor,
+                bottomInfoText = campaignPackage.campaignPackagePrice.bottomInfoText
                     ?: EMPTY_STRING,
                 price = campaignPackage.campaignPackagePrice.price ?: EMPTY_STRING,
-                priceTextStyle = TextStyle(
+                priceStyle = TextStyle(
                     color = priceTextColor,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     fontSize = dimens.fontSize.l1
                 ),
-                pricePostFixIconContentDescription = campaignPackage.campaignPackagePrice.ascendedText
+                ascendedText = campaignPackage.campaignPackagePrice.ascendedText
                     ?: EMPTY_STRING,
-                priceAlignment = Alignment.End
+                horizontalAlignment = Alignment.End
             )
         }
     }
 }
+
+/** The text shown where a label is missing. */
+private const val EMPTY_STRING = ""
