@@ -66,8 +66,8 @@ fun CampaignBenefitList(
         // each card repeat too, for example "-benefit-icon" per card.
         benefitList.forEach { benefit ->
             CampaignExpandableCard(
-                id = viewIdPrefix,
-                initiallyExpanded = campaignCardInitialExpandedState,
+                viewIdPrefix = viewIdPrefix,
+                initialExpandedState = campaignCardInitialExpandedState,
                 header = {
                     benefit.icon?.let {
                         // The icon is shown only when the benefit has one. The title text follows
@@ -98,7 +98,7 @@ fun CampaignBenefitList(
                         )
                     )
                 },
-                onClick = { sendGA4EventForSelectedCampaign(benefit.title) },
+                sendGA4EventForSelectedCampaign = { sendGA4EventForSelectedCampaign(benefit.title) },
                 content = {
                     benefit.image?.let {
                         // The image is optional and is drawn above the description. FillBounds
@@ -179,7 +179,7 @@ fun CampaignBenefitList(
 
                         is BenefitContent.HTML ->
                             HtmlText(
-                                html = description.text,
+                                text = description.text,
                                 style = TextStyle(
                                     fontSize = dimens.fontSize.m1,
                                     fontWeight = FontWeight.Medium,
@@ -221,8 +221,8 @@ private fun ImageCarousel(
     // modifier carries the "$viewIdPrefix-image-carousel" id.
     Grid(
         modifier = modifier,
-        count = imageList.size,
-        itemPerRow = 5,
+        itemCount = imageList.size,
+        maxSpan = 5,
         viewIdPrefix = viewIdPrefix,
         horizontalArrangement = Arrangement.spacedBy(dimens.spacing.xxs),
         verticalArrangement = Arrangement.spacedBy(dimens.spacing.xxs),
