@@ -10,4 +10,18 @@ public final class Adjust {
     public static void trackEvent(AdjustEvent event) {
         Log.d("Adjust", "event " + event.getEventToken());
     }
+
+    public static void onCreate(AdjustConfig config) {
+        Log.d("Adjust", "start, environment " + config.getEnvironment());
+    }
+
+    public static void onResume() {
+    }
+
+    public static void onPause() {
+    }
+
+    public static void setPushToken(String token, android.content.Context context) {
+        Log.d("Adjust", "push token set");
+    }
 }

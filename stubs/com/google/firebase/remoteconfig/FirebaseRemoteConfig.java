@@ -13,4 +13,12 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         return false;
     }
+
+    /** The defaults resource is not read: the flags keep reading false. */
+    public void setDefaultsAsync(int resourceId) {
+    }
+
+    /** Nothing can be fetched here. */
+    public void fetchAndActivate() {
+    }
 }

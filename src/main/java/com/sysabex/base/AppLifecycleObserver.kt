@@ -54,30 +54,30 @@ class AppLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         with(HesabimApplication.getInstance().prefs) {
-            lastBackgroundTime = null
-            appTimeOut = false
-            sessionTimeout = false
-            hasKvkkPermissionGranted = false
-            hasEtkPermissionGranted = false
+            setLastBackgroundTime(null)
+            setAppTimeOut(false)
+            setSessionTimeout(false)
+            setHasKvkkPermissionGranted(false)
+            setHasEtkPermissionGranted(false)
         }
         TLogger.d(" OnLifecycleEvent  onAppCreated")
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        HesabimApplication.getInstance().isAppBackgrounded = true
+        HesabimApplication.getInstance().setAppBackgrounded(true)
         TLogger.d(" OnLifecycleEvent  onAppBackgrounded")
         setLastBackgroundTime()
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        HesabimApplication.getInstance().isAppBackgrounded = false
+        HesabimApplication.getInstance().setAppBackgrounded(false)
         val prefs = HesabimApplication.getInstance().prefs
         TLogger.d(" OnLifecycleEvent  onAppForegrounded")
 
-        val sessionTimeoutDuration = prefs.backendSessionTimeout
-        val lastSessionTime = prefs.lastBackgroundTime
+        val sessionTimeoutDuration = prefs.getBackendSessionTimeout()
+        val lastSessionTime = prefs.getLastBackgroundTime()
 
         // A null background time means no stop was recorded since create or destroy, so this start
         // is treated as a cold start.
@@ -93,7 +93,7 @@ class AppLifecycleObserver(
                 FCrashlytics.customLogIt("Hard-restart-sessionTimeOutSinceAppStayedOnBackgroundTooLong")
                 // Set before the restart, so the restarted app can tell it came back from a
                 // timeout.
-                prefs.appTimeOut = true
+                prefs.setAppTimeOut(true)
                 GlobalScope.launch {
                     // The one-second wait gives the log calls above time to run before the process
                     // is restarted.
@@ -105,15 +105,15 @@ class AppLifecycleObserver(
             FCrashlytics.logIt("In AppLifecycleObserver, getLastBackgroundTime is null")
             getControlJsonAndAppStart()
             // Reset here so the card list is reloaded after the new startup requests.
-            prefs.isMyAccountCardListLoadComplete = false
+            prefs.setIsMyAccountCardListLoadComplete(false)
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Clearing this makes the next onStart take the cold-start branch.
-        HesabimApplication.getInstance().prefs.lastBackgroundTime = null
-        HesabimApplication.getInstance().prefs.lastSessionSeenTime = Date()
+        HesabimApplication.getInstance().prefs.setLastBackgroundTime(null)
+        HesabimApplication.getInstance().prefs.setLastSessionSeenTime(Date())
         if (initialReqsJob?.isActive == true)
             initialReqsJob?.cancel()
         FCrashlytics.logIt("Set last background time to null.")
@@ -122,7 +122,7 @@ class AppLifecycleObserver(
     private fun setLastBackgroundTime() {
         // Formatting and then parsing drops any precision the shared format does not hold, so the
         // stored time matches what the format can express.
-        HesabimApplication.getInstance().prefs.lastBackgroundTime = TDateUtil.simpleDateFormat.parse(TDateUtil.simpleDateFormat.format(Date()))
+        HesabimApplication.getInstance().prefs.setLastBackgroundTime(TDateUtil.getSimpleDateFormat().parse(TDateUtil.getSimpleDateFormat().format(Date())))
     }
 
     /**

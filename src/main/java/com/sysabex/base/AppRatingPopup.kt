@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-private suspend fun BaseActivity.showAppRatingPopupIfDue(shouldShowAppRatingPopup: Boolean?) {
+internal suspend fun BaseActivity.showAppRatingPopupIfDue(shouldShowAppRatingPopup: Boolean?) {
     if (shouldShowAppRatingPopup == true) {
         val appRatingPopupDto = NetworkUtil.ratingPopupDto
         if (appRatingPopupDto != null) {

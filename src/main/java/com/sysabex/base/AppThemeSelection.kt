@@ -7,7 +7,7 @@ import com.ralvetro.data.model.login.AppThemes
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.analytics.FCrashlytics
 
-private suspend fun BaseActivity.updateAppThemeSelection() {
+internal suspend fun BaseActivity.updateAppThemeSelection() {
     // The preference is flipped first, so the re-read below sees the new value.
     prefs.setIsUserWantClubTheme(!prefs.getIsUserWantClubTheme())
 

@@ -27,7 +27,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity
 import com.ralvetro.core.AppVariables
 import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
 import com.ralvetro.core.deeplink.redirectDeeplink
@@ -85,13 +84,14 @@ import com.sysabex.pagemanager.cms.CmsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AndroidEntryPoint
 abstract class BaseActivity @JvmOverloads constructor(
     @LayoutRes contentLayoutId: Int = R.layout.activity_base
-) : AppCompatActivity(contentLayoutId),
+) : Hilt_BaseActivity(contentLayoutId),
     LoginCallback, QuararaDialogDismissListener {
 
     //dialog
@@ -99,8 +99,8 @@ abstract class BaseActivity @JvmOverloads constructor(
     private var sightCallNotAvailableDialog: Dialog? = null
     private var sightCallPlayStoreDialog: Dialog? = null
 
-    private var etkCheckboxTextHTML: String? = null
-    private var etkPopup: EtkModelDTO? = null
+    internal var etkCheckboxTextHTML: String? = null
+    internal var etkPopup: EtkModelDTO? = null
 
     @Inject
     lateinit var loginHandler: LoginHandler
@@ -203,7 +203,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                         HesabimApplication.getInstance().prefs.getSessionTime().toIntOrDefault()
                     )
                 )
-                    prefs.isSessionTimeout = true
+                    prefs.setSessionTimeout(true)
             }
         }
     }
@@ -213,13 +213,16 @@ abstract class BaseActivity @JvmOverloads constructor(
         // Insider push deeplink, so the link is handled by whichever activity does subscribe.
         // getContentIfNotHandled also makes sure one event opens DeeplinkActivity at most once.
         if (shouldSkipDeeplinkObserver().not()) {
-            InsiderEvents.getInsiderPnDeeplink().observe(this) {
+            InsiderEvents.insiderPnDeeplink.observe(this) {
                 it.getContentIfNotHandled()?.apply {
                     try {
                         // DeeplinkActivity is looked up by class, so a ClassNotFoundException here
                         // is only logged and the push link is dropped instead of crashing the host
                         // screen.
-                        DeeplinkActivity.startActivityFromLink(this@BaseActivity, this)
+                        startActivity(
+                            Intent(this@BaseActivity, Class.forName(DEEPLINK_ACTIVITY_CLASS_NAME))
+                                .setData(Uri.parse(this))
+                        )
                     } catch (e: ClassNotFoundException) {
                         TLogger.d("DeeplinkActivity not found")
                     }
@@ -229,7 +232,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
         NetworkUtil.isShowAppRatingPopup.observe(this) {
             lifecycleScope.launch {
-                handleAppRatingPopup(it, this@BaseActivity)
+                showAppRatingPopupIfDue(it)
             }
         }
     }
@@ -254,7 +257,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             TFirebasePerformance.traceFastLoginTotal?.stop()
             if (resultCode == RESULT_OK) {
                 try {
-                    val dgLoginResult: DGResult = DGLoginCoordinator.getDGResult(data)
+                    val dgLoginResult: DGResult = DGLoginCoordinator.getDGResult(requireNotNull(data))
                     if (dgLoginResult.dgResultType == DGResultType.SUCCESS_LOGIN) {
                         val authToken = dgLoginResult.loginToken
                         // An empty token is only logged. The login request is still sent, so the
@@ -338,7 +341,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
     override fun onLoginResponse(responseDto: LoginResponseDto) {
         lifecycleScope.launch {
-            handleLoginResponse(responseDto, this@BaseActivity)
+            handleLoginResponse(responseDto)
         }
     }
 
@@ -385,8 +388,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         var dialog: Dialog? = null
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             this,
-            message = cause,
-            onApproveClick = object : View.OnClickListener {
+            description = cause,
+            onPositiveButtonClickListener = object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     onCriticalError?.invoke() ?: dialog?.dismiss()
                 }
@@ -407,7 +410,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 popupContent.popupButtonTitle,
                 {
                     loginHandler.logout(this, NetworkConstants.PASSAGE_LOGOUT_URL)
-                    AppUtils.hardRestartApp(this, reopenLanding = true)
+                    AppUtils.hardRestartApp(this, disableLogin = true)
                 }
             )
 
@@ -418,7 +421,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 popupContent.popupButtonTitle,
                 {
                     loginHandler.logout(this, NetworkConstants.PASSAGE_LOGOUT_URL)
-                    AppUtils.hardRestartApp(this, reopenLanding = true)
+                    AppUtils.hardRestartApp(this, disableLogin = true)
                 }
             )
 
@@ -427,9 +430,9 @@ abstract class BaseActivity @JvmOverloads constructor(
                 popupContent.popupTitle,
                 popupContent.popupDescription,
                 popupContent.popupButtonTitle,
-                onDialogClosed = {
+                onPositiveButtonClickListener = {
                     loginHandler.logout(this, NetworkConstants.PASSAGE_LOGOUT_URL)
-                    AppUtils.hardRestartApp(this, reopenLanding = true)
+                    AppUtils.hardRestartApp(this, disableLogin = true)
                 }
             )
         }
@@ -539,12 +542,12 @@ abstract class BaseActivity @JvmOverloads constructor(
                 agreementPageTitle, agreement.toString(),
                 approveButtonTitle, cancelButtonTitle,
                 approveButtonTextColor, cancelButtonTextColor,
-                shouldShowFirstSwText = !TextUtils.isEmpty(etkCheckboxTextHTML),
-                shouldShowFirstSwCheckbox = true,
-                firstSwText = etkCheckboxTextHTML,
-                firstSwCheckboxText = agreementText,
-                secondSwCheckboxText = "",
-                firstSwErrorMessage = agreementCheckboxTitle,
+                showFirstCheckBox = true,
+                // The dialog has one text beside its checkbox: the ETK text when the login sent
+                // one, else the agreement label.
+                firstCheckBoxText = if (!TextUtils.isEmpty(etkCheckboxTextHTML)) etkCheckboxTextHTML else agreementText,
+                secondCheckBoxText = "",
+                firstCheckBoxErrorText = agreementCheckboxTitle,
                 contractListener = object : TContractDialog.TContractListener {
                     override fun onApprove(
                         firstCheckBoxChecked: Boolean,
@@ -561,7 +564,7 @@ abstract class BaseActivity @JvmOverloads constructor(
 
                     override fun onDecline() {
                         lifecycleScope.launch {
-                            handleDecline(this@BaseActivity)
+                            declineSolContract()
                         }
                     }
 
@@ -571,7 +574,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                         }
                     }
                 },
-                shouldEnableLinks = etkCheckboxTextHTML?.isNotEmpty() ?: false
+                firstCheckBoxTextClickable = etkCheckboxTextHTML?.isNotEmpty() ?: false
             )
             dialog?.show()
         } else {
@@ -625,7 +628,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                             this@BaseActivity,
                             NetworkConstants.PASSAGE_LOGOUT_URL
                         )
-                        AppUtils.hardRestartApp(this@BaseActivity, reopenLanding = true)
+                        AppUtils.hardRestartApp(this@BaseActivity, disableLogin = true)
                     }
 
                     override fun onLightingTextClicked() {
@@ -652,8 +655,8 @@ abstract class BaseActivity @JvmOverloads constructor(
         // failure ends the screen.
         TDialogFactoryCommon.showOneButtonErrorDialog(
             this,
-            message = errorMessage,
-            onApproveClick = {
+            description = errorMessage,
+            onPositiveButtonClickListener = {
                 finish()
             }
         )
@@ -687,9 +690,9 @@ abstract class BaseActivity @JvmOverloads constructor(
             appType,
             packageName,
             ::onGetExternalAppDeeplink,
-            ::showExternalAppPlayStoreDialog,
             ::onErrorGetExternalAppDeeplink,
-            ::showExternalAppNotAvailableDialog
+            ::showLoadingDialog,
+            ::hideLoadingDialog
         )
     }
 
@@ -720,7 +723,7 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     internal fun onErrorGetExternalAppDeeplink(cause: String?) {
-        TDialogFactoryCommon.showOneButtonErrorDialog(this, message = cause)
+        TDialogFactoryCommon.showOneButtonErrorDialog(this, description = cause)
     }
 
     private fun showExternalAppNotAvailableDialog(popupContent: BasePopupDTO) {
@@ -729,7 +732,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             popupContent.popupTitle,
             popupContent.popupDescription,
             popupContent.popupButtonTitle,
-            onDialogClosed = {
+            onPositiveButtonClickListener = {
                 sightCallNotAvailableDialog?.dismiss()
             }
         )
@@ -757,8 +760,8 @@ abstract class BaseActivity @JvmOverloads constructor(
                 NativeSupportPageManager,
                 "sightcall.warning.popup.cancel"
             ),
-            onCancelClick = { sightCallPlayStoreDialog?.dismiss() },
-            onDialogClosed = { sightCallPlayStoreDialog?.dismiss() }
+            onNegativeButtonClickListener = { sightCallPlayStoreDialog?.dismiss() },
+            onCloseIconClickListener = { sightCallPlayStoreDialog?.dismiss() }
         )
     }
 
@@ -794,7 +797,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                         NativeSupportPageManager,
                         "quarara.license.popup.description"
                     ) + code,
-                    onApproveClick = {
+                    onPositiveButtonClickListener = {
                         quararaCodeDialog?.dismiss()
                         quararaCodeDialog = null
                     }
@@ -819,7 +822,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         }
     }
 
-    private var changeAppThemeDialog: Dialog? = null
+    internal var changeAppThemeDialog: Dialog? = null
     private var notHaveThemeDialog: Dialog? = null
 
     fun checkThemeIdAndShowPopup(themeId: Int?) {
@@ -847,12 +850,12 @@ abstract class BaseActivity @JvmOverloads constructor(
                     context = this,
                     title = popupTitle,
                     description = popupDescription,
-                    approveButtonText = yesButton,
-                    onApproveClick = {
-                        lifecycleScope.launch { changeAppTheme(this@BaseActivity) }
+                    positiveButtonText = yesButton,
+                    onPositiveButtonClickListener = {
+                        lifecycleScope.launch { updateAppThemeSelection() }
                     },
-                    cancelButtonText = noButton,
-                    onDialogClosed = {
+                    negativeButtonText = noButton,
+                    onNegativeButtonClickListener = {
                         changeAppThemeDialog?.dismiss()
                     },
                 )
@@ -868,14 +871,14 @@ abstract class BaseActivity @JvmOverloads constructor(
                         NativeSysabexRedesignPageManager,
                         "club.theme.not.available.popup.description"
                     ),
-                    buttonText = cmsHelper.getCmsValueAsString(
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
                         NativeSysabexRedesignPageManager,
                         "club.theme.not.available.popup.button"
                     ),
-                    onApproveClick = {
+                    onPositiveButtonClickListener = {
                         notHaveThemeDialog?.dismiss()
                     },
-                    onDialogClosed = {
+                    onCloseIconClickListener = {
                         notHaveThemeDialog?.dismiss()
                     }
 
@@ -922,7 +925,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         prefs.setLastSessionSeenTime(Date())
         // The flag is cleared here so that a timeout decided by one activity does not carry into
         // the next. It is set again only if the saved time has really expired.
-        prefs.isSessionTimeout = false
+        prefs.setSessionTimeout(false)
     }
 
     // region INAPP REVIEW
@@ -1038,17 +1041,17 @@ abstract class BaseActivity @JvmOverloads constructor(
                 )
             val days = Date().dayOfTime
             if (showCampaignFrequency) {
-                val landingDifference = days - prefs.lastLandingCampaignDay
+                val landingDifference = days - prefs.getLastLandingCampaignDay()
                 if (landingDifference <= 0) {
                     return false
                 }
-                prefs.lastLandingCampaignDay = Date().dayOfTime
+                prefs.setLastLandingCampaignDay(Date().dayOfTime)
             } else {
-                val noncampaignFrequency = days - prefs.lastLandingNonCampaignDay
+                val noncampaignFrequency = days - prefs.getLastLandingNonCampaignDay()
                 if (noncampaignFrequency < showCampaignFrequencyDays) {
                     return false
                 }
-                prefs.lastLandingNonCampaignDay = Date().dayOfTime
+                prefs.setLastLandingNonCampaignDay(Date().dayOfTime)
             }
             return true
         }
@@ -1096,7 +1099,7 @@ abstract class BaseActivity @JvmOverloads constructor(
         if (chatbotHandler.isNotMinimized() || !flowId.isNullOrEmpty()) {
             // A minimized chatbot keeps its current flow unless a new non-empty flow id is passed.
             // When it is not minimized, a null id also overwrites the flow.
-            chatbotHandler.currentFlowId = flowId
+            chatbotHandler.setCurrentFlowId(flowId.orEmpty())
         }
 
         // Fetch chatbot params only if not already opened
@@ -1126,7 +1129,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 popupContent?.title,
                 popupContent?.description,
                 popupContent?.button?.title,
-                popupButtonDesc2 = popupContent?.button2?.title,
+                cancelButtonTitle = popupContent?.button2?.title,
                 popupType = PopupType.CONFIRM
             )
 
@@ -1159,7 +1162,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 // lifecycle.
                 giftBoxViewModel.activateLoyaltyOfferLiveData.observe(
                     this,
-                    ShowOfferDialogObserver(this, dialog, giftBoxViewModel)
+                    OfferDialogActivateCallback(this, Ref.ObjectRef(), giftBoxViewModel)
                 )
             }
 
@@ -1190,7 +1193,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                 popupContent?.title,
                 popupContent?.description,
                 popupContent?.button?.title,
-                popupButtonDesc2 = popupContent?.button2?.title,
+                cancelButtonTitle = popupContent?.button2?.title,
                 popupType = PopupType.CONFIRM
             )
 
@@ -1219,10 +1222,10 @@ abstract class BaseActivity @JvmOverloads constructor(
 
                 giftBoxViewModel.activateLoyaltyOffer(offerId)
                 // The error observer is registered only on this downgrade path.
-                giftBoxViewModel.errorInfoLiveData.observe(this, EligibleToDowngradeErrorObserver(this))
+                giftBoxViewModel.errorInfoLiveData.observe(this, OfferDowngradeErrorCallback(this))
                 giftBoxViewModel.activateLoyaltyOfferLiveData.observe(
                     this,
-                    EligibleToDowngradeActivateObserver(this, businessUnitValue, dialog, giftBoxViewModel)
+                    OfferDowngradeActivateCallback(this, businessUnitValue, Ref.ObjectRef(), giftBoxViewModel)
                 )
             }
 
@@ -1237,6 +1240,8 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     companion object {
+        private const val DEEPLINK_ACTIVITY_CLASS_NAME = "com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity"
+
         var isFastLoginOpenedForRememberMe: Boolean = false
 
         fun openTheLoginPage(

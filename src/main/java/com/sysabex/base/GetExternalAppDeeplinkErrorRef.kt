@@ -9,6 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class GetExternalAppDeeplinkErrorRef(
     receiver: Any
 ) : FunctionReferenceImpl(1, receiver, BaseActivity::class.java, "onErrorGetExternalAppDeeplink", "onErrorGetExternalAppDeeplink(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) = (receiver as BaseActivity).onErrorGetExternalAppDeeplink(p1)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class GetExternalAppDeeplinkRef(
     receiver: Any
 ) : FunctionReferenceImpl(3, receiver, BaseActivity::class.java, "onGetExternalAppDeeplink", "onGetExternalAppDeeplink(Lcom/ralvetro/data/model/response/GetExternalAppDeepLinkResponseDTO;Ljava/lang/String;Ljava/lang/String;)V", 0),
-    Function3<GetExternalAppDeepLinkResponseDTO, String?, String, Unit> {
+    Function3<GetExternalAppDeepLinkResponseDTO, String?, String, Any?> {
     override fun invoke(
         getExternalAppDeepLinkResponseDTO: GetExternalAppDeepLinkResponseDTO,
         deepLink: String?,

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class GetLoyaltyGiftBadgeRef(
     receiver: Any
 ) : FunctionReferenceImpl(1, receiver, BaseActivity::class.java, "onGetLoyaltyGiftBadge", "onGetLoyaltyGiftBadge(Lcom/ralvetro/data/model/response/LoyaltyGiftBadgeResponseDto;)V", 0),
-    Function1<LoyaltyGiftBadgeResponseDto, Unit> {
+    Function1<LoyaltyGiftBadgeResponseDto, Any?> {
     override fun invoke(p1: LoyaltyGiftBadgeResponseDto) = (receiver as BaseActivity).onGetLoyaltyGiftBadge(p1)
 }

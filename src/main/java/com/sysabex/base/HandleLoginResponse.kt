@@ -18,8 +18,8 @@ import com.sysabex.login.manager.LoginManager
 internal suspend fun BaseActivity.handleLoginResponse(responseDto: LoginResponseDto) {
     AccountUtils.activeAccountIndex = 0
     com.ralvetro.data.util.AccountUtils.setLoginResponse(responseDto)
-    if (!com.ralvetro.data.util.AccountUtils.isSolAccount()) {
-        loyaltyGiftBadgeHandler.getLoyaltyGiftBadge(loyaltyGiftBadgeCallback(this@handleLoginResponse))
+    if (!com.ralvetro.data.util.AccountUtils.isSolAccount) {
+        loyaltyGiftBadgeHandler.getLoyaltyGiftBadge(this@handleLoginResponse::onGetLoyaltyGiftBadge)
     }
     val solContractAcceptedBefore =  prefs.isShowSolContract()
     val showPermissionPopup = responseDto.showPermissionPopup
@@ -53,12 +53,12 @@ internal suspend fun BaseActivity.handleLoginResponse(responseDto: LoginResponse
     responseDto.analyticsTagData?.let {
         AnalyticsUtil.setUserPropertyMap(
             analyticsTagData = it,
-            libmcId = activeAccount?.takeIf { it.accountType == AccountType.SYSABEX }
+            nprd = activeAccount?.takeIf { it.accountType == AccountType.SYSABEX }
                 ?.loginId(),
-            dcbId = activeAccount?.takeIf { it.accountType == AccountType.SOL }
+            solCustomerId = activeAccount?.takeIf { it.accountType == AccountType.SOL }
                 ?.loginId(),
             fullName = activeAccount?.fullName,
-            dateOfBirth = UserBirthDate().apply {
+            userBirthDate = UserBirthDate().apply {
                 // With no birth date the UserBirthDate is sent with its default fields.
                 activeAccount?.userBirthDate?.let {
                     day = it.day
@@ -72,7 +72,7 @@ internal suspend fun BaseActivity.handleLoginResponse(responseDto: LoginResponse
 
     AnalyticsUtil.sendGTMScreenView(getCmsValueAsString("screenname.login.success", PageManager.NativeAnalyticsPageManager))
     // No GA4 login event when fast login was opened for remember-me.
-    if (!BaseActivity.isFastLoginOpenedForRememberMe()) {
+    if (!BaseActivity.isFastLoginOpenedForRememberMe) {
         AnalyticsUtil.sendGA4Event(
             "login", mapOf(
                 getString(R.string.ga_event_parameter_name_customer_payment_type) to activeAccount?.paymentType,

@@ -19,7 +19,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioConfiguration
-import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.core.MainScreen
 import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
@@ -51,6 +50,7 @@ import com.sysabex.local.pref.PrefVariables
 import com.sysabex.local.pref.Prefs
 import com.sysabex.pagemanager.cms.CmsCommon
 import com.sysabex.pagemanager.cms.CmsHelper
+import com.sysabex.pagemanager.cms.PageTextProvider
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderCallbackType
 
@@ -84,18 +84,18 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
 
     var activeDemandCount: Int = 0
     var deeplinkUrl: String?
-        get() = resolveLegacyDeeplink(prefs.deeplink)
+        get() = resolveLegacyDeeplink(prefs.getDeeplink())
         set(value) {
-            prefs.deeplink = value
+            prefs.setDeeplink(value)
         }
 
     var deepLinkUrlForAfterLogin: String? = null
     var deepLinkOnMainAcitivityIntent: String? = null
 
     var applinkUrl: String?
-        get() = prefs.applink
+        get() = prefs.getApplink()
         set(value) {
-            prefs.applink = value
+            prefs.setApplink(value)
         }
     var currentActivity: BaseActivity? = null
 
@@ -194,6 +194,10 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
 
     companion object {
         lateinit var instance: HesabimApplication
+
+        @JvmName("requireInstance")
+        fun getInstance(): HesabimApplication = instance
+
         fun applicationContext(): Context {
             return instance.applicationContext
         }
@@ -236,6 +240,7 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
         registerActivityLifecycleCallbacks(TActivityLifecycleCallBacks())
         registerAppLifecycle()
         AppUtils.prefs = prefs
+        PageTextProvider.cmsHelper = cmsHelper
         AnalyticsUtil.setAppContext(instance.applicationContext)
         AnalyticsUtil.isDebug = false
         initObsalio()
@@ -316,8 +321,8 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
     ) {
         // Index -1 marks that no account is active. Account state is cleared before the Insider
         // event and the pref wipe, and the caller's cleanup runs last.
-        AccountUtils.setActiveAccountIndex(-1)
-        AccountUtils.setLoginResponseDto(null)
+        AccountUtils.activeAccountIndex = -1
+        AccountUtils.loginResponseDto = null
         if (isLogoutAll)
             InsiderEvents.sendEvent(getString(R.string.logoutAll))
         else InsiderEvents.sendEvent(getString(R.string.logout))
@@ -341,7 +346,7 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
         try {
             // If SplashActivity cannot be found, Insider keeps working without a splash activity;
             // the error is only logged.
-            Insider.Instance.setSplashActivity(SplashActivity::class.java)
+            Insider.Instance.setSplashActivity(Class.forName("com.ralvetro.android.onlineislem.ui.splash.SplashActivity"))
         } catch (e: ClassNotFoundException) {
             TLogger.e("Insider", "SplashActivity not found", e)
             e.printStackTrace()
@@ -430,23 +435,23 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
      */
     fun initLibrariesByProperty() {
         isNotificationBadgeDisabled = cmsHelper.getPropertyValueAsBoolean(
-            pageName = PageManager.NativeGeneralPageManager,
-            properyName = CMS_NOTIFICATION_BADGE_DISABLE
+            PageManager.NativeGeneralPageManager,
+            CMS_NOTIFICATION_BADGE_DISABLE
         )
 
         // Obsalio was already initialized in onCreate; this only switches its active state based
         // on the CMS property.
         ObsalioHelper.setObsalioActive(
             cmsHelper.getPropertyValueAsBoolean(
-                pageName = PageManager.NativeGeneralPageManager,
-                properyName = CMS_OBSALIO_ACTIVE
+                PageManager.NativeGeneralPageManager,
+                CMS_OBSALIO_ACTIVE
             )
         )
 
         runCatching {
             isIdPoolActive = cmsHelper.getPropertyValueAsBoolean(
-                pageName = PageManager.AnalyticsPageManager,
-                properyName = CMS_IDP_ACTIVE
+                PageManager.AnalyticsPageManager,
+                CMS_IDP_ACTIVE
             )
             TLogger.d("INIT IDP : $isIdPoolActive")
             if (isIdPoolActive) {
@@ -458,13 +463,13 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
 
         runCatching {
             AnalyticsUtil.isGTMActive = cmsHelper.getPropertyValueAsBoolean(
-                pageName = PageManager.InsiderPageManager,
-                properyName = CMS_GTM_ACTIVE
+                PageManager.InsiderPageManager,
+                CMS_GTM_ACTIVE
             )
             TLogger.d("INIT GTM : " + AnalyticsUtil.isGTMActive)
             // FirebaseAnalytics is handed to AnalyticsUtil only when GTM is enabled.
             if (AnalyticsUtil.isGTMActive) {
-                AnalyticsUtil.setMFirebaseAnalytics(FirebaseAnalytics.getInstance(this))
+                AnalyticsUtil.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
             }
         }.onFailure {
             TLogger.e("ERROR INIT GTM " + it.message)
@@ -472,8 +477,8 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
 
         runCatching {
             isAdjustActive = cmsHelper.getPropertyValueAsBoolean(
-                pageName = PageManager.AnalyticsPageManager,
-                properyName = CMS_ADJUST_ACTIVE
+                PageManager.AnalyticsPageManager,
+                CMS_ADJUST_ACTIVE
             )
             TLogger.d("INIT ADJUST : " + isAdjustActive)
             if (isAdjustActive) {
@@ -491,8 +496,8 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
         }
         runCatching {
             isFacebookSdkActive = cmsHelper.getPropertyValueAsBoolean(
-                pageName = PageManager.AnalyticsPageManager,
-                properyName = CMS_FACEBOOKSDK_ACTIVE
+                PageManager.AnalyticsPageManager,
+                CMS_FACEBOOKSDK_ACTIVE
             )
             if (isFacebookSdkActive) LibraryUtil.initFacebookSdk(this)
 

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class HideLoadingDialogRef(
     receiver: Any
 ) : FunctionReferenceImpl(0, receiver, BaseActivity::class.java, "hideLoadingDialog", "hideLoadingDialog()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() = (receiver as BaseActivity).hideLoadingDialog()
 }

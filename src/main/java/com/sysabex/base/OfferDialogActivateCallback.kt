@@ -25,7 +25,7 @@ internal class OfferDialogActivateCallback(
                 {
                     activateOfferDialog.element?.dismiss()
                 },
-                isErrorPopup = true
+                isCloseIconVisible = true
             ){
                 activateOfferDialog.element?.dismiss()
             }

@@ -34,12 +34,12 @@ internal class OfferDowngradeActivateCallback(
             // instance.
             activateOfferDialog.element = TDialogFactoryCommon.showPopUpDialog(
                 activity = activity,
-                content = response.popupContent,
-                firstButtonClickListener = {
+                popupContent = response.popupContent,
+                buttonClickListener = {
                     activateOfferDialog.element?.dismiss()
                 },
-                isErrorPopup = true,
-                closeButtonListener = {
+                isCloseIconVisible = true,
+                onCloseIconClickListener = {
                     activateOfferDialog.element?.dismiss()
                 }
             )

@@ -24,6 +24,16 @@ object InsiderEvents {
      */
     val insiderPnDeeplink = MutableLiveData<Event<String>>()
 
+    /** CMS switches read at start-up; they take effect through [initFeatures]. */
+    var IS_DISABLE_INSIDER = false
+    var IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES = false
+    private var isInsiderEnabled = true
+
+    /** Applies the CMS switches once the page manager properties are loaded. */
+    fun initFeatures() {
+        isInsiderEnabled = !IS_DISABLE_INSIDER
+    }
+
     fun sendEvent(eventName: String) = sendEvent(eventName, emptyMap())
 
     fun sendEvent(eventName: String, key: String, value: Any) = sendEvent(eventName, mapOf(key to value.toString()))
@@ -70,5 +80,6 @@ object InsiderEvents {
      */
     @Suppress("UNUSED_PARAMETER")
     private fun tagEvent(eventName: String, parameters: Map<String, String>) {
+        if (!isInsiderEnabled) return
     }
 }

@@ -38,7 +38,7 @@ class PushNotificationBroadcastReceiver : NMPushActionCallbacks {
         // leave it unchanged.
         obsalioPushObject?.deepLink?.let { deeplink ->
             if (AppUtils.prefs.isAppTimeOut()) {
-                AppUtils.prefs.deeplink = deeplink.toString()
+                AppUtils.prefs.setDeeplink(deeplink.toString())
             }
             try {
                 // queryParameterNames throws on non-hierarchical URIs, so parsing stays inside the
@@ -66,7 +66,7 @@ class PushNotificationBroadcastReceiver : NMPushActionCallbacks {
             } catch (e: Exception) {
                 // The URI shape flags are logged so a failed parse can be diagnosed from the crash
                 // report.
-                FCrashlytics.logIt(message = "val= ${deeplink}, isOpaque= ${deeplink.isOpaque}, isAbsolute=" +
+                FCrashlytics.logIt(msg = "val= ${deeplink}, isOpaque= ${deeplink.isOpaque}, isAbsolute=" +
                         "${deeplink.isAbsolute}, isRelative=${deeplink.isRelative}, isHierarchical=" +
                         "${deeplink.isHierarchical}")
                 FCrashlytics.logException("PN URI problem $deeplink", e)

@@ -15,7 +15,7 @@ import com.ralvetro.core.customview.TButton
 import com.ralvetro.core.customview.TTextView
 import com.ralvetro.data.model.response.ChatBotOfferResponseDto
 import extensions.hide
-import common.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attrs, defStyle) {

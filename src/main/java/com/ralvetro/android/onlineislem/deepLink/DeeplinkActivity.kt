@@ -89,10 +89,10 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
         val url = checkSolDeeplink(url).trim()
 
         TLogger.d("DeeplinkActivity", "openDeeplinkUrl: $url")
-        TLogger.d("DeeplinkActivity", "openDeeplinkUrl: lastBackgroundTime - ${HesabimApplication.Companion.instance.prefs.lastBackgroundTime}")
+        TLogger.d("DeeplinkActivity", "openDeeplinkUrl: lastBackgroundTime - ${HesabimApplication.Companion.instance.prefs.getLastBackgroundTime()}")
         
         // An app timeout drops the link without redirecting or storing it.
-        if(prefs.isAppTimeOut) return
+        if(prefs.isAppTimeOut()) return
         
         val currentActivity = HesabimApplication.Companion.instance.currentActivity
         FCrashlytics.logIt("URL schema currentActivity - $currentActivity")

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.ui.base.ToolbarActivity
 import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
 import navigation.UrlOpener

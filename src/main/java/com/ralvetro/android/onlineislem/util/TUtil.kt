@@ -179,7 +179,7 @@ object TUtil {
             dialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                     activity, title
                     ?: CommonString.generalErrorPopupTitle, desc
-                    ?: HesabimApplication.instance.cmsCommon.generalErrorPopupDescription, buttonText
+                    ?: HesabimApplication.instance.cmsCommon.getGeneralErrorPopupDescription(), buttonText
                     ?: CommonString.generalErrorPopupButtonText,
                     { v ->
                         controlJsonResponse.androidParameters?.targetPackageUrl?.let { url ->
@@ -192,7 +192,7 @@ object TUtil {
             dialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                     activity, title
                     ?: CommonString.generalErrorPopupTitle, desc
-                    ?: HesabimApplication.instance.cmsCommon.generalErrorPopupDescription, buttonText
+                    ?: HesabimApplication.instance.cmsCommon.getGeneralErrorPopupDescription(), buttonText
                     ?: CommonString.generalErrorPopupButtonText,
                     null, false,
                     { v ->
@@ -313,8 +313,8 @@ object TUtil {
     fun clearCookiesAndTempData() {
         // The in-memory network cookies and the last request time are cleared before the WebView
         // cookies. This happens even when the WebView part throws.
-        HesabimApplication.instance.prefs.lastRequestTime = null
-        NetworkUtil.getCookies().clear()
+        HesabimApplication.instance.prefs.setLastRequestTime(null)
+        NetworkUtil.cookies.clear()
         try {
             val cookieManager = CookieManager.getInstance()
             // On Lollipop MR1 and newer, the asynchronous removal plus flush is used. Older

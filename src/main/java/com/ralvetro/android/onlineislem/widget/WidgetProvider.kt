@@ -18,14 +18,14 @@ import android.widget.RemoteViews
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.helper.StoreHelper
 import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
 import com.ralvetro.core.UrlOpener
 import com.ralvetro.core.customview.CircularProgressView
 import com.ralvetro.core.extensions.safeLet
 import com.ralvetro.core.model.Language
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.core.strategy.WalledGardenCookieStrategy
 import com.ralvetro.core.strategy.WalledStationCookieStrategy
 import com.ralvetro.core.util.LogUtil

@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.helper.CertificatePins
 import com.ralvetro.android.onlineislem.network.ApiConfig
 import com.ralvetro.android.onlineislem.network.interceptor.UserAgentInterceptor2

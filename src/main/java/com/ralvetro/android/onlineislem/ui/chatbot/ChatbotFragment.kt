@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import account.AccountManager
 import billing.BillSelector
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentChatbotBinding
 import com.ralvetro.android.onlineislem.ui.main.MainActivity
 import com.ralvetro.android.onlineislem.ui.main.card.bills.NewBillSummarySectionActivity
@@ -23,7 +23,7 @@ import com.ralvetro.android.onlineislem.ui.webview.WebViewActivity
 import com.ralvetro.android.onlineislem.util.ChatSessionStore
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.chatbot.BotButtonDto
 import com.ralvetro.data.model.request.ChatbotRequestType
 import com.ralvetro.data.model.request.ProcessResult
@@ -33,7 +33,7 @@ import com.ralvetro.data.model.support.ChatBotActionType
 import com.ralvetro.android.onlineislem.ui.chatbot.ChatMessage
 import com.ralvetro.android.onlineislem.ui.chatbot.ChatAdapter
 import com.ralvetro.android.onlineislem.ui.chatbot.BaseBindingFragment
-import content.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import tracking.ClickTracker
 
 class ChatbotFragment :

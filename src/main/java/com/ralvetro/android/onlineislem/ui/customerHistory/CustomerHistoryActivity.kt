@@ -14,7 +14,7 @@ import adapters.MenuSpinnerAdapter
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityCustomerHistoryBinding
 import com.ralvetro.android.onlineislem.ui.customerHistory.viewModels.CustomerHistoryViewModel
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.MenuItem
 import delegates.viewBinding
 import utils.nonNull

@@ -60,7 +60,7 @@ object TFactoryDialog {
         )
     }
 
-    fun showConnectionInfoDialog(context: Context, onClickListener: View.OnClickListener): Dialog {
+    fun showConnectionInfoDialog(context: Context, onClickListener: View.OnClickListener): Dialog? {
         val title: String
         val description: String
         val buttonText: String
@@ -155,7 +155,7 @@ object TFactoryDialog {
         textTitle: String,
         textBody: String,
         @DrawableRes popupIcon: Int,
-        buttonText: String = HesabimApplication.instance.cmsCommon.generalSuccessPopupButtonText,
+        buttonText: String = HesabimApplication.instance.cmsCommon.getGeneralSuccessPopupButtonText(),
         buttonClickListener: View.OnClickListener? = null,
         closeIconClickListener: View.OnClickListener? = null
     ): Dialog {

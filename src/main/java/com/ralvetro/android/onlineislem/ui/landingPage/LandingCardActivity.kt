@@ -10,10 +10,10 @@ import com.ralvetro.android.onlineislem.ui.base.BaseBindingActivity
 import com.ralvetro.android.onlineislem.ui.main.home.CardActions
 import com.ralvetro.android.onlineislem.ui.main.home.CardListCallback
 import com.ralvetro.android.onlineislem.ui.main.home.HomePagerItemFragment
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.card.CardGroupDTO
 import com.ralvetro.data.model.response.CardListResponseDTOV3
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import viewbinding.ViewBindingDelegate
 
 class LandingCardActivity : BaseBindingActivity(R.layout.landing_card_activity), CardListCallback {

@@ -17,7 +17,7 @@ import color.ColorResolver
 import com.google.android.material.tabs.TabLayout
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.loyalty.LoyaltyHeaderGroupDto
 import com.ralvetro.data.model.loyalty.LoyaltyHeaderInformationDto
 import extensions.applyGradient

@@ -11,7 +11,7 @@ import cardtype.CardType
 import com.ralvetro.android.onlineislem.R.layout
 import com.ralvetro.android.onlineislem.databinding.ActivityTagReadBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.creditcard.CreditCard
 import com.ralvetro.data.model.creditcard.CreditCard.CARDTYPE
 import nfc.BillCardUiState

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityRaiseBinding
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.base.BasePopupDTO
 import com.ralvetro.data.model.enums.PopupType
 import livedata.toLiveData

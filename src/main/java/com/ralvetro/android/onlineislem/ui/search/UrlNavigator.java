@@ -1,7 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.search;
 
 import com.ralvetro.android.onlineislem.common.dialogs.BaseActivity;
-import com.ralvetro.android.onlineislem.core.HesabimApplication;
+import com.sysabex.base.HesabimApplication;
 import com.ralvetro.android.onlineislem.helper.navigation.UrlLauncher;
 
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.android.onlineislem.common.dialog.CheckboxDialog;
-import com.ralvetro.android.onlineislem.core.HesabimApplication;
+import com.sysabex.base.HesabimApplication;
 import com.ralvetro.android.onlineislem.model.PageManagerType;
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment;
 import com.ralvetro.android.onlineislem.util.DialogButtonStrings;

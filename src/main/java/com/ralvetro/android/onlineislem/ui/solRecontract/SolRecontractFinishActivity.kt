@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.data.model.response.SolRecontractActivationResponseDto
 import pf.ViewBindingDelegate
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class SolRecontractFinishActivity : BaseActivity3(R.layout.activity_sol_recontract_finish) {
 

@@ -12,7 +12,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentSolRecontractBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.solRecontract.viewModel.SolRecontractViewModel
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.sol.RecontractCategoryDto
 import com.ralvetro.data.model.sol.RecontractOfferDto
 import com.ralvetro.data.model.sol.SolProductServiceDto
@@ -22,7 +22,7 @@ import extensions.hide
 import extensions.show
 import livedata.nonNull
 import util.CardValidator
-import util.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 /**
  * Two entry paths: with an item id it loads campaigns for that item, without one it loads the

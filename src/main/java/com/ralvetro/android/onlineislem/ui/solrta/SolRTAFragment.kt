@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentSolRtaWelcomeBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.solrta.viewmodel.SolRTAViewModel
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import livedataext.nonNull
 import priceadapter.SolRtaPriceAdapter
 import viewext.hide

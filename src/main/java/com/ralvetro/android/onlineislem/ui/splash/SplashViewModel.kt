@@ -41,7 +41,7 @@ class SplashViewModel @Inject constructor(
         get() = _errorInfoLiveData
 
     val generalErrorPopupDescription: String
-        get() = cmsCommon.generalErrorPopupDescription
+        get() = cmsCommon.getGeneralErrorPopupDescription()
 
     private val _errorOnLogout = MutableLiveData<String>()
     val errorOnLogout: LiveData<String>

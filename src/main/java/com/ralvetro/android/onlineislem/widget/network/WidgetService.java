@@ -7,7 +7,7 @@ import android.webkit.CookieSyncManager;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.ralvetro.android.onlineislem.core.HesabimApplication;
+import com.sysabex.base.HesabimApplication;
 import com.ralvetro.core.livedata.StringUtils2;
 import com.ralvetro.core.util.ErrorLogger;
 import com.ralvetro.core.util.LogUtil;

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import la.LayoutCoordinator
 import vf.AppLogger
 

@@ -14,7 +14,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.loyalty.LoyaltyTabViewModel
 import com.ralvetro.core.delegate.viewBinding
 import com.ralvetro.core.extension.safeLet
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.core.util.ColorUtil
 import com.sysabex.hesabim.client.dto.enums.LoyaltyBenefitType
 import com.sysabex.hesabim.client.dto.loyalty.LoyaltyGiftHistoryBriefInformationDto

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentGiftBoxListBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
@@ -16,7 +16,7 @@ import com.ralvetro.android.onlineislem.ui.loyalty.GiftBoxViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.share.GiftBoxShareActivity
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.enums.LoyaltyActionType
 import com.ralvetro.data.model.enums.PopupType
 import com.ralvetro.data.model.loyalty.LoyaltyGiftBoxInformationDto

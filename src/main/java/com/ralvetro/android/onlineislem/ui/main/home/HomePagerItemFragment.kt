@@ -17,7 +17,7 @@ import com.ralvetro.android.onlineislem.ui.main.HomeCardsAdapter
 import com.ralvetro.android.onlineislem.ui.main.card.bills.BillCardComposeViewModel
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.core.util.LinearLayoutManagerWithSmoothScroller
 import com.ralvetro.data.model.card.BaseCardDTO
 import com.ralvetro.data.model.card.CardCategory
@@ -37,7 +37,7 @@ import tf.stripHtml
 import tf.toPageTypeKey
 import vc.SubCategoryAdapter
 import vf.AppLogger
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 @Suppress("unused", "UNCHECKED_CAST")
 class HomePagerItemFragment :

@@ -12,12 +12,12 @@ import com.ralvetro.android.onlineislem.databinding.FragmentSysabexPackageBindin
 import com.ralvetro.android.onlineislem.ui.main.MainActivity
 import com.ralvetro.android.onlineislem.ui.main.home.MainTab
 import com.ralvetro.android.onlineislem.util.AccountUtils
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.creditcard.CardListPackageType
 import ga.isLoaded
 import of.DeepLinkNativeScreen
 import of.UrlOpener
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class SysabexPackageFragment :
     PackageBaseFragment<FragmentSysabexPackageBinding>(R.layout.fragment_sysabex_package) {

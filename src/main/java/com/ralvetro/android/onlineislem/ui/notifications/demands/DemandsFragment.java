@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.core.HesabimApplication;
+import com.sysabex.base.HesabimApplication;
 import com.ralvetro.android.onlineislem.extensions.ColorExtensions;
 import com.ralvetro.android.onlineislem.extensions.RecyclerViewExtensions;
 import com.ralvetro.android.onlineislem.model.PageManagerType;

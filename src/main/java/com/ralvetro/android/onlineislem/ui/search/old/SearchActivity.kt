@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivitySearchBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.core.model.SearchTextChanged
 import bindings.ViewBindingDelegate
 import helpers.KeyboardUtil

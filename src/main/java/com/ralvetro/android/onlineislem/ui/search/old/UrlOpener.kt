@@ -1,6 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.search.old
 
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
 import routing.DeepLinkRouter
 

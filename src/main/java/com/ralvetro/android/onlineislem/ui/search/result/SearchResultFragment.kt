@@ -19,7 +19,7 @@ import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.util.OnItemClickListener
 import com.ralvetro.core.util.RecyclerViewUtils
 import com.ralvetro.core.util.UrlOpener
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.response.SearchResponseDto
 import com.sysabex.hesabim.client.dto.search.SearchCategoryItemDto
 import com.sysabex.hesabim.client.dto.search.SearchResultItemDto

@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.navigation.UrlLauncher
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.livedata.UrlOpener
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.common.ButtonDto
 import com.sysabex.hesabim.client.dto.response.ShakeWinActivateResponseDto
 import com.sysabex.hesabim.client.dto.response.ShakeWinCheckResponseDto

@@ -11,14 +11,14 @@ import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentShakewinSurpriseSuccessBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.android.onlineislem.util.navigation.UrlLauncher
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.core.util.storage.SearchHistoryStore
 import com.sysabex.hesabim.client.dto.shakewin.ShakeAfterGiftDTO
 

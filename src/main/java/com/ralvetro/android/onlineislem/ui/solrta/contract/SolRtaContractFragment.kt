@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentSolRtaContractBindin
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.solrta.contract.viewModel.SolRtaContractViewModel
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import ga.hide
 import ga.show
 import ne.SolRtaContractAdapter

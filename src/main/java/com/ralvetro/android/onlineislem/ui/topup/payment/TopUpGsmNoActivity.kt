@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.util.FragmentStackTracker
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDFragment
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel
 import com.ralvetro.core.extensions.viewBinding
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.cache.user.UserCache
 import com.sysabex.hesabim.client.dto.topup.TopUpProductDto
 

@@ -1,7 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.main.card.bills
 
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.data.model.response.AutoPaymentCheckResponseDTO
 import com.ralvetro.data.network.NetworkResult

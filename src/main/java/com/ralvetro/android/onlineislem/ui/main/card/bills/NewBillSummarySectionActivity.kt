@@ -16,14 +16,14 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BillDetailScreen
 import com.ralvetro.android.onlineislem.ui.otp.OtpActivity
 import com.ralvetro.android.onlineislem.ui.webview.WebViewActivity
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.core.model.Language
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.bill.BillDto
 import com.ralvetro.data.model.bill.getSpinnerTitle
 import com.ralvetro.data.model.enums.WebChatType
@@ -45,7 +45,7 @@ import tf.showPaycellDialog
 import ra.AlertDialogHelper
 import uj.AccountManager
 import vf.MediaFileFactory
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import vf.PermissionChecker
 import wf.AppConfig
 

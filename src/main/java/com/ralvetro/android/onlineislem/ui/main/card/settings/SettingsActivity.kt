@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivitySettingsBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.settings.SettingsMenuItemDto
 import adapter.SettingsMenuAdapter
 import itemclick.bind
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import viewbinding.ViewBindingDelegate
 
 class SettingsActivity : BaseActivity(R.layout.activity_settings) {

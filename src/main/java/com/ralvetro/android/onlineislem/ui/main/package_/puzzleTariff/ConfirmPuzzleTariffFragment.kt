@@ -13,11 +13,11 @@ import com.ralvetro.android.onlineislem.databinding.LayoutConfirmPuzzleTariffBin
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.passage.home.HomeCardAdapter
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.card.PackageCardDTO
 import com.ralvetro.data.model.response.tariff.puzzle.ConfirmPuzzleTariffInfoDto
 import com.ralvetro.data.model.response.tariff.puzzle.PuzzleTariffPageDetailsDto
-import common.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import delegate.dataBinding
 import extension.visible
 import livedata.liveDataOf

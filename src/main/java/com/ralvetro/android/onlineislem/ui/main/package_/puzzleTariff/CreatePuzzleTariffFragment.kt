@@ -10,8 +10,8 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.customview.ButtonActionListener
 import com.ralvetro.android.onlineislem.databinding.LayoutCreatePuzzleTariffBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import com.ralvetro.core.model.PageManager
-import common.PageTextProvider
+import com.sysabex.local.cms.model.PageManager
+import com.sysabex.pagemanager.cms.PageTextProvider
 import common.SpannableTextBuilder
 import deeplink.UrlOpener
 import livedata.asUiLiveData

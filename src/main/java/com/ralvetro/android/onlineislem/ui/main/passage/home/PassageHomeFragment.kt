@@ -11,9 +11,9 @@ import com.ralvetro.android.onlineislem.core.PerformanceTracer
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageHomeBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.util.SlideBannersViewModel
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import extensions.asObservable
-import texts.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class PassageHomeFragment : BaseBindingFragment<FragmentPassageHomeBinding>(R.layout.fragment_passage_home) {
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDummyLayoutBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class PassageMyAccountFragment : BaseAccountFragment<FragmentDummyLayoutBinding>(R.layout.fragment_dummy_layout) {
 

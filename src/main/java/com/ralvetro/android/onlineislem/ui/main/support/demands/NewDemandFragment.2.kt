@@ -29,7 +29,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment2
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.customview.TTextView
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.demand.CategoryDTO
 import com.ralvetro.data.model.demand.DemandComboBox
 import com.ralvetro.data.model.network.complaint.ComboItem
@@ -38,7 +38,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import datepicker.DatePicker
 import navigation.UrlOpener
 import utils.CardValidator
-import utils.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import validation.OrderIdValidator
 import viewmodel.NewDemandViewModel
 import viewutils.InputErrorHelper

@@ -16,11 +16,11 @@ import com.ralvetro.android.onlineislem.databinding.LayoutPopupInfoBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentActivity
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.store.StoreDto
 import dimension.DimensionUtils
 import keyboard.KeyboardUtil
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import java.util.Locale
 
 class NearestStoreViewPagerFragment : BaseFragment(R.layout.item_neareststore_viewpager) {

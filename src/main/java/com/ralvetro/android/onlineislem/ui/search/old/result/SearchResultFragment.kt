@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentSearchResultBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
@@ -18,7 +18,7 @@ import com.ralvetro.android.onlineislem.ui.search.old.SearchResultListener
 import com.ralvetro.android.onlineislem.ui.search.old.SearchViewModel
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.SearchResponseDto
 import com.ralvetro.data.model.search.SearchCategoryItemDto
 import com.ralvetro.data.model.search.SearchResultItemDto

@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.android.onlineislem.util.watcher.CardNumberWatcher
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.topup.TopUpProductDto
 import datepicker.DatePickerDialog
 import directions.TopUpCreditCardDirections
@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Locale
 import payment.PaymentHelper
 import utils.CardValidator
-import utils.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class TopUpCreditCardFragment :
     BaseFragment(R.layout.fragment_topup_payment_creditcard_new) {

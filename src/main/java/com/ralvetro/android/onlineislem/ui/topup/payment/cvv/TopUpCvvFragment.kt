@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel
 import com.ralvetro.android.onlineislem.util.PaymentRequestBuilder
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.creditcard.CreditCard
 import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.topup.TopUpProductDto
@@ -21,7 +21,7 @@ import billpayment.BillPaymentSheet
 import keyboard.KeyboardUtil
 import account.AccountManager
 import validation.CardValidator
-import validation.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import omcc.OmccPresenter
 import omcc.OmccPresenterFactory
 import omcc.OmccView

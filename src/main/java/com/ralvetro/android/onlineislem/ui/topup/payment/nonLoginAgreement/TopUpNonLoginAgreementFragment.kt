@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentTopupPaymentAgreemen
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.watcher.PhoneNumberFormatWatcher
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.TopUpAgreementResponseDto
 import com.ralvetro.data.model.topup.TopUpProductDto
 import cf.TopUpNonLoginAgreementArgs
@@ -21,7 +21,7 @@ import ve.PaymentHelper
 import tf.safeLet
 import tf.hideKeyboard
 import tf.fromHtml
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import vf.CardValidator
 import z9.TopUpCreditCardDirections
 import java.util.regex.Pattern

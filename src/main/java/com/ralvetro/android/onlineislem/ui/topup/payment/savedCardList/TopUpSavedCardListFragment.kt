@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentTopupPaymentSavedcar
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.PaymentRequestBuilder
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.enums.PaymentPageType
 import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.response.TopUpAgreementResponseDto
@@ -26,7 +26,7 @@ import utils.BillSelector
 import utils.KeyboardUtil
 import utils.fromHtml
 import payment.PaymentHelper
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import directions.TopUpCreditCardDirections
 
 class TopUpSavedCardListFragment :

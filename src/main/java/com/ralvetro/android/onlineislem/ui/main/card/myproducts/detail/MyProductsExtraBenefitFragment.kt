@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.ui.dialog.DialogHelper
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsContract
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsPresenter
 import com.ralvetro.core.delegate.viewBinding
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.product.ExtraBenefitDto
 import com.sysabex.hesabim.client.dto.response.CancelAddOnResponseDto
 import com.sysabex.hesabim.client.dto.response.CancelServiceResponseDto

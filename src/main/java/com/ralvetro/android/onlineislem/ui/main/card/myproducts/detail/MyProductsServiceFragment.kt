@@ -18,7 +18,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsContra
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsPresenter
 import com.ralvetro.core.binding.FragmentBindingDelegates
 import com.ralvetro.core.livedata.UrlOpener
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.common.ButtonDto
 import com.sysabex.hesabim.client.dto.product.ServiceDto
 import com.sysabex.hesabim.client.dto.response.CancelAddOnResponseDto

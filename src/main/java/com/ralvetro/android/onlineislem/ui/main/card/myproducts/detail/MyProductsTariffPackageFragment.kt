@@ -19,7 +19,7 @@ import com.ralvetro.android.onlineislem.util.deeplink.UrlLauncher
 import com.ralvetro.core.binding.viewBinding
 import com.ralvetro.core.util.UrlOpener
 import com.sysabex.hesabim.client.dto.product.TariffPackageDto
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

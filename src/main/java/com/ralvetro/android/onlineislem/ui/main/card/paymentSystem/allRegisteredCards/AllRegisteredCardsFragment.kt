@@ -14,7 +14,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentAllRegisteredCardsBi
 import com.ralvetro.android.onlineislem.util.masterpass.MasterPassEvent
 import com.ralvetro.android.onlineislem.util.masterpass.MasterPassHelper
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.payment.MasterPassPageTypeEnum
 import com.ralvetro.data.model.payment.request.MasterpassUnlinkUserRequestDto
 import com.ralvetro.data.model.request.DeleteCreditCardRequestDTO

@@ -12,7 +12,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.watcher.CardNumberWatcher
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import ib.BillPaymentSheet
 import ib.DatePickerDialog
 import io.card.payment.CardIOActivity
@@ -24,7 +24,7 @@ import ra.AlertDialogHelper
 import tf.KeyboardUtil
 import ub.CreditCardAddViewModel
 import vf.CardValidator
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class CreditCardAddFragment : BaseFragment(R.layout.fragment_creditcard_add) {
 

@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDF
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.PaymentRequestBuilder
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.AddCreditCard3DResponseDTO
 import com.ralvetro.data.model.response.PaycellCheckThreeDResultAndTopupResponseDTO
 import ub.CreditCardAddViewModel

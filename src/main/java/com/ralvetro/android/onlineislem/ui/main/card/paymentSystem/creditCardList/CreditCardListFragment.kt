@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentCreditCardlistBindin
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.creditCardAdd.CreditCardsAddActivity
 import com.ralvetro.core.databinding.FragmentViewDataBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.response.CreditCardResponseDto
 import creditcards.CreditCardsPagerAdapter

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity2
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.creditCardAdd.CreditCardsAddActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.response.CreditCardResponseDto
 import com.ralvetro.data.model.response.DeleteCreditCardResponseDto

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity2
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.CreditCardResponseDto
 import com.ralvetro.data.model.response.GetPaycellCardResponseDTO
 

@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentPaycellCardlistBindi
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.paycellRefillBalance.PaycellRefillBalanceActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.common.AppStoreButtonDTOV3
 import com.ralvetro.data.model.payment.PaycellCardDTO
 import com.ralvetro.data.model.response.GetPaycellCardResponseDTO

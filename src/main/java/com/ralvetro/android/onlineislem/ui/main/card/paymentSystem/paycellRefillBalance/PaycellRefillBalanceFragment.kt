@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentPaycellRefillbalance
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.creditCardList.CreditCardsActivity
 import com.ralvetro.core.databinding.FragmentViewDataBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.response.PaycellTopupPageResponseDTO
 import extensions.viewBinding

@@ -9,13 +9,13 @@ import bottomsheet.BillPaymentSheet
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentPaycellPaymentCvvBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.PaycellCalculateFeeResponseDTO
 import extensions.KeyboardUtil
 import paycell.PaycellRefillHelper
 import utils.CardValidator
 import utils.ColorResolver
-import utils.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import viewbinding.ViewBindingFactory
 
 class PaycellRefillCvvFragment : BaseFragment(R.layout.fragment_paycell_payment_cvv) {

@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentAddAccountFinalBindi
 import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddAccountSecurityQuestionFragmentViewModel
 import com.ralvetro.android.onlineislem.util.AccountUtils
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.response.AccountAddResponseDto
 import com.ralvetro.data.model.response.ReloadAccountResponseDto

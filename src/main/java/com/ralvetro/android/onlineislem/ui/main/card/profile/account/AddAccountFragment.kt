@@ -21,7 +21,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.A
 import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.IdValidationCallFromOtpViewModel
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.model.response.SolPermissionControlResponseDto
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ import delegate.dataBinding
 import dialog.AlertDialogHelper
 import dialog.ConfirmDialog
 import helper.CardValidator
-import helper.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.toLiveData

@@ -19,7 +19,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.I
 import com.ralvetro.android.onlineislem.util.AccountUtils
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.response.OtpValidationResponseDto
 import extensions.hide

@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentRemoveAccountBinding
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.response.RemoveAccountResponseDto
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import livedata.toSingleEvent
 import tracking.ClickTracker
 import utils.DimensionUtils
-import utils.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 /**
  * Screen that lets the user remove their secondary accounts.

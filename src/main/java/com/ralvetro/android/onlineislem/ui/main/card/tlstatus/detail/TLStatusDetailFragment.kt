@@ -10,12 +10,12 @@ import com.ralvetro.android.onlineislem.databinding.FragmentPrepaidItemisedBindi
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.prepaid.ItemisedPrepaidCallDetail
 import com.ralvetro.data.model.prepaid.ItemisedPrepaidFilter
 import com.ralvetro.data.model.response.ItemisedBillAuthorizationResponseDTO
 import com.ralvetro.data.model.response.PrepaidCallDetailsResponseDto
-import content.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import itemised.ItemisedRecyclerAdapter
 import itemised.LoadingHelper
 import itemised.TLStatusDetailPresenter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity2
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import uc.TitleEvents
 
 class TLStatusItemisedActivity : BaseActivity2() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 
 class AppointmentActivity : BaseActivity() {
 

@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentNewAppointmentBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseBindingFragment
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.StoreGetAppointmentCalendarResponseDTO
 import com.ralvetro.data.model.response.StoreMakeAppointmentResponseDTO
 import com.ralvetro.data.model.store.AvailableSlotDayDTO
@@ -21,7 +21,7 @@ import extensions.toLiveData
 import picker.WheelPicker
 import spinner.ArrowSpinnerAdapter
 import utils.CardValidator
-import utils.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 @AndroidEntryPoint
 class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointment) {

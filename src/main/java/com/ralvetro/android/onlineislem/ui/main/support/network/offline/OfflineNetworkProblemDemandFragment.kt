@@ -22,7 +22,7 @@ import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkPr
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.livedata.StringUtils
 import com.ralvetro.core.model.Language
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.core.util.store.SearchHistoryStore
 import com.ralvetro.data.DemandRepository
 import com.ralvetro.data.model.NetworkProblemDemand

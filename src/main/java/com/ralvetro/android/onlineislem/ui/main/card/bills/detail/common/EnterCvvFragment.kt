@@ -6,7 +6,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentEnterCvvBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import ib.BillPaymentSheet
 import ib.ToolbarController
 import jb.CvvSubmitEvent
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import ra.AlertDialogHelper
 import sf.viewBindings
 import vf.CvvValidator
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 class EnterCvvFragment :
     BaseFragment(layout = R.layout.fragment_enter_cvv) {

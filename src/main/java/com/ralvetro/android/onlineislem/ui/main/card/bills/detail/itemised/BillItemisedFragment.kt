@@ -27,7 +27,7 @@ import com.ralvetro.android.onlineislem.databinding.FragmentBillItemisedBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.summary.BillSummarySectionActivity
 import com.ralvetro.android.onlineislem.ui.otp.OtpActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.bill.BillDto
 import com.ralvetro.data.model.bill.BillPeriodDto
 import com.ralvetro.data.model.bill.ItemisedBillDetail
@@ -41,7 +41,7 @@ import com.ralvetro.data.network.ErrorMapper
 import otpflow.ItemisedBillCallback
 import otpflow.OtpHelper
 import otpflow.OtpPresenter
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import spinner.BillPeriodSpinnerAdapter
 import viewbinding.ViewBindingFactory
 

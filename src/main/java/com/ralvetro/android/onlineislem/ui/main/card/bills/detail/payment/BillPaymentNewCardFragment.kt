@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentBillPaymentNewCardNewBinding
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.watcher.CardNumberWatcher
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import shared.DatePickerDialog
@@ -19,7 +19,7 @@ import dialogs.AlertDialogHelper
 import viewbinding.viewBinding
 import textstyle.TextStyleUtil
 import helpers.CvvValidator
-import helpers.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -14,7 +14,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDF
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.PaymentRequestBuilder
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.bill.BillDto
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.payment.CreditCardDto
@@ -30,7 +30,7 @@ import omcc.OmccPresenter
 import omcc.OmccPresenterFactory
 import omcc.OmccView
 import org.greenrobot.eventbus.Subscribe
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import toolbar.ToolbarController
 
 class BillPaymentSectionActivity : BasePaymentSectionActivity(), BillPaymentView, OmccView<OmccPresenter> {

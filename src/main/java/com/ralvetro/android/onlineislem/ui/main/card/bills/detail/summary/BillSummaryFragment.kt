@@ -25,7 +25,7 @@ import billtree.SubDetailWithChildrenHolder
 import billtree.TopLevelDetailHolder
 import bindings.viewBinding
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.HesabimApplication
+import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentBillSummaryBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
@@ -33,7 +33,7 @@ import com.ralvetro.android.onlineislem.ui.webview.WebViewActivity
 import com.ralvetro.android.onlineislem.util.AccountUtils
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.bill.BillDetailDto
 import com.ralvetro.data.model.bill.BillDto
 import com.ralvetro.data.model.bill.BillPeriodDto
@@ -41,7 +41,7 @@ import com.ralvetro.data.model.response.BillResponseDto
 import com.ralvetro.data.model.response.WebChatTokenResponseDTO
 import com.unnamed.b.atv.view.AndroidTreeView
 import helpers.MediaFileFactory
-import helpers.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import helpers.PermissionChecker
 import intents.tryStartActivity
 import navigation.UrlOpener

@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityBillSummarySectionBinding
 import com.ralvetro.android.onlineislem.ui.base.BasePagerActivity
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.bill.BillPeriodDto
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.response.BillResponseDto

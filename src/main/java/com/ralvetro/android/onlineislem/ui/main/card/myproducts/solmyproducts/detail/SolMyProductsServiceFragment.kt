@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.databinding.LayoutSolMyproductsMyservice
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.DetailNavigator
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.product.ServiceDto
 import com.ralvetro.data.model.response.CancelServiceResponseDto
 import delegates.viewBinding

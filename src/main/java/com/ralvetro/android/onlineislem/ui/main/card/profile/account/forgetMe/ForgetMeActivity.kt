@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityForgetmeBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 import livedata.converted
 import viewbinding.viewBinding

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import bindingdelegate.viewDataBinding
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentUpdateEmailBinding
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.UpdateUserInformationResponseDTO
 import livedata.transformed
 import refresh.AccountRefreshProvider

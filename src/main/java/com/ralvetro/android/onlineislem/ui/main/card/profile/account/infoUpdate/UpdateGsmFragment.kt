@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentUpdateGsmBinding
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import ec.GsmOtpProvider
 import ec.OtpEnabledProvider
 import sf.dataBinding

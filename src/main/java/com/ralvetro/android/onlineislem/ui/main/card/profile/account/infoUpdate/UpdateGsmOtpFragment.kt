@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentUpdateGsmOtpBinding
 import com.ralvetro.android.onlineislem.util.ActivityHelper
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.UpdateUserInformationResponseDTO
 import com.ralvetro.data.network.ErrorMapper
 import com.sysabex.dssgate.DGLoginCoordinator

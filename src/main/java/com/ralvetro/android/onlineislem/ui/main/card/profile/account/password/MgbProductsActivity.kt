@@ -13,7 +13,7 @@ import cc.ProductAdapter
 
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityMgbproductsBinding
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.DataProductGetPasswordResponseDto
 import com.ralvetro.data.model.response.DataProductsResponseDto
 import com.ralvetro.data.model.settings.MsisdnProductDto
@@ -26,7 +26,7 @@ import sf.BindingDelegate
 
 import tf.toLiveData
 
-import vf.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 /**
  * Lists the products from the view model, shows a no-products view when there are none, and shows

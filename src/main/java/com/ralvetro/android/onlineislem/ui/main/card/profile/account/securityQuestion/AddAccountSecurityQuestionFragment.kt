@@ -12,14 +12,14 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentAddAccountSecurityQuestionBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.account.SecurityQuestionDTO
 import com.ralvetro.data.model.response.AccountAddResponseDto
 import com.ralvetro.data.model.response.ReloadAccountResponseDto
 import com.ralvetro.data.model.response.loginsdk.GetSecurityQuestionListResponseDTO
 import com.ralvetro.data.model.response.loginsdk.SetSecurityQuestionResponseDTO
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 import session.AccountManager
 
 /**

@@ -11,11 +11,11 @@ import androidx.navigation.fragment.findNavController
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDummyLayoutBinding
 import com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel
-import com.ralvetro.core.model.PageManager
+import com.sysabex.local.cms.model.PageManager
 
 import basefragment.BaseBindingFragment
 
-import pagetext.PageTextProvider
+import com.sysabex.pagemanager.cms.PageTextProvider
 
 /**
  * Hosts a Compose screen in place of the binding layout; the view model is activity-scoped, so it
