@@ -13,7 +13,7 @@ import com.sysabex.local.cms.CommonString
 @Deprecated("Use showErrorDialog with onPositiveButtonClickListener parameter")
 fun Context?.showErrorDialog(
     title: String? = CommonString.generalErrorPopupTitle,
-    description: String? = HesabimApplication.instance.cmsCommon.generalErrorPopupDescription,
+    description: String? = HesabimApplication.instance.cmsCommon.getGeneralErrorPopupDescription(),
     positiveButtonText: String? = CommonString.generalErrorPopupButtonText,
     onPositiveButtonClickListener: View.OnClickListener? = null,
 ): Dialog? {
@@ -21,10 +21,10 @@ fun Context?.showErrorDialog(
     return this?.let {
         TDialogFactoryCommon.showOneButtonErrorDialog(
             context = it,
-            mTitle = title,
-            mDescription = description,
-            mPositiveTxt = positiveButtonText,
-            mPositiveListener = onPositiveButtonClickListener
+            title = title,
+            description = description,
+            positiveButtonText = positiveButtonText,
+            onPositiveButtonClickListener = onPositiveButtonClickListener
         )
     }
 }

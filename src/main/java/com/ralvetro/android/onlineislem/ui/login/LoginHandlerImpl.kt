@@ -106,11 +106,11 @@ class LoginHandlerImpl @Inject constructor(
                                 null
                             }
 
-                            HesabimApplication.getInstance().prefs.clubTheme = appThemeJsonString
+                            HesabimApplication.getInstance().prefs.setClubTheme(appThemeJsonString)
 
                             // The theme is only posted when the user has enabled it; otherwise the
                             // stored value is left as it was.
-                            if (HesabimApplication.getInstance().prefs.isUserWantClubTheme) { //appTheme is enabled by User Settings
+                            if (HesabimApplication.getInstance().prefs.getIsUserWantClubTheme()) { //appTheme is enabled by User Settings
                                 AccountUtils.appTheme.postValue(appThemeDetails?.appThemeDetails?.find { it.themeId == AccountUtils.currentAppThemeId })
                             }
 

@@ -63,14 +63,14 @@ class JavaScriptInterface(val activity: Context, private val eventBus: WebEventB
     fun shakeAndWinActivationSuccess(offerId: String) {
         // Results are left in AppVariables for another screen to read after this activity
         // finishes.
-        AppVariables.shakeAndWinActivationSuccess = true
+        AppVariables.isShakeAndWinActivationSuccess = true
         AppVariables.offerIdShakeAndWinActivationSuccess = offerId
         if (activity is Activity) activity.finish()
     }
 
     @JavascriptInterface
     fun shakeAndWinActivationFail() {
-        AppVariables.shakeAndWinActivationFailed = true
+        AppVariables.isShakeAndWinActivationFailed = true
         if (activity is Activity) activity.finish()
     }
 

@@ -105,7 +105,7 @@ class PaymentProvider {
 
     // Users who are not logged in always go through the guest top-up page
     private fun String.getLoginPageType(): String {
-        if (AccountUtils.isLoggedIn.not()) return "GUEST_TOP_UP_PAYMENT"
+        if (AccountUtils.isLoggedIn().not()) return "GUEST_TOP_UP_PAYMENT"
         return this
     }
 
@@ -141,7 +141,7 @@ class PaymentProvider {
     /**
      * Prefixes the stored msisdn with 90, for example 5321234567 becomes 905321234567.
      */
-    fun getMPMsisdn() = "90" + AccountUtils.msisdn
+    fun getMPMsisdn() = "90" + AccountUtils.getMsisdn()
 
     /**
      * Zero when there is no request or it carries no bill params, as for top-ups.
