@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Loading is pushed as a boolean to the live data instead of toggling the dialog directly, and the
  * caller observes it.
  */
-internal class ChildIdentityInformationSaveCollector<T>(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
+internal class ChildIdentityInformationSaveCollector(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
     FlowCollector<ResponseState<DigitalSubscriptionResponseDto>> {
     override suspend fun emit(value: ResponseState<DigitalSubscriptionResponseDto>) {
         when (value) {

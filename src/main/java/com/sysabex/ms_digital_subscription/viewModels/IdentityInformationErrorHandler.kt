@@ -1,9 +1,8 @@
 package com.sysabex.ms_digital_subscription.viewModels
 
-import kotlin.jvm.functions.Function1
 
 internal class IdentityInformationErrorHandler(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
-    Function1<String, Unit> {
+    (String) -> Unit {
     /**
      * Shows the raw error string as given.
      */

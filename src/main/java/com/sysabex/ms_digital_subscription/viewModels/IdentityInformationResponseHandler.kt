@@ -2,10 +2,9 @@ package com.sysabex.ms_digital_subscription.viewModels
 
 import com.ralvetro.data.model.response.DigitalSubscriptionResponseDto
 
-import kotlin.jvm.functions.Function1
 
 internal class IdentityInformationResponseHandler(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
-    Function1<DigitalSubscriptionResponseDto, Unit> {
+    (DigitalSubscriptionResponseDto) -> Unit {
     override fun invoke(it: DigitalSubscriptionResponseDto) {
         // The dialog is hidden before any error is shown.
         viewModel.hideLoadingDialog()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Same routing as the other save collectors, plus recording the order id on success.
  */
-internal class IdentitySaveCollector<T>(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
+internal class IdentitySaveCollector(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
     FlowCollector<ResponseState<DigitalSubscriptionResponseDto>> {
     override suspend fun emit(value: ResponseState<DigitalSubscriptionResponseDto>) {
         when (value) {

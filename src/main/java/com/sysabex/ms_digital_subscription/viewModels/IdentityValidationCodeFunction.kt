@@ -3,7 +3,6 @@ package com.sysabex.ms_digital_subscription.viewModels
 import com.ralvetro.core.util.HashUtil
 import com.ralvetro.data.model.digitalsubscription.IdentityType
 
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class IdentityValidationCodeFunction(
     private val validationCode: Ref.ObjectRef<String>,
     private val salt: String
-) : Function3<IdentityType, String, Int, Unit> {
+) : (IdentityType, String, Int) -> Unit {
     override fun invoke(identityType: IdentityType, tckn: String, degree: Int) {
         // The three parts are concatenated with no separator before salting.
         validationCode.element = HashUtil.saltedHash(

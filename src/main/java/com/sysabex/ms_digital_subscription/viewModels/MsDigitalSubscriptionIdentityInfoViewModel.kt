@@ -43,7 +43,7 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
     /**
      * This is set only through initSharedParamsViewModel.
      */
-    private lateinit var sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel
+    internal lateinit var sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel
 
     data class DigitalSubscriptionIdentityInfoUiState(
         val minParentAge: Int = 18,
@@ -123,14 +123,14 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
      */
     val regulaResult = MutableLiveData<RegulaResult?>()
 
-    private val _showLoadingLiveData = MutableLiveData<Boolean>()
-    private val _saveIdentityError = MutableLiveData<String>()
-    private val _saveIdentityResponseDto = MutableLiveData<DigitalSubscriptionResponseDto?>()
+    internal val _showLoadingLiveData = MutableLiveData<Boolean>()
+    internal val _saveIdentityError = MutableLiveData<String>()
+    internal val _saveIdentityResponseDto = MutableLiveData<DigitalSubscriptionResponseDto?>()
 
     val promoCodeInActivatedResult = MutableLiveData<Boolean>()
     val promoCodeInActivateErrorMsg = MutableLiveData<String>()
 
-    private val promoCodeActivatedResult = MutableLiveData<Boolean>()
+    internal val promoCodeActivatedResult = MutableLiveData<Boolean>()
     val promoCodeActivateErrorMsg = MutableLiveData<String>()
 
     init {
@@ -238,7 +238,7 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
                 regulaResult.identityType,
                 regulaResult.tckn,
                 activationType,
-                SendIdentityInformationCallback(
+                IdentityValidationCodeFunction(
                     validationCode,
                     salt
                 )
@@ -251,7 +251,7 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
                 combinedImagePortrait
             ) { combinedImageFront, combinedImagePortrait ->
                 digitalSubscriptionRepository.getDigitalSubscriptionIdentityInformation(
-                    IdentityInformationSuccessHandler(this),
+                    IdentityInformationResponseHandler(this),
                     IdentityInformationErrorHandler(this),
                     regulaResult.tckn,
                     combinedImageFront,
@@ -289,7 +289,7 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository.digitalSubscriptionSaveIdentity(
                 RequestFactory.getRequestDto(digitalSubscriptionSaveIdentityRequestDto)
-            ).collect(SaveIdentityCollector(this@MsDigitalSubscriptionIdentityInfoViewModel))
+            ).collect(IdentitySaveCollector(this@MsDigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -340,7 +340,7 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository.saveYoungBoyIdentityInformation(
                 digitalSubscriptionSaveIdentityRequestDto
-            ).collect(YoungBoyIdentityInformationCollector(this@MsDigitalSubscriptionIdentityInfoViewModel))
+            ).collect(YoungBoyIdentityInformationSaveCollector(this@MsDigitalSubscriptionIdentityInfoViewModel))
         }
     }
 
@@ -365,7 +365,7 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository.saveChildIdentityInformation(
                 digitalSubscriptionSaveIdentityRequestDto
-            ).collect(ChildIdentityInformationCollector(this@MsDigitalSubscriptionIdentityInfoViewModel))
+            ).collect(ChildIdentityInformationSaveCollector(this@MsDigitalSubscriptionIdentityInfoViewModel))
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes each promo-code activation state to the view model: errors to the error message, loading
  * to the dialog, success to the result flags.
  */
-internal class PromoCodeActivateCollector<T>(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
+internal class PromoCodeActivateCollector(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
     FlowCollector<ResponseState<PennaPromoCodeResponseDto>> {
     override suspend fun emit(value: ResponseState<PennaPromoCodeResponseDto>) {
         when (value) {

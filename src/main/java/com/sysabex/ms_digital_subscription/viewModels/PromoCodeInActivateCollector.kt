@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Same routing as activation, but errors go to promoCodeInActivateErrorMsg.
  */
-internal class PromoCodeInActivateCollector<T>(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
+internal class PromoCodeInActivateCollector(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
     FlowCollector<ResponseState<PennaPromoCodeResponseDto>> {
     override suspend fun emit(value: ResponseState<PennaPromoCodeResponseDto>) {
         when (value) {

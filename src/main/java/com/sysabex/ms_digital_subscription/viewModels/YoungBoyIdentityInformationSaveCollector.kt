@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Identical routing to the child save collector; both write to the same live data fields.
  */
-internal class YoungBoyIdentityInformationSaveCollector<T>(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
+internal class YoungBoyIdentityInformationSaveCollector(private val viewModel: MsDigitalSubscriptionIdentityInfoViewModel) :
     FlowCollector<ResponseState<DigitalSubscriptionResponseDto>> {
     override suspend fun emit(value: ResponseState<DigitalSubscriptionResponseDto>) {
         when (value) {

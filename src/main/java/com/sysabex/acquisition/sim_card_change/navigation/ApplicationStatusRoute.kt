@@ -2,11 +2,8 @@ package com.sysabex.acquisition.sim_card_change.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -40,18 +37,7 @@ internal class ApplicationStatusRoute(
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
-        val factory = createHiltViewModelFactory(owner)
-        // Falls back to CreationExtras.Empty when the owner offers no default extras, keeping the
-        // factory call uniform across owners.
-        val creationExtras = (owner as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelCreationExtras
-            ?: CreationExtras.Empty
-
-        val viewModel: ApplicationStatusViewModel = viewModel(
-            viewModelStoreOwner = owner,
-            factory = factory,
-            extras = creationExtras,
-        )
+        val viewModel: ApplicationStatusViewModel = hiltViewModel(owner)
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // These two calls run on every recomposition, so both setters must tolerate being called
         // repeatedly with the same navigation arguments.
@@ -61,7 +47,7 @@ internal class ApplicationStatusRoute(
         with(receiver = viewModel) {
             ApplicationStatusScreen(
                 uiState = uiState,
-                onClickForwardButton = {
+                onPrimaryButtonClick = {
                     when {
                         // An interrupted flow takes precedence: when both flags are true, only the
                         // identity scan permission screen is opened.
@@ -70,12 +56,12 @@ internal class ApplicationStatusRoute(
                         uiState.hasCourierDeliveryCompleted -> navController.navigate(SimCardChangeScreens.ScanBarcodeScreen.route)
                     }
                 },
-                onClickConfirmDeleteRequest = { updateStatus(UpdateStatusType.CANCELLED) },
-                onClickDismissError = { dismissErrorDialog() },
-                onClickToCloseButton = {
-                    navController.checkBackStateAndNavigate(backAction = closeTheActivity)
+                onSecondaryButtonClick = { updateStatus(UpdateStatusType.CANCELLED) },
+                dismissErrorDialog = { dismissErrorDialog() },
+                onBackClick = {
+                    navController.checkBackStateAndNavigate(backStateAction = closeTheActivity)
                 },
-                onFailure = { closeTheActivity() },
+                closeTheActivity = { closeTheActivity() },
             )
         }
     }

@@ -2,11 +2,8 @@ package com.sysabex.acquisition.sim_card_change.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -36,18 +33,7 @@ internal class ContinueToEGovernmentRoute(
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
-        val factory = createHiltViewModelFactory(owner)
-        // Owners without default extras receive CreationExtras.Empty, so the same viewModel call
-        // works for any owner.
-        val creationExtras = (owner as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelCreationExtras
-            ?: CreationExtras.Empty
-
-        val viewModel: ContinueToEGovernmentViewModel = viewModel(
-            viewModelStoreOwner = owner,
-            factory = factory,
-            extras = creationExtras,
-        )
+        val viewModel: ContinueToEGovernmentViewModel = hiltViewModel(owner)
 
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -55,8 +41,8 @@ internal class ContinueToEGovernmentRoute(
         // closeTheActivity otherwise.
         ContinueToEGovernmentScreen(
             uiState = uiState,
-            onClickToGoEDevlet = onClickToGoEDevlet,
-            onClickToCloseScreen = { navController.checkBackStateAndNavigate(backAction = closeTheActivity) },
+            onClickToGoEDevletButton = onClickToGoEDevlet,
+            onBackClick = { navController.checkBackStateAndNavigate(backStateAction = closeTheActivity) },
         )
     }
 }

@@ -18,8 +18,8 @@ internal class IdentityInfoDestination(
     operator fun invoke(entry: NavBackStackEntry){
         // Back falls through to closing the activity, so this screen can be a start destination.
         IdentityInfoScreen(
-            backAction = IdentityInfoBackAction(navController, closeTheActivity),
-            navigate = IdentityInfoNavigate(navController)
+            onBackClick = IdentityInfoBackAction(navController, closeTheActivity),
+            navigateToScreen = IdentityInfoNavigate(navController)
         )
     }
 }

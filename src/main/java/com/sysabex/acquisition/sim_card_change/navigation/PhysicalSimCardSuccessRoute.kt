@@ -2,11 +2,8 @@ package com.sysabex.acquisition.sim_card_change.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.createHiltViewModelFactory
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 
@@ -27,18 +24,7 @@ internal class PhysicalSimCardSuccessRoute(
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
-        val factory = createHiltViewModelFactory(owner)
-        // Owners that supply no default extras get CreationExtras.Empty, so the Hilt factory still
-        // receives a non-null value.
-        val creationExtras = (owner as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelCreationExtras
-            ?: CreationExtras.Empty
-
-        val viewModel: PhysicalSimCardSuccessViewModel = viewModel(
-            viewModelStoreOwner = owner,
-            factory = factory,
-            extras = creationExtras,
-        )
+        val viewModel: PhysicalSimCardSuccessViewModel = hiltViewModel(owner)
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // A missing argument bundle or key yields an empty order id rather than null, so the
         // screen always gets a String.
@@ -46,8 +32,8 @@ internal class PhysicalSimCardSuccessRoute(
 
         PhysicalSimCardSuccessScreen(
             uiState = uiState,
-            physicalOrderId = physicalOrderId,
-            onClickClose = { closeTheActivity() },
+            orderId = physicalOrderId,
+            closeTheActivity = { closeTheActivity() },
         )
     }
 }

@@ -18,7 +18,7 @@ internal class ScanIdErrorDestination(
         // The back stack entry is never read; the screen gets no route arguments.
         ScanIDErrorScreen(
             closeTheActivity = closeTheActivity,
-            onClickToScanID = onClickToScanID
+            onClickToTryAgainButton = onClickToScanID
         )
     }
 }

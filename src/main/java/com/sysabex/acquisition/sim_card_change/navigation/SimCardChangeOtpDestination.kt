@@ -19,9 +19,9 @@ class SimCardChangeOtpDestination(
         // On success the hash key is URL-encoded before being put into the route, and the OTP
         // screen is popped inclusively so back never returns to it.
         MSOtpScreen(
-            targetType = OtpType.PHYSICAL_SIM_CARD_CHANGE,
-            maskedPhone = contact,
-            onOtpSuccess = { hashKey ->
+            otpType = OtpType.PHYSICAL_SIM_CARD_CHANGE,
+            otpSentPhoneNumber = contact,
+            onSuccess = { hashKey ->
                 val encodedHashKey = Uri.encode(hashKey)
                 navController.navigate(
                     SimCardChangeScreens.ActivationOptionsScreen.route.replace(
@@ -30,7 +30,7 @@ class SimCardChangeOtpDestination(
                     ).replace("hashKey", encodedHashKey),
                 ) { popUpTo(SimCardChangeScreens.OtpScreen.route) { inclusive = true } }
             },
-            onBackClick = {
+            goBack = {
                 navController.popBackStack()
             },
         )

@@ -17,7 +17,7 @@ internal class SpinnerItemSelectAction(
     override fun invoke(spinnerItem: TSpinnerItem, spinnerItemInputType: AddressInfoInputType) {
         viewModel.selectItem(
             item = spinnerItem,
-            spinnerItemInputType = spinnerItemInputType
+            type = spinnerItemInputType
         )
     }
 }

@@ -23,17 +23,14 @@ class VideoAuthenticationAgreementDestination(
         val viewModel: VideoAuthenticationAgreementViewModel = hiltViewModel()
         // State collection pauses when the lifecycle is below started, so updates arriving in the
         // background are seen only on return.
-        val uiState: AgreementUiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState: AgreementUiState by viewModel.getUiState().collectAsStateWithLifecycle()
 
-        // Closing first checks the back stack before invoking closeTheActivity, while the dialog
-        // path calls it directly.
+        // Closing first checks the back stack before invoking closeTheActivity.
         BaseAgreementScreen(
             uiState = uiState,
-            isVideoRequired = true,
             closeTheActivity = { navController.checkBackStateAndNavigate(closeTheActivity) },
-            setCloseTheActivityDialog = { closeTheActivity() },
-            onScanIDClicked = { onClickToScanID() },
-            onButtonClicked = { viewModel.saveBiometricPermission() },
+            onClickToScanID = { onClickToScanID() },
+            saveBiometricPermission = { viewModel.saveBiometricPermission() },
             updateSuccessStateWithDefaultValue = { viewModel.updateSuccessStateWithDefaultValue() },
             updateErrorStateWithDefaultValue = { viewModel.updateErrorStateWithDefaultValue() },
             updateClarificationTextApprovedState = { isApproved: Boolean ->

@@ -45,7 +45,7 @@ fun itemContent(
         // card and separates neighbouring chips.
         Card(
             modifier = Modifier
-                .tClickable(isRipple = false) {
+                .tClickable(isRippleEffectEnable = false) {
                     // Passes both category and value so the caller knows which category the tapped
                     // value belongs to.
                     onFilterClick(categoryItem, value)

@@ -84,7 +84,7 @@ fun AddressSelectionScreen(
             buttonList = listOf(
                 ButtonUIState(uiState.errorDialogButtonText, onClick = { onDismissDialog() })
             ),
-            onDismiss = { onDismissDialog() }
+            onDismissRequest = { onDismissDialog() }
         )
     }
     if (uiState.showConfirmationDialog) {
@@ -97,11 +97,11 @@ fun AddressSelectionScreen(
             buttonList = listOf(
                 ButtonUIState(
                     uiState.popupCancelButtonText,
-                    type = ButtonType.SECONDARY
+                    buttonType = ButtonType.SECONDARY
                 ) { onDismissConfirmationDialog() },
                 ButtonUIState(
                     uiState.popupOkButtonText,
-                    type = ButtonType.PRIMARY
+                    buttonType = ButtonType.PRIMARY
                 ) { navigateOtp() },
             )
         )
@@ -113,11 +113,11 @@ fun AddressSelectionScreen(
             .background(Color.paleGray)
             .systemBarsPadding(),
         topBarColor = Color.primary,
-        tTitleText = uiState.backButtonTitle,
-        tTitleIcon = R.drawable.icons_arrow_large_black,
-        tTitleTestTag = "individualTakeover-addressSelection-top-bar-button",
-        onButtonClick = { onTopBarClick() },
-        tTitleTextTestTag = "individualTakeover-addressSelection-top-bar-title",
+        topBarTitle = uiState.backButtonTitle,
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
+        topBarButtonViewId = "individualTakeover-addressSelection-top-bar-button",
+        topBarButtonOnClick = { onTopBarClick() },
+        topBarTitleViewId = "individualTakeover-addressSelection-top-bar-title",
         content = { topBarRef ->
             ConstraintLayout(
                 modifier = modifier
@@ -153,7 +153,7 @@ fun AddressSelectionScreen(
                         // line so a long description fits inside it.
                         height = Dimension.value(headerHeight)
                     },
-                    description = uiState.phoneNumberDescription,
+                    description = uiState.pageDescription,
                 )
                 SearchContent(
                     modifier = Modifier.constrainAs(tSearchBar) {
@@ -164,7 +164,7 @@ fun AddressSelectionScreen(
                         width = Dimension.fillToConstraints
                     },
                     textState = textState,
-                    hint = uiState.searchHint
+                    hint = uiState.searchTitle
                 )
                 ActionButtonContent(
                     modifier = Modifier.constrainAs(actionButton) {
@@ -174,7 +174,7 @@ fun AddressSelectionScreen(
                         height = Dimension.value(actionButtonHeight)
                         width = Dimension.fillToConstraints
                     },
-                    enabled = uiState.isContinueButtonEnabled,
+                    enabled = uiState.isActionButtonEnabled,
                     buttonText = uiState.continueButtonText,
                     onContinueClick = onContinueClick
                 )
@@ -192,8 +192,8 @@ fun AddressSelectionScreen(
                         // these links, not from its content.
                         height = Dimension.fillToConstraints
                     },
-                    addressList = uiState.addressList,
-                    selectedPosition = uiState.selectedPosition,
+                    addressList = uiState.addressItemList,
+                    selectedPosition = uiState.selectedIndex,
                     onItemClick = onItemClick,
                     lastItemBottomSpacer = s1
                 )
@@ -239,9 +239,9 @@ private fun SearchContent(
         horizontalArrangement = Arrangement.Start
     ) {
         SearchBar(
-            value = textState,
-            hintTitle = hint,
-            testTag = "individualTakeover-addressSelection-search-bar"
+            state = textState,
+            hint = hint,
+            viewId = "individualTakeover-addressSelection-search-bar"
         )
     }
 }
@@ -264,7 +264,7 @@ private fun ActionButtonContent(
         // decides whether continue can fire.
         TButton(
             text = buttonText,
-            enable = enabled,
+            enabled = enabled,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center)

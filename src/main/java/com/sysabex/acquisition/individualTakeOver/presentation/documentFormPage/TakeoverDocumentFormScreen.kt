@@ -104,8 +104,8 @@ fun TakeoverDocumentFormScreen(
     if (state.oneButtonErrorDialog != null && errorDialog == null) {
         errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             context = context,
-            message = state.oneButtonErrorDialog.message,
-            onPositiveButtonClick = {
+            description = state.oneButtonErrorDialog?.message,
+            onPositiveButtonClickListener = {
                 model.onOneButtonErrorDialogDismissed()
 
                 errorDialog?.dismiss()
@@ -121,14 +121,14 @@ fun TakeoverDocumentFormScreen(
             .fillMaxSize()
             .background(Color.PaleGray)
             .systemBarsPadding(),
-        containerColor = Color.Primary,
-        navigationIconId = "$viewId-top-bar-button",
-        navigationIconResId = R.drawable.icons_arrow_large_black,
-        onNavigationIconClick = {
+        topBarColor = Color.Primary,
+        topBarButtonViewId = "$viewId-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
+        topBarButtonOnClick = {
             closeActivity.invoke()
         },
-        titleId = "$viewId-top-bar-title",
-        title = state.topBarTitle
+        topBarTitleViewId = "$viewId-top-bar-title",
+        topBarTitle = state.topBarTitle
     ) { topBarRef: ConstrainedLayoutReference ->
 
         val (contentArea, bottomButton) = createRefs()
@@ -189,7 +189,7 @@ fun TakeoverDocumentFormScreen(
                             end = dimens.spacing.m2,
                             bottom = dimens.spacing.m1
                         )
-                        .setId(viewId = "${viewId}clarification-text-row"),
+                        .setId(id = "${viewId}clarification-text-row"),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
@@ -197,7 +197,7 @@ fun TakeoverDocumentFormScreen(
                     // enabled from state.isClarificationTextApproved, so that flag is the single
                     // source for whether sending is allowed.
                     TCheckBox(
-                        onCheckChanged = { isSelected: Boolean ->
+                        onCheckedChange = { isSelected: Boolean ->
                             model.updateClarificationTextApprovedState(isSelected)
                         }
                     )
@@ -206,7 +206,7 @@ fun TakeoverDocumentFormScreen(
                         text = state.clarificationDescriptionText,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .setId(viewId = "${viewId}clarification-description-text"),
+                            .setId(id = "${viewId}clarification-description-text"),
                         color = Color.C_FF2D3C49,
                         fontSize = dimens.fontSize.s3,
                         fontWeight = FontWeight.Medium,
@@ -218,17 +218,17 @@ fun TakeoverDocumentFormScreen(
 
                 BottomActionCard(
                     modifier = Modifier
-                        .setId(viewId = "${viewId}bottom-action-card"),
-                    shadowElevation = 6.dp
+                        .setId(id = "${viewId}bottom-action-card"),
+                    cardElevation = 6.dp
                 ) {
 
                     TButton(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .setId(viewId = "${viewId}bottom-card-button"),
-                        title = state.bottomButtonTitle,
+                            .setId(id = "${viewId}bottom-card-button"),
+                        text = state.bottomButtonTitle,
                         style = TButtonStyle.PRIMARY,
-                        isEnabled = state.isClarificationTextApproved,
+                        enabled = state.isClarificationTextApproved,
                         onClick = {
                             coroutineScope.launch {
                                 // The null identity file, tckn and birth date are passed through
@@ -264,11 +264,10 @@ fun AgreementList(
             // "takeover-document-form-agreement-card-1". The list size is passed so the card can
             // adapt to how many agreements are shown.
             AgreementTitleAndContent(
-                title = title,
-                text = text,
-                id = "takeover-document-form-agreement-card-$index",
-                listSize = agreementList.size,
-                enabled = true
+                agreementTitle = title,
+                agreementContent = text,
+                cardViewIdPrefix = "takeover-document-form-agreement-card-$index",
+                agreementSize = agreementList.size
             )
         }
     }

@@ -38,14 +38,13 @@ fun TakeoverPreApplicationScreen(
     // from it, so none are fixed here.
     val uiState by model.uiState.collectAsState()
     TopBarWithColoredStatusBarLayout(
-        topBarBackgroundColor = Color.primary,
         topBarColor = Color.primary,
-        topBarButtonId = "$screenId-top-bar-button",
-        topBarButtonIcon = R.drawable.icons_arrow_large_black,
+        topBarButtonViewId = "$screenId-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
         topBarButtonOnClick = { onTopBarClick() },
-        topBarTitleId = "$screenId-top-bar-title",
+        topBarTitleViewId = "$screenId-top-bar-title",
         topBarTitle = uiState.topBarTitle,
-        contentBody = { topBarRef ->
+        content = { topBarRef ->
             val (contentItem) = createRefs()
             Column(
                 modifier = Modifier
@@ -87,22 +86,21 @@ fun TakeoverPreApplicationScreen(
                     Modifier
                         .setId("$screenId-corporate-option-card")
                         .padding(horizontal = dimens.spacing.m1, vertical = dimens.spacing.xs),
-                    title = uiState.corporateButtonText,
-                    description = uiState.secondHeaderText,
-                    descMaxLine = 1,
-                    iconId = R.drawable.ic_pictograms_corporate,
+                    firstHeader = uiState.corporateButtonText,
+                    secondHeader = uiState.secondHeaderText,
+                    index = 0,
+                    icon = R.drawable.ic_pictograms_corporate,
                     cardElevation = dimens.elevation.zero
                 ){ navigateScreen(false) }
-                // This card shares secondHeaderText with the corporate card but passes descMaxLine
-                // 0 instead of 1, so the two descriptions are clipped differently.
+                // This card shares secondHeaderText with the corporate card.
                 CardWithIcon(
                     Modifier
                         .setId("$screenId-personal-option-card")
                         .padding(horizontal = dimens.spacing.m1, vertical = dimens.spacing.xs),
-                    title = uiState.individualButtonText,
-                    description = uiState.secondHeaderText,
-                    descMaxLine = 0,
-                    iconId = R.drawable.ic_pictograms_personal,
+                    firstHeader = uiState.individualButtonText,
+                    secondHeader = uiState.secondHeaderText,
+                    index = 1,
+                    icon = R.drawable.ic_pictograms_personal,
                     cardElevation = dimens.elevation.zero
                 ){ navigateScreen(true) }
             }

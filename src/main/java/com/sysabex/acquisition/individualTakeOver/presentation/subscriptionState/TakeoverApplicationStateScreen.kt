@@ -77,9 +77,9 @@ fun TakeoverApplicationStateScreen(
         if (!errorMessage.isNullOrEmpty()) {
             DialogMessage(
                 popupType = PopupType.INFORMATION,
-                popupTitle = errorDialogTitle,
-                popupDescription = errorMessage,
-                buttonUIStateList = listOf(
+                title = errorDialogTitle,
+                description = errorMessage.orEmpty(),
+                buttonList = listOf(
                     ButtonUIState(
                         buttonText = errorDialogButtonText,
                         onClick = { onTopBarClick() })
@@ -94,7 +94,7 @@ fun TakeoverApplicationStateScreen(
                     context,
                     it.title.orEmpty(),
                     it.message.orEmpty(),
-                    mainBtnClickListener = {
+                    onPositiveButtonClickListener = {
                         model.onOneButtonErrorDialogDismissed()
                         oneButtonErrorDialog.value?.dismiss()
                         oneButtonErrorDialog.value = null
@@ -112,7 +112,7 @@ fun TakeoverApplicationStateScreen(
                     context,
                     it.title.orEmpty(),
                     it.message.orEmpty(),
-                    mainBtnClickListener = {
+                    onPositiveButtonClickListener = {
                         model.onOneButtonSuccessDialogDismissed()
                         oneButtonErrorDialog.value?.dismiss()
                         oneButtonErrorDialog.value = null
@@ -122,13 +122,12 @@ fun TakeoverApplicationStateScreen(
             }
         }
         TopBarWithColoredStatusBarLayout(
-            topBarBackgroundColor = Color.primary,
             topBarColor = Color.primary,
-            leadingIconId = com.sysabex.acquisition.individualTakeOver.R.drawable.icons_arrow_large_black,
-            topBarButtonId = "${prefix}-top-bar-button",
-            topBarTextId = "${prefix}-top-bar-title",
-            topBarText = topBarTitle,
-            onLeadingIconClick = onTopBarClick,
+            topBarButtonImageId = com.sysabex.acquisition.individualTakeOver.R.drawable.icons_arrow_large_black,
+            topBarButtonViewId = "${prefix}-top-bar-button",
+            topBarTitleViewId = "${prefix}-top-bar-title",
+            topBarTitle = topBarTitle,
+            topBarButtonOnClick = onTopBarClick,
         ) { topBarRef ->
             val (lazyColumnRef) = createRefs()
             Column(
@@ -162,16 +161,15 @@ fun TakeoverApplicationStateScreen(
                     // list shows no cards.
                     itemsIndexed(uiState.requestList.orEmpty()) { index, item ->
                         DemandCardWithButtons(
-                            colors = listOf(Color.purpeleApp, Color.c_FFeb5685).toImmutableList(),
-                            headerIcon = dimens.size.s,
-                            titleList = item.titleValueList.orEmpty().toImmutableList(),
-                            headerTitle = "${prefix}-service-list-title-${index}",
-                            primaryText = if (isDocumentCompleted) cancelButton else continueButton,
-                            primaryButtonId = "${prefix}-service-list-button1-${index}",
-                            secondaryButtonEnable = !isDocumentCompleted,
-                            secondaryText = cancelButton,
-                            secondaryButtonId = "${prefix}-service-list-button2-${index}",
-                            primaryOnClick = {
+                            topGradientLineColors = listOf(Color.purpeleApp, Color.c_FFeb5685).toImmutableList(),
+                            titleInfoList = item.titleValueList.orEmpty().toImmutableList(),
+                            titleInfoTextsId = "${prefix}-service-list-title-${index}",
+                            primaryButtonTitle = if (isDocumentCompleted) cancelButton else continueButton,
+                            primaryButtonViewId = "${prefix}-service-list-button1-${index}",
+                            isSecondaryButtonVisible = !isDocumentCompleted,
+                            secondaryButtonTitle = cancelButton,
+                            secondaryButtonViewId = "${prefix}-service-list-button2-${index}",
+                            primaryButtonClicked = {
                                 model.handlePrimaryButtonClicked(orderId, productId, isDocumentCompleted) {
                                     // launchSingleTop keeps repeated taps from stacking several
                                     // authentication screens.
@@ -180,7 +178,7 @@ fun TakeoverApplicationStateScreen(
                                     }
                                 }
                             },
-                            secondaryOnClick = { model.updateStatus(orderId, productId) }
+                            secondaryButtonClicked = { model.updateStatus(orderId, productId) }
                         )
                     }
                 }

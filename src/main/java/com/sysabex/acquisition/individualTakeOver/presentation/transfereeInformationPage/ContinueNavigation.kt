@@ -9,7 +9,7 @@ import com.sysabex.acquisition.individualTakeOver.data.remote.dto.request.Transf
  * Deferred navigation step, passed to the view model so handleNavigationToOtp runs only when the
  * view model invokes it.
  */
-private class ContinueNavigation(
+internal class ContinueNavigation(
     private val takeoverType: TakeoverType,
     private val viewModel: TransfereeInfoViewModel,
     private val navigateToOtpOrAddressScreen: (TransfereeRequestDto, String, TakeoverType, String) -> Unit,

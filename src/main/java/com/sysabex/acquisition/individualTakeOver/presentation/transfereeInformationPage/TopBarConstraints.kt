@@ -3,6 +3,7 @@ package com.sysabex.acquisition.individualTakeOver.presentation.transfereeInform
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Constraint block for content placed below the top bar, offset by spacingXs, spanning the
@@ -10,7 +11,7 @@ import androidx.constraintlayout.compose.Dimension
  */
 private class TopBarConstraints(
     private val topBarRef: ConstrainedLayoutReference,
-    private val spacingXs: Float
+    private val spacingXs: Dp
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(topBarRef.bottom, margin = spacingXs)

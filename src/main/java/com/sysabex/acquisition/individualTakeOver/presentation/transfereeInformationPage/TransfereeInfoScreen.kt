@@ -79,7 +79,7 @@ fun TransfereeInfoScreen(
     }
     // Loading visibility is pushed to the host on every recomposition, so the callback must
     // tolerate repeated calls with the same value.
-    showLoadingDialog(state.value.isLoading())
+    showLoadingDialog(state.value.isLoading)
     val dialogInfo = state.value.oneButtonErrorDialog
     // Shows the error dialog only when none is held, so recompositions while the same error is
     // pending do not stack dialogs. The held reference is cleared in the button listener, which
@@ -87,8 +87,8 @@ fun TransfereeInfoScreen(
     if (dialogInfo != null && errorDialog.value == null) {
         errorDialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
             context,
-            message = dialogInfo.message,
-            positiveButtonClickListener = {
+            description = dialogInfo.message,
+            onPositiveButtonClickListener = {
                 viewModel.onOneButtonErrorDialogDismissed()
                 errorDialog.value?.dismiss()
                 errorDialog.value = null
@@ -146,12 +146,11 @@ fun TransfereeInfoScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        contentBackgroundColor = Color.primary,
-        topBarStatusBarColor = Color.primary,
-        topBarFirstIconId = "$viewIdPrefix-top-bar-button",
-        topBarFirstIcon = com.sysabex.acquisition.individualTakeOver.R.drawable.icons_arrow_large_black,
-        firstTopBarButtonClickListener = { onTopBarClick() },
-        topBarTitleId = "$viewIdPrefix-top-bar-title",
+        topBarColor = Color.primary,
+        topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+        topBarButtonImageId = com.sysabex.acquisition.individualTakeOver.R.drawable.icons_arrow_large_black,
+        topBarButtonOnClick = { onTopBarClick() },
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
         topBarTitle = state.value.topBarTitle
     ) { topBarRef ->
         val (contentColumn) = createRefs()
@@ -183,18 +182,18 @@ fun TransfereeInfoScreen(
                                 horizontal = dimens.spacing.m1,
                                 vertical = dimens.spacing.xs
                             ),
-                        content = state.value.nationalIdText,
-                        value = state.value.nationalId,
-                        currentState = state.value.inputStates["nationalId"] ?: TInputContainerState.IDLE,
-                        decoration = TInputContainerDecoration(maxLength = 11),
-                        inputContainerHintContentDescription = "$viewIdPrefix-id-number",
+                        title = state.value.nationalIdText,
+                        contentText = state.value.nationalId,
+                        inputContainerState = state.value.inputStates["nationalId"] ?: TInputContainerState.IDLE,
+                        decoration = TInputContainerDecoration(characterLimit = 11),
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-id-number",
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
                         ),
-                        onFocusChange = viewModel::onNationalIdFocusChanged,
-                        onValueChange = viewModel::onNationalIdChanged,
-                        onDone = viewModel::onNationalIdDone
+                        onContainerClicked = { viewModel.updateInputState("nationalId", TInputContainerState.EDITABLE) },
+                        onEditableValueChange = { viewModel.onInputChange("nationalId", it) },
+                        onEditableFieldDone = viewModel::onNationalIdEditableFieldDone
                     )
                     //endregion
 
@@ -207,19 +206,19 @@ fun TransfereeInfoScreen(
                                 horizontal = dimens.spacing.m1,
                                 vertical = dimens.spacing.xs
                             ),
-                        content = state.value.firstNameText,
-                        value = state.value.firstName,
-                        currentState = state.value.inputStates["firstName"] ?: TInputContainerState.IDLE,
-                        decoration = TInputContainerDecoration(maxLength = 50),
-                        inputContainerHintContentDescription = "$viewIdPrefix-name",
+                        title = state.value.firstNameText,
+                        contentText = state.value.firstName,
+                        inputContainerState = state.value.inputStates["firstName"] ?: TInputContainerState.IDLE,
+                        decoration = TInputContainerDecoration(characterLimit = 50),
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-name",
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Characters,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
                         ),
-                        onFocusChange = viewModel::onFirstNameFocusChanged,
-                        onValueChange = viewModel::onFirstNameChanged,
-                        onDone = viewModel::onFirstNameDone
+                        onContainerClicked = { viewModel.updateInputState("firstName", TInputContainerState.EDITABLE) },
+                        onEditableValueChange = { viewModel.onInputChange("firstName", it) },
+                        onEditableFieldDone = viewModel::onNameEditableFieldDone
                     )
                     //endregion
 
@@ -232,19 +231,19 @@ fun TransfereeInfoScreen(
                                 horizontal = dimens.spacing.m1,
                                 vertical = dimens.spacing.xs
                             ),
-                        content = state.value.lastNameText,
-                        value = state.value.lastName,
-                        currentState = state.value.inputStates["lastName"] ?: TInputContainerState.IDLE,
-                        decoration = TInputContainerDecoration(maxLength = 50),
-                        inputContainerHintContentDescription = "$viewIdPrefix-surname",
+                        title = state.value.lastNameText,
+                        contentText = state.value.lastName,
+                        inputContainerState = state.value.inputStates["lastName"] ?: TInputContainerState.IDLE,
+                        decoration = TInputContainerDecoration(characterLimit = 50),
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-surname",
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Characters,
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
                         ),
-                        onFocusChange = viewModel::onLastNameFocusChanged,
-                        onValueChange = viewModel::onLastNameChanged,
-                        onDone = viewModel::onLastNameDone
+                        onContainerClicked = { viewModel.updateInputState("lastName", TInputContainerState.EDITABLE) },
+                        onEditableValueChange = { viewModel.onInputChange("lastName", it) },
+                        onEditableFieldDone = viewModel::onSurnameEditableFieldDone
                     )
                     //endregion
                     TInputContainer(
@@ -256,11 +255,11 @@ fun TransfereeInfoScreen(
                                 vertical = dimens.spacing.xs
                             )
                             .fillMaxWidth(),
-                        content = state.value.birthDateText,
-                        value = state.value.birthDate,
-                        currentState = state.value.inputStates["birthDate"] ?: TInputContainerState.IDLE,
-                        inputContainerHintContentDescription = "$viewIdPrefix-birth-date",
-                        onFocusChange = viewModel::onBirthDateFocusChanged,
+                        title = state.value.birthDateText,
+                        contentText = state.value.birthDate,
+                        inputContainerState = state.value.inputStates["birthDate"] ?: TInputContainerState.IDLE,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-birth-date",
+                        onContainerClicked = viewModel::onDateContainerClicked,
                     )
                     //endregion
                     //region contact number text input container
@@ -272,18 +271,18 @@ fun TransfereeInfoScreen(
                                 horizontal = dimens.spacing.m1,
                                 vertical = dimens.spacing.xs
                             ),
-                        content = state.value.contactNumberText,
-                        value = state.value.contactNumber,
-                        currentState = state.value.inputStates["contactNumber"] ?: TInputContainerState.IDLE,
-                        decoration = TInputContainerDecoration(maxLength = 10),
-                        inputContainerHintContentDescription = "$viewIdPrefix-contact-number",
+                        title = state.value.contactNumberText,
+                        contentText = state.value.contactNumber,
+                        inputContainerState = state.value.inputStates["contactNumber"] ?: TInputContainerState.IDLE,
+                        decoration = TInputContainerDecoration(characterLimit = 10),
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-contact-number",
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done
                         ),
-                        onFocusChange = viewModel::onContactNumberFocusChanged,
-                        onValueChange = viewModel::onContactNumberChanged,
-                        onDone = viewModel::onContactNumberDone
+                        onContainerClicked = { viewModel.updateInputState("contactNumber", TInputContainerState.EDITABLE) },
+                        onEditableValueChange = { viewModel.onInputChange("contactNumber", it) },
+                        onEditableFieldDone = viewModel::onContactNumberEditableFieldDone
                     )
                     // endregion
 
@@ -299,11 +298,11 @@ fun TransfereeInfoScreen(
                                 end = dimens.spacing.m1,
                                 bottom = dimens.spacing.m1
                             ),
-                        content = state.value.continueButtonText,
+                        text = state.value.continueButtonText,
                         style = TButtonStyle.PRIMARY,
-                        enabled = state.value.isConfirmButtonEnabled(),
+                        enabled = state.value.isConfirmButtonEnabled,
                         onClick = {
-                            viewModel.onContinueClicked {
+                            viewModel.onContinueClicked(takeoverType) {
                                 // Navigation also happens in the continue callback, alongside the
                                 // success effect; the once-only flag in the helper keeps the two
                                 // paths from both navigating.
@@ -336,20 +335,20 @@ fun TransfereeInfoScreen(
                                 horizontal = dimens.spacing.m1,
                                 vertical = dimens.spacing.xs
                             ),
-                        content = state.value.corporateNoText,
-                        value = state.value.corporateNo,
-                        currentState = state.value.inputStates["corporateNo"] ?: TInputContainerState.IDLE,
+                        title = state.value.corporateNoText,
+                        contentText = state.value.corporateNo,
+                        inputContainerState = state.value.inputStates["corporateNo"] ?: TInputContainerState.IDLE,
                         decoration = TInputContainerDecoration(
-                            maxLength = 50
+                            characterLimit = 50
                         ),
-                        inputContainerHintContentDescription = "$viewIdPrefix-company-tax-number",
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-company-tax-number",
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
                         ),
-                        onFocusChange = viewModel::onCorporateNoFocusChanged,
-                        onValueChange = viewModel::onCorporateNoChanged,
-                        onDone = viewModel::onCorporateNoDone
+                        onContainerClicked = { viewModel.updateInputState("corporateNo", TInputContainerState.EDITABLE) },
+                        onEditableValueChange = { viewModel.onInputChange("corporateNo", it) },
+                        onEditableFieldDone = viewModel::onCorporateNoEditableFieldDone
                     )
                     //endregion
                     Spacer(modifier = Modifier.weight(1f))
@@ -363,11 +362,11 @@ fun TransfereeInfoScreen(
                                 end = dimens.spacing.m1,
                                 bottom = dimens.spacing.m1
                             ),
-                        content = state.value.continueButtonText,
+                        text = state.value.continueButtonText,
                         style = TButtonStyle.PRIMARY,
-                        enabled = state.value.isConfirmButtonEnabled(),
+                        enabled = state.value.isConfirmButtonEnabled,
                         onClick = {
-                            viewModel.onContinueClicked {
+                            viewModel.onContinueClicked(takeoverType) {
                                 handleNavigationToOtp(takeoverType,viewModel, navigateToOtpOrAddressScreen, state,isNavigated)
                             }
                         }
@@ -384,7 +383,7 @@ fun TransfereeInfoScreen(
  * Builds the transferee request for the given takeover type from the current UI state and hands it
  * to the navigation callback, guarded so it fires only once.
  */
-private fun handleNavigationToOtp(
+internal fun handleNavigationToOtp(
     type: TakeoverType,
     viewModel: TransfereeInfoViewModel,
     navigateToOtpOrAddressScreen: (TransfereeRequestDto, String, TakeoverType, String) -> Unit,
@@ -412,7 +411,7 @@ private fun handleNavigationToOtp(
                 // only shows a tax number input; they carry whatever the view model has put there.
                 TransfereeRequestDto.Corporate(
                     taxOffice = uiState.taxOffice,
-                    corporateNo = uiState.corporateNo,
+                    taxNo = uiState.corporateNo,
                     companyName = uiState.companyName
                 )
             }

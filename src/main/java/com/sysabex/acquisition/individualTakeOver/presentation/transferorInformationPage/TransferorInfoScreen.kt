@@ -81,8 +81,8 @@ fun TransferorInfoScreen(
         // shown a second time.
         dialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
             context,
-            message = uiState.oneButtonErrorDialog.message,
-            onConfirmButtonClickListener = {
+            description = uiState.oneButtonErrorDialog?.message,
+            onPositiveButtonClickListener = {
                 viewModel.dismissDialog()
                 dialog.value?.dismiss()
                 dialog.value = null
@@ -157,11 +157,11 @@ fun TransferorInfoScreen(
     TopBarWithColoredStatusBarLayout(
         Color.primary,
         Color.primary,
-        topBarButtonTag = "$composeTag-top-bar-button",
-        topBarTitleTag = "$composeTag-top-bar-title",
+        topBarButtonViewId = "$composeTag-top-bar-button",
+        topBarTitleViewId = "$composeTag-top-bar-title",
         topBarTitle = uiState.topBarTitle,
-        topBarLeftImage = R.drawable.icons_arrow_large_black,
-        onTopBarButtonClicked = { onTopBarClick() }
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
+        topBarButtonOnClick = { onTopBarClick() }
     ) {
         // createRefs implies the top bar layout content is a ConstraintLayout scope; the column is
         // anchored below the top bar reference passed as it and stretched to the parent bottom.
@@ -194,25 +194,25 @@ fun TransferorInfoScreen(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                label = uiState.nationalIdText,
-                text = uiState.nationalId,
-                state = uiState.inputStates["nationalId"]
+                title = uiState.nationalIdText,
+                contentText = uiState.nationalId,
+                inputContainerState = uiState.inputStates["nationalId"]
                     ?: TInputContainerState.IDLE,
-                tagPrefix = "$composeTag-id-number",
+                tInputContainerViewIdPrefix = "$composeTag-id-number",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
                 decoration = TInputContainerDecoration(
-                    maxLength = 11,
+                    characterLimit = 11,
                 ),
-                onNext = {
+                onEditableFieldDone = {
                     viewModel.onNationalIdEditableFieldDone()
                 },
-                onTextChanged = {
+                onEditableValueChange = {
                     viewModel.onInputChange("nationalId", it.trim())
                 },
-                onContainerSelected = {
+                onContainerClicked = {
                     viewModel.updateInputState("nationalId", TInputContainerState.EDITABLE)
                 }
             )
@@ -243,30 +243,30 @@ fun TransferorInfoScreen(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                label = uiState.firstNameText,
-                text = uiState.firstName,
-                state = uiState.inputStates["firstName"]
+                title = uiState.firstNameText,
+                contentText = uiState.firstName,
+                inputContainerState = uiState.inputStates["firstName"]
                     ?: TInputContainerState.IDLE,
-                tagPrefix = "$composeTag-name",
+                tInputContainerViewIdPrefix = "$composeTag-name",
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
                 decoration = TInputContainerDecoration(
-                    maxLength = 50
+                    characterLimit = 50
                 ),
-                onNext = {
+                onEditableFieldDone = {
                     viewModel.onNameEditableFieldDone()
                 },
-                onTextChanged = {
+                onEditableValueChange = {
                     viewModel.onInputChange(
                         "firstName",
                         it.filter { ch -> ch.isLetter() || ch.isWhitespace() }
                             .trimStart()
                             .uppercase(Locale("TR", "tr")))
                 },
-                onContainerSelected = {
+                onContainerClicked = {
                     viewModel.updateInputState("firstName", TInputContainerState.EDITABLE)
                 }
             )
@@ -279,30 +279,30 @@ fun TransferorInfoScreen(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                label = uiState.lastNameText,
-                text = uiState.lastName,
-                state = uiState.inputStates["lastName"]
+                title = uiState.lastNameText,
+                contentText = uiState.lastName,
+                inputContainerState = uiState.inputStates["lastName"]
                     ?: TInputContainerState.IDLE,
-                tagPrefix = "$composeTag-surname",
+                tInputContainerViewIdPrefix = "$composeTag-surname",
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
                 decoration = TInputContainerDecoration(
-                    maxLength = 50
+                    characterLimit = 50
                 ),
-                onNext = {
+                onEditableFieldDone = {
                     viewModel.onSurnameEditableFieldDone()
                 },
-                onTextChanged = {
+                onEditableValueChange = {
                     viewModel.onInputChange(
                         "lastName",
                         it.filter { ch -> ch.isLetter() || ch.isWhitespace() }
                             .trimStart()
                             .uppercase(Locale("TR", "tr")))
                 },
-                onContainerSelected = {
+                onContainerClicked = {
                     viewModel.updateInputState("lastName", TInputContainerState.EDITABLE)
                 }
             )
@@ -317,19 +317,19 @@ fun TransferorInfoScreen(
                         vertical = dimens.spacing.xs,
                     )
                     .fillMaxWidth(),
-                label = uiState.birthDateText,
-                text = uiState.birthDate,
-                leftPanelIcon = {
+                title = uiState.birthDateText,
+                contentText = uiState.birthDate,
+                leadingContent = {
                     Icon(
                         imageVector = Icons.Default.DateRange,
                         contentDescription = uiState.birthDateText,
                         tint = Color.primary
                     )
                 },
-                state = uiState.inputStates["birthDate"]
+                inputContainerState = uiState.inputStates["birthDate"]
                     ?: TInputContainerState.IDLE,
-                tagPrefix = "$composeTag-birth-date",
-                onContainerSelected = {
+                tInputContainerViewIdPrefix = "$composeTag-birth-date",
+                onContainerClicked = {
                     viewModel.onDateContainerClicked()
                 },
             )
@@ -351,7 +351,7 @@ fun TransferorInfoScreen(
                 enabled = uiState.isConfirmButtonEnabled,
                 onClick = {
                     viewModel.onContinueClicked(
-                        navigation = {
+                        onSuccess = {
                             if (uiState.isSuccess) {
                                 navigateToTransferee.invoke(
                                     uiState.nationalId,

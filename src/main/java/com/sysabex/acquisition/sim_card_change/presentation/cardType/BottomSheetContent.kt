@@ -40,10 +40,10 @@ internal class BottomSheetContent(
             setSimCardType = setSimCardType,
             popupSimCardVisibilityState = popupSimCardVisibilityState,
             navigateToScreen = navigateToScreen,
-            onValidateOperations = SimOperationsValidateAction(viewModel),
+            getSimOperationsValidate = SimOperationsValidateAction(viewModel),
             shouldNewPhysicalFlow = uiState.shouldNewPhysicalFlow,
             onDismissBottomSheet = remember { DismissBottomSheetAction(isBottomSheetOpenDelegate) },
-            isESimSupporting = isEsimSupported
+            isEsimSupported = isEsimSupported
         )
     }
 }

@@ -95,18 +95,18 @@ fun CardTypeSelectionScreen(
             selectedCardItem = selectedCardItem.value,
             popupSimCardVisibilityState = popupSimCardVisibilityState.value,
             navigateToScreen = navigateToScreen,
-            setFalseValidateState = { viewModel.resetValidateState() }
+            setFalseValidateState = { viewModel.setFalseValidateState() }
         )
     }
 
     if (uiState.showErrorDialog) {
         DialogMessage(
             title = uiState.errorDialogTitle,
-            content = uiState.errorDialogMessage,
-            buttons = listOf(
+            description = uiState.errorDialogMessage,
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.errorDialogButtonText,
-                    action = { viewModel.dismissErrorDialog() }
+                    buttonText = uiState.errorDialogButtonText,
+                    onClick = { viewModel.dismissErrorDialog() }
                 )
             )
         )
@@ -121,11 +121,11 @@ fun CardTypeSelectionScreen(
 
     TopBarWithColoredStatusBarLayout(
         Color.primary,
-        title = uiState.topBarTitle,
-        titleId = "sim-card-change-top-bar-title",
-        buttonId = "sim-card-change-top-bar-button",
-        buttonIcon = R.drawable.icons_arrow_large_black,
-        onButtonIconClicked = { activity?.finish() }
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "sim-card-change-top-bar-title",
+        topBarButtonViewId = "sim-card-change-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
+        topBarButtonOnClick = { activity?.finish() }
     ) {
 
         val viewIdPrefix = "ui-digital-subscription-sim-card-change-card-type-"
@@ -164,18 +164,18 @@ fun CardTypeSelectionScreen(
 
             LineTypeSelectionCard(
                 title = uiState.eSimTitle,
-                itemDescriptions = listOf(
+                descList = listOf(
                     uiState.eSimSupportDescriptionText1,
                     uiState.eSimSupportDescriptionText2
                 ),
-                buttonText = uiState.eSimVideoTitle,
-                videoThumbnailUrl = uiState.eSimVideoUrl,
-                cardState = selectedCardItem,
-                cardId = 0,
-                onLinkClick = {
-                    redirectDeeplink(context, uiState.eSimVideoUrl)
+                videoLabel = uiState.eSimVideoTitle,
+                videoLink = uiState.eSimVideoUrl,
+                selectedSimCardType = selectedCardItem,
+                simCardType = SimCardType.ESIM.value,
+                onClickWatchVideo = {
+                    context.redirectDeeplink(uiState.eSimVideoUrl)
                 },
-                onClickCardItem = {
+                onClickToSelectionRadioButton = {
                     selectedCardItem.value = SimCardType.ESIM.value
                 }
             )
@@ -183,12 +183,12 @@ fun CardTypeSelectionScreen(
             Spacer(modifier = Modifier.height(dimens.size.xs).setId(viewIdPrefix + "spacer"))
 
             LineTypeSelectionCard(
-                title = viewModel.physicalCardTitle,
-                itemDescriptions = listOf(viewModel.physicalCardDescription),
-                cardState = selectedCardItem,
-                cardId = 1,
-                onLinkClick = { },
-                onClickCardItem = {
+                title = viewModel.getPhysicalCardTitle(),
+                descList = listOf(viewModel.getPhysicalCardDescription()),
+                selectedSimCardType = selectedCardItem,
+                simCardType = SimCardType.PHYSICAL.value,
+                onClickWatchVideo = { },
+                onClickToSelectionRadioButton = {
                     selectedCardItem.value = SimCardType.PHYSICAL.value
                 }
             )
@@ -223,10 +223,10 @@ fun CardTypeSelectionScreen(
         BottomContinueButton(
             modifier = Modifier.constrainAs(buttonComponent) {
             },
-            title = uiState.bottomButtonTitle,
-            enableState = buttonContinueEnableState.value,
+            bottomButtonTitle = uiState.bottomButtonTitle,
+            buttonContinueEnableState = buttonContinueEnableState.value,
             viewId = viewIdPrefix,
-            onClickAction = {
+            onClickToButton = {
                 when (selectedCardItem.value) {
                     // setSimCardType is called before validation so the stored type is set before
                     // isValidate can turn true.
@@ -267,14 +267,14 @@ fun CardTypeSelectionScreen(
         // acting, so only one of them stays on screen.
         if (popupSimCardVisibilityState.value) {
             DialogMessage(
-                buttonGroupDirection = ButtonDirection.VERTICAL,
+                buttonDirection = ButtonDirection.VERTICAL,
                 title = uiState.popupSimCardTitle,
-                content = uiState.popupSimCardDescription,
-                buttons = listOf(
+                description = uiState.popupSimCardDescription,
+                buttonList = listOf(
                     ButtonUIState(
-                        title = uiState.popupSimCardPhysicalSimButtonTitle,
+                        buttonText = uiState.popupSimCardPhysicalSimButtonTitle,
                         buttonType = ButtonType.SECONDARY,
-                        action = {
+                        onClick = {
                             selectedCardItem.value = SimCardType.PHYSICAL.value
                             popupSimCardVisibilityState.value = false
                             isBottomSheetOpen = false
@@ -288,8 +288,8 @@ fun CardTypeSelectionScreen(
                         }
                     ),
                     ButtonUIState(
-                        title = uiState.popupSimCardContinueSimButtonTitle,
-                        action = {
+                        buttonText = uiState.popupSimCardContinueSimButtonTitle,
+                        onClick = {
                             selectedCardItem.value = SimCardType.ESIM.value
                             popupSimCardVisibilityState.value = false
                             isBottomSheetOpen = false
@@ -304,7 +304,7 @@ fun CardTypeSelectionScreen(
 }
 
 @Composable
-private fun BottomSheetContentWrapper(
+internal fun BottomSheetContentWrapper(
     viewId: String,
     context: Context,
     uiState: CardTypeSelectionViewModel.CardTypeSelectionUIState,
@@ -322,11 +322,11 @@ private fun BottomSheetContentWrapper(
         SimCardType.ESIM.value -> {
             BottomSheetContent(
                 viewId = viewId,
-                title = uiState.bottomSheetTitle,
-                itemDescriptions = uiState.bottomSheetDescriptionsForESim,
-                buttonTitle = uiState.bottomButtonTitle,
-                onDetailClick = { onDismissBottomSheet() },
-                onGoSimClick = {
+                bottomSheetTitle = uiState.bottomSheetTitle,
+                bottomSheetDescriptions = uiState.bottomSheetDescriptionsForESim,
+                bottomButtonTitle = uiState.bottomButtonTitle,
+                onIconClick = { onDismissBottomSheet() },
+                onBottomButtonClick = {
                     onDismissBottomSheet()
                     setSimCardType("ESIM")
                     getSimOperationsValidate("ESIM")
@@ -343,11 +343,11 @@ private fun BottomSheetContentWrapper(
         SimCardType.PHYSICAL.value -> {
             BottomSheetContent(
                 viewId = viewId,
-                title = uiState.bottomSheetPhysicalTitle,
-                itemDescriptions = uiState.bottomSheetPhysicalDescriptions,
-                buttonTitle = uiState.bottomSheetButtonTitle,
-                onDetailClick = { onDismissBottomSheet() },
-                onGoSimClick = {
+                bottomSheetTitle = uiState.bottomSheetPhysicalTitle,
+                bottomSheetDescriptions = uiState.bottomSheetPhysicalDescriptions,
+                bottomButtonTitle = uiState.bottomSheetButtonTitle,
+                onIconClick = { onDismissBottomSheet() },
+                onBottomButtonClick = {
                     onDismissBottomSheet()
                     runPhysicalFlow(
                         context = context,
@@ -394,7 +394,7 @@ private fun handleValidationResult(
 }
 
 @Suppress("ktlint")
-private fun checkIsESimSupporting(
+internal fun checkIsESimSupporting(
     selectedCardItem: Int?,
     popupSimCardVisibilityState: MutableState<Boolean>,
     navigateToScreen: (route: String) -> Unit,
@@ -423,7 +423,7 @@ private fun checkIsESimSupporting(
  * The new physical flow validates and records "PHYSICAL" in place; otherwise the user is sent out
  * through the physicalSimUrl deeplink and nothing is validated or stored.
  */
-private fun runPhysicalFlow(
+internal fun runPhysicalFlow(
     context: Context,
     uiState: CardTypeSelectionViewModel.CardTypeSelectionUIState,
     shouldNewPhysicalFlow: Boolean,
@@ -436,5 +436,5 @@ private fun runPhysicalFlow(
 
         setSimCardType("PHYSICAL")
     }
-    else redirectDeeplink(context, uiState.physicalSimUrl)
+    else context.redirectDeeplink(uiState.physicalSimUrl)
 }

@@ -30,7 +30,7 @@ internal class PhysicalSimClickAction(
             uiState = uiStateDelegate.value,
             shouldNewPhysicalFlow = uiState.shouldNewPhysicalFlow,
             setSimCardType = setSimCardType,
-            callback = PhysicalFlowCallback(viewModel)
+            getSimOperationValidate = SimOperationsValidateAction(viewModel)
         )
         isBottomSheetOpenDelegate.value = false
     }

@@ -34,7 +34,7 @@ internal class SimCardSelectionClickAction(
             viewModel.getSimOperationsValidate("ESIM")
             setSimCardType("ESIM")
             checkIsESimSupporting(selectedCardItem.value, popupSimCardVisibilityState, navigateToScreen,
-                isESimSupporting = isEsimSupported)
+                isEsimSupported = isEsimSupported)
         } else {
             // The physical flow gets the live ui state, but shouldNewPhysicalFlow comes from the
             // state captured at construction.
@@ -43,7 +43,7 @@ internal class SimCardSelectionClickAction(
                 uiState = uiStateDelegate.value,
                 shouldNewPhysicalFlow = uiState.shouldNewPhysicalFlow,
                 setSimCardType = setSimCardType,
-                validateOperations = EsimOperationsValidateAction(viewModel)
+                getSimOperationValidate = EsimOperationsValidateAction(viewModel)
             )
         }
     }

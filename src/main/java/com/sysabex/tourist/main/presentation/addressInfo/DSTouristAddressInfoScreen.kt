@@ -39,9 +39,9 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinn
 import com.ralvetro.android.onlineislem.core.ui.compose.component.stepper.HorizontalStepper
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGrey600
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey600
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGreyCliff
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getPrimary
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.sysabex.acquisition.tourist.R
@@ -65,7 +65,8 @@ fun DSTouristAddressInfoScreen(
 
     // Every test tag and view id on this screen is built from this prefix. Changing it changes
     // every identifier that UI tests and analytics may match on.
-    val viewIdPrefix by remember { mutableStateOf("ui-digital-subscription-tourist-address-info") }
+    val viewIdPrefixState = remember { mutableStateOf("ui-digital-subscription-tourist-address-info") }
+    val viewIdPrefix by viewIdPrefixState
     val uiState by addressInfoViewModel.uiState.collectAsStateWithLifecycle()
     val width = LocalConfiguration.current.screenWidthDp.dp
     // The side margin is taken from the theme dimensions and doubled below, once for each side.
@@ -108,27 +109,27 @@ fun DSTouristAddressInfoScreen(
             DialogMessage(
                 title = uiState.errorTitle.orEmpty(),
                 description = uiState.errorDescription.orEmpty(),
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        buttonLabel = uiState.errorButtonLabel.orEmpty(),
+                        buttonText = uiState.errorButtonLabel.orEmpty(),
                         onClick = {
                             addressInfoViewModel.errorDialogDismiss()
                         }
                     )
                 ),
-                onDismiss = {
+                onDismissRequest = {
                     addressInfoViewModel.errorDialogDismiss()
                 }
             )
         }
 
         TopBarWithColoredStatusBarLayout(
-            buttonTestTag = "$viewIdPrefix-top-bar-button",
-            navigationIcon = R.drawable.icons_arrow_large_black,
-            onClickBack = remember(navigateUp) { { navigateUp() } },
-            titleTestTag = "$viewIdPrefix-top-bar-tittle",
-            title = uiState.title.orEmpty(),
-            statusBarColor = Color.getPrimary()
+            topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+            topBarButtonImageId = R.drawable.icons_arrow_large_black,
+            topBarButtonOnClick = remember(navigateUp) { { navigateUp() } },
+            topBarTitleViewId = "$viewIdPrefix-top-bar-tittle",
+            topBarTitle = uiState.title.orEmpty(),
+            topBarColor = Color.primary
         ) {
 
             // The content block of this layout gives constraint-layout refs. The form column is
@@ -153,7 +154,7 @@ fun DSTouristAddressInfoScreen(
                 // consistent with the route order defined there.
                 HorizontalStepper(
                     viewIdPrefix = viewIdPrefix,
-                    stepNumber = ScreenType.AddressInfo.stepNumber
+                    currentStep = ScreenType.AddressInfo.stepNumber
                 )
                 Spacer(
                     modifier = Modifier.height(
@@ -164,7 +165,7 @@ fun DSTouristAddressInfoScreen(
                     text = uiState.description.orEmpty(),
                     modifier = Modifier.setId("$viewIdPrefix-description"),
                     style = TextStyle(
-                        color = Color.getGrey600(),
+                        color = Color.grey600,
                         fontSize = getDimens().fontSize.m1,
                         fontFamily = getGreyCliff(),
                         lineHeight = getDimens().fontSize.l2
@@ -197,25 +198,25 @@ fun DSTouristAddressInfoScreen(
                                 .height(56.dp)
                                 .fillMaxWidth()
                                 .setId("$viewIdPrefix-city-input"),
-                            inputTitle = uiState.cityTitle,
-                            inputContent = uiState.selectedCity?.title,
-                            state = uiState.cityInputState,
-                            leadingIcon = {
-                                cityLabel(viewIdPrefix)
+                            title = uiState.cityTitle,
+                            contentText = uiState.selectedCity?.title,
+                            inputContainerState = uiState.cityInputState,
+                            trailingContent = {
+                                CityArrowSpinnerIcon(viewIdPrefixState)()
                             },
-                            testTag = "$viewIdPrefix-city",
-                            onValueChange = addressInfoViewModel::onCityInputChange
+                            tInputContainerViewIdPrefix = "$viewIdPrefix-city",
+                            onContainerClicked = OpenCityDropdown(addressInfoViewModel)
                         )
 
                         // The city input and its dropdown share the same test tag.
                         TSpinnerDropdownMenu(
                             modifier = modifier,
-                            testTag = "$viewIdPrefix-city",
+                            viewIdPrefix = "$viewIdPrefix-city",
                             expanded = uiState.cityDropdownExpanded,
                             selectedItem = uiState.selectedCity,
-                            items = uiState.cityList,
-                            onDismiss = addressInfoViewModel::onCityDropdownDismiss,
-                            onItemSelect = addressInfoViewModel::onCitySelected
+                            itemList = uiState.cityList,
+                            onDismissRequest = CloseCityDropdown(addressInfoViewModel),
+                            onItemSelected = SelectCity(addressInfoViewModel)
                         )
                     }
                     // The county dropdown shows whatever countyList holds. Its content is expected
@@ -231,24 +232,24 @@ fun DSTouristAddressInfoScreen(
                             modifier = Modifier
                                 .height(56.dp)
                                 .fillMaxWidth(),
-                            inputTitle = uiState.countyTitle,
-                            inputContent = uiState.selectedCounty?.title,
-                            state = uiState.countyInputState,
-                            leadingIcon = {
-                                countyLabel()
+                            title = uiState.countyTitle,
+                            contentText = uiState.selectedCounty?.title,
+                            inputContainerState = uiState.countyInputState,
+                            trailingContent = {
+                                CityArrowSpinnerIcon(viewIdPrefixState)()
                             },
-                            testTag = "$viewIdPrefix-county",
-                            onValueChange = addressInfoViewModel::countyInputChange
+                            tInputContainerViewIdPrefix = "$viewIdPrefix-county",
+                            onContainerClicked = OpenCountyDropdown(addressInfoViewModel)
                         )
 
                         TSpinnerDropdownMenu(
                             modifier = modifier,
-                            testTag = "$viewIdPrefix-county",
+                            viewIdPrefix = "$viewIdPrefix-county",
                             expanded = uiState.countyDropdownExpanded,
                             selectedItem = uiState.selectedCounty,
-                            items = uiState.countyList,
-                            onDismiss = addressInfoViewModel::onCountyDropdownDismiss,
-                            onItemSelect = addressInfoViewModel::onCountySelected
+                            itemList = uiState.countyList,
+                            onDismissRequest = CloseCountyDropdown(addressInfoViewModel),
+                            onItemSelected = SelectCounty(addressInfoViewModel)
                         )
                     }
                     // The district list is filled by the view model, likewise expected to follow
@@ -264,24 +265,24 @@ fun DSTouristAddressInfoScreen(
                             modifier = Modifier
                                 .height(56.dp)
                                 .fillMaxWidth(),
-                            inputTitle = uiState.districtTitle,
-                            inputContent = uiState.selectedDistrict?.title,
-                            state = uiState.districtInputState,
-                            leadingIcon = {
-                                districtLabel(viewIdPrefix)
+                            title = uiState.districtTitle,
+                            contentText = uiState.selectedDistrict?.title,
+                            inputContainerState = uiState.districtInputState,
+                            trailingContent = {
+                                DistrictArrowSpinnerIcon(viewIdPrefixState)()
                             },
-                            testTag = "$viewIdPrefix-district",
-                            onValueChange = addressInfoViewModel::onDistrictInputChange
+                            tInputContainerViewIdPrefix = "$viewIdPrefix-district",
+                            onContainerClicked = OpenDistrictDropdown(addressInfoViewModel)
                         )
 
                         TSpinnerDropdownMenu(
                             modifier = modifier,
-                            testTag = "$viewIdPrefix-district",
+                            viewIdPrefix = "$viewIdPrefix-district",
                             expanded = uiState.districtDropdownExpanded,
                             selectedItem = uiState.selectedDistrict,
-                            items = uiState.districtList,
-                            onDismiss = addressInfoViewModel::onDistrictDropdownDismiss,
-                            onItemSelect = addressInfoViewModel::onDistrictSelected
+                            itemList = uiState.districtList,
+                            onDismissRequest = CloseDistrictDropdown(addressInfoViewModel),
+                            onItemSelected = SelectDistrict(addressInfoViewModel)
                         )
                     }
 
@@ -290,12 +291,12 @@ fun DSTouristAddressInfoScreen(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        inputTitle = uiState.streetTitle,
-                        inputContent = uiState.streetInput,
-                        state = uiState.streetInputState,
-                        testTag = "$viewIdPrefix-street",
-                        onValueChange = addressInfoViewModel::onStreetInputChange,
-                        onFocusChange = addressInfoViewModel::onStreetFocus
+                        title = uiState.streetTitle,
+                        contentText = uiState.streetInput,
+                        inputContainerState = uiState.streetInputState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-street",
+                        onEditableValueChange = ValidateStreet(addressInfoViewModel),
+                        onContainerClicked = EnableStreetInput(addressInfoViewModel)
                     )
 
                     //Building No
@@ -303,16 +304,16 @@ fun DSTouristAddressInfoScreen(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        inputTitle = uiState.buildingNoTitle,
-                        inputContent = uiState.buildingNoInput,
-                        state = uiState.buildingNoInputState,
+                        title = uiState.buildingNoTitle,
+                        contentText = uiState.buildingNoInput,
+                        inputContainerState = uiState.buildingNoInputState,
                         decoration = TInputContainerDecoration(
-                            maxLength = uiState.buildingNoMaxLength
+                            characterLimit = uiState.buildingNoMaxLength
                         ),
-                        testTag = "$viewIdPrefix-buildingNo",
-                        onValueChange = addressInfoViewModel::onBuildingNoInputChange,
-                        onFocusChange = addressInfoViewModel::onBuildingNoFocus,
-                        imeAction = addressInfoViewModel::onBuildingNoAction
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-buildingNo",
+                        onEditableValueChange = BuildingNoValidationCallback(addressInfoViewModel),
+                        onContainerClicked = BuildingNoEditableAction(addressInfoViewModel),
+                        onEditableFieldDone = FillBuildingNoInput(addressInfoViewModel)
                     )
 
                     //Apartment No
@@ -320,20 +321,20 @@ fun DSTouristAddressInfoScreen(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        inputTitle = uiState.apartmentNoTitle,
-                        inputContent = uiState.apartmentNoInput,
-                        state = uiState.apartmentNoInputState,
+                        title = uiState.apartmentNoTitle,
+                        contentText = uiState.apartmentNoInput,
+                        inputContainerState = uiState.apartmentNoInputState,
                         decoration = TInputContainerDecoration(
-                            maxLength = uiState.apartmentNoMaxLength
+                            characterLimit = uiState.apartmentNoMaxLength
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
                         ),
-                        testTag = "$viewIdPrefix-apartment",
-                        onValueChange = addressInfoViewModel::onApartmentNoInputChange,
-                        onFocusChange = addressInfoViewModel::onApartmentNoFocus,
-                        imeAction = addressInfoViewModel::onApartmentNoAction
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-apartment",
+                        onEditableValueChange = UpdateApartmentNo(addressInfoViewModel),
+                        onContainerClicked = EnableApartmentNoInput(addressInfoViewModel),
+                        onEditableFieldDone = ApartmentNoFilledAction(addressInfoViewModel)
                     )
                 }
             }
@@ -360,7 +361,7 @@ fun DSTouristAddressInfoScreen(
                         .setId("$viewIdPrefix-continue-button"),
                     text = uiState.buttonTitle.orEmpty(),
                     onClick = {
-                        continueButtonClick(addressInfoViewModel, uiState, processKey)
+                        SaveAddressAction(addressInfoViewModel, uiState, processKey)()
                     },
                     style = TButtonStyle.PRIMARY,
                     enabled = uiState.checkSaveAndContinueButtonEnabled

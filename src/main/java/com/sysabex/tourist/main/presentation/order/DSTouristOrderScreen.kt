@@ -41,6 +41,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -64,6 +65,7 @@ import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.util.DateFormat
 import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.acquisition.tourist.R
+import com.sysabex.tourist.main.data.remote.dto.model.FlowStatus
 import com.sysabex.tourist.main.data.remote.dto.model.FlowStatusEnum
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -102,7 +104,7 @@ fun DSTouristOrderScreen(
     // process again.
     LaunchedEffect(uiState.processKey) {
         if (!uiState.processKey.isNullOrEmpty()) {
-            onStartClicked(uiState.processKey, uiState.selectedFlowStatus)
+            onStartClicked(uiState.processKey, uiState.selectedFlowStatus ?: FlowStatusEnum.UNKNOWN)
             viewModel.clearProcessKey()
         }
     }
@@ -116,9 +118,9 @@ fun DSTouristOrderScreen(
             DialogMessage(
                 title = uiState.errorTitle.orEmpty(),
                 description = uiState.errorDescription.orEmpty(),
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.errorButtonLabel.orEmpty(),
+                        buttonText = uiState.errorButtonLabel.orEmpty(),
                         onClick = {
                             viewModel.onDismissErrorDialog()
                             onCloseClicked()
@@ -135,16 +137,16 @@ fun DSTouristOrderScreen(
             DialogMessage(
                 title = uiState.closeDialogTitle,
                 description = uiState.closeDialogDesc,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.closeDialogNegativeButtonText,
+                        buttonText = uiState.closeDialogNegativeButtonText,
                         onClick = {
                             viewModel.onDismissCloseDialog()
                         },
-                        style = ButtonType.SECONDARY,
+                        buttonType = ButtonType.SECONDARY,
                     ),
                     ButtonUIState(
-                        text = uiState.closeDialogPositiveButtonText,
+                        buttonText = uiState.closeDialogPositiveButtonText,
                         onClick = {
                             viewModel.onDismissCloseDialog()
                             onCloseClicked()
@@ -242,13 +244,12 @@ fun DSTouristOrderScreen(
         }
 
         TopBarWithColoredStatusBarLayout(
-            statusBarColor = Color.primary,
-            topBarWrapContentHeight = false,
-            testCaseModifierTag = viewId + "-top-bar",
-            iconDrawableId = R.drawable.ic_close_small,
-            iconClickAction = { viewModel.showCloseDialog() },
-            title = viewId + "-top-bar-title",
-            titleText = uiState.topBarTitle,
+            topBarColor = Color.primary,
+            topBarButtonViewId = viewId + "-top-bar",
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarButtonOnClick = { viewModel.showCloseDialog() },
+            topBarTitleViewId = viewId + "-top-bar-title",
+            topBarTitle = uiState.topBarTitle,
         ) {
             // The body places two regions: container for content and footer for the bottom
             // buttons. Only the empty-orders layout uses the footer.
@@ -289,7 +290,7 @@ fun DSTouristOrderScreen(
                     ) {
                         Text(
                             text = uiState.refreshOrderTitle,
-                            style = TStyle(
+                            style = TextStyle(
                                 color = Color.primary,
                                 fontSize = dimens.fontSize.s2,
                                 fontWeight = FontWeight.ExtraBold,
@@ -308,7 +309,7 @@ fun DSTouristOrderScreen(
                             Icon(
                                 imageVector = Icons.Default.Refresh,
                                 contentDescription = stringResource(id = R.string.content_description_tourist_main_refresh_icon),
-                                tint = Color.lightBlue100
+                                tint = Color.lightBlue1
                             )
                         }
                     }
@@ -320,9 +321,11 @@ fun DSTouristOrderScreen(
                             if (item == null) {
                                 return@itemsIndexed
                             }
+                            // The card's flow status, paired with the card by index
+                            val status = uiState.flowStatus?.getOrNull(index)
                             // Cards without a title are not drawn at all, even if their other
                             // fields are set.
-                            if (item.title.isNullOrEmpty()) {
+                            if (item.maskedFullName.isNullOrEmpty()) {
                                 return@itemsIndexed
                             }
                             Card(
@@ -332,24 +335,24 @@ fun DSTouristOrderScreen(
                                         top = if (index == 0) dimens.spacing.m1 else dimens.spacing.xs,
                                         start = dimens.spacing.m1,
                                         end = dimens.spacing.m1,
-                                    ), shape = RoundedCornerShape(dimens.radius.s3),
+                                    ), shape = RoundedCornerShape(dimens.radius.m1),
                                 colors = CardDefaults.cardColors(containerColor = Color.White)
                             ) {
                                 Box(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .background(Color.white)
+                                        .background(Color.White)
                                         .padding(dimens.spacing.xs)
                                 ) {
                                     Column(
                                         modifier = Modifier.padding(bottom = 16.dp)
                                     ) {
                                         //Title
-                                        if (!item.title.isNullOrEmpty()) {
+                                        if (!item.maskedFullName.isNullOrEmpty()) {
                                             Text(
-                                                text = item.title.orEmpty(),
+                                                text = item.maskedFullName.orEmpty(),
                                                 modifier = Modifier.padding(top = dimens.spacing.xxs),
-                                                style = TStyle(
+                                                style = TextStyle(
                                                     color = Color.blackTextColor,
                                                     fontSize = dimens.fontSize.l1,
                                                     fontWeight = FontWeight.Bold,
@@ -362,15 +365,15 @@ fun DSTouristOrderScreen(
                                         }
 
                                         //Status and service Name
-                                        if (!item.serviceName.isNullOrEmpty() || !item.statusText.isNullOrEmpty()) {
+                                        if (!item.maskedPassportNumber.isNullOrEmpty() || !status?.flowStatus.isNullOrEmpty()) {
                                             Row(
                                                 verticalAlignment = Alignment.CenterVertically,
                                                 horizontalArrangement = Arrangement.SpaceBetween,
                                                 modifier = Modifier.fillMaxWidth()
                                             ) {
                                                 Text(
-                                                    text = item.serviceName.orEmpty(),
-                                                    style = TStyle(
+                                                    text = item.maskedPassportNumber.orEmpty(),
+                                                    style = TextStyle(
                                                         color = Color.grey500,
                                                         fontSize = dimens.fontSize.s2,
                                                         fontWeight = FontWeight.Medium,
@@ -380,7 +383,7 @@ fun DSTouristOrderScreen(
                                                     )
                                                 )
                                                 Text(
-                                                    text = item.statusText.orEmpty(),
+                                                    text = status?.flowStatus.orEmpty(),
                                                     modifier = Modifier.background(
                                                         brush = Brush.sweepGradient(
                                                             colorStops = *mainGradeiantList
@@ -392,8 +395,8 @@ fun DSTouristOrderScreen(
                                                         top = dimens.spacing.xxxs,
                                                         bottom = dimens.spacing.xxxs,
                                                     ),
-                                                    style = TStyle(
-                                                        color = Color.white,
+                                                    style = TextStyle(
+                                                        color = Color.White,
                                                         fontSize = dimens.fontSize.xs,
                                                         fontWeight = FontWeight.Bold,
                                                         fontFamily = greyCliff,
@@ -405,11 +408,11 @@ fun DSTouristOrderScreen(
                                         }
 
                                         //Message Desc
-                                        if (!item.messageDescription.isNullOrEmpty()) {
+                                        if (status?.shouldShowContinueButton == true && uiState.nextStepText.isNotEmpty()) {
                                             Text(
-                                                modifier = Modifier.padding(top = dimens.spacing.m3),
-                                                text = item.messageDescription.orEmpty(),
-                                                style = TStyle(
+                                                modifier = Modifier.padding(top = dimens.spacing.m2),
+                                                text = uiState.nextStepText,
+                                                style = TextStyle(
                                                     color = Color.grey500,
                                                     fontSize = dimens.fontSize.m1,
                                                     fontWeight = FontWeight.Medium,
@@ -423,11 +426,11 @@ fun DSTouristOrderScreen(
                                         //Entry date
                                         InfoCard(
                                             modifier = Modifier.padding(
-                                                top = dimens.spacing.m3,
+                                                top = dimens.spacing.m2,
                                                 end = dimens.spacing.xxxl
                                             ),
-                                            contentTitle = uiState.infoCardsData?.get(index)?.dateHeaderTitle.orEmpty(),
-                                            contentDesc = uiState.infoCardsData?.get(index)?.dateHeaderDescription.orEmpty(),
+                                            contentTitle = uiState.orderRequestDate,
+                                            contentDesc = uiState.infoCardsData?.get(index)?.requestDate.orEmpty(),
                                             isBigCard = false,
                                             onBigCardClick = {}
                                         )
@@ -439,50 +442,50 @@ fun DSTouristOrderScreen(
                                             // The header label is hidden when the number is empty,
                                             // and PhoneNumberRow handles that case.
                                             PhoneNumberRow(
-                                                gsmNoText = uiState.gsmNosHeaderText,
-                                                phoneNumber = item.gsmNo.orEmpty()
+                                                gsmNoText = uiState.gsmNoText,
+                                                phoneNumber = item.reservationMsisdn.orEmpty()
                                             )
                                         }
 
                                         //Info card data
                                         Column(
-                                            modifier = Modifier.padding(top = dimens.spacing.m3)
+                                            modifier = Modifier.padding(top = dimens.spacing.m2)
                                         ) {
                                             InfoCard(
-                                                contentTitle = item.headerTitle.orEmpty(),
-                                                contentDesc = item.headerDescription.orEmpty(),
-                                                bigCardText = item.headerActionMessage.orEmpty(),
-                                                icon = if (item.displayLocation) R.drawable.ic_location_pin_filled_blue else null,
+                                                contentTitle = uiState.orderEntryDate,
+                                                contentDesc = item.entryDate.orEmpty(),
+                                                bigCardText = uiState.changeDateText,
+                                                icon = R.drawable.ic_location_pin_filled_blue,
                                                 isBigCard = true,
                                                 onBigCardClick = {
-                                                    viewModel.showDatePicker(index = index)
+                                                    ChangeDateAction(viewModel, index)()
                                                 }
                                             )
                                         }
 
                                         //Activate Service
                                         ActivateServiceSection(
-                                            shouldShow = item.displayActivateService,
+                                            shouldShow = status?.shouldShowActivateServiceButton == true,
                                             buttonText = uiState.activateServiceButtonText,
                                             onClick = {
                                                 AnalyticsUtil.sendGA4Event(
-                                                    eventName = R.string.ga_event_name_turist_aktivasyon_orderbutton_click,
-                                                    eventLabel = if (item.displayActivateService) "activate" else "devam"
+                                                    R.string.ga_event_name_turist_aktivasyon_orderbutton_click,
+                                                    mapOf("event_label" to "activate")
                                                 )
-                                                viewModel.onActivateServiceClick(index = index)
+                                                EntryDateAction(setEntryDate, item, viewModel, status ?: FlowStatus(), gsmNumberFromOtp.orEmpty(), emailFromOtp.orEmpty(), haskeyFromOtp.orEmpty())()
                                             },
                                         )
 
                                         //Continue action
                                         ContinueActionSection(
-                                            shouldShow = item.displayContinueAction,
-                                            buttonText = uiState.continueActionText,
+                                            shouldShow = status?.shouldShowContinueButton == true,
+                                            buttonText = uiState.continueButtonText,
                                             onClick = {
                                                 AnalyticsUtil.sendGA4Event(
-                                                    eventName = R.string.ga_event_name_turist_aktivasyon_orderbutton_click,
-                                                    eventLabel = uiState.continueActionText
+                                                    R.string.ga_event_name_turist_aktivasyon_orderbutton_click,
+                                                    mapOf("event_label" to uiState.continueButtonText)
                                                 )
-                                                viewModel.onContinueActionClick(index = index)
+                                                EntryDateAction(setEntryDate, item, viewModel, status ?: FlowStatus(), gsmNumberFromOtp.orEmpty(), emailFromOtp.orEmpty(), haskeyFromOtp.orEmpty())()
                                             },
                                         )
                                     }
@@ -518,7 +521,7 @@ fun DSTouristOrderScreen(
                     Text(
                         modifier = Modifier.padding(horizontal = dimens.spacing.l, vertical = dimens.spacing.m1),
                         text = uiState.nonOrderDescriptionText,
-                        style = TStyle(
+                        style = TextStyle(
                             color = Color.blackTextColor,
                             fontSize = dimens.fontSize.xl,
                             fontWeight = FontWeight.Bold,
@@ -553,7 +556,7 @@ fun DSTouristOrderScreen(
                     Text(
                         text = annotatedString,
                         modifier = Modifier.padding(horizontal = dimens.spacing.m1),
-                        style = TStyle(
+                        style = TextStyle(
                             color = Color.blackTextColor,
                             fontSize = dimens.fontSize.m3,
                             fontWeight = FontWeight.Medium,
@@ -596,7 +599,7 @@ fun DSTouristOrderScreen(
                         text = uiState.goToComTrButtonText,
                         style = TButtonStyle.PRIMARY,
                         onClick = {
-                            onGoToComTrButtonClick(uiState.comTrUrl)
+                            onGoToComTrButtonClick(uiState.goToComTrButtonLink)
                         }
                     )
                 }
@@ -651,7 +654,7 @@ fun InfoCard(
             ) {
                 Text(
                     text = contentTitle,
-                    style = TStyle(
+                    style = TextStyle(
                         color = Color.grey500,
                         fontSize = dimens.fontSize.s2,
                         fontWeight = FontWeight.SemiBold,
@@ -663,7 +666,7 @@ fun InfoCard(
                 Text(
                     text = contentDesc,
                     modifier = Modifier.padding(top = dimens.spacing.xs),
-                    style = TStyle(
+                    style = TextStyle(
                         color = Color.C_FF253342,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Medium,
@@ -684,7 +687,7 @@ fun InfoCard(
                     ) {
                         Text(
                             text = bigCardText,
-                            style = TStyle(
+                            style = TextStyle(
                                 color = Color.primary,
                                 fontSize = dimens.fontSize.m1,
                                 fontWeight = FontWeight.Medium,
@@ -754,7 +757,7 @@ private fun ContinueActionSection(
         return
     }
     val modifier = Modifier
-        .tClickable(showRipple = false) { onClick() }
+        .tClickable(isRippleEffectEnable = false) { onClick() }
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
@@ -762,7 +765,7 @@ private fun ContinueActionSection(
     ) {
         Text(
             text = buttonText,
-            style = TStyle(
+            style = TextStyle(
                 color = Color.primary,
                 fontSize = dimens.fontSize.s2,
                 fontWeight = FontWeight.ExtraBold,
@@ -792,7 +795,7 @@ private fun PhoneNumberRow(
         Text(
             modifier = Modifier.padding(end = dimens.spacing.xxs),
             text = if (phoneNumber.isNotEmpty()) gsmNoText else "",
-            style = TStyle(
+            style = TextStyle(
                 color = Color.grey500,
                 fontSize = dimens.fontSize.m1,
                 fontWeight = FontWeight.SemiBold,
@@ -803,7 +806,7 @@ private fun PhoneNumberRow(
         )
         Text(
             text = phoneNumber,
-            style = TStyle(
+            style = TextStyle(
                 color = Color.blackTextColor,
                 fontSize = dimens.fontSize.l1,
                 fontWeight = FontWeight.Bold,

@@ -62,7 +62,7 @@ import com.sysabex.acquisition.sim_card_change.data.model.AddressInfoScreenActio
 import com.sysabex.acquisition.sim_card_change.navigation.SimCardChangeScreens
 
 @Composable
-fun AddressInfoScreen(
+internal fun AddressInfoScreen(
     modifier: Modifier = Modifier,
     uiState: AddressInfoUiState,
     actions: AddressInfoScreenActions
@@ -102,11 +102,11 @@ fun AddressInfoScreen(
     if (uiState.showErrorDialog) {
         DialogMessage(
             title = uiState.errorDialogTitle,
-            message = uiState.errorDialogMessage,
-            buttons = listOf(
+            description = uiState.errorDialogMessage,
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.errorDialogButtonText,
-                    clickListener = { actions.dismissErrorDialog() }
+                    buttonText = uiState.errorDialogButtonText,
+                    onClick = { actions.dismissErrorDialog() }
                 )
             )
         )
@@ -126,7 +126,7 @@ fun AddressInfoScreen(
     // Keyed on both success flags, so a create or an update result each retrigger navigation.
     // Nothing happens unless the account is postpaid and at least one flag is true.
     LaunchedEffect(uiState.isAddressCreateSuccessful, uiState.isAddressUpdateSuccessful) {
-        if (AccountUtils.isPaymentTypePostpaid() &&
+        if (AccountUtils.isPaymentTypePostpaid &&
             (uiState.isAddressCreateSuccessful || uiState.isAddressUpdateSuccessful)
         ) {
             // The typed contact number holds 10 digits without a country prefix, while "90" is
@@ -166,11 +166,11 @@ fun AddressInfoScreen(
             .systemBarsPadding()
             .setId("ui-digital-subscription-sim-card-change-address-info-top-bar"),
         topBarColor = Color.Primary,
-        startButtonImageResId = R.drawable.ic_arrow_large_back_white,
-        onTopBarClicked = { actions.onBackClick() },
-        startButtonViewId = "ui-digital-subscription-sim-card-change-address-info-top-bar-button",
-        titleViewId = "ui-digital-subscription-sim-card-change-address-info-top-bar-title",
-        titleText = uiState.topBarTitle,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { actions.onBackClick() },
+        topBarButtonViewId = "ui-digital-subscription-sim-card-change-address-info-top-bar-button",
+        topBarTitleViewId = "ui-digital-subscription-sim-card-change-address-info-top-bar-title",
+        topBarTitle = uiState.topBarTitle,
     ) { topBarRef ->
         val contentRef = createRef()
 
@@ -205,7 +205,7 @@ fun AddressInfoScreen(
                     },
                     onInputContainerClicked = { actions.openSoftKeyboard() },
                     onItemSelected = { item, inputType ->
-                        actions.onItemSelected(inputType, item)
+                        actions.selectItem(item, inputType)
                     },
                     updateBuildingNumberInputState = { containerState ->
                         actions.updateBuildingNumberInputState(containerState)
@@ -237,12 +237,12 @@ fun AddressInfoScreen(
                     .fillMaxWidth()
                     .navigationBarsPadding()
                     .imePadding(),
-                elevationLevel = getDimens().elevation.xl,
+                cardElevation = getDimens().elevation.xl,
             ) {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = uiState.isContinueButtonEnabled,
-                    onClick = { actions.onContinueClick() }
+                    enabled = uiState.continueButtonEnabled,
+                    onClick = { actions.onContinueButtonClick() }
                 ) {
                     Text(text = uiState.continueButtonText)
                 }
@@ -361,15 +361,15 @@ private fun CityInputContent(
         TInputContainer(
             modifier = Modifier.fillMaxWidth(),
             title = state.cityTitle,
-            trailingIcon = {
+            trailingContent = {
                 TIcon(
                     modifier = Modifier.size(24.dp),
                     resId = R.drawable.ic_dropdown_tiny
                 )
             },
-            state = state.cityTInputContainerState,
-            value = state.selectedCity?.title,
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-city-input-container",
+            inputContainerState = state.cityTInputContainerState,
+            contentText = state.selectedCity?.title,
+            tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-city-input-container",
             onContainerClicked = {
                 setDropdownState(AddressInfoInputType.CITY, true)
             }
@@ -384,14 +384,14 @@ private fun CityInputContent(
                 .background(
                     color = Color.Companion.White,
                 ),
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-city-dropdown",
+            viewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-city-dropdown",
             expanded = state.cityDropdownExpanded,
-            items = state.cityList,
+            itemList = state.cityList,
             selectedItem = state.selectedCity,
             onItemSelected = { item ->
                 onItemSelected(item, AddressInfoInputType.CITY)
             },
-            onExpandedChange = {
+            onDismissRequest = {
                 setDropdownState(AddressInfoInputType.CITY, false)
             }
         )
@@ -414,15 +414,15 @@ private fun CountyInputContent(
         TInputContainer(
             modifier = Modifier.fillMaxWidth(),
             title = state.countyTitle,
-            trailingIcon = {
+            trailingContent = {
                 TIcon(
                     modifier = Modifier.size(24.dp),
                     resId = R.drawable.ic_dropdown_tiny
                 )
             },
-            state = state.countyTInputContainerState,
-            value = state.selectedCounty?.title,
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-county-input-container",
+            inputContainerState = state.countyTInputContainerState,
+            contentText = state.selectedCounty?.title,
+            tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-county-input-container",
             onContainerClicked = {
                 setDropdownState(AddressInfoInputType.COUNTY, true)
             }
@@ -435,14 +435,14 @@ private fun CountyInputContent(
                 .background(
                     color = Color.Companion.White,
                 ),
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-county-dropdown",
+            viewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-county-dropdown",
             expanded = state.countyDropdownExpanded,
-            items = state.countyList,
+            itemList = state.countyList,
             selectedItem = state.selectedCounty,
             onItemSelected = { item ->
                 onItemSelected(item, AddressInfoInputType.COUNTY)
             },
-            onExpandedChange = {
+            onDismissRequest = {
                 setDropdownState(AddressInfoInputType.COUNTY, false)
             }
         )
@@ -465,18 +465,18 @@ private fun DistrictInputContent(
         TInputContainer(
             modifier = Modifier.fillMaxWidth(),
             title = state.districtTitle,
-            trailingIcon = {
+            trailingContent = {
                 TIcon(
                     modifier = Modifier.size(24.dp),
                     resId = R.drawable.ic_dropdown_tiny
                 )
             },
-            state = state.districtTInputContainerState,
-            value = state.selectedDistrict?.title,
+            inputContainerState = state.districtTInputContainerState,
+            contentText = state.selectedDistrict?.title,
             onContainerClicked = {
                 setDropdownState(AddressInfoInputType.DISTRICT, true)
             },
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-district-input-container"
+            tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-district-input-container"
         )
 
         TSpinnerDropdownMenu(
@@ -486,14 +486,14 @@ private fun DistrictInputContent(
                 .background(
                     color = Color.Companion.White,
                 ),
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-spinner-district-suggestion",
+            viewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-spinner-district-suggestion",
             expanded = state.districtDropdownExpanded,
-            items = state.districtList,
+            itemList = state.districtList,
             selectedItem = state.selectedDistrict,
             onItemSelected = { item ->
                 onItemSelected(item, AddressInfoInputType.DISTRICT)
             },
-            onExpandedChange = {
+            onDismissRequest = {
                 setDropdownState(AddressInfoInputType.DISTRICT, false)
             }
         )
@@ -516,14 +516,14 @@ private fun StreetInputContent(
         TInputContainer(
             modifier = Modifier.fillMaxWidth(),
             title = state.streetTitle,
-            state = state.streetTInputContainerState,
-            value = state.streetInput,
-            errorLabel = state.streetNameErrorLabel,
+            inputContainerState = state.streetTInputContainerState,
+            contentText = state.streetInput,
+            errorText = state.streetNameErrorLabel,
             decoration = TInputContainerDecoration(
-                maxCharacterCount = state.streetInputCharacterLimit,
+                characterLimit = state.streetInputCharacterLimit,
             ),
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-street-input-container",
-            onValueChange = { newValue ->
+            tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-street-input-container",
+            onEditableValueChange = { newValue ->
                 onStreetInputValueChange(newValue)
             },
             onContainerClicked = {
@@ -540,17 +540,17 @@ private fun StreetInputContent(
                 .background(
                     color = Color.Companion.White,
                 ),
-            viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-spinner-street-suggestion",
+            viewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-spinner-street-suggestion",
             expanded = state.streetSuggestionDropdownExpanded,
-            items = state.streetSuggestionList,
+            itemList = state.streetSuggestionList,
             selectedItem = state.selectedStreetSuggestion,
-            popupProperties = PopupProperties(
+            properties = PopupProperties(
                 focusable = false
             ),
             onItemSelected = { item ->
                 onItemSelected(item, AddressInfoInputType.STREET_SUGGESTION)
             },
-            onExpandedChange = {
+            onDismissRequest = {
                 setDropdownState(AddressInfoInputType.STREET_SUGGESTION, false)
             }
         )
@@ -570,18 +570,18 @@ private fun ApartmentNumberInfoContent(
             .height(56.dp)
             .setId("ui-digital-subscription-sim-card-change-address-info-apartment-number-input"),
         title = state.apartmentNumberTitle,
-        state = state.apartmentNumberInputState,
-        value = state.apartmentNumberInput,
+        inputContainerState = state.apartmentNumberInputState,
+        contentText = state.apartmentNumberInput,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
         ),
         decoration = TInputContainerDecoration(
-            maxCharacterCount = 3
+            characterLimit = 3
         ),
-        viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-apartment-number-input-container",
-        onValueChange = { newValue -> updateApartmentNumberInput(newValue) },
-        onFocusRequested = {
+        tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-apartment-number-input-container",
+        onEditableValueChange = { newValue -> updateApartmentNumberInput(newValue) },
+        onEditableFieldDone = {
             updateApartmentNumberInputState(TInputContainerState.FILLED)
         },
         onContainerClicked = {
@@ -603,14 +603,14 @@ private fun BuildingNumberInfoContent(
             .height(56.dp)
             .setId("ui-digital-subscription-sim-card-change-address-info-building-number-input"),
         title = state.buildingNumberTitle,
-        state = state.buildingNumberInputState,
-        value = state.buildingNumberInput,
+        inputContainerState = state.buildingNumberInputState,
+        contentText = state.buildingNumberInput,
         decoration = TInputContainerDecoration(
-            maxCharacterCount = 4
+            characterLimit = 4
         ),
-        viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-building-number-input-container",
-        onValueChange = { newValue -> updateBuildingNumberInput(newValue) },
-        onFocusRequested = {
+        tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-building-number-input-container",
+        onEditableValueChange = { newValue -> updateBuildingNumberInput(newValue) },
+        onEditableFieldDone = {
             updateBuildingNumberInputState(TInputContainerState.FILLED)
         },
         onContainerClicked = {
@@ -632,19 +632,19 @@ private fun ContactNumberContent(
             .fillMaxWidth()
             .setId("ui-digital-subscription-sim-card-change-address-info-contact-number-input"),
         title = state.contactNumberTitle,
-        state = state.contactNumberInputState,
-        value = state.contactNumberInput,
-        errorLabel = state.contactNumberErrorLabel,
+        inputContainerState = state.contactNumberInputState,
+        contentText = state.contactNumberInput,
+        errorText = state.contactNumberErrorLabel,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
             imeAction = ImeAction.Done
         ),
         visualTransformation = PhoneNumberVisualTransformation(),
         decoration = TInputContainerDecoration(
-            maxCharacterCount = 10
+            characterLimit = 10
         ),
-        viewIdentifier = "ui-digital-subscription-sim-card-change-address-info-contact-number-input-container",
-        onValueChange = { newValue -> updateContactNumberInput(newValue) },
+        tInputContainerViewIdPrefix = "ui-digital-subscription-sim-card-change-address-info-contact-number-input-container",
+        onEditableValueChange = { newValue -> updateContactNumberInput(newValue) },
         onContainerClicked = {
             updateContactNumberInputState(TInputContainerState.EDITABLE)
         }

@@ -61,9 +61,9 @@ fun ApplicationStatusScreen(
         // dismissErrorDialog, so the state flag is cleared however the dialog is closed.
         DialogMessage(
             title = uiState.errorDialogTitle,
-            message = uiState.errorDialogMessage,
-            type = PopupType.WARNING,
-            buttons = listOf(
+            description = uiState.errorDialogMessage,
+            popupType = PopupType.WARNING,
+            buttonList = listOf(
                 ButtonUIState(uiState.errorDialogButtonText, onClick = { dismissErrorDialog.invoke() })
             )
         ) {
@@ -76,9 +76,9 @@ fun ApplicationStatusScreen(
     if (uiState.isUpdateSuccessful) {
         DialogMessage(
             title = uiState.cancelledDialogTitle,
-            message = uiState.cancelledDialogMessage,
-            type = PopupType.INFORMATION,
-            buttons = listOf(
+            description = uiState.cancelledDialogMessage,
+            popupType = PopupType.INFORMATION,
+            buttonList = listOf(
                 ButtonUIState(uiState.cancelledDialogButtonText, onClick = { closeTheActivity.invoke() })
             )
         )
@@ -93,11 +93,11 @@ fun ApplicationStatusScreen(
             .systemBarsPadding()
             .setId("ui-digital-subscription-sim-card-change-application-status-top-bar"),
         topBarColor = Color.Primary,
-        topBarIconResId = R.drawable.ic_arrow_large_back_white,
-        topBarIconTestTag = "ui-digital-subscription-sim-card-change-application-status-top-bar-button",
-        title = uiState.topBarTitle,
-        titleTextCode = "ui-digital-subscription-sim-card-change-application-status-top-bar-title",
-        onClickHeaderButton = { onBackClick.invoke() },
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "ui-digital-subscription-sim-card-change-application-status-top-bar-button",
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "ui-digital-subscription-sim-card-change-application-status-top-bar-title",
+        topBarButtonOnClick = { onBackClick.invoke() },
     ) { topBarRef ->
         val contentRef = createRef()
         // The content is laid out inside the top bar layout's constraint scope, so it needs a
@@ -153,52 +153,52 @@ private fun ApplicationStatusContent(
             modifier = Modifier.padding(
                 bottom = dimens.spacing.m2
             ),
-            rowPadding = PaddingValues(
+            outerPaddingValues = PaddingValues(
                 horizontal = dimens.spacing.zero
             ),
-            backgroundBrush = listOf(Color.C_FFeb5685, Color.PurpeleApp).toImmutableList(),
-            primaryButtonText = uiState.primaryButtonText,
-            maxLines = 5,
-            demandListing = listOf(
+            topGradientLineColors = listOf(Color.C_FFeb5685, Color.PurpeleApp).toImmutableList(),
+            primaryButtonTitle = uiState.primaryButtonText,
+            infoTextMaxLines = 5,
+            titleInfoList = listOf(
                 uiState.orderDemandTitle to uiState.orderDemandDesc,
                 uiState.orderDateTitle to (uiState.orderDetails?.orderDate ?: ""),
                 uiState.orderIdTitle to (uiState.orderDetails?.orderId ?: ""),
                 uiState.orderStateTitle to (uiState.orderDetails?.orderStatusDescription ?: "")
             ).toImmutableList(),
-            demandsListingCardTitleTestTag = "ui-digital-subscription-sim-card-change-application-status-demands-listing-title-info-card",
-            primaryButtonTestTag = "ui-digital-subscription-sim-card-change-application-status-info-card-primary-button",
-            onClickPrimaryButton = onPrimaryButtonClick,
-            secondaryButtonText = uiState.secondaryButtonText,
-            onClickSecondaryButton = onSecondaryButtonClick,
-            secondaryButtonTestTag = "ui-digital-subscription-sim-card-change-application-status-demands-listing-title-info-card-secondary-button",
-            secondaryButtonVisible = uiState.secondaryButtonVisible,
-            primaryButtonVisible = uiState.primaryButtonVisible,
+            titleInfoTextsId = "ui-digital-subscription-sim-card-change-application-status-demands-listing-title-info-card",
+            primaryButtonViewId = "ui-digital-subscription-sim-card-change-application-status-info-card-primary-button",
+            primaryButtonClicked = onPrimaryButtonClick,
+            secondaryButtonTitle = uiState.secondaryButtonText,
+            secondaryButtonClicked = onSecondaryButtonClick,
+            secondaryButtonViewId = "ui-digital-subscription-sim-card-change-application-status-demands-listing-title-info-card-secondary-button",
+            isSecondaryButtonVisible = uiState.secondaryButtonVisible,
+            isPrimaryButtonVisible = uiState.primaryButtonVisible,
         )
         // The whole card opens informationCardVideoUrl as a deeplink when clicked, using the
         // context captured above.
         InformationCard(
             modifier = Modifier.fillMaxWidth(),
-            cardTextCode = "ui-digital-subscription-sim-card-change-application-status-",
-            cardDescription = uiState.informationCardDescription,
-            cardDescriptionTextStyle = TextStyle(
+            viewIdPrefix = "ui-digital-subscription-sim-card-change-application-status-",
+            topText = uiState.informationCardDescription,
+            topTextStyle = TextStyle(
                 color = Color.White,
                 fontSize = dimens.fontSize.l1,
                 fontWeight = FontWeight.Medium,
                 fontFamily = GreyCliff
             ),
-            cardTitle = uiState.informationCardTitle,
-            cardTitleTextStyle = TextStyle(
+            bottomText = uiState.informationCardTitle,
+            bottomTextStyle = TextStyle(
                 color = Color.Secondary,
                 fontSize = dimens.fontSize.m2,
                 fontWeight = FontWeight.Bold,
                 fontFamily = GreyCliff
             ),
-            cardPadding = dimens.spacing.m2,
-            backgroundRes = R.drawable.bg_application_status_card,
-            contentDescription = stringResource(
+            textGroupPadding = PaddingValues(dimens.spacing.m2),
+            backgroundImage = R.drawable.bg_application_status_card,
+            imageContentDescription = stringResource(
                 id = R.string.content_description_physical_change_e_government_info
             ),
-            onClick = { redirectDeeplink(context, uiState.informationCardVideoUrl) }
+            onClickText = { context.redirectDeeplink(uiState.informationCardVideoUrl) }
 
         )
     }

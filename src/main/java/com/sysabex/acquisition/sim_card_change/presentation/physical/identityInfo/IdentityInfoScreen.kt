@@ -66,15 +66,15 @@ fun IdentityInfoScreen(
     // view model can clear the flag; otherwise the dialog would stay on every recomposition.
     if (uiState.showErrorDialog) {
         DialogMessage(
-            buttonUIStateSet = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorDialogButtonText,
-                    clickListener = {
+                    buttonText = uiState.errorDialogButtonText,
+                    onClick = {
                         viewModel.dismissErrorDialog()
                     }
                 )
             ),
-            message = uiState.errorDialogMessage.orEmpty(),
+            description = uiState.errorDialogMessage.orEmpty(),
             title = uiState.errorDialogTitle
         )
     }
@@ -97,10 +97,10 @@ fun IdentityInfoScreen(
             .setId("ui-digital-subscription-sim-card-change-identity-info-top-bar"),
         topBarColor = Color.Primary,
         topBarTitle = uiState.topBarTitle,
-        imageResId = R.drawable.ic_arrow_large_back_white,
-        onImageClicked = onBackClick,
-        topBarTitleId = "ui-digital-subscription-sim-card-change-identity-info-top-bar-title",
-        topBarImageId = "ui-digital-subscription-sim-card-change-identity-info-top-bar-button"
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "ui-digital-subscription-sim-card-change-identity-info-top-bar-title",
+        topBarButtonViewId = "ui-digital-subscription-sim-card-change-identity-info-top-bar-button"
     ) { topBarRef ->
         val content = createRef()
         // The content and the action card are constrained separately. The content hangs below the
@@ -114,8 +114,8 @@ fun IdentityInfoScreen(
                     // The content is anchored to the top bar's bottom rather than the parent's
                     // top, so it never slides under the bar.
                     top.linkTo(topBarRef.bottom)
-                    start.linkTo(parent = parent.start)
-                    end.linkTo(parent = parent.end)
+                    start.linkTo(anchor = parent.start)
+                    end.linkTo(anchor = parent.end)
                 }
                 .padding(
                     start = dimens.spacing.m2,
@@ -135,11 +135,11 @@ fun IdentityInfoScreen(
         )
         BottomActionCard(
             modifier = Modifier.constrainAs(button) {
-                bottom.linkTo(parent = parent.bottom)
-                start.linkTo(parent = parent.start)
-                end.linkTo(parent = parent.end)
+                bottom.linkTo(anchor = parent.bottom)
+                start.linkTo(anchor = parent.start)
+                end.linkTo(anchor = parent.end)
             },
-            elevation = dimens.elevation.xl
+            cardElevation = dimens.elevation.xl
         ) {
             // The button is enabled only by continueButtonEnabled from the state. Verification
             // uses the identity number and birth date from the current state; name and surname are
@@ -149,13 +149,13 @@ fun IdentityInfoScreen(
                     .weight(1f)
                     .setId(id = "ui-digital-subscription-sim-card-change-identity-info-button-primary"),
                 text = uiState.buttonText,
-                enableButton = uiState.continueButtonEnabled,
+                enabled = uiState.continueButtonEnabled,
                 onClick = {
                     // The birth date is entered as dd/MM/yyyy and sent in the dashed date format
                     viewModel.checkOwnerVerification(
-                        identityNumber = uiState.identityNumberInput,
+                        citizenNumber = uiState.identityNumberInput,
                         birthDate = TDateUtil.changeFormatDate(
-                            inputDate = uiState.birthDateInput,
+                            date = uiState.birthDateInput,
                             inputFormat = "dd/MM/yyyy",
                             outputFormat = DateFormat.ONLY_DATE_WITH_DASH.pattern
                         ).orEmpty()
@@ -171,12 +171,12 @@ fun IdentityInfoScreen(
     // must produce that format.
     DatePickerInputDialog(
         showDatePicker = uiState.showDatePicker,
-        selectedDate = uiState.birthDateInput,
-        dialogTitle = uiState.datePickerTitle,
+        birthDateInput = uiState.birthDateInput,
+        confirmText = uiState.datePickerTitle,
         viewIdPrefix = "ui-digital-subscription-sim-card-change-identity-info-",
-        onDismissed = viewModel::onDatePickerDismissed,
-        onDateSelected = viewModel::onDatePickCompleted,
-        onPositiveButtonClicked = {
+        onDatePickerDismissed = viewModel::onDatePickerDismissed,
+        onDatePickCompleted = viewModel::onDatePickCompleted,
+        hideKeyboard = {
             keyboardController?.hide()
         },
         context = context
@@ -188,7 +188,7 @@ fun IdentityInfoScreen(
  * the callbacks, so the view model holds the only copy of the input.
  */
 @Composable
-private fun IdentityInfoContent(
+internal fun IdentityInfoContent(
     modifier: Modifier = Modifier,
     viewIdPrefix: String = "ui-digital-subscription-sim-card-change-identity-info-",
     state: IdentityInfoUiState,
@@ -223,18 +223,18 @@ private fun IdentityInfoContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .setId("${viewIdPrefix}identity-number-input"),
-            hint = state.identityNumberInputTitle,
-            text = state.identityNumberInput,
-            errorMessage = state.identityNumberInputErrorMessage,
-            state = state.identityNumberInputState,
+            title = state.identityNumberInputTitle,
+            contentText = state.identityNumberInput,
+            errorText = state.identityNumberInputErrorMessage,
+            inputContainerState = state.identityNumberInputState,
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            viewIdPrefix = "${viewIdPrefix}identity-number-input-container",
-            onFocusChange = updateIdentityNumberInputState,
-            onTextChange = updateIdentityNumberInput,
-            onClick = onIdentityNumberInputClicked
+            tInputContainerViewIdPrefix = "${viewIdPrefix}identity-number-input-container",
+            onFocusListener = { updateIdentityNumberInputState() },
+            onEditableValueChange = updateIdentityNumberInput,
+            onContainerClicked = onIdentityNumberInputClicked
         )
         // Tapping the name field makes it editable and also refreshes the identity number field's
         // state. Moving away from the identity number this way lets its state and validation
@@ -243,13 +243,13 @@ private fun IdentityInfoContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .setId("${viewIdPrefix}name-input"),
-            hint = state.nameInputTitle,
-            text = state.nameInput,
-            errorMessage = state.nameInputErrorMessage,
-            state = state.nameInputState,
-            viewIdPrefix = "${viewIdPrefix}name-input-container",
-            onTextChange = updateNameInput,
-            onClick = {
+            title = state.nameInputTitle,
+            contentText = state.nameInput,
+            errorText = state.nameInputErrorMessage,
+            inputContainerState = state.nameInputState,
+            tInputContainerViewIdPrefix = "${viewIdPrefix}name-input-container",
+            onEditableValueChange = updateNameInput,
+            onContainerClicked = {
                 updateNameInputState(TInputContainerState.EDITABLE)
                 updateIdentityNumberInputState()
             }
@@ -260,13 +260,13 @@ private fun IdentityInfoContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .setId("${viewIdPrefix}surname-input"),
-            hint = state.surnameInputTitle,
-            text = state.surnameInput,
-            errorMessage = state.surnameInputErrorMessage,
-            state = state.surnameInputState,
-            viewIdPrefix = "${viewIdPrefix}surname-input-container",
-            onTextChange = updateSurnameInput,
-            onClick = {
+            title = state.surnameInputTitle,
+            contentText = state.surnameInput,
+            errorText = state.surnameInputErrorMessage,
+            inputContainerState = state.surnameInputState,
+            tInputContainerViewIdPrefix = "${viewIdPrefix}surname-input-container",
+            onEditableValueChange = updateSurnameInput,
+            onContainerClicked = {
                 updateSurnameInputState(TInputContainerState.EDITABLE)
                 updateIdentityNumberInputState()
             }
@@ -277,17 +277,17 @@ private fun IdentityInfoContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .setId("${viewIdPrefix}date-of-birth-input"),
-            hint = state.birthDateInputTitle,
-            trailingIcon = {
+            title = state.birthDateInputTitle,
+            trailingContent = {
                 Icon(
                     imageVector = Icons.Default.DateRange,
                     contentDescription = null
                 )
             },
-            text = state.birthDateInput,
-            state = state.birthDateContainerState,
-            viewIdPrefix = "${viewIdPrefix}date-of-birth",
-            onClick = {
+            contentText = state.birthDateInput,
+            inputContainerState = state.birthDateContainerState,
+            tInputContainerViewIdPrefix = "${viewIdPrefix}date-of-birth",
+            onContainerClicked = {
                 onDateContainerClicked()
                 updateIdentityNumberInputState()
             }

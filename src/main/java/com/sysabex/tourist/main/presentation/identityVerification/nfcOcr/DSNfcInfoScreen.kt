@@ -75,10 +75,10 @@ fun DSNfcInfoScreen(navigateUp: () -> Unit, model: DSNfcInfoViewModel = hiltView
         uiState.isLoading -> ShowProgressBar(modifier = Modifier.fillMaxSize())
         else -> {
             TopBarWithColoredStatusBarLayout (
-                containerColor = Color.primary,
-                viewId = "$viewIdPrefix-top-bar-button",
-                iconId = R.drawable.icons_arrow_large_black,
-                onClickBack = {
+                topBarColor = Color.primary,
+                topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+                topBarButtonImageId = R.drawable.icons_arrow_large_black,
+                topBarButtonOnClick = {
                     if (uiState.currentPage == 0){
                         navigateUp()
                     } else {
