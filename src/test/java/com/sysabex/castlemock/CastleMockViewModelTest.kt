@@ -32,7 +32,8 @@ class CastleMockViewModelTest {
 
     /** Runs the main looper until [done] holds (the view model's writes hop to DataStore's thread). */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -11,8 +11,9 @@ internal class PermissionRowOnClick(
     private val onRequestPermission: (PermissionTypeKey, String) -> Unit,
     private val permissionType: PermissionType
 ) : () -> Unit {
-    override fun invoke() = onRequestPermission(
-        PermissionTypeKey.from(permissionType.type.orEmpty()),
-        permissionType.offerId
-    )
+    override fun invoke() {
+        PermissionTypeKey.from(permissionType.type.orEmpty())?.let {
+            onRequestPermission(it, permissionType.offerId.orEmpty())
+        }
+    }
 }

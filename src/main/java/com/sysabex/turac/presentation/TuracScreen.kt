@@ -387,7 +387,7 @@ private fun HeaderInfo(
 }
 
 @Composable
-private fun PermissionRow(
+internal fun PermissionRow(
     permissionType: PermissionType,
     buttonText: String,
     status: PermissionStatus,

@@ -135,7 +135,8 @@ private fun SheetContent(
     onClickToSettingsIcon: (() -> Unit)? = null,
     model: AccountsSheetViewModel = hiltViewModel(),
 ) {
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiStateDelegate = model.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateDelegate
     val profileImageBitmap = remember { mutableStateOf<Bitmap?>(null) }
 
     // When the screen resumes, the profile picture is reloaded, but only if the sheet is open. A
@@ -300,50 +301,17 @@ private fun SheetContent(
                             .weight(1f, fill = false)
                             .padding(bottom = dimens.spacing.l)
                             .clip(RoundedCornerShape(dimens.radius.xs)),
-                    ) {
-                        if (accountList.isNotEmpty()) {
-                            // msisdn is the item key. Two accounts with the same msisdn in the
-                            // list would clash as keys.
-                            itemsIndexed(
-                                items = accountList,
-                                key = { _, item -> item.msisdn },
-                            ) { index, it ->
-                                AddAccountItem(
-                                    isEditModeActive = uiState.isEditModeActive,
-                                    itemNumber = index,
-                                    isActive = isActiveAccount(it.msisdn),
-                                    msisdn = formatPhoneNumber(it.msisdn),
-                                    fullName = it.fullName,
-                                    accountType = it.accountType,
-                                    forcePasswordChange = it.forcePasswordChange,
-                                    updateProfileImageModel = model::getProfileImageModel,
-                                    prefixId = prefixId,
-                                    onClickToDeleteIcon = {
-                                        AnalyticsUtil.sendGA4Event(
-                                            eventNameRes = R.string.ga_event_name_hesaplar_sil_click,
-                                            map = mapOf(
-                                                localContext.getString(R.string.ga_event_parameter_name_button_name) to formatPhoneNumber(
-                                                    it.msisdn,
-                                                ),
-                                            ),
-                                        )
-                                        model.onClickToDeleteAccountIcon(msisdn = it.msisdn)
-                                    },
-                                    onClickItem = {
-                                        coroutineScope.launch {
-                                            // The sheet is hidden only if it is still showing.
-                                            // switchAccountFlow runs right away and does not wait
-                                            // for the hide animation to finish.
-                                            if (sheetState.isVisible) {
-                                                sheetState.hide()
-                                            }
-                                        }
-                                        switchAccountFlow(it.msisdn)
-                                    },
-                                )
-                            }
-                        }
-                    }
+                        content = SheetContentItems(
+                            accountList = accountList,
+                            prefixId = prefixId,
+                            accountsSheetViewModel = model,
+                            uiStateDelegate = uiStateDelegate,
+                            coroutineScope = coroutineScope,
+                            localContext = localContext,
+                            sheetState = sheetState,
+                            switchAccountFlow = switchAccountFlow,
+                        ),
+                    )
                 }
 
                 // Tapping add-account only logs the event and hides the sheet. Any navigation to
@@ -374,9 +342,7 @@ private fun SheetContent(
                             localContext.getString(R.string.ga_event_parameter_name_button_name) to uiState.addAccountButtonText,
                         ),
                     )
-                    coroutineScope.launch {
-                        sheetState.hide()
-                    }
+                    SheetHideAndRedirectAction(coroutineScope, localContext, sheetState, uiStateDelegate).invoke()
                 }
 
                 Row(
@@ -385,7 +351,7 @@ private fun SheetContent(
                         .noRippleClickable {
                             // Logout only asks the view model to raise the confirmation dialog.
                             // The actual logout happens in the dialog's positive listener.
-                            model.onClickLogoutButton()
+                            model.onClickLogout()
                         },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
@@ -426,19 +392,19 @@ private fun SheetContent(
             logoutDialog.value = TDialogFactoryCommon.showTwoButtonInfoDialog(
                 context = localContext,
                 title = uiState.logOutWarningPopupTitle,
-                message = uiState.logOutWarningPopupDesc,
-                posButton = uiState.logOutWarningPopupSubmitButton,
-                posListener = {
+                description = uiState.logOutWarningPopupDesc,
+                positiveButtonText = uiState.logOutWarningPopupSubmitButton,
+                onPositiveButtonClickListener = {
                     model.onClickLogoutPopupButton()
                     logoutAction()
                     logoutDialog.value?.dismiss()
                 },
-                negButton = uiState.logOutWarningPopupCancelButton,
-                negListener = {
+                negativeButtonText = uiState.logOutWarningPopupCancelButton,
+                onNegativeButtonClickListener = {
                     model.onClickLogoutPopupButton()
                     logoutDialog.value?.dismiss()
                 },
-                closeListener = {
+                onCloseIconClickListener = {
                     logoutDialog.value?.dismiss()
                 },
             )
@@ -451,7 +417,7 @@ private fun SheetContent(
             val msgText =
                 uiState.accountRemovePopupDesc?.replace(
                     oldValue = "{0}",
-                    newValue = formatPhoneNumber(uiState.selectedMsisdnToBeDeleted ?: ""),
+                    newValue = (uiState.selectedMsisdnToBeDeleted ?: "").formatPhoneNumber(),
                 ) ?: ""
             // In the confirm path the flag is cleared and the dialog closed before removeAccount
             // starts, so the confirmation cannot show again while removal runs.
@@ -459,9 +425,9 @@ private fun SheetContent(
                 TDialogFactoryCommon.showTwoButtonInfoDialog(
                     context = localContext,
                     title = uiState.accountRemovePopupTitle,
-                    message = msgText,
-                    posButton = uiState.accountRemoveSubmitButton,
-                    posListener = {
+                    description = msgText,
+                    positiveButtonText = uiState.accountRemoveSubmitButton,
+                    onPositiveButtonClickListener = {
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_hesap_cikar_popup_button_click,
                             mapOf(
@@ -475,8 +441,8 @@ private fun SheetContent(
                             sheetState.hide()
                         }
                     },
-                    negButton = uiState.accountRemoveCancelButton,
-                    negListener = {
+                    negativeButtonText = uiState.accountRemoveCancelButton,
+                    onNegativeButtonClickListener = {
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_hesap_cikar_popup_button_click,
                             mapOf(
@@ -486,7 +452,7 @@ private fun SheetContent(
                         model.dismissDeleteAccountDialog()
                         deleteConfirmAccountDialog.value?.dismiss()
                     },
-                    closeListener = { deleteConfirmAccountDialog.value?.dismiss() },
+                    onCloseIconClickListener = { deleteConfirmAccountDialog.value?.dismiss() },
                 )
         }
 
@@ -497,9 +463,9 @@ private fun SheetContent(
                 TDialogFactoryCommon.showOneButtonSuccessDialog(
                     context = localContext,
                     title = uiState.accountRemoveSuccessPopupTitle,
-                    message = uiState.accountRemoveSuccessPopupDesc,
-                    neutralButton = uiState.accountRemoveSuccessSubmitButton,
-                    listener = {
+                    description = uiState.accountRemoveSuccessPopupDesc,
+                    positiveButtonText = uiState.accountRemoveSuccessSubmitButton,
+                    onPositiveButtonClickListener = {
                         deleteAccountSuccessDialog.value?.dismiss()
                         model.dismissDeleteAccountSuccessDialog()
                         AppUtils.hardRestartApp(localContext, false)
@@ -512,9 +478,9 @@ private fun SheetContent(
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     context = localContext,
                     title = uiState.accountRemoveFailPopupTitle,
-                    message = uiState.accountRemoveFailPopupDesc,
-                    neutralButton = uiState.accountRemoveFailSubmitButton,
-                    listener = {
+                    description = uiState.accountRemoveFailPopupDesc,
+                    positiveButtonText = uiState.accountRemoveFailSubmitButton,
+                    onPositiveButtonClickListener = {
                         deleteAccountErrorDialog.value?.dismiss()
                         model.dismissDeleteAccountErrorDialog()
                     },
@@ -525,10 +491,7 @@ private fun SheetContent(
         // state does not open the OTP screen a second time.
         if (uiState.isCommunicationNumberRequestSuccess) {
             model.setDefaultValueToCommunicationNumberSuccessKey()
-            redirectDeeplink(
-                context = localContext,
-                deeplinkUrl = model.createDeepLinkForMSOTPScreen(),
-            )
+            localContext.redirectDeeplink(model.createDeepLinkForMSOTPScreen())
         }
 
         // The dialogState branches use the shared DialogMessage component rather than
@@ -538,15 +501,15 @@ private fun SheetContent(
                 // When the dialog title is empty, the default title from uiState is used.
                 DialogMessage(
                     popupType = PopupType.INFORMATION,
-                    title = dialogState.title withDefaultIfEmpty uiState.defaultTitle,
+                    title = dialogState.title.withDefaultIfEmpty(uiState.defaultTitle),
                     description = dialogState.description,
                     buttonList = listOf(
                         ButtonUIState(
-                            title = dialogState.buttonText,
-                            onClickListener = { model.resetDialogState() },
+                            buttonText = dialogState.buttonText,
+                            onClick = { model.resetDialogState() },
                         ),
                     ),
-                    onCloseImageClick = { model.resetDialogState() },
+                    onDismissRequest = { model.resetDialogState() },
                 )
             }
             is AccountSheetDialogState.RemoveAccountSuccess -> {
@@ -558,14 +521,14 @@ private fun SheetContent(
                     description = dialogState.description,
                     buttonList = listOf(
                         ButtonUIState(
-                            title = dialogState.buttonText,
-                            onClickListener = {
+                            buttonText = dialogState.buttonText,
+                            onClick = {
                                 model.resetDialogState()
                                 AppUtils.hardRestartApp(localContext, false)
                             },
                         ),
                     ),
-                    onCloseImageClick = {
+                    onDismissRequest = {
                         model.resetDialogState()
                         AppUtils.hardRestartApp(localContext, false)
                     },
@@ -581,37 +544,31 @@ private fun SheetContent(
                     description = dialogState.description,
                     buttonList = listOf(
                         ButtonUIState(
-                            title = dialogState.firstButtonTitle,
-                            isSearchCLickable = true,
+                            buttonText = dialogState.firstButtonTitle,
                             buttonType = ButtonType.PRIMARY,
-                            onClickListener = {
+                            onClick = {
                                 model.resetDialogState()
                                 val deeplinkToMSScreen = model.createDeepLinkForFormScreen()
-                                redirectDeeplink(
-                                    context = localContext,
-                                    deeplinkUrl = deeplinkToMSScreen,
-                                )
+                                localContext.redirectDeeplink(deeplinkToMSScreen)
                             },
                         ),
                         ButtonUIState(
-                            title = dialogState.secondButtonTitle,
-                            isSearchCLickable = true,
+                            buttonText = dialogState.secondButtonTitle,
                             buttonType = ButtonType.PRIMARY,
-                            onClickListener = {
+                            onClick = {
                                 model.resetDialogState()
                                 model.getCommunicationNumber()
                             },
                         ),
                         ButtonUIState(
-                            title = dialogState.thirdButtonTitle,
-                            isSearchCLickable = true,
+                            buttonText = dialogState.thirdButtonTitle,
                             buttonType = ButtonType.SECONDARY,
-                            onClickListener = {
+                            onClick = {
                                 model.resetDialogState()
                             },
                         ),
                     ),
-                    onCloseImageClick = {
+                    onDismissRequest = {
                         model.resetDialogState()
                     },
                 )

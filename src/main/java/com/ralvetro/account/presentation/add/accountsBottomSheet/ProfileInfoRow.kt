@@ -36,14 +36,12 @@ internal fun ProfileInfoRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The container is always shown; a null bitmap falls back to the placeholder drawable on a
-        // grey400 background.
+        // The container is always shown; a null bitmap falls back to the placeholder drawable.
         ProfileIconContainer(
             modifier = Modifier,
-            imageModel = profileImageModel,
-            isVisibleContainer = true,
+            isAddedAccountItem = true,
             placeHolder = profilePlaceholder,
-            placeHolderContainerColor = Color.grey400
+            profileImageModel = profileImageModel
         )
         // The start padding keeps the text clear of the icon.
         Column(

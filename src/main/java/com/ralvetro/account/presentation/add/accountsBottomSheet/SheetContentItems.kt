@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Lists the added accounts in the sheet, with a divider between consecutive rows.
-private class SheetContentItems(
+internal class SheetContentItems(
     private val accountList: List<AccountDto>,
     private val prefixId: String,
     private val accountsSheetViewModel: AccountsSheetViewModel,

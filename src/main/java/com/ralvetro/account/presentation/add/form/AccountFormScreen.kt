@@ -86,8 +86,8 @@ fun AccountFormScreen(
     // Sends the screen GA event and sets the page data.
     LaunchedEffect(Unit) {
         viewModel.sendAccountFormGAEvent(
-            resId = viewModel.checkFlowTypeAndSendResIdForScreenEvent(flowType),
-            route = AddAccountRoutes.FormRoute()
+            eventResId = viewModel.checkFlowTypeAndSendResIdForScreenEvent(flowType),
+            screenRoute = AddAccountRoutes.FormRoute()
         )
         viewModel.setPageDate(flowType, number, identityScreenTitleCode)
         if (flowType == AccountType.OWN_TYPE.typeId) viewModel.getSolPermission()
@@ -107,7 +107,7 @@ fun AccountFormScreen(
 
     DialogContent(
         state = state,
-        isSolPermissionError = viewModel.isSolPermissionError(),
+        isSolPermissionError = viewModel.isSolPermissionError,
         onShownDialog = viewModel::onShownDialog,
         onSolPermissionError = onSolPermissionError,
         setDefaultValueToCommunicationNumberRequestFields = viewModel::setDefaultValueToCommunicationNumberRequestFields,
@@ -183,13 +183,12 @@ fun AccountFormScreen(
                     end.linkTo(parent.end, margin = spacingM1)
                 },
             title = state.accountIdNumber,
-            inputText = state.tcNo,
-            inputState = state.tcNoContainerState,
+            contentText = state.tcNo,
+            inputContainerState = state.tcNoContainerState,
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-            id = "$viewIdPrefix-id-number",
-            onValueChanged = { viewModel.onTcNoChanged(it) },
-            onFocusChanged = { viewModel.onTcNoFocusChanged(it) },
-            onClicked = { viewModel.onTcNoInputClicked() }
+            tInputContainerViewIdPrefix = "$viewIdPrefix-id-number",
+            onEditableValueChange = TcNoChangeAction(viewModel),
+            onContainerClicked = TcNoClickAction(viewModel)
         )
 
         // Date of birth input container
@@ -203,11 +202,12 @@ fun AccountFormScreen(
                     end.linkTo(parent.end, margin = spacingM1)
                 },
             title = state.accountBirthDate,
-            hint = {},
-            inputText = state.date,
-            inputState = state.dateContainerState,
-            id = "$viewIdPrefix-date-of-birth",
-            onClicked = { viewModel.onDateInputClicked() }
+            trailingContent = { DateOfBirthIcon() },
+            contentText = state.date,
+            inputContainerState = state.dateContainerState,
+            tInputContainerViewIdPrefix = "$viewIdPrefix-date-of-birth",
+            onContainerClicked = DateContainerClickAction(viewModel),
+            onContentClicked = DateContainerClickActionAlt(viewModel)
         )
 
         // Other sol info text
@@ -219,7 +219,7 @@ fun AccountFormScreen(
                         start.linkTo(parent.start, margin = spacingM1)
                         end.linkTo(parent.end, margin = spacingM1)
                     }
-                    .tClickable(onClicked = { viewModel.otherSolInfoDialogState(true) })
+                    .tClickable(onClick = OtherSolInfoDialogAction(viewModel))
                     .setId("$viewIdPrefix-sol-dialog-info-text"),
                 text = state.solInfoDialogText,
                 color = Color.primary,
@@ -283,7 +283,7 @@ fun AccountFormScreen(
                 },
             text = state.submitButtonText,
             style = TButtonStyle.PRIMARY,
-            onClick = { viewModel.onSubmitClicked(flowType, number, isSwitchVerifyIDFlow) }
+            onClick = ContinueClickAction(viewModel, flowType, number, isSwitchVerifyIDFlow)
         )
     }
 }
@@ -298,13 +298,13 @@ private fun ShowAgreementCheckBox(
 ) {
     AgreementTextWithCheckbox(
         modifier = Modifier.setId("$viewIdPrefix-permission-agreement-text-with-checkbox"),
-        colors = CheckboxDefaults.colors(
+        checkboxColors = CheckboxDefaults.colors(
             checkedColor = Color.primary,
             uncheckedColor = Color.grey400,
             disabledColor = Color.primary
         ),
-        checked = isPermissionChecked,
-        text = buildAnnotatedString {
+        checkboxState = isPermissionChecked,
+        annotatedText = buildAnnotatedString {
             // The sentence is split on single spaces. A word holding the "{0}" token gets the
             // agreement page title in bold primary colour. Every word then gets one trailing
             // space, so the built text always ends in a space.
@@ -344,8 +344,8 @@ private fun ShowAgreementCheckBox(
                 append(" ")
             }
         },
-        onCheckBoxChanged = { viewModel.onCheckboxClicked() },
-        onTextClicked = { viewModel.getAgreement() }
+        onCheckedChange = { viewModel.onCheckboxClicked() },
+        onClickableTextClicked = { viewModel.getAgreement() }
     )
 }
 
@@ -446,71 +446,71 @@ private fun DialogContent(
     // that request's fields, which hides the dialog.
     if (state.isReApproveRequestFail) DialogMessage(
         title = state.reApproveRequestFailTitle.withDefaultIfEmpty(state.defaultTitle),
-        message = state.reApproveRequestFailMessage,
-        iconType = PopupType.INFORMATION,
-        dialogButtons = listOf(
+        description = state.reApproveRequestFailMessage,
+        popupType = PopupType.INFORMATION,
+        buttonList = listOf(
             ButtonUIState(
-                title = state.errorDialogButtonText,
-                onClickListener = { setDefaultValueToReApproveRequestFields() }
+                buttonText = state.errorDialogButtonText,
+                onClick = { setDefaultValueToReApproveRequestFields() }
             )
         ),
-        onCancelPressListener = { setDefaultValueToReApproveRequestFields() }
+        onDismissRequest = { setDefaultValueToReApproveRequestFields() }
     )
     if (state.isCheckIdentityRequestFail) DialogMessage(
         title = state.checkIdentityRequestFailTitle.withDefaultIfEmpty(state.defaultTitle),
-        message = state.checkIdentityRequestFailMessage,
-        iconType = PopupType.INFORMATION,
-        dialogButtons = listOf(
+        description = state.checkIdentityRequestFailMessage,
+        popupType = PopupType.INFORMATION,
+        buttonList = listOf(
             ButtonUIState(
-                title = state.errorDialogButtonText,
-                onClickListener = { setDefaultValueToIdentityCheckRequestFields() }
+                buttonText = state.errorDialogButtonText,
+                onClick = { setDefaultValueToIdentityCheckRequestFields() }
             )
         ),
-        onCancelPressListener = { setDefaultValueToIdentityCheckRequestFields() }
+        onDismissRequest = { setDefaultValueToIdentityCheckRequestFields() }
     )
     if (state.isCommunicationNumberRequestFail) DialogMessage(
         title = state.communicationNumberRequestFailTitle.withDefaultIfEmpty(state.defaultTitle),
-        message = state.communicationNumberRequestFailMessage,
-        iconType = PopupType.INFORMATION,
-        dialogButtons = listOf(
+        description = state.communicationNumberRequestFailMessage,
+        popupType = PopupType.INFORMATION,
+        buttonList = listOf(
             ButtonUIState(
-                title = state.errorDialogButtonText,
-                onClickListener = { setDefaultValueToCommunicationNumberRequestFields() }
+                buttonText = state.errorDialogButtonText,
+                onClick = { setDefaultValueToCommunicationNumberRequestFields() }
             )
         ),
-        onCancelPressListener = { setDefaultValueToCommunicationNumberRequestFields() }
+        onDismissRequest = { setDefaultValueToCommunicationNumberRequestFields() }
     )
     // A null or false flag hides the dialog. Only the button press, not cancel, forwards a SOL
     // permission error. The isSolPermissionError value is read when the screen recomposes, not
     // when the button is tapped.
     if (state.showErrorDialog == true) DialogMessage(
         title = state.errorDialogTitle,
-        message = state.errorDialogMessage ?: "",
-        iconType = PopupType.INFORMATION,
-        dialogButtons = listOf(
+        description = state.errorDialogMessage ?: "",
+        popupType = PopupType.INFORMATION,
+        buttonList = listOf(
             ButtonUIState(
-                title = state.errorDialogButtonText,
-                onClickListener = {
+                buttonText = state.errorDialogButtonText,
+                onClick = {
                     onShownDialog()
 
                     if (isSolPermissionError) onSolPermissionError()
                 }
             )
         ),
-        onCancelPressListener = { onShownDialog() }
+        onDismissRequest = { onShownDialog() }
     )
 
     if (state.showOtherSolInfoDialog) DialogMessage(
         title = state.solInfoDialogTitle,
-        message = state.solInfoDialogDescription,
-        iconType = PopupType.INFORMATION,
-        dialogButtons = listOf(
+        description = state.solInfoDialogDescription,
+        popupType = PopupType.INFORMATION,
+        buttonList = listOf(
             ButtonUIState(
-                title = state.solInfoDialogButtonText,
-                onClickListener = { otherSolInfoDialogState(false) }
+                buttonText = state.solInfoDialogButtonText,
+                onClick = { otherSolInfoDialogState(false) }
             )
         ),
-        onCancelPressListener = { otherSolInfoDialogState(false) }
+        onDismissRequest = { otherSolInfoDialogState(false) }
     )
 }
 
@@ -592,19 +592,19 @@ private fun DatePickerAndContractDialog(
     if (!state.aggreementMessage.isNullOrBlank() && state.showAggreement) {
         TDialogFactoryCommon.showContractDialog(
             context = context,
-            drawableRes = R.drawable.selo_mesafeli,
+            headerImgSrc = R.drawable.selo_mesafeli,
             title = state.contractTitle,
-            body = state.aggreementMessage.getHtmlString().toString(),
-            positiveButton = state.contractPositiveButtonText,
-            negativeButton = state.contractNegativeButtonText,
-            colorGradientStart = ColorUtil.getColorResourceAsString(context, R.color.c_20cbfc),
-            colorGradientEnd = ColorUtil.getColorResourceAsString(context, R.color.c_007ce0),
-            initialCheckBoxState = state.isPermissionChecked,
-            requiredCheckBox1 = true,
+            description = state.aggreementMessage.getHtmlString().toString(),
+            positiveText = state.contractPositiveButtonText,
+            negativeText = state.contractNegativeButtonText,
+            startColor = ColorUtil.getColorResourceAsString(context, R.color.c_20cbfc),
+            endColor = ColorUtil.getColorResourceAsString(context, R.color.c_007ce0),
+            isFirstChecked = state.isPermissionChecked,
+            isFirstCheckBoxMandatory = true,
             showSecondCheckBox = true,
-            messageCheckBox1 = state.contractCheckBoxText,
-            errorMessage2CheckBox = state.contractCheckBoxErrorText,
-            listener = object : TContractDialog.TContractListener {
+            firstCheckBoxText = state.contractCheckBoxText,
+            firstCheckBoxErrorText = state.contractCheckBoxErrorText,
+            contractListener = object : TContractDialog.TContractListener {
                 override fun onApprove(
                     firstCheckBoxChecked: Boolean,
                     secondCheckBoxChecked: Boolean

@@ -16,11 +16,11 @@ class ContinueClickAction(
         // The resource id for the event is chosen from flowType.
         val resId = viewModel.checkFlowTypeAndSendResIdForClickEvent(flowType)
         viewModel.sendAccountFormGAEvent(
-            resId = resId,
-            route = AddAccountRoutes.FormRoute()
+            eventResId = resId,
+            screenRoute = AddAccountRoutes.FormRoute()
         )
         viewModel.onContinueClicked(
-            flowType = flowType,
+            type = flowType,
             number = number,
             isSwitchVerifyIDFlow = isSwitchVerifyIDFlow
         )
