@@ -7,10 +7,9 @@ import com.ralvetro.data.network.ResponseState
 
 interface SolRtaContractRemoteDataSource {
     /**
-     * Ids are nullable here and passed straight through; the repository layer accepts only
-     * non-null values.
+     * Ids are passed straight through to the service, as the repository layer hands them over.
      */
-    suspend fun getSolRtaContractList(contractDetailId: String?,campaignId: String?): ResponseState<SolRtaAggreementResponseDTO>
-    suspend fun getSolRtaCampaign(contractDetailId: String?,campaignId: String?,offerId:String?): ResponseState<SolRtaResponseDTO>
-    suspend fun approveSolRtaCampaign(contractDetailId: String?,campaignId: String?,offerId:String?): ResponseState<SolRecontractActivationResponseDto>
+    suspend fun getSolRtaContractList(contractDetailId: String,campaignId: String): ResponseState<SolRtaAggreementResponseDTO>
+    suspend fun getSolRtaCampaign(contractDetailId: String,campaignId: String,offerId: String): ResponseState<SolRtaResponseDTO>
+    suspend fun approveSolRtaCampaign(contractDetailId: String,campaignId: String,offerId: String): ResponseState<SolRecontractActivationResponseDto>
 }

@@ -20,25 +20,25 @@ class SolRtaContractRemoteDataSourceImpl @Inject constructor(
     SolRtaContractRemoteDataSource
 {
     override suspend fun getSolRtaContractList(
-        contractDetailId: String?,
-        campaignId: String?
+        contractDetailId: String,
+        campaignId: String
     ): ResponseState<SolRtaAggreementResponseDTO> {
         // Returns the service result unchanged; the repository wraps it in a Flow.
         return hesabimService.getSolRtaContractList(contractDetailId,campaignId)
     }
 
     override suspend fun getSolRtaCampaign(
-        contractDetailId: String?,
-        campaignId: String?,
-        offerId: String?
+        contractDetailId: String,
+        campaignId: String,
+        offerId: String
     ): ResponseState<SolRtaResponseDTO> {
        return hesabimService.getSolRtaCampaign(contractDetailId,campaignId,offerId)
     }
 
     override suspend fun approveSolRtaCampaign(
-        contractDetailId: String?,
-        campaignId: String?,
-        offerId: String?
+        contractDetailId: String,
+        campaignId: String,
+        offerId: String
     ): ResponseState<SolRecontractActivationResponseDto> {
         // Approval sends the ids in a request body wrapped by RequestFactory, unlike the two
         // reads, which pass them as separate arguments.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvetro.android.onlineislem.superonline.repositories.solrta.SolRtaContractRepository
-import com.ralvetro.core.extension.default
+import com.ralvetro.core.extension.default_
 import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.data.model.response.SolRtaAgreement
 import com.ralvetro.data.model.response.SolRtaPageInfoDTO
@@ -25,7 +25,7 @@ class SolRtaContractViewModel @Inject constructor(
     /**
      * Starts unchecked so observers get false before the user touches the agreement box.
      */
-    val isAgreementCheckedLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default(false)
+    val isAgreementCheckedLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
 
     private val _showLoadingLiveData = MutableLiveData<Boolean>()
     val showLoadingLiveData: LiveData<Boolean>

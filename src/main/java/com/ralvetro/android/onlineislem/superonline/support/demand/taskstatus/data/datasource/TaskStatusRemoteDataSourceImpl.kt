@@ -27,16 +27,16 @@ class TaskStatusRemoteDataSourceImpl @Inject constructor(
      * Null taskId or btkId values are handed on as they are. Any handling of missing identifiers
      * is left to the service.
      */
-    override suspend fun getCustomerTaskDetails(taskId: String?, btkId: String?): ResponseState<TaskDetailResponseDTO> =
+    override suspend fun getCustomerTaskDetails(taskId: String, btkId: String?): ResponseState<TaskDetailResponseDTO> =
         service.getCustomerTaskDetails(taskId, btkId)
 
-    override suspend fun sendCustomerTaskDetail(taskDetailUpdateRequestDTO: TaskDetailUpdateRequestDTO?): ResponseState<TaskDetailUpdateResponseDTO> =
+    override suspend fun sendCustomerTaskDetail(taskDetailUpdateRequestDTO: TaskDetailUpdateRequestDTO): ResponseState<TaskDetailUpdateResponseDTO> =
         service.sendCustomerTaskDetail(taskDetailUpdateRequestDTO)
 
     /**
      * A null request is passed through unchanged, the same as in sendCustomerTaskDetail.
      */
-    override suspend fun convertCustomerTaskDetailFile(taskDetailDocumentRequestDTO: TaskDetailDocumentRequestDTO?): ResponseState<TaskDetailDocumentResponseDTO> =
+    override suspend fun convertCustomerTaskDetailFile(taskDetailDocumentRequestDTO: TaskDetailDocumentRequestDTO): ResponseState<TaskDetailDocumentResponseDTO> =
         service.convertCustomerTaskDetailFile(taskDetailDocumentRequestDTO)
 
 

@@ -24,7 +24,7 @@ class TaskStatusRepositoryImpl @Inject constructor(
      * Each method returns a Flow from apiCall, so nothing is requested until the Flow is
      * collected, and each collection issues a fresh call.
      */
-    override fun getTaskStatusList(): Flow<ResponseState<TaskStatusListDTO?>> = apiCall {
+    override fun getTaskStatusList(): Flow<ResponseState<TaskStatusListDTO>> = apiCall {
         remoteDataSource.getTaskStatusList()
     }
 
@@ -34,7 +34,7 @@ class TaskStatusRepositoryImpl @Inject constructor(
     override fun getCustomerTaskDetails(
         taskId: String,
         btkId: String?
-    ): Flow<ResponseState<TaskDetailResponseDTO?>> = apiCall {
+    ): Flow<ResponseState<TaskDetailResponseDTO>> = apiCall {
         remoteDataSource.getCustomerTaskDetails(taskId, btkId)
     }
 
@@ -43,13 +43,13 @@ class TaskStatusRepositoryImpl @Inject constructor(
         btkId: String?,
         note: String?,
         documentList: List<TaskDetailDocumentListRequestDTO>?
-    ): Flow<ResponseState<TaskDetailUpdateResponseDTO?>> = apiCall {
+    ): Flow<ResponseState<TaskDetailUpdateResponseDTO>> = apiCall {
         // The update payload is wrapped by RequestFactory.getRequestDto before sending, so the
         // data source receives the wrapped request, not the bare TaskDetailUpdateRequestDTO.
         remoteDataSource.sendCustomerTaskDetail(RequestFactory.getRequestDto(TaskDetailUpdateRequestDTO(taskId, btkId, note, documentList)))
     }
 
-    override fun getRemoteDocumentFromUrl(url: String): Flow<ResponseState<TaskDetailDocumentResponseDTO?>> = apiCall {
+    override fun getRemoteDocumentFromUrl(url: String): Flow<ResponseState<TaskDetailDocumentResponseDTO>> = apiCall {
         // The URL is sent to the backend inside a wrapped request for conversion; the file is not
         // fetched directly from the URL on the device.
         remoteDataSource.convertCustomerTaskDetailFile(RequestFactory.getRequestDto(TaskDetailDocumentRequestDTO(url)))

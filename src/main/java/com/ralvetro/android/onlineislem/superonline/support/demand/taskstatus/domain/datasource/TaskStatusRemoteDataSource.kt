@@ -17,7 +17,7 @@ interface TaskStatusRemoteDataSource {
     /**
      * Both taskId and btkId identify the task whose notes and documents are fetched.
      */
-    suspend fun getCustomerTaskDetails(taskId: String,btkId:String): ResponseState<TaskDetailResponseDTO>
+    suspend fun getCustomerTaskDetails(taskId: String,btkId:String?): ResponseState<TaskDetailResponseDTO>
     suspend fun sendCustomerTaskDetail(taskDetailUpdateRequestDTO: TaskDetailUpdateRequestDTO): ResponseState<TaskDetailUpdateResponseDTO>
     /**
      * Sends a document request and returns the converted file as a response DTO.

@@ -11,13 +11,13 @@ import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.da
 fun TaskDetailResponseDTO.toTaskDetailModel() : TaskDetailModel {
     val noteList = this.noteList?.map {
         NoteListModel(
-            currentText = it.description.orEmpty()
+            description = it?.description.orEmpty()
         )
     }.orEmpty()
     val documentList = this.documentList?.map {
         DocumentListModel(
-            documentName = it.documentName.orEmpty(),
-            documentUrl = it.documentUrl.orEmpty()
+            documentName = it?.documentName.orEmpty(),
+            documentUrl = it?.documentUrl.orEmpty()
         )
     }.orEmpty()
     return TaskDetailModel(

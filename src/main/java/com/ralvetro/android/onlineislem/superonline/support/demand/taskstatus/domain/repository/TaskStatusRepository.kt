@@ -18,7 +18,7 @@ interface TaskStatusRepository {
      * A task is looked up by both taskId and btkId, so callers must pass the pair that belongs
      * together.
      */
-    fun getCustomerTaskDetails(taskId: String, btkId: String): Flow<ResponseState<TaskDetailResponseDTO>>
+    fun getCustomerTaskDetails(taskId: String, btkId: String?): Flow<ResponseState<TaskDetailResponseDTO>>
     fun getRemoteDocumentFromUrl(url: String): Flow<ResponseState<TaskDetailDocumentResponseDTO>>
     /**
      * Sends the note together with the documents in one request, and the result arrives as an
@@ -26,8 +26,8 @@ interface TaskStatusRepository {
      */
     fun sendCustomerTaskDetail(
         taskId: String,
-        btkId: String,
-        note: String,
-        documentList: List<TaskDetailDocumentListRequestDTO>
+        btkId: String?,
+        note: String?,
+        documentList: List<TaskDetailDocumentListRequestDTO>?
     ): Flow<ResponseState<TaskDetailUpdateResponseDTO>>
 }

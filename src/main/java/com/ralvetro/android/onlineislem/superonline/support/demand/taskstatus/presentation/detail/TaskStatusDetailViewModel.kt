@@ -591,7 +591,7 @@ class TaskStatusDetailViewModel @Inject constructor(
             taskStatusRepository.sendCustomerTaskDetail(
                 taskId = taskId,
                 btkId = btkId,
-                replyText = _uiState.value.taskUiContext.explanationInputText,
+                note = _uiState.value.taskUiContext.explanationInputText,
                 documentList = prepareDocumentList()
 
             ).collect(SendCustomerTaskDetailCollector(this@TaskStatusDetailViewModel))

@@ -50,15 +50,15 @@ class TaskStatusListViewModel @Inject constructor(
 
     fun sendNoDemandScreenEvent() {
         AnalyticsUtil.sendGA4Event(
-            eventName = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talebiniz_bulunmamaktadir_ekrani)
+            eventNameOrResId = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talebiniz_bulunmamaktadir_ekrani)
         )
     }
 
     fun sendDemandListedItemEvent(item: TaskStatusModel) {
         AnalyticsUtil.sendGA4Event(
-            eventName = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talep_listeleme),
+            eventNameOrResId = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talep_listeleme),
 
-            attributes = mapOf(
+            customParams = mapOf(
                 "talep_durumu" to item.taskStatus?.name,
                 "talep_kategorisi" to item.taskCategory
             )
@@ -67,9 +67,9 @@ class TaskStatusListViewModel @Inject constructor(
 
     fun sendDemandListDetailedInfoClickEvent(item: TaskStatusModel) {
         AnalyticsUtil.sendGA4Event(
-            eventName = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talep_listeleme_detayli_bilgi_click),
+            eventNameOrResId = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talep_listeleme_detayli_bilgi_click),
 
-            attributes = mapOf(
+            customParams = mapOf(
                 "talep_durumu" to item.taskStatus?.name,
                 "talep_kategorisi" to item.taskCategory
             )
@@ -78,7 +78,7 @@ class TaskStatusListViewModel @Inject constructor(
 
     fun sendDemandListLiveTrackClickEvent() {
         AnalyticsUtil.sendGA4Event(
-            eventName = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talep_listeleme_canli_takip_click)
+            eventNameOrResId = AnalyticsUtil.getString(R.string.ga_event_parameter_tet_talep_listeleme_canli_takip_click)
         )
     }
 
@@ -254,7 +254,7 @@ class TaskStatusListViewModel @Inject constructor(
         // The key/value lists were built from the same originalItems in the same order, so the
         // index pairs each list with its item.
         originalItems = originalItems.mapIndexed { index, item ->
-            item.copy(cardKeyValues = originalItemsKeyValues[index])
+            item.copy(titleInfoList = originalItemsKeyValues[index])
         }.toImmutableList()
     }
 

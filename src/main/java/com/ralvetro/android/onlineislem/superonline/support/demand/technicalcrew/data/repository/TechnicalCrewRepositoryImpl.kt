@@ -34,7 +34,7 @@ class TechnicalCrewRepositoryImpl @Inject constructor(
     override fun getCrewLocation(
         crmTaskId: String,
         technicalTeamTaskId: String?
-    ): Flow<ResponseState<TechnicalCrewCoordinatesResponseDto?>> = apiCall {
+    ): Flow<ResponseState<TechnicalCrewCoordinatesResponseDto>> = apiCall {
         remoteDataSource.getCrewLocation(
             crmTaskId = crmTaskId,
             technicalTeamTaskId = technicalTeamTaskId
@@ -45,16 +45,15 @@ class TechnicalCrewRepositoryImpl @Inject constructor(
         crmTaskId: String,
         rating: Int,
         comment: String?
-    ): Flow<ResponseState<TechnicalCrewRatingResponseDto?>> = apiCall {
-        // The domain rating value is sent under the field name taskID and the comment under
-        // message; RequestFactory wraps the DTO before the call, so the data source receives the
+    ): Flow<ResponseState<TechnicalCrewRatingResponseDto>> = apiCall {
+        // RequestFactory wraps the DTO before the call, so the data source receives the
         // wrapped request rather than these raw arguments.
         remoteDataSource.sendTechnicalCrewAnswers(
             request = RequestFactory.getRequestDto(
                 TechnicalCrewRatingRequestDto(
-                    taskID = crmTaskId,
+                    crmTaskId = crmTaskId,
                     rating = rating,
-                    message = comment
+                    comment = comment
                 )
             )
         )
@@ -62,7 +61,7 @@ class TechnicalCrewRepositoryImpl @Inject constructor(
 
     override fun getTechnicianPhoto(
         userCode: String
-    ): Flow<ResponseState<TechnicianPhotoResponseDto?>> = apiCall {
+    ): Flow<ResponseState<TechnicianPhotoResponseDto>> = apiCall {
         // The user code is forwarded unchanged; no check is made for an empty value.
         remoteDataSource.getTechnicianPhoto(userCode = userCode)
     }

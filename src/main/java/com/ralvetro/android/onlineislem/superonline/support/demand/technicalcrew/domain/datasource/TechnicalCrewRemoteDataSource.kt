@@ -16,23 +16,23 @@ interface TechnicalCrewRemoteDataSource {
      * technicalTeamTaskId may be null, and in that case only crmTaskId identifies the task.
      */
     suspend fun getTechnicalCrewInformation(
-        crmTaskId: String,
+        crmTaskId: String?,
         technicalTeamTaskId: String?
     ): ResponseState<CrewInfoResponseDto>
 
     suspend fun getCrewLocation(
-        crmTaskId: String,
+        crmTaskId: String?,
         technicalTeamTaskId: String?
-    ): ResponseState<TechnicalCrewCoordinatesResponseDto?>
+    ): ResponseState<TechnicalCrewCoordinatesResponseDto>
 
     /**
      * Takes the rating request DTO, built by the repository through RequestFactory.
      */
     suspend fun sendTechnicalCrewAnswers(
-        request: TechnicalCrewRatingRequestDto
-    ): ResponseState<TechnicalCrewRatingResponseDto?>
+        request: TechnicalCrewRatingRequestDto?
+    ): ResponseState<TechnicalCrewRatingResponseDto>
 
     suspend fun getTechnicianPhoto(
-        userCode: String
-    ): ResponseState<TechnicianPhotoResponseDto?>
+        userCode: String?
+    ): ResponseState<TechnicianPhotoResponseDto>
 }

@@ -16,12 +16,12 @@ interface TechnicalCrewRepository {
 
     fun getCrewLocation(
         crmTaskId: String,
-        technicalTeamTaskId: String
+        technicalTeamTaskId: String?
     ): Flow<ResponseState<TechnicalCrewCoordinatesResponseDto>>
 
     fun getTechnicalCrewInformation(
         crmTaskId: String,
-        technicalTeamTaskId: String
+        technicalTeamTaskId: String?
     ): Flow<ResponseState<CrewInfoResponseDto>>
 
     /**
@@ -30,7 +30,7 @@ interface TechnicalCrewRepository {
     fun sendTechnicalCrewAnswers(
         crmTaskId: String,
         rating: Int,
-        comment: String
+        comment: String?
     ): Flow<ResponseState<TechnicalCrewRatingResponseDto>>
 
     /**

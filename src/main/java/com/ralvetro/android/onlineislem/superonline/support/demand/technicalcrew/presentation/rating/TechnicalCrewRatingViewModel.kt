@@ -133,13 +133,13 @@ class TechnicalCrewRatingViewModel @Inject constructor(
         val firstTechnicianImage = techCrewInfo?.technicianUserCode?.let {
             TechnicianImageModel(
                 userCode = it,
-                image = byteArrayOf(),
+                encodedBase64Image = byteArrayOf(),
             )
         }
         val secondTechnicianImage = techCrewInfo?.otherTechnicianUserCode?.let {
             TechnicianImageModel(
                 userCode = it,
-                image = byteArrayOf(),
+                encodedBase64Image = byteArrayOf(),
             )
         }
         _uiState.update {
@@ -181,8 +181,8 @@ class TechnicalCrewRatingViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 commentCharacterLimit = cmsHelper.getPropertyValueAsInteger(
-                    pageName = PageManager.NativeSolPageManager,
-                    propertyKey = CMS_COMMENT_LIMIT_KEY,
+                    pm = PageManager.NativeSolPageManager,
+                    key = CMS_COMMENT_LIMIT_KEY,
                 ),
                 techniciansLabel = techniciansLabel,
                 questionLabel = questionLabel,
@@ -199,13 +199,13 @@ class TechnicalCrewRatingViewModel @Inject constructor(
         val dialogState =
             DialogState(
                 title = cmsHelper.getCmsValueAsString(
-                    pageName = PageManager.NativeGeneralPageManager,
-                    propertyKey = CMS_ERROR_TITLE,
+                    pm = PageManager.NativeGeneralPageManager,
+                    key = CMS_ERROR_TITLE,
                 ),
                 description = description,
                 buttonText = cmsHelper.getCmsValueAsString(
-                    pageName = PageManager.NativeGeneralPageManager,
-                    propertyKey = CMS_ERROR_BUTTON_TEXT,
+                    pm = PageManager.NativeGeneralPageManager,
+                    key = CMS_ERROR_BUTTON_TEXT,
                 ),
                 action = DialogState.ButtonAction.GO_BACK,
             )
@@ -322,8 +322,8 @@ class TechnicalCrewRatingViewModel @Inject constructor(
     }
 
     private fun readCms(key: String): String = cmsHelper.getCmsValueAsString(
-        pageName = PageManager.NativeSolPageManager,
-        propertyKey = key,
+        pm = PageManager.NativeSolPageManager,
+        key = key,
     )
 
     companion object {

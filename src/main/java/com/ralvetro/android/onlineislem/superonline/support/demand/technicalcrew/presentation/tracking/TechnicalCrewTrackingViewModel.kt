@@ -367,8 +367,8 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
      * again.
      */
     private fun showErrorPopup(
-        title: String = cmsHelper.getCmsValueAsString(pageManager = PageManager.NativeGeneralPageManager, "popup.generalerror.title"),
-        description: String = cmsHelper.getCmsValueAsString(pageManager = PageManager.NativeGeneralPageManager, "popup.generalerror.description")
+        title: String = cmsHelper.getCmsValueAsString(pm = PageManager.NativeGeneralPageManager, key = "popup.generalerror.title"),
+        description: String = cmsHelper.getCmsValueAsString(pm = PageManager.NativeGeneralPageManager, key = "popup.generalerror.description")
     ) {
         _uiState.update { prev ->
             prev.copy(
@@ -376,7 +376,7 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
                 dialogState = DialogState(
                     title,
                     description,
-                    buttonText = cmsHelper.getCmsValueAsString(pageManager = PageManager.NativeGeneralPageManager, "popup.generalerror.button.text")
+                    buttonText = cmsHelper.getCmsValueAsString(pm = PageManager.NativeGeneralPageManager, key = "popup.generalerror.button.text")
                 )
             )
         }
@@ -401,9 +401,9 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
 
         delay(
             cmsHelper.getPropertyValueAsInteger(
-                pageManager = PageManager.NativeSolPageManager,
-                propertyId = waitingTimeKey,
-                fallbackValue = 15
+                pm = PageManager.NativeSolPageManager,
+                key = waitingTimeKey,
+                defValue = 15
             ) * 1000L
         )
     }
@@ -428,7 +428,7 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
         // Travel time in minutes is distance / (constant * sqrt(distance / 10000)), which grows
         // with the square root of distance. With the fallback constant 30 and a distance of 10000
         // m, this gives 10000 / (30 * 1) ≈ 333.3. A distance of 0 gives 0/0, which is NaN.
-        var timeToDestination = (distance / (cmsHelper.getPropertyValueAsInteger(pageManager = PageManager.NativeSolPageManager, propertyId = "sol.technicalcrew.estimatedtime.constant", fallbackValue = 30) * sqrt((distance / 10000))))
+        var timeToDestination = (distance / (cmsHelper.getPropertyValueAsInteger(pm = PageManager.NativeSolPageManager, key = "sol.technicalcrew.estimatedtime.constant", defValue = 30) * sqrt((distance / 10000))))
         // Rounds down to a multiple of 5 so the text can show a five-wide window, for example
         // 333.3 becomes 330 and reads as "330–335". A NaN value stays NaN here, and toInt() then
         // turns it into 0.
@@ -455,7 +455,7 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
         OrderStatus.CANCEL_ON_INSTALLATION -> uiState.value.bottomSheetContentData.stepperSelectedIndex
     }
 
-    private fun readCms(key: String): String = cmsHelper.getCmsValueAsString(pageManager = PageManager.NativeSolPageManager, key)
+    private fun readCms(key: String): String = cmsHelper.getCmsValueAsString(pm = PageManager.NativeSolPageManager, key = key)
 
     companion object
 }
