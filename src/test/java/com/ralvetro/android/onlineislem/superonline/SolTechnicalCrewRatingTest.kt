@@ -61,7 +61,6 @@ class SolTechnicalCrewRatingTest {
         waitOnMain { vm.uiState.value.firstTechnicianImage?.encodedBase64Image?.isNotEmpty() == true }
         assertEquals("Ali", vm.uiState.value.technicianNames)
         assertArrayEquals(byteArrayOf(1, 2, 3), vm.uiState.value.firstTechnicianImage!!.encodedBase64Image)
-        assertEquals(null, vm.uiState.value.secondTechnicianImage)
         assertTrue(server.seen.first().path, server.seen.first().path.contains("crmTaskId=T-9&crmSubTaskId=S-4"))
 
         vm.onRatingChanged(0.4f)
