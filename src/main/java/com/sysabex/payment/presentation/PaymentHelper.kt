@@ -221,6 +221,17 @@ class PaymentHelper @Inject constructor(
         get() = _selectedPaymentMethod
 
     private var showRecurringPaymentCheckbox = false
+
+    /**
+     * Whether the Paycell recurring-payment box is offered (the confirm screen sets it for top-ups).
+     * In that flow the box, not the provider, decides the auto-payment box and the confirmation.
+     */
+    var showPaycellReccuringPaymentCheckbox = false
+
+    /** The Paycell recurring flow: Paycell chosen, its box offered and the package recurring. */
+    fun checkPaycellRecurringFlow(paymentMethod: PaymentMethod?): Boolean =
+        showPaycellReccuringPaymentCheckbox && paymentMethod?.isPaycell() == true &&
+                selectedPackage?.recurrence == true
     var isInvoiceListUsingSH = true
     var isPaycellPaymentMethodAvailable = true
     /**

@@ -208,7 +208,7 @@ interface PgwDataSource {
      */
     suspend fun getTlTopupAgreements(
         paymentMethodsStr: String,
-        subOfferId: String
+        subOfferId: String?
     ): ResponseState<PaymentAgreementResponse>
 
     suspend fun selectPackage(

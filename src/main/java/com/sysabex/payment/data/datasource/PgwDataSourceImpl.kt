@@ -360,7 +360,7 @@ class PgwDataSourceImpl @Inject constructor(private val pgwMicroService: PgwMicr
 
     override suspend fun getTlTopupAgreements(
         paymentMethodsStr: String,
-        subOfferId: String
+        subOfferId: String?
     ): ResponseState<PaymentAgreementResponse> {
         return pgwMicroService.getTlTopupAgreements(paymentMethodsStr, subOfferId)
     }

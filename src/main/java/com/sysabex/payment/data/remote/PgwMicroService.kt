@@ -372,7 +372,7 @@ interface PgwMicroService {
     @GET("/turkcellim_native/tl-topup/v13/agreements")
     suspend fun getTlTopupAgreements(
         @Query("paymentMethods") paymentMethods: String,
-        @Query("subOfferId") subOfferId: String
+        @Query("subOfferId") subOfferId: String?
     ):
             ResponseState<PaymentAgreementResponse>
 

@@ -163,7 +163,7 @@ class PgwRepositoryImpl @Inject constructor(
 
     override suspend fun getTlTopupAgreements(
         paymentMethodsStr: String,
-        subOfferId: String
+        subOfferId: String?
     ): ResponseState<PaymentAgreementResponse> {
         return dataSource.getTlTopupAgreements(paymentMethodsStr, subOfferId)
     }

@@ -130,7 +130,7 @@ interface PgwRepository {
 
     suspend fun getTlTopupAgreements(
         paymentMethodsStr: String,
-        subOfferId: String
+        subOfferId: String?
     ): ResponseState<PaymentAgreementResponse>
 
     suspend fun getPaycellCardList(

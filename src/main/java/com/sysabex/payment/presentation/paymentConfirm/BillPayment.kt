@@ -71,6 +71,9 @@ class BillPayment(
         parcel.writeInt(if (isForAnotherUser) 1 else 0)
     }
 
+    /** The bills' periods as the confirm screen shows them, e.g. "Ekim 2026, Kasım 2026". */
+    fun getDateStrForUi(): String = dateStrList.joinToString(", ")
+
     override fun describeContents(): Int {
         return 0
     }

@@ -72,6 +72,7 @@ data class PaymentConfirmUiState(
     val isSwitchedFromMasterpassToPaycell: State<Boolean> = mutableStateOf(false),
     val deeplinkToRedirect: String? = null,
     val sendEventButtonClosedText: String = "",
+    val isAnyTermNotChecked: Boolean? = null,
 
 
     //// Promo Code

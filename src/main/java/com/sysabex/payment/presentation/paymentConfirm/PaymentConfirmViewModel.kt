@@ -39,6 +39,7 @@ import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.FOCChecker
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.BasePaymentMasterPassProvider
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider
 import com.sysabex.payment.util.LinkToMerchantState
@@ -104,7 +105,7 @@ class PaymentConfirmViewModel @Inject constructor(
             currentState.copy(
                 isAutoPaymentCheckboxChecked = paymentHelper.isAutoPaymentCheckBoxChecked,
                 isSwitchedFromMasterpassToPaycell = paymentHelper.isSwitchedFromMasterpassToPaycell,
-                msisdn = AccountUtils.msisdn.orEmpty()
+                msisdn = AccountUtils.getMsisdn().orEmpty()
             )
         }
 
@@ -116,16 +117,16 @@ class PaymentConfirmViewModel @Inject constructor(
     private fun initBillPayment(paymentType: BillPayment) {
         _uiState.update { it ->
             it.copy(
-                paymentInfoDataList = listOf(
+                paymentSummaryList = listOf(
                     PaymentInfoData(
                         title = readFromPaymentPm("payment.approval.bill.gsm.info"),
-                        value = paymentType.msisdn,
-                        iconResId = R.drawable.ic_sim_square
+                        description = paymentType.msisdn,
+                        drawableResId = R.drawable.ic_sim_square
                     ),
                     PaymentInfoData(
                         title = readFromPaymentPm("payment.approval.bill.period.info"),
-                        value = paymentType.getDateStrForUi(),
-                        iconResId = R.drawable.ic_calendar
+                        description = paymentType.getDateStrForUi(),
+                        drawableResId = R.drawable.ic_calendar
                     )
                 )
             )
@@ -150,11 +151,11 @@ class PaymentConfirmViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     setLoadingState(false)
                     currentState.copy(
-                        paymentInfoDataList = summaryResult.data?.contents?.map {
+                        paymentSummaryList = summaryResult.data?.contents?.map {
                             PaymentInfoData(
                                 title = it.title.orEmpty(),
-                                value = it.content.orEmpty(),
-                                iconResId = R.drawable.ic_sim_square,
+                                description = it.content.orEmpty(),
+                                drawableResId = R.drawable.ic_sim_square,
                                 iconUrl = it.icon
                             )
                         } ?: listOf()
@@ -191,14 +192,14 @@ class PaymentConfirmViewModel @Inject constructor(
                 val topUpPaymentSummaryList = getTopUpPaymentSummaryList(false)
 
                 currentState.copy(
-                    paymentInfoDataList = topUpPaymentSummaryList,
+                    paymentSummaryList = topUpPaymentSummaryList,
                     promoCodeLabelText = readFromPaymentPm("individual.prepaid.discount.label.text"),
                     promoCodeApproveButtonText = readFromPaymentPm("individual.prepaid.discount.code.approve.name"),
                     promoCodeRemoveButtonText = readFromPaymentPm("individual.prepaid.discount.code.remove.name"),
                     promoCodeSuccessText = readFromPaymentPm("individual.prepaid.discount.code.success.approve.text"),
                     promoCodeDisabledText = readFromPaymentPm("individual.prepaid.discount.code.disabled.text"),
-                    promoCodePackageErrorText = readFromPaymentPm("individual.prepaid.recurrance.package.apply.discount.error.text"),
-                    promoCodePaymentRequestErrorText = readFromPaymentPm("individual.prepaid.request.payment.text")
+                    promoCodeRecurringDisabledText = readFromPaymentPm("individual.prepaid.recurrance.package.apply.discount.error.text"),
+                    promoCodeRequestPaymentText = readFromPaymentPm("individual.prepaid.request.payment.text")
                 )
             }
         }
@@ -222,15 +223,15 @@ class PaymentConfirmViewModel @Inject constructor(
         return listOf(
             PaymentInfoData(
                 title = readFromPaymentPm("payment.approval.topup.gsm.info"),
-                value = paymentType.msisdn,
-                iconResId = R.drawable.ic_sim_square
+                description = paymentType.msisdn,
+                drawableResId = R.drawable.ic_sim_square
             ),
             PaymentInfoData(
                 title = readFromPaymentPm("payment.approval.topup.product.info"),
-                value =
+                description =
                 if (promoCodeApplied) paymentHelper.selectedPackage?.discountedPackageName.orEmpty()
                 else (paymentType as? TopupPayment)?.packageName.orEmpty(),
-                iconResId = R.drawable.ic_mobile_transfer
+                drawableResId = R.drawable.ic_mobile_transfer
             )
         )
     }
@@ -238,16 +239,16 @@ class PaymentConfirmViewModel @Inject constructor(
     private fun initTkuPayment(paymentType: TkuPayment) {
         _uiState.update { it ->
             it.copy(
-                paymentInfoDataList = listOf(
+                paymentSummaryList = listOf(
                     PaymentInfoData(
                         title = readFromPaymentPm("payment.approval.bill.gsm.info"),
-                        value = paymentType.msisdn,
-                        iconResId = R.drawable.ic_sim_square
+                        description = paymentType.msisdn,
+                        drawableResId = R.drawable.ic_sim_square
                     ),
                     PaymentInfoData(
                         title = readFromPaymentPm("payment.tku.debt.type.info"),
-                        value = paymentType.debtTypeDescription,
-                        iconResId = R.drawable.icons_money_cash_line
+                        description = paymentType.debtTypeDescription,
+                        drawableResId = R.drawable.icons_money_cash_line
                     )
                 )
             )
@@ -262,7 +263,7 @@ class PaymentConfirmViewModel @Inject constructor(
     private suspend fun getTkuPaymentMethods() {
         // The FOC flag is read before the request because the server's list of methods depends on
         // it.
-        val isFOCNeed = focChecker.getNeedActivateFOCPackage()
+        val isFOCNeed = focChecker.needActivateFOCPackage
         pgwRepository.getTkuPaymentMethods(isFOCNeed).also { result ->
             when (result) {
                 is ResponseState.Loading -> Unit
@@ -276,7 +277,7 @@ class PaymentConfirmViewModel @Inject constructor(
                         val filteredPaymentMethods = paymentHelper.filterOutMasterpass(paymentMethods)
 
                         _uiState.update { currentState ->
-                            currentState.copy(paymentMethodList = filteredPaymentMethods)
+                            currentState.copy(paymentProviderList = filteredPaymentMethods)
                         }
 
                         // If filtered payment methods still contain MasterPass, observe unlinked cards
@@ -308,16 +309,16 @@ class PaymentConfirmViewModel @Inject constructor(
     private fun initPrepaidNewLinePayment(paymentType: PrepaidNewLinePayment) {
         _uiState.update { it ->
             it.copy(
-                paymentInfoDataList = listOf(
+                paymentSummaryList = listOf(
                     PaymentInfoData(
                         title = readFromPaymentPm("prepaid.newline.gsm.info"),
-                        value = paymentType.msisdn,
-                        iconResId = R.drawable.ic_sim_square
+                        description = paymentType.msisdn,
+                        drawableResId = R.drawable.ic_sim_square
                     ),
                     PaymentInfoData(
                         title = readFromPaymentPm("prepaid.newline.info.title"),
-                        value = paymentType.packageName,
-                        iconResId = R.drawable.ic_mobile_transfer
+                        description = paymentType.packageName,
+                        drawableResId = R.drawable.ic_mobile_transfer
                     )
                 )
             )
@@ -356,7 +357,7 @@ class PaymentConfirmViewModel @Inject constructor(
                             val filteredPaymentMethods = paymentHelper.filterOutMasterpass(paymentMethods)
 
                             _uiState.update { currentState ->
-                                currentState.copy(paymentMethodList = filteredPaymentMethods)
+                                currentState.copy(paymentProviderList = filteredPaymentMethods)
                             }
 
                             // If filtered payment methods still contain MasterPass, observe unlinked cards
@@ -429,7 +430,7 @@ class PaymentConfirmViewModel @Inject constructor(
                 val isButtonEnabled = when (paymentType) {
                     is TkuPayment -> {
                         val provider = paymentHelper.getProvider()
-                        val isTermsChecked = uiState.termsOfUseConfirmationChecked
+                        val isTermsChecked = uiState.termOfUseConfirmationChecked
                         val isActiveCard = isActiveCardExist
                         val confirmButtonDisabled = provider?.confirmButtonDisabled
                         val isAutoPaymentCheckboxShouldBeChecked =
@@ -479,7 +480,7 @@ class PaymentConfirmViewModel @Inject constructor(
                     else -> {
                         val provider = paymentHelper.getProvider()
                         val selectedPaymentMethod = paymentHelper.selectedPaymentMethod.value
-                        val isTermsChecked = uiState.termsOfUseConfirmationChecked
+                        val isTermsChecked = uiState.termOfUseConfirmationChecked
                         val isActiveCard = isActiveCardExist
                         // Outside TKU, the auto-payment box only matters for invoice payments with
                         // Paycell selected.
@@ -517,16 +518,16 @@ class PaymentConfirmViewModel @Inject constructor(
                 // state. For MasterPass, at least one server card must support purchase.
                 _uiState.update { currentState ->
                     currentState.copy(
-                        isConfirmButtonEnabled = when (paymentHelper.selectedPaymentMethod.value) {
+                        confirmButtonEnabled = when (paymentHelper.selectedPaymentMethod.value) {
                             TkuPaymentMethod.PAY_WITH_PAYCELL -> when {
                                 paymentHelper.useNewSdk -> {
-                                    currentState.cards.isNotEmpty() && isButtonEnabled
+                                    (paymentHelper.getProvider() as? PaymentPaycellProvider)?.cards.orEmpty().isNotEmpty() && isButtonEnabled
                                 }
                                 else -> isButtonEnabled
                             }
                             TkuPaymentMethod.PAY_WITH_MASTERPASS -> when {
                                 paymentHelper.useNewSdk -> {
-                                    currentState.serverCards.any { it.purchaseSupported == true } && isButtonEnabled
+                                    (paymentHelper.getProvider() as? PaymentMasterPassProvider2)?.serverCards.orEmpty().any { it.isCardCreditOrSupportedDebit == true } && isButtonEnabled
                                 }
                                 else-> isButtonEnabled
                             }
@@ -542,9 +543,9 @@ class PaymentConfirmViewModel @Inject constructor(
     fun readCmsValues() {
         _uiState.update { currentState ->
             currentState.copy(
-                paymentMethodTitle = readFromPaymentPm("payment.method.title"),
-                transactionSummaryTitle = readFromPaymentPm("payment.approval.transaction.summary"),
-                totalPriceTitle = readFromPaymentPm("payment.method.total.price"),
+                paymentProviderListTitle = readFromPaymentPm("payment.method.title"),
+                paymentSummaryListTitle = readFromPaymentPm("payment.approval.transaction.summary"),
+                totalPriceLabel = readFromPaymentPm("payment.method.total.price"),
                 autoPaymentCheckboxText =
                     when (paymentType) {
                         is BillPayment -> {
@@ -560,19 +561,19 @@ class PaymentConfirmViewModel @Inject constructor(
                         }
                         else -> ""
                     },
-                autoPaymentCheckboxHyperText =
+                autoPaymentCheckboxTextHighlightedPart =
                     if (paymentType is TkuPayment) {
                         readFromPaymentPm("recurring.tku.debt.instruction.checbox.hyper.text")
                     } else "",
                 recurringPaymentCheckboxText =
                     readFromPaymentPm("recurring.package.with.instruction.give.instruction.checkbox"),
-                goBackTitle = readFromGeneralPm("general.back.title"),
-                masterpassSecurityErrorPopupButtonText = readFromPaymentPm("payment.card.masterpass.show.cards.desc.msisdn")
+                backText = readFromGeneralPm("general.back.title"),
+                mpUnlinkedCardsInfoBoxDescription = readFromPaymentPm("payment.card.masterpass.show.cards.desc.msisdn")
                     .replace("@msisdn", ""),
-                masterpassSecurityErrorPopupTitleText = readFromPaymentPm("payment.card.masterpass.show.cards.button.name"),
-                paymentRequestCreatedTitle = readFromPaymentPm("payment.method.payment.request.title"),
-                paymentRequestCreatedMessage = readFromPaymentPm("payment.method.with.bill.title"),
-                billPaymentMethodInfoCheckboxMessage = readFromPaymentPm("payment.tku.popup.closed.event.text")
+                mpUnlinkedCardsInfoBoxButtonTitle = readFromPaymentPm("payment.card.masterpass.show.cards.button.name"),
+                paymentRequestCardTitle = readFromPaymentPm("payment.method.payment.request.title"),
+                payWithInvoiceTitle = readFromPaymentPm("payment.method.with.bill.title"),
+                sendEventButtonClosedText = readFromPaymentPm("payment.tku.popup.closed.event.text")
             )
         }
     }
@@ -639,11 +640,11 @@ class PaymentConfirmViewModel @Inject constructor(
 
                         _uiState.update { currentState ->
                             currentState.copy(
-                                mobilePaymentAgreementList = mobilePaymentAgreements?.agreements,
-                                mobilePaymentAgreementTitle = mobilePaymentAgreements?.title.orEmpty(),
-                                packageConfirmationPayment = packageConfirmationAgreements != null,
-                                packageConfirmationAgreementList = packageConfirmationAgreements?.agreements,
-                                packageConfirmationAgreementTitle = packageConfirmationAgreements?.title.orEmpty(),
+                                generalAgreementList = mobilePaymentAgreements?.agreements,
+                                generalAgreementTitle = mobilePaymentAgreements?.title.orEmpty(),
+                                isMobileAgreementDataAvailable = packageConfirmationAgreements != null,
+                                mobileAgreementList = packageConfirmationAgreements?.agreements,
+                                mobileAgreementTitle = packageConfirmationAgreements?.title.orEmpty(),
                             )
                         }
 
@@ -678,8 +679,8 @@ class PaymentConfirmViewModel @Inject constructor(
 
                         _uiState.update { currentState ->
                             currentState.copy(
-                                mobilePaymentAgreementList = result.data.termOfUse?.getOrNull(0)?.agreements,
-                                mobilePaymentAgreementTitle = result.data.termOfUse?.getOrNull(0)?.title.orEmpty()
+                                generalAgreementList = result.data.termOfUse?.getOrNull(0)?.agreements,
+                                generalAgreementTitle = result.data.termOfUse?.getOrNull(0)?.title.orEmpty()
                             )
                         }
 
@@ -718,7 +719,7 @@ class PaymentConfirmViewModel @Inject constructor(
                         val filteredPaymentMethods = paymentHelper.filterOutMasterpass(paymentMethods)
 
                         _uiState.update { currentState ->
-                            currentState.copy(paymentMethodList = filteredPaymentMethods)
+                            currentState.copy(paymentProviderList = filteredPaymentMethods)
                         }
 
                         // If filtered payment methods still contain MasterPass, observe unlinked cards
@@ -764,7 +765,7 @@ class PaymentConfirmViewModel @Inject constructor(
                     // "true" in any case, and the payment being for the logged-in msisdn.
                     val isNewPopupSwitchOnAndOwnMsisdn =
                         readFromTopupPm("topup.tku.warn.popup.new.eligible").toBoolean() &&
-                                AccountUtils.msisdn == paymentType.msisdn
+                                AccountUtils.getMsisdn() == paymentType.msisdn
 
                     showTkuLimitPopup(isNewPopupSwitchOnAndOwnMsisdn, result.errorMessage)
 
@@ -810,7 +811,7 @@ class PaymentConfirmViewModel @Inject constructor(
     private suspend fun getTopupPaymentMethods(): List<TopupPaymentMethod> {
         pgwRepository.getTopupPaymentMethods(
             paymentType.msisdn,
-            focChecker.getNeedActivateFOCPackage(),
+            focChecker.needActivateFOCPackage,
         ).also { result ->
             when (result) {
                 is ResponseState.Loading -> Unit
@@ -824,11 +825,11 @@ class PaymentConfirmViewModel @Inject constructor(
                         val filteredPaymentMethods = paymentHelper.filterOutMasterpass(paymentMethods)
 
                         _uiState.update { currentState ->
-                            currentState.copy(paymentMethodList = filteredPaymentMethods)
+                            currentState.copy(paymentProviderList = filteredPaymentMethods)
                         }
 
                         // If FOC package is needed, Paycell FOC card prompt
-                        if (focChecker.getNeedActivateFOCPackage()) {
+                        if (focChecker.needActivateFOCPackage) {
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     oneButtonDialog = OneButtonDialogData(
@@ -904,8 +905,8 @@ class PaymentConfirmViewModel @Inject constructor(
 
         _uiState.update { currentState ->
             currentState.copy(
-                paymentInfoDataList = getTopUpPaymentSummaryList(false),
-                promoCodeButtonText = "",
+                paymentSummaryList = getTopUpPaymentSummaryList(false),
+                promoCodeLabel = "",
                 promoCodeContainerState = TInputContainerState.IDLE,
                 isPromoCodeAppliedSuccessfully = false
             )
@@ -920,9 +921,9 @@ class PaymentConfirmViewModel @Inject constructor(
             // A saved card takes priority. The new card is restored only when no saved card was
             // stored.
             it.savedCardData?.let { card ->
-                paymentProvider.selectedCard = card
+                paymentProvider.setSelectedCard(card)
             } ?: it.newCardData?.let { card ->
-                paymentProvider.newCard = card
+                paymentProvider.setNewCard(card)
             }
             // Cleared so the restore happens once per switch.
             paymentProvider.setLastActiveCardInfoBeforePaycellSwitch(null)
@@ -939,7 +940,7 @@ class PaymentConfirmViewModel @Inject constructor(
             setLoadingState(true)
 
             // Without a pending FOC package, payment starts at once.
-            if (!focChecker.getNeedActivateFOCPackage()) {
+            if (!focChecker.needActivateFOCPackage) {
                 startPaymentFlow()
                 return@launch
             }
@@ -959,7 +960,7 @@ class PaymentConfirmViewModel @Inject constructor(
                         // starts the payment.
                         _uiState.update { currentState ->
                             currentState.copy(
-                                showLoading = false,
+                                isLoading = false,
                                 oneButtonDialog = OneButtonDialogData(
                                     title = cmsHelper.getCmsValueAsString(
                                         PageManager.TopUpPageManager,
@@ -985,7 +986,7 @@ class PaymentConfirmViewModel @Inject constructor(
             setLoadingState(true)
 
             val promoCodeValidateRequestDTO = PromoCodeValidateRequestDTO(
-                msisdn = msisdn,
+                targetMsisdn = msisdn,
                 promoCode = promoCode
             )
 
@@ -995,9 +996,9 @@ class PaymentConfirmViewModel @Inject constructor(
                 result.onSuccess {
                     _uiState.update { currentState ->
                         currentState.copy(
-                            showLoading = false,
-                            promoCodeButtonText = currentState.promoCodeSuccessText,
-                            paymentInfoDataList = getTopUpPaymentSummaryList(true),
+                            isLoading = false,
+                            promoCodeLabel = currentState.promoCodeSuccessText,
+                            paymentSummaryList = getTopUpPaymentSummaryList(true),
                             isPromoCodeAppliedSuccessfully = true,
                             promoCodeContainerState = TInputContainerState.FILLED_INACTIVE
                         )
@@ -1029,10 +1030,10 @@ class PaymentConfirmViewModel @Inject constructor(
                     // Otherwise the error text is empty.
                     _uiState.update { currentState ->
                         currentState.copy(
-                            showLoading = false,
+                            isLoading = false,
                             isPromoCodeAppliedSuccessfully = false,
                             promoCodeContainerState = TInputContainerState.ERROR,
-                            promoCodeErrorText = (it as? MSThrowable)?.errorMessage.orEmpty()
+                            promoCodeErrorDescription = (it as? MSThrowable)?.errorMessage.orEmpty()
                         )
                     }
                 }
@@ -1105,7 +1106,7 @@ class PaymentConfirmViewModel @Inject constructor(
                 provider.unlinkedMasterpassCardsExist.collect { unlinkedCardsExist ->
                     _uiState.update { it ->
                         it.copy(
-                            masterpassUnlinkedCardsExist = unlinkedCardsExist
+                            showMasterpassUnlinkedCardsExist = unlinkedCardsExist
                         )
                     }
                 }
@@ -1193,8 +1194,8 @@ class PaymentConfirmViewModel @Inject constructor(
             TwoButtonDialogData(
                 title = title,
                 message = message,
-                leftButtonText = confirmText,
-                leftButtonAction = {
+                negativeButtonText = confirmText,
+                onClickNegativeButton = {
                     // User gives the instruction and continues
                     AnalyticsUtil.sendGA4Event(
                         R.string.ga_event_name_tku_odeme_odemeistegi_popup_icondon_donme,
@@ -1203,8 +1204,8 @@ class PaymentConfirmViewModel @Inject constructor(
                     setIsAutoPaymentCheckBoxChecked(true)
                     continueAction()
                 },
-                rightButtonText = denyText,
-                rightButtonAction = {
+                positiveButtonText = denyText,
+                onClickPositiveButton = {
                     // User continues with checkbox unchecked
                     AnalyticsUtil.sendGA4Event(
                         R.string.ga_event_name_tku_odeme_odemeistegi_popup_iiptal,
@@ -1217,7 +1218,7 @@ class PaymentConfirmViewModel @Inject constructor(
     }
 
     fun setLoadingState(isLoading: Boolean) {
-        _uiState.update { it -> it.copy(showLoading = isLoading) }
+        _uiState.update { it -> it.copy(isLoading = isLoading) }
     }
 
     /**
@@ -1227,7 +1228,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun showErrorDialog(oneButtonDialogData: OneButtonDialogData) {
         _uiState.update { it ->
             it.copy(
-                showLoading = false,
+                isLoading = false,
                 oneButtonDialog = OneButtonDialogData(
                     title = oneButtonDialogData.title ?: cmsCommon.getGeneralErrorPopupTitle(),
                     buttonText = oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText(),
@@ -1245,7 +1246,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun showInfoDialog(oneButtonDialogData: OneButtonDialogData) {
         _uiState.update { it ->
             it.copy(
-                showLoading = false,
+                isLoading = false,
                 oneButtonDialog = OneButtonDialogData(
                     title = oneButtonDialogData.title ?: cmsCommon.getGeneralInfoPopupTitle(),
                     buttonText = oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText(),
@@ -1260,7 +1261,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun showRecurringAgreementDialog() {
         _uiState.update { it ->
             it.copy(
-                showLoading = false,
+                isLoading = false,
                 agreementDialog = OneButtonDialogData(
                     title = cmsCommon.getGeneralInfoPopupTitle(),
                     buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
@@ -1276,7 +1277,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun showTkuAutoPaymentDialog() {
         _uiState.update { it ->
             it.copy(
-                showLoading = false,
+                isLoading = false,
                 agreementDialog = OneButtonDialogData(
                     title = readFromPaymentPm("recurring.tku.debt.instruction.checbox.info.popup.title"),
                     buttonText = readFromPaymentPm("recurring.tku.debt.instruction.checbox.info.popup.button.name"),
@@ -1334,13 +1335,12 @@ class PaymentConfirmViewModel @Inject constructor(
             TwoButtonDialogData(
                 title = title,
                 message = message,
-                singleButton = true,
-                leftButtonText = leftButtonText,
-                rightButtonText = rightButtonText,
-                leftButtonAction = {
+                negativeButtonText = leftButtonText,
+                positiveButtonText = rightButtonText,
+                onClickNegativeButton = {
                     _uiState.update {
                         it.copy(
-                            deepLink = leftButtonLink
+                            deeplinkToRedirect = leftButtonLink
                         )
                     }
                     AnalyticsUtil.sendGA4Event(
@@ -1348,10 +1348,10 @@ class PaymentConfirmViewModel @Inject constructor(
                         mapOf(context.getString(R.string.ga_event_parameter_name_button_name) to leftButtonText)
                     )
                 },
-                rightButtonAction = {
+                onClickPositiveButton = {
                     _uiState.update {
                         it.copy(
-                            deepLink = rightButtonLink
+                            deeplinkToRedirect = rightButtonLink
                         )
                     }
                     AnalyticsUtil.sendGA4Event(
@@ -1366,7 +1366,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun showTwoButtonDialog(twoButtonDialog: TwoButtonDialogData) {
         _uiState.update { it ->
             it.copy(
-                showLoading = false,
+                isLoading = false,
                 twoButtonDialog = twoButtonDialog
             )
         }
@@ -1399,7 +1399,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun termOfUseConfirmationChecked(isConfirmed: Boolean) {
         _uiState.update { it ->
             it.copy(
-                termsOfUseConfirmationChecked = isConfirmed
+                termOfUseConfirmationChecked = isConfirmed
             )
         }
     }
@@ -1436,7 +1436,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun checkRecurringPayment() {
         _uiState.update { it ->
             it.copy(
-                recurringPaymentCheckboxShownState = paymentHelper.isShowRecurringPaymentCheckbox,
+                showRecurringPaymentCheckbox = paymentHelper.isShowRecurringPaymentCheckbox,
                 isRecurringPaymentCheckboxChecked = paymentHelper.isRecurringPaymentCheckBoxChecked
             )
         }
@@ -1445,7 +1445,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun onMobileAgreementCheckboxClicked(isChecked: Boolean) {
         _uiState.update { it ->
             it.copy(
-                mobilePaymentAgreementChecked = isChecked
+                isMobileAgreementCheckboxChecked = isChecked
             )
         }
     }
@@ -1471,7 +1471,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun resetDeeplink(){
         _uiState.update { it ->
             it.copy(
-                deepLink = null
+                deeplinkToRedirect = null
             )
         }
     }
@@ -1479,7 +1479,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun hideMasterpassUnlinkedCardsExist() {
         _uiState.update { it ->
             it.copy(
-                masterpassUnlinkedCardsExist = false
+                showMasterpassUnlinkedCardsExist = false
             )
         }
     }
@@ -1507,7 +1507,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun setPromoCode(promoCode: String) {
         _uiState.update {
             it.copy(
-                promoCodeButtonText = promoCode
+                promoCodeLabel = promoCode
             )
         }
     }

@@ -11,6 +11,7 @@ import com.sysabex.payment.data.remote.dto.response.MasterpassTokenResponseDto
 import com.sysabex.payment.util.LinkToMerchantState
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shared Masterpass card state and actions; the selected and new card are exposed as Compose State
@@ -36,4 +37,9 @@ interface BasePaymentMasterPassProvider {
     suspend fun mpCompleteRegister(resultData: MasterpassTokenResponseDto) = Unit
     val unlinkedMasterpassCardsExist: Flow<Boolean>
     fun setShouldForceToMasterpass(shouldForceToMasterpass: Boolean)
+
+    /** True while a saved or a new Masterpass card is chosen. */
+    val activeCardExistsOnMasterpass: StateFlow<Boolean>
+    /** True once the key that the card SDK encrypts the payment with can be had. */
+    val isPaymentKeyReady: StateFlow<Boolean>
 }

@@ -31,6 +31,8 @@ import com.sysabex.payment.presentation.paymentConfirm.BillPayment
 import com.sysabex.payment.util.LinkToMerchantState
 import com.sysabex.payment.util.PaymentState
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 abstract class PaymentMasterPassProvider(
@@ -61,6 +63,13 @@ abstract class PaymentMasterPassProvider(
         get() = selectedCardState
     override val newCard: State<MasterpassNewCardObject?>
         get() = newCardState
+
+    // Choosing a saved or a new card is what enables the confirm button (see the setters below).
+    override val activeCardExistsOnMasterpass: StateFlow<Boolean>
+        get() = allowEnableConfirmButton
+
+    // This SDK takes its key with the payment token when paying.
+    override val isPaymentKeyReady: StateFlow<Boolean> = MutableStateFlow(true)
 
     /**
      * Read once from CMS when the provider is built, not on each access.

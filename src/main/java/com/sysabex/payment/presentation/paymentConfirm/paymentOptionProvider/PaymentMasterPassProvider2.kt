@@ -32,6 +32,8 @@ import com.sysabex.payment.util.LinkToMerchantState
 import com.sysabex.payment.util.PaymentState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 abstract class PaymentMasterPassProvider2(
@@ -80,6 +82,18 @@ abstract class PaymentMasterPassProvider2(
 
     private val _newCard: MutableState<MasterpassNewCardObject?> = mutableStateOf(null)
     override val newCard: State<MasterpassNewCardObject?> get() = _newCard
+
+    // Choosing a saved or a new card is what enables the confirm button (see the setters below).
+    override val activeCardExistsOnMasterpass: StateFlow<Boolean>
+        get() = allowEnableConfirmButton
+
+    // com.mirovia encrypts card data with the key of its native library (NativeKeyProvider).
+    override val isPaymentKeyReady: StateFlow<Boolean> =
+        MutableStateFlow(runCatching { System.loadLibrary("native-lib") }.isSuccess)
+
+    /** The cards of the last card list that the account returned. */
+    var serverCards: List<MasterpassCardModel> = listOf()
+        private set
 
     /**
      * Selecting a saved card clears any new card so only one source is active, and always allows
@@ -196,7 +210,7 @@ abstract class PaymentMasterPassProvider2(
                     mpLinkedStatus = MpLinkedStatus.LINKED_TO_SYSABEX
                     return ResponseState.Success(data = accountAccessState.mpResponse.result.cards.map { cardModel ->
                         cardModel.toMasterpassCardModel()
-                    })
+                    }.also { serverCards = it })
                 }
 
                 is AccountAccessState.AccountNotFound -> {

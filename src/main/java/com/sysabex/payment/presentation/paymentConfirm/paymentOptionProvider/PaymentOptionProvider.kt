@@ -23,4 +23,21 @@ abstract class PaymentOptionProvider : Serializable {
      */
     open val allowEnableConfirmButton = MutableStateFlow(false)
     open val allowEnableAutoPaymentCheckBox = MutableStateFlow(false)
+
+    /**
+     * The confirmation screen's reading of the flags above: disabled until a card (or another way
+     * of paying) is chosen, and the auto-payment box blocks confirmation only for providers that
+     * require it. Providers without terms of their own have none unchecked.
+     */
+    val confirmButtonDisabled: Boolean
+        get() = !allowEnableConfirmButton.value
+    open val isAutoPaymentCheckboxShouldBeChecked: Boolean = false
+    open val isAnyTermNotChecked: Boolean = false
+
+    open fun canContinue(
+        isActiveCardExist: Boolean,
+        isTermsChecked: Boolean,
+        isAutoPaymentChecked: Boolean,
+        isRecurringPaymentChecked: Boolean
+    ): Boolean = isActiveCardExist && isTermsChecked && isAutoPaymentChecked && isRecurringPaymentChecked
 }

@@ -78,6 +78,18 @@ abstract class PaymentPaycellProvider(
         }
     }
 
+    /** True while a saved or a new Paycell card is chosen. */
+    val activeCardExistsOnPaycell: Boolean
+        get() = selectedCard.value != null || newCard.value != null
+
+    /** The recurring-payment box, as the helper keeps it for the Paycell flow. */
+    val isRecurringPaymentCheckboxChecked: Boolean
+        get() = saveCardBeforePayment.value
+
+    /** The saved cards of the last card list. */
+    val cards: List<CardInfo>
+        get() = paycellCardListResponse?.cardInfoList.orEmpty()
+
     val lastActiveCardInfoBeforePaycellSwitch = mutableStateOf<LastActivePaycellCardInfo?>(null)
 
     fun setLastActiveCardInfoBeforePaycellSwitch(lastActivePaycellCardInfo: LastActivePaycellCardInfo?) {
