@@ -32,8 +32,8 @@ private class PaymentErrorHandler(
                     // The product type is compared through its string form, so nativeProductType
                     // must hold that exact text.
                     TopUpProductDto.ProductType.NAR.toString() -> AnalyticsUtil.sendGA4Event(
-                        eventNameId = R.string.ga_event_name_faturasiz_paket_al_odeme_basarisiz,
-                        params = mapOf(
+                        eventNameOrResId = R.string.ga_event_name_faturasiz_paket_al_odeme_basarisiz,
+                        customParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_islem_type) to context.getString(
                                 R.string.ga_event_parameter_faturasiz_paket_al
                             ),
@@ -49,8 +49,8 @@ private class PaymentErrorHandler(
                     // TL top-ups carry no package fields, only amount, payment method and error
                     // message.
                     TopUpProductDto.ProductType.TL.toString() -> AnalyticsUtil.sendGA4Event(
-                        eventNameId = R.string.ga_event_name_faturasiz_tl_yukle_odeme_basarisiz,
-                        params = mapOf(
+                        eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_odeme_basarisiz,
+                        customParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_islem_type) to context.getString(
                                 R.string.ga_event_parameter_tl_yukle
                             ),
@@ -67,8 +67,8 @@ private class PaymentErrorHandler(
                     // Paying for another user picks the event by login state and reports only the
                     // error message.
                     AnalyticsUtil.sendGA4Event(
-                        eventNameId = if (AccountUtils.isLoggedIn()) R.string.ga_event_name_login_fatura_sorgulama_odemebasarisiz else R.string.ga_event_name_nonlogin_fatura_sorgulama_odemebasarisiz,
-                        params = mapOf(
+                        eventNameOrResId = if (AccountUtils.isLoggedIn()) R.string.ga_event_name_login_fatura_sorgulama_odemebasarisiz else R.string.ga_event_name_nonlogin_fatura_sorgulama_odemebasarisiz,
+                        customParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_error_message) to errorMessage
                         )
                     )
@@ -76,8 +76,8 @@ private class PaymentErrorHandler(
                     // Own-bill payments choose the event by whether the account is a SOL account,
                     // and the amount is sent as a string.
                     AnalyticsUtil.sendGA4Event(
-                        eventNameId = if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
-                        params = mapOf(
+                        eventNameOrResId = if (AccountUtils.isSolAccount) R.string.ga_event_name_sol_fatura_odeme_odeme_basarisiz else R.string.ga_event_name_fatura_odeme_odeme_basarisiz,
+                        customParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_fatura_tutari) to paymentHelper.getTotalAmount().toString(),
                             context.getString(R.string.ga_event_parameter_name_payment_method) to paymentHelper.selectedPaymentMethod.value.toString(),
                             context.getString(R.string.ga_event_parameter_name_error_message) to errorMessage
@@ -87,8 +87,8 @@ private class PaymentErrorHandler(
             }
 
             is TkuPayment -> AnalyticsUtil.sendGA4Event(
-                eventNameId = R.string.ga_event_name_tku_odeme_basarisiz,
-                params = mapOf(
+                eventNameOrResId = R.string.ga_event_name_tku_odeme_basarisiz,
+                customParams = mapOf(
                     context.getString(R.string.ga_event_parameter_name_tku_borc_tutari) to paymentHelper.getTotalAmount(),
                     context.getString(R.string.ga_event_parameter_name_tku_borc_tipi) to (paymentHelper.paymentType as? TkuPayment)?.radioUsageDebtType,
                     context.getString(R.string.ga_event_parameter_name_payment_method) to paymentHelper.selectedPaymentMethod.value.toString(),

@@ -25,7 +25,7 @@ class PaymentResultHandler(
         val errorMessage = entry.savedStateHandle.get<String>("errormessage")
         if (!errorMessage.isNullOrEmpty()) {
             // Show the error message dialog
-            viewModel.showErrorDialog(OneButtonDialogData(description = errorMessage))
+            viewModel.showErrorDialog(OneButtonDialogData(message = errorMessage))
             // Removing the key after showing it keeps the dialog from reappearing the next time
             // this handler runs for the same entry.
             entry.savedStateHandle.remove<String>("errormessage")
@@ -34,7 +34,7 @@ class PaymentResultHandler(
             val infoMessage = entry.savedStateHandle.get<String>("infomessage")
             if (!infoMessage.isNullOrEmpty()) {
                 // Show the info message dialog
-                viewModel.showInfoDialog(OneButtonDialogData(description = infoMessage))
+                viewModel.showInfoDialog(OneButtonDialogData(message = infoMessage))
                 entry.savedStateHandle.remove<String>("infomessage")
             } else {
                 // Check for OTP validation results
@@ -57,7 +57,7 @@ class PaymentResultHandler(
                         viewModel.triggerRefreshMasterpassCards()
                         navController.navigate(PaymentScreens.MpRegisteredCardScreen.route)
                         (paymentHelper.getProvider() as? PaymentMasterPassProvider2)
-                            ?.setUserLinkedAccountToMPBeforePayment(true)
+                            ?.isUserLinkedAccountToMPBeforePayment = true
                     }
                 } else if (entry.savedStateHandle.get<Boolean>("nativeotpvalidated") == true) {
                     // The flag is consumed before resubmitting, so confirmation is triggered once

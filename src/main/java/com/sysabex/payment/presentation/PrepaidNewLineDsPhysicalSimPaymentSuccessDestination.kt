@@ -23,6 +23,6 @@ fun PrepaidNewLineDsPhysicalSimPaymentSuccessDestination(
     val state = model.uiState.collectAsState().value
     PrepaidNewLineDsPhysicalSimPaymentSuccessScreen(
         uiState = state,
-        openMainActivity = openMainActivity
+        onButtonPrimaryClicked = openMainActivity
     )
 }
