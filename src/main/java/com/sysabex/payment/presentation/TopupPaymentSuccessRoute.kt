@@ -23,7 +23,7 @@ class TopupPaymentSuccessRoute(
         // The deeplink callback is handed to the screen unchanged.
         TopupPaymentSuccessScreen(
             uiState = topupPaymentSuccessUiState,
-            openMainActivityAndRedirectDeeplink = openMainActivityAndRedirectDeeplink
+            onClickPrimaryButton = openMainActivityAndRedirectDeeplink
         )
     }
 }

@@ -40,7 +40,7 @@ class TopupPaymentSuccessViewModel @Inject constructor(
             // The recurring texts are used only when both hold: the provider is the Paycell top-up
             // provider and the recurring checkbox is ticked. Every other case takes the default
             // path.
-            paymentHelper.getProvider() is PaymentTopupPaycellProvider && paymentHelper.isRecurringPaymentCheckBoxChecked().value -> {
+            paymentHelper.getProvider() is PaymentTopupPaycellProvider && paymentHelper.isRecurringPaymentCheckBoxChecked.value -> {
                 initRecurringPayment()
             }
 
@@ -55,10 +55,10 @@ class TopupPaymentSuccessViewModel @Inject constructor(
             it.copy(
                 title = readFromTopupPm("topup.paycell.payment.result.title")
                     .replace("{0}", paymentType.packageName),
-                message = readFromTopupPm("topup.paycell.payment.success.message")
+                description = readFromTopupPm("topup.paycell.payment.success.message")
                     .replace("{0}", paymentType.msisdn)
                     .replace("{1}", paymentType.packageName),
-                button = readFromTopupPm("topup.success.button")
+                primaryButtonTitle = readFromTopupPm("topup.success.button")
             )
         }
         // The refresh flag and reload URLs are set only on the default path; the recurring path
@@ -87,17 +87,17 @@ class TopupPaymentSuccessViewModel @Inject constructor(
             it.copy(
                 title = readFromNativePaymentPm("recurring.package.with.instruction.success.payment.page.title")
                     .replace("{0}", paymentType.packageName),
-                message = readFromNativePaymentPm("recurring.package.with.instruction.success.payment.page.info")
+                description = readFromNativePaymentPm("recurring.package.with.instruction.success.payment.page.info")
                     .replace("{0}", paymentType.msisdn),
-                button = readFromNativePaymentPm("other.bills.payment.success.invoice.payment.page.bottom.button")
+                primaryButtonTitle = readFromNativePaymentPm("other.bills.payment.success.invoice.payment.page.bottom.button")
             )
         }
         // The package name fills the "@packageName" placeholder in the label, unlike the "{0}"
         // placeholders used on screen.
         AnalyticsUtil.sendGAEvent(
-            category = readFromNativeAnalyticsPm("gaevent.category.recurring.packages.activation.status"),
-            action = readFromNativeAnalyticsPm("gaevent.action.recurring.packages.success.activation"),
-            label = readFromNativeAnalyticsPm("gaevent.label.recurring.packages.success.activation")
+            eventCategory = readFromNativeAnalyticsPm("gaevent.category.recurring.packages.activation.status"),
+            eventAction = readFromNativeAnalyticsPm("gaevent.action.recurring.packages.success.activation"),
+            eventLabel = readFromNativeAnalyticsPm("gaevent.label.recurring.packages.success.activation")
                 .replace("@packageName", paymentType.packageName)
         )
     }
