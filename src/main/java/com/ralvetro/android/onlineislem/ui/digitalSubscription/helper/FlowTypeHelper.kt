@@ -38,7 +38,7 @@ object FlowTypeHelper {
             FlowType.IDENTITY_INFORMATION -> NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionIdentityInfoFragment()
             // Same identity info screen as IDENTITY_INFORMATION, but opened with isChild set to
             // true.
-            FlowType.SHOW_LINE_USER_IDENTITY_INFORMATION_FOR_CHILD -> NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionIdentityInfoFragment(isChild = true)
+            FlowType.SHOW_LINE_USER_IDENTITY_INFORMATION_FOR_CHILD -> NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionIdentityInfoFragment(isLaunchedForChildPackage = true)
             //Akistan cikis
             FlowType.EXIT -> NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionFinishFragment()
             //Video cekim bilgi ekrani

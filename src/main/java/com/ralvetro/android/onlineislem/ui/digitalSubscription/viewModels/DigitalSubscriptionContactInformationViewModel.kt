@@ -120,13 +120,13 @@ class DigitalSubscriptionContactInformationViewModel @Inject constructor(
         viewModelScope.launch {
             digitalSubscriptionRepository.digitalSubscriptionSaveAddressAndPreferences(
                 DigitalSubscriptionSaveAddressAndPreferencesRequestDto(
-                    digitalSubscriptionAddressSelectionDto = DigitalSubscriptionAddressSelectionDto(
-                        cityNo = addressArg.cityDto.cityId,
-                        countyNo = addressArg.countyDto.countyId,
-                        districtNo = addressArg.districtDto.districtId,
+                    addressSelection = DigitalSubscriptionAddressSelectionDto(
+                        cityId = addressArg.cityDto.cityId,
+                        countyId = addressArg.countyDto.countyId,
+                        districtId = addressArg.districtDto.districtId,
                         streetName = addressArg.streetName,
                         buildingNo = addressArg.buildingNo,
-                        apartmentNo = addressArg.flatNo,
+                        flatNo = addressArg.flatNo,
                         email = addressArg.email
                     ),
                     subscriptionPreferencesList = subscriptionPreferencesList

@@ -43,15 +43,15 @@ class DigitalSubscriptionSearchNumberViewModel: DigitalSubscriptionBaseViewModel
         get() = _msisdnList
 
     private fun searchNumberList(
-        fullNumberText: String,
-        last4DigitText: String,
+        fullNumberText: String?,
+        last4DigitText: String?,
         searchNumberType: SearchNumberType
     ) {
         showLoadingDialog()
 
         // The call is tied to the view model's lifetime through untilCleared when the repository
         // returns a handle.
-        digitalSubscriptionRepository.getDigitalSubscriptionSearchNumberList(result = {
+        digitalSubscriptionRepository.getDigitalSubscriptionSearchNumberList(onSuccess = {
             hideLoadingDialog()
 
             // The error message is shown only when the request did not succeed
@@ -71,8 +71,8 @@ class DigitalSubscriptionSearchNumberViewModel: DigitalSubscriptionBaseViewModel
 
             navigateTo(it.digitalSubscriptionInformation?.flowType)
 
-        }, error = this::showErrorDialog,
-            fullNumberText = fullNumberText, last4DigitText = last4DigitText, searchNumberType = searchNumberType)
+        }, onFail = this::showErrorDialog,
+            allNumberText = fullNumberText, last4DigitText = last4DigitText, searchNumberType = searchNumberType)
             ?.untilCleared()
     }
 
@@ -83,7 +83,7 @@ class DigitalSubscriptionSearchNumberViewModel: DigitalSubscriptionBaseViewModel
     fun reserveNumber(selectedIndex: Int) {
         showLoadingDialog()
 
-        digitalSubscriptionRepository.getDigitalSubscriptionReserveNumber(result = {
+        digitalSubscriptionRepository.getDigitalSubscriptionReserveNumber(onSuccess = {
             hideLoadingDialog()
 
             // The error message is shown only when the request did not succeed
@@ -102,7 +102,7 @@ class DigitalSubscriptionSearchNumberViewModel: DigitalSubscriptionBaseViewModel
 
             navigateTo(it.digitalSubscriptionInformation?.flowType)
 
-        }, error = this::showErrorDialog, selectedIndex = selectedIndex)?.untilCleared()
+        }, onFail = this::showErrorDialog, selectedIndex = selectedIndex)?.untilCleared()
     }
 
 }

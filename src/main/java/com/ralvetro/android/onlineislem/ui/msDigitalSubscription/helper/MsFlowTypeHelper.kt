@@ -112,7 +112,7 @@ object MsFlowTypeHelper {
             // the two types differ only by that argument.
             FlowType.SHOW_LINE_USER_IDENTITY_INFORMATION_FOR_CHILD -> {
                 NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionIdentityInfoFragment(
-                    isForSomeoneElse = true
+                    isLaunchedForChildPackage = true
                 )
             }
             // Both types open the contact information screen.

@@ -133,14 +133,14 @@ class MsDigitalSubscriptionContactInformationViewModel @Inject constructor(
             // Both requests here read the city, county and district ids from msAddressArg, not
             // from the selected fields above.
             digitalSubscriptionRepository.digitalSubscriptionSaveAddressAndPreferences(
-                digitalSubscriptionSaveAddressAndPreferencesRequestDto = DigitalSubscriptionSaveAddressAndPreferencesRequestDto(
-                    digitalSubscriptionAddressSelectionDto = DigitalSubscriptionAddressSelectionDto(
+                requestDto = DigitalSubscriptionSaveAddressAndPreferencesRequestDto(
+                    addressSelection = DigitalSubscriptionAddressSelectionDto(
                         cityId = msAddressArg.cityDto.cityId,
                         countyId = msAddressArg.countyDto.countyId,
                         districtId = msAddressArg.districtDto.districtId,
-                        streetId = msAddressArg.streetName,
+                        streetName = msAddressArg.streetName,
                         buildingNo = msAddressArg.buildingNo,
-                        sange = msAddressArg.flatNo,
+                        flatNo = msAddressArg.flatNo,
                         email = msAddressArg.email
                     ),
                     subscriptionPreferencesList = subscriptionPreferencesList
@@ -179,7 +179,7 @@ class MsDigitalSubscriptionContactInformationViewModel @Inject constructor(
                         // source.
                         when (source) {
                             MsDSSourceScreenEnum.NORMAL_FLOW -> {
-                                navigateTo(data = it.data.digitalSubscriptionInformation?.flowType)
+                                navigateTo(flowType = it.data.digitalSubscriptionInformation?.flowType)
                             }
                             MsDSSourceScreenEnum.FROM_EDIT, MsDSSourceScreenEnum.FROM_PROGRESS_EDIT -> {
                                 navigateBack()
@@ -206,7 +206,7 @@ class MsDigitalSubscriptionContactInformationViewModel @Inject constructor(
                             ) {
                                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_mnt_adres_bilgileri_giris)
                             }
-                            navigateTo(data = it.data.digitalSubscriptionInformation?.flowType)
+                            navigateTo(flowType = it.data.digitalSubscriptionInformation?.flowType)
                         }
                     }
                     is ResponseState.Error -> _digitalSubscriptionError.value = it.errorMessage
@@ -224,9 +224,9 @@ class MsDigitalSubscriptionContactInformationViewModel @Inject constructor(
                 cityId = msAddressArg.cityDto.cityId,
                 countyId = msAddressArg.countyDto.countyId,
                 districtId = msAddressArg.districtDto.districtId,
-                street = msAddressArg.streetName,
+                streetName = msAddressArg.streetName,
                 buildingNo = msAddressArg.buildingNo,
-                sange = msAddressArg.flatNo,
+                flatNo = msAddressArg.flatNo,
                 deliveryType = deliveryType
             ).collect() {
                 // Validation only publishes results; navigation and analytics are left to whoever

@@ -33,7 +33,7 @@ class MsDigitalSubscriptionSearchNumberViewModel constructor(
         searchNumberList(fullNumber,last4Digit,searchType)
     }
 
-    private fun searchNumberList(fullNumberText: String, last4DigitText:String, searchNumberType:SearchNumberType) {
+    private fun searchNumberList(fullNumberText: String?, last4DigitText:String?, searchNumberType:SearchNumberType) {
         showLoadingDialog()
         digitalSubscriptionRepository.getDigitalSubscriptionSearchNumberList({ response ->
             hideLoadingDialog()

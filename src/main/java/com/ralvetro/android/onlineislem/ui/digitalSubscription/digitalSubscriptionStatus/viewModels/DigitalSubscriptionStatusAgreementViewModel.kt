@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.helper.FlowTypeHelper
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.models.AgreementType
-import com.ralvetro.core.extension.default
+import com.ralvetro.core.extension.default_
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.sysabex.acquisition.digital_subscription.model.HeaderInfo
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionBaseViewModel
@@ -28,7 +28,7 @@ class DigitalSubscriptionStatusAgreementViewModel(
     /**
      * Starts as false so observers see "not agreed" before any confirmation succeeds.
      */
-    val allAgreementsAgreed = MutableLiveData<Boolean>().default(false)
+    val allAgreementsAgreed = MutableLiveData<Boolean>().default_(false)
 
     fun getDigitalSubscriptionAgreement() {
         showLoadingDialog()

@@ -45,17 +45,17 @@ class MsDigitalSubscriptionStatusFinalViewModel @Inject constructor(
                         // nfcPhone also passed as the name flag. The action is picked by the same
                         // flag.
                         AnalyticsUtil.sendGAEvent(
-                            category = if (nfcPhone) MsFlowTypeHelper.getDigitalSubscriptionTypeName(
+                            eventCategory = if (nfcPhone) MsFlowTypeHelper.getDigitalSubscriptionTypeName(
                                 subscriptionType, true
                             ) + " " + HesabimApplication.instance.applicationContext.getString(R.string.gtm_event_ds_nfc)
                             else MsFlowTypeHelper.getDigitalSubscriptionTypeName(
                                 subscriptionType,
                                 false
                             ) + " " + HesabimApplication.instance.applicationContext.getString(R.string.gtm_event_name_digital_subscription_other_activation_methods),
-                            action = if (nfcPhone) HesabimApplication.instance.applicationContext.getString(
+                            eventAction = if (nfcPhone) HesabimApplication.instance.applicationContext.getString(
                                 R.string.gtm_digital_subscription_form
                             ) else HesabimApplication.instance.applicationContext.getString(R.string.gtm_event_action_digital_subscription_activation_method),
-                            label = MsFlowTypeHelper.getDigitalSubscriptionResultName(true)
+                            eventLabel = MsFlowTypeHelper.getDigitalSubscriptionResultName(true)
                         )
                         // Runs on every Success, even when the body reports failure below, so the
                         // analytics label says success whenever the call itself returned.
@@ -84,17 +84,17 @@ class MsDigitalSubscriptionStatusFinalViewModel @Inject constructor(
                         // Same category and action as the success event, but with the failure
                         // label, so the two outcomes differ only by label.
                         AnalyticsUtil.sendGAEvent(
-                            category = if (nfcPhone) MsFlowTypeHelper.getDigitalSubscriptionTypeName(
+                            eventCategory = if (nfcPhone) MsFlowTypeHelper.getDigitalSubscriptionTypeName(
                                 subscriptionType, true
                             ) + " " + HesabimApplication.instance.applicationContext.getString(R.string.gtm_event_ds_nfc)
                             else MsFlowTypeHelper.getDigitalSubscriptionTypeName(
                                 subscriptionType,
                                 false
                             ) + " " + HesabimApplication.instance.applicationContext.getString(R.string.gtm_event_name_digital_subscription_other_activation_methods),
-                            action = if (nfcPhone) HesabimApplication.instance.applicationContext.getString(
+                            eventAction = if (nfcPhone) HesabimApplication.instance.applicationContext.getString(
                                 R.string.gtm_digital_subscription_form
                             ) else HesabimApplication.instance.applicationContext.getString(R.string.gtm_event_action_digital_subscription_activation_method),
-                            label = MsFlowTypeHelper.getDigitalSubscriptionResultName(false)
+                            eventLabel = MsFlowTypeHelper.getDigitalSubscriptionResultName(false)
                         )
                         showErrorDialog(it.errorMessage)
                     }
