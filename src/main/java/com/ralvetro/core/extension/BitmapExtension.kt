@@ -28,3 +28,18 @@ fun Bitmap.saveAsJpgFile(name: String): java.io.File? = try {
 } catch (e: java.io.IOException) {
     null
 }
+
+/** The image's bytes as a PNG, in Base64 (one line, no wraps), as documents are uploaded. */
+fun Bitmap.toBase64String(): String {
+    val bytes = java.io.ByteArrayOutputStream().use {
+        compress(Bitmap.CompressFormat.PNG, 100, it)
+        it.toByteArray()
+    }
+    return bytes.toBase64Str()
+}
+
+/** The bytes in Base64 (one line, no wraps). */
+fun ByteArray.toBase64Str(): String = android.util.Base64.encodeToString(this, android.util.Base64.NO_WRAP)
+
+/** Decodes the bytes of an image file; null when they are no image. */
+fun ByteArray.toBitmap(): Bitmap? = android.graphics.BitmapFactory.decodeByteArray(this, 0, size)

@@ -17,8 +17,8 @@ class DetailedBillNavigator(
      */
     override fun invoke(detailedBillItemizationType: String?, isVoiceSwitchVisible: Boolean?) {
         detailedBillItemizationType?.run {
-            // The destination declares itemizationtype as an integer, so the string must hold
-            // digits for the route to match.
+            // The destination reads itemizationtype as a BillItemizationType, so the string must
+            // be one of its names for the route to match.
             navController.navigate(
                 SolBillSettingsNavScreens.SolDetailedBillScreen.route +
                     "/${detailedBillItemizationType}/${isVoiceSwitchVisible.orFalse()}"

@@ -9,6 +9,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navArgument
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
 import com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel
+import com.sysabex.superonline.billsettings.data.model.BillItemizationType
+import com.sysabex.superonline.billsettings.data.model.SolBillSettingType
 
 /**
  * Hosts the bill settings flow; the start screen's navigators build routes that must match the
@@ -77,7 +79,8 @@ fun SolBillSettingsNavGraph(
                     type = NavType.IntType
                 },
                 navArgument("billinformationtype") {
-                    type = NavType.IntType
+                    // The view model reads the information type as text.
+                    type = NavType.StringType
                 },
                 navArgument("billcurrentlimit") {
                     // Declared as a string rather than a number, so any currentLimit text,
@@ -100,9 +103,9 @@ fun SolBillSettingsNavGraph(
                 "/{billsubmissiontype}/{billgsmno}?billmailaddress={billmailaddress}",
             listOf(
                 navArgument("billsubmissiontype") {
-                    // The navigator fills this from billShippingCode, which must render as an
-                    // integer for the route to match.
-                    type = NavType.IntType
+                    // The navigator fills this from billShippingCode, a bill type's name, which
+                    // the view model reads as text.
+                    type = NavType.StringType
                 },
                 navArgument("billgsmno") {
                     type = NavType.StringType
@@ -124,7 +127,8 @@ fun SolBillSettingsNavGraph(
                 "/{itemizationtype}/{billisvoiceswitchvisible}",
             listOf(
                 navArgument("itemizationtype") {
-                    type = NavType.IntType
+                    // The itemization type's name, read back as the enum.
+                    type = NavType.EnumType(BillItemizationType::class.java)
                 },
                 navArgument("billisvoiceswitchvisible") {
                     // The navigator always sends true or false here, turning a null visibility
@@ -163,19 +167,25 @@ fun SolBillSettingsNavGraph(
                 "/{billsettingtype}?billsubmissiontype={billsubmissiontype}&billmailaddress={billmailaddress}&billgsmno={billgsmno}&itemizationtype={itemizationtype}",
             listOf(
                 navArgument("billsettingtype") {
-                    type = NavType.IntType
+                    // The setting type's name, read back as the enum.
+                    type = NavType.EnumType(SolBillSettingType::class.java)
                 },
+                // The queries are texts that each setting type may leave out.
                 navArgument("billsubmissiontype") {
-                    type = NavType.IntType
+                    type = NavType.StringType
+                    nullable = true
                 },
                 navArgument("billmailaddress") {
                     type = NavType.StringType
+                    nullable = true
                 },
                 navArgument("billgsmno") {
                     type = NavType.StringType
+                    nullable = true
                 },
                 navArgument("itemizationtype") {
-                    type = NavType.IntType
+                    type = NavType.StringType
+                    nullable = true
                 }
             )
         ) {

@@ -29,10 +29,10 @@ internal class InfoScreenLoader(private val args: Superbox5GTransformationDestin
             )
         // Must be set before loadScreen runs, so the view model has the availability arguments
         // when the screen load starts.
-        viewModel.uagArgs = uagArgs
+        viewModel.setUagArgs(uagArgs)
         viewModel.loadScreen(
-            infoScreenErrorDescription = args.infoScreenErrorDescription,
-            transferInfrastructureLabel = args.transferInfrastructureLabel
+            errorDescription = args.infoScreenErrorDescription,
+            infrastructureLabel = args.transferInfrastructureLabel
         )
     }
 }

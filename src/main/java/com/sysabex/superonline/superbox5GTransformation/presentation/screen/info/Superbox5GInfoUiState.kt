@@ -5,7 +5,7 @@ package com.sysabex.superonline.superbox5GTransformation.presentation.screen.inf
  * loading-free starting value. Error fields are nullable, unlike the rest, so readers must handle
  * null as well as empty text.
  */
-internal data class Superbox5GInfoUiState(
+data class Superbox5GInfoUiState(
     val keyUAG : String = "",
     val keySuperbox : String = "",
     val eligibleTitle : String = "",

@@ -56,7 +56,7 @@ class Superbox5GInfoViewModel @Inject constructor(
             ?.let { pm ->
                 _uiState.update {
                     it.copy(
-                        orderType = pm.getProperty("campaignChange.5G.ordertype"),
+                        keyUAG = pm.getProperty("campaignChange.5G.ordertype"),
                         keySuperbox = pm.getProperty("campaignChange.5G.superbox"),
                         eligibleTitle = pm.getLabel("superbox.5G.transfer.supported.product.title"),
                         notEligibleTitle = pm.getLabel("superbox.5G.transfer.unsupported.product.title"),
@@ -67,7 +67,7 @@ class Superbox5GInfoViewModel @Inject constructor(
                         notEligiblePrimaryButtonUrl = pm.getLabel("superbox.5G.transfer.unsupport.url.text"),
                         secondaryButtonText = pm.getLabel("superbox.5G.transfer.infrastructure.cancel.button.text"),
                         infoText = pm.getLabel("superbox.5G.transfer.infrastructure.screen.info.text"),
-                        generalDialogButtonText = pm.getLabel("popup.generalerror.button.text")
+                        errorPopUpButtonText = pm.getLabel("popup.generalerror.button.text")
                     )
                 }
             }
@@ -80,8 +80,8 @@ class Superbox5GInfoViewModel @Inject constructor(
             ?.let { pm ->
                 _uiState.update {
                     it.copy(
-                        generalDialogTitle = pm.getLabel("popup.generalerror.title"),
-                        generalDialogButtonText = pm.getLabel("popup.generalerror.button.text")
+                        errorPopUpTitle = pm.getLabel("popup.generalerror.title"),
+                        errorPopUpButtonText = pm.getLabel("popup.generalerror.button.text")
                     )
                 }
             }
@@ -136,9 +136,9 @@ class Superbox5GInfoViewModel @Inject constructor(
                 // URL comes from s.
                 s.copy(
                     isLoading = false,
-                    campaignChangeDialogTitle = uiState.value.notEligibleTitle,
-                    campaignChangeDialogDescription = errorDescription,
-                    campaignChangeDialogButtonText = uiState.value.notEligiblePrimaryButtonText,
+                    title = uiState.value.notEligibleTitle,
+                    description = errorDescription,
+                    primaryButtonText = uiState.value.notEligiblePrimaryButtonText,
                     primaryAction = InfoPrimaryAction.OpenWeb(s.notEligiblePrimaryButtonUrl),
                 )
             } else {
@@ -147,13 +147,13 @@ class Superbox5GInfoViewModel @Inject constructor(
                 // supports 5G". The match is case-sensitive and replaces every occurrence.
                 s.copy(
                     isLoading = false,
-                    campaignChangeDialogTitle = s.eligibleTitle,
-                    campaignChangeDialogDescription = s.eligibleDescription.replace(
+                    title = s.eligibleTitle,
+                    description = s.eligibleDescription.replace(
                         oldValue = "{0}",
                         newValue = campaignTitle,
                         ignoreCase = false
                     ),
-                    campaignChangeDialogButtonText = s.eligiblePrimaryButtonText,
+                    primaryButtonText = s.eligiblePrimaryButtonText,
                     secondaryButtonText = s.secondaryButtonText,
                     infoText = s.infoText,
                     primaryAction = InfoPrimaryAction.SelectCampaign
@@ -169,8 +169,8 @@ class Superbox5GInfoViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    generalDialogDescription = CommonString.generalErrorPopupDescription,
-                    generalDialogVisible = true
+                    errorMessage = CommonString.generalErrorPopupDescription,
+                    showErrorDialog = true
                 )
             }
             return
@@ -183,8 +183,8 @@ class Superbox5GInfoViewModel @Inject constructor(
             try {
                 sb5GTransformationRepository.uagAvailability(
                     Superbox5GTransformationUagAvailabilityRequestDto(
-                        parentContractDetailAutoId = uagArgs?.parentContractDetailAutoId,
-                        parentContractDetailId = uagArgs?.parentContractDetailId,
+                        bundleContractDetailAutoId = uagArgs?.parentContractDetailAutoId,
+                        bundleContractDetailId = uagArgs?.parentContractDetailId,
                         oldProductId = uagArgs?.oldProductId,
                         oldProductCode = uagArgs?.oldProductCode,
                         oldSubProduct = uagArgs?.oldSubProduct,
@@ -192,23 +192,17 @@ class Superbox5GInfoViewModel @Inject constructor(
                             NewProductDto(
                                 productId = uagArgs?.productId,
                                 productCode = uagArgs?.productCode,
-                                subProductCode = null,
+                                subProduct = null,
                                 bundleProduct = uagArgs?.bundleProduct
                             )
                         ),
-                        deliveryAddressId = uagArgs?.deliveryAddressId,
+                        addressId = uagArgs?.deliveryAddressId,
                         cityId = uagArgs?.cityId,
                         districtId = uagArgs?.districtId,
                         uavtCode = uagArgs?.uavtCode,
                         bbkCode = uagArgs?.bbkCode,
-                        oldProductDataInstallment = null,
-                        oldProductVoiceInstallment = null,
-                        spec = uiState.value.keySuperbox,
-                        offerId = null,
-                        areasConcatBuUavt = null,
-                        isPoolCustomer = null,
-                        isAvailable = null,
-                        userName = uagArgs?.productCode
+                        type = uagArgs?.type,
+                        selectedProductCode = uiState.value.keySuperbox
                     )
                 ).collect { response ->
                     when (response) {
@@ -220,18 +214,18 @@ class Superbox5GInfoViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    generalDialogDescription = response.errorMessage,
-                                    generalDialogVisible = true
+                                    errorMessage = response.errorMessage,
+                                    showErrorDialog = true
                                 )
                             }
                         }
 
                         is ResponseState.Success -> {
-                            // keyUAG must be stored before getContractCampaigns runs, because that
-                            // call reads it from uiState.value.
+                            // The query id is kept in the state, where the navigation reads it when
+                            // the campaigns arrive.
                             _uiState.update {
                                 it.copy(
-                                    keyUAG = response.data.queryId
+                                    queryId = response.data.queryId
                                 )
                             }
                             // This launches a separate coroutine, so isLoading stays true until
@@ -252,9 +246,9 @@ class Superbox5GInfoViewModel @Inject constructor(
             val result = sb5GTransformationRepository.getContractCampaigns(
                 Superbox5GTransformationGetContractCampaignsRequestDto(
                     parentContractDetailId = uagArgs?.parentContractDetailId ?: "",
-                    keyUAG = uiState.value.keyUAG,
-                    superBoxControl = true,
-                    supportedByParentSystem = false
+                    orderType = uiState.value.keyUAG,
+                    fiveG = true,
+                    interrupted = false
                 )
             )
 
@@ -271,9 +265,9 @@ class Superbox5GInfoViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        generalDialogDescription = throwable.message
+                        errorMessage = throwable.message
                             ?: CommonString.generalErrorPopupDescription,
-                        generalDialogVisible = true
+                        showErrorDialog = true
                     )
                 }
             }
@@ -287,7 +281,7 @@ class Superbox5GInfoViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                generalDialogVisible = false
+                showErrorDialog = false
             )
         }
     }

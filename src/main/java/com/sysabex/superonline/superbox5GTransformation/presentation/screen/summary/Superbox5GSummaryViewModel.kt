@@ -203,41 +203,41 @@ class Superbox5GSummaryViewModel @Inject constructor(
             // is not shown in the dialog until the rows are rebuilt.
             it.copy(
                 uiInfo = PackageSummaryScreenUIModel(
-                    summaryInfo = persistentListOf(
+                    rows = persistentListOf(
                         PackageSummaryRowUIModel(
-                            key = s.addressText,
-                            value = campaignAddress,
-                            valueMaxLines = Int.MAX_VALUE,
+                            title = s.addressText,
+                            desc = campaignAddress,
+                            maxLine = Int.MAX_VALUE,
                         ),
                         PackageSummaryRowUIModel(
-                            key = s.networkTitle,
-                            value = s.superboxText,
+                            title = s.networkTitle,
+                            desc = s.superboxText,
                         ),
                         PackageSummaryRowUIModel(
-                            key = s.currentCampaignText,
-                            value = s.processSummary?.currentCampaign.orEmpty(),
-                            valueMaxLines = Int.MAX_VALUE,
+                            title = s.currentCampaignText,
+                            desc = s.processSummary?.currentCampaign.orEmpty(),
+                            maxLine = Int.MAX_VALUE,
                         ),
                         PackageSummaryRowUIModel(
-                            key = s.cancelledProductsText,
-                            value = s.processSummary?.cancelledItems?.joinToString(", ").orEmpty(),
-                            addonText = s.seeAllText,
-                            onClickAddOnText = { openInfoDialog(s.processSummary?.cancelledItems) }
+                            title = s.cancelledProductsText,
+                            desc = s.processSummary?.cancelledItems?.joinToString(", ").orEmpty(),
+                            additionalText = s.seeAllText,
+                            onAdditionalTextClick = { openInfoDialog(s.processSummary?.cancelledItems) }
                         ),
                         PackageSummaryRowUIModel(
-                            key = s.newCampaignText,
-                            value = newCampaignName,
-                            valueMaxLines = Int.MAX_VALUE,
+                            title = s.newCampaignText,
+                            desc = newCampaignName,
+                            maxLine = Int.MAX_VALUE,
                         ),
                         PackageSummaryRowUIModel(
-                            key = s.commitmentInfoText,
-                            value = commitmentValue
+                            title = s.commitmentInfoText,
+                            desc = commitmentValue
                         ),
                     ),
                     infoTexts = persistentListOf(
                         s.infoText1,
                     ),
-                    warningText = s.infoText2
+                    staticInfoText = s.infoText2
                 ),
                 priceDetails = priceListValue
             )
@@ -260,15 +260,15 @@ class Superbox5GSummaryViewModel @Inject constructor(
         val mainPrice = this.campaignPriceDetails?.mainPrice.orEmpty()
         // Shared main-price block placed in the middle (or last) row of every layout.
         val priceInfo = PriceDetailInfo(
-            mainPrice = mainPrice,
-            mainPriceStyle = TextStyle(
+            text = mainPrice,
+            textStyle = TextStyle(
                 color = Color.primary,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = greyCliff
             ),
-            monthlyPriceLabel = monthlyPriceLabel,
-            monthlyPriceStyle = TextStyle(
+            subText = monthlyPriceLabel,
+            subTextStyle = TextStyle(
                 color = Color.primary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
@@ -297,13 +297,13 @@ class Superbox5GSummaryViewModel @Inject constructor(
             showFirstPriceDetailText && showSecondPriceDetailText && !showThirdPriceDetailText -> {
                 persistentListOf(
                     PriceDetailInfo(
-                        mainPrice = firstPriceDetailText,
-                        mainPriceStyle = thirdPriceInfo
+                        text = firstPriceDetailText,
+                        textStyle = thirdPriceInfo
                     ),
                     priceInfo,
                     PriceDetailInfo(
-                        mainPrice = secondPriceDetailText,
-                        mainPriceStyle = secondPriceInfo
+                        text = secondPriceDetailText,
+                        textStyle = secondPriceInfo
                     ),
                 )
             }
@@ -312,13 +312,13 @@ class Superbox5GSummaryViewModel @Inject constructor(
             showFirstPriceDetailText && !showSecondPriceDetailText && showThirdPriceDetailText -> {
                 persistentListOf(
                     PriceDetailInfo(
-                        mainPrice = firstPriceDetailText,
-                        mainPriceStyle = thirdPriceInfo
+                        text = firstPriceDetailText,
+                        textStyle = thirdPriceInfo
                     ),
                     priceInfo,
                     PriceDetailInfo(
-                        mainPrice = thirdPriceDetailText,
-                        mainPriceStyle = secondPriceInfo
+                        text = thirdPriceDetailText,
+                        textStyle = secondPriceInfo
                     ),
                 )
             }
@@ -327,8 +327,8 @@ class Superbox5GSummaryViewModel @Inject constructor(
                 // yields [totalPriceLabel, priceInfo].
                 return persistentListOf(
                     PriceDetailInfo(
-                        mainPrice = this.totalPriceLabel,
-                        mainPriceStyle = secondPriceInfo
+                        text = this.totalPriceLabel,
+                        textStyle = secondPriceInfo
                     ),
                     priceInfo,
                 )

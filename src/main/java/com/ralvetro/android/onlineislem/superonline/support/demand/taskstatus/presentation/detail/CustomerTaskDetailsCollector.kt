@@ -36,8 +36,8 @@ internal class CustomerTaskDetailsCollector(
                 viewModel._uiState.update { current ->
                     current.copy(
                         taskInfo = current.taskInfo.copy(
-                            taskDetail = taskDetailModel,
-                            category = viewModel.taskCategory,
+                            taskDetails = taskDetailModel,
+                            taskCategory = viewModel.taskCategory,
                             taskId = viewModel.taskId,
                             technicalTeamTaskId = viewModel.technicalTeamTaskId.orEmpty()
                         )

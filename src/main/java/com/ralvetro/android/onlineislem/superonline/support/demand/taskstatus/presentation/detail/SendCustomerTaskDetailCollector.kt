@@ -17,14 +17,14 @@ internal class SendCustomerTaskDetailCollector(
         when (state) {
             is ResponseState.Loading -> {
                 viewModel._uiState.update {
-                    it.copy(taskUiContext = it.taskUiContext.copy(isSending = state.loading))
+                    it.copy(taskUiContext = it.taskUiContext.copy(isLoadingForSendDetails = state.loading))
                 }
             }
 
             is ResponseState.Success -> {
                 viewModel._uiState.update {
                     // isSent is only ever set to true here; nothing in this collector clears it.
-                    it.copy(taskUiContext = it.taskUiContext.copy(isSent = true))
+                    it.copy(taskUiContext = it.taskUiContext.copy(isSuccess = true))
                 }
             }
 
@@ -35,7 +35,7 @@ internal class SendCustomerTaskDetailCollector(
                     current.copy(
                         taskUiContext = current.taskUiContext.copy(
                             errorMessage = state.errorMessage,
-                            hasSendError = true
+                            errorCauseSendDetails = true
                         )
                     )
                 }

@@ -604,8 +604,8 @@ class TaskStatusDetailViewModel @Inject constructor(
         return _uiState.value.documentData.localDocuments.map {
             TaskDetailDocumentListRequestDTO(
                 documentData = it.documentBase64String,
-                encodingType = "BASE64",
-                encodingExtension = it.documentExtension,
+                documentFormat = "BASE64",
+                documentExtension = it.documentExtension,
                 documentName = it.documentName,
                 documentSize = (it.documentSize.orEmpty().toInt()/1024).toString()
             )

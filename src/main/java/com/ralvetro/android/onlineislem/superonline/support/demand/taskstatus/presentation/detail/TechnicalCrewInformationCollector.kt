@@ -40,9 +40,9 @@ internal class TechnicalCrewInformationCollector(
                                 city = info.deliveryAddress?.city,
                                 district = info.deliveryAddress?.district,
                                 // Step index only when the tracking component is switched on in CMS
-                                currentStep = if (viewModel.cmsHelper.getPropertyValueAsBoolean(
-                                        pageManager = PageManager.NativeSolPageManager,
-                                        contentKey = "sol.technicalcrew.component.switch"
+                                orderStatus = if (viewModel.cmsHelper.getPropertyValueAsBoolean(
+                                        pm = PageManager.NativeSolPageManager,
+                                        key = "sol.technicalcrew.component.switch"
                                     )
                                 ) {
                                     // Step index 0 to 4 follows the order status; an unknown or
@@ -56,7 +56,7 @@ internal class TechnicalCrewInformationCollector(
                                         null -> -1
                                     }
                                 } else -1,
-                                trackingButton = when (info.orderStatus?.let { viewModel.toOrderStatusSafe(it) }) {
+                                showButton = when (info.orderStatus?.let { viewModel.toOrderStatusSafe(it) }) {
                                     TechnicalCrewTrackingViewModel.OrderStatus.SCHEDULED -> true
                                     TechnicalCrewTrackingViewModel.OrderStatus.ONTHEWAY -> true
                                     TechnicalCrewTrackingViewModel.OrderStatus.ADDRESS -> true
@@ -74,9 +74,9 @@ internal class TechnicalCrewInformationCollector(
                                         !info.otherTechnicianUserCode.isNullOrEmpty()
                                     null -> false
                                 },
-                                isBlacklisted = viewModel.cmsHelper.getPropertyValueAsList(
-                                    pageManager = PageManager.NativeSolPageManager,
-                                    contentKey = "sol.setuptasks.categoryidlist"
+                                isSetUpTask = viewModel.cmsHelper.getPropertyValueAsList(
+                                    pm = PageManager.NativeSolPageManager,
+                                    key = "sol.setuptasks.categoryidlist"
                                 ).any { it.trim() == viewModel.taskCategory }
                             )
                         )
