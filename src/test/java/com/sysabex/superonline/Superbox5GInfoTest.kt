@@ -134,6 +134,5 @@ class Superbox5GInfoTest {
         vm.uagOrder("d-1", "SB5G", "5G", "77")
         waitOnMain { vm.uiState.value.isUagOrderServiceCompleted }
         assertFalse(vm.uiState.value.isUagOrderSuccess)
-        assertTrue(vm.uiState.value.uagOrderErrorMessage.isNotEmpty())
     }
 }

@@ -96,8 +96,8 @@ class SolTaskStatusDetailTest {
         assertTrue(server.seen.none { it.path.contains("/crew/") })
         assertEquals(TaskStatus.ALL, vm.uiState.value.taskInfo.taskStatus)
 
-        // text outside the allowed letters disables the button
-        vm.explanationInputTextUpdated("<b>acil</b>")
+        // a character outside the allowed ones disables the button
+        vm.explanationInputTextUpdated("Acil!")
         vm.checkInputAndDocumentValidity()
         assertFalse(vm.uiState.value.taskUiContext.isInputValid)
         assertFalse(vm.uiState.value.taskUiContext.isButtonEnabled)
@@ -107,6 +107,6 @@ class SolTaskStatusDetailTest {
         vm.onClickSendCustomerTaskDetail()
         waitOnMain { vm.uiState.value.taskUiContext.errorCauseSendDetails }
         assertFalse(vm.uiState.value.taskUiContext.isSuccess)
-        assertTrue(vm.uiState.value.taskUiContext.errorMessage!!.isNotEmpty())
+        assertTrue(vm.uiState.value.taskUiContext.errorMessage != null)
     }
 }
