@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.home
 /**
  * Forwards each URL unchanged to the wrapped redirect callback.
  */
-internal class HomeCardListScreenRedirectLambda(  private val redirectUrl: (url: String) -> Unit,  ) : (url: String) -> Unit {
+internal class HomeCardListScreenRedirectLambda(  private val redirectUrl: (url: String) -> Unit,  ) : (String) -> Unit {
     override fun invoke(it: String) =
         redirectUrl.invoke(it)
 }

@@ -132,7 +132,7 @@ fun InvitationTopBar(
                     text = topBarTitle,
                     color = topBarTitleStyle.color,
                     textAlign = topBarTitleStyle.textAlign,
-                    style = topBarTitleStyle,
+                    textStyle = topBarTitleStyle,
                 )
             }
         }

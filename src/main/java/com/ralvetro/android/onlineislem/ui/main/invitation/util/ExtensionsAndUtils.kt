@@ -125,11 +125,11 @@ fun Context.getNamePhoneDetails(invitationType: String): List<ContactDTO> {
             if (phoneNo.isValidTurkishPhoneNumber()) {
                 nameList.add(
                     ContactDTO(
-                        contactId = contactId, name = name,
+                        id = contactId, name = name,
                         number = phoneNo.replace(" ", "").takeLast(10),
-                        profileImage = profileImage,
-                        type = invitationType,
-                        isSelected = false
+                        iconUrl = profileImage,
+                        invitationType = invitationType,
+                        selected = false
                     )
                 )
             }

@@ -201,13 +201,13 @@ class InvitationViewModel @Inject constructor(
     fun getAlreadyInvitedList(): ImmutableList<InvitedPersonData> {
         // A snapshot of the prefs list is taken on each call, so callers see the stored state at
         // that moment.
-        return ImmutableList.copyOf(prefs.invitedNumberList)
+        return ImmutableList.copyOf(prefs.getInvitedNumberList())
     }
 
     fun getSuccessfulInvitedNumbers(): List<String>? {
         // Duplicates are removed before returning; null is passed through when nothing has been
         // stored.
-        return prefs.successfulInvitedNumberList?.distinct()
+        return prefs.getSuccessfulInvitedNumberList()?.distinct()
     }
 
     fun addOrRemoveContact(

@@ -14,12 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getC_FF8E9FAD
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.c_FF8E9FAD
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGrey400
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGrey500
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey400
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGreyCliff
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getPaleGray
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.paleGray
 import com.ralvetro.core.util.ColorUtil
 import com.ralvetro.data.model.general.SysabexSettingsCategoryItemDTO
 
@@ -31,7 +31,7 @@ internal fun SysabexSettingsCategoryItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.getPaleGray())
+            .background(Color.paleGray)
             .padding(bottom = if (isLast) getDimens().spacing.m1 else 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -47,7 +47,7 @@ internal fun SysabexSettingsCategoryItem(
                         bottom = 15.5.dp
                     ),
                 text = sysabexSettingsCategoryItemDTO.categoryTitle.orEmpty(),
-                color = Color.getGrey500(),
+                color = Color.grey500,
                 fontSize = getDimens().fontSize.m1,
                 fontWeight = FontWeight.Bold,
                 fontFamily = getGreyCliff(),
@@ -59,15 +59,15 @@ internal fun SysabexSettingsCategoryItem(
 
         HorizontalDivider(
             thickness = 0.2.dp,
-            color = Color.getGrey400()
+            color = Color.grey400
         )
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             SysabexSettingsList(
-                items = sysabexSettingsCategoryItemDTO.itemMenuList,
-                categoryBgColor = sysabexSettingsCategoryItemDTO.categoryBgColor?.let {
+                settingsList = sysabexSettingsCategoryItemDTO.itemMenuList,
+                bgColor = sysabexSettingsCategoryItemDTO.categoryBgColor?.let {
                     ColorUtil.getColorFromHexString(
                         it
                     )
@@ -79,7 +79,7 @@ internal fun SysabexSettingsCategoryItem(
         HorizontalDivider(
             modifier = Modifier.padding(bottom = 7.5.dp),
             thickness = 0.2.dp,
-            color = Color.getC_FF8E9FAD()
+            color = Color.c_FF8E9FAD
         )
     }
 }

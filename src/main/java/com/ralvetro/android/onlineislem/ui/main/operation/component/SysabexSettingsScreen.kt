@@ -32,7 +32,7 @@ fun SysabexSettingsScreen(viewModel: SysabexSettingsViewModel) {
         when (uiState) {
             is UIState.SettingsCategoryList -> {
                 SysabexSettingsCategoryList(
-                    categories = uiState.list,
+                    settingsCategoryList = uiState.list.filterNotNull(),
                     viewModel = viewModel
                 )
             }
@@ -53,7 +53,7 @@ fun SysabexSettingsScreen(viewModel: SysabexSettingsViewModel) {
             is UIState.Error -> {
                 // The error view shows the message carried by the error state.
                 GlobalErrorInfoScreen(
-                    message = uiState.message
+                    errorDescription = uiState.message
                 )
             }
 

@@ -38,13 +38,13 @@ class OpportunityDetailViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                generalErrorTitle = cmsHelper.getCmsValueAsString(
+                errorPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager, "popup.generalerror.title"
                 ),
-                generalErrorDescription = cmsHelper.getCmsValueAsString(
+                errorPopupDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager, "popup.generalerror.description"
                 ),
-                generalErrorButtonText = cmsHelper.getCmsValueAsString(
+                errorPopupButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager, "popup.generalerror.button.text"
                 ),
             )
@@ -60,9 +60,9 @@ class OpportunityDetailViewModel @Inject constructor(
             pageManager?.apply {
                 _uiState.update {
                     it.copy(
-                        oppCodeCopiedDesc = getLabel("opp.code.copied.desc"),
-                        sliderButtonText = getLabel("slider.btn.text"),
-                        sliderCopyButtonText = getLabel("slider.btn.copy.text")
+                        copiedText = getLabel("opp.code.copied.desc"),
+                        slideText = getLabel("slider.btn.text"),
+                        copyText = getLabel("slider.btn.copy.text")
                     )
                 }
             }
@@ -102,7 +102,7 @@ class OpportunityDetailViewModel @Inject constructor(
                     is ResponseState.Loading -> {
                         _uiState.update { ui ->
                             ui.copy(
-                                loading = it.loading,
+                                isLoading = it.loading,
                             )
                         }
                     }
@@ -141,7 +141,7 @@ class OpportunityDetailViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update { ui ->
                             ui.copy(
-                                showRewardCoupon = true,
+                                campaignPasswordState = true,
                                 rewardCoupon = it.data.data?.rewardCoupon
                             )
                         }

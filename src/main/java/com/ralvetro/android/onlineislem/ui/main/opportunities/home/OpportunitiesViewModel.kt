@@ -38,7 +38,7 @@ class OpportunitiesViewModel @Inject constructor(
                     pageManagerRepository.getPageManager(pageManager)?.let { response ->
                         _uiState.update { currentState ->
                             currentState.copy(
-                                imageUrl = response.getLabel(
+                                opportunitiesCampaignImageUrl = response.getLabel(
                                     KEY_OPPORTUNITIES_DOOR_TITLE_IMAGE_URL
                                 )
                             )
@@ -90,8 +90,8 @@ class OpportunitiesViewModel @Inject constructor(
                     _uiState.update { currentState ->
                         currentState.copy(
                             opportunities = state.data,
-                            storyList = state.data.storyList,
-                            categoryList = state.data.categoryList,
+                            storyList = state.data.storyList?.filterNotNull(),
+                            categoryList = state.data.categoryList?.filterNotNull(),
                         )
                     }
                 }

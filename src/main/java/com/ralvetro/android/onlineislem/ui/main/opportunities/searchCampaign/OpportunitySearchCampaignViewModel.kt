@@ -38,15 +38,15 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
     init {
         _uiState.update {
             it.copy(
-                errorTitle = cmsHelper.getCmsValueAsString(
+                errorPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.title"
                 ),
-                errorDescription = cmsHelper.getCmsValueAsString(
+                errorPopupDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.description"
                 ),
-                errorBtnText = cmsHelper.getCmsValueAsString(
+                errorPopupButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.button.text"
                 )
@@ -59,11 +59,11 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
                 ?.let { pageManager ->
                     _uiState.update {
                         it.copy(
-                            ifEmptyPopupTitle = pageManager.getLabel("search.not.found.title"),
-                            ifEmptyPopupDesc = pageManager.getLabel("search.not.found.description"),
-                            ifEmptyPopupBotNavTitle = pageManager.getLabel("search.not.found.button.desc"),
-                            ifEmptyPopupBotNavDesc = pageManager.getLabel("search.benefit.area.text"),
-                            joinBtnText = pageManager.getLabel("opp.all.desc")
+                            searchNotFoundTitle = pageManager.getLabel("search.not.found.title"),
+                            searchNotFoundDescription = pageManager.getLabel("search.not.found.description"),
+                            searchNotFoundButtonText = pageManager.getLabel("search.not.found.button.desc"),
+                            searchOpportunity = pageManager.getLabel("search.benefit.area.text"),
+                            allOpportunities = pageManager.getLabel("opp.all.desc")
                         )
                     }
                 }
@@ -74,7 +74,7 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
      * This clears the error so the same error is not shown again once it has been consumed.
      */
     fun setErrorMessageToNull() {
-        _uiState.update { it.copy(error = null) }
+        _uiState.update { it.copy(errorMessage = null) }
     }
 
     fun searchCampaign(query: String, onSearchCompleted: (() -> Unit)?) {
@@ -94,12 +94,12 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
                 val filteredList = uiState.value.campaignItems?.filter { item ->
                     item.title?.contains(query, ignoreCase = true) == true
                 }
-                _uiState.update { it.copy(searchCampaignItems = filteredList) }
+                _uiState.update { it.copy(searchedCampaignItems = filteredList) }
                 onSearchCompleted?.invoke()
             } else {
                 // This reads campaignItems from the state inside update, so it picks up the list
                 // as it is at that moment, even if the list was replaced during the delay.
-                _uiState.update { it.copy(searchCampaignItems = it.campaignItems) }
+                _uiState.update { it.copy(searchedCampaignItems = it.campaignItems) }
             }
         }
     }
@@ -112,7 +112,7 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 campaignItems = campaignItems,
-                searchCampaignItems = campaignItems,
+                searchedCampaignItems = campaignItems,
             )
         }
     }
@@ -131,7 +131,7 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
             opportunitiesRepository.getOpportunities(categoryQuery, true)
                 .collect { result ->
                     when (result) {
-                        is ResponseState.Error -> _uiState.update { it.copy(error = result.errorMessage) }
+                        is ResponseState.Error -> _uiState.update { it.copy(errorMessage = result.errorMessage) }
                         is ResponseState.Loading -> _uiState.update { it.copy(isLoading = result.loading) }
                         is ResponseState.Success -> {
                             // Only the first category is used. Its campaign list fills both the
@@ -140,8 +140,8 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     campaignItems = result.data.categoryList?.firstOrNull()?.campaignList,
-                                    searchCampaignItems = result.data.categoryList?.firstOrNull()?.campaignList,
-                                    opportunitiesDoorLbl = result.data.categoryList?.getOrNull(0)?.subTitle
+                                    searchedCampaignItems = result.data.categoryList?.firstOrNull()?.campaignList,
+                                    subTitle = result.data.categoryList?.getOrNull(0)?.subTitle
                                 )
                             }
                         }
@@ -152,14 +152,14 @@ class OpportunitySearchCampaignViewModel @Inject constructor(
             opportunitiesRepository.getOpportunities(categoryQuery)
                 .collect { result ->
                     when (result) {
-                        is ResponseState.Error -> _uiState.update { it.copy(error = result.errorMessage) }
+                        is ResponseState.Error -> _uiState.update { it.copy(errorMessage = result.errorMessage) }
                         is ResponseState.Loading -> _uiState.update { it.copy(isLoading = result.loading) }
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
                                     campaignItems = result.data.categoryList?.firstOrNull()?.campaignList,
-                                    searchCampaignItems = result.data.categoryList?.firstOrNull()?.campaignList,
-                                    opportunitiesDoorLbl = result.data.categoryList?.getOrNull(0)?.subTitle
+                                    searchedCampaignItems = result.data.categoryList?.firstOrNull()?.campaignList,
+                                    subTitle = result.data.categoryList?.getOrNull(0)?.subTitle
                                 )
                             }
                         }

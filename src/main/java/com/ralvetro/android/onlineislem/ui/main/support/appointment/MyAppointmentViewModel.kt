@@ -51,7 +51,7 @@ class MyAppointmentViewModel @Inject constructor(private val appointmentReposito
             }.catch {
                 // Exceptions thrown by the repository flow land here instead of reaching the
                 // launch scope, and the user gets the generic CMS error text instead of a crash.
-                getMyAppointmentsError.value = cmsCommon.generalErrorPopupDescription
+                getMyAppointmentsError.value = cmsCommon.getGeneralErrorPopupDescription()
             }.collect()
         }
     }
@@ -66,7 +66,7 @@ class MyAppointmentViewModel @Inject constructor(private val appointmentReposito
                 }
             }.catch {
                 // Same fallback as the list load.
-                cancelAppointmentError.value = cmsCommon.generalErrorPopupDescription
+                cancelAppointmentError.value = cmsCommon.getGeneralErrorPopupDescription()
             }.collect()
         }
     }

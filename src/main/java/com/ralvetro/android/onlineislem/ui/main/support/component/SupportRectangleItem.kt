@@ -77,7 +77,7 @@ fun SupportRectangleItem(
                         text = it,
                         textAlign = TextAlign.Center,
                         color = Color.blackApp,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             fontSize = dimens.fontSize.s3,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff,

@@ -89,7 +89,7 @@ fun SupportSquareItem(
                         text = it,
                         color = Color.blackApp,
                         textAlign = TextAlign.Center,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             fontSize = dimens.fontSize.s3,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff,

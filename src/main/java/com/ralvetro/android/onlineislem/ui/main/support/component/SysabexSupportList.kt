@@ -59,12 +59,12 @@ fun SysabexSupportList(
                 // Index 0 and 1 get square cards; with a single item, that item fills only half of
                 // the first row.
                 SupportSquareItem(
-                    support = supportList[index],
+                    supportItemDto = supportList[index],
                     onClick = onClick
                 )
             } else {
                 SupportRectangleItem(
-                    support = supportList[index],
+                    supportItemDto = supportList[index],
                     onClick = onClick
                 )
             }

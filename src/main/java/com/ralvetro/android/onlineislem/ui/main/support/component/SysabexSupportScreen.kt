@@ -54,8 +54,8 @@ fun SysabexSupportScreen(
             is UIState.SupportList -> {
                 SysabexSupportList(
                     viewModel,
-                    list = state.list,
-                    onItemClick = onItemClick
+                    supportList = state.list,
+                    onClick = onItemClick
                 )
             }
 

@@ -62,7 +62,7 @@ class DemandsViewModel @Inject constructor(
     /**
      * Read once when the ViewModel is created; a later login or language change is not picked up.
      */
-    val preferredLanguage = AccountUtils.getLoginResponseDto()?.preferredLanguage
+    val preferredLanguage = AccountUtils.loginResponseDto?.preferredLanguage
 
     fun getDemandCategoryList() {
         viewModelScope.launch {
@@ -74,7 +74,7 @@ class DemandsViewModel @Inject constructor(
                         is ResponseState.Error -> getDemandCategoryListError.value = state.errorMessage
                     }
                 }
-                .catch { getDemandCategoryListError.value = cmsCommon.generalErrorPopupDescription }
+                .catch { getDemandCategoryListError.value = cmsCommon.getGeneralErrorPopupDescription() }
                 .collect()
         }
     }
@@ -94,12 +94,12 @@ class DemandsViewModel @Inject constructor(
         viewModelScope.launch {
             demandsRepository.sendNewDemand(
                 demandCategoryId = demandCategoryId,
-                demandSubTypeId = selectedSubType,
+                selectedSubType = selectedSubType,
                 demandDescription = demandDescription,
                 demandSelectedMsisdn = demandSelectedMsisdn,
                 demandDocuments = demandDocuments,
-                demandHandOverInfo = handOverInfo,
-                ecomOrderId = ecomOrderID,
+                handOverInfo = handOverInfo,
+                ecomOrderID = ecomOrderID,
                 ecomOrderType = ecomOrderType,
                 demandOcrResult = demandOcrResult,
                 additionalTextBoxes = additionalTextBoxes
@@ -111,7 +111,7 @@ class DemandsViewModel @Inject constructor(
                         is ResponseState.Error -> sendDemandError.value = state.errorMessage
                     }
                 }
-                .catch { sendDemandError.value = cmsCommon.generalErrorPopupDescription }
+                .catch { sendDemandError.value = cmsCommon.getGeneralErrorPopupDescription() }
                 .collect()
         }
     }
@@ -129,8 +129,8 @@ class DemandsViewModel @Inject constructor(
                         // parameter is validated here; every other item takes the caller's state
                         // unchanged.
                         val updatedState = if (item.processParameterName == cmsHelper.getPropertyValueFromDb(
-                                pageManager = PageManager.NativeDemandPageManager,
-                                propertyKey = "demand.iban.or.cardno.parameter"
+                                pm = PageManager.NativeDemandPageManager,
+                                key = "demand.iban.or.cardno.parameter"
                             )) {
                             // The pattern comes from the CMS on every keystroke and is compiled
                             // anew each time, so a change in the stored value applies on the next
@@ -138,8 +138,8 @@ class DemandsViewModel @Inject constructor(
                             val regex =
                                 Regex(
                                     cmsHelper.getPropertyValueFromDb(
-                                        pageManager = PageManager.NativeDemandPageManager,
-                                        propertyKey = "demand.iban.or.cardno.regex"
+                                        pm = PageManager.NativeDemandPageManager,
+                                        key = "demand.iban.or.cardno.regex"
                                     )
                                 )
                             // An empty input is not an error, so clearing the field drops the
@@ -173,7 +173,7 @@ class DemandsViewModel @Inject constructor(
         additionalTextBoxesRequest = _uiState.value.additionalTextBoxList.map {
             AdditionalTextBoxes(
                 processParameterName = it.processParameterName,
-                parameterValue = it.inputText
+                value = it.inputText
             )
         }
     }
@@ -184,7 +184,7 @@ class DemandsViewModel @Inject constructor(
                 // Null titles and parameter names become empty strings; every rebuilt item starts
                 // IDLE with empty input, so replacing the list discards anything already typed.
                 AdditionalTextBoxListItem(
-                    inputLabel = it.title.orEmpty(),
+                    title = it.title.orEmpty(),
                     processParameterName = it.processParameterName.orEmpty(),
                     state = TInputContainerState.IDLE
                 )
@@ -195,8 +195,8 @@ class DemandsViewModel @Inject constructor(
     fun isIbanOrCardNoInputValid(): Boolean {
         val item = _uiState.value.additionalTextBoxList.find {
             it.processParameterName == cmsHelper.getPropertyValueFromDb(
-                pageManager = PageManager.NativeDemandPageManager,
-                propertyKey = "demand.iban.or.cardno.parameter"
+                pm = PageManager.NativeDemandPageManager,
+                key = "demand.iban.or.cardno.parameter"
             )
         }
         // Returns false only when an IBAN/card field exists and is blank or marked ERROR; if no

@@ -17,7 +17,7 @@ class ExploreDataSourceImpl(
 ) : ExploreDataSource {
 
     //this function to get PrivilegeData which comes from the server
-    override suspend fun getPrivileges(category: String?): Response<BaseResponseMicroService<List<PrivilegeResponseDto>>> {
+    override suspend fun getPrivileges(category: String): Response<BaseResponseMicroService<List<PrivilegeResponseDto>>> {
         // A null category is passed on as is, so the query parameter is left out of the request.
         return exploreMicroService.getPrivileges(category)
     }
@@ -27,7 +27,7 @@ class ExploreDataSourceImpl(
     }
 
     //this function to get getBizPlus which comes from the server
-    override suspend fun getBizPlus(offerIds: String?): Response<BaseResponseMicroService<BizPlusResponseDto?>> {
+    override suspend fun getBizPlus(offerIds: String): Response<BaseResponseMicroService<BizPlusResponseDto>> {
         // The offer ids arrive already joined in one string and are sent unchanged as
         // highPriorityOfferIdSet.
         return exploreMicroService.getBizPlus(offerIds)

@@ -24,7 +24,7 @@ interface ExploreMicroService {
     @GET("/turkcellim_native/explore/bizplus")
     suspend fun getBizPlus(
         @Query("highPriorityOfferIdSet") offerIds: String? = null,
-    ): Response<BaseResponseMicroService<BizPlusResponseDto?>>
+    ): Response<BaseResponseMicroService<BizPlusResponseDto>>
 
     @GET("/turkcellim_native/explore/categories")
     suspend fun getCategories(): Response<BaseResponseMicroService<List<ExploreCategoriesResponseDto>>>

@@ -44,13 +44,13 @@ class ExploreRepositoryImpl(
                     if (isDynamicCodeResp) {
                         Result.success(
                             MSResult(
-                                dynamicCode = messageResult.body()?.status?.code
+                                dynamicPageManagerKey = messageResult.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                message = messageResult.body()?.status?.description
+                                description = messageResult.body()?.status?.description
                             )
                         )
                     }
@@ -60,14 +60,14 @@ class ExploreRepositoryImpl(
                     Result.success(
                         MSResult(
                             data = data,
-                            message = messageResult.body()?.status?.description
+                            description = messageResult.body()?.status?.description
                         )
                     )
                 }
             } else {
                 Result.success(
                     MSResult(
-                        message = messageResult.body()?.status?.description
+                        description = messageResult.body()?.status?.description
                     )
                 )
             }
@@ -115,9 +115,9 @@ class ExploreRepositoryImpl(
 
                     Result.failure<MSResult<List<PrivilegeResponseDto>>>(
                         MSThrowable(
-                            message = taggedMessage,
+                            errorMessage = taggedMessage,
                             errorCode = errorCode,
-                            dynamicCode = errorMsg?.status?.code.takeIf {
+                            dynamicPageManagerKey = errorMsg?.status?.code.takeIf {
                                 isUpdateError
                             }
                         )
@@ -130,7 +130,7 @@ class ExploreRepositoryImpl(
                     val code = messageResult.code().toString()
                     Result.failure(
                         MSThrowable(
-                            message = message,
+                            errorMessage = message,
                             errorCode = code
                         )
                     )
@@ -140,7 +140,7 @@ class ExploreRepositoryImpl(
                     // carry a null message with only the HTTP code set.
                     Result.failure(
                         MSThrowable(
-                            message = messageResult.body()?.status?.description,
+                            errorMessage = messageResult.body()?.status?.description,
                             errorCode = messageResult.code().toString()
                         )
                     )
@@ -165,13 +165,13 @@ class ExploreRepositoryImpl(
                     if (isDynamicCodeResp) {
                         Result.success(
                             MSResult(
-                                dynamicCode = messageResult.body()?.status?.code
+                                dynamicPageManagerKey = messageResult.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                message = messageResult.body()?.status?.description
+                                description = messageResult.body()?.status?.description
                             )
                         )
                     }
@@ -179,14 +179,14 @@ class ExploreRepositoryImpl(
                     Result.success(
                         MSResult(
                             data = data,
-                            message = messageResult.body()?.status?.description
+                            description = messageResult.body()?.status?.description
                         )
                     )
                 }
             } else {
                 Result.success(
                     MSResult(
-                        message = messageResult.body()?.status?.description
+                        description = messageResult.body()?.status?.description
                     )
                 )
             }
@@ -225,9 +225,9 @@ class ExploreRepositoryImpl(
 
                     Result.failure<MSResult<List<ExploreCategoriesResponseDto>>>(
                         MSThrowable(
-                            message = taggedMessage,
+                            errorMessage = taggedMessage,
                             errorCode = errorCode,
-                            dynamicCode = errorMsg?.status?.code.takeIf {
+                            dynamicPageManagerKey = errorMsg?.status?.code.takeIf {
                                 isUpdateError
                             }
                         )
@@ -239,7 +239,7 @@ class ExploreRepositoryImpl(
                     val code = messageResult.code().toString()
                     Result.failure(
                         MSThrowable(
-                            message = message,
+                            errorMessage = message,
                             errorCode = code
                         )
                     )
@@ -247,7 +247,7 @@ class ExploreRepositoryImpl(
                 else -> {
                     Result.failure(
                         MSThrowable(
-                            message = messageResult.body()?.status?.description,
+                            errorMessage = messageResult.body()?.status?.description,
                             errorCode = messageResult.code().toString()
                         )
                     )
@@ -258,13 +258,13 @@ class ExploreRepositoryImpl(
         return result
     }
 
-    override suspend fun getBizPlus(offerIds: String): Result<MSResult<BizPlusResponseDto?>> {
+    override suspend fun getBizPlus(offerIds: String): Result<MSResult<BizPlusResponseDto>> {
         val msNetworkManager = MSNetworkManager
         val messageResult = dataSource.getBizPlus(offerIds)
 
         // Same mapping as getPrivileges. Note that data here is a nullable BizPlusResponseDto, so
         // a missing object takes the no-data path.
-        val result: Result<MSResult<BizPlusResponseDto?>> = if (messageResult.isSuccessful) {
+        val result: Result<MSResult<BizPlusResponseDto>> = if (messageResult.isSuccessful) {
             if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(messageResult.code())) {
                 val data = messageResult.body()?.data
                 if (data == null) {
@@ -273,13 +273,13 @@ class ExploreRepositoryImpl(
                     if (isDynamicCodeResp) {
                         Result.success(
                             MSResult(
-                                dynamicCode = messageResult.body()?.status?.code
+                                dynamicPageManagerKey = messageResult.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                message = messageResult.body()?.status?.description
+                                description = messageResult.body()?.status?.description
                             )
                         )
                     }
@@ -287,14 +287,14 @@ class ExploreRepositoryImpl(
                     Result.success(
                         MSResult(
                             data = data,
-                            message = messageResult.body()?.status?.description
+                            description = messageResult.body()?.status?.description
                         )
                     )
                 }
             } else {
                 Result.success(
                     MSResult(
-                        message = messageResult.body()?.status?.description
+                        description = messageResult.body()?.status?.description
                     )
                 )
             }
@@ -331,11 +331,11 @@ class ExploreRepositoryImpl(
 
                     val isUpdateError = errorMsg?.status?.code?.startsWith("dynamic") ?: false
 
-                    Result.failure<MSResult<BizPlusResponseDto?>>(
+                    Result.failure<MSResult<BizPlusResponseDto>>(
                         MSThrowable(
-                            message = taggedMessage,
+                            errorMessage = taggedMessage,
                             errorCode = errorCode,
-                            dynamicCode = errorMsg?.status?.code.takeIf {
+                            dynamicPageManagerKey = errorMsg?.status?.code.takeIf {
                                 isUpdateError
                             }
                         )
@@ -347,7 +347,7 @@ class ExploreRepositoryImpl(
                     val code = messageResult.code().toString()
                     Result.failure(
                         MSThrowable(
-                            message = message,
+                            errorMessage = message,
                             errorCode = code
                         )
                     )
@@ -355,7 +355,7 @@ class ExploreRepositoryImpl(
                 else -> {
                     Result.failure(
                         MSThrowable(
-                            message = messageResult.body()?.status?.description,
+                            errorMessage = messageResult.body()?.status?.description,
                             errorCode = messageResult.code().toString()
                         )
                     )

@@ -18,7 +18,7 @@ fun BizPlusResponseDto.Category.toUiModel(): BizPlusCategoryUiModel {
     return BizPlusCategoryUiModel(
         title = this.title.orEmpty(),
         description = this.description.orEmpty(),
-        giftList = this.gifts?.mapNotNull {
+        gifts = this.gifts?.mapNotNull {
             // Null entries inside the gifts list are dropped rather than mapped to empty gifts.
             it?.toUiModel()
         }.orEmpty()
@@ -36,7 +36,7 @@ fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToGiftBoxUiModel(): GiftBox
         badgeDeeplinkUrl = this.badgeDeeplinkUrl,
         badgeImageUrl = this.badgeImageUrl,
         offerId = this.offerId,
-        thumbnailImage = this.thumbnailImageUrl,
+        thumbnail = this.thumbnailImageUrl,
         description = this.description,
         showValidationPopUp = this.showValidationPopUp,
         footerDescription = this.footerDescription,
@@ -47,11 +47,11 @@ fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToGiftBoxUiModel(): GiftBox
             title = this.buttonTitle,
             url = this.buttonUrl
         ),
-        popup = LoyaltyPopupDto(
+        loyaltyPopup = LoyaltyPopupDto(
             shareableText = this.popupShareableText,
             actionText = this.popupActionText,
-            title = this.popupTitle,
-            description = this.popupDescription
+            popupTitle = this.popupTitle,
+            popupDescription = this.popupDescription
         )
     )
 }
@@ -95,12 +95,12 @@ fun BizPlusResponseDto.Subscription.toUiModel(): BizPlusSubscriptionUiModel {
     return BizPlusSubscriptionUiModel(
         name = this.name.orEmpty(),
         imageUrl = this.imageUrl.orEmpty(),
-        expireDate = this.startToEndDate.orEmpty(),
-        expireDateTitle = this.startToEndDateTitle.orEmpty(),
-        primaryButtonTitle = this.leftButton?.title.orEmpty(),
-        primaryButtonUrl = this.leftButton?.url.orEmpty(),
-        secondaryButtonTitle = this.rightButton?.title.orEmpty(),
-        secondaryButtonUrl = this.rightButton?.url.orEmpty(),
+        startToEndDate = this.startToEndDate.orEmpty(),
+        startToEndDateTitle = this.startToEndDateTitle.orEmpty(),
+        leftButtonTitle = this.leftButton?.title.orEmpty(),
+        leftButtonUrl = this.leftButton?.url.orEmpty(),
+        rightButtonTitle = this.rightButton?.title.orEmpty(),
+        rightButtonUrl = this.rightButton?.url.orEmpty(),
     )
 }
 
@@ -115,7 +115,7 @@ fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToOldModel(): GiftBoxUiMode
         badgeDeeplinkUrl = this.badgeDeeplinkUrl,
         badgeImageUrl = this.badgeImageUrl,
         offerId = this.offerId,
-        thumbnailImage = this.thumbnailImageUrl,
+        thumbnail = this.thumbnailImageUrl,
         description = this.description,
         showValidationPopUp = this.showValidationPopUp,
         footerDescription = this.footerDescription,
@@ -126,11 +126,11 @@ fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToOldModel(): GiftBoxUiMode
             title = this.buttonTitle,
             url = this.buttonUrl
         ),
-        popup = LoyaltyPopupDto(
+        loyaltyPopup = LoyaltyPopupDto(
             shareableText = this.popupShareableText,
             actionText = this.popupActionText,
-            title = this.popupTitle,
-            description = this.popupDescription
+            popupTitle = this.popupTitle,
+            popupDescription = this.popupDescription
         )
     )
 }
@@ -147,12 +147,12 @@ internal fun LoyaltyGiftBoxInformationDto.convertToOldModel(): GiftBoxUiModel {
         footerDescription = this.footerDescription.orEmpty(),
         footerBackgroundColorMin = this.footerBackgroundColorMin.orEmpty(),
         footerBackgroundColorMax = this.footerBackgroundColorMax.orEmpty(),
-        thumbnailImage = this.thumbnail.orEmpty(),
+        thumbnail = this.thumbnail.orEmpty(),
         loyaltyActionType = this.loyaltyActionType ?: LoyaltyActionType.INFO,
         button = this.button ?: ButtonDto(),
         showValidationPopUp = this.showValidationPopUp.orFalse(),
         showBadge = this.showBadge.orFalse(),
-        popup = this.loyaltyPopup ?: LoyaltyPopupDto(),
+        loyaltyPopup = this.loyaltyPopup ?: LoyaltyPopupDto(),
         badgeImageUrl = this.badgeImageUrl,
         badgeDeeplinkUrl = this.badgeDeeplinkUrl,
     )

@@ -27,6 +27,6 @@ fun PrivilegeResponseDto.toUiModel(): PrivilegeUiModel {
 fun ExploreCategoriesResponseDto.toUiModel(): ExploreCategoryUiModel {
     return ExploreCategoryUiModel(
         title = this.title.orEmpty(),
-        deeplinkUrl = this.deepLink.orEmpty()
+        deepLink = this.deepLink.orEmpty()
     )
 }

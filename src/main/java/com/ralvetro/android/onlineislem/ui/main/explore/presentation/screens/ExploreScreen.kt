@@ -164,11 +164,11 @@ fun ExploreScreen(
                                     shape = RoundedCornerShape(dimens.radius.s2),
                                     ambientColor = Color.GreyShadow
                                 ),
-                            backgroundImageUrl = privilege.backgroundImageUrl,
+                            imageUrl = privilege.backgroundImageUrl,
                             title = privilege.title,
                             description = privilege.description,
-                            buttonTitle = privilege.buttonTitle,
-                            onClick = { onButtonClick(privilege) }
+                            buttonText = privilege.buttonTitle,
+                            onButtonClick = { onButtonClick(privilege) }
                         )
                     }
                 } else {

@@ -38,7 +38,7 @@ class ExploreViewModel @Inject constructor(
     init {
         _uiState.update {
             it.copy(
-                errorMessage = cmsHelper.getCmsValueAsString(
+                emptyListStateText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeLoyaltyCampaignPageManager,
                     "loyaltycampaign.discover.record.not.found"
                 )
@@ -132,7 +132,7 @@ class ExploreViewModel @Inject constructor(
             clientReportRepository.sendReportLog(
                 ClientReportRequest(
                     information = information,
-                    subject = "giftbox.activation"
+                    actionKey = "giftbox.activation"
                 )
             )
         }

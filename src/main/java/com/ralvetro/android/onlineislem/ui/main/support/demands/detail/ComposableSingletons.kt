@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGrey500
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
 
 internal object ComposableSingletons {
     object DemandDetailScreenKt {
@@ -20,7 +20,7 @@ internal object ComposableSingletons {
                 Image(
                     painter = painterResource(id = R.drawable.ic_icons_arrow_large_right),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(Color.getGrey500())
+                    colorFilter = ColorFilter.tint(Color.grey500)
                 )
             }
     }

@@ -39,16 +39,16 @@ class ReopenDemandViewModel @Inject constructor(
                     when (responseState) {
                         is ResponseState.Loading -> _uiState.value =
                             _uiState.value.copy(
-                                isLoading = responseState.loading
+                                showLoading = responseState.loading
 
                             )
                         is ResponseState.Success -> _uiState.value =
                             _uiState.value.copy(
-                                demandResponse = responseState.data
+                                successDto = responseState.data
                             )
                         is ResponseState.Error -> _uiState.value =
                             _uiState.value.copy(
-                                errorMessage = responseState.errorMessage
+                                errMessage = responseState.errorMessage
                             )
                     }
                 }
@@ -58,7 +58,7 @@ class ReopenDemandViewModel @Inject constructor(
                     // flow completes, so no further states arrive for this call.
                     _uiState.value =
                         _uiState.value.copy(
-                            errorMessage = cmsCommon.generalErrorPopupDescription
+                            errMessage = cmsCommon.getGeneralErrorPopupDescription()
                         )
                 }
                 .collect()

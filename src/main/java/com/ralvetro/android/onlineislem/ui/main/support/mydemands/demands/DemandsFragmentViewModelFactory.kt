@@ -16,7 +16,7 @@ class DemandsFragmentViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // Resolving the lazy owner here, on each call, means the owner is first looked up when a
         // factory is needed.
-        val owner = ownerDelegate.getValue()
+        val owner = ownerDelegate.value
         var defaultViewModelProviderFactory: ViewModelProvider.Factory? = null
         if (owner is HasDefaultViewModelProviderFactory) {
             defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory

@@ -73,7 +73,7 @@ class MyDemandsViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         // Uses the popup description when present, otherwise the plain error
                         // message.
-                        _uiState.emit(UIState.Error(errorDescription = responseState.popupContent?.popupDescription ?: responseState.errorMessage))
+                        _uiState.emit(UIState.Error(message = responseState.popupContent?.popupDescription ?: responseState.errorMessage))
                     }
                 }
             }

@@ -100,9 +100,9 @@ class NearestStoreViewModel @Inject constructor(
         }
         _nearestStoreBannersUiState.update {
             it.copy(
-                nearestStoreList = items.map {
+                nearestStoreDataList = items.map {
                     NearestStoreData(
-                        name = it.name,
+                        storeName = it.name,
                         address = it.address,
                         tel = it.tel,
                         latitude = it.latitude,
@@ -146,7 +146,7 @@ class NearestStoreViewModel @Inject constructor(
                         // no city request was started. A failed await rethrows here and ends this
                         // collection.
                         deferredCityList?.await()
-                        val nearestStoreData = it.data.nearestStore?.let(ShToMsMapper::toNearestStoreSearchResponseDto)
+                        val nearestStoreData = it.data.nearestStore?.let { with(ShToMsMapper) { it.toNearestStoreSearchResponseDto() } }
                         _nearestStoreLiveData.value = nearestStoreData
                         // A missing nearestStore in a successful response is treated as "no store
                         // found": the null is still posted to the LiveData and the info dialog is
@@ -203,7 +203,7 @@ class NearestStoreViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         // The SH response is mapped to the MS DTO so both paths feed the same
                         // LiveData.
-                        _cityListLiveData.value = it.data.cityList.map(ShToMsMapper::toNearestStoreCityResponseDto)
+                        _cityListLiveData.value = it.data.cityList.map { with(ShToMsMapper) { it.toNearestStoreCityResponseDto() } }
                     }
 
                     is ResponseState.Error -> {
@@ -248,7 +248,7 @@ class NearestStoreViewModel @Inject constructor(
                 Gson().fromJson(storeTransactionDtoStr, StoreTransactionCmsDto::class.java)
             // Any failure reading or parsing the CMS JSON, including a null result, is caught
             // below and only logged; the cards keep their previous value.
-            _bannersBelowMapUiState.update { it.copy(transactionCards = storeTransactionDto.mapToTransactionCardDto()) }
+            _bannersBelowMapUiState.update { it.copy(storeTransactions = storeTransactionDto.mapToTransactionCardDto()) }
         } catch (e: Exception) {
             FCrashlytics.logException("${NearestStoreViewModel::class.java.simpleName}-getStoreTransactionList", e)
         }
@@ -258,7 +258,7 @@ class NearestStoreViewModel @Inject constructor(
         get() = _cityListLiveData
 
     fun updateCurrentStoreIndex(index: Int) {
-        _nearestStoreBannersUiState.update { it.copy(currentIndex = index) }
+        _nearestStoreBannersUiState.update { it.copy(selectedStoreIndex = index) }
     }
 
     private fun updateLoadingState(isLoading: Boolean) {
@@ -299,7 +299,7 @@ class NearestStoreViewModel @Inject constructor(
                     is ResponseState.Loading -> updateLoadingState(it.loading)
 
                     is ResponseState.Success -> {
-                        _countyListLiveData.value = it.data.countyList.map(ShToMsMapper::toNearestStoreCountyResponseDto)
+                        _countyListLiveData.value = it.data.countyList.map { with(ShToMsMapper) { it.toNearestStoreCountyResponseDto() } }
                     }
 
                     is ResponseState.Error -> {
@@ -320,7 +320,7 @@ class NearestStoreViewModel @Inject constructor(
                     }
 
                     is ResponseState.Success -> {
-                        val stores = it.data.storeList.map(ShToMsMapper::toNearestStoreSearchResponseDto)
+                        val stores = it.data.storeList.map { with(ShToMsMapper) { it.toNearestStoreSearchResponseDto() } }
                         // storeList is replaced, not appended, so setCurrentStoreList always
                         // filters the latest search result.
                         storeList.clear()
@@ -396,7 +396,7 @@ class NearestStoreViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _bannersBelowMapUiState.update { state ->
                             state.copy(
-                                imageBanner = it.data.bannerList.firstOrNull()
+                                imageBanners = it.data.bannerList.firstOrNull()
                             )
                         }
                     }
@@ -432,12 +432,12 @@ class NearestStoreViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _bannersBelowMapUiState.update { state ->
                             state.copy(
-                                shopOffers = it.data.storeOfferList.map {
+                                shopSpecificOffers = it.data.storeOfferList.map {
                                     PassageDailyDealsItem(
-                                        offerName = it.offerName,
+                                        title = it.offerName,
                                         price = it.price,
-                                        installment = it.installment,
-                                        imageUrl = it.imageUrl,
+                                        discountDetail = it.installment,
+                                        image = it.imageUrl,
                                         offerId = it.offerId
                                     )
                                 }

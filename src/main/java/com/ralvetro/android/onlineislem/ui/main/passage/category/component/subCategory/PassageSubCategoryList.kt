@@ -24,7 +24,7 @@ fun PassageSubCategoryList(
     // scrolling list so the card row scrolls with the categories.
     LazyColumn {
         items(categoryList) { item ->
-            PassageSubCategoryRow(data = item, onClick = { onClick(it) })
+            PassageSubCategoryRow(pasajCategoryDTO = item, onClick = { onClick(it) })
         }
         item {
             // The card row is added even when cardDataList is null or the category list is empty.

@@ -39,17 +39,17 @@ class MsNearestStoreRepositoryImpl @Inject constructor(
                                 // Data wins over the status code: when both data and a "dynamic"
                                 // status code are present, the code is dropped and only the
                                 // description is kept as the message.
-                                success(MSResult(data = response.body()?.data, message = response.body()?.status?.description))
+                                success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                             } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                                 // With no data, a status code starting with "dynamic" is passed as
                                 // the message in place of the description, so callers must tell a
                                 // dynamic key from readable text by that prefix.
                                 success(MSResult(null, response.body()?.status?.code))
                             } else {
-                                success(MSResult(message = response.body()?.status?.description))
+                                success(MSResult(description = response.body()?.status?.description))
                             }
                         }
-                        else -> success(MSResult(message = response.body()?.status?.description))
+                        else -> success(MSResult(description = response.body()?.status?.description))
                     }
                 }
                 response.code() in 400 until 500 -> MSNetworkManager.run {
@@ -105,14 +105,14 @@ class MsNearestStoreRepositoryImpl @Inject constructor(
                     when {
                         (SUCCESS_RESPONSE_CODES.contains(response.code())) -> {
                             if (response.body()?.data != null) {
-                                success(MSResult(data = response.body()?.data, message = response.body()?.status?.description))
+                                success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                             } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                                 success(MSResult(null, response.body()?.status?.code))
                             } else {
-                                success(MSResult(message = response.body()?.status?.description))
+                                success(MSResult(description = response.body()?.status?.description))
                             }
                         }
-                        else -> success(MSResult(message = response.body()?.status?.description))
+                        else -> success(MSResult(description = response.body()?.status?.description))
                     }
                 }
                 response.code() in 400 until 500 -> MSNetworkManager.run {
@@ -160,14 +160,14 @@ class MsNearestStoreRepositoryImpl @Inject constructor(
                     when {
                         (SUCCESS_RESPONSE_CODES.contains(response.code())) -> {
                             if (response.body()?.data != null) {
-                                success(MSResult(data = response.body()?.data, message = response.body()?.status?.description))
+                                success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                             } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                                 success(MSResult(null, response.body()?.status?.code))
                             } else {
-                                success(MSResult(message = response.body()?.status?.description))
+                                success(MSResult(description = response.body()?.status?.description))
                             }
                         }
-                        else -> success(MSResult(message = response.body()?.status?.description))
+                        else -> success(MSResult(description = response.body()?.status?.description))
                     }
                 }
                 response.code() in 400 until 500 -> MSNetworkManager.run {
@@ -208,7 +208,7 @@ class MsNearestStoreRepositoryImpl @Inject constructor(
      * Same mapping as getCityList; the data is a single nullable item, so an empty success is
      * indistinguishable from "no store found" except through the message.
      */
-    override suspend fun getNearestStore(latitude: String, longitude: String): Result<MSResult<NearestStoreSearchResponseDto?>> {
+    override suspend fun getNearestStore(latitude: String, longitude: String): Result<MSResult<NearestStoreSearchResponseDto>> {
         val response = service.getNearestStore(latitude, longitude)
         return with(Result) {
             when {
@@ -216,14 +216,14 @@ class MsNearestStoreRepositoryImpl @Inject constructor(
                     when {
                         (SUCCESS_RESPONSE_CODES.contains(response.code())) -> {
                             if (response.body()?.data != null) {
-                                success(MSResult(data = response.body()?.data, message = response.body()?.status?.description))
+                                success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                             } else if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                                 success(MSResult(null, response.body()?.status?.code))
                             } else {
-                                success(MSResult(message = response.body()?.status?.description))
+                                success(MSResult(description = response.body()?.status?.description))
                             }
                         }
-                        else -> success(MSResult(message = response.body()?.status?.description))
+                        else -> success(MSResult(description = response.body()?.status?.description))
                     }
                 }
                 response.code() in 400 until 500 -> MSNetworkManager.run {
