@@ -40,7 +40,7 @@ class CalendarEventTest {
         assertEquals("Taahhüt bitiyor", sent.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(event.startTimeMillis, sent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         assertEquals("FREQ=DAILY;INTERVAL=3;COUNT=4", sent.getStringExtra(CalendarContract.Events.RRULE))
-        assertTrue(sent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue((sent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0)
     }
 
     @Test

@@ -67,10 +67,11 @@ class OpportunitiesTest {
             """{"status":{"code":"0"},"content":{"categoryList":[{"title":"Giyim","subTitle":"Giyimde fırsatlar",
                "campaignList":[{"title":"Kazak"},{"title":"Mont"},{"title":"Kaban"},{}]}]}}"""
         )
+        backend.servePageManager("NativeOpportunitiesDoorPageManager", mapOf("opp.all.desc" to "Tüm fırsatlar"))
         val vm = OpportunitySearchCampaignViewModel(repository, backend.pageManagerRepository, keyEchoCms())
         vm.getCampaignItemList("giyim", false)
         backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.campaignItems != null }
-        assertTrue(backend.server.seen.last().path.endsWith("opportunities?categoryName=giyim"))
+        assertTrue(backend.server.seen.any { it.path.endsWith("opportunities?categoryName=giyim") })
         assertEquals("Giyimde fırsatlar", vm.uiState.value.subTitle)
         assertEquals("popup.generalerror.title", vm.uiState.value.errorPopupTitle)
 
