@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.superboxFreeze
 
+import com.sysabex.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

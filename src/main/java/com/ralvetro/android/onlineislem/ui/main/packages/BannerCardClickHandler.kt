@@ -8,7 +8,7 @@ import com.sysabex.base.BaseActivity
  */
 class BannerCardClickHandler(
     private val context: BaseActivity,
-    private val redirectFromCard: (String) -> Unit
+    private val redirectFromCard: (String?) -> Unit
 ) {
     operator fun invoke(bannerCardDTO: BannerCardDTO, position: Int) {
         onBigBannerCardClick(bannerCardDTO, context, position, redirectFromCard)

@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.main.packages
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -8,8 +9,10 @@ import androidx.compose.runtime.traceEventStart
 
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.normal.BannerList
+import com.ralvetro.android.onlineislem.ui.main.packages.component.banner.big.BigBannerList
 import com.ralvetro.data.model.creditcard.CardListGroupDTO
 import com.ralvetro.data.model.v4.BannerCardDTO
+import com.sysabex.base.BaseActivity
 
 /**
  * Composable lambda body for a banner group. Its only input is the group, so it can skip whenever
@@ -46,4 +49,23 @@ internal class BannerListContent(
             composer.skipToGroupEnd()
         }
     }
+}
+
+/**
+ * Builds the big banner list; every item in cardList must be a BannerCardDTO. Binds the activity
+ * and redirect callback so the list reports only card and position.
+ */
+@Composable
+internal fun BigBannerListContent(
+    cardListGroupDTO: CardListGroupDTO,
+    context: BaseActivity,
+    redirectFromCard: (String?) -> Unit
+) {
+    val onBannerCardClick: (BannerCardDTO, Int) -> Unit = { bannerCardDTO, position ->
+        onBigBannerCardClick(bannerCardDTO, context, position, redirectFromCard)
+    }
+    BigBannerList(
+        cardListGroupDTO.cardList as List<BannerCardDTO>,
+        onBannerCardClick
+    )
 }

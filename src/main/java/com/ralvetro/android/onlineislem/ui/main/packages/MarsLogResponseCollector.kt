@@ -19,7 +19,7 @@ internal class MarsLogResponseCollector(
             // The error shown is always the shared CMS popup text, never the message carried by
             // the response.
             viewModel.packageCardError.value =
-                viewModel.cmsCommon.generalErrorPopupDescription
+                viewModel.cmsCommon.getGeneralErrorPopupDescription()
         }
     }
 

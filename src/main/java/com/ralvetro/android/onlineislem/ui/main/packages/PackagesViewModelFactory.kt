@@ -21,7 +21,7 @@ class PackagesViewModelFactory(
             isHaveSuperbox -> {
                 superboxViewModels[key]
             }
-            AccountUtils.isProductTypeHybrid() -> {
+            AccountUtils.isProductTypeHybrid -> {
                 hybridViewModels?.get(key)
             }
             else -> {

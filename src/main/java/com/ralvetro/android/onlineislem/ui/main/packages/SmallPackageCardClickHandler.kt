@@ -39,7 +39,7 @@ class SmallPackageCardClickHandler(
                 }
 
                 else -> {
-                    if (AccountUtils.isPaymentTypePrepaid() && AccountUtils.isLoggedIn()) {
+                    if (AccountUtils.isPaymentTypePrepaid && AccountUtils.isLoggedIn()) {
                         // The popup flag is set before the instruction request is made.
                         showPopup.value = true
                         viewModelIIC.getTlPopupInstructionsActive(

@@ -74,7 +74,7 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
         AnalyticsUtil.sendGA4Event(
             eventResId = eventResId,
             params = mapOf(requireContext().getString(R.string.ga_event_parameter_name_package_type) to packageType,
-                requireContext().getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName()
+                requireContext().getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName
             )
         )
     }
@@ -173,7 +173,7 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
 
     private fun handlePackageFetch() {
         when {
-            AccountUtils.isPaymentTypePrepaid() -> {
+            AccountUtils.isPaymentTypePrepaid -> {
                 // The running trace is kept in TFirebasePerformance so it can be reached outside
                 // this fragment.
                 TFirebasePerformance.tracePrepaidPackages =
@@ -186,15 +186,15 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
             // The order of branches matters: prepaid is checked first, then corporate accounts
             // without SuperBox, so a corporate postpaid account takes the corporate branch and
             // never reaches the postpaid one.
-            AccountUtils.isActiveAccountCorporate() && !AccountUtils.isUserHaveSuperBox() -> {
+            AccountUtils.isActiveAccountCorporate && !AccountUtils.isUserHaveSuperBox -> {
                 sysabexPackageViewModel.getCorporateAdditionalPackagesWithPackageCard()
             }
-            AccountUtils.isPaymentTypePostpaid() -> {
-                if (AccountUtils.isActiveAccountIndividual()) {
+            AccountUtils.isPaymentTypePostpaid -> {
+                if (AccountUtils.isActiveAccountIndividual) {
                     // Individual postpaid Sol accounts load only the package card and start no
                     // performance trace. Other individual postpaid accounts get the full postpaid
                     // list under a trace.
-                    if (AccountUtils.isSolAccount()){
+                    if (AccountUtils.isSolAccount){
                         sysabexPackageViewModel.getPackageCard()
                     } else {
                         TFirebasePerformance.tracePostpaidPackages =
@@ -220,7 +220,7 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
         headerKey: String?,
     ) {
         // Handle all event
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             // Underscores become spaces for the event parameter, so "MAIN_PACKAGE" is sent as
             // "MAIN PACKAGE". SuperBox users take this branch whatever their payment type.
             sendPackageViewEvent(R.string.ga_event_name_superbox_paket_al_paket_listele_tumu_click, headerKey?.replace("_", " "))
@@ -367,16 +367,16 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
         // clears it.
         if (AppVariables.shouldRefreshPackagesTab) {
             when {
-                AccountUtils.isPaymentTypePrepaid() -> {
+                AccountUtils.isPaymentTypePrepaid -> {
                     sysabexPackageViewModel.getPrepaidPackagesWithPackageCard()
                 }
-                AccountUtils.isActiveAccountCorporate() && !AccountUtils.isUserHaveSuperBox() -> {
+                AccountUtils.isActiveAccountCorporate && !AccountUtils.isUserHaveSuperBox -> {
                     sysabexPackageViewModel.getCorporateAdditionalPackagesWithPackageCard()
                 }
                 // Unlike the first load, this refresh path has no Sol check and starts no trace.
                 // Every individual postpaid account reloads the full postpaid list here.
-                AccountUtils.isPaymentTypePostpaid() -> {
-                    if (AccountUtils.isActiveAccountIndividual()) {
+                AccountUtils.isPaymentTypePostpaid -> {
+                    if (AccountUtils.isActiveAccountIndividual) {
                         sysabexPackageViewModel.getPostpaidPackagesWithPackageCard()
                     }  else {
                         sysabexPackageViewModel.getPackageCard()

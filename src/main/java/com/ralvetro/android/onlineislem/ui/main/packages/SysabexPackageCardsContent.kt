@@ -25,7 +25,7 @@ private fun SysabexPackageViewModel.SysabexPackageCardsContent(
 ) {
     val squarePackageCardDTOS = getPackageCardListForIndividualPostpaidUsers(cardListGroupDTO)
     // Superbox users with a 5G demand get the demand screen instead of the package list
-    if ((AccountUtils.isUserHaveSuperBox() && packagesModelState.value.isDemandFor5G).not()) {
+    if ((AccountUtils.isUserHaveSuperBox && packagesModelState.value.isDemandFor5G).not()) {
         // Empty and null lists both fall through to the error or no-package screens.
         if (squarePackageCardDTOS.isNullOrEmpty()
                 .not()

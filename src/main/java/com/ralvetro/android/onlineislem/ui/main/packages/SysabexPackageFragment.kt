@@ -67,7 +67,7 @@ class SysabexPackageFragment :
             // if it is also corporate. A corporate account with SuperBox skips the corporate
             // branch and falls through to the postpaid check or the generic package card.
             when {
-                AccountUtils.isPaymentTypePrepaid() -> {
+                AccountUtils.isPaymentTypePrepaid -> {
                     // The trace is kept in a shared holder rather than locally, so code outside
                     // this fragment can stop it once the prepaid list has loaded. It is started
                     // before the load request so the timing covers the whole fetch.
@@ -76,14 +76,14 @@ class SysabexPackageFragment :
                     TFirebasePerformance.tracePrepaidPackages?.start()
                     sysabexPackageViewModel.getPrepaidPackagesWithPackageCard()
                 }
-                AccountUtils.isActiveAccountCorporate() && !AccountUtils.isUserHaveSuperBox() -> {
+                AccountUtils.isActiveAccountCorporate && !AccountUtils.isUserHaveSuperBox -> {
                     sysabexPackageViewModel.getCorporateAdditionalPackagesWithPackageCard()
                 }
                 // SOL accounts are excluded here and land in the generic package card branch.
-                AccountUtils.isPaymentTypePostpaid() && AccountUtils.isActiveAccountIndividual() && !AccountUtils.isSolAccount() -> {
+                AccountUtils.isPaymentTypePostpaid && AccountUtils.isActiveAccountIndividual && !AccountUtils.isSolAccount -> {
                     // For SuperBox users the modem change data is requested in addition to the
                     // postpaid packages, not instead of them.
-                    if (AccountUtils.isUserHaveSuperBox())
+                    if (AccountUtils.isUserHaveSuperBox)
                         sysabexPackageViewModel.getSuperBoxModemChange()
                     // A fresh trace replaces any previous one each time the view is created.
                     TFirebasePerformance.tracePostpaidPackages =
@@ -102,7 +102,7 @@ class SysabexPackageFragment :
                     packageTypeUrl = args.packageTypeUrl,
                     reportToMarsService = { sysabexPackageViewModel.reportToMarsService(it) },
                     onClickAll = { packageGroupButtonAll, legalText, _, packageTypeAnalytics ->
-                        if (AccountUtils.isUserHaveSuperBox()) {
+                        if (AccountUtils.isUserHaveSuperBox) {
                             sendPackageViewEvent(
                                 R.string.ga_event_name_superbox_paket_al_paket_listele_tumu_click,
                                 packageTypeAnalytics?.replace("_", " ")
@@ -296,7 +296,7 @@ class SysabexPackageFragment :
         AnalyticsUtil.sendGA4Event(
             eventResId, mapOf(
                 requireContext().getString(R.string.ga_event_parameter_name_package_type) to packageType,
-                requireContext().getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName()
+                requireContext().getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName
             )
         )
     }
@@ -321,15 +321,15 @@ class SysabexPackageFragment :
         // Reload the packages when a refresh of the packages tab was requested
         if (AppVariables.shouldRefreshPackagesTab) {
             when {
-                AccountUtils.isPaymentTypePrepaid() -> {
+                AccountUtils.isPaymentTypePrepaid -> {
                     sysabexPackageViewModel.getPrepaidPackagesWithPackageCard()
                 }
-                AccountUtils.isActiveAccountCorporate() && !AccountUtils.isUserHaveSuperBox() -> {
+                AccountUtils.isActiveAccountCorporate && !AccountUtils.isUserHaveSuperBox -> {
                     sysabexPackageViewModel.getCorporateAdditionalPackagesWithPackageCard()
                 }
                 // Unlike onCreateView, this branch does not check for SOL accounts.
-                AccountUtils.isPaymentTypePostpaid() && AccountUtils.isActiveAccountIndividual() -> {
-                    if (AccountUtils.isUserHaveSuperBox())
+                AccountUtils.isPaymentTypePostpaid && AccountUtils.isActiveAccountIndividual -> {
+                    if (AccountUtils.isUserHaveSuperBox)
                         sysabexPackageViewModel.getSuperBoxModemChange()
                     sysabexPackageViewModel.getPostpaidPackagesWithPackageCard()
                 }

@@ -71,8 +71,8 @@ class SysabexPackageViewModel @Inject constructor(
      * type is not seen by the request builders until a new view model is created.
      */
     private val packageType = when {
-        AccountUtils.isUserHaveSuperBox() -> PackageType.SUPERBOX
-        AccountUtils.isProductTypeHybrid() -> PackageType.HYBRID
+        AccountUtils.isUserHaveSuperBox -> PackageType.SUPERBOX
+        AccountUtils.isProductTypeHybrid -> PackageType.HYBRID
         else -> PackageType.POSTPAID
     }
 
@@ -374,7 +374,7 @@ class SysabexPackageViewModel @Inject constructor(
             }
             // Corporate additional-data accounts get only popular products. Other corporate
             // accounts get both the credit card and bill addon lists.
-            if (AccountUtils.isProductTypeCorporateAdditionalData()) {
+            if (AccountUtils.isProductTypeCorporateAdditionalData) {
                 launch {
                     getPopularProducts()
                 }
@@ -472,7 +472,7 @@ class SysabexPackageViewModel @Inject constructor(
         AnalyticsUtil.sendGA4Event(
             eventNameOrResId, mapOf(
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package)
-                        to AccountUtils.getCurrentCustomerPackageName()
+                        to AccountUtils.currentCustomerPackageName
             )
         )
     }
@@ -557,7 +557,7 @@ class SysabexPackageViewModel @Inject constructor(
                         filteredMainPackages?.takeIf { it.isNotEmpty() } ?: responseState.data.packages
                     _packagesModelState.update { currentState ->
                         currentState.copy(
-                            postpaidMainPackages = if (AccountUtils.isUserHaveSuperBox()) packagesListDto?.toSquarePackageCardDTO(
+                            postpaidMainPackages = if (AccountUtils.isUserHaveSuperBox) packagesListDto?.toSquarePackageCardDTO(
                                 headerKey = "SUPERBOX_MAIN_PACKAGE", isMarketingEnabledBox = true
                             ) else packagesListDto?.toSquarePackageCardDTO(headerKey = "INDIVIDUAL_MAIN_PACKAGE"),
                             hasError = false
@@ -601,7 +601,7 @@ class SysabexPackageViewModel @Inject constructor(
                         filteredSmsPackages?.takeIf { it.isNotEmpty() } ?: responseState.data.packages
                     _packagesModelState.update {
                         it.copy(postpaidAdditionalPackages = packagesListDto?.toRectanglePackageCardDTO(
-                            headerKey = if (AccountUtils.isUserHaveSuperBox()) "SUPERBOX_ADDITIONAL_PACKAGE" else "INDIVIDUAL_ADDON_PACKAGE"
+                            headerKey = if (AccountUtils.isUserHaveSuperBox) "SUPERBOX_ADDITIONAL_PACKAGE" else "INDIVIDUAL_ADDON_PACKAGE"
                         ), hasAdditionalError = false)
                     }
                     shouldCheckPostpaidAdditionalPackagesReload.value = false
@@ -821,7 +821,7 @@ class SysabexPackageViewModel @Inject constructor(
     fun getPackageCardListForIndividualPostpaidUsers(cardListItem: CardListGroupDTO): List<BaseCardDTO>? {
         val itemUIStateGroupList = (uiState.value as? UIState.GroupList)
         val mainPackageHeaderKey =
-            if (AccountUtils.isUserHaveSuperBox()) "SUPERBOX_MAIN_PACKAGE" else "INDIVIDUAL_MAIN_PACKAGE"
+            if (AccountUtils.isUserHaveSuperBox) "SUPERBOX_MAIN_PACKAGE" else "INDIVIDUAL_MAIN_PACKAGE"
         // The limited card list from the current UI state is returned only for the main package
         // header. Any other group, or a state that is not GroupList, falls back to the item's own
         // cards.

@@ -57,7 +57,7 @@ class DemandConfirmViewModel @Inject constructor(
 
     fun dismissDialog() {
         _uiState.getAndUpdate {
-            uiState.value.copy(dialogInfo = null)
+            uiState.value.copy(oneButtonErrorDialog = null)
         }
     }
 
@@ -67,10 +67,10 @@ class DemandConfirmViewModel @Inject constructor(
         _uiState.getAndUpdate {
             if (route == SuperBoxFreezeNavScreens.DemandSuccessScreen) {
                 uiState.value.copy(
-                    navigationRoute = route.route.replace("{arg0}", endDateArg.orEmpty())
+                    routeWithParams = route.route.replace("{arg0}", endDateArg.orEmpty())
                 )
             } else {
-                uiState.value.copy(navigationDestination = route)
+                uiState.value.copy(route = route)
             }
         }
     }
@@ -120,7 +120,7 @@ class DemandConfirmViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         // Integer part, a comma, then the fraction padded to two digits
                         val strPrice = StringBuilder()
-                        it.data.freezePrice.toString().split(*charArrayOf())
+                        it.data.freezePrice.toString().split('.')
                             .apply {
                                 strPrice.append(firstOrNull().orEmpty())
                                 strPrice.append(',')
@@ -134,8 +134,8 @@ class DemandConfirmViewModel @Inject constructor(
                         ).split("{date}")
 
                         val currentTimeString = getTimeZonedDateStr()
-                        val currentSplitted = currentTimeString.split(*charArrayOf())
-                            .firstOrNull()?.split(*charArrayOf())
+                        val currentSplitted = currentTimeString.split('T')
+                            .firstOrNull()?.split('-')
                         val today = "${currentSplitted?.getOrNull(2).orEmpty()}.${
                             currentSplitted?.getOrNull(
                                 1
@@ -150,21 +150,21 @@ class DemandConfirmViewModel @Inject constructor(
                         val numOfDays = TimeUnit.MILLISECONDS.toDays(diff)
                         _uiState.getAndUpdate {
                             uiState.value.copy(
-                                title = dayStrs.firstOrNull(),
-                                subTitle = dayStrs.getOrNull(1),
+                                warningDescriptionPrefix = dayStrs.firstOrNull(),
+                                warningDescriptionSuffix = dayStrs.getOrNull(1),
                                 msisdn = AccountUtils.getMsisdn(),
-                                currentDateTime = currentTimeString,
-                                currentDate = today,
-                                startDateArg = startDateArg.orEmpty(),
-                                endDateArg = endDateArg.orEmpty(),
-                                daysCount = HesabimApplication.getInstance().baseContext
+                                transactionDateWithTimeZone = currentTimeString,
+                                transactionDate = today,
+                                startDate = startDateArg.orEmpty(),
+                                endDate = endDateArg.orEmpty(),
+                                totalTime = HesabimApplication.getInstance().baseContext
                                     .getString(
                                         R.string.superbox_freeze_demand_confirm_screen_day_str,
                                         "$numOfDays"
                                     ),
                                 price = "$strPrice2",
-                                loading = false,
-                                success = true
+                                isLoading = false,
+                                allContentLoaded = true
                             )
                         }
                     }
@@ -182,18 +182,18 @@ class DemandConfirmViewModel @Inject constructor(
 
     internal fun setLoadingState(loading: Boolean) {
         _uiState.getAndUpdate {
-            uiState.value.copy(loading = loading)
+            uiState.value.copy(isLoading = loading)
         }
     }
 
     internal fun setErrorState(errorMessage: String?, route: SuperBoxFreezeNavScreens) {
         _uiState.getAndUpdate {
             uiState.value.copy(
-                dialogInfo = OneButtonDialogInfo(
-                    contentText = errorMessage,
-                    navTo = route
+                oneButtonErrorDialog = OneButtonDialogInfo(
+                    message = errorMessage,
+                    route = route
                 ),
-                loading = false
+                isLoading = false
             )
         }
     }
@@ -201,7 +201,7 @@ class DemandConfirmViewModel @Inject constructor(
 
     @VisibleForTesting
     fun formatDate(dateStr: String?): String {
-        dateStr.orEmpty().split(*charArrayOf()).run {
+        dateStr.orEmpty().split('.').run {
             return getTimeZonedDateStr(
                 year = getOrNull(2)?.toIntOrNull(),
                 month = getOrNull(1)?.toIntOrNull(),
@@ -216,7 +216,7 @@ class DemandConfirmViewModel @Inject constructor(
         month: Int? = null,
         dayOfMonth: Int? = null,
     ): String {
-        val formatter = SimpleDateFormat("", Locale("", ""))
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale("", ""))
         val calendar = Calendar.getInstance()
         calendar.time = Date()
         ifNotNull(year, month, dayOfMonth) { year_, month_, dayOfMonth_ ->

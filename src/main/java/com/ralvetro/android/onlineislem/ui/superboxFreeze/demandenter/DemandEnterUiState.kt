@@ -58,27 +58,27 @@ data class DemandEnterUiState(
             // the intended label.
             return DemandEnterUiState(
                 reasonsBoxTitle = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSuperboxFreezePageManager,
+                        pm = PageManager.NativeSuperboxFreezePageManager,
                         key = "sol.superbooxfreeze.activation.reason.without.colon",
                     ),
                 startDateBoxTitle = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSuperboxFreezePageManager,
+                        pm = PageManager.NativeSuperboxFreezePageManager,
                         key = "sol.superboxfreeze.start.date.without.colon",
                     ),
                 endDateBoxTitle = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSuperboxFreezePageManager,
+                        pm = PageManager.NativeSuperboxFreezePageManager,
                         key = "sol.superboxfreeze.end.date.without.colon",
                     ),
                 explanationBoxTitle = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSuperboxFreezePageManager,
+                        pm = PageManager.NativeSuperboxFreezePageManager,
                         key = "sol.superboxfreeze.explanation",
                     ),
                 bottomButtonText = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSuperboxFreezePageManager,
+                        pm = PageManager.NativeSuperboxFreezePageManager,
                         key = "sol.superboxfreeze.choice.button",
                     ),
                 topBarTitle = cmsHelper.getCmsValueAsString(
-                    manager = PageManager.NativeSuperboxFreezePageManager,
+                    pm = PageManager.NativeSuperboxFreezePageManager,
                     key = "sol.superboxfreeze.title"
                 ),
             )

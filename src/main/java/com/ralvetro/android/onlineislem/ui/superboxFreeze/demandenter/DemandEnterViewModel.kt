@@ -104,9 +104,9 @@ internal class DemandEnterViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 selectedReasonIndex = index,
-                selectedReason = state.reasons?.get(index)?.desc ?: "",
-                selectedReasonState = TInputContainerState.FILLED,
-                displayTextArea = state.reasons?.get(index)?.code == "Other",
+                selectedReasonDesc = state.reasons?.get(index)?.desc ?: "",
+                demandReasonsPickerState = TInputContainerState.FILLED,
+                isExplanationContainerVisible = state.reasons?.get(index)?.code == "Other",
                 explanationInputText = mutableStateOf(""),
                 explanationContainerState = TInputContainerState.IDLE
             )
@@ -135,11 +135,11 @@ internal class DemandEnterViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 selectedStartDate = selectedStartDate,
-                startDateSelected = startDateTime,
-                startDateInputContainerState = TInputContainerState.FILLED,
-                endDateSelected = breckFixEndCal.time,
-                datePickerModal = { it >= breckFixEndCal.time && it <= (calendarUTC.time.time + 7862400000) },
-                endDateInputContainerState = TInputContainerState.IDLE
+                startDateTimePickerSelection = startDateTime,
+                startDateTInputContainerState = TInputContainerState.FILLED,
+                endDateTimePickerSelection = breckFixEndCal.time,
+                endDateTimePickerValidation = { it >= breckFixEndCal.time && it <= (calendarUTC.time.time + 7862400000) },
+                endDateTInputContainerState = TInputContainerState.IDLE
             )
         }
     }
@@ -160,8 +160,8 @@ internal class DemandEnterViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 selectedEndDate = selectedEndDate,
-                endDateSelected = endDateTime,
-                endDateInputContainerState = TInputContainerState.FILLED
+                endDateTimePickerSelection = endDateTime,
+                endDateTInputContainerState = TInputContainerState.FILLED
             )
         }
     }
@@ -180,14 +180,14 @@ internal class DemandEnterViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update { state ->
                                 state.copy(
-                                    loading = uiState.value.reasons == null && uiState.value.oneButtonErrorDialog == null,
-                                    contentLoaded = uiState.value.reasons != null,
+                                    isLoading = uiState.value.reasons == null && uiState.value.oneButtonErrorDialog == null,
+                                    allContentLoaded = uiState.value.reasons != null,
                                     bulletTextItems = cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSuperboxFreezePageManager,
                                         "sol.superboxfreeze.choice.description.all"
                                     ).replace("{price}", buildString {
                                         // whole part, a comma and the fraction padded to two digits
-                                        val priceParts = data.freezePrice.toString().split(*charArrayOf())
+                                        val priceParts = data.freezePrice.toString().split('.')
                                         append(priceParts.firstOrNull() ?: "")
                                         append(',')
                                         val fraction = priceParts[1]
@@ -222,11 +222,11 @@ internal class DemandEnterViewModel @Inject constructor(
                             val current = calendar1970.timeInMillis + TimeZone.getDefault().rawOffset
                             _uiState.update { state ->
                                 state.copy(
-                                    startDateSelected = current,
+                                    startDateTimePickerSelection = current,
                                     // today, or any day at least one day ahead (86400000 ms = one day)
-                                    sysabexManagerRange = { (it > (current - 86400000L) && it <= current) || it >= (current + 86400000L)},
-                                    loading = uiState.value.bulletTextItems == null && uiState.value.oneButtonErrorDialog == null,
-                                    contentLoaded = uiState.value.bulletTextItems != null,
+                                    startDateTimePickerValidation = { (it > (current - 86400000L) && it <= current) || it >= (current + 86400000L)},
+                                    isLoading = uiState.value.bulletTextItems == null && uiState.value.oneButtonErrorDialog == null,
+                                    allContentLoaded = uiState.value.bulletTextItems != null,
                                     reasons = data.freezeReasonList?.flatMap {
                                         it.subReasonList?.map { subReason ->
                                             DemandReasonInfo(it.mainReason?.code ?: "",
@@ -264,7 +264,7 @@ internal class DemandEnterViewModel @Inject constructor(
         uiState.value.run {
             _uiState.update { state ->
                 state.copy(
-                    loading = isLoading && oneButtonErrorDialog == null
+                    isLoading = isLoading && oneButtonErrorDialog == null
                 )
             }
         }

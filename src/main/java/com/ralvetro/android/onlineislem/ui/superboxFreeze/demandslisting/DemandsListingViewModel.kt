@@ -67,38 +67,38 @@ class DemandsListingViewModel @Inject constructor(
                         _uiState.updateAndGet {
                             uiState.value.copy(
                                 isLoading = false,
-                                activationConfirmDialogInfo = ActivationConfirmDialogInfo(
+                                activationConfirmDialog = ActivationConfirmDialogInfo(
                                     title = cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSuperboxFreezePageManager,
                                         "sol.superboxfreeze.approval.dialog.title"
                                     ),
-                                    description = cmsHelper.getCmsValueAsString(
+                                    message = cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSuperboxFreezePageManager,
                                         "sol.superboxfreeze.approval.dialog.text"
                                     ).replace(
                                         "{price}",
                                         StringBuilder()
-                                            .append(result.data.freezePrice.toString().split(*charArrayOf())
+                                            .append(result.data.freezePrice.toString().split('.')
                                                 .firstOrNull() ?: "")
                                             .append(',')
                                             .append(
-                                                result.data.freezePrice.toString().split(*charArrayOf())[1]
+                                                result.data.freezePrice.toString().split('.')[1]
                                             )
                                             .apply {
                                                 repeat(
                                                     2 - result.data.freezePrice.toString()
-                                                        .split(*charArrayOf())[1]
+                                                        .split('.')[1]
                                                         .length
                                                 ) {
                                                     append('0')
                                                 }
                                             }.toString()
                                     ),
-                                    acceptButtonText = cmsHelper.getCmsValueAsString(
+                                    positiveButtonText = cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSuperboxFreezePageManager,
                                         "sol.superboxfreeze.choice.accept.button"
                                     ),
-                                    cancelButtonText = cmsHelper.getCmsValueAsString(
+                                    negativeButtonText = cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSuperboxFreezePageManager,
                                         "sol.superboxfreeze.choice.cancel.button"
                                     )
@@ -133,12 +133,12 @@ class DemandsListingViewModel @Inject constructor(
                                         _uiState.updateAndGet {
                                             uiState.value.copy(
                                                 isLoading = false,
-                                                popupForFreezeCancellation = OneButtonDialogInfo(
+                                                oneButtonInfoDialog = OneButtonDialogInfo(
                                                     title = cmsHelper.getCmsValueAsString(
                                                         PageManager.NativeSuperboxFreezePageManager,
                                                         "sol.superboxfreeze.cancel.button.lower"
                                                     ),
-                                                    description = cmsHelper.getCmsValueAsString(
+                                                    message = cmsHelper.getCmsValueAsString(
                                                         PageManager.NativeSuperboxFreezePageManager,
                                                         "sol.superboxfreeze.cancel.button.text"
                                                     ),
@@ -146,9 +146,9 @@ class DemandsListingViewModel @Inject constructor(
                                                         PageManager.NativeSuperboxFreezePageManager,
                                                         "sol.superboxfreeze.choice.accept.button"
                                                     ),
-                                                    nextScreen = SuperBoxFreezeNavScreens.MyAccountTab
+                                                    route = SuperBoxFreezeNavScreens.MyAccountTab
                                                 ),
-                                                isFreezeCancelled = true
+                                                sendCancelDemandEvent = true
                                             )
                                         }
                                     }
@@ -157,14 +157,14 @@ class DemandsListingViewModel @Inject constructor(
                                         _uiState.updateAndGet {
                                             uiState.value.copy(
                                                 isLoading = false,
-                                                popupForFreezeCancellation = OneButtonDialogInfo(
-                                                    title = cmsCommon.generalSuccessPopupTitle,
-                                                    description = cmsHelper.getCmsValueAsString(
+                                                oneButtonInfoDialog = OneButtonDialogInfo(
+                                                    title = cmsCommon.getGeneralSuccessPopupTitle(),
+                                                    message = cmsHelper.getCmsValueAsString(
                                                         PageManager.NativeGeneralPageManager,
                                                         "popup.general.demand.success.description"
                                                     ),
-                                                    buttonText = cmsCommon.generalSuccessPopupButtonText,
-                                                    nextScreen = SuperBoxFreezeNavScreens.MyAccountTab
+                                                    buttonText = cmsCommon.getGeneralSuccessPopupButtonText(),
+                                                    route = SuperBoxFreezeNavScreens.MyAccountTab
                                                 )
                                             )
                                         }
@@ -201,7 +201,7 @@ class DemandsListingViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         _uiState.updateAndGet {
                             uiState.value.copy(
-                                showInfoDialog = true
+                                sendNewDemandErrorEvent = true
                             )
                         }
                         setErrorState(result.errorMessage)
@@ -215,7 +215,7 @@ class DemandsListingViewModel @Inject constructor(
         setLoadingState(false)
         _uiState.updateAndGet {
             uiState.value.copy(
-                requestedScreen = route
+                route = route
             )
         }
     }
@@ -223,11 +223,11 @@ class DemandsListingViewModel @Inject constructor(
     fun dismissDialog() {
         _uiState.updateAndGet {
             uiState.value.copy(
-                showGeneralInfoDialog = null,
-                popupForFreezeCancellation = null,
-                activationConfirmDialogInfo = null,
-                showInfoDialog = false,
-                isFreezeCancelled = false
+                oneButtonErrorDialog = null,
+                oneButtonInfoDialog = null,
+                activationConfirmDialog = null,
+                sendNewDemandErrorEvent = false,
+                sendCancelDemandEvent = false
             )
         }
     }
@@ -266,7 +266,7 @@ class DemandsListingViewModel @Inject constructor(
                             PageManager.NativeSuperboxFreezePageManager,
                             "sol.superboxfreeze.empty"
                         ),
-                        description = cmsHelper.getCmsValueAsString(
+                        message = cmsHelper.getCmsValueAsString(
                             PageManager.NativeSuperboxFreezePageManager,
                             "sol.superboxfreeze.empty.subtext"
                         )
@@ -277,7 +277,7 @@ class DemandsListingViewModel @Inject constructor(
                     isLoading = false,
                     historyList = historyList.map { item ->
                         FreezeHistoryItem(
-                            buttonText = if (item.freezeStatus == FreezeStatus.WAIT_FREEZE) {
+                            buttonTitle = if (item.freezeStatus == FreezeStatus.WAIT_FREEZE) {
                                 cmsHelper.getCmsValueAsString(
                                     PageManager.NativeSuperboxFreezePageManager,
                                     "sol.superboxfreeze.cancel.button"
@@ -290,7 +290,7 @@ class DemandsListingViewModel @Inject constructor(
                             } else {
                                 null
                             },
-                            items = listOf(
+                            titleInfoList = listOf(
                                 Pair(
                                     cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSuperboxFreezePageManager,
@@ -323,8 +323,8 @@ class DemandsListingViewModel @Inject constructor(
                                 )
                             ),
                             isButtonVisible = item.freezeStatus == FreezeStatus.WAIT_FREEZE || item.freezeStatus == FreezeStatus.WAIT_UNFREEZE,
-                            positiveColor = item.color?.positiveColorMin,
-                            negativeColor = item.color?.negativeColorMax,
+                            positiveColorMin = item.color?.positiveColorMin,
+                            negativeColorMax = item.color?.negativeColorMax,
                             freezeStatus = item.freezeStatus
                         )
                     }
@@ -337,9 +337,9 @@ class DemandsListingViewModel @Inject constructor(
         _uiState.updateAndGet {
             uiState.value.copy(
                 isLoading = false,
-                showGeneralInfoDialog = OneButtonDialogInfo(
-                    description = errorMessage,
-                    nextScreen = route
+                oneButtonErrorDialog = OneButtonDialogInfo(
+                    message = errorMessage,
+                    route = route
                 )
             )
         }
@@ -356,7 +356,7 @@ class DemandsListingViewModel @Inject constructor(
     private fun getParsedDateString(date: String?): String {
         return if (date != null) {
             if (date.contains('T')) {
-                date.substringBefore('T').split(*charArrayOf()).let {
+                date.substringBefore('T').split('-').let {
                     StringBuilder()
                         .append(it.getOrNull(2) ?: "")
                         .append('.')

@@ -66,7 +66,7 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
                 },
                 closeOtpDialogUpgradeCardSummaryScreen = { userOtp ->
                     navController.popBackStack()
-                    if (AccountUtils.isUserHaveSuperBox()) {
+                    if (AccountUtils.isUserHaveSuperBox) {
                         // Assumes the view model currently holds an OrderSummaryScreenUIState. Any
                         // other state type makes this cast throw ClassCastException.
                         superboxSummaryScreenViewModel.getActivation(
@@ -90,7 +90,7 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
                     window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
                 },
                 openApplePaymentSystem = {
-                    if ((AccountUtils.isProductTypeHybrid()) || (AccountUtils.isPaymentTypePostpaid() && it.dscsPackageId != null && it.dscsTransactionId != null)) {
+                    if ((AccountUtils.isProductTypeHybrid) || (AccountUtils.isPaymentTypePostpaid && it.dscsPackageId != null && it.dscsTransactionId != null)) {
                         // The payment screen opens only for hybrid accounts, or for postpaid
                         // accounts whose product has both dscs ids. In every other case nothing
                         // happens.
@@ -103,7 +103,7 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
                                     it.title.orEmpty(),
                                     it.dscsPackageId.toString(),
                                     dscsTransactionId = it.dscsTransactionId.toString(),
-                                    pricePlanId = if (AccountUtils.isPaymentTypePostpaid() && it.dscsPackageId != null && it.dscsTransactionId != null) it.id else null
+                                    pricePlanId = if (AccountUtils.isPaymentTypePostpaid && it.dscsPackageId != null && it.dscsTransactionId != null) it.id else null
                                 )
                             )
                         )

@@ -75,7 +75,7 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                     when {
                         // Branch order matters: a superbox account takes the superbox path even if
                         // it is also hybrid, and hybrid is checked before the postpaid fallback.
-                        AccountUtils.isUserHaveSuperBox() -> {
+                        AccountUtils.isUserHaveSuperBox -> {
                             with(superboxSummaryViewModel) {
                                 // The cast assumes the view model's uiState holds an
                                 // OrderSummaryScreenUIState; any other state type throws
@@ -94,7 +94,7 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                             }
                         }
 
-                        AccountUtils.isProductTypeHybrid() -> {
+                        AccountUtils.isProductTypeHybrid -> {
                             with(hybridViewModel) {
                                 getActivation(
                                     (uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,

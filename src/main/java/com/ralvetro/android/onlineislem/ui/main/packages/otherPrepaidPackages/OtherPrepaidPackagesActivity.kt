@@ -71,10 +71,10 @@ class OtherPrepaidPackagesActivity : GATrackingActivity() {
                         onTopNavigationBackClick = { finish() },
                         onItemClick = { item ->
                             // Prefer the number chosen for top-up, else the active account's number
-                            val msisdn = AccountUtils.getTopUpMsisdnForPrepaid() ?: AccountUtils.getActiveAccount()?.msisdn
+                            val msisdn = AccountUtils.topUpMsisdnForPrepaid ?: AccountUtils.getActiveAccount()?.msisdn
                             val intent: Intent? = msisdn?.let {
                                 // A missing transaction id is passed on as an empty string.
-                                val transactionId = AccountUtils.getTopupTransactionId() ?: ""
+                                val transactionId = AccountUtils.topupTransactionId ?: ""
                                 val paymentType = item.toTopupPaymentType(it, transactionId)
                                 // If the item maps to no payment type, nothing is started and the
                                 // click does nothing.
@@ -94,8 +94,8 @@ class OtherPrepaidPackagesActivity : GATrackingActivity() {
      * Clears the shared top-up number and transaction id so later screens do not reuse them.
      */
     override fun onDestroy() {
-        AccountUtils.setTopUpMsisdnForPrepaid(null)
-        AccountUtils.setTopupTransactionId(null)
+        AccountUtils.topUpMsisdnForPrepaid = null
+        AccountUtils.topupTransactionId = null
         super.onDestroy()
     }
 }

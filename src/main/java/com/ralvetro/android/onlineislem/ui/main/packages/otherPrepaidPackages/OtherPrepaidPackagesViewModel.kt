@@ -51,13 +51,13 @@ class OtherPrepaidPackagesViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 pageTitle = when (productType) {
-                    TopUpProductDto.ProductType.PC_INTERNET -> cmsHelper.getCmsValueAsString(pageName = PageManager.TopUpPageManager, key = "topup.package.computer.title")
-                    TopUpProductDto.ProductType.HYBRID -> cmsHelper.getCmsValueAsString(pageName = PageManager.TopUpPageManager, key = "topup.hybrid.package.buy.title")
+                    TopUpProductDto.ProductType.PC_INTERNET -> cmsHelper.getCmsValueAsString(pm = PageManager.TopUpPageManager, key = "topup.package.computer.title")
+                    TopUpProductDto.ProductType.HYBRID -> cmsHelper.getCmsValueAsString(pm = PageManager.TopUpPageManager, key = "topup.hybrid.package.buy.title")
                     else -> ""
                 },
                 pageDescription = when (productType) {
-                    TopUpProductDto.ProductType.PC_INTERNET -> cmsHelper.getCmsValueAsString(pageName = PageManager.TopUpPageManager, key = "topup.package.description1")
-                    TopUpProductDto.ProductType.HYBRID -> cmsHelper.getCmsValueAsString(pageName = PageManager.TopUpPageManager, key = "topup.hybrid.package.buy.title.description")
+                    TopUpProductDto.ProductType.PC_INTERNET -> cmsHelper.getCmsValueAsString(pm = PageManager.TopUpPageManager, key = "topup.package.description1")
+                    TopUpProductDto.ProductType.HYBRID -> cmsHelper.getCmsValueAsString(pm = PageManager.TopUpPageManager, key = "topup.hybrid.package.buy.title.description")
                     else -> ""
                 }
             )
@@ -82,7 +82,7 @@ class OtherPrepaidPackagesViewModel @Inject constructor(
                 }
 
                 repository.getTopUpPackages(
-                    request = RequestFactory.getRequestDto(
+                    requestDto = RequestFactory.getRequestDto(
                         PackagesRequestDto(
                             productType = productType.name,
                             msisdn = it
@@ -141,9 +141,9 @@ class OtherPrepaidPackagesViewModel @Inject constructor(
             prevState.copy(
                 isLoading = false,
                 oneButtonDialog = OneButtonDialogData(
-                    title = oneButtonDialogData.title ?: cmsCommon.generalErrorPopupTitle,
-                    message = oneButtonDialogData.message ?: cmsCommon.generalErrorPopupDescription,
-                    buttonText = oneButtonDialogData.buttonText ?: cmsCommon.generalErrorPopupButtonText,
+                    title = oneButtonDialogData.title ?: cmsCommon.getGeneralErrorPopupTitle(),
+                    message = oneButtonDialogData.message ?: cmsCommon.getGeneralErrorPopupDescription(),
+                    buttonText = oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText(),
                     onClickButton = oneButtonDialogData.onClickButton
                 )
             )

@@ -40,7 +40,7 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = data,
-                            statusDescription = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -49,16 +49,16 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                         // Here the result has neither data nor statusDescription; only
                         // dynamicWarningCode is set, so callers that show statusDescription will
                         // show nothing for this case.
-                        Result.success(MSResult(dynamicWarningCode = response.body()?.status?.code))
+                        Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                        Result.success(MSResult(description = response.body()?.status?.description))
                     }
                 }
             } else {
                 // A successful HTTP response whose code is not in SUCCESS_RESPONSE_CODES still
                 // yields Result.success, carrying only the status description and no data, so
                 // callers must check data for null rather than rely on success alone.
-                Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -88,9 +88,9 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     // the numeric HTTP code instead.
                     Result.failure(
                         MSThrowable(
-                            serverDescription = errorDescription,
-                            statusCode = errorResponse?.status?.code,
-                            dynamicWarningCode = if (errorResponse?.status?.code?.startsWith(
+                            errorMessage = errorDescription,
+                            errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) {
@@ -109,8 +109,8 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     // HTTP code is kept as a string for the caller.
                     Result.failure(
                         MSThrowable(
-                            serverDescription = MSNetworkManager.defaultErrorMessage,
-                            statusCode = response.code().toString()
+                            errorMessage = MSNetworkManager.defaultErrorMessage,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
@@ -120,8 +120,8 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     // serverDescription null.
                     Result.failure(
                         MSThrowable(
-                            serverDescription = response.body()?.status?.description,
-                            statusCode = response.code().toString()
+                            errorMessage = response.body()?.status?.description,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
@@ -140,7 +140,7 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = data,
-                            statusDescription = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -148,15 +148,15 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         // As in the settings call, only the warning code is set and data stays
                         // null.
-                        Result.success(MSResult(dynamicWarningCode = response.body()?.status?.code))
+                        Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                        Result.success(MSResult(description = response.body()?.status?.description))
                     }
                 }
             } else {
                 // Not in SUCCESS_RESPONSE_CODES, yet still reported as success with only a
                 // description.
-                Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -179,9 +179,9 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     // null.
                     Result.failure(
                         MSThrowable(
-                            serverDescription = errorDescription,
-                            statusCode = errorResponse?.status?.code,
-                            dynamicWarningCode = if (errorResponse?.status?.code?.startsWith(
+                            errorMessage = errorDescription,
+                            errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) {
@@ -195,16 +195,16 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            serverDescription = MSNetworkManager.defaultErrorMessage,
-                            statusCode = response.code().toString()
+                            errorMessage = MSNetworkManager.defaultErrorMessage,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
                 else -> {
                     Result.failure(
                         MSThrowable(
-                            serverDescription = response.body()?.status?.description,
-                            statusCode = response.code().toString()
+                            errorMessage = response.body()?.status?.description,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
@@ -222,21 +222,21 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = data,
-                            statusDescription = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
                     // Status codes starting with "dynamic" carry a warning code instead of data
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         // Only the warning code is set; data and statusDescription are null.
-                        Result.success(MSResult(dynamicWarningCode = response.body()?.status?.code))
+                        Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                        Result.success(MSResult(description = response.body()?.status?.description))
                     }
                 }
             } else {
                 // Success without data for codes outside SUCCESS_RESPONSE_CODES.
-                Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -258,9 +258,9 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     // statusCode comes from the parsed error body, not the HTTP code.
                     Result.failure(
                         MSThrowable(
-                            serverDescription = errorDescription,
-                            statusCode = errorResponse?.status?.code,
-                            dynamicWarningCode = if (errorResponse?.status?.code?.startsWith(
+                            errorMessage = errorDescription,
+                            errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) {
@@ -274,16 +274,16 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            serverDescription = MSNetworkManager.defaultErrorMessage,
-                            statusCode = response.code().toString()
+                            errorMessage = MSNetworkManager.defaultErrorMessage,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
                 else -> {
                     Result.failure(
                         MSThrowable(
-                            serverDescription = response.body()?.status?.description,
-                            statusCode = response.code().toString()
+                            errorMessage = response.body()?.status?.description,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
@@ -303,21 +303,21 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = data,
-                            statusDescription = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
                     // Status codes starting with "dynamic" carry a warning code instead of data
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         // Only the warning code is set; data and statusDescription are null.
-                        Result.success(MSResult(dynamicWarningCode = response.body()?.status?.code))
+                        Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                     } else {
-                        Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                        Result.success(MSResult(description = response.body()?.status?.description))
                     }
                 }
             } else {
                 // Success without data for codes outside SUCCESS_RESPONSE_CODES.
-                Result.success(MSResult(statusDescription = response.body()?.status?.description))
+                Result.success(MSResult(description = response.body()?.status?.description))
             }
         } else {
             when (response.code()) {
@@ -339,9 +339,9 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                     // statusCode comes from the parsed error body and may be null.
                     Result.failure(
                         MSThrowable(
-                            serverDescription = errorDescription,
-                            statusCode = errorResponse?.status?.code,
-                            dynamicWarningCode = if (errorResponse?.status?.code?.startsWith(
+                            errorMessage = errorDescription,
+                            errorCode = errorResponse?.status?.code,
+                            dynamicPageManagerKey = if (errorResponse?.status?.code?.startsWith(
                                     "dynamic"
                                 ) == true
                             ) {
@@ -355,16 +355,16 @@ class SuperBoxSettingsRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            serverDescription = MSNetworkManager.defaultErrorMessage,
-                            statusCode = response.code().toString()
+                            errorMessage = MSNetworkManager.defaultErrorMessage,
+                            errorCode = response.code().toString()
                         )
                     )
                 }
                 else -> {
                     Result.failure(
                         MSThrowable(
-                            serverDescription = response.body()?.status?.description,
-                            statusCode = response.code().toString()
+                            errorMessage = response.body()?.status?.description,
+                            errorCode = response.code().toString()
                         )
                     )
                 }

@@ -47,7 +47,7 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
     private fun setPageData() {
         _uiState.update {
             it.copy(
-                pageName = args.pageName,
+                toolbarTitle = args.pageName,
                 pageType = args.pageType,
                 maxInputLength = if (args.pageType == SettingsMenuType.WIRELESS_NAME) {
                     32
@@ -72,7 +72,7 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            superBoxDetails = it.getOrNull()?.data
+                            customerSettings = it.getOrNull()?.data
                         )
                     }
                 }
@@ -81,11 +81,11 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isError = true,
-                            bodyText = (error as? MSThrowable)?.errorMessage
-                                ?: cmsCommon.generalErrorPopupDescription,
-                            title = cmsCommon.generalErrorPopupTitle,
-                            buttonText = cmsCommon.generalErrorPopupButtonText
+                            isShowErrorDialog = true,
+                            errorMessage = (error as? MSThrowable)?.errorMessage
+                                ?: cmsCommon.getGeneralErrorPopupDescription(),
+                            errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                            errorButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                         )
                     }
                 }
@@ -103,8 +103,8 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
         val isNetworkValid = selectedNetworkIndex != null
         _uiState.update {
             it.copy(
-                isSettingsInputError = isInputValid.not(),
-                isSelectedNetworkError = isNetworkValid.not()
+                isNetworkSettingsInputError = isInputValid.not(),
+                isSelectedNetworkInputError = isNetworkValid.not()
             )
         }
         // Returns true when both the input and the network selection pass, and always true for
@@ -119,11 +119,11 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
      * validateInputsAndUpdate call.
      */
     fun clearNetworkSelectionError() {
-        _uiState.update { it.copy(isSelectedNetworkError = false) }
+        _uiState.update { it.copy(isSelectedNetworkInputError = false) }
     }
 
     fun clearNetworkSettingsInputError() {
-        _uiState.update { it.copy(isSettingsInputError = false) }
+        _uiState.update { it.copy(isNetworkSettingsInputError = false) }
     }
 
     /**
@@ -176,7 +176,7 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isSuccess = true
+                            isResultSuccess = true
                         )
                     }
                 }
@@ -185,9 +185,9 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isSuccess = false,
+                            isResultSuccess = false,
                             errorMessage = (error as? MSThrowable)?.errorMessage
-                                ?: cmsCommon.generalErrorPopupDescription
+                                ?: cmsCommon.getGeneralErrorPopupDescription()
                         )
                     }
                 }
@@ -211,7 +211,7 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isSuccess = true
+                            isResultSuccess = true
                         )
                     }
                 }
@@ -220,9 +220,9 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isSuccess = false,
+                            isResultSuccess = false,
                             errorMessage = (error as? MSThrowable)?.errorMessage
-                                ?: cmsCommon.generalErrorPopupDescription
+                                ?: cmsCommon.getGeneralErrorPopupDescription()
                         )
                     }
                 }
@@ -234,13 +234,13 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
         viewModelScope.launch {
             // The upgrade uses the in-progress popup flag rather than isLoading, so the regular
             // loading indicator is not shown for it.
-            _uiState.update { it.copy(isLoadingInProgressPopUp = true) }
+            _uiState.update { it.copy(isImprovementInProgress = true) }
             superBoxSettingsRepository.improveSuperBox().also {
                 if (it.isSuccess) {
                     _uiState.update { state ->
                         state.copy(
-                            isLoadingInProgressPopUp = false,
-                            isSuccess = true
+                            isImprovementInProgress = false,
+                            isResultSuccess = true
                         )
                     }
                 }
@@ -248,10 +248,10 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                 it.onFailure { error ->
                     _uiState.update { state ->
                         state.copy(
-                            isLoadingInProgressPopUp = false,
-                            isSuccess = false,
+                            isImprovementInProgress = false,
+                            isResultSuccess = false,
                             errorMessage = (error as? MSThrowable)?.errorMessage
-                                ?: cmsCommon.generalErrorPopupDescription
+                                ?: cmsCommon.getGeneralErrorPopupDescription()
                         )
                     }
                 }
@@ -264,7 +264,7 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
             // When the page manager comes back null, nothing is updated, so uiTexts and pageName
             // stay as set by setPageData.
             pageManagerRepository.getPageManager(
-                item = PageManager.NativeSuperBoxNetworkServicePageManager.getPageManager()
+                pageManagerName = PageManager.NativeSuperBoxNetworkServicePageManager.getPageManager()
             )?.let { pageManager ->
 
                 val pageName = args.pageName.ifEmpty {
@@ -286,35 +286,35 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                 val uiTexts = when (settingType) {
                     SettingsMenuType.WIRELESS_NAME -> {
                         SuperBoxSettingsChangeUITexts(
-                            titleText = pageManager.getLabel("networksettings.change.name.descr1"),
-                            settingsTypeSectionTitle = pageManager.getLabel("networksettings.choose.product.title"),
-                            chooseNetworkSectionTitle = pageManager.getLabel("networksettings.choose.network.title"),
-                            baseNetworkDescription = pageManager.getLabel("networksettings.change.name.choose.network.base"),
-                            networkSelectionErrorText = pageManager.getLabel("networksettings.choose.error.text"),
-                            settingsInputFieldTitle = pageManager.getLabel("networksettings.change.name.rename.title"),
-                            settingsInputFieldTip = pageManager.getLabel("networksettings.change.name.rename.descr1"),
-                            settingsInputFieldTitle2 = pageManager.getLabel("networksettings.change.name.rename.descr2"),
-                            baseNetworkName = pageManager.getLabel("networksettings.change.name.rename.base"),
-                            warningText = pageManager.getLabel("networksettings.change.name.rename.warning"),
-                            informationText = pageManager.getLabel("networksettings.change.name.information"),
-                            updateButtonText = pageManager.getLabel("networksettings.update.button")
+                            generalInfoText = pageManager.getLabel("networksettings.change.name.descr1"),
+                            selectedProductTitle = pageManager.getLabel("networksettings.choose.product.title"),
+                            selectedNetworkTitle = pageManager.getLabel("networksettings.choose.network.title"),
+                            selectedNetworkHintText = pageManager.getLabel("networksettings.change.name.choose.network.base"),
+                            selectedNetworkErrorText = pageManager.getLabel("networksettings.choose.error.text"),
+                            changeNetworkTitle = pageManager.getLabel("networksettings.change.name.rename.title"),
+                            characterRulesText = pageManager.getLabel("networksettings.change.name.rename.descr1"),
+                            allowedCharacterText = pageManager.getLabel("networksettings.change.name.rename.descr2"),
+                            newNetworkSettingsHintText = pageManager.getLabel("networksettings.change.name.rename.base"),
+                            changeNetworkSettingsWarningText = pageManager.getLabel("networksettings.change.name.rename.warning"),
+                            changeNetworkSettingsInfoText = pageManager.getLabel("networksettings.change.name.information"),
+                            buttonText = pageManager.getLabel("networksettings.update.button")
                         )
                     }
 
                     SettingsMenuType.WIRELESS_PASSWORD -> {
                         SuperBoxSettingsChangeUITexts(
-                            titleText = pageManager.getLabel("networksettings.change.password.descr1"),
-                            settingsTypeSectionTitle = pageManager.getLabel("networksettings.choose.product.title"),
-                            chooseNetworkSectionTitle = pageManager.getLabel("networksettings.choose.network.title"),
-                            baseNetworkDescription = pageManager.getLabel("networksettings.change.name.choose.network.base"),
-                            networkSelectionErrorText = pageManager.getLabel("networksettings.choose.error.text"),
-                            settingsInputFieldTitle = pageManager.getLabel("networksettings.change.password.rename.title"),
-                            settingsInputFieldTip = pageManager.getLabel("networksettings.change.password.descr"),
-                            settingsInputFieldTitle2 = pageManager.getLabel("networksettings.change.password.descr2"),
-                            baseNetworkName = pageManager.getLabel("networksettings.change.password.base"),
-                            warningText = pageManager.getLabel("networksettings.change.password.warning"),
-                            informationText = pageManager.getLabel("networksettings.change.password.information"),
-                            updateButtonText = pageManager.getLabel("networksettings.update.button")
+                            generalInfoText = pageManager.getLabel("networksettings.change.password.descr1"),
+                            selectedProductTitle = pageManager.getLabel("networksettings.choose.product.title"),
+                            selectedNetworkTitle = pageManager.getLabel("networksettings.choose.network.title"),
+                            selectedNetworkHintText = pageManager.getLabel("networksettings.change.name.choose.network.base"),
+                            selectedNetworkErrorText = pageManager.getLabel("networksettings.choose.error.text"),
+                            changeNetworkTitle = pageManager.getLabel("networksettings.change.password.rename.title"),
+                            characterRulesText = pageManager.getLabel("networksettings.change.password.descr"),
+                            allowedCharacterText = pageManager.getLabel("networksettings.change.password.descr2"),
+                            newNetworkSettingsHintText = pageManager.getLabel("networksettings.change.password.base"),
+                            changeNetworkSettingsWarningText = pageManager.getLabel("networksettings.change.password.warning"),
+                            changeNetworkSettingsInfoText = pageManager.getLabel("networksettings.change.password.information"),
+                            buttonText = pageManager.getLabel("networksettings.update.button")
                         )
                     }
 
@@ -323,18 +323,18 @@ class SuperBoxSettingsChangeViewModel @Inject constructor(
                     // SuperBoxSettingsChangeUITexts.
                     SettingsMenuType.WIRELESS_UPGRADE -> {
                         SuperBoxSettingsChangeUITexts(
-                            titleText = pageManager.getLabel("networksettings.improvement.descr"),
-                            settingsTypeSectionTitle = pageManager.getLabel("networksettings.choose.product.title"),
-                            informationText = pageManager.getLabel("networksettings.improvement.warning"),
-                            cancelButtonText = pageManager.getLabel("networksettings.improvement.progress.text"),
-                            updateButtonText = pageManager.getLabel("networksettings.improvement.start.button")
+                            generalInfoText = pageManager.getLabel("networksettings.improvement.descr"),
+                            selectedProductTitle = pageManager.getLabel("networksettings.choose.product.title"),
+                            changeNetworkSettingsInfoText = pageManager.getLabel("networksettings.improvement.warning"),
+                            networkImprovementProgressText = pageManager.getLabel("networksettings.improvement.progress.text"),
+                            buttonText = pageManager.getLabel("networksettings.improvement.start.button")
                         )
                     }
                 }
 
                 _uiState.update {
                     it.copy(
-                        pageName = pageName,
+                        toolbarTitle = pageName,
                         uiTexts = uiTexts
                     )
                 }

@@ -65,26 +65,26 @@ class SuperBoxSettingsResultViewModel @Inject constructor(
                 val pageContentTexts = getPageContentTexts(pageContentData, type, isSuccess)
                 _uiState.update {
                     it.copy(
-                        settingsMenuType = type,
+                        pageType = type,
                         isResultSuccess = isSuccess,
-                        titleText = pageContentTexts.title,
-                        descriptionText = if (isSuccess) {
+                        title = pageContentTexts.title,
+                        description = if (isSuccess) {
                             pageContentTexts.description
                         } else {
-                            errorMessage
+                            errorMessage.orEmpty()
                         },
-                        successPageButtonText = getLabel(pageContentData,
+                        primaryButtonText = getLabel(pageContentData,
                             "networksettings.success.button.text1"),
-                        secondButtonText = getLabel(pageContentData, if(isSuccess) {
+                        secondaryButtonText = getLabel(pageContentData, if(isSuccess) {
                             "networksettings.success.button.text2"
                         } else {
                             "networksettings.fail.try.again.button.text"
                         }),
-                        successPageButtonUrl = getLabel(pageContentData,
+                        primaryButtonUrl = getLabel(pageContentData,
                             "networksettings.success.button.text1.url"),
-                        secondButtonUrl = getLabel(pageContentData,
+                        secondaryButtonUrl = getLabel(pageContentData,
                             "networksettings.success.button.text2.url"),
-                        improvementUrl = getLabel(pageContentData,
+                        networkImprovementProgressText = getLabel(pageContentData,
                             "networksettings.improvement.progress.text")
                     )
                 }
@@ -154,7 +154,7 @@ class SuperBoxSettingsResultViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(isLoading = false,
                             isResultSuccess = false,
-                            errorMessage = (throwable as? MSThrowable)?.errorMessage ?: cmsCommon.generalErrorPopupDescription
+                            errorMessage = (throwable as? MSThrowable)?.errorMessage ?: cmsCommon.getGeneralErrorPopupDescription()
                         )
                     }
                 }
@@ -181,7 +181,7 @@ class SuperBoxSettingsResultViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(isLoading = false,
                             isResultSuccess = false,
-                            errorMessage = (throwable as? MSThrowable)?.errorMessage ?: cmsCommon.generalErrorPopupDescription
+                            errorMessage = (throwable as? MSThrowable)?.errorMessage ?: cmsCommon.getGeneralErrorPopupDescription()
                         )
                     }
                 }
@@ -193,18 +193,18 @@ class SuperBoxSettingsResultViewModel @Inject constructor(
         viewModelScope.launch {
             // The improve flow drives isImproveLoading instead of isLoading, so the UI can tell
             // this progress apart from a name or password change.
-            _uiState.update { it.copy(isImproveLoading = true) }
+            _uiState.update { it.copy(isImprovementInProgress = true) }
             superBoxSettingsRepository.improveSuperBox()
                 .onSuccess {
                     _uiState.update {
-                        it.copy(isImproveLoading = false, isResultSuccess = true)
+                        it.copy(isImprovementInProgress = false, isResultSuccess = true)
                     }
                 }
                 .onFailure { throwable ->
                     _uiState.update {
-                        it.copy(isImproveLoading = false,
+                        it.copy(isImprovementInProgress = false,
                             isResultSuccess = false,
-                            errorMessage = (throwable as? MSThrowable)?.errorMessage ?: cmsCommon.generalErrorPopupDescription
+                            errorMessage = (throwable as? MSThrowable)?.errorMessage ?: cmsCommon.getGeneralErrorPopupDescription()
                         )
                     }
                 }

@@ -591,7 +591,7 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (it is ResponseState.Error) {
                     // The server's message is ignored here and the general CMS error text is shown
                     // instead, and the dialog has no route.
-                    setErrorState(cmsCommon.generalErrorPopupDescription)
+                    setErrorState(cmsCommon.getGeneralErrorPopupDescription())
                 }
             }
         }
@@ -616,7 +616,7 @@ class AddressEditingViewModel @Inject constructor(
                         )
                     }
                 } else if (it is ResponseState.Error) {
-                    setErrorState(cmsCommon.generalErrorPopupDescription)
+                    setErrorState(cmsCommon.getGeneralErrorPopupDescription())
                 }
             }
         }

@@ -46,7 +46,7 @@ class SwitchSuccessViewModel @Inject constructor(
      * the ViewModel is being built.
      */
     val changeType: String = savedStateHandle.get<String>("arg0")!!
-    val switchType: SwitchType? = switchHelper.getSwitchType()
+    val switchType: SwitchType? = switchHelper.switchType
 
     private val _uiState = MutableStateFlow(SwitchSuccessUiState())
     val uiState: StateFlow<SwitchSuccessUiState> = _uiState.asStateFlow()
@@ -63,23 +63,23 @@ class SwitchSuccessViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                messageText = if(changeType.equals(ChangeType.POSTPAID.value, true))
+                title = if(changeType.equals(ChangeType.POSTPAID.value, true))
                     cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.message.text")
                 else cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.to.hybrid.native.message.text"),
                 campaignText = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.campaign.text"),
-                emailDescription = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.email.description"),
-                savedButtonText = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.saved.button.text"),
+                emailDesc = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.email.description"),
+                saveText = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.saved.button.text"),
                 saveButtonText = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.save.button.text"),
                 savedText = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.native.save.button.text"),
-                deepLinkUrl = "tcellhesabim://${DeepLinkNativeScreenEnum.LOGOUTALL}",
-                addressDescription = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.user.adress.description"),
+                primaryButtonDeeplink = "tcellhesabim://${DeepLinkNativeScreenEnum.LOGOUTALL}",
+                addressInputDescription = cmsHelper.getCmsValueAsString(PageManager.MyAccountPaymentTypeChangePageManager, "paymentTypeChange.success.user.adress.description"),
             )
         }
     }
 
     fun dismissDialog() {
         // Clearing errorDialogInfo hides the dialog. The route it carried is dropped with it.
-        _uiState.update { it.copy(errorDialogInfo = null) }
+        _uiState.update { it.copy(oneButtonErrorDialog = null) }
     }
 
     fun updateCampaignSwitchState(){
@@ -103,7 +103,7 @@ class SwitchSuccessViewModel @Inject constructor(
     fun updateEmailInput(newInput: String) {
         _uiState.update { currentState ->
             currentState.copy(
-                emailValid = newInput.isNotEmpty(),
+                isSaveButtonEnable = newInput.isNotEmpty(),
                 emailInputContainerState = TInputContainerState.EDITABLE,
                 emailInput = newInput
             )
@@ -114,7 +114,7 @@ class SwitchSuccessViewModel @Inject constructor(
         val isEmailValid = ValidUtil.isValidEmail(_uiState.value.emailInput)
         _uiState.update { currentState ->
             currentState.copy(
-                emailValid = isEmailValid,
+                isSaveButtonEnable = isEmailValid,
                 emailInputContainerState = if (isEmailValid) TInputContainerState.FILLED else TInputContainerState.ERROR
             )
         }
@@ -201,7 +201,7 @@ class SwitchSuccessViewModel @Inject constructor(
                                 isLoading = false,
                                 savedText = _uiState.value.savedText,
                                 emailInputContainerState = TInputContainerState.FILLED_INACTIVE,
-                                emailValid = false
+                                isSaveButtonEnable = false
                             )
                         }
                     }
@@ -225,8 +225,8 @@ class SwitchSuccessViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                emailInputContainerState = if (!it.data.email.isNullOrEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE,
-                                emailInput = it.data.email ?: "",
+                                emailInputContainerState = if (!it.data?.email.isNullOrEmpty()) TInputContainerState.FILLED else TInputContainerState.IDLE,
+                                emailInput = it.data?.email ?: "",
                                 isLoading = false
                             )
                         }
@@ -251,19 +251,20 @@ class SwitchSuccessViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         // Only the first address in the list is shown and selected. An empty list
                         // leaves the address fields unchanged but still clears loading.
-                        it.data.addressList?.let { addressList ->
+                        it.data?.addressList?.let { addressList ->
                             addressList.firstOrNull()?.let { dto ->
                                 _uiState.update { state ->
                                     state.copy(
                                         addressInputState = TInputContainerState.FILLED,
-                                        addressText = dto.address ?: "",
-                                        selectedAddress = dto
+                                        addressInput = dto.address ?: "",
+                                        addressDetailDto = dto
                                     )
                                 }
                             }
                             setLoadingState(false)
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -276,8 +277,8 @@ class SwitchSuccessViewModel @Inject constructor(
     private fun setErrorState(errorMessage: String, route: Route? = null) {
         _uiState.update {
             it.copy(
-                errorDialogInfo = OneButtonDialogInfo(
-                    content = errorMessage,
+                oneButtonErrorDialog = OneButtonDialogInfo(
+                    message = errorMessage,
                     route = route
                 ),
                 isLoading = false,
@@ -296,7 +297,7 @@ class SwitchSuccessViewModel @Inject constructor(
     fun setCmsValues() {
         _uiState.update {
             it.copy(
-                logoutButtonText = cmsHelper.getCmsValueAsString(
+                primaryButtonTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "paymentTypeChange.native.logout.main.page.button.text"
                 )
@@ -308,6 +309,6 @@ class SwitchSuccessViewModel @Inject constructor(
      * Only this method sets the refresh flag, and nothing in this class clears it.
      */
     fun setNeedRefreshAddress() {
-        _uiState.update { it.copy(needRefreshAddress = true) }
+        _uiState.update { it.copy(isNeedRefreshAddress = true) }
     }
 }

@@ -60,7 +60,7 @@ class SwitchConfirmViewModel @Inject constructor(
     val packageId = savedStateHandle.get<String>("arg8")!!
     val campaignBuy = savedStateHandle.get<Boolean>("arg9")!!
     val shouldValidate = savedStateHandle.get<Boolean>("arg10") ?: false
-    val switchType = switchHelper.getSwitchType()
+    val switchType = switchHelper.switchType
 
     // Terms whose title contains this value require a switch-on call before the agreement mail.
     private val mobilePaymentTitle =

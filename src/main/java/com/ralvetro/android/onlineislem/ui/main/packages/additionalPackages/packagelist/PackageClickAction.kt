@@ -31,9 +31,9 @@ internal class PackageClickAction(
         val selectedPackage = state.responseDto?.packages?.get(selectedCardIndex)
         // Postpaid packages without DSCS ids go through the order summary instead of payment
         if (
-            AccountUtils.isProductTypeHybrid().not() &&
+            AccountUtils.isProductTypeHybrid.not() &&
                 (
-                    AccountUtils.isPaymentTypePostpaid().not() ||
+                    AccountUtils.isPaymentTypePostpaid.not() ||
                         selectedPackage?.dscsPackageId == null ||
                         selectedPackage.dscsTransactionId == null
                     )
@@ -70,7 +70,7 @@ internal class PackageClickAction(
 
         // Branch order sets priority: superbox first, then postpaid, then hybrid; only one event
         // is sent, and none when no branch matches.
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             popularCards.getOrNull(selectedCardIndex)?.also { item ->
                 sendPackageClickedEvent(
                     context,
@@ -92,7 +92,7 @@ internal class PackageClickAction(
                     item.title
                 )
             }
-        } else if (AccountUtils.isProductTypeHybrid()) {
+        } else if (AccountUtils.isProductTypeHybrid) {
             popularCards.getOrNull(selectedCardIndex)?.also { item ->
                 sendPackageClickedEvent(
                     context,

@@ -30,7 +30,7 @@ fun SmallPackageCardList(
     // cards; otherwise a single 160.dp row. With Adaptive(160.dp) rows, this height decides
     // whether one row or two fit.
     val heightDp =
-        if (!AccountUtils.isPaymentTypePrepaid() && squarePackageCardList.size >= 3) 320.dp + getDimens().spacing.m1 else 160.dp
+        if (!AccountUtils.isPaymentTypePrepaid && squarePackageCardList.size >= 3) 320.dp + getDimens().spacing.m1 else 160.dp
 
     LazyHorizontalGrid(
         modifier = Modifier
@@ -45,7 +45,7 @@ fun SmallPackageCardList(
     ) {
         items(squarePackageCardList) { packageItem ->
             val packageIndex = squarePackageCardList.indexOf(packageItem)
-            if (AccountUtils.isUserHaveSuperBox()) {
+            if (AccountUtils.isUserHaveSuperBox) {
                 // Each benefit image path is appended to the base URL; icons is null when
                 // fourGBenefits is null.
                 val icons =
@@ -71,7 +71,7 @@ fun SmallPackageCardList(
         // This runs inside the LazyHorizontalGrid content lambda, so the view event is sent each
         // time that lambda runs (on every recomposition that rebuilds the grid), not once per
         // screen.
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             sendPackageViewEvent(
                 context,
                 R.string.ga_event_name_superbox_paket_al_paket_listele_paket_view

@@ -57,11 +57,10 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
      */
     private suspend fun getAllPackages(isPayableWithCreditCard: Boolean) {
         val request = CorporateAdditionalListRequestDto(
-            corporatePackageCategoryIdList = uiState.value.corporateAdditionalPackagesCategoryIdList,
-            operationType = "POSTPAID",
+            categoryList = uiState.value.corporateAdditionalPackagesCategoryIdList,
+            paymentType = "POSTPAID",
             sortBy = uiState.value.selectedSortForPayableWithCreditCardPackages,
-            isPayableWithCreditCard = isPayableWithCreditCard,
-            isCorporatePackageList = true,
+            withCreditCard = isPayableWithCreditCard,
         )
 
         packagesListRepository.getCorporateAdditionalPackages(request).collect { state ->
@@ -92,16 +91,15 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
             // sent.
             val request = RequestFactory.getRequestDto(
                 CorporateAdditionalListRequestDto(
-                    corporatePackageCategoryIdList = uiState.value.corporateAdditionalPackagesCategoryIdList,
-                    operationType = "POSTPAID",
+                    categoryList = uiState.value.corporateAdditionalPackagesCategoryIdList,
+                    paymentType = "POSTPAID",
                     sortBy = if (uiState.value.isPayableWithCreditCard) {
                         uiState.value.selectedSortForPayableWithCreditCardPackages
                     } else {
                         uiState.value.selectedSortForPayableWithBillPackages
                     },
-                    filter = filterMap,
-                    isPayableWithCreditCard = uiState.value.isPayableWithCreditCard,
-                    isCorporatePackageList = true,
+                    filterMap = filterMap,
+                    withCreditCard = uiState.value.isPayableWithCreditCard,
                 )
             )
 
@@ -189,8 +187,7 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
                         sortBy = packageSortOption.sortBy,
                         title = packageSortOption.title
                     )
-                },
-                isSortOptionsLoaded = true
+                }
             )
         }
     }
@@ -285,27 +282,27 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update { currentState ->
             currentState.copy(
-                pageTitle = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativejourney.event.category.addonpackages"
                 ),
-                searchHint = cmsHelper.getCmsValueAsString(
+                searchBarHint = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.search.screen.text"
                 ),
-                sortByTitle = cmsHelper.getCmsValueAsString(
+                sortText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.sortby.list.title"
                 ),
-                generalErrorTitle = cmsHelper.getCmsValueAsString(
+                popupErrorTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.title"
                 ),
-                generalErrorDescription = cmsHelper.getCmsValueAsString(
+                popupErrorDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.description"
                 ),
-                generalErrorButtonText = cmsHelper.getCmsValueAsString(
+                popupErrorButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.button.text"
                 ),
@@ -313,11 +310,11 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.category.id"
                 ).split(","),
-                invoiceTabName = cmsHelper.getCmsValueAsString(
+                corporateAdditionalPackagesTabNameInvoice = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.tab.name.invoice"
                 ),
-                creditCardTabName = cmsHelper.getCmsValueAsString(
+                corporateAdditionalPackagesTabNameCreditCard = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.tab.name.credit.card"
                 ),
@@ -345,11 +342,11 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
         _uiState.update { currentState ->
             if (currentState.isPayableWithCreditCard) {
                 currentState.copy(
-                    filterMapPayableWithCreditCard = filterMap
+                    filterMapForPayableWithCreditCardPackages = filterMap
                 )
             } else {
                 currentState.copy(
-                    filterMapPayableWithBill = filterMap
+                    filterMapForPayableWithBillPackages = filterMap
                 )
             }
         }
@@ -409,10 +406,10 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
             CorporatePopularAdditionalPackageCardItem(
                 id = it.id,
                 title = it.title ?: "",
-                price = it.price,
+                priceDto = it.price,
                 star = it.star,
                 dscsPackageId = it.dscsPackageId.toString(),
-                dscsTransactionId = it.dscsTransactionId
+                transactionId = it.dscsTransactionId
             )
         }
 

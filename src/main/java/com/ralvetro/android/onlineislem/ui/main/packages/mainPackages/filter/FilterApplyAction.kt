@@ -52,7 +52,7 @@ class FilterApplyAction(
             )
             // Users with SuperBox go to the SuperBox listing and everyone else to the standard
             // listing, with the same filter argument.
-            if (AccountUtils.isUserHaveSuperBox()) {
+            if (AccountUtils.isUserHaveSuperBox) {
                 navController.navigate(PackagesScreens.SuperBoxListingScreen.route + filterParams)
             } else {
                 navController.navigate(PackagesScreens.ListingScreen.route + filterParams)
@@ -72,7 +72,7 @@ class FilterApplyAction(
             // Corporate accounts do not navigate here: they store the current UI state and return
             // the filter string through the callback, and no GA event is sent. If the callback is
             // null, only the state is saved.
-            if (AccountUtils.isActiveAccountCorporate()) {
+            if (AccountUtils.isActiveAccountCorporate) {
                 viewModel.saveFilterUiState(uiStateDelegate.value)
                 onClickToBackCorporateAdditionalScreen?.invoke(filterParams)
             } else {

@@ -38,7 +38,7 @@ internal class PackagesFilterBackAction(
             )
         } else {
             if (uiState.passedSelectedFilterMap.isEmpty()) {
-                if (AccountUtils.isActiveAccountCorporate()) {
+                if (AccountUtils.isActiveAccountCorporate) {
                     // Corporate state is cleared only when nothing is selected, so the callback
                     // receives null rather than an empty path.
                     viewModel.clearCorporateFilterUiState()
@@ -47,7 +47,7 @@ internal class PackagesFilterBackAction(
                     navController.navigate(route = AdditionalNavigation.AdditionalPackagesListingScreen.route)
                 }
             } else {
-                if (AccountUtils.isActiveAccountCorporate()) {
+                if (AccountUtils.isActiveAccountCorporate) {
                     // The callback is nullable; if absent, a corporate back press does nothing.
                     onClickToBackCorporateAdditionalScreen?.invoke(currentSelectedFilterMap)
                 } else {

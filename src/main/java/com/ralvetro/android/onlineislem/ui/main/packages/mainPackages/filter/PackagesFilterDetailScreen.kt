@@ -85,7 +85,7 @@ fun PackagesFilterDetailScreen(
         else -> {
             // Any packagesType other than the main-package value, including null, falls into this
             // branch, and the account type then decides which activity must host the screen.
-            val isCorporate = AccountUtils.isActiveAccountCorporate()
+            val isCorporate = AccountUtils.isActiveAccountCorporate
             if (isCorporate) {
                 val corporateAdditionalPackagesActivity = LocalContext.current as CorporateAdditionalPackagesActivity
                 corporateAdditionalPackagesActivity.filterViewModel

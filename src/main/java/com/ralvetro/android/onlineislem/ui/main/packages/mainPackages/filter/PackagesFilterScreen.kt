@@ -91,7 +91,7 @@ internal fun PackagesFilterScreen(
         val mainPackage = LocalContext.current as MainPackagesActivity
         activity = mainPackage
         viewModel = mainPackage.filterViewModel
-    } else if (AccountUtils.isActiveAccountCorporate()) {
+    } else if (AccountUtils.isActiveAccountCorporate) {
         val corporatePostpaid = LocalContext.current as CorporateAdditionalPackagesActivity
         activity = corporatePostpaid
         viewModel = corporatePostpaid.filterViewModel
@@ -121,7 +121,7 @@ internal fun PackagesFilterScreen(
             )
         } else {
             if (uiState.value.passedSelectedFilterMap.isEmpty()) {
-                if (AccountUtils.isActiveAccountCorporate()) {
+                if (AccountUtils.isActiveAccountCorporate) {
                     viewModel.clearCorporateFilterUiState()
                     onClickToBackCorporateAdditionalScreen?.invoke(null)
                 } else {
@@ -129,7 +129,7 @@ internal fun PackagesFilterScreen(
                 }
 
             } else {
-                if (AccountUtils.isActiveAccountCorporate()) {
+                if (AccountUtils.isActiveAccountCorporate) {
                     onClickToBackCorporateAdditionalScreen?.invoke(data)
                 } else {
                     navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route + data)
@@ -144,7 +144,7 @@ internal fun PackagesFilterScreen(
             com.ralvetro.android.onlineislem.R.string.ga_event_name_superboxpaketal_filtre_ekrani,
             campaignTypeInfo
         )
-        if (AccountUtils.isActiveAccountCorporate()) {
+        if (AccountUtils.isActiveAccountCorporate) {
             uiState.value.packagesType = packagesType
             uiState.value.payableWithCreditCard = isPayableWithCreditCard
             if (uiState.value.isComingFromFilterDetail == true) {
@@ -253,14 +253,14 @@ internal fun PackagesFilterScreen(
                             PackagesType.ADDITIONAL_PACKAGE.packagesType -> {
 
                                 if (uiState.value.passedSelectedFilterMap.isEmpty()) {
-                                    if (AccountUtils.isActiveAccountCorporate()) {
+                                    if (AccountUtils.isActiveAccountCorporate) {
                                         viewModel.clearCorporateFilterUiState()
                                         onClickToBackCorporateAdditionalScreen?.invoke(null)
                                     } else {
                                         navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route)
                                     }
                                 } else {
-                                    if (AccountUtils.isActiveAccountCorporate()) {
+                                    if (AccountUtils.isActiveAccountCorporate) {
                                         onClickToBackCorporateAdditionalScreen?.invoke("/${uiState.value.passedSelectedFilterMap}")
                                     } else {
                                         navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route + "/${uiState.value.passedSelectedFilterMap}")
@@ -287,7 +287,7 @@ internal fun PackagesFilterScreen(
                     text = state.filterClearAllText ?: "",
                     modifier = Modifier.tClickable(showRipple = false) {
                         if (state.selectedFilterMap.isNotEmpty()) {
-                            if (AccountUtils.isActiveAccountCorporate()) {
+                            if (AccountUtils.isActiveAccountCorporate) {
                                 viewModel.sendGA4EventForRemoveAllFilteredValues(
                                     com.ralvetro.android.onlineislem.R.string.ga_event_name_sabitpaketal_filtreekrani,
                                     com.ralvetro.android.onlineislem.R.string.filter_screen_clear_all_filter_click_event_action,
@@ -394,7 +394,7 @@ internal fun PackagesFilterScreen(
                         uiState.value.passedSelectedFilterMap,
                         "/${uiState.value.passedSelectedFilterMap}"
                     )
-                    if (AccountUtils.isUserHaveSuperBox()) {
+                    if (AccountUtils.isUserHaveSuperBox) {
                         viewModel.sendGA4EventForMainPackageFilterCardClick(
                             com.ralvetro.android.onlineislem.R.string.ga_event_name_superboxpaketal_filtre_ekrani,
                             com.ralvetro.android.onlineislem.R.string.package_filter_screen_apply_button_click_action,
@@ -409,13 +409,13 @@ internal fun PackagesFilterScreen(
                     }
                 } else {
                     if (uiState.value.passedSelectedFilterMap.isEmpty()) {
-                        if (AccountUtils.isActiveAccountCorporate()) {
+                        if (AccountUtils.isActiveAccountCorporate) {
                             onClickToBackCorporateAdditionalScreen?.invoke(null)
                         } else {
                             navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route)
                         }
                     } else {
-                        if (AccountUtils.isActiveAccountCorporate()) {
+                        if (AccountUtils.isActiveAccountCorporate) {
                             onClickToBackCorporateAdditionalScreen?.invoke("/${uiState.value.passedSelectedFilterMap}")
                         } else {
                             navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route + "/${uiState.value.passedSelectedFilterMap}")
@@ -479,7 +479,7 @@ fun ConstraintLayoutScope.FiltersList(
                 },
                 onClickToFilterDetail = {
                     setPassedCategoryItem(it)
-                    if (AccountUtils.isActiveAccountCorporate()) {
+                    if (AccountUtils.isActiveAccountCorporate) {
                         navController.navigate(CorporateAdditionalNavigation.PostpaidFilterDetailScreen.route)
                     } else {
                         navController.navigate(PackagesScreens.FilterDetailScreen.route)
@@ -624,7 +624,7 @@ private fun navigateListingScreen(
     selectedFilterMap: Map<String, Set<String>>,
     selectedFilters: String,
 ) {
-    val listingScreenRoute = if (AccountUtils.isUserHaveSuperBox()) {
+    val listingScreenRoute = if (AccountUtils.isUserHaveSuperBox) {
         PackagesScreens.SuperBoxListingScreen.route
     } else {
         PackagesScreens.ListingScreen.route

@@ -116,7 +116,7 @@ fun PackagesDetailScreen(
 
             // SuperBox users and postpaid users get different GA event names. The parameters built
             // by sendGAEventForPostpaidOrSuperBoxUser are the same for both.
-            if (AccountUtils.isUserHaveSuperBox()) {
+            if (AccountUtils.isUserHaveSuperBox) {
                 sendGAEventForPostpaidOrSuperBoxUser(
                     uiState,
                     activity,
@@ -894,7 +894,7 @@ private fun onButtonPrimaryClickWhenIsShowPriceListFormFalseContent(
         detailResponseDto?.title ?: ""
     )
 
-    if (AccountUtils.isUserHaveSuperBox()) {
+    if (AccountUtils.isUserHaveSuperBox) {
         sendGAEventForPostpaidOrSuperBoxUser(
             uiState,
             activity,
@@ -916,7 +916,7 @@ private fun sendGAEventForPostpaidOrSuperBoxUser(
     uiState: PackageDetailScreenUIState,
     context: Context,
     eventName: Int,
-    customerPackageName: String = AccountUtils.getCurrentCustomerPackageName(),
+    customerPackageName: String = AccountUtils.currentCustomerPackageName,
 ) {
     // Event value and package time always come from the first price detail, whichever option is
     // selected. With no price details, both are null.

@@ -38,7 +38,7 @@ class PackageCardClickHandler(
         )
 
         // GA4 event is only sent for Superbox users and postpaid accounts
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             // Nothing is sent when the index has no card.
             uiState.squareSmallCardList.getOrNull(index)?.let {
                 AnalyticsUtil.sendGA4Event(
@@ -47,7 +47,7 @@ class PackageCardClickHandler(
                         context.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE"
                             .replace("_", " "),
                         context.getString(R.string.ga_event_parameter_name_package_time) to "${it.priceDto?.priceTime} ${it.priceDto?.priceTimeUnit}",
-                        context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+                        context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
                         context.getString(R.string.ga_event_parameter_name_package_name) to it.title,
                         context.getString(R.string.ga_event_parameter_name_event_value) to it.priceDto?.amount
                     )
@@ -70,7 +70,7 @@ class PackageCardClickHandler(
                                     " "
                                 ),
                             context.getString(R.string.ga_event_parameter_name_package_time) to "${it.priceDto?.priceTime} ${it.priceDto?.priceTimeUnit}",
-                            context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+                            context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
                             context.getString(R.string.ga_event_parameter_name_package_name) to it.title,
                             context.getString(R.string.ga_event_parameter_name_event_value) to it.priceDto?.amount
                         )

@@ -197,7 +197,7 @@ class SuperboxListingViewModel @Inject constructor(
 
     fun sendGA4EventForListingScreenView(eventNameOrResId: Int) {
         val params = mapOf(
-            AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+            AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
             AnalyticsUtil.getString(R.string.ga_event_parameter_kampanya_turu_bilgisi) to _superBoxUiState.value.superBoxNetworkTypeInfoLabel
         )
         AnalyticsUtil.sendGA4Event(eventNameOrResId, params)
@@ -206,7 +206,7 @@ class SuperboxListingViewModel @Inject constructor(
     fun sendGA4EventForSortPackages(eventNameOrResId: Int, sortButtonName: String) {
         val params = mapOf(
             AnalyticsUtil.getString(R.string.ga_event_parameter_kampanya_turu_bilgisi) to _superBoxUiState.value.superBoxNetworkTypeInfoLabel,
-            AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+            AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
             AnalyticsUtil.getString(R.string.ga_event_parameter_button_name) to sortButtonName
         )
 
@@ -222,7 +222,7 @@ class SuperboxListingViewModel @Inject constructor(
             else -> ""
         }
         val params = mapOf(
-            AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+            AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
             AnalyticsUtil.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE".replace("_", " "),
             AnalyticsUtil.getString(R.string.ga_event_parameter_kampanya_turu_bilgisi) to _superBoxUiState.value.superBoxNetworkTypeInfoLabel,
             AnalyticsUtil.getString(R.string.ga_event_parameter_button_name) to selectedTabName

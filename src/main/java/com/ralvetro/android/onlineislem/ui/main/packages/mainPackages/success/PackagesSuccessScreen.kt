@@ -70,7 +70,7 @@ fun PackagesSuccessScreen(
     val baseScreenActivityInstance = when (packagesType) {
         PackagesType.MAIN_PACKAGE.packagesType -> LocalContext.current as MainPackagesActivity
         else -> {
-            if (AccountUtils.isActiveAccountCorporate()) {
+            if (AccountUtils.isActiveAccountCorporate) {
                 LocalContext.current as CorporateAdditionalPackagesActivity
             } else {
                 LocalContext.current as AdditionalPackagesActivity
@@ -244,7 +244,7 @@ private fun handleAnalytics(context: Context, packagesType: String?, viewModel: 
         getEventResIdForSuccessCase(),
         mapOf(
             context.getString(R.string.ga_event_parameter_name_customer_package) to
-                    AccountUtils.getCurrentCustomerPackageName(),
+                    AccountUtils.currentCustomerPackageName,
             context.getString(R.string.ga_event_parameter_name_package_type) to
                     packagesType?.replace("_", " ")
         )
@@ -254,7 +254,7 @@ private fun handleAnalytics(context: Context, packagesType: String?, viewModel: 
 //for success screen analytics
 private fun getEventResIdForSuccessCase(): Int {
     // SuperBox users get their own success event name. All other users share the postpaid one.
-    return if (AccountUtils.isUserHaveSuperBox()) R.string.ga_event_name_superbox_paket_al_basarili_islem
+    return if (AccountUtils.isUserHaveSuperBox) R.string.ga_event_name_superbox_paket_al_basarili_islem
     else R.string.ga_event_name_faturali_paket_al_basarili_islem
 }
 
@@ -336,12 +336,12 @@ private fun BaseSuccessScreenLayoutContent(
 private fun handleAnalyticsWhenOnSecondaryClick(context: Context, packagesType: String?) {
     // The SuperBox event carries the customer package name. The other event sends only the package
     // type.
-    if (AccountUtils.isUserHaveSuperBox()) {
+    if (AccountUtils.isUserHaveSuperBox) {
         AnalyticsUtil.sendGA4Event(
             R.string.ga_event_name_superbox_paket_al_basarili_islem_talimat_ver,
             mapOf(
                 context.getString(R.string.ga_event_parameter_name_customer_package) to
-                        AccountUtils.getCurrentCustomerPackageName(),
+                        AccountUtils.currentCustomerPackageName,
                 context.getString(R.string.ga_event_parameter_name_package_type) to
                         packagesType?.replace("_", " ")
             )

@@ -34,32 +34,32 @@ abstract class PackagesSuccessViewModel(
         // are not picked up by this instance.
         _uiState.update {
             it.copy(
-                loading = false,
-                successText = cmsHelper.getCmsValueAsString(
+                isLoading = false,
+                title = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.success.title"
                 ),
-                successSubText = cmsHelper.getCmsValueAsString(
+                description = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.success.text"
                 ),
-                addOnSuccessText = cmsHelper.getCmsValueAsString(
+                titleAdditionalPackages = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.addon.success.title"
                 ),
-                addOnSuccessSubText = cmsHelper.getCmsValueAsString(
+                descriptionAdditionalPackages = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.addon.success.text"
                 ),
-                campaignSwitchText = cmsHelper.getCmsValueAsString(
+                campaignText = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.t.specialoffers"
                 ),
-                emailInputHelperText = cmsHelper.getCmsValueAsString(
+                emailDesc = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.email.text"
                 ),
-                fillEmailText = cmsHelper.getCmsValueAsString(
+                saveText = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.saved.title"
                 ),
@@ -71,19 +71,19 @@ abstract class PackagesSuccessViewModel(
                     NativeJourneyPageManager,
                     "nativepostpaid.saved.title"
                 ),
-                backToHomePageButtonText = cmsHelper.getCmsValueAsString(
+                primaryButtonTitle = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.backtohomepage.title"
                 ),
-                ootUrlText = cmsHelper.getCmsValueAsString(
+                secondaryButtonTitle = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "nativepostpaid.oot.title"
                 ),
-                autoPaymentRedirectUrl = cmsHelper.getCmsValueAsString(
+                autoPaymentButtonUrl = cmsHelper.getCmsValueAsString(
                     NativeJourneyPageManager,
                     "paymentTypeChange.direct.autopayment.button.url"
                 ),
-                addingCardRedirectUrl = cmsHelper.getCmsValueAsString(
+                mainPageButtonUrl = cmsHelper.getCmsValueAsString(
                     TopUpPageManager,
                     "payment.TL.standart.success.button.url"
                 )
@@ -94,7 +94,7 @@ abstract class PackagesSuccessViewModel(
 
     fun dismissDialog() {
         _uiState.update {
-            it.copy(oneButtonDialogInfo = null)
+            it.copy(oneButtonErrorDialog = null)
         }
     }
 
@@ -117,7 +117,7 @@ abstract class PackagesSuccessViewModel(
             it.copy(
                 emailInput = newInput,
                 emailInputContainerState = TInputContainerState.EDITABLE,
-                isEmailVisible = newInput.isNotEmpty()
+                isSaveButtonEnable = newInput.isNotEmpty()
             )
         }
     }
@@ -131,7 +131,7 @@ abstract class PackagesSuccessViewModel(
         _uiState.update {
             it.copy(
                 emailInputContainerState = if (fillEmail) TInputContainerState.FILLED else TInputContainerState.ERROR,
-                isEmailVisible = fillEmail
+                isSaveButtonEnable = fillEmail
             )
         }
 
@@ -158,10 +158,10 @@ abstract class PackagesSuccessViewModel(
                         // button shows savedText, read from the state before this update.
                         _uiState.update {
                             it.copy(
-                                loading = false,
+                                isLoading = false,
                                 emailInputContainerState = TInputContainerState.FILLED_INACTIVE,
                                 saveButtonText = uiState.value.savedText,
-                                isEmailVisible = false
+                                isSaveButtonEnable = false
                             )
                         }
                     }
@@ -201,7 +201,7 @@ abstract class PackagesSuccessViewModel(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                loading = false,
+                                isLoading = false,
                                 emailInputContainerState = if (responseState.data.email.isNullOrEmpty()) TInputContainerState.IDLE else TInputContainerState.FILLED,
                                 emailInput = responseState.data.email ?: ""
                             )
@@ -220,7 +220,7 @@ abstract class PackagesSuccessViewModel(
 
     internal fun setLoadingState(loading: Boolean) {
         _uiState.update {
-            it.copy(loading = loading)
+            it.copy(isLoading = loading)
         }
     }
 
@@ -237,14 +237,14 @@ abstract class PackagesSuccessViewModel(
     internal fun setErrorState(errorMessage: String?, isRouteNavigate: Boolean) {
         _uiState.update {
             it.copy(
-                loading = false,
-                shouldNavigateToMatchedRoute = isRouteNavigate,
-                oneButtonDialogInfo = OneButtonDialogInfo(
+                isLoading = false,
+                isRouteNavigate = isRouteNavigate,
+                oneButtonErrorDialog = OneButtonDialogInfo(
                     title = cmsHelper.getCmsValueAsString(
                         NativeCommonPageManager,
                         "native.common.error.title"
                     ),
-                    description = errorMessage,
+                    message = errorMessage,
                     buttonText = cmsHelper.getCmsValueAsString(
                         NativeCommonPageManager,
                         "native.common.ok.title"
@@ -280,9 +280,9 @@ abstract class PackagesSuccessViewModel(
 
     fun sendGA4EventForSuccessScreen(eventName: Int, isFourGToFiveG: Boolean) {
         AnalyticsUtil.sendGA4Event(
-            eventName = eventName,
-            params = mapOf(
-                AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+            eventNameOrResId = eventName,
+            customParams = mapOf(
+                AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE".replace("_", " "),
                 AnalyticsUtil.getString(R.string.ga_event_parameter_otomatik_odeme_bilgisi) to uiState.value.isAutoPaymentAvailableState,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_kurulum_bilgisi) to if (isFourGToFiveG) "Kurulumlu Ge\u00e7i\u015f" else "Normal Ge\u00e7i\u015f"

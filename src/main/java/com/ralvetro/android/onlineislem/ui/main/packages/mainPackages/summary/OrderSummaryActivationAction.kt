@@ -27,12 +27,12 @@ class OrderSummaryActivationAction(
     override fun invoke() {
         // A corporate account without activate permission gets an info dialog and stops here;
         // SuperBox users skip this check.
-        if (state.hasActivatePermission == false && AccountUtils.isActiveAccountCorporate() && !AccountUtils.isUserHaveSuperBox()) {
+        if (state.hasActivatePermission == false && AccountUtils.isActiveAccountCorporate && !AccountUtils.isUserHaveSuperBox) {
             viewModel.setShouldShowTwoButtonInfoDialog()
             // Returning early means no analytics event is sent and no activation or OTP step runs.
             return
         }
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             sendGAEventForPostpaidOrSuperBoxUser(
                 activity = activity,
                 packageType = packagesType,
@@ -76,7 +76,7 @@ class OrderSummaryActivationAction(
                 onDismissListener = { dialog.element?.dismiss()
                     viewModel.onDismissDialog()}
             )
-        } else if (AccountUtils.isUserHaveSuperBox() && isFourGToFiveG){
+        } else if (AccountUtils.isUserHaveSuperBox && isFourGToFiveG){
           // A SuperBox user moving from 4G to 5G gets a modem change instead of the package
           // activation call.
           viewModel.superBoxModemChange()

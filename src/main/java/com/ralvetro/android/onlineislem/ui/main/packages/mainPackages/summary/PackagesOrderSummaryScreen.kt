@@ -114,7 +114,7 @@ fun PackagesOrderSummaryScreen(
     // network type, and only the SuperBox view model can do that. Every other combination loads
     // the summary directly. In both cases the confirm button starts disabled.
     LaunchedEffect(Unit) {
-        if (AccountUtils.isUserHaveSuperBox() && packagesType == PackagesType.MAIN_PACKAGE.packagesType) {
+        if (AccountUtils.isUserHaveSuperBox && packagesType == PackagesType.MAIN_PACKAGE.packagesType) {
             // A SuperBox main-package order with any other view model type loads nothing here.
             if (viewModel is SuperboxOrderSummaryViewModel) {
                 viewModel.getCurrentSuperBoxNetworkType(
@@ -184,7 +184,7 @@ fun PackagesOrderSummaryScreen(
             onDismissListener = {
                 errorMessageDialog?.dismiss()
                 if (packagesType == PackagesType.MAIN_PACKAGE.packagesType || isComingFromListingScreen == true) {
-                    if (AccountUtils.isActiveAccountCorporate()) {
+                    if (AccountUtils.isActiveAccountCorporate) {
                         onClickToBackCorporateAdditionalScreen?.invoke(false)
                     } else {
                         navController.navigateUp()
@@ -262,7 +262,7 @@ fun PackagesOrderSummaryScreen(
         // model state. Other orders use the caller's back action. The same rule is repeated for
         // the top bar back icon and the not-eligible dialog.
         if (packagesType == PackagesType.MAIN_PACKAGE.packagesType || isComingFromListingScreen == true) {
-            if (AccountUtils.isActiveAccountCorporate()) {
+            if (AccountUtils.isActiveAccountCorporate) {
                 onClickToBackCorporateAdditionalScreen?.invoke(false)
             } else {
                 navController.navigateUp()
@@ -323,7 +323,7 @@ fun PackagesOrderSummaryScreen(
                     PackagesScreens.MSOtpScreen.route
                 }
 
-                AccountUtils.isActiveAccountCorporate() -> {
+                AccountUtils.isActiveAccountCorporate -> {
                     CorporateAdditionalNavigation.MSOtpScreen.route
                 }
 
@@ -343,7 +343,7 @@ fun PackagesOrderSummaryScreen(
         subTitle = uiState.topBarTitle,
         onClickLeft = {
             if (packagesType == PackagesType.MAIN_PACKAGE.packagesType || isComingFromListingScreen == true) {
-                if (AccountUtils.isActiveAccountCorporate()) {
+                if (AccountUtils.isActiveAccountCorporate) {
                     onClickToBackCorporateAdditionalScreen?.invoke(false)
                 } else {
                     navController.navigateUp()
@@ -443,7 +443,7 @@ fun PackagesOrderSummaryScreen(
                     // This branch covers postpaid users without a SuperBox. The next branch covers
                     // SuperBox users. Because the shared flag is set after either one sends, at
                     // most one event goes out.
-                    if (AccountUtils.getActiveAccount()?.paymentType == "POSTPAID".lowercase() && shouldGADataSend && !isAnalyticsLogged.value && !AccountUtils.isUserHaveSuperBox()) {
+                    if (AccountUtils.getActiveAccount()?.paymentType == "POSTPAID".lowercase() && shouldGADataSend && !isAnalyticsLogged.value && !AccountUtils.isUserHaveSuperBox) {
                         sendGAEventForPostpaidOrSuperBoxUser(
                             layout = activity,
                             packagesType = packagesType,
@@ -460,7 +460,7 @@ fun PackagesOrderSummaryScreen(
                         )
                         isAnalyticsLogged.value = true
                     }
-                    if (AccountUtils.isUserHaveSuperBox() && shouldGADataSend && !isAnalyticsLogged.value) {
+                    if (AccountUtils.isUserHaveSuperBox && shouldGADataSend && !isAnalyticsLogged.value) {
                         sendGAEventForPostpaidOrSuperBoxUser(
                             layout = activity,
                             packagesType = packagesType,
@@ -630,7 +630,7 @@ private fun sendGAEventForPostpaidOrSuperBoxUser(
     packageType: String? = packagesType,
     packageTime: String? = packageDuration,
     eventValue: String? = uiState.priceDto?.amount,
-    customerPackage: String? = AccountUtils.getCurrentCustomerPackageName(),
+    customerPackage: String? = AccountUtils.currentCustomerPackageName,
 ) {
     val gaMap = mutableMapOf(
         context.getString(R.string.ga_event_parameter_name_event_value) to eventValue,
@@ -666,7 +666,7 @@ fun navigateToSuccessScreen(
             }
             ObsalioHelper.sendPostpaidPaketOzetIslemiTamamlaEvent()
         } else {
-            if (AccountUtils.isActiveAccountCorporate()) {
+            if (AccountUtils.isActiveAccountCorporate) {
                 route = CorporateAdditionalNavigation.CorporateSuccessScreen.route + "/$isSentForApproval"
             } else {
                 route = AdditionalNavigation.AdditionalSuccessScreen.route + "/$packagesType"

@@ -489,14 +489,14 @@ abstract class PackagesOrderSummaryViewModel(
         } else {
             "Normal Geçiş"
         }
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             // LinkedHashMap keeps the parameters in insertion order, so they reach sendGA4Event in
             // the order they are added here.
             val paramMap = LinkedHashMap<String?, String?>()
             val analyticsUtil = AnalyticsUtil
             val customerPackageEventName =
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package)
-            val customerPackageEventValue = AccountUtils.getCurrentCustomerPackageName()
+            val customerPackageEventValue = AccountUtils.currentCustomerPackageName
             paramMap[customerPackageEventName] = customerPackageEventValue
             val packageTypeEventName =
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_package_type)
@@ -565,7 +565,7 @@ abstract class PackagesOrderSummaryViewModel(
                 )
             }
 
-            AccountUtils.isActiveAccountCorporate() -> {
+            AccountUtils.isActiveAccountCorporate -> {
                 getCorporateAdditionalSummary(
                     id = detailPackageId,
                     isCampaignSelected = false,

@@ -28,7 +28,7 @@ class TermOfUseNavigationAction(
                     termOfUseDto.title.orEmpty()
                 }/$packagesType"
             )
-        } else if (AccountUtils.isActiveAccountCorporate()) {
+        } else if (AccountUtils.isActiveAccountCorporate) {
             navController.navigate(
                 "${CorporateAdditionalNavigation.AdditionalContractScreen.route}/${detailPackageId}/" +
                         "false" +

@@ -267,7 +267,7 @@ private fun ConfigureStatusBar(
  * postpaid event without that label. Any other account sends nothing.
  */
 private fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListingUiState, clickedItemIndex: Int) {
-    if(AccountUtils.isUserHaveSuperBox()){
+    if(AccountUtils.isUserHaveSuperBox){
         // getOrNull turns an index past the end, a negative index or a null list into no event at
         // all instead of an exception.
         uiState.squareSuperBoxSmallCardList?.getOrNull(clickedItemIndex)?.let { superboxPackage ->
@@ -280,7 +280,7 @@ private fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListing
                     mapOf(
                         context.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE".replace("_"," "),
                         context.getString(R.string.ga_event_parameter_name_package_time) to "${it.priceDetails?.priceTime} ${it.priceDetails?.priceTimeUnit}",
-                        context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+                        context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
                         context.getString(R.string.ga_event_parameter_name_package_name) to it.title ,
                         context.getString(R.string.ga_event_parameter_name_event_value) to it.priceDetails?.amountDouble,
                         context.getString(R.string.ga_event_parameter_kampanya_turu_bilgisi) to uiState.superBoxNetworkTypeInfoLabel,
@@ -296,7 +296,7 @@ private fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListing
                     mapOf(
                         context.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE".replace("_"," "),
                         context.getString(R.string.ga_event_parameter_name_package_time) to "${it.priceDetails?.priceTime} ${it.priceDetails?.priceTimeUnit}",
-                        context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.getCurrentCustomerPackageName(),
+                        context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
                         context.getString(R.string.ga_event_parameter_name_package_name) to it.title ,
                         context.getString(R.string.ga_event_parameter_name_event_value) to it.priceDetails?.amountDouble,
                     )

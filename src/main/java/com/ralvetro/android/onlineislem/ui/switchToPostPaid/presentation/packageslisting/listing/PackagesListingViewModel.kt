@@ -46,7 +46,7 @@ class PackagesListingViewModel @Inject constructor(
      * Falls back to the postpaid value when the "arg0" navigation argument is absent.
      */
     val changeType: String = savedStateHandle.get<String>("arg0") ?: ChangeType.POSTPAID.value
-    val switchType = switchHelper.getSwitchType()
+    val switchType = switchHelper.switchType
 
     init {
         viewModelScope.launch {
@@ -90,7 +90,7 @@ class PackagesListingViewModel @Inject constructor(
         // runs.
         _uiState.update {
             uiState.value.copy(
-                pageTitle = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     if (changeType.equals(
                             ChangeType.POSTPAID.value,
@@ -98,7 +98,7 @@ class PackagesListingViewModel @Inject constructor(
                         )
                     ) "paymentTypeChange.header.title" else "paymentTypeChange.to.hybrid.header.title"
                 ) ,
-                topBannerTitle1 = cmsHelper.getCmsValueAsString(
+                bannerTitle1 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when(switchType) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.banner.title1"
@@ -107,7 +107,7 @@ class PackagesListingViewModel @Inject constructor(
                         else -> ""
                     }
                 ) ,
-                topBannerTitle2 = cmsHelper.getCmsValueAsString(
+                bannerTitle2 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when(switchType) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.banner.title2"
@@ -116,7 +116,7 @@ class PackagesListingViewModel @Inject constructor(
                         else -> ""
                     }
                 ) ,
-                topBannerTitle3 = cmsHelper.getCmsValueAsString(
+                bannerTitle3 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when(switchType) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.banner.title3"
@@ -125,11 +125,11 @@ class PackagesListingViewModel @Inject constructor(
                         else -> ""
                     }
                 ),
-                contractedTabName = cmsHelper.getCmsValueAsString(
+                onContractTabTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "paymentTypeChange.contracted.tab.title"
                 ),
-                uncontractedTabName = cmsHelper.getCmsValueAsString(
+                noContractTabTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "paymentTypeChange.uncontracted.tab.title"
                 ),
@@ -137,25 +137,25 @@ class PackagesListingViewModel @Inject constructor(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     categoryKey
                 ),
-                topBannerIconUrl1 = when(switchType) {
+                bannerUrl1 = when(switchType) {
                     SwitchType.PRE_TO_POST -> getBannerIconUrl("preToPost.paymentTypeChange.packages.banner.title1.icon")
                     SwitchType.PRE_TO_HYBRID -> getBannerIconUrl("preToHybrid.paymentTypeChange.packages.banner.title1.icon")
                     SwitchType.HYBRID_TO_POST -> getBannerIconUrl("hybridToPost.paymentTypeChange.packages.banner.title1.icon")
                     else -> null
                 },
-                topBannerIconUrl2 = when(switchType) {
+                bannerUrl2 = when(switchType) {
                     SwitchType.PRE_TO_POST -> getBannerIconUrl("preToPost.paymentTypeChange.packages.banner.title2.icon")
                     SwitchType.PRE_TO_HYBRID -> getBannerIconUrl("preToHybrid.paymentTypeChange.packages.banner.title2.icon")
                     SwitchType.HYBRID_TO_POST -> getBannerIconUrl("hybridToPost.paymentTypeChange.packages.banner.title2.icon")
                     else -> null
                 },
-                topBannerIconUrl3 = when(switchType) {
+                bannerUrl3 = when(switchType) {
                     SwitchType.PRE_TO_POST -> getBannerIconUrl("preToPost.paymentTypeChange.packages.banner.title3.icon")
                     SwitchType.PRE_TO_HYBRID -> getBannerIconUrl("preToHybrid.paymentTypeChange.packages.banner.title3.icon")
                     SwitchType.HYBRID_TO_POST -> getBannerIconUrl("hybridToPost.paymentTypeChange.packages.banner.title3.icon")
                     else -> null
                 },
-                customInternetDesc = cmsHelper.getCmsValueAsString(
+                internetLabel = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "paymentTypeChange.package.description.internet.text"
                 ),
@@ -195,9 +195,9 @@ class PackagesListingViewModel @Inject constructor(
             switchToPostPaidRepository.getPackages(
                 RequestFactory.getRequestDto(
                     SwitchToPostPaidPackagesRequestDto(
-                        packageCategoryId = if(changeType == ChangeType.POSTPAID.value) listOf(uiState.value.packageCategoryId) else null,
-                        hybridPackageCategoryId = if(changeType == ChangeType.HYBRID.value) listOf(uiState.value.packageCategoryId) else null,
-                        onContract = if(changeType == ChangeType.POSTPAID.value) uiState.value.toggleState == ToggleState.WITH_CONTRACT else null
+                        categoryList = if(changeType == ChangeType.POSTPAID.value) listOf(uiState.value.packageCategoryId) else null,
+                        groupList = if(changeType == ChangeType.HYBRID.value) listOf(uiState.value.packageCategoryId) else null,
+                        contracted = if(changeType == ChangeType.POSTPAID.value) uiState.value.toggleState == ToggleState.WITH_CONTRACT else null
                     )
                 )
             ).collect {
@@ -209,7 +209,7 @@ class PackagesListingViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update { _ ->
                             uiState.value.copy(
-                                packages = it.data.packages?.map { packageDetail ->
+                                packages = it.data?.packages?.map { packageDetail ->
                                     val socialMediaBenefit = getFilteredDto(packageDetail, true, name = cmsHelper.getPropertyValueFromDb(
                                         PageManager.MyAccountPaymentTypeChangePageManager,
                                         "nativepostpaid.social.media.switch.benefit.name"
@@ -219,33 +219,33 @@ class PackagesListingViewModel @Inject constructor(
                                     PackageDetailModel(
                                         id = packageDetail.id,
                                         title = packageDetail.title,
-                                        quotaName1 = getFilteredDto(packageDetail)?.let { filteredDto ->
+                                        dataBenefit = getFilteredDto(packageDetail)?.let { filteredDto ->
                                             "${filteredDto.value ?: ""} ${filteredDto.unitValue}"
                                         },
-                                        quotaName2 = socialMediaBenefit?.let { filteredDto ->
+                                        extraDataBenefitName = socialMediaBenefit?.let { filteredDto ->
                                             filteredDto.name
                                         },
-                                        quotaInfo1 = socialMediaBenefit?.let { filteredDto ->
+                                        extraDataBenefit = socialMediaBenefit?.let { filteredDto ->
                                             "${filteredDto.value ?: ""} ${filteredDto.unitValue}"
                                         },
-                                        quotaInfo2 = getFilteredDto(packageDetail, type = BenefitType.VOICE)?.let { filteredDto ->
+                                        voiceBenefit = getFilteredDto(packageDetail, type = BenefitType.VOICE)?.let { filteredDto ->
                                             "${filteredDto.value ?: ""} ${filteredDto.unitValue}"
                                         },
-                                        price = if (packageDetail.price?.discountDescription != null) packageDetail.price?.discountPrice
+                                        secondPriceText = if (packageDetail.price?.discountDescription != null) packageDetail.price?.discountPrice
                                             ?: "" else packageDetail.price?.amount ?: "",
-                                        discountDescription = packageDetail.price?.discountDescription,
-                                        priceDescription = packageDetail.price?.let { price ->
+                                        firstPriceText = packageDetail.price?.discountDescription,
+                                        secondPriceSubText = packageDetail.price?.let { price ->
                                             "${price.priceUnit ?: ""}/${price.priceTimeUnit ?: ""}"
                                         },
-                                        remainingDescription = packageDetail.price?.remainingDescription,
+                                        thirdPriceText = packageDetail.price?.remainingDescription,
                                         cpcmOfferId = packageDetail.cpcmOfferId,
                                         cpcmTariffOfferId = packageDetail.cpcmTariffOfferId,
                                         tariffCode = packageDetail.tariffCode,
-                                        colors = if (packageDetail.price?.discountDescription != null && packageDetail.price?.amount != null) packageDetail.colors?.map { Color(parseColor(it)) } else null,
-                                        colorsInProgressBar = packageDetail.colors?.map { Color(parseColor(it)) },
+                                        gradientColors = if (packageDetail.price?.discountDescription != null && packageDetail.price?.amount != null) packageDetail.colors?.map { Color(parseColor(it)) } else null,
+                                        topLineGradientColors = packageDetail.colors?.map { Color(parseColor(it)) },
                                         gradualPriceApplied = packageDetail.price?.gradualPriceApplied,
-                                        basePriceUnit = packageDetail.price?.priceUnit,
-                                        basePriceTimeUnit = packageDetail.price?.priceTimeUnit
+                                        priceUnit = packageDetail.price?.priceUnit,
+                                        priceTimeUnit = packageDetail.price?.priceTimeUnit
                                     )
                                 },
                                 isLoading = false
@@ -274,7 +274,7 @@ class PackagesListingViewModel @Inject constructor(
                 uiState.value.copy(
                     oneButtonErrorDialog = OneButtonDialogInfo(
                         message = errorMessage
-                            ?: cmsCommon.generalErrorPopupDescription, route = route
+                            ?: cmsCommon.getGeneralErrorPopupDescription(), route = route
                     ),
                     isLoading = false
                 )

@@ -44,7 +44,7 @@ class PrepaidListingViewModel @Inject constructor(
     fun getTopUpPackages() {
         // The explicit top-up number takes precedence; the active account number is the fallback,
         // and the request may carry null if neither exists.
-        val msisdn = AccountUtils.getTopUpMsisdnForPrepaid()
+        val msisdn = AccountUtils.topUpMsisdnForPrepaid
             ?: AccountUtils.getActiveAccount()?.msisdn
         var getPackagesRequestMsisdn = msisdn
         // The request expects the number without its leading zero
@@ -58,7 +58,7 @@ class PrepaidListingViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         // The transaction id is stored before the state update so later top-up
                         // calls can read it once packages are shown.
-                        AccountUtils.setTopupTransactionId(responseState.data.transactionId)
+                        AccountUtils.topupTransactionId = responseState.data.transactionId
                         setTopUpPackagesSuccessState(responseState.data)
                         setLoadingState(false)
                     }
@@ -67,7 +67,7 @@ class PrepaidListingViewModel @Inject constructor(
                         // An empty server message keeps the CMS general error description loaded
                         // in initCmsKey.
                         if (responseState.errorMessage.isNotEmpty())
-                            _uiState.update { it.copy(generalErrorPopupDescription = responseState.errorMessage) }
+                            _uiState.update { it.copy(popupDescription = responseState.errorMessage) }
 
                         setErrorStateForPrepaid()
                     }
@@ -81,7 +81,7 @@ class PrepaidListingViewModel @Inject constructor(
     @Suppress("LongMethod")
     fun setSwitchPackagesSuccessState(packages: List<PackageDetailDto>?) {
         _uiState.update {
-            val topUpPackageTitleList: MutableList<String>? = it.topUpPackageTitleList
+            val topUpPackageTitleList: MutableList<String>? = it.topUpPackageTitleList?.toMutableList()
             // The switch title is inserted at index 0 of the same list instance held by the
             // current state, so it mutates that list in place; each call adds another copy of the
             // title at the front.
@@ -157,7 +157,7 @@ class PrepaidListingViewModel @Inject constructor(
                 )
             } as ArrayList<PackageDetailModel>?
 
-            it.copy(packageDetails = packageDetails, topUpPackageTitleList = topUpPackageTitleList)
+            it.copy(switchPackages = packageDetails, topUpPackageTitleList = topUpPackageTitleList)
         }
     }
 
@@ -180,7 +180,7 @@ class PrepaidListingViewModel @Inject constructor(
     }
 
     private fun setErrorStateForPrepaid() {
-        _uiState.update { it.copy(isLoading = false, isError = true) }
+        _uiState.update { it.copy(isLoading = false, showErrorDialog = true) }
     }
 
     fun setTopUpPackagesSuccessState(basePrepaidPackagesDto: BasePrepaidPackagesDto) {
@@ -202,7 +202,7 @@ class PrepaidListingViewModel @Inject constructor(
                     categoryItem.categoryTabName.orEmpty()
                 }?.toMutableList()
 
-            it.copy(basePrepaidPackagesDto = basePrepaidPackagesDto, topUpPackageTitleList = topUpPackageTitleList)
+            it.copy(responseDtoState = basePrepaidPackagesDto, topUpPackageTitleList = topUpPackageTitleList)
         }
     }
 
@@ -216,11 +216,11 @@ class PrepaidListingViewModel @Inject constructor(
     private fun initCmsKey() {
         _uiState.update {
             it.copy(
-                headerTitle = cmsHelper.getCmsValueAsString(
+                title = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "prepaid.headertitle"
                 ),
-                headerSubtitle = cmsHelper.getCmsValueAsString(
+                subTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "prepaid.headersubtitle"
                 ),
@@ -228,18 +228,18 @@ class PrepaidListingViewModel @Inject constructor(
                     PageManager.NativeJourneyPageManager,
                     "prepaidSelectedBenefits"
                 ).split(","),
-                generalErrorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                generalErrorPopupDescription = cmsCommon.getGeneralErrorPopupDescription(),
-                generalErrorPopupButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+                popupTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                popupDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                popupButton = cmsCommon.getGeneralErrorPopupButtonText(),
                 topUpSwitchPackageTitle = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "topup.switch.packages.redirection.native.postpaid.title"
                 ),
-                pre2PostCategoryId = cmsHelper.getPropertyValueFromDb(
+                topUpSwitchCategoryId = cmsHelper.getPropertyValueFromDb(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "pre2post.category.id"
                 ),
-                topUpPrepaidPackageTitle = cmsHelper.getCmsValueAsString(
+                topUpPrepaidDefaultPackageTitle = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "topup.prepaid.package.title"
                 ),

@@ -30,7 +30,7 @@ class TlListingViewModel
     init {
         // The top-up MSISDN takes priority, with the active account's MSISDN as the fallback. If
         // neither exists, no request is made and isLoading stays true.
-        AccountUtils.getTopUpMsisdnForPrepaid()?.let {
+        AccountUtils.topUpMsisdnForPrepaid?.let {
             getTlPackageCardList(it)
 
         }
@@ -60,7 +60,7 @@ class TlListingViewModel
                     is ResponseState.Success -> {
                         // Stores the transaction id from each successful response globally in
                         // AccountUtils.
-                        AccountUtils.setTopupTransactionId(it.data.transactionId)
+                        AccountUtils.topupTransactionId = it.data.transactionId
                         _uiState.update { state ->
                             state.copy(
                                 productWithCategoryDto = it.data.productWithCategory,
