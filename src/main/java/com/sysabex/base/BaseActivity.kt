@@ -156,6 +156,9 @@ abstract class BaseActivity @JvmOverloads constructor(
         return cmsHelper.getCmsValueAsString(pageManager, key)
     }
 
+    /** The screens' other name for [getCmsValueAsString]. */
+    fun getLocalizedText(key: String): String = getCmsValueAsString(key)
+
     protected fun getCmsValueAsBoolean(
         key: String,
         pageManager: PageManager = getPageManager()

@@ -100,7 +100,7 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
     var currentActivity: BaseActivity? = null
 
     var isEligibleForShakeWin: Boolean = false
-    var mustCheckShakeWinELigibility: Boolean = false
+    var isMustCheckShakeWinELigibility: Boolean = false
     var isAdjustActive: Boolean = true
     private var isFacebookSdkActive: Boolean = true
     var isNotificationBadgeDisabled: Boolean = false

@@ -8,11 +8,13 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralvetro.core.extension.orFalse
 import com.ralvetro.core.util.AppUtils
 import com.ralvetro.core.util.RegexUtil
+import com.ralvetro.core.util.Event
 import com.ralvetro.data.CConstants
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.turac.TuracScreenCmsDto
@@ -162,6 +164,18 @@ class TuracUtil @Inject constructor(
         return prefs.getEligibleTransactionList()?.contains(
             dtk
         ).orFalse()
+    }
+
+    /**
+     * Raised with the permission screen's content when the signed-in account has not accepted the
+     * terms (KVKK) while the Turac SDK is on; the screen that observes it shows the dialog.
+     */
+    val termsAndConditionsDialogEvent = MutableLiveData<Event<TuracScreenCmsDto>>()
+
+    fun checkTermsAndConditionsAndShowDialog() {
+        if (isTuracSdkAvailable() && !hasBeenGrantedKvkk()) {
+            getTuracScreenCmsDto()?.let { termsAndConditionsDialogEvent.postValue(Event(it)) }
+        }
     }
 
     fun getTuracScreenCmsDto(): TuracScreenCmsDto? {

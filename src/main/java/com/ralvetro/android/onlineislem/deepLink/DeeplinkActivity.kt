@@ -1,6 +1,8 @@
 package com.ralvetro.android.onlineislem.deepLink
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -19,6 +21,10 @@ import kotlinx.coroutines.launch
 class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
     companion object {
+        /** Opens this activity with [link] as its data, as a push link or a shortcut does. */
+        fun startActivityFromLink(context: Context, link: String) {
+            context.startActivity(Intent(context, DeeplinkActivity::class.java).setData(Uri.parse(link)))
+        }
     }
 
     private val deeplinkViewModel: DeeplinkViewModel by viewModels()

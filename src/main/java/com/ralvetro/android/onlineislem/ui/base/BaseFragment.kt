@@ -64,6 +64,14 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
         return cmsHelper.getCmsValueAsString(pageManager, key)
     }
 
+    /** The screens' other names for [getCmsValueAsString]. */
+    fun getLocalizedText(key: String): String = getCmsValueAsString(key)
+
+    fun getPageString(key: String): String = getCmsValueAsString(key)
+
+    fun getPageText(key: String, pageManager: PageManager = this.pageManager): String =
+        getCmsValueAsString(key, pageManager)
+
     protected fun getCmsValueAsBoolean(key: String): Boolean {
         return cmsHelper.getCmsValueAsBoolean(pageManager, key)
     }

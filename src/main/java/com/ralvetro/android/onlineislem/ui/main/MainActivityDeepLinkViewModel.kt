@@ -77,7 +77,7 @@ class MainActivityDeepLinkViewModel @Inject constructor(private val cmsHelper: C
         newMainScreen?.let { screen ->
             val finalScreen = if (handlePassageRedirect(screen)) MainScreen.SYSABEX else screen
             mainScreenData.value = finalScreen
-            HesabimApplication.instance.setMainScreen(finalScreen)
+            HesabimApplication.instance.mainScreen = finalScreen
         }
     }
 

@@ -16,6 +16,7 @@ import com.ralvetro.core.extension.toIntOrDefault
 import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.CardLoadType
+import com.ralvetro.data.model.enums.ShakeWinStatus
 import com.ralvetro.data.model.enums.ShakeWinType
 import com.ralvetro.data.model.mars.MarsStatus
 import com.ralvetro.data.model.request.BadgeCountRequestDto
@@ -25,6 +26,7 @@ import com.ralvetro.data.model.request.loginsdk.CheckSecurityAnswerRequestDTO
 import com.ralvetro.data.model.request.loginsdk.GetSecurityQuestionRequestDTO
 import com.ralvetro.data.model.request.report.MarsReportRequestDto
 import com.ralvetro.data.model.request.report.SolOfferMarsRequestDto
+import com.ralvetro.data.model.response.AccountSwitchResponseDto
 import com.ralvetro.data.model.response.ChatBotOfferResponseDto
 import com.ralvetro.data.model.response.ShakeWinMainPageOfferResponseList
 import com.ralvetro.data.model.response.loginsdk.GetSecurityQuestionResponseDTO
@@ -60,7 +62,7 @@ class MainViewModel @Inject constructor(
     private val pageManagerRepository: PageManagerRepository,
     private val getUnlinkMeDialogDescriptionKeyUseCase: GetUnlinkMeDialogDescriptionKeyUseCase,
     private val cmsHelper: CmsHelper,
-    private val prefs: Prefs,
+    internal val prefs: Prefs,
     private val turacUtil: TuracUtil,
 ) : BaseViewModel() {
 
@@ -110,7 +112,7 @@ class MainViewModel @Inject constructor(
         val shakeWinAdditionalBenefitResponseList: List<ShakeWinMainPageOfferResponseList> = emptyList(),
     )
 
-    private val _uiState = MutableStateFlow(MainUiState())
+    internal val _uiState = MutableStateFlow(MainUiState())
     val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
 
     val unlinkMePageDataState = MutableLiveData<Boolean>()
@@ -136,7 +138,7 @@ class MainViewModel @Inject constructor(
             viewModelScope.launch {
                 pageManagerRepository.getPageManager(
                     PageManager.DeeplinkPageManager.getPageManager(),
-                    forceFetch = true
+                    isForceUpdate = true
                 )?.let { pageManagerData ->
                     val uri = webLink.toUri()
                     val pathSegments = uri.pathSegments
@@ -505,13 +507,13 @@ class MainViewModel @Inject constructor(
      * on failure alike. After a failure the cache stays null, so the next call tries again.
      */
     fun loadOtherAccountsIfNeeded(onComplete: () -> Unit) {
-        if (AccountUtils.getOtherAccounts() != null) {
+        if (AccountUtils.otherAccounts != null) {
             onComplete()
         } else {
             viewModelScope.launch {
                 val result = accountRepository.getOtherAccountList()
                 result.getOrNull()?.let { msResult ->
-                    AccountUtils.setOtherAccounts(msResult.data ?: emptyList())
+                    AccountUtils.otherAccounts = msResult.data.orEmpty().toMutableList()
                     onComplete()
                 }
                 result.exceptionOrNull()?.let {
@@ -529,36 +531,39 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             shakeWinRepository.checkEligibility(categoryId).collect {
                 when (it) {
+                    is ResponseState.Loading -> {
+                    }
+
                     is ResponseState.Error -> {
                         _uiState.update { currentState ->
                             currentState.copy(
                                 isErrorCheckEligibility = true,
-                                errorMessage = it.error.errorMessage
+                                errorMessage = it.errorMessage
                             )
                         }
                     }
 
                     is ResponseState.Success -> {
-                        val isSuccess = it.result.success
-                        if (isSuccess == true) {
-                            val type = it.result.data?.type
+                        // Eligible or already used (an existing offer) counts as success; the
+                        // type is the response's shake-win type.
+                        val status = it.data.status
+                        val isSuccess = status == ShakeWinStatus.ELIGIBLE || status == ShakeWinStatus.USED
+                        if (isSuccess) {
+                            val type = it.data.shakeWinType
                             // A successful response without a type leaves both the state and the
                             // success flags unchanged.
                             if (type != null) {
-                                if (type == ShakeWinType.EXISTING.value) {
-                                    _shakeWinType.update { _ -> ShakeWinType.EXISTING }
-                                    // An EXISTING result marks the sol offer as already shown, so
+                                _shakeWinType.update { _ -> type }
+                                if (status == ShakeWinStatus.USED) {
+                                    // An existing offer marks the sol offer as already shown, so
                                     // getChatBotSolOffer goes straight to the basket count.
                                     didShowSolOffer = true
-                                }
-                                else if (type == ShakeWinType.NEW.value) {
-                                    _shakeWinType.update { _ -> ShakeWinType.NEW }
                                 }
                                 _uiState.update { currentState ->
                                     currentState.copy(
                                         isSuccessCheckEligibility = true,
                                         shakeWinAdditionalBenefitResponseList =
-                                            it.result.data?.shakeWinAdditionalBenefitResponseList.orEmpty()
+                                            it.data.shakeWinMainPageOfferResponseList.orEmpty()
                                     )
                                 }
                                 if (categoryId != null) {
@@ -573,8 +578,7 @@ class MainViewModel @Inject constructor(
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     isErrorCheckEligibility = true,
-                                    isSuccessCheckEligibility = false,
-                                    errorMessage = it.result.error?.errorMessage
+                                    isSuccessCheckEligibility = false
                                 )
                             }
                         }
@@ -591,18 +595,22 @@ class MainViewModel @Inject constructor(
     fun switchAndGetAccount(isComingFromAddAccount: Boolean = false, msisdn: String? = null): Job {
         return viewModelScope.launch {
             mainRepository.switchAndGetAccount().collect(
-                TuracCoroutineResultCollector(
+                TuracCoroutineResultCollector<AccountSwitchResponseDto>(
                     onLoading = {
                     },
-                    onResult = {
+                    onResult = { response ->
+                        // The activity takes the switched account from the state.
+                        _uiState.update { currentState ->
+                            currentState.copy(accountResponse = response.account)
+                        }
                         turacUtil.checkTermsAndConditionsAndShowDialog()
                     },
-                    onError = {
+                    onError = { error ->
                         _uiState.update { currentState ->
                             currentState.copy(
                                 isErrorSwitchAndGetAccount = true,
                                 switchMsisdn = if(isComingFromAddAccount) msisdn else AccountUtils.getMsisdn(),
-                                errorMessage = "${it.errorCode}: ${it.errorMessage}"
+                                errorMessage = "${error.errorCode}: ${error.errorMessage}"
                             )
                         }
                     }
@@ -619,12 +627,15 @@ class MainViewModel @Inject constructor(
         return viewModelScope.launch {
             mainRepository.getChatBotOffer(ChatBotOfferRequestDto()).collect {
                 when (it) {
+                    is ResponseState.Loading -> {
+                    }
+
                     is ResponseState.Error -> {
-                        if (AccountUtils.isSolAccount()) {
+                        if (AccountUtils.isSolAccount) {
                             getBasketItemsCount()
                         } else {
                             _uiState.update { currentState ->
-                                currentState.copy(appPageType = getMainScreen(it.error.errorCode))
+                                currentState.copy(appPageType = getMainScreen(it.errorCode?.toString()))
                             }
                         }
                     }
@@ -632,7 +643,7 @@ class MainViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                chatBotOfferResponse = it.result,
+                                chatBotOfferResponse = it.data,
                                 appPageType = getMainScreen(null)
                             )
                         }
@@ -666,6 +677,9 @@ class MainViewModel @Inject constructor(
         return viewModelScope.launch {
             mainRepository.getChatBotSolOffer(ChatBotOfferRequestDto()).collect {
                 when (it) {
+                    is ResponseState.Loading -> {
+                    }
+
                     is ResponseState.Error -> {
                         getBasketItemsCount()
                     }
@@ -676,12 +690,22 @@ class MainViewModel @Inject constructor(
                         if (didShowSolOffer) {
                             getBasketItemsCount()
                         } else {
-                            val solChatBotOfferId = it.result?.card?.id
+                            val offerDetail = it.data.offerDetail
+                            val solChatBotOfferId = offerDetail?.id
 
                             if (solChatBotOfferId != null) {
                                 _uiState.update { currentState ->
                                     currentState.copy(
-                                        chatBotSolOfferResponse = it.result,
+                                        // The sol offer is shown as a chatbot offer.
+                                        chatBotSolOfferResponse = ChatBotOfferResponseDto(
+                                            offerTitle = offerDetail?.title,
+                                            offerDescription = offerDetail?.description,
+                                            offerNo = offerDetail?.leftButton,
+                                            offerYes = offerDetail?.rightButton,
+                                            offerUrl = offerDetail?.actionUrl,
+                                            offerId = solChatBotOfferId,
+                                            offerImageUrl = offerDetail?.imageUrl
+                                        ),
                                         chatBotSolOfferId = solChatBotOfferId,
                                         appPageType = getMainScreen(null)
                                     )
@@ -818,11 +842,11 @@ class MainViewModel @Inject constructor(
      * CMS values are loaded first, because checkVerifyTime reads verifyTimeValue from uiState.
      */
     fun handleSolAccountSwitchFlow() {
-        if (AccountUtils.getActiveAccount(isSolAccount = true) != null) {
+        if (AccountUtils.firstSolAccount != null) {
             if (AccountUtils.areAllSolAccountsFromOther()) {
                 viewModelScope.launch {
                     getOtherAccountVerifyTimeCmsValue()
-                    val otherSolAccount = AccountUtils.getFirstOtherSolAccount()
+                    val otherSolAccount = AccountUtils.firstOtherSolAccount
                     val otherSolAccountLastVerifyTime = otherSolAccount?.lastVerifyTime.orZero()
                     // When the last verification is at least verifyTimeValue days old, the
                     // security dialog is shown instead of switching.
@@ -922,7 +946,7 @@ class MainViewModel @Inject constructor(
      * set. Other accounts send a plain report.
      */
     fun reportMarsForAllChatBotOffer(status: MarsStatus) {
-        if (AccountUtils.isSolAccount()) {
+        if (AccountUtils.isSolAccount) {
             reportSolOfferMars(_uiState.value.chatBotSolOfferId, status)
         } else {
             reportMars(status)
