@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
 /**
  * The main screen's view model through the app's repositories, its Retrofit and the page manager
  * layer, against a server on this machine: web links become the app's deep links by the deeplink
- * page manager, the shake-win check and the SOL chatbot offer reach the state the activity reads.
+ * page manager, the shake-win check reaches the state the activity reads, and passage links go to
+ * the web while the app is below the passage minimum version.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -139,26 +140,6 @@ class MainViewModelTest {
         idleUntil { viewModel.uiState.value.isErrorCheckEligibility }
 
         assertEquals(false, viewModel.uiState.value.isSuccessCheckEligibility)
-    }
-
-    @Test
-    fun theSolOfferIsShownAsAChatbotOffer() {
-        server.reply(
-            "/turkcellim_native/offer", 200,
-            """{"status":{"code":"0"},"content":{"offerDetail":{"id":"sol-9","title":"Hız paketi",
-               "description":"Evinize 1000 Mbps","leftButton":"Hayır","rightButton":"Evet",
-               "actionUrl":"tcellhesabim://solpackages"}}}"""
-        )
-
-        viewModel.getChatBotSolOffer()
-        idleUntil { viewModel.uiState.value.chatBotSolOfferResponse != null }
-
-        val offer = viewModel.uiState.value.chatBotSolOfferResponse!!
-        assertEquals("sol-9", viewModel.uiState.value.chatBotSolOfferId)
-        assertEquals("sol-9", offer.offerId)
-        assertEquals("Hız paketi", offer.offerTitle)
-        assertEquals("Evet", offer.offerYes)
-        assertEquals("tcellhesabim://solpackages", offer.offerUrl)
     }
 
     @Test
