@@ -31,7 +31,7 @@ class NetworkProblemCategorySpinnerAdapter(private val spinnerList: List<ComboIt
         // convertView is ignored, so a fresh row is inflated on every call; with a null parent no
         // layout params come from the spinner.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_dropdown_custom_item, null)
-        val textView = view.findViewById(R.id.textviewSpinner) as TTextView
+        val textView = view.findViewById<TTextView>(R.id.textviewSpinner)!!
         // Big text gives 18sp in the open list and 16sp in the closed view below; otherwise the
         // layout's size stands.
         if (isBigText) {
@@ -43,7 +43,7 @@ class NetworkProblemCategorySpinnerAdapter(private val spinnerList: List<ComboIt
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_dropdown_item, null)
-        val textView = view.findViewById(R.id.textviewSpinner) as TTextView
+        val textView = view.findViewById<TTextView>(R.id.textviewSpinner)!!
         // The drawable sits at the end (right) of the text as the dropdown arrow.
         if (dropDownDrawable != 0) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, dropDownDrawable, 0)

@@ -54,7 +54,7 @@ class TcellSpinnerAdapter(
         return if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_dropdown_custom_item, null)
             val holder = ViewHolder()
-            holder.textView = convertView.findViewById(R.id.textviewSpinner) as TTextView
+            holder.textView = convertView.findViewById<TTextView>(R.id.textviewSpinner)!!
             convertView.tag = holder
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, dropDownItemTextSize)
             holder.textView.text = spinnerList[position]
@@ -72,7 +72,7 @@ class TcellSpinnerAdapter(
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_dropdown_item, null)
             val holder = ViewHolder()
-            holder.textView = convertView.findViewById(R.id.textviewSpinner) as TTextView
+            holder.textView = convertView.findViewById<TTextView>(R.id.textviewSpinner)!!
             convertView.tag = holder
         }
 

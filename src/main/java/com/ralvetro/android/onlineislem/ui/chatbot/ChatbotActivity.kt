@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.chatbot
 
+
+import com.ralvetro.core.util.addFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,8 @@
 package com.ralvetro.android.onlineislem.ui.churnOffer
 
+
+import com.ralvetro.android.onlineislem.extension.observe
+import com.ralvetro.android.onlineislem.extension.showErrorDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

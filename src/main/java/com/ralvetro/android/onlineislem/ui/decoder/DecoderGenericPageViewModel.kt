@@ -39,7 +39,7 @@ class DecoderGenericPageViewModel @Inject constructor(
                         }
                     }
                     .catch { error ->
-                        decoderGenericResponseError.value = cmsCommon.generalErrorPopupDescription
+                        decoderGenericResponseError.value = cmsCommon.getGeneralErrorPopupDescription()
                     }
                     .collect()
         }

@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.decoder
 
+
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.getCmsValueAsString
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

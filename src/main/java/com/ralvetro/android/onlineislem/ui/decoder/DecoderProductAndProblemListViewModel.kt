@@ -55,7 +55,7 @@ class DecoderProductAndProblemListViewModel @Inject constructor(
                     // Only exceptions thrown by the flow or in onEach end up here. An Error state
                     // from the repository instead shows its own message. Either way the flow stops
                     // after this.
-                    decoderProductAndProblemListError.setValue(cmsCommon.generalErrorPopupDescription)
+                    decoderProductAndProblemListError.setValue(cmsCommon.getGeneralErrorPopupDescription())
                 }
                 .collect()
         }
@@ -80,7 +80,7 @@ class DecoderProductAndProblemListViewModel @Inject constructor(
                     }
                 }
                 .catch {
-                    startDecoderError.setValue(cmsCommon.generalErrorPopupDescription)
+                    startDecoderError.setValue(cmsCommon.getGeneralErrorPopupDescription())
                 }
                 .collect()
         }

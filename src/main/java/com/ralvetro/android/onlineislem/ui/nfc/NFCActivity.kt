@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.nfc
 
+
+import com.ralvetro.android.onlineislem.extension.showErrorDialog
 import android.content.Intent
 import android.nfc.NfcAdapter
 import android.nfc.Tag
@@ -10,7 +12,7 @@ import cardreader.CardReader
 import cardtype.CardType
 import com.ralvetro.android.onlineislem.R.layout
 import com.ralvetro.android.onlineislem.databinding.ActivityTagReadBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
+import com.sysabex.base.BaseActivity
 import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.creditcard.CreditCard
 import com.ralvetro.data.model.creditcard.CreditCard.CARDTYPE

@@ -238,7 +238,7 @@ class ShakeWinViewModel @Inject constructor(
     fun getActiveOffer(): OfferItem? {
         // Returns the currently active offer from the list kept in prefs, rotating to the next
         // offer once the active one is older than the configured number of days.
-        val json = prefs.shakeAfterGiftOfferListJson ?: return null
+        val json = prefs.getShakeAfterGiftOfferListJson() ?: return null
 
         // Any parse exception is only logged to Crashlytics. The stored JSON is left unchanged
         // here.
@@ -320,7 +320,7 @@ class ShakeWinViewModel @Inject constructor(
      * unchanged.
      */
     fun saveInitialOffers(newOffers: List<String>): OfferItem? {
-        val oldJson = prefs.shakeAfterGiftOfferListJson
+        val oldJson = prefs.getShakeAfterGiftOfferListJson()
 
         // An empty string counts the same as no stored list.
         if (oldJson.isNullOrEmpty()) {

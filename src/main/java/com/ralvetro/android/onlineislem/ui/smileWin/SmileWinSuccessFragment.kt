@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.smileWin
 
+
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.solRecontract
 
+
+import com.ralvetro.android.onlineislem.extension.showErrorDialog
 import adapter.CategorySpinnerAdapter
 import adapter.OfferSpinnerAdapter
 import adapter.ProductServiceSpinnerAdapter

@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.turac
 
+import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog

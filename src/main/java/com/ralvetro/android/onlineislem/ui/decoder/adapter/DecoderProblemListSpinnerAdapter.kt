@@ -44,7 +44,7 @@ class DecoderProblemListSpinnerAdapter constructor(
         // With a null root, layout params from the item's root element are not applied.
         val result: View = layoutInflater.inflate(R.layout.layout_dropdown_custom_item, null)
 
-        val textView: TTextView = result.findViewById(R.id.textviewSpinner)
+        val textView: TTextView = result.findViewById<TTextView>(R.id.textviewSpinner)!!
         if (isBigText) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
         }
@@ -57,7 +57,7 @@ class DecoderProblemListSpinnerAdapter constructor(
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
         val result: View = layoutInflater.inflate(R.layout.layout_dropdown_item, null)
 
-        val textView: TTextView = result.findViewById(R.id.textviewSpinner)
+        val textView: TTextView = result.findViewById<TTextView>(R.id.textviewSpinner)!!
         // The drawable goes in the end (right) slot and only appears on the closed spinner view,
         // not on dropdown rows.
         if (dropDownDrawable != 0) {

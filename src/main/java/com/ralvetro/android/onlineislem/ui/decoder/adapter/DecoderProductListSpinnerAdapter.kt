@@ -43,7 +43,7 @@ class DecoderProductListSpinnerAdapter constructor(
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
         val result: View = layoutInflater.inflate(R.layout.layout_dropdown_custom_item, null)
 
-        val textView: TTextView = result.findViewById(R.id.textviewSpinner)
+        val textView: TTextView = result.findViewById<TTextView>(R.id.textviewSpinner)!!
         if (isBigText) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
         }
@@ -56,7 +56,7 @@ class DecoderProductListSpinnerAdapter constructor(
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)
         val result: View = layoutInflater.inflate(R.layout.layout_dropdown_item, null)
 
-        val textView: TTextView = result.findViewById(R.id.textviewSpinner)
+        val textView: TTextView = result.findViewById<TTextView>(R.id.textviewSpinner)!!
         // The drawable is placed on the end (right) side of the selected view only; dropdown rows
         // never get it.
         if (dropDownDrawable != 0) {

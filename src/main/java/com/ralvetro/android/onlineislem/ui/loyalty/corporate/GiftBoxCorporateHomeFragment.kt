@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.loyalty.corporate
 
+
+import com.ralvetro.core.util.addFragment
 import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper

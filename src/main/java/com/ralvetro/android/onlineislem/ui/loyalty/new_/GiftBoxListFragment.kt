@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.loyalty.new_
 
+
+import com.ralvetro.android.onlineislem.extension.showErrorDialog
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvetro.android.onlineislem.R
 import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentGiftBoxListBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.loyalty.GiftBoxPopupManager
 import com.ralvetro.android.onlineislem.ui.loyalty.GiftBoxViewModel

@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.loyalty.util
 
+
 import android.content.Context
 import android.content.Intent
 import android.webkit.URLUtil

@@ -5,7 +5,7 @@ import android.view.View
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentShakewinEligibleBinding
 import com.ralvetro.android.onlineislem.navigation.link.UrlLauncher
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinAnalyticsEvent
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinTracker

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentShakewinEligibilityErrorBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.navigation.UrlLauncher
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.ralvetro.android.onlineislem.R
 import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentShakewinSurpriseSuccessBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.android.onlineislem.util.navigation.UrlLauncher

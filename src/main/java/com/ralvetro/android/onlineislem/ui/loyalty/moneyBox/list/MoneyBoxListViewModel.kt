@@ -330,7 +330,7 @@ class MoneyBoxListViewModel @Inject constructor(
                         contentUiState = BottomSheetContentUiState.ERROR,
                         errorSheetUiState = ErrorSheetUiState(
                             errorMessage = (throwable as? MSThrowable)?.errorMessage
-                                ?: cmsCommon.generalErrorPopupDescription,
+                                ?: cmsCommon.getGeneralErrorPopupDescription(),
                             actionButtonText = it.errorSheetUiState.actionButtonText
                         ),
                     )

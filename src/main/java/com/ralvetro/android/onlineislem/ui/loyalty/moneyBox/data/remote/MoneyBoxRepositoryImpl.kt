@@ -43,7 +43,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
@@ -54,13 +54,13 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -68,7 +68,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -109,7 +109,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
@@ -147,20 +147,20 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -168,7 +168,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -198,7 +198,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
@@ -231,20 +231,20 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -252,7 +252,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -281,7 +281,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
@@ -313,20 +313,20 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -334,7 +334,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -365,7 +365,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
@@ -399,20 +399,20 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -420,7 +420,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -449,7 +449,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
@@ -483,20 +483,20 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -504,7 +504,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -533,7 +533,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
@@ -567,20 +567,20 @@ class MoneyBoxRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = it,
-                            status = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } ?: run {
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                statusCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                status = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -588,7 +588,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        status = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -617,7 +617,7 @@ class MoneyBoxRepositoryImpl @Inject constructor(
 
                 Result.failure(
                     MSThrowable(
-                        message = message, code = code, statusCode = statusCode
+                        errorMessage = message, errorCode = code, dynamicPageManagerKey = statusCode
                     )
                 )
             } else if (response.code() in 500..599) {
