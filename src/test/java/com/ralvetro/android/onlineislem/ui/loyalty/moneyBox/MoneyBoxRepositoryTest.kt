@@ -51,9 +51,9 @@ class MoneyBoxRepositoryTest {
     @Test
     fun claimingAnOfferSendsItsIdAndADynamicCodeWithoutDataStillSucceeds() {
         backend.server.reply("/loyalty/moneybox/activate-offer", 200, """{"status":{"code":"dynamic_claimed"}}""")
-        val result = awaitOffMain { repository.activateOffer("gift-7") }.getOrThrow()
+        val result = awaitOffMain { repository.activateOffer("7") }.getOrThrow()
         assertEquals("dynamic_claimed", result.dynamicPageManagerKey)
-        assertTrue(backend.server.seen.single().body.contains("gift-7"))
+        assertTrue(backend.server.seen.single().body.contains("7"))
     }
 
     @Test
@@ -62,7 +62,7 @@ class MoneyBoxRepositoryTest {
             "/loyalty/moneybox/activate-offer", 400,
             """{"status":{"code":"dynamic_limit","description":"Puanın yetmiyor"}}"""
         )
-        val refused = awaitOffMain { repository.activateOffer("gift-7") }.exceptionOrNull() as MSThrowable
+        val refused = awaitOffMain { repository.activateOffer("7") }.exceptionOrNull() as MSThrowable
         assertEquals(MSThrowable("Puanın yetmiyor", "dynamic_limit", "dynamic_limit"), refused)
 
         backend.server.reply("/loyalty/moneybox/offers", 503, """{"status":{"description":"down"}}""")
