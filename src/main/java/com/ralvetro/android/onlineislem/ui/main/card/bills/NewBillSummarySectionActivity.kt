@@ -522,7 +522,7 @@ class NewBillSummarySectionActivity : BaseBillActivity() {
          * These texts are read once, on first access to the companion, so later text updates are
          * not picked up here.
          */
-        private val page = PageManager.NativeBillPageManager
+        private val pm = PageManager.NativeBillPageManager
         val totalAmountCurrency = PageTextProvider.getPageText(page, "v3.bill.total.amount.currency")
         val detailButtonName = PageTextProvider.getPageText(page, "bill.summary.detail.button.name")
         val periodEndingDateName = PageTextProvider.getPageText(page, "bill.card.periodending.date.name")

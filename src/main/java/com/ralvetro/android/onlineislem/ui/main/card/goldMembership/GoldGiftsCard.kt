@@ -147,8 +147,8 @@ fun GoldGiftsCard(itemList: List<String>, goldStatusValue: String? = null) {
                             // goldStatusValue may be null and is passed into the parameter map
                             // unchanged.
                             AnalyticsUtil.sendGA4Event(
-                                eventName = R.string.ga_event_name_gold_uyelik_hediyelerimiz_daha_az_click,
-                                parameters = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyelerimiz_daha_az_click,
+                                customParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_gold_status) to goldStatusValue,
                                 ),
                             )
@@ -161,16 +161,16 @@ fun GoldGiftsCard(itemList: List<String>, goldStatusValue: String? = null) {
                                 showMoreButtonLabel
                         } else {
                             AnalyticsUtil.sendGA4Event(
-                                eventName = R.string.ga_event_name_gold_uyelik_hediyelerimiz_daha_fazla_click,
-                                parameters = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyelerimiz_daha_fazla_click,
+                                customParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_gold_status) to goldStatusValue,
                                 ),
                             )
                             // Expanding sends two events: the click, then an impression for the
                             // now visible "less" option.
                             AnalyticsUtil.sendGA4Event(
-                                eventName = R.string.ga_event_name_gold_uyelik_hediyelerimiz_daha_az_imp,
-                                parameters = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyelerimiz_daha_az_imp,
+                                customParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_gold_status) to goldStatusValue,
                                 ),
                             )

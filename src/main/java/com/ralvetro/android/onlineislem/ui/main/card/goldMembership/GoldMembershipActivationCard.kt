@@ -179,12 +179,12 @@ fun GoldMembershipActivationCard(
                             text =
                             if (mainCartStatus == MainCartStatus.WAITING_FOR_ACTIVATION)
                                 model.cmsHelper.getCmsValueAsString(
-                                    page = PageManager.NativeSysabexRedesignPageManager,
+                                    pm = PageManager.NativeSysabexRedesignPageManager,
                                     key = "goldmembership.end.activatedate.text"
                                 )
                             else{
                                 model.cmsHelper.getCmsValueAsString(
-                                    page = PageManager.NativeSysabexRedesignPageManager,
+                                    pm = PageManager.NativeSysabexRedesignPageManager,
                                     key = "goldmembership.benefit.enddate.text"
                                 )
                             },

@@ -168,7 +168,7 @@ val TaskType.colorList: List<Color>
         // The CMS value is read as a comma-separated colour list; c_273A7D is passed to the
         // conversion as its fallback colour, and a null result throws.
         return HesabimApplication.instance.cmsHelper.getPropertyValueFromDb(
-            pageName = PageManager.NativeSysabexRedesignPageManager,
-            propertyName = cmsTaskType
+            pm = PageManager.NativeSysabexRedesignPageManager,
+            key = cmsTaskType
         ).split(",").toGradientBrushColorList(Color.c_273A7D)!!
     }

@@ -111,7 +111,7 @@ class SmartTransactionsViewModel @Inject constructor(
                         )
                     }
                     // A Loading result from the repository leaves the UI state unchanged.
-                    ResponseState.Loading -> {}
+                    is ResponseState.Loading -> {}
                     is ResponseState.Success -> {
                         setResponse(result.data)
                         smartTransactionsResponseDTO.value?.run {
@@ -165,8 +165,8 @@ class SmartTransactionsViewModel @Inject constructor(
             ) to eligibleTransactions
         )
         AnalyticsUtil.sendGA4Event(
-            gaEventType = gaEventName,
-            parameters = parameters
+            gaEventName,
+            parameters
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.domain.usecase.GetMsTLCardUiModelUseCase
 import com.ralvetro.data.model.otp.OtpType
+import com.ralvetro.data.model.response.SendOtpResponseDto
 import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.repositories.OtpRepository
 import com.sysabex.pagemanager.cms.CmsHelper
@@ -95,7 +96,7 @@ class TLStatusCardViewModel @Inject constructor(
             otpType,
             onSuccess = { _, _ -> },
             onResponseSuccess = { responseDto ->
-                _otpState.value = OtpState.Success(responseDto)
+                _otpState.value = OtpState.Success(responseDto ?: SendOtpResponseDto())
             },
             onFail = { errorMessage ->
                 _otpState.value = OtpState.Error(errorMessage)

@@ -46,7 +46,7 @@ class CommunicationLanguageViewModel @Inject constructor(
                     // Only an MSThrowable carries a server message; any other failure, or a null
                     // errorMessage, falls back to the CMS general error text.
                     val errorMessage = (it as? MSThrowable)?.errorMessage
-                        ?: cmsCommon.generalErrorPopupDescription
+                        ?: cmsCommon.getGeneralErrorPopupDescription()
                     communicationLanguageResponseError.value = errorMessage
                     showLoadingLiveData.value = false
                 }
@@ -67,7 +67,7 @@ class CommunicationLanguageViewModel @Inject constructor(
                 }
                 .onFailure {
                     val errorMessage = (it as? MSThrowable)?.errorMessage
-                        ?: cmsCommon.generalErrorPopupDescription
+                        ?: cmsCommon.getGeneralErrorPopupDescription()
                     changeCommunicationLanguageResponseError.value = errorMessage
                 }
         }

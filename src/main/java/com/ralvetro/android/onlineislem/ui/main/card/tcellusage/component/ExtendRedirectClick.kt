@@ -22,6 +22,6 @@ internal class ExtendRedirectClick(
                         PageManager.NativeGeneralPageManager, "ga.event.kalan.uzat.click.el"
                 )
         )
-        redirectUrlForMultiplyAndExtendButtons(multiply.url)
+        multiply.url?.let(redirectUrlForMultiplyAndExtendButtons)
     }
 }

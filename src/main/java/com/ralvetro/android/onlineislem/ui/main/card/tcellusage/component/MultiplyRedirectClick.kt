@@ -23,6 +23,6 @@ internal class MultiplyRedirectClick(
             )
         )
         // The redirect runs after the event is sent, so it is logged even if the redirect fails.
-        redirectUrlForMultiplyAndExtendButtons(multiply.url)
+        multiply.url?.let(redirectUrlForMultiplyAndExtendButtons)
     }
 }

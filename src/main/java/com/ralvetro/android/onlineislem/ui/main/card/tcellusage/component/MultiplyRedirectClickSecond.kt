@@ -23,6 +23,6 @@ internal class MultiplyRedirectClickSecond(
                 PageManager.NativeGeneralPageManager, "ga.event.kalan.katla.click.el"
             )
         )
-        redirectUrlForMultiplyAndExtendButtons(multiply.url)
+        multiply.url?.let(redirectUrlForMultiplyAndExtendButtons)
     }
 }

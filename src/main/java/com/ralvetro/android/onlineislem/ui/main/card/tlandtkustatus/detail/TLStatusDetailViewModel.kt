@@ -35,8 +35,8 @@ class TLStatusDetailViewModel @Inject constructor(
     fun checkAndSendOtp(otpType: OtpType) {
         otpRepository.checkAndSendOtp(
             otpType,
-            onCheckResult = { otpRequired, limitInfo -> },
-            onSuccess = { responseDto ->
+            onSuccess = { _, _ -> },
+            onResponseSuccess = { responseDto ->
                 _sendOtpResponseDto.value = responseDto
             },
             onFail = { errorMessage ->

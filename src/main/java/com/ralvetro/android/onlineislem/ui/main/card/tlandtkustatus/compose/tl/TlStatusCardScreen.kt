@@ -181,9 +181,9 @@ fun TlStatusCardScreen(
                         PageManager.NativeSysabexRedesignPageManager,
                         "redesign.tl.card.tl.remaining.balance.text"
                     ),
-                    balance = tlCardUiModel.remainingTLBalance ?: "",
+                    totalDebtAmount = tlCardUiModel.remainingTLBalance ?: "",
                     debtUnit = tlCardUiModel.priceUnit ?: "",
-                    containerSetId = "$viewIdPrefix-tl-title-and-total-debt-container"
+                    viewIdPrefix = "$viewIdPrefix-tl-title-and-total-debt-container"
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))

@@ -42,7 +42,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            errorMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -52,7 +52,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                errorCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
@@ -60,7 +60,7 @@ class TlCardRepositoryImpl @Inject constructor(
                         // is null if the body or its status is missing.
                         Result.success(
                             MSResult(
-                                errorMessage = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -68,7 +68,7 @@ class TlCardRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        errorMessage = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -79,7 +79,7 @@ class TlCardRepositoryImpl @Inject constructor(
                 in 400..499 -> {
                     // For 4xx the error body is parsed to reach the server's status. The result
                     // may be null, so every access after this is null-safe.
-                    val baseResponse: BaseResponseMicroService<Nothing>? =
+                    val baseResponse =
                         MSNetworkManager.getParsedErrorResponse(response)
 
                     // Only these four codes surface the server's own description, falling back to
@@ -87,7 +87,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     // text.
                     val errorMessage = when (response.code()) {
                         400, 403, 417, 422 -> baseResponse?.status?.description
-                            ?: MSNetworkManager.getDefaultErrorMessage()
+                            ?: MSNetworkManager.defaultErrorMessage
                         // 429 ignores the body entirely and uses a local string. English is picked
                         // only when the current language is ENGLISH; any other language gets the
                         // Turkish text.
@@ -97,7 +97,7 @@ class TlCardRepositoryImpl @Inject constructor(
                             } else {
                                 CoreLibApplication.getInstance().getString(R.string.error_description_429_tr)
                             }
-                        else -> MSNetworkManager.getDefaultErrorMessage()
+                        else -> MSNetworkManager.defaultErrorMessage
                     }
 
                     // For 4xx the second MSThrowable argument is the server status code, not the
@@ -119,7 +119,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     // as a string. For example, a 503 response gives "503".
                     Result.failure(
                         MSThrowable(
-                            MSNetworkManager.getDefaultErrorMessage(),
+                            MSNetworkManager.defaultErrorMessage,
                             response.code().toString()
                         )
                     )
@@ -152,7 +152,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            errorMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -161,13 +161,13 @@ class TlCardRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                errorCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                errorMessage = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -175,7 +175,7 @@ class TlCardRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        errorMessage = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -183,12 +183,12 @@ class TlCardRepositoryImpl @Inject constructor(
             when (response.code()) {
                 in 400..499 -> {
                     // The error body is parsed only for 4xx responses.
-                    val baseResponse: BaseResponseMicroService<Nothing>? =
+                    val baseResponse =
                         MSNetworkManager.getParsedErrorResponse(response)
 
                     val errorMessage = when (response.code()) {
                         400, 403, 417, 422 -> baseResponse?.status?.description
-                            ?: MSNetworkManager.getDefaultErrorMessage()
+                            ?: MSNetworkManager.defaultErrorMessage
                         // The 429 text comes from local resources and depends on the current
                         // language.
                         429 ->
@@ -197,7 +197,7 @@ class TlCardRepositoryImpl @Inject constructor(
                             } else {
                                 CoreLibApplication.getInstance().getString(R.string.error_description_429_tr)
                             }
-                        else -> MSNetworkManager.getDefaultErrorMessage()
+                        else -> MSNetworkManager.defaultErrorMessage
                     }
 
                     val errorStatusCode = baseResponse?.status?.code
@@ -213,7 +213,7 @@ class TlCardRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            MSNetworkManager.getDefaultErrorMessage(),
+                            MSNetworkManager.defaultErrorMessage,
                             response.code().toString()
                         )
                     )
@@ -246,7 +246,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            errorMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -255,13 +255,13 @@ class TlCardRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                errorCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                errorMessage = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -269,7 +269,7 @@ class TlCardRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        errorMessage = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -277,12 +277,12 @@ class TlCardRepositoryImpl @Inject constructor(
             when (response.code()) {
                 in 400..499 -> {
                     // The error body is parsed only for 4xx responses.
-                    val baseResponse: BaseResponseMicroService<Nothing>? =
+                    val baseResponse =
                         MSNetworkManager.getParsedErrorResponse(response)
 
                     val errorMessage = when (response.code()) {
                         400, 403, 417, 422 -> baseResponse?.status?.description
-                            ?: MSNetworkManager.getDefaultErrorMessage()
+                            ?: MSNetworkManager.defaultErrorMessage
                         // The 429 text comes from local resources and depends on the current
                         // language.
                         429 ->
@@ -291,7 +291,7 @@ class TlCardRepositoryImpl @Inject constructor(
                             } else {
                                 CoreLibApplication.getInstance().getString(R.string.error_description_429_tr)
                             }
-                        else -> MSNetworkManager.getDefaultErrorMessage()
+                        else -> MSNetworkManager.defaultErrorMessage
                     }
 
                     val errorStatusCode = baseResponse?.status?.code
@@ -307,7 +307,7 @@ class TlCardRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            MSNetworkManager.getDefaultErrorMessage(),
+                            MSNetworkManager.defaultErrorMessage,
                             response.code().toString()
                         )
                     )
@@ -340,7 +340,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            errorMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -349,13 +349,13 @@ class TlCardRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                errorCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                errorMessage = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -363,7 +363,7 @@ class TlCardRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        errorMessage = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -371,12 +371,12 @@ class TlCardRepositoryImpl @Inject constructor(
             when (response.code()) {
                 in 400..499 -> {
                     // The error body is parsed only for 4xx responses.
-                    val baseResponse: BaseResponseMicroService<Nothing>? =
+                    val baseResponse =
                         MSNetworkManager.getParsedErrorResponse(response)
 
                     val errorMessage = when (response.code()) {
                         400, 403, 417, 422 -> baseResponse?.status?.description
-                            ?: MSNetworkManager.getDefaultErrorMessage()
+                            ?: MSNetworkManager.defaultErrorMessage
                         // The 429 text comes from local resources and depends on the current
                         // language.
                         429 ->
@@ -385,7 +385,7 @@ class TlCardRepositoryImpl @Inject constructor(
                             } else {
                                 CoreLibApplication.getInstance().getString(R.string.error_description_429_tr)
                             }
-                        else -> MSNetworkManager.getDefaultErrorMessage()
+                        else -> MSNetworkManager.defaultErrorMessage
                     }
 
                     val errorStatusCode = baseResponse?.status?.code
@@ -401,7 +401,7 @@ class TlCardRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            MSNetworkManager.getDefaultErrorMessage(),
+                            MSNetworkManager.defaultErrorMessage,
                             response.code().toString()
                         )
                     )
@@ -434,7 +434,7 @@ class TlCardRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = response.body()?.data,
-                            errorMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else {
@@ -443,13 +443,13 @@ class TlCardRepositoryImpl @Inject constructor(
                     if (response.body()?.status?.code?.startsWith("dynamic") == true) {
                         Result.success(
                             MSResult(
-                                errorCode = response.body()?.status?.code
+                                dynamicPageManagerKey = response.body()?.status?.code
                             )
                         )
                     } else {
                         Result.success(
                             MSResult(
-                                errorMessage = response.body()?.status?.description
+                                description = response.body()?.status?.description
                             )
                         )
                     }
@@ -457,7 +457,7 @@ class TlCardRepositoryImpl @Inject constructor(
             } else {
                 Result.success(
                     MSResult(
-                        errorMessage = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -465,12 +465,12 @@ class TlCardRepositoryImpl @Inject constructor(
             when (response.code()) {
                 in 400..499 -> {
                     // The error body is parsed only for 4xx responses.
-                    val baseResponse: BaseResponseMicroService<Nothing>? =
+                    val baseResponse =
                         MSNetworkManager.getParsedErrorResponse(response)
 
                     val errorMessage = when (response.code()) {
                         400, 403, 417, 422 -> baseResponse?.status?.description
-                            ?: MSNetworkManager.getDefaultErrorMessage()
+                            ?: MSNetworkManager.defaultErrorMessage
                         // The 429 text comes from local resources and depends on the current
                         // language.
                         429 ->
@@ -479,7 +479,7 @@ class TlCardRepositoryImpl @Inject constructor(
                             } else {
                                 CoreLibApplication.getInstance().getString(R.string.error_description_429_tr)
                             }
-                        else -> MSNetworkManager.getDefaultErrorMessage()
+                        else -> MSNetworkManager.defaultErrorMessage
                     }
 
                     val errorStatusCode = baseResponse?.status?.code
@@ -495,7 +495,7 @@ class TlCardRepositoryImpl @Inject constructor(
                 in 500..599 -> {
                     Result.failure(
                         MSThrowable(
-                            MSNetworkManager.getDefaultErrorMessage(),
+                            MSNetworkManager.defaultErrorMessage,
                             response.code().toString()
                         )
                     )

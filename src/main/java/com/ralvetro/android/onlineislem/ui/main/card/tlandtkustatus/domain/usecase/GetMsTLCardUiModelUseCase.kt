@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 /**
  * Builds the tl card ui model. The microservices are called in parallel through the
  * repository and their results are mapped together with the cms texts. These services are:
- * - getBalanceTlAmount_IoAF18A for balance amount.
- * - getLastRefillDate_IoAF18A for refill date.
- * - getPrepaidLineDetails_IoAF18A for line details.
- * - getTotalRadioUsageDebt_IoAF18A for debt.
- * - getDebtDetails_IoAF18A for debt details.
+ * - getBalanceTlAmount for balance amount.
+ * - getLastRefillDate for refill date.
+ * - getPrepaidLineDetails for line details.
+ * - getTotalRadioUsageDebt for debt.
+ * - getDebtDetails for debt details.
  * If any of the results is missing, an error state is returned.
  */
 class GetMsTLCardUiModelUseCase @Inject constructor(
@@ -38,21 +38,21 @@ class GetMsTLCardUiModelUseCase @Inject constructor(
             val balanceDeferred = async {
                 // getOrNull turns a failed result into null instead of throwing, so a failed call
                 // ends up in the null check rather than the catch.
-                repository.getBalanceTlAmount_IoAF18A().getOrNull()?.data
+                repository.getBalanceTlAmount().getOrNull()?.data
             }
 
             val lastRefillDateDeferred = async {
-                repository.getLastRefillDate_IoAF18A().getOrNull()?.data
+                repository.getLastRefillDate().getOrNull()?.data
             }
             val prepaidLineDetailsDeferred = async {
-                repository.getPrepaidLineDetails_IoAF18A().getOrNull()?.data
+                repository.getPrepaidLineDetails().getOrNull()?.data
             }
 
             val debtDeferred = async {
-                repository.getTotalRadioUsageDebt_IoAF18A().getOrNull()?.data
+                repository.getTotalRadioUsageDebt().getOrNull()?.data
             }
             val debtDetailsDeferred = async {
-                repository.getDebtDetails_IoAF18A().getOrNull()?.data
+                repository.getDebtDetails().getOrNull()?.data
             }
 
             // Awaiting in sequence does not serialize the calls, since they already run
@@ -112,20 +112,19 @@ class GetMsTLCardUiModelUseCase @Inject constructor(
 
                 val cmsValues = CmsValues(
                     priceUnit = priceUnit,
-                    lastRefillDateShortTitle = lastRefillDateShortTitle,
-                    dayWarningText = dayWarningText,
-                    semiActiveStatusTitle = semiActiveStatusTitle,
-                    cancelledStatusTitle = cancelledStatusTitle,
-                    tkuUsageTl = tkuUsageTl,
-                    avansUsageText = avansUsageText,
-                    avansDebtText = avansDebtText,
-                    depositButtonText = depositButtonText,
+                    lastTopUpRefillDateText = lastRefillDateShortTitle,
+                    lastTopUpDayWarning = dayWarningText,
+                    semiActiveDateText = semiActiveStatusTitle,
+                    cancelDateText = cancelledStatusTitle,
+                    tkuTotalUsageChargeLabel = tkuUsageTl,
+                    dynamicAdvanceDebtLabel = avansUsageText,
+                    dynamicAdvanceDebtDetail = avansDebtText,
+                    buttonTitle = depositButtonText,
                     buttonUrl = buttonUrl
                 )
                 // The arguments are positional and in a different order from the fetches above, so
                 // they must follow mapMicroToUiModel's parameter order.
-                val mappedMicroStruct = mapMicroToUiModel(
-                    prepaidLineData,
+                val mappedMicroStruct = prepaidLineData.mapMicroToUiModel(
                     balanceData,
                     lastRefillData,
                     debtData,
