@@ -56,7 +56,6 @@ class AllRegisteredCardsViewModel @Inject constructor(
           is ResponseState.Success -> _mpTokenResponseDto.value = it.data
           is ResponseState.Error -> _errorInfoLiveData.value = it.errorMessage
           is ResponseState.Loading -> Unit
-          is ResponseState.CloseLoading -> Unit
         }
       }
     }
@@ -69,7 +68,6 @@ class AllRegisteredCardsViewModel @Inject constructor(
           is ResponseState.Success -> _unlinkMpDto.value = it.data
           is ResponseState.Error -> _errorInfoLiveData.value = it.errorMessage
           is ResponseState.Loading -> Unit
-          is ResponseState.CloseLoading -> Unit
         }
       }
     }
@@ -85,7 +83,6 @@ class AllRegisteredCardsViewModel @Inject constructor(
         }
         is ResponseState.Loading -> Unit
         is ResponseState.Error -> _errorInfoLiveData.value = paycellCardListApi.errorMessage
-        is ResponseState.CloseLoading -> Unit
       }
     }
   }
@@ -108,7 +105,6 @@ class AllRegisteredCardsViewModel @Inject constructor(
           }
         }
         is ResponseState.Loading -> Unit
-        is ResponseState.CloseLoading -> Unit
       }
     }
   }
@@ -121,7 +117,6 @@ class AllRegisteredCardsViewModel @Inject constructor(
           is ResponseState.Success -> getPaycellSavedCards()
           is ResponseState.Error -> _errorInfoLiveData.value = deletePaycellCardApi.errorMessage
           is ResponseState.Loading -> Unit
-          is ResponseState.CloseLoading -> Unit
         }
       }
     }

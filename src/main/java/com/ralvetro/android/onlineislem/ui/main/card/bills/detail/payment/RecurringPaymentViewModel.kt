@@ -50,13 +50,13 @@ class RecurringPaymentViewModel @Inject constructor(
 
         // The selection is read when the request is built. If nothing is selected, every card
         // field below except the reference number is null.
-        val selectedPaymentType = PaymentProvider.getSelectedPaymentType()
+        val selectedPaymentType = PaymentProvider.selectedPaymentType
         return InitiateRecurringPaymentRequestDTO().apply {
             // Card BIN: first six characters of the card number, spaces stripped
             cardBinNumber = selectedPaymentType?.cardNo?.substring(0, 6)?.replace(" ", "")
             // The reference number comes from a separate provider value, so it can be set while
             // the selected payment type is null, or the other way round.
-            cardReferenceNumber = PaymentProvider.getMpCard()?.referenceNo
+            cardReferenceNumber = PaymentProvider.mpCard?.referenceNo
             cardUniqueId = selectedPaymentType?.mpUniqueId
             cardName = selectedPaymentType?.cardName
             // The full card number string is sent unchanged here, unlike the BIN field above.
