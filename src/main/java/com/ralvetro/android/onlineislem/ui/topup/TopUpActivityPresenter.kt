@@ -84,7 +84,7 @@ class TopUpActivityPresenter(val mTopUpActivityView: TopUpActivityContract.View)
 
     override fun getSavedCreditCardList(showPaycellCards: Boolean) {
         val requestDTO = CreditCardRequestDTO()
-        requestDTO.showPaycellCards = showPaycellCards
+        requestDTO.isShowPaycellCards = showPaycellCards
         callGetSavedCreditCardList = service.getSavedCreditCardList(RequestFactory.getRequestDto(requestDTO))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

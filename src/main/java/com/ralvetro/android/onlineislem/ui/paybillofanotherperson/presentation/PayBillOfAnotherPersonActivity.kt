@@ -24,7 +24,7 @@ class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 	}
 
 	override fun getScreenName(): String {
-		return ConstantsForPayment.CMS_KEY_TAB1_MY_BILLS
+		return ConstantsForPayment.getCMS_KEY_TAB1_MY_BILLS()
 	}
 
 	override fun populateUI(savedInstanceState: Bundle?) {

@@ -294,7 +294,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         // shown to the user and sent as the analytics error message.
         val error =
             uiState.value.subscriberError?.takeIf { it.errorMessage.isNotEmpty() }?.errorMessage
-                ?: ConstantsForPayment.CMS_KEY_SOMEONE_ELSE_NODEBT
+                ?: ConstantsForPayment.getCMS_KEY_SOMEONE_ELSE_NODEBT()
         val response = uiState.value.subscribersResponse
 
         // A non-empty subscriber list counts as success. A null response and an empty list both
@@ -1046,7 +1046,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                         selectedSubscription.apply {
                             amount = getFormattedAmount(getMySubscriberTotal(index))
                             companyTitle =
-                                ConstantsForPayment.CMS_KEY_OTHER_BILL_PAYMENT_SYSABEX_TEXT
+                                ConstantsForPayment.getCMS_KEY_OTHER_BILL_PAYMENT_SYSABEX_TEXT()
                             companyType = it.companyId
                             // get(0) throws when the group's invoice list is empty rather than
                             // being null.
@@ -1324,12 +1324,12 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
      */
     fun getBillListText(): String {
         return if (uiState.value.selectedToggleIndex == 0) {
-            ConstantsForPayment.CMS_KEY_SUBS_SELECTION_TEXT_WITH_GSMNO.replace(
+            ConstantsForPayment.getCMS_KEY_SUBS_SELECTION_TEXT_WITH_GSMNO().replace(
                 "{0}",
                 uiState.value.gsmNo.value
             )
         } else {
-            ConstantsForPayment.CMS_KEY_SOMEONE_ELSES_SUBS_SELECTION.replace(
+            ConstantsForPayment.getCMS_KEY_SOMEONE_ELSES_SUBS_SELECTION().replace(
                 "{0}",
                 uiState.value.tckNo.value
             )
@@ -1441,7 +1441,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
      * Builds the success page description from the selected msisdn and the paid total.
      */
     fun getSuccessPageDesc(): String =
-        ConstantsForPayment.OTHER_BILLS_PAYMENT_SUCCESS_SYSABEX_INVIOCE_PAYMENT_PAGE_DESC.replace(
+        ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_SYSABEX_INVIOCE_PAYMENT_PAGE_DESC().replace(
             "{0}",
             getSelectedSubscription().msisdn.orEmpty()
         ).replace(
@@ -1502,13 +1502,13 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
     fun getSuccessScreenPrimaryButtonTitle() =
         if (AccountUtils.isLoggedIn)
-            ConstantsForPayment.OTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_BOTTOM_BUTTON
+            ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_BOTTOM_BUTTON()
         else
-            ConstantsForPayment.OTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_NONLOGIN_BUTTON
+            ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_NONLOGIN_BUTTON()
 
     fun getSuccessScreenSecondaryButtonTitle() =
         if (AccountUtils.isLoggedIn)
-            ConstantsForPayment.OTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TOP_BUTTON
+            ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TOP_BUTTON()
         else null
 
     fun getMyBillsScreenTitle(): String {
@@ -1517,9 +1517,9 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                 PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnotherList
             )
         ) {
-            ConstantsForPayment.CMS_KEY_SUBSCRIPTION_SELECTION_TITLE
+            ConstantsForPayment.getCMS_KEY_SUBSCRIPTION_SELECTION_TITLE()
         } else {
-            ConstantsForPayment.CMS_KEY_OTHER_INVOICE_INQUIRY_AND_PAY
+            ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_INQUIRY_AND_PAY()
         }
     }
 }

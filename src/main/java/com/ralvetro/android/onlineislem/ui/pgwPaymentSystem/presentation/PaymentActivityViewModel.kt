@@ -253,10 +253,10 @@ class PaymentActivityViewModel @Inject constructor(
      * button text. Both click callbacks are copied over unchanged.
      */
     fun showErrorDialog(oneButtonDialogData: OneButtonDialogData) {
-        val title = oneButtonDialogData.title ?: cmsCommon.generalErrorPopupTitle
+        val title = oneButtonDialogData.title ?: cmsCommon.getGeneralErrorPopupTitle()
         val buttonText =
-            oneButtonDialogData.buttonText ?: cmsCommon.generalErrorPopupButtonText
-        val message = oneButtonDialogData.message ?: cmsCommon.generalErrorPopupDescription
+            oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText()
+        val message = oneButtonDialogData.message ?: cmsCommon.getGeneralErrorPopupDescription()
         // isLoading is cleared here, so every caller of this method also ends the loading state.
         _uiState.update {
             it.copy(

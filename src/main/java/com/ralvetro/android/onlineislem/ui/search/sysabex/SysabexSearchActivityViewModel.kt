@@ -77,7 +77,7 @@ class SysabexSearchActivityViewModel @Inject constructor(
     fun getTlTopUpPackagesNavigate(packageUrl: String, onFallback: () -> Unit) {
         viewModelScope.launch {
             searchRepository.tlTopUpPackagesNavigate(
-                targetUrl = packageUrl
+                packageUrl = packageUrl
             ).collect { responseState ->
                 when (responseState) {
                     is ResponseState.Loading -> _showLoading.value = responseState.loading
@@ -104,13 +104,13 @@ class SysabexSearchActivityViewModel @Inject constructor(
     ) {
         // A null url does nothing at all: neither callback is called.
         url?.let {
-            val packageUrl = it.extractPackageUrl()
+            val packageUrl = extractPackageUrl(it)
 
             // The top-up navigation lookup runs only for a prepaid individual account with a
             // non-blank extracted package URL; otherwise the raw URL goes to redirectUrl
             // unchanged.
-            if (AccountUtils.isPaymentTypePrepaid()
-                && AccountUtils.isActiveAccountIndividual()
+            if (AccountUtils.isPaymentTypePrepaid
+                && AccountUtils.isActiveAccountIndividual
                 && !packageUrl.isNullOrBlank()
             ) {
                 this.getTlTopUpPackagesNavigate(

@@ -25,7 +25,7 @@ class TopUpPackagesPresenter(
         mTopUpPackagesView.showLoadingDialog()
         // Network work runs on the io scheduler and results arrive on the main thread, so the view
         // callbacks can touch UI directly.
-        callTopUpProductList = getService().getTopUpProductList(requestDto)
+        callTopUpProductList = service.getTopUpProductList(requestDto)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : CallbackWrapper<RestResponse<TopUpProductResponseDto>>() {

@@ -53,25 +53,25 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                         // Data is checked before the dynamic code. A body that has both returns
                         // its data, and its status code is dropped.
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         // A body with no data but a status code starting with "dynamic" still
                         // counts as success. Only the code is passed on, so the caller can look up
                         // the text for that code instead of showing a server description.
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
                             // A success code with no data and no dynamic code still returns a
                             // success with a null data field. Callers must handle an empty
                             // MSResult rather than expect a failure.
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
                     // A 2xx code outside SUCCESS_RESPONSE_CODES skips the data entirely and passes
                     // only the description.
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             // The 4xx range is checked only after isSuccessful, so a 2xx response never reaches
@@ -102,17 +102,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 // "dynamic". Callers can therefore tell a dynamic error from an ordinary one by
                 // whether internalMessage is non-null, while internalCode always carries whatever
                 // code was parsed.
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
                 // Server errors never expose the server text. The user sees the default message,
                 // and the HTTP status is kept as a string, for example 503 becomes "503".
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
                 // This branch only catches codes outside 2xx, 4xx and 5xx, such as a 3xx. The raw
                 // HTTP status is kept in internalCode, for example "304".
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -128,17 +128,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -156,13 +156,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 }
                 // As in every method, internalMessage is set only for codes that start with
                 // "dynamic".
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -178,17 +178,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -204,13 +204,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -227,17 +227,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -253,13 +253,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -276,17 +276,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -302,13 +302,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -324,17 +324,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -350,13 +350,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -373,17 +373,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -399,13 +399,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -422,17 +422,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -448,13 +448,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -471,17 +471,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -497,13 +497,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -520,17 +520,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -546,13 +546,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -569,17 +569,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -595,13 +595,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -617,17 +617,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -643,13 +643,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -666,17 +666,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -692,13 +692,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -715,17 +715,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -741,13 +741,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -764,17 +764,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -790,13 +790,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -813,17 +813,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -839,13 +839,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -862,17 +862,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -888,13 +888,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }
@@ -910,17 +910,17 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                 if (msNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
                     when {
                         response.body()?.data != null -> {
-                            Result.success(MSResult(data = response.body()?.data, internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(data = response.body()?.data, description = response.body()?.status?.description))
                         }
                         response.body()?.status?.code?.startsWith("dynamic") == true -> {
-                            Result.success(MSResult(internalCode = response.body()?.status?.code))
+                            Result.success(MSResult(dynamicPageManagerKey = response.body()?.status?.code))
                         }
                         else -> {
-                            Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                            Result.success(MSResult(description = response.body()?.status?.description))
                         }
                     }
                 } else {
-                    Result.success(MSResult(internalMessage = response.body()?.status?.description))
+                    Result.success(MSResult(description = response.body()?.status?.description))
                 }
             }
             response.code() in 400..499 -> {
@@ -936,13 +936,13 @@ class BillSettingsRepositoryImpl @Inject constructor(private val billSettingsMic
                     }
                     else -> msNetworkManager.defaultErrorMessage
                 }
-                Result.failure(MSThrowable(externalMessage = description, internalCode = error?.status?.code, internalMessage = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
+                Result.failure(MSThrowable(errorMessage = description, errorCode = error?.status?.code, dynamicPageManagerKey = error?.status?.code?.takeIf { it.startsWith("dynamic") }))
             }
             response.code() in 500..599 -> {
-                Result.failure(MSThrowable(externalMessage = msNetworkManager.defaultErrorMessage, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = msNetworkManager.defaultErrorMessage, errorCode = response.code().toString()))
             }
             else -> {
-                Result.failure(MSThrowable(externalMessage = response.body()?.status?.description, internalCode = response.code().toString()))
+                Result.failure(MSThrowable(errorMessage = response.body()?.status?.description, errorCode = response.code().toString()))
             }
         }
     }

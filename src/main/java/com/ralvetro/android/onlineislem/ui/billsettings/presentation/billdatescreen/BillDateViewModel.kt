@@ -41,7 +41,7 @@ class BillDateViewModel @Inject constructor(
 
     private var pageManagerData: PageManagerData? = null
 
-    private val isCorporatePostpaid: Boolean = AccountUtils.isActiveAccountCorporate()
+    private val isCorporatePostpaid: Boolean = AccountUtils.isActiveAccountCorporate
     private var otpHashKey: String? = null
 
     init {
@@ -84,8 +84,8 @@ class BillDateViewModel @Inject constructor(
                     successScreeDescription = pageManagerResponse.getLabel("bill.settings.invoice.date.approval.text"),
                     successScreenApprovePrimaryButtonText = pageManagerResponse.getLabel("bill.settings.approval.button.approve"),
                     successScreenSecondaryButtonText = pageManagerResponse.getLabel("bill.settings.approval.button.cancel"),
-                    errorDialogTitle = cmsCommon.generalErrorPopupTitle,
-                    errorDialogButtonText = cmsCommon.generalErrorPopupButtonText,
+                    errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                    errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
                 )
             }
         }

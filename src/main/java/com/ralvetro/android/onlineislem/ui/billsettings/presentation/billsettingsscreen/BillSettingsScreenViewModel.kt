@@ -99,7 +99,7 @@ class BillSettingsScreenViewModel @Inject constructor(
 
 
     private val isIndividualPostpaid: Boolean
-        get() = AccountUtils.isActiveAccountIndividual() && AccountUtils.isPaymentTypePostpaid()
+        get() = AccountUtils.isActiveAccountIndividual && AccountUtils.isPaymentTypePostpaid
 
     /**
      * The CMS labels must be read before loadPage, because every value text set while loading
@@ -133,7 +133,7 @@ class BillSettingsScreenViewModel @Inject constructor(
                         isEditAddressButtonVisible = true,
                         isBillCycleButtonVisible = !isHybrid,
                         isEmailBlockVisible = !isHybrid,
-                        isCorporate = AccountUtils.isActiveAccountCorporate()
+                        isCorporate = AccountUtils.isActiveAccountCorporate
                     )
                 }
             } else {
@@ -232,9 +232,9 @@ class BillSettingsScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 showErrorDialog = true,
-                errorDialogTitle = cmsCommon.generalErrorPopupTitle,
-                errorDialogDescription = cmsCommon.generalErrorPopupDescription,
-                errorDialogLabel = cmsCommon.generalErrorPopupButtonText
+                errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                errorDialogDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                errorDialogLabel = cmsCommon.getGeneralErrorPopupButtonText()
             )
         }
     }

@@ -35,7 +35,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
     val uiState =
         _uiState.asStateFlow()
 
-    private val isCorporatePostpaid = AccountUtils.isActiveAccountCorporate()
+    private val isCorporatePostpaid = AccountUtils.isActiveAccountCorporate
     private var savedBillType: BillType? = null
     private var savedEmail: String? = null
     private var typedEmail: String? = null
@@ -57,13 +57,13 @@ class BillSubmissionMethodViewModel @Inject constructor(
         // accounts start with approval enabled even before any change.
         _uiState.update {
             it.copy(
-                isPrintedButtonVisible = !isCorporatePostpaid,
-                isSmsButtonVisible = !isCorporatePostpaid,
-                isVoiceCallButtonVisible = !isCorporatePostpaid,
-                isEmailButtonVisible = !isCorporatePostpaid,
-                savedEmail = savedEmail,
-                billType = savedBillType,
-                isApproveButtonEnabled = !isCorporatePostpaid
+                printedInvoiceOptionEnabled = !isCorporatePostpaid,
+                smsInvoiceOptionEnabled = !isCorporatePostpaid,
+                voiceOptionEnabled = !isCorporatePostpaid,
+                eInvoiceOptionEnabled = !isCorporatePostpaid,
+                email = savedEmail,
+                selectedBillType = savedBillType,
+                saveButtonEnabled = !isCorporatePostpaid
             )
         }
     }
@@ -80,25 +80,25 @@ class BillSubmissionMethodViewModel @Inject constructor(
         pageManager?.let { cms ->
             _uiState.update {
                 it.copy(
-                    screenTitle = cms.getLabel("bill.settings.invoice.sending.method"),
-                    printedButtonText = cms.getLabel("bill.settings.invoice.sending.method.printed.invoice"),
-                    smsButtonText = cms.getLabel("bill.settings.invoice.sending.method.sms.invoice"),
-                    voiceCallButtonText = cms.getLabel("bill.settings.invoice.sending.method.voice.invoice"),
-                    emailButtonText = cms.getLabel("bill.settings.invoice.sending.method.mail.invoice"),
-                    emailButtonDescriptionText = cms.getLabel("bill.settings.invoice.sending.method.mail.invoice.text"),
-                    printedButtonDescriptionText = cms.getLabel("bill.settings.invoice.sending.method.printed.invoice.text"),
-                    smsButtonDescriptionText = cms.getLabel("bill.settings.invoice.sending.method.sms.invoice.text"),
-                    voiceCallButtonDescriptionText = cms.getLabel("bill.settings.invoice.sending.method.voice.invoice.text"),
-                    emailDescriptionText = cms.getLabel("bill.settings.invoice.sending.method.mail.invoice.address.area"),
+                    topBarTitle = cms.getLabel("bill.settings.invoice.sending.method"),
+                    printedInvoiceText = cms.getLabel("bill.settings.invoice.sending.method.printed.invoice"),
+                    smsInvoiceText = cms.getLabel("bill.settings.invoice.sending.method.sms.invoice"),
+                    voiceText = cms.getLabel("bill.settings.invoice.sending.method.voice.invoice"),
+                    eInvoiceText = cms.getLabel("bill.settings.invoice.sending.method.mail.invoice"),
+                    eInvoiceDesc = cms.getLabel("bill.settings.invoice.sending.method.mail.invoice.text"),
+                    printedInvoiceDesc = cms.getLabel("bill.settings.invoice.sending.method.printed.invoice.text"),
+                    smsInvoiceDesc = cms.getLabel("bill.settings.invoice.sending.method.sms.invoice.text"),
+                    voiceDesc = cms.getLabel("bill.settings.invoice.sending.method.voice.invoice.text"),
+                    emailText = cms.getLabel("bill.settings.invoice.sending.method.mail.invoice.address.area"),
                     saveButtonText = cms.getLabel("bill.settings.save.button"),
-                    unknownErrorTitle = cmsCommon.generalErrorPopupTitle,
-                    dismissButtonText = cmsCommon.generalErrorPopupButtonText,
-                    approval = cms.getLabel("bill.settings.approval"),
-                    approveButtonText = cms.getLabel("bill.settings.approval.button.approve"),
-                    cancelButtonText = cms.getLabel("bill.settings.approval.button.cancel"),
-                    approvalText = cms.getLabel("bill.settings.invoice.sending.method.approval.text"),
-                    printedApprovalText = cms.getLabel("bill.settings.invoice.sending.printed.method.approval.text"),
-                    updateBillSendTypeRequestApprovalText = cms.getLabel("bill.settings.invoice.sending.method.update.email.approval.text"),
+                    errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                    errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+                    changeBillSendTypePopupTitle = cms.getLabel("bill.settings.approval"),
+                    changeBillSendTypePopupPositiveButtonText = cms.getLabel("bill.settings.approval.button.approve"),
+                    changeBillSendTypePopupNegativeButtonText = cms.getLabel("bill.settings.approval.button.cancel"),
+                    changeBillSendTypeGeneralPopupDescription = cms.getLabel("bill.settings.invoice.sending.method.approval.text"),
+                    changeBillSendTypePrintedPopupDescription = cms.getLabel("bill.settings.invoice.sending.printed.method.approval.text"),
+                    changeBillSendTypeEmailPopupDescription = cms.getLabel("bill.settings.invoice.sending.method.update.email.approval.text"),
                     )
             }
         }
@@ -116,7 +116,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
             // between the read and the write can be lost. The button enables only for a valid
             // address that differs from the one already saved, so resubmitting the current email
             // stays disabled.
-            uiState.value.copy(isApproveButtonEnabled = ValidUtil.isValidEmail(text) && typedEmail != savedEmail)
+            uiState.value.copy(saveButtonEnabled = ValidUtil.isValidEmail(text) && typedEmail != savedEmail)
         }
     }
 
@@ -129,7 +129,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
             }
         } else {
             _uiState.update {
-                it.copy(showApproveCancelPopup = true)
+                it.copy(showChangeBillSendTypePopup = true)
             }
         }
     }
@@ -140,14 +140,14 @@ class BillSubmissionMethodViewModel @Inject constructor(
                 it.copy(isLoading = true)
             }
             val request = UpdateBillSendTypeRequestDto(
-                billType = billType,
-                billEmail = when (billType) {
+                selectedBillType = billType,
+                emailAddress = when (billType) {
                     // Only the EMAIL type carries an address; every other type sends null even if
                     // an email was typed.
                     BillType.EMAIL -> email
                     else -> null
                 },
-                otp = otpHashKey.takeIf { !it.isNullOrEmpty() } ?: null
+                otpHashKey = otpHashKey.takeIf { !it.isNullOrEmpty() } ?: null
             )
             billSettingsRepository.updateBillSendType(request)
                 .onSuccess {
@@ -161,8 +161,8 @@ class BillSubmissionMethodViewModel @Inject constructor(
                     _uiState.update { uiState ->
                         uiState.copy(
                             isLoading = false,
-                            unknownErrorMessage = it.message ?: "",
-                            displayUnknownErrorDialog = true
+                            errorDialogDesc = it.message ?: "",
+                            showErrorDialog = true
                         )
                     }
                 }
@@ -175,7 +175,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
             // when the chosen type differs from the saved one; reselecting the saved type disables
             // it again.
             uiState.value.copy(
-                isApproveButtonEnabled = billType != savedBillType,
+                saveButtonEnabled = billType != savedBillType,
                 billType = billType
             )
         }
@@ -189,7 +189,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
         if (activeAccount?.mainMsisdnApprove == true) {
             otpHashKey = hashKey
             _uiState.update {
-                it.copy(showApproveCancelPopup = true)
+                it.copy(showChangeBillSendTypePopup = true)
             }
         }
     }
@@ -197,8 +197,8 @@ class BillSubmissionMethodViewModel @Inject constructor(
     fun onErrorDialogDismissRequest() {
         _uiState.update {
             it.copy(
-                displayUnknownErrorDialog = false,
-                unknownErrorMessage = ""
+                showErrorDialog = false,
+                errorDialogDesc = ""
             )
         }
     }
@@ -221,13 +221,13 @@ class BillSubmissionMethodViewModel @Inject constructor(
 
     fun onChangeBillSendTypePopupDismissRequest() {
         _uiState.update {
-            it.copy(showApproveCancelPopup = false)
+            it.copy(showChangeBillSendTypePopup = false)
         }
     }
 
     fun onClickChangeBillSendTypePopupPositiveButton(billType: BillType) {
         _uiState.update {
-            it.copy(showApproveCancelPopup = false)
+            it.copy(showChangeBillSendTypePopup = false)
         }
         // Sends typedEmail, which starts as the saved email and follows every onEmailChange call,
         // so the submitted address is the last one typed.

@@ -166,14 +166,14 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
                             limits[0].toString()
                         ),
                         actionButtonText = getLabel(cmsPageManagerBody, "bill.settings.save.button"),
-                        errorPopupTitle = cmsCommon.generalErrorPopupTitle,
-                        errorPopupText = cmsCommon.generalErrorPopupButtonText,
+                        errorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorPopupText = cmsCommon.getGeneralErrorPopupButtonText(),
                         updateBillControlLimitPopupTitle = getLabel(cmsPageManagerBody, "bill.settings.approval"),
                         updateBillControlLimitPopupDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.approval.text"),
                         updateBillControlLimitPopupPositiveButtonText = getLabel(cmsPageManagerBody, "bill.settings.approval.button.approve"),
                         updateBillControlLimitPopupNegativeButtonText = getLabel(cmsPageManagerBody, "bill.settings.approval.button.cancel"),
                         disableBillControlLimitPopupText = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.deactivate.popup.text"),
-                        disableBillControlSuccessPopupTitle = cmsCommon.generalSuccessPopupTitle,
+                        disableBillControlSuccessPopupTitle = cmsCommon.getGeneralSuccessPopupTitle(),
                         disableBillControlSuccessPopupText = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.deactivate.success.text"),
                         successPopupButtonText = cmsCommon.generalPopupOkButtonText
                     )

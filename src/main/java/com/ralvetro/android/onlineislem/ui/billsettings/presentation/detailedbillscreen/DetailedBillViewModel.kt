@@ -34,7 +34,7 @@ class DetailedBillViewModel @Inject constructor(
     /**
      * Read once at construction; a later account switch does not change which layout is hidden.
      */
-    private val isCorporatePostpaid = AccountUtils.isActiveAccountCorporate()
+    private val isCorporatePostpaid = AccountUtils.isActiveAccountCorporate
     private var detailedInvoiceApprovalText = ""
     private var detailedInvoiceDeactivateText = ""
 
@@ -98,9 +98,9 @@ class DetailedBillViewModel @Inject constructor(
                     postpaidTitle = pagemanager.getLabel("bill.settings.approval"),
                     approveButtonText = pagemanager.getLabel("bill.settings.approval.button.approve"),
                     cancelButtonText = pagemanager.getLabel("bill.settings.approval.button.cancel"),
-                    errorPopupTitle = cmsCommon.generalErrorPopupTitle,
-                    errorPopupButtonText = cmsCommon.generalErrorPopupButtonText,
-                    successPopupTitle = cmsCommon.generalSuccessPopupTitle,
+                    errorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                    errorPopupButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+                    successPopupTitle = cmsCommon.getGeneralSuccessPopupTitle(),
                     successPopupMessage = pagemanager.getLabel("bill.settings.detailed.invoice.deactivate.success.text"),
                     successPopupButtonText = cmsCommon.generalPopupOkButtonText
                 )

@@ -67,7 +67,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
      * The account type is read once at construction. Later account changes do not affect this
      * screen.
      */
-    private val isCorporatePostpaid: Boolean = AccountUtils.isActiveAccountCorporate()
+    private val isCorporatePostpaid: Boolean = AccountUtils.isActiveAccountCorporate
     private var changeAddressPopupDescription:String=""
 
     init {
@@ -233,8 +233,8 @@ class UpdateBillingAddressViewModel @Inject constructor(
                     changeAddressPopupTitle = pageManager.getLabel("bill.settings.approval"),
                     changeAddressPopupPrimaryButtonText = pageManager.getLabel("bill.settings.approval.button.approve"),
                     changeAddressPopupSecondaryButtonText = pageManager.getLabel("bill.settings.approval.button.cancel"),
-                    errorDialogTitle = cmsCommon.generalErrorPopupTitle,
-                    errorDialogDismissButtonText = cmsCommon.generalErrorPopupButtonText
+                    errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                    errorDialogDismissButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                 )
             }
             // Stored outside the UI state so each save can fill in @address from the untouched

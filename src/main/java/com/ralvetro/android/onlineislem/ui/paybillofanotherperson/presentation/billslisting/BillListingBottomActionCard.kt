@@ -45,7 +45,7 @@ private class BillListingBottomActionCard(
         testTag = "ui-topup-payment-paybillofanotherperson-billslistingscreen-total-amount-for-subscribers",
         priceDetails = listOf(
           PriceDetailInfo(
-            priceAmountText = ConstantsForPayment.CMS_KEY_TOTAL_COST,
+            priceAmountText = ConstantsForPayment.getCMS_KEY_TOTAL_COST(),
             priceAmountTextStyle = TextStyle(
               color = Color.c_FF8E9FAD,
               fontSize = dimens.fontSize.s1,
@@ -78,7 +78,7 @@ private class BillListingBottomActionCard(
       // The enabled state is asked of the view model on each recomposition rather than held
       // locally.
       TButton(
-        text = ConstantsForPayment.OTHER_BILLS_PAYMENT_PAY_BUTTON,
+        text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_PAY_BUTTON(),
         modifier = Modifier
           .padding(vertical = dimens.spacing.xxxs)
           .fillMaxHeight()

@@ -110,7 +110,7 @@ fun BillListingScreen(
         },
         leftIconContentDescription = "ui-topup-payment-paybillofanotherperson-billslistingscreen-top-bar-button",
         contentDescription = "ui-topup-payment-paybillofanotherperson-billslistingscreen-top-bar-title",
-        titleResId = ConstantsForPayment.CMS_KEY_OTHER_INVOICE_SELECTION
+        titleResId = ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_SELECTION()
     ) { topBarRef ->
         val (billInfoRef, bottomActionCardRef) = createRefs()
 
@@ -125,7 +125,7 @@ fun BillListingScreen(
 
         Text(
             text = model.selectedSubscription.msisdn?.let {
-                ConstantsForPayment.CMS_KEY_SOMEONE_ELSES_INVOICE_SELECTION.replace(
+                ConstantsForPayment.getCMS_KEY_SOMEONE_ELSES_INVOICE_SELECTION().replace(
                     oldValue = "{0}",
                     newValue = it
                 )
@@ -180,14 +180,14 @@ fun BillListingScreen(
     if (hasAutoPaymentDialogState.value == true) {
         val buttons = listOf(
             ButtonUIState(
-                text = ConstantsForPayment.OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_YES,
+                text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_YES(),
                 buttonType = ButtonType.PRIMARY,
                 onButtonClick = {
                     model.redirectToPaymentConfirm(activity)
                 }
             ),
             ButtonUIState(
-                text = ConstantsForPayment.OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_NO,
+                text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_NO(),
                 buttonType = ButtonType.SECONDARY,
                 onButtonClick = {
                     model.sethasAutoPayment(false)
@@ -195,8 +195,8 @@ fun BillListingScreen(
             ),
         )
         DialogMessage(
-            titleText = ConstantsForPayment.OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_TITLE,
-            contentStrResId = ConstantsForPayment.CMS_KEY_OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY,
+            titleText = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_TITLE(),
+            contentStrResId = ConstantsForPayment.getCMS_KEY_OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY(),
             onDismissRequest = {
                 hasAutoPaymentDialogState.value = false
             },
@@ -205,7 +205,7 @@ fun BillListingScreen(
     }
     uiState.oneButtonErrorDialog?.let {
         DialogMessage(
-            titleText = ConstantsForPayment.OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE,
+            titleText = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
             contentStrResId = it.message ?: CommonString.generalErrorPopupDescription,
             buttons = listOf(
                 ButtonUIState(
@@ -313,7 +313,7 @@ private fun ConstraintLayoutScope.BillList(
                 ),
             )
             Text(
-                text = ConstantsForPayment.OTHER_BILLS_PAYMENT_INVOICE_SELECTION_SELECT_ALL,
+                text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_INVOICE_SELECTION_SELECT_ALL(),
                 modifier = Modifier
                     .padding(dimens.spacing.xxs)
                     .align(Alignment.CenterVertically)
@@ -401,7 +401,7 @@ fun BillRow(
                     )
 
                 Text(
-                    text = ConstantsForPayment.CMS_KEY_PAYMENT_BILLING_PERIOD_FOR_INVOICES_TEXT.replace(
+                    text = ConstantsForPayment.getCMS_KEY_PAYMENT_BILLING_PERIOD_FOR_INVOICES_TEXT().replace(
                         "@billingPeriod",
                         formatedString
                     ),

@@ -130,7 +130,7 @@ fun BillCommonFormScreen(
             // tckn hata mesaji
             ShowErrorText(
                 shouldShow = !isTcknValid,
-                text = ConstantsForPayment.OTHER_BILLS_PAYMENT_TCKN_MISMATCH_ERROR_TEXT
+                text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_TCKN_MISMATCH_ERROR_TEXT()
             )
 
             // spacer
@@ -154,7 +154,7 @@ fun BillCommonFormScreen(
                 // gsm hata mesaji
                 ShowErrorText(
                     shouldShow = !isGsmNoValid,
-                    text = ConstantsForPayment.OTHER_BILLS_PAYMENT_GSM_NO_FORM_ERROR_TEXT
+                    text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_GSM_NO_FORM_ERROR_TEXT()
                 )
             }
 
@@ -174,7 +174,7 @@ fun BillCommonFormScreen(
                             isInvalid = false
                         )
                     },
-                labelText = ConstantsForPayment.CMS_KEY_INQUIRY_WITH_NAME_INPUT_TEXT,
+                labelText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_NAME_INPUT_TEXT(),
                 value = with(name.value) {
                     this
                 },
@@ -226,7 +226,7 @@ fun BillCommonFormScreen(
                 // visible.
                 ShowErrorText(
                     shouldShow = !isNameValid,
-                    text = ConstantsForPayment.OTHER_BILLS_PAYMENT_NAME_SURNAME_WRONG_FORM_ERROR_TEXT
+                    text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_NAME_SURNAME_WRONG_FORM_ERROR_TEXT()
                 )
             }
 
@@ -271,7 +271,7 @@ private fun CaptchaSection(
             top = dimens.spacing.xs,
         ),
         imageBase64 = captcha.captchaImage,
-        labelText = ConstantsForPayment.CMS_KEY_SECURE_CODE_INPUT_TEXT,
+        labelText = ConstantsForPayment.getCMS_KEY_SECURE_CODE_INPUT_TEXT(),
         customState = if (
             uiState.activeInput != ActiveInputType.CAPTCHA &&
             uiState.captchaText.value.isEmpty()
@@ -281,8 +281,8 @@ private fun CaptchaSection(
             TInputContainerState.EDITABLE
         },
         isWarning = !warningMessage.isNullOrEmpty(),
-        buttonRefreshText = ConstantsForPayment.CMS_KEY_SECURE_CODE_REFRESH_BUTTON,
-        audioSectionText = ConstantsForPayment.CMS_KEY_SECURE_CODE_VOICEOVER_BUTTON,
+        buttonRefreshText = ConstantsForPayment.getCMS_KEY_SECURE_CODE_REFRESH_BUTTON(),
+        audioSectionText = ConstantsForPayment.getCMS_KEY_SECURE_CODE_VOICEOVER_BUTTON(),
         componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreen",
         onValueChanged = { inputValue ->
             uiState.captchaText.value = inputValue
@@ -350,7 +350,7 @@ private fun GsmInputSection(
                         )
                     }
                 },
-            labelText = ConstantsForPayment.CMS_KEY_INQUIRY_WITH_GSMNO_INPUT_TEXT,
+            labelText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_GSMNO_INPUT_TEXT(),
             value = with(gsmNo.value) {
                 this
             },
@@ -453,7 +453,7 @@ private fun TcknInputSection(
 
                     viewModel.setTcknInvalid(isInvalid = false)
                 },
-            labelText = ConstantsForPayment.CMS_KEY_INQUIRY_WITH_IDENTITY_INPUT_TEXT,
+            labelText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_IDENTITY_INPUT_TEXT(),
             value = with(tckNo.value) {
                 this
             },
@@ -508,9 +508,9 @@ private fun HeaderSection(
 ) {
     Text(
         text = if (selectedToggleIndex == 0) {
-            ConstantsForPayment.CMS_KEY_NONLOGIN_DESCRIPTION_GSM
+            ConstantsForPayment.getCMS_KEY_NONLOGIN_DESCRIPTION_GSM()
         } else {
-            ConstantsForPayment.CMS_KEY_NONLOGIN_DESCRIPTION_NAME
+            ConstantsForPayment.getCMS_KEY_NONLOGIN_DESCRIPTION_NAME()
         },
         modifier = Modifier
             .setId("ui-topup-payment-paybillofanotherperson-common-billcommonformscreengsmno-info-text")
@@ -537,8 +537,8 @@ private fun ToggleSection(
     // Left option is GSM (index 0), right is name (index 1); the view model stores the choice.
     CustomToggleButton(
         modifier = Modifier.padding(top = dimens.spacing.m1),
-        textLeft = ConstantsForPayment.CMS_KEY_INQUIRY_WITH_GSMNO,
-        textRight = ConstantsForPayment.CMS_KEY_INQUIRY_WITH_NAME,
+        textLeft = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_GSMNO(),
+        textRight = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_NAME(),
         selectedToggleIndex = selectedToggleIndex,
         componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreen",
     ) { toggleIndex ->

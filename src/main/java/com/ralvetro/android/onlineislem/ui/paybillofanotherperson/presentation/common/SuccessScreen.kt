@@ -41,7 +41,7 @@ fun SuccessScreen(
     }
 
     BaseSuccessScreenLayout(
-        title = ConstantsForPayment.OTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TITLE,
+        title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TITLE(),
         successPageDesc = viewModel.successPageDesc,
         primaryButtonTitle = viewModel.successScreenPrimaryButtonTitle,
         primaryButtonClickListener = {

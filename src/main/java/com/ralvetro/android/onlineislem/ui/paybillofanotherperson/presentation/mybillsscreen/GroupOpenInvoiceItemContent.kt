@@ -25,7 +25,7 @@ internal fun LazyItemScope.GroupOpenInvoiceItemContent(
         viewModel = viewModel,
         pageType = 0,
         index = index,
-        title = ConstantsForPayment.CMS_KEY_OTHER_BILL_PAYMENT_SYSABEX_TEXT,
+        title = ConstantsForPayment.getCMS_KEY_OTHER_BILL_PAYMENT_SYSABEX_TEXT(),
         msisdn = response.groupOpenInvoiceList?.get(0)?.msisdn ?: "",
         total = viewModel.getMySubscriberTotal(index)
     )

@@ -91,7 +91,7 @@ fun PayBillNonLoginScreen(
         statusBarColor = Color.Primary,
         navigationIconId = "ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-top-bar-button",
         titleId = "ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-top-bar-title",
-        title = ConstantsForPayment.CMS_KEY_OTHER_INVOICE_INQUIRY_AND_PAY,
+        title = ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_INQUIRY_AND_PAY(),
         leadingIcon = R.drawable.ic_arrow_large_back_white,
         navigationIconOnClick = {
             navigate(BillOfAnotherPersonNavScreens.OperationsTab)
@@ -159,7 +159,7 @@ fun PayBillNonLoginScreen(
                     .padding(vertical = dimens.spacing.xxxs)
                     .fillMaxWidth()
                     .setId("ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-bottom-primary"),
-                text = ConstantsForPayment.CMS_KEY_INVOICE_INQUIRY_BUTTON,
+                text = ConstantsForPayment.getCMS_KEY_INVOICE_INQUIRY_BUTTON(),
                 style = TButtonStyle.PRIMARY,
                 enabled = viewModel.isPayBillNonLoginScreenButtonEnabled(),
                 onClick = {
@@ -175,7 +175,7 @@ fun PayBillNonLoginScreen(
     uiState.oneButtonErrorDialog?.let {
         DialogMessage(
             message = it.message ?: CommonString.generalErrorPopupDescription,
-            title = ConstantsForPayment.OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE,
+            title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
             buttonListUiState = listOf(
                 ButtonUIState(
                     text = CommonString.generalErrorPopupButtonText,

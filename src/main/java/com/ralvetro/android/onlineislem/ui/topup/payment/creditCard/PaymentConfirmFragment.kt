@@ -307,7 +307,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             // Without this check, a value replayed from the activity-scoped view model would
             // reopen the share sheet.
             if (isPaymentRequest) {
-                startActivity(getShareTextIntent("${paymentViewModel.getPaymentRequestSharingText()} ${ConstantsForPayment.CMS_PAYMENT_REQUEST_DECODE_URL}${it.link}"))
+                startActivity(getShareTextIntent("${paymentViewModel.getPaymentRequestSharingText()} ${ConstantsForPayment.getCMS_PAYMENT_REQUEST_DECODE_URL()}${it.link}"))
             }
         }
 
@@ -555,8 +555,8 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     resetAgreementUI()
                     TDialogFactoryCommon.showOneButtonInfoDialog(
                             context = activity,
-                            message = ConstantsForPayment.CMS_KEY_PAYMENT_GENERAL_INFO_TITLE,
-                            errorText = ConstantsForPayment.CMS_KEY_NO_PAYMENT_SELECTED_DESC
+                            message = ConstantsForPayment.getCMS_KEY_PAYMENT_GENERAL_INFO_TITLE(),
+                            errorText = ConstantsForPayment.getCMS_KEY_NO_PAYMENT_SELECTED_DESC()
                     )
                     return
                 }
@@ -781,7 +781,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             binding.masterPassRegisterBox.setInfoText(
                     PaymentUtil.getMasterPassInfoTitle("payment.card.masterpass.show.cards.desc.msisdn"),
                     getCmsValueAsString(
-                            ConstantsForPayment.MP_CARD_UNLINKED_BUTTON_TITLE, PageManager.NativePaymentPageManager
+                            ConstantsForPayment.getMP_CARD_UNLINKED_BUTTON_TITLE(), PageManager.NativePaymentPageManager
                     )
             )
         } else {

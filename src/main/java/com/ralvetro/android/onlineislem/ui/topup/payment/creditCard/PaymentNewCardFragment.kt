@@ -270,16 +270,16 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
 
         context?.let {
             binding.textViewMasterPass.boldColorSubTextInText(
-                ConstantsForPayment.CMS_KEY_PAYMENT_MASTERPASS_DESC,
-                ConstantsForPayment.CMS_KEY_PAYMENT_MASTERPASS_CONTENT_TITLE,
+                ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_DESC(),
+                ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_CONTENT_TITLE(),
                 ContextCompat.getColor(it, R.color.c_2855ac)
             )
         }
 
         binding.textViewMasterPass.setOnClickListener {
             showPaymentDialog(
-                ConstantsForPayment.CMS_KEY_PAYMENT_MASTERPASS_CONTENT_TITLE, getCmsValueAsString(
-                    ConstantsForPayment.CMS_KEY_PAYMENT_MASTERPASS_CONTENT_DESC,
+                ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_CONTENT_TITLE(), getCmsValueAsString(
+                    ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_CONTENT_DESC(),
                     PageManager.NativePaymentPageManager
                 )
             )
@@ -448,7 +448,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
                 title,
                 desc,
                 R.drawable.ic_check_round_filled,
-                ConstantsForPayment.CMS_KEY_CARD_AGREEMENT_BUTTON,
+                ConstantsForPayment.getCMS_KEY_CARD_AGREEMENT_BUTTON(),
                 {
                     mDialog?.dismiss()
                     // The checkbox is set only while the fragment is resumed, because the dialog

@@ -100,7 +100,7 @@ class RegisteredCreditCardFragment: BaseFragment(R.layout.fragment_registered_cr
 
     private fun bindCmsResource() {
         if (PaymentProvider.isMasterPassFlow) {
-            binding.textViewPaycellInfo.text = ConstantsForPayment.CMS_SAVE_MASTER_PASS_CARD_PAGE_SECURE_DESC
+            binding.textViewPaycellInfo.text = ConstantsForPayment.getCMS_SAVE_MASTER_PASS_CARD_PAGE_SECURE_DESC()
             binding.textViewPaycellInfo.addImage("masterpass_image", R.drawable.ic_logo_payment_mastercard, 250, 50)
         } else {
             binding.textViewPaycellInfo.text =

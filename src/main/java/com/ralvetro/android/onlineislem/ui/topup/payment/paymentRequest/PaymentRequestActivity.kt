@@ -111,13 +111,13 @@ class PaymentRequestActivity : BaseActivity<BindingBaseActivityBinding>() {
 
             BaseSuccessScreenLayout(
                 errorDrawable = R.drawable.fail_result,
-                title = ConstantsForPayment.CMS_PAYMENT_REQUEST_FAIL_POPUP_TITLE,
+                title = ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_TITLE(),
                 subTitle = when {
                     // productType is never set in this class, so unless it is set from outside,
                     // the else branch applies.
-                    productType.equals("NAR") -> ConstantsForPayment.CMS_PAYMENT_REQUEST_FAIL_POPUP_PACKAGE_DESCRIPTION
-                    productType.equals("TL") -> ConstantsForPayment.CMS_PAYMENT_REQUEST_FAIL_POPUP_PRICE_DESCRIPTION
-                    else -> ConstantsForPayment.CMS_PAYMENT_REQUEST_FAIL_POPUP_WITHOUT_PRODUCT_DESCRIPTION
+                    productType.equals("NAR") -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_PACKAGE_DESCRIPTION()
+                    productType.equals("TL") -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_PRICE_DESCRIPTION()
+                    else -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_WITHOUT_PRODUCT_DESCRIPTION()
                 },
                 subTitleAlignCenter = TextAlign.Center,
                 successButtonText = stringResource(id = R.string.general_error_button_tr),
@@ -152,13 +152,13 @@ class PaymentRequestActivity : BaseActivity<BindingBaseActivityBinding>() {
                     else -> CMS_PAYMENT_REQUEST_WITHOUT_PRODUCT_GAVENT_CATEGORY
                 }
             },
-            label = ConstantsForPayment.CMS_PAYMENT_METHOD_PAYMENT_REQUEST_TITLE,
+            label = ConstantsForPayment.getCMS_PAYMENT_METHOD_PAYMENT_REQUEST_TITLE(),
             action = viewModel.paymentRequestInvitationValidationResponse.value?.resultCode.let {
                 // Only result codes 7000 and 1100 map to an action; every other code, or a missing
                 // response, sends a null action.
                 when (it) {
-                    7000 -> ConstantsForPayment.CMS_PAYMENT_REQUEST_NOT_VALID_PACKAGE_NOT_COMPATIBLE
-                    1100 -> ConstantsForPayment.CMS_PAYMENT_REQUEST_NOT_VALID_LINK_INACTIVE
+                    7000 -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_NOT_VALID_PACKAGE_NOT_COMPATIBLE()
+                    1100 -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_NOT_VALID_LINK_INACTIVE()
                     else -> null
                 }
             }

@@ -35,8 +35,8 @@ class PaymentRequestViewModel @Inject constructor(
         viewModelScope.launch {
             val flow = paymentRepository.run {
                 paymentInvitationValidation(
-                    channel = if (paymentInitiatedByIvr) "ivr" else "payment-request",
-                    uid = uid
+                    type = if (paymentInitiatedByIvr) "ivr" else "payment-request",
+                    link = uid
                 )
             }
 

@@ -91,7 +91,7 @@ class PaymentRecurringListFragment :
         )
         // Prepaid accounts cannot create an order from here, so the create button is hidden for
         // them.
-        if (AccountUtils.isPaymentTypePrepaid()) {
+        if (AccountUtils.isPaymentTypePrepaid) {
             binding.layoutEmptyView.buttonCreateRecurringPayment.visibility = View.GONE
         }
 

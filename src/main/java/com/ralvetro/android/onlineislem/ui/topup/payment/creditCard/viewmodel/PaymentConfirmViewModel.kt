@@ -585,8 +585,8 @@ class PaymentConfirmViewModel @Inject constructor(
             PaymentProvider.paymentObject?.topupPaymentParams?.topupAggrementParams?.productType
         // NAR products share a package text; every other product type, including null, gets the
         // price text.
-        return if (productType == "NAR") ConstantsForPayment.CMS_PAYMENT_CONFIRM_PAGE_PAYMENT_REQUEST_DECODE_URL_PACKAGE_TEXT
-        else ConstantsForPayment.CMS_PAYMENT_CONFIRM_PAGE_PAYMENT_REQUEST_DECODE_URL_PRICE_TEXT
+        return if (productType == "NAR") ConstantsForPayment.getCMS_PAYMENT_CONFIRM_PAGE_PAYMENT_REQUEST_DECODE_URL_PACKAGE_TEXT()
+        else ConstantsForPayment.getCMS_PAYMENT_CONFIRM_PAGE_PAYMENT_REQUEST_DECODE_URL_PRICE_TEXT()
     }
 
     fun checkMasterPassFlow(): Boolean {
