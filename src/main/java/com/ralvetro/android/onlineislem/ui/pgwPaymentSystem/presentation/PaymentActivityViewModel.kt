@@ -56,7 +56,7 @@ class PaymentActivityViewModel @Inject constructor(
             // The payment type is stored before the instructions check, so the helper already
             // holds this TopupPayment when the nav graph or instructions dialog appears.
             topupPayment?.let {
-                paymentHelper.setPaymentType(it)
+                paymentHelper.paymentType = it
                 checkHasActiveInstructions()
             }
         }
@@ -83,14 +83,14 @@ class PaymentActivityViewModel @Inject constructor(
                 // pricePriceTimeUnit stay nullable. amountList always holds exactly one entry,
                 // which is "" when the product or its price is absent.
                 TopupPayment(
-                    amountList = listOf(responseState.data.product?.price ?: ""),
-                    intendedMsisdn = responseState.data.msisdn ?: "",
-                    offerName = responseState.data.product?.packageDescription ?: "",
+                    amounts = listOf(responseState.data.product?.price ?: ""),
+                    msisdn = responseState.data.msisdn ?: "",
+                    packageName = responseState.data.product?.packageDescription ?: "",
                     packageId = responseState.data.product?.packageId?.toString() ?: "",
-                    pgwProductType = responseState.data.product?.nativeProductType ?: "",
+                    nativeProductType = responseState.data.product?.nativeProductType ?: "",
                     transactionId = responseState.data.transactionId ?: "",
-                    viewProductType = responseState.data.product?.categoryName,
-                    pricePriceTimeUnit = responseState.data.product?.priceTimeUnit
+                    categoryName = responseState.data.product?.categoryName,
+                    priceTimeUnit = responseState.data.product?.priceTimeUnit
                 )
             }
 
@@ -102,9 +102,9 @@ class PaymentActivityViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                title = readFromPaymentPm("payment.request.not.eligible.popup.title"),
-                                description = readFromPaymentPm("payment.request.not.eligible.deeplink.fail.popup.package.description"),
-                                buttonText = readFromPaymentPm("payment.request.not.eligible.fail.popup.button"),
+                                failScreenTitle = readFromPaymentPm("payment.request.not.eligible.popup.title"),
+                                failScreenDescription = readFromPaymentPm("payment.request.not.eligible.deeplink.fail.popup.package.description"),
+                                failScreenButtonText = readFromPaymentPm("payment.request.not.eligible.fail.popup.button"),
                             )
                         }
                     }
@@ -113,9 +113,9 @@ class PaymentActivityViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                title = readFromPaymentPm("payment.request.fail.popup.title"),
-                                description = readFromPaymentPm("payment.request.fail.popup.package.description"),
-                                buttonText = readFromPaymentPm("payment.request.fail.popup.button"),
+                                failScreenTitle = readFromPaymentPm("payment.request.fail.popup.title"),
+                                failScreenDescription = readFromPaymentPm("payment.request.fail.popup.package.description"),
+                                failScreenButtonText = readFromPaymentPm("payment.request.fail.popup.button"),
                             )
                         }
                     }
@@ -128,18 +128,18 @@ class PaymentActivityViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                twoButtonDialogData = TwoButtonDialogData(
+                                twoButtonDialog = TwoButtonDialogData(
                                     title = readFromTopupPm("topup.tku.warn.popup.title"),
                                     message = responseState.errorMessage,
-                                    buttonText = readFromTopupPm("topup.tku.warn.popup.tl.yukle.text"),
-                                    cancelButtonText = readFromTopupPm("topup.tku.warn.popup.chatbot.text"),
-                                    onClickButton = {
+                                    positiveButtonText = readFromTopupPm("topup.tku.warn.popup.tl.yukle.text"),
+                                    negativeButtonText = readFromTopupPm("topup.tku.warn.popup.chatbot.text"),
+                                    onClickPositiveButton = {
                                         _uiState.update {
                                             // The deeplink is placed in the UI state for the
                                             // screen to open. It stays there until resetDeeplink
                                             // sets it back to null.
                                             it.copy(
-                                                deeplink = readFromTopupPm("topup.tku.warn.popup.tl.yukle.deeplink.url")
+                                                deeplinkToRedirect = readFromTopupPm("topup.tku.warn.popup.tl.yukle.deeplink.url")
                                             )
                                         }
                                         AnalyticsUtil.sendGA4Event(
@@ -150,10 +150,10 @@ class PaymentActivityViewModel @Inject constructor(
                                             )
                                         )
                                     },
-                                    onClickCancel = {
+                                    onClickNegativeButton = {
                                         _uiState.update {
                                             it.copy(
-                                                deeplink = readFromTopupPm("topup.tku.warn.popup.chatbot.deeplink.url")
+                                                deeplinkToRedirect = readFromTopupPm("topup.tku.warn.popup.chatbot.deeplink.url")
                                             )
                                         }
                                         AnalyticsUtil.sendGA4Event(
@@ -200,11 +200,11 @@ class PaymentActivityViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            twoButtonDialogData = TwoButtonDialogData(
+                            twoButtonDialog = TwoButtonDialogData(
                                 title = readFromTopupPm("popup.generalinfo.title"),
                                 message = readFromTopupPm("recurring.package.with.instruction.check.intructions.popup.text"),
-                                buttonText = readFromTopupPm("recurring.package.with.instruction.check.instructions.popup.continue.button"),
-                                cancelButtonText = readFromTopupPm("recurring.package.with.instruction.check.intructions.popup.cancel.button")
+                                positiveButtonText = readFromTopupPm("recurring.package.with.instruction.check.instructions.popup.continue.button"),
+                                negativeButtonText = readFromTopupPm("recurring.package.with.instruction.check.intructions.popup.cancel.button")
                             )
                         )
                     }
@@ -228,7 +228,7 @@ class PaymentActivityViewModel @Inject constructor(
      * change.
      */
     fun resetDeeplink() {
-        _uiState.update { it.copy(deeplink = null) }
+        _uiState.update { it.copy(deeplinkToRedirect = null) }
     }
 
     fun setLoadingState(loadingState: Boolean) {
@@ -240,11 +240,11 @@ class PaymentActivityViewModel @Inject constructor(
     }
 
     fun dismissOneButtonDialog() {
-        _uiState.update { it.copy(oneButtonDialogData = null) }
+        _uiState.update { it.copy(oneButtonDialog = null) }
     }
 
     fun dismissTwoButtonDialog() {
-        _uiState.update { it.copy(twoButtonDialogData = null) }
+        _uiState.update { it.copy(twoButtonDialog = null) }
     }
 
     /**
@@ -261,7 +261,7 @@ class PaymentActivityViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                oneButtonDialogData = OneButtonDialogData(
+                oneButtonDialog = OneButtonDialogData(
                     title,
                     message,
                     buttonText = buttonText,

@@ -34,5 +34,7 @@ data class BillDateScreenUiState(
     val errorDialogDesc: String = "",
     val errorDialogButtonText: String = "",
     val showBottomInfoBox: Boolean = false,
-    val selectedBillCycle: BillCycle? = null
+    val selectedBillCycle: BillCycle? = null,
+    val isSelectionVisible: Boolean = true,
+    val isInvalidOtpErrorVisible: Boolean = false
 )

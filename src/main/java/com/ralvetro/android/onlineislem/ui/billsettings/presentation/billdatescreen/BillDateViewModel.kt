@@ -55,10 +55,12 @@ class BillDateViewModel @Inject constructor(
         _uiState.update {
             uiState.value.copy(
                 isSelectionVisible = !isCorporatePostpaid,
-                isUnitPickerEnabled = !isCorporatePostpaid,
-                showDescription = !isCorporatePostpaid,
-                isButtonEnabled = !isCorporatePostpaid,
-                unitPickerSelectedValue = savedBillCycle,
+                beginningOfMonthOptionEnabled = !isCorporatePostpaid,
+                middleOfMonthOptionEnabled = !isCorporatePostpaid,
+                endOfMonthOptionEnabled = !isCorporatePostpaid,
+                showBottomInfoBox = !isCorporatePostpaid,
+                saveButtonEnabled = !isCorporatePostpaid,
+                selectedBillCycle = savedBillCycle,
             )
         }
     }
@@ -72,18 +74,18 @@ class BillDateViewModel @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    screenTitle = pageManagerResponse.getLabel("bill.settings.invoice.date"),
-                    description = pageManagerResponse.getLabel("bill.settings.invoice.date.info.text"),
-                    firstUnitPickerText = pageManagerResponse.getLabel("bill.settings.invoice.date.beginning.of.month"),
-                    secondUnitPickerText = pageManagerResponse.getLabel("bill.settings.invoice.date.middle.of.month"),
-                    thirdUnitPickerText = pageManagerResponse.getLabel("bill.settings.invoice.date.end.of.month"),
-                    lastSuccessMessage = pageManagerResponse.getLabel("bill.settings.invoice.date.current"),
-                    successScreenText = pageManagerResponse.getLabel("bill.settings.invoice.date.suggested"),
-                    successScreenButtonText = pageManagerResponse.getLabel("bill.settings.save.button"),
-                    successScreenTitle = pageManagerResponse.getLabel("bill.settings.approval"),
-                    successScreeDescription = pageManagerResponse.getLabel("bill.settings.invoice.date.approval.text"),
-                    successScreenApprovePrimaryButtonText = pageManagerResponse.getLabel("bill.settings.approval.button.approve"),
-                    successScreenSecondaryButtonText = pageManagerResponse.getLabel("bill.settings.approval.button.cancel"),
+                    topBarTitle = pageManagerResponse.getLabel("bill.settings.invoice.date"),
+                    pageDesc = pageManagerResponse.getLabel("bill.settings.invoice.date.info.text"),
+                    beginningOfMonthText = pageManagerResponse.getLabel("bill.settings.invoice.date.beginning.of.month"),
+                    middleOfMonthText = pageManagerResponse.getLabel("bill.settings.invoice.date.middle.of.month"),
+                    endOfMonthText = pageManagerResponse.getLabel("bill.settings.invoice.date.end.of.month"),
+                    invoiceDateCurrentText = pageManagerResponse.getLabel("bill.settings.invoice.date.current"),
+                    invoiceDateSuggestedText = pageManagerResponse.getLabel("bill.settings.invoice.date.suggested"),
+                    saveButtonText = pageManagerResponse.getLabel("bill.settings.save.button"),
+                    changeBillCyclePopupTitle = pageManagerResponse.getLabel("bill.settings.approval"),
+                    changeBillCyclePopupDescription = pageManagerResponse.getLabel("bill.settings.invoice.date.approval.text"),
+                    changeBillCyclePopupPositiveButtonText = pageManagerResponse.getLabel("bill.settings.approval.button.approve"),
+                    changeBillCyclePopupNegativeButtonText = pageManagerResponse.getLabel("bill.settings.approval.button.cancel"),
                     errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
                     errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
                 )
@@ -102,16 +104,16 @@ class BillDateViewModel @Inject constructor(
         val activeAccountDto = AccountUtils.getActiveAccount()
         if (activeAccountDto != null && activeAccountDto.mainMsisdnApprove){
             otpHashKey = hashKey
-            _uiState.update { it.copy(popupVisible = true) }
+            _uiState.update { it.copy(showChangeBillCyclePopup = true) }
         }
     }
 
     fun onSelectedValueChange(cycle: BillCycle) {
         _uiState.update {
             it.copy(
-                successScreeDescription = getChangeBillCyclePopupDescription(cycle),
-                isButtonEnabled = !isCorporatePostpaid && (cycle != savedBillCycle),
-                unitPickerSelectedValue = cycle,
+                changeBillCyclePopupDescription = getChangeBillCyclePopupDescription(cycle),
+                saveButtonEnabled = !isCorporatePostpaid && (cycle != savedBillCycle),
+                selectedBillCycle = cycle,
             )
         }
     }
@@ -126,22 +128,22 @@ class BillDateViewModel @Inject constructor(
             _uiState.update { it.copy(navigateToOtpScreen = true) }
             return
         }
-        _uiState.update { it.copy(popupVisible = true) }
+        _uiState.update { it.copy(showChangeBillCyclePopup = true) }
     }
 
     fun onClickChangeBillCyclePopupPositiveButton(selectedCycle: BillCycle){
-        _uiState.update { it.copy(popupVisible = false) }
+        _uiState.update { it.copy(showChangeBillCyclePopup = false) }
         updateBillCycle(selectedCycle)
     }
 
     fun onPopupDismissRequest() {
         // Clearing the description here means the popup text is rebuilt on the next selection
         // change.
-        _uiState.update { it.copy(popupVisible = false, successScreeDescription = "") }
+        _uiState.update { it.copy(showChangeBillCyclePopup = false, changeBillCyclePopupDescription = "") }
     }
 
     fun onErrorDialogDismissRequest() {
-        _uiState.update { it.copy(errorDialogDescription = "", isErrorDialogVisible = false) }
+        _uiState.update { it.copy(errorDialogDesc = "", showErrorDialog = false) }
     }
 
     fun updateBillCycle(billCycle: BillCycle) {
@@ -149,8 +151,8 @@ class BillDateViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true) }
 
             val result = billSettingsRepository.updateBillCycle(
-                billCycleRequestDto = BillCycleRequestDto(
-                    billCycle = billCycle,
+                requestDto = BillCycleRequestDto(
+                    billCyclePeriod = billCycle,
                     otpHashKey = otpHashKey.takeIf { !it.isNullOrEmpty()}
                 )
             )
@@ -168,8 +170,8 @@ class BillDateViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        isErrorDialogVisible = throwable.errorCode != "6014",
-                        errorDialogDescription = if (throwable.errorCode == "6014"){
+                        showErrorDialog = throwable.errorCode != "6014",
+                        errorDialogDesc = if (throwable.errorCode == "6014"){
                             // If the CMS labels never loaded, this falls back to "" through the
                             // elvis below.
                             pageManagerData?.getLabel("updatebillcycle.6014")

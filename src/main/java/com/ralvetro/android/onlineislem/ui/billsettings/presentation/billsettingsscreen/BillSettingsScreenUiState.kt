@@ -40,4 +40,7 @@ data class BillSettingsScreenUiState(
     val isShowBillingAddressSetting: Boolean = false,
     val showCorporateInfoText: Boolean = false,
     val corporateInfoText: String = "",
+    val ootTitleText: String = "",
+    val ootValueText: String = "",
+    val ootItemVisible: Boolean = false,
 )

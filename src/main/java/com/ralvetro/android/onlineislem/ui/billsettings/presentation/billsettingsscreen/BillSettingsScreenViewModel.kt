@@ -129,11 +129,11 @@ class BillSettingsScreenViewModel @Inject constructor(
             if (!isGsmAccount && !isHybrid) {
                 _uiState.update {
                     it.copy(
-                        isLimitSectionVisible = true,
-                        isEditAddressButtonVisible = true,
-                        isBillCycleButtonVisible = !isHybrid,
-                        isEmailBlockVisible = !isHybrid,
-                        isCorporate = AccountUtils.isActiveAccountCorporate
+                        isShowControlLimitSetting = true,
+                        isShowBillingAddressSetting = true,
+                        isShowBillCycleSetting = !isHybrid,
+                        isShowBillTypeSetting = !isHybrid,
+                        showCorporateInfoText = AccountUtils.isActiveAccountCorporate
                     )
                 }
             } else {
@@ -178,12 +178,12 @@ class BillSettingsScreenViewModel @Inject constructor(
             emailInvoiceText = getLabel(it, "bill.settings.invoice.sending.method.mail.invoice")
             printedInvoiceText = getLabel(it, "bill.settings.invoice.sending.method.printed.invoice")
 
-            smartBillOfferId = getProperty(it, "bill.settings.smartbill.smarttransaction.offerid.list")
-            smartBillNoTariffId = getProperty(it, "bill.settings.smartbill.smarttransaction.notariff.offerid.list")
-            smartBillActiveId = getProperty(it, "bill.settings.smartbill.smarttransaction.active.offerid.list")
-            smartBillDeactiveId = getProperty(it, "bill.settings.smartbill.smarttransaction.deactive.offerid.list")
+            smartBillOfferId = it.getProperty("bill.settings.smartbill.smarttransaction.offerid.list")
+            smartBillNoTariffId = it.getProperty("bill.settings.smartbill.smarttransaction.notariff.offerid.list")
+            smartBillActiveId = it.getProperty("bill.settings.smartbill.smarttransaction.active.offerid.list")
+            smartBillDeactiveId = it.getProperty("bill.settings.smartbill.smarttransaction.deactive.offerid.list")
 
-            val offerIdOot = getProperty(it, "bill.settings.oot.smarttransaction.offerid.list")
+            val offerIdOot = it.getProperty("bill.settings.oot.smarttransaction.offerid.list")
             smartBillOpenText = getLabel(it, "bill.settings.smartbill.open")
             smartBillCloseText = getLabel(it, "bill.settings.smartbill.close")
             val ootStatusOpenText = getLabel(it, "bill.settings.oot.open")
@@ -204,21 +204,21 @@ class BillSettingsScreenViewModel @Inject constructor(
 
             _uiState.update { i ->
                 i.copy(
-                    titleText = getLabel(it, "bill.settings.page.name"),
-                    title2Text = getLabel(it, "bill.settings.smartbill.title"),
-                    smartBillValueText = smartBillValueText,
-                    isSmartTransactionActive = smartBillStatus == SmartBillStatus.ACTIVE,
-                    smartBillItemVisible = showSmartBillRow,
+                    topBarTitle = getLabel(it, "bill.settings.page.name"),
+                    smartBillText = getLabel(it, "bill.settings.smartbill.title"),
+                    smartBillStatusText = smartBillValueText,
+                    isSmartBillActive = smartBillStatus == SmartBillStatus.ACTIVE,
+                    isShowSmartBillSetting = showSmartBillRow,
                     ootTitleText = getLabel(it, "bill.settings.oot.title"),
                     ootValueText = ootValueText,
                     ootItemVisible = isIndividualPostpaid &&
                             (activeAccount?.productType != AccountProductType.HYBRID_GSM.value),
-                    title3Text = getLabel(it, "bill.settings.invoice.control.warning.limit"),
-                    title4Text = getLabel(it, "bill.settings.invoice.sending.method"),
-                    title5Text = getLabel(it, "bill.settings.invoice.date"),
-                    title6Text = getLabel(it, "bill.settings.detailed.invoice"),
-                    title7Text = getLabel(it, "bill.settings.update.billing.address"),
-                    corporateControlText = getLabel(it, "bill.settings.corporate.control.text"),
+                    invoiceWarningCheckLimitText = getLabel(it, "bill.settings.invoice.control.warning.limit"),
+                    invoiceSubmissionMethodText = getLabel(it, "bill.settings.invoice.sending.method"),
+                    invoiceCuttingDateText = getLabel(it, "bill.settings.invoice.date"),
+                    detailedInvoiceText = getLabel(it, "bill.settings.detailed.invoice"),
+                    updateBillingAddressText = getLabel(it, "bill.settings.update.billing.address"),
+                    corporateInfoText = getLabel(it, "bill.settings.corporate.control.text"),
                 )
             }
         }
@@ -233,14 +233,14 @@ class BillSettingsScreenViewModel @Inject constructor(
             it.copy(
                 showErrorDialog = true,
                 errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                errorDialogDescription = cmsCommon.getGeneralErrorPopupDescription(),
-                errorDialogLabel = cmsCommon.getGeneralErrorPopupButtonText()
+                errorDialogDesc = cmsCommon.getGeneralErrorPopupDescription(),
+                errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText()
             )
         }
     }
 
     fun onErrorDialogDismissRequest() {
-        _uiState.update { it.copy(showErrorDialog = false, errorDialogDescription = "") }
+        _uiState.update { it.copy(showErrorDialog = false, errorDialogDesc = "") }
     }
 
     fun updateSmartBillStatus(isActive: Boolean) {
@@ -260,7 +260,7 @@ class BillSettingsScreenViewModel @Inject constructor(
             }
 
             prefs.setEligibleTransactionList(currentList.toList())
-            _uiState.update { it.copy(smartBillValueText = statusText, isSmartTransactionActive = isActive) }
+            _uiState.update { it.copy(smartBillStatusText = statusText, isSmartBillActive = isActive) }
         }
     }
 
@@ -275,7 +275,7 @@ class BillSettingsScreenViewModel @Inject constructor(
                 res.getOrNull() as MSResult<BillControlLimitResponseDto?>
             _uiState.update {
                 it.copy(
-                    invoiceControlValueText = if (controlLimitResult.data?.isEnabled == true) openText else closedText,
+                    controlLimitStatusText = if (controlLimitResult.data?.isEnabled == true) openText else closedText,
                 )
             }
             isLimitEnabled = controlLimitResult.data?.isEnabled.orFalse()
@@ -290,7 +290,7 @@ class BillSettingsScreenViewModel @Inject constructor(
         if (error != null) {
             _uiState.update {
                 it.copy(
-                    invoiceControlValueText = ""
+                    controlLimitStatusText = ""
                 )
             }
             getControlLimitError = true
@@ -305,7 +305,7 @@ class BillSettingsScreenViewModel @Inject constructor(
                 res.getOrNull() as MSResult<GetBillAddressResponseDto?>
             _uiState.update {
                 it.copy(
-                    allAddressText = billAddressResult.data?.selectedCity?.name.toString()
+                    addressText = billAddressResult.data?.selectedCity?.name.toString()
                 )
             }
             savedAddress = billAddressResult.data
@@ -316,7 +316,7 @@ class BillSettingsScreenViewModel @Inject constructor(
         if (error != null) {
             _uiState.update {
                 it.copy(
-                    allAddressText = ""
+                    addressText = ""
                 )
             }
             getBillAddressError = true
@@ -332,7 +332,7 @@ class BillSettingsScreenViewModel @Inject constructor(
             savedBillCycle = billCycleResult.data?.billCycle
             _uiState.update {
                 it.copy(
-                    billCycleValueText = getBillCycleText(billCycleResult.data?.billCycle)
+                    billCycleText = getBillCycleText(billCycleResult.data?.billCycle)
                 )
             }
             getBillCycleError = false
@@ -342,7 +342,7 @@ class BillSettingsScreenViewModel @Inject constructor(
         if (error != null) {
             _uiState.update {
                 it.copy(
-                    billCycleValueText = ""
+                    billCycleText = ""
                 )
             }
             getBillCycleError = true
@@ -365,10 +365,10 @@ class BillSettingsScreenViewModel @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    billSendTypeValueText = getBillTypeText(
+                    billTypeText = getBillTypeText(
                         BillType.fromValue(billSendTypeResult.data?.billType!!)
                     ),
-                    isItemizedBillVisible = isItemizedBillVisible && !isBTFChild
+                    isShowDetailedBillSetting = isItemizedBillVisible && !isBTFChild
                 )
             }
 
@@ -382,7 +382,7 @@ class BillSettingsScreenViewModel @Inject constructor(
         if (error != null) {
             _uiState.update {
                 it.copy(
-                    billSendTypeValueText = ""
+                    billTypeText = ""
                 )
             }
             getBillSendTypeError = true
@@ -398,7 +398,7 @@ class BillSettingsScreenViewModel @Inject constructor(
             savedDetailedBillStatus = itemizedBillStatusResult.data.orFalse()
             _uiState.update {
                 it.copy(
-                    itemizedBillValueText = if (itemizedBillStatusResult.data == true) openText else closedText,
+                    detailedInvoiceStatusText = if (itemizedBillStatusResult.data == true) openText else closedText,
                 )
             }
             getItemizedBillStatusError = false
@@ -408,7 +408,7 @@ class BillSettingsScreenViewModel @Inject constructor(
         if (error != null) {
             _uiState.update {
                 it.copy(
-                    itemizedBillValueText = ""
+                    detailedInvoiceStatusText = ""
                 )
             }
             getItemizedBillStatusError = true
@@ -418,10 +418,10 @@ class BillSettingsScreenViewModel @Inject constructor(
     private fun updateSettingsStates() {
         _uiState.update {
             it.copy(
-                isLimitSectionVisible = !isBTFChild,
-                isEmailBlockVisible = isBTFChild || (activeAccount?.productType != AccountProductType.HYBRID_GSM.value),
-                isBillCycleButtonVisible = !isBTFChild && (activeAccount?.productType != AccountProductType.HYBRID_GSM.value),
-                isEditAddressButtonVisible = !isBTFChild
+                isShowControlLimitSetting = !isBTFChild,
+                isShowBillTypeSetting = isBTFChild || (activeAccount?.productType != AccountProductType.HYBRID_GSM.value),
+                isShowBillCycleSetting = !isBTFChild && (activeAccount?.productType != AccountProductType.HYBRID_GSM.value),
+                isShowBillingAddressSetting = !isBTFChild
             )
         }
     }
@@ -435,7 +435,7 @@ class BillSettingsScreenViewModel @Inject constructor(
             // response or null list leaves it false, which then shows the limit, address and cycle
             // controls.
             isBTFChild =
-                subscriptionResponseData.data?.childLines?.any { it.msisdn == activeAccount?.msisdn }
+                subscriptionResponseData.data?.childLines?.any { it?.msisdn == activeAccount?.msisdn }
                     ?: false
             updateSettingsStates()
         }

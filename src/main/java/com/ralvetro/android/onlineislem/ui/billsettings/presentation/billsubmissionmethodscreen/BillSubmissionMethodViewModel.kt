@@ -140,7 +140,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
                 it.copy(isLoading = true)
             }
             val request = UpdateBillSendTypeRequestDto(
-                selectedBillType = billType,
+                billType = billType,
                 emailAddress = when (billType) {
                     // Only the EMAIL type carries an address; every other type sends null even if
                     // an email was typed.
@@ -176,7 +176,7 @@ class BillSubmissionMethodViewModel @Inject constructor(
             // it again.
             uiState.value.copy(
                 saveButtonEnabled = billType != savedBillType,
-                billType = billType
+                selectedBillType = billType
             )
         }
 

@@ -58,10 +58,10 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 isLimitEnabled = savedLimitEnabledStatus,
-                minLimit = 0,
-                maxLimit = limits.last(),
+                minRange = 0,
+                maxRange = limits.last(),
                 possibleLimits = limits,
-                selectedLimit = savedLimit
+                currentLimit = savedLimit
             )
         }
     }
@@ -92,8 +92,8 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
                     state.copy(
                         isLoading = false,
                         isLimitEnabled = false,
-                        selectedLimit = 0f,
-                        navigateToApprovalSuccessScreen = true
+                        currentLimit = 0f,
+                        navigateToSuccessScreen = true
                     )
                 }
             }
@@ -101,8 +101,8 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        showErrorPopup = true,
-                        error = throwable.message.orEmpty()
+                        showErrorDialog = true,
+                        errorDialogDesc = throwable.message.orEmpty()
                     )
                 }
                 // A failed deactivation puts the switch back on, because the user turned it off
@@ -139,8 +139,8 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        showErrorPopup = true,
-                        error = throwable.message.orEmpty()
+                        showErrorDialog = true,
+                        errorDialogDesc = throwable.message.orEmpty()
                     )
                 }
             }
@@ -155,27 +155,27 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
         }
         // Texts stay at their defaults when the page manager returns null. Loading is still
         // switched off below in either case.
-        pageManagerRepository.getPageManager(pageManager = PageManager.NativeBillSettingsPageManager.pageManager)
+        pageManagerRepository.getPageManager(pageManagerName = PageManager.NativeBillSettingsPageManager.pageManager)
             ?.let { cmsPageManagerBody ->
                 _uiState.update { state ->
                     state.copy(
-                        screenTitle = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit"),
-                        screenFirstDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.info.text")
-                            .replace("@msisdn", AccountUtils.msisdn!!),
-                        screenSecondDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.warning.text").replace("@price",
+                        topBarTitle = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit"),
+                        description = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.info.text")
+                            .replace("@msisdn", AccountUtils.getMsisdn()!!),
+                        bottomContent = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.warning.text").replace("@price",
                             limits[0].toString()
                         ),
-                        actionButtonText = getLabel(cmsPageManagerBody, "bill.settings.save.button"),
-                        errorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                        errorPopupText = cmsCommon.getGeneralErrorPopupButtonText(),
-                        updateBillControlLimitPopupTitle = getLabel(cmsPageManagerBody, "bill.settings.approval"),
-                        updateBillControlLimitPopupDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.approval.text"),
-                        updateBillControlLimitPopupPositiveButtonText = getLabel(cmsPageManagerBody, "bill.settings.approval.button.approve"),
-                        updateBillControlLimitPopupNegativeButtonText = getLabel(cmsPageManagerBody, "bill.settings.approval.button.cancel"),
-                        disableBillControlLimitPopupText = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.deactivate.popup.text"),
-                        disableBillControlSuccessPopupTitle = cmsCommon.getGeneralSuccessPopupTitle(),
-                        disableBillControlSuccessPopupText = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.deactivate.success.text"),
-                        successPopupButtonText = cmsCommon.generalPopupOkButtonText
+                        buttonText = getLabel(cmsPageManagerBody, "bill.settings.save.button"),
+                        errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+                        controlLimitPopupTitle = getLabel(cmsPageManagerBody, "bill.settings.approval"),
+                        controlLimitPopupDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.approval.text"),
+                        controlLimitPopupPositiveButtonText = getLabel(cmsPageManagerBody, "bill.settings.approval.button.approve"),
+                        controlLimitPopupNegativeButtonText = getLabel(cmsPageManagerBody, "bill.settings.approval.button.cancel"),
+                        disableControlLimitPopupDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.deactivate.popup.text"),
+                        disableSuccessPopupTitle = cmsCommon.getGeneralSuccessPopupTitle(),
+                        disableSuccessPopupDescription = getLabel(cmsPageManagerBody, "bill.settings.invoice.control.warning.limit.deactivate.success.text"),
+                        disableSuccessPopupButtonText = cmsCommon.getGeneralPopupOkButtonText()
                     )
                 }
             }
@@ -189,7 +189,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun onClickButton() {
         _uiState.update { state ->
             state.copy(
-                showUpdateBillControlLimitPopup = true
+                showUpdateControlLimitPopup = true
             )
         }
     }
@@ -201,7 +201,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun onClickUpdateControlLimitPopupPositiveButton() {
         _uiState.update { state ->
             state.copy(
-                showUpdateBillControlLimitPopup = false
+                showUpdateControlLimitPopup = false
             )
         }
         updateControlLimit()
@@ -210,7 +210,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun onUpdateControlLimitPopupDismissRequest() {
         _uiState.update { state ->
             state.copy(
-                showUpdateBillControlLimitPopup = false
+                showUpdateControlLimitPopup = false
             )
         }
     }
@@ -218,8 +218,8 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun onErrorDialogDismissRequest() {
         _uiState.update { state ->
             state.copy(
-                showErrorPopup = false,
-                error = ""
+                showErrorDialog = false,
+                errorDialogDesc = ""
             )
         }
     }
@@ -227,7 +227,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun showDisableControlLimitPopup() {
         _uiState.update { state ->
             state.copy(
-                showDisableBillControlLimitPopup = true
+                showDisableControlLimitPopup = true
             )
         }
     }
@@ -235,7 +235,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun onClickDisableControlLimitPopupPositiveButton() {
         _uiState.update { state ->
             state.copy(
-                showDisableBillControlLimitPopup = false
+                showDisableControlLimitPopup = false
             )
         }
         disableControlLimit()
@@ -248,7 +248,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun onDisableControlLimitPopupDismissRequest() {
         _uiState.update { state ->
             state.copy(
-                showDisableBillControlLimitPopup = false
+                showDisableControlLimitPopup = false
             )
         }
         setCheckedState(true)
@@ -273,7 +273,7 @@ class BillWarningControlLimitScreenViewModel @Inject constructor(
     fun resetDisableLimitSuccessFlag() {
         _uiState.update { state ->
             state.copy(
-                navigateToApprovalSuccessScreen = false
+                navigateToSuccessScreen = false
             )
         }
     }

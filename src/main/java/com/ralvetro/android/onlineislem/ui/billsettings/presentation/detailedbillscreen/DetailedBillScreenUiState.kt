@@ -13,6 +13,7 @@ data class DetailedBillScreenUiState(
     val topBarTitle: String = "",
     val pageDesc: String = "",
     val highlightedText: String = "",
+    val infoText2: String = "",
     val detailsUrl: String = "",
     val detailedInvoiceText: String = "",
     val popupTitle: String = "",

@@ -46,7 +46,7 @@ class DetailedBillViewModel @Inject constructor(
         // in state early; isDetailedBillActive defaults to false when the route carries null.
         _uiState.update { state ->
             state.copy(
-                shouldHidePostpaidOnlyLayout = !isCorporatePostpaid,
+                changeDetailedBillOptionEnabled = !isCorporatePostpaid,
                 isDetailedBillActive = savedStateHandle.toRoute<BillSettingsRoute.DetailedBillRoute>().isDetailedBillActive.orFalse(),
             )
         }
@@ -60,8 +60,8 @@ class DetailedBillViewModel @Inject constructor(
     fun showPopup(showPopup: Boolean) {
         _uiState.update { state ->
             state.copy(
-                shouldShowPopup = showPopup,
-                curPopupMessage = cmsHelper.getCmsValueAsString(
+                showPopup = showPopup,
+                popupDesc = cmsHelper.getCmsValueAsString(
                     PageManager.NativeBillSettingsPageManager,
                     if (uiState.value.isDetailedBillActive) detailedInvoiceApprovalText else detailedInvoiceDeactivateText
                 )
@@ -90,19 +90,19 @@ class DetailedBillViewModel @Inject constructor(
                 pagemanager.getLabel("bill.settings.detailed.invoice.deactivate.popup.text")
             _uiState.update { state ->
                 state.copy(
-                    title = pagemanager.getLabel("bill.settings.detailed.invoice"),
+                    topBarTitle = pagemanager.getLabel("bill.settings.detailed.invoice"),
                     infoText2 = pagemanager.getLabel("bill.settings.detailed.invoice.info.text2"),
-                    infoTextHighlight = pagemanager.getLabel("bill.settings.detailed.invoice.info.highlighted.text"),
-                    infoTextBold = pagemanager.getLabel("bill.settings.detailed.invoice.info.deeplink.text"),
-                    infoText1 = pagemanager.getLabel("bill.settings.detailed.invoice.info.text1"),
-                    postpaidTitle = pagemanager.getLabel("bill.settings.approval"),
-                    approveButtonText = pagemanager.getLabel("bill.settings.approval.button.approve"),
-                    cancelButtonText = pagemanager.getLabel("bill.settings.approval.button.cancel"),
-                    errorPopupTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                    errorPopupButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
-                    successPopupTitle = cmsCommon.getGeneralSuccessPopupTitle(),
-                    successPopupMessage = pagemanager.getLabel("bill.settings.detailed.invoice.deactivate.success.text"),
-                    successPopupButtonText = cmsCommon.generalPopupOkButtonText
+                    highlightedText = pagemanager.getLabel("bill.settings.detailed.invoice.info.highlighted.text"),
+                    detailsUrl = pagemanager.getLabel("bill.settings.detailed.invoice.info.deeplink.text"),
+                    pageDesc = pagemanager.getLabel("bill.settings.detailed.invoice.info.text1"),
+                    popupTitle = pagemanager.getLabel("bill.settings.approval"),
+                    popupApproveButtonText = pagemanager.getLabel("bill.settings.approval.button.approve"),
+                    popupCancelButtonText = pagemanager.getLabel("bill.settings.approval.button.cancel"),
+                    errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                    errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+                    disabledInfoPopupTitle = cmsCommon.getGeneralSuccessPopupTitle(),
+                    disabledInfoPopupDescription = pagemanager.getLabel("bill.settings.detailed.invoice.deactivate.success.text"),
+                    disabledInfoPopupButtonText = cmsCommon.getGeneralPopupOkButtonText()
                 )
             }
         }
@@ -122,7 +122,7 @@ class DetailedBillViewModel @Inject constructor(
             }
             billSettingsRepository.updateDetailedBillStatus(
                 UpdateDetailedBillStatusRequestDto(
-                    detailedBillStatus = uiState.value.isDetailedBillActive
+                    itemizedBill = uiState.value.isDetailedBillActive
                 )
             ).onSuccess {
                 // Reads the state after the call returns: the value sent was isDetailedBillActive
@@ -139,7 +139,7 @@ class DetailedBillViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            disableDetailedBillSuccess = true
+                            isDisableDetailedBillSuccess = true
                         )
                     }
                 }
@@ -149,8 +149,8 @@ class DetailedBillViewModel @Inject constructor(
                     state.copy(
                         isLoading = false,
                         isDetailedBillActive = !state.isDetailedBillActive,
-                        isRequestError = true,
-                        requestErrorMessage = it.message ?: ""
+                        showErrorDialog = true,
+                        errorDialogDesc = it.message ?: ""
                     )
                 }
             }
@@ -163,8 +163,8 @@ class DetailedBillViewModel @Inject constructor(
     fun onErrorDialogDismissRequest() {
         _uiState.update { state ->
             state.copy(
-                isRequestError = false,
-                requestErrorMessage = ""
+                showErrorDialog = false,
+                errorDialogDesc = ""
             )
         }
     }
@@ -183,7 +183,7 @@ class DetailedBillViewModel @Inject constructor(
     fun resetDisableDetailedBillSuccessFlag() {
         _uiState.update { state ->
             state.copy(
-                disableDetailedBillSuccess = false
+                isDisableDetailedBillSuccess = false
             )
         }
     }

@@ -68,19 +68,19 @@ class SmartBillViewModel @Inject constructor(
             reloadUrls = data.getProperty("bill.settings.smartbill.smarttransaction.reload.urls")
             _uiState.update {
                 it.copy(
-                    title = data.getLabel("bill.settings.smartbill.title"),
+                    topBarTitle = data.getLabel("bill.settings.smartbill.title"),
                     description = data.getLabel("bill.settings.smartbill.descr"),
                     offerId = data.getProperty("bill.settings.smartbill.offerid.list"),
                     errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                    generalErrorButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
-                    successDialogTitle = data.getLabel("bill.settings.smartbill.open.success.popup.title"),
-                    successDialogClosedTitle = data.getLabel("bill.settings.smartbill.closed.success.popup.title"),
-                    successDialogDescription = data.getLabel("bill.settings.smartbill.open.success.popup.desc"),
-                    successDialogClosedDescription = data.getLabel("bill.settings.smartbill.closed.success.popup.desc"),
-                    successDialogOkButtonText = data.getLabel("bill.settings.smartbill.success.popup.ok.button"),
-                    cannotOpenDialogTitle = data.getLabel("bill.settings.smartbill.cannotopen.popup.title"),
-                    cannotOpenDialogDescription = data.getLabel("bill.settings.smartbill.cannotopen.popup.desc"),
-                    cannotOpenDialogOkButtonText = data.getLabel("bill.settings.smartbill.cannotopen.popup.ok.button"),
+                    errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+                    infoPopupActiveTitle = data.getLabel("bill.settings.smartbill.open.success.popup.title"),
+                    infoPopupClosedTitle = data.getLabel("bill.settings.smartbill.closed.success.popup.title"),
+                    infoPopupActiveDescription = data.getLabel("bill.settings.smartbill.open.success.popup.desc"),
+                    infoPopupClosedDescription = data.getLabel("bill.settings.smartbill.closed.success.popup.desc"),
+                    infoPopupButtonText = data.getLabel("bill.settings.smartbill.success.popup.ok.button"),
+                    cannotOpenPopupTitle = data.getLabel("bill.settings.smartbill.cannotopen.popup.title"),
+                    cannotOpenPopupDesc = data.getLabel("bill.settings.smartbill.cannotopen.popup.desc"),
+                    cannotOpenPopupButtonText = data.getLabel("bill.settings.smartbill.cannotopen.popup.ok.button"),
                 )
             }
         }
@@ -89,7 +89,7 @@ class SmartBillViewModel @Inject constructor(
     private fun applyStatus(status: SmartBillStatus) {
         _uiState.update {
             it.copy(
-                isEnabled = status == SmartBillStatus.ACTIVE,
+                isSmartBillActive = status == SmartBillStatus.ACTIVE,
                 isLockedPassive = status == SmartBillStatus.LOCKED_PASSIVE,
             )
         }
@@ -112,7 +112,7 @@ class SmartBillViewModel @Inject constructor(
         // A locked-passive bill never reaches the network: the toggle is not applied and only the
         // cannot-open dialog is shown.
         if (_uiState.value.isLockedPassive) {
-            _uiState.update { it.copy(visibleCannotOpenDialog = true) }
+            _uiState.update { it.copy(showCannotOpenDialog = true) }
             return
         }
 
@@ -120,7 +120,7 @@ class SmartBillViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = true,
-                    isEnabled = isChecked
+                    isSmartBillActive = isChecked
                 )
             }
             // offerId is read from the state that readCmsValues filled in, so a cancel before that
@@ -139,16 +139,16 @@ class SmartBillViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        visibleSuccessDialog = true
+                        showSuccessDialog = true
                     )
                 }
             }.onFailure { error ->
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isEnabled = !isChecked,
-                        visibleDialog = true,
-                        generalErrorDescription = (error as? MSThrowable)?.errorMessage
+                        isSmartBillActive = !isChecked,
+                        showErrorDialog = true,
+                        errorDialogDesc = (error as? MSThrowable)?.errorMessage
                             ?: CommonString.generalErrorPopupDescription
                     )
                 }
@@ -158,14 +158,14 @@ class SmartBillViewModel @Inject constructor(
 
     fun onErrorDialogDismissed() {
         // Clears the error text so the next failure never shows a stale message.
-        _uiState.update { it.copy(visibleDialog = false, generalErrorDescription = "") }
+        _uiState.update { it.copy(showErrorDialog = false, errorDialogDesc = "") }
     }
 
 
     fun onSuccessDialogDismissed() {
         _uiState.update {
             it.copy(
-                visibleSuccessDialog = false,
+                showSuccessDialog = false,
                 )
         }
     }
@@ -173,7 +173,7 @@ class SmartBillViewModel @Inject constructor(
     fun onCannotOpenDialogDismissed() {
         _uiState.update {
             it.copy(
-                visibleCannotOpenDialog = false
+                showCannotOpenDialog = false
             )
         }
     }

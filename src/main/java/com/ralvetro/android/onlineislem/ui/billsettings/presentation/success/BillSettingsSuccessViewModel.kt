@@ -62,9 +62,9 @@ class BillSettingsSuccessViewModel @Inject constructor(
             else
                 R.drawable.campaign_package_false
 
-            _uiState.update { it.copy(imageRes = imageRes) }
+            _uiState.update { it.copy(topImageDrawable = imageRes) }
             // Runs after the image update. For BILL_DATE_UPDATE it starts its own request, so
-            // secondaryText arrives later than the rest of the state.
+            // bodyDescription arrives later than the rest of the state.
             setBodyContent()
         }
     }
@@ -77,8 +77,8 @@ class BillSettingsSuccessViewModel @Inject constructor(
                 getNextBillingDate()
                 _uiState.update {
                     it.copy(
-                        isInfoVisible = true,
-                        infoText = pageManagerData?.getLabel("bill.settings.invoice.date.success.info.text2") ?: ""
+                        showBody = true,
+                        bodyTitle = pageManagerData?.getLabel("bill.settings.invoice.date.success.info.text2") ?: ""
                     )
                 }
             }
@@ -86,9 +86,9 @@ class BillSettingsSuccessViewModel @Inject constructor(
             BillSettingType.CONTROL_LIMIT_UPDATE -> {
                 _uiState.update {
                     it.copy(
-                        isInfoVisible = true,
-                        infoText = pageManagerData?.getLabel("bill.settings.invoice.control.warning.limit.success.info.text2") ?: "",
-                        secondaryText = AccountUtils.msisdn.toString()
+                        showBody = true,
+                        bodyTitle = pageManagerData?.getLabel("bill.settings.invoice.control.warning.limit.success.info.text2") ?: "",
+                        bodyDescription = AccountUtils.getMsisdn().toString()
                     )
                 }
             }
@@ -96,7 +96,7 @@ class BillSettingsSuccessViewModel @Inject constructor(
             else -> {
                 _uiState.update {
                     it.copy(
-                        isInfoVisible = false
+                        showBody = false
                     )
                 }
             }
@@ -116,8 +116,8 @@ class BillSettingsSuccessViewModel @Inject constructor(
                 // the field, not the local data.
                 _uiState.update {
                     it.copy(
-                        title = getTitle(),
-                        description = getDescription(),
+                        pageTitle = getTitle(),
+                        pageDescription = getDescription(),
                         buttonText = data.getLabel("bill.settings.success.button")
                     )
                 }
@@ -196,7 +196,7 @@ class BillSettingsSuccessViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            secondaryText = TDateUtil.formatTimeStamp(result.data.toString()).toString()
+                            bodyDescription = TDateUtil.formatTimeStamp(result.data.toString()).toString()
                         )
                     }
                 }.onFailure {

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.
 /**
  * Marks which input field of the pay-bill screen is active; NONE stands for no field being active.
  */
-internal enum class ActiveInputType {
+enum class ActiveInputType {
     TCKN,
     GSM,
     NAME_SURNAME,

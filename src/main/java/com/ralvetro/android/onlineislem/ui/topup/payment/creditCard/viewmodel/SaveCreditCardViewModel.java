@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Inject;
 
-import base.BaseViewModel;
+import com.ralvetro.core.ui.base.BaseViewModel;
 
 @StabilityInferred(parameters = 0)
 public final class SaveCreditCardViewModel extends BaseViewModel {

@@ -1,0 +1,173 @@
+package com.ralvetro.android.onlineislem.ui.billsettings
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.ralvetro.android.onlineislem.ui.billsettings.data.repository.BillSettingsRepositoryImpl
+import com.ralvetro.android.onlineislem.ui.billsettings.domain.di.BillSettingsModule
+import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillType
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.enums.AccountProductType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.network.LocalServer
+import com.ralvetro.data.network.MSThrowable
+import com.ralvetro.data.network.NetworkUtil
+import com.ralvetro.data.network.awaitOffMain
+import com.ralvetro.data.util.AccountUtils
+import com.sysabex.local.pref.DataStorePrefImpl
+import com.sysabex.local.pref.Prefs
+import com.sysabex.pagemanager.cms.CmsCommon
+import com.sysabex.pagemanager.repository.PageManagerRepository
+import com.sysabex.superonline.PM_PATH
+import com.sysabex.superonline.keyEchoCms
+import com.sysabex.superonline.pageManagerReply
+import com.sysabex.superonline.pageManagerRepository
+import com.sysabex.superonline.solRetrofit
+import com.sysabex.superonline.waitOnMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Postpaid bill settings: the view models over the repository and the content labels, against 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class BillSettingsViewModelsTest {
+
+    private lateinit var server: LocalServer
+    private lateinit var repository: BillSettingsRepositoryImpl
+    private lateinit var pages: PageManagerRepository
+    private lateinit var prefs: Prefs
+    private lateinit var cmsCommon: CmsCommon
+
+    @Before
+    fun setUp() {
+        server = LocalServer()
+        repository = BillSettingsRepositoryImpl(BillSettingsModule.providesBillSettingsMicroservice(solRetrofit(server)))
+        pages = pageManagerRepository()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        prefs = Prefs(DataStorePrefImpl(context))
+        cmsCommon = CmsCommon(context, keyEchoCms(), prefs)
+        server.reply(
+            PM_PATH + "NativeBillSettingsPageManager", 200,
+            pageManagerReply(
+                """{"bill.settings.invoice.sending.method":"Fatura gönderim yöntemi",
+                   "bill.settings.invoice.sending.method.mail.invoice":"E-fatura",
+                   "bill.settings.invoice.sending.method.sms.invoice":"SMS fatura",
+                   "bill.settings.page.name":"Fatura Ayarları"}"""
+            )
+        )
+        signIn(mainMsisdnApprove = true)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        NetworkUtil.cookies.clear()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
+
+    private fun signIn(mainMsisdnApprove: Boolean) {
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(
+                AccountDto(
+                    msisdn = "5321112233", paymentType = "POSTPAID", customerType = "INDIVIDUAL",
+                    productType = AccountProductType.POSTPAID_GSM.value, mainMsisdnApprove = mainMsisdnApprove
+                )
+            ),
+            loginMsisdn = "5321112233"
+        )
+        AccountUtils.activeAccountIndex = 0
+    }
+
+    private fun submissionViewModel(billType: BillType, email: String? = null) = BillSubmissionMethodViewModel(
+        cmsCommon, repository, pages, SavedStateHandle(buildMap<String, Any> { put("billType", billType.value); email?.let { put("billEmail", it) } })
+    )
+
+    @Test
+    fun anApprovedMainLineSwitchesToEmailBillsThroughTheOtp() {
+        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0","description":"ok"},"data":{}}""")
+        val vm = submissionViewModel(BillType.SMS)
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+        assertEquals("E-fatura", vm.uiState.value.eInvoiceText)
+
+        vm.onSelectedValueChange(BillType.EMAIL)
+        vm.onEmailChange("yeni@ornek.com")
+        assertTrue(vm.uiState.value.saveButtonEnabled)
+        vm.onClickButton()
+        assertTrue("OTP first", vm.uiState.value.navigateToOtpScreen)
+        assertFalse(vm.uiState.value.showChangeBillSendTypePopup)
+
+        vm.onOtpValidated("hash-7")
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.EMAIL)
+        waitOnMain { vm.uiState.value.navigateToSuccessScreen }
+
+        val sent = server.seen.last { it.path.endsWith("/invoice/settings/send-type") }.body
+        assertTrue(sent, sent.contains("\"emailAddress\":\"yeni@ornek.com\"") && sent.contains("\"otpHashKey\":\"hash-7\""))
+    }
+
+    @Test
+    fun saveIsOnlyForAChangedTypeOrANewValidAddressAndAFailureShowsTheServersText() {
+        signIn(mainMsisdnApprove = false)
+        val vm = submissionViewModel(BillType.EMAIL, "eski@ornek.com")
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+
+        vm.onSelectedValueChange(BillType.EMAIL)
+        assertFalse("same type", vm.uiState.value.saveButtonEnabled)
+        vm.onEmailChange("eski@ornek.com")
+        assertFalse("same address", vm.uiState.value.saveButtonEnabled)
+        vm.onEmailChange("gecersiz")
+        assertFalse("invalid address", vm.uiState.value.saveButtonEnabled)
+
+        // Without main-line approval the confirmation comes at once, and no e-mail goes with another type.
+        vm.onClickButton()
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+        server.reply("/invoice/settings/send-type", 400, """{"status":{"code":"INV2001","description":"Bu hat için değiştirilemez"}}""")
+        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.SMS)
+        waitOnMain { vm.uiState.value.showErrorDialog }
+        assertEquals("Bu hat için değiştirilemez", vm.uiState.value.errorDialogDesc)
+        assertFalse(server.seen.last().body.contains("emailAddress\":\""))
+    }
+
+    @Test
+    fun theRepositoryMapsDynamicCodesAndServerErrors() {
+        server.reply("/invoice/settings/next-date", 200, """{"status":{"code":"dynamic.bill.date"}}""")
+        assertEquals("dynamic.bill.date", awaitOffMain { repository.getNextBillingDate() }.getOrThrow().dynamicPageManagerKey)
+
+        server.reply("/invoice/settings/cycle", 503, "")
+        val error = awaitOffMain { repository.getBillCycle() }.exceptionOrNull() as MSThrowable
+        assertEquals("503", error.errorCode)
+
+        server.reply("/invoice/settings/control-limit", 422, """{"status":{"code":"dynamic.limit","description":"Limit aşıldı"}}""")
+        val limit = awaitOffMain { repository.getControlLimit() }.exceptionOrNull() as MSThrowable
+        assertEquals("Limit aşıldı", limit.errorMessage)
+        assertEquals("dynamic.limit", limit.dynamicPageManagerKey)
+    }
+
+    @Test
+    fun theSettingsPageShowsTheDeliveryTypeAndAddress() {
+        server.reply("/invoices/single/subscription", 200, """{"status":{"code":"0"},"data":{"childLines":[]}}""")
+        server.reply("/invoice/settings/control-limit", 200, """{"status":{"code":"0"},"data":{}}""")
+        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0"},"data":{"billType":1}}""")
+        server.reply("/invoice/settings/address", 200, """{"status":{"code":"0"},"data":{"selectedCity":{"id":"34","name":"İstanbul"}}}""")
+        server.reply("/invoice/settings/cycle", 200, """{"status":{"code":"0"},"data":{}}""")
+
+        val vm = BillSettingsScreenViewModel(repository, pages, cmsCommon, prefs)
+        waitOnMain { vm.uiState.value.billTypeText.isNotEmpty() && vm.uiState.value.addressText.isNotEmpty() && !vm.uiState.value.isLoading }
+        assertEquals("Fatura Ayarları", vm.uiState.value.topBarTitle)
+        assertEquals("SMS fatura", vm.uiState.value.billTypeText)
+        assertEquals("İstanbul", vm.uiState.value.addressText)
+        assertEquals(BillType.SMS, vm.savedBillType)
+        assertFalse("itemized bill only for paper and e-mail", vm.uiState.value.isShowDetailedBillSetting)
+    }
+}

@@ -1,0 +1,98 @@
+package com.ralvetro.android.onlineislem.ui.paybillofanotherperson
+
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.data.remote.dto.request.CaptchaCheckRequestDTO
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.data.remote.dto.request.CaptchaRequestDTO
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.data.remote.dto.request.SubscriberRequestDTO
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.di.PayBillOfAnotherPersonModule
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.repository.PayBillOfAnotherPersonRepository
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.di.RemoteDataModule
+import com.ralvetro.data.network.LocalServer
+import com.ralvetro.data.network.NetworkUtil
+import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.network.awaitOffMain
+import com.sysabex.superonline.solRetrofit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Paying another person's bill, up to the bills found (the payment itself is the payment part's):
+ * the part's repository as its module joins it, against 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class PayBillOfAnotherPersonRepositoryTest {
+
+    private lateinit var server: LocalServer
+    private lateinit var repository: PayBillOfAnotherPersonRepository
+
+    @Before
+    fun setUp() {
+        server = LocalServer()
+        val retrofit = solRetrofit(server)
+        val module = PayBillOfAnotherPersonModule()
+        repository = module.providesPayBillOfAnotherPersonRepository(
+            module.providesPayBillOfAnotherPersonRemoteDataSource(
+                module.providesPayBillOfAnotherPersonMicroservice(retrofit), RemoteDataModule().provideLegacyService(retrofit)
+            )
+        )
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        NetworkUtil.cookies.clear()
+    }
+
+    /** The flow's result between its loading marks. */
+    private fun <T> Flow<ResponseState<T>>.result(): ResponseState<T> =
+        awaitOffMain { toList() }.let { states ->
+            assertEquals(listOf(ResponseState.Loading(true), ResponseState.Loading(false)), listOf(states.first(), states.last()))
+            states[1]
+        }
+
+    @Test
+    fun aNumberPassesTheCaptchaAndItsOpenBillsAreFound() {
+        server.reply("/turkcellim_native/captcha", 200, """{"status":{"code":"0"},"content":{"identifier":"c-1","image":"aW1n"}}""")
+        server.reply("/captcha/check", 200, """{"status":{"code":"0"},"content":{"identifier":"c-1"}}""")
+        server.reply(
+            "/invoices/subscriber/sysabex", 200,
+            """{"status":{"code":"0"},"content":{"subscriberResponseDtoList":[{"subscriberId":"5551112233","currentDebtAmount":320.5,
+              "invoiceList":[{"invoiceId":71,"invoiceDate":"2026-10","amount":150.0,"msisdn":"5551112233"},
+                             {"invoiceId":72,"invoiceDate":"2026-11","amount":170.5,"msisdn":"5551112233"}]}]}}"""
+        )
+
+        val captcha = (repository.getCaptcha(CaptchaRequestDTO(soundRequested = false)).result() as ResponseState.Success).data
+        assertEquals("c-1", captcha.identifier)
+        val check = repository.checkCaptcha(CaptchaCheckRequestDTO(captcha.identifier, "x7k2")).result()
+        assertTrue(check is ResponseState.Success)
+        val found = repository.getSysabexSubscribers(SubscriberRequestDTO(subscriberId = "5551112233")).result()
+
+        val subscriber = (found as ResponseState.Success).data.subscriberResponseDtoList!!.single()
+        assertEquals(listOf(71L, 72L), subscriber.invoiceList!!.map { it.invoiceId })
+        assertEquals(320.5, subscriber.currentDebtAmount!!, 0.0)
+        val bodies = server.seen.map { it.body }
+        assertTrue(bodies[1], bodies[1].contains("\"identifier\":\"c-1\"") && bodies[1].contains("\"captchaText\":\"x7k2\""))
+        assertTrue(bodies[2], bodies[2].contains("\"subscriberId\":\"5551112233\""))
+    }
+
+    @Test
+    fun aWrongCaptchaOrANumberWithoutBillsComeBackAsTheServersError() {
+        server.reply("/captcha/check", 200, """{"status":{"code":"4101","message":"Güvenlik kodu hatalı"},"content":null}""")
+        val wrong = repository.checkCaptcha(CaptchaCheckRequestDTO("c-1", "yanlis")).result() as ResponseState.Error
+        assertEquals(4101, wrong.errorCode)
+
+        server.reply("/invoice/unpaid/group-companies", 200, """{"status":{"code":"0"},"content":{"groupOpenInvoiceResponseList":[]}}""")
+        val mine = repository.getMySubscribers("1,2").result() as ResponseState.Success
+        assertTrue(mine.data.groupOpenInvoiceResponseList!!.isEmpty())
+        assertTrue(server.seen.last().path, server.seen.last().path.endsWith("companyTypes=1,2") || server.seen.last().path.endsWith("companyTypes=1%2C2"))
+    }
+}
