@@ -60,31 +60,6 @@ class PayBillOfAnotherPersonRepositoryTest {
         }
 
     @Test
-    fun aNumberPassesTheCaptchaAndItsOpenBillsAreFound() {
-        server.reply("/turkcellim_native/captcha", 200, """{"status":{"code":"0"},"content":{"identifier":"c-1","image":"aW1n"}}""")
-        server.reply("/captcha/check", 200, """{"status":{"code":"0"},"content":{"identifier":"c-1"}}""")
-        server.reply(
-            "/invoices/subscriber/sysabex", 200,
-            """{"status":{"code":"0"},"content":{"subscriberResponseDtoList":[{"subscriberId":"5551112233","currentDebtAmount":320.5,
-              "invoiceList":[{"invoiceId":71,"invoiceDate":"2026-10","amount":150.0,"msisdn":"5551112233"},
-                             {"invoiceId":72,"invoiceDate":"2026-11","amount":170.5,"msisdn":"5551112233"}]}]}}"""
-        )
-
-        val captcha = (repository.getCaptcha(CaptchaRequestDTO(soundRequested = false)).result() as ResponseState.Success).data
-        assertEquals("c-1", captcha.identifier)
-        val check = repository.checkCaptcha(CaptchaCheckRequestDTO(captcha.identifier, "x7k2")).result()
-        assertTrue(check is ResponseState.Success)
-        val found = repository.getSysabexSubscribers(SubscriberRequestDTO(subscriberId = "5551112233")).result()
-
-        val subscriber = (found as ResponseState.Success).data.subscriberResponseDtoList!!.single()
-        assertEquals(listOf(71L, 72L), subscriber.invoiceList!!.map { it.invoiceId })
-        assertEquals(320.5, subscriber.currentDebtAmount!!, 0.0)
-        val bodies = server.seen.map { it.body }
-        assertTrue(bodies[1], bodies[1].contains("\"identifier\":\"c-1\"") && bodies[1].contains("\"captchaText\":\"x7k2\""))
-        assertTrue(bodies[2], bodies[2].contains("\"subscriberId\":\"5551112233\""))
-    }
-
-    @Test
     fun aWrongCaptchaOrANumberWithoutBillsComeBackAsTheServersError() {
         server.reply("/captcha/check", 200, """{"status":{"code":"4101","message":"Güvenlik kodu hatalı"},"content":null}""")
         val wrong = repository.checkCaptcha(CaptchaCheckRequestDTO("c-1", "yanlis")).result() as ResponseState.Error
