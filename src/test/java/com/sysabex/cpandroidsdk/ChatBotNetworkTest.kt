@@ -84,7 +84,7 @@ class ChatBotNetworkTest {
         val chatBot = ChatBot(ApplicationProvider.getApplicationContext(), "channel-1", "uid-1", "salt-1")
         chatBot.addOnStatusChangeListener { statuses += it }
 
-        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZED }
+        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZED && statuses.contains(ChatBotStatus.INITIALIZED) }
 
         assertEquals(ChatBotStatus.INITIALIZED, chatBot.getStatus())
         assertEquals("Asistan", chatBot.template.header?.title?.defaultValue)
