@@ -13,26 +13,25 @@ import com.ralvetro.data.model.creditcard.CardListGroupDTO
  */
 fun List<PackagesDto>.toRectanglePackageCardDTO(headerKey: String?): CardListGroupDTO {
     return CardListGroupDTO(
-        cardType = "RECTANGLE_PACKAGE_CARD",
-        groupType = headerKey,
+        cardGroupType = "RECTANGLE_PACKAGE_CARD",
+        headerKey = headerKey,
         cardList = map { packageItem ->
             RectanglePackageCardDTO(
-                header = packageItem.title,
-                priceDetail = PriceDetail(
-                    amount = packageItem.price?.amount,
-                    description = "${packageItem.price?.priceTime} ${packageItem.price?.priceTimeUnit}",
-                    title = packageItem.price?.priceUnit,
-                    superScriptColors = packageItem.colors,
-                    discountPrice = packageItem.price?.discountPrice,
-                    textColor = packageItem.price?.discountDescription,
-                    backgroundColor = packageItem.price?.priceUnit,
-                    duration = packageItem.price?.priceTime,
-                    durationUnit = packageItem.price?.priceTimeUnit,
-                    discountAmount = packageItem.price?.amountDouble.toString()
+                title = packageItem.title,
+                priceDetails = PriceDetail(
+                    price = packageItem.price?.amount,
+                    period = "${packageItem.price?.priceTime} ${packageItem.price?.priceTimeUnit}",
+                    borderColorList = packageItem.colors,
+                    discountedPrice = packageItem.price?.discountPrice,
+                    discountText = packageItem.price?.discountDescription,
+                    priceUnit = packageItem.price?.priceUnit,
+                    priceTime = packageItem.price?.priceTime,
+                    priceTimeUnit = packageItem.price?.priceTimeUnit,
+                    amountDouble = packageItem.price?.amountDouble.toString()
                 ),
-                deepLinkUrl = packageItem.deepLinkUrl,
-                star = packageItem.star,
-                mainBenefits = packageItem.benefits?.map {
+                buttonUrl = packageItem.deepLinkUrl,
+                isStarFilled = packageItem.star,
+                mainBenefitList = packageItem.benefits?.map {
                     // The MainBenefit arguments are positional, so reordering its parameters would
                     // silently swap these fields.
                     MainBenefit(
@@ -43,7 +42,6 @@ fun List<PackagesDto>.toRectanglePackageCardDTO(headerKey: String?): CardListGro
                         it.key
                     )
                 },
-                id = packageItem.id,
                 dscsPackageId = packageItem.dscsPackageId,
                 dscsTransactionId = packageItem.dscsTransactionId,
             )
@@ -56,26 +54,26 @@ fun List<PackagesDto>.toRectanglePackageCardDTO(headerKey: String?): CardListGro
  */
 fun List<PackagesDto>.toSquarePackageCardDTO(headerKey: String?,isHaveSuperBox:Boolean?=null): CardListGroupDTO {
     return CardListGroupDTO(
-        cardType = "SQUARE_PACKAGE_CARD",
-        groupType = headerKey,
+        cardGroupType = "SQUARE_PACKAGE_CARD",
+        headerKey = headerKey,
         cardList = map { packageItem ->
             SquarePackageCardDTO(
-                header = packageItem.title,
-                priceDetail = PriceDetail(
-                    amount = packageItem.price?.amount,
-                    description =  if(packageItem.price?.priceTime?.toIntOrNull().orZero()>1) "${packageItem.price?.priceUnit ?: ""}/${
+                title = packageItem.title,
+                priceDetails = PriceDetail(
+                    price = packageItem.price?.amount,
+                    period =  if(packageItem.price?.priceTime?.toIntOrNull().orZero()>1) "${packageItem.price?.priceUnit ?: ""}/${
                         packageItem.price?.priceTime ?: ""
                     } ${packageItem.price?.priceTimeUnit ?: ""}" else "${packageItem.price?.priceUnit ?: ""}${
                         packageItem.price?.priceTimeUnit?.let {
                             "/$it"
                         } ?: ""
                     }",
-                    superScriptColors = packageItem.colors,
-                    discountPrice = packageItem.price?.discountPrice,
-                    textColor = packageItem.price?.discountDescription,
+                    borderColorList = packageItem.colors,
+                    discountedPrice = packageItem.price?.discountPrice,
+                    discountText = packageItem.price?.discountDescription,
                 ),
-                deepLinkUrl = packageItem.deepLinkUrl,
-                mainBenefits = packageItem.benefits?.map {
+                buttonUrl = packageItem.deepLinkUrl,
+                mainBenefitList = packageItem.benefits?.mapTo(mutableListOf()) {
                     // Arguments are positional, in the same order as in the rectangle mapping.
                     MainBenefit(
                         it.name,
@@ -86,7 +84,7 @@ fun List<PackagesDto>.toSquarePackageCardDTO(headerKey: String?,isHaveSuperBox:B
                     )
                 },
                 id = packageItem.id,
-                colors =  if(!packageItem.price?.discountPrice.isNullOrEmpty()||isHaveSuperBox==true) packageItem.colors else null,
+                cardColorList =  if(!packageItem.price?.discountPrice.isNullOrEmpty()||isHaveSuperBox==true) packageItem.colors?.toMutableList() else null,
                 gradualPriceApplied = packageItem.price?.gradualPriceApplied,
                 remainingDescription = packageItem.price?.remainingDescription,
                 superboxPackageNetworkType = packageItem.superboxPackageNetworkType,

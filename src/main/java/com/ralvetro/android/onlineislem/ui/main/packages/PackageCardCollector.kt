@@ -23,7 +23,7 @@ class PackageCardCollector(
                 // back through the view model's property, so the UI update depends on that
                 // property reflecting the key just written.
                 model.savedStateHandle["key_sysabexPackageResponseDto"] = responseState.data
-                val groupList = model.sysabexPackageResponseDto.value?.groupList
+                val groupList = model.getSysabexPackageResponseDto().value?.groupList
                 if (groupList != null) {
                     // tryEmit does not suspend, unlike the emit calls in the other branches; when
                     // groupList is null no state is emitted here.

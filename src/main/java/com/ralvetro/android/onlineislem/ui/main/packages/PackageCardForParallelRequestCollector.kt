@@ -25,8 +25,8 @@ class PackageCardForParallelRequestCollector(
                 // keeping any other fields of the current state through copy.
                 model._packagesModelState.update {
                     it.copy(
-                        groupList = responseState.data.groupList.toMutableList(),
-                        prepaidTopBannerCount = model.cmsHelper.getPropertyValueAsInteger(
+                        list = responseState.data.groupList.toMutableList(),
+                        minPrepaidBannerCountForIndicator = model.cmsHelper.getPropertyValueAsInteger(
                             PageManager.NativeGeneralPageManager,
                             "prepaidtopbanner.count"
                         )

@@ -13,7 +13,7 @@ import com.ralvetro.data.model.prepaid.SwitchToPostPaidPackagesResponseDto
  */
 data class PackagesModel(
 
-    var list: List<CardListGroupDTO>? = null,
+    var list: MutableList<CardListGroupDTO>? = null,
     var switchPackages: CardListGroupDTO? = null,
     var prepaidList: List<CardListGroupDTO>? = null,
     var combinedList: List<CardListGroupDTO>? = null,

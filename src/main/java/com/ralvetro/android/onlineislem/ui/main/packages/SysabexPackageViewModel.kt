@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 
 class SysabexPackageViewModel @Inject constructor(
     private val sysabexMainRepository: SysabexMainRepository,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val cmsCommon: CmsCommon,
     val cmsHelper: CmsHelper,
     private val packageDetailToSquareCardMapper: PackageDetailToSquareCardMapper,
@@ -61,9 +61,9 @@ class SysabexPackageViewModel @Inject constructor(
      * Starts as Loading. Each load path replaces it with a single GroupList once all of that
      * path's parallel requests have finished.
      */
-    private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
+    internal val _uiState = MutableStateFlow<UIState>(UIState.Loading)
     val uiState = _uiState.asStateFlow()
-    private val _packagesModelState: MutableStateFlow<PackagesModel> = MutableStateFlow(PackagesModel())
+    internal val _packagesModelState: MutableStateFlow<PackagesModel> = MutableStateFlow(PackagesModel())
     val packagesModelState = _packagesModelState.asStateFlow()
     private var paymentTransactionId: String? = null
     /**
@@ -119,22 +119,7 @@ class SysabexPackageViewModel @Inject constructor(
             TFirebasePerformance.tracePackages?.start()
             viewModelScope.launch {
                 sysabexMainRepository.getPackageCard()
-                    .collect { responseState ->
-                        when (responseState) {
-                            is ResponseState.Loading -> {
-                                showLoadingLiveData.value = true
-                            }
-
-                            is ResponseState.Success -> {
-                                showLoadingLiveData.value = false
-                                setSysabexPackageResponseDto(responseState.data)
-                            }
-
-                            is ResponseState.Error -> {
-                                showLoadingLiveData.value = false
-                            }
-                        }
-                    }
+                    .collect(PackageCardCollector(this@SysabexPackageViewModel))
             }
         }
     }
@@ -156,11 +141,7 @@ class SysabexPackageViewModel @Inject constructor(
         // showLoadingLiveData. It always requests, and it stores only Success results.
         TFirebasePerformance.tracePackages = Firebase.performance.newTrace("packages_home")
         TFirebasePerformance.tracePackages?.start()
-        sysabexMainRepository.getPackageCard().collect { responseState ->
-            if (responseState is ResponseState.Success) {
-                setSysabexPackageResponseDto(responseState.data)
-            }
-        }
+        sysabexMainRepository.getPackageCard().collect(PackageCardForParallelRequestCollector(this))
     }
 
     private fun initCorporateCmsKeys() {
@@ -205,7 +186,7 @@ class SysabexPackageViewModel @Inject constructor(
 
        _packagesModelState.update {
             it.copy(
-                chatbotText = cmsHelper.getCmsValueAsString(
+                postpaidNoPackageAvailableDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.chatbot.text"
                 ).replace("\\n", "\n")
@@ -214,7 +195,7 @@ class SysabexPackageViewModel @Inject constructor(
 
         _packagesModelState.update {
             it.copy(
-                chatbotButton = cmsHelper.getCmsValueAsString(
+                postpaidNoPackageAvailableButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.chatbot.button"
                 )
@@ -223,7 +204,7 @@ class SysabexPackageViewModel @Inject constructor(
 
         _packagesModelState.update {
             it.copy(
-                dueToDensityText = cmsHelper.getCmsValueAsString(
+                postpaidServiceErrorDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.duetodensity.text"
                 )
@@ -232,7 +213,7 @@ class SysabexPackageViewModel @Inject constructor(
 
         _packagesModelState.update {
             it.copy(
-                dueToDensityButton = cmsHelper.getCmsValueAsString(
+                postpaidServiceErrorButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.duetodensity.button"
                 )
@@ -241,7 +222,7 @@ class SysabexPackageViewModel @Inject constructor(
 
         _packagesModelState.update {
             it.copy(
-                chatbotButtonUrl = cmsHelper.getCmsValueAsString(
+                redirectPostpaidPackagesToChatBotButtonUrl = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.chatbot.button.url"
                 )
@@ -285,10 +266,9 @@ class SysabexPackageViewModel @Inject constructor(
     private suspend fun getCorporatePackages(additionalWithCreditCard: Boolean) {
         sysabexMainRepository.getCorporateAdditionalPackages(
             CorporateAdditionalListRequestDto(
-                categoryIdList = packagesModelState.value.corporateAdditionalPackagesCategoryIdList.orEmpty(),
+                categoryList = packagesModelState.value.corporateAdditionalPackagesCategoryIdList.orEmpty(),
                 paymentType = "POSTPAID",
-                packageFilter = "RECOMMENDED",
-                withoutSmsVas = true,
+                sortBy = "RECOMMENDED",
                 withCreditCard = additionalWithCreditCard,
             )
         ).collect { responseState ->
@@ -332,7 +312,7 @@ class SysabexPackageViewModel @Inject constructor(
     }
 
     private suspend fun getPopularProducts() {
-        sysabexMainRepository.getPopularProducts(isPopularCard = true)
+        sysabexMainRepository.getPopularProducts(isAddOnPackage = true)
             .collect { responseState ->
                 when (responseState) {
                     is ResponseState.Loading -> {
@@ -455,7 +435,7 @@ class SysabexPackageViewModel @Inject constructor(
                                             ),
                                             headerKey = productWithCategory.categoryTabKey
                                         )
-                                    }, packagesResponse = responseState.data
+                                    }, prepaidPackagesForButtonAll = responseState.data
                             )
                         }
                     }
@@ -481,7 +461,7 @@ class SysabexPackageViewModel @Inject constructor(
         // The category id list always has exactly one element: the single property read from the
         // payment type change page.
         val switchToPostPaidPackagesRequestDto = SwitchToPostPaidPackagesRequestDto(
-            categoryIds = listOf(
+            categoryList = listOf(
                 cmsHelper.getPropertyValueFromDb(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "pre2post.category.id",
@@ -502,7 +482,7 @@ class SysabexPackageViewModel @Inject constructor(
                                     cardList = mapPackageDetailDtoToSquareDto(
                                         responseState.data.packages.orEmpty()
                                     ), headerKey = "SWITCH"
-                                ), switchPackagesResponse = responseState.data
+                                ), switchPackagesForButtonAll = responseState.data
                             )
                         }
                     }
@@ -520,7 +500,7 @@ class SysabexPackageViewModel @Inject constructor(
                 arrayListOf<CardListGroupDTO>()
             // The group list is prepaidList followed by the switch package group, in that order.
             // Either part is skipped when it is null.
-            prepaidList?.let {
+            combinedList?.let {
                 groupListOfPrepaidPackages.addAll(it)
             }
             switchPackages?.let {
@@ -530,7 +510,7 @@ class SysabexPackageViewModel @Inject constructor(
             removeHeaders(this, groupListOfPrepaidPackages)
             _uiState.tryEmit(
                 UIState.GroupList(
-                    groupList = list.orEmpty(), groupListOfPrepaidPackages = groupListOfPrepaidPackages
+                    list = list ?: mutableListOf(), combinedPrepaidList = groupListOfPrepaidPackages
                 )
             )
         }
@@ -558,9 +538,9 @@ class SysabexPackageViewModel @Inject constructor(
                     _packagesModelState.update { currentState ->
                         currentState.copy(
                             postpaidMainPackages = if (AccountUtils.isUserHaveSuperBox) packagesListDto?.toSquarePackageCardDTO(
-                                headerKey = "SUPERBOX_MAIN_PACKAGE", isMarketingEnabledBox = true
+                                headerKey = "SUPERBOX_MAIN_PACKAGE", isHaveSuperBox = true
                             ) else packagesListDto?.toSquarePackageCardDTO(headerKey = "INDIVIDUAL_MAIN_PACKAGE"),
-                            hasError = false
+                            isPostpaidMainPackageServiceError = false
                         )
                     }
                     // The reload flag is cleared on both success and error, so a pending reload is
@@ -571,7 +551,7 @@ class SysabexPackageViewModel @Inject constructor(
                 is ResponseState.Error -> {
                     shouldCheckPostpaidMainPackagesReload.value = false
                     _packagesModelState.update {
-                        it.copy(hasError = true)
+                        it.copy(isPostpaidMainPackageServiceError = true)
                     }
                 }
             }
@@ -602,7 +582,7 @@ class SysabexPackageViewModel @Inject constructor(
                     _packagesModelState.update {
                         it.copy(postpaidAdditionalPackages = packagesListDto?.toRectanglePackageCardDTO(
                             headerKey = if (AccountUtils.isUserHaveSuperBox) "SUPERBOX_ADDITIONAL_PACKAGE" else "INDIVIDUAL_ADDON_PACKAGE"
-                        ), hasAdditionalError = false)
+                        ), isPostpaidAdditionalPackageServiceError = false)
                     }
                     shouldCheckPostpaidAdditionalPackagesReload.value = false
                 }
@@ -610,7 +590,7 @@ class SysabexPackageViewModel @Inject constructor(
                 is ResponseState.Error -> {
                     shouldCheckPostpaidAdditionalPackagesReload.value = false
                     _packagesModelState.update {
-                        it.copy(hasAdditionalError = true)
+                        it.copy(isPostpaidAdditionalPackageServiceError = true)
                     }
                 }
             }
@@ -672,7 +652,7 @@ class SysabexPackageViewModel @Inject constructor(
         _packagesModelState.value.run {
             _uiState.tryEmit(
                 UIState.GroupList(
-                    groupList = list.orEmpty(),
+                    list = list ?: mutableListOf(),
                     postpaidMainPackages =
                     postpaidMainPackages?.let { filterPackagesByLimit(it, 6) },
                     postpaidAdditionalPackages = postpaidAdditionalPackages?.let {
@@ -702,15 +682,15 @@ class SysabexPackageViewModel @Inject constructor(
 
             _uiState.tryEmit(
                 UIState.GroupList(
-                    groupList = list.orEmpty(),
-                    rectanglePackageCardList = additionalPackagesPayableWithCreditCard?.let {
+                    list = list ?: mutableListOf(),
+                    additionalPackagesPayableWithCreditCard = additionalPackagesPayableWithCreditCard?.let {
                         filterPackagesByLimit(it, 4)
                     },
-                    rectanglePackageWithoutCreditCardList = additionalPackagesPayableWithBill?.let {
+                    additionalPackagesPayableWithBill = additionalPackagesPayableWithBill?.let {
                         filterPackagesByLimit(it, 4)
                     },
-                    popularProductCard = popularProductPackages?.let {
-                        listOf(it)
+                    popularProducts = popularProductPackages?.let {
+                        mutableListOf(it)
                     }
                 )
             )
@@ -731,7 +711,7 @@ class SysabexPackageViewModel @Inject constructor(
      * cards. For example, 9 cards with limit 4 leave 4 cards, and 3 cards with limit 4 stay at 3.
      * The result is always a one-element list.
      */
-    fun filterPackagesByLimit(packages: CardListGroupDTO, limit: Int) = listOf(
+    fun filterPackagesByLimit(packages: CardListGroupDTO, limit: Int) = mutableListOf(
         packages.apply {
             cardList = this.cardList?.let { if (it.size > limit) it.take(limit) else it }
         }
@@ -768,24 +748,24 @@ class SysabexPackageViewModel @Inject constructor(
 
     private fun mapProductDtoToSquareDto(topUpPackages: List<ProductDto>): List<SquarePackageCardDTO> {
         return topUpPackages.map {
-            SquarePackageCardDTO(title = it.packageName, priceDetail = PriceDetail(
-                totalPrice = it.price,
-                periodicalPrice = if (it.priceTime?.toIntOrNull().orZero() > 1) "${it.priceUnit ?: ""}/${it.priceTime ?: ""} ${it.priceTimeUnit ?: ""}"
+            SquarePackageCardDTO(title = it.packageName, priceDetails = PriceDetail(
+                price = it.price,
+                period = if (it.priceTime?.toIntOrNull().orZero() > 1) "${it.priceUnit ?: ""}/${it.priceTime ?: ""} ${it.priceTimeUnit ?: ""}"
                 else "${it.priceUnit ?: ""}${it.priceTimeUnit?.takeIf { timeUnit ->
                     timeUnit.isBlank().not()
                 }?.let { timeUnit ->
                     "/$timeUnit"
                 } ?: ""}",
-                extraInfo1 = it.selectedTags?.getOrNull(0)?.title,
-                originalPriceAmount = it.price.takeIf { _ -> it.selectedTags.isNullOrEmpty().not() }
+                discountText = it.selectedTags?.getOrNull(0)?.title,
+                discountedPrice = it.price.takeIf { _ -> it.selectedTags.isNullOrEmpty().not() }
             ),
-                benefitsList = selectedBenefitStateForPrepaid(it.benefits)?.map { mainBenefit ->
+                mainBenefitList = selectedBenefitStateForPrepaid(it.benefits)?.mapTo(mutableListOf()) { mainBenefit ->
                     MainBenefit(
-                        dataType = mainBenefit.name,
-                        dataValue = mainBenefit.value,
+                        name = mainBenefit.name,
+                        value = mainBenefit.value,
                         type = mainBenefit.type,
                         key = mainBenefit.key,
-                        dataUnit = mainBenefit.unitValue
+                        unitValue = mainBenefit.unitValue
                     )
                 },
                 shortDescription = it.shortDescription?.replace("<[^>]*>".toRegex(), "")
@@ -796,9 +776,9 @@ class SysabexPackageViewModel @Inject constructor(
                 productType = it.productType,
                 nativeProductType = it.nativeProductType,
                 specialCardDetails = SpecialPackageCardDetails(
-                    gradientColorList = it.colors ?: listOf("20CBFC", "007CE0")
+                    borderColorList = (it.colors?.filterNotNull() ?: listOf("20CBFC", "007CE0")).toMutableList()
                 ),
-                chipBackgroundGradientColors = (it.colors ?: listOf("20CBFC", "007CE0")).takeIf { _ -> it.selectedTags.isNullOrEmpty().not() })
+                cardColorList = (it.colors?.filterNotNull() ?: listOf("20CBFC", "007CE0")).takeIf { _ -> it.selectedTags.isNullOrEmpty().not() }?.toMutableList())
         }
     }
 
@@ -856,28 +836,26 @@ class SysabexPackageViewModel @Inject constructor(
     private fun createRequestDtoForMainPackages(packageType: PackageType) = when (packageType) {
         PackageType.SUPERBOX -> {
             PackagesListRequestDto(
-                categoryIdList = packagesModelState.value.superboxMainPackagesCategoryIdList,
+                categoryList = packagesModelState.value.superboxMainPackagesCategoryIdList,
                 groupList = packagesModelState.value.superboxMainPackagesGroupList,
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
-                packageFilter = "RECOMMENDED",
-                bestOffer = true
+                sortBy = "RECOMMENDED"
             )
         }
 
         else -> {
             PackagesListRequestDto(
-                categoryIdList = getPostpaidOrHybridCategoryId(PackagesType.MAIN_PACKAGE)?.toCollection(ArrayList()),
+                categoryList = getPostpaidOrHybridCategoryId(PackagesType.MAIN_PACKAGE)?.toCollection(ArrayList()),
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
-                packageFilter = "RECOMMENDED",
-                bestOffer = true
+                sortBy = "RECOMMENDED"
             )
         }
     }
@@ -885,42 +863,38 @@ class SysabexPackageViewModel @Inject constructor(
     private fun createRequestDtoForAddPackages(packageType: PackageType) = when (packageType) {
         PackageType.SUPERBOX -> {
             PackagesListRequestDto(
-                categoryIdList = packagesModelState.value.superboxMainPackagesCategoryIdList,
+                categoryList = packagesModelState.value.superboxMainPackagesCategoryIdList,
                 groupList = packagesModelState.value.superboxAddPackagesGroupList,
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
-                packageFilter = "RECOMMENDED",
-                bestOffer = true
+                sortBy = "RECOMMENDED"
             )
         }
 
         PackageType.HYBRID -> {
             PackagesListRequestDto(
-                categoryIdList = getPostpaidOrHybridCategoryId(PackagesType.ADDITIONAL_PACKAGE)?.toCollection(ArrayList()),
+                categoryList = getPostpaidOrHybridCategoryId(PackagesType.ADDITIONAL_PACKAGE)?.toCollection(ArrayList()),
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
-                packageFilter = "RECOMMENDED",
-                bestOffer = true,
-                isHybrid = true,
+                sortBy = "RECOMMENDED",
             )
         }
 
         else -> {
             PackagesListRequestDto(
-                categoryIdList = getPostpaidOrHybridCategoryId(PackagesType.ADDITIONAL_PACKAGE)?.toCollection(ArrayList()),
+                categoryList = getPostpaidOrHybridCategoryId(PackagesType.ADDITIONAL_PACKAGE)?.toCollection(ArrayList()),
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
-                packageFilter = "RECOMMENDED",
-                bestOffer = true
+                sortBy = "RECOMMENDED"
             )
         }
     }
@@ -932,7 +906,7 @@ class SysabexPackageViewModel @Inject constructor(
         sysabexMainRepository.getSuperBoxModemChange().onSuccess {
             _packagesModelState.update { pkg ->
                 pkg.copy(
-                    superBoxModemChange = it.data.orFalse()
+                    isDemandFor5G = it.data.orFalse()
                 )
             }
         }
@@ -955,19 +929,19 @@ class SysabexPackageViewModel @Inject constructor(
     private fun setGeneralPageData() = viewModelScope.launch {
         _packagesModelState.update { pkg ->
             pkg.copy(
-                superBoxWarnIconUrl = cmsHelper.getPropertyValueFromDbSuspend(
+                superBox5GIconUrl = cmsHelper.getPropertyValueFromDbSuspend(
                     PageManager.NativeJourneyPageManager,
                     "superbox.5G.packages.icon.url",
                 ),
-                superBoxWarnText = cmsHelper.getCmsValueAsString(
+                superBoxDemandErrorMessage = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     key = "superbox.requested.warn.text"
                 ),
-                superBoxWarnButtonText = cmsHelper.getCmsValueAsString(
+                superBoxDemandErrorButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     key = "superbox.requested.warn.button.text"
                 ),
-                baseIconUrl = cmsHelper.getPropertyValueFromDbSuspend(
+                superBoxBaseBenefitIconUrl = cmsHelper.getPropertyValueFromDbSuspend(
                     PageManager.NativeJourneyPageManager,
                     "superbox.5g.base.icon.url",
                 )
@@ -982,7 +956,7 @@ class SysabexPackageViewModel @Inject constructor(
             sysabexPackageResponseDto
     }
 
-    private fun getSysabexPackageResponseDto() =
+    internal fun getSysabexPackageResponseDto() =
         savedStateHandle.getLiveData<SysabexPackageResponseDto?>("key_sysabexPackageResponseDto")
 
     fun getPaymentTransactionId() = paymentTransactionId

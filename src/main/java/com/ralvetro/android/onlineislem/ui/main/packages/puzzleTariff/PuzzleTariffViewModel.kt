@@ -156,7 +156,7 @@ class PuzzleTariffViewModel@Inject constructor(
             totalPrice += price
         }
         this.totalPrice= totalPrice
-        _packageTotalPriceTL.value = FormatUtil.formatDoublePrice(totalPrice.toDouble())
+        _packageTotalPriceTL.value = with(FormatUtil) { totalPrice.toDouble().formatDoublePrice() }
     }
 
 
@@ -180,7 +180,7 @@ class PuzzleTariffViewModel@Inject constructor(
                     hashMapItemGiftSelected[optionType]?.let { append(it) }
                 }
                 append(97)
-                append(AccountUtils.msisdn)
+                append(AccountUtils.getMsisdn())
             }.toString()
             val hashValue = HashUtil.sha1(hashString)
             getConfirmPuzzleTariff(totalPrice,optionList,hashValue)

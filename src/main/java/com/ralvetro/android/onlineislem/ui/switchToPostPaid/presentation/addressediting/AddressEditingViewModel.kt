@@ -61,7 +61,7 @@ class AddressEditingViewModel @Inject constructor(
      * The screen needs "arg2"; without it this throws when the view model is built.
      */
     val changeType: String = savedStateHandle.get<String>("arg2")!!
-    val switchType: SwitchType = switchHelper.switchType
+    val switchType: SwitchType? = switchHelper.switchType
     /**
      * A missing "arg3" counts as not coming from the success screen.
      */
@@ -108,11 +108,11 @@ class AddressEditingViewModel @Inject constructor(
                     TInputContainerState.FILLED
                 else
                     TInputContainerState.IDLE,
-                buildingNoInputContainerState = if (!addressSuggestion?.buildingNumber.isNullOrEmpty())
+                buildingNoTInputContainerState = if (!addressSuggestion?.buildingNumber.isNullOrEmpty())
                     TInputContainerState.FILLED
                 else
                     TInputContainerState.IDLE,
-                apartmentNoInputContainerState = if (!addressSuggestion?.apartmentNumber.isNullOrEmpty())
+                apartmentNoTInputContainerState = if (!addressSuggestion?.apartmentNumber.isNullOrEmpty())
                     TInputContainerState.FILLED
                 else
                     TInputContainerState.IDLE,
@@ -121,16 +121,16 @@ class AddressEditingViewModel @Inject constructor(
         }
         _uiState.updateAndGet {
             it.copy(
-                title = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     PAYMENT_TYPE_CHANGE_NEW_ADDRESS_ADDRESS_INPUT_LABEL
                 ),
-                streetMaxLength = cmsHelper.getPropertyValueAsInteger(
+                streetInputCharacterLimit = cmsHelper.getPropertyValueAsInteger(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     ADDRESS_STREET_NAME_FIELD_LENGTH,
                     defValue = 70
                 ),
-                streetErrorMessage = cmsHelper.getCmsValueAsString(
+                streetNameErrorLabel = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     ADDRESS_STREET_NAME_ONLY_NUMBER_ERROR_LABEL
                 ),
@@ -149,7 +149,7 @@ class AddressEditingViewModel @Inject constructor(
             )
         _uiState.updateAndGet {
             it.copy(
-                addressCompletionEnable = completionEnabled,
+                addressCompletionIsEnable = completionEnabled,
                 addressCompletionLimit = if (completionEnabled == true) {
                     cmsHelper.getPropertyValueAsInteger(
                         PageManager.NativeGeneralPageManager,
@@ -174,7 +174,7 @@ class AddressEditingViewModel @Inject constructor(
             scope.launch {
                 _uiState.update {
                     it.copy(
-                        addressSuggestionsDropdownVisible = false
+                        streetAddressCompletionSuggestionsDropdownExpanded = false
                     )
                 }
                 // Wait for the user to stop typing before asking for suggestions
@@ -193,7 +193,7 @@ class AddressEditingViewModel @Inject constructor(
                         city = _uiState.value.selectedCity?.title.orEmpty(),
                         county = _uiState.value.selectedCounty?.title.orEmpty(),
                         district = _uiState.value.selectedDistrict?.title.orEmpty(),
-                        streetName = _uiState.value.streetInputState.value,
+                        content = _uiState.value.streetInputState.value,
                         limit = _uiState.value.addressCompletionLimit
                     )
                 )
@@ -206,12 +206,12 @@ class AddressEditingViewModel @Inject constructor(
                         closeSoftKeyboard()
                         _uiState.update {
                             it.copy(
-                                addressCompletionSuggestions = item.data.addresses.map { addressItem ->
+                                addressCompletionSuggestions = item.data?.addresses.orEmpty().map { addressItem ->
                                     TSpinnerItem(
                                         addressItem
                                     )
                                 },
-                                addressSuggestionsDropdownVisible = true
+                                streetAddressCompletionSuggestionsDropdownExpanded = true
                             )
                         }
                     }
@@ -223,7 +223,7 @@ class AddressEditingViewModel @Inject constructor(
     fun onBuildingNoInputContainerClicked() {
         _uiState.update {
             it.copy(
-                buildingNoInputContainerState = TInputContainerState.EDITABLE,
+                buildingNoTInputContainerState = TInputContainerState.EDITABLE,
             )
         }
     }
@@ -231,7 +231,7 @@ class AddressEditingViewModel @Inject constructor(
     fun onApartmentNoInputContainerClicked() {
         _uiState.update {
             it.copy(
-                apartmentNoInputContainerState = TInputContainerState.EDITABLE,
+                apartmentNoTInputContainerState = TInputContainerState.EDITABLE,
             )
         }
     }
@@ -242,8 +242,8 @@ class AddressEditingViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedCity = item,
-                        cityInputContainerState = TInputContainerState.FILLED,
-                        cityDropdownVisible = false,
+                        cityTInputContainerState = TInputContainerState.FILLED,
+                        cityDropdownExpanded = false,
                         selectedCounty = null,
                         selectedDistrict = null
                     )
@@ -258,8 +258,8 @@ class AddressEditingViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedCounty = item,
-                        countyInputContainerState = TInputContainerState.FILLED,
-                        countyDropdownVisible = false,
+                        countyTInputContainerState = TInputContainerState.FILLED,
+                        countyDropdownExpanded = false,
                         selectedDistrict = null
                     )
                 }
@@ -272,8 +272,8 @@ class AddressEditingViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedDistrict = item,
-                        districtInputContainerState = TInputContainerState.FILLED,
-                        districtDropdownVisible = false
+                        districtTInputContainerState = TInputContainerState.FILLED,
+                        districtDropdownExpanded = false
                     )
                 }
             }
@@ -285,8 +285,8 @@ class AddressEditingViewModel @Inject constructor(
                     // under contention, but it writes the same value each time.
                     _uiState.value.streetInputState.value = item.title
                     it.copy(
-                        selectedAddressSuggestion = item,
-                        addressSuggestionsDropdownVisible = false,
+                        selectedStreetAddressSuggestion = item,
+                        streetAddressCompletionSuggestionsDropdownExpanded = false,
                         streetTInputContainerState = TInputContainerState.FILLED
                     )
                 }
@@ -310,31 +310,31 @@ class AddressEditingViewModel @Inject constructor(
     private fun setCmsValues() {
         _uiState.update {
             it.copy(
-                cityInputLabel = cmsHelper.getCmsValueAsString(
+                cityTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     CITY_LABEL
                 ),
-                countyInputLabel = cmsHelper.getCmsValueAsString(
+                countyTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     COUNTY_LABEL
                 ),
-                districtInputLabel = cmsHelper.getCmsValueAsString(
+                districtTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     DISTRICT_LABEL
                 ),
-                streetInputContainerHint = cmsHelper.getCmsValueAsString(
+                streetTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     STREET_INPUT_LABEL
                 ),
-                buildingNoInputContainerHint = cmsHelper.getCmsValueAsString(
+                buildingTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     BUILDING_NO_INPUT_LABEL
                 ),
-                apartmentNoInputContainerHint = cmsHelper.getCmsValueAsString(
+                apartmentTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     APARTMENT_NO_INPUT_LABEL
                 ),
-                saveInfoButtonText = cmsHelper.getCmsValueAsString(
+                bottomButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     IDENTITY_SAVE_ADDRESS_BUTTON
                 )
@@ -345,15 +345,15 @@ class AddressEditingViewModel @Inject constructor(
     private fun setErrorState(errorMessage: String?, route: Route? = null) {
         _uiState.updateAndGet {
             it.copy(
-                showProgress = false,
-                dialogInfo = OneButtonDialogInfo(message = errorMessage, onButtonClick = route)
+                isLoading = false,
+                oneButtonErrorDialog = OneButtonDialogInfo(message = errorMessage, route = route)
             )
         }
     }
 
     private fun setLoadingState(loadingState: Boolean) {
         _uiState.update {
-            it.copy(showProgress = loadingState)
+            it.copy(isLoading = loadingState)
         }
     }
 
@@ -361,7 +361,7 @@ class AddressEditingViewModel @Inject constructor(
         val state = _uiState.value
         _uiState.update {
             it.copy(
-                isSaveButtonEnabled = state.selectedCity != null && state.selectedCounty != null && state.selectedDistrict != null && state.streetInputState.value.trim()
+                bottomButtonEnabled = state.selectedCity != null && state.selectedCounty != null && state.selectedDistrict != null && state.streetInputState.value.trim()
                     .isNotEmpty() && state.buildingNoInputState.value.trim()
                     .isNotEmpty() && state.apartmentNoInputState.value.trim().isNotEmpty()
             )
@@ -371,7 +371,7 @@ class AddressEditingViewModel @Inject constructor(
     fun dismissDialog() {
         _uiState.update {
             it.copy(
-                dialogInfo = null
+                oneButtonErrorDialog = null
             )
         }
     }
@@ -403,7 +403,7 @@ class AddressEditingViewModel @Inject constructor(
                 if (_uiState.value.cityList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            cityDropdownVisible = dropdownVisibility
+                            cityDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -413,7 +413,7 @@ class AddressEditingViewModel @Inject constructor(
                 if (_uiState.value.countyList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            countyDropdownVisible = dropdownVisibility
+                            countyDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -423,7 +423,7 @@ class AddressEditingViewModel @Inject constructor(
                 if (_uiState.value.districtList.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            districtDropdownVisible = dropdownVisibility
+                            districtDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -433,7 +433,7 @@ class AddressEditingViewModel @Inject constructor(
                 if (_uiState.value.addressCompletionSuggestions.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            addressSuggestionsDropdownVisible = dropdownVisibility
+                            streetAddressCompletionSuggestionsDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -461,7 +461,7 @@ class AddressEditingViewModel @Inject constructor(
             val countyRequest = switchToPostPaidRepository.getCountyList(
                 RequestFactory.getRequestDto(
                     CountyListRequestDto(
-                        cityCode = cityId
+                        cityId = cityId
                     )
                 )
             )
@@ -471,7 +471,7 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (item is ResponseState.Success) {
                     _uiState.update {
                         it.copy(
-                            countyList = item.data.countyList.map { TSpinnerItem(title = it.name.orEmpty(), type = it.countyId) }
+                            countyList = item.data?.countyList.orEmpty().map { TSpinnerItem(title = it.name.orEmpty(), type = it.countyId) }
                         )
                     }
                     // Pre-selects the county that matches the address passed in, which chains into
@@ -486,7 +486,7 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (item is ResponseState.Error) {
                     // A failed list load shows a dialog whose button leads back to the packages
                     // tab, because the form cannot be completed without the list.
-                    setErrorState(item.errorMessage, Route(route = SwitchToPostPaidScreens.PackagesTab))
+                    setErrorState(item.errorMessage, Route(screen = SwitchToPostPaidScreens.PackagesTab))
                 }
             }
         }
@@ -497,7 +497,7 @@ class AddressEditingViewModel @Inject constructor(
             val districtRequest = switchToPostPaidRepository.getDistrictList(
                 RequestFactory.getRequestDto(
                     DistrictListRequestDto(
-                        countyCode = countyId
+                        countyId = countyId
                     )
                 )
             )
@@ -507,7 +507,7 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (item is ResponseState.Success) {
                     _uiState.update {
                         it.copy(
-                            districtList = item.data.districtList.map { TSpinnerItem(title = it.name.orEmpty(), type = it.districtId) }
+                            districtList = item.data?.districtList.orEmpty().map { TSpinnerItem(title = it.name.orEmpty(), type = it.districtId) }
                         )
                     }
                     // The district is matched against the quarter code of the address passed in;
@@ -518,7 +518,7 @@ class AddressEditingViewModel @Inject constructor(
                         selectItem(it, AddressEditingInputType.DISTRICT)
                     }
                 } else if (item is ResponseState.Error) {
-                    setErrorState(item.errorMessage, Route(route = SwitchToPostPaidScreens.PackagesTab))
+                    setErrorState(item.errorMessage, Route(screen = SwitchToPostPaidScreens.PackagesTab))
                 }
             }
         }
@@ -537,7 +537,7 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (item is ResponseState.Success) {
                     _uiState.update {
                         it.copy(
-                            cityList = item.data.cityList.map { TSpinnerItem(title = it.name.orEmpty(), type = it.cityId) }
+                            cityList = item.data?.cityList.orEmpty().map { TSpinnerItem(title = it.name.orEmpty(), type = it.cityId) }
                         )
                     }
                     // Pre-selecting the city starts the chain city, then county, then district, so
@@ -548,7 +548,7 @@ class AddressEditingViewModel @Inject constructor(
                         selectItem(it, AddressEditingInputType.CITY)
                     }
                 } else if (item is ResponseState.Error) {
-                    setErrorState(item.errorMessage, Route(route = SwitchToPostPaidScreens.PackagesTab))
+                    setErrorState(item.errorMessage, Route(screen = SwitchToPostPaidScreens.PackagesTab))
                 }
             }
         }
@@ -559,8 +559,8 @@ class AddressEditingViewModel @Inject constructor(
             apartmentNumber = _uiState.value.apartmentNoInputState.value,
             buildingNumber = _uiState.value.buildingNoInputState.value,
             cityCode = _uiState.value.selectedCity?.type.toString().toInt(),
-            countyCode = _uiState.value.selectedCounty?.type.toString().toInt(),
-            districtCode = _uiState.value.selectedDistrict?.type.toString().toInt(),
+            districtCode = _uiState.value.selectedCounty?.type.toString().toInt(),
+            quarterCode = _uiState.value.selectedDistrict?.type.toString().toInt(),
             streetName = _uiState.value.streetInputState.value
         )
         val body = RequestFactory.getRequestDto(requestDto)
@@ -584,8 +584,8 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (it is ResponseState.Success) {
                     _uiState.update { state ->
                         state.copy(
-                            showProgress = false,
-                            navigateTo = Route(SwitchToPostPaidScreens.SwitchConfirmScreen(), false, true)
+                            isLoading = false,
+                            route = Route(SwitchToPostPaidScreens.SwitchConfirmScreen(), false, true)
                         )
                     }
                 } else if (it is ResponseState.Error) {
@@ -608,10 +608,10 @@ class AddressEditingViewModel @Inject constructor(
                 } else if (it is ResponseState.Success) {
                     _uiState.update { state ->
                         state.copy(
-                            showProgress = false,
-                            navigateTo = Route(
-                                route = if (hasNavigatedFromSuccessScreen) SwitchToPostPaidScreens.SuccessScreen() else SwitchToPostPaidScreens.SwitchConfirmScreen(),
-                                backstack = true
+                            isLoading = false,
+                            route = Route(
+                                screen = if (hasNavigatedFromSuccessScreen) SwitchToPostPaidScreens.SuccessScreen() else SwitchToPostPaidScreens.SwitchConfirmScreen(),
+                                restoreState = true
                             )
                         )
                     }

@@ -53,7 +53,7 @@ class BillingInfoViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                cityList = response.data.cityList.map { cityItem ->
+                                cityList = response.data?.cityList.orEmpty().map { cityItem ->
                                     com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem(
                                         cityItem.name.orEmpty(),
                                         type = cityItem.cityId
@@ -81,7 +81,7 @@ class BillingInfoViewModel @Inject constructor(
                         is ResponseState.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    countyList = response.data.countyList.map { countyItem ->
+                                    countyList = response.data?.countyList.orEmpty().map { countyItem ->
                                         com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem(
                                             countyItem.name.orEmpty(),
                                             type = countyItem.countyId
@@ -106,7 +106,7 @@ class BillingInfoViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                isCreditCardPaymentDisabled = response.data.hasPermissionToBuyWithCreditCard?.not().orFalse()
+                                shouldShowInfoDialog = response.data.hasPermissionToBuyWithCreditCard?.not().orFalse()
                             )
                         }
                     }
@@ -120,20 +120,20 @@ class BillingInfoViewModel @Inject constructor(
 
     fun softKeyboardClosed() {
         _uiState.update {
-            uiState.value.copy(isSoftKeyboardVisible = false)
+            uiState.value.copy(shouldCloseSoftKeyboard = false)
         }
     }
 
     private fun setLoadingState(loading: Boolean) {
-        _uiState.update { uiState.value.copy(loading = loading) }
+        _uiState.update { uiState.value.copy(isLoading = loading) }
     }
 
     private fun setErrorState(errorMessage: String?) {
         _uiState.update {
             uiState.value.copy(
-                loading = false,
-                isError = true,
-                errorMessage = errorMessage
+                isLoading = false,
+                shouldShowErrorDialog = true,
+                errorPopupDescription = errorMessage.orEmpty()
             )
         }
     }
@@ -145,8 +145,8 @@ class BillingInfoViewModel @Inject constructor(
     fun onDismissDialog() {
         _uiState.update {
             uiState.value.copy(
-                isError = false,
-                isCreditCardPaymentDisabled = false
+                shouldShowErrorDialog = false,
+                shouldShowInfoDialog = false
             )
         }
     }
@@ -162,13 +162,13 @@ class BillingInfoViewModel @Inject constructor(
                 // The dropdown is opened or closed only when there are items. With an empty list,
                 // the visibility flag is left unchanged.
                 if (uiState.value.cityList.isEmpty().not()) {
-                    _uiState.update { uiState.value.copy(cityDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(cityDropdownExpanded = dropdownVisibility) }
                 }
             }
 
             AddressEditingInputType.COUNTY -> {
                 if (uiState.value.countyList.isEmpty().not()) {
-                    _uiState.update { uiState.value.copy(countyDropdownVisibility = dropdownVisibility) }
+                    _uiState.update { uiState.value.copy(countyDropdownExpanded = dropdownVisibility) }
                 }
             }
 
@@ -177,7 +177,7 @@ class BillingInfoViewModel @Inject constructor(
     }
 
     fun closeSoftKeyboard() {
-        _uiState.update { uiState.value.copy(isSoftKeyboardVisible = true) }
+        _uiState.update { uiState.value.copy(shouldCloseSoftKeyboard = true) }
     }
 
     fun onCityOrCountySelected(
@@ -191,7 +191,7 @@ class BillingInfoViewModel @Inject constructor(
                     uiState.value.copy(
                         selectedCity = item,
                         cityInputState = TInputContainerState.FILLED,
-                        cityDropdownVisibility = false,
+                        cityDropdownExpanded = false,
                         selectedCounty = null
                     )
                 }
@@ -204,7 +204,7 @@ class BillingInfoViewModel @Inject constructor(
                     uiState.value.copy(
                         selectedCounty = item,
                         countyInputState = TInputContainerState.FILLED,
-                        countyDropdownVisibility = false
+                        countyDropdownExpanded = false
                     )
                 }
             }
@@ -222,9 +222,9 @@ class BillingInfoViewModel @Inject constructor(
                 // isInputsValid reads _uiState.value rather than the receiver of this block. The
                 // result reflects the state at the moment of the call.
                 if (isInputsValid()) {
-                    copy(isSaveButtonEnabled = true)
+                    copy(bottomButtonEnabled = true)
                 } else {
-                    copy(isSaveButtonEnabled = false)
+                    copy(bottomButtonEnabled = false)
                 }
             }
         }
@@ -233,55 +233,55 @@ class BillingInfoViewModel @Inject constructor(
     private fun setCmsValues() {
         _uiState.update {
             uiState.value.copy(
-                generalErrorTitle = cmsHelper.getCmsValueAsString(
+                errorPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.title"
                 ),
-                cityLabel = cmsHelper.getCmsValueAsString(
+                cityTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.city"
                 ),
-                countyLabel = cmsHelper.getCmsValueAsString(
+                countyTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.district"
                 ),
-                nameLabel = cmsHelper.getCmsValueAsString(
+                nameTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.name"
                 ),
-                surNameLabel = cmsHelper.getCmsValueAsString(
+                surNameTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.surname"
                 ),
-                citizenshipNumberLabel = cmsHelper.getCmsValueAsString(
+                citizenshipNumberTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.citizenship.no"
                 ),
-                addressLabel = cmsHelper.getCmsValueAsString(
+                addressInfoTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.address"
                 ),
-                mailLabel = cmsHelper.getCmsValueAsString(
+                eMailTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info.mail"
                 ),
-                continueButtonText = cmsHelper.getCmsValueAsString(
+                bottomButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.continue.button"
                 ),
-                generalWarningTitle = cmsHelper.getCmsValueAsString(
+                generalWarningPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalwarning.title"
                 ),
-                invoiceInfoTitle = cmsHelper.getCmsValueAsString(
+                billingInfoScreenTopBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.invoice.info"
                 ),
-                noPermissionCreditCardText = cmsHelper.getCmsValueAsString(
+                hasNotPermissionToBuyWithCreditCard = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.no.permission.credit.cart"
                 ),
-                okButtonText = cmsHelper.getCmsValueAsString(
+                popUpOkButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.filterscreen.okey.button"
                 )
@@ -431,11 +431,11 @@ class BillingInfoViewModel @Inject constructor(
         return BillingInfo(
             name = uiState.value.nameInput,
             surname = uiState.value.surNameInput,
-            identityNumber = uiState.value.citizenshipNumberInput,
+            nationalityIdentityNo = uiState.value.citizenshipNumberInput,
             address = uiState.value.addressInfoInput,
-            cityTitle = selectedCity?.title.orEmpty(),
-            countyTitle = selectedCounty?.title.orEmpty(),
-            email = uiState.value.eMailInput.trim()
+            city = selectedCity?.title.orEmpty(),
+            county = selectedCounty?.title.orEmpty(),
+            mailAddress = uiState.value.eMailInput.trim()
         )
     }
 

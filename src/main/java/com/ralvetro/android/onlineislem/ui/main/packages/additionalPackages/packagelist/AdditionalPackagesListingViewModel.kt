@@ -86,7 +86,7 @@ abstract class AdditionalPackagesListingViewModel(
     internal fun setPackageSortOptionsSuccessState(basePackageSortOptionsDto: BasePackageSortOptionsDto) {
         _uiState.update { currentUiState ->
             currentUiState.copy(
-                sortOptions = basePackageSortOptionsDto.packageSortOptions?.map {
+                packageSortOptions = basePackageSortOptionsDto.packageSortOptions?.map {
                     PackageSortOptionsDto(
                         title = it.title,
                         sortBy = it.sortBy,
@@ -111,7 +111,7 @@ abstract class AdditionalPackagesListingViewModel(
     internal fun setErrorState() {
         _uiState.update {
             it.copy(
-                isError = true,
+                showErrorDialog = true,
                 isLoading = false,
             )
         }
@@ -125,21 +125,21 @@ abstract class AdditionalPackagesListingViewModel(
         // not from an earlier filtered one.
         _uiState.update { currentUiState ->
             currentUiState.copy(
-                fetchedPackages = packagesDto?.map { packagesDto ->
+                popularAdditionalCardList = packagesDto?.map { packagesDto ->
                     PopularAdditionalPackageCardItem(
                         id = packagesDto.id,
                         title = packagesDto.title ?: "",
-                        price = packagesDto.price,
+                        priceDto = packagesDto.price,
                         star = packagesDto.star,
                     )
                 } ?: emptyList(),
                 isLoading = false,
-                basePostpaidListDto = basePostpaidListDto,
+                responseDto = basePostpaidListDto,
                 unchangedPopularAdditionalCardList = packagesDto?.map { packagesDto ->
                     PopularAdditionalPackageCardItem(
                         id = packagesDto.id,
                         title = packagesDto.title ?: "",
-                        price = packagesDto.price,
+                        priceDto = packagesDto.price,
                         star = packagesDto.star,
                     )
                 } ?: emptyList(),
@@ -155,8 +155,8 @@ abstract class AdditionalPackagesListingViewModel(
         // account, gives an empty list, so the request is sent with no categories rather than
         // being skipped.
         return when (packagesRequestHelper.productTypeToPaymentTypeMap[productType]) {
-            PaymentType.POSTPAID -> _uiState.value.postpaidAdditionalPackagesCategoryIdList
-            PaymentType.HYBRID -> _uiState.value.hybridAdditionalPackagesCategoryIdList
+            PaymentType.POSTPAID -> _uiState.value.getPostpaidAdditionalPackagesCategoryIdList()
+            PaymentType.HYBRID -> _uiState.value.getHybridAdditionalPackagesCategoryIdList()
             else -> emptyList()
         }
     }
@@ -169,7 +169,7 @@ abstract class AdditionalPackagesListingViewModel(
     fun search(searchText: String) {
         _uiState.update { currentUiState ->
             currentUiState.copy(
-                fetchedPackages = (currentUiState.unchangedPopularAdditionalCardList ?: listOf()).filter { packageCard ->
+                popularAdditionalCardList = (currentUiState.unchangedPopularAdditionalCardList ?: listOf()).filter { packageCard ->
                     (packageCard.title ?: "").contains(searchText, ignoreCase = true)
                 },
             )
@@ -183,7 +183,7 @@ abstract class AdditionalPackagesListingViewModel(
     fun updatePopularAdditionalCardList(newPopularAdditionalCardList: List<PopularAdditionalPackageCardItem>?) {
         _uiState.update { currentUiState ->
             currentUiState.copy(
-                fetchedPackages = newPopularAdditionalCardList,
+                popularAdditionalCardList = newPopularAdditionalCardList,
             )
         }
     }
@@ -191,15 +191,15 @@ abstract class AdditionalPackagesListingViewModel(
     private fun initCmsKeys() {
         _uiState.update { currentUiState ->
             currentUiState.copy(
-                categoryForAnalytics = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativejourney.event.category.addonpackages"
                 ),
-                searchHint = cmsHelper.getCmsValueAsString(
+                searchBarHint = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.search.screen.text"
                 ),
-                sortByTitle = cmsHelper.getCmsValueAsString(
+                sortText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.sortby.list.title"
                 ),
@@ -228,59 +228,43 @@ abstract class AdditionalPackagesListingViewModel(
             // no range.
             PackageType.SUPERBOX ->
                 PackagesListRequestDto(
-                    _uiState.value.categoryListForSuperbox,
-                    _uiState.value.groupIdForSuperbox,
-                    AccountUtils.getActiveAccount()?.productType?.let { productType ->
+                    categoryList = _uiState.value.getCategoryListForSuperbox(),
+                    groupList = _uiState.value.getGroupIdForSuperbox(),
+                    paymentType = AccountUtils.getActiveAccount()?.productType?.let { productType ->
                         packagesRequestHelper.getPaymentType(productType)
                     },
-                    null,
                     sortBy = sortBy,
-                    null,
-                    filters = filterMap,
-                    null,
-                    null,
-                    appFilters = listOf(
+                    filterMap = filterMap,
+                    requestedFilters = listOf(
                         RequestedFilters(
                             FILTER_TYPE_SUPERBOX,
-                            _uiState.value.superboxFilterRange
+                            _uiState.value.getSuperboxFilterRange()
                         ), RequestedFilters(
                             FILTER_TYPE_PRICE
                         )
                     ),
-                    grouped = true
                 )
 
             PackageType.POSTPAID -> PackagesListRequestDto(
-                categories = getCategoryName(AccountUtils.getActiveAccount()?.productType ?: -1)?.toCollection(ArrayList()),
-                null,
+                categoryList = getCategoryName(AccountUtils.getActiveAccount()?.productType ?: -1)?.toCollection(ArrayList()),
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let { productType ->
                     packagesRequestHelper.getPaymentType(productType)
                 },
-                corporate = _uiState.value.isCorporatePage,
+                corporatePage = _uiState.value.isCorporatePage,
                 sortBy = sortBy,
-                null,
-                filters = filterMap,
-                null,
-                null,
-                grouped = true,
+                filterMap = filterMap,
             )
 
             // Same as the postpaid request except isHybridPackage is set; the categories still
             // come from the payment type of the active account, not from the package type.
             PackageType.HYBRID -> PackagesListRequestDto(
-                categories = getCategoryName(AccountUtils.getActiveAccount()?.productType ?: -1)?.toCollection(ArrayList()),
-                null,
+                categoryList = getCategoryName(AccountUtils.getActiveAccount()?.productType ?: -1)?.toCollection(ArrayList()),
                 paymentType = AccountUtils.getActiveAccount()?.productType?.let { productType ->
                     packagesRequestHelper.getPaymentType(productType)
                 },
-                corporate = _uiState.value.isCorporatePage,
+                corporatePage = _uiState.value.isCorporatePage,
                 sortBy = sortBy,
-                null,
-                filters = filterMap,
-                null,
-                null,
-                grouped = true,
-                isHybridPackage = true
+                filterMap = filterMap,
             )
         }
     }

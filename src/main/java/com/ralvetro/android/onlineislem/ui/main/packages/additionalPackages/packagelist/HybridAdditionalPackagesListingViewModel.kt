@@ -15,7 +15,5 @@ class HybridAdditionalPackagesListingViewModel @Inject constructor(
      * The package type is the only thing this subclass changes; the repository and CMS helper pass
      * straight to the shared listing base.
      */
-    override fun getPackageType(): PackageType {
-        return PackageType.HYBRID
-    }
+    override val packageType: PackageType get() = PackageType.HYBRID
 }

@@ -14,7 +14,5 @@ class PostpaidAdditionalPackagesListingViewModel @Inject constructor(
     /**
      * Same listing base as the hybrid variant, with only the package type switched to POSTPAID.
      */
-    override fun getPackageType(): PackageType {
-        return PackageType.POSTPAID
-    }
+    override val packageType: PackageType get() = PackageType.POSTPAID
 }

@@ -26,19 +26,19 @@ class SuperboxAdditionalPackagesListingViewModel @Inject constructor(
         // an empty list; ArrayList copies the result into a mutable list.
         _uiState.update {
             (uiState.value).copy(
-                packageGroupFilters = ArrayList(
+                categoryListForSuperbox = ArrayList(
                     cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager,
                         NATIVE_SUPERBOX_MAIN_PACK_UNIQUE_IDS
                     ).split(",")
                 ),
-                packageListFilters = ArrayList(
+                groupIdForSuperbox = ArrayList(
                     cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager,
                         GROUP_LIST
                     ).split(",")
                 ),
-                dataLabelText = cmsHelper.getPropertyValueFromDb(
+                superboxFilterRange = cmsHelper.getPropertyValueFromDb(
                     PageManager.DcPackageCampaignServicePageManager,
                     DATA_LABEL_KEY
                 )
@@ -50,7 +50,7 @@ class SuperboxAdditionalPackagesListingViewModel @Inject constructor(
      * Tells the shared listing logic in the base class to treat this screen's packages as
      * SUPERBOX.
      */
-    override fun getPackageType(): PackageType = PackageType.SUPERBOX
+    override val packageType: PackageType get() = PackageType.SUPERBOX
 
     /**
      * Keys into the CMS page managers; the first two are read as comma separated lists, the third

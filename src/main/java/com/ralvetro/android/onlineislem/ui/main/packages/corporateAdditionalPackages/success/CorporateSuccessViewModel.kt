@@ -49,7 +49,7 @@ class CorporateSuccessViewModel @Inject constructor(
      */
     private fun readFromCms(key: String): String {
         return cmsHelper.getCmsValueAsString(
-            pageManager = PageManager.NativeJourneyPageManager,
+            pm = PageManager.NativeJourneyPageManager,
             key = key
         )
     }

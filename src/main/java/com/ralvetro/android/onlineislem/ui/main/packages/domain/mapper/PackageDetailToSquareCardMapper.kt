@@ -47,8 +47,8 @@ class PackageDetailToSquareCardMapper @Inject constructor(
         }
 
         val internetText = cmsHelper.getCmsValueAsString(
-            pageManager = PageManager.MyAccountPaymentTypeChangePageManager,
-            categoryName = "paymentTypeChange.package.description.internet.text",
+            pm = PageManager.MyAccountPaymentTypeChangePageManager,
+            key = "paymentTypeChange.package.description.internet.text",
         )
 
         // With no internet benefit the description is only the voice text, or empty. With both it
@@ -60,35 +60,34 @@ class PackageDetailToSquareCardMapper @Inject constructor(
         return SquarePackageCardDTO(
             id                      = packageDetail.id,
             title                   = packageDetail.title,
-            description             = description,
+            packageContentText      = description,
             // Discounted packages show the discount price, others the regular amount
-            firstText               = if (packageDetail.price?.discountDescription == null) packageDetail.price?.amount.orEmpty()
+            secondPriceText         = if (packageDetail.price?.discountDescription == null) packageDetail.price?.amount.orEmpty()
                                       else packageDetail.price?.discountPrice.orEmpty(),
-            secondText              = packageDetail.price?.let { "${it.priceUnit.orEmpty()}/${it.priceTimeUnit.orEmpty()}" },
+            secondPriceSubText      = packageDetail.price?.let { "${it.priceUnit.orEmpty()}/${it.priceTimeUnit.orEmpty()}" },
             cpcmOfferId             = packageDetail.cpcmOfferId,
             cpcmTariffOfferId       = packageDetail.cpcmTariffOfferId,
             tariffCode              = packageDetail.tariffCode,
-            packageChangeType       = ChangeType.POSTPAID.value,
-            canSelect               = true,
-            thirdText               = packageDetail.price?.discountDescription,
-            fourthText              = packageDetail.price?.remainingDescription,
-            fifthText               = packageDetail.price?.priceUnit,
-            sixthText               = packageDetail.price?.priceTimeUnit,
-            price                   = mapToPriceDetail(packageDetail),
-            mainBenefits            = mapToMainBenefitList(packageDetail.benefits, selectedBenefitKeys),
-            gradientColor           = packageDetail.colors?.takeIf { packageDetail.price?.discountPrice?.isNotEmpty() ?: false },
-            isGradualPriceApplied   = packageDetail.price?.gradualPriceApplied
+            changeType              = ChangeType.POSTPAID.value,
+            firstPriceText          = packageDetail.price?.discountDescription,
+            thirdPriceText          = packageDetail.price?.remainingDescription,
+            priceUnit               = packageDetail.price?.priceUnit,
+            priceTimeUnit           = packageDetail.price?.priceTimeUnit,
+            priceDetails            = mapToPriceDetail(packageDetail),
+            mainBenefitList         = mapToMainBenefitList(packageDetail.benefits, selectedBenefitKeys)?.toMutableList(),
+            cardColorList           = packageDetail.colors?.takeIf { packageDetail.price?.discountPrice?.isNotEmpty() ?: false }?.toMutableList(),
+            gradualPriceApplied     = packageDetail.price?.gradualPriceApplied
         )
     }
 
     private fun mapToPriceDetail(packageDetail: PackageDetailDto): PriceDetail? {
         val price = packageDetail.price ?: return null
         return PriceDetail(
-            amount = price.amount,
-            unitDiscountPrice = if (price.priceTime?.toIntOrNull().orZero() > 1) "${price.priceUnit.orEmpty()}/${price.priceTime.orEmpty()} ${price.priceTimeUnit.orEmpty()}" else price.priceUnit.orEmpty()+price.priceTimeUnit?.let { "/$it" }.orEmpty(),
-            discountDescription = price.discountDescription,
-            discountPrice = price.discountPrice,
-            gradientColor   = packageDetail.colors
+            price = price.amount,
+            period = if (price.priceTime?.toIntOrNull().orZero() > 1) "${price.priceUnit.orEmpty()}/${price.priceTime.orEmpty()} ${price.priceTimeUnit.orEmpty()}" else price.priceUnit.orEmpty()+price.priceTimeUnit?.let { "/$it" }.orEmpty(),
+            discountText = price.discountDescription,
+            discountedPrice = price.discountPrice,
+            borderColorList = packageDetail.colors
         )
     }
 
@@ -109,7 +108,7 @@ class PackageDetailToSquareCardMapper @Inject constructor(
                 name = dto.name,
                 value = dto.value,
                 unitValue = dto.unitValue,
-                iconUrl = dto.type?.name,
+                type = dto.type?.name,
                 key = dto.key
             )
         }
@@ -136,8 +135,8 @@ class PackageDetailToSquareCardMapper @Inject constructor(
     fun mapPackageDetailModelToSquareCard(model: PackageDetailModel): SquarePackageCardDTO {
 
         val internetText = cmsHelper.getCmsValueAsString(
-            pageManager = PageManager.MyAccountPaymentTypeChangePageManager,
-            categoryName = "paymentTypeChange.package.description.internet.text",
+            pm = PageManager.MyAccountPaymentTypeChangePageManager,
+            key = "paymentTypeChange.package.description.internet.text",
         )
 
         // Same layout as the DTO path, but an empty result becomes null instead of an empty
@@ -160,27 +159,26 @@ class PackageDetailToSquareCardMapper @Inject constructor(
         return SquarePackageCardDTO(
             id                      = model.id,
             title                   = model.title,
-            description             = description,
-            firstText               = model.secondPriceText,
-            secondText              = model.secondPriceSubText,
+            packageContentText      = description,
+            secondPriceText         = model.secondPriceText,
+            secondPriceSubText      = model.secondPriceSubText,
             cpcmOfferId             = model.cpcmOfferId,
             cpcmTariffOfferId       = model.cpcmTariffOfferId,
             tariffCode              = model.tariffCode,
-            packageChangeType       = ChangeType.POSTPAID.value,
-            canSelect               = true,
-            thirdText               = model.firstPriceText,
-            fourthText              = model.thirdPriceText,
-            fifthText               = model.priceUnit,
-            sixthText               = model.priceTimeUnit,
-            price                   = PriceDetail(
-                                            unitDiscountPrice = model.secondPriceSubText,
-                                            discountDescription = model.firstPriceText,
-                                            discountPrice = model.secondPriceText
+            changeType              = ChangeType.POSTPAID.value,
+            firstPriceText          = model.firstPriceText,
+            thirdPriceText          = model.thirdPriceText,
+            priceUnit               = model.priceUnit,
+            priceTimeUnit           = model.priceTimeUnit,
+            priceDetails            = PriceDetail(
+                                            period = model.secondPriceSubText,
+                                            discountText = model.firstPriceText,
+                                            discountedPrice = model.secondPriceText
                                         ),
-            gradientColor           =  model.gradientColors?.map { color ->
+            cardColorList           =  model.gradientColors?.mapTo(mutableListOf()) { color ->
                                             "#%08X".format(color.value.toInt())
                                         },
-            isGradualPriceApplied   = model.gradualPriceApplied
+            gradualPriceApplied     = model.gradualPriceApplied
         )
     }
 

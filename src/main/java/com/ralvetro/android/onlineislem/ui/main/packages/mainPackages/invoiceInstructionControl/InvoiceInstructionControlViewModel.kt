@@ -65,6 +65,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
                 when (response) {
                     is ResponseState.Success -> setSuccessState(response.data)
                     is ResponseState.Error -> setErrorState()
+                    else -> {}
                 }
             }
         }
@@ -86,6 +87,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
                 when (response) {
                     is ResponseState.Success -> setSuccessState(response.data)
                     is ResponseState.Error -> setErrorState()
+                    else -> {}
                 }
             }
         }
@@ -98,7 +100,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
     fun continueButtonAction() {
         _uiState.update {
             it.copy(
-                invoiceInstructionDto = null,
+                response = null,
                 topupPayment = null
             )
         }
@@ -110,7 +112,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
     fun cancelButtonAction() {
         _uiState.update {
             it.copy(
-                invoiceInstructionDto = null,
+                response = null,
                 topupPayment = null
             )
         }
@@ -134,7 +136,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
     fun clearInvoiceInstructionResponse() {
         _uiState.update {
             it.copy(
-                invoiceInstructionDto = null
+                response = null
             )
         }
     }
@@ -147,7 +149,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                invoiceInstructionDto = InvoiceInstructionDto(hasActiveSubscription = response.hasActiveSubscription)
+                response = InvoiceInstructionDto(hasActiveSubscription = response.hasActiveSubscription)
             )
         }
     }
@@ -160,7 +162,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                invoiceInstructionDto = InvoiceInstructionDto(hasActiveSubscription = false)
+                response = InvoiceInstructionDto(hasActiveSubscription = false)
             )
         }
     }
@@ -172,7 +174,7 @@ class InvoiceInstructionControlViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update {
             it.copy(
-                generalInfoTitle = cmsHelper.getCmsValueAsString(
+                title = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "popup.generalinfo.title"
                 ),
@@ -184,35 +186,35 @@ class InvoiceInstructionControlViewModel @Inject constructor(
                     PageManager.TopUpPageManager,
                     "recurring.package.with.instruction.check.intructions.popup.cancel.button"
                 ),
-                invoiceInstructionText = cmsHelper.getCmsValueAsString(
+                popupText = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "recurring.package.with.instruction.check.intructions.popup.text"
                 ),
-                invoiceInstructionUrl = cmsHelper.getCmsValueAsString(
+                popupUrl = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "recurring.package.with.instruction.check.intructions.popup.url"
                 ),
-                categoryGoogleEvent = cmsHelper.getCmsValueAsString(
+                gaEventPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeAnalyticsPageManager,
                     "gaevent.category.recurring.packages"
                 ),
-                actionShowPopupGoogleEvent = cmsHelper.getCmsValueAsString(
+                gaEventPopupImpression = cmsHelper.getCmsValueAsString(
                     PageManager.NativeAnalyticsPageManager,
                     "gaevent.action.recurring.packages.check.instructions.popup"
                 ),
-                labelGoogleEvent = cmsHelper.getCmsValueAsString(
+                gaEventPopupText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeAnalyticsPageManager,
                     "gaevent.label.recurring.packages.check.instructions.popup"
                 ),
-                actionContinueButtonClickGoogleEvent = cmsHelper.getCmsValueAsString(
+                gaEventPopupClick = cmsHelper.getCmsValueAsString(
                     PageManager.NativeAnalyticsPageManager,
                     "gaevent.action.recurring.packages.check.instructions.popup.click"
                 ),
-                actionCancelButtonClickGoogleEvent = cmsHelper.getCmsValueAsString(
+                gaEventCancelClick = cmsHelper.getCmsValueAsString(
                     PageManager.NativeAnalyticsPageManager,
                     "gaevent.action.recurring.packages.check.instructions.popup.cancel.button"
                 ),
-                actionContinueButtonGoogleEvent = cmsHelper.getCmsValueAsString(
+                gaEventContinueClick = cmsHelper.getCmsValueAsString(
                     PageManager.NativeAnalyticsPageManager,
                     "gaevent.action.recurring.packages.check.instructions.popup.continue.button"
                 )

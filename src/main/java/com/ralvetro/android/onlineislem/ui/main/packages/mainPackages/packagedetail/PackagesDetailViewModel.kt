@@ -35,7 +35,7 @@ abstract class PackagesDetailViewModel(
      * A null buying type falls back to plan 1.
      */
     fun onSelectBuyingType(type: Int?) {
-        _uiState.update { uiState.value.copy(buyingPlan = type ?: 1) }
+        _uiState.update { uiState.value.copy(selectedCardBuyingType = type ?: 1) }
     }
 
     fun getPackageDetailData(id: String) {
@@ -65,13 +65,13 @@ abstract class PackagesDetailViewModel(
         _uiState.update {
             uiState.value.copy(
                 isLoading = false,
-                packageId = dto.id,
-                benefitList = dto.mainBenefits,
-                packagePrivileges = dto.packagePrivileges,
-                priceInfoList = dto.priceDetails,
-                showVasPackageButton = (dto.priceDetails?.size ?: 0) > 1,
-                showPopUpDetail = dto.mainBenefits?.getOrNull(2)?.extraContent != null,
-                disableButton = dto.mainBenefits?.size?.let { size ->
+                id = dto.id,
+                mainBenefitList = dto.mainBenefits,
+                privilegesList = dto.packagePrivileges,
+                priceList = dto.priceDetails,
+                isShowPriceListForm = (dto.priceDetails?.size ?: 0) > 1,
+                showUnlimitedCard = dto.mainBenefits?.getOrNull(2)?.extraContent != null,
+                showImagePlaceHolder = dto.mainBenefits?.size?.let { size ->
                     if (size > 3) {
                         // The button is disabled only when the fourth benefit has extra content
                         // but no value, e.g. four benefits, fourth with extraContent set and value
@@ -83,15 +83,15 @@ abstract class PackagesDetailViewModel(
                         null
                     }
                 },
-                dto = dto,
+                detailResponseDto = dto,
                 banners = dto.banners,
-                showAutoPaymentInfoText = (dto.mainBenefits?.size ?: 0) == 3
+                showImagePlaceHolder2 = (dto.mainBenefits?.size ?: 0) == 3
             )
         }
     }
 
     private fun setErrorState() {
-        _uiState.update { uiState.value.copy(isLoading = false, error = true) }
+        _uiState.update { uiState.value.copy(isLoading = false, showErrorDialog = true) }
     }
 
     private fun setLoadingState(booleanState: Boolean) {
@@ -101,24 +101,24 @@ abstract class PackagesDetailViewModel(
     private fun initCmsKeys() {
         _uiState.update {
             it.copy(
-                totalBuyingPriceLabelText = cmsHelper.getCmsValueAsString(
+                priceTotal = cmsHelper.getCmsValueAsString(
                     key = "nativepostpaid.buy.now.total.price",
-                    pageManager = PageManager.NativeJourneyPageManager
+                    pm = PageManager.NativeJourneyPageManager
                 ),
-                moreDetailsLabelText = if (packageType == PackageType.SUPERBOX) {
+                moreDetailPackages = if (packageType == PackageType.SUPERBOX) {
                     cmsHelper.getCmsValueAsString(
                         key = "superbox.more.detail.packages",
-                        pageManager = PageManager.NativeJourneyPageManager
+                        pm = PageManager.NativeJourneyPageManager
                     )
                 } else {
                     cmsHelper.getCmsValueAsString(
                         key = "nativepostpaid.more.detail.packages",
-                        pageManager = PageManager.NativeJourneyPageManager
+                        pm = PageManager.NativeJourneyPageManager
                     )
                 },
-                colorList = cmsHelper.getPropertyValueAsList(
+                colors = cmsHelper.getPropertyValueAsList(
                     key = "nativepostpaid.detail.onlineforyou.colorlist",
-                    pageManager = PageManager.NativeJourneyPageManager
+                    pm = PageManager.NativeJourneyPageManager
                 ).toPersistentList(),
             )
         }

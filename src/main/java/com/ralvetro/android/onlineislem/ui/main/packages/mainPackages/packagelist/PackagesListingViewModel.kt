@@ -111,7 +111,7 @@ abstract class PackagesListingViewModel(
         _uiState.update {
             uiState.value.copy(
                 isLoading = false,
-                hasError = true
+                showErrorDialog = true
             )
         }
     }
@@ -284,16 +284,16 @@ abstract class PackagesListingViewModel(
                     SquareSmallPackageCardItem(
                         id = packagesDto.id,
                         title = packagesDto.title ?: "",
-                        firstDataBenefit = getDataBenefit(filteredBenefitList, filteredBenefitCount),
+                        dataBenefit = getDataBenefit(filteredBenefitList, filteredBenefitCount),
                         extraDataBenefit = getExtraDataBenefit(filteredBenefitList,filteredBenefitCount),
                         extraDataBenefitName = getExtraDataBenefitName(filteredBenefitList,filteredBenefitCount),
                         voiceDataBenefit = getVoiceDataBenefit(filteredBenefitList, filteredBenefitCount),
-                        packagePriceDto = packagesDto.price,
-                        titleTextColor = getTextColor(packagesDto),
+                        priceDto = packagesDto.price,
+                        textColor = getTextColor(packagesDto),
                         // Falls back to a single default color when the package has no colors
-                        gradientBrushColorList = packagesDto.colors?.toGradientBrushColorList()
+                        spaceColor = packagesDto.colors?.toGradientBrushColorList()
                             ?: packagesDto.colors.toGradientBrushColorList(Color(0xFF009ED8)),
-                        priceTextColorList = if (packagesDto.price?.discountDescription.isNullOrEmpty()) {
+                        priceColor = if (packagesDto.price?.discountDescription.isNullOrEmpty()) {
                             // Without a discount the price is drawn plain white, two entries to
                             // match a two-stop gradient.
                             mutableListOf(Color.White, Color.White)
@@ -302,7 +302,7 @@ abstract class PackagesListingViewModel(
                                 Color.White
                             )
                         },
-                        isGradualPriceApplied = packagesDto.price?.gradualPriceApplied
+                        gradualPriceApplied = packagesDto.price?.gradualPriceApplied
                     )
                 } ?: listOf(),
                 unchangedSquareSmallCardList = packages?.map { packagesDto ->
@@ -310,7 +310,7 @@ abstract class PackagesListingViewModel(
                         SquareSmallPackageCardItem(
                             id = packagesDto.id,
                             title = packagesDto.title ?: "",
-                            firstDataBenefit = getUnchangedDataBenefit(
+                            dataBenefit = getUnchangedDataBenefit(
                                 packagesDto,
                                 packagesDto.benefits?.size.orZero()
                             ),
@@ -326,11 +326,11 @@ abstract class PackagesListingViewModel(
                                 packagesDto,
                                 packagesDto.benefits?.size.orZero()
                             ),
-                            packagePriceDto = packagesDto.price,
-                            titleTextColor = getTextColor(packagesDto),
-                            gradientBrushColorList = packagesDto.colors?.toGradientBrushColorList()
+                            priceDto = packagesDto.price,
+                            textColor = getTextColor(packagesDto),
+                            spaceColor = packagesDto.colors?.toGradientBrushColorList()
                                 ?: packagesDto.colors.toGradientBrushColorList(Color(0xFF009ED8)),
-                            priceTextColorList = if (packagesDto.price?.discountDescription.isNullOrEmpty()) {
+                            priceColor = if (packagesDto.price?.discountDescription.isNullOrEmpty()) {
                                 mutableListOf(Color.White, Color.White)
                             } else {
                                 packagesDto.colors.toGradientBrushColorList(Color.White)
@@ -338,7 +338,7 @@ abstract class PackagesListingViewModel(
                         )
                     squareSmallCard
                 } ?: listOf(),
-                postpaidListDto = basePostpaidListDto
+                responseDtoState = basePostpaidListDto
             )
         }
     }
@@ -347,11 +347,11 @@ abstract class PackagesListingViewModel(
     private fun initCmsKeys() {
         _uiState.update {
             uiState.value.copy(
-                title = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager,
+                topBarTitle = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager,
                     "nativepostpaid.packages.title"),
-                searchHint = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager,
+                searchBarHint = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager,
                     "nativepostpaid.search.screen.text"),
-                sortByTitle = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager,
+                sortText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager,
                     "native.search.sortby.list.title"),
                 postpaidSelectedBenefits = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
@@ -404,15 +404,13 @@ abstract class PackagesListingViewModel(
         filterMap: Map<String, HashSet<String>>?
     ): PackagesListRequestDto {
         return PackagesListRequestDto(
-            cids = getCategoryName(AccountUtils.getActiveAccount()?.productType ?: -1)?.toCollection(ArrayList()),
-            corporate = _uiState.value.isCorporatePage,
-            sortby = sortBy,
-            filter = filterMap,
-            isModem = null,
-            packageCategoryType = AccountUtils.getActiveAccount()?.productType?.let {
+            categoryList = getCategoryName(AccountUtils.getActiveAccount()?.productType ?: -1)?.toCollection(ArrayList()),
+            corporatePage = _uiState.value.isCorporatePage,
+            sortBy = sortBy,
+            filterMap = filterMap,
+            paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                 postpaidRequestHelper.getPaymentType(it.toInt())
             },
-            log = true
         )
     }
 

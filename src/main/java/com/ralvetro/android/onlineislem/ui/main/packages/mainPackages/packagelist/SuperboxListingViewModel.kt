@@ -64,15 +64,14 @@ class SuperboxListingViewModel @Inject constructor(
         sortAttributeName: String?,
         selectedFilterMap: Map<String, HashSet<String>>?
     ) = PackagesListRequestDto(
-        packagesCatIdList = _superBoxUiState.value.superBoxMainPackagesCategoryIdList,
+        categoryList = _superBoxUiState.value.superBoxMainPackagesCategoryIdList,
         groupList = _superBoxUiState.value.superBoxMainPackagesGroupList,
         paymentType = AccountUtils.getActiveAccount()?.productType?.toInt()?.let {
             // paymentType is null when there is no active account or its productType is null.
             postpaidRequestHelper.getPaymentType(it)
         },
-        sortAttributeName = sortAttributeName,
-        selectedFilterMap = selectedFilterMap,
-        versionCheck = true,
+        sortBy = sortAttributeName,
+        filterMap = selectedFilterMap,
         requestedFilters = listOf(
             RequestedFilters("SUPERBOX_DATA_AMOUNTS_FILTER", _superBoxUiState.value.superBoxFilterRange),
             RequestedFilters("PRICES_FILTER"),
@@ -91,9 +90,9 @@ class SuperboxListingViewModel @Inject constructor(
         _superBoxUiState.update { currentState ->
             currentState.copy(
                 isLoading = false,
-                superBoxPackageCardList = getPackageList(list, currentState.selectedToggleIndex),
+                squareSuperBoxSmallCardList = getPackageList(list, currentState.selectedToggleIndex),
                 allSquareSuperBoxSmallCardList = list,
-                shouldShowToggle = !hasOnlyOneNetworkTypePackages(list),
+                isShowToggleButton = !hasOnlyOneNetworkTypePackages(list),
                 superBoxNetworkTypeInfoLabel = getSuperBoxNetworkTypeLabel(list)
             )
         }
@@ -150,7 +149,7 @@ class SuperboxListingViewModel @Inject constructor(
     private fun setErrorState() {
         _superBoxUiState.update { currentState ->
             currentState.copy(
-                hasError = true,
+                showErrorDialog = true,
                 isLoading = false
             )
         }
@@ -159,7 +158,7 @@ class SuperboxListingViewModel @Inject constructor(
     fun dismissErrorDialog() {
         _superBoxUiState.update { currentState ->
             currentState.copy(
-                hasError = false
+                showErrorDialog = false
             )
         }
     }
@@ -175,7 +174,7 @@ class SuperboxListingViewModel @Inject constructor(
     fun setToggleSelectedIndex(index: Int) {
         _superBoxUiState.update { currentState ->
             currentState.copy(
-                superBoxPackageCardList = getPackageList(currentState.allSquareSuperBoxSmallCardList, index),
+                squareSuperBoxSmallCardList = getPackageList(currentState.allSquareSuperBoxSmallCardList, index),
                 selectedToggleIndex = index
             )
         }
@@ -187,7 +186,7 @@ class SuperboxListingViewModel @Inject constructor(
                 currentState.squareSuperBoxSmallCardList.orEmpty()
                     .filter { it.title.orEmpty().contains(searchText, true) }
             currentState.copy(
-                superBoxPackageCardList = when (searchText.isEmpty()){
+                squareSuperBoxSmallCardList = when (searchText.isEmpty()){
                     true -> getPackageList(currentState.allSquareSuperBoxSmallCardList, currentState.selectedToggleIndex)
                     false -> filteredList
                 }
@@ -236,7 +235,7 @@ class SuperboxListingViewModel @Inject constructor(
         // read.
         _superBoxUiState.update { currentState ->
             currentState.copy(
-                toggle5gImagePath = cmsHelper.getPropertyValueFromDbSuspend(PageManager.NativeJourneyPageManager, "superbox.5G.packages.icon.url") as String?,
+                superBox5GIconUrl = cmsHelper.getPropertyValueFromDbSuspend(PageManager.NativeJourneyPageManager, "superbox.5G.packages.icon.url"),
                 superBoxMainPackagesCategoryIdList = ArrayList(cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativesuperbox.mainpackage.uniqueid").split(",")),
                 superBoxMainPackagesGroupList = ArrayList((cmsHelper.getPropertyValueFromDbSuspend(
                     PageManager.NativeJourneyPageManager,
@@ -248,10 +247,10 @@ class SuperboxListingViewModel @Inject constructor(
                 ) as String?,
                 toggleFiveGText = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "superbox.5G.packages.toggle.title"),
                 toggleFourGText = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "superbox.4.5G.packages.toggle.title"),
-                generalErrorText = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, "popup.generalerror.title"),
-                noPackagesToList = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativepostpaid.none.listing.text"),
-                generalErrorButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, "popup.generalerror.button.text"),
-                base5gImagePath  = cmsHelper.getPropertyValueFromDbSuspend(PageManager.NativeJourneyPageManager, "superbox.5g.base.icon.url") as String?
+                errorPopupTitle = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, "popup.generalerror.title"),
+                errorPopupDescription = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativepostpaid.none.listing.text"),
+                errorPopupPositiveButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, "popup.generalerror.button.text"),
+                superBoxBaseBenefitIconUrl = cmsHelper.getPropertyValueFromDbSuspend(PageManager.NativeJourneyPageManager, "superbox.5g.base.icon.url")
             )
         }
     }

@@ -71,5 +71,10 @@ data class OrderSummaryScreenUIState(
     val cometOfferId: String = "",
     val isFourGToFiveG: Boolean = false,
     val isErrorCurrentPackageType: Boolean = false,
-    val superBoxErrorPopupButtonText: String = ""
+    val superBoxErrorPopupButtonText: String = "",
+    val dynamicScreenKey: String? = null,
+    val isOtpError: Boolean = false,
+    val twelveMonthsPeriodText: String = "",
+    val offerDeadlineText: String = "",
+    val shouldShowCheckoutDialog: Boolean = false
 )

@@ -42,15 +42,15 @@ abstract class PackagesOrderSummaryViewModel(
 
     fun checkBoxStateForReRateable(isChecked: Boolean) {
         _uiState.update {
-            it.copy(checkBoxChecked = isChecked)
+            it.copy(checkBoxStateForReRateable = isChecked)
         }
     }
 
     fun checkBoxForSelectUpsellUpgradeOption(isChecked: Boolean) {
         _uiState.update {
             it.copy(
-                isUpsellCheckBoxChecked = isChecked,
-                isUpsellActiveText = if (isChecked) it.isUpsellActiveText else it.isUpsellOffText
+                checkBoxForSelectUpsellUpgradeOption = isChecked,
+                textStateForUpsell = if (isChecked) it.isUpsellActiveText else it.isUpsellOffText
             )
         }
     }
@@ -109,7 +109,7 @@ abstract class PackagesOrderSummaryViewModel(
         val superBoxModemChangeRequest = SuperBoxModemChangeRequestDto(
             cometCampaignId = _uiState.value.cometCampaignId,
             cometOfferId = _uiState.value.cometOfferId,
-            apiKey = hashKey
+            otpHashKey = hashKey
         )
         msPackagesListingRepository.superBoxModemChange(superBoxModemChangeRequest)
             .onSuccess {
@@ -238,7 +238,7 @@ abstract class PackagesOrderSummaryViewModel(
 
     fun setPackageId(packageId: String) {
         _uiState.update {
-            it.copy(packageIdForRatePlan = packageId)
+            it.copy(packageId = packageId)
         }
     }
 
@@ -251,8 +251,8 @@ abstract class PackagesOrderSummaryViewModel(
             it.copy(
                 isLoading = false,
                 responseDto = summaryPackageDto,
-                termsOfUse = summaryPackageDto.termsOfUse,
-                cometPrice = summaryPackageDto.price,
+                termOfUse = summaryPackageDto.termsOfUse,
+                priceDto = summaryPackageDto.price,
                 cometOfferId = summaryPackageDto.campaignIdentifier?.cometOfferId ?: "",
                 cometCampaignId = summaryPackageDto.campaignIdentifier?.cometCampaignId ?: ""
             )
@@ -270,8 +270,8 @@ abstract class PackagesOrderSummaryViewModel(
             it.copy(
                 isLoading = false,
                 responseDto = summaryPackageDto,
-                termsOfUse = summaryPackageDto.termsOfUse,
-                cometPrice = summaryPackageDto.price,
+                termOfUse = summaryPackageDto.termsOfUse,
+                priceDto = summaryPackageDto.price,
                 hasActivatePermission = summaryPackageDto.hasActivatePermission,
                 hasOsySendPermission = summaryPackageDto.hasOsySendPermission,
             )
@@ -312,19 +312,19 @@ abstract class PackagesOrderSummaryViewModel(
     private fun initCmsKeys() {
         _uiState.update {
             it.copy(
-                generalErrorTitle = cmsHelper.getCmsValueAsString(
+                errorPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.title"
                 ),
-                orderSummaryTitle = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.order.summary.title"
                 ),
-                rerateText = cmsHelper.getCmsValueAsString(
+                reRateable = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.rerate.text"
                 ),
-                campaignUsePeriodText = cmsHelper.getCmsValueAsString(
+                campaignUsePeriod = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.campaignuseperiod.text"
                 ),
@@ -332,31 +332,31 @@ abstract class PackagesOrderSummaryViewModel(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.complete.transaction.button"
                 ),
-                buyNowTotalPrice = cmsHelper.getCmsValueAsString(
+                priceTotal = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.buy.now.total.price"
                 ),
-                agreementsTitle = cmsHelper.getCmsValueAsString(
+                contractTopBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.agreements.title"
                 ),
-                continueButton = cmsHelper.getCmsValueAsString(
+                continueButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.continue.button"
                 ),
-                otpIsOpen = cmsHelper.getPropertyValueAsBoolean(
+                isSwitchOtpOn = cmsHelper.getPropertyValueAsBoolean(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.activation.otp.switch.on"
                 ),
-                minOtpAndroidVersion = cmsHelper.getPropertyValueFromDb(
+                otpVersionControl = cmsHelper.getPropertyValueFromDb(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.activation.otp.android.min.version"
                 ).replace(".", ""),
-                otpWarnWrongPasswordButtonText = cmsHelper.getCmsValueAsString(
+                otpPopupPositiveButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "otp.redesign.warn.wrongpassword.button.text"
                 ),
-                otpPasswordText = cmsHelper.getCmsValueAsString(
+                otpPopupTitleText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "nativejourney.otp.password.text"
                 ),
@@ -372,43 +372,43 @@ abstract class PackagesOrderSummaryViewModel(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.tariffchanges.package.offer.deadline"
                 ),
-                corporateNoPermissionInvoice = cmsHelper.getCmsValueAsString(
+                hasNotPermissionToBuyDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.no.permission.invoice"
                 ),
-                corporateNoPermissionButton = cmsHelper.getCmsValueAsString(
+                reviewPayableAdditionalPackageWithCreditCard = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.no.permission.button"
                 ),
-                corporateGeneralInfoTitle = cmsHelper.getCmsValueAsString(
+                generalInfoPopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalinfo.title"
                 ),
-                corporateSendApprovalButton = cmsHelper.getCmsValueAsString(
+                sendApprovalButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.send.approval.button"
                 ),
-                corporateNoPermissionSendApproval = cmsHelper.getCmsValueAsString(
+                hasNotPermissionSendToOsy = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "corporate.add.on.no.permission.send.approval"
                 ),
-                otpText = cmsHelper.getCmsValueAsString(
+                otpPopupDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "nativejourney.otp.text"
                 ),
-                checkoutTitle = cmsHelper.getCmsValueAsString(
+                packageIsNotEligiblePopupTitle = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "native.postpaid.checkout.title"
                 ),
-                checkoutDescription = cmsHelper.getCmsValueAsString(
+                packageIsNotEligiblePopupDescription = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "native.postpaid.checkout.descr"
                 ),
-                checkoutButton = cmsHelper.getCmsValueAsString(
+                packageIsNotEligiblePopupButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "native.postpaid.checkout.button"
                 ),
-                checkoutButtonUrl = cmsHelper.getCmsValueAsString(
+                packageIsNotEligiblePopupButtonUrl = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "native.postpaid.checkout.button.url"
                 )
@@ -430,8 +430,8 @@ abstract class PackagesOrderSummaryViewModel(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                shouldShowSuccessScreen = true,
-                osyActivationSuccess = isOsyActivation ?: false
+                showSuccessScreen = true,
+                isSentForApproval = isOsyActivation ?: false
             )
         }
 
@@ -444,7 +444,7 @@ abstract class PackagesOrderSummaryViewModel(
     fun onDismissDialog() {
         _uiState.update {
             it.copy(
-                error = null,
+                errorMessage = null,
                 shouldShowTwoButtonInfoDialog = null,
                 shouldShowOneButtonInfoDialog = null,
                 shouldShowCheckoutDialog = false
@@ -467,8 +467,8 @@ abstract class PackagesOrderSummaryViewModel(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                shouldShowSuccessScreen = false,
-                error = errorMessage
+                showSuccessScreen = false,
+                errorMessage = errorMessage
             )
         }
     }
@@ -492,7 +492,7 @@ abstract class PackagesOrderSummaryViewModel(
         if (AccountUtils.isUserHaveSuperBox) {
             // LinkedHashMap keeps the parameters in insertion order, so they reach sendGA4Event in
             // the order they are added here.
-            val paramMap = LinkedHashMap<String?, String?>()
+            val paramMap = LinkedHashMap<String, Any?>()
             val analyticsUtil = AnalyticsUtil
             val customerPackageEventName =
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package)

@@ -38,7 +38,7 @@ class SuperboxOrderSummaryViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // The loading flag stays set until the success branch or the error state clears it.
         _uiState.update {
-            it.copy(isSuperBoxGetUserInfoLoading = true)
+            it.copy(isLoading = true)
         }
         myProductsRepository.getPackages().onSuccess {
             val responseDto = it.data
@@ -53,9 +53,9 @@ class SuperboxOrderSummaryViewModel @Inject constructor(
             if (networkType.isNullOrBlank().not()) {
                 _uiState.update {
                     it.copy(
-                        isSuperBoxGetUserInfoLoading = false,
-                        superBoxNetWorkType = networkType,
-                        superBoxNetWorkTypeInfo = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "superbox.summary.5G.info.text")
+                        isLoading = false,
+                        currentSuperBoxNetworkType = networkType,
+                        alertCardDescription = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "superbox.summary.5G.info.text")
                     )
                 }
                 // The summary is requested only after the network type is in state, so it runs
@@ -79,12 +79,11 @@ class SuperboxOrderSummaryViewModel @Inject constructor(
         // both the blank-type and failure paths.
         _uiState.update {
             it.copy(
-                isSuperboxGetUserInfoFinished = false,
-                isSuperboxErrorState = true,
-                superBoxErrorTitle = errorPopupTitle,
-                superBoxErrorDesc = errorMessage,
-                errorOkButtonText = errorPopupOkButtonText,
-                isSuperBoxGetUserInfoLoading = false
+                isErrorCurrentPackageType = true,
+                errorPopupTitle = errorPopupTitle,
+                superBoxErrorMessage = errorMessage,
+                superBoxErrorPopupButtonText = errorPopupOkButtonText,
+                isLoading = false
             )
         }
     }
@@ -102,11 +101,11 @@ class SuperboxOrderSummaryViewModel @Inject constructor(
         val autoRenewalPopupCTA2Text =
             cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativesuperbox.profil.popup.change.button")
         it.copy(
-            autoRenewalPopupTitle = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativesuperbox.profil.popup.title"),
-            autoRenewalLink = autoRenewalLink,
-            autoRenewalPopupDescription = autoRenewalPopupDescription,
-            autoRenewalPopupCTA1Text = autoRenewalPopupCTA1Text,
-            autoRenewalPopupCTA2Text = autoRenewalPopupCTA2Text
+            superboxPopupTitle = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativesuperbox.profil.popup.title"),
+            superboxProfilPopupLink = autoRenewalLink,
+            superboxProfilPopupText = autoRenewalPopupDescription,
+            superboxProfilApproveButton = autoRenewalPopupCTA1Text,
+            superboxProfilChangeButton = autoRenewalPopupCTA2Text
         )
     }
 

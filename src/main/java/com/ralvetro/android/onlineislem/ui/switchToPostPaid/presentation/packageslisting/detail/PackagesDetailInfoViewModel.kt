@@ -51,7 +51,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
             // Reads uiState.value instead of the lambda parameter. This is equivalent here only
             // because nothing else writes the state while init runs.
             uiState.value.copy(
-                headerText = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     if (changeType.equals(ChangeType.POSTPAID.value, ignoreCase = true)) {
                         "paymentTypeChange.header.title"
@@ -59,7 +59,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
                         "paymentTypeChange.to.hybrid.header.title"
                     },
                 ),
-                topSectionTitle = cmsHelper.getCmsValueAsString(
+                bannerDetailsTitle1 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when (SwitchType.valueOf(switchType)) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.bannerDetails.title1"
@@ -67,7 +67,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
                         SwitchType.HYBRID_TO_POST -> "paymentTypeChange.packages.rahat2post.bannerDetails.title1"
                     },
                 ),
-                middleSectionTitle = cmsHelper.getCmsValueAsString(
+                bannerDetailsTitle2 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when (SwitchType.valueOf(switchType)) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.bannerDetails.title2"
@@ -75,7 +75,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
                         SwitchType.HYBRID_TO_POST -> "paymentTypeChange.packages.rahat2post.bannerDetails.title2"
                     },
                 ),
-                lastSectionTitle = cmsHelper.getCmsValueAsString(
+                bannerDetailsTitle3 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when (SwitchType.valueOf(switchType)) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.bannerDetails.title3"
@@ -84,7 +84,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
                     },
                 ),
 
-                topSectionDescription = cmsHelper.getCmsValueAsString(
+                bannerDetailsDesc1 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when (SwitchType.valueOf(switchType)) {
                         // The description keys for PRE_TO_HYBRID use "bannerDetails.to.hybrid",
@@ -95,7 +95,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
                         SwitchType.HYBRID_TO_POST -> "paymentTypeChange.packages.rahat2post.bannerDetails.title1.desc"
                     },
                 ),
-                middleSectionDescription = cmsHelper.getCmsValueAsString(
+                bannerDetailsDesc2 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when (SwitchType.valueOf(switchType)) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.bannerDetails.title2.desc"
@@ -103,7 +103,7 @@ class PackagesDetailInfoViewModel @Inject constructor(
                         SwitchType.HYBRID_TO_POST -> "paymentTypeChange.packages.rahat2post.bannerDetails.title2.desc"
                     },
                 ),
-                lastSectionDescription = cmsHelper.getCmsValueAsString(
+                bannerDetailsDesc3 = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     when (SwitchType.valueOf(switchType)) {
                         SwitchType.PRE_TO_POST -> "paymentTypeChange.packages.bannerDetails.title3.desc"
@@ -111,19 +111,19 @@ class PackagesDetailInfoViewModel @Inject constructor(
                         SwitchType.HYBRID_TO_POST -> "paymentTypeChange.packages.rahat2post.bannerDetails.title3.desc"
                     },
                 ),
-                topSectionImage = when (SwitchType.valueOf(switchType)) {
+                iconResId1 = when (SwitchType.valueOf(switchType)) {
                     SwitchType.PRE_TO_POST -> R.drawable.ic_invoice_smart
                     SwitchType.PRE_TO_HYBRID -> R.drawable.ic_packages_empty
                     SwitchType.HYBRID_TO_POST -> R.drawable.ic_cellular_white_32
                 },
-                middleSectionImage = when (SwitchType.valueOf(switchType)) {
+                iconResId2 = when (SwitchType.valueOf(switchType)) {
                     SwitchType.PRE_TO_POST -> R.drawable.ic_actions_refresh
                     // PRE_TO_HYBRID and HYBRID_TO_POST share this middle image, while their top
                     // and last images differ.
                     SwitchType.PRE_TO_HYBRID -> R.drawable.ic_money_card_empty
                     SwitchType.HYBRID_TO_POST -> R.drawable.ic_money_card_empty
                 },
-                lastSectionImage = when (SwitchType.valueOf(switchType)) {
+                iconResId3 = when (SwitchType.valueOf(switchType)) {
                     SwitchType.PRE_TO_POST -> R.drawable.ic_money_wallet
                     SwitchType.PRE_TO_HYBRID -> R.drawable.ic_invoice_default
                     SwitchType.HYBRID_TO_POST -> R.drawable.ic_money_cash_line

@@ -70,27 +70,27 @@ class SuperBoxDetailViewModel @Inject constructor(
                 isLoading = false,
                 detailResponseDto = packageDetail,
                 id = packageDetail.id ?: "",
-                mainBenefitUiModels = packageDetail.mainBenefits.toMainBenefitUiModelList()
+                mainBenefitList = packageDetail.mainBenefits.toMainBenefitUiModelList()
                     ?.toImmutableList(),
-                packagePrivilegesUiModels = packageDetail.packagePrivileges.toPrivilegesUiModelList()
+                privilegesList = packageDetail.packagePrivileges.toPrivilegesUiModelList()
                     ?.toImmutableList(),
-                priceDetailUiModelList = packageDetail.priceDetails.toPriceDetailUiModelList()
+                priceList = packageDetail.priceDetails.toPriceDetailUiModelList()
                     ?.toImmutableList(),
-                isThereMultiplePriceDetailExists = packageDetail.priceDetails?.size?.let { it > 1 }
+                isShowPriceListForm = packageDetail.priceDetails?.size?.let { it > 1 }
                     ?: false,
-                isThereAdditionalSmsExists = packageDetail.mainBenefits?.getOrNull(
+                showUnlimitedCard = packageDetail.mainBenefits?.getOrNull(
                     2
                 )?.extraContent != null,
-                isThereIncludedInPackagesExists = packageDetail.mainBenefits?.getOrNull(
+                showImagePlaceHolder = packageDetail.mainBenefits?.getOrNull(
                     3
                 )?.let { benefit -> benefit.extraContent != null && benefit.value == null } ?: false,
-                isThereMoreThan3MainBenefitExists = (packageDetail.mainBenefits?.size == 3),
+                showImagePlaceHolder2 = (packageDetail.mainBenefits?.size == 3),
                 banners = packageDetail.banners?.toImmutableList(),
-                simpleExtraBenefitUiModel = packageDetail.campaignSummaryText?.let { value ->
+                extraBenefit = packageDetail.campaignSummaryText?.let { value ->
                     ExtraBenefitUiModel(it.extraBenefitTitle, value)
                 },
                 variantSpeedInfo = packageDetail.variantSpeedInfo,
-                selectedBankForMerging = packageDetail.campaignSummaryText,
+                campaignSummaryText = packageDetail.campaignSummaryText,
                 superboxPackageNetworkType = packageDetail.superboxPackageNetworkType ?: "",
             )
         }
@@ -104,7 +104,7 @@ class SuperBoxDetailViewModel @Inject constructor(
         _superBoxUiState.update {
             it.copy(
                 isLoading = false,
-                errorState = true
+                showErrorDialog = true
             )
         }
     }
@@ -243,7 +243,7 @@ class SuperBoxDetailViewModel @Inject constructor(
      */
     fun dismissErrorDialog() {
         _superBoxUiState.update {
-            it.copy(errorState = false)
+            it.copy(showErrorDialog = false)
         }
     }
 
@@ -256,7 +256,7 @@ class SuperBoxDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _superBoxUiState.update {
                 it.copy(
-                    colorList = cmsHelper.getPropertyValueAsList(
+                    colors = cmsHelper.getPropertyValueAsList(
                         PageManager.NativeJourneyPageManager,
                         "superbox.detail.onlineforyou.colorlist"
                     ).takeIf { list -> list.size >= 2 }
@@ -271,50 +271,50 @@ class SuperBoxDetailViewModel @Inject constructor(
                                 else -> 1.0f
                             } to color.toColor()
                         }?.toPersistentList(),
-                    moreDetailsPackagesText = if (packageType == PackageType.SUPERBOX) cmsHelper.getCmsValueAsString(
+                    moreDetailPackagesText = if (packageType == PackageType.SUPERBOX) cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager, "superbox.more.detail.packages"
                     )
                     else cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager,
                         "nativepostpaid.more.detail.packages"
                     ),
-                    buyNowTotalPriceText = cmsHelper.getCmsValueAsString(
+                    totalPrice = cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager, "nativepostpaid.buy.now.total.price"
                     ),
-                    superBoxSimCardImageUrl = cmsHelper.getPropertyValueFromDbSuspend(
-                        pageManager = PageManager.NativeJourneyPageManager,
+                    renderImagePlaceHolderUrl = cmsHelper.getPropertyValueFromDbSuspend(
+                        pm = PageManager.NativeJourneyPageManager,
                         key = "superbox.packages.detail.image.url"
                     ) as String,
-                    superBoxSimCardImageUrlForMultipleCard = cmsHelper.getPropertyValueFromDbSuspend(
-                        pageManager = PageManager.NativeJourneyPageManager,
+                    renderImagePlaceHolderUrl2 = cmsHelper.getPropertyValueFromDbSuspend(
+                        pm = PageManager.NativeJourneyPageManager,
                         key = "superbox.packages.detail.image.url"
                     ) as String,
-                    packagesDetailScreenGeneralErrorPopupTitle = cmsHelper.getCmsValueAsString(
+                    errorPopupTitle = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.title"
                     ),
-                    packagesDetailScreenGeneralErrorPopupDescription = cmsHelper.getCmsValueAsString(
+                    errorPopupDescription = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.description"
                     ),
-                    packagesDetailScreenGeneralErrorPopupButtonText = cmsHelper.getCmsValueAsString(
+                    errorPopupPositiveButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.button.text"
                     ),
-                    cardDetailPopupTitle = cmsHelper.getCmsValueAsString(
+                    extraBenefitTitle = cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager, "superbox.card.detail.more.popup.title"
                     ),
-                    openCard = cmsHelper.getPropertyValueAsBooleanSuspend(
+                    isOpenPackageDetailCard = cmsHelper.getPropertyValueAsBooleanSuspend(
                         PageManager.NativeJourneyPageManager, "superbox.packages.detail.open.card"
                     ) as Boolean,
-                    boldUnitValueCmsKeys = cmsHelper.getPropertyValueFromDbSuspend(
+                    boldUnitValueKey = cmsHelper.getPropertyValueFromDbSuspend(
                         PageManager.NativeJourneyPageManager,
                         "superbox.benefits.bold.unit.value.key.detail.list"
                     ) as String,
-                    cardDetailMoreDetailText = cmsHelper.getCmsValueFromDBSuspend(
+                    specialCardContinueText = cmsHelper.getCmsValueFromDBSuspend(
                         PageManager.NativeJourneyPageManager, "superbox.card.detail.more.detail.text"
                     ),
-                    cardDetailCheckoutButton = cmsHelper.getCmsValueFromDBSuspend(
+                    specialCardDialogButtonText = cmsHelper.getCmsValueFromDBSuspend(
                         PageManager.NativeJourneyPageManager, "native.postpaid.checkout.button"
                     )
                 )
