@@ -73,7 +73,7 @@ class PackagePurchaseTest {
         assertEquals("20 GB", cards[0].dataBenefit)
         assertEquals("300", cards[0].priceDto!!.amount)
         assertEquals(2, cards[0].spaceColor!!.size)
-        val body = backend.server.seen.single { it.path.endsWith("/turkcellim_native/packages") }.body
+        val body = backend.server.seen.single { it.path.substringBefore('?').endsWith("/turkcellim_native/packages") }.body
         assertTrue(body, body.contains("\"sortBy\":\"RECOMMENDED\"") && body.contains("\"20GB\"") && body.contains("\"paymentType\":\"POSTPAID\""))
         assertTrue(body, body.contains("\"categoryList\":[\"nativepostpaid.mainpackagelist.uniqueid\"]"))
 
@@ -161,7 +161,7 @@ class PackagePurchaseTest {
         vm.getAdditionalPackageCardList("RECOMMENDED", null)
         backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.popularAdditionalCardList?.size == 2 }
         assertEquals("90", vm.uiState.value.popularAdditionalCardList!![0].priceDto!!.amount)
-        val body = backend.server.seen.single { it.path.endsWith("/turkcellim_native/packages") }.body
+        val body = backend.server.seen.single { it.path.substringBefore('?').endsWith("/turkcellim_native/packages") }.body
         assertTrue(body, body.contains("\"categoryList\":[\"nativepostpaid.addonpackages.uniqueid\"]") && body.contains("\"corporatePage\":false"))
         vm.search("yurt")
         assertEquals(listOf("A2"), vm.uiState.value.popularAdditionalCardList!!.map { it.id })

@@ -101,7 +101,7 @@ class PackagesTabTest {
         assertEquals("tx-P1", vm.getPaymentTransactionId())
 
         // the main request asks for the CMS categories of a postpaid line, sorted by recommendation
-        val mainBody = backend.server.seen.first { it.path.endsWith("/turkcellim_native/packages") && it.body.contains("mainpackagelist") }.body
+        val mainBody = backend.server.seen.first { it.path.substringBefore('?').endsWith("/turkcellim_native/packages") && it.body.contains("mainpackagelist") }.body
         assertTrue(mainBody, mainBody.contains("\"paymentType\":\"POSTPAID\"") && mainBody.contains("\"sortBy\":\"RECOMMENDED\""))
     }
 
@@ -152,7 +152,7 @@ class PackagesTabTest {
         backend.waitUntil({ vm.uiState.value }) { vm.uiState.value is UIState.GroupList }
         // both payment lists came back empty, so their headers are removed from the tab
         assertEquals(emptyList<String?>(), (vm.uiState.value as UIState.GroupList).list.map { it.headerKey })
-        val corporate = backend.server.seen.filter { it.path.endsWith("/packages/corporate") }.map { it.body }
+        val corporate = backend.server.seen.filter { it.path.substringBefore('?').endsWith("/packages/corporate") }.map { it.body }
         assertEquals(2, corporate.size)
         assertTrue(corporate.toString(), corporate.any { it.contains("\"withCreditCard\":true") } && corporate.any { it.contains("\"withCreditCard\":false") })
 
@@ -200,7 +200,7 @@ class PackagesTabTest {
         assertEquals("POSTPAID", switchOffer.changeType)
         assertEquals("20 GB paymentTypeChange.package.description.internet.text", switchOffer.packageContentText)
         assertEquals("t-9", vm.getPaymentTransactionId())
-        val switchBody = backend.server.seen.first { it.path.endsWith("/turkcellim_native/packages") }.body
+        val switchBody = backend.server.seen.first { it.path.substringBefore('?').endsWith("/turkcellim_native/packages") }.body
         assertTrue(switchBody, switchBody.contains("\"categoryList\":[\"pre2post.category.id\"]"))
     }
 }
