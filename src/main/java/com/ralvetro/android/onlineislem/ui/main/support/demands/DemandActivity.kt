@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class DemandActivity : DemandsActivity() {
+class DemandActivity : Hilt_DemandActivity() {
     companion object {
 
         /**
@@ -67,8 +67,7 @@ class DemandActivity : DemandsActivity() {
     private val photoOptionViewModel: PhotoOptionViewModel by viewModels()
     private val demandDocumentViewModel: DemandDocumentViewModel by viewModels()
 
-    override val pageManager: PageManager
-        get() = PageManager.NativeDemandPageManager
+    override fun getPageManager(): PageManager = PageManager.NativeDemandPageManager
 
     // Instance state is not saved
     @SuppressLint("MissingSuperCall")
@@ -82,7 +81,7 @@ class DemandActivity : DemandsActivity() {
 
             // The checks run in a fixed order, and the first match wins: an existing open demand,
             // then a chatbot flow, then a web url, and otherwise the new demand form.
-            val category = demandViewModel.getCategory()
+            val category = demandViewModel.category
             category.existDemandId?.let { id ->
                 val existDemandMessage = category.existDemandMessage
                 if (category.isShowExistDemand) {
@@ -97,7 +96,7 @@ class DemandActivity : DemandsActivity() {
                             dialog?.dismiss()
                         },
                         getCmsValueAsString("support.complaint.tcell.openticket.warning.ok.button.title"),
-                        onDismissButtonAction = {
+                        onNegativeButtonClickListener = {
                             dialog?.dismiss()
                         }
                     )
@@ -143,12 +142,12 @@ class DemandActivity : DemandsActivity() {
             // Only a true value triggers sending. The entered values are copied into activity
             // fields first, because validation and sending read from those fields.
             if (it) {
-                demandCategory = demandViewModel.getCategory()
-                demandDesc = demandViewModel.getDescription().toString()
-                selectedMsisdn = demandViewModel.getSelectedMsisdn().toString()
-                orderId = demandViewModel.getOrderId()
-                orderType = demandViewModel.getOrderType()
-                ocrResult = demandViewModel.getOcrResult()
+                demandCategory = demandViewModel.category
+                demandDesc = demandViewModel.description.toString()
+                selectedMsisdn = demandViewModel.selectedMsisdn.toString()
+                orderId = demandViewModel.orderId
+                orderType = demandViewModel.orderType
+                ocrResult = demandViewModel.ocrResult
                 viewModel.apply {
                     // Inside apply the view model is the receiver, so a checkInputValues member on
                     // DemandsViewModel would be called instead of this activity's private one. The
@@ -162,7 +161,7 @@ class DemandActivity : DemandsActivity() {
         demandDocumentViewModel.option.observe(this) { option ->
             when (option) {
                 DemandDocumentOptionEnum.LOOK -> {
-                    val name = demandDocumentViewModel.getName()
+                    val name = demandDocumentViewModel.name
                     // Returning to document_list only skips to the next element, like continue. It
                     // doesn't stop the loop, so a later document with the same name is also
                     // matched.
@@ -192,11 +191,11 @@ class DemandActivity : DemandsActivity() {
                     }
                 }
                 DemandDocumentOptionEnum.UPLOAD -> {
-                    demandDocDesc = demandDocumentViewModel.getDescription()
-                    demandDocName = demandDocumentViewModel.getName()
+                    demandDocDesc = demandDocumentViewModel.description
+                    demandDocName = demandDocumentViewModel.name
                 }
                 DemandDocumentOptionEnum.DELETE -> {
-                    demandDocName = demandDocumentViewModel.getName()
+                    demandDocName = demandDocumentViewModel.name
 
                     if (AndroidUtils.isAtLeastNougat()) {
                         // removeIf needs Android Nougat. The iterator fallback below removes every
@@ -242,16 +241,16 @@ class DemandActivity : DemandsActivity() {
     private fun checkInputValues(): Boolean {
         val handOverModel = HandOverModel()
         if (demandViewModel.isHandOver) {
-            handOverModel.name = demandViewModel.getHandoverName()
-            handOverModel.identityNumber = demandViewModel.getHandoverTckn()
-            handOverModel.contactNumber = demandViewModel.getHandoverGsmNo()
-            val birthDate = demandViewModel.getHandoverBirthday()?.pickerDateFormatted()
+            handOverModel.name = demandViewModel.handoverName
+            handOverModel.identityNumber = demandViewModel.handoverTckn
+            handOverModel.contactNumber = demandViewModel.handoverGsmNo
+            val birthDate = demandViewModel.handoverBirthday?.pickerDateFormatted()
 
             if (!validateHandOverInputValues(
                     handOverInfo = handOverModel,
                     birthday = birthDate ?: "",
-                    checkboxHandover = demandViewModel.getCheckboxHandover(),
-                    checkboxHandoverSecond = demandViewModel.getCheckboxHandoverSecond()
+                    checkboxHandover = demandViewModel.checkboxHandover,
+                    checkboxHandoverSecond = demandViewModel.checkboxHandoverSecond
                 )
             ) {
                 return false
@@ -274,15 +273,15 @@ class DemandActivity : DemandsActivity() {
                 // current values.
                 setAdditionalTextBoxesRequest()
                 sendNewDemand(
-                    categoryId = categoryId,
-                    subCategoryId = demandViewModel.getSelectedSubType(),
-                    demandDetail = demandDesc,
-                    msisdn = selectedMsisdn,
-                    documentList = documentsList,
-                    handOverModel = handOverModel,
-                    orderId = orderId,
-                    orderType = orderType,
-                    ocrResult = ocrResult,
+                    demandCategoryId = categoryId,
+                    selectedSubType = demandViewModel.selectedSubType,
+                    demandDescription = demandDesc,
+                    demandSelectedMsisdn = selectedMsisdn,
+                    demandDocuments = documentsList,
+                    handOverInfo = handOverModel,
+                    ecomOrderID = orderId,
+                    ecomOrderType = orderType,
+                    demandOcrResult = ocrResult,
                     additionalTextBoxes = additionalTextBoxesRequest
                 )
             }
@@ -293,11 +292,11 @@ class DemandActivity : DemandsActivity() {
 
 
     private fun validateInputValues(): Boolean {
-        val hideDescription = demandViewModel.isHideDescription()
+        val hideDescription = demandViewModel.isHideDescription
         // A missing order id returns straight away, so none of the later checks run or show a
         // dialog.
         if (demandCategory.showOrderId()) {
-            if (demandViewModel.getOrderId().isNullOrEmpty()) {
+            if (demandViewModel.orderId.isNullOrEmpty()) {
                 showInfoDialog(
                     this,
                     "support.complaint.additional.ecom.order.warning.title",
@@ -309,13 +308,13 @@ class DemandActivity : DemandsActivity() {
 
         // Only the first failing branch shows a dialog. Each branch that doesn't return falls
         // through to the final return false.
-        if (demandCategory.showCategoryCombo() && demandViewModel.getSelectedSubType() == null) {
+        if (demandCategory.showCategoryCombo() && demandViewModel.selectedSubType == null) {
             showInfoDialog(
                 this,
                 "support.complaint.additional.combobox.warning.title",
                 "support.complaint.additional.combobox.warning.description"
             )
-        } else if (demandCategory.descriptionComboBox != null && demandViewModel.getDescription() == null) {
+        } else if (demandCategory.descriptionComboBox != null && demandViewModel.description == null) {
             showInfoDialog(
                 this,
                 "support.complaint.tcell.description.warning.title",
@@ -339,9 +338,9 @@ class DemandActivity : DemandsActivity() {
                 CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_TITLE,
                 CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_DESCRIPTION
             )
-        } else if (demandViewModel.getSubDemandsList() != null && demandViewModel.isHideOrderId() && !isValidOrderId(
-                demandViewModel.getOrderId() ?: "",
-                demandViewModel.getOrderType()
+        } else if (demandViewModel.subDemandsList != null && demandViewModel.isHideOrderId && !isValidOrderId(
+                demandViewModel.orderId ?: "",
+                demandViewModel.orderType
             )
         ) {
             showInfoDialog(
@@ -352,13 +351,13 @@ class DemandActivity : DemandsActivity() {
             // This explicit return gives the same result as falling through to the final return
             // false.
             return false
-        } else if (demandViewModel.getSubDemandsList() != null && demandViewModel.getSelectedSubType() == "-1") {
+        } else if (demandViewModel.subDemandsList != null && demandViewModel.selectedSubType == "-1") {
             showInfoDialog(
                 this,
                 CMS_KEY_SUPPORT_COMPLAINT_ADDITIONAL_COMBOBOX_WARNING_TITLE,
                 CMS_KEY_SUPPORT_COMPLAINT_ADDITIONAL_COMBOBOX_WARNING_DESCRIPTION
             )
-        } else if (demandViewModel.getSelectedMsisdn().isNullOrEmpty() && demandCategory.descriptionComboBox != null) {
+        } else if (demandViewModel.selectedMsisdn.isNullOrEmpty() && demandCategory.descriptionComboBox != null) {
             showInfoDialog(
                 this,
                 CMS_KEY_SUPPORT_LINE_NOT_SELECTED_WARNING_TITLE,
@@ -375,8 +374,8 @@ class DemandActivity : DemandsActivity() {
     private fun showInfoDialog(activity: DemandActivity, titleCmsKey: String, descriptionCmsKey: String) {
         TDialogFactoryCommon.showOneButtonInfoDialog(
             activity,
-            activity.getCmsValueAsString(titleCmsKey, activity.pageManager),
-            activity.getCmsValueAsString(descriptionCmsKey, activity.pageManager)
+            activity.getCmsValueAsString(titleCmsKey, activity.getPageManager()),
+            activity.getCmsValueAsString(descriptionCmsKey, activity.getPageManager())
         )
     }
 
@@ -405,8 +404,8 @@ class DemandActivity : DemandsActivity() {
         ) {
             TDialogFactoryCommon.showOneButtonInfoDialog(
                 this,
-                getCmsValueAsString("support.complaint.transfer.warning.title", pageManager),
-                getCmsValueAsString("support.complaint.transfer.warning.description", pageManager)
+                getCmsValueAsString("support.complaint.transfer.warning.title", getPageManager()),
+                getCmsValueAsString("support.complaint.transfer.warning.description", getPageManager())
             )
             return false
         }
@@ -416,8 +415,8 @@ class DemandActivity : DemandsActivity() {
         if (demandCategory.documents.isNotEmpty() && (documentsList.isEmpty() || documentsList.size != demandCategory.documents.size)) {
             TDialogFactoryCommon.showOneButtonInfoDialog(
                 this,
-                getCmsValueAsString(CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_TITLE, pageManager),
-                getCmsValueAsString(CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_DESCRIPTION, pageManager)
+                getCmsValueAsString(CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_TITLE, getPageManager()),
+                getCmsValueAsString(CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_DESCRIPTION, getPageManager())
             )
             return false
         }
@@ -470,7 +469,7 @@ class DemandActivity : DemandsActivity() {
                 }
                 category?.let {
                     documentsList.clear()
-                    demandViewModel.setCategory(it)
+                    demandViewModel.category = it
                     // This opens the form directly, without the category list in front of it. It
                     // passes false here, whereas the category flow above passes true.
                     replaceFragment(NewDemandFragment.newInstance(it), false)
@@ -480,8 +479,8 @@ class DemandActivity : DemandsActivity() {
             }
         } else {
             TDialogFactoryCommon.showOneButtonErrorDialog(
-                activity = this,
-                onPositiveButtonAction = {
+                context = this,
+                onPositiveButtonClickListener = {
                     finish()
                 }
             )
@@ -490,8 +489,8 @@ class DemandActivity : DemandsActivity() {
 
     private fun onGetDemandCategoryListError() {
         TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = this,
-            onPositiveButtonAction = {
+            context = this,
+            onPositiveButtonClickListener = {
                 finish()
             }
         )
@@ -516,12 +515,12 @@ class DemandActivity : DemandsActivity() {
 
             demandDialog = TDialogFactoryCommon.showPopUpDialog(
                 activity = this,
-                popup = responseDto.popup?.apply {
+                popupContent = responseDto.popup?.apply {
                     // The button title is written onto the popup object from the response before
                     // the dialog is shown.
                     popupButtonTitle = getCmsValueAsString(CMS_KEY_SUPPORT_NEW_COMPLAINT_SUCCESS_BUTTON_TITLE)
                 },
-                onPrimaryButtonAction = {
+                buttonClickListener = {
                     demandDialog?.dismiss()
                     val url = getCmsValueAsString("support.complaint.tcell.openticket.success.buttonurl")
                     val result = RedirectUtil.redirect(this, url)
@@ -536,7 +535,7 @@ class DemandActivity : DemandsActivity() {
                     }
                     finish()
                 },
-                onDismissButtonAction = {
+                cancelButtonClickListener = {
                     demandDialog?.dismiss()
                 }
             )
@@ -548,11 +547,11 @@ class DemandActivity : DemandsActivity() {
             )
             demandDialog = TDialogFactoryCommon.showPopUpDialog(
                 activity = this,
-                popup = responseDto.popup?.apply {
-                    popupButtonTitle = CommonString.getGeneralErrorPopupButtonText()
+                popupContent = responseDto.popup?.apply {
+                    popupButtonTitle = CommonString.generalErrorPopupButtonText
                 },
-                onPrimaryButtonAction = { demandDialog?.dismiss() },
-                onDismissButtonAction = {
+                buttonClickListener = { demandDialog?.dismiss() },
+                cancelButtonClickListener = {
                     demandDialog?.dismiss()
                 }
             )
@@ -567,8 +566,8 @@ class DemandActivity : DemandsActivity() {
             applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarisiz)
         )
         demandDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = this,
-            onPositiveButtonAction = { demandDialog?.dismiss() }
+            context = this,
+            onPositiveButtonClickListener = { demandDialog?.dismiss() }
         )
     }
 
