@@ -49,7 +49,7 @@ class NewDemandAgreementViewModel @Inject constructor(
     fun updateClarificationTextApprovedState(state: Boolean) {
         // Only the approval flag changes. The CMS-loaded fields set in setPageData are kept by
         // copy.
-        _uiState.update { it.copy(isClarificationApproved = state) }
+        _uiState.update { it.copy(isClarificationTextApproved = state) }
     }
 
     private fun setPageData() {
@@ -58,15 +58,15 @@ class NewDemandAgreementViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    title = readFromNativeDemandPm("demand.ocr.screen.title"),
-                    description = readFromNativeDemandPm("demand.ocr.screen.subtitle"),
-                    clarificationHeaderText = readFromNativeDemandPm("demand.ocr.id.verification.description"),
-                    clarificationSubHeaderText = splitClarificationText(
+                    topBarWarningTitle = readFromNativeDemandPm("demand.ocr.screen.title"),
+                    topBarWarningDescription = readFromNativeDemandPm("demand.ocr.screen.subtitle"),
+                    topVerificationDescription = readFromNativeDemandPm("demand.ocr.id.verification.description"),
+                    clarificationText = splitClarificationText(
                         readFromNativeDemandPm("demand.ocr.id.verification.disclaimer.subtitle")
                     ),
-                    clarificationBottomText = readFromNativeDemandPm("demand.ocr.id.verification.disclaimer.description"),
-                    clarificationUrlText = readFromNativeDemandPm("demand.ocr.id.verification.disclaimer.url"),
-                    buttonText = readFromNativeDemandPm("demand.ocr.screen.id.scan.text")
+                    clarificationDescriptionText = readFromNativeDemandPm("demand.ocr.id.verification.disclaimer.description"),
+                    clarificationTextUrl = readFromNativeDemandPm("demand.ocr.id.verification.disclaimer.url"),
+                    bottomButtonTitle = readFromNativeDemandPm("demand.ocr.screen.id.scan.text")
                 )
             }
         }
@@ -76,5 +76,5 @@ class NewDemandAgreementViewModel @Inject constructor(
      * Every key on this screen is read from NativeDemandPageManager.
      */
     private fun readFromNativeDemandPm(key: String) =
-        cmsHelper.getCmsValueAsString(pageGroup = PageManager.NativeDemandPageManager, key)
+        cmsHelper.getCmsValueAsString(PageManager.NativeDemandPageManager, key)
 }

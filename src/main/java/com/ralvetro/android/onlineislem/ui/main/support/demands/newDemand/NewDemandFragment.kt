@@ -93,11 +93,11 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
                         demandDocumentViewModel = demandDocumentViewModel,
                         demandsViewModel = demandsViewModel,
                         viewModel = viewModel,
-                        onDocumentScanned = { documentDTO ->
+                        onNavigateToAgreement = { documentDTO ->
                             capturedDocument = documentDTO
                             navController.navigate(DemandDestination.DemandOcrAgreement)
                         },
-                        onScanIdClick = {
+                        onClickToScanID = {
                             val regulaType = OcrType.fromValue(capturedDocument?.ocrType)
                             startRegulaSdk(
                                 navController,
@@ -106,7 +106,7 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
                                 parentActivity?.documentsList
                             )
                         },
-                        onBackClick = { requireActivity().finish() }
+                        closeTheActivity = { requireActivity().finish() }
                     )
                 }
             }
@@ -121,12 +121,11 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
         resetViewModelValues()
     }
 
-    override fun getPageManager(): PageManager =
-        PageManager.NativeDemandPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeDemandPageManager
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_new_demand_detail)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_new_demand_detail)
 
     private fun resetViewModelValues() {
         viewModel.apply {
@@ -157,10 +156,10 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
                     context = requireContext(),
                     readingMode = ReadingMode.OCR,
                     // No specific request when both document types are accepted
-                    request = documentId?.takeIf { it != OcrType.BOTH.documentId }?.let {
+                    ocrProcess = documentId?.takeIf { it != OcrType.BOTH.documentId }?.let {
                         OcrScanRequest(
-                            documentTypes = intArrayOf(it),
-                            allowNonMrz = false
+                            documentIDList = intArrayOf(it),
+                            multiPageProcessing = false
                         )
                     }
                 )
@@ -176,8 +175,8 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
                     (status.data as RegulaResult).apply {
                         viewModel.ocrResult =
                             OcrResultDTO(
-                                tckn = tckn.orEmpty(),
-                                dateOfBirth = birthDate?.run {
+                                citizenNo = tckn.orEmpty(),
+                                birthDate = birthDate?.run {
                                     // The scanner date comes as ISO yyyy-MM-dd and is stored as
                                     // dd/MM/yyyy, so 1990-04-23 becomes 23/04/1990. A date in
                                     // another shape makes parse throw inside the coroutine.
@@ -194,7 +193,7 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
                         documentDTO?.let { doc ->
                             doc.encodedString = imageDocument?.toBase64String()
                             documentsList?.add(doc)
-                            demandDocumentViewModel.document = doc
+                            demandDocumentViewModel.setDocument(doc)
                         }
                         navController.navigate(DemandDestination.NewDemand)
                     }

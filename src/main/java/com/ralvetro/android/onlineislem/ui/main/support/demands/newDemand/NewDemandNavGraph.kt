@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.ui.loyalty.navigation.tComposable
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.DemandViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.profile.photo.PhotoOptionViewModel
 import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandDocumentViewModel
@@ -60,11 +60,10 @@ fun NewDemandNavGraph(
             val newDemandAgreementViewModel = hiltViewModel<NewDemandAgreementViewModel>()
             val state by newDemandAgreementViewModel.uiState.collectAsStateWithLifecycle()
             BaseAgreementScreen(
-                state = state,
-                isSimCardChange = false,
+                uiState = state,
                 closeTheActivity = closeTheActivity,
                 onClickToScanID = onClickToScanID,
-                onInfoCheckBoxStateChanged = { newDemandAgreementViewModel.updateClarificationTextApprovedState(it) }
+                updateClarificationTextApprovedState = { newDemandAgreementViewModel.updateClarificationTextApprovedState(it) }
             )
         }
 
@@ -73,7 +72,7 @@ fun NewDemandNavGraph(
         tComposable<DemandDestination.DemandOcrErrorScreen> {
             ScanIDErrorScreen(
                 closeTheActivity = closeTheActivity,
-                onClickToScanID = onClickToScanID
+                onClickToTryAgainButton = onClickToScanID
             )
         }
     }
