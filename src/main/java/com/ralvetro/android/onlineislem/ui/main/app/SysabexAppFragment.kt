@@ -37,7 +37,7 @@ class SysabexAppFragment :
         binding?.rvSysabexApp?.smoothScrollToPosition(0)
     }
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         getString(R.string.gtm_event_label_sysabex) + "-" +
                 cmsHelper.getCmsValueAsString(
                     PageManager.PassagePageManager,

@@ -113,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         loadCards()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return if (AccountUtils.isSolAccount()) {
             getString(R.string.gtm_event_home_sol)
         } else {

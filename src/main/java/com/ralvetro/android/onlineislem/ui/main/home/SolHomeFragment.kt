@@ -112,7 +112,7 @@ open class SolHomeFragment(
         loadCards()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return if (AccountUtils.isSolAccount()) {
             getString(R.string.gtm_event_home_sol)
         } else cmsHelper.getCmsValueAsString(PageManager.NativeAnalyticsPageManager, "screenname.sysabex.myaccount")!!

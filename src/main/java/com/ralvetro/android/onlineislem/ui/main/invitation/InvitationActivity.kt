@@ -35,7 +35,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
     /**
      * The screen name and the graph caption below read the same CMS key.
      */
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         getCmsValueAsString("invitation.screen.name", PageManager.InvitationPageManager)
 
     private var isExpectingResult = false

@@ -27,7 +27,7 @@ class SysabexSettingsFragment : BasePassageFragment<FragmentDummyLayoutBinding>(
     /**
      * Screen name is the label, a dash, then the CMS title for the third tab item.
      */
-    override fun getScreenName() = getString(R.string.gtm_event_label_sysabex) + "-" +
+    override val screenName: String get() = getString(R.string.gtm_event_label_sysabex) + "-" +
             cmsHelper.getCmsValueAsString(PageManager.PassagePageManager, "tabbar.tcell.item3.title")
 
     override fun populateUI(rootView: View) {

@@ -74,7 +74,7 @@ class OpportunitiesActivity : PassCheckBaseActivity() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.gtm_screen_name_door_of_opportunities)
     }
 }

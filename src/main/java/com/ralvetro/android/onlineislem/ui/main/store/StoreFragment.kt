@@ -15,7 +15,7 @@ class StoreFragment : HomeFragment() {
     }
 
     // The screen name is only resolved while the hosting screen is still alive.
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // The context is checked in three shapes: an activity, a fragment, or a wrapper around an
         // activity.
         val owner: Any? = context

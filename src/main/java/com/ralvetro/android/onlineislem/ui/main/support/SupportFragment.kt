@@ -43,7 +43,7 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
     private var deepLinkData: String? = null
     private var sightCallNotAvailableDialog: Dialog? = null
 
-    override fun getScreenName() = getString(R.string.gtm_event_label_sysabex) + " " +
+    override val screenName: String get() = getString(R.string.gtm_event_label_sysabex) + " " +
             cmsHelper.getCmsValueAsString(PageManager.PassagePageManager, "tabbar.tcell.item5.title")
 
     override fun populateUI(rootView: View) {

@@ -40,7 +40,7 @@ class PassageMyAccountFragment : BaseAccountFragment<FragmentDummyLayoutBinding>
         )
     }
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.PassagePageManager
     }
 

@@ -28,7 +28,7 @@ class PassageOpportunitiesFragment :
     /**
      * The screen name is the Pasaj label, a hyphen, then the CMS tab title.
      */
-    override fun getScreenName(): String? =
+    override val screenName: String get() =
         getString(R.string.gtm_event_label_pasaj)+"-"+cmsHelper.getCmsValueAsString(
             PageManager.PassagePageManager,
             "tabbar.pasaj.item5.ops.title"
@@ -50,5 +50,5 @@ class PassageOpportunitiesFragment :
         setupWebView(userInfo)
     }
 
-    override fun getPageManager(): PageManager = PageManager.PassagePageManager
+    override val pageManager: PageManager get() = PageManager.PassagePageManager
 }

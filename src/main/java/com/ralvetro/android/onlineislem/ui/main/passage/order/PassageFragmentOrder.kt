@@ -22,7 +22,7 @@ class PassageFragmentOrder : BhviFragment<FragmentPassageOrderBinding>(R.layout.
     /**
      * The screen name is the Pasaj label and the CMS title for item 5, joined by a hyphen.
      */
-    override fun getScreenName() = getString(R.string.gtm_event_label_pasaj) +
+    override val screenName: String get() = getString(R.string.gtm_event_label_pasaj) +
             "-" + cmsHelper.getCmsValueAsString(PageManager.PassagePageManager, "tabbar.pasaj.new.item5.title")
 
     override fun populateUI(rootView: View) {

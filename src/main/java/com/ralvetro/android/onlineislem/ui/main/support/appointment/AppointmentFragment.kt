@@ -228,7 +228,7 @@ class AppointmentFragment : BaseFragment(R.layout.fragment_appointment) {
     /**
      * CMS lookups through getCmsValueAsString resolve against this page manager.
      */
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeSupportPageManager
     }
 }

@@ -232,7 +232,7 @@ class DemandActivity : Hilt_DemandActivity() {
         }
     }
 
-    private fun deleteDocument(documentDTO: DocumentDTO) {
+    internal fun deleteDocument(documentDTO: DocumentDTO) {
         demandDocumentViewModel.setDocument(documentDTO)
         demandDocumentViewModel.setOption(DemandDocumentOptionEnum.DELETE)
     }

@@ -36,11 +36,11 @@ class DemandCategoryFragment : BaseScreenFragment(R.layout.fragment_dummy_layout
 
     }
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeDemandPageManager
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.gtm_screen_name_new_demand)
     }
 
@@ -58,11 +58,11 @@ class DemandCategoryFragment : BaseScreenFragment(R.layout.fragment_dummy_layout
         } ?: emptyList()
          val view = ComposeView(requireContext())
         view.setContent {
-            DemandCategoryListScreen(categoryGroupList = categoryList) {
+            DemandCategoryListScreen(groupList = categoryList) {
                 // The category is set before the selected flag, so anything reacting to the flag
                 // already sees the new category.
                 demandViewModel.category = it
-                demandViewModel.categorySelected = true
+                demandViewModel.setCategorySelected(true)
             }
         }
         return view

@@ -149,7 +149,7 @@ class NearestStoreViewPagerFragment : BaseFragment(R.layout.item_neareststore_vi
         infoPopup?.showAtLocation(view, Gravity.TOP or Gravity.START, x, y)
     }
 
-    override fun getPageManager(): PageManager = PageManager.NativeGeneralPageManager
+    override val pageManager: PageManager get() = PageManager.NativeGeneralPageManager
 
     companion object {
         /**

@@ -36,7 +36,7 @@ class ExploreFragment : Hilt_ExploreFragment<FragmentDummyLayoutBinding>(R.layou
     /**
      * The screen name is the label and the CMS title joined by a single space.
      */
-    override fun getScreenName(): String = getString(R.string.gtm_event_label_sysabex) + " " +
+    override val screenName: String get() = getString(R.string.gtm_event_label_sysabex) + " " +
             cmsHelper.getCmsValueAsString(
                 PageManager.PassagePageManager, "tabbar.tcell.item6.title"
             )

@@ -20,7 +20,7 @@ class AppointmentDetailActivity : BaseScreenActivity(R.layout.activity_appointme
         return PageManager.NativeSupportPageManager
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.gtm_screen_name_appointment_detail)
     }
 

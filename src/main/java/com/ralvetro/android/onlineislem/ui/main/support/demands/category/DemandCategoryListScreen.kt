@@ -68,13 +68,14 @@ fun DemandCategoryListScreen(
         }
     }
     TopBarWithColoredStatusBarLayout(
+        topBarColor = AccountUtils.appTheme.value?.primaryColor.toColor(),
         statusBarColor = AccountUtils.appTheme.value?.primaryColor.toColor(),
-        testTagTopBar = "solSuperboxFreeze-demands-listing-top-bar-button",
-        resIdTopBarNavImage = R.drawable.icons_arrow_large_back,
-        onClickNavIcon = { activity?.onBackPressed() },
-        testTagTopBarText = "solSuperboxFreeze-demands-listing-top-bar-title",
-        topBarText = model.cmsHelper.getCmsValueAsString(
-            pageManagerKey = PageManager.NativeDemandPageManager,
+        topBarButtonViewId = "solSuperboxFreeze-demands-listing-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = { activity?.onBackPressed() },
+        topBarTitleViewId = "solSuperboxFreeze-demands-listing-top-bar-title",
+        topBarTitle = model.cmsHelper.getCmsValueAsString(
+            pm = PageManager.NativeDemandPageManager,
             key = "support.complaint.new.demand.title"
         ),
     ) {
@@ -102,7 +103,7 @@ fun DemandCategoryListScreen(
         ) {
             Text(
                 text = model.cmsHelper.getCmsValueAsString(
-                    pageManagerKey = PageManager.NativeDemandPageManager,
+                    pm = PageManager.NativeDemandPageManager,
                     key = "support.complaint.new.demand.description"
                 ),
                 modifier = Modifier

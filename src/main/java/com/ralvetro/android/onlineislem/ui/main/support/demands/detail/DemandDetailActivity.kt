@@ -151,7 +151,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                     documentListSizeState.value = documentsList.size
 
                     /*HER EKLEME VE SİLME OLAYINDA docsize DEĞİŞTİRİLDİ*/
-                    demandsViewModel.docSizeState.value = documentsList.size
+                    demandsViewModel.docSizeState.intValue = documentsList.size
                 }
                 else -> {}
             }
@@ -172,7 +172,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
      */
     override fun docSizeChanged(newSize: Int) {
         super.docSizeChanged(newSize)
-        demandsViewModel.docSizeState.value = newSize
+        demandsViewModel.docSizeState.intValue = newSize
     }
 
     /**
@@ -180,11 +180,11 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
      * read which document it refers to.
      */
     fun deleteDocument(documentDTO: DocumentDTO) {
-        demandDocumentViewModel.document = documentDTO
+        demandDocumentViewModel.setDocument(documentDTO)
         demandDocumentViewModel.setOption(DemandDocumentOptionEnum.DELETE)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1023 must match the request code used when the permission was requested; any other code
         // is passed over after super has handled it.
@@ -257,7 +257,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_EXPLAINATION_FAIL_TITLE
                         ),
-                        desc = cmsHelper.getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_EXPLAINATION_FAIL_DESCRIPTION
                         )
@@ -270,7 +270,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DESCRIPTION_WARNING_TITLE
                         ),
-                        desc = cmsHelper.getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DESCRIPTION_WARNING_DESCRIPTION
                         )
@@ -288,7 +288,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_TITLE
                         ),
-                        desc = cmsHelper.getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_DESCRIPTION
                         )
@@ -304,7 +304,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_EXPLAINATION_FAIL_TITLE
                         ),
-                        desc = cmsHelper.getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_EXPLAINATION_FAIL_DESCRIPTION
                         )
@@ -317,7 +317,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DESCRIPTION_WARNING_TITLE
                         ),
-                        desc = cmsHelper.getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DESCRIPTION_WARNING_DESCRIPTION
                         )
@@ -330,7 +330,7 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_TITLE
                         ),
-                        desc = cmsHelper.getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             getPageManager(),
                             CMS_KEY_SUPPORT_NEW_COMPLAINT_DOCUMENT_FAIL_DESCRIPTION
                         )
@@ -355,22 +355,22 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
             replaceFragment(DemandDetailFragment.newInstance(it))
         } ?: TDialogFactoryCommon.showOneButtonErrorDialog(
             context = this,
-            onPrimaryButtonClick = { finish() }
+            onPositiveButtonClickListener = { finish() }
         )
     }
 
     private fun onGetDemandDetailError() {
         TDialogFactoryCommon.showOneButtonErrorDialog(
             context = this,
-            onPrimaryButtonClick = { finish() }
+            onPositiveButtonClickListener = { finish() }
         )
     }
 
     private fun onReSendDemandSuccess(responseDto: SendDemandResponseDTO) {
         AnalyticsUtil.sendGAEvent(
-            category = applicationContext.getString(R.string.gtm_event_category_support),
-            action = applicationContext.getString(R.string.gtm_event_action_click),
-            label = applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarili)
+            eventCategory = applicationContext.getString(R.string.gtm_event_category_support),
+            eventAction = applicationContext.getString(R.string.gtm_event_action_click),
+            eventLabel = applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarili)
         )
 
         // Only a SUCCESS popup leads on to the demands list; any other popup type counts as a
@@ -379,17 +379,17 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
             // The dialog is kept in demandDialog so both of its callbacks can dismiss the same
             // instance.
             demandDialog = TDialogFactoryCommon.showPopUpDialog(
-                context = this,
-                popup = responseDto.popup?.apply {
+                activity = this,
+                popupContent = responseDto.popup?.apply {
                     popupButtonTitle = getCmsValueAsString(
                         CMS_KEY_SUPPORT_NEW_COMPLAINT_SUCCESS_BUTTON_TITLE
                     )
                 },
-                onPrimaryButtonClick = {
+                buttonClickListener = {
                     replaceFragment(DemandsFragment.newInstance())
                     demandDialog?.dismiss()
                 },
-                onDismissListener = {
+                cancelButtonClickListener = {
                     demandDialog?.dismiss()
                 }
             )
@@ -397,26 +397,26 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
             // The success event above has already been sent by this point, so a non-success popup
             // records both events.
             AnalyticsUtil.sendGAEvent(
-                category = applicationContext.getString(R.string.gtm_event_category_support),
-                action = applicationContext.getString(R.string.gtm_event_action_click),
-                label = applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarisiz)
+                eventCategory = applicationContext.getString(R.string.gtm_event_category_support),
+                eventAction = applicationContext.getString(R.string.gtm_event_action_click),
+                eventLabel = applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarisiz)
             )
             TDialogFactoryCommon.showPopUpDialog(
-                context = this,
-                popup = responseDto.popup?.apply { popupButtonTitle = CommonString.generalErrorPopupButtonText }
+                activity = this,
+                popupContent = responseDto.popup?.apply { popupButtonTitle = CommonString.generalErrorPopupButtonText }
             )
         }
     }
 
     private fun onReSendDemandError() {
         AnalyticsUtil.sendGAEvent(
-            category = applicationContext.getString(R.string.gtm_event_category_support),
-            action = applicationContext.getString(R.string.gtm_event_action_click),
-            label = applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarisiz)
+            eventCategory = applicationContext.getString(R.string.gtm_event_category_support),
+            eventAction = applicationContext.getString(R.string.gtm_event_action_click),
+            eventLabel = applicationContext.getString(R.string.gtm_event_label_yardım_talep_ilet_basarisiz)
         )
         TDialogFactoryCommon.showOneButtonErrorDialog(
             context = this,
-            onPrimaryButtonClick = { finish() }
+            onPositiveButtonClickListener = { finish() }
         )
     }
 

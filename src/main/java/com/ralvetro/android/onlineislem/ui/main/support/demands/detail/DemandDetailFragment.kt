@@ -19,7 +19,7 @@ import com.sysabex.local.cms.model.PageManager
 
 class DemandDetailFragment :
     Hilt_DemandDetailFragment(R.layout.fragment_demand_detail) {
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeDemandPageManager
     }
 
@@ -61,7 +61,7 @@ class DemandDetailFragment :
                             demandDTO = it,
                             demandDocumentViewModel = demandDocumentViewModel,
                             photoOptionViewModel = photoOptionViewModel,
-                            onAddDescription = {
+                            onClickReSend = {
                                 AnalyticsUtil.sendGAEvent(
                                     context.getString(R.string.gtm_event_category_support),
                                     context.getString(R.string.gtm_event_action_click),
@@ -69,10 +69,10 @@ class DemandDetailFragment :
                                 )
 
                                 demandViewModel.description = it
-                                demandViewModel.sendDemandClicked = true
+                                demandViewModel.setSendDemandClicked(true)
                             },
-                            onSendDemandClick = {
-                                demandViewModel.reopenDemand = true
+                            onClickReOpen = {
+                                demandViewModel.setReopenDemand(true)
                                 AnalyticsUtil.sendGAEvent(
                                     context.getString(R.string.gtm_event_category_support),
                                     context.getString(R.string.gtm_event_action_click),

@@ -20,10 +20,10 @@ private class PhotoOptionSheetHandler(
         // Only TAKE_PHOTO and PICK_PHOTO change the view model; any other option just closes the
         // sheet.
         when (photoOption) {
-            ProfilePhotoOption.TAKE_PHOTO -> photoOptionViewModel.photoOption =
-                ProfilePhotoOption.TAKE_PHOTO
-            ProfilePhotoOption.PICK_PHOTO -> photoOptionViewModel.photoOption =
-                ProfilePhotoOption.PICK_PHOTO
+            ProfilePhotoOption.TAKE_PHOTO -> photoOptionViewModel.setPhotoOption(
+                ProfilePhotoOption.TAKE_PHOTO)
+            ProfilePhotoOption.PICK_PHOTO -> photoOptionViewModel.setPhotoOption(
+                ProfilePhotoOption.PICK_PHOTO)
             else -> { /* No action required */
             }
         }

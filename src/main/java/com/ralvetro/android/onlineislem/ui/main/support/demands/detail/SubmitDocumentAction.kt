@@ -18,11 +18,11 @@ private class SubmitDocumentAction(
         // The document is stored in both branches; an already added document opens in LOOK mode
         // and leaves the sheet untouched.
         if (hasAdded) {
-            demandDocumentViewModel.document = document
-            demandDocumentViewModel.option = DemandDocumentOptionEnum.LOOK
+            demandDocumentViewModel.setDocument(document)
+            demandDocumentViewModel.setOption(DemandDocumentOptionEnum.LOOK)
         } else {
-            demandDocumentViewModel.document = document
-            demandDocumentViewModel.option = DemandDocumentOptionEnum.UPLOAD
+            demandDocumentViewModel.setDocument(document)
+            demandDocumentViewModel.setOption(DemandDocumentOptionEnum.UPLOAD)
             // For UPLOAD the sheet toggles: hidden if visible, otherwise shown, so a second tap
             // closes it.
             coroutineScope.launch {

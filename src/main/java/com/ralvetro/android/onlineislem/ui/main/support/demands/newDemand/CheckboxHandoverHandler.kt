@@ -6,5 +6,5 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.DemandV
  * Passes each checkbox change straight to the view model's handover flag.
  */
 class CheckboxHandoverHandler(private val viewModel: DemandViewModel) : (Boolean) -> Unit {
-    override fun invoke(checked: Boolean) { viewModel.setCheckboxHandover(checked) }
+    override fun invoke(checked: Boolean) { viewModel.checkboxHandover = checked }
 }

@@ -12,6 +12,6 @@ internal class OpenTicketClick(
         // Copies the current field text again at submit time, so the view model holds the latest
         // order id even if no change event came through.
         viewModel.orderId = orderIdInputText.value
-        viewModel.sendDemandClicked = true
+        viewModel.setSendDemandClicked(true)
     }
 }

@@ -1003,9 +1003,9 @@ class NetworkProblemDemandFragment :
             }
     }
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_arama_ve_baglanti_kontrolu_sikayet_gonder)
+    override val screenName: String get() = getString(R.string.gtm_screen_name_arama_ve_baglanti_kontrolu_sikayet_gonder)
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeTechnicalSupportPageManager
     }
 }

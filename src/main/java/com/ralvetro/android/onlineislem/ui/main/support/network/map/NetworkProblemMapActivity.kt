@@ -292,7 +292,7 @@ class NetworkProblemMapActivity :
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.gtm_screen_name_arama_ve_baglanti_kontrolu_adres_secimi)
     }
 

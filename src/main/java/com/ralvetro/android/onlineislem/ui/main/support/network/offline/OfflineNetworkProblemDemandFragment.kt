@@ -55,7 +55,7 @@ class OfflineNetworkProblemDemandFragment :
      */
     private val networkProblemViewModel by lazy { activity?.let { NetworkProblemViewModel.get(it) } }
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeTechnicalSupportPageManager
     }
 
