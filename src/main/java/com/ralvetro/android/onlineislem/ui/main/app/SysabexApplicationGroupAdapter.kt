@@ -296,7 +296,7 @@ class SysabexApplicationGroupAdapter(
             AnalyticsUtil.sendGAEvent(
                 context.getString(R.string.gtm_event_category_banner),
                 context.getString(R.string.gtm_event_action_promotion_view),
-                if (AccountUtils.isSolAccount()) "Sol - Uygulamalar - Slider - $it"
+                if (AccountUtils.isSolAccount) "Sol - Uygulamalar - Slider - $it"
                 else "Telco - Uygulamalar - Slider - $it"
             )
             AnalyticsUtil.sendGTMPromoEvent(

@@ -69,7 +69,7 @@ class SysabexApplicationSmallBannerListAdapter(
                         AnalyticsUtil.sendGAEvent(
                             holder.itemView.context.getString(R.string.gtm_event_category_banner),
                             holder.itemView.context.getString(R.string.gtm_event_action_click),
-                            if (AccountUtils.isSolAccount()) "Sol - Uygulamalar - Slider - $title" else "Telco - Uygulamalar - Slider - $title"
+                            if (AccountUtils.isSolAccount) "Sol - Uygulamalar - Slider - $title" else "Telco - Uygulamalar - Slider - $title"
                         )
                         // The captured bind-time position is sent as a string as the promo slot.
                         AnalyticsUtil.sendGTMPromoEvent(

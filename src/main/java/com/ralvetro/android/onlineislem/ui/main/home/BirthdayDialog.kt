@@ -285,7 +285,7 @@ private fun ShowBirthdayBottomTextAndButton(
 
     // Eligibility is read again on every recomposition, and it takes priority over the Sol and
     // product type branches below.
-    if (HesabimApplication.instance.isEligibleForShakeWin()) {
+    if (HesabimApplication.instance.isEligibleForShakeWin) {
         BirthdayBottomTextAndButton(
             modifier = modifier,
             description = getCmsValueAsString(
@@ -302,7 +302,7 @@ private fun ShowBirthdayBottomTextAndButton(
     } else { // Not eligible for shake and win
         // A Sol account is checked before the product type, so a Sol account that is also a listed
         // product type gets the Sol text and action.
-        if (AccountUtils.isSolAccount()) { // Sol Account
+        if (AccountUtils.isSolAccount) { // Sol Account
             text = getCmsValueCheckIf(
                 key = "shakeit.addon.noteligible.sol.text",
                 keySecond = "shakeit.addon.birtday.noteligible.text",
@@ -467,7 +467,7 @@ private fun BirthdayCake(
         }
         //This also will be shown AFTER blowing the candle, notice we are checking the candleBlowing
         //   and its dependency is also giving
-        if (isCandleBlownScreen && !AccountUtils.isSolAccount() && !isNotEligibleProductType) {
+        if (isCandleBlownScreen && !AccountUtils.isSolAccount && !isNotEligibleProductType) {
             ScalableBox(
                 modifier = Modifier
                     .align(Alignment.TopEnd)

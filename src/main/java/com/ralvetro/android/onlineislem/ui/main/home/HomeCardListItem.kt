@@ -68,7 +68,7 @@ class HomeCardListItem(
             NativeCardType.BILL_CARD -> {
                 // Bill card sub-cards three and four show for a SOL account or when the bill flow
                 // type resolves to SH.
-                val isCard3Card4Visible = AccountUtils.isSolAccount() || shMsUtil.getFlowType(
+                val isCard3Card4Visible = AccountUtils.isSolAccount || shMsUtil.getFlowType(
                     NativeCardType.BILL_CARD
                 ) == ShMsFlowType.SH
                 // Reading the state value here makes this item recompose whenever the reload flag
@@ -89,7 +89,7 @@ class HomeCardListItem(
 
                 // Non-SOL accounts get the shopping buttons under the bill card, and those buttons
                 // count as one more loaded card.
-                if (!AccountUtils.isSolAccount()) ShoppingButtonsCardScreen {
+                if (!AccountUtils.isSolAccount) ShoppingButtonsCardScreen {
                     loadedCardState.value += 1
                 }
             }

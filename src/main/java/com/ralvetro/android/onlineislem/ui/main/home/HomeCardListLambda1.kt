@@ -39,7 +39,7 @@ fun HomeCardListLambda1(
     // Opens the detail screen with the list that is already loaded
     onClick.value = {
         activity?.run {
-            startActivity(LastTopUpsDetailActivity.newIntent(this, viewModel.prefetchedList))
+            startActivity(LastTopUpsDetailActivity.newIntent(this, viewModel.getPrefetchedList()))
         }
     }
     // On error the empty state replaces the list entirely.
@@ -49,6 +49,6 @@ fun HomeCardListLambda1(
         var modifier: Modifier = Modifier
         modifier = modifier.fillMaxWidth()
         modifier = modifier.padding(horizontal = dimens.spacing.m1)
-        LastTopUpsList(state = state.value, modifier = modifier)
+        LastTopUpsList(uiState = state.value, modifier = modifier)
     }
 }

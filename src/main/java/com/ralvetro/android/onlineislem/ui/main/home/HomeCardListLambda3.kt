@@ -13,5 +13,6 @@ fun HomeCardListLambda3(
     viewModelState: MutableState<BaseCardViewModel?>,
     onClick: MutableState<(() -> Unit)?>
 ) {
-    SolUsageCardsRow(viewModelState = viewModelState)
+    @Suppress("UNCHECKED_CAST")
+    SolUsageCardsRow(viewModelState = viewModelState as MutableState<BaseCardViewModel>)
 }

@@ -22,9 +22,10 @@ internal class HomeCardListScreenBillLambda(  private val useSHForBill: Boolean,
         // useSHForBill is fixed at construction, so the choice between BillScreen and BillScreenMS
         // never changes for this instance.
         if (useSHForBill)
-            BillScreen(viewModel = viewModelState)
+            BillScreen(viewModelState = viewModelState)
         else
-            BillScreenMS(viewModel = viewModelState)
+            @Suppress("UNCHECKED_CAST")
+            BillScreenMS(viewModelState = viewModelState as MutableState<BaseCardViewModel?>)
 
     }
 

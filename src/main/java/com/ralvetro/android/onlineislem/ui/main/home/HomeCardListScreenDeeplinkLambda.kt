@@ -6,7 +6,7 @@ import com.ralvetro.core.deeplink.redirectDeeplink
 /**
  * Hands each URL to redirectDeeplink with the context captured at construction.
  */
-internal class HomeCardListScreenDeeplinkLambda(  private val context: Context,  ) : (url: String) -> Unit {
+internal class HomeCardListScreenDeeplinkLambda(  private val context: Context,  ) : (String) -> Unit {
     override fun invoke(url: String) =
-        redirectDeeplink(context,url)
+        context.redirectDeeplink(url)
 }

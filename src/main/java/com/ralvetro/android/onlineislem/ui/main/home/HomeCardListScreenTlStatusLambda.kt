@@ -17,8 +17,8 @@ internal class HomeCardListScreenTlStatusLambda(  private val cardDto: HomeCardD
             // The URL is null when the card has no detail button; TlStatusCardScreen must handle
             // that. cardDto is read at composition, so the current detailButton is used.
             TlStatusCardScreen(
-                viewModel = viewModelState,
-                url = cardDto.detailButton?.url,
+                viewModelState = viewModelState,
+                detailButtonUrl = cardDto.detailButton?.url,
                 clickState = clickState
             )
 

@@ -49,7 +49,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
     private var pageType: String? = null
 
-    internal val nonSysabexKvkkValue = false
+    internal var nonSysabexKvkkValue = false
 
     @Inject
     lateinit var turacUtil: TuracUtil
@@ -114,7 +114,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
     }
 
     override val screenName: String get() {
-        return if (AccountUtils.isSolAccount()) {
+        return if (AccountUtils.isSolAccount) {
             getString(R.string.gtm_event_home_sol)
         } else {
             cmsHelper.getCmsValueAsString(

@@ -11,6 +11,6 @@ internal class HomeFragmentErrorContent(
 ) {
     @Composable
     fun Content() {
-        GlobalErrorInfoScreen(cause = cause)
+        GlobalErrorInfoScreen(errorDescription = cause)
     }
 }

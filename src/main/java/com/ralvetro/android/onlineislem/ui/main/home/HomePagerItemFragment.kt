@@ -227,7 +227,7 @@ class HomePagerItemFragment :
      * count as 0 height. For example, first = 2 and target = 4 adds the heights of child indices
      * 2, 3 and 4.
      */
-    private fun getOffsetToPosition(broadcastPosition: Int): Int {
+    internal fun getOffsetToPosition(broadcastPosition: Int): Int {
         var offset = 0
         val layoutManager = binding.recyclerView.layoutManager
         if (layoutManager != null) {

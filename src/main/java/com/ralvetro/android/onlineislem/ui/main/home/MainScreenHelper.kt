@@ -20,7 +20,7 @@ fun decideTargetMainScreen(
     isWantToTakeLastToggle: Boolean = false,
     ): MainScreen? {
     var pageType = currentPageType
-    val isMultiSol = AccountUtils.isSolAccount()
+    val isMultiSol = AccountUtils.isSolAccount
 
     if (!deepLinkStr.isNullOrEmpty()) {
         val uri = Uri.parse(deepLinkStr)
@@ -43,12 +43,12 @@ fun decideTargetMainScreen(
         pageType = if (!isWantToTakeLastToggle) {
             val lastSelectedScreenFromPrefs =
                 getMainScreenFromNavigationItemId(
-                    HesabimApplication.getInstance().prefs.lastMainActivityTabId,
+                    HesabimApplication.getInstance().prefs.getLastMainActivityTabId(),
                 )
             getDefaultTargetMainScreen(isLoggedIn, lastSelectedScreenFromPrefs.name, isMultiSol)
         } else {
             MainScreen.getLastToggleMainScreen(
-                HesabimApplication.getInstance().prefs.lastToggleItem,
+                HesabimApplication.getInstance().prefs.getLastToggleItem(),
                 isMultiSol
             )
         }
@@ -58,7 +58,7 @@ fun decideTargetMainScreen(
     if (pageType == MainScreen.NONE || pageType?.mustLogin == true && !isLoggedIn) {
         pageType = getDefaultTargetMainScreen(
             isLoggedIn,
-            HesabimApplication.getInstance().prefs.lastToggleItem,
+            HesabimApplication.getInstance().prefs.getLastToggleItem(),
             isMultiSol
         )
     }

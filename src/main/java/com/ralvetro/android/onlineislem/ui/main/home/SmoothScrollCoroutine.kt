@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun smoothScrollCoroutine(fragment: HomePagerItemFragment, position: Int) {
     delay(1000)
-    fragment.binding.recyclerView.smoothScrollBy(0, fragment.getOffsetOf(position))
+    fragment.binding.recyclerView.smoothScrollBy(0, fragment.getOffsetToPosition(position))
 }

@@ -113,7 +113,7 @@ open class SolHomeFragment(
     }
 
     override val screenName: String get() {
-        return if (AccountUtils.isSolAccount()) {
+        return if (AccountUtils.isSolAccount) {
             getString(R.string.gtm_event_home_sol)
         } else cmsHelper.getCmsValueAsString(PageManager.NativeAnalyticsPageManager, "screenname.sysabex.myaccount")!!
     }

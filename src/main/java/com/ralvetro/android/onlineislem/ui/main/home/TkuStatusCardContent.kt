@@ -28,9 +28,9 @@ internal class TkuStatusCardContent(
     ) {
         // The second parameter of TkuStatusCardScreen is left at its default value
         TkuStatusCardScreen(
-            viewModel = viewModelState,
-            maybeShowDialog = maybeShowDialogAndRedirectDeeplink,
-            startTkuPaymentFlow = launchTkuPaymentFlow,
+            viewModelState = viewModelState,
+            maybeShowDialogAndRedirectDeeplink = maybeShowDialogAndRedirectDeeplink,
+            launchTkuPaymentFlow = launchTkuPaymentFlow,
         )
     }
 }

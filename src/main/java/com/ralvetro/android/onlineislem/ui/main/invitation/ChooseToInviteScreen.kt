@@ -296,7 +296,7 @@ fun ChooseToInviteScreen(
         ) {
             // Background turns to the error colour when isSmsEnough() is false, which warns that
             // the selection goes beyond the SMS left.
-            val backgroundColor = if (uiState.value.isSmsEnough()) Color.primary200 else Color.error
+            val backgroundColor = if (uiState.value.isSmsEnough) Color.primary200 else Color.error
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -332,7 +332,7 @@ fun ChooseToInviteScreen(
                     .setId(viewIdPrefix.value + "invite_button"),
                 text = getCmsValueAsString("invitation.invite.button", PageManager.InvitationPageManager),
                 style = TButtonStyle.PRIMARY,
-                enabled = uiState.value.isInviteButtonEnabled(),
+                enabled = uiState.value.isInviteButtonEnabled,
                 onClick = {
                     onInviteButtonClicked.invoke()
                 }

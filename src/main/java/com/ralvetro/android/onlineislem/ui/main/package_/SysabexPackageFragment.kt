@@ -33,7 +33,7 @@ class SysabexPackageFragment :
         super.onTabSelected()
         // The web tab is loaded only when the user is eligible and the packages tab is the current
         // one, so selecting this fragment under another tab does nothing.
-        if (viewModel.isEligible() && (activity as MainActivity).currentTab() == MainTab.TCELLPACKAGES) {
+        if (viewModel.isEligible && (activity as MainActivity).currentTab() == MainTab.TCELLPACKAGES) {
 
             val web = (activity as MainActivity).binding.webViewTab
             // Skips a reload if the web view already has content, keeping its current page.
@@ -52,7 +52,7 @@ class SysabexPackageFragment :
         if (link != null) {
             // For eligible users a link pointing at the web tab switches to that tab first; the
             // link is still opened afterwards in every case.
-            if (viewModel.isEligible() && link.contains(
+            if (viewModel.isEligible && link.contains(
                     DeepLinkNativeScreen.TABWEB.value,
                     ignoreCase = true
                 )

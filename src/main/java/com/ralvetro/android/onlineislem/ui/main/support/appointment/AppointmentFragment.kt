@@ -50,7 +50,7 @@ class AppointmentFragment : BaseFragment(R.layout.fragment_appointment) {
 
         // Shared activity-scoped model that carries the appointment picked for cancellation
         val model = activity?.let { AppointmentViewModel.create(it) }
-        model?.cancelAppointmentDto = null
+        model?.setCancelAppointmentDto(null)
         model?.cancelAppointmentDto?.observe(viewLifecycleOwner) { clickedAppointmentDTO ->
             if (clickedAppointmentDTO != null) {
                 dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
@@ -188,20 +188,20 @@ class AppointmentFragment : BaseFragment(R.layout.fragment_appointment) {
             }
             TDialogFactoryCommon.showOneButtonSuccessDialog(
                 activity,
-                getCmsHelper().getCmsValueAsString(
+                cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager, "support.appointment.success.title.label"
                 ),
-                getCmsHelper().getCmsValueAsString(
+                cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager, "support.appointment.success.label"
                 ),
-                getCmsHelper().getCmsValueAsString(
+                cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager, "support.appointment.success.button.label"
                 )
             )
         } else {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 activity,
-                message = getCmsValueAsString("support.appointment.fail.label")
+                description = getCmsValueAsString("support.appointment.fail.label")
             )
         }
     }
@@ -221,7 +221,7 @@ class AppointmentFragment : BaseFragment(R.layout.fragment_appointment) {
     private fun onErrorCancelAppointment() {
         TDialogFactoryCommon.showOneButtonErrorDialog(
             activity,
-            message = getCmsValueAsString("support.appointment.fail.label")
+            description = getCmsValueAsString("support.appointment.fail.label")
         )
     }
 

@@ -19,12 +19,12 @@ class MyAppointmentActivity : Hilt_MyAppointmentActivity() {
         addFragment(AppointmentFragment.newInstance())
     }
 
-    override fun getSectionTitle(): String {
+    override val sectionTitle: String get() {
         // Title text comes from the CMS by key rather than from string resources.
         return getCmsValueAsString("appointments.title.label")
     }
 
-    override fun getSectionDescription(): String {
+    override val sectionDescription: String get() {
         return getCmsValueAsString("appointments.description.label")
     }
 

@@ -39,6 +39,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.paleGray
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.data.model.network.complaint.ComboItem
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 
 @Composable
 fun DemandComboComp(title: String,
@@ -51,6 +53,7 @@ fun DemandComboComp(title: String,
     // resets when comboItemList or title change, because remember has no keys.
     var selectedValue by remember { mutableStateOf("") }
     var isExpand by remember { mutableStateOf(false) }
+    val comboDescription = String.format(stringResource(R.string.new_demand_combo_input), title)
 
     // The menu sits inside the same Box as the row, so it anchors to the input field's position.
     Box(contentAlignment = Alignment.CenterStart) {
@@ -63,10 +66,11 @@ fun DemandComboComp(title: String,
             TInputContainer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(56.dp),
-                label = title,
-                value = selectedValue.takeIf { it.isBlank().not() },
-                suffixContent = {
+                    .height(56.dp)
+                    .semantics { contentDescription = comboDescription },
+                title = title,
+                contentText = selectedValue.takeIf { it.isBlank().not() },
+                trailingContent = {
                     Image(painterResource(id = R.drawable.icons_arrow_large_expand_more),
                         null,
                         Modifier.clickable {
@@ -75,16 +79,13 @@ fun DemandComboComp(title: String,
                             isExpand = isExpand.not()
                         })
                 },
-                state = selectState.value,
+                inputContainerState = selectState.value,
                 decoration = TInputContainerDecoration(
-                    containerColor = Color.White,
-
+                    activeBackgroundColor = Color.White,
+                    inactiveBackgroundColor = Color.White,
                     ),
-                contentDescription = String.format(
-                    stringResource(R.string.new_demand_combo_input),
-                    title
-                ),
-                onContainerClick = {
+                tInputContainerViewIdPrefix = "demand-combo",
+                onContainerClicked = {
                     isExpand = isExpand.not()
                 }
             )

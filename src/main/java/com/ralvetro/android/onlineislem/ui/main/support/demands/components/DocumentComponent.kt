@@ -68,20 +68,19 @@ fun DocumentComponent(
     // Border styles are mutually exclusive: an added document gets a solid stroke and zero-width
     // dash, an unadded one a dashed outline and zero-width solid stroke. A null name yields an
     // empty label but contentId "documentnull".
+    val inputPadding = PaddingValues(horizontal = dimens.spacing.xs, vertical = 0.dp)
     TInputContainer(modifier = Modifier
         .height(56.dp)
-        .setId(id), label = documentDTO.name ?: "", startIcon = startIcon, endIcon = endIcon, state = TInputContainerState.IDLE, contentId = "document" + documentDTO.name, decoration = TInputContainerDecoration(
-        borderStroke = BorderStroke(
+        .setId(id), title = documentDTO.name ?: "", leadingContent = startIcon, trailingContent = endIcon, inputContainerState = TInputContainerState.IDLE, tInputContainerViewIdPrefix = "document" + documentDTO.name, decoration = TInputContainerDecoration(
+        activeBorderStroke = BorderStroke(
             width = if (hasAdded) dimens.size.xxxs else dimens.size.zero, color = if (hasAdded) {
             Color(0xFFDEE3ED)
         } else Color.Transparent
         ),
-        border = DashBorder(
-            strokeWidth = if (hasAdded) dimens.size.zero else dimens.size.xxxs, radius = if (hasAdded) dimens.radius.zero else dimens.radius.xxxs
-        )), paddingValues = TInputContainerPaddingValues(inputPadding = PaddingValues(
-        horizontal = dimens.spacing.xs, vertical = 0.dp
-    )
-    ), onClick = onClick, onEndIconClick = onClick)
+        dashBorder = DashBorder(
+            width = if (hasAdded) dimens.size.zero else dimens.size.xxxs, radius = if (hasAdded) dimens.radius.zero else dimens.radius.xxxs
+        )), paddingValues = TInputContainerPaddingValues(idleStatePaddingValues = inputPadding, filledStatePaddingValues = inputPadding
+    ), onContainerClicked = onClick)
 
         // A null url is passed on as an empty string, so goDeeplink must handle "" when the
         // description is tapped.

@@ -21,7 +21,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButtonStyle
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGrey600
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey600
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGreyCliff
 import com.ralvetro.data.model.demand.RedirectionDTO
 
@@ -63,7 +63,7 @@ fun RedirectionComponent(
         ) {
             Text(
                 text = desc,
-                color = Color.getGrey600(),
+                color = Color.Grey600,
                 fontFamily = getGreyCliff(),
                 fontSize = getDimens().fontSize.m1,
                 fontWeight = FontWeight.Medium

@@ -99,8 +99,8 @@ fun ReOpenDemandScreen(
         // through the captured variable at click time instead of at creation.
         dialog = TDialogFactoryCommon.showPopUpDialog(
             activity = activity,
-            popup = dto.popup,
-            posClickListener = View.OnClickListener {
+            popupContent = dto.popup,
+            buttonClickListener = View.OnClickListener {
                 // An ERROR popup only closes itself; any other popup type sends the user to the
                 // CMS-configured success URL.
                 if (dto.popup?.popupType == PopupType.ERROR) {
@@ -125,7 +125,7 @@ fun ReOpenDemandScreen(
                     }
                 }
             },
-            posClick = View.OnClickListener { dialog?.dismiss() }
+            cancelButtonClickListener = View.OnClickListener { dialog?.dismiss() }
 
         )
     }
@@ -144,9 +144,9 @@ fun ReOpenDemandScreen(
         )
 
         HeaderWBackAndClose(
-            cmsKey = cmsBackButton,
-            onBackClicked = backPressed,
-            onClearClicked = closePressed
+            backTitle = cmsBackButton,
+            backPressed = backPressed,
+            closePressed = closePressed
         )
 
         Text(
@@ -178,28 +178,29 @@ fun ReOpenDemandScreen(
                 .padding(top = dimens.spacing.m1)
                 .height(165.dp)
                 .fillMaxWidth(),
-            label = cmsHelper.getCmsValueAsString(
+            title = cmsHelper.getCmsValueAsString(
                 nativeDemandPageManager,
                 "support.complaint.tcell.reopen.description.title"
             ),
-            text = descInputText.value,
-            state = descTInputState.value,
+            contentText = descInputText.value,
+            inputContainerState = descTInputState.value,
             decoration = TInputContainerDecoration(
-                isMultiLine = true,
-                maxLength = cmsHelper.getPropertyValueFromDb(
+                showLimit = true,
+                characterLimit = cmsHelper.getPropertyValueFromDb(
                     nativeDemandPageManager,
                     "support.complaint.tcell.mycomplaint.description.char.count"
                 ).toInt(),
-                verticalAlignment = if (descTInputState.value != TInputContainerState.IDLE) {
+                containerVerticalAlignment = if (descTInputState.value != TInputContainerState.IDLE) {
                     Alignment.Top
                 } else {
                     Alignment.CenterVertically
                 },
-                contentAlignment = Alignment.TopStart
+                contentTextContainerAlignment = Alignment.TopStart,
+                contentHintHolder = { Text(text = stringResource(id = R.string.new_demand_document_input_desc)) }
             ),
-            onValueChanged = { descInputText.value = it },
-            placeholder = stringResource(id = R.string.new_demand_document_input_desc),
-            onClearClicked = { descTInputState.value = TInputContainerState.EDITABLE }
+            tInputContainerViewIdPrefix = "reopen-demand-description",
+            onEditableValueChange = { descInputText.value = it },
+            onContainerClicked = { descTInputState.value = TInputContainerState.EDITABLE }
         )
 
         TButton(

@@ -38,10 +38,10 @@ class ReopenDemandFragment :
                     activity = activity as BaseActivity,
                     mainId = mainId,
                     categoryId = categoryId,
-                    onNavigateBack = {
+                    backPressed = {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     },
-                    onSuccessfulSubmit = {
+                    closePressed = {
                         activity?.finish()
                     }
                 )

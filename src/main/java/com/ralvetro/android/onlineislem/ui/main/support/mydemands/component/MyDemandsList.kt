@@ -316,7 +316,7 @@ fun MyDemandsList(
         // Hidden only when the active account is corporate and the CMS flag disabling new
         // complaints is true. Every non-corporate account always sees the button.
         if (
-            AccountUtils.isActiveAccountCorporate().not() ||
+            AccountUtils.isActiveAccountCorporate.not() ||
             cmsHelper.getCmsValueAsBoolean(
                 PageManager.NativeDemandPageManager,
                 "notifications.complaint.tcellcorp.mycomplaints.newcomplaint.forwarding.disabled"

@@ -71,7 +71,7 @@ class NPDemandViewModel @Inject constructor(
                         // Request opts into the v2 variant of the sub-category call; the request
                         // DTO comes from RequestFactory so common request fields are filled before
                         // these three are set.
-                        this.v2Request = true
+                        this.isV2Request = true
                     }
             )
 
@@ -110,10 +110,10 @@ class NPDemandViewModel @Inject constructor(
                 longitude = networkProblemDemand.longitude
                 // Always sent as online with the v2 shape; only the remaining fields come from the
                 // caller's NetworkProblemDemand.
-                offline = false
-                v2Request = true
-                oneLocation = networkProblemDemand.oneLocation
-                notExistForOthers = networkProblemDemand.notExistForOthers
+                isOffline = false
+                isV2Request = true
+                isOneLocation = networkProblemDemand.oneLocation
+                isNotExistForOthers = networkProblemDemand.notExistForOthers
                 problemDate = networkProblemDemand.problemDate
                 contactNumber = networkProblemDemand.contactNumber
                 deviceInfoMap = networkProblemDemand.deviceInfoMap

@@ -83,24 +83,24 @@ class NetworkProblemViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         uiTexts = UiTexts(
-                            locationUpdatePopupTitleText = pageManager.getLabel("technicalsupport.location.update.popup.title"),
-                            locationUpdatePopupDescriptionText = pageManager.getLabel("technicalsupport.location.update.popup.description.text"),
-                            locationUpdatePopupApprovalButtonText = pageManager.getLabel("technicalsupport.location.update.popup.approval.button.text"),
-                            locationUpdatePopupCancelButtonText = pageManager.getLabel("technicalsupport.location.update.popup.cancel.button.text"),
-                            locationUpdateSuccessPopUpTitle = pageManager.getLabel("technicalsupport.location.update.success.popup.title"),
-                            locationUpdateSuccessPopUpDescription = pageManager.getLabel("technicalsupport.location.update.success.popup.description.text"),
-                            locationUpdateSuccessPopUpConfirmButtonText = pageManager.getLabel("technicalsupport.location.update.success.popup.confirm.button.text"),
-                            restartDeviceRequiredDescriptionText = pageManager.getLabel("technicalsupport.device.restart.required.popup.description.text"),
-                            restartDeviceRequiredTitleText = pageManager.getLabel("technicalsupport.device.restart.required.popup.title"),
-                            restartDeviceRequiredConfirmButtonText = pageManager.getLabel("technicalsupport.device.restart.required.popup.confirm.button.text"),
-                            locationUpdateConfirmationTitleText = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.title"),
-                            locationUpdateConfirmationDescriptionText = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.description.text"),
-                            locationUpdateConfirmationPositiveButtonText = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.resolved.button.text"),
-                            locationUpdateConfirmationNegativeButtonText = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.notresolved.button.text"),
-                            locationUpdateFailPopUpTitleText = pageManager.getLabel("technicalsupport.location.update.fail.popup.title"),
-                            locationUpdateFailPopUpDescriptionText = pageManager.getLabel("technicalsupport.location.update.fail.popup.description.text"),
-                            locationUpdateFailPopUpNewDemandButtonText = pageManager.getLabel("technicalsupport.location.update.fail.popup.approval.button.text"),
-                            locationUpdateFailPopUpCancelButtonText = pageManager.getLabel("technicalsupport.location.update.fail.popup.cancel.button.text"),
+                            willResetLocationDialogTitle = pageManager.getLabel("technicalsupport.location.update.popup.title"),
+                            willResetLocationDialogDescription = pageManager.getLabel("technicalsupport.location.update.popup.description.text"),
+                            willResetLocationDialogDButtonPositive = pageManager.getLabel("technicalsupport.location.update.popup.approval.button.text"),
+                            willResetLocationDialogDButtonNegative = pageManager.getLabel("technicalsupport.location.update.popup.cancel.button.text"),
+                            locationResetSuccessDialogTitle = pageManager.getLabel("technicalsupport.location.update.success.popup.title"),
+                            locationResetSuccessDialogDescription = pageManager.getLabel("technicalsupport.location.update.success.popup.description.text"),
+                            locationResetSuccessDialogDButtonPositive = pageManager.getLabel("technicalsupport.location.update.success.popup.confirm.button.text"),
+                            deviceNotRestartedDialogDescription = pageManager.getLabel("technicalsupport.device.restart.required.popup.description.text"),
+                            deviceNotRestartedDialogTitle = pageManager.getLabel("technicalsupport.device.restart.required.popup.title"),
+                            deviceNotRestartedDialogButtonPositive = pageManager.getLabel("technicalsupport.device.restart.required.popup.confirm.button.text"),
+                            problemStillExistDialogTitle = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.title"),
+                            problemStillExistDialogDescription = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.description.text"),
+                            problemStillExistDialogDButtonPositive = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.resolved.button.text"),
+                            problemStillExistDialogDButtonNegative = pageManager.getLabel("technicalsupport.location.update.confirmation.popup.notresolved.button.text"),
+                            resetErrorDialogTitle = pageManager.getLabel("technicalsupport.location.update.fail.popup.title"),
+                            resetErrorDialogDescription = pageManager.getLabel("technicalsupport.location.update.fail.popup.description.text"),
+                            resetErrorDialogDButtonPositive = pageManager.getLabel("technicalsupport.location.update.fail.popup.approval.button.text"),
+                            resetErrorDialogDButtonNegative = pageManager.getLabel("technicalsupport.location.update.fail.popup.cancel.button.text"),
                             )
                     )
                 }
@@ -129,7 +129,7 @@ class NetworkProblemViewModel @Inject constructor(
                     // to offering one.
                     networkComplaintLocationUpdateTimeDto.lastTransactionDate?.let { lastTransactionDate ->
                         // A reset after the last boot means the device has not been restarted since
-                        if (lastTransactionDate > bootTimeUtil.bootTimeEpoch) {
+                        if (lastTransactionDate > bootTimeUtil.getBootTimeEpoch()) {
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
