@@ -25,7 +25,7 @@ class PassageFragmentBasket : Hilt_PassageFragmentBasket<FragmentPassageBasketBi
      * Analytics name joins the passage label and the basket tab title with a dash, using the same
      * CMS key as the basket entry in the passage menu titles.
      */
-    override val screenName: String?
+    override val screenName: String
         get() = getString(R.string.gtm_event_label_pasaj) + "-" + cmsHelper.getCmsValueAsString(
             PageManager.PassagePageManager,
             "tabbar.pasaj.new.item4.title"
@@ -35,13 +35,11 @@ class PassageFragmentBasket : Hilt_PassageFragmentBasket<FragmentPassageBasketBi
         super.populateUI(rootView)
         with(rootView) {
             // The web view has to be set before the URL and the setup call that use it.
-            setWebView(findViewById<TWebView>(R.ViewIds.webviewPassageBasket))
-            setUrl(
-                cmsHelper.getCmsValueAsString(
+            webView = findViewById<TWebView>(R.id.webviewPassageBasket)
+            url = cmsHelper.getCmsValueAsString(
                     PageManager.PassagePageManager,
                     "tabbar.pasaj.new.item4.url"
                 ).addWebUrlNativeParams()
-            )
             // Setup runs last so the view and URL are both in place, with the injected user info.
             setupWebView(userInfo)
         }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PassageFragmentFavorite :
-    BaseWebViewFragment<FragmentPassageFavoriteBinding>(R.layout.fragment_passage_favorite) {
+    Hilt_PassageFragmentFavorite<FragmentPassageFavoriteBinding>(R.layout.fragment_passage_favorite) {
 
     @Inject
     lateinit var uniqueId: String
@@ -41,7 +41,7 @@ class PassageFragmentFavorite :
         super.populateUI(rootView)
         // The lookup is on the inflated root view, so the layout must contain
         // webviewPassageSupport or this fails at runtime.
-        setWebView(rootView.findViewById<TWebView>(R.id.webviewPassageSupport))
+        webView = rootView.findViewById<TWebView>(R.id.webviewPassageSupport)
         url = addWebUrlNativeParams(
             cmsHelper.getCmsValueAsString(
                 PageManager.PassagePageManager, "tabbar.pasaj.new.item3.url"

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PassageFragmentOrder : BhviFragment<FragmentPassageOrderBinding>(R.layout.fragment_passage_order) {
+class PassageFragmentOrder : Hilt_PassageFragmentOrder<FragmentPassageOrderBinding>(R.layout.fragment_passage_order) {
 
     @Inject
     lateinit var uniqueId: String
