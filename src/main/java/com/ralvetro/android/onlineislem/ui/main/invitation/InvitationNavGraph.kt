@@ -46,12 +46,12 @@ fun InvitationNavGraph(
             ChooseWhereToInviteScreen(
                 uiState = state.value,
                 navigate = navigationActions::navigate,
-                onBackPress = onBackPressed,
+                onBackPressed = onBackPressed,
                 title = title,
-                onCardClicked = { whereToInviteEnum ->
-                    whereToInviteViewModel.whereToInviteEnum = whereToInviteEnum
+                onSelect = { whereToInviteEnum ->
+                    whereToInviteViewModel.setWhereToInviteEnum(whereToInviteEnum)
                     whereToInviteViewModel.updateRouteState(InvitationNavScreens.ChooseToInvite)
-                    viewModel.whereToInviteEnum = whereToInviteEnum
+                    viewModel.setWhereToInviteEnum(whereToInviteEnum)
                 },
             )
         }
@@ -66,16 +66,16 @@ fun InvitationNavGraph(
                 uiState = state,
                 onSearch = onSearch,
                 onInviteButtonClicked = onInviteButtonClicked,
-                onBackPress = onBackPressed,
-                onPositiveButtonClicked = { onPositiveButtonClick() },
+                onBackPressed = onBackPressed,
+                onPositiveButtonClick = { onPositiveButtonClick() },
                 smsLimit = smsLimit,
-                whereToInviteEnum = whereToInviteViewModel.whereToInviteEnum,
-                addOrRemoveFromSelectedList = { selected, contact ->
+                whereToInvite = whereToInviteViewModel.getWhereToInviteEnum(),
+                addOrRemoveContact = { selected, contact ->
                     viewModel.addOrRemoveContact(selected, contact)
                 },
-                alreadyInvitedNumbers = viewModel.alreadyInvitedList.toImmutableList(),
-                tabItems = viewModel.tabItems.toImmutableList(),
-                successfulInvitedNumbers = viewModel.successfulInvitedNumbers
+                alreadyInvitedlist = viewModel.getAlreadyInvitedList(),
+                tabItems = viewModel.getTabItems().toImmutableList(),
+                successfulInvitedList = viewModel.getSuccessfulInvitedNumbers()
             )
         }
     }

@@ -19,9 +19,9 @@ internal class InviteButtonClickAction(
         // Only TO_APP takes the sysabex label; every other destination falls through to the
         // nonturkcell one.
         val gaEventActionParamValue = if (whereToInvite == WhereToInviteEnum.TO_APP)
-            "ga.event.action.invite.sysabex".getCmsValueAsString(PageManager.InvitationPageManager)
+            getCmsValueAsString("ga.event.action.invite.sysabex", PageManager.InvitationPageManager)
         else
-            "ga.event.action.invite.nonturkcell".getCmsValueAsString(PageManager.InvitationPageManager)
+            getCmsValueAsString("ga.event.action.invite.nonturkcell", PageManager.InvitationPageManager)
 
         // The analytics event is sent before the callback runs, and the count is read from the
         // state at click time, so it may be zero.

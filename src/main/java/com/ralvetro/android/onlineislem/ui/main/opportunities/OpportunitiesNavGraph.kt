@@ -29,11 +29,11 @@ fun OpportunitiesNavGraph(
        OpportunitiesScreens.OpportunitiesCategoryAndSearchScreen.route
    ){
        OpportunitySearchCampaignScreen(
-           categoryQueryFromIntent = categoryQuery,
-           isShowStoryOnPageOpen = isStoryVisible,
-           campaignItemsFromIntent = campaignItems,
-           closeTheActivity = closeTheActivity,
-           onOpenCampaignDetailPage = {
+           categoryQuery = categoryQuery,
+           isStoryVisible = isStoryVisible,
+           campaignItems = campaignItems,
+           onClickToBack = closeTheActivity,
+           onClickToCampaignDetailButton = {
                navController.navigate(
                    OpportunitiesScreens.OpportunityDetailScreen.route.replace("name",it)
                )
@@ -46,7 +46,7 @@ fun OpportunitiesNavGraph(
             val name = it.arguments?.getString("name") ?: ""
             // Closing goes back up the stack when possible and runs closeTheActivity only when
             // there is nothing to go back to.
-            OpportunityDetailScreen(name = name,closeTheActivity = {
+            OpportunityDetailScreen(opportunityName = name,onClickToBack = {
                 navController.navigateUpOrPerform(closeTheActivity)
             })
         }

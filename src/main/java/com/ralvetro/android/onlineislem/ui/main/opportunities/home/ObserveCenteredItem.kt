@@ -46,8 +46,8 @@ suspend fun observeCenteredItem(
                 // at it, no event is sent but the index is still recorded.
                 categoryListItem.campaignList?.getOrNull(centeredIndex)?.let { item ->
                     AnalyticsUtil.sendGA4Event(
-                        eventName = R.string.ga_event_name_firsatlar_faydakarti_impression,
-                        eventParameters = mapOf(
+                        eventNameOrResId = R.string.ga_event_name_firsatlar_faydakarti_impression,
+                        customParams = mapOf(
                             context.getString(
                                 R.string.ga_event_parameter_name_firsat_name
                             ) to (item.name ?: ""),

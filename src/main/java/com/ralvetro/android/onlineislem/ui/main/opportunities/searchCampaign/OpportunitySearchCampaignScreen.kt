@@ -83,7 +83,7 @@ fun OpportunitySearchCampaignScreen(
     LaunchedEffect(key1 = searchedTextState.value.text) {
         viewModel.searchCampaign(searchedTextState.value.text) {
             AnalyticsUtil.sendGA4Event(
-                eventNameId = R.string.ga_event_name_firsatlar_search,
+                eventNameOrResId = R.string.ga_event_name_firsatlar_search,
                 mapOf(
                     context.getString(R.string.ga_event_parameter_name_search_term) to searchedTextState.value.text
                 )
@@ -161,7 +161,7 @@ fun OpportunitySearchCampaignScreen(
                         uiState.searchedCampaignItems?.let {
                             if (it.isEmpty()) {
                                 AnalyticsUtil.sendGA4Event(
-                                    eventNameId = R.string.ga_event_name_firsatlar_search_error,
+                                    eventNameOrResId = R.string.ga_event_name_firsatlar_search_error,
                                     mapOf(
                                         context.getString(R.string.ga_event_parameter_name_error_message) to uiState.searchNotFoundTitle,
                                     )
