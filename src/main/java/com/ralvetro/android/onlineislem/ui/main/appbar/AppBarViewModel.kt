@@ -27,7 +27,7 @@ import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.repository.PageManagerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -61,29 +61,29 @@ class AppBarViewModel @Inject constructor(
 
     // Starts in loading state with the tooltip texts taken from the CMS
     private fun getPreloadedState() = LoggedAppBarState(
-        toggleLoading = true,
-        tag1 = cmsHelper.getCmsValueAsString(
-            pageManagerName = PageManager.PassagePageManager,
+        shouldShowLoading = true,
+        tooltipSearchBarTitleText = cmsHelper.getCmsValueAsString(
+            pm = PageManager.PassagePageManager,
             key = "header.searchbar.tooltip.title"
         ),
-        tag2 = cmsHelper.getCmsValueAsString(
-            pageManagerName = PageManager.PassagePageManager,
+        tooltipSearchBarDescriptionText = cmsHelper.getCmsValueAsString(
+            pm = PageManager.PassagePageManager,
             key = "header.searchbar.tooltip.description"
         ),
-        tag3 = cmsHelper.getCmsValueAsString(
-            pageManagerName = PageManager.PassagePageManager,
+        tooltipProfileTitleText = cmsHelper.getCmsValueAsString(
+            pm = PageManager.PassagePageManager,
             key = "header.profile.tooltip.title"
         ),
-        tag4 = cmsHelper.getCmsValueAsString(
-            pageManagerName = PageManager.PassagePageManager,
+        tooltipProfileDescriptionText = cmsHelper.getCmsValueAsString(
+            pm = PageManager.PassagePageManager,
             key = "header.profile.tooltip.description.version.18.1.0"
         ),
-        tag5 = cmsHelper.getCmsValueAsString(
-            pageManagerName = PageManager.PassagePageManager,
+        tooltipLandingNavTitleText = cmsHelper.getCmsValueAsString(
+            pm = PageManager.PassagePageManager,
             key = "navbar.landingpage.tooltip.title"
         ),
-        tag6 = cmsHelper.getCmsValueAsString(
-            pageManagerName = PageManager.PassagePageManager,
+        tooltipLandingNavDescriptionText = cmsHelper.getCmsValueAsString(
+            pm = PageManager.PassagePageManager,
             key = "navbar.landingpage.tooltip.description"
         )
     )
@@ -112,7 +112,7 @@ class AppBarViewModel @Inject constructor(
                         prefs.setTheToggleItemsState(true)
                         _appBarUiState.update {
                             it.copy(
-                                toggleLoading = false,
+                                shouldShowLoading = false,
                                 toggleList = response.data.toggleList.distinctBy { it.moduleType }
                                     .apply {
                                         AccountUtils.appTheme.value?.clubToggleIconUrl?.let {
@@ -155,7 +155,7 @@ class AppBarViewModel @Inject constructor(
                         // Success or the default bar clears the flag.
                         if (response.loading) {
                             _appBarUiState.update {
-                                it.copy(toggleLoading = response.loading)
+                                it.copy(shouldShowLoading = response.loading)
                             }
                         }
                     }
@@ -179,7 +179,7 @@ class AppBarViewModel @Inject constructor(
         viewModelScope.launch {
             _appBarUiState.update {
                 it.copy(
-                    toggleLoading = false,
+                    shouldShowLoading = false,
                     toggleList = convertJsonToToggleItems(structure).content?.toggleList?.apply {
                         AccountUtils.appTheme.value?.clubToggleIconUrl?.let {
                             val item =
@@ -215,7 +215,7 @@ class AppBarViewModel @Inject constructor(
                             // any token cached earlier for another service.
                             _seamlessTokenMap.emit(
                                 mapOf(
-                                    serviceName to response.data.token
+                                    serviceName to response.data.token.orEmpty()
                                 )
                             )
                         }
@@ -270,14 +270,14 @@ class AppBarViewModel @Inject constructor(
 
     fun updateProfileAndSearchBarTooltipShownStatus(isShown: Boolean) {
         _appBarUiState.update {
-            it.copy(isProfileAndSearchBarTooltipShown = isShown)
+            it.copy(isCompletedProfileAndSearchBarTooltip = isShown)
         }
     }
 
     fun updateProfileBarTintColors(homePageType: String) {
         _appBarUiState.update {
             it.copy(
-                farAndProfileImageTints = if (listOf(
+                tintColor = if (listOf(
                         "SYSABEX",
                         "MYACCOUNT"
                     ).contains(homePageType) && !homePageType.contains("SOL", true)
@@ -295,7 +295,7 @@ class AppBarViewModel @Inject constructor(
     fun updateLoginUIState(isLogged: Boolean) {
         viewModelScope.launch {
             _appBarUiState.update {
-                it.copy(isLoggedUIState = isLogged)
+                it.copy(isLoggedUiState = isLogged)
             }
         }
     }
@@ -339,7 +339,7 @@ class AppBarViewModel @Inject constructor(
 
     private fun updateAppMode(event: AppBarEvent.OnModeChange) {
         _appBarUiState.update {
-            it.copy(pageType = event.pageType, notificationCount = getNotificationCount())
+            it.copy(mainScreen = event.pageType, notificationCount = getNotificationCount())
         }
 
         // Every mode change resets this flag to false.
@@ -348,7 +348,7 @@ class AppBarViewModel @Inject constructor(
 
     private fun setAccountIcon() {
         val appBarState = appBarUiState.value.copy(
-            accountBitmap = ImageStorageManager.getImageFromInternalStorage()
+            profileIconBitmap = ImageStorageManager.getImageFromInternalStorage()
         )
 
         _appBarUiState.update {
