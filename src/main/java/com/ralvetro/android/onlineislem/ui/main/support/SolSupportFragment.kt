@@ -54,7 +54,7 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
    /**
     * Combines a string resource with a CMS title; the CMS value is re-read on each access.
     */
-   override val screenName: String?
+   override val screenName: String
       get() {
          val sysabexString = getString(R.string.gtm_event_label_sysabex)
          val supportTitle = cmsHelper.getCmsValueAsString(PageManager.PassagePageManager, "tabbar.tcell.item5.title")
@@ -68,7 +68,7 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
    fun redirectDeepLink(deepLink: String?) {
       // Runs only when the host is a BaseActivity and the deep link is non-null; otherwise nothing
       // happens.
-      ifNotNull(activity as? BaseActivity, deepLink, ::redirectDeeplink)
+      ifNotNull(activity as? BaseActivity, deepLink) { baseActivity, link -> baseActivity.redirectDeeplink(link) }
    }
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -120,7 +120,7 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
             viewModel.getExternalAppDeeplink("yuzyuze")
             // A new observer is added on each tap, so repeated taps stack observers on the same
             // LiveData.
-            viewModel.getSightCallUrlResponseDto().observe(viewLifecycleOwner) { sightCallURLDto ->
+            viewModel.sightCallUrlResponseDto.observe(viewLifecycleOwner) { sightCallURLDto ->
                if (sightCallURLDto?.popupContent != null) {
                   showSightCallNotAvailableDialog(sightCallURLDto.popupContent)
                } else {
@@ -133,7 +133,7 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
                }
             }
          } else {
-            MainActivityDeepLinkViewModel.create(context as FragmentActivity).deepLink = it
+            MainActivityDeepLinkViewModel.create(context as FragmentActivity).setDeepLink(it)
          }
       }
    }
@@ -144,7 +144,7 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
          TDialogFactoryCommon.showOneButtonInfoDialog(requireContext(),
             popup?.popupTitle,
             popup?.popupDescription,
-            popup?.popupButtonTitle, buttonListener = {
+            popup?.popupButtonTitle, onPositiveButtonClickListener = {
                sightCallNotAvailableDialog?.dismiss()
             })
    }

@@ -66,7 +66,7 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
         view.setContent {
             SysabexSupportScreen(
                 viewModel = viewModel,
-                onSupportItemClick = {
+                onItemClick = {
                     if (it.title == "Talep Durumu Sorgulama") {
                         viewModel.sendDemandStatusCheckClickEvent()
                     }
@@ -90,10 +90,10 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
      */
     private fun reportClick(supportItemDto: SupportItemDto) {
         reportPresenter.report(
-            contextId = supportItemDto.id.toString(),
-            contextUrl = supportItemDto.buttonUrl,
-            contextType = ReportType.SUPPORT_ITEM,
-            token = ""
+            key = supportItemDto.id.toString(),
+            pageUrl = supportItemDto.buttonUrl,
+            reportType = ReportType.SUPPORT_ITEM,
+            information = ""
         )
     }
 
@@ -129,13 +129,13 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
             if (supportItemDto.eventCode == SupportEventType.SIGHT_CALL) {
                 viewModel.getExternalAppDeeplink("yuzyuze")
                 viewModel.sightCallUrlResponseDto.observe(viewLifecycleOwner) {
-                    val popupContent = it.popupContent
+                    val popupContent = it?.popupContent
                     // When the response has popup content, the dialog is shown instead of opening
                     // the URL.
                     if (popupContent != null) {
                         showSightCallNotAvailableDialog(popupContent)
                     } else {
-                        it.url?.let { url ->
+                        it?.url?.let { url ->
                             CustomTabsIntent.Builder()
                                 .setShowTitle(true)
                                 .build()

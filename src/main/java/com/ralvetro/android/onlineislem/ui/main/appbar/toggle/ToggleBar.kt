@@ -71,7 +71,7 @@ import com.sysabex.local.pref.Prefs
 import kotlinx.coroutines.launch
 
 @Composable
-private fun Tab(
+internal fun Tab(
     item: ToggleItem,
     isToggleItemSelected: Boolean,
     onItemWidthChanged: (Int) -> Unit,

@@ -3,7 +3,8 @@ package com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.common.collect.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.getCmsValueAsString
 import com.ralvetro.android.onlineislem.ui.main.invitation.util.sortPersonList
 import com.ralvetro.core.ui.base.BaseViewModel
@@ -201,7 +202,7 @@ class InvitationViewModel @Inject constructor(
     fun getAlreadyInvitedList(): ImmutableList<InvitedPersonData> {
         // A snapshot of the prefs list is taken on each call, so callers see the stored state at
         // that moment.
-        return ImmutableList.copyOf(prefs.getInvitedNumberList())
+        return prefs.getInvitedNumberList().toImmutableList()
     }
 
     fun getSuccessfulInvitedNumbers(): List<String>? {

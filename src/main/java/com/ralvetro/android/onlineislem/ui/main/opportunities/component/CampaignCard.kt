@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -91,7 +92,8 @@ fun CampaignCard(
             imageOptions = ImageOptions(
                 contentScale = ContentScale.FillBounds
             ),
-            placeholder = painterResource(id = R.drawable.ic_banner_placeholder),
+            loading = { Image(painter = painterResource(id = R.drawable.ic_banner_placeholder), contentDescription = null) },
+            failure = { Image(painter = painterResource(id = R.drawable.ic_banner_placeholder), contentDescription = null) },
             imageModel = { campaign.imageUrl }
         )
         // The fixed height keeps the end date at the same place whether the subtitle takes one

@@ -27,7 +27,7 @@ class StoryItemsIndexedContent(
             val item = items[index]
             // A story click always passes true and no campaign list, and a missing queryParam
             // becomes an empty string.
-            StoryItem(data = item, index = index, onClick = {
+            StoryItem(data = item, index = index, onStoryItemClick = {
                 onClickToItem.invoke(item.queryParam ?: "", true, null)
             })
             // Each story is followed by a spacer whose id ends in the index, so with viewId

@@ -93,12 +93,12 @@ class OfflineNetworkProblemActivity : BaseSectionActivity() {
         sectionDescriptionView.visibility = View.GONE
     }
 
-    override fun getSectionBackTitle(): String? {
+    override val sectionBackTitle: String? get() {
         // An empty back title rather than null is returned to the base section.
         return ""
     }
 
-    override fun getSectionDescription(): String? {
+    override val sectionDescription: String? get() {
         // Title and description both fall back to Turkish for any non-English language, matching
         // the dialogs and the form model.
         val language = SearchHistoryStore.selectedLanguage
@@ -112,7 +112,7 @@ class OfflineNetworkProblemActivity : BaseSectionActivity() {
         }
     }
 
-    override fun getSectionTitle(): String? {
+    override val sectionTitle: String? get() {
         val language = SearchHistoryStore.selectedLanguage
         when (language) {
             Language.ENGLISH -> {

@@ -28,11 +28,11 @@ class NetworkProblemActivity : Hilt_NetworkProblemActivity() {
 
     private var networkProblemList: MutableList<NetworkProblemDto> = mutableListOf()
 
-    override fun getSectionTitle(): String? {
+    override val sectionTitle: String? get() {
         return getCmsValueAsString("technicalsupport.diagnose.menu.header.title")
     }
 
-    override fun getSectionDescription(): String? {
+    override val sectionDescription: String? get() {
         return getCmsValueAsString("technicalsupport.diagnose.menu.header.description")
     }
 
