@@ -112,8 +112,8 @@ open class SolHomeFragment(
         loadCards()
     }
 
-    override fun getScreenName(): String {
-        return if (AccountUtils.isSolAccount()) {
+    override val screenName: String get() {
+        return if (AccountUtils.isSolAccount) {
             getString(R.string.gtm_event_home_sol)
         } else cmsHelper.getCmsValueAsString(PageManager.NativeAnalyticsPageManager, "screenname.sysabex.myaccount")!!
     }
