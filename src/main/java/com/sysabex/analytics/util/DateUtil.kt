@@ -71,8 +71,8 @@ fun formatStringDate(
 /**
  * timestamp is in seconds
  */
-fun formatDateFromLong(timestamp: Long?, pattern: String = "dd/MM/yyyy"): String {
-    timestamp ?: return ""
+fun Long?.formatDateFromLong(pattern: String = "dd/MM/yyyy"): String {
+    val timestamp = this ?: return ""
     // Seconds are converted to the milliseconds Date expects.
     val date = Date(timestamp * 1000)
     val simpleDateFormat = SimpleDateFormat(pattern, Locale("tr", "TR"))

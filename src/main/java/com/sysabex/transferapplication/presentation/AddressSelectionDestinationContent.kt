@@ -32,10 +32,10 @@ internal class AddressSelectionDestinationContent(
             tariffOfferId = args.tariffOfferId,
             tariffOptionOfferId = args.tariffOptionOfferId,
             orderId = (sharedViewModel.orderId ?: ""),
-            state = uiState,
+            uiState = uiState,
             uiEvent = uiEvent,
             onEvent = AddressEventForwarder(viewModel),
-            onNavigate = NavigateOnUiEvent(navController)
+            onUiEvent = NavigateOnUiEvent(navController)
         )
     }
 }

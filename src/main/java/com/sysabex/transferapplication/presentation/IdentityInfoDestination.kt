@@ -46,12 +46,12 @@ class IdentityInfoDestination(
             uiState = uiState.value,
             orderId = sharedViewModel.orderId ?: "",
             productId = sharedViewModel.productId ?: "",
-            identityImage = sharedViewModel.identityImage,
-            eventSubscribe = viewModel::onEvent,
-            sideEffectCollect = { event, activity ->
+            identityFrontBackFaceImage = sharedViewModel.identityImage,
+            onEvent = viewModel::onEvent,
+            onUiEvent = { event, activity ->
                 event.handleUiEvent(navController, activity)
             },
-            iuiEventNavigationProvider = uiEvent
+            uiEvent = uiEvent
         )
     }
 }

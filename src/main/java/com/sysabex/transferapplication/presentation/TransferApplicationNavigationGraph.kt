@@ -15,64 +15,52 @@ import java.io.File
 fun TransferApplicationNavigationGraph (
     navController: NavHostController,
     model: SharedViewModel = hiltViewModel(),
-    startNfcScan: ((File) -> Unit) -> Unit,
+    onIdCardClick: ((File?) -> Unit) -> Unit,
 ) {
     NavHost(
         navController = navController,
         startDestination = TransferApplicationDestinations.Information
     ){
         composable<TransferApplicationDestinations.Information>{
-            InformationScreen(model, navController)
+            InformationDestination(this, it, model, navController)
         }
 
         composable<TransferApplicationDestinations.CheckStatus>{
-            CheckStatusScreen(model, navController)
+            CheckStatusDestination(model, navController)(this, it)
         }
 
         // OtpScreen, EDevletRedirectScreen and SuccessScreen get only the controller, so they
         // cannot read or change the shared model.
         composable<TransferApplicationDestinations.OtpScreen>{
-            OtpScreen(navController)
+            OtpDestinationContent(navController)(this, it)
         }
         composable<TransferApplicationDestinations.ApplicationStatus>{
-            ApplicationStatusScreen(model,
-                navController)
+            ApplicationStatusDestinationContent(model, navController)(this, it)
         }
         composable<TransferApplicationDestinations.PackagesListing>{
-            PackagesListingScreen(model, navController)
+            PackagesListingDestinationContent(model, navController)(this, it)
         }
         composable<TransferApplicationDestinations.AddressSelection>{
-            AddressSelectionScreen(model,
-                navController)
+            AddressSelectionDestinationContent(model, navController)(this, it)
         }
         // The scan-error screen repeats these arguments so a retry can start a new scan.
         composable<TransferApplicationDestinations.IdentityVerificationPermission>{
-            IdentityVerificationPermissionScreen(
-                navController,
-                startNfcScan,
-                model
-            )
+            IdentityVerificationPermissionRoute(navController, onIdCardClick, model)(this, it)
         }
         composable<TransferApplicationDestinations.IdentityScanError>{
-            IdentityScanErrorScreen(
-                navController,
-                startNfcScan,
-                model
-            )
+            IdentityScanErrorRoute(navController, onIdCardClick, model)(this, it)
         }
         composable<TransferApplicationDestinations.ActivationOptions>{
-            ActivationOptionsScreen(model,
-                navController)
+            ActivationOptionsRoute(model, navController)(this, it)
         }
         composable<TransferApplicationDestinations.EDevletRedirect>{
-            EDevletRedirectScreen(navController)
+            EDevletRedirectDestination(this, it, navController)
         }
         composable<TransferApplicationDestinations.Success>{
             SuccessDestination(this, it, navController)
         }
         composable<TransferApplicationDestinations.IdentityInfo>{
-            IdentityInfoScreen(model,
-                navController)
+            IdentityInfoDestination(model, navController)(this, it)
         }
 
     }

@@ -9,8 +9,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.DialogMessage
 import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.TLoadingDialogCompose
 import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem
@@ -37,7 +39,7 @@ fun AddressSelectionScreen(
 
     // Leaves a spacing.m1 inset on each side, matching the start/end margins of SurfaceContent.
     // For example, on a 360dp screen with an m1 of 16dp, the spinner gets 328dp.
-    val spinnerWidth = getScreenWidth() - getDimens().spacing.m1 * 2
+    val spinnerWidth = getScreenWidth().dp - getDimens().spacing.m1 * 2
 
     // The constant key starts the collector once and keeps it alive across recompositions. Each
     // event goes to onUiEvent once and is not replayed when the state changes.
@@ -58,17 +60,17 @@ fun AddressSelectionScreen(
         DialogMessage(
             title = title,
             description = description,
-            buttonStates = buttonList
+            buttonList = buttonList
         )
     }
 
     // Every form interaction is turned into an AddressUiEvent and sent to onEvent. This screen
     // holds no state of its own; all values come from uiState.
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.primary,
-        backIconTestTag = "transfer-application-address-close",
-        backIconDrawable = R.drawable.ic_arrow_large_back_white,
-        onBackClicked = {
+        topBarColor = Color.primary,
+        topBarButtonViewId = "transfer-application-address-close",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             onEvent(AddressUiEvent.OnBackClicked)
         },
         content = { topBarRef ->
@@ -84,12 +86,14 @@ fun AddressSelectionScreen(
                         // The content is anchored to the top bar's bottom edge so the form never
                         // slides under the bar.
                         top.linkTo(topBarRef.bottom)
+                        bottom.linkTo(parent.bottom)
                     },
                 content = {
+                    val (surfaceRef, actionButtonRef) = createRefs()
 
                     SurfaceContent(
                         modifier = Modifier
-                            .constrainAs(ref = createRef()) {
+                            .constrainAs(ref = surfaceRef) {
                                 // Equal m1 margins on both sides keep the list aligned with the
                                 // spinnerWidth computed above.
                                 start.linkTo(parent.start, getDimens().spacing.m1)
@@ -97,59 +101,77 @@ fun AddressSelectionScreen(
                                 width = Dimension.fillToConstraints
                                 height = Dimension.fillToConstraints
                                 top.linkTo(parent.top, getDimens().spacing.m1)
+                                bottom.linkTo(actionButtonRef.top, getDimens().spacing.m1)
                             },
                         spinnerWidth = spinnerWidth,
                         uiState = uiState,
-                        setDropdownState = { rowType, value ->
+                        setDropdownState = { row, value ->
                             onEvent(
-                                AddressUiEvent.SetDropdownState(rowType, value)
-                            )
-                        },
-                        onItemSelected = { rowType, item ->
-                            onEvent(
-                                AddressUiEvent.OnRowItemSelected(rowType, item)
-                            )
-                        },
-                        onSubscriptionPreferenceSelected = { subscriptionPreference, isFiber ->
-                            onEvent(
-                                AddressUiEvent.SetSubscriptionPreference(
-                                    subscriptionPreference,
-                                    isFiber
+                                AddressUiEvent.OnAddressItemContainerClicked(
+                                    (row as AddressRowItem.DropdownItem).type, value
                                 )
                             )
                         },
-                        onContainerClick = { rowType ->
+                        onItemSelected = { row, item ->
                             onEvent(
-                                AddressUiEvent.SetEditTextModal(rowType)
+                                AddressUiEvent.OnSpinnerItemSelected((row as AddressRowItem.DropdownItem).type, item)
                             )
                         },
-                        onEditableFieldDone = { rowType ->
+                        onSubscriptionPreferenceSelected = { subscriptionPreference, isSelected ->
                             onEvent(
-                                AddressUiEvent.OnEditableFieldDone(rowType)
+                                AddressUiEvent.OnSubscriptionPreferenceSelected(
+                                    subscriptionPreference,
+                                    isSelected
+                                )
                             )
                         },
-                        onEditableValueChange = { rowType, value ->
+                        onContainerClick = { row ->
                             onEvent(
-                                AddressUiEvent.OnEditableRowValueChange(
-                                    rowType,
+                                AddressUiEvent.OnInputTextContainerClicked((row as AddressRowItem.InputTextItem).type)
+                            )
+                        },
+                        onEditableFieldDone = { row ->
+                            onEvent(
+                                AddressUiEvent.OnEditableFieldDone((row as AddressRowItem.InputTextItem).type)
+                            )
+                        },
+                        onEditableValueChange = { row, value ->
+                            onEvent(
+                                AddressUiEvent.OnInputTextChanged(
+                                    (row as AddressRowItem.InputTextItem).type,
                                     value
                                 )
                             )
+                        }
+                    )
+
+                    // Continuing confirms the address for the chosen tariff and order.
+                    TButton(
+                        modifier = Modifier.constrainAs(actionButtonRef) {
+                            start.linkTo(parent.start, getDimens().spacing.m1)
+                            end.linkTo(parent.end, getDimens().spacing.m1)
+                            bottom.linkTo(parent.bottom, getDimens().spacing.m1)
+                            width = Dimension.fillToConstraints
+                        },
+                        text = uiState.actionButtonText,
+                        enabled = uiState.isActionButtonEnabled,
+                        onClick = {
+                            onEvent(AddressUiEvent.OnContinueClick(tariffOfferId, orderId, tariffOptionOfferId))
                         }
                     )
                 }
             )
 
         },
-        title = uiState.pageTitle,
-        titleTestTag = "transfer-application-address--top-bar-title",
+        topBarTitle = uiState.pageTitle,
+        topBarTitleViewId = "transfer-application-address--top-bar-title",
         modifier = modifier.fillMaxSize()
     )
 
 }
 
 /**
- * Renders one AddressRowItem per entry in uiState.addressRows and passes each callback through
+ * Renders one address row per entry in uiState.addressRows and passes each callback through
  * unchanged. An empty list renders an empty column.
  */
 @Composable
@@ -157,38 +179,35 @@ private fun SurfaceContent(
     modifier: Modifier = Modifier,
     spinnerWidth: Dp,
     uiState: AddressUiState = AddressUiState(),
-    setDropdownState: (Any, Boolean) -> Unit,
-    onItemSelected: (DropdownAddressRowType, TSpinnerItem) -> Unit = { _, _ -> },
-    onSubscriptionPreferenceSelected: (Pair<TSpinnerItem, Boolean>, Boolean) -> Unit = { _, _ -> },
-    onContainerClick: (InputTextAddressRowType) -> Unit = {},
-    onEditableValueChange: (InputTextAddressRowType, String) -> Unit = { _, _ -> },
-    onEditableFieldDone: (InputTextAddressRowType) -> Unit = {}
+    setDropdownState: (AddressRowItem, Boolean) -> Unit,
+    onItemSelected: (AddressRowItem, TSpinnerItem) -> Unit = { _, _ -> },
+    onSubscriptionPreferenceSelected: (TSpinnerItem, Boolean) -> Unit = { _, _ -> },
+    onContainerClick: (AddressRowItem) -> Unit = {},
+    onEditableValueChange: (AddressRowItem, String) -> Unit = { _, _ -> },
+    onEditableFieldDone: (AddressRowItem) -> Unit = {}
 ) {
-    // The with receiver lets the state be handed to each row as this@with.
-    with(uiState) {
-        // Rows are separated by spacing.m1 so the gaps match the outer margins.
-        LazyColumn(
-            modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(getDimens().spacing.m1)
-        ) {
-            // Rows are keyed by their position in the address form
-            itemsIndexed(
+    // Rows are separated by spacing.m1 so the gaps match the outer margins.
+    LazyColumn(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(getDimens().spacing.m1)
+    ) {
+        // Rows are keyed by their position in the address form
+        itemsIndexed(
+            items = uiState.addressRows,
+            key = { index, _ -> index }
+        ) { index, _ ->
+            AddressSelectionScreenItemContent(
                 items = uiState.addressRows,
-                key = { index, _ -> index }
-            ) { _, row ->
-                AddressRowItem(
-                    modifier = modifier,
-                    row = row,
-                    spinnerWidth = spinnerWidth,
-                    uiState = this@with,
-                    setDropdownState = setDropdownState,
-                    onItemSelected = onItemSelected,
-                    onSubscriptionPreferenceSelected = onSubscriptionPreferenceSelected,
-                    onContainerClick = onContainerClick,
-                    onEditableValueChange = onEditableValueChange,
-                    onEditableFieldDone = onEditableFieldDone
-                )
-            }
+                spinnerWidth = spinnerWidth,
+                uiState = uiState,
+                setDropdownState = setDropdownState,
+                onItemSelected = onItemSelected,
+                onSubscriptionPreferenceSelected = onSubscriptionPreferenceSelected,
+                modifier = Modifier,
+                onEditableFieldDone = onEditableFieldDone,
+                onEditableValueChange = onEditableValueChange,
+                onContainerClick = onContainerClick,
+            )(this, index)
         }
     }
 }

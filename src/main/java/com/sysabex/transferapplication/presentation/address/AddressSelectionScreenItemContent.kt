@@ -27,7 +27,7 @@ class AddressSelectionScreenItemContent(
     private val items: List<AddressRowItem>,
     private val spinnerWidth: Dp,
     private val uiState: AddressUiState,
-    private val setDropdownState: (AddressRowItem, TInputContainerState) -> Unit,
+    private val setDropdownState: (AddressRowItem, Boolean) -> Unit,
     private val onItemSelected: (AddressRowItem, TSpinnerItem) -> Unit,
     private val onSubscriptionPreferenceSelected: (TSpinnerItem, Boolean) -> Unit,
     private val modifier: Modifier,
@@ -46,17 +46,17 @@ class AddressSelectionScreenItemContent(
                 // Content, hint, state and character limit all come from uiState by row type, so
                 // the row item itself carries only its type.
                 TInputContainer(
-                    content = uiState.contentTextFor(item.type),
-                    hint = uiState.titleFor(item.type),
+                    contentText = uiState.contentTextFor(item.type),
+                    title = uiState.titleFor(item.type),
                     inputContainerState = uiState.inputStateFor(item.type),
-                    inputContainerDecoration = TInputContainerDecoration(
-                        maxCharacters = uiState.characterLimitFor(item.type),
+                    decoration = TInputContainerDecoration(
+                        characterLimit = uiState.characterLimitFor(item.type),
                     ),
                     modifier = modifier
                         .padding(horizontal = getDimens().spacing.m1)
                         .height(56.dp),
-                    testTag = "transfer-application-address-input-container-$index",
-                    addClickListener = { onContainerClick(item) },
+                    tInputContainerViewIdPrefix = "transfer-application-address-input-container-$index",
+                    onContainerClicked = { onContainerClick(item) },
                     onEditableValueChange = { value -> onEditableValueChange(item, value) },
                     onEditableFieldDone = { onEditableFieldDone(item) },
                 )
@@ -72,18 +72,16 @@ class AddressSelectionScreenItemContent(
                         MultiSelectDropDownMenu(
                             title = item.value.title,
                             inputContainerState = TInputContainerState.IDLE,
-                            key = Any(),
+                            item = item.value,
                             modifier = Modifier.fillMaxWidth(),
-                            testTagPrefix = "address-row-",
-                            testTagSuffix = index.toString(),
+                            viewIdPrefix = "address-row-",
+                            index = index.toString(),
                             isExpanded = item.expanded,
-                            setExpanded = { value, _ ->
-                                setDropdownState(item, if (value) TInputContainerState.FOCUS else TInputContainerState.IDLE)
-                            },
-                            list = uiState.subscriptionPreferences,
-                            tSpinnerItem = item.value,
-                            addSelectedItems = { spinnerItem, selected ->
-                                onSubscriptionPreferenceSelected(spinnerItem, selected)
+                            setDropdownState = { _, value -> setDropdownState(item, value) },
+                            inputType = item.type,
+                            itemList = uiState.subscriptionPreferences,
+                            onItemSelected = { pair, selected ->
+                                onSubscriptionPreferenceSelected(pair.first, selected)
                             },
                         )
                     }
@@ -93,31 +91,25 @@ class AddressSelectionScreenItemContent(
                     DropdownAddressRowType.CITY,
                     DropdownAddressRowType.COUNTY,
                     DropdownAddressRowType.DISTRICT -> {
-                        // A new Any() is created as key on every recomposition, so the key never
-                        // matches a previous one.
                         DropdownInputContent(
                             title = item.value.title,
-                            testTagPrefix = "address-row-",
+                            viewIdPrefix = "address-row-",
                             inputContainerState = TInputContainerState.IDLE,
                             spinnerWidth = spinnerWidth,
-                            list = uiState.itemsFor(item.type),
-                            key = Any(),
-                            tSpinnerItem = item.value,
+                            itemList = uiState.itemsFor(item.type),
+                            inputType = item.type,
+                            selectedItem = item.value,
                             isExpanded = item.expanded,
-                            setExpanded = { value, _ ->
-                                setDropdownState(item, if (value) TInputContainerState.FOCUS else TInputContainerState.IDLE)
-                            },
+                            setDropdownState = { _, value -> setDropdownState(item, value) },
                             onItemSelected = { value, _ -> onItemSelected(item, value) },
                             modifier = Modifier.fillMaxWidth(),
-                            testTagSuffix = index.toString(),
+                            index = index.toString(),
                         )
                     }
 
                     else -> {}
                 }
             }
-
-            else -> {}
         }
     }
 }

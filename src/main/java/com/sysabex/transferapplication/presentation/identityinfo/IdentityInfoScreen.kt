@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -37,6 +37,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.theme.largeTextStyle
 import com.ralvetro.android.onlineislem.core.ui.compose.util.theme.mediumTextStyle
+import com.ralvetro.core.extension.getActivity
 import com.sysabex.transferapplication.R
 import com.sysabex.transferapplication.domain.model.identityinfo.IdentityInfoUiState
 import java.io.File
@@ -71,7 +72,7 @@ fun IdentityInfoScreen(
     // don't restart it, so events are neither dropped nor collected twice.
     LaunchedEffect(key1 = true) {
         uiEvent.collect { event ->
-            onUiEvent(event, context.getActivity())
+            context.getActivity()?.let { onUiEvent(event, it) }
         }
     }
 
@@ -87,18 +88,18 @@ fun IdentityInfoScreen(
     if (uiState.dialogState != null) {
         DialogMessage(
             title = uiState.dialogState.title,
-            buttons = uiState.dialogState.buttonList,
+            buttonList = uiState.dialogState.buttonList,
             description = uiState.dialogState.description,
         )
     }
     TopBarWithColoredStatusBarLayout(
         modifier = modifier.fillMaxSize(),
-        statusBarColor = Color.primary,
-        appBarNavigationIcon = R.drawable.ic_arrow_large_back_white,
-        appBarTitle = uiState.pageTitle,
-        onBackClick = { onEvent(IdentityInfoUiEvent.OnBackClicked) },
-        titleContentDescription = "$PREFIX-top-bar-title",
-        appBarNavigationIconContentDescription = "${PREFIX}close",
+        topBarColor = Color.primary,
+        topBarButtonViewId = "${PREFIX}close",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onEvent(IdentityInfoUiEvent.OnBackClicked) },
+        topBarTitleViewId = "$PREFIX-top-bar-title",
+        topBarTitle = uiState.pageTitle,
     ) { topBarRef ->
         ConstraintLayout(
             modifier = Modifier.constrainAs(createRef()) {
@@ -111,125 +112,51 @@ fun IdentityInfoScreen(
             },
         ) {
             val (
-                descriptionRef,
                 surfaceRef,
-                privacyTextRef,
                 actionButtonRef
             ) = createRefs()
-            // The image is composed only for a non-empty URL, and descriptionRef stays unused
-            // otherwise; the surface column checks the same condition before linking to it.
-            if (uiState.orderInfoProtocol.descriptionImageUrl.isNotEmpty()) {
-                // Read outside the slot lambdas so both the loading and error branches see the
-                // same inspection flag; previews can't load remote images.
-                val isPreview = LocalInspectionMode.current
-                SubcomposeAsyncImage(
-                    model = uiState.orderInfoProtocol.descriptionImageUrl,
-                    contentScale = ContentScale.FillWidth,
-                    contentDescription = PROTOCOL_DESCRIPTION_IMAGE,
-                    modifier = Modifier.constrainAs(descriptionRef) {
-                        start.linkTo(parent.start)
-                        top.linkTo(parent.top)
-                        end.linkTo(parent.end)
-                        width = Dimension.fillToConstraints
+            Column(
+                modifier = Modifier.constrainAs(surfaceRef) {
+                    end.linkTo(parent.end)
+                    start.linkTo(parent.start)
+                    top.linkTo(anchor = parent.top, margin = 12.dp)
+                    bottom.linkTo(anchor = actionButtonRef.top, margin = 12.dp)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                },
+            ) {
+                SurfaceContent(
+                    uiState = uiState,
+                    modifier = Modifier.semantics { contentDescription = SURFACE_CONTENT_DESCRIPTION },
+                    onEditableFieldDone = {
+                        onEvent(IdentityInfoUiEvent.OnEditableFieldDone(it))
                     },
-                    loading = {
-                        if (isPreview.not()) {
-                            TShimmerLoadingBox()
-                        } else {
-                            Image(
-                                painter = painterResource(id = R.drawable.placeholder_identity_info_icon),
-                                contentDescription = "",
+                    onEditableValueChange = { type, value ->
+                        onEvent(
+                            IdentityInfoUiEvent.OnInputTextChanged(
+                                type,
+                                value
                             )
-                        }
+                        )
                     },
-                    error = {
-                        if (isPreview.not()) {
-                            Image(
-                                painter = painterResource(id = R.drawable.placeholder_identity_info_icon),
-                                contentDescription = "",
-                            )
-                        }
-                    },
+                    onContainerClick = {
+                        onEvent(IdentityInfoUiEvent.OnInputTextContainerClicked(it))
+                    }
                 )
             }
-            if (uiState.isEditable) {
-                Column(
-                    modifier = Modifier.constrainAs(surfaceRef) {
-                        end.linkTo(parent.end)
-                        start.linkTo(parent.start)
+            TButton(
+                modifier = Modifier
+                    .semantics { contentDescription = ACTION_BUTTON_CONTENT_DESCRIPTION }
+                    .constrainAs(actionButtonRef) {
+                        start.linkTo(parent.start, margin = 12.dp)
+                        end.linkTo(parent.end, margin = 12.dp)
+                        bottom.linkTo(parent.bottom, margin = 20.dp)
                         width = Dimension.fillToConstraints
-                        // Without a description image there is no top link, so the column's
-                        // vertical position depends only on ConstraintLayout defaults.
-                        if (uiState.orderInfoProtocol.descriptionImageUrl.isNotEmpty()) {
-                            if (uiState.isPersonalInfoUpdateFailed) {
-                                // When the update failed, the surface is pinned to the image's top
-                                // rather than its bottom, so it overlaps the description image
-                                // instead of sitting below it.
-                                top.linkTo(anchor = descriptionRef.top, margin = 12.dp)
-                            } else {
-                                top.linkTo(anchor = descriptionRef.bottom, margin = 12.dp)
-                            }
-                        }
                     },
-                ) {
-                    SurfaceContent(
-                        uiState = uiState,
-                        modifier = Modifier.semantics { contentDescription = SURFACE_CONTENT_DESCRIPTION },
-                        onEditableFieldDone = {
-                            onEvent(IdentityInfoUiEvent.OnEditableFieldDone(it))
-                        },
-                        onEditableValueChange = { type, value ->
-                            onEvent(
-                                IdentityInfoUiEvent.OnEditableValueChange(
-                                    type,
-                                    value
-                                )
-                            )
-                        },
-                        onContainerClick = {
-                            onEvent(IdentityInfoUiEvent.OnContainerClicked(it, orderId, productId, identityFrontBackFaceImage))
-                        }
-                    )
-                }
-            }
-            // The privacy text and button also show when the personal info update failed, even if
-            // the editable surface above is hidden.
-            if (uiState.isEditable || uiState.isPersonalInfoUpdateFailed) {
-                if (
-                    uiState.orderInfoProtocol.privacyText.isNotEmpty()
-                ) {
-                    Text(
-                        text = uiState.orderInfoProtocol.privacyText,
-                        textAlign = TextAlign.Center,
-                        style = largeTextStyle(),
-                        color = dimens.color.text.brand,
-                        modifier = Modifier
-                            .semantics { contentDescription = PRIVACY_TEXT_CONTENT_DESCRIPTION }
-                            .constrainAs(privacyTextRef) {
-                                start.linkTo(parent.start, margin = 12.dp)
-                                end.linkTo(parent.end, margin = 12.dp)
-                                // The privacy text is anchored above the action button, so it
-                                // moves with the button; the button is always composed whenever
-                                // this text is.
-                                bottom.linkTo(anchor = actionButtonRef.top, margin = 12.dp)
-                                width = Dimension.fillToConstraints
-                            }
-                    )
-                }
-                TButton(
-                    modifier = Modifier
-                        .semantics { contentDescription = ACTION_BUTTON_CONTENT_DESCRIPTION }
-                        .constrainAs(actionButtonRef) {
-                            start.linkTo(parent.start, margin = 12.dp)
-                            end.linkTo(parent.end, margin = 12.dp)
-                            bottom.linkTo(parent.bottom, margin = 20.dp)
-                            width = Dimension.fillToConstraints
-                        },
-                    text = uiState.buttonType.getStringResource(),
-                    isEnabled = uiState.isButtonEnabled,
-                    onClick = { onEvent(IdentityInfoUiEvent.OnActionButtonClick(orderId,productId)) },
-                )
-            }
+                text = uiState.actionButtonText,
+                enabled = uiState.isActionButtonEnabled,
+                onClick = { onEvent(IdentityInfoUiEvent.OnActionButtonClicked(orderId, identityFrontBackFaceImage, productId)) },
+            )
         }
     }
     // Composed after the layout and outside the loading guard's reach only when not loading;
@@ -240,14 +167,14 @@ fun IdentityInfoScreen(
         uiState.birthDateInput,
         uiState.infoPopupConfirm,
         PREFIX,
-        onCancelClick = { onEvent(IdentityInfoUiEvent.OnDatePickerDismissed) },
-        onDoneClick =
+        onDatePickerDismissed = { onEvent(IdentityInfoUiEvent.OnDatePickerDismissed) },
+        onDatePickCompleted =
             { onEvent(IdentityInfoUiEvent.OnDatePicked(it)) }
     ) { keyboardController?.hide() }
 }
 
 @Composable
-private fun DescriptionContent(
+internal fun DescriptionContent(
     description: String
 ) {
     Text(
@@ -265,39 +192,23 @@ private fun SurfaceContent(
     onEditableValueChange: (IdentityRowType, String) -> Unit = { _, _ -> },
     onEditableFieldDone: (IdentityRowType) -> Unit = {},
 ) {
+    val rows = uiState.identityScreenRows
     LazyColumn(
         verticalArrangement = Arrangement.spacedBy(dimens.spacing.s1),
     ) {
-        item {
-            // The description is shown only on the normal editable path, not after a failed
-            // update; the item slot is still created either way, as an empty item.
-            if (uiState.isEditable && !uiState.isPersonalInfoUpdateFailed) {
-                DescriptionContent(uiState.orderInfoProtocol.description)
-            }
-        }
-        itemsIndexed(
-            items = uiState.identityScreenRows,
-            key = { _, identityItem -> identityItem.identityRowType }
-        ) { _, identityItem ->
-            SurfaceRowItemContainer(
-                modifier = modifier
-                    .fillMaxWidth(),
-                surfaceRowItemState = identityItem,
-                shape = MaterialTheme.shapes.medium,
-                border = BorderStroke(1.dp, dimens.color.border.lightGray),
-                actionIconEnd = R.drawable.ic_arrow_right,
-                valueContentVisible = identityItem.showValue,
-                isEditable = identityItem.isEditable,
-                onValueChange = {
-                    onEditableValueChange(
-                        identityItem.identityRowType,
-                        it
-                    )
-                },
-                maxLength = identityItem.maxLength,
-                onDoneClicked = { onEditableFieldDone(identityItem.identityRowType) },
-                onContainerClick = { onContainerClick(identityItem.identityRowType) }
+        item(content = rememberDescriptionItemContent(uiState))
+        items(
+            count = rows.size,
+            key = rememberEditableItemKey(rows),
+            contentType = rememberEditableItemContentType(rows),
+            itemContent = rememberEditableItemContent(
+                rows,
+                modifier.fillMaxWidth(),
+                uiState,
+                onEditableFieldDone,
+                onEditableValueChange,
+                onContainerClick,
             )
-        }
+        )
     }
 }

@@ -31,7 +31,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.DialogM
 import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.TLoadingDialogCompose
 import com.ralvetro.android.onlineislem.core.ui.compose.util.CustomNavType
 import com.ralvetro.android.onlineislem.core.ui.compose.util.CustomNavTypeFactory
-import com.ralvetro.android.onlineislem.core.ui.compose.util.tComposable
+import com.ralvetro.android.onlineislem.ui.loyalty.navigation.tComposable
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
 import com.ralvetro.core.extension.orZero

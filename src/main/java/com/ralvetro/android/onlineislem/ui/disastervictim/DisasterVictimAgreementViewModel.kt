@@ -39,7 +39,7 @@ class DisasterVictimAgreementViewModel @Inject constructor(
      * their state updates.
      */
     fun saveBiometricPermission(isPermitted : Boolean = true) {
-        val request = SaveBiometricPermissionRequestDto(isPermitted = isPermitted)
+        val request = SaveBiometricPermissionRequestDto(permitted = isPermitted)
         viewModelScope.launch {
             disasterVictimRepository.saveBiometricPermission(request)
                 .collect {responseState ->
@@ -52,13 +52,13 @@ class DisasterVictimAgreementViewModel @Inject constructor(
                         is ResponseState.Error -> {
                             // The error flag stays true until updateErrorStateWithDefaultValue
                             // clears it, so a second failure without a reset emits no new state.
-                            _uiState.update { it.copy(isError = true) }
+                            _uiState.update { it.copy(isBiometricPermissionFailed = true) }
                         }
                         is ResponseState.Success -> {
                             // Like the error flag, this stays set until
                             // updateSuccessStateWithDefaultValue runs, so the screen must clear it
                             // after handling to avoid acting twice.
-                            _uiState.update { it.copy(isSuccess = true) }
+                            _uiState.update { it.copy(isBiometricPermissionSucceeded = true) }
                         }
                     }
                 }
@@ -66,11 +66,11 @@ class DisasterVictimAgreementViewModel @Inject constructor(
     }
 
     fun updateSuccessStateWithDefaultValue() {
-        _uiState.update { it.copy(isSuccess = false) }
+        _uiState.update { it.copy(isBiometricPermissionSucceeded = false) }
     }
 
     fun updateErrorStateWithDefaultValue() {
-        _uiState.update { it.copy(isError = false) }
+        _uiState.update { it.copy(isBiometricPermissionFailed = false) }
     }
 
     private fun setPageData() {
@@ -82,15 +82,15 @@ class DisasterVictimAgreementViewModel @Inject constructor(
             pageManagerRepository.getPageManager(pageManager)?.let { response ->
                 _uiState.update {
                     it.copy(
-                        sideNavBarText = response.getLabel("vcc.missing.doc.ongoing.process.back"),
-                        title = response.getLabel("vcc.missing.doc.nfc.screen.title"),
-                        subTitle = response.getLabel("vcc.missing.doc.nfc.screen.subtitle"),
-                        scanDescription = response.getLabel("vcc.missing.doc.nfc.id.verification.description"),
-                        clarificationTexts = response.getLabel("vcc.missing.doc.nfc.id.verification.disclaimer.subtitle")
+                        topBarTitle = response.getLabel("vcc.missing.doc.ongoing.process.back"),
+                        topBarWarningTitle = response.getLabel("vcc.missing.doc.nfc.screen.title"),
+                        topBarWarningDescription = response.getLabel("vcc.missing.doc.nfc.screen.subtitle"),
+                        topVerificationDescription = response.getLabel("vcc.missing.doc.nfc.id.verification.description"),
+                        clarificationText = response.getLabel("vcc.missing.doc.nfc.id.verification.disclaimer.subtitle")
                             .splitClarificationText(),
-                        clarificationTextCta = response.getLabel("vcc.missing.doc.nfc.id.verification.disclaimer.description"),
-                        clarificationTextLink = response.getLabel("vcc.missing.doc.nfc.id.verification.disclaimer.url"),
-                        buttonText = response.getLabel("vcc.missing.doc.nfc.screen.id.scan.text")
+                        clarificationDescriptionText = response.getLabel("vcc.missing.doc.nfc.id.verification.disclaimer.description"),
+                        clarificationTextUrl = response.getLabel("vcc.missing.doc.nfc.id.verification.disclaimer.url"),
+                        bottomButtonTitle = response.getLabel("vcc.missing.doc.nfc.screen.id.scan.text")
                     )
                 }
             }

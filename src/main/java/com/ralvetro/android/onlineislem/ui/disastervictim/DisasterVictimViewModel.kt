@@ -129,7 +129,7 @@ class DisasterVictimViewModel @Inject constructor(
             setLoadingState(true)
             repository.checkMissingDocument(
                 CheckMissingDocsRequestDTO(
-                    recordNo = _uiState.value.recordNo,
+                    documentGroupIdentifier = _uiState.value.recordNo,
                     documentType = VccDocumentType.VCC_SIM_CARD_CHANGE_IDENTITY.type
                 )
             ).onSuccess { result ->
@@ -194,15 +194,12 @@ class DisasterVictimViewModel @Inject constructor(
             // so the success popup is never shown. The loading flag is only set after both checks
             // pass, so these early exits leave it untouched.
             val identityFrontBackFace = _uiState.value.identityFrontBackFace ?: return@launch
-            val multiPartBody = createMultiPartBody(
-                data = identityFrontBackFace,
-                formData = "identityFrontBackFace",
-                mediaType = "image/jpeg"
-            ) ?: return@launch
-            setLoadingState(true)
-            val requestBody = createRequestBodyWithJson(
-                ticketId = ticketId
+            val multiPartBody = identityFrontBackFace.createMultiPartBody(
+                name = "identityFrontBackFace",
+                contentType = "image/jpeg"
             )
+            setLoadingState(true)
+            val requestBody = ticketId.createRequestBodyWithJson()
             repository.digitalDocumentStore(
                 multiPartBody,
                 requestBody

@@ -11,10 +11,10 @@ import com.ralvetro.data.model.loyalty.LoyaltyCorpSegmentInfoDto
 import com.ralvetro.data.model.loyalty.LoyaltyGiftBoxInformationDto
 import com.ralvetro.data.model.loyalty.LoyaltyGiftPrivilegeInformationDto
 import com.ralvetro.data.model.loyalty.LoyaltyHeaderInformationDto
-import com.ralvetro.data.network.NetworkResult
-import hi.LoyaltyRepository
+import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.network.repositories.loyalty.LoyaltyRepository
 import kotlinx.coroutines.launch
-import uf.BaseViewModel
+import com.ralvetro.core.ui.base.BaseViewModel
 import javax.inject.Inject
 
 /**
@@ -117,7 +117,7 @@ class GiftBoxViewModel @Inject constructor(private val loyaltyRepository: Loyalt
                 // Uses copy so the full list in _benefitCategories keeps every benefit. Later
                 // calls with another auth type then filter from the complete data, not from an
                 // earlier result.
-                category.copy(benefitList = filteredList)
+                category.copy(benefitList = filteredList.toMutableList())
             } else {
                 null
             }
@@ -134,15 +134,15 @@ class GiftBoxViewModel @Inject constructor(private val loyaltyRepository: Loyalt
         // Each call starts a new collection in viewModelScope. Repeated calls may deliver results
         // in overlapping order, and all of them are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            loyaltyRepository.loadGiftBoxes(linkList).collect {
+            loyaltyRepository.getLoyaltyGiftBox(linkList).collect {
                 // Result kinds other than loading, error and success are ignored and leave the
                 // current state as it is.
                 when (it) {
-                    is NetworkResult.BooleanResult ->
-                        _isLoading.value = it.value
-                    is NetworkResult.Error ->
-                        _errorMessage.value = it.message
-                    is NetworkResult.Success -> {
+                    is ResponseState.Loading ->
+                        _isLoading.value = it.loading
+                    is ResponseState.Error ->
+                        _errorMessage.value = it.errorMessage
+                    is ResponseState.Success -> {
                         // On success all four lists and the header are replaced together. Errors
                         // here only set the message; any popup carried by the error is not used.
                         _highPriorityGiftBoxes.value=it.data.highPriorityGiftBoxList
@@ -190,17 +190,17 @@ class GiftBoxViewModel @Inject constructor(private val loyaltyRepository: Loyalt
      */
     fun loadCorpBenefit(searchText:String) {
         viewModelScope.launch {
-            loyaltyRepository.loadCorpBenefits().collect {
+            loyaltyRepository.getLoyaltyCorpBenefit().collect {
                 when (it) {
-                    is NetworkResult.BooleanResult ->
-                        _isLoading.value = it.value
-                    is NetworkResult.Error ->
-                        if (it.popup == null) {
-                            _errorMessage.value = it.message
+                    is ResponseState.Loading ->
+                        _isLoading.value = it.loading
+                    is ResponseState.Error ->
+                        if (it.popupContent == null) {
+                            _errorMessage.value = it.errorMessage
                         } else {
-                            _popup.value = it.popup
+                            _popup.value = it.popupContent
                         }
-                    is NetworkResult.Success -> {
+                    is ResponseState.Success -> {
                         _benefitCategories.value = it.data.categoryList as ArrayList<LoyaltyCorpBenefitCategoryDto>
                         _searchBenefitAreaText.value = it.data.searchBenefitAreaText
                         _toggles.value = it.data.toggleList

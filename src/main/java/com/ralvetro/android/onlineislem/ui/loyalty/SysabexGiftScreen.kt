@@ -402,8 +402,8 @@ private fun handleLoyaltyGiftAction(
                     val popupDescription = popupData.popupDescription
                     val onConfirmButtonClicked = View.OnClickListener {
                         AnalyticsUtil.sendGA4Event(
-                            GA4Event = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
-                            paramMap = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_hediye_name) to popupData.popupTitle
                             )
                         )
@@ -454,8 +454,8 @@ private fun handleLoyaltyGiftAction(
                     val popupDescription = popupData.popupDescription
                     val onConfirmButtonClicked = View.OnClickListener {
                         AnalyticsUtil.sendGA4Event(
-                            GA4Event = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
-                            paramMap = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_hediye_name) to popupData.popupTitle
                             )
                         )
@@ -515,8 +515,8 @@ private fun handleLoyaltyGiftAction(
                     val popupDescription = popupData.popupDescription
                     val onConfirmButtonClicked = View.OnClickListener {
                         AnalyticsUtil.sendGA4Event(
-                            GA4Event = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
-                            paramMap = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_hediye_name) to popupData.popupTitle
                             )
                         )
@@ -555,8 +555,8 @@ private fun handleLoyaltyGiftAction(
                     val popupDescription = popupData.popupDescription
                     val onConfirmButtonClicked = View.OnClickListener {
                         AnalyticsUtil.sendGA4Event(
-                            GA4Event = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
-                            paramMap = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_gold_uyelik_hediyeler_aktifleme_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_hediye_name) to popupData.popupTitle
                             )
                         )

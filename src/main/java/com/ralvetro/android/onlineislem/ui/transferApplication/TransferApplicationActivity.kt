@@ -68,10 +68,10 @@ class TransferApplicationActivity : BaseActivity() {
                                 // Navigate to Identity Info Screen
                                 navController.navigate(
                                     TransferApplicationDestinations.IdentityInfo(
-                                        tckn = regulaResult.tckn.orEmpty(),
+                                        tcNumber = regulaResult.tckn.orEmpty(),
                                         name = if (!regulaResult.name.isNullOrBlank()) regulaResult.name.orEmpty() else regulaResult.fullName.orEmpty(),
                                         surname = regulaResult.surname.orEmpty(),
-                                        dateOfBirth = regulaResult.birthDate.orEmpty()
+                                        birthDate = regulaResult.birthDate.orEmpty()
                                     )
                                 )
                             }

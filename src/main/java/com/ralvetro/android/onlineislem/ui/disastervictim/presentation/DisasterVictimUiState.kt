@@ -37,5 +37,15 @@ data class DisasterVictimUiState(
     val demandValueList: ImmutableList<Pair<String, String>>? = null,
     val identityFrontBackFace: File? = null,
     val ticketId: String = "",
-    val documentType: Int? = null
+    val documentType: Int? = null,
+    val errorDialogButtonTitle: String = "",
+    val ongoingTitle: String = "",
+    val ongoingDescription: String = "",
+    val ongoingButtonTitle: String = "",
+    val successFlowPopupButtonTitle: String = "",
+    val demandCardValueList: ImmutableList<Pair<String, String>>? = null,
+    val isVccFailStatus: Boolean = false,
+    val errorDialogVisibility: Boolean = false,
+    val errorDialogDescription: String = "",
+    val successFlowPopupVisibility: Boolean = false
 )

@@ -47,7 +47,7 @@ class BizPlusViewModel @Inject constructor(
             // The error flag is reset together with setting loading, so a retry after a failure
             // hides the error state while the new request runs; earlier categories stay visible
             // until the result arrives.
-            _uiState.update { it.copy(isLoading = true, isError = false) }
+            _uiState.update { it.copy(isLoading = true, hasError = false) }
             exploreRepository.getBizPlus(offerIds)
                 .onSuccess { data ->
                     _uiState.update { state ->
@@ -68,7 +68,7 @@ class BizPlusViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            isError = true,
+                            hasError = true,
                             categories = emptyList(),
                             subscription = null
                         )
@@ -84,8 +84,8 @@ class BizPlusViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update { state ->
             state.copy(
-                screenCmsState = BizPlusUiState.BizPlusScreenCmsState(
-                    headerTitle = cmsHelper.getCmsValueAsString(
+                cmsState = BizPlusUiState.BizPlusScreenCmsState(
+                    title = cmsHelper.getCmsValueAsString(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.header.title"
                     ),
@@ -93,11 +93,11 @@ class BizPlusViewModel @Inject constructor(
                         NativeLoyaltyCampaignPageManager,
                         "turkcellbiz.subscriptionDetails.title"
                     ),
-                    noSubscriptionsText = cmsHelper.getCmsValueAsString(
+                    noSubscriptionText = cmsHelper.getCmsValueAsString(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.no.subscription.text",
                     ),
-                    noSubscriptionsImageUrl = cmsHelper.getPropertyValueFromDb(
+                    noSubscriptionImageUrl = cmsHelper.getPropertyValueFromDb(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.no.subscription.image.url",
                     ),
@@ -113,33 +113,33 @@ class BizPlusViewModel @Inject constructor(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.no.right.desc",
                     ),
-                    viewAllButtonTitle = cmsHelper.getCmsValueAsString(
+                    viewAllButtonText = cmsHelper.getCmsValueAsString(
                         NativeCommonPageManager,
                         "native.common.view.all.button.title"
                     ),
-                    maxSlideItemSize = cmsHelper.getPropertyValueAsInteger(
+                    maxScrollableItemCount = cmsHelper.getPropertyValueAsInteger(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.mainpage.max.item.slide.size",
                         5
                     ),
-                    maxItemSize = cmsHelper.getPropertyValueAsInteger(
+                    maxItemForVerticalScroll = cmsHelper.getPropertyValueAsInteger(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.mainpage.max.item.size",
                         2
                     ),
-                    noDisplayCategoryNames = cmsHelper.getCmsValueAsString(
+                    noScrollCategoryName = cmsHelper.getCmsValueAsString(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.no.scroll.category.name"
                     ),
-                    bizplusProductWebViewUrlPrepaid = cmsHelper.getCmsValueAsString(
+                    nonBizPlusMemberPrepaidUrl = cmsHelper.getCmsValueAsString(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.webview.url.prepaid.android"
                     ),
-                    bizplusProductWebViewUrlPostpaid = cmsHelper.getCmsValueAsString(
+                    nonBizPlusMemberPostpaidUrl = cmsHelper.getCmsValueAsString(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.webview.url.postpaid.android"
                     ),
-                    ruleXCallDelay = cmsHelper.getPropertyValueAsInteger(
+                    rulexCallDelay = cmsHelper.getPropertyValueAsInteger(
                         NativeLoyaltyCampaignPageManager,
                         "sysabex.bizplus.rulex.call.delay",
                         3

@@ -10,8 +10,8 @@ import com.sysabex.analytics.AnalyticsUtil
  */
 private suspend fun sendBizPlusScreenViewEvents(context: Context, uiState: BizPlusUiState) {
     AnalyticsUtil.sendGA4Event(
-        eventNameId = R.string.ga_event_name_screen_view,
-        paramsMap = mapOf(
+        eventNameOrResId = R.string.ga_event_name_screen_view,
+        customParams = mapOf(
             context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(
                 R.string.gtm_screen_name_biz_plus
             )
@@ -19,8 +19,8 @@ private suspend fun sendBizPlusScreenViewEvents(context: Context, uiState: BizPl
     )
 
     AnalyticsUtil.sendGA4Event(
-        eventNameId = R.string.ga_event_name_bizplus_uyelikkarti_view,
-        paramsMap = mapOf(
+        eventNameOrResId = R.string.ga_event_name_bizplus_uyelikkarti_view,
+        customParams = mapOf(
             context.getString(R.string.ga_event_parameter_name_package) to (uiState.subscription?.name.orEmpty())
         )
     )

@@ -10,8 +10,8 @@ import com.sysabex.analytics.AnalyticsUtil
  */
 private suspend fun sendNonBizPlusScreenViewEvents(context: Context) {
     AnalyticsUtil.sendGA4Event(
-        eventNameId = R.string.ga_event_name_screen_view,
-        paramsMap = mapOf(
+        eventNameOrResId = R.string.ga_event_name_screen_view,
+        customParams = mapOf(
             context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(
                 R.string.gtm_screen_name_non_biz_plus
             )

@@ -40,11 +40,11 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
                         // WAITING_FOR_ACTIVATION; every other status hides the button.
                         _uiState.update { uiState ->
                             uiState.copy(
-                                loading = false,
-                                data = it.data,
-                                errorPopup = null,
-                                congratulationsPopup = it.data.congratulationsPopupDto,
-                                showActivateButton = it.data.status == MainCartStatus.WAITING_FOR_ACTIVATION,
+                                isLoading = false,
+                                goldMembershipDetailResponseDto = it.data,
+                                getGoldMembershipDetailErrorMessage = null,
+                                congratulationsPopupDto = it.data.congratulationsPopupDto,
+                                isActivateButtonEnabled = it.data.status == MainCartStatus.WAITING_FOR_ACTIVATION,
                             )
                         }
                     }
@@ -53,10 +53,10 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
                         // message. showActivateButton keeps its previous value.
                         _uiState.update { uiState ->
                             uiState.copy(
-                                loading = false,
-                                data = null,
-                                errorPopup = it.popupContent?.popupDescription ?: it.errorMessage,
-                                congratulationsPopup = null
+                                isLoading = false,
+                                goldMembershipDetailResponseDto = null,
+                                getGoldMembershipDetailErrorMessage = it.popupContent?.popupDescription ?: it.errorMessage,
+                                congratulationsPopupDto = null
                             )
                         }
                     }
@@ -80,9 +80,9 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
                         // clearCongratulationsPopup.
                         _uiState.update { uiState ->
                             uiState.copy(
-                                loading = false,
-                                activateGoldMembershipPopup = it.data,
-                                errorActivateGoldMembershipPopup = null,
+                                isLoading = false,
+                                goldMembershipActivateResponseDto = it.data,
+                                goldMembershipActivationErrorMessage = null,
                             )
                         }
                     }
@@ -93,10 +93,10 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
                         // kept.
                         _uiState.update { uiState ->
                             uiState.copy(
-                                loading = false,
-                                congratulationsPopup = null,
-                                activateGoldMembershipPopup = null,
-                                errorActivateGoldMembershipPopup = it.popupContent?.popupDescription
+                                isLoading = false,
+                                congratulationsPopupDto = null,
+                                goldMembershipActivateResponseDto = null,
+                                goldMembershipActivationErrorMessage = it.popupContent?.popupDescription
                                     ?: it.errorMessage
                             )
                         }
@@ -128,9 +128,9 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
                         // showActivateButton and any open popups fall back to their defaults after
                         // an offer activation succeeds.
                         _uiState.value= GiftBoxGoldMembershipUIState(
-                            loading = false,
-                            loyaltyActivateOfferPopup = it.data,
-                            loyaltyActivateErrorOfferPopup = null,
+                            isLoading = false,
+                            loyaltyActivateOfferResponseDto = it.data,
+                            activateLoyaltyOfferErrorMessage = null,
                         )
                     }
 
@@ -138,8 +138,8 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
                         // Also a full reset: on failure the detail data and every other popup are
                         // dropped, leaving only the error text.
                         _uiState.value= GiftBoxGoldMembershipUIState(
-                            loading = false,
-                            loyaltyActivateErrorOfferPopup = it.popupContent?.popupDescription
+                            isLoading = false,
+                            activateLoyaltyOfferErrorMessage = it.popupContent?.popupDescription
                                 ?: it.errorMessage
                         )
                     }
@@ -155,7 +155,7 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
     private fun setLoadingState(loading: Boolean){
         _uiState.update { uiState ->
             uiState.copy(
-                loading = loading
+                isLoading = loading
             )
         }
     }
@@ -163,7 +163,7 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
     fun clearCongratulationsPopup() {
         _uiState.update { uiState ->
             uiState.copy(
-                congratulationsPopup = null
+                congratulationsPopupDto = null
             )
         }
     }
@@ -171,7 +171,7 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
     fun clearLoyaltyActivateOfferPopup(){
         _uiState.update { uiState ->
             uiState.copy(
-                loyaltyActivateOfferPopup = null
+                loyaltyActivateOfferResponseDto = null
             )
         }
     }

@@ -15,7 +15,6 @@ import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.privilege.GiftBoxPrivilegeViewModel
 import com.ralvetro.core.extension.getActivity
-import com.ralvetro.core.extension.tComposable
 import com.sysabex.base.GiftBoxViewModel
 
 /**

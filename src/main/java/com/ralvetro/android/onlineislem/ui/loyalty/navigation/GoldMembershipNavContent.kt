@@ -31,7 +31,7 @@ class GoldMembershipNavContent(
         // every recomposition.
         LaunchedEffect(Unit) {
             AnalyticsUtil.sendGA4Event(
-                eventResId = R.string.ga_event_name_screen_view,
+                eventNameOrResId = R.string.ga_event_name_screen_view,
                 mapOf(
                     context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(
                         R.string.gtm_screen_name_goldmembership

@@ -3,16 +3,16 @@ package com.ralvetro.android.onlineislem.ui.solRecontract.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bi.SolRecontractRepository
+import com.ralvetro.android.onlineislem.superonline.repositories.solRecontract.SolRecontractRepository
 import com.ralvetro.data.model.response.SolProductServiceResponseDto
 import com.ralvetro.data.model.response.SolRecontractActivationResponseDto
 import com.ralvetro.data.model.response.SolRecontractAgreementResponseDto
 import com.ralvetro.data.model.response.SolRecontractCampaignsResponseDto
 import com.ralvetro.data.model.response.SolRecontractOffersResponseDto
-import com.ralvetro.data.network.NetworkResult
+import com.ralvetro.data.network.ResponseState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import uf.BaseViewModel
+import com.ralvetro.core.ui.base.BaseViewModel
 
 class SolRecontractViewModel @Inject constructor(
     private val solRecontractRepository: SolRecontractRepository
@@ -57,14 +57,14 @@ class SolRecontractViewModel @Inject constructor(
                 // A loading update comes first and then a result. Success and Error go to
                 // different LiveData, so the screen has to observe both.
                 when (it) {
-                    is NetworkResult.BooleanResult -> loading.value = it.value
-                    is NetworkResult.Success -> {
+                    is ResponseState.Loading -> loading.value = it.loading
+                    is ResponseState.Success -> {
                         // Only the latest agreement is kept. A second call made before the first
                         // finishes may overwrite it in either order.
-                        agreement.value = it.value
+                        agreement.value = it.data
                     }
-                    is NetworkResult.Error -> {
-                        agreementError.value = it.value
+                    is ResponseState.Error -> {
+                        agreementError.value = it.errorMessage
                     }
                 }
             }
@@ -79,12 +79,12 @@ class SolRecontractViewModel @Inject constructor(
                 contractDetailId
             ).collect {
                 when (it) {
-                    is NetworkResult.BooleanResult -> loading.value = it.value
-                    is NetworkResult.Success -> {
-                        campaigns.value = it.value
+                    is ResponseState.Loading -> loading.value = it.loading
+                    is ResponseState.Success -> {
+                        campaigns.value = it.data
                     }
-                    is NetworkResult.Error -> {
-                        campaignsError.value = it.value
+                    is ResponseState.Error -> {
+                        campaignsError.value = it.errorMessage
                     }
                 }
             }
@@ -105,12 +105,12 @@ class SolRecontractViewModel @Inject constructor(
                 selectedOfferId,
             ).collect {
                 when (it) {
-                    is NetworkResult.BooleanResult -> loading.value = it.value
-                    is NetworkResult.Success -> {
-                        offers.value = it.value
+                    is ResponseState.Loading -> loading.value = it.loading
+                    is ResponseState.Success -> {
+                        offers.value = it.data
                     }
-                    is NetworkResult.Error -> {
-                        offersError.value = it.value
+                    is ResponseState.Error -> {
+                        offersError.value = it.errorMessage
                     }
                 }
             }
@@ -135,12 +135,12 @@ class SolRecontractViewModel @Inject constructor(
                 selectedOfferIdList
             ).collect {
                 when (it) {
-                    is NetworkResult.BooleanResult -> loading.value = it.value
-                    is NetworkResult.Success -> {
-                        activation.value = it.value
+                    is ResponseState.Loading -> loading.value = it.loading
+                    is ResponseState.Success -> {
+                        activation.value = it.data
                     }
-                    is NetworkResult.Error -> {
-                        activationError.value = it.value
+                    is ResponseState.Error -> {
+                        activationError.value = it.errorMessage
                     }
                 }
             }
@@ -186,9 +186,9 @@ class SolRecontractViewModel @Inject constructor(
         viewModelScope.launch {
             solRecontractRepository.getSolProductAndServiceList().collect {
                 when (it) {
-                    is NetworkResult.BooleanResult -> loading.value = it.value
-                    is NetworkResult.Success -> productService.value = it.value
-                    is NetworkResult.Error -> productServiceError.value = it.value
+                    is ResponseState.Loading -> loading.value = it.loading
+                    is ResponseState.Success -> productService.value = it.data
+                    is ResponseState.Error -> productServiceError.value = it.errorMessage
                 }
             }
         }

@@ -26,7 +26,7 @@ class DisasterVictimRemoteDataSource(
      * Callers get the raw Retrofit Response and must check the HTTP status and the body
      * themselves; the order payload itself may be null.
      */
-    suspend fun getLatestOrder(mainReasonId : Int) : Response<BaseResponseMicroService<LastOrderResponseDto?>> {
+    suspend fun getLatestOrder(mainReasonId : Int) : Response<BaseResponseMicroService<LastOrderResponseDto>> {
         return service.getLatestOrder(mainReasonId)
     }
 
@@ -63,6 +63,6 @@ class DisasterVictimRemoteDataSource(
      */
     suspend fun saveBiometricPermission(
         request : SaveBiometricPermissionRequestDto
-    ): ResponseState<SaveBiometricPermissionResponseDto?> =
+    ): ResponseState<SaveBiometricPermissionResponseDto> =
         service.saveBiometricPermission(request)
 }

@@ -40,7 +40,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
      * Returns success for every 2xx and failure for every other status. A success may still carry
      * no data, only a description or a dynamic code, so callers must check MSResult.data for null.
      */
-    override suspend fun checkMissingDocument(requestDTO: CheckMissingDocsRequestDTO): Result<MSResult<Boolean?>> {
+    override suspend fun checkMissingDocument(requestDTO: CheckMissingDocsRequestDTO): Result<MSResult<Boolean>> {
         val response = disasterVictimDataSource.checkMissingDocs(requestDTO)
         return if (response.isSuccessful) {
             // isSuccessful already means 2xx. A 2xx status outside SUCCESS_RESPONSE_CODES skips
@@ -60,7 +60,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // caller resolves itself, so it is passed through as code with no description.
                 if (response.body()?.status?.code?.startsWith("dynamic") == true){
                     return Result.success(MSResult(
-                        code = response.body()?.status?.code
+                        dynamicPageManagerKey = response.body()?.status?.code
                     ))
                 }
 
@@ -78,7 +78,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 val msg = when (response.code()) {
                     // For these statuses the server's own description is shown, falling back to
                     // the default message when the error body had none.
-                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     429 -> {
                         // Every language other than English gets the Turkish 429 text, not only
                         // Turkish itself.
@@ -88,29 +88,29 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                             CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                         }
                     }
-                    else -> MSNetworkManager.getDefaultErrorMessage()
+                    else -> MSNetworkManager.defaultErrorMessage
                 }
                 // code is the parsed status code, not the HTTP status, and can be null.
                 // dynamicCode repeats it only when it starts with "dynamic", so callers can branch
                 // on dynamicCode alone.
                 Result.failure(
                     MSThrowable(
-                        message = msg,
-                        code = code?.status?.code,
-                        dynamicCode = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
+                        errorMessage = msg,
+                        errorCode = code?.status?.code,
+                        dynamicPageManagerKey = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
                     )
                 )
             }
             in 500..599 -> Result.failure(
                 MSThrowable(
-                    message = MSNetworkManager.getDefaultErrorMessage(),
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    message = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }
@@ -123,7 +123,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
     override suspend fun digitalDocumentStore(
         identityFrontBackFace: MultipartBody.Part,
         ticketId: RequestBody
-    ): Result<MSResult<Unit?>> {
+    ): Result<MSResult<Unit>> {
         val response = disasterVictimDataSource.digitalDocumentStore(identityFrontBackFace,ticketId)
         return if (response.isSuccessful) {
             // A 2xx outside SUCCESS_RESPONSE_CODES still returns a description-only success.
@@ -139,7 +139,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // description.
                 if (response.body()?.status?.code?.startsWith("dynamic") == true){
                     return Result.success(MSResult(
-                        code = response.body()?.status?.code
+                        dynamicPageManagerKey = response.body()?.status?.code
                     ))
                 }
 
@@ -152,7 +152,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // The parsed error body may be null, and then code and dynamicCode stay null.
                 val code = MSNetworkManager.getParsedErrorResponse(response)
                 val msg = when (response.code()) {
-                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
                             CoreLibApplication.instance.getString(R.string.error_description_429_en)
@@ -160,26 +160,26 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                             CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                         }
                     }
-                    else -> MSNetworkManager.getDefaultErrorMessage()
+                    else -> MSNetworkManager.defaultErrorMessage
                 }
                 Result.failure(
                     MSThrowable(
-                        message = msg,
-                        code = code?.status?.code,
-                        dynamicCode = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
+                        errorMessage = msg,
+                        errorCode = code?.status?.code,
+                        dynamicPageManagerKey = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
                     )
                 )
             }
             in 500..599 -> Result.failure(
                 MSThrowable(
-                    message = MSNetworkManager.getDefaultErrorMessage(),
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    message = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }
@@ -191,7 +191,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
      */
     override suspend fun digitalDocumentTicket(
         requestDto: DocumentTicketRequestDto,
-    ): Result<MSResult<DocumentTicketResponseDto?>> {
+    ): Result<MSResult<DocumentTicketResponseDto>> {
         val response = disasterVictimDataSource.digitalDocumentTicket(requestDto)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -205,7 +205,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // Checked only when no ticket data came back.
                 if (response.body()?.status?.code?.startsWith("dynamic") == true){
                     return Result.success(MSResult(
-                        code = response.body()?.status?.code
+                        dynamicPageManagerKey = response.body()?.status?.code
                     ))
                 }
                 Result.success(MSResult(description = response.body()?.status?.description))
@@ -218,7 +218,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // be repeated in each of them.
                 val code = MSNetworkManager.getParsedErrorResponse(response)
                 val msg = when (response.code()) {
-                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
                             CoreLibApplication.instance.getString(R.string.error_description_429_en)
@@ -226,26 +226,26 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                             CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                         }
                     }
-                    else -> MSNetworkManager.getDefaultErrorMessage()
+                    else -> MSNetworkManager.defaultErrorMessage
                 }
                 Result.failure(
                     MSThrowable(
-                        message = msg,
-                        code = code?.status?.code,
-                        dynamicCode = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
+                        errorMessage = msg,
+                        errorCode = code?.status?.code,
+                        dynamicPageManagerKey = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
                     )
                 )
             }
             in 500..599 -> Result.failure(
                 MSThrowable(
-                    message = MSNetworkManager.getDefaultErrorMessage(),
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    message = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }
@@ -255,7 +255,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
      * mainReasonId is passed unchanged to the data source. The result follows the same mapping,
      * and data may be null on success.
      */
-    override suspend fun getLatestOrder(mainReasonId: Int): Result<MSResult<LastOrderResponseDto?>> {
+    override suspend fun getLatestOrder(mainReasonId: Int): Result<MSResult<LastOrderResponseDto>> {
         val response = disasterVictimDataSource.getLatestOrder(mainReasonId)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -269,7 +269,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // Without data, a "dynamic" status code is returned as code in place of the order.
                 if (response.body()?.status?.code?.startsWith("dynamic") == true){
                     return Result.success(MSResult(
-                        code = response.body()?.status?.code
+                        dynamicPageManagerKey = response.body()?.status?.code
                     ))
                 }
 
@@ -283,7 +283,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // itself is not kept for 4xx.
                 val code = MSNetworkManager.getParsedErrorResponse(response)
                 val msg = when (response.code()) {
-                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
                             CoreLibApplication.instance.getString(R.string.error_description_429_en)
@@ -291,26 +291,26 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                             CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                         }
                     }
-                    else -> MSNetworkManager.getDefaultErrorMessage()
+                    else -> MSNetworkManager.defaultErrorMessage
                 }
                 Result.failure(
                     MSThrowable(
-                        message = msg,
-                        code = code?.status?.code,
-                        dynamicCode = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
+                        errorMessage = msg,
+                        errorCode = code?.status?.code,
+                        dynamicPageManagerKey = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
                     )
                 )
             }
             in 500..599 -> Result.failure(
                 MSThrowable(
-                    message = MSNetworkManager.getDefaultErrorMessage(),
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    message = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }
@@ -320,7 +320,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
      * Same mapping as the other calls. Success means a 2xx arrived; it does not require a data
      * payload.
      */
-    override suspend fun ownerVerification(requestDto: OwnerVerificationRequestDto): Result<MSResult<Unit?>> {
+    override suspend fun ownerVerification(requestDto: OwnerVerificationRequestDto): Result<MSResult<Unit>> {
         val response = disasterVictimDataSource.ownerVerification(requestDto)
         return if (response.isSuccessful) {
             if (MSNetworkManager.SUCCESS_RESPONSE_CODES.contains(response.code())) {
@@ -335,7 +335,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // caller.
                 if (response.body()?.status?.code?.startsWith("dynamic") == true){
                     return Result.success(MSResult(
-                        code = response.body()?.status?.code
+                        dynamicPageManagerKey = response.body()?.status?.code
                     ))
                 }
                 Result.success(MSResult(description = response.body()?.status?.description))
@@ -348,7 +348,7 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                 // by PrefVariables.currentLanguage at call time.
                 val code = MSNetworkManager.getParsedErrorResponse(response)
                 val msg = when (response.code()) {
-                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.getDefaultErrorMessage()
+                    400,403,417,422 -> code?.status?.description ?: MSNetworkManager.defaultErrorMessage
                     429 -> {
                         if (PrefVariables.currentLanguage == Language.ENGLISH) {
                             CoreLibApplication.instance.getString(R.string.error_description_429_en)
@@ -356,26 +356,26 @@ class DisasterVictimRepositoryImpl @Inject constructor(
                             CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                         }
                     }
-                    else -> MSNetworkManager.getDefaultErrorMessage()
+                    else -> MSNetworkManager.defaultErrorMessage
                 }
                 Result.failure(
                     MSThrowable(
-                        message = msg,
-                        code = code?.status?.code,
-                        dynamicCode = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
+                        errorMessage = msg,
+                        errorCode = code?.status?.code,
+                        dynamicPageManagerKey = if (code?.status?.code?.startsWith("dynamic") == true) code?.status?.code else null
                     )
                 )
             }
             in 500..599 -> Result.failure(
                 MSThrowable(
-                    message = MSNetworkManager.getDefaultErrorMessage(),
-                    code = response.code().toString()
+                    errorMessage = MSNetworkManager.defaultErrorMessage,
+                    errorCode = response.code().toString()
                 )
             )
             else -> Result.failure(
                 MSThrowable(
-                    message = response.body()?.status?.description,
-                    code = response.code().toString()
+                    errorMessage = response.body()?.status?.description,
+                    errorCode = response.code().toString()
                 )
             )
         }

@@ -158,7 +158,7 @@ fun MoneyBoxHistoryScreen(
                         selectedFilterName = state.filterSelectAllTitle,
                         onFilterClick = { filterName, filterClicked ->
                             AnalyticsUtil.sendGA4Event(
-                                eventNameId = context.getString(R.string.ga_event_parameter_tumbara_filter_click),
+                                eventNameOrResId = context.getString(R.string.ga_event_parameter_tumbara_filter_click),
                                 mapOf((context.getString(R.string.ga_event_parameter_tumbara_filter_name)) to filterName)
                             )
                             viewModel.filterCategoryList(filterName)

@@ -45,16 +45,16 @@ class MoneyBoxHistoryViewModel @Inject constructor(
             pageManagerRepository.getPageManager(moneyBoxPageManager)?.let { pageManagerData ->
                 _uiState.update {
                     it.copy(
-                        historyTitle = pageManagerData.getLabel("moneybox.history.title"),
-                        historyBanner = pageManagerData.getLabel("moneybox.history.banner"),
+                        historyPointTitle = pageManagerData.getLabel("moneybox.history.title"),
+                        bannerBackground = pageManagerData.getLabel("moneybox.history.banner"),
                         filterSelectAllTitle = pageManagerData.getLabel("moneybox.all.button"),
-                        spendingPoint = pageManagerData.getLabel("moneybox.point.title"),
-                        historyEmptyTitle = pageManagerData.getLabel("moneybox.history.empty.screen.title"),
-                        historyEmptyDescription = pageManagerData.getLabel("moneybox.history.empty.screen.text"),
-                        retryButtonTitle = pageManagerData.getLabel("moneybox.errorpage.tryagain.button.text"),
-                        goBackToTopButtonTitle = pageManagerData.getLabel("moneybox.retuntotop"),
-                        spendingPointsTxt = pageManagerData.getLabel("moneybox.history.spendingpoints"),
-                        resetPointsTxt = pageManagerData.getLabel("moneybox.history.resetpoints"),
+                        pointsText = pageManagerData.getLabel("moneybox.point.title"),
+                        emptyStateText = pageManagerData.getLabel("moneybox.history.empty.screen.title"),
+                        emptyStateDescription = pageManagerData.getLabel("moneybox.history.empty.screen.text"),
+                        errorButtonText = pageManagerData.getLabel("moneybox.errorpage.tryagain.button.text"),
+                        jumpToStartText = pageManagerData.getLabel("moneybox.retuntotop"),
+                        spendingTextColor = pageManagerData.getLabel("moneybox.history.spendingpoints"),
+                        resetTextColor = pageManagerData.getLabel("moneybox.history.resetpoints"),
                         )
                 }
             }
@@ -78,10 +78,10 @@ class MoneyBoxHistoryViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        showErrorState = false,
+                        isShowErrorDialog = false,
+                        filteredHistoryList = msResult.data.orEmpty(),
                         moneyBoxHistoryList = msResult.data.orEmpty(),
-                        originalHistoryList = msResult.data.orEmpty(),
-                        moneyBoxHistoryFilterList = mutableFilter,
+                        filterList = mutableFilter,
                         searchQuery = "",
                         selectedFilter = ""
                     )
@@ -93,7 +93,7 @@ class MoneyBoxHistoryViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        showErrorState = true,
+                        isShowErrorDialog = true,
                         errorMessage = msg,
                         errorTitle = cmsCommon.getGeneralErrorPopupTitle()
                     )
@@ -109,12 +109,12 @@ class MoneyBoxHistoryViewModel @Inject constructor(
     fun filterCategoryList(filter: String?) {
         _uiState.update {
             val option = filter.orEmpty()
-            // Always filters from moneyBoxHistoryList, which earlier filter or search calls have
-            // already narrowed, rather than from originalHistoryList. An empty option or the "all"
+            // Always filters from filteredHistoryList, which earlier filter or search calls have
+            // already narrowed, rather than from moneyBoxHistoryList. An empty option or the "all"
             // title skips the category filter.
             var filtered = if (option.isEmpty() || option == it.filterSelectAllTitle)
-                it.moneyBoxHistoryList
-            else it.moneyBoxHistoryList.filter { item -> item?.processTypeName == option }
+                it.filteredHistoryList
+            else it.filteredHistoryList.filter { item -> item?.processTypeName == option }
 
             if (it.searchQuery.isNotEmpty()) {
                 // The text search is applied again, so changing the category keeps the current
@@ -134,7 +134,7 @@ class MoneyBoxHistoryViewModel @Inject constructor(
                 }
             }
 
-            it.copy(moneyBoxHistoryList = filtered, selectedFilter = option)
+            it.copy(filteredHistoryList = filtered, selectedFilter = option)
         }
     }
 
@@ -152,8 +152,8 @@ class MoneyBoxHistoryViewModel @Inject constructor(
             // Mirrors filterCategoryList with the roles swapped: the stored category is reapplied
             // and the new query is saved in its place.
             var filtered = if (it.selectedFilter.isEmpty() || it.selectedFilter == it.filterSelectAllTitle)
-                it.moneyBoxHistoryList
-            else it.moneyBoxHistoryList.filter { item -> item?.processTypeName == it.selectedFilter }
+                it.filteredHistoryList
+            else it.filteredHistoryList.filter { item -> item?.processTypeName == it.selectedFilter }
 
             if (query.isNotEmpty()) {
                 filtered = filtered.filter { item ->
@@ -169,7 +169,7 @@ class MoneyBoxHistoryViewModel @Inject constructor(
                 }
             }
 
-            it.copy(moneyBoxHistoryList = filtered, searchQuery = query)
+            it.copy(filteredHistoryList = filtered, searchQuery = query)
         }
 
     }
@@ -179,7 +179,7 @@ class MoneyBoxHistoryViewModel @Inject constructor(
             val moneyBoxPageManager = PageManager.NativeMoneyBoxPageManager.getPageManager()
             // A null page manager leaves the previous colour map untouched.
             pageManagerRepository.getPageManager(moneyBoxPageManager)?.let { pageManagerData ->
-                val list = _uiState.value.moneyBoxHistoryList
+                val list = _uiState.value.filteredHistoryList
                 // Only items with process type 1 get a colour entry. The same ids are signed "+"
                 // in formatPoints.
                 val uniquePointTypes = list.filter { it?.processTypeId == 1 }
@@ -192,7 +192,7 @@ class MoneyBoxHistoryViewModel @Inject constructor(
 
                 // Replaces the whole map, so point types missing from the current list lose their
                 // colour.
-                _uiState.update { it.copy(pointTypeColorMap = pointTypeMap) }
+                _uiState.update { it.copy(colorMap = pointTypeMap) }
             }
         }
     }

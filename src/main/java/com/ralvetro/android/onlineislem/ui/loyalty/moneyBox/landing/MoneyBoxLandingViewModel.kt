@@ -63,14 +63,14 @@ class MoneyBoxLandingViewModel @Inject constructor(
                 // A null page leaves the state unchanged, so the labels keep their initial values.
                 _uiState.update {
                     it.copy(
-                        bannerImageUrlList = bannerImageUrlList,
-                        viewButtonText = pageContent.getLabel("moneybox.landingpage.view.button"),
-                        learnMoreButtonText = pageContent.getLabel("moneybox.landingpage.detail.information"),
-                        htmlUrl = pageContent.getLabel("moneybox.landingpage.detail.information.text"),
-                        timerDelay = timerDelay * 1000,
+                        imageList = bannerImageUrlList,
+                        showMoneyBoxButtonText = pageContent.getLabel("moneybox.landingpage.view.button"),
+                        expandableTitle = pageContent.getLabel("moneybox.landingpage.detail.information"),
+                        expandableDesc = pageContent.getLabel("moneybox.landingpage.detail.information.text"),
+                        slideTimeInterval = timerDelay * 1000,
                         skeletonViewDelay = skeletonViewDelay * 1000,
                         tryAgainButtonText = pageContent.getLabel("moneybox.errorpage.tryagain.button.text"),
-                        refreshButtonText = pageContent.getLabel("moneybox.errorpage.tryagain.button.text"),
+                        errorButtonText = pageContent.getLabel("moneybox.errorpage.tryagain.button.text"),
                         goToListingPageButtonText = pageContent.getLabel("moneybox.gotolistingpage.button")
                     )
                 }
@@ -117,7 +117,7 @@ class MoneyBoxLandingViewModel @Inject constructor(
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            landingPageType = MoneyBoxLandingPageType.Activated(
+                            pageType = MoneyBoxLandingPageType.Activated(
                                 isActivatedFromLanding
                             )
                         )
@@ -134,7 +134,7 @@ class MoneyBoxLandingViewModel @Inject constructor(
                             // data has not arrived yet it is the initial value.
                             MoneyBoxLandingPageType.ActivationInProgress(
                                 error.errorMessage.orEmpty(),
-                                goToListingPageButtonText = uiState.value.goToListingPageButtonText
+                                buttonText = uiState.value.goToListingPageButtonText
                             )
                         }
 
@@ -153,7 +153,7 @@ class MoneyBoxLandingViewModel @Inject constructor(
                             // and pending branches do.
                             MoneyBoxLandingPageType.ServerError(
                                 error.message ?: "",
-                                tryAgainButtonText = uiState.value.tryAgainButtonText
+                                buttonText = uiState.value.tryAgainButtonText
                             )
                         }
                     }
@@ -161,7 +161,7 @@ class MoneyBoxLandingViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            landingPageType = pageType
+                            pageType = pageType
                         )
                     }
                 }
@@ -202,9 +202,9 @@ class MoneyBoxLandingViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            landingPageType = MoneyBoxLandingPageType.ActivationError(
+                            pageType = MoneyBoxLandingPageType.ActivationError(
                                 message = exception.message.toString(),
-                                tryAgainButtonText = it.tryAgainButtonText
+                                buttonText = it.tryAgainButtonText
                             )
                         )
                     }

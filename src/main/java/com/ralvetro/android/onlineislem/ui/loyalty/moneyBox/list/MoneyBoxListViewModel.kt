@@ -60,12 +60,12 @@ class MoneyBoxListViewModel @Inject constructor(
     }
 
     fun getPageContent() {
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(loading = true) }
         viewModelScope.launch {
             try {
                 val getTotalPointCall = async { moneyBoxRepository.getTotalPoints() }
                 val getCategoryListCall = async {
-                    if (AccountUtils.isActiveAccountCorporate()) {
+                    if (AccountUtils.isActiveAccountCorporate) {
                         moneyBoxRepository.getCorporateCategoryList()
                     } else {
                         moneyBoxRepository.getCategoryList()
@@ -102,8 +102,8 @@ class MoneyBoxListViewModel @Inject constructor(
                         if (categoryList.isEmpty()) {
                             _uiState.update {
                                 it.copy(
-                                    isLoading = false,
-                                    isError = true,
+                                    loading = false,
+                                    hasContentError = true,
                                     errorMessage = it.uiTexts.categoryListErrorText
                                 )
                             }
@@ -111,15 +111,15 @@ class MoneyBoxListViewModel @Inject constructor(
                         } else {
                             _uiState.update {
                                 it.copy(
-                                    isLoading = false,
-                                    isError = false,
-                                    isEligibleForMigros = categoryListData.eligible == true,
+                                    loading = false,
+                                    hasContentError = false,
+                                    eligible = categoryListData.eligible == true,
                                     categoryList = categoryList,
                                     filteredCategoryList = categoryList,
-                                    allCategoryOptions = allCategoryOptions,
+                                    filterList = allCategoryOptions,
                                     uiTexts = it.uiTexts.copy(
-                                        totalPointSuffixText = expireCmsDateText.getOrElse(0) { "" },
-                                        totalPointSuffixAltText = expireCmsDateText.getOrElse(1) { "" }
+                                        expireDatePrefix = expireCmsDateText.getOrElse(0) { "" },
+                                        expireDateSuffix = expireCmsDateText.getOrElse(1) { "" }
                                     ),
                                     expireInfoModel = it.expireInfoModel.copy(
                                         totalPointData.pointInfoList?.firstOrNull()?.expireDate
@@ -133,7 +133,7 @@ class MoneyBoxListViewModel @Inject constructor(
                                             totalPointData.pointInfoList.getSafeItem(1)?.amount.orZero()
                                         )
                                     ),
-                                    isFirstEntry = isFirstEntry,
+                                    isShowTooltip = isFirstEntry,
                                     totalPoints = totalPoints,
                                     expireDate = totalPointData.pointInfoList?.firstOrNull()?.expireDate
                                         .orZero(),
@@ -157,8 +157,8 @@ class MoneyBoxListViewModel @Inject constructor(
                     } else {
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                isError = true,
+                                loading = false,
+                                hasContentError = true,
                                 errorMessage = getCategoryListResult.exceptionOrNull()?.message
                             )
                         }
@@ -166,8 +166,8 @@ class MoneyBoxListViewModel @Inject constructor(
                 } else {
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            isError = true,
+                            loading = false,
+                            hasContentError = true,
                             errorMessage = getTotalPointResult.exceptionOrNull()?.message
                         )
                     }
@@ -175,7 +175,7 @@ class MoneyBoxListViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         errorMessage = e.message
                     )
                 }
@@ -195,19 +195,19 @@ class MoneyBoxListViewModel @Inject constructor(
             reloadUrls = it.getProperty("moneybox.reload.urls")
             _uiState.update {
                 it.copy(
-                    questionMarkUrl = pageData.getLabel("moneybox.questionmark.url"),
+                    howButtonDeeplink = pageData.getLabel("moneybox.questionmark.url"),
                     uiTexts = MBListUiTexts(
-                        backgroundImageUrl = pageData.getLabel("moneybox.listingpage.mymoneybox.background.image.url"),
-                        totalPointText = pageData.getLabel("moneybox.listingpage.mymoneybox.balance.title"),
+                        balanceBgUrl = pageData.getLabel("moneybox.listingpage.mymoneybox.background.image.url"),
+                        balanceTitleText = pageData.getLabel("moneybox.listingpage.mymoneybox.balance.title"),
                         expireDateCmsText = pageData.getLabel("moneybox.listingpage.mymoneybox.deadline.text2"),
                         filterSelectAllTitle = pageData.getLabel("moneybox.all.button"),
-                        notAllowedTitle = pageData.getLabel("moneybox.notallowed.title"),
-                        notAllowedDesc = pageData.getLabel("moneybox.notallowed.descr"),
-                        listingpageCountLabel = pageData.getLabel("moneybox.listingpage.count"),
-                        pointLabel = pageData.getLabel("moneybox.point.title"),
+                        receivedOffersTitle = pageData.getLabel("moneybox.notallowed.title"),
+                        receivedOffersDescription = pageData.getLabel("moneybox.notallowed.descr"),
+                        indicatorTextFormat = pageData.getLabel("moneybox.listingpage.count"),
+                        pointsText = pageData.getLabel("moneybox.point.title"),
                         categoryListErrorText = pageData.getLabel("moneybox.errorpage.descr"),
-                        tooltipTextTitle = pageData.getLabel("moneybox.listing.tooltip.title"),
-                        tooltipDescText = pageData.getLabel("moneybox.listing.tooltip.text")
+                        tooltipTitle = pageData.getLabel("moneybox.listing.tooltip.title"),
+                        tooltipDescription = pageData.getLabel("moneybox.listing.tooltip.text")
                     ),
                     errorSheetUiState = ErrorSheetUiState(
                         actionButtonText = pageData.getLabel("moneybox.errorpage.tryagain.button.text")
@@ -258,7 +258,7 @@ class MoneyBoxListViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedOffer = selectedOffer,
-                contentUiState = BottomSheetContentUiState.SUMMARY,
+                bottomSheetContentUiState = BottomSheetContentUiState.SUMMARY,
             )
         }
         AnalyticsUtil.sendGA4Event(
@@ -279,32 +279,32 @@ class MoneyBoxListViewModel @Inject constructor(
     }
 
     fun navigateToMyAccountTab() {
-        _uiState.update { it.copy(shouldNavigateToMyAccountTab = true) }
+        _uiState.update { it.copy(navigateToMyAccountTab = true) }
     }
 
     fun onTooltipDismissed() {
-        _uiState.update { it.copy(isFirstEntry = false) }
+        _uiState.update { it.copy(isShowTooltip = false) }
     }
 
     fun resetNavigateToMyAccountTabFlag(){
         _uiState.update {
             it.copy(
-                shouldNavigateToMyAccountTab = false
+                navigateToMyAccountTab = false
             )
         }
     }
 
     fun activateOffer(selectedOffer: MoneyBoxOffer) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isActivateOfferLoading = true) }
+            _uiState.update { it.copy(isBottomSheetLoading = true) }
             val activateOfferResult = moneyBoxRepository.activateOffer(selectedOffer.id.orEmpty())
 
             if (activateOfferResult.isSuccess) {
                 setReloadUrls()
                 _uiState.update {
                     it.copy(
-                        isActivateOfferLoading = false,
-                        contentUiState = BottomSheetContentUiState.RESULT
+                        isBottomSheetLoading = false,
+                        bottomSheetContentUiState = BottomSheetContentUiState.RESULT
                     )
                 }
                 AnalyticsUtil.sendGA4Event(
@@ -326,10 +326,10 @@ class MoneyBoxListViewModel @Inject constructor(
             activateOfferResult.exceptionOrNull()?.let { throwable ->
                 _uiState.update {
                     it.copy(
-                        isActivateOfferLoading = false,
-                        contentUiState = BottomSheetContentUiState.ERROR,
+                        isBottomSheetLoading = false,
+                        bottomSheetContentUiState = BottomSheetContentUiState.ERROR,
                         errorSheetUiState = ErrorSheetUiState(
-                            errorMessage = (throwable as? MSThrowable)?.errorMessage
+                            message = (throwable as? MSThrowable)?.errorMessage
                                 ?: cmsCommon.getGeneralErrorPopupDescription(),
                             actionButtonText = it.errorSheetUiState.actionButtonText
                         ),
@@ -370,7 +370,7 @@ class MoneyBoxListViewModel @Inject constructor(
                             } else {
                                 pageData.getLabel("moneybox.insufficientbalancepage.title")
                             },
-                            descriptionText = if (isTotalPointEnough(moneyBoxOffer.requiredPoint.orZero())) {
+                            approvalText = if (isTotalPointEnough(moneyBoxOffer.requiredPoint.orZero())) {
                                 // The two texts use opposite placeholder orders: in the approve
                                 // text {0} is the points and {1} the title, while in the
                                 // insufficient-balance text {1} is the points and {0} the title.
@@ -388,14 +388,14 @@ class MoneyBoxListViewModel @Inject constructor(
                                     )
                                     .replace("{0}", moneyBoxOffer.title.orEmpty())
                             },
-                            actionButtonText = pageData.getLabel("moneybox.transactionsummarypage.getgift.button.title")
+                            buttonText = pageData.getLabel("moneybox.transactionsummarypage.getgift.button.title")
                         ),
                         resultSheetUiState = ResultSheetUiState(
-                            titleLabel = pageData.getLabel("moneybox.generic.congratulations"),
-                            titleMessage = pageData.getLabel("moneybox.congratulations.screen.title")
+                            title = pageData.getLabel("moneybox.generic.congratulations"),
+                            description = pageData.getLabel("moneybox.congratulations.screen.title")
                                 .replace("{0}", moneyBoxOffer.title.orEmpty()),
-                            descMessage = pageData.getLabel("moneybox.congratulations.screen.descr"),
-                            actionButtonText = pageData.getLabel("moneybox.generic.ok.button")
+                            infoDescription = pageData.getLabel("moneybox.congratulations.screen.descr"),
+                            buttonText = pageData.getLabel("moneybox.generic.ok.button")
                         )
                     )
                 }
@@ -429,6 +429,6 @@ class MoneyBoxListViewModel @Inject constructor(
      */
     fun setReloadUrls() {
         NetworkUtil.addReloadUrlList(
-            reloadUrlList = reloadUrls.split(',').map { it.trim() })
+            reloadList = reloadUrls.split(',').map { it.trim() })
     }
 }
