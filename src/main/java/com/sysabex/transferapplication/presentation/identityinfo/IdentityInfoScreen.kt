@@ -193,22 +193,26 @@ private fun SurfaceContent(
     onEditableFieldDone: (IdentityRowType) -> Unit = {},
 ) {
     val rows = uiState.identityScreenRows
+    val descriptionItem = rememberDescriptionItemContent(uiState)
+    val rowKey = rememberEditableItemKey(rows)
+    val rowContentType = rememberEditableItemContentType(rows)
+    val rowContent = rememberEditableItemContent(
+        rows,
+        modifier.fillMaxWidth(),
+        uiState,
+        onEditableFieldDone,
+        onEditableValueChange,
+        onContainerClick,
+    )
     LazyColumn(
         verticalArrangement = Arrangement.spacedBy(dimens.spacing.s1),
     ) {
-        item(content = rememberDescriptionItemContent(uiState))
+        item(content = descriptionItem)
         items(
             count = rows.size,
-            key = rememberEditableItemKey(rows),
-            contentType = rememberEditableItemContentType(rows),
-            itemContent = rememberEditableItemContent(
-                rows,
-                modifier.fillMaxWidth(),
-                uiState,
-                onEditableFieldDone,
-                onEditableValueChange,
-                onContainerClick,
-            )
+            key = rowKey,
+            contentType = rowContentType,
+            itemContent = rowContent
         )
     }
 }
