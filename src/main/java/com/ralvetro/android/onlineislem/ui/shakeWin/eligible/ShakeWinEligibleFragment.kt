@@ -40,18 +40,18 @@ class ShakeWinEligibleFragment : BaseFragment(R.layout.fragment_shakewin_eligibl
                 // A null response draws nothing at all, not a placeholder.
                 shakeWinCheckResponseDto?.let { response ->
                     EligibleScreen(
-                        headerText = response.title,
-                        contentText = response.button1?.title,
-                        buttonText = cmsHelper.getCmsValueAsString(
+                        title = response.title,
+                        desc = response.button1?.title,
+                        cmsButtonKey = cmsHelper.getCmsValueAsString(
                             PageManager.NativeShakeAndWinPageManager,
                             "shakeit.redesign.play.button.title"
                         ),
-                        onBackClicked = {
+                        onClickBack = {
                             activity?.apply {
                                 finish()
                             }
                         },
-                        onButtonClicked = {
+                        onClickButton = {
                             activity?.apply {
                                 // The event is sent before the screen change, on every tap.
                                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_salla_kazan_simdi_kazan_click)
@@ -68,9 +68,8 @@ class ShakeWinEligibleFragment : BaseFragment(R.layout.fragment_shakewin_eligibl
         }
     }
 
-    override fun getPageManager(): PageManager {
-        return PageManager.NativeShakeAndWinPageManager
-    }
+    override val pageManager: PageManager
+        get() = PageManager.NativeShakeAndWinPageManager
 
     /**
      * There is no view work to do here, since all content comes from setContent.

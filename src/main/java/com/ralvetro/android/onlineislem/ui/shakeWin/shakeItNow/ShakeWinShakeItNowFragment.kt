@@ -150,7 +150,7 @@ class ShakeWinShakeItNowFragment : BaseFragment(R.layout.fragment_shakewin_shake
         }
     }
 
-    override fun getPageManager(): PageManager = PageManager.NativeShakeAndWinPageManager
+    override val pageManager: PageManager = PageManager.NativeShakeAndWinPageManager
 
     override fun populateUI(rootView: View) {}
 

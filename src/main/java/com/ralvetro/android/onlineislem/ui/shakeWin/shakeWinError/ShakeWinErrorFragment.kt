@@ -67,25 +67,25 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_dummy_layout) {
         // The click lambdas read url1 and url2 when tapped, not when the content is first set.
         composeView.setContent {
             ShakeWinErrorScreen(
-                message1 = message1,
-                message2 = message2,
-                buttonLabel = getCmsValueAsString(
+                title = message1,
+                desc = message2,
+                buttonTitle = getCmsValueAsString(
                     key = "shakeit.redesign.error.button.label",
                     pageManager = PageManager.NativeShakeAndWinPageManager
                 ),
-                onFirstButtonClick = {
+                onClickTitle = {
                     ifNotNull(
                         activity as BaseActivity,
                         url1
-                    ) { act, link -> redirectDeeplink(act, link) }
+                    ) { act, link -> act.redirectDeeplink(link) }
                 },
-                onSecondButtonClick = {
+                onClickDesc = {
                     ifNotNull(
                         activity as BaseActivity,
                         url2
-                    ) { act, link -> redirectDeeplink(act, link) }
+                    ) { act, link -> act.redirectDeeplink(link) }
                 },
-                onBackClick = {
+                onClickButton = {
                     activity?.finish()
                 }
             )
@@ -96,7 +96,7 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_dummy_layout) {
 
     override fun populateUI(rootView: View) {}
 
-    override fun getPageManager(): PageManager = PageManager.NativeShakeAndWinPageManager
+    override val pageManager: PageManager = PageManager.NativeShakeAndWinPageManager
 
     companion object {
         /**
