@@ -109,11 +109,10 @@ fun ShakeWinSpecialOfferScreen(
             // boxHeight and iconScale are fixed here, so the description text has to fit a 280dp
             // box.
             GlassBox(
-                boxTitle = title,
-                btnText = buttonText,
-                onClickBtn = onClickButton,
-                boxHeight = 280.dp,
-                iconScale = 0.28f
+                title = title,
+                buttonText = buttonText,
+                onClickButton = onClickButton,
+                height = 280.dp
             ) {
                 Text(
                     text = desc,

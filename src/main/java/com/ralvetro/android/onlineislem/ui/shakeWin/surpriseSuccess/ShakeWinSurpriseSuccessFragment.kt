@@ -29,7 +29,7 @@ class ShakeWinSurpriseSuccessFragment :
     override fun populateUI(rootView: View) {
     }
 
-    override fun getPageManager(): PageManager = PageManager.NativeShakeAndWinPageManager
+    override val pageManager: PageManager = PageManager.NativeShakeAndWinPageManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class ShakeWinSurpriseSuccessFragment :
                 // used.
                 shakeAfterGiftDTO.offerList?.let {
                     shakeWinViewModel.saveInitialOffers(it)
-                }?.offerId ?: shakeWinViewModel.activeOffer?.offerId
+                }?.offerId ?: shakeWinViewModel.getActiveOffer()?.offerId
             }
 
             // Apart from the general title and image, every CMS key ends with offerId, so each
@@ -62,22 +62,22 @@ class ShakeWinSurpriseSuccessFragment :
                     PageManager.NativeShakeAndWinPageManager,
                     "shakeafter.success.general.title"
                 ),
-                body = cmsHelper.getCmsValueAsString(
+                desc = cmsHelper.getCmsValueAsString(
                     PageManager.NativeShakeAndWinPageManager,
                     "shakeafter.success.text." + offerId
                 ),
-                actionButtonText = cmsHelper.getCmsValueAsString(
+                buttonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeShakeAndWinPageManager,
                     "shakeafter.success.buttontext." + offerId
                 ),
-                offerImage = cmsHelper.getPropertyValueFromDb(
+                imageUrl = cmsHelper.getPropertyValueFromDb(
                     PageManager.NativeShakeAndWinPageManager,
                     "shakeafter.success.image.offerid." + offerId
                 ),
-                onBackPressed = {
+                onClickBack = {
                     activity?.finish()
                 },
-                onActionButtonPressed = {
+                onClickButton = {
                     requireActivity().redirectDeeplink(
                         cmsHelper.getPropertyValueFromDb(
                             PageManager.NativeShakeAndWinPageManager,
@@ -85,7 +85,7 @@ class ShakeWinSurpriseSuccessFragment :
                         )
                     )
                 },
-                generalImage = cmsHelper.getPropertyValueFromDb(
+                defaultImageUrl = cmsHelper.getPropertyValueFromDb(
                     PageManager.NativeShakeAndWinPageManager,
                     "redesign.shakeafter.success.general.image"
                 ),
