@@ -128,24 +128,24 @@ fun ShakeAndWinItemCardList(
                         // offer.
                         itemsIndexed(items) { index, item ->
                             ShakeAndWinItemCard(
-                                id = uiPrefix + "$index",
+                                viewIdPrefix = uiPrefix + "$index",
                                 title = getCmsValueAsString(
                                     key = "main.page.addon.${item.categoryId}",
                                     pageManager = PageManager.NativeShakeAndWinPageManager
                                 ),
-                                subTitle = item.remainingDayDescription.orEmpty(),
+                                subtitle = item.remainingDayDescription.orEmpty(),
                                 iconUrl = getCmsValueAsString(key = "main.page.addon.icon.url.${item.categoryId}",
                                     pageManager = PageManager.NativeShakeAndWinPageManager),
-                                isMainOffer = item.mainOffer,
+                                isGradientFill = item.mainOffer,
                                 gradientFillColors = gradientFillColors,
                                 borderColors = borderColors,
                                 containerColor = containerColor,
                                 titleTextStyle = titleTextStyle,
                                 subtitleTextStyle = subtitleTextStyle,
-                                maxWidth = maxModifierWidth,
-                                onGetWidth = { listOfWidth.value += it },
-                                onClickItem = {
-                                    onClickItem(item.categoryId, item.offerId, item.mainOffer)
+                                fixedWidth = maxModifierWidth,
+                                onMeasuredWidth = { listOfWidth.value += it },
+                                onClick = {
+                                    onClickItem(item.categoryId.orEmpty(), item.offerId.orEmpty(), item.mainOffer)
                                     isOpenedState.value = !isOpenedState.value
                                 }
                             )
