@@ -13,7 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.serialization.decodeArguments
 import com.ralvetro.android.onlineislem.core.ui.compose.util.CustomNavType
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.ui.loyalty.navigation.tComposable
 import com.ralvetro.core.deeplink.redirectDeeplink
 import com.sysabex.passage.categories.R
 import com.sysabex.passage.categories.domain.model.CategoryMenuItem
