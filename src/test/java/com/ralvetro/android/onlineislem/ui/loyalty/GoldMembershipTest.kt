@@ -1,0 +1,79 @@
+package com.ralvetro.android.onlineislem.ui.loyalty
+
+import com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.network.datasources.loyalty.goldmembership.GoldMembershipRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.loyalty.goldmembership.GoldMembershipRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Gold membership in the gift box: the membership detail (whose status decides whether it can be
+ * activated) and its activation, through the view model and repository against a server on
+ * 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class GoldMembershipTest {
+
+    private lateinit var backend: ScreensBackend
+
+    @Before
+    fun setUp() {
+        backend = ScreensBackend()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun viewModel() = GiftBoxGoldMembershipViewModel(
+        GoldMembershipRepositoryImpl(GoldMembershipRemoteDataSourceImpl(backend.service)), backend.cmsHelper
+    )
+
+    @Test
+    fun aMembershipWaitingForActivationCanBeActivated() {
+        backend.server.reply(
+            "/gold-membership/detail", 200,
+            """{"status":{"code":"0"},"content":{"status":"WAITING_FOR_ACTIVATION","goldMemberStatus":false}}"""
+        )
+        backend.server.reply(
+            "/gold-membership/activate", 200, """{"status":{"code":"0"},"content":{"title":"Gold üyesin"}}"""
+        )
+        val model = viewModel()
+        idleUntil { model.uiState.value.goldMembershipDetailResponseDto != null }
+        assertTrue(model.uiState.value.isActivateButtonEnabled)
+        assertFalse(model.uiState.value.isLoading)
+
+        model.activateGoldMembership()
+        idleUntil { model.uiState.value.goldMembershipActivateResponseDto != null }
+        assertEquals("Gold üyesin", model.uiState.value.goldMembershipActivateResponseDto!!.title)
+        assertNull(model.uiState.value.goldMembershipActivationErrorMessage)
+    }
+
+    @Test
+    fun aFailedActivationShowsTheErrorAndAnActiveMembershipHidesTheButton() {
+        backend.server.reply(
+            "/gold-membership/detail", 200,
+            """{"status":{"code":"0"},"content":{"status":"ACTIVATED","goldMemberStatus":true}}"""
+        )
+        backend.server.reply(
+            "/gold-membership/activate", 200, """{"status":{"code":"1","message":"Görevleri tamamla"}}"""
+        )
+        val model = viewModel()
+        idleUntil { model.uiState.value.goldMembershipDetailResponseDto != null }
+        assertFalse(model.uiState.value.isActivateButtonEnabled)
+
+        model.activateGoldMembership()
+        idleUntil { model.uiState.value.goldMembershipActivationErrorMessage != null }
+        assertEquals("Görevleri tamamla", model.uiState.value.goldMembershipActivationErrorMessage)
+        assertNull(model.uiState.value.congratulationsPopupDto)
+    }
+}
