@@ -39,7 +39,8 @@ fun AddressSelectionScreen(
 
     // Leaves a spacing.m1 inset on each side, matching the start/end margins of SurfaceContent.
     // For example, on a 360dp screen with an m1 of 16dp, the spinner gets 328dp.
-    val spinnerWidth = getScreenWidth().dp - getDimens().spacing.m1 * 2
+    val spacingM1 = getDimens().spacing.m1
+    val spinnerWidth = getScreenWidth().dp - spacingM1 * 2
 
     // The constant key starts the collector once and keeps it alive across recompositions. Each
     // event goes to onUiEvent once and is not replayed when the state changes.
@@ -96,12 +97,12 @@ fun AddressSelectionScreen(
                             .constrainAs(ref = surfaceRef) {
                                 // Equal m1 margins on both sides keep the list aligned with the
                                 // spinnerWidth computed above.
-                                start.linkTo(parent.start, getDimens().spacing.m1)
-                                end.linkTo(parent.end, getDimens().spacing.m1)
+                                start.linkTo(parent.start, spacingM1)
+                                end.linkTo(parent.end, spacingM1)
                                 width = Dimension.fillToConstraints
                                 height = Dimension.fillToConstraints
-                                top.linkTo(parent.top, getDimens().spacing.m1)
-                                bottom.linkTo(actionButtonRef.top, getDimens().spacing.m1)
+                                top.linkTo(parent.top, spacingM1)
+                                bottom.linkTo(actionButtonRef.top, spacingM1)
                             },
                         spinnerWidth = spinnerWidth,
                         uiState = uiState,
@@ -148,9 +149,9 @@ fun AddressSelectionScreen(
                     // Continuing confirms the address for the chosen tariff and order.
                     TButton(
                         modifier = Modifier.constrainAs(actionButtonRef) {
-                            start.linkTo(parent.start, getDimens().spacing.m1)
-                            end.linkTo(parent.end, getDimens().spacing.m1)
-                            bottom.linkTo(parent.bottom, getDimens().spacing.m1)
+                            start.linkTo(parent.start, spacingM1)
+                            end.linkTo(parent.end, spacingM1)
+                            bottom.linkTo(parent.bottom, spacingM1)
                             width = Dimension.fillToConstraints
                         },
                         text = uiState.actionButtonText,

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.loyalty
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.ralvetro.data.model.base.BasePopupDTO
+import com.ralvetro.core.model.BasePopupDTO
 import com.ralvetro.data.model.enums.LoyaltyCorpBenefitCardAuthType
 import com.ralvetro.data.model.loyalty.LoyaltyCorpBenefitCategoryDto
 import com.ralvetro.data.model.loyalty.LoyaltyCorpBenefitToggleInfoDto

@@ -22,11 +22,11 @@ interface DisasterVictimRepository {
     suspend fun getLatestOrder(mainReasonId: Int): Result<MSResult<LastOrderResponseDto>>
     suspend fun checkMissingDocument(requestDTO: CheckMissingDocsRequestDTO): Result<MSResult<Boolean>>
     /**
-     * Both parts are nullable, so a request can go out without the file or the ticket id.
+     * Both parts are required: the card image and the ticket id it is filed under.
      */
     suspend fun digitalDocumentStore(
-        identityFrontBackFace: MultipartBody.Part?,
-        ticketId: RequestBody?
+        identityFrontBackFace: MultipartBody.Part,
+        ticketId: RequestBody
     ): Result<MSResult<Unit>>
 
     suspend fun ownerVerification(requestDto: OwnerVerificationRequestDto): Result<MSResult<Unit>>
