@@ -101,7 +101,6 @@ class DecoderFinishActivity :
                             }
                             // The caller is told to set the deeplink url and finish this activity.
                             redirectDeeplink(
-                                this,
                                 url,
                                 HandleResultCaller.SetDeeplinkUrlAndFinishActivity
                             )

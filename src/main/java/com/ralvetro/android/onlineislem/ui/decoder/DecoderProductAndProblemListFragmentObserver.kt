@@ -9,11 +9,11 @@ internal class DecoderProductAndProblemListFragmentObserver(private val function
    * Equality and hashCode follow the wrapped function, so removing an observer with a new wrapper
    * around the same function still matches.
    */
-  override operator fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+  override operator fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
   
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
   
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
   
   override fun onChanged(value: Any?) {
     function.invoke(value)
