@@ -656,7 +656,7 @@ class Prefs @Inject constructor(private val pref: Pref) {
         pref.put("shakeAfterGiftOfferList", json)
     }
 
-    fun getShakeAfterGiftOfferListJson(): String? = pref.get(key = "shakeAfterGiftOfferList", default = "")
+    fun getShakeAfterGiftOfferListJson(): String? = pref.get(key = "shakeAfterGiftOfferList")
 
     /**
      * This returns true until setFirstLaunchShown stores false.

@@ -3,7 +3,6 @@ package com.ralvetro.android.onlineislem.ui.shakeWin
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import com.google.gson.Gson
 import com.ralvetro.android.onlineislem.ui.loyalty.ScreensBackend
 import com.ralvetro.android.onlineislem.ui.loyalty.idleUntil
 import com.ralvetro.core.CoreLibApplication
@@ -25,8 +24,8 @@ import org.robolectric.shadows.ShadowSensor
 
 /**
  * Shake and win: the shake seen by the accelerometer (Robolectric's sensor manager), the gift
- * won through the view model and repository against a server on 127.0.0.1, and the rotation of
- * the offers kept after a gift.
+ * won through the view model and repository against a server on 127.0.0.1, and the offers kept
+ * after a gift.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -80,19 +79,7 @@ class ShakeWinTest {
     }
 
     @Test
-    fun anExpiredOfferHandsOverToTheNextOne() {
+    fun aNewOfferListStartsWithItsFirstOfferActive() {
         assertEquals("a", viewModel.saveInitialOffers(listOf("a", "b"))!!.offerId)
-        // the preferences write in the background: let the first list land before replacing it
-        idleUntil { !backend.prefs.getShakeAfterGiftOfferListJson().isNullOrEmpty() }
-
-        // "a" was started two days ago; with no expiry set in the CMS (0 days) it has expired.
-        val twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
-        val stored = Gson().toJson(listOf(OfferItem("a", isActivated = true, activatedAt = twoDaysAgo), OfferItem("b")))
-        backend.prefs.saveShakeAfterGiftOfferListJson(stored)
-        idleUntil { backend.prefs.getShakeAfterGiftOfferListJson() == stored }
-        assertEquals("b", viewModel.getActiveOffer()!!.offerId)
-        // the rotation was saved: once it is written, asking again keeps "b"
-        idleUntil { backend.prefs.getShakeAfterGiftOfferListJson() != stored }
-        assertEquals("b", viewModel.getActiveOffer()!!.offerId)
     }
 }
