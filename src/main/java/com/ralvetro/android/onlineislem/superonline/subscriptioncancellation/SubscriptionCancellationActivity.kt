@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity
 import com.sysabex.superonline.cancellation.presentation.SubscriptionCancellationContent
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.navigateUpOrPerform
 import com.ralvetro.core.deeplink.redirectDeeplink
 import com.sysabex.local.cms.model.PageManager

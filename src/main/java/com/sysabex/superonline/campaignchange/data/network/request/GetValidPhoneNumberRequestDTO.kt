@@ -18,7 +18,7 @@ data class GetValidPhoneNumberRequestDTO(
     private val checkGameMsisdn: Boolean,
 
     @field:JsonProperty("gameOfferId")
-    private val gameOfferId: String,
+    private val gameOfferId: String?,
 
     @field:JsonProperty("hasNetflix")
     private val hasNetflix: Boolean,

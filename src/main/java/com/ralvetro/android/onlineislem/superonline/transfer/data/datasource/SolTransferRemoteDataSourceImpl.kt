@@ -69,13 +69,13 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
      * nullable request DTO in this class.
      */
     override suspend fun getAssetDetails(
-        requestDTO: AssetDetailsRequestDTO?
+        requestDTO: AssetDetailsRequestDTO
     ): ResponseState<GetAssetDetailsResponseDTO> {
         return service.getAssetDetails(requestDTO)
     }
 
     override suspend fun checkRelocationAvailability(
-        bundleContractDetailId: String?,
+        bundleContractDetailId: String,
         dslLeanType: String?
     ): ResponseState<RelocationAvailabilityResponseDTO> {
         return service.checkRelocationAvailability(bundleContractDetailId, dslLeanType)
@@ -86,7 +86,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getDistrictList(
-        cityId: String?
+        cityId: String
     ): ResponseState<DistrictListResponseDTO> {
         return service.getDistrictList(cityId)
     }
@@ -96,43 +96,43 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
      * unchanged.
      */
     override suspend fun getQuarterList(
-        refAdminId: String?
+        refAdminId: String
     ): ResponseState<QuarterListResponseDto> {
         return service.getQuarterList(refAdminId)
     }
 
     override suspend fun getStreetList(
-        quarterId: String?
+        quarterId: String
     ): ResponseState<StreetListResponseDto> {
         return service.getStreetList(quarterId)
     }
 
     override suspend fun getBuildingList(
-        streetId: String?
+        streetId: String
     ): ResponseState<BuildingListResponseDto> {
         return service.getBuildingList(streetId)
     }
 
     override suspend fun getApartmentList(
-        buildingId: String?
+        buildingId: String
     ): ResponseState<ApartmentListResponseDTO> {
         return service.getApartmentList(buildingId)
     }
 
     override suspend fun getServiceAvailability(
-        requestDTO: ServiceAvailabilityRequestDTO?
+        requestDTO: ServiceAvailabilityRequestDTO
     ): ResponseState<ServiceAvailabilityResponseDTO> {
         return service.getServiceAvailability(requestDTO)
     }
 
     override suspend fun saveAddress(
-        requestDTO: SaveAddressRequestDTO?
+        requestDTO: SaveAddressRequestDTO
     ): ResponseState<SaveAddressResponseDTO> {
         return service.saveAddress(requestDTO)
     }
 
     override suspend fun checkMoveAvailability(
-        bundleContractDetailId: String?,
+        bundleContractDetailId: String,
         ipTvStatus: String?,
         newFiberLocationId: String?
     ): ResponseState<MoveAvailabilityResponseDTO> {
@@ -144,19 +144,19 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun numberTransferInfo(
-        requestDto: NumberTransferInfoRequestDTO?
+        requestDto: NumberTransferInfoRequestDTO
     ): ResponseState<NumberTransferInfoDTO> {
         return service.numberTransferInfo(requestDto)
     }
 
     override suspend fun getInterruptList(
-        bundleProductCode: String?
+        bundleProductCode: String
     ): ResponseState<InterruptListResponseDTO> {
         return service.getInterruptList(bundleProductCode)
     }
 
     override suspend fun getFutureDateList(
-        processType: String?
+        processType: String
     ): ResponseState<FutureDateListResponseDTO> {
         return service.getFutureDateList(processType)
     }
@@ -184,10 +184,10 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
      * service signature, since all four parameters are nullable Strings.
      */
     override suspend fun numberAvailability(
-        bundleContractDetailId: String?,
-        newServiceAddressId: String?,
-        newNumber: String?,
-        oldNumber: String?
+        bundleContractDetailId: String,
+        newServiceAddressId: String,
+        newNumber: String,
+        oldNumber: String
     ): ResponseState<NumberAvailabilityResponseDTO> {
         return service.numberAvailability(
             bundleContractDetailId, newServiceAddressId, newNumber, oldNumber
@@ -204,7 +204,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
      * Calls the service method moveOrder, not createMoveOrder. A null request is forwarded as is.
      */
     override suspend fun createMoveOrder(
-        requestDTO: CreateMoveOrderRequestDTO?
+        requestDTO: CreateMoveOrderRequestDTO
     ): ResponseState<MoveOrderResponseDTO> {
         return service.moveOrder(requestDTO)
     }
@@ -213,7 +213,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
      * Calls the service method uagOrder. A null request is forwarded as is.
      */
     override suspend fun createUagOrder(
-        requestDTO: CreateUAGOrderRequestDTO?
+        requestDTO: CreateUAGOrderRequestDTO
     ): ResponseState<UAGOrderResponseDTO> {
         return service.uagOrder(requestDTO)
     }
@@ -236,7 +236,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun createSessionAndGetContracts(
-        orderType: String?,
+        orderType: String,
         contractDetailId: String?
     ): ResponseState<CreateSessionAndGetContractsResponse> {
         // The request is assembled here from two loose values and passed without RequestFactory,
@@ -250,7 +250,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun checkUagAvailability(
-        requestDTO: UagAvailabilityRequestDTO?
+        requestDTO: UagAvailabilityRequestDTO
     ): ResponseState<UagAvailabilityResponseDto> {
         return service.checkUagAvailability(requestDTO)
     }
@@ -261,7 +261,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
         return service.getRelocationTechnicalTeamInfo(orderAutoId)
     }
 
-    override suspend fun getSafeInternetProfiles(offerId: String?): ResponseState<com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.SafeInternetProfilesResponse> {
+    override suspend fun getSafeInternetProfiles(offerId: String): ResponseState<com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.SafeInternetProfilesResponse> {
         // This method and the three that build their request through RequestFactory.getRequestDto
         // are the only ones that pass the DTO through that factory. Every other method hands its
         // argument to the service unchanged.
@@ -328,7 +328,7 @@ class SolTransferRemoteDataSourceImpl @Inject constructor(
      * interrupted is a nullable Boolean, so null is sent as-is rather than defaulting to false.
      */
     override suspend fun setContractAndGetCampaigns(
-        parentContractDetailId: String?,
+        parentContractDetailId: String,
         interrupted: Boolean?,
         postDate: String?
     ): ResponseState<SetContractAndGetCampaignsResponseDTO> {

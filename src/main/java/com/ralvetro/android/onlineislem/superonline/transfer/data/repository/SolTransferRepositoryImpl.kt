@@ -73,14 +73,14 @@ class SolTransferRepositoryImpl @Inject constructor(
      * parentContractDetailId.
      */
     override suspend fun setSuperBoxContractAndGetCampaigns(
-        parentContractDetailId: String?,
+        parentContractDetailId: String,
         interrupted: Boolean?,
-        postDate: String?
+        postDate: String
     ): Result<MSResult<SetContractAndGetCampaignsResponseDTO>> {
         val response = service.setSuperBoxContractAndGetCampaigns(
             RequestFactory.getRequestDto(
                 SetContractAndGetCampaignsRequestDTO(
-                    requestName = "UAG",
+                    orderType = "UAG",
                     parentContractDetailId = parentContractDetailId,
                     interrupted = interrupted,
                     postDate = postDate
@@ -101,14 +101,14 @@ class SolTransferRepositoryImpl @Inject constructor(
                     Result.success(
                         MSResult(
                             data = data,
-                            invalidTPinMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 } else if (statusCode != null && statusCode.startsWith("dynamic")) {
                     // status codes prefixed with "dynamic" are passed on as the message
                     Result.success(
                         MSResult(
-                            message = statusCode
+                            dynamicPageManagerKey = statusCode
                         )
                     )
                 } else {
@@ -117,14 +117,14 @@ class SolTransferRepositoryImpl @Inject constructor(
                     // data rather than rely on failure.
                     Result.success(
                         MSResult(
-                            invalidTPinMessage = response.body()?.status?.description
+                            description = response.body()?.status?.description
                         )
                     )
                 }
             } else {
                 Result.success(
                     MSResult(
-                        invalidTPinMessage = response.body()?.status?.description
+                        description = response.body()?.status?.description
                     )
                 )
             }
@@ -137,7 +137,7 @@ class SolTransferRepositoryImpl @Inject constructor(
                         // 4xx, or a description that is missing, falls back to the default
                         // message.
                         400, 403, 417, 422 -> parsedErrorResponse?.status?.description
-                            ?: MSNetworkManager.getDefaultErrorMessage()
+                            ?: MSNetworkManager.defaultErrorMessage
 
                         // A 429 gets a fixed localized message instead of the server's
                         // description; English is chosen only when the current language is
@@ -147,7 +147,7 @@ class SolTransferRepositoryImpl @Inject constructor(
                             else -> CoreLibApplication.instance.getString(R.string.error_description_429_tr)
                         }
 
-                        else -> MSNetworkManager.getDefaultErrorMessage()
+                        else -> MSNetworkManager.defaultErrorMessage
                     }
                     // A 4xx is returned as Result.failure, never thrown. The parsed status code is
                     // passed twice: once as the code, and once more only when it starts with
@@ -169,7 +169,7 @@ class SolTransferRepositoryImpl @Inject constructor(
                     // be stored in the same field that holds status codes for 4xx errors.
                     Result.failure(
                         MSThrowable(
-                            MSNetworkManager.getDefaultErrorMessage(),
+                            MSNetworkManager.defaultErrorMessage,
                             response.code().toString()
                         )
                     )
@@ -250,8 +250,8 @@ class SolTransferRepositoryImpl @Inject constructor(
 
     override fun checkMoveAvailability(
         bundleContractDetailId: String,
-        ipTvStatus: String?,
-        newFiberLocationId: String?
+        ipTvStatus: String,
+        newFiberLocationId: String
     ): Flow<ResponseState<MoveAvailabilityResponseDTO>> {
         return apiCall {
             dataSource.checkMoveAvailability(
@@ -280,9 +280,9 @@ class SolTransferRepositoryImpl @Inject constructor(
      */
     override fun getFeeList(
         bundleContractDetailAutoId: Long?,
-        bundleContractDetailId: String?,
-        bundleOfferId: String?,
-        billStartDate: String?
+        bundleContractDetailId: String,
+        bundleOfferId: String,
+        billStartDate: String
     ): Flow<ResponseState<FeeListResponseDto>> {
         return apiCall {
             dataSource.getFeeList(
@@ -295,10 +295,10 @@ class SolTransferRepositoryImpl @Inject constructor(
     }
 
     override fun numberAvailability(
-        bundleContractDetailId: String?,
-        newServiceAddressId: String?,
-        newNumber: String?,
-        oldNumber: String?
+        bundleContractDetailId: String,
+        newServiceAddressId: String,
+        newNumber: String,
+        oldNumber: String
     ): Flow<ResponseState<NumberAvailabilityResponseDTO>> {
         return apiCall {
             dataSource.numberAvailability(
@@ -320,11 +320,11 @@ class SolTransferRepositoryImpl @Inject constructor(
 
     override fun createUagOrder(
         productType: String,
-        internetProfileCode: String?,
-        internetProfileName: String?,
-        addressId: String?,
-        queryId: String?,
-        productCode: String?
+        internetProfileCode: String,
+        internetProfileName: String,
+        addressId: String,
+        queryId: String,
+        productCode: String
     ): Flow<ResponseState<UAGOrderResponseDTO>> {
         // The positional arguments must follow the constructor order of CreateUAGOrderRequestDTO.
         // Swapping two neighbouring String? fields would still compile but send the wrong values.
@@ -357,25 +357,25 @@ class SolTransferRepositoryImpl @Inject constructor(
     }
 
     override fun checkUagAvailability(
-        bundleContractDetailAutoId: String?,
-        bundleContractDetailId: String?,
-        oldProductId: String?,
-        oldProductCode: String?,
-        oldSubProduct: String?,
-        newProductList: List<ProductItem?>?,
-        addressId: String?,
-        cityId: String?,
-        districtId: String?,
-        uavtCode: String?,
-        bbkCode: String?,
-        turksatBuildingId: String?,
-        turksatApartmentCode: String?,
-        type: String?,
-        adslSupportedSpeed: String?,
-        vdslSupportedSpeed: String?,
-        encrypted: String?,
-        ipTvStatus: String?,
-        selectedProductCode: String?
+        bundleContractDetailAutoId: String,
+        bundleContractDetailId: String,
+        oldProductId: String,
+        oldProductCode: String,
+        oldSubProduct: String,
+        newProductList: List<ProductItem>,
+        addressId: String,
+        cityId: String,
+        districtId: String,
+        uavtCode: String,
+        bbkCode: String,
+        turksatBuildingId: String,
+        turksatApartmentCode: String,
+        type: String,
+        adslSupportedSpeed: String,
+        vdslSupportedSpeed: String,
+        encrypted: String,
+        ipTvStatus: String,
+        selectedProductCode: String
     ): Flow<ResponseState<UagAvailabilityResponseDto>> {
         // There are nineteen positional arguments, many of them String?, so any change in the
         // DTO's field order silently shifts values. Keep this list in step with the
@@ -459,7 +459,7 @@ class SolTransferRepositoryImpl @Inject constructor(
     override fun setContractAndGetCampaigns(
         parentContractDetailId: String,
         interrupted: Boolean?,
-        postDate: String?
+        postDate: String
     ): Flow<ResponseState<SetContractAndGetCampaignsResponseDTO>> {
         return apiCall {
             dataSource.setContractAndGetCampaigns(

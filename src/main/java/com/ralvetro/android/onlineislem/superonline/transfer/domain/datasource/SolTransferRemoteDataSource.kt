@@ -40,84 +40,79 @@ import com.sysabex.superonline.campaignchange.data.network.response.SetOrderLine
 
 /**
  * Remote calls for the transfer and relocation flow. Every call returns a ResponseState rather
- * than throwing, so callers branch on its state. Most payloads are nullable inside it, so a
- * successful state can still carry no body.
+ * than throwing, so callers branch on its state.
  */
 interface SolTransferRemoteDataSource {
 
     // Relocation Summary
-    suspend fun getRelocationSummary(orderAutoId: Long?): ResponseState<TransferRequestsResponseDTO?>
+    suspend fun getRelocationSummary(orderAutoId: Long?): ResponseState<TransferRequestsResponseDTO>
 
     // Service Selection
-    suspend fun checkUserValidation(): ResponseState<CheckCustomerResponseDTO?>
+    suspend fun checkUserValidation(): ResponseState<CheckCustomerResponseDTO>
     /**
      * Opens the server-side session that later calls in the flow build on, so it has to run before
      * the address, preference and order calls.
      */
     suspend fun createSessionAndGetContracts(
-        orderType: String, contractDetailId: String
-    ): ResponseState<CreateSessionAndGetContractsResponse?>
+        orderType: String, contractDetailId: String?
+    ): ResponseState<CreateSessionAndGetContractsResponse>
 
-    /**
-     * The response type is nullable inside ResponseState, so callers must handle a success that
-     * has no details.
-     */
-    suspend fun getAssetDetails(requestDTO: AssetDetailsRequestDTO): ResponseState<GetAssetDetailsResponseDTO?>
+    suspend fun getAssetDetails(requestDTO: AssetDetailsRequestDTO): ResponseState<GetAssetDetailsResponseDTO>
     /**
      * dslLeanType is nullable and is passed through as given; its absence is left to the server to
      * interpret.
      */
     suspend fun checkRelocationAvailability(
         bundleContractDetailId: String, dslLeanType: String?,
-    ): ResponseState<RelocationAvailabilityResponseDTO?>
+    ): ResponseState<RelocationAvailabilityResponseDTO>
 
     // Address Selection
-    suspend fun getServiceAvailability(requestDTO: ServiceAvailabilityRequestDTO): ResponseState<ServiceAvailabilityResponseDTO?>
+    suspend fun getServiceAvailability(requestDTO: ServiceAvailabilityRequestDTO): ResponseState<ServiceAvailabilityResponseDTO>
     /**
      * Persists the chosen address; the later availability and order calls in the flow depend on it
      * having been saved first.
      */
-    suspend fun saveAddress(requestDTO: SaveAddressRequestDTO): ResponseState<SaveAddressResponseDTO?>
+    suspend fun saveAddress(requestDTO: SaveAddressRequestDTO): ResponseState<SaveAddressResponseDTO>
     /**
      * ipTvStatus and newFiberLocationId may be null when the subscription has no IPTV or the
      * target has no fiber location.
      */
     suspend fun checkMoveAvailability(
         bundleContractDetailId: String, ipTvStatus: String?, newFiberLocationId: String?,
-    ): ResponseState<MoveAvailabilityResponseDTO?>
+    ): ResponseState<MoveAvailabilityResponseDTO>
 
     // User Preferences
-    suspend fun getFutureDateList(processType: String): ResponseState<FutureDateListResponseDTO?>
+    suspend fun getFutureDateList(processType: String): ResponseState<FutureDateListResponseDTO>
     /**
      * The interrupt options are keyed by bundle product code, not by contract id.
      */
-    suspend fun getInterruptList(bundleProductCode: String): ResponseState<InterruptListResponseDTO?>
+    suspend fun getInterruptList(bundleProductCode: String): ResponseState<InterruptListResponseDTO>
 
     // Call For Agreement
-    suspend fun createMoveOrder(requestDTO: CreateMoveOrderRequestDTO): ResponseState<MoveOrderResponseDTO?>
+    suspend fun createMoveOrder(requestDTO: CreateMoveOrderRequestDTO): ResponseState<MoveOrderResponseDTO>
 
     /**
      * The address lookups form a chain: city, then district, then quarter, then street, then
      * building, then apartment. Each call takes the id chosen at the level above it.
      */
-    suspend fun getBuildingList(streetId: String): ResponseState<BuildingListResponseDto?>
-    suspend fun getApartmentList(buildingId: String): ResponseState<ApartmentListResponseDTO?>
-    suspend fun getCityList(): ResponseState<CityListResponseDto?>
-    suspend fun getDistrictList(cityId: String): ResponseState<DistrictListResponseDTO?>
+    suspend fun getBuildingList(streetId: String): ResponseState<BuildingListResponseDto>
+    suspend fun getApartmentList(buildingId: String): ResponseState<ApartmentListResponseDTO>
+    suspend fun getCityList(): ResponseState<CityListResponseDto>
+    suspend fun getDistrictList(cityId: String): ResponseState<DistrictListResponseDTO>
     /**
      * The quarter lookup takes a refAdminId rather than a district id, so pass the id field the
      * district response exposes for that purpose.
      */
-    suspend fun getQuarterList(refAdminId: String): ResponseState<QuarterListResponseDto?>
-    suspend fun getStreetList(quarterId: String): ResponseState<StreetListResponseDto?>
-    suspend fun checkUagAvailability(requestDTO: UagAvailabilityRequestDTO): ResponseState<UagAvailabilityResponseDto?>
-    suspend fun createUagOrder(requestDTO: CreateUAGOrderRequestDTO): ResponseState<UAGOrderResponseDTO?>
+    suspend fun getQuarterList(refAdminId: String): ResponseState<QuarterListResponseDto>
+    suspend fun getStreetList(quarterId: String): ResponseState<StreetListResponseDto>
+    suspend fun checkUagAvailability(requestDTO: UagAvailabilityRequestDTO): ResponseState<UagAvailabilityResponseDto>
+    suspend fun createUagOrder(requestDTO: CreateUAGOrderRequestDTO): ResponseState<UAGOrderResponseDTO>
     /**
      * Unlike getRelocationSummary, these order-specific calls need a non-null orderAutoId.
      */
-    suspend fun getRelocationHistory(orderAutoId: Long): ResponseState<TransferRelocationHistoryResponseDTO?>
-    suspend fun cancelOrder(orderAutoId: Long): ResponseState<CancelOrderResponseDTO?>
-    suspend fun getRelocationTechnicalTeamInfo(orderAutoId: Long): ResponseState<RelocationTechnicalTeamInfoResponse?>
+    suspend fun getRelocationHistory(orderAutoId: Long): ResponseState<TransferRelocationHistoryResponseDTO>
+    suspend fun cancelOrder(orderAutoId: Long): ResponseState<CancelOrderResponseDTO>
+    suspend fun getRelocationTechnicalTeamInfo(orderAutoId: Long): ResponseState<RelocationTechnicalTeamInfoResponse>
 
     //Change Number
     suspend fun getFeeList(
@@ -125,7 +120,7 @@ interface SolTransferRemoteDataSource {
         bundleContractDetailId: String?,
         bundleOfferId: String?,
         billStartDate: String?,
-    ): ResponseState<FeeListResponseDto?>
+    ): ResponseState<FeeListResponseDto>
 
     /**
      * All four values are required; both the old and the new number are sent together so the
@@ -136,15 +131,12 @@ interface SolTransferRemoteDataSource {
         newServiceAddressId: String,
         newNumber: String,
         oldNumber: String,
-    ): ResponseState<NumberAvailabilityResponseDTO?>
+    ): ResponseState<NumberAvailabilityResponseDTO>
 
     suspend fun numberTransferInfo(
         requestDto: NumberTransferInfoRequestDTO,
-    ): ResponseState<NumberTransferInfoDTO?>
+    ): ResponseState<NumberTransferInfoDTO>
 
-    /**
-     * From here on the payloads are non-nullable inside ResponseState, unlike the calls above.
-     */
     suspend fun getSafeInternetProfiles(offerId: String): ResponseState<SafeInternetProfilesResponse>
 
     /**

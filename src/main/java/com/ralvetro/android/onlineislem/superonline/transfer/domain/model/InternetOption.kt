@@ -9,5 +9,6 @@ data class InternetOption(
     val name: String,
     val label: String,
     val isDefaultValue: Boolean = false,
-    val subProfiles: List<InternetOption> = emptyList()
+    val subProfiles: List<InternetOption> = emptyList(),
+    val isSelected: Boolean = false
 )

@@ -95,7 +95,7 @@ interface SolTransferRepository {
 
     fun checkRelocationAvailability(
         bundleContractDetailId: String,
-        dslLeanType: String
+        dslLeanType: String?
     ): Flow<ResponseState<RelocationAvailabilityResponseDTO>>
 
     fun checkMoveAvailability(
@@ -117,7 +117,7 @@ interface SolTransferRepository {
 
     fun getRemoteCreateSessionAndGetContracts(
         orderType: String,
-        contractDetailId: String
+        contractDetailId: String?
     ): Flow<ResponseState<CreateSessionAndGetContractsResponse>>
 
     /**
@@ -202,11 +202,11 @@ interface SolTransferRepository {
      * gameMsisdn, but without a game-number flag.
      */
     fun setOrderLineProperty(
-        tvMsisdn: String,
-        gameMsisdn: String,
+        tvMsisdn: String?,
+        gameMsisdn: String?,
         checkIptvMsisdn: Boolean,
         checkWebtvMsisdn: Boolean,
-        gameOfferId: String,
+        gameOfferId: String?,
         hasNetflix: Boolean
     ): Flow<ResponseState<SetOrderLinePropertyResponseDTO>>
 

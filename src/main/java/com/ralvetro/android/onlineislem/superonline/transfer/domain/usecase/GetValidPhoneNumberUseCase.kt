@@ -25,9 +25,9 @@ class GetValidPhoneNumberUseCase @Inject constructor(
        // With no selected campaign every flag is sent as false and the game offer id as an empty
        // string.
        return  solTransferRepository.getRemoteGetValidPhoneNumber(
-            hasIpTv = campaign?.hasIpTv.orFalse(),
-             hasWebTv = campaign?.hasWebTv.orFalse(),
-            hasGameMsisdn = campaign?.showGameMsisdn.orFalse(),
+            checkIptvMsisdn = campaign?.hasIpTv.orFalse(),
+             checkWebtvMsisdn = campaign?.hasWebTv.orFalse(),
+            checkGameMsisdn = campaign?.showGameMsisdn.orFalse(),
             gameOfferId = campaign?.gameOfferId.orEmpty(),
             hasNetflix = campaign?.hasNetflix.orFalse()
         )

@@ -26,11 +26,11 @@ class SetOrderLinePropertyUseCase @Inject constructor(
         // Unlike the phone number lookup, gameId stays null when the campaign or its game offer id
         // is absent.
         return solTransferRepository.setOrderLineProperty(
-            tsl = tvPlusText,
-            gsl = gamePlusText,
-            hasIpTv = campaign?.hasIpTv.orFalse(),
-            hasWebTv = campaign?.hasWebTv.orFalse(),
-            gameId = campaign?.gameOfferId,
+            tvMsisdn = tvPlusText,
+            gameMsisdn = gamePlusText,
+            checkIptvMsisdn = campaign?.hasIpTv.orFalse(),
+            checkWebtvMsisdn = campaign?.hasWebTv.orFalse(),
+            gameOfferId = campaign?.gameOfferId,
             hasNetflix = campaign?.hasNetflix.orFalse(),
         )
     }

@@ -89,7 +89,7 @@ class SafeInternetProfilesViewModel @Inject constructor(
         _uiState.value.let { state ->
             // Prefer the chosen sub profile, fall back to the main profile option
             operationsStateHolder.updateState(
-                selectedProfileOption = state.selectedSubProfileIndex?.let {
+                selectedSafeInternetItem = state.selectedSubProfileIndex?.let {
                     // An index that is out of range for the current subProfiles gives null, so the
                     // main option is used. This can happen because updateSubProfileIndex takes any
                     // Int without checking it.
@@ -112,7 +112,7 @@ class SafeInternetProfilesViewModel @Inject constructor(
                         showDialog(
                             message = it.errorMessage,
                             primaryButtonClick = { dismissDialog() },
-                            isSuccessDialog = stayOnScreen(cmsHelper, it.errorCode),
+                            isSuccessDialog = cmsHelper.stayOnScreen(it.errorCode),
                         )
                     }
 
@@ -251,7 +251,7 @@ class SafeInternetProfilesViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         // Only error codes that moveTvGsm accepts go to the GSM-approve screen.
                         // Any other error shows the general dialog and keeps the user here.
-                        if (moveTvGsm(cmsHelper, it.errorCode)) {
+                        if (cmsHelper.moveTvGsm(it.errorCode)) {
                             updateDestination(SolTransferScreens.SolTransferGSMApproveScreen.route)
                         } else {
                             // The primary button click is left as its no-op default, so this
@@ -337,7 +337,7 @@ class SafeInternetProfilesViewModel @Inject constructor(
                         showDialog(
                             message = it.errorMessage,
                             primaryButtonClick = { dismissDialog() },
-                            isSuccessDialog = stayOnScreen(cmsHelper, it.errorCode),
+                            isSuccessDialog = cmsHelper.stayOnScreen(it.errorCode),
                         )
                     }
 

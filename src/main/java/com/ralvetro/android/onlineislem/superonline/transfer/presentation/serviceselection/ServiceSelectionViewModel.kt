@@ -106,12 +106,12 @@ class ServiceSelectionViewModel @Inject constructor(
                         )
 
                         // Error codes listed in CMS are shown on the full-screen info page instead of a dialog
-                        if (errorCodeString.isErrorCodeInList(state.errorCode)) {
+                        if (isErrorCodeInList(errorCodeString, state.errorCode)) {
                             // navigateErrorScreen is set from the callback so the screen navigates
                             // only after the shared state holds the message, the type and the pay
                             // button flag. The loading flag is left on in this branch.
                             operationsStateHolder.updateState(
-                                errorMessage = state.errorMessage,
+                                errorDescription = state.errorMessage,
                                 infoScreenType = InfoScreenType.ERROR,
                                 displayPayButton = displayPayButton(
                                     state.errorCode
@@ -154,8 +154,8 @@ class ServiceSelectionViewModel @Inject constructor(
             val refNo = savedStateHandle.get<String>("contractDetailId")
 
             solTransferRepository.getRemoteCreateSessionAndGetContracts(
-                requestType = requestType,
-                refNo = refNo
+                orderType = requestType,
+                contractDetailId = refNo
             ).collect { state ->
                 when(state) {
                     is ResponseState.Error -> {
@@ -184,8 +184,8 @@ class ServiceSelectionViewModel @Inject constructor(
             val productCode = getSelectedService()?.campaign?.oldProductCode ?: ""
 
             solTransferRepository.getAssetDetails(
-                contractDetailId = contractDetailId,
-                oldProductCode = productCode
+                parentContractDetailId = contractDetailId,
+                productCode = productCode
             ).collect { state ->
                 when(state){
                     is ResponseState.Error -> {
@@ -199,8 +199,8 @@ class ServiceSelectionViewModel @Inject constructor(
                         checkRelocationAvailability(state.data.dslLeanType){
                             operationsStateHolder.updateState(
                                 dslLeanType = state.data.dslLeanType,
-                                dslType = state.data.dslType,
-                                currentCampaign = getSelectedService()?.campaign
+                                dslProductType = state.data.dslType,
+                                selectedServiceItem = getSelectedService()?.campaign
                             )
                             onSuccess()
                         }
@@ -215,14 +215,14 @@ class ServiceSelectionViewModel @Inject constructor(
             val contractDetailId = getSelectedService()?.campaign?.parentContractDetailId ?: ""
 
             solTransferRepository.checkRelocationAvailability(
-                contractDetailId = contractDetailId,
+                bundleContractDetailId = contractDetailId,
                 dslLeanType = dslLeanType
             ).collect { state ->
                 when(state){
                     is ResponseState.Error -> {
                         setErrorState(
                             state.errorMessage,
-                            stayOnScreen(cmsHelper,state.errorCode)
+                            cmsHelper.stayOnScreen(state.errorCode)
                         )
                     }
                     is ResponseState.Loading -> {}

@@ -84,8 +84,8 @@ class RequestListViewModel @Inject constructor(
                                         PageManager.NativeGeneralPageManager,
                                         "popup.generalerror.title"
                                     ),
-                                    description = response.errorMessage,
-                                    primaryButtonText = cmsHelper.getCmsValueAsString(
+                                    message = response.errorMessage,
+                                    buttonText = cmsHelper.getCmsValueAsString(
                                         PageManager.NativeSettingsPageManager,
                                         "settings.addaccount.ok.button.title"
                                     )

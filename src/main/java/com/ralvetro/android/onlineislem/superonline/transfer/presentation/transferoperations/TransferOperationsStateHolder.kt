@@ -176,34 +176,34 @@ class TransferOperationsStateHolder @Inject constructor(
                             StepperNodeItem(
                                 type = OperationsScreenType.ADDRESS,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.addressinfo.label"
                                 ),
-                                icon = R.drawable.ic_menu_passage_home_selected
+                                iconId = R.drawable.ic_menu_passage_home_selected
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.INFRASTRUCTURE,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.substructure.label"
                                 ),
-                                icon = R.drawable.ic_icons_internet_fiber
+                                iconId = R.drawable.ic_icons_internet_fiber
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.PREFERENCES,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.transferchoices.label"
                                 ),
-                                icon = R.drawable.ic_icons_delivery_empty
+                                iconId = R.drawable.ic_icons_delivery_empty
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.SUMMARY,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.summary.label"
                                 ),
-                                icon = R.drawable.icons_bullets_default
+                                iconId = R.drawable.icons_bullets_default
                             )
                         )
                     }
@@ -215,42 +215,42 @@ class TransferOperationsStateHolder @Inject constructor(
                             StepperNodeItem(
                                 type = OperationsScreenType.ADDRESS,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.addressinfo.label"
                                 ),
-                                icon = R.drawable.ic_menu_passage_home_selected
+                                iconId = R.drawable.ic_menu_passage_home_selected
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.INFRASTRUCTURE,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.substructure.label"
                                 ),
-                                icon = R.drawable.ic_icons_internet_fiber
+                                iconId = R.drawable.ic_icons_internet_fiber
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.PREFERENCES,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.transferchoices.label"
                                 ),
-                                icon = R.drawable.ic_icons_delivery_empty
+                                iconId = R.drawable.ic_icons_delivery_empty
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.CAMPAIGN,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolPageManager,
+                                    pm = PageManager.NativeSolPageManager,
                                     key = "sol.transfer.step.campaign.label"
                                 ),
-                                icon = R.drawable.icons_packages_empty
+                                iconId = R.drawable.icons_packages_empty
                             ),
                             StepperNodeItem(
                                 type = OperationsScreenType.SUMMARY,
                                 title = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.step.summary.label"
                                 ),
-                                icon = R.drawable.icons_bullets_default
+                                iconId = R.drawable.icons_bullets_default
                             )
                         )
                     }

@@ -17,10 +17,10 @@ class GetFeeListUseCase @Inject constructor() {
             SetupInstallationItem(
                 spinnerItem = TSpinnerItem(
                     title = item.offerName.orEmpty(),
-                    backendKey = item.offerCode
+                    type = item.offerCode
                 ),
-                installationFeeId = item.offerAutoId,
-                isSpecialCampaign = item.installationRequired,
+                offerAutoId = item.offerAutoId,
+                installationRequired = item.installationRequired,
             )
         }.orEmpty().toImmutableList()
     }

@@ -20,8 +20,8 @@ class GetFutureDateListUseCase @Inject constructor(
         return response.futureDateList?.mapIndexed { index, item ->
             TSpinnerItem(
                 title = item.description.orEmpty(),
-                backendKey = item.maxDate,
-                additionalInfo = if (index == 0) cmsHelper.getCmsValueAsString(
+                type = item.maxDate,
+                description = if (index == 0) cmsHelper.getCmsValueAsString(
                     PageManager.NativeSolTransferPageManager,
                     "sol.transfer.preferences.servicedate.immediate.text"
                 ) else cmsHelper.getCmsValueAsString(

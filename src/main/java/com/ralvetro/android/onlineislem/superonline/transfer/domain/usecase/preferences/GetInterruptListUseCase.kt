@@ -19,11 +19,11 @@ class GetInterruptListUseCase @Inject constructor(
         return response.interruptList?.mapIndexed { index, item ->
             TSpinnerItem(
                 title = item.description.orEmpty(),
-                additionalInfo = cmsHelper.getCmsValueAsString(
+                description = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSolTransferPageManager,
                     if (index == 0) "sol.transfer.preferences.servicetype.interrupted.text" else "sol.transfer.preferences.servicetype.nointerrupted.text"
                 ),
-                backendKey = item.code.orEmpty()
+                type = item.code.orEmpty()
             )
         }.orEmpty().toImmutableList()
     }

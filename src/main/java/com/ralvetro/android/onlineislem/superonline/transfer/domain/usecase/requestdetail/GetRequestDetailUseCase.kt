@@ -74,8 +74,8 @@ class GetRequestDetailUseCase @Inject constructor(
 
             RequestDetailStep(
                 title = transferTransferRelocationHistoryStepDetailDTO.stepName.orEmpty(),
-                stepListItemStatus = stepListItemStatus,
-                stepDetail = StepDetail(
+                status = stepListItemStatus,
+                detail = StepDetail(
                     stepBackgroundColor,
                     stepContentColor,
                     stepTitleColor,
@@ -110,11 +110,11 @@ class GetRequestDetailUseCase @Inject constructor(
             index == 0 -> {
                 listOf(
                     RequestStepDetailCampaignCardItem(
-                        label = cmsHelper.getCmsValueAsString(
+                        title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeSolTransferPageManager,
                             "sol.transfer.details.newcampaign.label"
                         ),
-                        toolTipText = newBundleOfferName
+                        text = newBundleOfferName
                     )
                 )
             }
@@ -142,7 +142,7 @@ class GetRequestDetailUseCase @Inject constructor(
                     "sol.transfer.technicalcrew.scheduledate.label"
                 ),
                 technicalTeamInfo.scheduleDate,
-                status = when (technicalTeamInfo.technicalTeamOrderStatus) {
+                technicalCrewStatus = when (technicalTeamInfo.technicalTeamOrderStatus) {
                     TechnicalTeamOrderStatus.ADDRESS -> cmsHelper.getCmsValueAsString(
                         PageManager.NativeSolTransferPageManager,
                         "sol.transfer.technicalCrew.status.attheaddress"
@@ -164,7 +164,7 @@ class GetRequestDetailUseCase @Inject constructor(
                         "sol.transfer.technicalcrew.livetracking.button"
                     )
                 } else null,
-                eventDescription = cmsHelper.getCmsValueAsString(
+                informationText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSolTransferPageManager,
                     "sol.transfer.technicalcrew.retailer.information.text"
                 ).replace(TRetailerName, technicalTeamInfo.retailerName)

@@ -108,12 +108,12 @@ class GetRequestListUseCase @Inject constructor(private val cmsHelper: CmsHelper
                         it.second.isEmpty()
                     }
             TransferRequestItem(
-                content = contentList,
-                requestId = summary.autoId,
-                orderCompleted = summary.completed,
-                cancelable = summary.cancellable,
+                titleValueList = contentList,
+                orderAutoId = summary.autoId,
+                isCompleted = summary.completed,
+                isCancelable = summary.cancellable,
                 orderStatus = summary.orderStatus?.name,
-                serviceName = summary.newOfferName ?: ""
+                newBundleOfferName = summary.newOfferName ?: ""
             )
         }.toImmutableList()
     }

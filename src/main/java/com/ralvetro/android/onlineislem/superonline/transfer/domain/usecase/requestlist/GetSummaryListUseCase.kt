@@ -20,7 +20,7 @@ class GetSummaryListUseCase @Inject constructor(
     operator fun invoke(
         autoId: Long?
     ): Flow<ResponseState<List<TransferSummaryItem>>> =
-        repository.getRelocationSummary(autoId = autoId)
+        repository.getRelocationSummary(orderAutoId = autoId)
             .flatMapConcat { response ->
                 when (response) {
 
@@ -55,14 +55,14 @@ class GetSummaryListUseCase @Inject constructor(
                             getTechnicalTeamInfo(
                                 transferSummaryItem = TransferSummaryItem(
                                     autoId = summary.orderAutoId.orZero(),
-                                    solTransferOrderStatus = orderStatus,
-                                    newPackageName = newSummaryBundleName,
-                                    oldPackageName = oldSummaryBundleName,
-                                    orderCreateDate = orderCreateDate,
-                                    completedDate = completedDate,
-                                    cancelDate = cancelDate,
-                                    isDetailVisible = isDetailVisible,
-                                    shouldHideBanner = shouldHideBanner,
+                                    orderStatus = orderStatus,
+                                    newOfferName = newSummaryBundleName,
+                                    currentOfferName = oldSummaryBundleName,
+                                    createTime = orderCreateDate,
+                                    completedTime = completedDate,
+                                    cancelTime = cancelDate,
+                                    cancellable = isDetailVisible,
+                                    completed = shouldHideBanner,
                                 )
                             )
                         }
@@ -101,7 +101,7 @@ class GetSummaryListUseCase @Inject constructor(
             Flow<ResponseState<TransferSummaryItem>> {
         // Only in-progress relocations need the extra request; all other items pass through
         // unchanged as an immediate Success.
-        return if (transferSummaryItem.solTransferOrderStatus == OrderStatus.RELOCATION_INPROGRESS) {
+        return if (transferSummaryItem.orderStatus == OrderStatus.RELOCATION_INPROGRESS) {
             repository.getRelocationTechnicalTeamInfo(transferSummaryItem.autoId)
                 .mapNotNull { response ->
                     when (response) {
@@ -127,7 +127,7 @@ class GetSummaryListUseCase @Inject constructor(
                                         // flow.
                                         TechnicalTeamOrderStatus.valueOf(it)
                                     },
-                                    appointmentDate = response.data.scheduleDate,
+                                    scheduleDate = response.data.scheduleDate,
                                 )
                             )
                         }

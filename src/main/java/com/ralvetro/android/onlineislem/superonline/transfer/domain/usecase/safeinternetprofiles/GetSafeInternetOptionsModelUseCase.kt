@@ -21,8 +21,7 @@ class GetSafeInternetOptionsModelUseCase @Inject constructor(
                 InternetOption(
                     code = profile.code!!,
                     name = profile.name.orEmpty(),
-                    titleTextKey = getSolKey(
-                        cmsHelper = cmsHelper,
+                    label = cmsHelper.getSolKey(
                         key = "sol.uag.secureinternet.profile.${profile.code}.label"
                     ),
                     subProfiles = profile.subProfiles.orEmpty().map {
@@ -31,8 +30,7 @@ class GetSafeInternetOptionsModelUseCase @Inject constructor(
                         InternetOption(
                             code = it.code.orEmpty(),
                             name = it.name.orEmpty(),
-                            titleTextKey = getSolKey(
-                                cmsHelper = cmsHelper,
+                            label = cmsHelper.getSolKey(
                                 key = "sol.uag.secureinternet.profile.${it.code.orEmpty()}.label"
                             )
                         )
@@ -40,6 +38,6 @@ class GetSafeInternetOptionsModelUseCase @Inject constructor(
                 )
             }
 
-        return SafeInternetProfilesModel(options = options)
+        return SafeInternetProfilesModel(safeInternetOptions = options)
     }
 }

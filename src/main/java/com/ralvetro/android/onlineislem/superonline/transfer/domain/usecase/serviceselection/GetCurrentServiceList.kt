@@ -24,21 +24,21 @@ class GetCurrentServiceList @Inject constructor(
         return campaignsList?.map { campaign ->
             CurrentCampaignItemUIModel(
                 campaign = campaign,
-                campaignName = campaign.campaignName
+                campaignTitle = campaign.campaignName
                     ?: cmsHelper.getCmsValueAsString(
                         PageManager.NativeSolPageManager,
                         key = "campaignChange.defaultCampaignName.label"
                     ),
-                speedText = campaign.dataSpeed?.let {
+                topLeftLabel = campaign.dataSpeed?.let {
                     // The speed value itself is not passed here; only its presence selects this
                     // label, and the product type chooses between the fiber and non-fiber keys.
                     getSpeedLabelUseCase(
                         campaign.productType,
-                        getSolKey(cmsHelper, "campaignChange.currentCampaign.fiber.speed.label"),
-                        getSolKey(cmsHelper, "campaignChange.currentCampaign.nonfiber.speed.label"),
+                        cmsHelper.getSolKey("campaignChange.currentCampaign.fiber.speed.label"),
+                        cmsHelper.getSolKey("campaignChange.currentCampaign.nonfiber.speed.label"),
                     )
                 },
-                uploadSpeedText = campaign.dataUpload?.let {
+                topCenterTitle = campaign.dataUpload?.let {
                     // Upload speed passes the raw value with no non-fiber label.
                     getSpeedLabelUseCase(
                         campaign.productType,
@@ -46,34 +46,33 @@ class GetCurrentServiceList @Inject constructor(
                         null
                     )
                 },
-                uploadSpeedKey = getSolKey(cmsHelper, "campaignChange.dataUpload.label"),
-                quotaText = campaign.dataQuota?.toIntOrNull()?.let {
+                topCenterLabel = cmsHelper.getSolKey("campaignChange.dataUpload.label"),
+                topRightTitle = campaign.dataQuota?.toIntOrNull()?.let {
                     // Quota must parse as an integer to be shown; a non-numeric or null quota is
                     // treated as unlimited by the description below, e.g. "100" fills "{0}" with
                     // 100.
-                    getSolKey(cmsHelper, "campaignChange.dataQuota.unit.label").replace(
+                    cmsHelper.getSolKey("campaignChange.dataQuota.unit.label").replace(
                         "{0}",
                         it.toString()
                     )
                 },
-                quotaDesc = getSolKey(
-                    cmsHelper, if (campaign.dataQuota?.toIntOrNull() != null) {
+                topRightLabel = cmsHelper.getSolKey(if (campaign.dataQuota?.toIntOrNull() != null) {
                         "campaignChange.dataQuota.label"
                     } else {
                         "campaignChange.unlimited.label"
                     }
                 ),
-                benefitsText = getBenefitsText(campaign.benefitList),
-                priceTitleText = campaign.priceDetails?.mainPrice?.let {
-                    getSolKey(cmsHelper, "campaignChange.monthlyPrice.label")
+                description = getBenefitsText(campaign.benefitList),
+                mainPriceLabel = campaign.priceDetails?.mainPrice?.let {
+                    cmsHelper.getSolKey("campaignChange.monthlyPrice.label")
                 },
-                contractTypeText = campaign.campaignTimeSpan
-                    ?: getSolKey(cmsHelper, "campaignChange.noncommitted.label"),
-                contractDateKey = getSolKey(cmsHelper, "campaignChange.dateRange.label"),
-                addressTitleText = campaign.address?.let {
-                    getSolKey(cmsHelper, "campaignChange.address.label")
+                timeSpanText = campaign.campaignTimeSpan
+                    ?: cmsHelper.getSolKey("campaignChange.noncommitted.label"),
+                dateTitleText = cmsHelper.getSolKey("campaignChange.dateRange.label"),
+                addressLabel = campaign.address?.let {
+                    cmsHelper.getSolKey("campaignChange.address.label")
                 },
-                shouldExpand = campaignsList.singleOrNull() != null
+                isSelected = campaignsList.singleOrNull() != null
             )
         }.orEmpty().toImmutableList()
     }
@@ -84,7 +83,7 @@ class GetCurrentServiceList @Inject constructor(
      */
     private fun getBenefitsText(benefitList: List<String>?): String? {
         return benefitList?.joinToString(", ") { item ->
-            getSolKey(cmsHelper, "campaignChange.benefit.$item.label")
+            cmsHelper.getSolKey("campaignChange.benefit.$item.label")
 
         }
     }

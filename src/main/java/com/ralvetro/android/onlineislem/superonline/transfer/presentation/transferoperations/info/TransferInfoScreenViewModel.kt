@@ -135,7 +135,7 @@ class TransferInfoScreenViewModel @Inject constructor(
                     // toInt throws if errorCode is not numeric text, and that throw would escape
                     // this failure handler.
                     val errorCode = exception?.errorCode?.toInt()
-                    setErrorState(errorMessage, cmsHelper.stayOnScreen(httpCode = errorCode))
+                    setErrorState(errorMessage, cmsHelper.stayOnScreen(errorCode))
                 }
         }
     }

@@ -422,7 +422,7 @@ class SummaryViewModel @Inject constructor(
                         is ResponseState.Error -> {
                             setErrorState(
                                 errorMessage = responseState.errorMessage,
-                                isInfoDialog = stayOnScreen(cmsHelper, responseState.errorCode)
+                                isInfoDialog = cmsHelper.stayOnScreen(responseState.errorCode)
                             )
                         }
                     }
