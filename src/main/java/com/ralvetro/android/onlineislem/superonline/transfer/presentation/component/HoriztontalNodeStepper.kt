@@ -35,7 +35,7 @@ import kotlinx.collections.immutable.ImmutableList
 fun HorizontalNodeStepper(
     modifier: Modifier = Modifier,
     stepperNodeItems: ImmutableList<StepperNodeItem>,
-    iconSize: Dp = dimens.size.L,
+    iconSize: Dp = dimens.size.l,
     iconTintColor: Color = Color.White,
     stepNodeColor: Color = Color.C_FF3FB0E8,
     stepLineColor: Color = Color.C_FF3FB0E8,
@@ -142,7 +142,7 @@ fun StepperItem(
     modifier: Modifier = Modifier,
     @DrawableRes iconId: Int,
     stepNodeColor: Color = Color.C_FF3FB0E8,
-    iconSize: Dp = dimens.size.L,
+    iconSize: Dp = dimens.size.l,
     iconTintColor: Color = Color.White,
     viewIdPrefix: String,
 ) {

@@ -246,7 +246,7 @@ private fun ProfileFilterItemCard(
         Row(
             modifier = Modifier
                 .tClickable(
-                    ripple = true,
+                    isRippleEffectEnable = true,
                     onClick = updateItemIndex
                 )
                 .setId("$viewIdPrefix-row")

@@ -14,7 +14,7 @@ import com.sysabex.analytics.AnalyticsUtil
 
 fun NavGraphBuilder.requestList(
     onTopBarClick: () -> Unit,
-    onClickDetail: (Long, Boolean, String, String) -> Unit,
+    onClickDetail: (Long, Boolean, String?, String?) -> Unit,
     onClickContinueButton: () -> Unit
 ) {
 
@@ -36,8 +36,8 @@ fun NavGraphBuilder.requestList(
         RequestListScreen(
             uiState = stateValue,
             dismissDialog = viewModel::dismissDialog,
-            onClickBackButton = onTopBarClick,
-            onLoadNext = viewModel::setRequestListState,
+            onTopBarClick = onTopBarClick,
+            refreshState = viewModel::setRequestListState,
             onClickDetail = onClickDetail,
             onClickContinueButton = onClickContinueButton,
         )

@@ -31,7 +31,7 @@ fun NavGraphBuilder.typeSelection(
         TypeSelectionScreen(
             uiState = uiState,
             onTopBarClick = onTopBarClick,
-            onItemClick = viewModel::onItemSelectionChange,
+            onItemSelectionChange = viewModel::onItemSelectionChange,
             navigateToCampaignSelectionScreen = navigateToCampaignSelectionScreen
         )
     }

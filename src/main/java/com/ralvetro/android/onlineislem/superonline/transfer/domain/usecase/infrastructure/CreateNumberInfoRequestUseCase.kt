@@ -12,9 +12,9 @@ class CreateNumberInfoRequestUseCase @Inject constructor() {
 
     operator fun invoke(bundleContractDetailId: String, addressId: String?, bundleProductCode: String?, dslLeanType: String?) =
         NumberTransferInfoRequestDTO(
-                bundle = bundleContractDetailId,
+                bundleContractDetailId = bundleContractDetailId,
                 addressId = addressId,
-                productCode = bundleProductCode,
+                bundleProductCode = bundleProductCode,
                 dslLeanType = dslLeanType
         )
 }

@@ -35,8 +35,8 @@ class CreateMoveOrderRequestUseCase @Inject constructor() {
                 futureDate = futureDate,
                 feeOfferCode = feeOfferCode,
                 dslLeanType = dslLeanType,
-                turkSatBuildingId = turksatBuildingId,
-                turkSatDoorId = turksatDoorId
+                turksatBuildingId = turksatBuildingId,
+                turksatDoorId = turksatDoorId
             )
         )
     }
