@@ -29,7 +29,7 @@ class SolRtaContractFragment : BaseFragment(R.layout.fragment_sol_rta_contract) 
     private lateinit var bundledCampaignId: String
 
     override fun populateUI(rootView: View) {
-        binding.solRtaContractViewModel = solRtaContractViewModel
+        binding.setSolRtaContractViewModel(solRtaContractViewModel)
         solRtaContractAdapter = SolRtaContractAdapter()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -75,7 +75,7 @@ class SolRtaContractFragment : BaseFragment(R.layout.fragment_sol_rta_contract) 
             solRtaContractError.nonNull().observe(viewLifecycleOwner, { errorMessage ->
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     activity,
-                    message = errorMessage
+                    description = errorMessage
                 )
             })
         }
