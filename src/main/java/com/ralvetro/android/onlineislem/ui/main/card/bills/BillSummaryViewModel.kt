@@ -186,7 +186,7 @@ class BillSummaryViewModel @Inject constructor(
             }
         } else {
             billResponseDto.value?.let {
-                getBillFromPeriodIndex(it, index)?.apply {
+                it.getBillFromPeriodIndex(index)?.apply {
                     // Descriptions are uppercased in place on the existing BillDto using the app
                     // language's locale. With the Turkish locale, for example, "i" becomes "İ".
                     // Repeated selections re-uppercase text that is already uppercased.
@@ -255,7 +255,7 @@ class BillSummaryViewModel @Inject constructor(
     fun getBills(requestType: BillRequestType = BillRequestType.LIGHT) {
         viewModelScope.launch {
             billRepository.getMyBills(requestType)
-                .collect { responseState ->
+                ?.collect { responseState ->
                     when (responseState) {
                         is ResponseState.Loading -> {
                             showLoadingLiveData.value = responseState.loading
@@ -311,7 +311,7 @@ class BillSummaryViewModel @Inject constructor(
     fun checkAndSendOtp(otpType: OtpType, isAlreadyVerifiedControl: Boolean? = true) {
         val checkAndSendOtp = SendOtpRequestDto()
         checkAndSendOtp.otpType = otpType
-        checkAndSendOtp.alreadyVerifiedControl = isAlreadyVerifiedControl
+        checkAndSendOtp.isAlreadyVerifiedControl = isAlreadyVerifiedControl
         val requestDto = RequestFactory.getRequestDto(checkAndSendOtp)
         viewModelScope.launch {
             billRepository.checkAndSendOtp(requestDto)
@@ -361,11 +361,11 @@ class BillSummaryViewModel @Inject constructor(
                         // equals firstPage, so it takes the append path.
                         if (page == firstPage) {
                             itemisedBillDetailList.clear()
-                            itemisedBillDetailList = responseState.data.itemisedList.toMutableList()
+                            itemisedBillDetailList = responseState.data?.itemisedList.orEmpty().toMutableList()
                             _itemisedBillDto.value = responseState.data
                         }else{
-                            itemisedBillDetailList.addAll(responseState.data.itemisedList)
-                            responseState.data.itemisedList = itemisedBillDetailList.toList()
+                            itemisedBillDetailList.addAll(responseState.data?.itemisedList.orEmpty())
+                            responseState.data?.itemisedList = itemisedBillDetailList.toMutableList()
                             _itemisedBillDto.value = responseState.data
                         }
                     }

@@ -38,10 +38,8 @@ class BillAnalyzeViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                packageDetailList = getFilteredMainPackageDetailList(
-                                    billResponseResponseState.data
-                                ),
-                                packageName = billResponseResponseState.data.mainPackage?.name
+                                mainPackageDetailList = billResponseResponseState.data?.let(::getFilteredMainPackageDetailList),
+                                mainPackageName = billResponseResponseState.data?.mainPackage?.name
                             )
                         }
                     }
@@ -120,7 +118,7 @@ class BillAnalyzeViewModel @Inject constructor(
                             if (spinnerItemList.isNotEmpty()) {
                                 _uiState.update {
                                     it.copy(
-                                        zoneTypeSpinnerList = spinnerItemList
+                                        spinnerItemList = spinnerItemList
                                     )
                                 }
                                 // Selecting the first item right away computes the graph, so the
@@ -137,7 +135,7 @@ class BillAnalyzeViewModel @Inject constructor(
                         is ResponseState.Error -> {
                             _uiState.update {
                                 it.copy(
-                                    isPackageUsagesError = true
+                                    showErrorDialog = true
                                 )
                             }
                         }
@@ -178,9 +176,9 @@ class BillAnalyzeViewModel @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    selectedZoneTypeDetails = selectedZoneTypeDetailValues,
-                    selectedMonthList = analyzedMonthList,
-                    selectedZoneTypeGroupedDetailValues = groupedDetailValueList
+                    barHeightList = selectedZoneTypeDetailValues,
+                    monthList = analyzedMonthList,
+                    barTopTextList = groupedDetailValueList
                 )
             }
         }

@@ -14,7 +14,7 @@ internal class BillAnalyzeErrorDialogAction(
         // the analyze screen.
         activity.dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             activity,
-            buttonClickListener = {
+            onPositiveButtonClickListener = {
                 activity.dialog?.dismiss()
                 navController.navigateUp()
             }

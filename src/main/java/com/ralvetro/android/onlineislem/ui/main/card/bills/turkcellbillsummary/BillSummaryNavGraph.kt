@@ -14,7 +14,7 @@ internal class BillSummaryNavGraph(
      * fail to find the destination.
      */
     override fun invoke(navHost: NavGraphBuilder) {
-        navHost.tComposable("BillSummaryScreen", content = BillSummaryScreenContent(activity))
+        navHost.tComposable("BillSummaryScreen") { BillSummaryNavContent(activity)(it) }
         navHost.tComposable("BillDetailScreen", content = BillDetailScreenContent(activity))
         navHost.tComposable("BillAnalyzeScreen", content = BillAnalyzeScreenContent(activity, navController))
     }

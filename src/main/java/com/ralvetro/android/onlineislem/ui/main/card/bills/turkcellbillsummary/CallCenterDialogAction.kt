@@ -19,7 +19,7 @@ internal class CallCenterDialogAction(private val activity: SysabexBillSummaryAc
             activity.closeDialogAndGoBack,
             SysabexBillSummaryActivity.CMS_KEY_BILL_DETAILS_CALLCENTER_POPUP_CLOSEBUTTON,
             activity.closeDialogAndGoBack,
-            closeClickListener = {
+            onCloseIconClickListener = {
                 activity.dialog?.dismiss()
             }
         )

@@ -8,7 +8,7 @@ class ItemisedBillRequestHandler(private val activity: SysabexBillSummaryActivit
         // on unchanged.
         activity.billSummaryViewModel.getItemisedBill(
             invoiceId = activity.billSummaryViewModel.selectedBillDto.value?.invoiceId.toString(),
-            pageSize = pageSize,
+            page = pageSize,
             filters = itemisedBillFilter
         )
     }

@@ -97,8 +97,7 @@ class MyProductsDetailViewModel @Inject constructor(
                 customerServicesFailed = false
                 // Only the services field of this mapped model is used; the other sections keep
                 // whatever the packages and campaigns steps already stored.
-                val mappedMyProducts = myProductsRedesignUiModel(
-                    services,
+                val mappedMyProducts = services.myProductsRedesignUiModel(
                     cmsHelper.getCmsValueAsString(
                         PageManager.NativeProductPageManager,
                         "services.title"
@@ -136,8 +135,7 @@ class MyProductsDetailViewModel @Inject constructor(
 
     private fun mapExtraBenefitsToUiModel(addOnPackageList: List<AddOnPackageItemDto>?): ExtraBenefitsUiModel? =
         addOnPackageList?.let {
-            toExtraBenefitsUiModel(
-                addOnPackageList,
+            addOnPackageList.toExtraBenefitsUiModel(
                 cmsHelper.getCmsValueAsString(
                     PageManager.NativeProductPageManager,
                     "packagesAndServices.detail.additonal.title"
@@ -151,8 +149,7 @@ class MyProductsDetailViewModel @Inject constructor(
 
     private fun mapPackageServicesToUiModel(mainPackages: List<MainPackageItemDto>?): MyProductsRedesignTariffPackageUiModel? =
         mainPackages?.let {
-            toMyProductsRedesignTariffPackageUiModel(
-                mainPackages,
+            mainPackages.toMyProductsRedesignTariffPackageUiModel(
                 cmsHelper.getCmsValueAsString(
                     PageManager.NativeProductPageManager,
                     "packageAndServices.title.detail"
@@ -212,8 +209,7 @@ class MyProductsDetailViewModel @Inject constructor(
 
     private fun mapCampaignsToUiModel(campaigns: List<MainCampaignItemDto>?): MyProductsCampaignsUiModel? =
         campaigns?.let {
-            toCampaignsUiModel(
-                campaigns,
+            campaigns.toCampaignsUiModel(
                 cmsHelper.getCmsValueAsString(
                     PageManager.NativeProductPageManager,
                     "packageAndServices.campaign.main.title"
@@ -290,7 +286,7 @@ class MyProductsDetailViewModel @Inject constructor(
                 // their cached values.
                 fetchMsDataFromCache().also { MSCacheUImodel ->
                     _myProductsResponseDtoGenel.value = _myProductsResponseDtoGenel.value?.copy(
-                        headerTitle = cmsHelper.getCmsValueAsString(
+                        pageTitle = cmsHelper.getCmsValueAsString(
                             PageManager.NativeProductPageManager,
                             "product.all.back.title"
                         ),

@@ -22,7 +22,7 @@ class ProfilePhotoViewModel @Inject constructor(
     private val cmsHelper: CmsHelper,
 ) : ViewModel() {
 
-    fun getIsUserWantClubTheme(): Boolean = prefs.isUserWantClubTheme
+    fun getIsUserWantClubTheme(): Boolean = prefs.getIsUserWantClubTheme()
 
     private val _showLoadingLiveData = MutableLiveData<Boolean>()
     private val _errorInfoLiveData = MutableLiveData<String?>()
@@ -36,8 +36,8 @@ class ProfilePhotoViewModel @Inject constructor(
         // property is already initialized.
         _uiState.update {
             it.copy(
-                currentCardText = cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "v3.profile.title"),
-                currentActionText = cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "v3.profile.switchaccount.title"),
+                profileTitle = cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "v3.profile.title"),
+                changeAccountText = cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "v3.profile.switchaccount.title"),
             )
         }
     }
@@ -57,7 +57,7 @@ class ProfilePhotoViewModel @Inject constructor(
                         _uiState.update {
                             // Success replaces the button and list settings together and leaves
                             // the CMS texts set by initCmsValues unchanged.
-                            it.copy(buttonSetting = data.data.buttonSettings,list=data.data.listSettings)
+                            it.copy(buttonSettings = data.data.buttonSettings, listSettings = data.data.listSettings)
                         }
                     }
                     is ResponseState.Error -> {

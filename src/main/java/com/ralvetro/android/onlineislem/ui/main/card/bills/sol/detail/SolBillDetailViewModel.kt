@@ -44,8 +44,8 @@ class SolBillDetailViewModel @Inject constructor(
             PageManager.NativeBillPageManager,
             "bill.details.itemised.popup.no.data"
         )
-        val errorDialogButtonText = cmsCommon.generalErrorPopupButtonText
-        val errorDialogTitleText = cmsCommon.generalErrorPopupTitle
+        val errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText()
+        val errorDialogTitleText = cmsCommon.getGeneralErrorPopupTitle()
         _uiState.update {
             it.copy(
                 uiTexts = UiTexts(
@@ -90,9 +90,9 @@ class SolBillDetailViewModel @Inject constructor(
         // usageFilter takes the direction list and serviceTypeFilter takes the service list; the
         // names are crossed on purpose of the arguments as written.
         val filter = ItemisedBillFilter(
-            usageFilter = communicationFilter,
-            serviceTypeFilter = usageFilter,
-            sortOrder = sortBy
+            directionType = communicationFilter.toMutableList(),
+            serviceType = usageFilter.toMutableList(),
+            dateSorting = sortBy
         )
         // Stored so getMoreItemised reuses the same filter for later pages.
         currentFilter = filter
@@ -107,11 +107,11 @@ class SolBillDetailViewModel @Inject constructor(
             _uiState.update { it.copy(isLoading = true) }
             val itemisedResult =
                 itemisedBillUseCase(
-                    billingAccountId = selectedInvoice?.invoiceId,
+                    invoiceId = selectedInvoice?.invoiceId,
                     page = currentItemisedPage,
-                    itemisedBillFilter = filter,
+                    filters = filter,
                     otpHashKey = _uiState.value.otpHashKey ?: "",
-                    docId = selectedInvoice?.billingAccountId
+                    billingAccountId = selectedInvoice?.billingAccountId
                 )
             itemisedResult
                 .onSuccess { itemisedList ->

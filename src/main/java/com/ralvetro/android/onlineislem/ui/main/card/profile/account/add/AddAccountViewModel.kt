@@ -129,7 +129,7 @@ class AddAccountViewModel @Inject constructor(
         } else {
             // The trailing true goes to ErrorRoute's second argument, which OWN_TYPE errors other
             // than the other-number case leave at its default.
-            AddAccountRoutes.ErrorRoute(accountType = AccountType.OTHER_TCELL_TYPE.typeId, true)
+            AddAccountRoutes.ErrorRoute(typeId = AccountType.OTHER_TCELL_TYPE.typeId, true)
         }
     }
 
@@ -145,12 +145,12 @@ class AddAccountViewModel @Inject constructor(
 
     private fun getOtpFlowDestination(accountType: String?, number: String?): AddAccountRoutes {
         return AddAccountRoutes.MSOTPRoute(
-            contactNo = number,
-            accountType = if (accountType == AccountType.OTHER_SOL_TYPE.typeName) {
+            otpMsisdn = number,
+            flowType = if (accountType == AccountType.OTHER_SOL_TYPE.typeName) {
                 AccountType.OTHER_SOL_TYPE.typeId
             } else {
                 AccountType.OTHER_TCELL_TYPE.typeId
-            }, msisdn = number
+            }, number = number
         )
     }
 
@@ -162,21 +162,21 @@ class AddAccountViewModel @Inject constructor(
         } else if (typeOfDeeplink == AccountType.OWN_TYPE.deeplinkName) {
             // A converged login cannot add its own account and is sent to the error route instead
             // of the form.
-            if (AccountUtils.getLoginResponseDto()?.convergedAccount == true) {
-                AddAccountRoutes.ErrorRoute(accountType = AccountType.OWN_TYPE.typeId)
+            if (AccountUtils.loginResponseDto?.convergedAccount == true) {
+                AddAccountRoutes.ErrorRoute(typeId = AccountType.OWN_TYPE.typeId)
             } else {
-                AddAccountRoutes.FormRoute(accountType = AccountType.OWN_TYPE.typeId)
+                AddAccountRoutes.FormRoute(typeId = AccountType.OWN_TYPE.typeId)
             }
         } else if (typeOfDeeplink == AccountType.OTHER_TCELL_TYPE.deeplinkName) {
-            AddAccountRoutes.NumberRoute(accountType = AccountType.OTHER_TCELL_TYPE.typeId)
+            AddAccountRoutes.NumberRoute(typeId = AccountType.OTHER_TCELL_TYPE.typeId)
         } else if (typeOfDeeplink == AccountType.OTHER_SOL_TYPE.deeplinkName) {
-            AddAccountRoutes.NumberRoute(accountType = AccountType.OTHER_SOL_TYPE.typeId)
+            AddAccountRoutes.NumberRoute(typeId = AccountType.OTHER_SOL_TYPE.typeId)
         } else {
             // An unknown non-null deeplink shows an error only when it targets another account
             // number; a null deeplink always opens type selection.
             if (typeOfDeeplink != null) {
                 if (isOtherAccountNumber)
-                    AddAccountRoutes.ErrorRoute(accountType = AccountType.OWN_TYPE.typeId, true)
+                    AddAccountRoutes.ErrorRoute(typeId = AccountType.OWN_TYPE.typeId, true)
                 else
                     AddAccountRoutes.AccountTypeSelectionRoute
             } else {

@@ -24,10 +24,10 @@ class GetSolItemisedBillUseCase @Inject constructor(
 		return when (val itemisedBillResponse = billRepository.getItemisedBillSuspend(
 			ItemisedBillRequestDto(
 				invoiceId = invoiceId.toString(),
-				pageNumber = page,
+				page = page,
 				billingAccountId = billingAccountId,
-				filter = filters,
-				otpHashKey = otpHashKey
+				filters = filters,
+				hashKey = otpHashKey
 			)
 		)) {
 			is ResponseState.Success -> {
