@@ -36,14 +36,14 @@ class SolAllRegisteredCardsViewModel @Inject constructor(
                         // only by Success or Error.
                         if (result.loading) {
                             _uiState.update {
-                                it.copy(isLoading = true)
+                                it.copy(loading = true)
                             }
                         }
                     }
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 creditCardList = result.data.paycellCardList?.toMutableList()
                             )
                         }
@@ -51,8 +51,8 @@ class SolAllRegisteredCardsViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                errorMessage = result.popupContent?.popupDescription
+                                loading = false,
+                                cardListError = result.popupContent?.popupDescription
                                     ?: result.errorMessage
                             )
                         }
@@ -74,14 +74,14 @@ class SolAllRegisteredCardsViewModel @Inject constructor(
                         // Same loading rule as the fetch: only a true flag turns the spinner on.
                         if (result.loading) {
                             _uiState.update {
-                                it.copy(isLoading = true)
+                                it.copy(loading = true)
                             }
                         }
                     }
                     is ResponseState.Success -> {
                         _uiState.update {
                             // Drop the deleted card from the current list before publishing it
-                            val list = uiState.value.creditCardList
+                            val list = uiState.value.creditCardList?.toMutableList()
                             // A null list stays null. The success dialog is shown anyway.
                             list?.let { creditCardList ->
                                 val deletedItem =
@@ -92,9 +92,9 @@ class SolAllRegisteredCardsViewModel @Inject constructor(
                             }
 
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                                 creditCardList = list,
-                                isDeleteSuccessDialogVisible = true,
+                                isDeletedCreditCardDialogStateForSuccess = true,
                             )
                         }
                     }
@@ -102,8 +102,8 @@ class SolAllRegisteredCardsViewModel @Inject constructor(
                         // A failed delete leaves the current list as it is.
                         _uiState.update {
                             it.copy(
-                                isLoading = false,
-                                isDeleteErrorDialogVisible = true,
+                                loading = false,
+                                isDeletedCreditCardDialogStateForError = true,
                             )
                         }
                     }
@@ -120,11 +120,11 @@ class SolAllRegisteredCardsViewModel @Inject constructor(
     fun closeDialogs() {
         _uiState.update {
             it.copy(
-                isLoading = false,
-                isDeleteDialogVisible = false,
-                isDeleteSuccessDialogVisible = false,
-                isDeleteErrorDialogVisible = false,
-                isCardDetailDialogVisible = false,
+                loading = false,
+                askDeleteCreditCardDialogState = false,
+                isDeletedCreditCardDialogStateForSuccess = false,
+                isDeletedCreditCardDialogStateForError = false,
+                addedCreditCardDialogState = false,
             )
         }
     }

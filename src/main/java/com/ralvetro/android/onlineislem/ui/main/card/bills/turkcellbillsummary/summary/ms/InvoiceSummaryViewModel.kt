@@ -73,14 +73,14 @@ class InvoiceSummaryViewModel @Inject constructor(
                 .let {
                     _invoiceSummaryUiState.update { currentData ->
                         currentData.copy(
-                            buttonDto = ButtonDto(
-                                name = it?.getLabel("bill.card.dispute.button.name"),
-                                action = it?.getProperty("webchat.dispute.url")
+                            disputeButton = ButtonDto(
+                                title = it?.getLabel("bill.card.dispute.button.name"),
+                                url = it?.getProperty("webchat.dispute.url")
                             ),
                             uiTexts = currentData.uiTexts.copy(
                                 noBillText = it?.getLabel("redesign.bill.card.nobill.text")
                                     ?: "",
-                                totalAmountCurrency = it?.getLabel("v3.bill.total.amount.currency")
+                                currencyText = it?.getLabel("v3.bill.total.amount.currency")
                                     ?: "",
                                 payNowButtonText = it?.getLabel("bill.card.paynow.button.name")
                                     ?: "",
@@ -96,7 +96,7 @@ class InvoiceSummaryViewModel @Inject constructor(
     fun setInvoiceList(invoiceList: List<InvoiceUiModel>) {
         _invoiceSummaryUiState.update { currentValue ->
             currentValue.copy(
-                invoiceList = invoiceList
+                invoiceList = invoiceList.toMutableList()
             )
         }
     }
@@ -140,7 +140,7 @@ class InvoiceSummaryViewModel @Inject constructor(
         // date.
         if (invoiceSummaryCache.containsKey(invoiceId)) {
             _invoiceSummaryUiState.update { currentValue ->
-                currentValue.copy(invoiceSummary = invoiceSummaryCache[invoiceId])
+                currentValue.copy(selectedInvoiceSummary = invoiceSummaryCache[invoiceId])
             }
         } else {
             viewModelScope.launch {
@@ -151,7 +151,7 @@ class InvoiceSummaryViewModel @Inject constructor(
                         invoiceSummaryCache[invoiceId] = it
                         _invoiceSummaryUiState.update { currentValue ->
                             currentValue.copy(
-                                invoiceSummary = it,
+                                selectedInvoiceSummary = it,
                                 showAnalyseButton = it.showAnalyseButton
                             )
                         }
@@ -208,7 +208,7 @@ class InvoiceSummaryViewModel @Inject constructor(
             // Set before launching so the UI shows progress at once. Both the success and failure
             // branches below clear it again.
             _invoiceSummaryUiState.update { currentValue ->
-                currentValue.copy(isDownloadingPdf = true)
+                currentValue.copy(loading = true)
             }
             viewModelScope.launch {
                 getInvoicePdfUseCase(this@apply.invoiceDate).apply {
@@ -223,12 +223,12 @@ class InvoiceSummaryViewModel @Inject constructor(
                             }
                         }
                         _invoiceSummaryUiState.update { currentValue ->
-                            currentValue.copy(isDownloadingPdf = false)
+                            currentValue.copy(loading = false)
                         }
                     }
                     onFailure {
                         _invoiceSummaryUiState.update { currentValue ->
-                            currentValue.copy(isDownloadingPdf = false)
+                            currentValue.copy(loading = false)
                         }
                     }
                 }
@@ -249,16 +249,16 @@ class InvoiceSummaryViewModel @Inject constructor(
      * This is read on every PDF download, and it is only evaluated once, when the ViewModel is
      * created.
      */
-    val msisdn = AccountUtils.getMsisdnFormatted()
+    val msisdn = AccountUtils.msisdnFormatted
 
     fun getWebChatToken(webChatTokenRequestDTO: WebChatTokenRequestDTO) {
         viewModelScope.launch {
-            billRepository.getWebChatToken(request = webChatTokenRequestDTO).collect { result ->
+            billRepository.getWebChatToken(webChatTokenRequestDTO = webChatTokenRequestDTO).collect { result ->
                 when (result) {
                     is ResponseState.Success -> {
                         // A success without a token leaves any earlier token in place. Errors and
                         // other states are ignored.
-                        result.data.webChatToken?.let {
+                        result.data?.webChatToken?.let {
                             _invoiceSummaryUiState.update { it1 -> it1.copy(webChatToken = it) }
                         }
                     }
