@@ -82,7 +82,7 @@ fun BaseCardScreen(
         val activeTab = mainActivity.activeTab
         val viewModelState = remember { mutableStateOf<BaseCardViewModel?>(null) }
         val clickActionState = remember { mutableStateOf<(() -> Unit)?>(null) }
-        val uiState = remember { mutableStateOf<StateFlow<CardAdapterUIState?>?>(null) }
+        val uiState = remember { mutableStateOf<StateFlow<CardAdapterUIState>?>(null) }
 
         // Keyed on the view model instance: content() is expected to store a view model in
         // viewModelState, and only then is the card DTO handed over and its uiState exposed to the
@@ -129,20 +129,20 @@ fun BaseCardScreen(
                     containerColor = notLoadedCardBackgroundColor,
                     elevation = notLoadedCardElevation,
                 ) {
-                    CardLoading(uiState = uiState.value)
+                    CardLoading(state = uiState.value)
                     // CardLoading, CardContentReload and CardAutoLoadDisabled all read the same
                     // uiState, so which of them shows is decided by the state itself; they share
                     // one background card placed underneath the content card in the Box.
                     CardContentReload(
-                        uiState = uiState.value,
-                        retry = remember(activeTab) {
+                        flow = uiState.value,
+                        onClickReload = remember(activeTab) {
                             { viewModelState.value?.onEvent(BaseCardEvent.LoadContent, activeTab) }
                         },
                         textColor = notLoadedCardTextColor
                     )
                     CardAutoLoadDisabled(
-                        uiState = uiState.value,
-                        retry = remember(activeTab) {
+                        flow = uiState.value,
+                        onClickLoadContent = remember(activeTab) {
                             { viewModelState.value?.onEvent(BaseCardEvent.LoadContent, activeTab) }
                         },
                         textColor = notLoadedCardTextColor

@@ -61,7 +61,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
     private val viewModel: ProfilePhotoViewModel by viewModels()
     private val photoOptionViewModel: PhotoOptionViewModel by viewModels()
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_profilim)
+    override val screenName: String? get() = getString(R.string.gtm_screen_name_profilim)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         viewModel.accountDto.value = AccountUtils.getActiveAccount()

@@ -59,19 +59,18 @@ fun ShoppingButtonsCardScreen(
                         icon = shoppingButtonInfo.icon ?: "",
                         startColor = shoppingButtonInfo.startColor ?: Color.primary,
                         endColor = shoppingButtonInfo.endColor ?: Color.primary,
-                        onClick = {
+                        onButtonClick = {
                             AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_sub_akillibutonlar_click, mapOf(
                                 context.getString(R.string.ga_event_parameter_name_button_name) to shoppingButtonInfo.name,
                                 context.getString(R.string.ga_event_parameter_name_business_unit) to context.getString(R.string.ga_event_customer_gsm_operator_value_sysabex),
                             )
                             )
-                            redirectDeeplink(
-                                context = context,
+                            context.redirectDeeplink(
                                 deepLinkUrl = shoppingButtonInfo.deeplink
                             )
                         },
-                        impressionAnalytics = {
+                        onCardInitialized = {
                             AnalyticsUtil.sendGA4Event(
                                 R.string.ga_event_name_sub_akillibutonlar_impression, mapOf(
                                     context.getString(R.string.ga_event_parameter_name_button_name) to shoppingButtonInfo.name,
@@ -79,7 +78,7 @@ fun ShoppingButtonsCardScreen(
                                 )
                             )
                         },
-                        cardName = cardName,
+                        viewIdPrefix = cardName,
                         index = index
                     )
                 }

@@ -50,9 +50,9 @@ fun SmartTransactionsScreen(
                 modifier = Modifier.onGloballyPositioned {
                     onDrawingComplete()
                 },
-                list = uiState.list,
+                transactionList = uiState.list,
                 prefs = prefs,
-                sendEventCallback = {
+                sendObsalioEventWhenClickedTheSmartTransactionItem = {
                     viewModel.sendObsalioEventWhenClickedTheSmartTransactionItem(it)
                 }
             )
@@ -60,9 +60,9 @@ fun SmartTransactionsScreen(
 
         uiState is SmartTransactionsUIState.Loading -> {
             SmartTransactionsList(
-                isShimmerOnly = true,
+                isLoading = true,
                 prefs = prefs,
-                sendEventCallback = {
+                sendObsalioEventWhenClickedTheSmartTransactionItem = {
                     viewModel.sendObsalioEventWhenClickedTheSmartTransactionItem(it)
                 }
             )

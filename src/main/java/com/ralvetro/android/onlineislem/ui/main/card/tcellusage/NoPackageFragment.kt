@@ -56,7 +56,7 @@ class NoPackageFragment : BaseFragment(R.layout.layout_tcell_usage_nopackage_pag
         this
     )
 
-    override fun handleOnCreateView(rootView: View) {
+    override fun populateUI(rootView: View) {
         // The hard cast fails with an exception if the arguments are missing or hold another type,
         // so newInstance must be the only way this is built.
         val balanceDtoV3 = arguments?.getParcelable<Parcelable>("bundle.key.item") as BalanceDtoV3

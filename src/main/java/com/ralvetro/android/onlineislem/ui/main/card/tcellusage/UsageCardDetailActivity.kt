@@ -62,7 +62,7 @@ class UsageCardDetailActivity : Hilt_UsageCardDetailActivity() {
         }
     }
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_usage_full_screen)
+    override val screenName: String? get() = getString(R.string.gtm_screen_name_usage_full_screen)
 
     override fun populateUI(savedInstanceState: Bundle?) {
 
@@ -117,8 +117,8 @@ class UsageCardDetailActivity : Hilt_UsageCardDetailActivity() {
                     rightBtnTxt,
                     isThereMultiplyAndExtend,
                     getCmsValueAsString("redesign.balance.detail.screen.title", PageManager.NativeSysabexRedesignPageManager),
-                    { it?.let { deeplink -> redirectDeeplink(this, deeplink) } },
-                    { it?.let { link -> redirectDeeplink(this, link) } },
+                    { it?.let { deeplink -> redirectDeeplink(deeplink) } },
+                    { it?.let { link -> redirectDeeplink(link) } },
                 ) {
                     // The close event is sent before the back press, while the activity is still
                     // in front.

@@ -50,7 +50,7 @@ class LastTopUpsDetailActivity : Hilt_LastTopUpsDetailActivity() {
             }
     }
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_last_top_ups)
+    override val screenName: String? get() = getString(R.string.gtm_screen_name_last_top_ups)
 
     private val viewModel: LastTopUpsViewModel by viewModels()
 

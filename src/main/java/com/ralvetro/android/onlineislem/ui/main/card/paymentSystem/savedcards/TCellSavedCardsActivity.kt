@@ -25,7 +25,7 @@ class TCellSavedCardsActivity : Hilt_TCellSavedCardsActivity(R.layout.activity_b
     private val savedCardsBothViewModel: TcellSavedCardListViewModel by viewModels()
 
 
-    override fun getScreenName(): String {
+    override val screenName: String? get() {
         return getString(R.string.gtm_screen_name_paycell_ve_kayitli_kklar)
     }
 

@@ -22,7 +22,7 @@ class LanguageSettingsActivity : BaseScreenActivity(R.layout.activity_language_s
 
     val binding: ActivityLanguageSettingsBinding by ActivityViewBindingDelegate(ActivityLanguageSettingsBinding::class.java)
 
-    override fun getScreenName(): String {
+    override val screenName: String? get() {
         return getString(R.string.gtm_screen_name_language_settings)
     }
 

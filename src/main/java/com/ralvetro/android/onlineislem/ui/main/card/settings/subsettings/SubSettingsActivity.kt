@@ -84,7 +84,7 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
         }
     }
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_sub_settings)
+    override val screenName: String? get() = getString(R.string.gtm_screen_name_sub_settings)
 
     override fun onDeeplinkReceived(deeplink: DeepLinkNativeScreenEnum) {
         // Check and process redirected item

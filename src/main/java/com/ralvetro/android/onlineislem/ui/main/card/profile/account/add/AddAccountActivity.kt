@@ -51,7 +51,7 @@ import kotlin.io.use
 @AndroidEntryPoint
 class AddAccountActivity : Hilt_AddAccountActivity() {
 
-    override fun getScreenName(): String =
+    override val screenName: String? get() =
         getString(R.string.gtm_screen_name_add_account)
 
     companion object {

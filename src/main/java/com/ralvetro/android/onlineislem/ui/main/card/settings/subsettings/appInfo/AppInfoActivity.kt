@@ -45,7 +45,7 @@ class AppInfoActivity : Hilt_AppInfoActivity() {
      * Screen name comes from a string resource, so analytics labels stay fixed whatever the CMS
      * texts say.
      */
-    override fun getScreenName() = getString(R.string.gtm_screen_name_app_info)
+    override val screenName: String? get() = getString(R.string.gtm_screen_name_app_info)
 
     companion object {
         // Takes no extras; the screen reads all its data itself.
