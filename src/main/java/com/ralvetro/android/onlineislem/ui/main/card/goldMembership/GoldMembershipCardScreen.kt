@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getBlackApp
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.BlackApp
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getGreyCliff
 import com.ralvetro.android.onlineislem.ui.loyalty.gold.component.GoldMembershipTitledGroup
@@ -93,8 +93,8 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
             GoldMembershipTitledGroup(
                 PaddingValues(start = getDimens().spacing.l, end = getDimens().spacing.l, bottom = getDimens().spacing.m1),
                 title = goldMembershipCardUiState.value.title ?: "",
-                buttonData = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.detailButtonDto,
-                onActionClick = { url ->
+                detailButton = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.detailButtonDto,
+                onClickDetailButton = { url ->
                     activity.redirectDeeplink(url)
                 },
             ) {
@@ -104,7 +104,7 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                     GoldMembershipActivationCard(
                         activationData,
                         MainCartStatus.ACTIVATED,
-                        onClick = {
+                        onClickButton = {
                             activationData.activateButtonDto?.let { activationButton ->
                                 activationButton.url?.let { url ->
                                     AnalyticsUtil.sendGA4Event(
@@ -136,13 +136,13 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                 // lambdas hold the value set in this composition. Each composition starts it at
                 // null again.
                 congratulationsPopup = TDialogFactoryCommon.showTPopup(
-                    activity = activity,
+                    context = activity,
                     popupType = PopupType.GENERIC,
-                    title = congratulationsPopupDto.title,
-                    infoText = congratulationsPopupDto.description,
-                    primaryBtnText = congratulationsPopupDto.activateButtonDto?.title ?: "",
-                    secondaryBtnText = getCmsValueAsString(_key = "goldmembership.congratulations.popup.cancel.button.text", pageManager = PageManager.NativeSysabexRedesignPageManager),
-                    primaryBtnAction = {
+                    popupTitleText = congratulationsPopupDto.title,
+                    popupDescription = congratulationsPopupDto.description,
+                    popupPositiveButtonText = congratulationsPopupDto.activateButtonDto?.title ?: "",
+                    popupNegativeButtonText = getCmsValueAsString(key = "goldmembership.congratulations.popup.cancel.button.text", pageManager = PageManager.NativeSysabexRedesignPageManager),
+                    popupPositiveButtonClickListener = {
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_gold_uyelik_uyeligi_aktifle_popup_click,
                             mapOf(activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue)
@@ -150,7 +150,7 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                         viewModel.activateGoldMembership()
                         congratulationsPopup?.dismiss()
                     },
-                    secondaryBtnAction = {
+                    popupNegativeButtonClickListener = {
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_gold_uyelik_uyeligi_tamam_popup_click,
                             mapOf(activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue)
@@ -167,8 +167,8 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
             GoldMembershipTitledGroup(
                 PaddingValues(start = getDimens().spacing.l, end = getDimens().spacing.l, bottom = getDimens().spacing.m1),
                 title = goldMembershipCardUiState.value.title ?: "",
-                buttonData = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.detailButtonDto,
-                onActionClick = { url ->
+                detailButton = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.detailButtonDto,
+                onClickDetailButton = { url ->
                     AnalyticsUtil.sendGA4Event(
                         R.string.ga_event_name_gold_uyelik_ana_sayfa_incele_click,
                         mapOf(activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue)
@@ -180,7 +180,7 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                     GoldMembershipActivationCard(
                         activationData,
                         MainCartStatus.WAITING_FOR_ACTIVATION,
-                        onClick = {
+                        onClickButton = {
                             AnalyticsUtil.sendGA4Event(
                                 R.string.ga_event_name_gold_uyelik_ana_sayfa_aktifle_click,
                                 mapOf(
@@ -201,8 +201,8 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
             GoldMembershipTitledGroup(
                 PaddingValues(start = getDimens().spacing.l, end = getDimens().spacing.l, bottom = getDimens().spacing.m1),
                 title = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.title ?: "",
-                buttonData = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.detailButtonDto,
-                onActionClick = { url ->
+                detailButton = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.detailButtonDto,
+                onClickDetailButton = { url ->
                     AnalyticsUtil.sendGA4Event(
                         R.string.ga_event_name_gold_uyelik_ana_sayfa_incele_click,
                         mapOf(activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue)
@@ -220,7 +220,7 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                     Text(
                         text = goldMembershipCardUiState.value.goldMembershipMainResponseDto?.description ?: "",
                         modifier = Modifier.padding(horizontal = getDimens().spacing.l),
-                        color = Color.getBlackApp(),
+                        color = Color.BlackApp,
                         fontSize = getDimens().fontSize.m1,
                         fontWeight = FontWeight.Medium,
                         fontFamily = getGreyCliff(),
@@ -256,8 +256,8 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                 GoldMembershipTaskCard(
                                     taskInformation = taskInformation,
                                     136.dp,
-                                    testTag = "ui-main-card-goldmembership-task-card-$index",
-                                    onClick = { taskInfo ->
+                                    viewId = "ui-main-card-goldmembership-task-card-$index",
+                                    onClickCard = { taskInfo ->
                                         AnalyticsUtil.sendGA4Event(
                                             R.string.ga_event_name_gold_uyelik_ana_sayfa_gorev_click,
                                             mapOf(
@@ -292,14 +292,14 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
         // Only the primary action dismisses through giftPopup. The secondary button has no action
         // here, so closing it rests on the factory's default behaviour.
         giftPopup = TDialogFactoryCommon.showTPopup(
-            activity = activity,
+            context = activity,
             popupType = PopupType.GENERIC,
-            title = null,
-            infoText = goldMembershipActivateStatusResponseDto.title,
-            primaryBtnText = goldMembershipActivateStatusResponseDto.seeGiftDetailButton?.title
+            popupTitleText = null,
+            popupDescription = goldMembershipActivateStatusResponseDto.title,
+            popupPositiveButtonText = goldMembershipActivateStatusResponseDto.seeGiftDetailButton?.title
                 ?: "",
-            secondaryBtnText = goldMembershipActivateStatusResponseDto.confirmButton?.title ?: "",
-            primaryBtnAction = {
+            popupNegativeButtonText = goldMembershipActivateStatusResponseDto.confirmButton?.title ?: "",
+            popupPositiveButtonClickListener = {
                 AnalyticsUtil.sendGA4Event(
                     R.string.ga_event_name_gold_uyelik_ana_sayfa_aktifle_hediye_gor,
                     mapOf(activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue)
@@ -317,7 +317,7 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
     goldMembershipCardUiState.value.errorMessage?.let { error ->
         TDialogFactoryCommon.showErrorTPopup(
             activity = activity,
-            message = error
+            description = error
         )
         // Cleared once shown, so a recomposition does not stack a second error popup for the same
         // message.

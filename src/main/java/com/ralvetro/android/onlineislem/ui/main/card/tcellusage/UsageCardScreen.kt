@@ -74,8 +74,8 @@ fun UsageCardScreen(
                 .setId("ui-main-card-tcellusage-compose-empty-balance-box"), contentAlignment = Alignment.TopStart
         ) {
             NoUsageCard(
-                emptyBalanceUsageCard = it,
-                redirectDeepLink = { url ->
+                dto = it,
+                onItemClick = { url ->
                     activityBase.redirectDeeplink(url)
                 }
             )
@@ -117,16 +117,16 @@ fun UsageCardScreen(
                     // A full card is used when the entry has a percentage or has no field1 text.
                     // An entry with field1 text but no percentage goes to NoItemUsageCard.
                     ItemUsageCard(
-                        itemUsageModel = usageCardResponseDto.balanceDtoList[page],
+                        dto = usageCardResponseDto.balanceDtoList[page],
                         multiplyButton = usageCardResponseDto.multiplyButton,
                         extendButton = usageCardResponseDto.extendButton,
-                        page = page,
-                        testTagElement = "ui-main-card-tcellusage-compose-item-usage-card",
+                        itemIndex = page,
+                        viewIdPrefix = "ui-main-card-tcellusage-compose-item-usage-card",
                         isThereMultiplyAndExtend = isThereMultiplyAndExtend,
-                        isLastItem = (page==0),
-                        true,
-                        usageCardResponseDto.balanceDtoList[page].eligibleToDowngrade,
-                        pagerState.currentPage
+                        isTheMultiplyAndExtendButtonsShowing = (page==0),
+                        isClickedFromHomeScreen = true,
+                        eligibleToDowngrade = usageCardResponseDto.balanceDtoList[page].eligibleToDowngrade,
+                        currentPage = pagerState.currentPage
                     ) {
                         // Here the URL is handed to the caller, while NoItemUsageCard and
                         // NoUsageCard open it directly as a deeplink.
@@ -134,10 +134,10 @@ fun UsageCardScreen(
                     }
                 } else {
                     NoItemUsageCard(
-                        itemUsageModel = usageCardResponseDto.balanceDtoList[page],
-                        page = page,
-                        testTagElement = "ui-main-card-tcellusage-compose-no-item-usage-card",
-                        redirectUrlForMultiplyAndExtendButtons = {
+                        dto = usageCardResponseDto.balanceDtoList[page],
+                        itemIndex = page,
+                        viewIdPrefix = "ui-main-card-tcellusage-compose-no-item-usage-card",
+                        onItemClick = {
                             activityBase.redirectDeeplink(it)
                         }
                     )
@@ -151,7 +151,7 @@ fun UsageCardScreen(
                     activityBase.startActivity(
                         UsageCardDetailActivity.newIntent(
                             activityBase,
-                            cardDetailModel = it,
+                            detailItemModel = it,
                             usageCardResponseDto.multiplyButton,
                             usageCardResponseDto.extendButton,
                             isThereMultiplyAndExtend
