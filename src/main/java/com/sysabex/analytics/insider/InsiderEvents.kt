@@ -29,6 +29,11 @@ object InsiderEvents {
     var IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES = false
     private var isInsiderEnabled = true
 
+    /** Whether banner lists show their "2/5" position badge; off until a switch turns it on. */
+    var IS_BANNER_POSITION_VISIBLE = false
+
+    fun isBannerPositionVisible(): Boolean = IS_BANNER_POSITION_VISIBLE
+
     /** Applies the CMS switches once the page manager properties are loaded. */
     fun initFeatures() {
         isInsiderEnabled = !IS_DISABLE_INSIDER

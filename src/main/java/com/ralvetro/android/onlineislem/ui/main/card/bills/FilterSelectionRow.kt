@@ -127,10 +127,11 @@ fun FilterSelectionRow(
             // spinner's signature. The final id prefix follows the named lambda, which Kotlin
             // allows only when it lands in its declared position.
             BillSummaryScreenSpinner(
-                textStyle, dropdownTextStyle, 0L, dimens.size.m, items, initialSelectedText,
-                itemSelectedListener = { pickedIndex ->
+                titleTextStyle = textStyle, menuItemTextStyle = dropdownTextStyle, iconSize = dimens.size.m,
+                list = items, selectedItem = initialSelectedText,
+                onItemSelected = { pickedIndex ->
                     itemSelectedListener(pickedIndex)
-                }, "ui-main-card-bills-detail")
+                }, viewId = "ui-main-card-bills-detail")
         }
         // This flexible gap pushes the amount and price cells toward the end of the row.
         Spacer(

@@ -25,7 +25,7 @@ class SolBillEmptyInvoicesDestination(private val navController: NavHostControll
         // started.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         EmptyInvoicesScreen(uiState = uiState,
-            onNavigateToSummary = SolBillSummaryNavigate(navController))
+            onBackClick = SolBillSummaryNavigate(navController))
     }
 
 }

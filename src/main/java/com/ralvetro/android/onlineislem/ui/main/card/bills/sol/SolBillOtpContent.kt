@@ -28,10 +28,10 @@ internal class SolBillOtpContent(
         val otpRoute = backStackEntry.toRoute<SolBillDashboardRoute.SolBillOtpRoute>()
         MSOtpScreen(
             otpType = OtpType.SOL_INVOICE_DETAILS,
-            communicationNumber = otpRoute.communicationNumber,
-            onValidationSuccess = OtpSuccessAction(navController, summaryViewModel),
-            onPopBackStack = OtpPopBackAction(navController),
-            primaryButtonColor = Color.C_FF3FB0E8
+            otpSentPhoneNumber = otpRoute.communicationNumber,
+            onSuccess = OtpSuccessAction(navController, summaryViewModel),
+            goBack = OtpPopBackAction(navController),
+            topBarColor = Color.C_FF3FB0E8
         )
     }
 }

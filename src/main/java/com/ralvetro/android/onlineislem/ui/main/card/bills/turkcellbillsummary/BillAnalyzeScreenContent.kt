@@ -19,8 +19,8 @@ internal class BillAnalyzeScreenContent(
         // dates loaded so far.
         BillAnalyzeScreen(
             invoiceDates = activity.billSummaryViewModel.getInvoiceDates(),
-            onBackClicked = BillAnalyzeBackAction(activity, navController),
-            onError = BillAnalyzeErrorDialogAction(activity, navController)
+            onClickToBack = BillAnalyzeBackAction(activity, navController),
+            showErrorDialog = BillAnalyzeErrorDialogAction(activity, navController)
         )
     }
 }

@@ -18,9 +18,9 @@ internal class BillDetailScreenContent(private val activity: SysabexBillSummaryA
             activity.billPdfBtnViewModel,
             activity.billSummaryViewModel.currentIndex.value.orZero(),
             activity.billSummaryViewModel.getSpinnerItems(false),
-            BillDetailAction1(activity),
-            BillDetailAction2(activity),
-            BillDetailAction3(activity),
+            BillSummaryBackHandler(activity),
+            InvoiceIndexSelectedHandler(activity),
+            ItemisedBillRequestHandler(activity),
             CallCenterDialogAction(activity),
             CorporateAuthorizationDialogAction(activity),
             CorporateAuthorizationRequestDialogAction(activity)

@@ -86,7 +86,7 @@ fun BannerList(
         autoSlideJob = coroutineScope.launch {
             // size is captured from the first composition. If bannerList later changes length, the
             // auto-slide still uses the old count.
-            pagerState.startAutoSlide(size, delayInterval)
+            startAutoSlide(pagerState, size, delayInterval)
         }
     }
 
@@ -128,7 +128,7 @@ fun BannerList(
              */
             override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 autoSlideJob = coroutineScope.launch {
-                    pagerState.startAutoSlide(size, delayInterval)
+                    startAutoSlide(pagerState, size, delayInterval)
                 }
                 return super.onPostFling(consumed, available)
             }
@@ -196,8 +196,9 @@ fun BannerList(
 
                     // Navigation runs even when buttonTitle is null. Only the analytics calls
                     // above depend on the title.
-                    redirectDeeplink(context, url)
+                    context.redirectDeeplink(url)
                 }
+                Unit
             })
 
         }

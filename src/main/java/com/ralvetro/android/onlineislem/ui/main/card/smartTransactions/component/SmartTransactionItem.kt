@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -72,7 +72,7 @@ fun SmartTransactionItem(
                     // Marking the card a button and a traversal group makes accessibility services
                     // read the icon, title and description together as one clickable element.
                     role = Role.Button
-                    traversalGroup = true
+                    isTraversalGroup = true
                 }
                 .clickable { onClick.invoke(smartTransactionDTO) },
             shape = RoundedCornerShape(12.dp),
@@ -169,7 +169,7 @@ fun SmartTransactionItem(
 
 // Club theme's secondary color for icons when enabled, otherwise white.
 private fun setIconColorsAccordingToTheme(prefs: Prefs): Color =
-    if (AccountUtils.appTheme.value?.useSecondaryColorForIcon == true && prefs.isUserWantClubTheme && !AccountUtils.isSolAccount)
+    if (AccountUtils.appTheme.value?.useSecondaryColorForIcon == true && prefs.getIsUserWantClubTheme() && !AccountUtils.isSolAccount)
         /**
          * Theme secondary color wins when the theme asks for it, the user opted into the club
          * theme, and the account is not Sol. If the secondary color is null, black is used rather
@@ -181,7 +181,7 @@ private fun setIconColorsAccordingToTheme(prefs: Prefs): Color =
 
 // Club theme's secondary color for text when enabled, otherwise the receiver color.
 private fun Color.setTextColorsAccordingToTheme(prefs: Prefs): Color =
-    if (AccountUtils.appTheme.value?.useSecondaryColorForText == true && prefs.isUserWantClubTheme && !AccountUtils.isSolAccount)
+    if (AccountUtils.appTheme.value?.useSecondaryColorForText == true && prefs.getIsUserWantClubTheme() && !AccountUtils.isSolAccount)
         /**
          * Uses the same three conditions as the icon color, keyed on useSecondaryColorForText
          * instead. Otherwise it returns the caller's own color, so each Text keeps its default

@@ -27,12 +27,12 @@ internal class SolFilterHeader(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         SolFilterSelectionRow(
-            serviceTypes = itemisedBillDto.filters.serviceType.toImmutableList(),
-            selectedIndex = selectedServiceTypeIndex.intValue,
+            serviceTypeList = itemisedBillDto.filters.serviceType.toImmutableList(),
+            selectedServiceTypeIndex = selectedServiceTypeIndex.intValue,
             dateText = uiState.uiTexts.dateText,
             downloadText = uiState.uiTexts.downloadText,
             uploadText = uiState.uiTexts.uploadText,
-            onSelected = SolFilterTypeSelection(
+            itemSelectedListener = SolFilterTypeSelection(
                 selectedServiceTypeIndex = selectedServiceTypeIndex,
                 itemisedBillDto = itemisedBillDto,
                 detailViewModel = detailViewModel,

@@ -67,10 +67,10 @@ fun SolFilterSelectionRow(
             // The date item is the only weighted child of its inner Row, so it fills that Row
             // whatever its own weight.
             SolFilterItemRow(
-                itemText = dateText,
-                leadingIconContentDescription = stringResource(R.string.content_description_sol_bill_detail_filter_date),
+                text = dateText,
+                contentDescription = stringResource(R.string.content_description_sol_bill_detail_filter_date),
                 modifier = Modifier.weight(.8f),
-                testTag = "ui-main-card-bills-detail-row-sortByDate"
+                viewId = "ui-main-card-bills-detail-row-sortByDate"
             )
         }
 
@@ -79,13 +79,12 @@ fun SolFilterSelectionRow(
             verticalAlignment = Alignment.Top
         ) {
             BillSummaryScreenSpinner(
-                textStyle = spinnerDropDownStyle,
-                dropDownItemTextStyle = spinnerDropDownItemStyle,
-                items = serviceTypeList,
+                titleTextStyle = spinnerDropDownStyle,
+                menuItemTextStyle = spinnerDropDownItemStyle,
+                list = serviceTypeList,
                 selectedItem = serviceTypeList.getOrNull(selectedServiceTypeIndex),
-                spacing = dimens.spacing.m1,
                 onItemSelected = { position -> itemSelectedListener.invoke(position) },
-                testTag = "ui-main-card-bills-detail"
+                viewId = "ui-main-card-bills-detail"
             )
         }
 
@@ -95,15 +94,15 @@ fun SolFilterSelectionRow(
         Spacer(modifier = Modifier.weight(.5f))
 
         SolFilterItemRow(
-            itemText = downloadText,
-            leadingIconContentDescription = stringResource(R.string.content_description_sol_bill_detail_filter_download),
+            text = downloadText,
+            contentDescription = stringResource(R.string.content_description_sol_bill_detail_filter_download),
             modifier = Modifier.weight(.8f),
-            testTag = "ui-main-card-bills-detail-row-sortByAmount"
+            viewId = "ui-main-card-bills-detail-row-sortByAmount"
         )
         SolFilterItemRow(
-            itemText = uploadText,
-            leadingIconContentDescription = stringResource(R.string.content_description_sol_bill_detail_filter_upload),
-            modifier = Modifier.weight(.8f), testTag = "ui-main-card-bills-detail-row-sortByPrice"
+            text = uploadText,
+            contentDescription = stringResource(R.string.content_description_sol_bill_detail_filter_upload),
+            modifier = Modifier.weight(.8f), viewId = "ui-main-card-bills-detail-row-sortByPrice"
         )
     }
 }

@@ -25,7 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FF253342
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Dimens
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey300
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey600
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Primary
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.GreyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 

@@ -53,7 +53,7 @@ fun ComparisonActionCard(
     // fit inside it; taller content is clipped rather than growing the card.
     val cardModifier = modifier
         .fillMaxWidth()
-        .setId(viewId = viewId)
+        .setId(id = viewId)
         .height(60.dp)
 
     // The same spacing token is used for the corner radius, so changing it also changes spacing
@@ -126,13 +126,13 @@ fun ComparisonActionCard(
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff
                     ),
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         horizontal = dimens.spacing.m2,
                         vertical = dimens.spacing.xs
                     ),
                     shape = RoundedCornerShape(dimens.spacing.l),
                     style = TButtonStyle.PRIMARY,
-                    onClickAction = { onCompareClick() }
+                    onClick = { onCompareClick() }
                 )
             }
         }

@@ -21,11 +21,13 @@ class GetSolInvoicePdfUseCase @Inject constructor(
         billRepository.getBillPdf(invoiceId).fold(onSuccess = { responseBody ->
             val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
             val fileName = "{$invoiceId}_${dateFormat.format(Date())}.pdf"
-            val downloadedFile = FileUtil.writeResponseBodyToDisk(
+            // Without a context or a body nothing is written, which the null check below turns
+            // into a failure.
+            val downloadedFile = if (context != null && responseBody != null) FileUtil.writeResponseBodyToDisk(
                 context = context,
                 body = responseBody,
                 fileName = fileName
-            )
+            ) else null
             return if (downloadedFile?.exists() == true) {
                 Result.success(downloadedFile)
             } else {

@@ -23,6 +23,7 @@ import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.BorderType
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey300
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
@@ -49,7 +50,7 @@ fun ButtonWithCardImage(
     // every side.
     Box(
         modifier = Modifier
-            .background(Color.grey300)
+            .background(Color.Grey300)
             .padding(dimens.spacing.xs),
         contentAlignment = Alignment.TopStart
     ) {
@@ -59,7 +60,7 @@ fun ButtonWithCardImage(
             modifier = Modifier
                 .tCellBorder(
                     borderType = BorderType.Grey400,
-                    shape = RoundedCornerShape(dimens.spacing.l)
+                    customShape = RoundedCornerShape(dimens.spacing.l)
                 )
                 .height(dimens.spacing.xxl)
                 .setId("$viewId-row")
@@ -70,7 +71,7 @@ fun ButtonWithCardImage(
                     // through to openUrl with url.
                     if (buttonDto.androidAppUrl != null)
                         openPaycell(buttonDto.androidAppUrl!!)
-                    else openUrl(buttonDto.url)
+                    else openUrl(buttonDto.url.orEmpty())
                 },
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
