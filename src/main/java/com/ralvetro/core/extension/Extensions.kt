@@ -37,6 +37,9 @@ fun Boolean?.orFalse(): Boolean {
  */
 fun Int.toDp() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+/** Pixels to dp with the context's display density: at density 2.0, 50 px are 25 dp. */
+fun Int.pxToDp(context: Context): Float = this / context.resources.displayMetrics.density
+
 fun ImageView.loadFromURL(url: String?, requestOptions: BaseRequestOptions<*> = RequestOptions()) {
     if (url != null) {
         val context: Context? = context

@@ -13,8 +13,12 @@ import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.Las
 import com.ralvetro.android.onlineislem.ui.main.card.tcellusage.UsageCardViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.di.BillModule
+import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.card.CardData
 import com.ralvetro.data.model.card.HomeCardDTO
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.util.AccountUtils
 import com.ralvetro.data.model.loyalty.goldmembership.MainCartStatus
 import com.ralvetro.data.network.datasources.bill.BillRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.loyalty.goldmembership.GoldMembershipRemoteDataSourceImpl
@@ -46,10 +50,21 @@ class CardViewModelsTest {
     @Before
     fun setUp() {
         backend = AcquisitionBackend()
+        // a signed-in account: without one the app's interceptor sends every call to the guest
+        // paths, which these replies don't answer
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(AccountDto(msisdn = "5321112233", accountType = AccountType.SYSABEX)),
+            loginMsisdn = "5321112233"
+        )
+        AccountUtils.activeAccountIndex = 0
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
 
     private fun BaseCardViewModel.show(cardDto: HomeCardDTO = HomeCardDTO(dataSourceUrl = "/card"), autoLoad: Boolean? = true) =
         onEvent(BaseCardEvent.SetCardDto(cardDto, autoLoad), "home")
@@ -118,16 +133,86 @@ class CardViewModelsTest {
         assertTrue(backend.server.seen.isEmpty())
     }
 
+    private fun usageCard() = UsageCardViewModel(
+        UsageRepositoryImpl(UsageRemoteDataSourceImpl(backend.hesabimService)), backend.cmsHelper
+    )
+
+    @Test
+    fun usageCardShowsTheRemainingUsageOfEachPackageGroupedForItsDetail() {
+        backend.server.reply(
+            "/api/balances/api/v1/do-app/all", 200,
+            """{"status":{"code":"200"},"data":{
+              "balanceGroups":[{"groupType":"DATA","groupDescription":"İnternet"},{"groupType":"VOICE","groupDescription":"Dakika"}],
+              "balanceDtoList":[{"field1":"Süper Paket","remainingQuantity":5120,"balancePercentage":40.0,"group":{"groupType":"DATA"}},
+                                {"field1":"Ek Paket","remainingQuantity":1024,"balancePercentage":80.0,"group":{"groupType":"DATA"}},
+                                {"field1":"Süper Paket","remainingQuantity":300,"balancePercentage":60.0,"group":{"groupType":"VOICE"}}],
+              "leftButton":{"title":"Paket al","url":"app://packages"}}}"""
+        )
+        val viewModel = usageCard()
+
+        viewModel.show()
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showContent }
+
+        assertEquals(listOf(5120L, 1024L, 300L), viewModel.usageUiState.value.responseDto?.balanceDtoList?.map { it.remainingQuantity })
+        val detail = viewModel.usageCardDetailModelState.value!!
+        assertEquals(listOf("İnternet" to 2, "Dakika" to 1), detail.usageCardDetailItems.map { it.title to it.itemList.size })
+        // the buttons are taken only as a pair: the right one is missing, so neither is set
+        assertEquals(null, detail.leftButton)
+        assertTrue(backend.server.seen.single().path.startsWith("/api/balances/api/v1/do-app/all"))
+    }
+
     @Test
     fun usageCardWithoutDataOffersReload() {
         backend.server.reply("/api/balances/api/v1/do-app/all", 200, """{"status":{"code":"200","description":"Bakiye yok"}}""")
-        val viewModel = UsageCardViewModel(
-            UsageRepositoryImpl(UsageRemoteDataSourceImpl(backend.hesabimService)), backend.cmsHelper
-        )
+        val viewModel = usageCard()
 
         viewModel.show()
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showReload }
         assertTrue(viewModel.uiState.value.allowSendingRequestAgain)
+        assertEquals(1, backend.server.seen.size)
+    }
+
+    @Test
+    fun goldMembershipCardShowsItsStatusAndActivationAndActivatingGivesTheGiftPopup() {
+        backend.server.reply(
+            "/turkcellim_native/gold-membership/main-carts", 200,
+            """{"status":{"code":"0"},"content":{"status":"WAITING_FOR_ACTIVATION","title":"Altın Üyelik",
+              "goldMembershipActivateDto":{"description":"Hediyen seni bekliyor","activateButtonDto":{"title":"Aktifle"}}}}"""
+        )
+        backend.server.reply(
+            "/turkcellim_native/gold-membership/activate", 200,
+            """{"status":{"code":"0"},"content":{"title":"Tebrikler","seeGiftDetailButton":{"title":"Hediyeni gör","url":"app://gifts"}}}"""
+        )
+        val viewModel = GoldMembershipCardViewModel(
+            GoldMembershipRepositoryImpl(GoldMembershipRemoteDataSourceImpl(backend.hesabimService)), backend.cmsHelper
+        )
+
+        viewModel.show()
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showContent }
+        val card = viewModel.goldMembershipCardUiState.value
+        assertEquals(MainCartStatus.WAITING_FOR_ACTIVATION to "Altın Üyelik", card.status to card.title)
+        assertEquals("Aktifle", card.activateButtonDto?.title)
+
+        viewModel.activateGoldMembership()
+        backend.waitUntil({ viewModel.goldMembershipCardUiState.value }) {
+            viewModel.goldMembershipCardUiState.value.goldMembershipActivateResponseDto != null
+        }
+        assertEquals("app://gifts", viewModel.goldMembershipCardUiState.value.goldMembershipActivateResponseDto?.seeGiftDetailButton?.url)
+    }
+
+    @Test
+    fun aRefusedGoldMembershipActivationShowsThePopupsDescription() {
+        backend.server.reply(
+            "/turkcellim_native/gold-membership/activate", 200,
+            """{"status":{"code":"1200","message":"İşlem yapılamadı"},"content":{"popupContent":{"popupDescription":"Aktifleme süresi doldu"}}}"""
+        )
+        val viewModel = GoldMembershipCardViewModel(
+            GoldMembershipRepositoryImpl(GoldMembershipRemoteDataSourceImpl(backend.hesabimService)), backend.cmsHelper
+        )
+
+        viewModel.activateGoldMembership()
+        backend.waitUntil({ viewModel.goldMembershipCardUiState.value }) { viewModel.goldMembershipCardUiState.value.errorMessage != null }
+        assertEquals("Aktifleme süresi doldu", viewModel.goldMembershipCardUiState.value.errorMessage)
     }
 
     @Test

@@ -9,7 +9,11 @@ import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.data.remote.
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.data.repository.TlCardRepositoryImpl
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.domain.usecase.GetMsTLCardUiModelUseCase
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.card.HomeCardDTO
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.util.AccountUtils
 import com.ralvetro.data.network.datasources.OtpDataSourceRemoteImpl
 import com.ralvetro.data.network.datasources.smartTransactions.SmartTransactionsRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.OtpRepositoryImpl
@@ -38,10 +42,21 @@ class LineStatusAndSmartCardsTest {
     @Before
     fun setUp() {
         backend = AcquisitionBackend()
+        // a signed-in account: without one the app's interceptor sends every call to the guest
+        // paths, which these replies don't answer
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(AccountDto(msisdn = "5321112233", accountType = AccountType.SYSABEX)),
+            loginMsisdn = "5321112233"
+        )
+        AccountUtils.activeAccountIndex = 0
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
 
     private fun BaseCardViewModel.show() =
         onEvent(BaseCardEvent.SetCardDto(HomeCardDTO(dataSourceUrl = "/card"), true), "home")
@@ -70,6 +85,25 @@ class LineStatusAndSmartCardsTest {
     }
 
     @Test
+    fun lineStatusCardShowsBalanceLastTopUpLineDatesAndDebts() {
+        serveLineStatus(debtDetails = true)
+        val viewModel = lineStatusCard()
+
+        viewModel.show()
+        backend.waitUntil({ viewModel.uiState.value to viewModel.tlStatusUiState.value }) { viewModel.uiState.value.showContent }
+
+        val state = viewModel.tlStatusUiState.value
+        val card = state.tlCardUiModel!!
+        assertEquals(listOf("42.5", "01.03.2026", "01.06.2026", "01.09.2026", "3.20", "15.0"), listOf(
+            card.remainingTLBalance, card.lastTopUpRefillDate, card.semiActiveDate, card.cancelDate,
+            card.tkuTotalUsageChargeAmount, card.dynamicAdvanceDebtCharge
+        ))
+        // a radio-usage (TKU) debt with its message shows the tax area; a positive advance debt its row
+        assertEquals(listOf(true, true, true), listOf(state.isTaxAreaVisible, state.isTaxDescVisible, state.isDABVisible))
+        assertEquals(5, backend.server.seen.size)
+    }
+
+    @Test
     fun lineStatusCardNeedsEveryPartAndOffersReloadWhenOneIsMissing() {
         serveLineStatus(debtDetails = false)
         val viewModel = lineStatusCard()
@@ -78,6 +112,58 @@ class LineStatusAndSmartCardsTest {
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showReload }
         assertEquals(null, viewModel.tlStatusUiState.value.tlCardUiModel)
         assertTrue(viewModel.uiState.value.allowSendingRequestAgain)
+        // all five parts were asked for
+        assertEquals(5, backend.server.seen.size)
+    }
+
+    private fun smartTransactions() = SmartTransactionsViewModel(
+        SmartTransactionsRepositoryImpl(SmartTransactionsRemoteDataSourceImpl(backend.hesabimService)),
+        backend.cmsHelper
+    )
+
+    @Test
+    fun smartTransactionsCardListsTheTransactionsAndReusesThemUntilAReloadIsAsked() {
+        backend.server.reply(
+            "/turkcellim_android/myaccount/card/smartTransactions.json", 200,
+            """{"status":{"code":"0"},"content":{"transactions":[{"title":"Fatura öde","actionUrl":"app://bills","offerId":"o1"},
+              {"title":"TL yükle","actionUrl":"app://topup"}],"eligibleTransactions":["o1"]}}"""
+        )
+        val viewModel = smartTransactions()
+
+        viewModel.getSmartTransactions()
+        backend.waitUntil({ viewModel.smartTransactionsUiState.value }) {
+            viewModel.smartTransactionsUiState.value is SmartTransactionsUIState.SmartTransactionsList
+        }
+        val list = (viewModel.smartTransactionsUiState.value as SmartTransactionsUIState.SmartTransactionsList).list
+        assertEquals(listOf("app://bills", "app://topup"), list.map { it.actionUrl })
+
+        // the home list asks again on scroll: the cached answer is kept
+        viewModel.getSmartTransactions()
+        backend.settle()
+        assertEquals(1, backend.server.seen.size)
+        assertTrue(backend.server.seen[0].body.contains("\"smartBill\":false"))
+
+        viewModel.reloadSmartTransactions(smartBill = true, withInitialDelay = false)
+        backend.waitUntil({ backend.server.seen.size }) { backend.server.seen.size == 2 }
+        assertTrue(backend.server.seen[1].body.contains("\"smartBill\":true"))
+    }
+
+    @Test
+    fun refusedSmartTransactionsGiveTheServersMessage() {
+        backend.server.reply(
+            "/turkcellim_android/myaccount/card/smartTransactions.json", 200,
+            """{"status":{"code":"1100","message":"Akıllı işlemler alınamadı"}}"""
+        )
+        val viewModel = smartTransactions()
+
+        viewModel.getSmartTransactions()
+        backend.waitUntil({ viewModel.smartTransactionsUiState.value }) {
+            viewModel.smartTransactionsUiState.value is SmartTransactionsUIState.Error
+        }
+        assertEquals(
+            SmartTransactionsUIState.Error("Akıllı işlemler alınamadı"),
+            viewModel.smartTransactionsUiState.value
+        )
     }
 
 }

@@ -87,12 +87,12 @@ fun BillsBottomItem(
                     text = title,
                     color = Color.White,
                     textAlign = if (selected) TextAlign.Center else TextAlign.Start,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = dimens.fontSize.xs,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff
                     ),
-                    minFontSize = dimens.fontSize.xxxs
+                    autoSizeMinTextSize = dimens.fontSize.xxxs
                 )
             }
             // SpaceBetween pushes the arrow to the end edge; once selected the arrow is gone and
@@ -108,7 +108,7 @@ fun BillsBottomItem(
                     text = periodTitle,
                     color = Color.White,
                     textAlign = TextAlign.Center,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff

@@ -108,7 +108,7 @@ fun NoUsageCard(dto: EmptyBalanceDTO? = null, viewModel: UsageCardViewModel = hi
                 .padding(end = 88.dp)
                 .height(80.dp), contentAlignment = Alignment.TopStart) {
                 AutoSizeText(
-                    text = noPackageCardDTO.title ?: "", color = Color.White, textAlign = TextAlign.Start, style = TextStyle(
+                    text = noPackageCardDTO.title ?: "", color = Color.White, textAlign = TextAlign.Start, textStyle = TextStyle(
                         fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxxs, lineHeight = 20.sp
                     ), maxLines = Int.MAX_VALUE
                 )

@@ -45,7 +45,7 @@ fun ReviewBillButton(
             // label is always c_FF253342 in both variants.
             AutoSizeText(
                 text = text,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = dimens.fontSize.m2,
                     fontFamily = greyCliff,
                     fontWeight = FontWeight.Bold,
@@ -72,7 +72,7 @@ fun ReviewBillButton(
             // the two labels can differ in vertical spacing despite identical font size.
             AutoSizeText(
                 text = text,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = dimens.fontSize.m2,
                     fontFamily = greyCliff,
                     fontWeight = FontWeight.Bold,

@@ -35,7 +35,7 @@ internal class SolBillSummaryContent(
             defBillResponseDto, defPosition, defInvoiceId, billingAccountId, summaryViewModel,
             onBackPressed,
             SummaryRouteAction(summaryViewModel, navController),
-            SummaryDownloadAction(summaryViewModel, mContext),
+            DownloadPdfAction(summaryViewModel, mContext),
             OtpRouteNavigator(navController),
             DetailRouteNavigator(navController),
             openDeeplink

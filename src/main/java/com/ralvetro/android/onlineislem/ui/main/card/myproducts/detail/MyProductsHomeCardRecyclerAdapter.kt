@@ -57,7 +57,7 @@ class MyProductsHomeCardRecyclerAdapter(
                 // Types not matched below get a null list.
                 adapter = MyProductsCardRecyclerAdapter(
                     context = context,
-                    packageServiceList = when (item) {
+                    cardContentList = when (item) {
                         is MyProductsRedesignTariffPackageUiModel -> item.packageServices
                         is MyProductsCampaignsUiModel -> item.campaigns?.mapNotNull {
                             it.data

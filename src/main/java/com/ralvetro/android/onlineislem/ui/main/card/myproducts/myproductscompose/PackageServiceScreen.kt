@@ -185,7 +185,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                             modifier = Modifier.setId("ui-main-card-myproducts-myproductscompose-start-to-end-date-text"),
                                             text = startToEndDate.orEmpty(),
                                             color = Color.blackApp,
-                                            style = TextStyle(
+                                            textStyle = TextStyle(
                                                 fontSize = dimens.fontSize.m1,
                                                 fontWeight = FontWeight.ExtraBold,
                                                 fontFamily = greyCliff,

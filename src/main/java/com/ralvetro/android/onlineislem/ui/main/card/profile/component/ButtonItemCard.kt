@@ -88,7 +88,7 @@ fun ButtonItemCard(
             // and shrinks down to the xxs font size before it is cut off.
             AutoSizeText(
                 text = buttonSettingItem.title ?: "",
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
@@ -97,7 +97,7 @@ fun ButtonItemCard(
                     lineHeight = dimens.fontSize.m3
                 ),
                 maxLines = 1,
-                minTextSize = dimens.fontSize.xxs,
+                autoSizeMinTextSize = dimens.fontSize.xxs,
                 color = Color.blackApp,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -142,7 +142,7 @@ class ProfileScreenCardContent(
                         .setId("${prefixId.value}user-full-name-"),
                     text = accountDtoState.value?.fullName ?: "",
                     color = Color.blackApp,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff,
@@ -150,7 +150,7 @@ class ProfileScreenCardContent(
                         textAlign = TextAlign.Start,
                         lineHeight = dimens.fontSize.l2,
                     ),
-                    minTextSize = dimens.fontSize.s2,
+                    autoSizeMinTextSize = dimens.fontSize.s2,
                     maxLines = 1,
                 )
 

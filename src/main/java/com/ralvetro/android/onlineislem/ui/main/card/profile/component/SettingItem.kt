@@ -44,7 +44,7 @@ fun SettingItem(
     Row(
         modifier = modifier
             .padding(vertical = dimens.spacing.l)
-            .tClickable(showRipple = false) { onClickToSettingItem.invoke() }
+            .tClickable(isRippleEffectEnable = false) { onClickToSettingItem.invoke() }
             .setId(prefixId + "setting-item-layout"),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

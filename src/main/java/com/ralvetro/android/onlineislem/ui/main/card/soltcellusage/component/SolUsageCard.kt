@@ -194,7 +194,7 @@ fun SolUsageCard(
                 )
                 .setId("$viewIdPrefix-progress-bar-$itemIndex"),
             progressBarWidth = backgroundWidth - dimens.size.m * 2,
-            animateFillPercent = dto.barPercentage,
+            progressPercentage = dto.barPercentage,
             itemIndex = itemIndex,
             barItemList = dto.barItemList,
             viewIdPrefix = viewIdPrefix

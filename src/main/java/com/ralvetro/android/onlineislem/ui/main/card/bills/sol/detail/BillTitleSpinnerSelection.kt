@@ -15,10 +15,10 @@ internal class BillTitleSpinnerSelection(
     override fun invoke(index: Int) {
         // An empty title list gives lastIndex -1, which no real index matches, so any index falls
         // through to the else branch.
-        if (index == uiState.spinnerTitles.lastIndex) {
-            openDeeplink(uiState.pastBillsButtonUrl)
+        if (index == uiState.getSpinnerTitles().lastIndex) {
+            openDeeplink(uiState.pastBillsButtonUrl.orEmpty())
         } else {
-            viewModel.setSelectedBillBySpinnerTitle(uiState.spinnerTitles[index])
+            viewModel.setSelectedBillBySpinnerTitle(uiState.getSpinnerTitles()[index])
         }
     }
 }

@@ -19,7 +19,7 @@ internal class ItemsItemContent(
         index: Int,
     ) {
         SolItemisedBillDetailListItems(
-            itemDetail = items[index],
+            detailUiModel = items[index],
             index = index,
         )
     }

@@ -94,7 +94,7 @@ fun ChartSegment(
             ChartBar(
                 modifier = Modifier.fillMaxSize(),
                 amount = amount,
-                parentPercentage = percentage,
+                percentage = percentage,
                 barBrush = barBrush,
             )
         }

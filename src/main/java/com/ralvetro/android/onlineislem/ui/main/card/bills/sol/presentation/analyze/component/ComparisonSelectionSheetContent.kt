@@ -154,14 +154,14 @@ fun ComparisonSelectionSheetContent(
                         .padding(
                             vertical = dimens.spacing.m2,
                         ),
-                    title = buttonTitle,
-                    titleStyle = TextStyle(
+                    text = buttonTitle,
+                    textStyle = TextStyle(
                         color = textColor,
                         fontSize = dimens.fontSize.m2,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff,
                     ),
-                    titlePaddingValues = PaddingValues(vertical = 14.dp),
+                    contentPadding = PaddingValues(vertical = 14.dp),
                     shape = RoundedCornerShape(dimens.spacing.l),
                     enabled = isCompareButtonActive,
                     onClick = { onCompareClick() },
