@@ -50,6 +50,7 @@ import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.Payment
 import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.PaymentConfirmActivity
 import com.ralvetro.android.onlineislem.util.PaymentUtil
 import com.ralvetro.core.deeplink.redirectDeeplink
+import com.ralvetro.data.model.bill.getSpinnerTitle
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.extension.orZero
 import com.ralvetro.core.util.compareVersionNames
@@ -183,7 +184,7 @@ private fun BillBody(
         dto.periodMatching?.let { billPeriodDtoList ->
             val list =
                 billPeriodDtoList.map {
-                    it.spinnerTitle
+                    it.getSpinnerTitle().orEmpty()
                 }.toMutableList().apply {
                     // The past-bills title is added as the last spinner entry; picking it opens
                     // its link instead of changing the period.
@@ -191,24 +192,22 @@ private fun BillBody(
                 }
             BillSpinnerStateless(
                 list,
-                billUIState.activePeriodDto?.spinnerTitle ?: "",
+                billUIState.activePeriodDto?.getSpinnerTitle() ?: "",
                 onSelectionChanged = { selected ->
                     if (selected != dto.pastBillsButton?.title) {
                         // A title that matches no period leaves the selection as it is. If two
                         // periods share a title, the first one wins.
                         billPeriodDtoList.firstOrNull {
-                            it.spinnerTitle == selected
+                            it.getSpinnerTitle() == selected
                         }?.let { viewModel.setActivePeriodDto(it) }
                     } else {
-                        redirectDeeplink(
-                            mContext,
+                        mContext.redirectDeeplink(
                             dto.pastBillsButton?.url.orEmpty()
                         )
                     }
                 },
                 modifier = Modifier.setId("$viewId" + "drop-down-bill-months-spinner"),
-                isInCard = true,
-                widgetBgColor = widgetBgColor,
+                widgetColor = widgetBgColor,
             )
             // The divider and title are shown only when the active bill has a non-empty title.
             if (!activeBill?.title.isNullOrEmpty()) {
@@ -259,7 +258,7 @@ private fun BillBody(
 
     }
     BillPaymentInfoText(
-        viewModel.preStatement,
+        viewModel.getPreStatement(),
         boldText = if (BillPaidStatus.PAID == activeBill?.paidStatus) null else getBoldString(activeBill),
         viewId
     )
@@ -390,10 +389,10 @@ private fun HandleAutoPaymentDialog(
     // so the state must change after a button is pressed or a recomposition would show it again.
     // The yes and no buttons mark the popup as shown; the third button only dismisses it.
     if (uiState.value.autoPaymentInfoResponseDTO != null && !uiState.value.autoPaymentInfoResponseDTO?.autoPaymentInfoList.isNullOrEmpty()) {
-        infoDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(activity = activity,
-            message = uiState.value.autoPaymentPopUpTitle,
-            firstBtnName = uiState.value.autoPaymentPopUpButtonYes,
-            firstBtnClickListener = {
+        infoDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(context = activity,
+            description = uiState.value.autoPaymentPopUpTitle,
+            positiveButtonText = uiState.value.autoPaymentPopUpButtonYes,
+            onPositiveButtonClickListener = {
                 uiState.value.activeBill?.let {
                     redirectPaymentPage(
                         it,
@@ -409,12 +408,13 @@ private fun HandleAutoPaymentDialog(
                 infoDialog?.dismiss()
                 viewModel.setAutoPaymentPopupShowed()
             },
-            secondButtonMessage = uiState.value.autoPaymentPopUpButtonNo,
-            secondBtnClickListener = {
+            negativeButtonText = uiState.value.autoPaymentPopUpButtonNo,
+            onNegativeButtonClickListener = {
                 infoDialog?.dismiss()
                 viewModel.setAutoPaymentPopupShowed()
             },
-            thirdButtonClickListener = {
+            isCloseIconVisible = true,
+            onCloseIconClickListener = {
                 infoDialog?.dismiss()
             })
     }
@@ -533,16 +533,16 @@ private fun reviewBillClicked(billDto: BillDto, mContext: Context, viewModel: Bi
                 SolBillDashBoardActivity.newIntent(
                     context = mContext,
                     billResponseDto = dto,
-                    selectedIndex = index,
+                    position = index,
                     billingAccountId = billingAccountId,
                 )
             else
                 SysabexBillSummaryActivity.newIntent(
                     context = mContext,
                     billResponseDto = dto,
-                    selectedIndex = index,
-                    pastBillsButtonUrl = dto.pastBillsButton?.url,
-                    pastBillsButtonTitle = dto.pastBillsButton?.title,
+                    position = index,
+                    pastBillsDeeplinkUrl = dto.pastBillsButton?.url,
+                    pastBillsTitle = dto.pastBillsButton?.title,
                 ), 1000
         )
     }
@@ -600,7 +600,7 @@ private fun redirectPaymentPage(
         // account, the newer payment flow is used; otherwise the confirm screen opens. Any
         // exception in this branch, including one from the compare on a null or malformed version,
         // falls back to the confirm screen.
-        if (((compareVersionNames("19.27.5", switchVersion)) >= 0)
+        if (((compareVersionNames("19.27.5", switchVersion!!)) >= 0)
             && !AccountUtils.isSolAccount
         ) {
             // With a null period no payment screen is opened at all in this branch, even though
@@ -609,7 +609,7 @@ private fun redirectPaymentPage(
                 bpd.exactDueDate = billDto.dueDate
                 val billPayment = BillPayment(
                     listOf(billDto.totalAmount ?: ""),
-                    AccountUtils.msisdn.orEmpty(),
+                    AccountUtils.getMsisdn().orEmpty(),
                     listOf(
                         String.format(
                             "%s %s",
@@ -617,9 +617,9 @@ private fun redirectPaymentPage(
                             bpd.yearStr
                         )
                     ),
-                    invoiceIds = listOf(billDto.invoiceId.toString()),
-                    orderIds = null,
-                    shouldDisplayAutoPaymentCheckbox = showAutoPaymentCheckbox ?: true
+                    invoiceIdList = listOf(billDto.invoiceId.toString()),
+                    invoiceList = null,
+                    showAutoPaymentCheckbox = showAutoPaymentCheckbox ?: true
                 )
                 mContext.startActivity(
                     PaymentActivity.newIntent(
