@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
@@ -137,15 +138,15 @@ fun UsageCardDetailScreen(
                         // because the visibility flag is tied to itemIndex == 0 and itemIndex
                         // restarts at zero for each section.
                         ItemUsageCard(
-                            availableUsage = item,
-                            urlMultiplyCard = multiplyAndExtendButtonGroup.first,
-                            urlExtendCard = multiplyAndExtendButtonGroup.second,
-                            cardIndex = itemIndex,
-                            cardId = "ui-main-card-tcellusage-compose-detail-screen-item-usage-card",
-                            isThereMultiplyCardAndExtendCard = isThereMultiplyAndExtend,
-                            isVisibleExtendAndMultiplyCard = itemIndex == 0,
-                            isCardActiveVisible = false,
-                            isVisibleLowerPackageText = item.eligibleToDowngrade
+                            dto = item,
+                            multiplyButton = multiplyAndExtendButtonGroup.first,
+                            extendButton = multiplyAndExtendButtonGroup.second,
+                            itemIndex = itemIndex,
+                            viewIdPrefix = "ui-main-card-tcellusage-compose-detail-screen-item-usage-card",
+                            isThereMultiplyAndExtend = isThereMultiplyAndExtend,
+                            isTheMultiplyAndExtendButtonsShowing = itemIndex == 0,
+                            isClickedFromHomeScreen = false,
+                            eligibleToDowngrade = item.eligibleToDowngrade
                         ) {
                             // Button URLs from the usage card go to the multiply and extend
                             // handler, not to onItemClickRedirect, so the two kinds of redirect
@@ -168,7 +169,7 @@ fun UsageCardDetailScreen(
                     color = Color.grey500,
                     textAlign = TextAlign.Start,
                     lineHeight = dimens.fontSize.m1,
-                    letterSpacing = dimens.letterSpacing.zero,
+                    letterSpacing = 0.sp,
                     fontFamily = greyCliff,
                 )
             }
@@ -202,8 +203,8 @@ fun UsageCardDetailScreen(
                     ),
                     onClick = {
                         AnalyticsUtil.sendGA4Event(
-                            eventName = R.string.ga_event_name_kalan_kullanim_detay_button_click,
-                            params = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_kalan_kullanim_detay_button_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_button_name) to leftButton.title
                             )
                         )
@@ -220,8 +221,8 @@ fun UsageCardDetailScreen(
                     style = TButtonStyle.PRIMARY,
                     onClick = {
                         AnalyticsUtil.sendGA4Event(
-                            eventName = R.string.ga_event_name_kalan_kullanim_detay_button_click,
-                            params = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_kalan_kullanim_detay_button_click,
+                            customParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_button_name) to rightButton.title
                             )
                         )

@@ -411,12 +411,12 @@ fun showMultiplyAndExtendButtonDialog(
                     title,
                     desc,
                     acceptButton,
-                    listener = {
+                    onPositiveButtonClickListener = {
                         onClickToPositiveButton()
                         dialog?.dismiss()
                     },
-                    cancelButton,
-                    cancelListener = { dialog?.dismiss() },
+                    negativeButtonText = cancelButton,
+                    onNegativeButtonClickListener = { dialog?.dismiss() },
             )
 }
 
@@ -426,16 +426,16 @@ fun showMultiplyAndExtendButtonDialog(
  */
 fun sendGAEventView(context: Context, cmsKey: String) {
     AnalyticsUtil.sendGAEvent(
-            category = context.getString(R.string.gtm_event_category_remaining_use),
-            action = context.getString(R.string.gtm_event_action_view),
-            label = cmsKey,
+            eventCategory = context.getString(R.string.gtm_event_category_remaining_use),
+            eventAction = context.getString(R.string.gtm_event_action_view),
+            eventLabel = cmsKey,
     )
 }
 
 fun sendGAEventClick(context: Context, cmsKey: String) {
     AnalyticsUtil.sendGAEvent(
-            category = context.getString(R.string.gtm_event_category_remaining_use),
-            action = context.getString(R.string.gtm_event_action_click),
-            label = cmsKey,
+            eventCategory = context.getString(R.string.gtm_event_category_remaining_use),
+            eventAction = context.getString(R.string.gtm_event_action_click),
+            eventLabel = cmsKey,
     )
 }
