@@ -159,11 +159,11 @@ class BillSummaryViewModel @Inject constructor(
         return buildList {
             if (isInvoiceListUsingMS) {
                 _invoiceList.value.map { invoiceUiModel ->
-                    invoiceUiModel.getSpinnerTitle()
+                    invoiceUiModel.getSpinnerTitle().orEmpty()
                 }.run(::addAll)
             } else {
                 billResponseDto.value?.periodMatching?.map { billPeriodDto ->
-                    billPeriodDto.getSpinnerTitle()
+                    billPeriodDto.getSpinnerTitle().orEmpty()
                 }?.run(::addAll)
             }
             // The past-bills title goes after the bill periods so that it is always the last item.

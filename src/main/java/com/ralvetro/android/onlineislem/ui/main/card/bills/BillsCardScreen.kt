@@ -624,8 +624,7 @@ private fun redirectPaymentPage(
                 mContext.startActivity(
                     PaymentActivity.newIntent(
                         mContext,
-                        billPayment,
-                        isBillPayment = true
+                        billPayment
                     )
                 )
             }

@@ -113,7 +113,7 @@ fun BillsBottomItem(
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff
                     ),
-                    lines = 1
+                    maxLines = 1
                 )
                 // The corner arrow appears only on tiles that are not selected.
                 if (!selected) {
