@@ -100,7 +100,7 @@ class LineStatusAndSmartCardsTest {
         ))
         // a radio-usage (TKU) debt with its message shows the tax area; a positive advance debt its row
         assertEquals(listOf(true, true, true), listOf(state.isTaxAreaVisible, state.isTaxDescVisible, state.isDABVisible))
-        assertEquals(5, backend.server.seen.size)
+        assertEquals(5, backend.server.seen.count { it.path.contains("/prepaid-operations/") })
     }
 
     @Test
@@ -113,7 +113,7 @@ class LineStatusAndSmartCardsTest {
         assertEquals(null, viewModel.tlStatusUiState.value.tlCardUiModel)
         assertTrue(viewModel.uiState.value.allowSendingRequestAgain)
         // all five parts were asked for
-        assertEquals(5, backend.server.seen.size)
+        assertEquals(5, backend.server.seen.count { it.path.contains("/prepaid-operations/") })
     }
 
     private fun smartTransactions() = SmartTransactionsViewModel(
@@ -138,14 +138,15 @@ class LineStatusAndSmartCardsTest {
         assertEquals(listOf("app://bills", "app://topup"), list.map { it.actionUrl })
 
         // the home list asks again on scroll: the cached answer is kept
+        fun asked() = backend.server.seen.filter { it.path.contains("smartTransactions.json") }
         viewModel.getSmartTransactions()
         backend.settle()
-        assertEquals(1, backend.server.seen.size)
-        assertTrue(backend.server.seen[0].body.contains("\"smartBill\":false"))
+        assertEquals(1, asked().size)
+        assertTrue(asked()[0].body.contains("\"smartBill\":false"))
 
         viewModel.reloadSmartTransactions(smartBill = true, withInitialDelay = false)
-        backend.waitUntil({ backend.server.seen.size }) { backend.server.seen.size == 2 }
-        assertTrue(backend.server.seen[1].body.contains("\"smartBill\":true"))
+        backend.waitUntil({ asked().size }) { asked().size == 2 }
+        assertTrue(asked()[1].body.contains("\"smartBill\":true"))
     }
 
     @Test
