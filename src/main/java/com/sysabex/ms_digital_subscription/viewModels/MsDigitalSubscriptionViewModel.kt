@@ -158,98 +158,98 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
 
     private fun PageManagerData.createIntroInfo() =
         DigitalSubscriptionIntro(
-            subscriptionImage = getProperty("intro.image"),
-            subscriptionTitle = getLabel("intro.title"),
+            headerImageUrl = getProperty("intro.image"),
+            title = getLabel("intro.title"),
             buttonTitle = getLabel("intro.start.button.title"),
-            infoList = (1..5).map { index ->
+            introStepList = (1..5).map { index ->
                 IntroStepDto(
-                    icon = getProperty("intro.step$index.image"),
-                    info = getLabel("intro.step$index.title")
+                    iconUrl = getProperty("intro.step$index.image"),
+                    text = getLabel("intro.step$index.title")
                 )
             }
         )
 
     private fun PageManagerData.createTypeSelectInfo() =
         DigitalSubscriptionTypeSelect(
-            pageTitle = getLabel("number.select.title"),
-            pageDesc = getLabel("number.select.desc"),
-            radioTitle = getLabel("number.select.secondTitle"),
+            headerTitle = getLabel("number.select.title"),
+            headerDescription = getLabel("number.select.desc"),
+            title = getLabel("number.select.secondTitle"),
             spanTitle = getLabel("number.select.span.title"),
-            radioTexts = listOf(
+            subscriptionTypeList = listOf(
                 SubscriptionTypeDto(title = getLabel("newline.title")),
-                SubscriptionTypeDto(title = getLabel("mnt.title"), type = SubscriptionType.MNT)
+                SubscriptionTypeDto(title = getLabel("mnt.title"), subscriptionType = SubscriptionType.MNT)
             )
         )
 
     private fun PageManagerData.createPackageListInfo() =
         DigitalSubscriptionShowPackageList(
-            selectButtonTitle = getLabel("select.package.button.title")
+            buttonTitle = getLabel("select.package.button.title")
         )
 
     private fun PageManagerData.createBiometricPermScreenInfo() =
         DigitalSubscriptionBiometricPermission(
-            permissionTitle = getLabel("bio.permission.title"),
-            permissionMessage = getLabel("bio.permission.desc"),
-            edevletInformationMessage = getLabel("bio.message"),
-            frameworkDescription = getLabel("bio.enlightenment.text"),
-            frameworkLink = getLabel("bio.enlightenment.highlighted.text"),
-            confirmationTextDetailed = getLabel("bio.agreement.plain.content"),
-            frameworkUrl = getProperty("bio.enlightenment.deeplink"),
-            permissionButton = getLabel("bio.permission.button.title"),
+            headerTitle = getLabel("bio.permission.title"),
+            headerDescription = getLabel("bio.permission.desc"),
+            title = getLabel("bio.message"),
+            enlightenmentText = getLabel("bio.enlightenment.text"),
+            enlightenmentHighlightedText = getLabel("bio.enlightenment.highlighted.text"),
+            agreementContentPlain = getLabel("bio.agreement.plain.content"),
+            enlightenmentDeeplink = getProperty("bio.enlightenment.deeplink"),
+            buttonTitle = getLabel("bio.permission.button.title"),
             notAgreement = getLabel("bio.notagreement.message.key")
         )
 
     private fun PageManagerData.createEDevletBiometricPermission() =
         DigitalSubscriptionBiometricPermission(
-            permissionTitle = getLabel("edevlet.bio.permission.title"),
-            permissionMessage = getLabel("edevlet.bio.permission.desc"),
-            edevletInformationMessage = getLabel("edevlet.bio.message"),
-            frameworkDescription = getLabel("edevlet.bio.enlightenment.text"),
-            frameworkLink = getLabel("edevlet.bio.enlightenment.highlighted.text"),
-            frameworkUrl = getLabel("edevlet.bio.enlightenment.deeplink"),
-            confirmationTextDetailed = getLabel("edevlet.bio.agreement.plain.content"),
-            confirmationTextSimplified = getLabel("edevlet.bio.agreement.plain.content.desc"),
-            permissionButton = getLabel("edevlet.bio.permission.button.title"),
+            headerTitle = getLabel("edevlet.bio.permission.title"),
+            headerDescription = getLabel("edevlet.bio.permission.desc"),
+            title = getLabel("edevlet.bio.message"),
+            enlightenmentText = getLabel("edevlet.bio.enlightenment.text"),
+            enlightenmentHighlightedText = getLabel("edevlet.bio.enlightenment.highlighted.text"),
+            enlightenmentDeeplink = getLabel("edevlet.bio.enlightenment.deeplink"),
+            agreementContentPlain = getLabel("edevlet.bio.agreement.plain.content"),
+            agreementContentEDevletDesc = getLabel("edevlet.bio.agreement.plain.content.desc"),
+            buttonTitle = getLabel("edevlet.bio.permission.button.title"),
             notAgreement = getLabel("edevlet.bio.notagreement.message.key")
         )
 
     private fun PageManagerData.createIdentityScreenInfo() =
         DigitalSubscriptionIdentityInformation(
-            identityTitle = getLabel("identity.title"),
-            identityDesc = getLabel("identity.desc"),
-            tcknTitle = getLabel("identity.tckn"),
-            serialNoTitle = getLabel("identity.serial.number"),
-            nameTitle = getLabel("identity.name"),
-            surnameTitle = getLabel("identity.surname"),
-            fatherNameTitle = getLabel("identity.father.name"),
-            birthDateTitle = getLabel("identity.birth.date"),
+            headerTitle = getLabel("identity.title"),
+            headerDescription = getLabel("identity.desc"),
+            tcknInputLabel = getLabel("identity.tckn"),
+            serialNumberInputLabel = getLabel("identity.serial.number"),
+            nameInputLabel = getLabel("identity.name"),
+            surnameInputLabel = getLabel("identity.surname"),
+            fatherNameInputLabel = getLabel("identity.father.name"),
+            birthDateInputLabel = getLabel("identity.birth.date"),
             nextButtonTitle = getLabel("identity.next.button.title"),
-            reCaptureButtonTitle = getLabel("identity.rescan.button.title"),
+            rescanButtonTitle = getLabel("identity.rescan.button.title"),
             warningMessage = getLabel("identity.warning.message"),
             emptyFieldMessage = getLabel("identity.empty.field.message"),
             confirmationText = getLabel("identity.confirmation.text"),
             drivingLicenseNumberLabel = getLabel("identity.drivingLicenseNumberLabel"),
             drivingLicenseDateOfIssueLabel = getLabel("identity.drivingLicenseDateOfIssueLabel"),
-            writeActivationFail = getLabel("identity.continueinstallation.buttontitle"),
-            secondScreenDescription = getLabel("identity.secondscreen.header.desc"),
-            identityErrorScreenImageUrl = getProperty("identity.errorscreen.image.url"),
-            firstScreenButtonTitle = getLabel("identity.errorscreen.button.label"),
-            identityErrorHeaderTitle = getLabel("identity.errorscreen.header.title")
+            continueInstallationButtonTitle = getLabel("identity.continueinstallation.buttontitle"),
+            secondScreenHeaderDescription = getLabel("identity.secondscreen.header.desc"),
+            errorScreenImageUrl = getProperty("identity.errorscreen.image.url"),
+            errorScreenButtonLabel = getLabel("identity.errorscreen.button.label"),
+            errorScreenHeaderTitle = getLabel("identity.errorscreen.header.title")
         )
 
     private fun PageManagerData.createAddressSelectInfo() =
         DigitalSubscriptionAddressSelect(
-            addressTitle = getLabel("address.title"),
-            addressDesc = getLabel("address.desc"),
-            cityTitle = getLabel("address.city"),
-            districtTitle = getLabel("address.district"),
-            neighborhoodTitle = getLabel("address.neighborhood"),
-            streetTitle = getLabel("address.street"),
-            buildingNoTitle = getLabel("address.building"),
-            entranceTitle = getLabel("address.flat"),
-            emailTitle = getLabel("address.email"),
-            emailDesc = getLabel("address.email.desc"),
-            nextButtonTitle = getLabel("address.next.button.title"),
+            headerTitle = getLabel("address.title"),
+            headerDescription = getLabel("address.desc"),
+            cityInputLabel = getLabel("address.city"),
+            countyInputLabel = getLabel("address.district"),
+            districtInputLabel = getLabel("address.neighborhood"),
+            streetInputLabel = getLabel("address.street"),
+            buildingInputLabel = getLabel("address.building"),
+            flatInputLabel = getLabel("address.flat"),
+            emailInputLabel = getLabel("address.email"),
+            emailDescription = getLabel("address.email.desc"),
+            buttonTitle = getLabel("address.next.button.title"),
             invalidEmailMessage = getLabel("address.invalid.email.message"),
             warningMessage = getLabel("address.warning.message"),
             deliveryButtonTitle = getLabel("address.deliverybuttontitle")
@@ -257,184 +257,184 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
 
     private fun PageManagerData.createLineUserIdentityInfo() =
         DigitalSubscriptionLineUserIdentityInformation(
-            identityTitle = getLabel("identity.lineuser.title"),
-            identityDesc = getLabel("identity.lineuser.desc"),
-            tcknTitle = getLabel("identity.lineuser.tckn"),
-            nameTitle = getLabel("identity.lineuser.name"),
-            surnameTitle = getLabel("identity.lineuser.surname"),
-            fatherNameTitle = getLabel("identity.lineuser.father.name"),
-            birthDateTitle = getLabel("identity.lineuser.birth.date"),
+            headerTitle = getLabel("identity.lineuser.title"),
+            headerDescription = getLabel("identity.lineuser.desc"),
+            tcknInputLabel = getLabel("identity.lineuser.tckn"),
+            nameInputLabel = getLabel("identity.lineuser.name"),
+            surnameInputLabel = getLabel("identity.lineuser.surname"),
+            fatherNameInputLabel = getLabel("identity.lineuser.father.name"),
+            birthDateInputLabel = getLabel("identity.lineuser.birth.date"),
             nextButtonTitle = getLabel("identity.lineuser.next.button.title"),
-            reCaptureButtonTitle = getLabel("identity.lineuser.rescan.button.title"),
+            rescanButtonTitle = getLabel("identity.lineuser.rescan.button.title"),
             warningMessage = getLabel("identity.lineuser.warning.message"),
             emptyFieldMessage = getLabel("identity.lineuser.empty.field.message"),
             confirmationText = getLabel("identity.lineuser.confirmation.text"),
-            writeActivationFail = getLabel("identity.lineuser.continueinstallation.buttontitle"),
-            secondScreenDescription = getLabel("dentity.lineuser.secondscreen.header.desc")
+            continueInstallationButtonTitle = getLabel("identity.lineuser.continueinstallation.buttontitle"),
+            secondScreenHeaderDescription = getLabel("dentity.lineuser.secondscreen.header.desc")
         )
 
     private fun PageManagerData.createPreferencesScreenInfo() =
         DigitalSubscriptionPreferences(
-            title = getLabel("prefs.title"),
-            nextButtonTitle = getLabel("prefs.next.button.title"),
-            infoTitle = getLabel("prefs.info")
+            headerTitle = getLabel("prefs.title"),
+            buttonTitle = getLabel("prefs.next.button.title"),
+            information = getLabel("prefs.info")
         )
 
     // non nfc related methods
     private fun PageManagerData.createDigitalSubscriptionSimCardTypeSelect() =
         DigitalSubscriptionSimCardTypeSelectPage(
-            title = getLabel("delivery.simcardtype.title"),
-            description = getLabel("delivery.simcardtype.desc"),
-            confirmButton = getLabel("esim.information.continue.button")
+            headerTitle = getLabel("delivery.simcardtype.title"),
+            headerDescription = getLabel("delivery.simcardtype.desc"),
+            buttonTitle = getLabel("esim.information.continue.button")
         )
 
     private fun PageManagerData.createDigitalSubscriptionActivationOptions() =
         DigitalSubscriptionActivationOptions(
-            title = getLabel("summary.title"),
-            desc = getLabel("summary.desc"),
-            activateYourSelfTitle = getLabel("summary.activate.yourself.title"),
-            activateYourSelfDescription = getLabel("summary.activate.yourself.desc"),
-            activateYourSelfHowToInfo = DigitalSubscriptionActivateYourselfHowToInfo(
+            headerTitle = getLabel("summary.title"),
+            headerDescription = getLabel("summary.desc"),
+            activateYourselfLabel = getLabel("summary.activate.yourself.title"),
+            activateYourselfDesc = getLabel("summary.activate.yourself.desc"),
+            activateYourselfHowTo = DigitalSubscriptionActivateYourselfHowToInfo(
                 title = getLabel("summary.activate.yourself.howto.title"),
-                howToSteps = listOf(
+                stepList = listOf(
                     DigitalSubscriptionActivateYourselfHowToStep(
-                        description = getLabel("summary.activate.yourself.howto.step1.desc"),
-                        imageUrl = getProperty("summary.activate.yourself.howto.step1.img.url")
+                        stepDescription = getLabel("summary.activate.yourself.howto.step1.desc"),
+                        stepImgUrl = getProperty("summary.activate.yourself.howto.step1.img.url")
                     ),
                     DigitalSubscriptionActivateYourselfHowToStep(
-                        description = getLabel("summary.activate.yourself.howto.step2.desc"),
-                        imageUrl = getProperty("summary.activate.yourself.howto.step2.img.url")
+                        stepDescription = getLabel("summary.activate.yourself.howto.step2.desc"),
+                        stepImgUrl = getProperty("summary.activate.yourself.howto.step2.img.url")
                     ),
                     DigitalSubscriptionActivateYourselfHowToStep(
-                        description = getLabel("summary.activate.yourself.howto.step3.desc"),
-                        imageUrl = getProperty("summary.activate.yourself.howto.step3.img.url")
+                        stepDescription = getLabel("summary.activate.yourself.howto.step3.desc"),
+                        stepImgUrl = getProperty("summary.activate.yourself.howto.step3.img.url")
                     )
                 )
             ),
-            activateYourSelfPreLabel = getLabel("summary.activate.yourself.discount.prelabel"),
-            activateYourSelfPostLabel = getLabel("summary.activate.yourself.discount.postlabel"),
-            deliverySubTitleOne = getLabel("summary.delivery.home.title"),
-            deliveryDescOne = getLabel("summary.delivery.to.address.activation.desc"),
-            changeAddress = getLabel("summary.delivery.change.button"),
-            deliverySubTitleTwo = getLabel("summary.delivery.store.title"),
-            deliveryDescTwo = getLabel("summary.in.store.with.ateak.desc"),
-            buttonTitle = getLabel("summary.submit.button"),
-            errorMessage = getLabel("summary.empty.field.message"),
-            popupTitle = getLabel("esim.activation.info.title"),
-            popupMessage = getLabel("informationGncUser.alert.button.approve.name"),
-            popupCloseButton = getLabel("informationGncUser.alert.button.cancel.name")
+            activateYourselfDiscountPreLabel = getLabel("summary.activate.yourself.discount.prelabel"),
+            activateYourselfDiscountPostLabel = getLabel("summary.activate.yourself.discount.postlabel"),
+            deliverToAddressLabel = getLabel("summary.delivery.home.title"),
+            deliverToAddressDesc = getLabel("summary.delivery.to.address.activation.desc"),
+            addressChangeButtonTitle = getLabel("summary.delivery.change.button"),
+            inStoreLabel = getLabel("summary.delivery.store.title"),
+            inStoreDesc = getLabel("summary.in.store.with.ateak.desc"),
+            confirmButtonTitle = getLabel("summary.submit.button"),
+            emptyFieldMessage = getLabel("summary.empty.field.message"),
+            gncConfirmationTitle = getLabel("esim.activation.info.title"),
+            gncConfirmationApproveButton = getLabel("informationGncUser.alert.button.approve.name"),
+            gncConfirmationCancellButton = getLabel("informationGncUser.alert.button.cancel.name")
 
         )
 
     private fun PageManagerData.createSimCardReadyActivationMethodDetails() =
         DigitalSubscriptionSimCardReadyActivationMethodDetails(
-            title = getLabel("non.nfc.activation.header.title"),
-            description =  getLabel("simcardready.activation.method.page.desc"),
-            buttonLabel =  getLabel("simcardready.activation.method.page.button.label")
+            headerTitle = getLabel("non.nfc.activation.header.title"),
+            headerDescription =  getLabel("simcardready.activation.method.page.desc"),
+            buttonTitle =  getLabel("simcardready.activation.method.page.button.label")
         )
 
 
     private fun PageManagerData.createDigitalSubscriptionQueryCommunicationNumber() =
         DigitalSubscriptionQueryCommunicationNumber(
             headerTitle = getLabel("communication.number.headerTitle"),
-            description = getLabel("communication.number.headerDescription"),
-            orderTitle = getLabel("communication.number.title"),
-            orderTitleLabel = getLabel("communication.number.input.label"),
+            headerDescription = getLabel("communication.number.headerDescription"),
+            title = getLabel("communication.number.title"),
+            inputLabel = getLabel("communication.number.input.label"),
             buttonTitle = getLabel("communication.number.button.title")
         )
 
     private fun PageManagerData.createStatusSearchScreenInfo() =
         DigitalSubscriptionActivation(
-            pageTitle = getLabel("activate.title"),
-            pageDesc = getLabel("activate.title.desc"),
-            orderNbrTitle = getLabel("activate.order.title"),
-            gsmNbrTitle = getLabel("activate.gsm.number.title"),
-            btnTitle = getLabel("activate.button.title"),
-            warningMessageTitle = getLabel("activate.warning.title"),
-            warningMessageDescription = getLabel("activate.warning.description"),
-            warningMessageButtonTitle = getLabel("activate.warning.button.title")
+            headerTitle = getLabel("activate.title"),
+            headerDescription = getLabel("activate.title.desc"),
+            orderTitle = getLabel("activate.order.title"),
+            gsmNumberTitle = getLabel("activate.gsm.number.title"),
+            buttonTitle = getLabel("activate.button.title"),
+            warningTitle = getLabel("activate.warning.title"),
+            warningDescription = getLabel("activate.warning.description"),
+            warningButtonTitle = getLabel("activate.warning.button.title")
         )
 
     private fun PageManagerData.createOrderQueryScreenInfo() =
         DigitalSubscriptionStatusQuery(
-            title = getLabel("activate.result.title"),
+            headerTitle = getLabel("activate.result.title"),
             subTitle = getLabel("activate.result.subtitle"),
             orderTitle = getLabel("activate.result.order.title"),
-            orderDate = getLabel("activate.result.order.date.title"),
-            orderNumber = getLabel("activate.result.order.number.title"),
-            orderStatus = getLabel("activate.result.order.status.title"),
-            cargoStatus = getLabel("order.cargo.status.title"),
+            orderDateTitle = getLabel("activate.result.order.date.title"),
+            orderNumberTitle = getLabel("activate.result.order.number.title"),
+            orderStatusTitle = getLabel("activate.result.order.status.title"),
+            orderCargoStatusTitle = getLabel("order.cargo.status.title"),
             cargoButtonTitle = getLabel("activate.result.cargo.button"),
-            cargoUrl = getLabel("activate.result.cargo.url"),
-            mntType = getLabel("activate.result.type.mnt"),
-            newLineType = getLabel("activate.result.type.new_line"),
-            mntNumber = getLabel("activate.result.targetmsisdn.mnt"),
-            newLineNumber = getLabel("activate.result.targetmsisdn.new_line"),
-            digitalSubscriptionActivateOnEdevlet = getLabel("activate.edevlet.button.label"),
-            digitalSubscriptionActivateWithNFC = getLabel("activate.nfc.button.label"),
-            digitalSubscriptionActivateWithOtherOptions = getLabel("activate.other.options.button.label"),
-            digitalSubscriptionActivateOnEdevletContinue = getLabel("activate.continue.edevlet.button.label")
+            cargoButtonUrl = getLabel("activate.result.cargo.url"),
+            MNT_SubscriptionTitle = getLabel("activate.result.type.mnt"),
+            NEW_LINE_SubscriptionTitle = getLabel("activate.result.type.new_line"),
+            MNT_TargetMsisdnTitle = getLabel("activate.result.targetmsisdn.mnt"),
+            NEW_LINE_TargetMsisdnTitle = getLabel("activate.result.targetmsisdn.new_line"),
+            activateEdevletLabel = getLabel("activate.edevlet.button.label"),
+            activateNFCLabel = getLabel("activate.nfc.button.label"),
+            activateOtherOptionsLabel = getLabel("activate.other.options.button.label"),
+            activateContinueEdevletLabel = getLabel("activate.continue.edevlet.button.label")
         )
 
     private fun PageManagerData.createNewLineScreenInfo() =
         DigitalSubscriptionNewLine(
-            pageTitle = getLabel("newline.number.entry.title"),
-            pageDesc = getLabel("newline.number.entry.desc"),
+            headerTitle = getLabel("newline.number.entry.title"),
+            headerDescription = getLabel("newline.number.entry.desc"),
             newLineSearchList = listOf(
                 DigitalSubscriptionNewLineSearch(
                     buttonTitle = getLabel("newline.number.search.last4.title"),
-                    buttonLabel = getLabel("newline.number.search.gsm.last4"),
+                    label = getLabel("newline.number.search.gsm.last4"),
                     searchNumberType = SearchNumberType.LAST_4_DIGITS
                 ),
                 DigitalSubscriptionNewLineSearch(
                     buttonTitle = getLabel("newline.number.search.full.title"),
-                    buttonLabel = getLabel("newline.number.search.gsm.full")
+                    label = getLabel("newline.number.search.gsm.full")
                 ),
                 DigitalSubscriptionNewLineSearch(
                     buttonTitle = getLabel("newline.number.search.random.title"),
                     searchNumberType = SearchNumberType.RANDOM
                 )
             ),
-            listHeaderTextOkLast4Digits = getLabel("newline.number.search.result.last4.ok"),
-            listHeaderTextNotOkLast4Digits = getLabel("newline.number.search.result.last4.notok"),
-            listHeaderTextOkFull = getLabel("newline.number.search.result.full.ok"),
-            listHeaderTextNotOkFull = getLabel("newline.number.search.result.full.notok"),
-            listHeaderTextRandom = getLabel("newline.number.search.result.random"),
-            nextBtnTitle = getLabel("newline.number.search.next.button.title"),
-            retryBtnTitle = getLabel("newline.number.search.retry.button.title")
+            searchResultLast4Ok = getLabel("newline.number.search.result.last4.ok"),
+            searchResultLast4NotOk = getLabel("newline.number.search.result.last4.notok"),
+            searchResultFullOk = getLabel("newline.number.search.result.full.ok"),
+            searchResultFullNotOk = getLabel("newline.number.search.result.full.notok"),
+            searchResultRandom = getLabel("newline.number.search.result.random"),
+            nextButtonTitle = getLabel("newline.number.search.next.button.title"),
+            retryButtonTitle = getLabel("newline.number.search.retry.button.title")
         )
 
     private fun PageManagerData.createCommunicationNumberInfo() =
         DigitalSubscriptionCommunicationNumber(
             headerTitle = getLabel("communication.number.header.title"),
-            communicationNumberTitle = getLabel("communication.number.title"),
-            communicationNumberTitleLabel = getLabel("communication.number.input.label"),
+            title = getLabel("communication.number.title"),
+            inputLabel = getLabel("communication.number.input.label"),
             buttonTitle = getLabel("communication.number.button.title"),
         )
 
     private fun PageManagerData.createOtpScreenInfo() =
         DigitalSubscriptionOtpValidation(
-            pageTitle = getLabel("otp.page.entry.title"),
-            expiredDuration = getProperty("otp.start.minute").toIntOrNull() ?: 3,
-            otpTimeMinuteDesc = getLabel("otp.time.minute.desc"),
-            otpTimeSecondDesc = getLabel("otp.time.second.desc"),
-            otpTimeDesc = getLabel("otp.time.desc"),
-            reotpButtonLabel = getLabel("reotp.button"),
+            headerTitle = getLabel("otp.page.entry.title"),
+            startMinute = getProperty("otp.start.minute").toIntOrNull() ?: 3,
+            minuteDesc = getLabel("otp.time.minute.desc"),
+            secondDesc = getLabel("otp.time.second.desc"),
+            timeDesc = getLabel("otp.time.desc"),
+            reSendButtonTitle = getLabel("reotp.button"),
         )
 
     private fun PageManagerData.createMntScreenInfo() =
         DigitalSubscriptionMnt(
-            pageTitle = getLabel("mnt.number.entry.title"),
-            pageDesc = getLabel("mnt.number.entry.desc"),
-            mntDesc = getLabel("mnt.number.entry.secondtitle"),
-            gsmNbrTitle = getLabel("number.gsm.title"),
-            verifyButtonTitle = getLabel("number.verify.button.title")
+            headerTitle = getLabel("mnt.number.entry.title"),
+            headerDescription = getLabel("mnt.number.entry.desc"),
+            title = getLabel("mnt.number.entry.secondtitle"),
+            inputLabel = getLabel("number.gsm.title"),
+            buttonTitle = getLabel("number.verify.button.title")
         )
 
     private fun PageManagerData.createMntAgreementScreenInfo() =
         DigitalSubscriptionMNTAgreement(
-            title = getLabel("agreement.mnt.title"),
-            agreementCheckButtonTitle = getLabel("agreement.mnt.button.title"),
+            headerTitle = getLabel("agreement.mnt.title"),
+            buttonTitle = getLabel("agreement.mnt.button.title"),
             informationTipMessage = getLabel("agreement.mnt.informationTipMessage"),
             signatureButtonTitle = getLabel("agreement.mnt.signatureButtonTitle"),
             signatureDescription = getLabel("agreement.mnt.signatureDescription"),
@@ -442,23 +442,23 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
             signatureCleanButtonTitle = getLabel("agreement.mnt.signatureCleanButtonTitle"),
             completeButtonTitle = getLabel("agreement.mnt.completeButtonTitle"),
             invalidSignatureMessage = getLabel("agreement.mnt.invalidSignatureMessage"),
-            signatureForAllPages = getProperty("agreement.mnt.android.page.1.signaturepage").toBooleanSafely(true),
-            signatureCoordinateList = parseSignatureCoordinates(getProperty("mnt.signature.coordinates"))
+            signMNTAgreementByClient = getProperty("agreement.mnt.android.page.1.signaturepage").toBooleanSafely(true),
+            signatureCoordinates = parseSignatureCoordinates(getProperty("mnt.signature.coordinates"))
         )
 
     private fun PageManagerData.createSignatureInfo() =
         DigitalSubscriptionSignatureDTO(
             continueButtonTitle = getLabel("agreement.subscription.continueButtonTitle"),
             signatureCleanButtonTitle = getLabel("agreement.mnt.signatureCleanButtonTitle"),
-            signatureDescription = getLabel("mnt.signature.message"),
-            signatureInformationText = getLabel("agreement.mnt.signature.information"),
-            imageUrl = getProperty("agreement.mnt.image.url")
+            signatureMessage = getLabel("mnt.signature.message"),
+            signaturePopupDescription = getLabel("agreement.mnt.signature.information"),
+            signaturePopupUrl = getProperty("agreement.mnt.image.url")
         )
 
     private fun PageManagerData.createAgreementScreenInfo() =
         DigitalSubscriptionAgreement(
-            title = getLabel("agreement.subscription.title"),
-            agreementCheckButtonTitle = getLabel("agreement.subscription.button.title"),
+            headerTitle = getLabel("agreement.subscription.title"),
+            buttonTitle = getLabel("agreement.subscription.button.title"),
             informationTipMessage = getLabel("agreement.subscription.informationTipMessage"),
             signatureButtonTitle = getLabel("agreement.susbscription.signatureButtonTitle"),
             signatureDescription = getLabel("agreement.subscription.signatureDescription"),
@@ -470,10 +470,10 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
 
     private fun PageManagerData.createShowActivationInfo() =
         DigitalSubscriptionShowActivationInfo(
-            titleHeader = getLabel("activated.order.headerTitle"),
-            descriptionHeader = getLabel("activated.order.headerDescription"),
-            orderTitle = getLabel("activated.order.title"),
-            orderTitleLabel = getLabel("activated.order.activationTitleLabel"),
+            headerTitle = getLabel("activated.order.headerTitle"),
+            headerDescription = getLabel("activated.order.headerDescription"),
+            title = getLabel("activated.order.title"),
+            activationTitleLabel = getLabel("activated.order.activationTitleLabel"),
             buttonTitle = getLabel("activated.order.buttonTitle")
         )
 
@@ -498,151 +498,151 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
 
     private fun PageManagerData.createNeuroSdkMessages() =
         DigitalSubscriptionNeuroSdkMessages(
-            neuroSdkMessagesNone = getLabel("neuro.sdk.message.none"),
-            neuroSdkMessagesSuccess = getLabel("neuro.sdk.message.success"),
-            neuroSdkMessagesTimeout = getLabel("neuro.sdk.message.timeout"),
-            neuroSdkMessagesQuality = getLabel("neuro.sdk.message.quality"),
-            neuroSdkMessagesMatchNotFound = getLabel("neuro.sdk.message.matchnot.found"),
-            neuroSdkMessagesCameraNotFound = getLabel("neuro.sdk.message.camera.nootfound"),
-            neuroSdkMessagesFaceNotFound = getLabel("neuro.sdk.message.facenot.found"),
-            neuroSdkMessagesLivenessCheckFailed = getLabel("neuro.sdk.message.liveness.checkfailed"),
-            neuroSdkMessagesBadSharpness = getLabel("neuro.sdk.message.badsharpness"),
-            neuroSdkMessagesTooNoisy = getLabel("neuro.sdk.message.toonoisy"),
-            neuroSdkMessagesBadLighting = getLabel("neuro.sdk.message.badlighting"),
-            neuroSdkMessagesOcclusion = getLabel("neuro.sdk.message.occlusion"),
-            neuroSdkMessagesBadPose = getLabel("neuro.sdk.message.neuro.badpose"),
-            neuroSdkMessagesTooManyObjects = getLabel("neuro.sdk.message.toomany.objects"),
-            neuroSdkMessagesInternalError = getLabel("neuro.sdk.message.internalerror")
+            nfvcsNone = getLabel("neuro.sdk.message.none"),
+            nfvcsSuccess = getLabel("neuro.sdk.message.success"),
+            nfvcsTimeout = getLabel("neuro.sdk.message.timeout"),
+            nfvcsBadQuality = getLabel("neuro.sdk.message.quality"),
+            nfvcsMatchNotFound = getLabel("neuro.sdk.message.matchnot.found"),
+            nfvcsCameraNotFound = getLabel("neuro.sdk.message.camera.nootfound"),
+            nfvcsFaceNotFound = getLabel("neuro.sdk.message.facenot.found"),
+            nfvcsLivenessCheckFailed = getLabel("neuro.sdk.message.liveness.checkfailed"),
+            nfvcsBadSharpness = getLabel("neuro.sdk.message.badsharpness"),
+            nfvcsTooNoisy = getLabel("neuro.sdk.message.toonoisy"),
+            nfvcsBadLighting = getLabel("neuro.sdk.message.badlighting"),
+            nfvcsOcclusion = getLabel("neuro.sdk.message.occlusion"),
+            nfvcsBadPose = getLabel("neuro.sdk.message.neuro.badpose"),
+            nfvcsTooManyObjects = getLabel("neuro.sdk.message.toomany.objects"),
+            nfvcsInternalError = getLabel("neuro.sdk.message.internalerror")
         )
 
     private fun PageManagerData.createNfcMessages() =
         DigitalSubscriptionNfcMessages(
-            digitalSubscriptionNfcContinueWithTheCommands = getLabel("subscription.nfc.continue.with.the.commands"),
-            digitalSubscriptionNfcIdentityFrontFaceShow = getLabel("subscription.nfc.identity.front.face.show"),
-            digitalSubscriptionNfcIdentityFrontFaceScan = getLabel("subscription.nfc.identity.front.face.scan"),
-            digitalSubscriptionNfcIdentityBackFaceShow = getLabel("subscription.nfc.identity.back.face.show"),
-            digitalSubscriptionNfcIdentityBackFaceScan = getLabel("subscription.nfc.identity.back.face.scan"),
-            digitalSubscriptionNfcIdentityFrontFaceShowBackFaceContact = getLabel("subscription.nfc.identity.front.face.show.back.face.contact"),
-            digitalSubscriptionNfcScreeningProcess = getLabel("subscription.nfc.screening.process"),
-            digitalSubscriptionNfcOcrScanSdkError = getLabel("subscription.nfc.ocr.scan.sdk.error"),
-            digitalSubscriptionNfcOcrScanDocumentTypeUndefined = getLabel("subscription.nfc.ocr.scan.document.type.undefined"),
-            digitalSubscriptionNfcOcrScanDocumentNotSupported = getLabel("subscription.nfc.ocr.scan.document.not.supported"),
-            digitalSubscriptionNfcOcrScanNotAccessible = getLabel("subscription.nfc.ocr.scan.not.accessible"),
-            digitalSubscriptionNfcScanRfidReadData = getLabel("nfc.nfcScanRfidReadData"),
-            digitalSubscriptionNfcScanRfidReadDataComplated = getLabel("subscription.nfc.scan.rfid.read.data.completed"),
-            digitalSubscriptionNfcFailedNfcScan = getLabel("subscription.nfc.failed.nfc.scan"),
-            digitalSubscriptionNfcDocumentScanSuccessful = getLabel("subscription.nfc.document.scan.succesful"),
-            digitalSubscriptionNfcYouMustAllowCameraAccess = getLabel("subscription.nfc.you.must.allow.camera.acces"),
-            digitalSubscriptionNfcYouMustAllowMicAccess = getLabel("subscription.nfc.you.must.allow.microphone.acces"),
-            digitalSubscriptionNfcYouMustAllowScreenRecordingAccess = getLabel("subscription.nfc.you.must.allow.screen.recording.acces"),
-            digitalSubscriptionNfcGiveup = getLabel("subscription.nfc.give.up"),
-            digitalSubscriptionNfcGotoSettings = getLabel("subscription.nfc.go.to.settings"),
-            digitalSubscriptionNfcCancel = getLabel("subscription.nfc.cancel"),
-            digitalSubscriptionNfcAccept = getLabel("subscription.nfc.accept")
+            continueWithTheCommands = getLabel("subscription.nfc.continue.with.the.commands"),
+            identityFrontFaceShow = getLabel("subscription.nfc.identity.front.face.show"),
+            identityFrontFaceScan = getLabel("subscription.nfc.identity.front.face.scan"),
+            identityBackFaceShow = getLabel("subscription.nfc.identity.back.face.show"),
+            identityBackFaceScan = getLabel("subscription.nfc.identity.back.face.scan"),
+            identityFrontFaceShowAndBackFaceContact = getLabel("subscription.nfc.identity.front.face.show.back.face.contact"),
+            screeningProcess = getLabel("subscription.nfc.screening.process"),
+            ocrScanSdkError = getLabel("subscription.nfc.ocr.scan.sdk.error"),
+            ocrScanDocumentTypeUndefined = getLabel("subscription.nfc.ocr.scan.document.type.undefined"),
+            ocrScanDocumentNotSupported = getLabel("subscription.nfc.ocr.scan.document.not.supported"),
+            ocrScanNotAccessible = getLabel("subscription.nfc.ocr.scan.not.accessible"),
+            nfcScanRfidReadData = getLabel("nfc.nfcScanRfidReadData"),
+            nfcScanRfidReadDataCompleted = getLabel("subscription.nfc.scan.rfid.read.data.completed"),
+            failedNfcScan = getLabel("subscription.nfc.failed.nfc.scan"),
+            documentScanSuccesful = getLabel("subscription.nfc.document.scan.succesful"),
+            youMustAllowCameraAcces = getLabel("subscription.nfc.you.must.allow.camera.acces"),
+            youMustAllowMicrophoneAcces = getLabel("subscription.nfc.you.must.allow.microphone.acces"),
+            youMustAllowScreenRecordingAcces = getLabel("subscription.nfc.you.must.allow.screen.recording.acces"),
+            giveUp = getLabel("subscription.nfc.give.up"),
+            goToSettings = getLabel("subscription.nfc.go.to.settings"),
+            cancel = getLabel("subscription.nfc.cancel"),
+            accept = getLabel("subscription.nfc.accept")
         )
 
     private fun PageManagerData.createNeuroSdkCommandMessages() =
         DigitalSubscriptionNeuroSdkCommandMessages(
-            neuroSdkCommandMessagesPleaseWinking = getLabel("neuro.sdk.command.message.please.winking"),
-            neuroSdkCommandMessagesPleaseTurnHeadScreen = getLabel("neuro.sdk.command.message.please.turn.head.screen"),
-            neuroSdkCommandMessagePleaseMotionlessWait = getLabel("neuro.sdk.command.message.please.motionless.wait"),
-            neuroSdkCommandMessagePleaseYourHeadUp = getLabel("neuro.sdk.command.message.please.your.head.up"),
-            neuroSdkCommandMessagePleaseYourHeadDown = getLabel("neuro.sdk.command.message.please.your.head.down"),
-            neuroSdkCommandMessagePleaseYourHeadTurnLeft = getLabel("neuro.sdk.command.message.please.your.head.turn.left"),
-            neuroSdkCommandMessagePleaseYourHeadTurnRight = getLabel("neuro.sdk.command.message.please.your.head.turn.right"),
-            neuroSdkCommandMessagePleaseLookTheScreen = getLabel("neuro.sdk.command.message.please.look.at.the.screen")
+            pleaseWinking = getLabel("neuro.sdk.command.message.please.winking"),
+            pleaseTurnHeadScreen = getLabel("neuro.sdk.command.message.please.turn.head.screen"),
+            pleaseMotionlessWait = getLabel("neuro.sdk.command.message.please.motionless.wait"),
+            pleaseYourHeadUp = getLabel("neuro.sdk.command.message.please.your.head.up"),
+            pleaseYourHeadDown = getLabel("neuro.sdk.command.message.please.your.head.down"),
+            pleaseYourHeadTurnLeft = getLabel("neuro.sdk.command.message.please.your.head.turn.left"),
+            pleaseYourHeadTurnRight = getLabel("neuro.sdk.command.message.please.your.head.turn.right"),
+            pleaseLookAtTheScreen = getLabel("neuro.sdk.command.message.please.look.at.the.screen")
         )
 
     private fun PageManagerData.createNeuroSdkWarningMessages() =
         DigitalSubscriptionNeuroSdkWarningMessages(
-            neuroSdkWarningMessagesFaceNotDetectedText = getLabel("neuro.sdk.warning.message.face.not.detected.text"),
-            neuroSdkWarningMessagesExpressionText = getLabel("neuro.sdk.warning.message.expression.text"),
-            neuroSdkWarningMessagesDarkGlassesText = getLabel("neuro.sdk.warning.message.dark.glasses.text"),
-            neuroSdkWarningMessagesBlinkText = getLabel("neuro.sdk.warning.message.blink.text"),
-            neuroSdkWarningMessagesMouthOpenText = getLabel("neuro.sdk.warning.message.mouth.open.text"),
-            neuroSdkWarningMessagesLookingAwayText = getLabel("neuro.sdk.warning.message.looking.away.text"),
-            neuroSdkWarningMessagesRedEyeText = getLabel("neuro.sdk.warning.message.red.eye.text"),
-            neuroSdkWarningMessagesFaceDarknessText = getLabel("neuro.sdk.warning.message.face.darkness.text"),
-            neuroSdkWarningMessagesSkinToneText = getLabel("neuro.sdk.warning.message.skin.tone.text"),
-            neuroSdkWarningMessagesWashedOutText = getLabel("neuro.sdk.warning.message.washed.out.text"),
-            neuroSdkWarningMessagesPixelationText = getLabel("neuro.sdk.warning.message.pixelation.text"),
-            neuroSdkWarningMessagesSkinReflectionText = getLabel("neuro.sdk.warning.message.skin.reflection.text"),
-            neuroSdkWarningMessagesGlassesReflectionText = getLabel("neuro.sdk.warning.message.glasses.reflection.text"),
-            neuroSdkWarningMessagesRollLeftText = getLabel("neuro.sdk.warning.message.roll.left.text"),
-            neuroSdkWarningMessagesRollRightText = getLabel("neuro.sdk.warning.message.roll.right.text"),
-            neuroSdkWarningMessagesYawLeftText = getLabel("neuro.sdk.warning.message.yaw.left.text"),
-            neuroSdkWarningMessagesYawRightText = getLabel("neuro.sdk.warning.message.yaw.right.text"),
-            neuroSdkWarningMessagesPitchUpText = getLabel("neuro.sdk.warning.message.pitch.up.text"),
-            neuroSdkWarningMessagesPitchDownText = getLabel("neuro.sdk.warning.message.pitch.down.text"),
-            neuroSdkWarningMessagesTooNearText = getLabel("neuro.sdk.warning.message.too.near.text"),
-            neuroSdkWarningMessagesTooFarText = getLabel("neuro.sdk.warning.message.too.far.text"),
-            neuroSdkWarningMessagesTooNorthText = getLabel("neuro.sdk.warning.message.too.north.text"),
-            neuroSdkWarningMessagesTooSouthText = getLabel("neuro.sdk.warning.message.too.south.text"),
-            neuroSdkWarningMessagesTooWestText = getLabel("neuro.sdk.warning.message.too.west.text"),
-            neuroSdkWarningMessagesTooEastText = getLabel("neuro.sdk.warning.message.too.east.text"),
-            neuroSdkWarningMessagesSharpnessText = getLabel("neuro.sdk.warning.message.sharpness.text"),
-            neuroSdkWarningMessagesDensityText = getLabel("neuro.sdk.warning.message.density.text"),
-            neuroSdkWarningMessagesSaturationText = getLabel("neuro.sdk.warning.message.saturation.text"),
-            neuroSdkWarningMessagesBgUniformityText = getLabel("neuro.sdk.warning.message.bg.uniformity.text")
+            warningFaceNotDetected = getLabel("neuro.sdk.warning.message.face.not.detected.text"),
+            warningMessageExpression = getLabel("neuro.sdk.warning.message.expression.text"),
+            warningMessageDarkGlasses = getLabel("neuro.sdk.warning.message.dark.glasses.text"),
+            warningMessageBlink = getLabel("neuro.sdk.warning.message.blink.text"),
+            warningMessageMouthOpen = getLabel("neuro.sdk.warning.message.mouth.open.text"),
+            warningMessageLookingAway = getLabel("neuro.sdk.warning.message.looking.away.text"),
+            warningMessageRedEye = getLabel("neuro.sdk.warning.message.red.eye.text"),
+            warningMessageFaceDarkness = getLabel("neuro.sdk.warning.message.face.darkness.text"),
+            warningMessageSkinTone = getLabel("neuro.sdk.warning.message.skin.tone.text"),
+            warningMessageWashed = getLabel("neuro.sdk.warning.message.washed.out.text"),
+            warningMessagePixelation = getLabel("neuro.sdk.warning.message.pixelation.text"),
+            warningMessageSkinReflection = getLabel("neuro.sdk.warning.message.skin.reflection.text"),
+            warningMessageGlassesReflection = getLabel("neuro.sdk.warning.message.glasses.reflection.text"),
+            warningMessageRollLeft = getLabel("neuro.sdk.warning.message.roll.left.text"),
+            warningMessageRollRight = getLabel("neuro.sdk.warning.message.roll.right.text"),
+            warningMessageYawLeft = getLabel("neuro.sdk.warning.message.yaw.left.text"),
+            warningMessageYawRight = getLabel("neuro.sdk.warning.message.yaw.right.text"),
+            warningMessagePitchUp = getLabel("neuro.sdk.warning.message.pitch.up.text"),
+            warningMessagePitchDown = getLabel("neuro.sdk.warning.message.pitch.down.text"),
+            warningMessageTooNear = getLabel("neuro.sdk.warning.message.too.near.text"),
+            warningMessageTooFar = getLabel("neuro.sdk.warning.message.too.far.text"),
+            warningMessageTooNorth = getLabel("neuro.sdk.warning.message.too.north.text"),
+            warningmessageTooSouth = getLabel("neuro.sdk.warning.message.too.south.text"),
+            warningMessageTooWest = getLabel("neuro.sdk.warning.message.too.west.text"),
+            warningMessageTooEast = getLabel("neuro.sdk.warning.message.too.east.text"),
+            warningMessageSharpness = getLabel("neuro.sdk.warning.message.sharpness.text"),
+            warningMessageDensity = getLabel("neuro.sdk.warning.message.density.text"),
+            warningMessageSaturation = getLabel("neuro.sdk.warning.message.saturation.text"),
+            warningMessageBgUniformity = getLabel("neuro.sdk.warning.message.bg.uniformity.text")
         )
 
     private fun PageManagerData.createBiometricConfirmationMessagesInfo() =
         DigitalSubscriptionBiometricConfirmationMessages(
-            digitalSubscriptionBioConfirmationVideoProcessing = getLabel("subscription.bio.confirmation.video.processing"),
-            digitalSubscriptionBioConfirmationRecordComplated = getLabel("subscription.bio.confirmation.record.completed"),
-            digitalSubscriptionBioConfirmationSaveAgain = getLabel("subscription.bio.confirmation.save.again"),
-            digitalSubscriptionBioConfirmationContactConfirmationGoOn = getLabel("subscription.bio.confirmation.contact.confirmation.go.on"),
-            digitalSubscriptionBioConfirmationDontUnderstandPleaseRepeat = getLabel("subscription.bio.confirmation.dont.understan.please.repeat"),
-            digitalSubscriptionBioConfirmationStartRecording = getLabel("subscription.bio.confirmation.start.recording"),
-            digitalSubscriptionBioConfirmationPressRecordKey = getLabel("subscription.bio.confirmation.press.record.key"),
-            digitalSubscriptionBioConfirmationCommandToContinueProcessing = getLabel("subscription.bio.confirmation.command.to.continue.processing")
+            bioConfirmationVideoProcessing = getLabel("subscription.bio.confirmation.video.processing"),
+            bioConfirmationRecordCompleted = getLabel("subscription.bio.confirmation.record.completed"),
+            bioConfirmationSaveAgain = getLabel("subscription.bio.confirmation.save.again"),
+            bioConfirmationContactConfirmationGoOn = getLabel("subscription.bio.confirmation.contact.confirmation.go.on"),
+            bioConfirmationDontUnderstanPleaseRepeat = getLabel("subscription.bio.confirmation.dont.understan.please.repeat"),
+            bioConfirmationStartRecording = getLabel("subscription.bio.confirmation.start.recording"),
+            bioConfirmationPressRecordKey = getLabel("subscription.bio.confirmation.press.record.key"),
+            bioConfirmationCommandToContinueProcessing = getLabel("subscription.bio.confirmation.command.to.continue.processing")
         )
 
     private fun PageManagerData.createNeuroThreshold() =
         DigitalSubscriptionNeuroThreshold(
-            neuroThresholdQuality = getProperty("neuro.quality.threshold"),
-            neuroThresholdLiveness = getProperty("neuro.liveness.threshold"),
-            neuroThresholdProcessTimeout = getProperty("neuro.process.timeout"),
-            neuroThresholdLivenessBlinkTimeout = getProperty("neuro.liveness.blink.timeout"),
-            neuroThresholdLivenessSeperateBlinkThreshold = getProperty("neuro.liveness.seperate.blink.threshold"),
-            neuroThresholdLivenessSeperateBlinkHysteresis = getProperty("neuro.liveness.seperate.blink.hysteresis"),
-            neuroThresholdLivenessSeperateBlinkOcclusion = getProperty("neuro.liveness.seperate.blink.occlusion"),
-            neuroThresholdVerificationMatchingThreshold = getProperty("neuro.verification.matching.threshold"),
-            neuroThresholdIcaoWarningSaturationThreshold = getProperty("neuro.icaoWarning.saturation.threshold"),
-            neuroThresholdIcaoWarningSharpnessThreshold = getProperty("neuro.icaoWarning.sharpness.threshold"),
-            neuroThresholdIcaoWarningBackgroundUniformityThreshold = getProperty("neuro.icaoWarning.background.uniformity.threshold"),
-            neuroThresholdIcaoWarningGrayscaleDensityThreshold = getProperty("neuro.icaoWarning.grayscale.density.threshold"),
-            neuroThresholdIcaoWarningLookingAwayThreshold = getProperty("neuro.icaoWarning.looking.away.threshold"),
-            neuroThresholdIcaoWarningRedEyeThreshold = getProperty("neuro.icaoWarning.red.eye.threshold"),
-            neuroThresholdIcaoWarningFaceDarknessThreshold = getProperty("neuro.icaoWarning.face.darkness.threshold"),
-            neuroThresholdIcaoWarningUnnaturalSkinToneThreshold = getProperty("neuro.icaoWarning.unnatural.skin.tone.threshold"),
-            neuroThresholdIcaoWarningWashedOutThreshold = getProperty("neuro.icaoWarning.washed.out.threshold"),
-            neuroThresholdIcaoWarningPixelationThreshold = getProperty("neuro.icaoWarning.pixelation.threshold"),
-            neuroThresholdIcaoWarningSkinReflectionThreshold = getProperty("neuro.icaoWarning.skin.reflection.threshold"),
-            neuroThresholdIcaoWarningGlassesReflectionThreshold = getProperty("neuro.icaoWarning.glasses.reflection.threshold"),
-            neuroThresholdIcaoWarningExpressionThreshold = getProperty("neuro.icaoWarning.expression.threshold"),
-            neuroThresholdIcaoWarningDarkGlassesThreshold = getProperty("neuro.icaoWarning.dark.glasses.threshold"),
-            neuroThresholdIcaoWarningBlinkThreshold = getProperty("neuro.icaoWarning.blink.threshold"),
-            neuroThresholdIcaoWarningMouthOpenThreshold = getProperty("neuro.icaoWarning.mouth.open.threshold"),
-            neuroThresholdLivenessCheckThreshold = getProperty("neuro.liveness.check.threshold"),
-            neuroThresholdExtractManually = getProperty("neuro.liveness.use.manuel.extraction").toBooleanSafely(false),
-            neuroThresholdUseIcaoWarning = getProperty("neuro.liveness.use.icao.warning").toBooleanSafely(false),
-            neuroThresholdUseSeperateBlink = getProperty("neuro.liveness.use.seperate.blink").toBooleanSafely(false)
+            neuroQualityThreshold = getProperty("neuro.quality.threshold"),
+            neuroLivenessThreshold = getProperty("neuro.liveness.threshold"),
+            neuroProcessTimeout = getProperty("neuro.process.timeout"),
+            neuroLivenessBlinkTimeout = getProperty("neuro.liveness.blink.timeout"),
+            neuroLivenessSeperateBlinkThreshold = getProperty("neuro.liveness.seperate.blink.threshold"),
+            neuroLivenessSeperateBlinkHysteresis = getProperty("neuro.liveness.seperate.blink.hysteresis"),
+            neuroLivenessSeperateBlinkOcclusion = getProperty("neuro.liveness.seperate.blink.occlusion"),
+            neuroVerificationMatchingThreshold = getProperty("neuro.verification.matching.threshold"),
+            neuroIcaoWarningSaturationThreshold = getProperty("neuro.icaoWarning.saturation.threshold"),
+            neuroIcaoWarningSharpnessThreshold = getProperty("neuro.icaoWarning.sharpness.threshold"),
+            neuroIcaoWarningBackgroundUniformityThreshold = getProperty("neuro.icaoWarning.background.uniformity.threshold"),
+            neuroIcaoWarningGrayscaleDensityThreshold = getProperty("neuro.icaoWarning.grayscale.density.threshold"),
+            neuroIcaoWarningLookingAwayThreshold = getProperty("neuro.icaoWarning.looking.away.threshold"),
+            neuroIcaoWarningRedEyeThreshold = getProperty("neuro.icaoWarning.red.eye.threshold"),
+            neuroIcaoWarningFaceDarknessThreshold = getProperty("neuro.icaoWarning.face.darkness.threshold"),
+            neuroIcaoWarningUnnaturalSkinToneThreshold = getProperty("neuro.icaoWarning.unnatural.skin.tone.threshold"),
+            neuroIcaoWarningWashedOutThreshold = getProperty("neuro.icaoWarning.washed.out.threshold"),
+            neuroIcaoWarningPixelationThreshold = getProperty("neuro.icaoWarning.pixelation.threshold"),
+            neuroIcaoWarningSkinReflectionThreshold = getProperty("neuro.icaoWarning.skin.reflection.threshold"),
+            neuroIcaoWarningGlassesReflectionThreshold = getProperty("neuro.icaoWarning.glasses.reflection.threshold"),
+            neuroIcaoWarningExpressionThreshold = getProperty("neuro.icaoWarning.expression.threshold"),
+            neuroIcaoWarningDarkGlassesThreshold = getProperty("neuro.icaoWarning.dark.glasses.threshold"),
+            neuroIcaoWarningBlinkThreshold = getProperty("neuro.icaoWarning.blink.threshold"),
+            neuroIcaoWarningMouthOpenThreshold = getProperty("neuro.icaoWarning.mouth.open.threshold"),
+            livenessCheckThreshold = getProperty("neuro.liveness.check.threshold"),
+            neuroLivenessUseManuelExtraction = getProperty("neuro.liveness.use.manuel.extraction").toBooleanSafely(false),
+            neuroLivenessUseIcaoWarning = getProperty("neuro.liveness.use.icao.warning").toBooleanSafely(false),
+            neuroLivenessUseSeperateBlink = getProperty("neuro.liveness.use.seperate.blink").toBooleanSafely(false)
         )
 
     private fun PageManagerData.createSimBarcodeScanScreen() =
         DigitalSubscriptionSimBarcodeScanScreen(
             title = getLabel("simcardbarcodescanscreen.title"),
             description = getLabel("simcardbarcodescanscreen.description"),
-            barcodeScanDescription = getLabel("simcardbarcodescanscreen.barcodescan.text"),
+            scanBarcodeText = getLabel("simcardbarcodescanscreen.barcodescan.text"),
             imageUrl = getProperty("simcardbarcodescanscreen.image.url"),
-            button = ButtonDto(title = getLabel("simcardbarcodescanscreen.barcodescan.button.title")),
+            scanBarcodeButton = ButtonDto(title = getLabel("simcardbarcodescanscreen.barcodescan.button.title")),
         )
 
     private fun PageManagerData.createSimBarcodeValidationInfo() =
         DigitalSubscriptionSimBarcodeValidationInfo(
-            popupDesc = getLabel("barcode.window.desc"),
-            errorScenerioList = listOf(
+            simCardReadDescription = getLabel("barcode.window.desc"),
+            barcodeReadErrorPopups = listOf(
                 SimplePopupDto(
                     title = getLabel("simbarcodevalidation.error.first.popup.title"),
                     description = getLabel("simbarcodevalidation.error.first.popup.description"),
@@ -672,73 +672,73 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
         DigitalSubscriptionSimBarcodeAndPukScreen(
             title = getLabel("barcodepukscreen.title"),
             description = getLabel("barcodepukscreen.description"),
-            puknumberTitle = getLabel("barcodepukscreen.puknumber.label"),
+            pukNumberLabel = getLabel("barcodepukscreen.puknumber.label"),
             barcodeLabel = getLabel("barcodepukscreen.barcode.label"),
-            puknumberMinCharacter = getProperty("barcodepukscreen.puknumber.min.char").toIntOrNull(),
-            barcodeMinCharacter = getProperty("barcodepukscreen.barcode.min.char").toIntOrNull(),
+            pukNumberMinChar = getProperty("barcodepukscreen.puknumber.min.char").toIntOrNull(),
+            barcodeMinChar = getProperty("barcodepukscreen.barcode.min.char").toIntOrNull(),
             barcodeErrorText = getLabel("barcodepukscreen.barcode.error.text"),
-            puknumberErrorText = getLabel("barcodepukscreen.puknumber.error.text"),
-            button = ButtonDto(title = getLabel("barcodepukscreen.continue.button.title")),
-            puknumberMaxCharacter = getProperty("barcodepukscreen.puknumber.max.char").toIntOrNull(),
-            barcodeMaxCharacter = getProperty("barcodepukscreen.barcode.max.char").toIntOrNull()
+            pukNumberErrorText = getLabel("barcodepukscreen.puknumber.error.text"),
+            continueButton = ButtonDto(title = getLabel("barcodepukscreen.continue.button.title")),
+            pukNumberMaxChar = getProperty("barcodepukscreen.puknumber.max.char").toIntOrNull(),
+            barcodeMaxChar = getProperty("barcodepukscreen.barcode.max.char").toIntOrNull()
         )
 
     private fun PageManagerData.createPromoCode() =
         DigitalSubscriptionPromoCode(
-            promoCodeLabelText = getLabel("discount.label.text"),
-            promoCodeTitleLabel = getLabel("discount.coupon.code.label.text"),
-            addPromoCodeButtonText = getLabel("discount.coupon.code.button.text"),
-            sendPromoCodeButtonText = getLabel("discount.coupon.code.title.text"),
-            validPromoCodeText = getLabel("discount.coupon.validated.successful.text"),
-            demandContinueText = getLabel("discount.demand.continue.button.text"),
-            editPromoCodeText = getLabel("discount.edit.warn.message.text"),
-            invalidPromoCodeText = getLabel("discount.coupon.code.package.unavailable.text"),
-            validPackageText = getLabel("discount.coupon.code.successful.text"),
-            promoCodeComponentSwitch = getProperty("promcode.component.switch").toBooleanSafely(false)
+            discountLabel = getLabel("discount.label.text"),
+            discountCouponCodeLabel = getLabel("discount.coupon.code.label.text"),
+            discountCouponCodeButton = getLabel("discount.coupon.code.button.text"),
+            discountCouponCodeTitle = getLabel("discount.coupon.code.title.text"),
+            discountCouponValidatedSuccessful = getLabel("discount.coupon.validated.successful.text"),
+            discountDemandContinueButton = getLabel("discount.demand.continue.button.text"),
+            discountEditWarnMessage = getLabel("discount.edit.warn.message.text"),
+            discountCouponCodePackageUnavailable = getLabel("discount.coupon.code.package.unavailable.text"),
+            discountCouponCodeSuccessful = getLabel("discount.coupon.code.successful.text"),
+            componentSwitch = getProperty("promcode.component.switch").toBooleanSafely(false)
         )
 
     private fun PageManagerData.createNonNfcInformation() =
         DigitalSubscriptionNonNfcInformation(
             headerTitle = getLabel( "non.nfc.header.title"),
             headerDescription =  getLabel( "non.nfc.header.description"),
-            firstScreenTryAgainButtonTitle =  getLabel( "non.nfc.first.screen.try.again.button.title"),
-            firstScreenOtherOptionsButtonTitle = getLabel("non.nfc.other.options.button.title"),
+            tryAgainButtonTitle =  getLabel( "non.nfc.first.screen.try.again.button.title"),
+            otherOptionsButtonTitle = getLabel("non.nfc.other.options.button.title"),
             identityErrorScreen = IdentityErrorScreen(
-                imageUrl = getProperty("non.nfc.identity.error.screen.image.url"),
+                imageURL = getProperty("non.nfc.identity.error.screen.image.url"),
                 title = getLabel( "non.nfc.identity.error.screen.title"),
                 description = getLabel( "non.nfc.identity.error.screen.description")
             ),
             nfcScanErrorScreen = NfcScanErrorScreen(
-                imageUrl = getProperty("non.nfc.scan.error.screen.image.url"),
+                imageURL = getProperty("non.nfc.scan.error.screen.image.url"),
                 title = getLabel( "non.nfc.scan.error.screen.title"),
                 description = getLabel( "non.nfc.scan.error.screen.description")
             ),
             nonNfcScreen = NonNfcScreen(
-                imageUrl = getProperty("non.nfc.screen.image.url"),
+                imageURL = getProperty("non.nfc.screen.image.url"),
                 title = getLabel( "non.nfc.screen.title"),
                 description = getLabel( "non.nfc.screen.description")
             )
         )
     private fun PageManagerData.createOtherActivationMethods() =
         DigitalSubscriptionOtherActivationMethods(
-            subTitle = getLabel( "nfc.activation.delivery.title"),
-            title = getLabel( "nfc.activation.delivery.subtitle"),
-            description = getLabel( "non.nfc.activation.header.title"),
-            pageDesc = getLabel( "non.nfc.activation.header.description"),
-            pageDescEdevlet = getLabel( "non.nfc.activation.header.cancel.edevlet.description"),
-            headerDeliverySubTitleText = getLabel( "non.nfc.activation.delivery.home.label"),
-            deliverySubTitleDesc = getLabel( "non.nfc.activation.delivery.toaddress.desc"),
-            headerDeliverySubTitleTextTwo = getLabel( "non.nfc.activation.delivery.store.label"),
-            deliverySubTitleDescTwo = getLabel( "non.nfc.activation.delivery.instore.with.ateak.desc"),
-            changeAddress = getLabel( "non.nfc.activation.delivery.change.button.title"),
-            buttonLabel = getLabel( "non.nfc.activation.button.title")
+            activateWithNfcLabel = getLabel( "nfc.activation.delivery.title"),
+            activateWithNfcDesc = getLabel( "nfc.activation.delivery.subtitle"),
+            headerTitle = getLabel( "non.nfc.activation.header.title"),
+            headerDescription = getLabel( "non.nfc.activation.header.description"),
+            headerCancelEdevletDescription = getLabel( "non.nfc.activation.header.cancel.edevlet.description"),
+            deliveryToAddressLabel = getLabel( "non.nfc.activation.delivery.home.label"),
+            deliveryToAddressDesc = getLabel( "non.nfc.activation.delivery.toaddress.desc"),
+            deliveryStoreLabel = getLabel( "non.nfc.activation.delivery.store.label"),
+            deliveryStoreDesc = getLabel( "non.nfc.activation.delivery.instore.with.ateak.desc"),
+            deliveryChangeButtonTitle = getLabel( "non.nfc.activation.delivery.change.button.title"),
+            buttonTitle = getLabel( "non.nfc.activation.button.title")
         )
 
     private fun PageManagerData.createShowActivationInfoNonNfc() =
         DigitalSubscriptionShowActivationInfoNonNfc(
             headerTitle = getLabel( "activated.non.nfc.header.title"),
-            headerDesc = getLabel( "activated.non.nfc.header.description"),
-            headerImageUrl = getProperty("activated.non.nfc.iconurl")
+            headerDescription = getLabel( "activated.non.nfc.header.description"),
+            iconUrl = getProperty("activated.non.nfc.iconurl")
         )
 
     /**
