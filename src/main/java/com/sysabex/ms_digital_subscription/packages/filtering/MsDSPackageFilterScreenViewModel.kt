@@ -214,9 +214,9 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                shouldShowError = true,
+                showErrorDialog = true,
                 errorMessage = errorMessage,
-                oneButtonDialogInfo = OneButtonDialogInfo(message = errorMessage)
+                oneButtonErrorDialog = OneButtonDialogInfo(message = errorMessage)
             )
         }
     }
@@ -309,7 +309,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             }
 
             currentState.copy(
-                selectedFilterItem = filterValueItem,
+                selectedFilterValueItem = filterValueItem,
                 selectedFilterMap = updateFilterMap(
                     currentState.selectedFilterMap,
                     categoryKey,
@@ -523,7 +523,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     currentState.copy(
                         selectedFiltersGroupList = filteredList,
                         selectedFilterMap = selectedMap,
-                        initialSelectedFilterMap = passedMap
+                        unChangedFilterMapFromPackageScreen = passedMap
                     )
                 }
 
@@ -662,7 +662,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                 filteredList = currentState.passedFilteredList,
                 selectedFilterMap = currentState.passedSelectedFilterMap,
                 selectedFiltersGroupList = currentState.passedSelectedFilterGroupList,
-                applyButtonForFilterDetailIsClicked = true
+                detailFilterApplied = true
             )
         }
     }
@@ -694,7 +694,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
 
             currentState.copy(
                 selectedFiltersGroupList = updatedFiltersGroupList.toMutableList(),
-                applyButtonForFilterDetailIsClicked = true
+                detailFilterApplied = true
             )
         }
 
@@ -704,36 +704,32 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
     }
 
     /**
-     * Both titles read the same key, so the list and detail screens show the same title.
+     * The list and detail screens share one title, topBarTitleText.
      */
     private fun initCmsKeys() {
         _uiState.update {
             it.copy(
-                successButton = cmsHelper.getCmsValueAsString(
+                okButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.filterscreen.okey.button"
                 ),
-                seeAllConfirmButtonText = cmsHelper.getCmsValueAsString(
+                allSeeText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.filter.see.all.button"
                 ),
-                sysabexSearchFilterClearButtonText = cmsHelper.getCmsValueAsString(
+                filterClearText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.sysabex.search.filter.clear.button"
                 ),
-                newSearchApplyFilterAllButtonText = cmsHelper.getCmsValueAsString(
+                filterApplyText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.apply.filter.all.button"
                 ),
-                newSearchFilterClearAllButtonText = cmsHelper.getCmsValueAsString(
+                filterClearAllText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.filter.clear.all.button"
                 ),
-                filteredScreenTitle = cmsHelper.getCmsValueAsString(
-                    PageManager.NativeSearchPageManager,
-                    "native.search.filter.list.title"
-                ),
-                filteredDetailScreenTitle = cmsHelper.getCmsValueAsString(
+                topBarTitleText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.filter.list.title"
                 ),
@@ -745,7 +741,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 detailFilterApplied = false,
-                applyButtonForFilterDetailIsClicked = false
+                detailFilterApplied = false
             )
         }
     }

@@ -51,7 +51,7 @@ class MsDSPackageViewModel @Inject constructor(
     fun dismissDialog() {
         // Dismissing the dialog also marks it as shown, so handleSuccessState will not reopen it.
         _uiState.update {
-            it.copy(isConfirmDialogVisible = false, isDialogShownOnce = true)
+            it.copy(showPopupDialog = false, isDialogShownOnce = true)
         }
     }
 
@@ -139,19 +139,19 @@ class MsDSPackageViewModel @Inject constructor(
 
                 _uiState.update {
                     it.copy(
-                        tabTypes = tabTypes,
+                        packagesTabList = tabTypes,
                         categoryName = allCategoriesId,
                         groupName = sysabexCategoryId,
                         sortBy = defaultSelectedSort,
                         pageTitle = packageTitle,
-                        filterString = filterString,
-                        sortString = sortString,
-                        cleanButtonText = cleanButtonText,
+                        filterTitle = filterString,
+                        sortTitle = sortString,
+                        clearTitle = cleanButtonText,
                         packageSortOptions = sortByOptions,
                         requestedFilters = requestedFilters,
-                        postpaidPackagesTitle = postpaidPackagesTitle,
-                        prepaidMntPackagesTitle = prepaidMntPackagesTitle,
-                        prepaidYtPackagesTitle = prepaidYtPackagesTitle,
+                        postPaidPackagesTitle = postpaidPackagesTitle,
+                        prePaidMntPackagesTitle = prepaidMntPackagesTitle,
+                        prePaidYtPackagesTitle = prepaidYtPackagesTitle,
                         hybridPackagesTitle = hybridPackagesTitle,
                         postpaidPackagesTitleBannerViewpage = postpaidPackagesTitleBannerViewpage,
                         prepaidMntPackagesTitleBannerViewpage = prepaidMntPackagesTitleBannerViewpage,
@@ -159,15 +159,15 @@ class MsDSPackageViewModel @Inject constructor(
                         hybridPackagesTitleBannerViewpage = hybridPackagesTitleBannerViewpage,
                         acquisitionBannerChannel = acquisitionBannerChannel,
                         acquisitionBannerCounterTitle = acquisitionBannerCounterTitle,
-                        confirmDialogState = confirmDialogState,
+                        dialogState = confirmDialogState,
                         defaultBannerList = defaultBannerList,
 
-                        selectPackageButtonText = cmsHelper.getCmsValueAsString(
+                        packageCardDetailCancelButtonText = cmsHelper.getCmsValueAsString(
                             PageManager.NativeCommonPageManager, "native.common.cancel.button.title"
                         ),
-                        detailSelectPackageButtonText = pageManager.getLabel("package.card.detail.button"),
-                        selectButtonText = selectButtonText,
-                        dialogDescriptionText = chooseButtonText
+                        packageCardDetailButtonText = pageManager.getLabel("package.card.detail.button"),
+                        packageCardDetailChooseButtonText = selectButtonText,
+                        packageCardChooseButtonText = chooseButtonText
                     )
                 }
                 // This is set only when the page manager loaded. On a null result the error flag
@@ -176,14 +176,14 @@ class MsDSPackageViewModel @Inject constructor(
             } ?: run {
                 _uiState.update {
                     it.copy(
-                        isError = true
+                        error = true
                     )
                 }
             }
 
             _uiState.update {
                 it.copy(
-                    autoScrollDelay = 1000L * cmsHelper.getCmsValueAsInteger(
+                    bannerDelayFromCms = 1000L * cmsHelper.getCmsValueAsInteger(
                         PageManager.NativeSysabexRedesignPageManager,
                         "redesign.banner.swipe.timer",
                         5
@@ -209,7 +209,7 @@ class MsDSPackageViewModel @Inject constructor(
             )?.let { pageManager ->
                 _uiState.update {
                     it.copy(
-                        descriptionForESim = pageManager.getLabel(key = "packagedetail.esim.descr"),
+                        eSIMWarningText = pageManager.getLabel(key = "packagedetail.esim.descr"),
                     )
                 }
             }
@@ -407,9 +407,9 @@ class MsDSPackageViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 packageList = data.packages ?: emptyList(),
-                isLoading = false,
+                loading = false,
                 quickFilterTags = quickFilterTagsList,
-                filteredPackageList = data.packages ?: emptyList(),
+                displayPackageList = data.packages ?: emptyList(),
                 lastTabType = packageType,
                 isFromFilterScreen = packageType == _uiState.value.lastTabType && _uiState.value.isFromFilterScreen,
                 dataFilters = data.filters
@@ -429,9 +429,9 @@ class MsDSPackageViewModel @Inject constructor(
             if (!_uiState.value.isDialogShownOnce) {
                 _uiState.update {
                     it.copy(
-                        isConfirmDialogVisible = true,
-                        isFilterEmpty = true,
-                        requiresDataRefreshAfterTagSelection = false
+                        showPopupDialog = true,
+                        isShouldGetAllPackages = true,
+                        isNeedSelectedAnswers = false
                     )
                 }
             }
@@ -457,7 +457,7 @@ class MsDSPackageViewModel @Inject constructor(
                     is ResponseState.Success -> {
                         _uiState.update {
                             it.copy(
-                                banners = response.data.bannerDto ?: emptyList()
+                                bannerList = response.data.bannerDto ?: emptyList()
                             )
                         }
                     }
@@ -468,7 +468,7 @@ class MsDSPackageViewModel @Inject constructor(
                             // result gives an empty list.
                             val gson = Gson()
                             it.copy(
-                                banners = gson.fromJson(
+                                bannerList = gson.fromJson(
                                     uiState.value.defaultBannerList,
                                     BannerListDefaultResponseDto::class.java
                                 )?.content?.bannerDto ?: emptyList()
@@ -497,8 +497,8 @@ class MsDSPackageViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 quickFilterTags = currentTags,
-                requiresDataRefreshAfterTagSelection = true,
-                isClearAllButtonClicked = false
+                isNeedSelectedAnswers = true,
+                isClearedFilters = false
             )
         }
         updatePackagesBySelectedQuickFilterTags()
@@ -585,7 +585,7 @@ class MsDSPackageViewModel @Inject constructor(
     private fun setLoadingState(isLoading: Boolean) {
         _uiState.update {
             it.copy(
-                isLoading = isLoading
+                loading = isLoading
             )
         }
     }
@@ -593,9 +593,9 @@ class MsDSPackageViewModel @Inject constructor(
     private fun setErrorState(errorMessage: String = "") {
         _uiState.update {
             it.copy(
-                isError = true,
+                error = true,
                 errorMessage = errorMessage,
-                isLoading = false
+                loading = false
             )
         }
     }
@@ -658,7 +658,7 @@ class MsDSPackageViewModel @Inject constructor(
             _uiState.value.packageList
         }
         // The count shown follows the locally filtered list, not the server response.
-        _uiState.update { it.copy(filteredPackageList = packages, filteredPackageCount = packages.size.toString()) }
+        _uiState.update { it.copy(displayPackageList = packages, filteredPackageCount = packages.size.toString()) }
         setLoadingState(false)
     }
 
@@ -719,7 +719,7 @@ class MsDSPackageViewModel @Inject constructor(
                     item.copy(selected = false)
                 },
                 selectedFiltering = mutableMapOf(),
-                isClearAllButtonClicked = true,
+                isClearedFilters = true,
                 filteredPackageCount = "",
                 filterMap = mutableMapOf()
             )

@@ -183,10 +183,10 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                errorDialogInfo = OneButtonDialogInfo(
+                oneButtonErrorDialog = OneButtonDialogInfo(
                     message = errorMessage,
                 ),
-                showError = true,
+                showErrorDialog = true,
                 errorMessage = errorMessage,
             )
         }
@@ -197,7 +197,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
             val filterList = (baseFiltersDto.filterResultList ?: emptyList()).let { mapRemoteDtoWithOurDataClasses(it) }
             currentState.copy(
                 isLoading = false,
-                initialPackageCount = baseFiltersDto.packageCount,
+                totalPackageCount = baseFiltersDto.packageCount,
                 filteredList = filterList,
             )
         }
@@ -258,7 +258,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
                 handleDeselection(filterValueItem, selectedFilterGroups, existingCategoryGroup)
             }
             currentState.copy(
-                lastClickedFilterValue = filterValueItem,
+                selectedFilterValueItem = filterValueItem,
                 selectedFilterMap = updateFilterMap(currentState.selectedFilterMap, categoryKey, filterValueItem, isSelected),
                 selectedFiltersGroupList = selectedFilterGroups,
             )
@@ -443,7 +443,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
             currentState.copy(
                 selectedFilterMap = selectedFilterMap,
                 selectedFiltersGroupList = initialList,
-                selectedFilterMapForDetail = selectedMapForDetail,
+                unChangedFilterMapFromPackageScreen = selectedMapForDetail,
             )
         }
         // This is always a non-null map, even when empty, so the response goes through the merge
@@ -587,7 +587,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
                 filteredList = currentState.passedFilteredList,
                 selectedFilterMap = currentState.passedSelectedFilterMap,
                 selectedFiltersGroupList = currentState.passedSelectedFilterGroupList,
-                passedItemsApplied = true,
+                detailFilterApplied = true,
             )
         }
     }
@@ -614,7 +614,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
 
             currentState.copy(
                 selectedFiltersGroupList = updatedSelectedFiltersGroupList,
-                passedItemsApplied = true,
+                detailFilterApplied = true,
             )
         }
 
@@ -627,12 +627,11 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update { currentUiState ->
             currentUiState.copy(
                 okButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativepostpaid.filterscreen.okey.button"),
-                seeAllButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.see.all.button"),
-                clearButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.sysabex.search.filter.clear.button"),
-                applyAllButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.apply.filter.all.button"),
-                clearAllButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.clear.all.button"),
-                listTitle = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.list.title"),
-                detailScreenTitle = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.list.title"),
+                allSeeText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.see.all.button"),
+                filterClearText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.sysabex.search.filter.clear.button"),
+                filterApplyText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.apply.filter.all.button"),
+                filterClearAllText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.clear.all.button"),
+                topBarTitleText = cmsHelper.getCmsValueAsString(PageManager.NativeSearchPageManager, "native.search.filter.list.title"),
             )
         }
     }
@@ -641,7 +640,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 detailFilterApplied = false,
-                passedItemsApplied = false,
+                detailFilterApplied = false,
             )
         }
     }

@@ -191,10 +191,10 @@ class PackagesFilterViewModel @Inject constructor(
         this._uiState.update {
             uiState.value.copy(
                 isLoading = false,
-                showOneButtonInfoDialog = OneButtonDialogInfo(
+                oneButtonErrorDialog = OneButtonDialogInfo(
                     message = errorMessage,
                 ),
-                showErrorPageContent = true
+                showErrorDialog = true
             )
         }
     }
@@ -569,7 +569,7 @@ class PackagesFilterViewModel @Inject constructor(
     fun updateIsNotOpenFilterScreen() {
         _uiState.update {
             uiState.value.copy(
-                isFilterScreenOpen = false
+                isNotOpenFilterScreen = false
             )
         }
     }
@@ -663,31 +663,31 @@ class PackagesFilterViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update {
             uiState.value.copy(
-                pageTitle = cmsHelper.getCmsValueAsString(
+                okButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager, "nativepostpaid.filterscreen.okey.button"
                 ),
-                confirmButtonText = cmsHelper.getCmsValueAsString(
+                searchHint = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.filterscreen.search.text"
                 ),
-                searchBarText = cmsHelper.getCmsValueAsString(
+                allSeeText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager, "native.search.filter.see.all.button"
                 ),
-                clearAllButtonText = cmsHelper.getCmsValueAsString(
+                filterClearText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.sysabex.search.filter.clear.button"
                 ),
-                redirectionButtonText = cmsHelper.getCmsValueAsString(
+                filterApplyText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.apply.filter.all.button"
                 ),
-                confirmButtonTextForBottomSheet = cmsHelper.getCmsValueAsString(
+                filterClearAllText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager, "native.search.filter.clear.all.button"
                 ),
-                pageTitleForBottomSheet = cmsHelper.getCmsValueAsString(
+                topBarTitleText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager, "native.search.filter.list.title"
                 ),
-                filterTitleNameForName = cmsHelper.getCmsValueAsString(
+                packagesText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.sysabex.search.filter.list.name.package.title"
                 ),
@@ -709,7 +709,7 @@ class PackagesFilterViewModel @Inject constructor(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.hybrid.addpackages.uniqueid"
                 ),
-                categoryNamePostpaidAPackages = cmsHelper.getPropertyValueFromDb(
+                categoryNameAdditional = cmsHelper.getPropertyValueFromDb(
                     PageManager.NativeJourneyPageManager, "nativepostpaid.addpackages.uniqueid"
                 ),
                 corporateAdditionalPackagesCategoryIdList =

@@ -54,7 +54,7 @@ class DSPackageViewModel @Inject constructor(
 
     fun dismissDialog() {
         _uiState.update { currentState ->
-            currentState.copy(isDialogVisible = false, isDialogShownOnce = true)
+            currentState.copy(showPopupDialog = false, isDialogShownOnce = true)
         }
     }
 
@@ -66,7 +66,7 @@ class DSPackageViewModel @Inject constructor(
 
     fun updatePackageSortOptionsUi(packageSortOptionsUi: List<PackageSortOptionsDto>) {
         _uiState.update { currentState ->
-            currentState.copy(sortFilterPopupItems = packageSortOptionsUi)
+            currentState.copy(packageSortOptionsUi = packageSortOptionsUi)
         }
     }
 
@@ -77,15 +77,15 @@ class DSPackageViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.DcAcquisitionEvraksizlastirmaPageManager.getPageManager())?.let { pm ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        askForContractDialogConfirmButtonTitle = pm.getLabel("package.card.choose.button"),
+                        packageCardChooseButtonText = pm.getLabel("package.card.choose.button"),
                         categoryName = pm.getProperty("packages.all.categories.id").split(',')
                             .map { it.trim() },
                         groupName = pm.getProperty("packages.sysabex.child.group.id"),
                         sortBy = pm.getProperty("packages.sorting.recommended"),
-                        title = pm.getLabel("packages.pages.header.main.title"),
-                        filterTabTitle = pm.getLabel("packages.filter.title"),
-                        sortTabTitle = pm.getLabel("packages.sort.title"),
-                        cleanTitle = pm.getLabel("packages.pages.cleanButton.title"),
+                        pageTitle = pm.getLabel("packages.pages.header.main.title"),
+                        filterTitle = pm.getLabel("packages.filter.title"),
+                        sortTitle = pm.getLabel("packages.sort.title"),
+                        clearTitle = pm.getLabel("packages.pages.cleanButton.title"),
                         packageSortOptions = pm.getProperty("packages.sorting.options").split(',')
                             .map { it.trim() },
                         requestedFilters = fillRequestedFilter(
@@ -93,30 +93,30 @@ class DSPackageViewModel @Inject constructor(
                             pm.getProperty("requested.filters.data.range"),
                             pm.getProperty("requested.filters.voice.range")
                         ),
-                        postpaidPackagesTitle = pm.getLabel("postpaid.packages.title"),
-                        prepaidMntPackagesTitle = pm.getLabel("prepaid.mnt.packages.title"),
-                        prepaidYtPackagesTitle = pm.getLabel("prepaid.yt.packages.title"),
+                        postPaidPackagesTitle = pm.getLabel("postpaid.packages.title"),
+                        prePaidMntPackagesTitle = pm.getLabel("prepaid.mnt.packages.title"),
+                        prePaidYtPackagesTitle = pm.getLabel("prepaid.yt.packages.title"),
                         hybridPackagesTitle = pm.getLabel("sysabex.hybrid.packages.title"),
                         postpaidPackagesTitleBannerViewpage = pm.getLabel("postpaid.packages.title.bannerviewpage"),
                         prepaidMntPackagesTitleBannerViewpage = pm.getLabel("prepaid.mnt.packages.title.bannerviewpage"),
                         prepaidYtPackagesTitleBannerViewpage = pm.getLabel("prepaid.yt.packages.title.bannerviewpage"),
                         hybridPackagesTitleBannerViewpage = pm.getLabel("sysabex.hybrid.packages.title.bannerviewpage"),
                         acquisitionBannerChannel = pm.getLabel("acquisition.banner.channel"),
-                        counterTitleBannerViewpage = pm.getLabel("acquisition.banner.counter.title"),
+                        acquisitionBannerCounterTitle = pm.getLabel("acquisition.banner.counter.title"),
                         dialogState = DialogState(
                             title = pm.getLabel("packages.information.title"),
-                            message = pm.getLabel("packages.confirm.description"),
+                            description = pm.getLabel("packages.confirm.description"),
                             buttonText = pm.getLabel("packages.confirm.button")
                         ),
-                        tabTypes = pm.getProperty("packages.tab.types.v2").split(",")
+                        packagesTabList = pm.getProperty("packages.tab.types.v2").split(",")
                             .mapNotNull { DSPackageTabType.fromString(it.trim()) }.toImmutableList(),
                         defaultBannerList = pm.getLabel("acqusition.default.banner.list"),
-                        selectButtonTitle = pm.getLabel("package.card.detail.choose.button"),
-                        dismissButtonTitle = cmsHelper.getCmsValueAsString(
+                        packageCardDetailChooseButtonText = pm.getLabel("package.card.detail.choose.button"),
+                        packageCardDetailCancelButtonText = cmsHelper.getCmsValueAsString(
                             PageManager.NativeCommonPageManager,
                             "native.common.cancel.button.title"
                         ),
-                        goToDetailTitle = pm.getLabel("package.card.detail.button"),
+                        packageCardDetailButtonText = pm.getLabel("package.card.detail.button"),
                     )
                 }
                 // Completion is flagged as soon as the labels are in state, before the package
@@ -131,7 +131,7 @@ class DSPackageViewModel @Inject constructor(
             } ?: run {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        isError = true
+                        error = true
                     )
                 }
             }
@@ -139,7 +139,7 @@ class DSPackageViewModel @Inject constructor(
             // seconds and converted to milliseconds, so the default of 5 becomes 5000.
             _uiState.update { currentState ->
                 currentState.copy(
-                    bannerBackAnimationDuration = cmsHelper.getCmsValueAsInteger(
+                    bannerDelayFromCms = cmsHelper.getCmsValueAsInteger(
                         PageManager.NativeSysabexRedesignPageManager,
                         "redesign.banner.swipe.timer",
                         5
@@ -154,7 +154,7 @@ class DSPackageViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager.getPageManager())?.let { pm ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        eSIMDemoDescription = pm.getLabel("packagedetail.esim.descr")
+                        eSIMWarningText = pm.getLabel("packagedetail.esim.descr")
                     )
                 }
             }
@@ -332,7 +332,7 @@ class DSPackageViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 packageList = data.packages ?: emptyList(),
-                isLoading = false,
+                loading = false,
                 quickFilterTags = data.filters
                     ?.find { it.key == "selectedTags" }
                     ?.values
@@ -343,7 +343,7 @@ class DSPackageViewModel @Inject constructor(
                             amount = dto.amount
                         )
                     } ?: emptyList(),
-                filteredPackageList = data.packages ?: emptyList(),
+                displayPackageList = data.packages ?: emptyList(),
                 lastTabType = packageType,
                 isFromFilterScreen = packageType == _uiState.value.lastTabType && _uiState.value.isFromFilterScreen,
                 dataFilters = data.filters
@@ -361,9 +361,9 @@ class DSPackageViewModel @Inject constructor(
             if (!_uiState.value.isDialogShownOnce) {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        isDialogVisible = true,
-                        isDataNotFound = true,
-                        isSelectedTagUpdated = false
+                        showPopupDialog = true,
+                        isShouldGetAllPackages = true,
+                        isNeedSelectedAnswers = false
                     )
                 }
             }
@@ -425,8 +425,8 @@ class DSPackageViewModel @Inject constructor(
         }
         _uiState.update { currentState ->
             currentState.copy(
-                isSelectedTagUpdated = true,
-                isClearSelectedFilters = false,
+                isNeedSelectedAnswers = true,
+                isClearedFilters = false,
                 quickFilterTags = updatedList
             )
         }
@@ -515,16 +515,16 @@ class DSPackageViewModel @Inject constructor(
 
     private fun setLoadingState(isLoading: Boolean) {
         _uiState.update { currentState ->
-            currentState.copy(isLoading = isLoading)
+            currentState.copy(loading = isLoading)
         }
     }
 
     private fun setErrorState(errorMessage: String? = "") {
         _uiState.update { currentState ->
             currentState.copy(
-                isError = true,
+                error = true,
                 errorMessage = errorMessage,
-                isLoading = false,
+                loading = false,
             )
         }
     }
@@ -587,7 +587,7 @@ class DSPackageViewModel @Inject constructor(
         }
         _uiState.update { currentState ->
             currentState.copy(
-                filteredPackageList = selectedTagPackageList,
+                displayPackageList = selectedTagPackageList,
                 filteredPackageCount = selectedTagPackageList.size.toString()
             )
         }
@@ -686,11 +686,11 @@ class DSPackageViewModel @Inject constructor(
 
         _uiState.update { currentState ->
             currentState.copy(
-                savedFilterMap = mutableMapOf(),
+                selectedFiltering = mutableMapOf(),
                 quickFilterTags = currentSelectedItems,
                 filteredPackageCount = "",
                 filterMap = mutableMapOf(),
-                isClearSelectedFilters = true
+                isClearedFilters = true
             )
         }
         updatePackagesBySelectedQuickFilterTags()

@@ -50,8 +50,8 @@ class DSPassportScreenViewModel @Inject constructor(
     override fun onRetryLimitReached() {
         _uiState.update {
             it.copy(
-                showFailure = false,
-                isFailed = true,
+                showErrorDialog = false,
+                isRetryLimitReached = true,
             )
         }
     }
@@ -103,7 +103,7 @@ class DSPassportScreenViewModel @Inject constructor(
     ) {
         _uiState.update {
             it.copy(
-                passportNoInput = passportNo,
+                passportNo = passportNo,
                 passportNameInput = name,
                 passportSurnameInput = surname,
                 passportDateOfBirthInput = dateOfBirth,
@@ -125,14 +125,14 @@ class DSPassportScreenViewModel @Inject constructor(
         }
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isDocumentProccessing = true)
+                it.copy(isDocumentProcessLoading = true)
             }
             // The validation call and the two uploads run concurrently. Each request reads
             // _uiState at the moment its coroutine starts, so it uses whatever inputs are current
             // then.
             val documentValidationDeferred = async {
                 touristRepository.documentValidation(
-                    documentRequest = _uiState.value.documentRequest.copy(
+                    requestDto = _uiState.value.documentRequest.copy(
                         // Falls back to the stored birth date when the input can't be reformatted
                         birthDate = TDateUtil.changeFormatDate(
                             _uiState.value.passportDateOfBirthInput,
@@ -169,15 +169,15 @@ class DSPassportScreenViewModel @Inject constructor(
 
             if (documentValidationResult.isSuccess && documentImageUploadResult.isSuccess && portraitImageUploadResult.isSuccess) {
                 _uiState.update {
-                    it.copy(isDocumentProccessing = false, isDocumentProccessSuccess = true)
+                    it.copy(isDocumentProcessLoading = false, isDocumentProcessSuccessState = true)
                 }
             } else {
                 _uiState.update {
                     it.copy(
-                        isDocumentProccessing = false,
-                        isDocumentProccessSuccess = false,
-                        failureDescription = cmsCommon.generalErrorPopupDescription,
-                        showFailure = true
+                        isDocumentProcessLoading = false,
+                        isDocumentProcessSuccessState = false,
+                        errorDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                        showErrorDialog = true
                     )
                 }
                 // Only the failure path counts toward the retry limit. Once the limit is reached,
@@ -196,21 +196,21 @@ class DSPassportScreenViewModel @Inject constructor(
             pageModel?.let { pm ->
                 _uiState.update {
                     it.copy(
-                        passportTitleText = pm.getLabel("tourist.passport.title"),
-                        passportInfoText = pm.getLabel("tourist.passport.info"),
-                        passportNoInputLabel = pm.getLabel("tourist.passport.no"),
-                        passportNameInputLabel = pm.getLabel("tourist.passport.name"),
-                        passportSurnameInputLabel = pm.getLabel("tourist.passport.surname"),
-                        passportDateOfBirthInputLabel = pm.getLabel("tourist.passport.birth.date"),
-                        passportValidationFailureTitle = pm.getLabel("tourist.passaport.wrong.title"),
-                        passportValidationFailureDoneCta = pm.getLabel("tourist.contactInfo.doneButton"),
-                        passportValidationFailureDescription = pm.getLabel("tourist.passaport.wrong.description"),
+                        title = pm.getLabel("tourist.passport.title"),
+                        description = pm.getLabel("tourist.passport.info"),
+                        passportNoLabel = pm.getLabel("tourist.passport.no"),
+                        passportNameLabel = pm.getLabel("tourist.passport.name"),
+                        passportSurnameLabel = pm.getLabel("tourist.passport.surname"),
+                        passportBirthdateLabel = pm.getLabel("tourist.passport.birth.date"),
+                        errorPopupTitle = pm.getLabel("tourist.passaport.wrong.title"),
+                        datePickerDoneButtonText = pm.getLabel("tourist.contactInfo.doneButton"),
+                        errorPopupDescription = pm.getLabel("tourist.passaport.wrong.description"),
                         continueButtonText = pm.getLabel("tourist.order.continue.button"),
-                        passportInProgressText = pm.getLabel("tourist.passport.info.progress.loader"),
-                        failureTitle = cmsCommon.generalErrorPopupTitle,
-                        failureButtonText = cmsCommon.generalErrorPopupButtonText,
-                        verificationTitle = pm.getLabel("tourist.store.activation.title"),
-                        verificationDescription = pm.getLabel("tourist.store.activation.description")
+                        passportServiceProgressPopupTitle = pm.getLabel("tourist.passport.info.progress.loader"),
+                        errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                        errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText(),
+                        inStoreActivationTitle = pm.getLabel("tourist.store.activation.title"),
+                        inStoreActivationDescription = pm.getLabel("tourist.store.activation.description")
                     )
                 }
                 // For example, a property of "5" allows five tries, while "abc" or an empty value
@@ -226,17 +226,17 @@ class DSPassportScreenViewModel @Inject constructor(
     fun errorDialogDismiss() {
         // This copies from uiState.value rather than the lambda argument. A state change made
         // concurrently between the read and the write could therefore be overwritten.
-        _uiState.update { uiState.value.copy(showFailure = false) }
+        _uiState.update { uiState.value.copy(showErrorDialog = false) }
 
     }
 
     fun onDatePickerDismissed() {
-        _uiState.update { it.copy(isDatePickerVisible = false) }
+        _uiState.update { it.copy(showDatePicker = false) }
 
     }
 
     fun onDateContainerClicked() {
-        _uiState.update { it.copy(isDatePickerVisible = true) }
+        _uiState.update { it.copy(showDatePicker = true) }
 
     }
 
@@ -254,7 +254,7 @@ class DSPassportScreenViewModel @Inject constructor(
                     "dd.MM.yyyy",
                     Locale.ENGLISH
                 ),
-                isDatePickerVisible = false
+                showDatePicker = false
             )
         }
     }
