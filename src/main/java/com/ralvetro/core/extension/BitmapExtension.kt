@@ -43,3 +43,7 @@ fun ByteArray.toBase64Str(): String = android.util.Base64.encodeToString(this, a
 
 /** Decodes the bytes of an image file; null when they are no image. */
 fun ByteArray.toBitmap(): Bitmap? = android.graphics.BitmapFactory.decodeByteArray(this, 0, size)
+
+/** The bitmap compressed in [format] at [quality] (0-100), as bytes. */
+fun Bitmap.toByteArray(format: Bitmap.CompressFormat, quality: Int): ByteArray =
+    java.io.ByteArrayOutputStream().also { compress(format, quality, it) }.toByteArray()

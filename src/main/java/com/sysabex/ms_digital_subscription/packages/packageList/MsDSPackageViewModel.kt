@@ -296,7 +296,7 @@ class MsDSPackageViewModel @Inject constructor(
         viewModelScope.launch {
             packagesListRepository.getPostpaidHomePackagesData(
                 requestDto = RequestFactory.getRequestDto(
-                    dto = getRequestDtoForPackageType(
+                    requestDto = getRequestDtoForPackageType(
                         packageType = packageType,
                         selectedAnswers = selectedAnswers,
                         sortBy = sortBy,
@@ -448,8 +448,8 @@ class MsDSPackageViewModel @Inject constructor(
             packagesListRepository.getDigitalSubscriptionBannerList(
                 RequestFactory.getRequestDto(
                     DigitalSubscriptionBannerListRequestDto(
-                        viewPageString = viewPage,
-                        channelString = uiState.value.acquisitionBannerChannel
+                        viewPage = viewPage,
+                        channel = uiState.value.acquisitionBannerChannel
                     )
                 )
             ).collect { response ->
@@ -533,45 +533,45 @@ class MsDSPackageViewModel @Inject constructor(
         return when (packageType.name) {
             "POSTPAID" -> {
                 PackagesListRequestDto(
-                    categoryIds = arrayListOf(uiState.value.categoryName),
-                    packagePriceType = packageType.name,
+                    categoryList = arrayListOf(uiState.value.categoryName),
+                    paymentType = packageType.name,
                     sortBy = sortBy,
-                    filters = if (uiState.value.isNeedSelectedAnswers) map else null,
+                    filterMap = if (uiState.value.isNeedSelectedAnswers) map else null,
                     requestedFilters = uiState.value.requestedFilters,
-                    needAvailablePackages = true
+                    eligibilityCheck = true
                 )
             }
 
             "PREPAID_NEWLINE" -> {
                 PackagesListRequestDto(
-                    categoryIds = arrayListOf(uiState.value.categoryName),
-                    packagePriceType = "PREPAID",
+                    categoryList = arrayListOf(uiState.value.categoryName),
+                    paymentType = "PREPAID",
                     sortBy = sortBy,
-                    filters = map,
-                    showMntPackages = true,
-                    needAvailablePackages = true,
+                    filterMap = map,
+                    doMntPackages = true,
+                    eligibilityCheck = true,
                     requestedFilters = uiState.value.requestedFilters
                 )
             }
 
             "PREPAID_MNT" -> {
                 PackagesListRequestDto(
-                    categoryIds = arrayListOf(uiState.value.categoryName),
-                    packagePriceType = "PREPAID",
+                    categoryList = arrayListOf(uiState.value.categoryName),
+                    paymentType = "PREPAID",
                     sortBy = sortBy,
-                    filters = map,
-                    showMntPackages = false,
-                    needAvailablePackages = true,
+                    filterMap = map,
+                    doMntPackages = false,
+                    eligibilityCheck = true,
                     requestedFilters = uiState.value.requestedFilters
                 )
             }
 
             "HYBRID" -> {
                 PackagesListRequestDto(
-                    packagePriceType = "HYBRID",
+                    paymentType = "HYBRID",
                     sortBy = sortBy,
-                    filters = map,
-                    needAvailablePackages = true,
+                    filterMap = map,
+                    eligibilityCheck = true,
                     requestedFilters = uiState.value.requestedFilters
                 )
             }

@@ -45,7 +45,7 @@ class PackagesFilterViewModel @Inject constructor(
      * Worked out once when the view model is built; if the account changes later, the package type
      * stays as it was.
      */
-    val packageType: PackageType = if (AccountUtils.isUserHaveSuperBox())
+    val packageType: PackageType = if (AccountUtils.isUserHaveSuperBox)
         PackageType.SUPERBOX else PackageType.POSTPAID
 
     init {
@@ -134,13 +134,13 @@ class PackagesFilterViewModel @Inject constructor(
         campaignTypeInfo: String?
     ) {
         // The event is only sent for SuperBox users; for everyone else this does nothing.
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             AnalyticsUtil.sendGA4Event(
-                eventName = eventNameOrResId,
-                paramsMap = mapOf(
+                eventNameOrResId = eventNameOrResId,
+                customParams = mapOf(
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package),
-                        AccountUtils.getCurrentCustomerPackageName()
+                        AccountUtils.currentCustomerPackageName
                     ),
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_kampanya_turu_bilgisi),
@@ -156,10 +156,10 @@ class PackagesFilterViewModel @Inject constructor(
         campaignTypeInfo: String?,
         filterCategoryNameToDeleted: String
     ) {
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             AnalyticsUtil.sendGA4Event(
-                eventName = eventNameOrResId,
-                paramsMap = mapOf(
+                eventNameOrResId = eventNameOrResId,
+                customParams = mapOf(
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_filtre_temizlik_alani),
                         filterCategoryNameToDeleted
@@ -170,7 +170,7 @@ class PackagesFilterViewModel @Inject constructor(
                     ),
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package),
-                        AccountUtils.getCurrentCustomerPackageName()
+                        AccountUtils.currentCustomerPackageName
                     ),
                 )
             )

@@ -466,35 +466,35 @@ class DSPackageViewModel @Inject constructor(
         when (packageType.name) {
             DSPackageTabType.POSTPAID.name -> {
                 requestDto = PackagesListRequestDto(
-                    packageAggregationType = _uiState.value.categoryName,
-                    packageType = packageType.name,
+                    categoryList = _uiState.value.categoryName,
+                    paymentType = packageType.name,
                     sortBy = sortBy,
-                    filteringQueryMap = if (!uiState.value.isNeedSelectedAnswers) null else filterMap,
+                    filterMap = if (!uiState.value.isNeedSelectedAnswers) null else filterMap,
                     requestedFilters = uiState.value.requestedFilters,
-                    isNeedFilterParameter = true
+                    eligibilityCheck = true
                 )
             }
 
             DSPackageTabType.PREPAID_NEWLINE.name -> {
                 requestDto = PackagesListRequestDto(
-                    packageAggregationType = _uiState.value.categoryName,
-                    packageType = "PREPAID",
+                    categoryList = _uiState.value.categoryName,
+                    paymentType = "PREPAID",
                     sortBy = sortBy,
-                    filteringQueryMap = filterMap,
-                    isNeedFilterParameter = true,
-                    isNeedSelectParameter = true,
+                    filterMap = filterMap,
+                    eligibilityCheck = true,
+                    doMntPackages = true,
                     requestedFilters = uiState.value?.requestedFilters,
                 )
             }
 
             DSPackageTabType.PREPAID_MNT.name -> {
                 requestDto = PackagesListRequestDto(
-                    packageAggregationType = _uiState.value.categoryName,
-                    packageType = "PREPAID",
+                    categoryList = _uiState.value.categoryName,
+                    paymentType = "PREPAID",
                     sortBy = sortBy,
-                    filteringQueryMap = filterMap,
-                    isNeedFilterParameter = true,
-                    isNeedSelectParameter = false,
+                    filterMap = filterMap,
+                    eligibilityCheck = true,
+                    doMntPackages = false,
                     requestedFilters = uiState.value?.requestedFilters,
                 )
             }
@@ -502,10 +502,10 @@ class DSPackageViewModel @Inject constructor(
             // HYBRID is the only tab that sends no packageAggregationType.
             DSPackageTabType.HYBRID.name -> {
                 requestDto = PackagesListRequestDto(
-                    packageType = "HYBRID",
+                    paymentType = "HYBRID",
                     sortBy = sortBy,
-                    filteringQueryMap = filterMap,
-                    isNeedFilterParameter = true,
+                    filterMap = filterMap,
+                    eligibilityCheck = true,
                     requestedFilters = uiState.value?.requestedFilters
                 )
             }

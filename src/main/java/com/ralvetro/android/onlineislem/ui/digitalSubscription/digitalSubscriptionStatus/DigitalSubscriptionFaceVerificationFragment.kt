@@ -107,7 +107,7 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         val regKeyStr = regKey.toBase64Str()
         val response = viewModel.getNeuroServerKey(regKeyStr)
         return if (response is ResponseState.Success) {
-            response.data.neuroLicenceKey?.base64StrtoByteArray()
+            response.data?.neuroLicenceKey?.base64StrtoByteArray()
         } else {
             null
         }

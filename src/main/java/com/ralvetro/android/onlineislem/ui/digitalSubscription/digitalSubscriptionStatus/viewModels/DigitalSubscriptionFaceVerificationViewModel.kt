@@ -10,7 +10,7 @@ import com.pelnenor.face.verification.client.NIcaoWarnings
 import com.pelnenor.face.verification.client.NStatus
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.helper.FlowTypeHelper
-import com.ralvetro.core.extension.getByteArray
+import com.ralvetro.core.extension.base64StrtoByteArray
 import com.ralvetro.core.extension.toByteArray
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkCommandMessages
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkMessages
@@ -269,7 +269,7 @@ class DigitalSubscriptionFaceVerificationViewModel(
         if (capturedFace == null) {
             // The cast is to a nullable type, so an absent scan result gives null instead of
             // throwing.
-            val regulaResult = digitalSubscriptionViewModel.getRegulaResult().value as RegulaResult?
+            val regulaResult = digitalSubscriptionViewModel.regulaResult.value as RegulaResult?
 
             capturedFace = regulaResult?.imagePortrait?.toByteArray(Bitmap.CompressFormat.JPEG, 90)
         }
@@ -304,7 +304,7 @@ class DigitalSubscriptionFaceVerificationViewModel(
                 // The face is stored only on success, so a failed request keeps whatever was
                 // cached before.
                 if (it.digitalSubscriptionInformation?.success == true) {
-                    _documentFace.value = it.digitalSubscriptionDocumentFace?.documentFace?.getByteArray()
+                    _documentFace.value = it.digitalSubscriptionDocumentFace?.documentFace?.base64StrtoByteArray()
                 }
             }, {
                 showErrorDialog(it)
@@ -336,9 +336,9 @@ class DigitalSubscriptionFaceVerificationViewModel(
                     // success flag is not true.
                     AnalyticsUtil.sendGAEvent(
                         FlowTypeHelper.getDigitalSubscriptionTypeName(
-                            sharedParamsViewModel.getSubscriptionType(),
+                            sharedParamsViewModel.subscriptionType,
                             true
-                        ) + DSEventHelper.getScreenNameType(sharedParamsViewModel.getActivationType(), (HesabimApplication.getInstance()).applicationContext)
+                        ) + DSEventHelper.getScreenNameType(sharedParamsViewModel.activationType, (HesabimApplication.getInstance()).applicationContext)
                         , HesabimApplication.getInstance().applicationContext.getString(R.string.gtm_digital_subscription_liveness_control)
                         , FlowTypeHelper.getDigitalSubscriptionResultName(true)
                     )
@@ -354,9 +354,8 @@ class DigitalSubscriptionFaceVerificationViewModel(
 
                     // The biometric text is stored before navigating so the next step can read it.
                     // It may be null.
-                    sharedParamsViewModel.setBiometricReadText(
+                    sharedParamsViewModel.biometricReadText =
                         it.digitalSubscriptionVideo?.biometricReadText
-                    )
 
                     // Navigation runs after any error dialog, whatever the success flag is, and
                     // uses the flow type the server sent.
@@ -368,7 +367,7 @@ class DigitalSubscriptionFaceVerificationViewModel(
                     // The error path logs a negative result before the dialog, so both outcomes
                     // produce exactly one analytics event.
                     AnalyticsUtil.sendGAEvent(
-                        FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.getSubscriptionType(), true) + DSEventHelper.getScreenNameType(sharedParamsViewModel.getActivationType(), (HesabimApplication.getInstance()).applicationContext)
+                        FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, true) + DSEventHelper.getScreenNameType(sharedParamsViewModel.activationType, (HesabimApplication.getInstance()).applicationContext)
                         , HesabimApplication.getInstance().applicationContext.getString(R.string.gtm_digital_subscription_liveness_control)
                         , FlowTypeHelper.getDigitalSubscriptionResultName(false)
                     )
@@ -389,7 +388,7 @@ class DigitalSubscriptionFaceVerificationViewModel(
      * This passes straight through to the repository. The caller handles the response state and
      * must call it from a coroutine.
      */
-    suspend fun getNeuroServerKey(base64: String): ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto> {
+    suspend fun getNeuroServerKey(base64: String): ResponseState<DigitalSubscriptionNeuroServiceKeyResponseDto?>? {
         return digitalSubscriptionRepository.getNeuroSDKServerKey(base64)
     }
 }

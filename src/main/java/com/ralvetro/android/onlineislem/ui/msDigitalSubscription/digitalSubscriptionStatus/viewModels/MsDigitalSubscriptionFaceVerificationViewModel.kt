@@ -9,7 +9,6 @@ import com.pelnenor.face.verification.client.NIcaoWarnings
 import com.pelnenor.face.verification.client.NStatus
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.core.extension.base64StrtoByteArray
-import com.ralvetro.core.extension.getByteArray
 import com.ralvetro.core.extension.toByteArray
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkCommandMessages
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkMessages
@@ -37,7 +36,7 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
     /**
      * STEP_NONE keeps this screen out of the numbered subscription steps.
      */
-    override val msStep = MsStep.STEP_NONE.value
+    val msStep = MsStep.STEP_NONE.value
 
     val msHeaderInfo = MutableLiveData<MsHeaderInfo>()
 
@@ -56,13 +55,13 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
         // showMessage stays null.
         if (neuroSdkCommandMessages!=null && actionKey!=null)
         showMessage=when(actionKey){
-            "KeyTurnToCenter" -> neuroSdkCommandMessages.getPleaseLookAtTheScreen()
-            "KeyTurnToTarget" -> neuroSdkCommandMessages.getPleaseTurnHeadScreen()
-            "KeyTurnRight" -> neuroSdkCommandMessages.getPleaseYourHeadTurnRight()
-            "KeyTurnUp" -> neuroSdkCommandMessages.getPleaseYourHeadUp()
-            "KeyBlink" -> neuroSdkCommandMessages.getPleaseWinking()
-            "KeyTurnDown" -> neuroSdkCommandMessages.getPleaseYourHeadDown()
-            "KeyTurnLeft" -> neuroSdkCommandMessages.getPleaseYourHeadTurnLeft()
+            "KeyTurnToCenter" -> neuroSdkCommandMessages.pleaseLookAtTheScreen
+            "KeyTurnToTarget" -> neuroSdkCommandMessages.pleaseTurnHeadScreen
+            "KeyTurnRight" -> neuroSdkCommandMessages.pleaseYourHeadTurnRight
+            "KeyTurnUp" -> neuroSdkCommandMessages.pleaseYourHeadUp
+            "KeyBlink" -> neuroSdkCommandMessages.pleaseWinking
+            "KeyTurnDown" -> neuroSdkCommandMessages.pleaseYourHeadDown
+            "KeyTurnLeft" -> neuroSdkCommandMessages.pleaseYourHeadTurnLeft
             else ->
               null
         }
@@ -78,35 +77,35 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
         val lastElement = warnings?.last()
         if (neuroSdkWarningMessages!=null)
             showWarningMessage=when(lastElement){
-                NIcaoWarnings.FACE_NOT_DETECTED -> neuroSdkWarningMessages.getWarningFaceNotDetected()
-                NIcaoWarnings.ROLL_LEFT -> neuroSdkWarningMessages.getWarningMessageRollLeft()
-                NIcaoWarnings.ROLL_RIGHT -> neuroSdkWarningMessages.getWarningMessageRollRight()
-                NIcaoWarnings.YAW_LEFT -> neuroSdkWarningMessages.getWarningMessageYawLeft()
-                NIcaoWarnings.YAW_RIGHT -> neuroSdkWarningMessages.getWarningMessageYawRight()
-                NIcaoWarnings.PITCH_UP -> neuroSdkWarningMessages.getWarningMessagePitchUp()
-                NIcaoWarnings.PITCH_DOWN -> neuroSdkWarningMessages.getWarningMessagePitchDown()
-                NIcaoWarnings.TOO_NEAR -> neuroSdkWarningMessages.getWarningMessageTooNear()
-                NIcaoWarnings.TOO_FAR -> neuroSdkWarningMessages.getWarningMessageTooFar()
-                NIcaoWarnings.TOO_NORTH -> neuroSdkWarningMessages.getWarningMessageTooNorth()
-                NIcaoWarnings.TOO_SOUTH -> neuroSdkWarningMessages.getWarningmessageTooSouth()
-                NIcaoWarnings.TOO_EAST -> neuroSdkWarningMessages.getWarningMessageTooEast()
-                NIcaoWarnings.TOO_WEST -> neuroSdkWarningMessages.getWarningMessageTooWest()
-                NIcaoWarnings.SHARPNESS -> neuroSdkWarningMessages.getWarningMessageSharpness()
-                NIcaoWarnings.BACKGROUND_UNIFORMITY -> neuroSdkWarningMessages.getWarningMessageBgUniformity()
-                NIcaoWarnings.GRAYSCALE_DENSITY -> neuroSdkWarningMessages.getWarningMessageDensity()
-                NIcaoWarnings.SATURATION -> neuroSdkWarningMessages.getWarningMessageSaturation()
-                NIcaoWarnings.EXPRESSION -> neuroSdkWarningMessages.getWarningMessageExpression()
-                NIcaoWarnings.DARK_GLASSES -> neuroSdkWarningMessages.getWarningMessageDarkGlasses()
-                NIcaoWarnings.BLINK -> neuroSdkWarningMessages.getWarningMessageBlink()
-                NIcaoWarnings.MOUTH_OPEN -> neuroSdkWarningMessages.getWarningMessageMouthOpen()
-                NIcaoWarnings.LOOKING_AWAY -> neuroSdkWarningMessages.getWarningMessageLookingAway()
-                NIcaoWarnings.RED_EYE -> neuroSdkWarningMessages.getWarningMessageRedEye()
-                NIcaoWarnings.FACE_DARKNESS -> neuroSdkWarningMessages.getWarningMessageFaceDarkness()
-                NIcaoWarnings.UNNATURAL_SKIN_TONE -> neuroSdkWarningMessages.getWarningMessageSkinTone()
-                NIcaoWarnings.WASHED_OUT -> neuroSdkWarningMessages.getWarningMessageWashed()
-                NIcaoWarnings.PIXELATION -> neuroSdkWarningMessages.getWarningMessagePixelation()
-                NIcaoWarnings.SKIN_REFLECTION -> neuroSdkWarningMessages.getWarningMessageSkinReflection()
-                NIcaoWarnings.GLASSES_REFLECTION -> neuroSdkWarningMessages.getWarningMessageGlassesReflection()
+                NIcaoWarnings.FACE_NOT_DETECTED -> neuroSdkWarningMessages.warningFaceNotDetected
+                NIcaoWarnings.ROLL_LEFT -> neuroSdkWarningMessages.warningMessageRollLeft
+                NIcaoWarnings.ROLL_RIGHT -> neuroSdkWarningMessages.warningMessageRollRight
+                NIcaoWarnings.YAW_LEFT -> neuroSdkWarningMessages.warningMessageYawLeft
+                NIcaoWarnings.YAW_RIGHT -> neuroSdkWarningMessages.warningMessageYawRight
+                NIcaoWarnings.PITCH_UP -> neuroSdkWarningMessages.warningMessagePitchUp
+                NIcaoWarnings.PITCH_DOWN -> neuroSdkWarningMessages.warningMessagePitchDown
+                NIcaoWarnings.TOO_NEAR -> neuroSdkWarningMessages.warningMessageTooNear
+                NIcaoWarnings.TOO_FAR -> neuroSdkWarningMessages.warningMessageTooFar
+                NIcaoWarnings.TOO_NORTH -> neuroSdkWarningMessages.warningMessageTooNorth
+                NIcaoWarnings.TOO_SOUTH -> neuroSdkWarningMessages.warningmessageTooSouth
+                NIcaoWarnings.TOO_EAST -> neuroSdkWarningMessages.warningMessageTooEast
+                NIcaoWarnings.TOO_WEST -> neuroSdkWarningMessages.warningMessageTooWest
+                NIcaoWarnings.SHARPNESS -> neuroSdkWarningMessages.warningMessageSharpness
+                NIcaoWarnings.BACKGROUND_UNIFORMITY -> neuroSdkWarningMessages.warningMessageBgUniformity
+                NIcaoWarnings.GRAYSCALE_DENSITY -> neuroSdkWarningMessages.warningMessageDensity
+                NIcaoWarnings.SATURATION -> neuroSdkWarningMessages.warningMessageSaturation
+                NIcaoWarnings.EXPRESSION -> neuroSdkWarningMessages.warningMessageExpression
+                NIcaoWarnings.DARK_GLASSES -> neuroSdkWarningMessages.warningMessageDarkGlasses
+                NIcaoWarnings.BLINK -> neuroSdkWarningMessages.warningMessageBlink
+                NIcaoWarnings.MOUTH_OPEN -> neuroSdkWarningMessages.warningMessageMouthOpen
+                NIcaoWarnings.LOOKING_AWAY -> neuroSdkWarningMessages.warningMessageLookingAway
+                NIcaoWarnings.RED_EYE -> neuroSdkWarningMessages.warningMessageRedEye
+                NIcaoWarnings.FACE_DARKNESS -> neuroSdkWarningMessages.warningMessageFaceDarkness
+                NIcaoWarnings.UNNATURAL_SKIN_TONE -> neuroSdkWarningMessages.warningMessageSkinTone
+                NIcaoWarnings.WASHED_OUT -> neuroSdkWarningMessages.warningMessageWashed
+                NIcaoWarnings.PIXELATION -> neuroSdkWarningMessages.warningMessagePixelation
+                NIcaoWarnings.SKIN_REFLECTION -> neuroSdkWarningMessages.warningMessageSkinReflection
+                NIcaoWarnings.GLASSES_REFLECTION -> neuroSdkWarningMessages.warningMessageGlassesReflection
                 else -> null
             }
         // A warning is posted only when it maps to a message, so an unmapped or absent warning
@@ -118,19 +117,19 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
         var showErrorMessage:String?=null
         if (neuroSdkMessages!=null)
             showErrorMessage=when(status){
-                NStatus.TIMEOUT -> neuroSdkMessages.getNfvcsTimeout()
-                NStatus.BAD_QUALITY -> neuroSdkMessages.getNfvcsBadQuality()
-                NStatus.MATCH_NOT_FOUND -> neuroSdkMessages.getNfvcsMatchNotFound()
-                NStatus.CAMERA_NOT_FOUND -> neuroSdkMessages.getNfvcsCameraNotFound()
-                NStatus.FACE_NOT_FOUND -> neuroSdkMessages.getNfvcsFaceNotFound()
-                NStatus.LIVENESS_CHECK_FAILED -> neuroSdkMessages.getNfvcsLivenessCheckFailed()
-                NStatus.BAD_SHARPNESS -> neuroSdkMessages.getNfvcsBadSharpness()
-                NStatus.TOO_NOISY -> neuroSdkMessages.getNfvcsTooNoisy()
-                NStatus.BAD_LIGHTINING -> neuroSdkMessages.getNfvcsBadLighting()
-                NStatus.OCCLUSION -> neuroSdkMessages.getNfvcsOcclusion()
-                NStatus.BAD_POSE -> neuroSdkMessages.getNfvcsBadPose()
-                NStatus.TOO_MANY_OBJECTS -> neuroSdkMessages.getNfvcsTooManyObjects()
-                NStatus.INTERNAL_ERROR -> neuroSdkMessages.getNfvcsInternalError()
+                NStatus.TIMEOUT -> neuroSdkMessages.nfvcsTimeout
+                NStatus.BAD_QUALITY -> neuroSdkMessages.nfvcsBadQuality
+                NStatus.MATCH_NOT_FOUND -> neuroSdkMessages.nfvcsMatchNotFound
+                NStatus.CAMERA_NOT_FOUND -> neuroSdkMessages.nfvcsCameraNotFound
+                NStatus.FACE_NOT_FOUND -> neuroSdkMessages.nfvcsFaceNotFound
+                NStatus.LIVENESS_CHECK_FAILED -> neuroSdkMessages.nfvcsLivenessCheckFailed
+                NStatus.BAD_SHARPNESS -> neuroSdkMessages.nfvcsBadSharpness
+                NStatus.TOO_NOISY -> neuroSdkMessages.nfvcsTooNoisy
+                NStatus.BAD_LIGHTINING -> neuroSdkMessages.nfvcsBadLighting
+                NStatus.OCCLUSION -> neuroSdkMessages.nfvcsOcclusion
+                NStatus.BAD_POSE -> neuroSdkMessages.nfvcsBadPose
+                NStatus.TOO_MANY_OBJECTS -> neuroSdkMessages.nfvcsTooManyObjects
+                NStatus.INTERNAL_ERROR -> neuroSdkMessages.nfvcsInternalError
 
                 else -> null
             }
@@ -157,7 +156,7 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
                     it.digitalSubscriptionInformation?.takeIf { it.success == true }?.run {
                         // This uses value, not postValue, so the success callback is expected to
                         // run on the main thread.
-                        _documentFace.value = it.digitalSubscriptionDocumentFace?.documentFace?.getByteArray()
+                        _documentFace.value = it.digitalSubscriptionDocumentFace?.documentFace?.base64StrtoByteArray()
                     }
                 },
                 { errorMessage ->
@@ -186,10 +185,10 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
                 {response: DigitalSubscriptionResponseDto ->
                     AnalyticsUtil.sendGAEvent(
                         MsFlowTypeHelper.getDigitalSubscriptionTypeName(
-                            sharedParamsViewModel.getSubscriptionType(),
+                            sharedParamsViewModel.subscriptionType,
                             true
                         ) + MsDSEventHelper.getScreenNameType(
-                            sharedParamsViewModel.getMsActivationType(),
+                            sharedParamsViewModel.msActivationType,
                             context
                         ),
                         HesabimApplication.getInstance().applicationContext.getString(R.string.gtm_digital_subscription_liveness_control),
@@ -202,16 +201,16 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
                             ?.let { it.errorMsg?.takeIf { it.isNotBlank() }?.let { showErrorDialog(it) } }
                         // The biometric read text and navigation run whether or not success is
                         // true; a null flowType is passed to navigateTo unchanged.
-                        sharedParamsViewModel.setBiometricReadText(response.digitalSubscriptionVideo?.biometricReadText)
+                        sharedParamsViewModel.biometricReadText = response.digitalSubscriptionVideo?.biometricReadText
                         navigateTo(response.digitalSubscriptionInformation?.flowType)
                 },
                 { errorMessage ->
                     AnalyticsUtil.sendGAEvent(
                         MsFlowTypeHelper.getDigitalSubscriptionTypeName(
-                            sharedParamsViewModel.getSubscriptionType(),
+                            sharedParamsViewModel.subscriptionType,
                             true
                         ) + MsDSEventHelper.getScreenNameType(
-                            sharedParamsViewModel.getMsActivationType(),
+                            sharedParamsViewModel.msActivationType,
                             context
                         ),
                         HesabimApplication.getInstance().applicationContext.getString(R.string.gtm_digital_subscription_liveness_control),
@@ -237,7 +236,7 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
                 is ResponseState.Success -> {
                     // runCatching turns a malformed base64 key into null instead of an exception
                     // escaping the coroutine.
-                    result.data.neuroLicenceKey
+                    result.data?.neuroLicenceKey
                         ?.let { base64 ->
                             runCatching { base64.base64StrtoByteArray() }.getOrNull()
                         }
