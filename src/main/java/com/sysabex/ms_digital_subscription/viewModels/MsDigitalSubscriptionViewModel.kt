@@ -380,7 +380,7 @@ class MsDigitalSubscriptionViewModel @Inject constructor(
         DigitalSubscriptionNewLine(
             headerTitle = getLabel("newline.number.entry.title"),
             headerDescription = getLabel("newline.number.entry.desc"),
-            newLineSearchList = listOf(
+            newLineSearchList = mutableListOf(
                 DigitalSubscriptionNewLineSearch(
                     buttonTitle = getLabel("newline.number.search.last4.title"),
                     label = getLabel("newline.number.search.gsm.last4"),

@@ -143,16 +143,16 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             // produce a default request.
             filterModel != null && nameParamList != null -> when (nameParamList) {
                 "PREPAID_NEWLINE" -> {
-                    // requestedFilters carries the user's current selection. filterMap carries the
+                    // filterMap carries the user's current selection. requestedFilters carries the
                     // filters preset by the screen argument.
                     PackagesListRequestDto(
                         categoryList = arrayListOf(filterModel.categoryName),
                         sortBy = filterModel.sortBy,
-                        packageType = "PREPAID",
-                        isNative = true,
-                        isNewLine = true,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters
+                        paymentType = "PREPAID",
+                        eligibilityCheck = true,
+                        doMntPackages = true,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters
                     )
                 }
 
@@ -160,11 +160,11 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     PackagesListRequestDto(
                         categoryList = arrayListOf(filterModel.categoryName),
                         sortBy = filterModel.sortBy,
-                        packageType = "PREPAID",
-                        isNative = true,
-                        isNewLine = false,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters,
+                        paymentType = "PREPAID",
+                        eligibilityCheck = true,
+                        doMntPackages = false,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters,
                     )
                 }
 
@@ -173,10 +173,10 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     PackagesListRequestDto(
                         groupList = arrayListOf(filterModel.groupList),
                         sortBy = filterModel.sortBy,
-                        packageType = "HYBRID",
-                        isNative = true,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters,
+                        paymentType = "HYBRID",
+                        eligibilityCheck = true,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters,
                     )
                 }
 
@@ -184,10 +184,10 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     PackagesListRequestDto(
                         categoryList = arrayListOf(filterModel.categoryName),
                         sortBy = filterModel.sortBy,
-                        packageType = "POSTPAID",
-                        isNative = true,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters,
+                        paymentType = "POSTPAID",
+                        eligibilityCheck = true,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters,
                     )
                 }
 
@@ -604,7 +604,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             val updatedFilterCardItem =
                 currentState.initialFilterItemsForSearchDetailScreen?.takeIf { it.key == categoryKey }
                     ?.copy(
-                        values = currentState.initialFilterItemsForSearchDetailScreen.values.map { valueItem ->
+                        values = currentState.initialFilterItemsForSearchDetailScreen!!.values.map { valueItem ->
                             if (valueItem.key == filterValueItem.key) {
                                 valueItem.copy(isSelected = isSelected)
                             } else {
@@ -662,7 +662,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                 filteredList = currentState.passedFilteredList,
                 selectedFilterMap = currentState.passedSelectedFilterMap,
                 selectedFiltersGroupList = currentState.passedSelectedFilterGroupList,
-                detailFilterApplied = true
+                filterComplete = true
             )
         }
     }
@@ -694,7 +694,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
 
             currentState.copy(
                 selectedFiltersGroupList = updatedFiltersGroupList.toMutableList(),
-                detailFilterApplied = true
+                filterComplete = true
             )
         }
 
@@ -741,7 +741,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 detailFilterApplied = false,
-                detailFilterApplied = false
+                filterComplete = false
             )
         }
     }

@@ -610,13 +610,13 @@ class MsDSPackageViewModel @Inject constructor(
             // With internet benefits 10/GB and 5/GB, the first line is "10GB + 5GB". A voice
             // benefit gives "value unit name" with spaces.
             PackageCenterTitles(
-                dataFirstLine =
+                centerTitleText =
                     internetList?.joinToString(" + ") {
                         "${it.value}${it.unitValue}"
                     } ?: "",
-                dataSecondLine = voiceItem?.let { "${it.value} ${it.unitValue} ${it.name}" } ?: "",
-                dataThirdLine =
-                    internetList?.find { it.extraOption }?.name?.split(" ") ?: listOf()
+                centerSubTitleText = voiceItem?.let { "${it.value} ${it.unitValue} ${it.name}" } ?: "",
+                extraOptionTitle =
+                    internetList?.find { it.extraOption }?.name?.split(" ")?.toMutableList() ?: mutableListOf()
             )
         } else PackageCenterTitles()
     }
@@ -670,7 +670,7 @@ class MsDSPackageViewModel @Inject constructor(
             setQuickFilterForFilterScreen().takeIf {
                     isClearNot && quickFilterTags.any { item -> item.selected }
                 },
-            selectedQuickFilters = if (!selectedFiltering.isNullOrEmpty() && isClearNot)
+            selectedSurveyFilter = if (!selectedFiltering.isNullOrEmpty() && isClearNot)
                     selectedFiltering
             else filterMap,
             dataFilters = if (isClearNot) dataFilters else null
@@ -703,7 +703,7 @@ class MsDSPackageViewModel @Inject constructor(
                         key = it.key,
                         label = it.label,
                         amount = it.amount,
-                        selected = selectedQuickFilters.any { filter -> filter.key == it.key })
+                        isSelected = selectedQuickFilters.any { filter -> filter.key == it.key })
                 } ?: emptyList()
             )
         }

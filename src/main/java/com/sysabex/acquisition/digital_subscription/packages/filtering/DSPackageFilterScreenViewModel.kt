@@ -587,7 +587,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
                 filteredList = currentState.passedFilteredList,
                 selectedFilterMap = currentState.passedSelectedFilterMap,
                 selectedFiltersGroupList = currentState.passedSelectedFilterGroupList,
-                detailFilterApplied = true,
+                filterComplete = true,
             )
         }
     }
@@ -614,7 +614,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
 
             currentState.copy(
                 selectedFiltersGroupList = updatedSelectedFiltersGroupList,
-                detailFilterApplied = true,
+                filterComplete = true,
             )
         }
 
@@ -640,7 +640,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 detailFilterApplied = false,
-                detailFilterApplied = false,
+                filterComplete = false,
             )
         }
     }
