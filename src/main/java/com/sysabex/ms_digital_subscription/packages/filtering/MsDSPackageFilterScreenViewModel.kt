@@ -143,16 +143,16 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             // produce a default request.
             filterModel != null && nameParamList != null -> when (nameParamList) {
                 "PREPAID_NEWLINE" -> {
-                    // requestedFilters carries the user's current selection. filterMap carries the
+                    // filterMap carries the user's current selection. requestedFilters carries the
                     // filters preset by the screen argument.
                     PackagesListRequestDto(
                         categoryList = arrayListOf(filterModel.categoryName),
                         sortBy = filterModel.sortBy,
-                        packageType = "PREPAID",
-                        isNative = true,
-                        isNewLine = true,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters
+                        paymentType = "PREPAID",
+                        eligibilityCheck = true,
+                        doMntPackages = true,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters
                     )
                 }
 
@@ -160,11 +160,11 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     PackagesListRequestDto(
                         categoryList = arrayListOf(filterModel.categoryName),
                         sortBy = filterModel.sortBy,
-                        packageType = "PREPAID",
-                        isNative = true,
-                        isNewLine = false,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters,
+                        paymentType = "PREPAID",
+                        eligibilityCheck = true,
+                        doMntPackages = false,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters,
                     )
                 }
 
@@ -173,10 +173,10 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     PackagesListRequestDto(
                         groupList = arrayListOf(filterModel.groupList),
                         sortBy = filterModel.sortBy,
-                        packageType = "HYBRID",
-                        isNative = true,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters,
+                        paymentType = "HYBRID",
+                        eligibilityCheck = true,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters,
                     )
                 }
 
@@ -184,10 +184,10 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     PackagesListRequestDto(
                         categoryList = arrayListOf(filterModel.categoryName),
                         sortBy = filterModel.sortBy,
-                        packageType = "POSTPAID",
-                        isNative = true,
-                        requestedFilters = filterMap,
-                        filterMap = filterModel.requestedFilters,
+                        paymentType = "POSTPAID",
+                        eligibilityCheck = true,
+                        filterMap = filterMap,
+                        requestedFilters = filterModel.requestedFilters,
                     )
                 }
 
@@ -214,9 +214,9 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                shouldShowError = true,
+                showErrorDialog = true,
                 errorMessage = errorMessage,
-                oneButtonDialogInfo = OneButtonDialogInfo(message = errorMessage)
+                oneButtonErrorDialog = OneButtonDialogInfo(message = errorMessage)
             )
         }
     }
@@ -309,7 +309,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             }
 
             currentState.copy(
-                selectedFilterItem = filterValueItem,
+                selectedFilterValueItem = filterValueItem,
                 selectedFilterMap = updateFilterMap(
                     currentState.selectedFilterMap,
                     categoryKey,
@@ -523,7 +523,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     currentState.copy(
                         selectedFiltersGroupList = filteredList,
                         selectedFilterMap = selectedMap,
-                        initialSelectedFilterMap = passedMap
+                        unChangedFilterMapFromPackageScreen = passedMap
                     )
                 }
 
@@ -604,7 +604,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             val updatedFilterCardItem =
                 currentState.initialFilterItemsForSearchDetailScreen?.takeIf { it.key == categoryKey }
                     ?.copy(
-                        values = currentState.initialFilterItemsForSearchDetailScreen.values.map { valueItem ->
+                        values = currentState.initialFilterItemsForSearchDetailScreen!!.values.map { valueItem ->
                             if (valueItem.key == filterValueItem.key) {
                                 valueItem.copy(isSelected = isSelected)
                             } else {
@@ -662,7 +662,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                 filteredList = currentState.passedFilteredList,
                 selectedFilterMap = currentState.passedSelectedFilterMap,
                 selectedFiltersGroupList = currentState.passedSelectedFilterGroupList,
-                applyButtonForFilterDetailIsClicked = true
+                filterComplete = true
             )
         }
     }
@@ -694,7 +694,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
 
             currentState.copy(
                 selectedFiltersGroupList = updatedFiltersGroupList.toMutableList(),
-                applyButtonForFilterDetailIsClicked = true
+                filterComplete = true
             )
         }
 
@@ -704,36 +704,32 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
     }
 
     /**
-     * Both titles read the same key, so the list and detail screens show the same title.
+     * The list and detail screens share one title, topBarTitleText.
      */
     private fun initCmsKeys() {
         _uiState.update {
             it.copy(
-                successButton = cmsHelper.getCmsValueAsString(
+                okButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.filterscreen.okey.button"
                 ),
-                seeAllConfirmButtonText = cmsHelper.getCmsValueAsString(
+                allSeeText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.filter.see.all.button"
                 ),
-                sysabexSearchFilterClearButtonText = cmsHelper.getCmsValueAsString(
+                filterClearText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.sysabex.search.filter.clear.button"
                 ),
-                newSearchApplyFilterAllButtonText = cmsHelper.getCmsValueAsString(
+                filterApplyText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.apply.filter.all.button"
                 ),
-                newSearchFilterClearAllButtonText = cmsHelper.getCmsValueAsString(
+                filterClearAllText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.filter.clear.all.button"
                 ),
-                filteredScreenTitle = cmsHelper.getCmsValueAsString(
-                    PageManager.NativeSearchPageManager,
-                    "native.search.filter.list.title"
-                ),
-                filteredDetailScreenTitle = cmsHelper.getCmsValueAsString(
+                topBarTitleText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.filter.list.title"
                 ),
@@ -745,7 +741,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 detailFilterApplied = false,
-                applyButtonForFilterDetailIsClicked = false
+                filterComplete = false
             )
         }
     }

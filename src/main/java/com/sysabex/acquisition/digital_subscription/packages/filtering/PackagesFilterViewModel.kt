@@ -45,7 +45,7 @@ class PackagesFilterViewModel @Inject constructor(
      * Worked out once when the view model is built; if the account changes later, the package type
      * stays as it was.
      */
-    val packageType: PackageType = if (AccountUtils.isUserHaveSuperBox())
+    val packageType: PackageType = if (AccountUtils.isUserHaveSuperBox)
         PackageType.SUPERBOX else PackageType.POSTPAID
 
     init {
@@ -134,13 +134,13 @@ class PackagesFilterViewModel @Inject constructor(
         campaignTypeInfo: String?
     ) {
         // The event is only sent for SuperBox users; for everyone else this does nothing.
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             AnalyticsUtil.sendGA4Event(
-                eventName = eventNameOrResId,
-                paramsMap = mapOf(
+                eventNameOrResId = eventNameOrResId,
+                customParams = mapOf(
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package),
-                        AccountUtils.getCurrentCustomerPackageName()
+                        AccountUtils.currentCustomerPackageName
                     ),
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_kampanya_turu_bilgisi),
@@ -156,10 +156,10 @@ class PackagesFilterViewModel @Inject constructor(
         campaignTypeInfo: String?,
         filterCategoryNameToDeleted: String
     ) {
-        if (AccountUtils.isUserHaveSuperBox()) {
+        if (AccountUtils.isUserHaveSuperBox) {
             AnalyticsUtil.sendGA4Event(
-                eventName = eventNameOrResId,
-                paramsMap = mapOf(
+                eventNameOrResId = eventNameOrResId,
+                customParams = mapOf(
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_filtre_temizlik_alani),
                         filterCategoryNameToDeleted
@@ -170,7 +170,7 @@ class PackagesFilterViewModel @Inject constructor(
                     ),
                     Pair(
                         AnalyticsUtil.getString(R.string.ga_event_parameter_name_customer_package),
-                        AccountUtils.getCurrentCustomerPackageName()
+                        AccountUtils.currentCustomerPackageName
                     ),
                 )
             )
@@ -191,10 +191,10 @@ class PackagesFilterViewModel @Inject constructor(
         this._uiState.update {
             uiState.value.copy(
                 isLoading = false,
-                showOneButtonInfoDialog = OneButtonDialogInfo(
+                oneButtonErrorDialog = OneButtonDialogInfo(
                     message = errorMessage,
                 ),
-                showErrorPageContent = true
+                showErrorDialog = true
             )
         }
     }
@@ -569,7 +569,7 @@ class PackagesFilterViewModel @Inject constructor(
     fun updateIsNotOpenFilterScreen() {
         _uiState.update {
             uiState.value.copy(
-                isFilterScreenOpen = false
+                isNotOpenFilterScreen = false
             )
         }
     }
@@ -663,31 +663,31 @@ class PackagesFilterViewModel @Inject constructor(
     private fun initCmsKeys() {
         _uiState.update {
             uiState.value.copy(
-                pageTitle = cmsHelper.getCmsValueAsString(
+                okButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager, "nativepostpaid.filterscreen.okey.button"
                 ),
-                confirmButtonText = cmsHelper.getCmsValueAsString(
+                searchHint = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.filterscreen.search.text"
                 ),
-                searchBarText = cmsHelper.getCmsValueAsString(
+                allSeeText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager, "native.search.filter.see.all.button"
                 ),
-                clearAllButtonText = cmsHelper.getCmsValueAsString(
+                filterClearText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.sysabex.search.filter.clear.button"
                 ),
-                redirectionButtonText = cmsHelper.getCmsValueAsString(
+                filterApplyText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.search.apply.filter.all.button"
                 ),
-                confirmButtonTextForBottomSheet = cmsHelper.getCmsValueAsString(
+                filterClearAllText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager, "native.search.filter.clear.all.button"
                 ),
-                pageTitleForBottomSheet = cmsHelper.getCmsValueAsString(
+                topBarTitleText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager, "native.search.filter.list.title"
                 ),
-                filterTitleNameForName = cmsHelper.getCmsValueAsString(
+                packagesText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSearchPageManager,
                     "native.sysabex.search.filter.list.name.package.title"
                 ),
@@ -709,7 +709,7 @@ class PackagesFilterViewModel @Inject constructor(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.hybrid.addpackages.uniqueid"
                 ),
-                categoryNamePostpaidAPackages = cmsHelper.getPropertyValueFromDb(
+                categoryNameAdditional = cmsHelper.getPropertyValueFromDb(
                     PageManager.NativeJourneyPageManager, "nativepostpaid.addpackages.uniqueid"
                 ),
                 corporateAdditionalPackagesCategoryIdList =
