@@ -3,7 +3,6 @@ package com.ralvetro.android.onlineislem.util
 import android.net.Uri
 import android.text.TextUtils
 import cardtek.masterpass.data.MasterPassCard
-import com.facebook.internal.Utility
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.model.MasterPassCardObject
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.model.PaymentCardObject
 import com.ralvetro.android.onlineislem.util.provider.PaymentProvider
@@ -150,13 +149,13 @@ object PaymentUtil {
 
     fun convertToCreditCard(paymentCard: PaymentCardObject): CreditCard {
         return CreditCard(
-            cardNumber = paymentCard.cardNo ?: "",
+            ccNo = paymentCard.cardNo ?: "",
             expireMonth = paymentCard.expireMonth ?: "",
             expireYear = paymentCard.expireYear ?: "",
-            cardHolderName = paymentCard.cardName ?: "",
-            cvv = paymentCard.cvcNo,
-            cardAlias = paymentCard.cardNo,
-            isSaveCard = paymentCard.isSaveCreditCard
+            fullName = paymentCard.cardName ?: "",
+            cvcNo = paymentCard.cvcNo,
+            cardName = paymentCard.cardNo,
+            isSaveCreditCard = paymentCard.isSaveCreditCard
         )
     }
 
@@ -170,35 +169,35 @@ object PaymentUtil {
 
     fun createPaymentObjectForRegisteredCardList(card: CreditCardDto, paymentType: PaymentMethodNativeType?): PaymentCardObject {
         return PaymentCardObject(
-            cardNo = card.creditCardId,
-            maskCardNo = card.maskedCardNo,
+            paymentMethodId = card.creditCardId,
+            cardNo = card.maskedCardNo,
             cardType = card.cardType,
             cardName = card.alias,
-            isSelected = card.selected,
+            selected = card.selected,
             paymentType = paymentType,
             expired = card.expired,
             isShowChangeButton = false
         )
     }
 
-    fun createPaymentObjectForPaymentConfirmList(card: CreditCardDto, isShowChangeButton: Boolean, isNewCard: Boolean?, paymentType: PaymentMethodNativeType?, methodName: String?, binNumber: String?, isExpired: Boolean?): PaymentCardObject {
+    fun createPaymentObjectForPaymentConfirmList(card: CreditCardDto, newCardVisibility: Boolean, selected: Boolean?, paymentType: PaymentMethodNativeType?, descriptionLabel: String?, binNumber: String?, cardExpired: Boolean?): PaymentCardObject {
         return PaymentCardObject(
-            cardNo = card.creditCardId,
-            maskCardNo = card.maskedCardNo,
+            paymentMethodId = card.creditCardId,
+            cardNo = card.maskedCardNo,
             cardType = card.cardType,
             cardName = card.alias,
-            isSelected = card.selected,
-            isNewCard = isNewCard,
+            selected = card.selected,
+            isNewCard = selected,
             paymentType = paymentType,
-            paymentMethodName = methodName,
-            isShowChangeButton = isShowChangeButton,
+            descriptionLabel = descriptionLabel,
+            isShowChangeButton = newCardVisibility,
             binNumber = binNumber,
-            expired = isExpired
+            expired = cardExpired
         )
     }
 
     fun createPaymentObjectForMPRegisteredList(mpList: ArrayList<MasterPassCard>): ArrayList<PaymentCardObject> {
-        val list = Utility.arrayList<PaymentCardObject>()
+        val list = arrayListOf<PaymentCardObject>()
 
         mpList.forEach {
             list.add(masterPassToPaymentObject(it))
@@ -210,26 +209,26 @@ object PaymentUtil {
     fun createMasterPassCardObject(tokenResponse: GetMasterpassTokenResponseDto, selectedCard: PaymentCardObject, amount: Double): MasterPassCardObject {
         return MasterPassCardObject(
             cardName = selectedCard.cardName,
-            cardNo = tokenResponse.token,
+            token = tokenResponse.token,
             expireMonth = selectedCard.expireMonth?.toIntOrNull().orZero(),
             expireYear = selectedCard.expireYear?.toIntOrNull().orZero(),
             amount = amount,
-            orderId = tokenResponse.orderId,
+            orderNo = tokenResponse.orderId,
             macroMerchantId = tokenResponse.macroMerchantId,
-            referenceId = tokenResponse.referenceId,
+            referenceNo = tokenResponse.referenceId,
             installmentCount = 0,
-            messageInformation = selectedCard.agreementCheckBox
+            agreementCheckbox = selectedCard.agreementCheckBox
         )
     }
 
     private fun masterPassToPaymentObject(masterCard: MasterPassCard): PaymentCardObject {
         return PaymentCardObject(
-            maskCardNo = masterCard.maskedPan,
+            cardNo = masterCard.maskedPan,
             cardName = masterCard.name,
-            paymentMethodName = masterCard.productName,
+            descriptionLabel = masterCard.productName,
             paymentType = PaymentMethodNativeType.PAY_WITH_MASTERPASS,
-            tokenExpireIndicator = masterCard.cardStatus,
-            uniqueId = masterCard.uniqueId,
+            mpCardStatus = masterCard.cardStatus,
+            mpUniqueId = masterCard.uniqueId,
             isMasterPass = true,
             isShowChangeButton = false,
             expired = masterCard.cardStatus.toCharArray().get(5) == '1'
@@ -287,7 +286,7 @@ object PaymentUtil {
         // A MasterPass card always targets the MasterPass method and is itself marked selected.
         // Other cards fall back to Paycell when no payment type is selected yet.
         val paymentMethodType = if (selectedCard.isMasterPass == true) {
-            selectedCard.isSelected = true
+            selectedCard.selected = true
             PaymentMethodNativeType.PAY_WITH_MASTERPASS
         } else {
             PaymentProvider.selectedPaymentType?.paymentType ?: PaymentMethodNativeType.PAY_WITH_PAYCELL
@@ -339,25 +338,25 @@ object PaymentUtil {
         if (isMasterPassFlow) {
             PaymentProvider.allMPCreditCard?.run {
                 forEach {
-                    it.isSelected = false
+                    it.selected = false
                 }
 
                 find { masterPassCardObject ->
                     masterPassCardObject.cardNo == cardNo
                 }?.run {
-                    isSelected = true
+                    selected = true
                 }
             }
         } else {
             PaymentProvider.allCreditCard?.run {
                 forEach {
-                    it.isSelected = false
+                    it.selected = false
                 }
 
                 find { creditCardDto ->
                     creditCardDto.cardNo == cardNo
                 }?.run {
-                    isSelected = true
+                    selected = true
                 }
             }
         }
@@ -368,7 +367,7 @@ object PaymentUtil {
             find {
                 it.paymentType == selectedPaymentType
             }?.run {
-                isSelected = true
+                selected = true
             }
 
             if (isNewCard == true) {
@@ -384,7 +383,7 @@ object PaymentUtil {
             find {
                 it.paymentType != selectedPaymentType
             }?.run {
-                isSelected = false
+                selected = false
             }
         }
     }

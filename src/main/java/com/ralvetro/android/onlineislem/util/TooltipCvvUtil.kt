@@ -29,14 +29,14 @@ class TooltipCvvUtil(private val context:BaseActivity) {
         // The view is inflated with no parent because GuideView hosts it as the message view.
         val view = LayoutInflater.from(context).inflate(R.layout.view_tooltip_cvv, null, false)
         val title = view.findViewById<TTextView>(R.id.text_title)
-        title.text = toolTipObject.title
+        title?.text = toolTipObject.title
 
         // The target is the MasterPass CVV icon when that flow is active, and otherwise the
         // regular one. The guide is dismissed by a tap anywhere and shows without animation.
         binding.apply {
             val builder = GuideView.Builder(context)
                 .setMessageView(view)
-                .setTargetView(if(PaymentProvider.isMasterPassFlow()) imageViewCVVMP else imageViewCVV)
+                .setTargetView(if(PaymentProvider.isMasterPassFlow) imageViewCVVMP else imageViewCVV)
                 .setSubTargetView(agreementInfoBox)
                 .setDismissType(GuideView.DismissType.ANYWHERE)
                 .setGravity(GuideView.Gravity.TOP_END)

@@ -94,6 +94,52 @@ class BillSettingsViewModelsTest {
     )
 
     @Test
+    fun anApprovedMainLineSwitchesToEmailBillsThroughTheOtp() {
+        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0","description":"ok"},"data":{}}""")
+        val vm = submissionViewModel(BillType.SMS)
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+        assertEquals("E-fatura", vm.uiState.value.eInvoiceText)
+
+        vm.onSelectedValueChange(BillType.EMAIL)
+        vm.onEmailChange("yeni@ornek.com")
+        assertTrue(vm.uiState.value.saveButtonEnabled)
+        vm.onClickButton()
+        assertTrue("OTP first", vm.uiState.value.navigateToOtpScreen)
+        assertFalse(vm.uiState.value.showChangeBillSendTypePopup)
+
+        vm.onOtpValidated("hash-7")
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.EMAIL)
+        waitOnMain { vm.uiState.value.navigateToSuccessScreen }
+
+        val sent = server.seen.last { it.path.endsWith("/invoice/settings/send-type") }.body
+        assertTrue(sent, sent.contains("\"emailAddress\":\"yeni@ornek.com\"") && sent.contains("\"otpHashKey\":\"hash-7\""))
+    }
+
+    @Test
+    fun saveIsOnlyForAChangedTypeOrANewValidAddressAndAFailureShowsTheServersText() {
+        signIn(mainMsisdnApprove = false)
+        val vm = submissionViewModel(BillType.EMAIL, "eski@ornek.com")
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+
+        vm.onSelectedValueChange(BillType.EMAIL)
+        assertFalse("same type", vm.uiState.value.saveButtonEnabled)
+        vm.onEmailChange("eski@ornek.com")
+        assertFalse("same address", vm.uiState.value.saveButtonEnabled)
+        vm.onEmailChange("gecersiz")
+        assertFalse("invalid address", vm.uiState.value.saveButtonEnabled)
+
+        // Without main-line approval the confirmation comes at once, and no e-mail goes with another type.
+        vm.onClickButton()
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+        server.reply("/invoice/settings/send-type", 400, """{"status":{"code":"INV2001","description":"Bu hat için değiştirilemez"}}""")
+        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.SMS)
+        waitOnMain { vm.uiState.value.showErrorDialog }
+        assertEquals("Bu hat için değiştirilemez", vm.uiState.value.errorDialogDesc)
+        assertFalse(server.seen.last().body.contains("emailAddress\":\""))
+    }
+
+    @Test
     fun theRepositoryMapsDynamicCodesAndServerErrors() {
         server.reply("/invoice/settings/next-date", 200, """{"status":{"code":"dynamic.bill.date"}}""")
         assertEquals("dynamic.bill.date", awaitOffMain { repository.getNextBillingDate() }.getOrThrow().dynamicPageManagerKey)

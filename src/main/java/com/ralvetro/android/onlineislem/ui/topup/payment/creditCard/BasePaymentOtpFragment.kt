@@ -126,8 +126,8 @@ abstract class BasePaymentOtpFragment : BaseFragment(R.layout.fragment_payment_o
                 referenceId = PaymentProvider.tokenResponse?.referenceId.toString(),
                 editText = binding.editTextOtpView,
                 masterPassErrorEvent = MasterPassErrorEvent(
-                    category = getString(R.string.gtm_event_category_masterpass),
-                    action = getString(R.string.gtm_event_action_mp_validate_transaction_callback),
+                    eventCategory = getString(R.string.gtm_event_category_masterpass),
+                    eventAction = getString(R.string.gtm_event_action_mp_validate_transaction_callback),
                     screenName = getString(R.string.gtm_screen_name_mp_auto_payment_otp)
                 )
             )
@@ -147,8 +147,8 @@ abstract class BasePaymentOtpFragment : BaseFragment(R.layout.fragment_payment_o
         MasterPassHelper.resendOtp(
             referenceId = PaymentProvider.tokenResponse?.referenceId.toString(),
             masterPassErrorEvent = MasterPassErrorEvent(
-                category = getString(R.string.gtm_event_category_masterpass),
-                action = getString(R.string.gtm_event_action_mp_resend_otp_callback),
+                eventCategory = getString(R.string.gtm_event_category_masterpass),
+                eventAction = getString(R.string.gtm_event_action_mp_resend_otp_callback),
                 screenName = getString(R.string.gtm_screen_name_mp_auto_payment_otp)
             )
         )

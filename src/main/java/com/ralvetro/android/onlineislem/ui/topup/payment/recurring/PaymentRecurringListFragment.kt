@@ -343,13 +343,13 @@ class PaymentRecurringListFragment :
             showLoadingDialog()
             MasterPassHelper.initiateRecurringPayment(
                 actionType = ActionType.DELETE,
-                recurringToken = recurringTokenResponse.token,
-                recurringAmount = recurringTokenResponse.maxAmount.toInt(),
-                recurringPaymentExpiryDate = recurringTokenResponse.endDate,
-                startDate = recurringTokenResponse.productId,
-                gsmNumber = "5000000000000",
-                cardAlias = paymentOrderItem?.masterpassOrderDetailList?.cardName,
-                errorEvent = MasterPassErrorEvent(
+                token = recurringTokenResponse.token,
+                maxAmount = recurringTokenResponse.maxAmount.toInt(),
+                expiryDate = recurringTokenResponse.endDate,
+                productId = recurringTokenResponse.productId,
+                cardId = "5000000000000",
+                cardName = paymentOrderItem?.masterpassOrderDetailList?.cardName,
+                gtm = MasterPassErrorEvent(
                     getString(R.string.gtm_event_category_masterpass),
                     getString(R.string.gtm_event_action_mp_initiate_recurring_payment_callback),
                     getString(R.string.gtm_screen_name_mp_auto_payment_list),

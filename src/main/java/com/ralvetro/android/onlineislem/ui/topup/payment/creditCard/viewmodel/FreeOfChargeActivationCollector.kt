@@ -21,7 +21,7 @@ internal class FreeOfChargeActivationCollector(
 
             is ResponseState.Error -> {
                 // A failed activation sets focIgnore and shows no error message.
-                viewModel.focIgnore = true
+                viewModel.setFocIgnore(true)
             }
 
             else -> {}

@@ -53,20 +53,20 @@ import kotlinx.coroutines.launch
 
 @Deprecated(message = "")
 class PaymentConfirmViewModel @Inject constructor(
-    private val paymentRepository: PaymentRepository,
+    internal val paymentRepository: PaymentRepository,
     private val cmsHelper: CmsHelper
 ) : BaseViewModel() {
 
-    private val _confirmResponse = MutableLiveData<PaymentConfirmPageResponseDto>()
+    internal val _confirmResponse = MutableLiveData<PaymentConfirmPageResponseDto>()
     val confirmResponse: LiveData<PaymentConfirmPageResponseDto> get() = _confirmResponse
 
-    private val _showLoadingLiveData = MutableLiveData<Boolean>()
+    internal val _showLoadingLiveData = MutableLiveData<Boolean>()
     val showLoadingLiveData: LiveData<Boolean> get() = _showLoadingLiveData
 
-    private val _errorInfoLiveData = MutableLiveData<String?>()
+    internal val _errorInfoLiveData = MutableLiveData<String?>()
     val errorInfoLiveData: LiveData<String?> get() = _errorInfoLiveData
 
-    private val _errorTKUPopUpContent = MutableLiveData<BasePopupDTO?>()
+    internal val _errorTKUPopUpContent = MutableLiveData<BasePopupDTO?>()
     val errorTKUPopUpContent: LiveData<BasePopupDTO?> get() = _errorTKUPopUpContent
 
     private val _paymentSuccessResponse = MutableLiveData<PaymentResponseDto>()
@@ -74,24 +74,24 @@ class PaymentConfirmViewModel @Inject constructor(
 
     private var isFromDifferentCardScreen: Boolean = false
 
-    private val _freeOfChargePackageResponse = MutableLiveData<FreeOfChargePackageResponseDto>()
+    internal val _freeOfChargePackageResponse = MutableLiveData<FreeOfChargePackageResponseDto>()
     val freeOfChargePackageResponse: LiveData<FreeOfChargePackageResponseDto> get() = _freeOfChargePackageResponse
 
     private val _focIgnoreError = MutableLiveData<Boolean>()
     val focIgnoreError: LiveData<Boolean> get() = _focIgnoreError
 
-    private val _topUpTLPaymentResponseDto = MutableLiveData<TopUpTLPaymentResponseDto>()
+    internal val _topUpTLPaymentResponseDto = MutableLiveData<TopUpTLPaymentResponseDto>()
     val topUpTLPaymentResponse: LiveData<TopUpTLPaymentResponseDto> get() = _topUpTLPaymentResponseDto
 
-    private val _mpTokenResponse1 = MutableLiveData<GetMasterpassTokenResponseDto>()
+    internal val _mpTokenResponse1 = MutableLiveData<GetMasterpassTokenResponseDto>()
     val mpTokenResponse1: LiveData<GetMasterpassTokenResponseDto> get() = _mpTokenResponse1
 
-    private val _mpTokenResponse2 = MutableLiveData<GetMasterpassTokenResponseDto>()
+    internal val _mpTokenResponse2 = MutableLiveData<GetMasterpassTokenResponseDto>()
     val mpTokenResponse2: LiveData<GetMasterpassTokenResponseDto> get() = _mpTokenResponse2
 
     private var mpLinkedStatus: MpLinkedStatus? = null
 
-    private val _paymentRequestEncodeResponse = MutableLiveData<PaymentRequestEncodeResponseDTO>()
+    internal val _paymentRequestEncodeResponse = MutableLiveData<PaymentRequestEncodeResponseDTO>()
     val paymentRequestEncodeResponse: LiveData<PaymentRequestEncodeResponseDTO> get() = _paymentRequestEncodeResponse
 
     /**
@@ -100,14 +100,14 @@ class PaymentConfirmViewModel @Inject constructor(
      */
     private var totalCount: Int = 5
 
-    private val _checkFOCEligibilityResponse = MutableLiveData<Boolean?>(null)
+    internal val _checkFOCEligibilityResponse = MutableLiveData<Boolean?>(null)
     val checkFOCEligibilityResponse: MutableLiveData<Boolean?> get() = _checkFOCEligibilityResponse
 
     fun shouldForceToUseMasterPassFlow(): Boolean {
         // Masterpass is forced only when the user is not free-of-charge eligible, the page is not
         // SOL_BILL_PAYMENT and the CMS switch is on; a null payment object counts as "not
         // SOL_BILL_PAYMENT".
-        return !isFOCEligible() && PaymentProvider.paymentObject?.pageType != "SOL_BILL_PAYMENT" && ConstantsForPayment.CMS_KEY_IS_FORCE_TO_USE_MASTERPASS_SWITCH_ON
+        return !isFOCEligible() && PaymentProvider.paymentObject?.pageType != "SOL_BILL_PAYMENT" && ConstantsForPayment.getCMS_KEY_IS_FORCE_TO_USE_MASTERPASS_SWITCH_ON()
     }
 
     fun setFocIgnore(clear: Boolean) {
@@ -117,7 +117,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun checkFOCPackageEligibility() {
         viewModelScope.launch {
             val requestModel = paymentRepository.checkFOCPackageEligibility(CheckFreeOfChargePackageRequestDto())
-            requestModel.collect(CheckFOCPackageEligibilityCollector(this@PaymentConfirmViewModel))
+            requestModel.collect(FocEligibilityCollector(this@PaymentConfirmViewModel))
         }
     }
 
@@ -127,7 +127,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun isFOCEligible() = checkFOCEligibilityResponse.value == true
 
     fun isNeedFOCPackage(context: Context) =
-        AccountUtils.getLoginResponseDto()?.requestFOC == true &&
+        AccountUtils.loginResponseDto?.requestFOC == true &&
                 AccountUtils.getActiveAccount()?.paymentType.equals(PaymentType.PREPAID.toString(), ignoreCase = true) &&
                 NetworkUtil.isCellular(context)
 
@@ -145,7 +145,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun checkAutoPaymentApiCall() {
         viewModelScope.launch {
             val requestModel = paymentRepository.checkAutoPayment()
-            requestModel.collect(CheckAutoPaymentCollector(this@PaymentConfirmViewModel))
+            requestModel.collect(AutoPaymentCheckCollector(this@PaymentConfirmViewModel))
         }
     }
 
@@ -153,14 +153,14 @@ class PaymentConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             val requestModel =
                 paymentRepository.topUpCheckThreeDResultAndPay(createTopUpCheckoutRequest())
-            requestModel.collect(TopUpCheckOutResultCollector(this@PaymentConfirmViewModel, context))
+            requestModel.collect(TopUpCheckoutResultCollector(this@PaymentConfirmViewModel, context))
         }
     }
 
     fun billCheckOutResultApiCall() {
         viewModelScope.launch {
             val requestModel = paymentRepository.billCheckoutResult(createBillCheckoutRequest())
-            requestModel.collect(BillCheckOutResultCollector(this@PaymentConfirmViewModel))
+            requestModel.collect(BillCheckoutResultCollector(this@PaymentConfirmViewModel))
         }
     }
 
@@ -168,14 +168,14 @@ class PaymentConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             val requestModel =
                 paymentRepository.activateFreeOfChargePackage(FreeOfChargePackageRequestDto())
-            requestModel.collect(ActivateFreeOfChargePackageCollector(this@PaymentConfirmViewModel))
+            requestModel.collect(FreeOfChargeActivationCollector(this@PaymentConfirmViewModel))
         }
     }
 
 
     fun topUpTlPayment(productId: String, productType: String) {
         viewModelScope.launch {
-            topUpTlPaymentBlock(productId, productType, this@PaymentConfirmViewModel)
+            TopUpTlPaymentAction(this@PaymentConfirmViewModel, productId, productType)()
         }
     }
 
@@ -185,7 +185,7 @@ class PaymentConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             val requestModel = paymentRepository.getMpToken(createGetMpTokenRequest(tokenType))
             requestModel.collect(
-                GetMpTokenCollector(
+                MpTokenCollector(
                     this@PaymentConfirmViewModel,
                     tokenType,
                 )
@@ -305,7 +305,7 @@ class PaymentConfirmViewModel @Inject constructor(
             PaymentProvider.apply {
                 saveCC = selectedPaymentType?.isSaveCreditCard ?: false
                 saveAutoPayment = isAutoPayment
-                invoiceId = shared.invoiceID
+                invoiceId = shared.getInvoiceID()
                 ccAlias = selectedPaymentType?.cardName ?: ""
                 // Only the guest bill page pays for another customer, so only it sets
                 // targetCustomerNo.
@@ -338,7 +338,7 @@ class PaymentConfirmViewModel @Inject constructor(
             }
 
             if (PaymentUtil.isPaymentPageType("GUEST_TOP_UP_PAYMENT") && shouldForceToUseMasterPassFlow())
-                rechargeToMsisdn = AccountUtils.getTopUpMsisdn()
+                rechargeToMsisdn = AccountUtils.topUpMsisdn
         }
     }
 
@@ -346,7 +346,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun createTopUpPaymentUrl(token: String = "", paymentID: String = "") =
         PaymentUtil.prepareTopupPaymentUrl(
             token,
-            PaymentProvider.shared.msisdn,
+            PaymentProvider.shared.getMsisdn(),
             paymentID
         )
 
@@ -354,7 +354,7 @@ class PaymentConfirmViewModel @Inject constructor(
     fun createBillPaymentUrl(token: String = "") = PaymentUtil.prepareBillPaymentUrl(
         AccountUtils.getActiveAccount()?.accountType,
         token,
-        PaymentProvider.shared.invoiceID,
+        PaymentProvider.shared.getInvoiceID(),
         "",
         PaymentProvider.selectedPaymentType?.paymentMethodId ?: ""
     )
@@ -366,16 +366,15 @@ class PaymentConfirmViewModel @Inject constructor(
         var invoiceId: Long? = 0L
         var msisdn = ""
         if (PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT")) { //TopUpPayment
-            msisdn = PaymentProvider.shared.msisdn
+            msisdn = PaymentProvider.shared.getMsisdn()
         } else {
-            invoiceId = PaymentProvider.shared.invoiceID
+            invoiceId = PaymentProvider.shared.getInvoiceID()
         }
         return MasterpassPaymentCommitRequestDto(
             pageType = PaymentProvider.paymentObject?.pageType,
             orderId = mpTokenResponse2.value?.orderId,
-            mpLinked = PaymentUtil.getMasterPassPaymentType(methodType),
-            saveAutoPayment = 0,
-            rechargeTo = msisdn,
+            paymentMethodType = PaymentUtil.getMasterPassPaymentType(methodType),
+            rechargeToMsisdn = msisdn,
             invoiceId = invoiceId
         )
     }
@@ -385,15 +384,13 @@ class PaymentConfirmViewModel @Inject constructor(
         AnalyticsUtil.sendGTMScreenView(eventName)
         InsiderEvents.sendEventGAEvent(
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
-                key = "gaevent.category.anasayfa"
+                PageManager.InsiderPageManager, "gaevent.category.anasayfa"
             ),
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
-                key = "gaevent.action.click"
+                PageManager.InsiderPageManager, "gaevent.action.click"
             ),
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager, key = "gaevent.label.kk.odeme.basarili"
+                PageManager.InsiderPageManager, "gaevent.label.kk.odeme.basarili"
             )
         )
         ObsalioHelper.sendPayBillSuccessEvent()
@@ -403,15 +400,13 @@ class PaymentConfirmViewModel @Inject constructor(
         AnalyticsUtil.sendGTMScreenView(productTitle)
         InsiderEvents.sendEventGAEvent(
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
-                key = "gaevent.category.paketler"
+                PageManager.InsiderPageManager, "gaevent.category.paketler"
             ),
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager, key = "gaevent.action.click"
+                PageManager.InsiderPageManager, "gaevent.action.click"
             ),
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.InsiderPageManager,
-                key = "gaevent.label.baska.hatta.islem.yap"
+                PageManager.InsiderPageManager, "gaevent.label.baska.hatta.islem.yap"
             ) + productTitle
         )
 
@@ -440,7 +435,7 @@ class PaymentConfirmViewModel @Inject constructor(
             // Any Masterpass entry marks the shared flow as Masterpass unless the user is
             // free-of-charge eligible; the flag is never set back to false here.
             if (item.type == PaymentMethodNativeType.PAY_WITH_MASTERPASS && !isFOCEligible()) {
-                PaymentProvider.shared.masterPassFlow = true
+                PaymentProvider.shared.setMasterPassFlow(true)
             }
             //Add Register Cards
             if (item.creditCardList.isNotEmpty()) {
@@ -485,7 +480,6 @@ class PaymentConfirmViewModel @Inject constructor(
                             cardName = card.cardName,
                             paymentType = card.paymentType,
                             descriptionLabel = item.descriptionLabel,
-                            defaultCard = true,
                             mpUniqueId = card.mpUniqueId,
                             isMasterPass = card.isMasterPass,
                             expired = card.expired
@@ -540,14 +534,14 @@ class PaymentConfirmViewModel @Inject constructor(
             }
         }
         PaymentProvider.apply {
-            shared.paymentMethodList = allCardList
-            shared.allCreditCardList = allRegisteredCardList
+            shared.setPaymentMethodList(allCardList)
+            shared.setAllCreditCardList(allRegisteredCardList)
             val selectedCard = allCardList.firstOrNull { it.selected == true }
             // An expired or unknown-expiry selected card is listed but never becomes the shared
             // selected payment type.
             if (selectedCard != null && selectedCard.expired == false) {
-                setPaymentMethodType(selectedCard.cardName)
-                shared.selectedPaymentType = selectedCard
+                paymentMethodType = selectedCard.cardName
+                shared.setSelectedPaymentType(selectedCard)
             }
         }
         return allCardList
@@ -570,7 +564,7 @@ class PaymentConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             val requestModel = paymentRepository.paymentRequestEncode(
                 PaymentRequestEncodeRequestDTO(
-                    PaymentProvider.shared.msisdn,
+                    PaymentProvider.shared.getMsisdn(),
                     PaymentProvider.selectedTopUp?.id,
                     PaymentProvider.selectedTopUp?.productType?.name
                 )

@@ -80,14 +80,14 @@ class PaymentOtpMasterPassViewModel @Inject constructor(private val paymentRepos
             // recurring order and its token deletion refer to the same card data.
             val mpPayment = PaymentProvider.selectedPaymentType
             val request = DeleteMpTokenRequestDto(
-                cardInfoDto = DeleteMpTokenRequestDto.CardInfoDTO(
-                    cardBinNumber = mpPayment?.cardNo?.substring(0, 6)?.replace(" ",""),
-                    cardReferenceNumber = PaymentProvider.mpCard?.referenceNo,
+                cardInfoDTO = DeleteMpTokenRequestDto.CardInfoDTO(
+                    binNumber = mpPayment?.cardNo?.substring(0, 6)?.replace(" ",""),
+                    cardRefNumber = PaymentProvider.mpCard?.referenceNo,
                     cardUniqueId = mpPayment?.mpUniqueId,
-                    maskedAccountNumber = mpPayment?.cardNo,
+                    maskedAccountNo = mpPayment?.cardNo,
                     cardName = mpPayment?.cardName
                 ),
-                msisdn = AccountUtils.getMsisdn()
+                targetMsisdn = AccountUtils.getMsisdn()
             )
             // On error no message or response is posted, so observers only see the loading state
             // change.

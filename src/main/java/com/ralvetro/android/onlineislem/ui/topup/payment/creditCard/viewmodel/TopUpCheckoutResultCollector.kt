@@ -29,7 +29,7 @@ internal class TopUpCheckoutResultCollector(
             is ResponseState.Error -> {
                 // The failure analytics event is sent only when the shared provider's product type
                 // is "TL"; the error message is published for every product type.
-                if (PaymentProvider.shared.productType == "TL") {
+                if (PaymentProvider.shared.getProductType() == "TL") {
                     AnalyticsUtil.sendGAEvent(
                         context.getString(R.string.gtm_event_category_topup_tl),
                         context.getString(R.string.gtm_event_action_yukleme),
