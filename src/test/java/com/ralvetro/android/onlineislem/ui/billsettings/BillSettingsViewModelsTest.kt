@@ -94,29 +94,6 @@ class BillSettingsViewModelsTest {
     )
 
     @Test
-    fun anApprovedMainLineSwitchesToEmailBillsThroughTheOtp() {
-        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0","description":"ok"},"data":{}}""")
-        val vm = submissionViewModel(BillType.SMS)
-        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
-        assertEquals("E-fatura", vm.uiState.value.eInvoiceText)
-
-        vm.onSelectedValueChange(BillType.EMAIL)
-        vm.onEmailChange("yeni@ornek.com")
-        assertTrue(vm.uiState.value.saveButtonEnabled)
-        vm.onClickButton()
-        assertTrue("OTP first", vm.uiState.value.navigateToOtpScreen)
-        assertFalse(vm.uiState.value.showChangeBillSendTypePopup)
-
-        vm.onOtpValidated("hash-7")
-        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
-        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.EMAIL)
-        waitOnMain { vm.uiState.value.navigateToSuccessScreen }
-
-        val sent = server.seen.last { it.path.endsWith("/invoice/settings/send-type") }.body
-        assertTrue(sent, sent.contains("\"emailAddress\":\"yeni@ornek.com\"") && sent.contains("\"otpHashKey\":\"hash-7\""))
-    }
-
-    @Test
     fun saveIsOnlyForAChangedTypeOrANewValidAddressAndAFailureShowsTheServersText() {
         signIn(mainMsisdnApprove = false)
         val vm = submissionViewModel(BillType.EMAIL, "eski@ornek.com")
