@@ -127,6 +127,21 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
     var solPushAccount: Boolean = false
     var mainScreen: MainScreen? = null
 
+    /** The home screen widget's session cookies, kept apart from the app's own (WidgetService). */
+    val widgetCookies = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Where the chatbot was opened from, set when it hands the app a deep link. */
+    var chatbotSourceType: com.ralvetro.data.model.request.SourceType? = null
+
+    /** Whether the splash screen was seen in this run (the chatbot resets it when it leaves). */
+    var isSplashShown: Boolean = false
+
+    /** Starts the app again at the given screen, in a new task; a null intent does nothing. */
+    fun startAppWith(intent: android.content.Intent?) {
+        intent ?: return
+        startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
     val omccSolService: OmccService by lazy {
         OmccService.create(OmccTokenType.SOLBILL, networkConfigProvider, prefs)
     }

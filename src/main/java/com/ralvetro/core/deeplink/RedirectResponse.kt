@@ -7,4 +7,7 @@ class RedirectResponse() {
     var deepLinkUrl = ""
     var isRedirected = false
     var isMustLoginBefore = false
+
+    /** Whether the app opened the link itself. */
+    fun isHandled(): Boolean = isRedirected
 }

@@ -122,6 +122,10 @@ class CmsCommon @Inject constructor(
         return result
     }
 
+    /** The same text as [getGeneralErrorPopupDescription], for callers that read it as a property. */
+    val generalErrorPopupDescription: String
+        @JvmName("generalErrorPopupDescriptionText") get() = getGeneralErrorPopupDescription()
+
     /**
      * Error popup texts come only from bundled resources, never from CMS, so they are available
      * even when CMS content failed to load.

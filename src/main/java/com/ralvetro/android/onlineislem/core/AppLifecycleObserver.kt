@@ -34,14 +34,14 @@ class AppLifecycleObserver(private val context: Context, ) : DefaultLifecycleObs
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        HesabimApplication.getInstance().setLoggedIn(false)
+        HesabimApplication.getInstance().setAppBackgrounded(false)
         AppLogger.log(" OnLifecycleEvent  onAppForegrounded")
         checkTimeout()
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        HesabimApplication.getInstance().setLoggedIn(true)
+        HesabimApplication.getInstance().setAppBackgrounded(true)
         AppLogger.log(" OnLifecycleEvent  onAppBackgrounded")
         saveBackgroundTime()
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.ui.base.ToolbarActivity
 import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import common.Logger
 
 @StabilityInferred(parameters = 0)
@@ -58,8 +58,8 @@ class UrlSchemaActivity : ToolbarActivity() {
      * Otherwise the app is started from [SplashActivity].
      */
     private fun openDeepLink(deeplinkUrl: String) {
-        HesabimApplication.getInstance().setAppInstanceId(deeplinkUrl)
-        val baseView = HesabimApplication.getInstance().getBaseView()
+        HesabimApplication.getInstance().deeplinkUrl = deeplinkUrl
+        val baseView = HesabimApplication.getInstance().currentActivity
         Logger.debug("URL schema currentActivity - $baseView")
         // A live, non-finishing screen opens the link in place; with no screen or a finishing one,
         // the app restarts from the splash screen.

@@ -91,7 +91,7 @@ interface WidgetService {
                 val key = tat.get(0)
                 val value = tat.get(1)
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                    HesabimApplication.instance.getWidgetCookies().put(key, value)
+                    HesabimApplication.instance.widgetCookies.put(key, value)
                 }
             }
         }
@@ -107,7 +107,7 @@ interface WidgetService {
                 // The old session entry is removed before parsing, so the map never holds an
                 // outdated and a new session value side by side; entries are removed through the
                 // iterator to avoid a concurrent modification error.
-                val it = HesabimApplication.instance.getWidgetCookies().entries.iterator()
+                val it = HesabimApplication.instance.widgetCookies.entries.iterator()
                 while (it.hasNext()) {
                     val map = it.next()
                     if (map.key.contains(SESSION_COOKIE_NAME)) {
@@ -153,7 +153,7 @@ interface WidgetService {
         fun clearWidgetCookies() {
             // The in-memory map is cleared first and stays cleared even if clearing the WebView
             // store throws below.
-            HesabimApplication.instance.getWidgetCookies().clear()
+            HesabimApplication.instance.widgetCookies.clear()
 
             try {
                 val wuCookies = CookieManager.getInstance()
@@ -241,7 +241,7 @@ interface WidgetService {
                     .append("14.2.2")
                     .append("); ")
                     .append("UniqueId=(")
-                    .append(HesabimApplication.instance.getUniqueId())
+                    .append(HesabimApplication.instance.uniqueId)
                     .append("); ")
 
 
@@ -278,7 +278,7 @@ interface WidgetService {
 
             // Every entry is written as "key=value;", including a trailing ';'; e.g. {A=1, B=2}
             // becomes "A=1;B=2;", and an empty map yields "".
-            val cookieMap = HesabimApplication.instance.getWidgetCookies()
+            val cookieMap = HesabimApplication.instance.widgetCookies
             val str = StringBuilder()
             val it = cookieMap.entries.iterator()
             while (it.hasNext()) {

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import billing.BillSelector
 import com.ralvetro.android.onlineislem.R
 import com.sysabex.base.HesabimApplication
@@ -84,7 +84,7 @@ class ChatbotFragment :
     }
 
     override fun getScreenName(): String {
-        return if (AccountManager.isSol())
+        return if (AccountManager.isSolAccount)
             getString(R.string.gtm_event_sol_chatbot_screen_name)
         else
             getString(R.string.gtm_screen_name_chatbot)
@@ -296,8 +296,8 @@ class ChatbotFragment :
                     // Preparation runs again right before redirecting, so the stored chat is
                     // cleared and input is disabled even if the user interacted during the wait.
                     this.prepareForAction(actionType)
-                    HesabimApplication.instance.setDeepLink(chatbotResponse.deepLink)
-                    HesabimApplication.instance.setChatbotSourceType(sourceType)
+                    HesabimApplication.instance.deeplinkUrl = chatbotResponse.deepLink
+                    HesabimApplication.instance.chatbotSourceType = sourceType
                     activity?.let {
                         val mainIntent = MainActivity.createIntent(it)
                         mainIntent.putExtra("redirect", true)
@@ -321,7 +321,7 @@ class ChatbotFragment :
             ChatBotActionType.WEBVIEW -> {
                 val url = chatbotResponse.url
                 context?.let {
-                    intent = if (AccountManager.isSol())
+                    intent = if (AccountManager.isSolAccount)
                         // Sol accounts open web pages with their own page manager key.
                         WebViewActivity.createIntent(it, url, solSmsPageManager = "SOLWEB".toLowerCase())
                     else
@@ -361,7 +361,7 @@ class ChatbotFragment :
                 val bill = chatbotResponse.billResponseDto
                 bill?.let {
                     context?.let { ctx ->
-                        intent = if (AccountManager.isSol()) {
+                        intent = if (AccountManager.isSolAccount) {
                             BillSummarySectionActivity.createIntent(
                                 context = ctx,
                                 billResponse = it,
@@ -403,7 +403,7 @@ class ChatbotFragment :
             // under the new screen.
             mainHandler.postDelayed({
                 startActivity(it)
-                HesabimApplication.instance.setChatbotSourceType(sourceType)
+                HesabimApplication.instance.chatbotSourceType = sourceType
                 activity?.finish()
             }, waitTime.toLong())
         }
@@ -414,7 +414,7 @@ class ChatbotFragment :
         hideTypingIndicator()
         // The splash flag is set for every action except WEBCHAT, and only WEBCHAT keeps the
         // stored chat history. Other redirects start with an empty session.
-        HesabimApplication.instance.setSplashShown(actionType != ChatBotActionType.WEBCHAT)
+        HesabimApplication.instance.isSplashShown = actionType != ChatBotActionType.WEBCHAT
 
         if (actionType != ChatBotActionType.WEBCHAT) {
             ChatSessionStore.clear(messages)
@@ -559,7 +559,7 @@ class ChatbotFragment :
         // The focus listener is dropped first so hiding the keyboard does not trigger another
         // scroll.
         binding?.fragmentLiveChatEdtInput?.onFocusChangeListener = null
-        HesabimApplication.instance.setSplashShown(false)
+        HesabimApplication.instance.isSplashShown = false
         // Passing null clears the stored session entirely, not just the current list.
         ChatSessionStore.clear(null)
         clearViewModelState()

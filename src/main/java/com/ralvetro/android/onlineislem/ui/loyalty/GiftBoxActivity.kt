@@ -1,6 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.loyalty
 
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface

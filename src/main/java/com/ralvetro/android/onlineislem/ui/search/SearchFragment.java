@@ -15,7 +15,7 @@ import com.ralvetro.android.onlineislem.helper.analytics.AnalyticsTracker;
 import com.ralvetro.android.onlineislem.ui.search.result.SearchResultPagerAdapter;
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate;
 import com.ralvetro.core.livedata.ActivityUtils;
-import com.ralvetro.core.livedata.UrlOpener;
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener;
 import com.ralvetro.core.model.SearchBasicItem;
 import com.ralvetro.core.model.SearchTextChanged;
 import com.ralvetro.core.util.search.SearchHistoryStore;

@@ -28,7 +28,7 @@ final class UrlNavigator extends Lambda implements Function2<BaseActivity, Strin
     public final void navigate(@NotNull BaseActivity baseActivity, @NotNull String str) {
         // urls the launcher cannot handle are passed to the application and the activity is closed
         if (!UrlLauncher.launch$default(UrlLauncher.INSTANCE, baseActivity, str, 0, 4, null).isHandled()) {
-            HesabimApplication.Companion.getInstance().setPendingUrl(str);
+            HesabimApplication.Companion.getInstance().setDeeplinkUrl(str);
             baseActivity.finish();
         }
     }

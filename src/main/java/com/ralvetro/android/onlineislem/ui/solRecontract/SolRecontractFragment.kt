@@ -18,8 +18,8 @@ import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.sol.RecontractCategoryDto
 import com.ralvetro.data.model.sol.RecontractOfferDto
 import com.ralvetro.data.model.sol.SolProductServiceDto
-import dialog.AlertDialogHelper
-import dialog.ConfirmationDialog
+import com.ralvetro.core.dialog.AlertDialogHelper
+import com.ralvetro.core.dialog.ConfirmationDialog
 import extensions.hide
 import extensions.show
 import livedata.nonNull

@@ -108,7 +108,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
             it.addAll(categoryList)
         }
         // Stores the title of the first NAR category globally, or null when there is none.
-        HesabimApplication.instance.prepaidInfoGift = categoryList.firstOrNull {
+        HesabimApplication.instance.isPrepaidInfoGift = categoryList.firstOrNull {
             it.getProductType() == TopUpProductDto.ProductType.NAR
         }?.getTitle()
 

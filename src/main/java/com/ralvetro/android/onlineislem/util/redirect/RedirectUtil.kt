@@ -162,7 +162,7 @@ object RedirectUtil {
             if (DeepLinkType.getDeepLinkTypeFromString(host) == DeepLinkType.NATIVE
                 && !DeepLinkNativeScreenEnum.containsValueIgnoreCase(host)
             ) {
-                val legacyDeeplinkMap = HesabimApplication.getInstance().getLegacyDeeplinkMap()
+                val legacyDeeplinkMap = HesabimApplication.getInstance().legacyDeeplinkMap
                 val newDeeplink = legacyDeeplinkMap[host]
                 processedDeeplinkUrl =
                     replaceOldDeeplinks(newDeeplink ?: processedDeeplinkUrl)

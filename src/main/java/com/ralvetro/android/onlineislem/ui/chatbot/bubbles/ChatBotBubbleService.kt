@@ -98,7 +98,7 @@ class ChatBotBubbleService : Service() {
             this.x = 0
             this.y = 0
             // This is null when there is no base view or that view has no window.
-            token = (HesabimApplication.instance.baseView)?.window?.decorView?.windowToken
+            token = (HesabimApplication.instance.currentActivity)?.window?.decorView?.windowToken
         }
     }
 

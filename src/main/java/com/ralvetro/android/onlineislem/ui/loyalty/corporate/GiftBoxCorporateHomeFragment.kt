@@ -25,7 +25,7 @@ import com.ralvetro.android.onlineislem.util.ConstraintUtils
 import com.ralvetro.data.model.enums.LoyaltyCorpBenefitCardAuthType
 import com.ralvetro.data.model.loyalty.LoyaltyCorpBenefitToggleInfoDto
 import delegates.viewBinding
-import deeplink.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import dimension.DimensionUtils
 import helpers.asLiveData
 import helpers.letBoth

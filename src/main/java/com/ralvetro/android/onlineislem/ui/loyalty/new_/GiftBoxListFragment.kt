@@ -23,10 +23,10 @@ import com.ralvetro.data.model.enums.LoyaltyActionType
 import com.ralvetro.data.model.enums.PopupType
 import com.ralvetro.data.model.loyalty.LoyaltyGiftBoxInformationDto
 import com.ralvetro.data.model.response.LoyaltyActivateOfferResponseDto
-import deeplink.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import viewbinding.dataBinding
 import helper.KeyboardUtil
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 
 class GiftBoxListFragment : BaseFragment(R.layout.fragment_gift_box_list), ErrorDisplayer {
     val binding: FragmentGiftBoxListBinding by dataBinding()
@@ -270,7 +270,7 @@ class GiftBoxListFragment : BaseFragment(R.layout.fragment_gift_box_list), Error
                             // The URL is stored in refreshToken on the application instance before
                             // the activity finishes. Code outside this fragment can then act on a
                             // link that UrlOpener did not handle inside the app.
-                            HesabimApplication.getInstance().refreshToken = url
+                            HesabimApplication.getInstance().deeplinkUrl = url
                             activity?.finish()
                         }
 
@@ -343,7 +343,7 @@ class GiftBoxListFragment : BaseFragment(R.layout.fragment_gift_box_list), Error
                 }
                 // If URl can not be handled inner application, handles here.
                 if (!result.isHandled()) {
-                    HesabimApplication.getInstance().refreshToken = url
+                    HesabimApplication.getInstance().deeplinkUrl = url
                     activity?.finish()
                 }
             }

@@ -66,7 +66,7 @@ fun decideTargetMainScreen(
     // can be replayed after login.
     if (pageType?.mustLogin == true && !isLoggedIn) {
         // life priority : deeplink > lastPage > default page
-        HesabimApplication.getInstance().setDeepLinkUrlForAfterLogin(deepLinkStr)
+        HesabimApplication.getInstance().deepLinkUrlForAfterLogin = deepLinkStr
     }
     return pageType
 }

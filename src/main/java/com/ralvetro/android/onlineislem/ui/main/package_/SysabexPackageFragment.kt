@@ -16,7 +16,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.creditcard.CardListPackageType
 import ga.isLoaded
 import of.DeepLinkNativeScreen
-import of.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 class SysabexPackageFragment :

@@ -1,6 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.package_
 
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -94,7 +94,7 @@ class SysabexPackageViewModel @Inject constructor(
     }
 
     val isEligible: Boolean
-        get() = ClickTracker.isTracking() && !AccountManager.isDisabled()
+        get() = ClickTracker.isTracking() && !AccountManager.isDisabledAccount
 
     companion object
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvetro.android.onlineislem.R;
 import com.sysabex.base.HesabimApplication;
+import com.ralvetro.data.util.AccountUtils;
 import com.ralvetro.android.onlineislem.extensions.ColorExtensions;
 import com.ralvetro.android.onlineislem.extensions.RecyclerViewExtensions;
 import com.ralvetro.android.onlineislem.model.PageManagerType;
@@ -134,7 +135,7 @@ protected void bindViews(View rootView) {
 
    // Corporate users with the forwarding-disabled flag get no new-demand button; everyone else
    // gets a localized label and click handler, if the button exists in the layout.
-   if(HesabimApplication.Companion.getInstance().isCorporateUser() && this.isFlagEnabled(this.forwardingDisabledKey)) {
+   if(AccountUtils.INSTANCE.isActiveAccountCorporate() && this.isFlagEnabled(this.forwardingDisabledKey)) {
       Button newDemandButton = (TButton)this._$_findCachedViewById(R.id.buttonNewDemand);
       g.f.b.l.a(newDemandButton, "buttonNewDemand");
       newDemandButton.setVisibility(8);

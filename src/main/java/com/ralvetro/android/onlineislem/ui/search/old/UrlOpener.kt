@@ -16,7 +16,7 @@ internal object UrlOpener : Function2<BaseActivity3, String, Unit>
         // When the router cannot handle the URL, the URL is passed to setRefreshToken and this
         // screen closes.
         if (!result.isHandled) {
-            HesabimApplication.getInstance().setRefreshToken(url)
+            HesabimApplication.getInstance().deeplinkUrl = url
             activity.finish()
         }
     }

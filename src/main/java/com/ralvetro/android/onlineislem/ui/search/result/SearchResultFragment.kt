@@ -18,7 +18,7 @@ import com.ralvetro.android.onlineislem.ui.search.SearchViewModel
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.util.OnItemClickListener
 import com.ralvetro.core.util.RecyclerViewUtils
-import com.ralvetro.core.util.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.response.SearchResponseDto
 import com.sysabex.hesabim.client.dto.search.SearchCategoryItemDto

@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinAnalyticsEvent
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinTracker
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
-import com.ralvetro.core.livedata.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.common.ButtonDto
 import com.sysabex.hesabim.client.dto.response.ShakeWinCheckResponseDto

@@ -218,10 +218,10 @@ class TopupCategoriesFragment : BaseFragment(R.layout.fragment_topup_categories)
      * The gift info is reset on every click, so only a NAR category leaves its title set.
      */
     private fun setPrepaidInfo(topUpCategoryDto: TopUpCategoryDto) {
-        HesabimApplication.getInstance().prepaidInfoGift = null
+        HesabimApplication.getInstance().isPrepaidInfoGift = null
 
         if (topUpCategoryDto.productType == ProductType.NAR) {
-            HesabimApplication.getInstance().prepaidInfoGift = topUpCategoryDto.title
+            HesabimApplication.getInstance().isPrepaidInfoGift = topUpCategoryDto.title
         }
     }
 

@@ -37,13 +37,13 @@ import ib.BillOptionsViewModel
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
-import of.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import okhttp3.ResponseBody
 import retrofit2.Response
 import tf.openFile
 import tf.showPaycellDialog
-import ra.AlertDialogHelper
-import uj.AccountManager
+import com.ralvetro.core.dialog.AlertDialogHelper
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import vf.MediaFileFactory
 import com.sysabex.pagemanager.cms.PageTextProvider
 import vf.PermissionChecker
@@ -421,7 +421,7 @@ class NewBillSummarySectionActivity : BaseBillActivity() {
         // account turns into the string "null", which does not match and is returned unchanged, as
         // is any value that is not ten digits.
         val regex = """(\d{3})(\d{3})(\d{2})(\d{2})""".toRegex()
-        val msisdn = AccountManager.getAccount(false)?.msisdn.toString()
+        val msisdn = AccountManager.getActiveAccount(false)?.msisdn.toString()
         return regex.replace(msisdn, "$1 $2 $3 $4")
     }
 

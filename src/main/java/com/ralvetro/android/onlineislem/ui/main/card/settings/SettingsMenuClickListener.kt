@@ -5,7 +5,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.SubSettingsActivity
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.data.model.settings.SettingsMenuItemDto
-import web.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import itemclick.OnItemClickListener
 
 class SettingsMenuClickListener(

@@ -21,7 +21,7 @@ import com.sysabex.pagemanager.cms.PageTextProvider
 import delegate.dataBinding
 import extension.visible
 import livedata.liveDataOf
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 
 class ConfirmPuzzleTariffFragment : BaseFragment(R.layout.layout_confirm_puzzle_tariff) {
 

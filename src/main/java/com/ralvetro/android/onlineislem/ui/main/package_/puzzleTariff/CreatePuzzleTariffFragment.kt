@@ -13,7 +13,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.PageTextProvider
 import common.SpannableTextBuilder
-import deeplink.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import livedata.asUiLiveData
 import viewext.gone
 import viewext.visible

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ri.PuzzleTariffRepository
 import uf.BaseViewModel
-import uj.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import vf.Event
 import vf.Hasher
 import vf.PriceFormatter

@@ -36,7 +36,7 @@ import com.ralvetro.data.model.network.complaint.ComboItem
 import com.ralvetro.data.model.request.demand.OrderType
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import datepicker.DatePicker
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import utils.CardValidator
 import com.sysabex.pagemanager.cms.PageTextProvider
 import validation.OrderIdValidator

@@ -25,7 +25,7 @@ import com.ralvetro.data.model.search.SearchResultItemDto
 import extensions.OnItemClickListener
 import extensions.bindToItemClick
 import extensions.urlHandler
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import pagination.EndlessScrollListener
 
 class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), SearchResultListener {
@@ -175,7 +175,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
                 item?.url.urlHandler(activity as? BaseActivity3) { url, activity ->
                     // Fall back to the application when the url cannot be opened in place
                     if (!UrlOpener.openUrl(activity, url).isHandled()) {
-                        HesabimApplication.getInstance().setPendingUrl(url)
+                        HesabimApplication.getInstance().deeplinkUrl = url
                         activity.finish()
                     }
                 }

@@ -330,7 +330,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                             getCmsPropertyValue(PageManager.NativeSysabexRedesignPageManager, "tku.debt.control.error.popup.ga.event.click.tlyukle.ea"),
                             getCmsPropertyValue(PageManager.NativeSysabexRedesignPageManager, "tku.debt.control.error.popup.ga.event.click.tlyukle.el")
                         )
-                        HesabimApplication.getInstance().setDeeplinkUrl(content.popupButtonUrl)
+                        HesabimApplication.getInstance().deeplinkUrl = content.popupButtonUrl
                         requireActivity().finish()
                     },
                     negativeButtonText = content.cancelButtonTitle,

@@ -19,7 +19,7 @@ import topupcvv.TopUpCvvPresenter
 import topupcvv.TopUpCvvView
 import billpayment.BillPaymentSheet
 import keyboard.KeyboardUtil
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import validation.CardValidator
 import com.sysabex.pagemanager.cms.PageTextProvider
 import omcc.OmccPresenter
@@ -90,7 +90,7 @@ class TopUpCvvFragment : BaseFragment(R.layout.fragment_topup_payment_cvv), TopU
 			)
 		binding.buttonBottom.text = getPageString("topup.cvv.button")
 
-		val owner = AccountManager.getCurrentUser()
+		val owner = AccountManager.loginResponseDto
 		// The FOC lookup is requested only when the current user is flagged for it; a null user
 		// skips it.
 		if (owner?.requestFOC == true) {

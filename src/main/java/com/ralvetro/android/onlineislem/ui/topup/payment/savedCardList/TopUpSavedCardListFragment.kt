@@ -20,8 +20,8 @@ import savedcardlist.TopUpSavedCardListPresenter
 import savedcardlist.TopUpSavedCardListView
 import cardpager.SavedCardPagerAdapter
 import cardpager.SavedCardPagerController
-import dialog.AgreementDialog
-import dialog.AlertDialogHelper
+import com.ralvetro.core.dialog.AgreementDialog
+import com.ralvetro.core.dialog.AlertDialogHelper
 import utils.BillSelector
 import utils.KeyboardUtil
 import utils.fromHtml

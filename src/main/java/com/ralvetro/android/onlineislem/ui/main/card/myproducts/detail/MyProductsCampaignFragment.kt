@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.navigation.UrlLauncher
 import com.ralvetro.core.binding.viewBinding
-import com.ralvetro.core.util.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.hesabim.client.dto.common.ButtonDto
 import com.sysabex.hesabim.client.dto.product.CampaignDto
 

@@ -20,7 +20,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsContra
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsPresenter
 import com.ralvetro.android.onlineislem.util.url.UrlLauncher
 import com.ralvetro.core.delegate.FragmentBindingDelegates
-import com.ralvetro.core.livedata.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.hesabim.client.dto.common.ButtonDto
 import com.sysabex.hesabim.client.dto.product.DeviceCampaignDto
 import com.sysabex.hesabim.client.dto.product.DeviceInsuranceDto

@@ -17,7 +17,7 @@ import com.ralvetro.android.onlineislem.util.link.UrlLauncher
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsContract
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.MyProductsPresenter
 import com.ralvetro.core.binding.FragmentBindingDelegates
-import com.ralvetro.core.livedata.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.hesabim.client.dto.common.ButtonDto
 import com.sysabex.hesabim.client.dto.product.ServiceDto

@@ -17,7 +17,7 @@ import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.util.deeplink.UrlLauncher
 import com.ralvetro.core.binding.viewBinding
-import com.ralvetro.core.util.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.sysabex.hesabim.client.dto.product.TariffPackageDto
 import com.sysabex.base.HesabimApplication
 import kotlinx.coroutines.delay
@@ -144,7 +144,7 @@ class MyProductsTariffPackageFragment : BaseFragment(R.layout.layout_myproducts_
             // If no handler accepts the link, it is stored as pending on the application and this
             // activity is closed, so the link can be picked up after the activity closes.
             if (!result.isHandled()) {
-                HesabimApplication.getInstance().setPendingUrl(link)
+                HesabimApplication.getInstance().deeplinkUrl = link
                 activity.finish()
             }
         }

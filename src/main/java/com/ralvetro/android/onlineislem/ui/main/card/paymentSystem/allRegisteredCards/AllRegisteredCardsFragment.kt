@@ -18,7 +18,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.payment.MasterPassPageTypeEnum
 import com.ralvetro.data.model.payment.request.MasterpassUnlinkUserRequestDto
 import com.ralvetro.data.model.request.DeleteCreditCardRequestDTO
-import dialogs.AlertDialogHelper
+import com.ralvetro.core.dialog.AlertDialogHelper
 import extensions.hide
 import extensions.observe
 import extensions.show

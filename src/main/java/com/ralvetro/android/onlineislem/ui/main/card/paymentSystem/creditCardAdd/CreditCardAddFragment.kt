@@ -20,7 +20,7 @@ import io.card.payment.CreditCard
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import ra.AlertDialogHelper
+import com.ralvetro.core.dialog.AlertDialogHelper
 import tf.KeyboardUtil
 import ub.CreditCardAddViewModel
 import vf.CardValidator

@@ -15,7 +15,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.common.AppStoreButtonDTOV3
 import com.ralvetro.data.model.payment.PaycellCardDTO
 import com.ralvetro.data.model.response.GetPaycellCardResponseDTO
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import util.safeLet
 
 class PaycellCardListFragment : BaseFragment(R.layout.fragment_paycell_cardlist) {

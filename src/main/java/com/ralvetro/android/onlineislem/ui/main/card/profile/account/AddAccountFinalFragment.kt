@@ -21,7 +21,7 @@ import com.ralvetro.data.model.response.AccountAddResponseDto
 import com.ralvetro.data.model.response.ReloadAccountResponseDto
 import extensions.observeAsState
 import helpers.DimensionUtils
-import session.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 
 class AddAccountFinalFragment : AccountFragmentBase(R.layout.fragment_add_account_final) {
 
@@ -70,7 +70,7 @@ class AddAccountFinalFragment : AccountFragmentBase(R.layout.fragment_add_accoun
     private var dialog: Dialog? = null
 
     override fun setupViews(rootView: View) {
-        if (AccountManager.isSolUser()) {
+        if (AccountManager.isSolAccount) {
             binding.textViewTitle.text = getLocalizedText("settings.addaccount.sol.second.sub.category.name")
             binding.textViewDescription.text = getLocalizedText("settings.addaccount.sol.second.description")
         } else {
@@ -101,7 +101,7 @@ class AddAccountFinalFragment : AccountFragmentBase(R.layout.fragment_add_accoun
             submitAccount()
         }
 
-        isSolUser = AccountManager.isSolUser()
+        isSolUser = AccountManager.isSolAccount
 
         with(accountViewModel) {
             getLoadingLiveData().observeAsState().observe(viewLifecycleOwner) {
@@ -153,7 +153,7 @@ class AddAccountFinalFragment : AccountFragmentBase(R.layout.fragment_add_accoun
      * result or error then shows the congratulations dialog.
      */
     private fun handleAccountAddResponse(it: AccountAddResponseDto) {
-        AccountManager.getLoginResponse()?.isHasSolAccount =
+        AccountManager.loginResponseDto?.isHasSolAccount =
             it.isHasSolAccount
         accountViewModel.reloadAccounts(true)
     }
@@ -208,17 +208,17 @@ class AddAccountFinalFragment : AccountFragmentBase(R.layout.fragment_add_accoun
     private fun handleReloadedAccounts(reloadAccountResponseDto: ReloadAccountResponseDto) {
         reloadAccountResponseDto.accountList?.let {
             if (it.isNotEmpty()) {
-                AccountManager.getLoginResponse()?.accountList = it
+                AccountManager.loginResponseDto?.accountList = it
             }
         }
 
-        AccountManager.getLoginResponse()?.convergedAccount =
+        AccountManager.loginResponseDto?.convergedAccount =
             reloadAccountResponseDto.convergedAccount
 
         // The current account is updated only when both it and the login response exist; otherwise
         // the step is skipped silently.
-        AccountManager.getCurrentAccount()?.let { subscribers ->
-            AccountManager.getLoginResponse()?.let { accountData ->
+        AccountManager.getActiveAccount()?.let { subscribers ->
+            AccountManager.loginResponseDto?.let { accountData ->
                 AccountUtils.updateAccount(
                     subscribers,
                     accountData.isHasSolAccount

@@ -27,14 +27,14 @@ import com.ralvetro.data.model.response.SolPermissionControlResponseDto
 import dagger.hilt.android.AndroidEntryPoint
 import datepicker.DatePickerDialog
 import delegate.dataBinding
-import dialog.AlertDialogHelper
-import dialog.ConfirmDialog
+import com.ralvetro.core.dialog.AlertDialogHelper
+import com.ralvetro.core.dialog.ConfirmDialog
 import helper.CardValidator
 import com.sysabex.pagemanager.cms.PageTextProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.toLiveData
-import session.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import tracking.ClickTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -106,14 +106,14 @@ class AddAccountFragment : BaseFragment(R.layout.fragment_add_account) {
         // callbacks once the agreement arrives.
         binding.mobileAggrementCheckBox.setOnClickListener { fetchAgreement() }
         binding.btnSubmit.setOnClickListener { submitAccount() }
-        if (AccountManager.isSolUser()) {
+        if (AccountManager.isSolAccount) {
             binding.tvTitle.text = getStr("settings.addaccount.sol.main.category.name")
         } else {
             binding.tvTitle.text = getStr("settings.addaccount.main.category.name")
         }
 
         //check login response
-        loginResponse = AccountManager.getLoginResponse()
+        loginResponse = AccountManager.loginResponseDto
         // A null login response and a converged account both show the no-account message. Only the
         // remaining case builds the form and requests permission control.
         loginResponse?.let { response ->
@@ -133,7 +133,7 @@ class AddAccountFragment : BaseFragment(R.layout.fragment_add_account) {
                     binding.layoutForm.visibility = View.VISIBLE
                     var tvTitle = getStr("settings.addaccount.sub.category.name")
                     var tvDescription = getStr("settings.addaccount.description")
-                    if (AccountManager.isSolUser()) {
+                    if (AccountManager.isSolAccount) {
                         tvTitle = getStr("settings.addaccount.sol.sub.category.name")
                         tvDescription = getStr("settings.addaccount.sol.description")
                     }

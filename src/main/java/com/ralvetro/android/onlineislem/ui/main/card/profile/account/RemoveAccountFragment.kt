@@ -1,6 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.card.profile.account
 
-import accounts.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import adapters.AccountListAdapter
 import android.app.Dialog
 import android.content.ContextWrapper
@@ -83,7 +83,7 @@ class RemoveAccountFragment : BillCardUiState(
             btnRemove.setOnClickListener { onRemoveClicked(it) }
             tvHeader.text = PageTextProvider.getText(PageManager.NativeGeneralPageManager, getBackTitleKey())
             tvInfoMessage.text = getString(SCREEN_TITLE_KEY)
-            val user = AccountManager.getLoginResponse()
+            val user = AccountManager.loginResponseDto
             if (user != null) {
                 val convergedAccount = user.convergedAccount
                 if (convergedAccount) {
@@ -234,7 +234,7 @@ class RemoveAccountFragment : BillCardUiState(
         // The cached login response is updated in place with the server's account list, and the
         // converged flag is cleared. After this the screen would show the no-account view if it
         // were built again.
-        AccountManager.getLoginResponse()?.let {
+        AccountManager.loginResponseDto?.let {
             // Set account list to be updated immediatly
             it.accountList = response.accountList
             it.convergedAccount = false
@@ -244,8 +244,8 @@ class RemoveAccountFragment : BillCardUiState(
             // If the active account is not available on converted account list
             // reset lastactive account to first account
             AccountManager.getAccountList(false)?.let { convertedAccountList ->
-                if (AccountManager.getActiveAccountIndex() >= convertedAccountList.size) {
-                    AccountManager.setActiveAccountIndex(0)
+                if (AccountManager.activeAccountIndex >= convertedAccountList.size) {
+                    AccountManager.activeAccountIndex = 0
                 }
             }
         }

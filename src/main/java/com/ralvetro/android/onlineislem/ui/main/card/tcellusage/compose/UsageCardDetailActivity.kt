@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.util.AccountUtils
 import com.ralvetro.data.model.balance.MultiplyAndExtendButtonGroup
 import com.ralvetro.data.model.card.UsageCardDetailModel
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 
 class UsageCardDetailActivity : BaseComposeActivity() {
     override fun getScreenName(): String = getString(R.string.gtm_screen_name_usage_full_screen)

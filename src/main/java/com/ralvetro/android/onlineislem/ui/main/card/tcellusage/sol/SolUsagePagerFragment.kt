@@ -23,7 +23,7 @@ import extensions.show
 import helpers.withPair
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import utils.AppLogger
 import utils.ColorResolver
 import utils.DimensionUtils

@@ -23,7 +23,7 @@ import itemised.TLStatusDetailPresenterImpl
 import itemised.TLStatusDetailView
 import scroll.EndlessScrollListener
 import spinner.BillPeriodSpinnerAdapter
-import web.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 
 /**
  * Shows the paged, filterable list of prepaid call details and turns the presenter's result codes

@@ -779,7 +779,7 @@ class NetworkProblemDemandFragment :
                 if (redirectResult.isRedirected.not()) {
                     // When RedirectUtil does not handle the URL, it is stored as a pending deep
                     // link and the activity is closed.
-                    HesabimApplication.getInstance().setDeeplinkUrl(popupContent.popupButtonUrl)
+                    HesabimApplication.getInstance().deeplinkUrl = popupContent.popupButtonUrl
                     requireActivity().finish()
                 }
             }
@@ -850,7 +850,7 @@ class NetworkProblemDemandFragment :
                         popupContent.popupButtonUrl!!
                     )
                 if (redirectResult.isRedirected.not()) {
-                    HesabimApplication.getInstance().setDeeplinkUrl(popupContent.popupButtonUrl)
+                    HesabimApplication.getInstance().deeplinkUrl = popupContent.popupButtonUrl
                     requireActivity().finish()
                 }
             }

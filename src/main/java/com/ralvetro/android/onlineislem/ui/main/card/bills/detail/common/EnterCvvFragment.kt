@@ -11,7 +11,7 @@ import ib.BillPaymentSheet
 import ib.ToolbarController
 import jb.CvvSubmitEvent
 import org.greenrobot.eventbus.EventBus
-import ra.AlertDialogHelper
+import com.ralvetro.core.dialog.AlertDialogHelper
 import sf.viewBindings
 import vf.CvvValidator
 import com.sysabex.pagemanager.cms.PageTextProvider

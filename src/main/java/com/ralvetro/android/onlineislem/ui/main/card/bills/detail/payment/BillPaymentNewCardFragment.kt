@@ -15,7 +15,7 @@ import io.card.payment.CreditCard
 import shared.DatePickerDialog
 import shared.ToolbarController
 import events.CardPaymentEvent
-import dialogs.AlertDialogHelper
+import com.ralvetro.core.dialog.AlertDialogHelper
 import viewbinding.viewBinding
 import textstyle.TextStyleUtil
 import helpers.CvvValidator

@@ -1,6 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment
 
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import analytics.ClickTracker
 import android.content.Context
 import android.content.Intent
@@ -20,7 +20,7 @@ import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.response.CreditCardResponseDto
 import com.ralvetro.data.model.response.UpdateCreditCardResponseDto
-import dialog.AgreementDialog
+import com.ralvetro.core.dialog.AgreementDialog
 import events.BillCardUiState
 import events.CreditCardSelectEvent
 import events.CvvSubmitEvent
@@ -144,14 +144,14 @@ class BillPaymentSectionActivity : BasePaymentSectionActivity(), BillPaymentView
   }
 
   override fun onTokenReceived(token: String) {
-    val account = AccountManager.getAccount()
+    val account = AccountManager.getActiveAccount()
     // A card with no payment method id, or no card, is sent as 0.
     val url: String = PaymentRequestBuilder.buildUrl(account?.accountType, token, selectedBill.invoiceId, omccToken, (selectedCreditCard?.paymentMethodId ?: 0L))
     showFragment(ThreeDFragment.newInstance(url), true)
   }
 
   override fun onCardUpdated(responseDto: UpdateCreditCardResponseDto) {
-    val account = AccountManager.getAccount(false)
+    val account = AccountManager.getActiveAccount(false)
 
     // SOL accounts go through the SOL submit path; any other type or no account uses the standard
     // one.
@@ -215,7 +215,7 @@ class BillPaymentSectionActivity : BasePaymentSectionActivity(), BillPaymentView
     saveCard = event.saveCard
     agreementAccepted = event.agreementAccepted
     omccToken = event.omccToken
-    val account = AccountManager.getAccount(false)
+    val account = AccountManager.getActiveAccount(false)
     if (account?.accountType == AccountType.SOL) {
       cardPresenter.startSolOmcc(event.token)
     } else {
@@ -252,7 +252,7 @@ class BillPaymentSectionActivity : BasePaymentSectionActivity(), BillPaymentView
       }
     } else {
       selectedCreditCard?.paymentMethodId?.let { paymentMethodId ->
-        val account = AccountManager.getAccount(false)
+        val account = AccountManager.getActiveAccount(false)
         val isSol = account?.accountType == AccountType.SOL
         if (isSol) {
           cardPresenter.submitSolCard(

@@ -44,7 +44,7 @@ import helpers.MediaFileFactory
 import com.sysabex.pagemanager.cms.PageTextProvider
 import helpers.PermissionChecker
 import intents.tryStartActivity
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import java.io.File
 
 class BillSummaryFragment : BaseFragment(R.layout.fragment_bill_summary), BillSummaryView {

@@ -26,7 +26,7 @@ import ja.BillPeriodSpinnerAdapter
 import jf.ClickTracker
 import lb.BillPagerAdapter
 import sf.viewBind
-import uj.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 
 class BillSummarySectionActivity : BasePagerActivity(R.layout.activity_bill_summary_section), BillSummaryContract {
 
@@ -170,12 +170,12 @@ class BillSummarySectionActivity : BasePagerActivity(R.layout.activity_bill_summ
     override fun getViewPager(): ViewPager = findViewById(R.id.viewPager)
 
     override fun getMsisdn(): String {
-        val selectedModel = AccountManager.getCurrentAccount(false)
+        val selectedModel = AccountManager.getActiveAccount(false)
         return selectedModel?.msisdn.toString()
     }
 
     override fun isSolAccount(): Boolean {
-        val accountModel = AccountManager.getCurrentAccount()
+        val accountModel = AccountManager.getActiveAccount()
         return accountModel?.accountType == AccountType.SOL
     }
 

@@ -2,7 +2,7 @@ package com.ralvetro.android.onlineislem.ui.main.card.myproducts.solmyproducts.d
 
 import androidx.fragment.app.FragmentActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 
 internal object OpenUrlAction {
 

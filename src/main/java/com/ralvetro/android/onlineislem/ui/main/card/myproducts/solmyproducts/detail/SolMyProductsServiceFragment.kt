@@ -21,7 +21,7 @@ import com.ralvetro.data.model.response.CancelServiceResponseDto
 import delegates.viewBinding
 import extensions.asLiveData
 import extensions.safeLet
-import navigation.UrlOpener
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 
 class SolMyProductsServiceFragment : ProductDetailBaseFragment(R.layout.layout_sol_myproducts_myservices) {
 

@@ -1,6 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.card.profile.account.forgetMe
 
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -83,7 +83,7 @@ class ForgetMeActivity : BaseActivity(R.layout.activity_forgetme) {
         // substituted for {0}.
         textViewBody.text = localizedString(
             bodyTextKey
-        ).replace("{0}", AccountManager.getCurrentAccount()?.msisdn.toString())
+        ).replace("{0}", AccountManager.getActiveAccount()?.msisdn.toString())
         buttonForgetMe.text = localizedString(buttonTitleKey)
         buttonForgetMe.setOnClickListener {
             showForgetMeDialog()

@@ -20,7 +20,7 @@ import com.ralvetro.data.model.response.UpdateUserInformationResponseDTO
 import com.ralvetro.data.network.ErrorMapper
 import com.sysabex.dssgate.DGLoginCoordinator
 
-import account.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 
 import common.AndroidVersion
 import common.DimensionUtils
@@ -155,7 +155,7 @@ class UpdateGsmOtpFragment : BillCardUiState(R.layout.fragment_update_gsm_otp) {
         // Order matters: session and stored user are cleared before the restart, so the new
         // process starts signed out.
         DGLoginCoordinator.logout(activity, LoginConfig.getAppId())
-        AccountManager.setUser(null)
+        AccountManager.setLoginResponse(null)
         ErrorMapper.getSessionStore().clear()
         Logger.log("logout success");
         context?.let { DimensionUtils.restartApp(it) };

@@ -20,7 +20,7 @@ import com.ralvetro.data.model.settings.MsisdnProductDto
 
 import ec.PasswordResultHolder
 
-import ra.AlertDialogHelper
+import com.ralvetro.core.dialog.AlertDialogHelper
 
 import sf.BindingDelegate
 

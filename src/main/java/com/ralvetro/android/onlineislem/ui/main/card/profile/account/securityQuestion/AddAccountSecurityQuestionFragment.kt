@@ -20,7 +20,7 @@ import com.ralvetro.data.model.response.ReloadAccountResponseDto
 import com.ralvetro.data.model.response.loginsdk.GetSecurityQuestionListResponseDTO
 import com.ralvetro.data.model.response.loginsdk.SetSecurityQuestionResponseDTO
 import com.sysabex.pagemanager.cms.PageTextProvider
-import session.AccountManager
+import com.ralvetro.data.util.AccountUtils as AccountManager
 
 /**
  * Shows one security question and its answer, then chains set question, add account and reload
@@ -163,9 +163,9 @@ class AddAccountSecurityQuestionFragment :
         // An empty or null list keeps the cached accounts, but the converged account is always
         // overwritten, even with null.
         if (!accountList.isNullOrEmpty()) {
-            AccountManager.getLoginResponse()?.accountList = responseDto.accountList
+            AccountManager.loginResponseDto?.accountList = responseDto.accountList
         }
-        AccountManager.getLoginResponse()?.convergedAccount = responseDto.convergedAccount
+        AccountManager.loginResponseDto?.convergedAccount = responseDto.convergedAccount
         showCongratulationsDialog()
     }
 

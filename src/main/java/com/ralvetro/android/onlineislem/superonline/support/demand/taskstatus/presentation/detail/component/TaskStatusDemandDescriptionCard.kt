@@ -17,7 +17,7 @@ import com.sysabex.pagemanager.cms.CmsHelper
  * Resolved on first access and then shared by every call of the card, so recomposition does not
  * fetch the application's CMS helper again.
  */
-private val cmsHelper: CmsHelper by lazy { HesabimApplication.getInstance().getCmsHelper() }
+private val cmsHelper: CmsHelper by lazy { HesabimApplication.getInstance().cmsHelper }
 
 /**
  * The test tag is built from viewIdPrefix, so two cards sharing a prefix get identical tags.
