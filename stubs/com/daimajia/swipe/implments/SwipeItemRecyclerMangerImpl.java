@@ -5,6 +5,8 @@
  */
 package com.daimajia.swipe.implments;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -31,6 +33,13 @@ public class SwipeItemRecyclerMangerImpl {
         this.mode = mode;
         shownLayouts.clear();
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Binds a row's swipe layout to its position. The stand-in's rows open by no swipe, so a bound
+     * row is never shown open and there is nothing to track.
+     */
+    public void bindView(View target, int position) {
     }
 
     public void removeShownLayouts(SwipeLayout layout) {

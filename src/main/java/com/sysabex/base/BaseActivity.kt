@@ -156,8 +156,20 @@ abstract class BaseActivity @JvmOverloads constructor(
         return cmsHelper.getCmsValueAsString(pageManager, key)
     }
 
-    /** The screens' other name for [getCmsValueAsString]. */
+    /** The screens' other names for [getCmsValueAsString]. */
     fun getLocalizedText(key: String): String = getCmsValueAsString(key)
+
+    fun localizedString(key: String): String = getCmsValueAsString(key)
+
+    /** The dialog on screen, if any. */
+    fun currentDialog(): Dialog? = dialog
+
+    /** Shows [newDialog] in place of the dialog on screen, and keeps it as [dialog]. */
+    fun showDialog(newDialog: Dialog?) {
+        dialog?.dismiss()
+        dialog = newDialog
+        newDialog?.show()
+    }
 
     protected fun getCmsValueAsBoolean(
         key: String,

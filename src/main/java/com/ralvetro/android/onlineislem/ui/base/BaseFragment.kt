@@ -72,6 +72,25 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
     fun getPageText(key: String, pageManager: PageManager = this.pageManager): String =
         getCmsValueAsString(key, pageManager)
 
+    fun getStr(key: String): String = getCmsValueAsString(key)
+
+    fun translate(key: String): String = getCmsValueAsString(key)
+
+    fun pageText(key: String): String = getCmsValueAsString(key)
+
+    fun getContentText(key: String): String = getCmsValueAsString(key)
+
+    fun getCmsText(key: String): String = getCmsValueAsString(key)
+
+    fun localize(key: String): String = getCmsValueAsString(key)
+
+    /** Shows [newDialog] in place of the dialog on screen, and keeps it as [dialog]. */
+    fun showDialog(newDialog: Dialog?) {
+        dialog?.dismiss()
+        dialog = newDialog
+        newDialog?.show()
+    }
+
     protected fun getCmsValueAsBoolean(key: String): Boolean {
         return cmsHelper.getCmsValueAsBoolean(pageManager, key)
     }

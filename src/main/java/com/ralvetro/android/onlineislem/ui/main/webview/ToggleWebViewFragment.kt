@@ -51,11 +51,10 @@ class ToggleWebViewFragment :
         binding?.webView?.scrollTo(0, 0)
     }
 
-    override fun getScreenName(): String {
-        // toString() on a missing argument yields the text "null" rather than null, so this never
-        // returns null.
-        return arguments?.getString("mainScreenKey").toString()
-    }
+    // toString() on a missing argument yields the text "null" rather than null, so this never
+    // returns null.
+    override val screenName: String
+        get() = arguments?.getString("mainScreenKey").toString()
 
     override fun onFragmentBackClicked() {
         binding?.let { itBinding ->

@@ -69,7 +69,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
             activity?.let {
                 checkNotificationPermission()
                 val pushNotificationsViewModel = PushNotificationsViewModel.create(it)
-                pushNotificationsViewModel.deletePushMessage.observe(
+                pushNotificationsViewModel.getDeletePushMessage().observe(
                     this@PushNotificationsFragment
                 ) {
                     // Null values from the shared view model are ignored; only an actual message
@@ -148,7 +148,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
                         {
                             // The list itself is passed, so it may still hold the null loading
                             // placeholder if a page load is pending.
-                            mPresenter.deleteAllNotification(notificationList)
+                            mPresenter.deleteAllNotification(notificationList.filterNotNull())
                             dialog?.dismiss()
                         },
                         getCmsValueAsString(
@@ -219,8 +219,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
                             // Deep links are followed only when the host is a BaseActivity;
                             // otherwise the tap does nothing.
                             if (activity is BaseActivity) {
-                                redirectDeeplink(
-                                    activity,
+                                activity.redirectDeeplink(
                                     deepLink.toString(),
                                     HandleResultCaller.SetDeeplinkUrlAndFinishActivity
                                 )
@@ -260,7 +259,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
         }
     }
 
-    override fun onGetInboxMore(pushObjects: MutableList<ObsalioPushObject>, hasMore: Boolean) {
+    override fun onGetInboxMore(pushObjects: List<ObsalioPushObject>, hasMore: Boolean) {
         // The placeholder must be removed before the new items are appended, otherwise it would
         // stay in the middle of the list and the range-insert positions below would be off by one.
         removeLoadingMore()
@@ -315,7 +314,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onGetInbox(
-        pushObjects: MutableList<ObsalioPushObject>,
+        pushObjects: List<ObsalioPushObject>,
         hasMore: Boolean
     ) {
         with(binding) {
@@ -427,9 +426,8 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
         binding.swiperefresh.isRefreshing = true
     }
 
-    override fun getPageManager(): PageManager {
-        return PageManager.NativeNotificationPageManager
-    }
+    override val pageManager: PageManager
+        get() = PageManager.NativeNotificationPageManager
 
     override fun onDestroy() {
         // The presenter is told first so it can stop its work before the fragment tears down.

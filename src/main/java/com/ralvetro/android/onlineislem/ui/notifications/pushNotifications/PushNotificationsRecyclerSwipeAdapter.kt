@@ -21,7 +21,7 @@ import java.util.Date
 
 class PushNotificationsRecyclerSwipeAdapter(
     private val context: BaseActivity,
-    private var notifList: MutableList<ObsalioPushObject>
+    private var notifList: MutableList<ObsalioPushObject?>
 ) :
     RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
     private var ITEMTYPE_NOTIFICATION = 0
@@ -81,7 +81,7 @@ class PushNotificationsRecyclerSwipeAdapter(
                     }
                 }
 
-                swipeLayout.setOnClickItemListener(object : TSwipeLayout.OnClickItemListener {
+                swipeLayout.onClickItemListener = (object : TSwipeLayout.OnClickItemListener {
                     override fun onClick(view: View) {
                         if (notifItem != null) itemClickListener?.onItemClick(notifItem)
                     }

@@ -52,9 +52,8 @@ class SmsMessagesFragment : BaseFragment(R.layout.fragment_sms_messages) {
 
     private val smsMessagesViewModel: SmsMessagesViewModel by viewModels()
 
-    override fun getPageManager(): PageManager {
-        return PageManager.NativeSmsPageManager
-    }
+    override val pageManager: PageManager
+        get() = PageManager.NativeSmsPageManager
 
     override fun populateUI(rootView: View) {
         arguments?.let {
@@ -76,7 +75,7 @@ class SmsMessagesFragment : BaseFragment(R.layout.fragment_sms_messages) {
         if (positionInViewPager == Int.MIN_VALUE) {
             loadContent()
         } else {
-            notificationsViewModel.selectedIndes.observe(this) {
+            notificationsViewModel.getSelectedIndes().observe(this) {
                 if (it != null && positionInViewPager == it) {
                     loadContent()
                 }
@@ -159,14 +158,14 @@ class SmsMessagesFragment : BaseFragment(R.layout.fragment_sms_messages) {
                 if (lastSelectionIndex != 0) spinnerFilterList[lastSelectionIndex].smsCardFilterType
                 else SmsCardFilterType.ALL
             smsCardFilterType?.let {
-                smsMessagesViewModel.getSmsList(smsCardFilterType = it)
+                smsMessagesViewModel.getSmsList(filterType = it)
             }
         }
     }
 
 
     private fun onGetSmsListErrorUserFilter(cause: String) {
-        TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = cause)
+        TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = cause)
     }
 
     private fun hideInnerLoading() {
