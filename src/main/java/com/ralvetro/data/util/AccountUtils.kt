@@ -136,6 +136,15 @@ object AccountUtils {
 
     fun isLoggedIn() = this.getActiveAccount() != null
 
+    /**
+     * The account handling of an accepted chatbot offer whose push-click key is "dfv" or "ncx"
+     * (ChatbotView). The first commit holds their calls only, no body and nothing that says what
+     * the handling is: they do nothing (README).
+     */
+    fun handleDfv() = Unit
+
+    fun handleNcx() = Unit
+
     val isDisabledAccount get() = getActiveAccount()?.isDisabled ?: false
 
     val isActiveAccountCorporate get() = getActiveAccount()?.customerType == CustomerType.CORPORATE.value

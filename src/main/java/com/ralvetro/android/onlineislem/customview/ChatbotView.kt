@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Group
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.util.AccountUtils
+import com.ralvetro.data.util.AccountUtils
 import com.ralvetro.core.customview.TButton
 import com.ralvetro.core.customview.TTextView
 import com.ralvetro.data.model.response.ChatBotOfferResponseDto
-import extensions.hide
+import com.ralvetro.core.extension.hide
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -46,10 +46,10 @@ class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (value == null) return
 
             // Update tooltip buttons
-            if (value.offerYes.isNullOrEmpty()) hide(buttonTooltipYes)
+            if (value.offerYes.isNullOrEmpty()) buttonTooltipYes.hide()
             // Buttons are only ever hidden here, never shown again, so a later offer with both
             // answers keeps a button hidden by an earlier one.
-            if (value.offerNo.isNullOrEmpty()) hide(buttonTooltipNo)
+            if (value.offerNo.isNullOrEmpty()) buttonTooltipNo.hide()
             buttonTooltipNo.text = value.offerNo
             buttonTooltipYes.text = value.offerYes
 
