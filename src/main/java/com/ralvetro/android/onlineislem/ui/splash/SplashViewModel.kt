@@ -154,7 +154,7 @@ class SplashViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.DeeplinkPageManager.pageManager)
         // LinkedHashMap keeps the ids in the order the list gives them; a repeated id keeps its
         // first position but takes the last value.
-        val legacyDeeplinkMap = LinkedHashMap<String, String?>()
+        val legacyDeeplinkMap = LinkedHashMap<String, String>()
 
         val legacyDeeplinkList =
             deeplinkPageManager?.getProperty("legacy.deeplink.list")?.split(',')
@@ -163,8 +163,9 @@ class SplashViewModel @Inject constructor(
         legacyDeeplinkList?.let { legacyDeeplinkList ->
             if (legacyDeeplinkList.isNotEmpty()) {
                 for (id in legacyDeeplinkList) {
-                    legacyDeeplinkMap[id] =
-                        deeplinkPageManager?.getProperty("legacy.deeplink.$id")
+                    // An id without a value is left out: the application reads a missing entry
+                    // and a null one alike (the link stays as it came).
+                    deeplinkPageManager?.getProperty("legacy.deeplink.$id")?.let { legacyDeeplinkMap[id] = it }
                 }
             }
         }
