@@ -32,22 +32,21 @@ class BillResponseObserver(
             )
 
             val bill = BillPayment(
-                totalAmount = listOf(it.totalAmount.orEmpty()),
+                amounts = listOf(it.totalAmount.orEmpty()),
                 msisdn = AccountUtils.getMsisdn().orEmpty(),
-                dueDate = listOf(
+                dateStrList = listOf(
                     selectedBillPeriod?.monthStr + selectedBillPeriod?.yearStr
                 ),
-                invoiceId = listOf(it.invoiceId.toString()),
-                proExclVatAmount = null,
-                isLoginUser = true
+                invoiceIdList = listOf(it.invoiceId.toString()),
+                invoiceList = null,
+                showAutoPaymentCheckbox = null
             )
             PaymentUtil.setBillPaymentProvider(it.dueDate, it)
             activity.startActivity(
                 PaymentActivity.newIntent(
                     activity,
-                    paymentObject = bill,
-                    isFromDigitalContent = false,
-                    isInvoiceList = activity.billSummaryViewModel.isInvoiceListUsingMS
+                    paymentType = bill,
+                    isInvoiceListUsingSh = activity.billSummaryViewModel.isInvoiceListUsingMS
                 )
             )
         }

@@ -83,7 +83,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
         installSplashScreen()
         // Registered before super.onCreate, which is where populateUI is expected to run, so the
         // handler is already set when the login callbacks fire.
-        setLandingPageHandler(this)
+        landingPageHandler = this
         super.onCreate(savedInstanceState)
 
         hideSystemBars()
@@ -140,7 +140,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
             // works if no observer receives a value synchronously that depends on those being
             // cleared first.
             setObservers()
-            AccountUtils.loginResponse = null
+            AccountUtils.loginResponseDto = null
             TUtil.clearCookiesAndTempData()
         }
     }
@@ -154,7 +154,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 this,
                 description = if (it.isNullOrEmpty()) viewModel.generalErrorPopupDescription else it,
-                onClick = {
+                onPositiveButtonClickListener = {
                     exitProcess(0)
                 }
             )
@@ -290,7 +290,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
                             context = this,
                             title = popupContent.popupTitle,
                             description = popupContent.popupDescription,
-                            onClick = {
+                            onPositiveButtonClickListener = {
                                 DGLoginCoordinator.logout(this, NetworkVariables.SYSABEX_FASTLOGIN_APPID)
                                 HesabimApplication.getInstance().logout {
                                     PaymentProvider.shared.clearPaymentProvider()
@@ -301,7 +301,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
                         )== null){
                         // A missing msisdn becomes an empty string, so "%@" is replaced with
                         // nothing rather than the text "null".
-                        val msisdn = AccountUtils.msisdn ?: ""
+                        val msisdn = AccountUtils.getMsisdn() ?: ""
                         DGLoginCoordinator.logout(this, NetworkVariables.SYSABEX_FASTLOGIN_APPID)
                         HesabimApplication.getInstance().logout {
                             PaymentProvider.shared.clearPaymentProvider()
@@ -309,17 +309,17 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
                         }
                         TDialogFactoryCommon.showOneButtonInfoDialog(
                             this,
-                            description = getCmsHelper().getCmsValueAsString(
+                            description = cmsHelper.getCmsValueAsString(
                                 PageManager.NativeGeneralPageManager,
                                 "logout.info.popup.desc.new"
                             ).replace("%@", msisdn),
-                            onClick = {
+                            onPositiveButtonClickListener = {
                                 AppUtils.hardRestartApp(applicationContext)
                             }
                         )
                     }
                 }?:run {
-                    val msisdn = AccountUtils.msisdn ?: ""
+                    val msisdn = AccountUtils.getMsisdn() ?: ""
                     DGLoginCoordinator.logout(this, NetworkVariables.SYSABEX_FASTLOGIN_APPID)
                     HesabimApplication.getInstance().logout {
                         PaymentProvider.shared.clearPaymentProvider()
@@ -327,11 +327,11 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash), LandingPag
                     }
                     TDialogFactoryCommon.showOneButtonInfoDialog(
                         this,
-                        description = getCmsHelper().getCmsValueAsString(
+                        description = cmsHelper.getCmsValueAsString(
                             PageManager.NativeGeneralPageManager,
                             "logout.info.popup.desc.new"
                         ).replace("%@", msisdn),
-                        onClick = {
+                        onPositiveButtonClickListener = {
                             AppUtils.hardRestartApp(applicationContext)
                         }
                     )

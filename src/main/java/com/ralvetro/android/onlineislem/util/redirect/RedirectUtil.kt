@@ -115,11 +115,11 @@ import java.util.Locale
 
 object RedirectUtil {
 
-    private var isRetryingSolDirection = false
+    internal var isRetryingSolDirection = false
 
     private var loginMustDialog: Dialog? = null
 
-    private var pendingChatbotDeeplinkUrl: String? = null
+    internal var pendingChatbotDeeplinkUrl: String? = null
 
     private val deeplinkReplaceMap = mapOf(
         /* "old deeplink" to "new deeplink" */
@@ -189,7 +189,7 @@ object RedirectUtil {
                 deepLinkData += StringBuilder(fragment!!).insert(0, "#").toString()
             }
 
-            if (parameterMap.containsKey("activateOfferId") && AccountUtils.isLoggedIn) {
+            if (parameterMap.containsKey("activateOfferId") && AccountUtils.isLoggedIn()) {
                 parameterMap["activateOfferId"]?.let {
                     activity.activateOffer(it)
                 }
@@ -207,20 +207,20 @@ object RedirectUtil {
                     val showToolbar = showToolbarHint?.toBoolean() ?: false
 
                     intent = WebViewActivity.newIntent(
-                        activity = activity,
+                        context = activity,
                         url = deepLinkData,
                         showToolbar = showToolbar
                     )
                     redirectResponse.isRedirected = true
                 }
 
-                DeepLinkType.WEBCHAT -> if (!AccountUtils.isLoggedIn) {
+                DeepLinkType.WEBCHAT -> if (!AccountUtils.isLoggedIn()) {
                     redirectResponse.isMustLoginBefore = true
                 } else {
                     intent = WebViewActivity.newIntent(
-                        activity = activity,
+                        context = activity,
                         url = deepLinkData,
-                        isChat = true
+                        webchatTokenRequired = true
                     )
                     redirectResponse.isRedirected = true
                 }
@@ -249,20 +249,20 @@ object RedirectUtil {
 
                                 if (!packageId.isNullOrEmpty()) {
                                     intent = TopUpActivity.newIntent(
-                                        activity = activity,
-                                        openScreen = DeepLinkNativeScreenEnum.TOPUPPAYMENT,
-                                        selectedPackageId = packageId,
-                                        topupListType = TopUpProductDto.ProductType.getFromName(productType ?: ""),
+                                        context = activity,
+                                        categoryDeepLink = DeepLinkNativeScreenEnum.TOPUPPAYMENT,
+                                        productId = packageId,
+                                        productType = TopUpProductDto.ProductType.getFromName(productType ?: ""),
                                         paymentType = TopUpProductDto.PaymentType.CREDIT_CARD,
-                                        topupMsisdn = msisdn
+                                        msisdnForPaymentRequest = msisdn
                                     )
                                 } else {
                                     intent = TopUpActivity.newIntent(
-                                        activity = activity,
-                                        openScreen = deepLinkScreen,
-                                        topupListType = productType?.run { TopUpProductDto.ProductType.valueOf(this) },
+                                        context = activity,
+                                        categoryDeepLink = deepLinkScreen,
+                                        productType = productType?.run { TopUpProductDto.ProductType.valueOf(this) },
                                         topupGroupType = groupType?.run { TopupGroupType.valueOf(this) },
-                                        topupMsisdn = msisdn,
+                                        msisdnForPaymentRequest = msisdn,
                                         selectedProductType = selectedProductType
                                     )
                                 }
@@ -286,9 +286,9 @@ object RedirectUtil {
                                 val productType = parameterMap["productType"] ?: ""
                                 val msisdn = parameterMap["msisdn"]
                                 intent = PaymentActivity.newIntent(
-                                    currentActivity = activity,
-                                    _packageId = packageID,
-                                    _productType = productType,
+                                    context = activity,
+                                    packageId = packageID,
+                                    productType = productType,
                                     msisdn = msisdn
                                 )
                             }
@@ -314,7 +314,7 @@ object RedirectUtil {
 
                             DeepLinkNativeScreenEnum.INSPECTINVOICE -> {
                                 intent = SysabexBillSummaryActivity.newIntent(
-                                    activity = activity
+                                    context = activity
                                 )
                             }
 
@@ -322,7 +322,7 @@ object RedirectUtil {
                                 val invoiceDate = deepLinkUri.getQueryParameter("invoiceDate") ?: ""
                                 val invoicePeriod = deepLinkUri.getQueryParameter("invoice_period") ?: ""
                                 intent = SysabexBillSummaryActivity.newIntent(
-                                    activity = activity,
+                                    context = activity,
                                     invoicePeriod = invoicePeriod,
                                     invoiceDate = invoiceDate
                                 )
@@ -340,8 +340,8 @@ object RedirectUtil {
                                 val billAccountId =
                                     deepLinkUri.getQueryParameter("billingAccountId")?.toLongOrNull()
                                 intent = SolBillDashBoardActivity.newIntent(
-                                    currentActivity = activity,
-                                    billAccountId = billAccountId,
+                                    context = activity,
+                                    billingAccountId = billAccountId,
                                     invoiceId = invoiceId
                                 )
 
@@ -370,7 +370,7 @@ object RedirectUtil {
                             }
 
                             DeepLinkNativeScreenEnum.DECODER -> {
-                                val currentAccount = AccountUtils.getActiveAccount(trackAccountChange = true)
+                                val currentAccount = AccountUtils.getActiveAccount()
 
                                 if (currentAccount?.accountType == AccountType.SOL) {
                                     intent = DecoderProductAndProblemListActivity.newIntent(activity)
@@ -390,7 +390,7 @@ object RedirectUtil {
 
                             DeepLinkNativeScreenEnum.MYPROFILE -> {
                                 intent = MyProfileActivity.newIntent(
-                                    currentActivity = activity
+                                    context = activity
                                 )
                             }
 
@@ -403,10 +403,10 @@ object RedirectUtil {
                                 val solRtaOfferId =
                                     deepLinkUri.getQueryParameter(PushNotificationBroadcastReceiver.PUSH_QUERY_PARAM_SOL_RTA_OFFER_ID)
                                 intent = SolRTAActivity.newIntent(
-                                    activity = activity,
-                                    contractDetailId = solRtaContractDetailId.toString(),
-                                    campaignId = solRtaCampaignId.toString(),
-                                    offerId = solRtaOfferId.toString()
+                                    context = activity,
+                                    bundledContractDetailId = solRtaContractDetailId.toString(),
+                                    bundledCampaignId = solRtaCampaignId.toString(),
+                                    bundledOfferId = solRtaOfferId.toString()
                                 )
                             }
 
@@ -420,10 +420,10 @@ object RedirectUtil {
                                 val openScreen = parameterMap["context"]
                                 val flowId = parameterMap["flowId"]
 
-                                if (AccountUtils.isLoggedIn && activity is MainActivity) {
+                                if (AccountUtils.isLoggedIn() && activity is MainActivity) {
                                     val isChatbotInDifferentScreenThanSysabex =
                                         ChatbotUtil.isContainsPassage(
-                                            sourceScreen = MainScreen.getMainScreen(
+                                            mainScreen = MainScreen.getMainScreen(
                                                 openScreen?.uppercase()
                                             )
                                         )
@@ -441,7 +441,7 @@ object RedirectUtil {
                                         }
 
                                     val isSolAccount =
-                                        if (isSolAccountNeeded) AccountUtils.isUserHaveAnySolAccount else true
+                                        if (isSolAccountNeeded) AccountUtils.isUserHaveAnySolAccount() else true
 
                                     val sourceScreen =
                                         if (isChatbotInDifferentScreenThanSysabex) MainScreen.PASSAGE
@@ -451,11 +451,11 @@ object RedirectUtil {
                                     activity.handleMainScreenChange(mainScreen = sourceScreen)
 
                                     if (ChatbotUtil.isChatbotSdkAvailable(
-                                            sourceScreen = sourceScreen,
+                                            currentMainScreen = sourceScreen,
                                             isSolAccount = AccountUtils.isSolAccount
                                         ) && isSolAccount
                                     ) {
-                                        activity.startChatbotSdkFlow(previewFlowId = flowId)
+                                        activity.startChatbotSdkFlow(flowId = flowId)
                                     }
                                 }
                             }
@@ -464,7 +464,7 @@ object RedirectUtil {
                             DeepLinkNativeScreenEnum.NEWCOMPLAINT -> {
                                 intent =
                                     DemandActivity.newIntent(
-                                        activity = activity
+                                        context = activity
                                     )
                             }
 
@@ -475,15 +475,15 @@ object RedirectUtil {
 
                             DeepLinkNativeScreenEnum.LANGUAGESETTING -> {
                                 intent = LanguageSettingsActivity.newIntent(
-                                    currentActivity = activity,
-                                    settingsTitle = deepLinkUri.getQueryParameter("bundle.key.item.title").addSpaceBeforeUppercaseExceptFirst()
+                                    context = activity,
+                                    title = deepLinkUri.getQueryParameter("bundle.key.item.title").addSpaceBeforeUppercaseExceptFirst()
                                 )
                             }
 
                             DeepLinkNativeScreenEnum.COMMUNICATIONLANGUAGESETTING -> {
                                 intent = CommunicationLanguageSettingsActivity.newIntent(
-                                    currentActivity = activity,
-                                    settingsTitle = deepLinkUri.getQueryParameter("bundle.key.item.title").addSpaceBeforeUppercaseExceptFirst()
+                                    context = activity,
+                                    title = deepLinkUri.getQueryParameter("bundle.key.item.title").addSpaceBeforeUppercaseExceptFirst()
                                 )
                             }
 
@@ -547,7 +547,7 @@ object RedirectUtil {
                             DeepLinkNativeScreenEnum.MYPRODUCTSDETAIL -> {
                                 val dataSource = deepLinkUri.getQueryParameter("dataSource")
                                 intent = MyProductsDetailActivity.newIntent(
-                                    currentActivity = activity,
+                                    context = activity,
                                     dataSource = dataSource.orEmpty()
                                 )
                             }
@@ -587,7 +587,7 @@ object RedirectUtil {
                             }
 
                             DeepLinkNativeScreenEnum.GIFTBOX -> {
-                                if (AccountUtils.isLoggedIn && activity is MainActivity) {
+                                if (AccountUtils.isLoggedIn() && activity is MainActivity) {
                                     val tab = deepLinkUri.getQueryParameter("tab")
                                     val cardId = deepLinkUri.getQueryParameter("cardid")
                                     val visibleQueryString = deepLinkUri.getQueryParameter("visible")
@@ -679,16 +679,16 @@ object RedirectUtil {
 
                             DeepLinkNativeScreenEnum.SWITCHACCOUNTAPPTHEME -> {
                                 redirectResponse.isRedirected = true
-                                activity.checkThemeIdAndShowPopup(AccountUtils.getCurrentAppThemeId())
+                                activity.checkThemeIdAndShowPopup(AccountUtils.currentAppThemeId)
                             }
 
                             DeepLinkNativeScreenEnum.SUPERBOXPACKAGESUMMARY -> {
                                 val superboxPackageId = deepLinkUri.getQueryParameter("packageId")
 
                                 intent = AdditionalPackagesActivity.newIntent(
-                                    currentActivity = activity,
-                                    packageId = superboxPackageId,
-                                    isSuperBox = true
+                                    context = activity,
+                                    cardSummaryPageId = superboxPackageId,
+                                    isHaveSuperbox = true
                                 )
                             }
 
@@ -700,16 +700,16 @@ object RedirectUtil {
                                 val superboxPackageId = deepLinkUri.getQueryParameter("packageId")
 
                                 intent = MainPackagesActivity.newIntent(
-                                    currentActivity = activity,
-                                    packageId = superboxPackageId,
-                                    isSuperBox = true
+                                    context = activity,
+                                    cardDetailPageId = superboxPackageId,
+                                    isHaveSuperbox = true
                                 )
                             }
 
                             DeepLinkNativeScreenEnum.SUPERBOXNATIVEMAINPACKAGES -> {
                                 intent = MainPackagesActivity.newIntent(
-                                    currentActivity = activity,
-                                    isSuperBox = true
+                                    context = activity,
+                                    isHaveSuperbox = true
                                 )
                             }
 
@@ -717,15 +717,15 @@ object RedirectUtil {
                                 val postpaidPackageId = deepLinkUri.getQueryParameter("packageId")
 
                                 intent = MainPackagesActivity.newIntent(
-                                    currentActivity = activity,
-                                    packageId = postpaidPackageId
+                                    context = activity,
+                                    cardDetailPageId = postpaidPackageId
                                 )
                             }
 
                             DeepLinkNativeScreenEnum.SUPERBOXNATIVEADDITIONALPACKAGES -> {
                                 intent = AdditionalPackagesActivity.newIntent(
                                     activity,
-                                    isSuperBox = true
+                                    isHaveSuperbox = true
                                 )
                             }
 
@@ -738,7 +738,7 @@ object RedirectUtil {
 
                             DeepLinkNativeScreenEnum.POSTPAIDNATIVE -> {
                                 intent = MainPackagesActivity.newIntent(
-                                    currentActivity = activity
+                                    context = activity
                                 )
                             }
 
@@ -751,13 +751,13 @@ object RedirectUtil {
 
                                 intent = if (AccountUtils.isActiveAccountCorporate) {
                                     CorporateAdditionalPackagesActivity.newIntent(
-                                        currentActivity = activity,
-                                        packageId = postpaidPackageId
+                                        context = activity,
+                                        cardSummaryPageId = postpaidPackageId
                                     )
                                 } else {
                                     AdditionalPackagesActivity.newIntent(
-                                        currentActivity = activity,
-                                        packageId = postpaidPackageId,
+                                        context = activity,
+                                        cardSummaryPageId = postpaidPackageId,
                                         offerId = offerId,
                                         agentId = agentId,
                                         referral = referral
@@ -772,7 +772,7 @@ object RedirectUtil {
                             DeepLinkNativeScreenEnum.PREPAIDPACKAGELIST -> {
                                 if (AccountUtils.isNonLogin) {
                                     val topUpMsisdnForPrepaid =
-                                        AccountUtils.getTopUpMsisdnForPrepaid()
+                                        AccountUtils.topUpMsisdnForPrepaid
 
                                     if (topUpMsisdnForPrepaid.isNullOrEmpty()) {
                                         askForLoginThenRedirect(activity, processedDeeplinkUrl, true)
@@ -781,16 +781,16 @@ object RedirectUtil {
                                         val groupTypeHint = parameterMap["groupType"]
 
                                         intent = PrepaidActivity.newIntent(
-                                            currentActivity = activity,
-                                            groupTypeString = groupTypeHint
+                                            context = activity,
+                                            prepaidGroupType = groupTypeHint
                                         )
                                     }
                                 } else {
                                     val groupTypeHint = parameterMap["groupType"]
 
                                     intent = PrepaidActivity.newIntent(
-                                        currentActivity = activity,
-                                        groupTypeString = groupTypeHint
+                                        context = activity,
+                                        prepaidGroupType = groupTypeHint
                                     )
                                 }
                             }
@@ -816,8 +816,8 @@ object RedirectUtil {
                                 val withCreditCard = withCreditCardHint?.toBoolean() ?: false
 
                                 intent = CorporateAdditionalPackagesActivity.newIntent(
-                                    currentActivity = activity,
-                                    withCreditCard = withCreditCard
+                                    context = activity,
+                                    isPayableWithCreditCard = withCreditCard
                                 )
                             }
 
@@ -878,8 +878,8 @@ object RedirectUtil {
                                 val theatreDeeplink = deepLinkUri.toString()
                                 if (theatreDeeplink.contains("theatre")) {
                                     intent = DynamicPageActivity.newIntent(
-                                        currentActivity = activity,
-                                        pageType = pageType,
+                                        context = activity,
+                                        mainScreen = pageType,
                                         backUrl = backUrl
                                     )
                                 }
@@ -894,7 +894,7 @@ object RedirectUtil {
                             }
 
                             DeepLinkNativeScreenEnum.SOLTRANSFER -> {
-                                intent = SolTransferActivity.newIntent(currentActivity = activity)
+                                intent = SolTransferActivity.newIntent(context = activity)
 
                                 if (shouldSwitchToSolAccount(deepLinkUri, activity)) {
                                     switchToSolAccount(activity, processedDeeplinkUrl, redirectResponse)
@@ -929,13 +929,13 @@ object RedirectUtil {
                             }
 
                             DeepLinkNativeScreenEnum.SOLCAMPAIGNCHANGE -> {
-                                if (AccountUtils.isLoggedIn.not()) return redirectResponse
+                                if (AccountUtils.isLoggedIn().not()) return redirectResponse
 
                                 val orderType = parameterMap["orderType"] ?: parameterMap["ordertype"] ?: ""
                                 val contractDetailId = parameterMap["contractDetailId"] ?: parameterMap["contractdetailid"]
                                 val keyCardId = parameterMap["keyCardId"] ?: parameterMap["keycardid"]
 
-                                if (AccountUtils.isSolAccount.not() && AccountUtils.isUserHaveAnySolAccount && isRetryingSolDirection.not()) {
+                                if (AccountUtils.isSolAccount.not() && AccountUtils.isUserHaveAnySolAccount() && isRetryingSolDirection.not()) {
                                     isRetryingSolDirection = true
                                     switchToSolAccount(activity, processedDeeplinkUrl, redirectResponse)
                                     activity.lifecycleScope.launch {
@@ -947,10 +947,10 @@ object RedirectUtil {
 
                                 if (AccountUtils.isSolAccount) {
                                     intent = SolCampaignChangeActivity.newIntent(
-                                        currentActivity = activity,
+                                        context = activity,
                                         orderType = orderType,
                                         contractDetailId = contractDetailId,
-                                        keyCardId = keyCardId
+                                        cardId = keyCardId
                                     )
 
                                     if (shouldSwitchToSolAccount(deepLinkUri, activity)) {
@@ -964,7 +964,7 @@ object RedirectUtil {
                                 val orderType = parameterMap["orderType"] ?: parameterMap["ordertype"] ?: ""
 
                                 intent = SolSuperbox5GTransformationActivity.newIntent(
-                                    currentActivity = activity,
+                                    context = activity,
                                     orderType = orderType
                                 )
                             }
@@ -972,7 +972,7 @@ object RedirectUtil {
                             DeepLinkNativeScreenEnum.SOLDEMAND,
                             DeepLinkNativeScreenEnum.SOLDEMANDDETAIL -> {
                                 intent = SolDemandActivity.newIntent(
-                                    currentActivity = activity,
+                                    context = activity,
                                     uri = deepLinkUri.toString()
                                 )
 
@@ -980,7 +980,7 @@ object RedirectUtil {
                                     switchToSolAccount(activity, processedDeeplinkUrl, redirectResponse)
                                 } else if (AccountUtils.isNonLogin) {
                                     redirectResponse.isMustLoginBefore = true
-                                } else if (!AccountUtils.isUserHaveAnySolAccount) {
+                                } else if (!AccountUtils.isUserHaveAnySolAccount()) {
                                     return redirectResponse
                                 }
                             }
@@ -998,9 +998,8 @@ object RedirectUtil {
                             DeepLinkNativeScreenEnum.OPPORTUNITIESSEARCH -> {
                                 val categoryNameHint = parameterMap["categoryName"]
                                 intent = OpportunitiesActivity.newIntent(
-                                    currentActivity = activity,
-                                    opportunityCategoryName = categoryNameHint,
-                                    isExternalDeeplink = false
+                                    context = activity,
+                                    categoryQuery = categoryNameHint
                                 )
                             }
 
@@ -1009,9 +1008,9 @@ object RedirectUtil {
                                     parameterMap["name"]
 
                                 intent = OpportunitiesActivity.newIntent(
-                                    currentActivity = activity,
-                                    selectedCategoryName = opportunitiesDetailNameHint,
-                                    isExternalDeeplink = true
+                                    context = activity,
+                                    campaignName = opportunitiesDetailNameHint,
+                                    isClickedToOpportunity = true
                                 )
                             }
 
@@ -1057,7 +1056,7 @@ object RedirectUtil {
                                 || deepLinkScreen == TURAC
                                 || deepLinkScreen == UPDATELDAPINFO
 
-                        if (needAnActiveAccount && !AccountUtils.isLoggedIn) {
+                        if (needAnActiveAccount && !AccountUtils.isLoggedIn()) {
                             intent = null
                             redirectResponse.isMustLoginBefore = true
                         }
@@ -1067,9 +1066,9 @@ object RedirectUtil {
                 DeepLinkType.SOLWEB,
                 DeepLinkType.ENERGYWEB -> {
                     intent = WebViewActivity.newIntent(
-                        activity = activity,
+                        context = activity,
                         url = deepLinkData,
-                        openScreen = deepLinkType
+                        webPrefix = deepLinkType
                     )
                     redirectResponse.isRedirected = true
                 }
@@ -1087,9 +1086,9 @@ object RedirectUtil {
                 DeepLinkType.LOGOUT -> {
                     activity.startActivity(
                         SplashActivity.newIntent(
-                            currentActivity = activity.applicationContext,
-                            mainPageJumpString = "logout",
-                            showLogoutPopup = false
+                            context = activity.applicationContext,
+                            logoutType = "logout",
+                            isShowPopup = false
                         )
                     )
                 }
@@ -1165,7 +1164,7 @@ object RedirectUtil {
                                 redirectResponse.isMustLoginBefore = true
                             } else {
                                 intent = WebViewActivity.newIntent(
-                                    activity = activity,
+                                    context = activity,
                                     url = marketPlaceUrl
                                 )
                                 redirectResponse.isRedirected = true
@@ -1263,16 +1262,16 @@ object RedirectUtil {
         val hasSolAccount = uri.queryParameterNames.contains(PushNotificationBroadcastReceiver.PUSH_QUERY_PARAM_SOLACCOUNT)
                 || uri.queryParameterNames.contains(PushNotificationBroadcastReceiver.PUSH_QUERY_PARAM_SOLACCOUNT_POSSIBILITY)
 
-        if (AccountUtils.isLoggedIn &&
+        if (AccountUtils.isLoggedIn() &&
             HesabimApplication.getInstance().deepLinkOnMainAcitivityIntent.isNullOrEmpty() &&
             hasSolAccount &&
             AccountUtils.getActiveAccount()?.accountType != AccountType.SOL &&
             isMainActivity
         ) {
-            if (AccountUtils.isUserHaveAnySolAccount.not()) {
+            if (AccountUtils.isUserHaveAnySolAccount().not()) {
                 (activity as MainActivity).showSolCustomerQuestionPopup()
             } else {
-                return AccountUtils.getLoginResponseDto()?.isHasSolAccount == true
+                return AccountUtils.loginResponseDto?.isHasSolAccount == true
             }
         }
 
@@ -1306,8 +1305,8 @@ object RedirectUtil {
         )
 
         val errorMessage = cmsHelper.getCmsValueAsString(
-            manager = PageManager.NativeGeneralPageManager,
-            property = "error.logiare.description"
+            pm = PageManager.NativeGeneralPageManager,
+            key = "error.logiare.description"
         )
 
         val buttonConfirmText = cmsHelper.getCmsValueAsString(
@@ -1325,9 +1324,7 @@ object RedirectUtil {
             HesabimApplication.getInstance().deepLinkUrlForAfterLogin = deepLinkUrl
             HesabimApplication.getInstance().deeplinkUrl = null
             BaseActivity.openTheLoginPage(
-                activity = activity,
-                fromDeepLink = true,
-                isRegister = false
+                activity = activity
             )
         }
 
@@ -1342,14 +1339,14 @@ object RedirectUtil {
         }
 
         loginMustDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-            activity = activity,
+            context = activity,
             title = errorTitle,
-            message = errorMessage,
-            buttonConfirmText = buttonConfirmText,
-            clickConfirmListener = confirmListener,
-            buttonRejectText = buttonRejectText,
-            clickRejectListener = rejectListener,
-            invalidateAvatarClickListener = { loginMustDialog?.dismiss() }
+            description = errorMessage,
+            positiveButtonText = buttonConfirmText,
+            onPositiveButtonClickListener = confirmListener,
+            negativeButtonText = buttonRejectText,
+            onNegativeButtonClickListener = rejectListener,
+            onCloseIconClickListener = { loginMustDialog?.dismiss() }
         )
     }
 

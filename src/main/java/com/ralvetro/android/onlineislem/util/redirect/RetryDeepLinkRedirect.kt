@@ -13,7 +13,7 @@ private suspend fun retryDeepLinkRedirect(
         // Waits one second before retrying the redirect with the current value held in the shared
         // reference.
         delay(1000)
-        RedirectUtil.redirect(activity = activity, url = deepLinkUrl.element)
+        RedirectUtil.redirect(activity = activity, deepLinkUrl = deepLinkUrl.element)
     } finally {
         RedirectUtil.isRetryingSolDirection = false
     }

@@ -94,7 +94,7 @@ class ToggleWebViewFragment :
 
     private fun setupWebView() {
         binding?.let { itBinding ->
-            itBinding.webView.setPageCallBack(object : TWebViewClientPageCallback() {
+            itBinding.webView.setPageCallBack(object : TWebViewClientPageCallback {
                 override fun pageStarted(view: WebView?, url: String?) {
                     // Page events can arrive after the fragment is detached; touching the loading
                     // layout then is skipped.

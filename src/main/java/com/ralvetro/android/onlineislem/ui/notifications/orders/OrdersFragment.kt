@@ -48,7 +48,7 @@ class OrdersFragment : BaseBindingFragment<FragmentOrdersBinding>(R.layout.fragm
         }else{
             // Each time the selected index equals this fragment's position, loadContent() is
             // called; the isContentload check skips the reload once a page has finished.
-            notificationsViewModel.selectedIndes.observe(this,{
+            notificationsViewModel.getSelectedIndes().observe(this,{
 
                if(positionInViewPager==it){
                 loadContent()
