@@ -27,6 +27,12 @@ object InsiderEvents {
     /** CMS switches read at start-up; they take effect through [initFeatures]. */
     var IS_DISABLE_INSIDER = false
     var IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES = false
+
+    /**
+     * Whether banners show their position ("3/5"). The first commit holds the calls only (banner
+     * lists, passage cards) and nothing that switches it on: the position stays hidden (README).
+     */
+    fun isBannerPositionVisible(): Boolean = false
     private var isInsiderEnabled = true
 
     /** Applies the CMS switches once the page manager properties are loaded. */

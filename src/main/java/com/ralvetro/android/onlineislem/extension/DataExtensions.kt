@@ -120,10 +120,10 @@ fun TariffOrCampaignPackageDto?.getBenefitString(context: Context): SpannableStr
  * hours, 3 minutes, 4 seconds gives 86400000 + 7200000 + 180000 + 4000 = 93784000.
  */
 fun Duration?.getRemainingDurationInMillis(): Long {
-    return orZero(this?.second) * 1000L +
-            orZero(this?.minute) * 60000L +
-            orZero(this?.hour) * 3600000L +
-            orZero(this?.day) * 86400000L
+    return this?.second.orZero() * 1000L +
+            this?.minute.orZero() * 60000L +
+            this?.hour.orZero() * 3600000L +
+            this?.day.orZero() * 86400000L
 }
 
 fun Date.pickerDateFormatted(): String {
@@ -177,15 +177,15 @@ fun ProductDto.toTopupPaymentType(
     // productType only gates the check, while nativeProductType is what is sent.
     return if (price != null && this.packageId != null && this.productType != null) {
         TopupPayment(
-            price = listOf(price ?: ""),
+            amounts = listOf(price ?: ""),
             msisdn = msisdn,
-            title = this.packageDescription ?: "",
-            productId = this.packageId?.toString() ?: "",
-            productType = nativeProductType ?: "",
-            referenceId = transactionId,
-            paymentAdviceText = this.categoryName,
+            packageName = this.packageDescription ?: "",
+            packageId = this.packageId?.toString() ?: "",
+            nativeProductType = nativeProductType ?: "",
+            transactionId = transactionId,
+            categoryName = this.categoryName,
             priceTimeUnit = priceTimeUnit,
-            paymentInitiateByIVR = paymentInitiatedByIvr,
+            paymentInitiatedByIvr = paymentInitiatedByIvr,
         )
     } else null
 }
@@ -195,24 +195,24 @@ fun CorporatePopularAdditionalPackageCardItem.toTopupPaymentType(context : Conte
     // fall back to an empty string.
     return if (this.priceDto?.amount != null && this.id != null) {
         TopupPayment(
-            price = listOf(this.priceDto?.amountDouble.toString()),
+            amounts = listOf(this.priceDto?.amountDouble.toString()),
             msisdn = msisdn,
-            title = this.title ?: "",
-            productId = this.dscsPackageId ?: "",
-            productType = TopUpProductDto.ProductType.CORPORATE_POSTPAID.toString(),
-            referenceId = transactionId,
-            paymentAdviceText = context.getString(R.string.corporate_additional_packages_payable_with_credit_card),
+            packageName = this.title ?: "",
+            packageId = this.dscsPackageId ?: "",
+            nativeProductType = TopUpProductDto.ProductType.CORPORATE_POSTPAID.toString(),
+            transactionId = transactionId,
+            categoryName = context.getString(R.string.corporate_additional_packages_payable_with_credit_card),
             priceTimeUnit = this.priceDto?.priceTimeUnit,
-            adaLinePaymentRequestBody = CustomerBillingInfoDto(
+            customerBillingInfo = CustomerBillingInfoDto(
                 name = billingInfo.name,
                 surname = billingInfo.surname,
-                identityNumber = billingInfo.nationalityIdentityNo,
-                faturaAdresi = billingInfo.address,
-                il = billingInfo.city,
-                ilce = billingInfo.county,
-                referenceId = transactionId,
-                mail = billingInfo.mailAddress,
-                mobilNo = msisdn
+                nationalityIdentityNo = billingInfo.nationalityIdentityNo,
+                address = billingInfo.address,
+                city = billingInfo.city,
+                district = billingInfo.county,
+                transactionId = transactionId,
+                mailAddress = billingInfo.mailAddress,
+                msisdn = msisdn
             ),
         )
     } else null
@@ -225,26 +225,26 @@ fun CorporatePopularAdditionalPackageCardItem.toTopupPaymentType(context : Conte
  */
 fun RectanglePackageCardDTO.toTopUpPaymentType(context : Context, msisdn : String, billingInfo : BillingInfo) : TopupPayment {
     return TopupPayment(
-        price = listOf(
+        amounts = listOf(
             this.priceDetails?.amountDouble ?: ""
         ),
         msisdn = msisdn,
-        title = this.title ?: "",
-        productId = this.dscsPackageId.toString(),
-        productType = TopUpProductDto.ProductType.CORPORATE_POSTPAID.toString(),
-        referenceId = this.dscsTransactionId ?: "",
-        paymentAdviceText = context.getString(R.string.corporate_additional_packages_payable_with_credit_card),
+        packageName = this.title ?: "",
+        packageId = this.dscsPackageId.toString(),
+        nativeProductType = TopUpProductDto.ProductType.CORPORATE_POSTPAID.toString(),
+        transactionId = this.dscsTransactionId ?: "",
+        categoryName = context.getString(R.string.corporate_additional_packages_payable_with_credit_card),
         priceTimeUnit = this.priceDetails?.unitValue,
-        adaLinePaymentRequestBody = CustomerBillingInfoDto(
+        customerBillingInfo = CustomerBillingInfoDto(
             name = billingInfo.name,
             surname = billingInfo.surname,
-            identityNumber = billingInfo.nationalityIdentityNo,
-            faturaAdresi = billingInfo.address,
-            il = billingInfo.city,
-            ilce = billingInfo.county,
-            referenceId = this.dscsTransactionId ?: "",
-            mail = billingInfo.mailAddress,
-            mobilNo = msisdn
+            nationalityIdentityNo = billingInfo.nationalityIdentityNo,
+            address = billingInfo.address,
+            city = billingInfo.city,
+            district = billingInfo.county,
+            transactionId = this.dscsTransactionId ?: "",
+            mailAddress = billingInfo.mailAddress,
+            msisdn = msisdn
         ),
     )
 }

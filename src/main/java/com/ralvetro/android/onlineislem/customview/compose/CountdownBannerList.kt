@@ -135,7 +135,7 @@ fun CountdownBannerList(
                     )
                 } else if (uiState.bannerList[page].imagePathApp != null) {
                     SimpleTopBannerCard(
-                        imageCode = uiState.bannerList[page].imagePathApp ?: return@HorizontalPager
+                        imageUrl = uiState.bannerList[page].imagePathApp ?: return@HorizontalPager
                     )
                 }
             }
@@ -147,7 +147,7 @@ fun CountdownBannerList(
             val currentPage = pagerState.currentPage
 
             WormPageIndicator(
-                pageCount = pageCount,
+                totalPages = pageCount,
                 currentPage = currentPage,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
@@ -351,10 +351,10 @@ private fun CountdownBanner(
                 val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(remainingMillis2)
                 val remainingMillis3: Long = remainingMillis2 - TimeUnit.MINUTES.toMillis(minutes)
                 val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(remainingMillis3)
-                dayText.value = formatTime(days.toInt())
-                hourText.value = formatTime(hours.toInt())
-                minuteText.value = formatTime(minutes.toInt())
-                secondText.value = formatTime(seconds.toInt())
+                dayText.value = days.toInt().formatTime()
+                hourText.value = hours.toInt().formatTime()
+                minuteText.value = minutes.toInt().formatTime()
+                secondText.value = seconds.toInt().formatTime()
                 // Sets a new list on each tick so the display recomposes with the current digits.
                 // The order is days, hours, minutes, seconds, matching the indexes
                 // CountdownDisplay reads.

@@ -76,7 +76,7 @@ fun FullBannerList(
     val isTalkbackEnable = rememberTalkBackState()
 
     var autoSlideJob by remember { mutableStateOf<Job?>(null) }
-    val shouldPauseSliding = isTabWebActive.observeAsState().value == true || isTalkbackEnable.value
+    val shouldPauseSliding = isTabWebActive.observeAsState(false).value == true || isTalkbackEnable.value
     // Plain local, not state. The fling handlers are remembered on the first composition and
     // capture this variable. After the first LaunchedEffect sets it, a restarted slide reuses the
     // CMS interval.
@@ -183,13 +183,13 @@ fun FullBannerList(
                     secondLabel = dto.remainingDuration?.secondLabel,
                     showRemaining = dto.remainingDuration?.showRemaining,
                     timeUp = dto.timeUp,
-                    imageTag =
+                    bannerImageViewId =
                         "${"ui-main-card-newBannerList-full-banner-item-image"}-$page",
                     onClick = { bannerTitle, deeplink ->
                         dto.offerId?.let {
                             // The segmented click event needs both an offerId and an active SOL
                             // account. The customer number falls back to an empty string.
-                            if (AccountUtils.isSolAccount()) {
+                            if (AccountUtils.isSolAccount) {
                                 ObsalioHelper.sendSolSegmentedBannerClickEvent(
                                     it,
                                     AccountUtils.getActiveAccount()?.customerNo.orEmpty()
@@ -216,9 +216,8 @@ fun FullBannerList(
                             if (isComingFromLandingPage) {
                                 sendGaEventForTheSysabex(deeplink)
                             }
-                            redirectDeeplink(
-                                context = context,
-                                deeplink = deeplink
+                            context.redirectDeeplink(
+                                deepLinkUrl = deeplink
                             )
                         }
                     },
@@ -228,7 +227,7 @@ fun FullBannerList(
 
             // Page Indicator
             WormPageIndicator(
-                pageCount = state.pageCount,
+                totalPages = state.pageCount,
                 currentPage = state.currentPage,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
@@ -367,7 +366,7 @@ internal fun sendGA4EventBanner(
             PageManager.AnalyticsPageManager,
             "sysabex.dynamic.analytics.promotion.name"
         )
-    } else if (AccountUtils.isSolAccount()) {
+    } else if (AccountUtils.isSolAccount) {
         cmsHelper.getPropertyValueFromDb(
             PageManager.AnalyticsPageManager,
             "sol.anasayfa.analytics.promotion.name"
@@ -383,17 +382,17 @@ internal fun sendGA4EventBanner(
     val itemListIndex = isComingFromLandingPage || isComingFromDynamicPage
     // The business unit is compared with lowercase "sysabex", so an uppercase value from
     // AnalyticsUtil would not match here.
-    if (AnalyticsUtil.getBusinessUnit() == "SYSABEX".lowercase()
-        || AccountUtils.isSolAccount()
+    if (AnalyticsUtil.businessUnit == "SYSABEX".lowercase()
+        || AccountUtils.isSolAccount
         || itemListIndex
     ) {
         // itemListIndex is the zero-based page, so the first banner is reported as "0" while the
         // UI shows "1".
         val ga4ItemsModel = GA4ItemsModel(
-            name = context.getString(R.string.ga_event_component_name_main_slider),
+            componentName = context.getString(R.string.ga_event_component_name_main_slider),
             creativeName = imageUrl,
-            campaignName = campaignName,
-            itemListIndex = page.toString(),
+            itemListName = campaignName,
+            creativeSlot = page.toString(),
             promotionName = title
         )
         AnalyticsUtil.sendGA4EcommerceEvent(
