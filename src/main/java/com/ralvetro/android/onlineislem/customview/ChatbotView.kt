@@ -62,15 +62,15 @@ class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         View.inflate(context, R.layout.layout_chatbot, this)
-        val layoutButtons: LinearLayout = findViewById<LinearLayout>(R.id.layoutButtons)
-        layoutBubble = findViewById<LinearLayout>(R.id.layoutBubble)
-        buttonTooltipNo = findViewById<TButton>(R.id.buttonTbotTooltipNo)
-        buttonTooltipYes = findViewById<TButton>(R.id.buttonTbotTooltipYes)
-        viewDimBackground = findViewById<View>(R.id.viewDimBackground)
-        textViewTitle = findViewById<TTextView>(R.id.textViewTitle)
-        textViewDescription = findViewById<TTextView>(R.id.textViewDescription)
-        groupChatbotTooltip = findViewById<Group>(R.id.groupChatbotTooltip)
-        imageViewChatbotMain = findViewById<AppCompatImageView>(R.id.imageViewChatbotMain)
+        val layoutButtons: LinearLayout = findViewById<LinearLayout>(R.id.layoutButtons)!!
+        layoutBubble = findViewById<LinearLayout>(R.id.layoutBubble)!!
+        buttonTooltipNo = findViewById<TButton>(R.id.buttonTbotTooltipNo)!!
+        buttonTooltipYes = findViewById<TButton>(R.id.buttonTbotTooltipYes)!!
+        viewDimBackground = findViewById<View>(R.id.viewDimBackground)!!
+        textViewTitle = findViewById<TTextView>(R.id.textViewTitle)!!
+        textViewDescription = findViewById<TTextView>(R.id.textViewDescription)!!
+        groupChatbotTooltip = findViewById<Group>(R.id.groupChatbotTooltip)!!
+        imageViewChatbotMain = findViewById<AppCompatImageView>(R.id.imageViewChatbotMain)!!
 
         // With the offer feature off, the tooltip buttons are removed and the bubble itself
         // becomes the click target instead.

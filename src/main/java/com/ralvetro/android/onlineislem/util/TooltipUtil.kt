@@ -269,10 +269,10 @@ class TooltipUtil(
         // Inflated with no parent because GuideView attaches it itself. For the same reason the
         // lint warning is suppressed.
         val view = LayoutInflater.from(context).inflate(R.layout.view_tooltip, null, false)
-        val textView: TextView = view.findViewById<TextView>(R.id.text_title)
-        val textSubTextView: TextView = view.findViewById<TextView>(R.id.text_subtitle)
-        val imageViewBottom: ImageView = view.findViewById<ImageView>(R.id.image_bottom_triangle)
-        val imageViewUp: ImageView = view.findViewById<ImageView>(R.id.image_top_triangle)
+        val textView: TextView = view.findViewById<TextView>(R.id.text_title)!!
+        val textSubTextView: TextView = view.findViewById<TextView>(R.id.text_subtitle)!!
+        val imageViewBottom: ImageView = view.findViewById<ImageView>(R.id.image_bottom_triangle)!!
+        val imageViewUp: ImageView = view.findViewById<ImageView>(R.id.image_top_triangle)!!
 
         // The layout params are edited in place and then set again, so the bias change triggers a
         // relayout.
