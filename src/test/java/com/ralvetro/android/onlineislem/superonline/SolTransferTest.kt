@@ -1,0 +1,169 @@
+package com.ralvetro.android.onlineislem.superonline
+
+import androidx.lifecycle.SavedStateHandle
+import com.ralvetro.android.onlineislem.superonline.transfer.data.datasource.SolTransferRemoteDataSourceImpl
+import com.ralvetro.android.onlineislem.superonline.transfer.data.repository.SolTransferRepositoryImpl
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.di.SolTransferModule
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.model.InfoScreenType
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.requestlist.GetRequestListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.requestlist.GetSummaryListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.serviceselection.GetCurrentServiceList
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.network.LocalServer
+import com.ralvetro.data.network.NetworkUtil
+import com.sysabex.pagemanager.cms.CmsHelper
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSpeedLabelUseCase
+import com.sysabex.superonline.solRetrofit
+import com.sysabex.superonline.waitOnMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Answers
+import org.mockito.Mockito
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Transfer of a home-internet subscription: the request list and the service selection view
+ * models over the transfer's use cases, repository and data source, against 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class SolTransferTest {
+
+    private lateinit var server: LocalServer
+    private lateinit var repository: SolTransferRepositoryImpl
+
+    /** Labels answer with their key; the full-screen error list holds 1001 and 1002. */
+    private val cms: CmsHelper = Mockito.mock(CmsHelper::class.java) { inv ->
+        val key = inv.arguments.getOrNull(1) as? String
+        when {
+            inv.method.name == "getPropertyValueFromDb" && key == "sol.transfer.fullscreen.errorcode.list" -> "1001, 1002"
+            inv.method.returnType == String::class.java -> key ?: ""
+            inv.method.returnType == Boolean::class.javaPrimitiveType -> false
+            else -> Answers.RETURNS_DEFAULTS.answer(inv)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = LocalServer()
+        val service = SolTransferModule.providesSolTransferMicroservice(solRetrofit(server))
+        repository = SolTransferRepositoryImpl(SolTransferRemoteDataSourceImpl(service), service)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        NetworkUtil.cookies.clear()
+    }
+
+    private fun serviceSelection(holder: TransferOperationsStateHolder) = ServiceSelectionViewModel(
+        repository, holder, GetCurrentServiceList(cms, GetSpeedLabelUseCase(cms)),
+        SavedStateHandle(mapOf("orderType" to "MOVE", "contractDetailId" to "cd-9")), cms
+    )
+
+    @Test
+    fun requestListShowsEachOrderWithItsRowsAndTheCrewDateOfAnOrderInProgress() {
+        server.reply(
+            "/relocation/uag/summary", 200,
+            """{"status":{"code":"0"},"content":{"summaryList":[
+              {"orderAutoId":11,"currentBundleOfferName":"Eski","newBundleOfferName":"Yeni","orderCreateTime":"01.12.2026",
+               "orderStatus":"RELOCATION_INPROGRESS","cancellable":true},
+              {"orderAutoId":12,"newBundleOfferName":"Fiber","orderStatus":"COMPLETED","completedTime":"05.12.2026"},
+              {"newBundleOfferName":"no id"}]}}"""
+        )
+        server.reply(
+            "/relocation/uag/crew-info", 200,
+            """{"status":{"code":"0"},"content":{"orderStatus":"SCHEDULED","scheduleDate":"15.12.2026"}}"""
+        )
+        val vm = RequestListViewModel(SavedStateHandle(), cms, GetRequestListUseCase(cms), GetSummaryListUseCase(repository))
+        vm.setRequestListState()
+        waitOnMain { vm.uiState.value.requestList != null || vm.uiState.value.oneButtonErrorDialog != null }
+
+        val (inProgress, completed) = vm.uiState.value.requestList!!.also { assertEquals(2, it.size) }
+        assertEquals(11L, inProgress.orderAutoId)
+        assertTrue(inProgress.isCancelable)
+        assertFalse(inProgress.isCompleted)
+        assertEquals(
+            listOf(
+                "sol.transfer.requestid.label" to "11",
+                "sol.transfer.transferrequestdate.label" to "01.12.2026",
+                "sol.transfer.currentcampaign.label" to "Eski",
+                "sol.transfer.selectedcampaign.label" to "Yeni",
+                "sol.transfer.scheduleddate.label" to "15.12.2026",
+                "sol.transfer.requeststatus.label" to "sol.relocation.summary.RELOCATION_INPROGRESS.text"
+            ),
+            inProgress.titleValueList
+        )
+        // A completed order hides the current offer, names the new one as the new campaign and
+        // counts as completed; only the order in progress asks for its crew.
+        assertTrue(completed.isCompleted)
+        assertEquals(
+            listOf("sol.transfer.requestid.label", "sol.transfer.newcampaign.label", "sol.transfer.setupdate.label", "sol.transfer.requeststatus.label"),
+            completed.titleValueList!!.map { it.first }
+        )
+        assertEquals(listOf("orderId=11"), server.seen.filter { it.path.contains("crew-info") }.map { it.path.substringAfter('?') })
+    }
+
+    @Test
+    fun serviceSelectionValidatesListsTheServicesAndCommitsTheCheckedSelection() {
+        server.reply("/relocation/uag/customer-validation", 200, """{"status":{"code":"0"},"content":{"nationality":"TR"}}""")
+        server.reply(
+            "/campaign/contracts", 200,
+            """{"status":{"code":"0"},"content":{"currentCampaigns":[{"parentContractDetailId":"pc-1","oldProductCode":"P1",
+               "productType":"FIBER","campaignName":"Fiber 100","dataSpeed":"100","dataQuota":"50","campaignTimeSpan":"12 ay"}]}}"""
+        )
+        server.reply("/relocation/uag/asset-details", 200, """{"status":{"code":"0"},"content":{"dslType":"VDSL","dslLeanType":"LEAN"}}""")
+        server.reply("/relocation/uag/relocation-availability", 200, """{"status":{"code":"0"},"content":{}}""")
+        val holder = TransferOperationsStateHolder(cms)
+        val vm = serviceSelection(holder)
+        waitOnMain { vm.uiState.value.serviceList.isNotEmpty() || vm.uiState.value.showErrorDialog }
+
+        assertEquals("TR", holder.state.value.nationality)
+        val service = vm.uiState.value.serviceList.single()
+        assertEquals("Fiber 100", service.campaignTitle)
+        assertEquals("campaignChange.dataQuota.label", service.topRightLabel)
+        assertEquals("12 ay", service.timeSpanText)
+        // A single service comes selected, so the button is enabled at once.
+        assertTrue(vm.isButtonEnabled())
+        val body = server.seen.single { it.path.endsWith("/campaign/contracts") }.body
+        assertTrue(body, body.contains("\"orderType\":\"MOVE\"") && body.contains("\"contractDetailId\":\"cd-9\""))
+
+        var continued = false
+        vm.getAssetDetails { continued = true }
+        waitOnMain { continued || vm.uiState.value.showErrorDialog }
+        assertTrue(continued)
+        assertEquals("LEAN", holder.state.value.dslLeanType)
+        assertEquals("VDSL", holder.state.value.dslProductType)
+        assertEquals("pc-1", holder.state.value.selectedServiceItem?.parentContractDetailId)
+        val query = server.seen.single { it.path.contains("relocation-availability") }.path
+        assertTrue(query, query.contains("bundleContractDetailId=pc-1") && query.contains("dslLeanType=LEAN"))
+    }
+
+    @Test
+    fun aValidationErrorOfTheFullScreenListOpensTheInfoScreenAndAnyOtherADialog() {
+        server.reply("/relocation/uag/customer-validation", 200, """{"status":{"code":"1002","message":"Adres taşınamaz"}}""")
+        val holder = TransferOperationsStateHolder(cms)
+        val listed = serviceSelection(holder)
+        waitOnMain { listed.uiState.value.navigateErrorScreen || listed.uiState.value.showErrorDialog }
+        assertTrue(listed.uiState.value.navigateErrorScreen)
+        assertEquals("Adres taşınamaz", holder.state.value.errorDescription)
+        assertEquals(InfoScreenType.ERROR, holder.state.value.infoScreenType)
+
+        server.reply("/relocation/uag/customer-validation", 200, """{"status":{"code":"2000","message":"Servis hatası"}}""")
+        val other = serviceSelection(TransferOperationsStateHolder(cms))
+        waitOnMain { other.uiState.value.navigateErrorScreen || other.uiState.value.showErrorDialog }
+        assertFalse(other.uiState.value.navigateErrorScreen)
+        assertEquals("Servis hatası", other.uiState.value.errorMessage)
+        assertFalse(other.uiState.value.isLoading)
+        assertTrue(server.seen.none { it.path.contains("/campaign/contracts") })
+    }
+}
