@@ -94,6 +94,29 @@ class BillSettingsViewModelsTest {
     )
 
     @Test
+    fun saveIsOnlyForAChangedTypeOrANewValidAddressAndAFailureShowsTheServersText() {
+        signIn(mainMsisdnApprove = false)
+        val vm = submissionViewModel(BillType.EMAIL, "eski@ornek.com")
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+
+        vm.onSelectedValueChange(BillType.EMAIL)
+        assertFalse("same type", vm.uiState.value.saveButtonEnabled)
+        vm.onEmailChange("eski@ornek.com")
+        assertFalse("same address", vm.uiState.value.saveButtonEnabled)
+        vm.onEmailChange("gecersiz")
+        assertFalse("invalid address", vm.uiState.value.saveButtonEnabled)
+
+        // Without main-line approval the confirmation comes at once, and no e-mail goes with another type.
+        vm.onClickButton()
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+        server.reply("/invoice/settings/send-type", 400, """{"status":{"code":"INV2001","description":"Bu hat için değiştirilemez"}}""")
+        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.SMS)
+        waitOnMain { vm.uiState.value.showErrorDialog }
+        assertEquals("Bu hat için değiştirilemez", vm.uiState.value.errorDialogDesc)
+        assertFalse(server.seen.last().body.contains("emailAddress\":\""))
+    }
+
+    @Test
     fun theRepositoryMapsDynamicCodesAndServerErrors() {
         server.reply("/invoice/settings/next-date", 200, """{"status":{"code":"dynamic.bill.date"}}""")
         assertEquals("dynamic.bill.date", awaitOffMain { repository.getNextBillingDate() }.getOrThrow().dynamicPageManagerKey)
