@@ -12,5 +12,7 @@ fun <T> LiveData<Event<T>>.observeEvent(owner: LifecycleOwner, action: (T) -> Un
     })
 }
 
+/** The same, with the LiveData as the first argument. */
+@JvmName("observeEventOf")
 fun <T> observeEvent(liveData: LiveData<Event<T>>, owner: LifecycleOwner, action: (T) -> Unit) =
     liveData.observeEvent(owner, action)
