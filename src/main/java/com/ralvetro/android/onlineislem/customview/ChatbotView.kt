@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Group
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.util.AccountUtils
+import com.ralvetro.data.util.AccountUtils
 import com.ralvetro.core.customview.TButton
 import com.ralvetro.core.customview.TTextView
 import com.ralvetro.data.model.response.ChatBotOfferResponseDto
-import extensions.hide
+import com.ralvetro.core.extension.hide
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -46,10 +46,10 @@ class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (value == null) return
 
             // Update tooltip buttons
-            if (value.offerYes.isNullOrEmpty()) hide(buttonTooltipYes)
+            if (value.offerYes.isNullOrEmpty()) buttonTooltipYes.hide()
             // Buttons are only ever hidden here, never shown again, so a later offer with both
             // answers keeps a button hidden by an earlier one.
-            if (value.offerNo.isNullOrEmpty()) hide(buttonTooltipNo)
+            if (value.offerNo.isNullOrEmpty()) buttonTooltipNo.hide()
             buttonTooltipNo.text = value.offerNo
             buttonTooltipYes.text = value.offerYes
 
@@ -62,15 +62,15 @@ class ChatbotView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         View.inflate(context, R.layout.layout_chatbot, this)
-        val layoutButtons: LinearLayout = findViewById(R.id.layoutButtons)
-        layoutBubble = findViewById(R.id.layoutBubble)
-        buttonTooltipNo = findViewById(R.id.buttonTbotTooltipNo)
-        buttonTooltipYes = findViewById(R.id.buttonTbotTooltipYes)
-        viewDimBackground = findViewById(R.id.viewDimBackground)
-        textViewTitle = findViewById(R.id.textViewTitle)
-        textViewDescription = findViewById(R.id.textViewDescription)
-        groupChatbotTooltip = findViewById(R.id.groupChatbotTooltip)
-        imageViewChatbotMain = findViewById(R.id.imageViewChatbotMain)
+        val layoutButtons: LinearLayout = findViewById<LinearLayout>(R.id.layoutButtons)!!
+        layoutBubble = findViewById<LinearLayout>(R.id.layoutBubble)!!
+        buttonTooltipNo = findViewById<TButton>(R.id.buttonTbotTooltipNo)!!
+        buttonTooltipYes = findViewById<TButton>(R.id.buttonTbotTooltipYes)!!
+        viewDimBackground = findViewById<View>(R.id.viewDimBackground)!!
+        textViewTitle = findViewById<TTextView>(R.id.textViewTitle)!!
+        textViewDescription = findViewById<TTextView>(R.id.textViewDescription)!!
+        groupChatbotTooltip = findViewById<Group>(R.id.groupChatbotTooltip)!!
+        imageViewChatbotMain = findViewById<AppCompatImageView>(R.id.imageViewChatbotMain)!!
 
         // With the offer feature off, the tooltip buttons are removed and the bubble itself
         // becomes the click target instead.

@@ -51,11 +51,10 @@ class ToggleWebViewFragment :
         binding?.webView?.scrollTo(0, 0)
     }
 
-    override fun getScreenName(): String {
-        // toString() on a missing argument yields the text "null" rather than null, so this never
-        // returns null.
-        return arguments?.getString("mainScreenKey").toString()
-    }
+    // toString() on a missing argument yields the text "null" rather than null, so this never
+    // returns null.
+    override val screenName: String
+        get() = arguments?.getString("mainScreenKey").toString()
 
     override fun onFragmentBackClicked() {
         binding?.let { itBinding ->
@@ -95,7 +94,7 @@ class ToggleWebViewFragment :
 
     private fun setupWebView() {
         binding?.let { itBinding ->
-            itBinding.webView.setPageCallBack(object : TWebViewClientPageCallback() {
+            itBinding.webView.setPageCallBack(object : TWebViewClientPageCallback {
                 override fun pageStarted(view: WebView?, url: String?) {
                     // Page events can arrive after the fragment is detached; touching the loading
                     // layout then is skipped.
