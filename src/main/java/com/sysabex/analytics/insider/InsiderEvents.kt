@@ -28,11 +28,6 @@ object InsiderEvents {
     var IS_DISABLE_INSIDER = false
     var IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES = false
 
-    /**
-     * Whether banners show their position ("3/5"). The first commit holds the calls only (banner
-     * lists, passage cards) and nothing that switches it on: the position stays hidden (README).
-     */
-    fun isBannerPositionVisible(): Boolean = false
     private var isInsiderEnabled = true
 
     /** Whether banner lists show their "2/5" position badge; off until a switch turns it on. */
