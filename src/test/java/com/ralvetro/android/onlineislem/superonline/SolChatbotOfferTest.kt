@@ -1,5 +1,9 @@
 package com.ralvetro.android.onlineislem.superonline
 
+import com.ralvetro.data.util.AccountUtils
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.account.AccountDto
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -51,6 +55,11 @@ class SolChatbotOfferTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val prefs = Prefs(DataStorePrefImpl(context))
         NetworkUtil.cookies["redis.sessionId"] = "s-1"
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(AccountDto(msisdn = "5320000001", accountType = AccountType.SOL)),
+            loginMsisdn = "5320000001"
+        )
+        AccountUtils.activeAccountIndex = 0
         CommonString.generalErrorPopupDescription = "Bir hata oluştu"
         PrefVariables.currentLanguage = Language.TURKISH
         val module = RemoteDataModule()
@@ -76,6 +85,8 @@ class SolChatbotOfferTest {
 
     @After
     fun tearDown() {
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
         server.stop()
         NetworkUtil.cookies.clear()
         NetworkUtil.reloadUrls.clear()
@@ -92,7 +103,7 @@ class SolChatbotOfferTest {
     @Test
     fun theSolOfferIsShownAsAChatbotOffer() {
         server.reply(
-            "/turkcellim_native/offer", 200,
+            "/offer", 200,
             """{"status":{"code":"0"},"content":{"offerDetail":{"id":"sol-9","title":"Hız paketi",
                "description":"Evinize 1000 Mbps","leftButton":"Hayır","rightButton":"Evet",
                "actionUrl":"tcellhesabim://solpackages"}}}"""
@@ -112,7 +123,7 @@ class SolChatbotOfferTest {
 
     @Test
     fun anAnswerWithoutAnOfferLeavesTheStateWithoutOne() {
-        server.reply("/turkcellim_native/offer", 200, """{"status":{"code":"0"},"content":{}}""")
+        server.reply("/offer", 200, """{"status":{"code":"0"},"content":{}}""")
         viewModel.getChatBotSolOffer().let { job -> idleUntil { job.isCompleted } }
         assertNull(viewModel.uiState.value.chatBotSolOfferResponse)
     }

@@ -8,6 +8,10 @@ import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchH
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchToPostPaidScreens
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addressediting.AddressEditingViewModel
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.pagemanager.cms.CmsCommon
 import com.sysabex.superonline.keyEchoCms
@@ -43,11 +47,20 @@ class SwitchAddressEditingTest {
         repository = module.providesSwitchToPostPaidRepository(
             module.providesSwitchToPostPaidRemoteDataSource(module.providesSwitchToPostPaidMicroservice(backend.retrofit), backend.hesabimService)
         )
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(AccountDto(msisdn = "5320000001", paymentType = "PREPAID", accountType = AccountType.SYSABEX)),
+            loginMsisdn = "5320000001"
+        )
+        AccountUtils.activeAccountIndex = 0
         helper.setSwitchType("POSTPAID")
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
 
     @Test
     fun theSavedAddressIsPreselectedAndSavingGoesToTheConfirmation() {

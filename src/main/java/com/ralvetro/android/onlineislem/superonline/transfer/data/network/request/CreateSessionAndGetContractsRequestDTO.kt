@@ -8,6 +8,6 @@ import com.ralvetro.data.model.base.BaseRequestDto
  * a specific contract.
  */
 data class CreateSessionAndGetContractsRequestDTO(
-    @JsonProperty("orderType") private val orderType: String,
-    @JsonProperty("contractDetailId") private val contractDetailId: String?
+    @field:JsonProperty("orderType") private val orderType: String,
+    @field:JsonProperty("contractDetailId") private val contractDetailId: String?
 ) : BaseRequestDto()
