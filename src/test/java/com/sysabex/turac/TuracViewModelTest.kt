@@ -159,6 +159,28 @@ class TuracViewModelTest {
         assertEquals(ProgressStateForEvent.DISABLED, viewModel.uiState.value.progressStateForEvent)
     }
 
+    @Test
+    fun theOfferPopupFollowsThePermissionTypeAndAMalformedOneStillOpensEmpty() {
+        server.reply(
+            "/pagemanager/nativeLoyaltyCampaignPageManager", 200,
+            """{"status":{"code":"0"},"content":{"labelDTOList":{
+                "loyaltycampaign.deeplink.check.turac.popup.162819":"{\"popup\":{\"title\":\"Veri işleme izni\"}}",
+                "loyaltycampaign.deeplink.check.popup.162820":"{popup:"},"propertyDTOList":{},"modifiedDate":1}}""",
+        )
+        viewModel.setActivateOfferDialogData("offer-1", PermissionTypeKey.DATA_PROCESSING)
+        assertTrue(viewModel.uiState.value.shouldShowActivateOfferPopup)
+        assertEquals("Veri işleme izni", viewModel.uiState.value.activeOfferPopupDto?.popup?.title)
+        assertEquals("offer-1", viewModel.uiState.value.activateOfferOfferId)
+
+        viewModel.setActivateOfferDialogData("offer-2", PermissionTypeKey.DATA_SHARING)
+        assertTrue(viewModel.uiState.value.shouldShowActivateOfferPopup)
+        assertNull(viewModel.uiState.value.activeOfferPopupDto)
+        assertEquals("offer-2", viewModel.uiState.value.activateOfferOfferId)
+
+        viewModel.onDismissDialog()
+        assertFalse(viewModel.uiState.value.shouldShowActivateOfferPopup)
+    }
+
     private class MemoryPMDao : MicroservicePMDao {
         val rows = mutableMapOf<Pair<String, String>, MicroservicePM>()
         override suspend fun insert(pm: MicroservicePM): Long {
