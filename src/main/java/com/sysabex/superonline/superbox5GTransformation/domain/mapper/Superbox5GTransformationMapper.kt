@@ -38,7 +38,7 @@ import com.sysabex.superonline.superbox5GTransformation.domain.model.Superbox5GT
  * A missing nationality becomes "", so callers must treat the empty string as "not provided".
  */
 fun Superbox5GTransformationUserValidationResponseDto.toUIModel(): Superbox5GTransformationUserValidationUIModel {
-    return Superbox5GTransformationUserValidationUIModel(nationality.orEmpty())
+    return Superbox5GTransformationUserValidationUIModel(nationality.orEmpty(), validation, description)
 }
 
 /**
@@ -79,7 +79,11 @@ fun CurrentCampaignDto.toUIModel(): CurrentCampaignUIModel {
         bundleOfferId = bundleOfferId.orEmpty(),
         billStartDate = billStartDate.orEmpty(),
         productTypeDesc = productTypeDesc.orEmpty(),
-        deliveryAddressId = deliveryAddressId.orEmpty()
+        deliveryAddressId = deliveryAddressId.orEmpty(),
+        is5G = is5G ?: false,
+        bandwidthValue = bandwidthValue.orEmpty(),
+        bandwidthType = bandwidthType.orEmpty(),
+        categoryDesc = categoryDesc.orEmpty()
     )
 }
 

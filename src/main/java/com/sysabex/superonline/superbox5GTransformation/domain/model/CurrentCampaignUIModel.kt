@@ -31,5 +31,10 @@ data class CurrentCampaignUIModel(
     val bundleOfferId: String,
     val billStartDate: String,
     val productTypeDesc: String,
-    val deliveryAddressId: String
+    val deliveryAddressId: String,
+    // Hız bilgisi (hizmet seçimi başlığı)
+    val is5G: Boolean = false,
+    val bandwidthValue: String = "",
+    val bandwidthType: String = "",
+    val categoryDesc: String = ""
 )

@@ -26,5 +26,9 @@ data class CurrentCampaignDto(
     @JsonProperty("bundleOfferId") val bundleOfferId: String? = null,
     @JsonProperty("billStartDate") val billStartDate: String? = null,
     @JsonProperty("productTypeDesc") val productTypeDesc: String? = null,
-    @JsonProperty("deliveryAddressId") val deliveryAddressId: String? = null
+    @JsonProperty("deliveryAddressId") val deliveryAddressId: String? = null,
+    @JsonProperty("is5G") val is5G: Boolean? = null,
+    @JsonProperty("bandwidthValue") val bandwidthValue: String? = null,
+    @JsonProperty("bandwidthType") val bandwidthType: String? = null,
+    @JsonProperty("categoryDesc") val categoryDesc: String? = null
 )

@@ -8,4 +8,6 @@ import com.ralvetro.data.model.base.BaseResponseDto
  */
 data class Superbox5GTransformationUserValidationResponseDto(
     @JsonProperty("nationality") val nationality: String? = null,
+    @JsonProperty("validation") val validation: Boolean? = null,
+    @JsonProperty("description") val description: String? = null,
 ) : BaseResponseDto()

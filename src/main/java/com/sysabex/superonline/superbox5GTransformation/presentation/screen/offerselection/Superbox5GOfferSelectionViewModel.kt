@@ -2,8 +2,9 @@ package com.sysabex.superonline.superbox5GTransformation.presentation.screen.off
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralvetro.data.network.MSResult
 import com.ralvetro.data.network.MSThrowable
+import com.ralvetro.data.network.ResponseState
+import com.sysabex.superonline.superbox5GTransformation.domain.model.Superbox5GTransformationCampaignUIModel
 import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.local.cms.CommonString
 import com.sysabex.local.cms.model.PageManager
@@ -161,6 +162,38 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Builds one card per current campaign with the page manager's default labels (the card's left
+     * item is the download speed, the centre the upload speed, the right the data quota).
+     */
+    private fun Superbox5GTransformationCampaignUIModel.mapToUIModels(
+        getSpeedLabel: Superbox5GTransformationGetSpeedLabelUseCase,
+        getBenefitsText: Superbox5GTransformationGetBenefitsTextUseCase
+    ): List<Superbox5GTransformationCampaignItemUIModel> {
+        val state = _uiState.value
+        return currentCampaigns.map { item ->
+            val quota = item.dataQuota.toIntOrNull()
+            Superbox5GTransformationCampaignItemUIModel(
+                campaign = item,
+                campaignTitle = item.campaignName.ifEmpty { state.defaultCampaignName },
+                topLeftLabel = if (item.dataSpeed.isNotEmpty()) {
+                    getSpeedLabel(item.productType, state.defaultFiberLabel, state.defaultNonFiberLabel)
+                } else null,
+                topCenterTitle = if (item.dataUpload.isNotEmpty()) {
+                    getSpeedLabel(item.productType, item.dataUpload, null)
+                } else null,
+                topCenterLabel = state.defaultTopCenterLabel,
+                topRightTitle = quota?.let { state.defaultQuotaUnitLabel.replace("{0}", it.toString()) },
+                topRightLabel = if (quota != null) state.defaultDataQuotaLabel else state.defaultUnlimitedLabel,
+                description = getBenefitsText(item.benefitList),
+                mainPriceLabel = if (item.priceDetails.mainPrice.isNotEmpty()) state.defaultMainPriceLabel else null,
+                dateTitleText = state.defaultDateTitleText,
+                timeSpanText = item.campaignTimeSpan.ifEmpty { state.defaultTimeSpanText },
+                addressLabel = state.defaultAddressLabel
+            )
+        }
+    }
+
     private suspend fun updateInfrastructureLabel(index: Int) {
         // An index outside the current list is ignored, so a selection made before contracts load
         // leaves the label unchanged.
@@ -194,7 +227,9 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
             // getCampaignContracts, which clears it when contracts arrive or fail.
             sb5GTransformationRepository.checkUserValidation().collect { result ->
                 when (result) {
-                    is MSResult.Success -> if (result.data.validation == true) {
+                    is ResponseState.Loading -> Unit
+
+                    is ResponseState.Success -> if (result.data.validation == true) {
                         getCampaignContracts(orderType = orderType, fiveG = fiveG)
                     } else {
                         _uiState.update {
@@ -210,14 +245,14 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
                         }
                     }
 
-                    is MSResult.Error -> {
+                    is ResponseState.Error -> {
                         _uiState.update { state ->
                             state.copy(
                                 showErrorDialog = true,
                                 isInfoDialog = false,
                                 isLoading = false,
-                                errorMessage = result.throwable.errorMessage
-                                    ?: CommonString.generalErrorPopupDescription,
+                                errorMessage = result.errorMessage
+                                    .ifEmpty { CommonString.generalErrorPopupDescription },
                                 eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_hizmet_ekrani_devam_failure)
                             )
                         }
@@ -234,7 +269,9 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             sb5GTransformationRepository.getCampaignContracts(orderType, fiveG).collect { result ->
                 when (result) {
-                    is MSResult.Success -> {
+                    is ResponseState.Loading -> Unit
+
+                    is ResponseState.Success -> {
                         // The list is rebuilt on every success; selectedIndex is not reset, so an
                         // earlier index now points into the new list.
                         val serviceList = result.data.mapToUIModels(
@@ -250,14 +287,14 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
                         }
                     }
 
-                    is MSResult.Error -> {
+                    is ResponseState.Error -> {
                         _uiState.update { state ->
                             state.copy(
                                 showErrorDialog = true,
                                 isInfoDialog = false,
                                 isLoading = false,
-                                errorMessage = result.throwable.errorMessage
-                                    ?: CommonString.generalErrorPopupDescription,
+                                errorMessage = result.errorMessage
+                                    .ifEmpty { CommonString.generalErrorPopupDescription },
                                 eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_hizmet_ekrani_devam_failure)
                             )
                         }
@@ -282,21 +319,23 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
                 dto.campaign.oldProductCode
             ).collect { result ->
                 when (result) {
-                    is MSResult.Success -> {
+                    is ResponseState.Loading -> Unit
+
+                    is ResponseState.Success -> {
                         _uiState.update { it.copy(isLoading = false) }
                         // onSuccess runs on the collecting coroutine after loading is cleared; the
                         // asset data itself is not stored.
                         onSuccess()
                     }
 
-                    is MSResult.Error -> {
+                    is ResponseState.Error -> {
                         _uiState.update { state ->
                             state.copy(
                                 isLoading = false,
                                 showErrorDialog = true,
                                 isInfoDialog = false,
-                                errorMessage = result.throwable.errorMessage
-                                    ?: CommonString.generalErrorPopupDescription,
+                                errorMessage = result.errorMessage
+                                    .ifEmpty { CommonString.generalErrorPopupDescription },
                                 eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_hizmet_ekrani_devam_failure)
                             )
                         }
@@ -315,19 +354,21 @@ class Superbox5GOfferSelectionViewModel @Inject constructor(
                 .checkRelocationAvailability(dto.campaign.parentContractDetailId, dslLeanType)
                 .collect { result ->
                     when (result) {
-                        is MSResult.Success -> {
+                        is ResponseState.Loading -> Unit
+
+                        is ResponseState.Success -> {
                             _uiState.update { it.copy(isLoading = false) }
                             onSuccess()
                         }
 
-                        is MSResult.Error -> {
+                        is ResponseState.Error -> {
                             _uiState.update { state ->
                                 state.copy(
                                     isLoading = false,
                                     showErrorDialog = true,
                                     isInfoDialog = true,
-                                    errorMessage = result.throwable.errorMessage
-                                        ?: CommonString.generalErrorPopupDescription,
+                                    errorMessage = result.errorMessage
+                                        .ifEmpty { CommonString.generalErrorPopupDescription },
                                     eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_hizmet_ekrani_devam_failure)
                                 )
                             }
