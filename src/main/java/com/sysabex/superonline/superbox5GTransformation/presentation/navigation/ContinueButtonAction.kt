@@ -24,10 +24,10 @@ internal class ContinueButtonAction(
         // All work runs in the callback of getAssetDetails, so the navigation args and labels
         // below are read after the asset details load.
         viewModel.getAssetDetails {
-            val args = viewModel.uagArgs
+            val args = viewModel.getUagArgs()
 
             // These two labels come from the view model's own state, not the uiState passed in.
-            val errorDescription: String = viewModel.uiState.value.infoScreenErrorDescription
+            val errorDescription: String = viewModel.uiState.value.infoScreenErrorDescription.orEmpty()
 
             val transferInfLabel: String =
                 viewModel.uiState.value.transferInfrastructureLabel

@@ -19,7 +19,7 @@ internal class ErrorDialogCollector(private val sharedCampaignsViewModel: Shared
         // flag is set; a missing error message is sent as an empty string.
         if (value is Superbox5GInfoEffect.EligibleScreenShown && uiState.value.showErrorDialog) sharedCampaignsViewModel.sendContinueFailureEvent(
             eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_altyapi_basarili_failure),
-            errorMessage = uiState.value.errorMessage.orEmpty()
+            errorText = uiState.value.errorMessage.orEmpty()
         )
     }
 }

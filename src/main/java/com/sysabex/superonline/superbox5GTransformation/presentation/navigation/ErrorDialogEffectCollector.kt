@@ -14,5 +14,5 @@ internal class ErrorDialogEffectCollector(private val viewModel: Superbox5GInfoV
      * Suspends for as long as the effect flow keeps emitting, so it must run in a coroutine scoped
      * to the screen.
      */
-    suspend operator fun invoke() = viewModel.effect.collect(ErrorDialogCollector(sharedCampaignsViewModel, uiState))
+    suspend operator fun invoke(): Nothing = viewModel.effect.collect(ErrorDialogCollector(sharedCampaignsViewModel, uiState))
 }

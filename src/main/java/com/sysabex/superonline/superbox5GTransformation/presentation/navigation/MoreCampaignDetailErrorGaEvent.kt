@@ -21,8 +21,8 @@ internal suspend fun CoroutineScope.logMoreCampaignDetailError(
     if (errorMessage.isNullOrEmpty()) return
 
     sharedCampaignsViewModel.errorGAEventForNewCampaign(
-        screenName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_kampanya_detay_bilgi_failure),
+        eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_kampanya_detay_bilgi_failure),
         campaign = args.campaign,
-        errorCode = uiState.value.errorMessage.orEmpty(),
+        errorText = uiState.value.errorMessage.orEmpty(),
     )
 }

@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.logMoreCampaignDetailOpened(
     args: Superbox5GTransformationDestinations.MoreCampaignDetail,
 ) {
     sharedCampaignsViewModel.listingCampaignCardClickGAEvent(
-        screenName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_kampanya_detay_bilgi_ekrani),
+        eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_kampanya_detay_bilgi_ekrani),
         campaign = args.campaign,
     )
 }

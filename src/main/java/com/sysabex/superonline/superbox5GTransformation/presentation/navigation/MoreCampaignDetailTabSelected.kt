@@ -22,9 +22,9 @@ private class MoreCampaignDetailTabSelected(
         // The title is read by index from campaignMoreDetailTabs, so index must be within that
         // list or this throws.
         sharedCampaignsViewModel.sendGAEventForTabSelection(
-            screenName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_kampanya_detay_bilgi_tab_click),
+            eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_kampanya_detay_bilgi_tab_click),
             campaign = args.campaign,
-            title = uiState.value.campaignMoreDetailTabs[index].title,
+            buttonName = uiState.value.campaignMoreDetailTabs[index].title,
         )
     }
 }

@@ -13,5 +13,5 @@ internal class NavigationEffectCollector(private val viewModel: Superbox5GInfoVi
     /**
      * Suspends while collecting, so it needs a coroutine tied to the screen's lifetime.
      */
-    suspend operator fun invoke() = viewModel.effect.collect(NavigationCollector(sharedCampaignsViewModel, onClickSelectCampaign, onContinueToWeb, uiState))
+    suspend operator fun invoke(): Nothing = viewModel.effect.collect(NavigationCollector(sharedCampaignsViewModel, onClickSelectCampaign, onContinueToWeb, uiState))
 }

@@ -17,11 +17,11 @@ internal suspend fun sendCampaignEvents(
     uiState.value.serviceList.forEach { serviceItem ->
         sharedCampaignsViewModel.setSelectedPropertyParamsForGAEvents(
             dataSpeed = serviceItem.campaign.dataSpeed?.ifBlank { null },
-            dataUpload = serviceItem.campaign.dataUpload?.ifBlank { null },
+            uploadSpeed = serviceItem.campaign.dataUpload?.ifBlank { null },
             dataQuota = serviceItem.campaign.dataQuota?.ifBlank { null },
-            fiveG = serviceItem.campaign.specialCampaign,
-            packageName = serviceItem.campaign.campaignName?.ifBlank { null },
-            timeSpan = serviceItem.campaign.campaignTimeSpan?.ifBlank { null },
+            isSpecialCampaign = serviceItem.campaign.specialCampaign,
+            campaignName = serviceItem.campaign.campaignName?.ifBlank { null },
+            campaignTimeSpan = serviceItem.campaign.campaignTimeSpan?.ifBlank { null },
         )
         // This must follow the parameter setter, because the event is sent after the shared view
         // model receives that service's values.

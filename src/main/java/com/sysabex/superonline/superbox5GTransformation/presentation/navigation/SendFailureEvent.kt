@@ -12,7 +12,7 @@ internal suspend fun sendFailureEvent(
     // string.
     uiState.value.failureEventErrorText?.let {
         sharedCampaignsViewModel.sendContinueFailureEvent(
-            failure = uiState.value.eventName.orEmpty(),
+            eventName = uiState.value.eventName.orEmpty(),
             errorText = it
         )
     }

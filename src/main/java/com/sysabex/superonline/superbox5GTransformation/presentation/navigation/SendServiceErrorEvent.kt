@@ -14,7 +14,7 @@ internal suspend fun sendServiceErrorEvent(
     // name, and a null error message is sent as an empty string.
     if (uiState.value.firstOrSecondServiceError) {
         sharedCampaignsViewModel.sendContinueFailureEvent(
-            failure = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_devam_failure),
+            eventName = AnalyticsUtil.getString(R.string.ga_event_name_5gdonusum_devam_failure),
             errorText = uiState.value.errorMessage.orEmpty()
         )
     }
