@@ -29,8 +29,8 @@ internal class NavigationCollector(private val sharedCampaignsViewModel: SharedC
             is Superbox5GInfoEffect.NavigateSelectCampaign -> {
                 // Query id and campaigns go into the shared view model before navigating, so the
                 // campaign selection screen can read them.
-                sharedCampaignsViewModel.queryId = uiState.value.queryId
-                sharedCampaignsViewModel.campaigns = value.campaigns
+                sharedCampaignsViewModel.setQueryId(uiState.value.queryId)
+                sharedCampaignsViewModel.setCampaigns(value.campaigns)
                 onClickSelectCampaign()
             }
 
