@@ -25,28 +25,28 @@ internal object ComposableSingletonsLayoutsComponents3 {
     init {
         // The topBarRef argument is passed straight to BasePackageSummaryScreen. The caller must
         // already have constrained that reference, or the layout has nothing to anchor to. Only
-        // the campaign row sets buttonText and onClick, so it is the only row that shows an
-        // action. The other rows set just a label and a value.
+        // the campaign row sets additionalText and onAdditionalTextClick, so it is the only row
+        // that shows an action. The other rows set just a title and a desc.
         `lambda-1` = { topBarRef ->
             val rowItems = persistentListOf(
                 PackageSummaryRowUIModel(
-                    label = "Adres",
-                    value = "Örnekşehir / Deneme İlçesi, Test Caddesi 1/1",
+                    title = "Adres",
+                    desc = "Örnekşehir / Deneme İlçesi, Test Caddesi 1/1",
                 ),
                 PackageSummaryRowUIModel(
-                    label = "Altyapı Hizmeti",
-                    value = "Superbox 5G",
+                    title = "Altyapı Hizmeti",
+                    desc = "Superbox 5G",
 
                     ),
                 PackageSummaryRowUIModel(
-                    label = "Güncel Kampanya",
-                    value = "Internet 100 Mbps + Telefon + TV Paket",
-                    buttonText = "TÜMÜNÜ GÖR",
-                    onClick = ComposableSingletonsLayoutsComponents3_1.`lambda-1`,
+                    title = "Güncel Kampanya",
+                    desc = "Internet 100 Mbps + Telefon + TV Paket",
+                    additionalText = "TÜMÜNÜ GÖR",
+                    onAdditionalTextClick = ComposableSingletonsLayoutsComponents3_1.`lambda-1`,
                 ),
                 PackageSummaryRowUIModel(
-                    label = "İptal Edilecek Ürünler",
-                    value = "Internet 50 Mbps",
+                    title = "İptal Edilecek Ürünler",
+                    desc = "Internet 50 Mbps",
                 ),
             )
 
@@ -56,29 +56,29 @@ internal object ComposableSingletonsLayoutsComponents3 {
             )
 
             val packageSummaryModel = PackageSummaryScreenUIModel(
-                rowItems = rowItems,
-                disclaimers = disclaimers,
+                rows = rowItems,
+                infoTexts = disclaimers,
             )
 
             val priceDetails = persistentListOf(
                 PriceDetailInfo(
-                    price = "199,90 TL",
-                    priceTextStyle = TextStyle(
+                    text = "199,90 TL",
+                    textStyle = TextStyle(
                         color = Color.c_FF253342,
-                        fontSize = dimens.fontSize.l1_XSAIIZE,
+                        fontSize = dimens.fontSize.l1,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff,
                     ),
-                    suffixText = "/ay",
+                    subText = "/ay",
                 ),
             )
 
             BasePackageSummaryScreen(
                 topBarRef = topBarRef,
-                model = packageSummaryModel,
-                buttonText = "Onayla ve Devam Et",
+                uiModel = packageSummaryModel,
+                bottomButtonText = "Onayla ve Devam Et",
                 priceDetails = priceDetails,
-                onButtonClick = ComposableSingletonsLayoutsComponents3_2.`lambda-1`,
+                onBottomButtonClick = ComposableSingletonsLayoutsComponents3_2.`lambda-1`,
             )
         }
     }

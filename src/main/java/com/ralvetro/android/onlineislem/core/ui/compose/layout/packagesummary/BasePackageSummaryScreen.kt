@@ -301,7 +301,7 @@ private fun InfoRow(
  * Sample data with three rows and one info text, no static info text; every desc is non-empty, so
  * all three rows render.
  */
-private fun summaryScreenUIModel(): PackageSummaryScreenUIModel {
+internal fun summaryScreenUIModel(): PackageSummaryScreenUIModel {
     val rows = persistentListOf(
         PackageSummaryRowUIModel(
             title = "Adres",

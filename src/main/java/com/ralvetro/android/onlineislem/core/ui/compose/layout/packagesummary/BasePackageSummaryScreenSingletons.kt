@@ -41,12 +41,12 @@ internal val lambda2: @Composable LazyItemScope.() -> Unit = {
 internal val lambda3: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedLayoutReference) -> Unit = { topBarRef ->
     BasePackageSummaryScreen(
         topBarRef = topBarRef,
-        screenUIModel = summaryScreenUIModel(),
-        detailInfoModels = persistentListOf(
+        uiModel = summaryScreenUIModel(),
+        priceDetails = persistentListOf(
             // initial price
             PriceDetailInfo(
-                price = "ilk ay ücretsiz",
-                priceTextStyle = TextStyle(
+                text = "ilk ay ücretsiz",
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -55,15 +55,15 @@ internal val lambda3: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
             ),
             // current price
             PriceDetailInfo(
-                price = "1000",
-                priceTextStyle = TextStyle(
+                text = "1000",
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.xxl,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 ),
-                unit = "TL/Ay",
-                unitTextStyle = TextStyle(
+                subText = "TL/Ay",
+                subTextStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
@@ -72,8 +72,8 @@ internal val lambda3: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
             ),
             // last price
             PriceDetailInfo(
-                price = "son 11 ay",
-                priceTextStyle = TextStyle(
+                text = "son 11 ay",
+                textStyle = TextStyle(
                     color = Color.grey500,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -81,7 +81,7 @@ internal val lambda3: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
                 )
             ),
         ),
-        primaryButtonTitle = "İşlemi Tamamla"
+        bottomButtonText = "İşlemi Tamamla"
     ) {}
 }
 /**
@@ -92,12 +92,12 @@ internal val lambda3: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
 internal val lambda4: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedLayoutReference) -> Unit = { topBarRef ->
     BasePackageSummaryScreen(
         topBarRef = topBarRef,
-        screenUIModel = summaryScreenUIModel(),
-        detailInfoModels = persistentListOf(
+        uiModel = summaryScreenUIModel(),
+        priceDetails = persistentListOf(
             // initial price
             PriceDetailInfo(
-                price = "Online'a özel ilk 3 ay",
-                priceTextStyle = TextStyle(
+                text = "Online'a özel ilk 3 ay",
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -106,15 +106,15 @@ internal val lambda4: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
             ),
             // current price
             PriceDetailInfo(
-                price = "560",
-                priceTextStyle = TextStyle(
+                text = "560",
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.l3,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 ),
-                unit = "TL/AY",
-                unitTextStyle = TextStyle(
+                subText = "TL/AY",
+                subTextStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
@@ -123,8 +123,8 @@ internal val lambda4: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
             ),
             // last price
             PriceDetailInfo(
-                price = "Sonraki 9 ay 465 TL",
-                priceTextStyle = TextStyle(
+                text = "Sonraki 9 ay 465 TL",
+                textStyle = TextStyle(
                     color = Color.grey500,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -132,7 +132,7 @@ internal val lambda4: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
                 )
             ),
         ),
-        primaryButtonTitle = "İşlemi Tamamla"
+        bottomButtonText = "İşlemi Tamamla"
     ) {}
 }
 /**
@@ -143,12 +143,12 @@ internal val lambda4: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
 internal val lambda5: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedLayoutReference) -> Unit = { topBarRef ->
     BasePackageSummaryScreen(
         topBarRef = topBarRef,
-        screenUIModel = summaryScreenUIModel(),
-        detailInfoModels = persistentListOf(
+        uiModel = summaryScreenUIModel(),
+        priceDetails = persistentListOf(
             // total label
             PriceDetailInfo(
-                price = "Toplam",
-                priceTextStyle = TextStyle(
+                text = "Toplam",
+                textStyle = TextStyle(
                     color = Color.grey500,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.Medium,
@@ -157,15 +157,15 @@ internal val lambda5: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
             ),
             // current price
             PriceDetailInfo(
-                price = "1350",
-                priceTextStyle = TextStyle(
+                text = "1350",
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.xxl,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 ),
-                unit = "TL/Ay",
-                unitTextStyle = TextStyle(
+                subText = "TL/Ay",
+                subTextStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
@@ -173,7 +173,7 @@ internal val lambda5: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
                 )
             ),
         ),
-        primaryButtonTitle = "İşlemi Tamamla"
+        bottomButtonText = "İşlemi Tamamla"
     ) {}
 }
 /**
@@ -185,36 +185,36 @@ internal val lambda5: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedL
 internal val lambda6: @Composable ConstraintLayoutScope.(topBarRef: ConstrainedLayoutReference) -> Unit = { topBarRef ->
     BasePackageSummaryScreen(
         topBarRef = topBarRef,
-        screenUIModel = PackageSummaryScreenUIModel(
-            summarySection = persistentListOf(
-                PackageSummaryRowUIModel(title = "Adres", subTitle = "Örnekşehir / Merkez-Deneme Mahallesi, Örnek Sokak No:1 Daire:1"),
-                PackageSummaryRowUIModel(title = "Altyapı Hizmeti", subTitle = "Superbox 5G"),
+        uiModel = PackageSummaryScreenUIModel(
+            rows = persistentListOf(
+                PackageSummaryRowUIModel(title = "Adres", desc = "Örnekşehir / Merkez-Deneme Mahallesi, Örnek Sokak No:1 Daire:1"),
+                PackageSummaryRowUIModel(title = "Altyapı Hizmeti", desc = "Superbox 5G"),
                 PackageSummaryRowUIModel(
                     title = "Güncel Kampanya",
-                    subTitle = "Internet 100 Mbps + Telefon + TV Paket",
-                    actionsButton = "TÜMÜNÜ GÖR",
-                    actionClick = {}
+                    desc = "Internet 100 Mbps + Telefon + TV Paket",
+                    additionalText = "TÜMÜNÜ GÖR",
+                    onAdditionalTextClick = {}
                 ),
                 PackageSummaryRowUIModel(
                     title = "İptal Edilecek Ürünler",
-                    subTitle = "Internet 50 Mbps"
+                    desc = "Internet 50 Mbps"
                 )
             ),
-            uninstallationDetailInfo = persistentListOf("Kampanya süresi 12 ay olup, sonrasında normal fiyatlandırma uygulanacaktır."),
-            info = "Kampanya süresi 12 ay olup, sonrasında normal fiyatlandırma uygulanacaktır."
+            infoTexts = persistentListOf("Kampanya süresi 12 ay olup, sonrasında normal fiyatlandırma uygulanacaktır."),
+            staticInfoText = "Kampanya süresi 12 ay olup, sonrasında normal fiyatlandırma uygulanacaktır."
         ),
-        detailInfoModels = persistentListOf(
+        priceDetails = persistentListOf(
             PriceDetailInfo(
-                price = "199,90 TL",
-                priceTextStyle = TextStyle(
+                text = "199,90 TL",
+                textStyle = TextStyle(
                     color = Color.c_FF253342,
                     fontSize = dimens.fontSize.l1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 ),
-                unit = "/ay"
+                subText = "/ay"
             )
         ),
-        primaryButtonTitle = "Onayla ve Devam Et"
+        bottomButtonText = "Onayla ve Devam Et"
     ) {}
 }
