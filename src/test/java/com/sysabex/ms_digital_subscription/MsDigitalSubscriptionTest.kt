@@ -11,7 +11,10 @@ import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSActivationMethodViewModel
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusCommunicationNumberViewModel
 import com.sysabex.ms_digital_subscription.models.MsDSSourceScreenEnum
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionOtpViewModel
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionPackageListViewModel
+import com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel
+import com.ralvetro.data.model.digitalsubscription.SubscriptionType
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionSharedParamsViewModel
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionTypeViewModel
 import org.junit.After
@@ -27,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The micro-service generation of the new-line flow: the chosen package is saved, the status
- * flow's communication number gets its code, and the activation method is read and confirmed,
+ * flow's communication number gets its code, an order number opens the order list, and the
+ * activation method is read and confirmed,
  * each through the data layer's digital subscription repository against a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +106,25 @@ class MsDigitalSubscriptionTest {
         viewModel.confirmActivationMethod(com.ralvetro.data.model.digitalsubscription.DeliveryType.EMPTY, null)
         backend.waitUntil { viewModel.getDigitalSubscriptionError().value != null }
         assertNull(viewModel.getDigitalSubscriptionResponseDto().value)
+    }
+
+    @Test
+    fun orderNumberOpensTheOrderListAndARefusalKeepsTheServersMessage() {
+        val viewModel = MsDigitalSubscriptionOtpViewModel(repository, MsTimerViewModel(), sharedParams, backend.pageManagerRepository)
+        backend.server.reply("/digitalSubscription/queryOrderStatus.json", 200,
+            """{"status":{"code":"0"},"content":{"digitalSubscriptionInformation":{"success":true},"digitalSubscriptionOrderStatusDto":{"subscriptionType":"MNT","orderNo":"ORD-5","orderStatus":"Hazırlanıyor"}}}""")
+        viewModel.getQueryOrderStatus("ORD-5")
+        backend.waitUntil { viewModel.flowType.value != null }
+        assertEquals(FlowType.ORDER_LIST, viewModel.flowType.value!!.content.flowType)
+        assertEquals(SubscriptionType.MNT, sharedParams.subscriptionType)
+        assertTrue(backend.server.seen.last().body.contains("ORD-5"))
+
+        // A refusal reports its message and still replaces the order kept for the flow
+        backend.server.reply("/digitalSubscription/queryOrderStatus.json", 200,
+            """{"status":{"code":"0"},"content":{"digitalSubscriptionInformation":{"success":false,"errorMsg":"Sipariş bulunamadı"}}}""")
+        viewModel.getQueryOrderStatus("ORD-404")
+        backend.waitUntil { viewModel.getQueryOrderStatusError.value != null }
+        assertEquals("Sipariş bulunamadı", viewModel.getQueryOrderStatusError.value)
+        assertNull(sharedParams.orderStatusDto)
     }
 }

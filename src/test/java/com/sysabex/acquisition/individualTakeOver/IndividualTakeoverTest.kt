@@ -9,6 +9,8 @@ import com.sysabex.acquisition.individualTakeOver.data.datasource.IndividualTake
 import com.sysabex.acquisition.individualTakeOver.data.repository.IndividualTakeoverRepositoryImpl
 import com.sysabex.acquisition.individualTakeOver.domain.di.IndividualTakeoverModule
 import com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel
+import com.sysabex.acquisition.individualTakeOver.presentation.transferorInformationPage.TransferorInfoViewModel
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.sysabex.pagemanager.cms.CmsCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Taking over a line: the corporate transferee picks one of the company's addresses, read through
- * the takeover repository from a backend on 127.0.0.1.
+ * Taking over a line: the transferor's identity is checked with the population register, and the
+ * corporate transferee picks one of the company's addresses, through the takeover repository from a
+ * backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -92,5 +95,38 @@ class IndividualTakeoverTest {
         val failure = awaitOffMain { repository.getAddressList("1") }.exceptionOrNull() as MSThrowable
         assertEquals(MSNetworkManager.defaultErrorMessage, failure.errorMessage)
         assertEquals("502", failure.errorCode)
+    }
+
+    @Test
+    fun transferorsIdentityIsCheckedOnceTheDateIsPickedOrTheServersMessageShown() {
+        val viewModel = TransferorInfoViewModel(repository, backend.pageManagerRepository, backend.cmsHelper)
+        // A short national id and a two-letter name are marked wrong and keep the button off
+        viewModel.onInputChange("nationalId", "1234")
+        viewModel.onInputChange("firstName", "Al")
+        viewModel.onNameEditableFieldDone()
+        with(viewModel.uiState.value) {
+            assertEquals(TInputContainerState.ERROR, inputStates["nationalId"])
+            assertEquals(TInputContainerState.ERROR, inputStates["firstName"])
+            assertTrue(shouldShowErrorTextSinceNationalIdInputIsWrong)
+            assertFalse(isConfirmButtonEnabled)
+        }
+
+        viewModel.onInputChange("nationalId", "10000000146")
+        viewModel.onInputChange("firstName", "Ayşe")
+        viewModel.onInputChange("lastName", "Yılmaz")
+        backend.server.reply("/mernis/v1.1/citizen-information", 200, """{"status":{"code":"0"},"content":{}}""")
+        var continued = 0
+        viewModel.onDatePickCompleted("05/09/1990") { continued++ }
+        backend.waitUntil({ viewModel.uiState.value }) { continued == 1 }
+        assertTrue(viewModel.uiState.value.isSuccess)
+        val body = backend.server.seen.single { it.path.endsWith("citizen-information") }.body
+        assertTrue(body, body.contains("1990-09-05") && body.contains("10000000146") && body.contains("Yılmaz"))
+
+        backend.server.reply("/mernis/v1.1/citizen-information", 200, """{"status":{"code":"MRN-4","message":"Kimlik bilgileri eşleşmedi"}}""")
+        viewModel.onContinueClicked { continued++ }
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog == true }
+        assertEquals("Kimlik bilgileri eşleşmedi", viewModel.uiState.value.errorDialogMessage)
+        assertFalse(viewModel.uiState.value.isLoading)
+        assertEquals(1, continued)
     }
 }

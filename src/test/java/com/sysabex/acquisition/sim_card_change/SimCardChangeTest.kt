@@ -8,6 +8,8 @@ import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.acquisition.sim_card_change.data.datasource.SimCardChangeRemoteDataSourceImpl
 import com.sysabex.acquisition.sim_card_change.data.repository.SimCardChangeRepositoryImpl
 import com.sysabex.acquisition.sim_card_change.domain.di.SimCardChangeModule
+import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel
+import com.sysabex.pagemanager.cms.CmsCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,5 +111,33 @@ class SimCardChangeTest {
         assertEquals(MSNetworkManager.defaultErrorMessage, failed.errorMessage)
         assertEquals("500", failed.errorCode)
         assertTrue(backend.server.seen.any { it.path.contains("serialNo=8990") })
+    }
+
+    @Test
+    fun chosenCardTypeIsValidatedAndTheContentsMinimumVersionPicksThePhysicalFlow() {
+        backend.servePageManager(
+            "dc-simoperations-service-pagemanager",
+            mapOf(
+                "simcard.change.native.physical.title" to "Yeni SIM kart",
+                "simcard.change.not.supported.store.button.title" to "Mağazadan al"
+            ),
+            mapOf("simcard.change.native.physical.android.min.version" to "19.27.0")
+        )
+        val viewModel = CardTypeSelectionViewModel(backend.pageManagerRepository, repository, CmsCommon(backend.context, backend.cmsHelper, backend.prefs))
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.shouldNewPhysicalFlow }
+        assertEquals("Yeni SIM kart", viewModel.getPhysicalCardTitle())
+
+        backend.server.reply("/sim-operations/pre-validation", 200, """{"status":{"code":"0"},"data":{"valid":true}}""")
+        viewModel.getSimOperationsValidate("PHYSICAL")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isValidate }
+        assertFalse(viewModel.uiState.value.isLoading)
+        assertTrue(backend.server.seen.any { it.path.endsWith("pre-validation?simCardType=PHYSICAL") })
+
+        viewModel.setFalseValidateState()
+        backend.server.reply("/sim-operations/pre-validation", 422, """{"status":{"code":"E7","description":"Açık siparişiniz var"}}""")
+        viewModel.getSimOperationsValidate("ESIM")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
+        assertEquals("Açık siparişiniz var", viewModel.uiState.value.errorDialogMessage)
+        assertFalse(viewModel.uiState.value.isValidate)
     }
 }

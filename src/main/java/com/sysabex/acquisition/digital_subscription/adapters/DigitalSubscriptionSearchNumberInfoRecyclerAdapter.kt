@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvetro.core.util.PhoneNoUtil
 import com.ralvetro.data.model.digitalsubscription.DSMsisdnListItem
-import com.sysabex.acquisition.digital_subscription.databinding.LayoutCardItemDigitalSubcriptionSearchNumberInfoBinding
+import com.ralvetro.android.onlineislem.databinding.LayoutCardItemDigitalSubcriptionSearchNumberInfoBinding
 
 @StabilityInferred(parameters = 0)
 class DigitalSubscriptionSearchNumberInfoRecyclerAdapter(val onSelectedNumberChanged: (Int) -> Unit) : RecyclerView.Adapter<DigitalSubscriptionSearchNumberInfoRecyclerAdapter.ViewHolderNumber>() {
@@ -46,8 +46,8 @@ class DigitalSubscriptionSearchNumberInfoRecyclerAdapter(val onSelectedNumberCha
 
         fun bind(position: Int) {
             // A null value leaves the number empty instead of being formatted.
-            numberBinding.number = searchNumberResultList[position].value?.let { PhoneNoUtil.formatPickedPhoneNo(it) }
-            numberBinding.checked = selectedNumberPosition == position
+            numberBinding.setStr(searchNumberResultList[position].value?.let { PhoneNoUtil.formatPickedPhoneNo(it) })
+            numberBinding.setChecked(selectedNumberPosition == position)
         }
 
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvetro.data.model.digitalsubscription.SubscriptionType
 import com.ralvetro.data.model.digitalsubscription.SubscriptionTypeDto
 import com.sysabex.acquisition.digital_subscription.R
-import com.sysabex.acquisition.digital_subscription.databinding.LayoutCardItemDigitalSubscriptionTypeSelectBinding
+import com.ralvetro.android.onlineislem.databinding.LayoutCardItemDigitalSubscriptionTypeSelectBinding
 
 @StabilityInferred(parameters = 0)
 class DigitalSubscriptionTypeSelectRecyclerAdapter(private val selectTypeList: List<SubscriptionTypeDto>, private val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolderTypeSelectItem(val binding: LayoutCardItemDigitalSubscriptionTypeSelectBinding) : RecyclerView.ViewHolder(binding.root) {
-        val imageViewSubscriptionTypeIcon: AppCompatImageView = binding.imageViewSubscriptionTypeIcon
+        val imageViewSubscriptionTypeIcon: AppCompatImageView = binding.subscriptionTypeIcon
 
         init {
             binding.root.setOnClickListener {
@@ -44,7 +44,7 @@ class DigitalSubscriptionTypeSelectRecyclerAdapter(private val selectTypeList: L
     }
 
     private fun onBindViewHolderTransaction(holder: ViewHolderTypeSelectItem, position: Int) {
-        holder.binding.subscriptionTypeDto = selectTypeList[position]
+        holder.binding.setSubscriptionType(selectTypeList[position])
         // Only MNT gets its own icon; every other subscription type, including any added later,
         // shows the new-line icon.
         val icon = if (selectTypeList[position].subscriptionType == SubscriptionType.MNT) R.drawable.ic_mnt else R.drawable.ic_new_line
