@@ -117,7 +117,7 @@ class MsDigitalSubscriptionTest {
         backend.waitUntil { viewModel.flowType.value != null }
         assertEquals(FlowType.ORDER_LIST, viewModel.flowType.value!!.content.flowType)
         assertEquals(SubscriptionType.MNT, sharedParams.subscriptionType)
-        assertTrue(backend.server.seen.last().body.contains("ORD-5"))
+        assertTrue(backend.server.seen.last { it.path.endsWith("queryOrderStatus.json") }.body.contains("ORD-5"))
 
         // A refusal reports its message and still replaces the order kept for the flow
         backend.server.reply("/digitalSubscription/queryOrderStatus.json", 200,
