@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.util.AppUtils;
+
 
 import java.text.DecimalFormat;
 
@@ -194,8 +194,8 @@ public class TCircleDisplay extends View {
         remainingTextPaint.setStyle(Paint.Style.STROKE);
         remainingTextPaint.setTextAlign(Paint.Align.CENTER);
         remainingTextPaint.setColor(Color.parseColor("#91949b"));
-        remainingTextPaint.setTextSize(AppUtils.dpToPx(getContext(), 12.0F));
-        setTextSize(AppUtils.dpToPx(getContext(), (float) textSize));
+        remainingTextPaint.setTextSize(com.ralvetro.core.util.AppUtils.INSTANCE.dpToPixel(getContext(), 12.0F));
+        setTextSize(com.ralvetro.core.util.AppUtils.INSTANCE.dpToPixel(getContext(), (float) textSize));
 
 
         // The animator drives setPhase by reflection, so the "phase" property name must match it.
@@ -245,7 +245,7 @@ public class TCircleDisplay extends View {
         if (!TextUtils.isEmpty(remainingText)) {
             canvas.drawText(remainingText,
                     getWidth() / 2,
-                    (getHeight() / 2 + textPaint.descent() + AppUtils.dpToPx(getContext(), (float) getTextSize())), remainingTextPaint);
+                    (getHeight() / 2 + textPaint.descent() + com.ralvetro.core.util.AppUtils.INSTANCE.dpToPixel(getContext(), (float) getTextSize())), remainingTextPaint);
             // The remaining text is appended to the description with no separator.
             setContentDescription(formatter.format(value * phase + 100) + unit + remainingText);
         }

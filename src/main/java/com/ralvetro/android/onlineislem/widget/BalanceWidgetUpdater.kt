@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import com.ralvetro.android.onlineislem.R
-import com.sysabex.hesabim.client.dto.balance.BalanceDto
+import com.ralvetro.data.model.balance.BalanceDto
 
 /**
  * This updates the shared widget RemoteViews for one entry, chosen by a global position across
@@ -38,13 +38,13 @@ class BalanceWidgetUpdater(
             setViewVisibility(viewId, View.VISIBLE)
             setImageViewBitmap(
                 R.id.imageViewCount,
-                provider.createIndicatorFor(position, dataList.size + packageList.size + balanceDtoListSms.size + balanceDtoListVoice.size)
+                provider.createIndicator(position, dataList.size + packageList.size + balanceDtoListSms.size + balanceDtoListVoice.size)
             )
         }
 
         // The fallback title is looked up once, before the branch, because every category's
         // sentinel path uses it.
-        val noPackageTitle = provider.widgetServiceUtil.getStringOrDefault(
+        val noPackageTitle = provider.getWidgetServiceUtil().getStringOrDefault(
             provider.usagePageManager,
             "widget.android.balance.nopackage"
         )
@@ -65,7 +65,7 @@ class BalanceWidgetUpdater(
                 // A balance of "fmss" shows the placeholder layout: a grey circle, the no-package
                 // title and all other text fields cleared.
                 if (balance == "fmss") {
-                    provider.setCircleViewFor(683, "#B7BCC5", "#B7BCC5", false)
+                    provider.setCircleView(683, "#B7BCC5", "#B7BCC5", false)
                     WidgetProvider.remoteViews?.run {
                         setTextViewText(R.id.textViewZoneType, noPackageTitle)
                         setTextViewText(R.id.textViewBalance, "")
@@ -86,7 +86,7 @@ class BalanceWidgetUpdater(
                         // The half-size span starts right after the remaining balance. Only the "
                         // / granted unit" suffix shrinks, and the leading number keeps full size.
                         ssbBalance2.setSpan(
-                            RelativeSizeSpan(0.5f), smsBalance.balance.length,
+                            RelativeSizeSpan(0.5f), smsBalance.balance?.length ?: 0,
                             ssbBalance2.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -107,7 +107,7 @@ class BalanceWidgetUpdater(
                         }
                         val color1 = smsBalance.groupColor1
                         val color2 = smsBalance.groupColor2
-                        provider.setCircleViewFor(balanceIndicator.toInt(), color1, color2, smsBalance.isUnLimitedPackage)
+                        provider.setCircleView(balanceIndicator.toInt(), color1, color2, smsBalance.isUnLimitedPackage)
 
                     } else {
                         // Without a percentage there is no granted total, so the unit is appended
@@ -117,7 +117,7 @@ class BalanceWidgetUpdater(
                         packageBalance.append(smsBalance.unitType)
                         packageBalance.setSpan(
                             RelativeSizeSpan(0.5f),
-                            smsBalance.balance.length,
+                            smsBalance.balance?.length ?: 0,
                             packageBalance.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -140,7 +140,7 @@ class BalanceWidgetUpdater(
                             // value, the same value the sentinel path uses.
                             balanceIndicator = 683.0
                         }
-                        provider.setCircleViewFor(
+                        provider.setCircleView(
                             balanceIndicator.toInt(),
                             smsBalance.groupColor1,
                             smsBalance.groupColor2,
@@ -161,7 +161,7 @@ class BalanceWidgetUpdater(
                 val balance = WidgetProvider.packageList?.balanceDtoList?.get(packagePosition)?.balance
 
                 if (balance == "fmss") {
-                    provider.setCircleViewFor(683, "#B7BCC5", "#B7BCC5", false)
+                    provider.setCircleView(683, "#B7BCC5", "#B7BCC5", false)
                     WidgetProvider.remoteViews?.run {
                         setTextViewText(R.id.textViewZoneType, noPackageTitle)
                         setTextViewText(R.id.textViewBalance, "")
@@ -180,7 +180,7 @@ class BalanceWidgetUpdater(
                         ssbPackageBalance.append(" / " + packageBalance.grantedBalance + " " + packageBalance.unitType)
                         ssbPackageBalance.setSpan(
                             RelativeSizeSpan(0.5f),
-                            packageBalance.balance.length,
+                            packageBalance.balance?.length ?: 0,
                             ssbPackageBalance.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -201,7 +201,7 @@ class BalanceWidgetUpdater(
                             )
                             balanceIndicator = 100.0
                         }
-                        provider.setCircleViewFor(
+                        provider.setCircleView(
                             balanceIndicator.toInt(),
                             packageBalance.groupColor1,
                             packageBalance.groupColor2,
@@ -214,7 +214,7 @@ class BalanceWidgetUpdater(
 
                         ssbMobileDataBalance.setSpan(
                             RelativeSizeSpan(0.5f),
-                            packageBalance.balance.length,
+                            packageBalance.balance?.length ?: 0,
                             ssbMobileDataBalance.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -239,7 +239,7 @@ class BalanceWidgetUpdater(
                         } else {
                             balanceIndicator = 683.0
                         }
-                        provider.setCircleViewFor(
+                        provider.setCircleView(
                             balanceIndicator.toInt(),
                             packageBalance.groupColor1,
                             packageBalance.groupColor2,
@@ -259,7 +259,7 @@ class BalanceWidgetUpdater(
                     WidgetProvider.voiceList?.balanceDtoList?.get(mobileMinutesPosition)?.balance
 
                 if (balance == "fmss") {
-                    provider.setCircleViewFor(683, "#B7BCC5", "#B7BCC5", false)
+                    provider.setCircleView(683, "#B7BCC5", "#B7BCC5", false)
                     WidgetProvider.remoteViews?.run {
                         setTextViewText(R.id.textViewZoneType, noPackageTitle)
                         setTextViewText(R.id.textViewBalance, "")
@@ -279,7 +279,7 @@ class BalanceWidgetUpdater(
                         ssb2.append(" / " + mobileMinitesBalance.grantedBalance + " " + mobileMinitesBalance.unitType)
                         ssb2.setSpan(
                             RelativeSizeSpan(0.5f),
-                            mobileMinitesBalance.balance.length,
+                            mobileMinitesBalance.balance?.length ?: 0,
                             ssb2.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -297,14 +297,14 @@ class BalanceWidgetUpdater(
                         }
                         val color1 = mobileMinitesBalance.groupColor1
                         val color2 = mobileMinitesBalance.groupColor2
-                        provider.setCircleViewFor(balanceIndicator.toInt(), color1, color2, mobileMinitesBalance.isUnLimitedPackage)
+                        provider.setCircleView(balanceIndicator.toInt(), color1, color2, mobileMinitesBalance.isUnLimitedPackage)
                     } else if (mobileMinitesBalance != null) {
                         val ssbMinutesBalance = SpannableStringBuilder()
                         ssbMinutesBalance.append(mobileMinitesBalance.balance)
                         ssbMinutesBalance.append(mobileMinitesBalance.unitType)
                         ssbMinutesBalance.setSpan(
                             RelativeSizeSpan(0.5f),
-                            mobileMinitesBalance.balance.length,
+                            mobileMinitesBalance.balance?.length ?: 0,
                             ssbMinutesBalance.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -330,7 +330,7 @@ class BalanceWidgetUpdater(
                         } else {
                             balanceIndicator = 683.0
                         }
-                        provider.setCircleViewFor(
+                        provider.setCircleView(
                             balanceIndicator.toInt(),
                             mobileMinitesBalance.groupColor1,
                             mobileMinitesBalance.groupColor2,
@@ -346,7 +346,7 @@ class BalanceWidgetUpdater(
                 val mobileDataPosition = position
                 val balance = WidgetProvider.dataList?.balanceDtoList?.get(mobileDataPosition)?.balance
                 if (balance == "fmss") {
-                    provider.setCircleViewFor(683, "#B7BCC5", "#B7BCC5", false)
+                    provider.setCircleView(683, "#B7BCC5", "#B7BCC5", false)
                     WidgetProvider.remoteViews?.run {
                         setTextViewText(R.id.textViewZoneType, noPackageTitle)
                         setTextViewText(R.id.textViewBalance, "")
@@ -363,7 +363,7 @@ class BalanceWidgetUpdater(
                         ssb2.append(" / " + mobileDataBalance.grantedBalance + " " + mobileDataBalance.unitType)
                         ssb2.setSpan(
                             RelativeSizeSpan(0.5f),
-                            mobileDataBalance.balance.length,
+                            mobileDataBalance.balance?.length ?: 0,
                             ssb2.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -381,7 +381,7 @@ class BalanceWidgetUpdater(
                         }
                         val color1 = mobileDataBalance.groupColor1
                         val color2 = mobileDataBalance.groupColor2
-                        provider.setCircleViewFor(balanceIndicator.toInt(), color1, color2, mobileDataBalance.isUnLimitedPackage)
+                        provider.setCircleView(balanceIndicator.toInt(), color1, color2, mobileDataBalance.isUnLimitedPackage)
                     } else if (mobileDataBalance != null) {
                         val ssbMobileDataBalance = SpannableStringBuilder()
                         // Unlike the other categories, a null data balance is treated as empty
@@ -414,7 +414,7 @@ class BalanceWidgetUpdater(
                         // When groupColor1 is null the circle is not redrawn, so the previous
                         // circle stays visible for this entry.
                         if (mobileDataBalance.groupColor1 != null) {
-                            provider.setCircleViewFor(
+                            provider.setCircleView(
                                 balanceIndicator.toInt(),
                                 mobileDataBalance.groupColor1,
                                 mobileDataBalance.groupColor2,
@@ -448,8 +448,8 @@ class BalanceWidgetUpdater(
             WidgetProvider.remoteViews?.setImageViewResource(R.id.rightArrow, R.drawable.widget_sag)
         // The update is pushed only after every view change above. With no context, nothing is
         // pushed and the changes stay in remoteViews.
-        provider.getContextOf()?.let {
-            provider.pushWidgetUpdateFor(it)
+        provider.context?.let {
+            provider.pushWidgetUpdate(it)
         }
     }
 }

@@ -18,24 +18,20 @@ import android.widget.RemoteViews
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.ralvetro.android.onlineislem.R
-import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.helper.StoreHelper
-import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
-import com.ralvetro.core.UrlOpener
-import com.ralvetro.core.customview.CircularProgressView
-import com.ralvetro.core.extensions.safeLet
-import com.ralvetro.core.model.Language
+import com.ralvetro.android.onlineislem.util.Logger
+import com.ralvetro.android.onlineislem.view.TCircleDisplay
+import com.ralvetro.core.extension.safeLet
+import com.sysabex.local.pref.model.Language
 import com.sysabex.local.cms.model.PageManager
-import com.ralvetro.core.strategy.WalledGardenCookieStrategy
-import com.ralvetro.core.strategy.WalledStationCookieStrategy
-import com.ralvetro.core.util.LogUtil
-import com.ralvetro.core.util.ResolutionCalculator
+import com.ralvetro.core.util.AppUtils
 import com.ralvetro.core.util.prefs.Prefs
 import com.ralvetro.data.DemandRepository
 import com.ralvetro.data.network.NetworkUtil
 import com.sysabex.dssgate.DGLoginCoordinator
 import com.sysabex.dssgate.model.result.DGResultType
-import com.sysabex.hesabim.client.dto.balance.BalanceListWrapper
+import com.ralvetro.data.model.balance.BalanceDto
+import com.ralvetro.data.model.balance.BalanceListWrapper
 import com.sysabex.hesabim.client.dto.response.BalanceResponseDto
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -65,7 +61,7 @@ class WidgetProvider : AppWidgetProvider() {
 
         private var thisWidget: ComponentName? = null
 
-        private var remoteViews: RemoteViews? = null
+        internal var remoteViews: RemoteViews? = null
 
         /**
          * The four balance lists form one flat usage index in this order: data entries, then
@@ -81,7 +77,7 @@ class WidgetProvider : AppWidgetProvider() {
          * Index into the flattened data, voice, SMS and package order. For example, with 3 data
          * and 2 voice entries, position 3 is the first voice entry.
          */
-        private var usagePosition: Int = 0
+        internal var usagePosition: Int = 0
 
         private var usagePositionId: Int = 0
 
@@ -182,20 +178,20 @@ class WidgetProvider : AppWidgetProvider() {
         ERROR
     }
 
-    private var context: Context? = null
+    internal var context: Context? = null
 
     private var widgetServiceUtil: WidgetServiceUtil? = null
 
-    private var usagePageManager: PageManager = PageManager.UsagePageManager
+    internal var usagePageManager: PageManager = PageManager.UsagePageManager
 
     /**
      * Draws one dot per page and fills the dot at pos with the selected colour. The bitmap is size
      * * 130 + 50 pixels wide and 100 high, and dots are centred at i * 120 + 50. For size 3 that
      * gives a 440 by 100 bitmap with dots at 50, 170 and 290, scaled down to 220 by 50.
      */
-    private fun createIndicator(pos: Int, size: Int): Bitmap {
+    internal fun createIndicator(pos: Int, size: Int): Bitmap {
         val bm = Bitmap.createBitmap(size * 130 + 50, 100, Bitmap.Config.ARGB_8888)
-        val imageResource = bm.copy(bm.config, true)
+        val imageResource = bm.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(imageResource)
         val paint = Paint()
         paint.isAntiAlias = true
@@ -228,14 +224,15 @@ class WidgetProvider : AppWidgetProvider() {
 
         val intent = Intent(context, WidgetProvider::class.java)
         intent.action = action
-        return PendingIntent.getBroadcast(context, 0, intent, 0)
+        // Android 12 and later refuse a PendingIntent without a mutability flag.
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
      * Creates the helper once per instance. Later calls give it the current context, because the
      * context changes with every broadcast.
      */
-    private fun getWidgetServiceUtil(): WidgetServiceUtil {
+    internal fun getWidgetServiceUtil(): WidgetServiceUtil {
 
         if (widgetServiceUtil == null) {
             widgetServiceUtil = WidgetServiceUtil(context, this)
@@ -312,11 +309,11 @@ class WidgetProvider : AppWidgetProvider() {
      * If the push throws, the error is logged and a manual refresh is requested, so the same 60
      * second limit applies.
      */
-    private fun pushWidgetUpdate(context: Context) {
+    internal fun pushWidgetUpdate(context: Context) {
         try {
             pushWidgetFullUpdate(context)
         } catch (e2: Exception) {
-            LogUtil.log("pushWidgetUpdate :" + e2.message)
+            Logger.debug("pushWidgetUpdate :" + e2.message)
             manualRefresh()
         }
 
@@ -376,7 +373,7 @@ class WidgetProvider : AppWidgetProvider() {
         val alarmIntervalLong = alarmInterval.toLong()
 
 
-        LogUtil.log("Alarm setted :" + Date(System.currentTimeMillis() + alarmIntervalLong))
+        Logger.debug("Alarm setted :" + Date(System.currentTimeMillis() + alarmIntervalLong))
         //noinspection WrongConstant
         manager.setRepeating(
             AlarmManager.RTC_WAKEUP,
@@ -398,22 +395,20 @@ class WidgetProvider : AppWidgetProvider() {
      * Draws a CircularProgressView off screen into a square bitmap mheight pixels wide. It mirrors
      * the bitmap horizontally, then sets it at half that size on drawArea.
      */
-    private fun setCircleView(amount: Int, colorPrime: String?, colorSecond: String?, limitless: Boolean) {
+    internal fun setCircleView(amount: Int, colorPrime: String?, colorSecond: String?, limitless: Boolean) {
 
-        val mheight = context?.let { ResolutionCalculator.dpToPx(it, 100f).toInt() }
-        var circleImage: CircularProgressView? = null
+        val mheight = context?.let { AppUtils.dpToPixel(it, 100f).toInt() }
+        var circleImage: TCircleDisplay? = null
 
-        context?.let { circleImage = CircularProgressView(it) }
+        context?.let { circleImage = TCircleDisplay(it) }
 
         if (mheight != null) {
             circleImage?.layoutParams = LinearLayout.LayoutParams(mheight * 2, mheight * 2)
         }// in pixels
 
-        circleImage?.reset()
-
-        circleImage?.setRemainingText("")
+        circleImage?.setRemaingText("")
         // The progress value passed is amount minus 100.
-        circleImage?.setProgress((amount - 100), 100f, false)
+        circleImage?.setValue((amount - 100).toFloat(), 100f, false)
         circleImage?.setFormatDigits(0)
         circleImage?.setUnit("%")
 
@@ -429,7 +424,7 @@ class WidgetProvider : AppWidgetProvider() {
         circleImage?.setColorSecond(colorSecond)
 
         context?.let {
-            circleImage?.setTextSize(ResolutionCalculator.dpToPx(it, 22f))
+            circleImage?.setTextSize(AppUtils.dpToPixel(it, 22f))
         }
 
         //683 marks package data, whose text is not drawn in the circle.
@@ -669,18 +664,19 @@ class WidgetProvider : AppWidgetProvider() {
      */
     private fun start(context: Context) {
 
-        LogUtil.log("WidgetProvider start")
+        Logger.debug("WidgetProvider start")
 
         if (NetworkUtil.isNetworkAvailable(context)) {
-            LogUtil.log("start  isNetworkAvailable: true")
+            Logger.debug("start  isNetworkAvailable: true")
             refreshWidgetData()
             cancelAlarm()
-            ServiceCheckConnectivityChangeNougat.cancelConnectivityChange(context)
         } else {
-            LogUtil.log("start  isNetworkAvailable: false")
+            Logger.debug("start  isNetworkAvailable: false")
 
+            // The app's NetworkChangeReceiver (in the manifest) sends the connection-changed update
+            // when the line comes back; the GCM task that did this (ServiceCheckConnectivityChangeNougat)
+            // needs play-services-gcm, which Maven Central does not serve.
             showNoInternetConnectionLayout(context)
-            ServiceCheckConnectivityChangeNougat.scheduleConnectivityChange(context)
         }
 
     }
@@ -749,9 +745,11 @@ class WidgetProvider : AppWidgetProvider() {
     }
 
     private fun buildButtonStartApp(context: Context): PendingIntent {
-        val buttonStartAppIntent = Intent(context, SplashActivity::class.java)
+        // The app's entry screen (ui.splash.SplashActivity, in the manifest) by name: its class
+        // joins the build with the app's spine.
+        val buttonStartAppIntent = Intent().setClassName(context, "com.ralvetro.android.onlineislem.ui.splash.SplashActivity")
 
-        return PendingIntent.getActivity(context, 0, buttonStartAppIntent, 0)
+        return PendingIntent.getActivity(context, 0, buttonStartAppIntent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun cancelAlarm() {
@@ -776,7 +774,7 @@ class WidgetProvider : AppWidgetProvider() {
 
         this.context = context
 
-        LogUtil.log("WidgetProvider onEnabled")
+        Logger.debug("WidgetProvider onEnabled")
 
         DemandRepository.initialize()
         getWidgetServiceUtil()
@@ -800,8 +798,6 @@ class WidgetProvider : AppWidgetProvider() {
         super.onReceive(context, intent)
 
         this.context = context?.applicationContext
-
-        HesabimApplication.getAppComponent().inject(this)
 
         //widget komneti kontrolu
         val isActiveWidget = context?.let { isWidgetActive(it) } ?: false
@@ -828,7 +824,7 @@ class WidgetProvider : AppWidgetProvider() {
                 // shown, so it does not replace other screens.
                 if (extras.getBoolean(ACTION_WIDGET_CONNECTION_CHANGED)) {
                     val widgetCurrentShowingScreenCopy = getWidgetCurrentShowingScreen()
-                    LogUtil.log("widgetCurrentShowingScreen :$widgetCurrentShowingScreenCopy")
+                    Logger.debug("widgetCurrentShowingScreen :$widgetCurrentShowingScreenCopy")
                     when (widgetCurrentShowingScreenCopy) {
                         WidgetProvider.ScreenType.NOINTERNETCONNECTION -> {
                             context?.let { start(it) }
@@ -845,36 +841,21 @@ class WidgetProvider : AppWidgetProvider() {
             context?.let { start(it) }
         }
 
-        // Each cookie strategy uses its own Digital Gate classes. The two branches read the same
-        // result action through different packages.
-        if (UrlOpener.instance is WalledGardenCookieStrategy) {
-            if ("com.sysabex.digitalgate.WIDGET_RESULT" == intent?.action) {
+        // The Digital Gate result for the widget comes from com/sysabex/dssgate's coordinator (the
+        // com.sysabex.digitalgate one, and the cookie strategies that chose between the two, stand
+        // nowhere).
+        if ("com.sysabex.digitalgate.WIDGET_RESULT" == intent?.action) {
 
-                val dgResult = DGLoginCoordinator.getDGResult(intent)
+            val dgResult = DGLoginCoordinator.getDGResult(intent)
 
-                if (dgResult.dgResultType == DGResultType.SUCCESS_LOGIN) {
-                    getWidgetServiceUtil().loginWithToken(dgResult.loginToken)
-                } else if (dgResult.dgResultType == DGResultType.SUCCESS_NO_LOGIN) {
-                    showLoginRequiredLayout()
-                } else {
-                    showErrorLayout(dgResult.detailMessage)
-                }
-
+            if (dgResult.dgResultType == DGResultType.SUCCESS_LOGIN) {
+                getWidgetServiceUtil().loginWithToken(dgResult.loginToken)
+            } else if (dgResult.dgResultType == DGResultType.SUCCESS_NO_LOGIN) {
+                showLoginRequiredLayout()
+            } else {
+                showErrorLayout(dgResult.detailMessage)
             }
-        } else if (UrlOpener.instance is WalledStationCookieStrategy) {
-            if ("com.sysabex.digitalgate.WIDGET_RESULT" == intent?.action) {
 
-                val dgResult = com.sysabex.digitalgate.DGLoginCoordinator.getDGResult(intent)
-
-                if (dgResult.dgResultType == com.sysabex.digitalgate.model.result.DGResultType.SUCCESS_LOGIN) {
-                    getWidgetServiceUtil().loginWithToken(dgResult.loginToken)
-                } else if (dgResult.dgResultType == com.sysabex.digitalgate.model.result.DGResultType.SUCCESS_NO_LOGIN) {
-                    showLoginRequiredLayout()
-                } else {
-                    showErrorLayout(dgResult.detailMessage)
-                }
-
-            }
         }
 
         if (refreshClickAction == intent?.action) {
@@ -1000,4 +981,44 @@ class WidgetProvider : AppWidgetProvider() {
         getWidgetServiceUtil().refreshBalance()
     }
 
+
+    /**
+     * After a left-arrow step into the voice part or beyond, picks the tab underline of the list
+     * the position now falls in: minutes, SMS or packages (data entries come first, then voice, SMS
+     * and package entries).
+     */
+    private inner class LeftArrowCallback(private val dataList: List<BalanceDto>) :
+            (List<BalanceDto>, List<BalanceDto>) -> Unit {
+        override fun invoke(voice: List<BalanceDto>, sms: List<BalanceDto>) {
+            val smsStart = dataList.size + voice.size
+            usagePositionId = when {
+                usagePosition >= smsStart + sms.size -> R.id.packagesWidgetUnderLine
+                usagePosition >= smsStart -> R.id.smsWidgetUnderLine
+                else -> R.id.mobileMinutesWidgetUnderLine
+            }
+        }
+    }
+
+    /**
+     * Moves one entry right (at most one step a second, never past the last entry) and shows the
+     * entry with the underline of the list it falls in.
+     */
+    private inner class RightArrowUpdater(
+            private val sms: List<BalanceDto>,
+            private val packages: List<BalanceDto>,
+            private val provider: WidgetProvider
+    ) : (List<BalanceDto>, List<BalanceDto>) -> Unit {
+        override fun invoke(voice: List<BalanceDto>, data: List<BalanceDto>) {
+            val total = data.size + voice.size + sms.size + packages.size
+            if (usagePosition >= total - 1 || !provider.isArrowClickAllowed()) return
+            usagePosition++
+            usagePositionId = when {
+                usagePosition < data.size -> R.id.mobileDataWidgetUnderLine
+                usagePosition < data.size + voice.size -> R.id.mobileMinutesWidgetUnderLine
+                usagePosition < data.size + voice.size + sms.size -> R.id.smsWidgetUnderLine
+                else -> R.id.packagesWidgetUnderLine
+            }
+            provider.selectUsageType(usagePositionId, usagePosition)
+        }
+    }
 }
