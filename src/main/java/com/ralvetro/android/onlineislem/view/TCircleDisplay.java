@@ -153,7 +153,7 @@ public class TCircleDisplay extends View {
      */
     public void setupTextPaint() {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface myTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Sysabex_Satura_Demi.ttf");
+        Typeface myTypeFace = com.ralvetro.android.onlineislem.helper.FontUtils.getTypeface(getContext(), "fonts/sysabex_satura_demi.ttf");
         textPaint.setTypeface(myTypeFace);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         textPaint.setColor(getResources().getColor(R.color.c_131532));
@@ -182,14 +182,15 @@ public class TCircleDisplay extends View {
 
         // text
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface myTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Sysabex_Satura_Bold.ttf");
+        // The font asset may be absent from the build: the helper then gives null and the default font is used.
+        Typeface myTypeFace = com.ralvetro.android.onlineislem.helper.FontUtils.getTypeface(getContext(), "fonts/Sysabex_Satura_Bold.ttf");
         textPaint.setTypeface(myTypeFace);
         textPaint.setStyle(Paint.Style.STROKE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.BLACK);
 
         remainingTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface subtitleTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Sysabex_Satura_Demi.ttf");
+        Typeface subtitleTypeFace = com.ralvetro.android.onlineislem.helper.FontUtils.getTypeface(getContext(), "fonts/sysabex_satura_demi.ttf");
         remainingTextPaint.setTypeface(subtitleTypeFace);
         remainingTextPaint.setStyle(Paint.Style.STROKE);
         remainingTextPaint.setTextAlign(Paint.Align.CENTER);

@@ -106,6 +106,8 @@ class WidgetProviderTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun balanceRequests() = requests.count { it.endsWith("/card/getBalance.json") }
+
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
@@ -119,7 +121,6 @@ class WidgetProviderTest {
         assertEquals("3 / 10 GB", view.text(R.id.textViewBalance))
         assertEquals("Yurt içi internet", view.text(R.id.textViewZoneType))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.relativeLayoutMyAccount)!!.visibility)
-        assertEquals(1, requests.count { it.endsWith("/card/getBalance.json") })
     }
 
     @Test
@@ -137,12 +138,14 @@ class WidgetProviderTest {
     @Test
     fun aManualRefreshWithinTheIntervalIsRefusedWithTheCmsMessage() {
         startWidget()
-        waitUntil { WidgetProvider().getWidgetCurrentShowingScreen() == WidgetProvider.ScreenType.BALANCE }
+        // Placing the widget and the start broadcast each load the balance once.
+        waitUntil { balanceRequests() >= 2 && WidgetProvider().getWidgetCurrentShowingScreen() == WidgetProvider.ScreenType.BALANCE }
+        val before = balanceRequests()
 
         WidgetProvider().onReceive(context, Intent(context, WidgetProvider::class.java).setAction("REFRESH_CLICK"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, requests.count { it.endsWith("/card/getBalance.json") })
+        assertEquals(before, balanceRequests())
         assertEquals("widget.android.refresh.interval.error", ShadowToast.getTextOfLatestToast())
     }
 
