@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.util.AppUtils;
+
 
 import java.text.DecimalFormat;
 
@@ -153,7 +153,7 @@ public class TCircleDisplay extends View {
      */
     public void setupTextPaint() {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface myTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Sysabex_Satura_Demi.ttf");
+        Typeface myTypeFace = com.ralvetro.android.onlineislem.helper.FontUtils.getTypeface(getContext(), "fonts/sysabex_satura_demi.ttf");
         textPaint.setTypeface(myTypeFace);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         textPaint.setColor(getResources().getColor(R.color.c_131532));
@@ -182,20 +182,21 @@ public class TCircleDisplay extends View {
 
         // text
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface myTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Sysabex_Satura_Bold.ttf");
+        // The font asset may be absent from the build: the helper then gives null and the default font is used.
+        Typeface myTypeFace = com.ralvetro.android.onlineislem.helper.FontUtils.getTypeface(getContext(), "fonts/Sysabex_Satura_Bold.ttf");
         textPaint.setTypeface(myTypeFace);
         textPaint.setStyle(Paint.Style.STROKE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.BLACK);
 
         remainingTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface subtitleTypeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/Sysabex_Satura_Demi.ttf");
+        Typeface subtitleTypeFace = com.ralvetro.android.onlineislem.helper.FontUtils.getTypeface(getContext(), "fonts/sysabex_satura_demi.ttf");
         remainingTextPaint.setTypeface(subtitleTypeFace);
         remainingTextPaint.setStyle(Paint.Style.STROKE);
         remainingTextPaint.setTextAlign(Paint.Align.CENTER);
         remainingTextPaint.setColor(Color.parseColor("#91949b"));
-        remainingTextPaint.setTextSize(AppUtils.dpToPx(getContext(), 12.0F));
-        setTextSize(AppUtils.dpToPx(getContext(), (float) textSize));
+        remainingTextPaint.setTextSize(com.ralvetro.core.util.AppUtils.INSTANCE.dpToPixel(getContext(), 12.0F));
+        setTextSize(com.ralvetro.core.util.AppUtils.INSTANCE.dpToPixel(getContext(), (float) textSize));
 
 
         // The animator drives setPhase by reflection, so the "phase" property name must match it.
@@ -245,7 +246,7 @@ public class TCircleDisplay extends View {
         if (!TextUtils.isEmpty(remainingText)) {
             canvas.drawText(remainingText,
                     getWidth() / 2,
-                    (getHeight() / 2 + textPaint.descent() + AppUtils.dpToPx(getContext(), (float) getTextSize())), remainingTextPaint);
+                    (getHeight() / 2 + textPaint.descent() + com.ralvetro.core.util.AppUtils.INSTANCE.dpToPixel(getContext(), (float) getTextSize())), remainingTextPaint);
             // The remaining text is appended to the description with no separator.
             setContentDescription(formatter.format(value * phase + 100) + unit + remainingText);
         }
