@@ -1,110 +1,1418 @@
 package com.ralvetro.android.onlineislem.core;
 
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.ralvetro.account.data.AccountMicroService;
+import com.ralvetro.account.data.repository.AccountRepositoryImpl;
+import com.ralvetro.account.domain.di.AccountModule_Companion_ProvidesAccountServiceFactory;
+import com.ralvetro.account.domain.usecase.GetAccountDescriptionUseCase;
+import com.ralvetro.account.domain.usecase.GetUnlinkMeDialogDescriptionKeyUseCase;
+import com.ralvetro.account.domain.usecase.SortAccountListUseCase;
 import com.ralvetro.account.presentation.add.accountTypeSelection.AccountTypeSelectionViewModel;
+import com.ralvetro.account.presentation.add.accountTypeSelection.AccountTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.account.presentation.add.accountlist.AccountListViewModel;
+import com.ralvetro.account.presentation.add.accountlist.AccountListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.account.presentation.add.accountsBottomSheet.AccountsSheetViewModel;
+import com.ralvetro.account.presentation.add.accountsBottomSheet.AccountsSheetViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.account.presentation.add.error.AccountErrorViewModel;
+import com.ralvetro.account.presentation.add.error.AccountErrorViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.account.presentation.add.form.AccountFormViewModel;
+import com.ralvetro.account.presentation.add.form.AccountFormViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.account.presentation.add.number.NumberViewModel;
+import com.ralvetro.account.presentation.add.number.NumberViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.account.presentation.add.otp.AccountOTPScreenViewModel;
+import com.ralvetro.account.presentation.add.otp.AccountOTPScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.account.presentation.add.securityquestion.AccountSecurityQuestionScreenViewModel;
+import com.ralvetro.account.presentation.add.securityquestion.AccountSecurityQuestionScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity;
 import com.ralvetro.android.onlineislem.deepLink.DeeplinkViewModel;
+import com.ralvetro.android.onlineislem.deepLink.DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.di.UserInfoModule;
+import com.ralvetro.android.onlineislem.di.UserInfoModule_GenerateUniqueIdFactory;
+import com.ralvetro.android.onlineislem.di.UserInfoModule_ProvideUserInfoFactory;
+import com.ralvetro.android.onlineislem.superonline.billsettings.SolBillSettingsActivity;
+import com.ralvetro.android.onlineislem.superonline.campaignchange.SolCampaignChangeActivity;
+import com.ralvetro.android.onlineislem.superonline.datasources.solrta.SolRtaContractRemoteDataSourceImpl;
+import com.ralvetro.android.onlineislem.superonline.repositories.solrta.SolRtaContractRepositoryImpl;
+import com.ralvetro.android.onlineislem.superonline.subscriptioncancellation.SubscriptionCancellationActivity;
+import com.ralvetro.android.onlineislem.superonline.superbox5gtransformation.SolSuperbox5GTransformationActivity;
+import com.ralvetro.android.onlineislem.superonline.support.demand.SolDemandActivity;
+import com.ralvetro.android.onlineislem.superonline.support.demand.SolDemandViewModel;
+import com.ralvetro.android.onlineislem.superonline.support.demand.SolDemandViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.data.datasource.TaskStatusRemoteDataSourceImpl;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.data.remote.TaskStatusService;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.data.repository.TaskStatusRepositoryImpl;
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.datasource.TaskStatusRemoteDataSource;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.di.TaskStatusModule_Companion_ProvidesTaskStatusServiceFactory;
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.repository.TaskStatusRepository;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailViewModel;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.list.TaskStatusListViewModel;
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.list.TaskStatusListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.data.datasource.TechnicalCrewRemoteDataSourceImpl;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.data.remote.TechnicalCrewService;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.data.repository.TechnicalCrewRepositoryImpl;
 import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.domain.datasource.TechnicalCrewRemoteDataSource;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.domain.di.TechnicalCrewModule_Companion_ProvidesTechnicalCrewServiceFactory;
 import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.domain.repository.TechnicalCrewRepository;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.domain.usecase.GetTechnicianPhotosUseCase;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.rating.TechnicalCrewRatingViewModel;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.rating.TechnicalCrewRatingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingViewModel;
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.data.datasource.SolTransferRemoteDataSourceImpl;
+import com.ralvetro.android.onlineislem.superonline.transfer.data.repository.SolTransferRepositoryImpl;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.SolTransferMicroService;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.datasource.SolTransferRemoteDataSource;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.di.SolTransferModule_Companion_ProvideTransferOperationsStateHolderFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.di.SolTransferModule_Companion_ProvidesSolTransferMicroserviceFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.repository.SolTransferRepository;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.GetCampaignsUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.address.GetAddressInfoUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateNumberInfoRequestUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateSaveAddressRequestUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateServiceAvailabilityRequestUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetCoordinatesUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureListUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureTitleUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFutureDateListUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetInterruptListUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.requestdetail.GetRequestDetailUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.requestlist.GetRequestListUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.requestlist.GetSummaryListUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.safeinternetprofiles.GetSafeInternetOptionsModelUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.serviceselection.GetCurrentServiceList;
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.summary.CreateMoveOrderRequestUseCase;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferActivity;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferActivityViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferActivityViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaigndetail.CampaignDetailViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaigndetail.CampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaignselection.CampaignSelectionViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaignselection.CampaignSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.GSMApproveViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.GSMApproveViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.safeInternetProfiles.SafeInternetProfilesViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.safeInternetProfiles.SafeInternetProfilesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequestDetail.RequestDetailViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequestDetail.RequestDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder;
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.address.AddressViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.address.AddressViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.info.TransferInfoScreenViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.info.TransferInfoScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure.InfrastructureViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure.InfrastructureViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary.SummaryViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary.SummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.typeselection.TypeSelectionViewModel;
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.typeselection.TypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.SolRTAActivity;
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.contract.SolRtaContractActivity;
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.contract.viewModel.SolRtaContractViewModel;
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.contract.viewModel.SolRtaContractViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.viewmodel.SolRTAViewModel;
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.viewmodel.SolRTAViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.billsettings.data.remote.BillSettingsMicroService;
+import com.ralvetro.android.onlineislem.ui.billsettings.data.repository.BillSettingsRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.billsettings.domain.di.BillSettingsModule_Companion_ProvidesBillSettingsMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.BillSettingsActivity;
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatescreen.BillDateViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatescreen.BillDateViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billwarningcontrollimitscreen.BillWarningControlLimitScreenViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billwarningcontrollimitscreen.BillWarningControlLimitScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen.DetailedBillViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen.DetailedBillViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.smartbillscreen.SmartBillViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.smartbillscreen.SmartBillViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.success.BillSettingsSuccessViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.success.BillSettingsSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.updatebillingaddress.UpdateBillingAddressViewModel;
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.updatebillingaddress.UpdateBillingAddressViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderAsynchFinishActivity;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageActivity;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageFragment;
 import com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageViewModel;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListActivity;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListFragment;
 import com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListViewModel;
+import com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DSProcessBottomSheetDialogFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionActivationMethodFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionActivity;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionContactInformationFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionEsimActivationFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionEsimPageFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionFinishFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionIdentityInfoFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionIdentityInfoFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionLineTypeSelectionFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionNewLineFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionNewProductGsmFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionOtpFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionOtpFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionPackageListFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionPackageListFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionSearchNumberFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionSearchNumberFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionSummaryFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionSummaryFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionTypeFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.DigitalSubscriptionTypeFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DSStatusActivationMethodFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DSStatusActivationMethodFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DSStatusBarcodeInformationFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DSStatusSigningMNTFormActivity;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionEdevletRedirectFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionErrorInfoFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionFaceVerificationFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionFaceVerificationFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionIdentityScannerFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusActivity;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusAgreementFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusAgreementFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusBarcodeFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusBarcodeScanningFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusCommunicationNumberFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusFinalFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusNfcInformationFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusNfcInformationFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionStatusOrderListFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.DigitalSubscriptionVideoRecordFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.filtering.DSPackageFilterFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.findBestPackageForYou.DigitalSubscriptionFindBestPackageForYouFragment;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.intro.DigitalSubscriptionIntroFragment;
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.packageList.ConcretePackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.packageList.ConcretePackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange.DSSimCardChangeActivity;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.tourist.DSTouristActivity;
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.tourist.presentation.passport.DSPassportScreenViewModel;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.tourist.presentation.passport.DSPassportScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels.DigitalSubscriptionContactInformationViewModel;
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels.DigitalSubscriptionContactInformationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimActivity;
+import com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimAgreementViewModel;
+import com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimAgreementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimViewModel;
+import com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.disastervictim.data.datasource.DisasterVictimRemoteDataSource;
+import com.ralvetro.android.onlineislem.ui.disastervictim.data.remote.dto.DisasterVictimMicroService;
+import com.ralvetro.android.onlineislem.ui.disastervictim.di.DisasterVictimModule_ProvideDisasterVictimMicroServiceFactory;
+import com.ralvetro.android.onlineislem.ui.disastervictim.di.DisasterVictimModule_ProvideDisasterVictimRemoteDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.disastervictim.di.DisasterVictimModule_ProvideDisasterVictimRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.disastervictim.domain.repository.DisasterVictimRepository;
+import com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageActivity;
+import com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageFragment;
+import com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageViewModel;
+import com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.externalapplink.ExternalAppLinkHandlerImpl;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.IndividualTakeoverActivity;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.documentFormPage.TakeoverDocumentFormViewModel;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.documentFormPage.TakeoverDocumentFormViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.preApplication.TakeoverPreApplicationViewModel;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.preApplication.TakeoverPreApplicationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.subscriptionState.TakeoverApplicationStateViewModel;
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.subscriptionState.TakeoverApplicationStateViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.landingPage.LandingPageActivity;
+import com.ralvetro.android.onlineislem.ui.landingPage.LandingPageActivity_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.landingPage.login.LandingLoginViewModel;
+import com.ralvetro.android.onlineislem.ui.landingPage.login.LandingLoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.landingPage.nonlogin.LandingNonLoginViewModel;
+import com.ralvetro.android.onlineislem.ui.landingPage.nonlogin.LandingNonLoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.login.LoginHandlerImpl;
+import com.ralvetro.android.onlineislem.ui.login.SeamlessLoginHandlerImpl;
+import com.ralvetro.android.onlineislem.ui.loyalty.GiftBoxDetailActivity;
+import com.ralvetro.android.onlineislem.ui.loyalty.LoyaltyGiftBadgeHandlerImpl;
+import com.ralvetro.android.onlineislem.ui.loyalty.SysabexGiftFragment;
+import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusActivity;
+import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusDetailActivity;
 import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitSearch.GiftBoxCorpBenefitSearchViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitSearch.GiftBoxCorpBenefitSearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitdetail.GiftBoxCorpBenefitDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitdetail.GiftBoxCorpBenefitDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.data.remote.MoneyBoxMicroService;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.data.remote.MoneyBoxRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.domain.di.MoneyBoxModule_Companion_ProvidesMoneyBoxMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.history.MoneyBoxHistoryViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.history.MoneyBoxHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.list.MoneyBoxListViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.list.MoneyBoxListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.privilege.GiftBoxPrivilegeViewModel;
+import com.ralvetro.android.onlineislem.ui.loyalty.privilege.GiftBoxPrivilegeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.loyalty.share.GiftBoxShareActivity;
+import com.ralvetro.android.onlineislem.ui.main.MainActivity;
+import com.ralvetro.android.onlineislem.ui.main.MainActivityDeepLinkViewModel;
+import com.ralvetro.android.onlineislem.ui.main.MainActivityDeepLinkViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.MainActivity_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.MainViewModel;
+import com.ralvetro.android.onlineislem.ui.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.app.SysabexAppFragment;
+import com.ralvetro.android.onlineislem.ui.main.app.SysabexAppViewModel;
+import com.ralvetro.android.onlineislem.ui.main.app.SysabexAppViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel;
+import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.bills.BillCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.BillCardViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.bills.BillSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.BillSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.bills.analyze.BillAnalyzeViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.analyze.BillAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetAutoPaymentUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetInvoicesMSUseCase;
 import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.presentation.BillCardMSViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.presentation.BillCardMSViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.BillPdfBtnViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.BillPdfBtnViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.DemandViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.DemandViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.BillPaymentSuccessFragment;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.RecurringPaymentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.RecurringPaymentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.SolBillDashBoardActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.data.remote.SolBillService;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.data.repository.SolBillRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.SolBillDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.SolBillDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.domain.useCase.GetSolItemisedBillUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.di.SolBillModule_Companion_ProvideSolBillServicesFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.usecase.SolBillBillingCodeUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.usecase.SolBillCompareUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.usecase.SolBillCustomerAssetsUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.usecase.SolBillInvoicesUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.compare.SolBillCompareViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.compare.SolBillCompareViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillSelectionProductViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillSelectionProductViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.GetCommunicationNumberUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.domain.usecase.GetSolInvoiceDetailsSummaryUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.domain.usecase.GetSolInvoicePdfUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.domain.usecase.GetSolMyBillsUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.domain.usecase.GetSolOnDemandInvoiceUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.SysabexBillSummaryActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.InvoiceSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.InvoiceSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.domain.useCase.GetInvoicePdfUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.domain.useCase.GetInvoiceSummaryButtonVisibilityUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.domain.useCase.GetInvoiceSummaryUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.domain.useCase.GetServiceFullUrlUseCase;
+import com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.remote.LastTopUpsMicroService;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.datasource.LastTopUpsDataSource;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.di.LastTopUpsModule;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.di.LastTopUpsModule_ProvideLastTopUpsDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.di.LastTopUpsModule_ProvideLastTopUpsMicroServiceFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.di.LastTopUpsModule_ProvideLastTopUpsRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.mapper.LastTopUpsItemMapper;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.repository.LastTopUpsRepository;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsDetailActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.data.remote.MyProductsMicroService;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.data.repository.MyProductsRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.CalendarHandlerImpl;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.di.MyProductsModule_Companion_ProvidesMyProductsMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.PackageServiceCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.PackageServiceCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.nonlogin.NonSysabexViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.nonlogin.NonSysabexViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsFragment;
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.savedcards.TCellSavedCardsActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.SolAllRegisteredCardsActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.SolAllRegisteredCardsActivity_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.addcard.SolAddNewCreditCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.addcard.SolAddNewCreditCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.allcards.SolAllRegisteredCardsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.allcards.SolAllRegisteredCardsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.MyProfileActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.account.add.AddAccountActivity;
 import com.ralvetro.android.onlineislem.ui.main.card.profile.account.add.AddAccountViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.account.add.AddAccountViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeEmailFragmentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeEmailFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeGsmFragmentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeGsmFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.IdValidationCallFromOtpViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.IdValidationCallFromOtpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.communicationLanguage.CommunicationLanguageSettingsActivity;
 import com.ralvetro.android.onlineislem.ui.main.card.profile.communicationLanguage.CommunicationLanguageViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.communicationLanguage.CommunicationLanguageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoRemoteDataSource;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoRepository;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.SubSettingsActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.SubSettingsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.SubSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.appInfo.AppInfoActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.smartTransactions.SmartTransactionsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.smartTransactions.SmartTransactionsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.tcellusage.UsageCardDetailActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.tcellusage.UsageCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.tcellusage.UsageCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.TLStatusCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.TLStatusCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuSelectDebtTypeToPayActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuSelectDebtTypeToPayViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuSelectDebtTypeToPayViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.data.TkuSelectDebtTypeToPayDataSource;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.data.TkuSelectDebtTypeToPayDataSourceImpl;
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.data.TkuSelectDebtTypeToPayRepository;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.data.TkuSelectDebtTypeToPayRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.data.remote.TlStatusCardMicroService;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.data.repository.TlCardRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.detail.TLStatusDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.detail.TLStatusDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.detail.TLStatusItemisedActivity;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.di.TlCardModule_Companion_ProvidesTlStatusCardMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.domain.usecase.GetMsTLCardUiModelUseCase;
+import com.ralvetro.android.onlineislem.ui.main.explore.data.remote.ExploreMicroService;
+import com.ralvetro.android.onlineislem.ui.main.explore.di.ExploreModule;
+import com.ralvetro.android.onlineislem.ui.main.explore.di.ExploreModule_ProvideDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.main.explore.di.ExploreModule_ProvideMicroServiceFactory;
+import com.ralvetro.android.onlineislem.ui.main.explore.di.ExploreModule_ProvideRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.main.explore.domain.datasource.ExploreDataSource;
+import com.ralvetro.android.onlineislem.ui.main.explore.domain.repository.ExploreRepository;
+import com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreFragment;
+import com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreViewModel;
+import com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.home.HomeCardsFocusPositionViewModel;
+import com.ralvetro.android.onlineislem.ui.main.home.HomeCardsFocusPositionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.home.HomeFragment;
+import com.ralvetro.android.onlineislem.ui.main.home.HomeFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.home.SharedHomeFragmentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.home.SharedHomeFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.home.SolHomeFragment;
+import com.ralvetro.android.onlineislem.ui.main.home.SolHomeFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.invitation.InvitationActivity;
+import com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.InvitationViewModel;
+import com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.InvitationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.WhereToInviteViewModel;
+import com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.WhereToInviteViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.navigation.NavigationBackButtonHelper;
+import com.ralvetro.android.onlineislem.ui.main.operation.SysabexSettingsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.operation.SysabexSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.OpportunitiesActivity;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.detail.OpportunityDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.detail.OpportunityDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.home.OpportunitiesFragment;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.home.OpportunitiesViewModel;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.home.OpportunitiesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.searchCampaign.OpportunitySearchCampaignViewModel;
+import com.ralvetro.android.onlineislem.ui.main.opportunities.searchCampaign.OpportunitySearchCampaignViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.SolPackageFragment;
+import com.ralvetro.android.onlineislem.ui.main.packages.SysabexPackageFragment;
+import com.ralvetro.android.onlineislem.ui.main.packages.SysabexPackageViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.SysabexPackageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.AdditionalPackagesActivity;
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfoViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.HybridAdditionalPackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.HybridAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.PostpaidAdditionalPackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.PostpaidAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.SuperboxAdditionalPackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.SuperboxAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.CorporateAdditionalPackagesActivity;
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.success.CorporateSuccessViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.success.CorporateSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.summary.CorporateOrderSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.summary.CorporateOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.domain.mapper.PackageDetailToSquareCardMapper;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.MainPackagesActivity;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.invoiceInstructionControl.InvoiceInstructionControlViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.invoiceInstructionControl.InvoiceInstructionControlViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.HybridDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.HybridDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PostpaidDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PostpaidDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox.SuperBoxDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox.SuperBoxDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.HybridListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.HybridListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PostpaidListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PostpaidListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.SuperboxListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.SuperboxListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.HybridSuccessViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.HybridSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PostpaidSuccessViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PostpaidSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.SuperboxSuccessViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.SuperboxSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.HybridOrderSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.HybridOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PostpaidOrderSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PostpaidOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.SuperboxOrderSummaryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.SuperboxOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.otherPrepaidPackages.OtherPrepaidPackagesActivity;
+import com.ralvetro.android.onlineislem.ui.main.packages.otherPrepaidPackages.OtherPrepaidPackagesViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.otherPrepaidPackages.OtherPrepaidPackagesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.PrepaidActivity;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.data.remote.PrepaidPackagesMicroService;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.domain.datasource.PrepaidPackagesRemoteDataSource;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.domain.di.PrepaidPackagesModule;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.domain.di.PrepaidPackagesModule_ProvideTopUpPackagesRemoteDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.domain.di.PrepaidPackagesModule_ProvidesPrepaidPackagesMicoServiceFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.domain.di.PrepaidPackagesModule_ProvidesTopUpPackagesRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.domain.repository.PrepaidPackagesRepository;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing.PrepaidListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing.PrepaidListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.CreatePuzzleTariffFragment;
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffActivity;
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.TlPackagesActivity;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.data.remote.TlPackagesMicroService;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.domain.datasource.TlPackagesRemoteDataSource;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.domain.di.TlPackagesModule;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.domain.di.TlPackagesModule_ProvideTlPackagesRemoteDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.domain.di.TlPackagesModule_ProvidesTlPackagesMicoServiceFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.domain.di.TlPackagesModule_ProvidesTlPackagesRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.domain.repository.TlPackagesRepository;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.presentation.listing.TlListingViewModel;
+import com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.presentation.listing.TlListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.passage.basket.PassageFragmentBasket;
+import com.ralvetro.android.onlineislem.ui.main.passage.basket.PassageFragmentBasket_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel;
+import com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.passage.favorite.PassageFragmentFavorite;
+import com.ralvetro.android.onlineislem.ui.main.passage.favorite.PassageFragmentFavorite_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.home.PassageHomeViewModel;
+import com.ralvetro.android.onlineislem.ui.main.passage.home.PassageHomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.passage.home.dailyDeals.PassageDailyDealsListViewModel;
+import com.ralvetro.android.onlineislem.ui.main.passage.home.dailyDeals.PassageDailyDealsListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageMyAccountViewModel;
+import com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageMyAccountViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageOpportunitiesFragment;
+import com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageOpportunitiesFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.order.PassageFragmentOrder;
+import com.ralvetro.android.onlineislem.ui.main.passage.order.PassageFragmentOrder_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebFragment_MembersInjector;
 import com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebViewModel;
+import com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.SupportViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.SupportViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.appointment.AppointmentFragment;
+import com.ralvetro.android.onlineislem.ui.main.support.appointment.MyAppointmentActivity;
+import com.ralvetro.android.onlineislem.ui.main.support.appointment.MyAppointmentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.appointment.MyAppointmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandActivity;
 import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandDocumentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandDocumentViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailActivity;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailFragment;
 import com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.newDemand.NewDemandAgreementViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.newDemand.NewDemandAgreementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandFragment;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.MyDemandsActivity;
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.DemandsFragment;
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.MyDemandsViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.MyDemandsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.NearestStoreActivity;
 import com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.data.remote.MsNearestStoreMicroService;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.data.repository.MsNearestStoreRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.domain.di.MsNearestStoreModule_Companion_ProvidesNearestStoreMicroServiceFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreFragment;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.network.demand.NPDemandViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.network.demand.NPDemandViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.network.map.NetworkProblemMapActivity;
+import com.ralvetro.android.onlineislem.ui.main.support.network.map.NetworkProblemMapViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.network.map.NetworkProblemMapViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkComplaintViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkComplaintViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemActivity;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemListFragment;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemViewModel;
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.main.webview.ToggleWebViewFragment;
+import com.ralvetro.android.onlineislem.ui.main.webview.ToggleWebViewFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDSProcessBottomSheetDialogFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionActivationMethodFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionActivity;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionContactInformationFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionEsimActivationFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionEsimPageFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionFinishFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionIdentityInfoFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionIdentityInfoFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionLineTypeSelectionFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionMsLineFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionNewProductGsmFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionOtpFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionOtpFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionPackageListFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionPackageListFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSearchNumberFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSearchNumberFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSummaryFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSummaryFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionTypeFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionTypeFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDSStatusActivationMethodFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDSStatusActivationMethodFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDSStatusBarcodeInformationFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDSStatusSigningMNTFormActivity;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionEdevletRedirectFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionErrorInfoFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionFaceVerificationFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionFaceVerificationFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionIdentityScannerFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusActivity;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusAgreementFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusAgreementFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusBarcodeFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusBarcodeScanningFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusCommunicationNumberFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusFinalFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusNfcInformationFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusNfcInformationFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionStatusOrderListFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.MsDigitalSubscriptionVideoRecordFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusFinalViewModel;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusFinalViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.filtering.MsDSPackageFilterFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.findBestPackageForYou.MsDigitalSubscriptionFindBestPackageForYouFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.intro.MsDigitalSubscriptionIntroFragment;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.packageList.MsConcretePackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.packageList.MsConcretePackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel;
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.notifications.NotificationsActivity;
+import com.ralvetro.android.onlineislem.ui.notifications.NotificationsActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.notifications.NotificationsActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesFragment;
+import com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesViewModel;
+import com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.otp.OtpActivity;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.data.remote.PayBillOfAnotherPersonMicroservice;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.datasource.PayBillOfAnotherPersonRemoteDataSource;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.di.PayBillOfAnotherPersonModule;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.di.PayBillOfAnotherPersonModule_ProvidesPayBillOfAnotherPersonMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.di.PayBillOfAnotherPersonModule_ProvidesPayBillOfAnotherPersonRemoteDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.di.PayBillOfAnotherPersonModule_ProvidesPayBillOfAnotherPersonRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.repository.PayBillOfAnotherPersonRepository;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonActivity;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel;
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivity;
+import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivity_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.qrReader.QRReaderActivity;
+import com.ralvetro.android.onlineislem.ui.qrReader.QRReaderActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.qrReader.QRReaderActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchActivity;
+import com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchViewModel;
+import com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageAutoCompletePagingAdapter;
+import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutoCompleteViewModel;
+import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutoCompleteViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutocompleteFragment;
+import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutocompleteFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.search.passage.filter.DeviceFilterActivity;
 import com.ralvetro.android.onlineislem.ui.search.passage.filter.DeviceFilterActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.search.passage.filter.DeviceFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainFragment;
+import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainViewModel;
+import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultFragment;
+import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultViewModel;
+import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivity;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.adapter.SysabexSearchAdapter;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.AutoCompletePagingAdapter;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteFragment;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteViewModel;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.filter.PackageFilterActivity;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.filter.PackageFilterActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.filter.PackageFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.filter.SysabexDeviceFilterActivity;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.filter.SysabexDeviceFilterActivityViewModel;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.filter.SysabexDeviceFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainFragment;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainViewModel;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragment;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinActivity;
+import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinViewModel;
+import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.splash.SplashActivity;
+import com.ralvetro.android.onlineislem.ui.splash.SplashViewModel;
+import com.ralvetro.android.onlineislem.ui.splash.SplashViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.superboxFreeze.SuperboxFreezeActivity;
 import com.ralvetro.android.onlineislem.ui.superboxFreeze.demandconfirm.DemandConfirmViewModel;
+import com.ralvetro.android.onlineislem.ui.superboxFreeze.demandconfirm.DemandConfirmViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.superboxFreeze.demandenter.DemandEnterViewModel;
+import com.ralvetro.android.onlineislem.ui.superboxFreeze.demandenter.DemandEnterViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.superboxFreeze.demandslisting.DemandsListingViewModel;
+import com.ralvetro.android.onlineislem.ui.superboxFreeze.demandslisting.DemandsListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.data.remote.SuperBoxSettingsMicroService;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.data.remote.SuperBoxSettingsRepositoryImpl;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.domain.di.SuperBoxSettingsModule_Companion_ProvidesMoneyBoxMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.SuperBoxSettingsActivity;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingschange.SuperBoxSettingsChangeViewModel;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingschange.SuperBoxSettingsChangeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsmenu.SuperBoxSettingsMenuViewModel;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsmenu.SuperBoxSettingsMenuViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsresult.SuperBoxSettingsResultViewModel;
+import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsresult.SuperBoxSettingsResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.SwitchToPostPaidMicroService;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.datasource.SwitchToPostPaidRemoteDataSource;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPostPaidModule;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPostPaidModule_ProvidesSwitchToPostPaidMicroserviceFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPostPaidModule_ProvidesSwitchToPostPaidRemoteDataSourceFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPostPaidModule_ProvidesSwitchToPostPaidRepositoryFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.repository.SwitchToPostPaidRepository;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SharedViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SharedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchHelper;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchToPostPaidActivity;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchToPostPaidActivity_MembersInjector;
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addressediting.AddressEditingViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addressediting.AddressEditingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.contract.AgreementViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.contract.AgreementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.detail.PackagesDetailInfoViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.detail.PackagesDetailInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackagesListingViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackagesListingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.success.SwitchSuccessViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.success.SwitchSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switchconfirm.SwitchConfirmViewModel;
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switchconfirm.SwitchConfirmViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.TopUpActivity;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.PaymentConfirmActivity;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.PaymentConfirmFragment;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.PaymentOtpFragment;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaycellTokenViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaycellTokenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentConfirmViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentConfirmViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentOtpMasterPassViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentOtpMasterPassViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.payment.omcc.viewmodel.OmccViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.omcc.viewmodel.OmccViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.payment.paymentRequest.PaymentRequestActivity;
+import com.ralvetro.android.onlineislem.ui.topup.payment.paymentRequest.PaymentRequestViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.paymentRequest.PaymentRequestViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.PaymentRecurringListActivity;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.PaymentRecurringListFragment;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.prepaid.PrepaidRecurringOrderListActivity;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.prepaid.PrepaidRecurringOrderListViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.prepaid.PrepaidRecurringOrderListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.viewmodel.PaymentRecurringListViewModel;
+import com.ralvetro.android.onlineislem.ui.topup.payment.recurring.viewmodel.PaymentRecurringListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.android.onlineislem.ui.transferApplication.TransferApplicationActivity;
+import com.ralvetro.android.onlineislem.ui.turac.TuracActivity;
+import com.ralvetro.android.onlineislem.ui.turac.TuracFragment;
+import com.ralvetro.android.onlineislem.ui.turac.TuracFragment_MembersInjector;
+import com.ralvetro.android.onlineislem.ui.webview.WebViewActivity;
+import com.ralvetro.android.onlineislem.ui.webview.WebViewActivity_MembersInjector;
+import com.ralvetro.android.onlineislem.util.HiltTestActivity;
+import com.ralvetro.android.onlineislem.util.ShMsUtil;
+import com.ralvetro.android.onlineislem.util.SlideBannersViewModel;
+import com.ralvetro.android.onlineislem.util.SlideBannersViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.core.module.DispatcherModule_ProvidesDefaultDispatcherFactory;
+import com.ralvetro.core.module.DispatcherModule_ProvidesIoDispatcherFactory;
+import com.ralvetro.core.util.AndroidClipboardHandler;
+import com.ralvetro.core.util.BootTimeUtil;
+import com.ralvetro.core.util.viewmodels.TimerViewModel;
+import com.ralvetro.core.util.viewmodels.TimerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.ralvetro.data.di.BillModule;
+import com.ralvetro.data.di.BillModule_ProvidesBillMicroserviceFactory;
+import com.ralvetro.data.di.ClientReportModule;
+import com.ralvetro.data.di.ClientReportModule_ProvidesRepositoryFactory;
+import com.ralvetro.data.di.ClientReportModule_ProvidesServiceFactory;
+import com.ralvetro.data.di.OmccNetworkModule;
+import com.ralvetro.data.di.OmccNetworkModule_CreateFactory;
+import com.ralvetro.data.di.RemoteDataModule;
+import com.ralvetro.data.di.RemoteDataModule_MockCreateFactory;
+import com.ralvetro.data.di.RemoteDataModule_ProvideLegacyServiceFactory;
+import com.ralvetro.data.di.RemoteDataModule_ProvideNetworkConfigProviderFactory;
+import com.ralvetro.data.di.RemoteDataModule_ProvideOkHttpClientFactory;
+import com.ralvetro.data.di.RemoteDataModule_ProvideRetrofitClientFactory;
+import com.ralvetro.data.di.SeamlessFlowModule;
+import com.ralvetro.data.di.SeamlessFlowModule_ProvidesSeamlessFlowMicroServiceFactory;
+import com.ralvetro.data.di.SeamlessFlowModule_ProvidesSeamlessFlowRemoteDataSourceFactory;
+import com.ralvetro.data.di.SeamlessFlowModule_ProvidesSeamlessFlowRepositoryFactory;
+import com.ralvetro.data.model.network.UserInfo;
+import com.ralvetro.data.network.HesabimService;
+import com.ralvetro.data.network.api.BillMicroService;
+import com.ralvetro.data.network.api.ClientReportMicroService;
+import com.ralvetro.data.network.api.OmccApi;
+import com.ralvetro.data.network.api.SeamlessFlowMicroService;
+import com.ralvetro.data.network.config.NetworkConfigProvider;
+import com.ralvetro.data.network.datasources.OtpDataSourceRemoteImpl;
+import com.ralvetro.data.network.datasources.bill.BillRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.chatbot.ChatbotRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.decoder.DecoderRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl;
+import com.ralvetro.data.network.datasources.invitation.invite.InviteContactDataSourceImpl;
+import com.ralvetro.data.network.datasources.landingPage.LandingPageRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.loyalty.GiftBoxPrivilegeRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.loyalty.LoyaltyRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.loyalty.goldmembership.GoldMembershipRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.main.MainRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.main.card.myproducts.detail.MyProductsDetailRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.main.card.profile.AccountSettingsRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.mainweb.MainWebRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.neareststore.NearestStoreRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.networkcomplaint.NetworkComplaintRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.notifications.NotificationsRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.notifications.smsmessages.SmsMessagesRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.opportunities.OpportunitiesRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.packages.packageandservice.PackageAndServiceRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.packages.packageslist.PackagesListDataSourceImpl;
+import com.ralvetro.data.network.datasources.packages.puzzleTariff.PuzzleTariffRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.passage.PassageRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.paymentsystem.AllRegisteredCardRepositoryRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.paymentsystem.SolAllRegisteredCardRepositoryRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.penna.PennaRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.profile.account.infoUpdate.AccountInfoUpdateRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.qrreader.QRReaderDataSourceRemoteImpl;
+import com.ralvetro.data.network.datasources.seamless.SeamlessFlowRemoteDataSource;
+import com.ralvetro.data.network.datasources.search.SearchRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.shakeWin.ShakeWinRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.smartTransactions.SmartTransactionsRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.solusage.SolUsageRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.superboxFreeze.SuperBoxFreezeRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.SupportRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.appointment.AppointmentRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.demands.DemandsRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.demands.detail.DemandDetailRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.demands.reopen.ReopenDemandRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.mydemands.MyDemandsRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.support.neareststore.appointment.NearestStoreAppointmentRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.sysabex.SysabexRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.sysabexMain.SysabexMainRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.tlStatus.TlAndTkuAndTkuStatusDataSourceImpl;
+import com.ralvetro.data.network.datasources.toggle.ToggleRemoteDataSourceImpl;
+import com.ralvetro.data.network.datasources.usage.UsageRemoteDataSourceImpl;
+import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl;
+import com.ralvetro.data.network.repositories.OtpRepositoryImpl;
+import com.ralvetro.data.network.repositories.bill.BillRepositoryImpl;
+import com.ralvetro.data.network.repositories.chatbot.ChatbotRepositoryImpl;
+import com.ralvetro.data.network.repositories.decoder.DecoderRepositoryImpl;
+import com.ralvetro.data.network.repositories.dynamicPage.DynamicPageRepositoryImpl;
+import com.ralvetro.data.network.repositories.invitation.invite.InviteContactRepositoryImpl;
+import com.ralvetro.data.network.repositories.landingpage.LandingPageRepositoryImpl;
+import com.ralvetro.data.network.repositories.loyalty.GiftBoxPrivilegeRepositoryImpl;
+import com.ralvetro.data.network.repositories.loyalty.LoyaltyRepositoryImpl;
+import com.ralvetro.data.network.repositories.loyalty.goldmembership.GoldMembershipRepositoryImpl;
+import com.ralvetro.data.network.repositories.main.MainRepositoryImpl;
+import com.ralvetro.data.network.repositories.main.card.myproducts.detail.MyProductsDetailRepositoryImpl;
+import com.ralvetro.data.network.repositories.main.card.profile.AccountSettingsRepositoryImpl;
+import com.ralvetro.data.network.repositories.mainweb.MainWebRepositoryImpl;
+import com.ralvetro.data.network.repositories.neareststore.NearestStoreRepositoryImpl;
+import com.ralvetro.data.network.repositories.networkcomplaint.NetworkComplaintRepositoryImpl;
+import com.ralvetro.data.network.repositories.notifications.NotificationsRepositoryImpl;
+import com.ralvetro.data.network.repositories.notifications.smsmessages.SmsMessagesRepositoryImpl;
+import com.ralvetro.data.network.repositories.omcc.OmccRepositoryImpl;
+import com.ralvetro.data.network.repositories.opportunities.OpportunitiesRepositoryImpl;
+import com.ralvetro.data.network.repositories.packages.data.remote.PackagesMicroService;
+import com.ralvetro.data.network.repositories.packages.data.repository.MsPackagesRepositoryImpl;
+import com.ralvetro.data.network.repositories.packages.domain.di.PackagesModule_Companion_ProvidePackagesMicroServiceFactory;
+import com.ralvetro.data.network.repositories.packages.listing.PackagesListRepositoryImpl;
+import com.ralvetro.data.network.repositories.packages.packageandservice.PackageServiceRepositoryImpl;
+import com.ralvetro.data.network.repositories.packages.puzzleTariff.PuzzleTariffRepositoryImpl;
+import com.ralvetro.data.network.repositories.packages.summary.data.remote.PostpaidSummaryContentsMicroService;
+import com.ralvetro.data.network.repositories.packages.summary.data.repository.PostpaidSummaryContentsRepositoryImpl;
+import com.ralvetro.data.network.repositories.packages.summary.domain.di.PostPaidSummaryContentsModule_Companion_ProvidePostpaidSummaryContentServiceFactory;
+import com.ralvetro.data.network.repositories.passage.PassageRepositoryImpl;
+import com.ralvetro.data.network.repositories.payment.PaymentRepositoryImpl;
+import com.ralvetro.data.network.repositories.paymentsystem.AllRegisteredCardRepositoryImpl;
+import com.ralvetro.data.network.repositories.paymentsystem.SolAllRegisteredCardRepositoryImpl;
+import com.ralvetro.data.network.repositories.penna.PennaRepositoryImpl;
+import com.ralvetro.data.network.repositories.profile.communicationLanguage.data.remote.CommunicationLanguageMicroService;
+import com.ralvetro.data.network.repositories.profile.communicationLanguage.data.repository.CommunicationLanguageRepositoryImpl;
+import com.ralvetro.data.network.repositories.profile.communicationLanguage.domain.di.CommunicationLanguageModule_Companion_ProvideCommLanguageServiceFactory;
+import com.ralvetro.data.network.repositories.profile.infoUpdate.AccountInfoUpdateRepositoryImpl;
+import com.ralvetro.data.network.repositories.qrreader.QRReaderRepositoryImpl;
+import com.ralvetro.data.network.repositories.report.ClientReportRepository;
+import com.ralvetro.data.network.repositories.seamless.SeamlessFlowRepository;
+import com.ralvetro.data.network.repositories.search.SearchRepositoryImpl;
+import com.ralvetro.data.network.repositories.shakeWin.ShakeWinRepositoryImpl;
+import com.ralvetro.data.network.repositories.smartTransactions.SmartTransactionsRepositoryImpl;
+import com.ralvetro.data.network.repositories.solusage.SolUsageRepositoryImpl;
+import com.ralvetro.data.network.repositories.superboxFreeze.SuperboxFreezeRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.SupportRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.appointment.AppointmentRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.appointment.mydemands.MyDemandsRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.demands.DemandsRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.demands.detail.DemandDetailRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.demands.reopen.ReopenDemandRepositoryImpl;
+import com.ralvetro.data.network.repositories.support.neareststore.appointment.NearestStoreAppointmentRepositoryImpl;
+import com.ralvetro.data.network.repositories.sysabex.SysabexRepositoryImpl;
+import com.ralvetro.data.network.repositories.sysabexMain.SysabexMainRepositoryImpl;
+import com.ralvetro.data.network.repositories.tlStatus.TlAndTkuStatusRepositoryImpl;
+import com.ralvetro.data.network.repositories.toggle.ToggleRepositoryImpl;
+import com.ralvetro.data.network.repositories.usage.UsageRepositoryImpl;
 import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DSStatusBarcodeInformationViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DSStatusBarcodeInformationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionEdevletRedirectViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionEdevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionErrorInfoViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionErrorInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionIdentityScannerViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionIdentityScannerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeScanningViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeScanningViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusCommunicationNumberViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusCommunicationNumberViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusOrderListViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusOrderListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionVideoRecordViewModel;
+import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionVideoRecordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.packages.filtering.DSPackageFilterScreenViewModel;
+import com.sysabex.acquisition.digital_subscription.packages.filtering.DSPackageFilterScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesFilterViewModel;
+import com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesFilterViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou.DigitalSubscriptionBestPackageForYouViewModel;
+import com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou.DigitalSubscriptionBestPackageForYouViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroViewModel;
+import com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageViewModel;
+import com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.viewModels.DSProcessBSViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DSProcessBSViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationMethodViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationMethodViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimPageViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionFinishViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionFinishViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIdentityInfoViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionLineTypeSelectionViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionLineTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionNewProductGsmViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionNewProductGsmViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionProgressInfoViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionProgressInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionViewModel;
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.data.datasource.IndividualTakeoverDataSourceImpl;
+import com.sysabex.acquisition.individualTakeOver.data.remote.IndividualTakeoverMicroService;
+import com.sysabex.acquisition.individualTakeOver.data.remote.dto.TakeoverSharedViewModel;
+import com.sysabex.acquisition.individualTakeOver.data.remote.dto.TakeoverSharedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.data.repository.IndividualTakeoverRepositoryImpl;
+import com.sysabex.acquisition.individualTakeOver.domain.di.IndividualTakeoverModule_Companion_ProvidesIndividualTakeoverMicroserviceFactory;
+import com.sysabex.acquisition.individualTakeOver.domain.di.IndividualTakeoverModule_Companion_ProvidesTakeoverSharedViewModelFactory;
+import com.sysabex.acquisition.individualTakeOver.presentation.IndividualTakeoverViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.IndividualTakeoverViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.presentation.authentication.TakeoverAgreementViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.authentication.TakeoverAgreementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.presentation.takeoverReceivedPage.TakeoverReceivedViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.takeoverReceivedPage.TakeoverReceivedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.presentation.takeoverSuccessPage.TakeoverSuccessViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.takeoverSuccessPage.TakeoverSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.presentation.transfereeInformationPage.TransfereeInfoViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.transfereeInformationPage.TransfereeInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.individualTakeOver.presentation.transferorInformationPage.TransferorInfoViewModel;
+import com.sysabex.acquisition.individualTakeOver.presentation.transferorInformationPage.TransferorInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.SimCardChangeViewModel;
+import com.sysabex.acquisition.sim_card_change.SimCardChangeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.data.datasource.SimCardChangeRemoteDataSourceImpl;
+import com.sysabex.acquisition.sim_card_change.data.remote.SimCardChangeMicroService;
+import com.sysabex.acquisition.sim_card_change.data.repository.SimCardChangeRepositoryImpl;
+import com.sysabex.acquisition.sim_card_change.domain.di.SimCardChangeModule_Companion_ProvidesSimCardChangeServiceFactory;
+import com.sysabex.acquisition.sim_card_change.domain.usecase.ValidateBarcodeUseCase;
 import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.sim_card_change.presentation.checkedID.CheckedIDViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.checkedID.CheckedIDViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.esimInfo.ESimInfoViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.esimInfo.ESimInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.orderStatus.OrderStatusViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.orderStatus.OrderStatusViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.sim_card_change.presentation.physical.activationoptions.ActivationOptionsViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.activationoptions.ActivationOptionsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.sim_card_change.presentation.physical.applicationstatus.ApplicationStatusViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.applicationstatus.ApplicationStatusViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.acquisition.sim_card_change.presentation.physical.continuetoegovernment.ContinueToEGovernmentViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.continuetoegovernment.ContinueToEGovernmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.identityInfo.IdentityInfoViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.identityInfo.IdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission.IdentityScanPermissionViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission.IdentityScanPermissionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.manualbarcode.ManualBarcodeViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.manualbarcode.ManualBarcodeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.scanbarcode.ScanBarcodeViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.scanbarcode.ScanBarcodeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.success.PhysicalSimCardSuccessViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.success.PhysicalSimCardSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.scanIDError.ScanIDErrorViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.scanIDError.ScanIDErrorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.scanNFCError.ScanNFCErrorViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.scanNFCError.ScanNFCErrorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.simVerification.SimVerificationViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.simVerification.SimVerificationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.success.ESimSuccessViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.success.ESimSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.acquisition.sim_card_change.presentation.videoAuth.VideoAuthenticationAgreementViewModel;
+import com.sysabex.acquisition.sim_card_change.presentation.videoAuth.VideoAuthenticationAgreementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.analytics.LogcatHelper;
+import com.sysabex.base.BaseActivity;
+import com.sysabex.base.BaseActivity_MembersInjector;
+import com.sysabex.base.GiftBoxViewModel;
+import com.sysabex.base.GiftBoxViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.base.HesabimApplication_MembersInjector;
+import com.sysabex.castlemock.di.CastleMockModule_ProvideGsonFactory;
 import com.sysabex.castlemock.ui.CastleMockViewModel;
+import com.sysabex.castlemock.ui.CastleMockViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.castlemock.ui.MockActivity;
+import com.sysabex.chatbot.ChatbotHandlerImpl;
+import com.sysabex.local.db.DORoomDatabase;
+import com.sysabex.local.db.ProductDatabase;
+import com.sysabex.local.db.dao.MicroservicePMDao;
+import com.sysabex.local.db.dao.MicroservicePMVersionsDao;
+import com.sysabex.local.db.dao.product.ProductDao;
+import com.sysabex.local.di.Module_ProvideDatabaseFactory;
+import com.sysabex.local.di.Module_ProvideMicroservicePMDaoFactory;
+import com.sysabex.local.di.Module_ProvideMicroservicePMVersionDaoFactory;
+import com.sysabex.local.di.Module_ProvidePrefFactory;
+import com.sysabex.local.di.Module_ProvideProductDaoFactory;
+import com.sysabex.local.di.Module_ProvideProductDatabaseFactory;
+import com.sysabex.local.pref.Pref;
+import com.sysabex.local.pref.Prefs;
+import com.sysabex.local.repository.PageManagerLocalRepository;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSStatusBarcodeInformationViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSStatusBarcodeInformationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionEdevletRedirectViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionEdevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionErrorInfoViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionErrorInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionIdentityScannerViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionIdentityScannerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeScanningViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeScanningViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusCommunicationNumberViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusCommunicationNumberViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusOrderListViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusOrderListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionVideoRecordViewModel;
+import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionVideoRecordViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.packages.filtering.MsDSPackageFilterScreenViewModel;
+import com.sysabex.ms_digital_subscription.packages.filtering.MsDSPackageFilterScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.packages.findBestPackageForYou.MsDigitalSubscriptionBestPackageForYouViewModel;
+import com.sysabex.ms_digital_subscription.packages.findBestPackageForYou.MsDigitalSubscriptionBestPackageForYouViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.packages.intro.MsDigitalSubscriptionIntroViewModel;
+import com.sysabex.ms_digital_subscription.packages.intro.MsDigitalSubscriptionIntroViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.packages.packageList.MsDSPackageViewModel;
+import com.sysabex.ms_digital_subscription.packages.packageList.MsDSPackageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDSProcessBSViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDSProcessBSViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationMethodViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationMethodViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimPageViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionFinishViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionFinishViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionIdentityInfoViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionIdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionLineTypeSelectionViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionLineTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionNewProductGsmViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionNewProductGsmViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionProgressInfoViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionProgressInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionSharedParamsViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionSharedParamsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel;
+import com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.otp.data.remote.MSOtpService;
+import com.sysabex.otp.data.repository.MSOtpRepositoryImpl;
+import com.sysabex.otp.di.OtpModule_Companion_ProvidesMSOtpMicroserviceFactory;
+import com.sysabex.otp.presentation.MSOtpViewModel;
+import com.sysabex.otp.presentation.MSOtpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.otp.viewModels.OtpViewModel;
+import com.sysabex.otp.viewModels.OtpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.pagemanager.cms.CmsCommon;
+import com.sysabex.pagemanager.cms.CmsHelper;
+import com.sysabex.pagemanager.datasource.local.PageManagerDataSourceLocalImpl;
+import com.sysabex.pagemanager.datasource.remote.PageManagerDataSourceRemoteImpl;
+import com.sysabex.pagemanager.di.PageManagerModule;
+import com.sysabex.pagemanager.di.PageManagerModule_ProvidePageManagerApiFactory;
+import com.sysabex.pagemanager.network.PageManagerApi;
+import com.sysabex.pagemanager.repository.PageManagerRepository;
+import com.sysabex.passage.categories.data.datasource.PsjCategoryRemoteDataSource;
+import com.sysabex.passage.categories.data.remote.PsjCategoryService;
+import com.sysabex.passage.categories.di.CategoriesModule_ProvideHomeRemoteDataSourceFactory;
+import com.sysabex.passage.categories.di.CategoriesModule_ProvidePsjCategoriesServiceFactory;
+import com.sysabex.passage.categories.di.CategoriesModule_ProvidePsjRepositoryFactory;
+import com.sysabex.passage.categories.domain.repository.PsjCategoryRepository;
+import com.sysabex.passage.categories.domain.usecase.PsjCategoryMenuTreeUseCase;
+import com.sysabex.passage.categories.presentation.PsjCategoryViewModel;
+import com.sysabex.passage.categories.presentation.PsjCategoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.passage.events.bus.FavoriteToggleHandler;
+import com.sysabex.passage.events.bus.PassageEventBus;
+import com.sysabex.passage.events.bus.PassageWebEventBusAdapter;
+import com.sysabex.passage.home.data.datasource.HomeRemoteDataSource;
+import com.sysabex.passage.home.data.remote.PsjHomeService;
+import com.sysabex.passage.home.di.HomeModule_ProvideHomeApiFactory;
+import com.sysabex.passage.home.di.HomeModule_ProvideHomeRemoteDataSourceFactory;
+import com.sysabex.passage.home.di.HomeModule_ProvideHomeRepositoryFactory;
+import com.sysabex.passage.home.domain.repository.HomeRepository;
+import com.sysabex.passage.home.domain.usecase.FavoriteOperationUseCase;
+import com.sysabex.passage.home.domain.usecase.GetComponentDataUseCase;
+import com.sysabex.passage.home.domain.usecase.GetFavoritesUseCase;
+import com.sysabex.passage.home.domain.usecase.SignFavoriteProductUseCase;
+import com.sysabex.passage.home.domain.usecase.SignInitialFavoriteProductsUseCase;
+import com.sysabex.passage.home.presentation.home.HomeViewModel;
+import com.sysabex.passage.home.presentation.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.passage.landingpage.data.datasource.LPRemoteDataSource;
+import com.sysabex.passage.landingpage.data.remote.PsjLandingPageService;
+import com.sysabex.passage.landingpage.di.LandingPageModule_ProvideLandingPageApiFactory;
+import com.sysabex.passage.landingpage.di.LandingPageModule_ProvideLandingPageRemoteDataSourceFactory;
+import com.sysabex.passage.landingpage.di.LandingPageModule_ProvideLandingPageRepositoryFactory;
+import com.sysabex.passage.landingpage.domain.repository.LandingPageRepository;
+import com.sysabex.passage.landingpage.presentation.landingpage.LandingPageViewModel;
+import com.sysabex.passage.landingpage.presentation.landingpage.LandingPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.data.datasource.PgwDataSourceImpl;
+import com.sysabex.payment.data.remote.PgwMicroService;
+import com.sysabex.payment.data.repository.PgwRepositoryImpl;
+import com.sysabex.payment.di.PgwModule_Companion_ProvidesPgwMicroserviceFactory;
+import com.sysabex.payment.domain.MasterpassTokenUseCase;
+import com.sysabex.payment.presentation.FOCChecker;
+import com.sysabex.payment.presentation.PaymentHelper;
+import com.sysabex.payment.presentation.PaymentHelper_Factory;
+import com.sysabex.payment.presentation.PaymentHelper_MembersInjector;
 import com.sysabex.payment.presentation.addNewMasterpassCard.AddNewMasterpassCardViewModel;
+import com.sysabex.payment.presentation.addNewMasterpassCard.AddNewMasterpassCardViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.payment.presentation.addNewPaycellCard.AddNewPaycellCardViewModel;
+import com.sysabex.payment.presentation.addNewPaycellCard.AddNewPaycellCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.masterpassOtp.MasterpassOtpViewModel;
+import com.sysabex.payment.presentation.masterpassOtp.MasterpassOtpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.masterpassThreeD.MasterpassThreeDViewModel;
+import com.sysabex.payment.presentation.masterpassThreeD.MasterpassThreeDViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.paycellThreeD.ThreeDPaymentViewModel;
+import com.sysabex.payment.presentation.paycellThreeD.ThreeDPaymentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel;
+import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.paymentConfirm.MasterpassCardsViewModel;
+import com.sysabex.payment.presentation.paymentConfirm.MasterpassCardsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.paymentConfirm.PayWithBalanceCardViewModel;
+import com.sysabex.payment.presentation.paymentConfirm.PayWithBalanceCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.paymentConfirm.PaycellCardsViewModel;
+import com.sysabex.payment.presentation.paymentConfirm.PaycellCardsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.registeredCard.MpRegisteredCardViewModel;
+import com.sysabex.payment.presentation.registeredCard.MpRegisteredCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.registeredCard.PaycellRegisteredCardViewModel;
+import com.sysabex.payment.presentation.registeredCard.PaycellRegisteredCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.savedCards.TcellSavedCardListViewModel;
+import com.sysabex.payment.presentation.savedCards.TcellSavedCardListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.payment.presentation.success.BillPaymentSuccessViewModel;
+import com.sysabex.payment.presentation.success.BillPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.success.PrepaidNewLineDsESimPaymentSuccessViewModel;
+import com.sysabex.payment.presentation.success.PrepaidNewLineDsESimPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.success.PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel;
+import com.sysabex.payment.presentation.success.PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.success.TkuPaymentSuccessViewModel;
+import com.sysabex.payment.presentation.success.TkuPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.success.TopupPaymentSuccessViewModel;
+import com.sysabex.payment.presentation.success.TopupPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.presentation.topUpAgreement.PaymentAgreementViewModel;
+import com.sysabex.payment.presentation.topUpAgreement.PaymentAgreementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.payment.util.MasterpassManagerImpl;
+import com.sysabex.payment.util.MasterpassSDKProvider;
+import com.sysabex.quarara.dialog.CustomSessionRequestDialogFragment;
+import com.sysabex.quarara.dialog.SessionRequestDialogViewModel;
+import com.sysabex.quarara.dialog.SessionRequestDialogViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel;
+import com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.billsettings.presentation.billsubmissionmethod.SolBillSubmissionMethodViewModel;
+import com.sysabex.superonline.billsettings.presentation.billsubmissionmethod.SolBillSubmissionMethodViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.billsettings.presentation.billwarningcontrollimit.BillWarningControlLimitViewModel;
+import com.sysabex.superonline.billsettings.presentation.billwarningcontrollimit.BillWarningControlLimitViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.billsettings.presentation.detailedbill.SolDetailedBillViewModel;
+import com.sysabex.superonline.billsettings.presentation.detailedbill.SolDetailedBillViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.billsettings.presentation.success.SolBillSettingsSuccessViewModel;
+import com.sysabex.superonline.billsettings.presentation.success.SolBillSettingsSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.billsettings.presentation.updatebilladdress.SolUpdateBillAddressViewModel;
+import com.sysabex.superonline.billsettings.presentation.updatebilladdress.SolUpdateBillAddressViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.campaignchange.data.datasource.CampaignChangeMemoryLocalDataSourceImpl;
+import com.sysabex.superonline.campaignchange.data.datasource.CampaignChangeRemoteDataSourceImpl;
+import com.sysabex.superonline.campaignchange.data.datasource.FilterDataSource;
+import com.sysabex.superonline.campaignchange.data.repository.CampaignChangeRepositoryImpl;
+import com.sysabex.superonline.campaignchange.data.repository.FilterRepositoryImpl;
+import com.sysabex.superonline.campaignchange.domain.CampaignChangeMicroService;
+import com.sysabex.superonline.campaignchange.domain.datasource.CampaignChangeMemoryLocalDataSource;
+import com.sysabex.superonline.campaignchange.domain.datasource.CampaignChangeRemoteDataSource;
+import com.sysabex.superonline.campaignchange.domain.di.CampaignChangeModule_Companion_ProvidesSolCampaignChangeMicroserviceFactory;
+import com.sysabex.superonline.campaignchange.domain.repository.CampaignChangeRepository;
+import com.sysabex.superonline.campaignchange.domain.repository.FilterRepository;
+import com.sysabex.superonline.campaignchange.domain.usecase.CreateFiltersUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.FilterCampaignsUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GSMValidationUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetAllCampaignsUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCampaignMoreDetailsUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCampaignPaymentPlanUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCardSummaryModelUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCheckTvPhoneNumberUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCreateSessionAndGetContractsUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetDetailDestinationUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetDeviceSelectionUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetGSMValidInputUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetOrderModelUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetOrderTimeStatusUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSelectedCampaignUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSelectedFiltersUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSendOrderUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSendOtpUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSetCardUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSetContractAndGetCampaignsUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSpeedGroupUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSpeedLabelUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSuggestionListDestinationUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSuggestionListUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetTvBoxSelectionUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetUpdatePermissionUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetValidPhoneNumberUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.GetValidateOtpUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.SetOrderLinePropertyUseCase;
+import com.sysabex.superonline.campaignchange.domain.usecase.SortByOrderListUseCase;
+import com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeSharedViewModel;
+import com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeSharedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeViewModel;
+import com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.currentcampaigns.CurrentCampaignsListViewModel;
+import com.sysabex.superonline.campaignchange.presentation.currentcampaigns.CurrentCampaignsListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.detail.more.CampaignDetailMoreViewModel;
+import com.sysabex.superonline.campaignchange.presentation.detail.more.CampaignDetailMoreViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.filter.CampaignListFilterViewModel;
+import com.sysabex.superonline.campaignchange.presentation.filter.CampaignListFilterViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.gsm.CampaignGSMViewModel;
+import com.sysabex.superonline.campaignchange.presentation.gsm.CampaignGSMViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.gsm.otp.CampaignGSMOTPViewModel;
+import com.sysabex.superonline.campaignchange.presentation.gsm.otp.CampaignGSMOTPViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.order.confirmcall.CampaignConfirmCallViewModel;
+import com.sysabex.superonline.campaignchange.presentation.order.confirmcall.CampaignConfirmCallViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.order.error.CampaignChangeOrderErrorViewModel;
+import com.sysabex.superonline.campaignchange.presentation.order.error.CampaignChangeOrderErrorViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.order.success.CampaignChangeOrderSuccessViewModel;
+import com.sysabex.superonline.campaignchange.presentation.order.success.CampaignChangeOrderSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.campaignchange.presentation.rulex.RulexViewModel;
+import com.sysabex.superonline.campaignchange.presentation.rulex.RulexViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.campaignchange.presentation.speedbenefits.SpeedBenefitsViewModel;
+import com.sysabex.superonline.campaignchange.presentation.speedbenefits.SpeedBenefitsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.speedgrouplist.CampaignSpeedGroupViewModel;
+import com.sysabex.superonline.campaignchange.presentation.speedgrouplist.CampaignSpeedGroupViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.campaignchange.presentation.suggestion.SuggestionListViewModel;
+import com.sysabex.superonline.campaignchange.presentation.suggestion.SuggestionListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.summary.CampaignSummaryViewModel;
+import com.sysabex.superonline.campaignchange.presentation.summary.CampaignSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.summary.contracts.CampaignContractsViewModel;
+import com.sysabex.superonline.campaignchange.presentation.summary.contracts.CampaignContractsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.summary.contracts.gsm.ContractGSMViewModel;
+import com.sysabex.superonline.campaignchange.presentation.summary.contracts.gsm.ContractGSMViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.superonline.campaignchange.presentation.typeselection.CampaignChangeTypeSelectionViewModel;
+import com.sysabex.superonline.campaignchange.presentation.typeselection.CampaignChangeTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.cancellation.data.datasource.SubscriptionCancellationRemoteDataSourceImpl;
+import com.sysabex.superonline.cancellation.data.remote.SubscriptionCancellationMicroService;
+import com.sysabex.superonline.cancellation.data.repository.SubscriptionCancellationRepositoryImpl;
+import com.sysabex.superonline.cancellation.domain.datasource.SubscriptionCancellationRemoteDataSource;
+import com.sysabex.superonline.cancellation.domain.di.SubscriptionCancellationModule_Companion_ProvidesSubscriptionCancellationMicroserviceFactory;
+import com.sysabex.superonline.cancellation.domain.repository.SubscriptionCancellationRepository;
+import com.sysabex.superonline.cancellation.presentation.SubscriptionCancellationViewModel;
+import com.sysabex.superonline.cancellation.presentation.SubscriptionCancellationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.cancellation.presentation.detail.SubscriptionCancellationDetailViewModel;
+import com.sysabex.superonline.cancellation.presentation.detail.SubscriptionCancellationDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.cancellation.presentation.list.SubscriptionCancellationListViewModel;
+import com.sysabex.superonline.cancellation.presentation.list.SubscriptionCancellationListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.data.api.Superbox5GTransformationService;
+import com.sysabex.superonline.superbox5GTransformation.data.repository.Superbox5GTransformationRepositoryImpl;
+import com.sysabex.superonline.superbox5GTransformation.di.Superbox5GTransformationModule_Companion_ProvidesSuperbox5GTransformationServiceFactory;
+import com.sysabex.superonline.superbox5GTransformation.domain.repository.Superbox5GTransformationRepository;
+import com.sysabex.superonline.superbox5GTransformation.domain.usecase.Superbox5GTransformationGetBenefitsTextUseCase;
+import com.sysabex.superonline.superbox5GTransformation.domain.usecase.Superbox5GTransformationGetSpeedLabelUseCase;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.campaignlisting.Superbox5GListingScreenViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.campaignlisting.Superbox5GListingScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.detail.Superbox5GCampaignDetailViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.detail.Superbox5GCampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.filter.Superbox5GFilterViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.filter.Superbox5GFilterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.info.Superbox5GInfoViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.info.Superbox5GInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.moredetail.Superbox5GMoreCampaignDetailViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.moredetail.Superbox5GMoreCampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.offerselection.Superbox5GOfferSelectionViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.offerselection.Superbox5GOfferSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.success.Superbox5GSuccessScreenViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.success.Superbox5GSuccessScreenViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.summary.Superbox5GSummaryViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.summary.Superbox5GSummaryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.transformationselection.Superbox5GTransformationSelectionViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.transformationselection.Superbox5GTransformationSelectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.superonline.superbox5GTransformation.presentation.shared.SharedCampaignsViewModel;
+import com.sysabex.superonline.superbox5GTransformation.presentation.shared.SharedCampaignsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.DSTouristViewModel;
+import com.sysabex.tourist.main.DSTouristViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.tourist.main.data.remote.TouristMicroService;
+import com.sysabex.tourist.main.data.repository.TouristRepositoryImpl;
+import com.sysabex.tourist.main.domain.di.TouristModule_Companion_ProvidesTouristActivationServiceFactory;
+import com.sysabex.tourist.main.domain.repository.FaceVerificationRepository;
 import com.sysabex.tourist.main.presentation.addressInfo.DSTouristAddressInfoViewModel;
+import com.sysabex.tourist.main.presentation.addressInfo.DSTouristAddressInfoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.agreement.DSAgreementViewModel;
+import com.sysabex.tourist.main.presentation.agreement.DSAgreementViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.contactInfo.DSTouristContactInfoViewModel;
+import com.sysabex.tourist.main.presentation.contactInfo.DSTouristContactInfoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.egm.DSEgmScreenViewModel;
+import com.sysabex.tourist.main.presentation.egm.DSEgmScreenViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.egm.DSTouristEgmDateErrorViewModel;
+import com.sysabex.tourist.main.presentation.egm.DSTouristEgmDateErrorViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.esimActivation.DSTouristEsimActivationViewModel;
+import com.sysabex.tourist.main.presentation.esimActivation.DSTouristEsimActivationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.tourist.main.presentation.faceVerification.FaceVerificationViewModel;
+import com.sysabex.tourist.main.presentation.faceVerification.FaceVerificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.identityVerification.nfcOcr.DSNfcInfoViewModel;
+import com.sysabex.tourist.main.presentation.identityVerification.nfcOcr.DSNfcInfoViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.identityVerification.permission.DSPermissionViewModel;
+import com.sysabex.tourist.main.presentation.identityVerification.permission.DSPermissionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.intro.DSTouristIntroViewModel;
+import com.sysabex.tourist.main.presentation.intro.DSTouristIntroViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.navigationAndCallCenter.DSTouristNavigationViewModel;
+import com.sysabex.tourist.main.presentation.navigationAndCallCenter.DSTouristNavigationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.order.DSTouristOrderViewModel;
+import com.sysabex.tourist.main.presentation.order.DSTouristOrderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.sysabex.tourist.main.presentation.videoRecord.DSVideoRecordViewModel;
+import com.sysabex.tourist.main.presentation.videoRecord.DSVideoRecordViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.transferapplication.data.repository.TransferApplicationRepositoryImpl;
+import com.sysabex.transferapplication.data.service.TransferApplicationService;
+import com.sysabex.transferapplication.di.TransferApplicationModule_Companion_ProvidesMyProductsMicroserviceFactory;
+import com.sysabex.transferapplication.domain.usecase.ChangeOrderStatusUseCase;
+import com.sysabex.transferapplication.domain.usecase.CreateEdevletSignUseCase;
+import com.sysabex.transferapplication.domain.usecase.CreateTicketUseCase;
+import com.sysabex.transferapplication.domain.usecase.GetCitizenInformationUseCase;
+import com.sysabex.transferapplication.domain.usecase.GetCityListUseCase;
+import com.sysabex.transferapplication.domain.usecase.GetMsisdnUseCase;
+import com.sysabex.transferapplication.domain.usecase.GetOrderUseCase;
+import com.sysabex.transferapplication.domain.usecase.GetPackagesUseCase;
+import com.sysabex.transferapplication.domain.usecase.GetSubscriptionPreferencesUseCase;
+import com.sysabex.transferapplication.domain.usecase.SendIdentityInformationUseCase;
+import com.sysabex.transferapplication.domain.usecase.UpdateOrderUseCase;
+import com.sysabex.transferapplication.domain.usecase.ValidationUseCase;
 import com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel;
+import com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.transferapplication.presentation.edevlet.EDevletRedirectViewModel;
+import com.sysabex.transferapplication.presentation.edevlet.EDevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.transferapplication.presentation.information.InformationViewModel;
+import com.sysabex.transferapplication.presentation.information.InformationViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.transferapplication.presentation.nfc.error.IdentityScanErrorViewModel;
+import com.sysabex.transferapplication.presentation.nfc.error.IdentityScanErrorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.transferapplication.presentation.nfc.permission.IdentityVerificationPermissionViewModel;
+import com.sysabex.transferapplication.presentation.nfc.permission.IdentityVerificationPermissionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.transferapplication.presentation.success.SuccessViewModel;
+import com.sysabex.transferapplication.presentation.success.SuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.turac.presentation.TuracViewModel;
+import com.sysabex.turac.presentation.TuracViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.sysabex.turac.util.TuracUtil;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import java.util.Map;
+import java.util.Set;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Entry point for the singleton-level component. The class is final and has only a private
@@ -112,6 +1420,7 @@ import dagger.internal.Provider;
  * builder().
  */
 public final class DaggerHiltApplication_HiltComponents_SingletonC {
+
   /**
    * Private so that no instance of the outer class ever exists. It serves only as a namespace for
    * builder() and the nested implementation classes.
@@ -136,6 +1445,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * anywhere, but keeping the order makes duplicates easy to spot.
    */
   private static final class ViewModelCImpl extends HiltApplication_HiltComponents.ViewModelC {
+
     private Provider<AccountErrorViewModel> accountErrorViewModelProvider;
 
     private Provider<AccountFormViewModel> accountFormViewModelProvider;
@@ -416,5 +1726,7789 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
 
     private Provider<DigitalSubscriptionEsimActivationViewModel> digitalSubscriptionEsimActivationViewModelProvider;
 
+    /**
+     * Fields are listed in name order, not grouped by feature. Field order has no effect on
+     * Java behaviour, so a new provider can go anywhere in the list.
+     */
+    private Provider<MyDemandsViewModel> myDemandsViewModelProvider;
+
+    private Provider<MyProductsDetailViewModel> myProductsDetailViewModelProvider;
+
+    private Provider<NPDemandViewModel> nPDemandViewModelProvider;
+
+    private Provider<NearestStoreViewModel> nearestStoreViewModelProvider;
+
+    private Provider<NetworkComplaintViewModel> networkComplaintViewModelProvider;
+
+    private Provider<NetworkProblemMapViewModel> networkProblemMapViewModelProvider;
+
+    private Provider<NetworkProblemViewModel> networkProblemViewModelProvider;
+
+    private Provider<NewDemandAgreementViewModel> newDemandAgreementViewModelProvider;
+
+    private Provider<NonSysabexViewModel> nonSysabexViewModelProvider;
+
+    private Provider<NotificationsActivityViewModel> notificationsActivityViewModelProvider;
+
+    private Provider<NumberViewModel> numberViewModelProvider;
+
+    private Provider<OmccViewModel> omccViewModelProvider;
+
+    private Provider<OpportunitiesViewModel> opportunitiesViewModelProvider;
+
+    private Provider<OpportunityDetailViewModel> opportunityDetailViewModelProvider;
+
+    private Provider<OpportunitySearchCampaignViewModel> opportunitySearchCampaignViewModelProvider;
+
+    private Provider<OrderStatusViewModel> orderStatusViewModelProvider;
+
+    private Provider<OtherPrepaidPackagesViewModel> otherPrepaidPackagesViewModelProvider;
+
+    private Provider<OtpViewModel> otpViewModelProvider;
+
+    private Provider<PackageFilterActivityViewModel> packageFilterActivityViewModelProvider;
+
+    private Provider<PackageServiceCardViewModel> packageServiceCardViewModelProvider;
+
+    private Provider<PackagesDetailInfoViewModel> packagesDetailInfoViewModelProvider;
+
+    private Provider<PackagesFilterViewModel> packagesFilterViewModelProvider;
+
+    private Provider<PackagesListingViewModel> packagesListingViewModelProvider;
+
+    /**
+     * The fully qualified type and the "2" suffix separate this from
+     * packagesListingViewModelProvider, whose PackagesListingViewModel is the imported class
+     * from the switchToPostPaid listing package. Only one of two same-named classes can be
+     * imported. The generic type, not the field name, decides which class get() returns, so
+     * the two fields are not interchangeable.
+     */
+    private Provider<com.sysabex.transferapplication.presentation.packagelisting.PackagesListingViewModel> packagesListingViewModelProvider2;
+
+    private Provider<PassageCategoryViewModel> passageCategoryViewModelProvider;
+
+    private Provider<PassageDailyDealsListViewModel> passageDailyDealsListViewModelProvider;
+
+    private Provider<PassageHomeViewModel> passageHomeViewModelProvider;
+
+    private Provider<PassageMyAccountViewModel> passageMyAccountViewModelProvider;
+
+    private Provider<PassageSearchAutoCompleteViewModel> passageSearchAutoCompleteViewModelProvider;
+
+    private Provider<PassageSearchMainViewModel> passageSearchMainViewModelProvider;
+
+    private Provider<PassageSearchResultViewModel> passageSearchResultViewModelProvider;
+
+    private Provider<PassageSearchViewModel> passageSearchViewModelProvider;
+
+    private Provider<PayBillOfAnotherPersonViewModel> payBillOfAnotherPersonViewModelProvider;
+
+    private Provider<PayWithBalanceCardViewModel> payWithBalanceCardViewModelProvider;
+
+    private Provider<PaycellCardsViewModel> paycellCardsViewModelProvider;
+
+    private Provider<PaycellRegisteredCardViewModel> paycellRegisteredCardViewModelProvider;
+
+    private Provider<PaycellTokenViewModel> paycellTokenViewModelProvider;
+
+    private Provider<PaymentActivityViewModel> paymentActivityViewModelProvider;
+
+    private Provider<PaymentAgreementViewModel> paymentAgreementViewModelProvider;
+
+    private Provider<PaymentCommitProcessViewModel> paymentCommitProcessViewModelProvider;
+
+    private Provider<PaymentConfirmViewModel> paymentConfirmViewModelProvider;
+
+    /**
+     * Same name clash as with the listing providers. The unqualified
+     * paymentConfirmViewModelProvider gives the topup creditCard viewmodel class, while this
+     * one gives the class from com.sysabex.payment.presentation.paymentConfirm.
+     */
+    private Provider<com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel> paymentConfirmViewModelProvider2;
+
+    private Provider<PaymentOtpMasterPassViewModel> paymentOtpMasterPassViewModelProvider;
+
+    private Provider<PaymentRecurringListViewModel> paymentRecurringListViewModelProvider;
+
+    private Provider<PaymentRequestViewModel> paymentRequestViewModelProvider;
+
+    private Provider<PhysicalSimCardSuccessViewModel> physicalSimCardSuccessViewModelProvider;
+
+    private Provider<PostpaidAdditionalPackagesListingViewModel> postpaidAdditionalPackagesListingViewModelProvider;
+
+    private Provider<PostpaidDetailViewModel> postpaidDetailViewModelProvider;
+
+    private Provider<PostpaidListingViewModel> postpaidListingViewModelProvider;
+
+    private Provider<PostpaidOrderSummaryViewModel> postpaidOrderSummaryViewModelProvider;
+
+    private Provider<PostpaidSuccessViewModel> postpaidSuccessViewModelProvider;
+
+    private Provider<PreferencesViewModel> preferencesViewModelProvider;
+
+    private Provider<PrepaidListingViewModel> prepaidListingViewModelProvider;
+
+    private Provider<PrepaidNewLineDsESimPaymentSuccessViewModel> prepaidNewLineDsESimPaymentSuccessViewModelProvider;
+
+    private Provider<PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel> prepaidNewLineDsPhysicalSimPaymentSuccessViewModelProvider;
+
+    private Provider<PrepaidRecurringOrderListViewModel> prepaidRecurringOrderListViewModelProvider;
+
+    private Provider<ProfilePhotoViewModel> profilePhotoViewModelProvider;
+
+    /**
+     * Unlike its neighbours, this provider yields a TaskStatusService, not a ViewModel.
+     * Because it lives in the ViewModel component, only bindings resolved in this component or
+     * its children can reach it. The singleton graph cannot see it.
+     */
+    private Provider<TaskStatusService> providesTaskStatusServiceProvider;
+
+    /**
+     * A non-ViewModel binding in the same way as the TaskStatusService provider above. It
+     * yields a TechnicalCrewService, which is visible only inside this ViewModel component's
+     * part of the graph.
+     */
+    private Provider<TechnicalCrewService> providesTechnicalCrewServiceProvider;
+
+    private Provider<PsjCategoryViewModel> psjCategoryViewModelProvider;
+
+    private Provider<PuzzleTariffViewModel> puzzleTariffViewModelProvider;
+
+    private Provider<QRReaderActivityViewModel> qRReaderActivityViewModelProvider;
+
+    private Provider<RecurringPaymentViewModel> recurringPaymentViewModelProvider;
+
+    private Provider<ReopenDemandViewModel> reopenDemandViewModelProvider;
+
+    private Provider<RequestDetailViewModel> requestDetailViewModelProvider;
+
+    private Provider<RequestListViewModel> requestListViewModelProvider;
+
+    private Provider<RulexViewModel> rulexViewModelProvider;
+
+    private Provider<SafeInternetProfilesViewModel> safeInternetProfilesViewModelProvider;
+
+    private Provider<ScanBarcodeViewModel> scanBarcodeViewModelProvider;
+
+    private Provider<ScanIDErrorViewModel> scanIDErrorViewModelProvider;
+
+    private Provider<ScanNFCErrorViewModel> scanNFCErrorViewModelProvider;
+
+    private Provider<ServiceSelectionViewModel> serviceSelectionViewModelProvider;
+
+    private Provider<SessionRequestDialogViewModel> sessionRequestDialogViewModelProvider;
+
+    private Provider<ShakeWinViewModel> shakeWinViewModelProvider;
+
+    private Provider<SharedCampaignsViewModel> sharedCampaignsViewModelProvider;
+
+    private Provider<SharedHomeFragmentViewModel> sharedHomeFragmentViewModelProvider;
+
+    private Provider<SharedViewModel> sharedViewModelProvider;
+
+    /**
+     * A third simple-name clash. The unqualified sharedViewModelProvider gives SharedViewModel
+     * from the switchToPostPaid presentation package, while this one gives the
+     * transferapplication class. Moving the import to the other class would swap which field
+     * needs the qualified name.
+     */
+    private Provider<com.sysabex.transferapplication.presentation.SharedViewModel> sharedViewModelProvider2;
+
+    private Provider<ShoppingButtonsViewModel> shoppingButtonsViewModelProvider;
+
+    private Provider<SimCardChangeViewModel> simCardChangeViewModelProvider;
+
+    private Provider<SimVerificationViewModel> simVerificationViewModelProvider;
+
+    private Provider<SlideBannersViewModel> slideBannersViewModelProvider;
+
+    private Provider<SmartBillViewModel> smartBillViewModelProvider;
+
+    private Provider<SmartTransactionsViewModel> smartTransactionsViewModelProvider;
+
+    private Provider<SmsMessagesViewModel> smsMessagesViewModelProvider;
+
+    private Provider<SolAddNewCreditCardViewModel> solAddNewCreditCardViewModelProvider;
+
+    private Provider<SolAllRegisteredCardsViewModel> solAllRegisteredCardsViewModelProvider;
+
+    private Provider<SolBillAnalyzeViewModel> solBillAnalyzeViewModelProvider;
+
+    private Provider<SolBillCompareViewModel> solBillCompareViewModelProvider;
+
+    private Provider<SolBillDetailViewModel> solBillDetailViewModelProvider;
+
+    private Provider<SolBillSelectionProductViewModel> solBillSelectionProductViewModelProvider;
+
+    private Provider<SolBillSettingsSuccessViewModel> solBillSettingsSuccessViewModelProvider;
+
+    private Provider<SolBillSettingsViewModel> solBillSettingsViewModelProvider;
+
+    private Provider<SolBillSubmissionMethodViewModel> solBillSubmissionMethodViewModelProvider;
+
+    private Provider<SolBillSummaryViewModel> solBillSummaryViewModelProvider;
+
+    private Provider<SolCampaignChangeSharedViewModel> solCampaignChangeSharedViewModelProvider;
+
+    private Provider<SolCampaignChangeViewModel> solCampaignChangeViewModelProvider;
+
+    private Provider<SolDemandViewModel> solDemandViewModelProvider;
+
+    private Provider<SolDetailedBillViewModel> solDetailedBillViewModelProvider;
+
+    private Provider<SolRTAViewModel> solRTAViewModelProvider;
+
+    private Provider<SolRtaContractViewModel> solRtaContractViewModelProvider;
+
+    private Provider<SolTransferActivityViewModel> solTransferActivityViewModelProvider;
+
+    private Provider<SolUpdateBillAddressViewModel> solUpdateBillAddressViewModelProvider;
+
+    private Provider<SolUsageCardsViewModel> solUsageCardsViewModelProvider;
+
+    private Provider<SpeedBenefitsViewModel> speedBenefitsViewModelProvider;
+
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    private Provider<SubSettingsViewModel> subSettingsViewModelProvider;
+
+    private Provider<SubscriptionCancellationDetailViewModel> subscriptionCancellationDetailViewModelProvider;
+
+    private Provider<SubscriptionCancellationListViewModel> subscriptionCancellationListViewModelProvider;
+
+    private Provider<SubscriptionCancellationViewModel> subscriptionCancellationViewModelProvider;
+
+    private Provider<SuccessViewModel> successViewModelProvider;
+
+    private Provider<SuggestionListViewModel> suggestionListViewModelProvider;
+
+    private Provider<SummaryViewModel> summaryViewModelProvider;
+
+    private Provider<SuperBoxDetailViewModel> superBoxDetailViewModelProvider;
+
+    private Provider<SuperBoxSettingsChangeViewModel> superBoxSettingsChangeViewModelProvider;
+
+    private Provider<SuperBoxSettingsMenuViewModel> superBoxSettingsMenuViewModelProvider;
+
+    private Provider<SuperBoxSettingsResultViewModel> superBoxSettingsResultViewModelProvider;
+
+    private Provider<Superbox5GCampaignDetailViewModel> superbox5GCampaignDetailViewModelProvider;
+
+    private Provider<Superbox5GFilterViewModel> superbox5GFilterViewModelProvider;
+
+    private Provider<Superbox5GInfoViewModel> superbox5GInfoViewModelProvider;
+
+    private Provider<Superbox5GListingScreenViewModel> superbox5GListingScreenViewModelProvider;
+
+    private Provider<Superbox5GMoreCampaignDetailViewModel> superbox5GMoreCampaignDetailViewModelProvider;
+
+    private Provider<Superbox5GOfferSelectionViewModel> superbox5GOfferSelectionViewModelProvider;
+
+    private Provider<Superbox5GSuccessScreenViewModel> superbox5GSuccessScreenViewModelProvider;
+
+    private Provider<Superbox5GSummaryViewModel> superbox5GSummaryViewModelProvider;
+
+    private Provider<Superbox5GTransformationSelectionViewModel> superbox5GTransformationSelectionViewModelProvider;
+
+    private Provider<SuperboxAdditionalPackagesListingViewModel> superboxAdditionalPackagesListingViewModelProvider;
+
+    private Provider<SuperboxListingViewModel> superboxListingViewModelProvider;
+
+    private Provider<SuperboxOrderSummaryViewModel> superboxOrderSummaryViewModelProvider;
+
+    private Provider<SuperboxSuccessViewModel> superboxSuccessViewModelProvider;
+
+    private Provider<SupportViewModel> supportViewModelProvider;
+
+    private Provider<SwitchConfirmViewModel> switchConfirmViewModelProvider;
+
+    private Provider<SwitchSuccessViewModel> switchSuccessViewModelProvider;
+
+    private Provider<TLStatusCardViewModel> tLStatusCardViewModelProvider;
+
+    private Provider<TLStatusDetailViewModel> tLStatusDetailViewModelProvider;
+
+    private Provider<TakeoverAgreementViewModel> takeoverAgreementViewModelProvider;
+
+    private Provider<TakeoverApplicationStateViewModel> takeoverApplicationStateViewModelProvider;
+
+    private Provider<TakeoverDocumentFormViewModel> takeoverDocumentFormViewModelProvider;
+
+    private Provider<TakeoverPreApplicationViewModel> takeoverPreApplicationViewModelProvider;
+
+    private Provider<TakeoverReceivedViewModel> takeoverReceivedViewModelProvider;
+
+    private Provider<TakeoverSuccessViewModel> takeoverSuccessViewModelProvider;
+
+    private Provider<TaskStatusDetailViewModel> taskStatusDetailViewModelProvider;
+
+    private Provider<TaskStatusListViewModel> taskStatusListViewModelProvider;
+
+    /**
+     * Data sources and repositories keep their own providers here, next to the ViewModels. A
+     * ViewModel built in this component can then take them without going through the app-wide
+     * or activity-retained graphs.
+     */
+    private Provider<TaskStatusRemoteDataSourceImpl> taskStatusRemoteDataSourceImplProvider;
+
+    private Provider<TaskStatusRepositoryImpl> taskStatusRepositoryImplProvider;
+
+    private Provider<TcellSavedCardListViewModel> tcellSavedCardListViewModelProvider;
+
+    private Provider<TechnicalCrewRatingViewModel> technicalCrewRatingViewModelProvider;
+
+    private Provider<TechnicalCrewRemoteDataSourceImpl> technicalCrewRemoteDataSourceImplProvider;
+
+    private Provider<TechnicalCrewRepositoryImpl> technicalCrewRepositoryImplProvider;
+
+    private Provider<TechnicalCrewTrackingViewModel> technicalCrewTrackingViewModelProvider;
+
+    private Provider<ThreeDPaymentViewModel> threeDPaymentViewModelProvider;
+
+    private Provider<ThreeDViewModel> threeDViewModelProvider;
+
+    private Provider<TimerViewModel> timerViewModelProvider;
+
+    /**
+     * Two different classes share the simple name TimerViewModel. This one is named by its
+     * full package so it is not confused with the core TimerViewModel above. The two fields
+     * hold different types and must not be swapped.
+     */
+    private Provider<com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel> timerViewModelProvider2;
+
+    private Provider<TkuPaymentSuccessViewModel> tkuPaymentSuccessViewModelProvider;
+
+    private Provider<TkuSelectDebtTypeToPayDataSourceImpl> tkuSelectDebtTypeToPayDataSourceImplProvider;
+
+    private Provider<TkuSelectDebtTypeToPayRepositoryImpl> tkuSelectDebtTypeToPayRepositoryImplProvider;
+
+    private Provider<TkuSelectDebtTypeToPayViewModel> tkuSelectDebtTypeToPayViewModelProvider;
+
+    private Provider<TkuStatusCardViewModel> tkuStatusCardViewModelProvider;
+
+    private Provider<TlListingViewModel> tlListingViewModelProvider;
+
+    private Provider<TopupPaymentSuccessViewModel> topupPaymentSuccessViewModelProvider;
+
+    private Provider<TransferInfoScreenViewModel> transferInfoScreenViewModelProvider;
+
+    private Provider<TransfereeInfoViewModel> transfereeInfoViewModelProvider;
+
+    private Provider<TransferorInfoViewModel> transferorInfoViewModelProvider;
+
+    private Provider<TuracViewModel> turacViewModelProvider;
+
+    private Provider<SysabexAppViewModel> sysabexAppViewModelProvider;
+
+    private Provider<SysabexDeviceFilterActivityViewModel> sysabexDeviceFilterActivityViewModelProvider;
+
+    private Provider<SysabexPackageViewModel> sysabexPackageViewModelProvider;
+
+    private Provider<SysabexSearchActivityViewModel> sysabexSearchActivityViewModelProvider;
+
+    private Provider<SysabexSearchAutocompleteViewModel> sysabexSearchAutocompleteViewModelProvider;
+
+    private Provider<SysabexSearchMainViewModel> sysabexSearchMainViewModelProvider;
+
+    private Provider<SysabexSearchResultFragmentViewModel> sysabexSearchResultFragmentViewModelProvider;
+
+    private Provider<SysabexSettingsViewModel> sysabexSettingsViewModelProvider;
+
+    private Provider<TypeSelectionViewModel> typeSelectionViewModelProvider;
+
+    private Provider<UpdateBillingAddressViewModel> updateBillingAddressViewModelProvider;
+
+    private Provider<UsageCardViewModel> usageCardViewModelProvider;
+
+    private Provider<VerificationMethodViewModel> verificationMethodViewModelProvider;
+
+    private Provider<VideoAuthenticationAgreementViewModel> videoAuthenticationAgreementViewModelProvider;
+
+    private Provider<WhereToInviteViewModel> whereToInviteViewModelProvider;
+
+    /**
+     * Holds this same instance under its own name, alongside the two parent component
+     * references.
+     */
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Kept for the life of this component. It is the same handle passed to each initialize
+     * step, so it stays reachable after the constructor returns.
+     */
+    private final SavedStateHandle savedStateHandle;
+
+    /**
+     * The lifecycle parameter is not stored in a field. It reaches only the initialize steps.
+     */
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+            SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+        // Both parent references are assigned before any initialize step runs. Any of those
+        // steps may therefore read them through the fields rather than the parameters. Moving
+        // these assignments below the initialize calls would leave the fields null during
+        // setup.
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        savedStateHandle = savedStateHandleParam;
+        // The four steps always run in this fixed order on each construction. Keep the
+        // sequence when adding or moving providers between them, since a later step may rely
+        // on a provider an earlier one set.
+        initialize(savedStateHandleParam, viewModelLifecycleParam);
+        initialize2(savedStateHandleParam, viewModelLifecycleParam);
+        initialize3(savedStateHandleParam, viewModelLifecycleParam);
+        initialize4(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    /**
+     * Builds a new instance on every call, so callers never share one through this method. The
+     * CMS helper comes from the app-wide graph.
+     */
+    private GetAccountDescriptionUseCase getAccountDescriptionUseCase() {
+        return new GetAccountDescriptionUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    /**
+     * The transfer application repository is obtained through a method on the
+     * activity-retained component, not through a Provider. The same applies to the four
+     * transfer use cases below.
+     */
+    private CreateEdevletSignUseCase createEdevletSignUseCase() {
+        return new CreateEdevletSignUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private ChangeOrderStatusUseCase changeOrderStatusUseCase() {
+        return new ChangeOrderStatusUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private GetCityListUseCase getCityListUseCase() {
+        // Takes the CMS common object from the app-wide graph in addition to the transfer
+        // repository. This is the only transfer use case here with a second dependency.
+        return new GetCityListUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+    }
+
+    private UpdateOrderUseCase updateOrderUseCase() {
+        return new UpdateOrderUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private GetOrderUseCase getOrderUseCase() {
+        return new GetOrderUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private GetInvoicesMSUseCase getInvoicesMSUseCase() {
+        // The bill repository and page manager repository both come from the app-wide graph.
+        return new GetInvoicesMSUseCase(singletonCImpl.billRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+    }
+
+    private GetAutoPaymentUseCase getAutoPaymentUseCase() {
+        return new GetAutoPaymentUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetInvoiceSummaryButtonVisibilityUseCase getInvoiceSummaryButtonVisibilityUseCase() {
+        return new GetInvoiceSummaryButtonVisibilityUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetSetContractAndGetCampaignsUseCase getSetContractAndGetCampaignsUseCase() {
+        // Each call builds a new use case. It asks the campaign change and filter repository
+        // providers for their values at that moment.
+        return new GetSetContractAndGetCampaignsUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get(), activityRetainedCImpl.bindsFilterRepositoryProvider.get());
+    }
+
+    /**
+     * The nested use case is built fresh inside this call, not shared. One call produces two
+     * use case objects and reads the campaign change repository provider twice: once for the
+     * nested use case and once here.
+     */
+    private GetAllCampaignsUseCase getAllCampaignsUseCase() {
+        return new GetAllCampaignsUseCase(getSetContractAndGetCampaignsUseCase(), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    /**
+     * Builds a chain three deep. One call creates three objects: this one, a
+     * GetAllCampaignsUseCase and a GetSetContractAndGetCampaignsUseCase. Together they make
+     * two campaign change repository reads, one filter repository read and one CMS helper
+     * read.
+     */
+    private GetSelectedCampaignUseCase getSelectedCampaignUseCase() {
+        return new GetSelectedCampaignUseCase(getAllCampaignsUseCase());
+    }
+
+    private GetSendOrderUseCase getSendOrderUseCase() {
+        return new GetSendOrderUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    /**
+     * Builds a chain two deep. One call creates this object and a fresh GetSendOrderUseCase,
+     * with a single campaign change repository read.
+     */
+    private GetOrderModelUseCase getOrderModelUseCase() {
+        return new GetOrderModelUseCase(getSendOrderUseCase());
+    }
+
+    private GetUpdatePermissionUseCase getUpdatePermissionUseCase() {
+        return new GetUpdatePermissionUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    /**
+     * Combines the activity-retained campaign change repository with the app-wide CMS helper.
+     * Both are read through their providers at the moment of the call.
+     */
+    private GetCampaignMoreDetailsUseCase getCampaignMoreDetailsUseCase() {
+        return new GetCampaignMoreDetailsUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+    }
+
+    /**
+     * Depends only on the app-wide CMS helper, with nothing from the activity-retained graph.
+     */
+    private GetSpeedLabelUseCase getSpeedLabelUseCase() {
+        return new GetSpeedLabelUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetSetCardUseCase getSetCardUseCase() {
+        return new GetSetCardUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    /**
+     * Like the speed label use case, it takes only the CMS helper, not the campaign change
+     * repository, even though it sits in the same package.
+     */
+    private GetCampaignPaymentPlanUseCase getCampaignPaymentPlanUseCase() {
+        return new GetCampaignPaymentPlanUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    /**
+     * This is the parent component that holds the application-wide providers, such as
+     * cmsHelperProvider and billRepositoryImplProvider.
+     */
+    private final DaggerHiltApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
+
+    /**
+     * This parent holds the providers and repository methods that live as long as the retained
+     * activity, such as the campaign change and transfer repositories.
+     */
+    private final DaggerHiltApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
+
+    private CreateFiltersUseCase createFiltersUseCase() {
+      return new CreateFiltersUseCase(activityRetainedCImpl.bindsFilterRepositoryProvider.get());
+    }
+
+    private GetSuggestionListUseCase getSuggestionListUseCase() {
+      // The speed label and payment plan use cases are built fresh for each
+      // GetSuggestionListUseCase. getCurrentServiceList builds its own speed label use case
+      // separately.
+      return new GetSuggestionListUseCase(singletonCImpl.cmsHelperProvider.get(), getSpeedLabelUseCase(), getCampaignPaymentPlanUseCase());
+    }
+
+    private GetSpeedGroupUseCase getSpeedGroupUseCase() {
+      // The sorting and filtering helpers take no arguments and are created new here, so each
+      // GetSpeedGroupUseCase gets its own pair.
+      return new GetSpeedGroupUseCase(singletonCImpl.cmsHelperProvider.get(), new SortByOrderListUseCase(), new FilterCampaignsUseCase());
+    }
+
+    private GetSelectedFiltersUseCase getSelectedFiltersUseCase() {
+      // This builds a separate CreateFiltersUseCase. Both objects still read the same
+      // bindsFilterRepositoryProvider, so any state they share lives in that repository.
+      return new GetSelectedFiltersUseCase(singletonCImpl.cmsHelperProvider.get(), createFiltersUseCase());
+    }
+
+    private GetCardSummaryModelUseCase getCardSummaryModelUseCase() {
+      return new GetCardSummaryModelUseCase(getSetCardUseCase());
+    }
+
+    private GetMsisdnUseCase getMsisdnUseCase() {
+      // The repository comes from a method call on activityRetainedCImpl rather than a Provider
+      // field, so whether callers share it depends on that method. The same holds for the four
+      // transfer application use cases further down.
+      return new GetMsisdnUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private GetCreateSessionAndGetContractsUseCase getCreateSessionAndGetContractsUseCase() {
+      return new GetCreateSessionAndGetContractsUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    /**
+     * The suffix 2 keeps this transfer-package SetOrderLinePropertyUseCase apart from the imported
+     * campaignchange one built in setOrderLinePropertyUseCase. They take different dependencies:
+     * the transfer repository plus state holder here, and the campaign change repository plus the
+     * selected campaign use case there.
+     */
+    private com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.SetOrderLinePropertyUseCase setOrderLinePropertyUseCase2() {
+      return new com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.SetOrderLinePropertyUseCase(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get());
+    }
+
+    private GetValidPhoneNumberUseCase getValidPhoneNumberUseCase() {
+      return new GetValidPhoneNumberUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get(), getSelectedCampaignUseCase());
+    }
+
+    private SetOrderLinePropertyUseCase setOrderLinePropertyUseCase() {
+      return new SetOrderLinePropertyUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get(), getSelectedCampaignUseCase());
+    }
+
+    private GetSendOtpUseCase getSendOtpUseCase() {
+      return new GetSendOtpUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    private GetValidateOtpUseCase getValidateOtpUseCase() {
+      return new GetValidateOtpUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    private GetCheckTvPhoneNumberUseCase getCheckTvPhoneNumberUseCase() {
+      return new GetCheckTvPhoneNumberUseCase(activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get());
+    }
+
+    private GetComponentDataUseCase getComponentDataUseCase() {
+      // Use cases that read a repository get the IO dispatcher, while the sign-favorite use cases
+      // below get the default dispatcher and no repository. Swapping the two factories changes
+      // which thread pool their work runs on.
+      return new GetComponentDataUseCase(singletonCImpl.provideHomeRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private GetFavoritesUseCase getFavoritesUseCase() {
+      return new GetFavoritesUseCase(singletonCImpl.provideHomeRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private FavoriteOperationUseCase favoriteOperationUseCase() {
+      return new FavoriteOperationUseCase(singletonCImpl.provideHomeRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private SignInitialFavoriteProductsUseCase signInitialFavoriteProductsUseCase() {
+      // No repository is passed here, so this use case works only with data its callers hand it,
+      // on the default dispatcher.
+      return new SignInitialFavoriteProductsUseCase(DispatcherModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+    }
+
+    private SignFavoriteProductUseCase signFavoriteProductUseCase() {
+      return new SignFavoriteProductUseCase(DispatcherModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+    }
+
+    private FavoriteToggleHandler favoriteToggleHandler() {
+      // The handler only wraps passageEventBusProvider, so every handler created here posts to the
+      // same bus instance that the singleton component provides.
+      return new FavoriteToggleHandler(singletonCImpl.passageEventBusProvider.get());
+    }
+
+    private GetCitizenInformationUseCase getCitizenInformationUseCase() {
+      return new GetCitizenInformationUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private ValidationUseCase validationUseCase() {
+      return new ValidationUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private CreateTicketUseCase createTicketUseCase() {
+      return new CreateTicketUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private SendIdentityInformationUseCase sendIdentityInformationUseCase() {
+      return new SendIdentityInformationUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl());
+    }
+
+    private GetInfrastructureTitleUseCase getInfrastructureTitleUseCase() {
+      return new GetInfrastructureTitleUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetInfrastructureListUseCase getInfrastructureListUseCase() {
+      return new GetInfrastructureListUseCase(singletonCImpl.cmsHelperProvider.get(), getInfrastructureTitleUseCase());
+    }
+
+    private CreateServiceAvailabilityRequestUseCase createServiceAvailabilityRequestUseCase() {
+      // Each request-building use case receives its own GetCoordinatesUseCase. The address-saving
+      // path and the availability path do not share one instance.
+      return new CreateServiceAvailabilityRequestUseCase(new GetCoordinatesUseCase());
+    }
+
+    private CreateSaveAddressRequestUseCase createSaveAddressRequestUseCase() {
+      return new CreateSaveAddressRequestUseCase(new GetCoordinatesUseCase());
+    }
+
+    private GetServiceFullUrlUseCase getServiceFullUrlUseCase() {
+      return new GetServiceFullUrlUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetInvoiceSummaryUseCase getInvoiceSummaryUseCase() {
+      // A single call creates two objects: a fresh GetServiceFullUrlUseCase and the
+      // GetInvoiceSummaryUseCase wrapping it. billRepositoryImplProvider.get() is read twice, once
+      // for each.
+      return new GetInvoiceSummaryUseCase(singletonCImpl.billRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), getServiceFullUrlUseCase());
+    }
+
+    private GetInvoicePdfUseCase getInvoicePdfUseCase() {
+      return new GetInvoicePdfUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    /**
+     * These landingpage use cases share their simple names with the imported home-package ones, so
+     * the suffix 2 and full qualification are what tell them apart. Their data comes from
+     * provideLandingPageRepositoryProvider, not provideHomeRepositoryProvider.
+     */
+    private com.sysabex.passage.landingpage.domain.usecase.GetComponentDataUseCase getComponentDataUseCase2(
+        ) {
+      return new com.sysabex.passage.landingpage.domain.usecase.GetComponentDataUseCase(singletonCImpl.provideLandingPageRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private com.sysabex.passage.landingpage.domain.usecase.GetFavoritesUseCase getFavoritesUseCase2(
+        ) {
+      return new com.sysabex.passage.landingpage.domain.usecase.GetFavoritesUseCase(singletonCImpl.provideLandingPageRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private com.sysabex.passage.landingpage.domain.usecase.FavoriteOperationUseCase favoriteOperationUseCase2(
+        ) {
+      return new com.sysabex.passage.landingpage.domain.usecase.FavoriteOperationUseCase(singletonCImpl.provideLandingPageRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private com.sysabex.passage.landingpage.domain.usecase.SignInitialFavoriteProductsUseCase signInitialFavoriteProductsUseCase2(
+        ) {
+      return new com.sysabex.passage.landingpage.domain.usecase.SignInitialFavoriteProductsUseCase(DispatcherModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+    }
+
+    private com.sysabex.passage.landingpage.domain.usecase.SignFavoriteProductUseCase signFavoriteProductUseCase2(
+        ) {
+      return new com.sysabex.passage.landingpage.domain.usecase.SignFavoriteProductUseCase(DispatcherModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+    }
+
+    private GetPackagesUseCase getPackagesUseCase() {
+      // This is the only transfer application use case that also takes cmsCommonProvider, next to
+      // the repository.
+      return new GetPackagesUseCase(activityRetainedCImpl.transferApplicationRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+    }
+
+    private GetInterruptListUseCase getInterruptListUseCase() {
+      return new GetInterruptListUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetFutureDateListUseCase getFutureDateListUseCase() {
+      return new GetFutureDateListUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private PackageDetailToSquareCardMapper packageDetailToSquareCardMapper() {
+      return new PackageDetailToSquareCardMapper(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private PsjCategoryMenuTreeUseCase psjCategoryMenuTreeUseCase() {
+      return new PsjCategoryMenuTreeUseCase(singletonCImpl.providePsjRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private GetRequestDetailUseCase getRequestDetailUseCase() {
+      return new GetRequestDetailUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetRequestListUseCase getRequestListUseCase() {
+      return new GetRequestListUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetSummaryListUseCase getSummaryListUseCase() {
+      return new GetSummaryListUseCase(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get());
+    }
+
+    private GetSafeInternetOptionsModelUseCase getSafeInternetOptionsModelUseCase() {
+      return new GetSafeInternetOptionsModelUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    /**
+     * This is the transfer-package variant. It reads the same bindsSolTransferRepositoryProvider
+     * and provideTransferOperationsStateHolderProvider as setOrderLinePropertyUseCase2, while
+     * getValidPhoneNumberUseCase uses the campaign change repository instead.
+     */
+    private com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.GetValidPhoneNumberUseCase getValidPhoneNumberUseCase2(
+        ) {
+      return new com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.GetValidPhoneNumberUseCase(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get());
+    }
+
+    private GetCurrentServiceList getCurrentServiceList() {
+      return new GetCurrentServiceList(singletonCImpl.cmsHelperProvider.get(), getSpeedLabelUseCase());
+    }
+
+    private SolBillCompareUseCase solBillCompareUseCase() {
+      // Unlike the other bill use cases, which use billRepositoryImplProvider, this one gets its
+      // repository from a singletonCImpl method call and runs on the IO dispatcher.
+      return new SolBillCompareUseCase(singletonCImpl.solBillRepositoryImpl(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private GetSolItemisedBillUseCase getSolItemisedBillUseCase() {
+      return new GetSolItemisedBillUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetSolMyBillsUseCase getSolMyBillsUseCase() {
+      return new GetSolMyBillsUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetSolOnDemandInvoiceUseCase getSolOnDemandInvoiceUseCase() {
+      return new GetSolOnDemandInvoiceUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetSolInvoiceDetailsSummaryUseCase getSolInvoiceDetailsSummaryUseCase() {
+      return new GetSolInvoiceDetailsSummaryUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetSolInvoicePdfUseCase getSolInvoicePdfUseCase() {
+      return new GetSolInvoicePdfUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private GetCommunicationNumberUseCase getCommunicationNumberUseCase() {
+      return new GetCommunicationNumberUseCase(singletonCImpl.billRepositoryImplProvider.get());
+    }
+
+    private ShortcutHelper shortcutHelper() {
+      // The context comes from applicationContextModule, so ShortcutHelper holds the application
+      // context rather than an activity. Keeping it past a screen's lifetime does not hold that
+      // screen.
+      return new ShortcutHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetSuggestionListDestinationUseCase getSuggestionListDestinationUseCase() {
+      // The TV box and device selection helpers are constructed inline with no arguments. Only
+      // cmsHelperProvider and the campaigns use case carry outside data.
+      return new GetSuggestionListDestinationUseCase(singletonCImpl.cmsHelperProvider.get(), new GetTvBoxSelectionUseCase(), new GetDeviceSelectionUseCase(), getAllCampaignsUseCase());
+    }
+
+    private Superbox5GTransformationGetSpeedLabelUseCase superbox5GTransformationGetSpeedLabelUseCase(
+        ) {
+      return new Superbox5GTransformationGetSpeedLabelUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private Superbox5GTransformationGetBenefitsTextUseCase superbox5GTransformationGetBenefitsTextUseCase(
+        ) {
+      return new Superbox5GTransformationGetBenefitsTextUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    private GetMsTLCardUiModelUseCase getMsTLCardUiModelUseCase() {
+      // The TL card repository comes from the activity-retained component, while the CMS helper
+      // comes from the singleton component. The resulting use case therefore mixes the two
+      // lifetimes.
+      return new GetMsTLCardUiModelUseCase(activityRetainedCImpl.tlCardRepositoryImpl(), singletonCImpl.cmsHelperProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    private GetTechnicianPhotosUseCase getTechnicianPhotosUseCase() {
+      return new GetTechnicianPhotosUseCase(bindsTechnicalCrewRepositoryProvider.get());
+    }
+
+    private GetCampaignsUseCase getCampaignsUseCase() {
+      return new GetCampaignsUseCase(singletonCImpl.cmsHelperProvider.get());
+    }
+
+    // Each provider delegates to SwitchingProvider, which builds the view model matching its index.
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      // Every provider gets the same three component references. Whichever view model an index
+      // builds can then draw its dependencies from the singleton, the activity-retained and this
+      // view-model component alike. The index is the only argument that differs between providers.
+      accountErrorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      accountFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      accountListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      accountOTPScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      accountSecurityQuestionScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      accountTypeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      accountsSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      // Index 7 goes to the imported ActivationOptionsViewModel, and index 8 on the next line goes
+      // to the same-named class from the other package. Keeping these two in step with their field
+      // types matters most here, because the simple names give no hint when they are crossed.
+      activationOptionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      activationOptionsViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      addAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      addChangeEmailFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      addChangeGsmFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      addNewMasterpassCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      addNewPaycellCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      addressEditingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      addressInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      addressSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      // Index 17 is the imported AddressViewModel and index 18 is the one from the other package.
+      // As with the other same-named pairs, the order follows the field declarations above.
+      addressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      addressViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      agreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      allRegisteredCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      appBarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      // Index 22 is the imported ApplicationStatusViewModel and 23 is its namesake from the other
+      // package.
+      applicationStatusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      applicationStatusViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      appointmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      basePassageWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      billAnalyzeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      billCardMSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      billCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      billDateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      billPaymentSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      billPdfBtnViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      billSettingsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      billSettingsSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      billSubmissionMethodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      billSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      billWarningControlLimitScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      billWarningControlLimitViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      billingInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      bizPlusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      campaignChangeOrderErrorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      campaignChangeOrderSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      campaignChangeTypeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      campaignConfirmCallViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      campaignContractsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      campaignDetailMoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      // Index 46 is the imported CampaignDetailViewModel and 47 is the campaign change detail one.
+      // Both are listed before the GSM providers, because the order of the field declarations
+      // decides the numbering.
+      campaignDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      campaignDetailViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      campaignGSMOTPViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      campaignGSMViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      campaignListFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      campaignSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      campaignSpeedGroupViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      campaignSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      // From here on the same scheme continues, one index per view model in alphabetical order of
+      // field name. Inserting a provider in the middle means renumbering every provider after it,
+      // together with the matching SwitchingProvider cases.
+      cardTypeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      castleMockViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      checkStatusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      checkedIDViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      communicationLanguageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      concretePackagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      continueToEGovernmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      contractGSMViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      corporateAdditionalPackagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      corporateOrderSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      corporateSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      currentCampaignsListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      dSAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      dSEgmScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      dSNfcInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      dSPackageFilterScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      dSPackageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      dSPassportScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      dSPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      dSProcessBSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      dSStatusBarcodeInformationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      dSTouristAddressInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      dSTouristContactInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      dSTouristEgmDateErrorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      dSTouristEsimActivationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+      dSTouristIntroViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+      dSTouristNavigationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+      dSTouristOrderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+      dSTouristViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+      dSVideoRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+      decoderGenericPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
+      decoderProductAndProblemListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+      deeplinkViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+      demandConfirmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
+      demandDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+      demandDocumentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
+      demandEnterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+      demandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
+      demandsListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 92);
+      demandsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 93);
+      detailedBillViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
+      deviceFilterActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95);
+      digitalSubscriptionBestPackageForYouViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
+      digitalSubscriptionContactInformationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
+      digitalSubscriptionEdevletRedirectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
+      // 99 is the highest index assigned here. Any further provider needs an index not used above,
+      // and the SwitchingProvider case for that index must build exactly the type of the field it
+      // is assigned to.
+      digitalSubscriptionErrorInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 99);
+    }
+
+    private Provider<DigitalSubscriptionEsimPageViewModel> digitalSubscriptionEsimPageViewModelProvider;
+
+    private Provider<DigitalSubscriptionFinishViewModel> digitalSubscriptionFinishViewModelProvider;
+
+    private Provider<DigitalSubscriptionIdentityInfoViewModel> digitalSubscriptionIdentityInfoViewModelProvider;
+
+    private Provider<DigitalSubscriptionIdentityScannerViewModel> digitalSubscriptionIdentityScannerViewModelProvider;
+
+    private Provider<DigitalSubscriptionIntroViewModel> digitalSubscriptionIntroViewModelProvider;
+
+    private Provider<DigitalSubscriptionLineTypeSelectionViewModel> digitalSubscriptionLineTypeSelectionViewModelProvider;
+
+    private Provider<DigitalSubscriptionNewProductGsmViewModel> digitalSubscriptionNewProductGsmViewModelProvider;
+
+    private Provider<DigitalSubscriptionProgressInfoViewModel> digitalSubscriptionProgressInfoViewModelProvider;
+
+    private Provider<DigitalSubscriptionSharedParamsViewModel> digitalSubscriptionSharedParamsViewModelProvider;
+
+    private Provider<DigitalSubscriptionStatusBarcodeScanningViewModel> digitalSubscriptionStatusBarcodeScanningViewModelProvider;
+
+    private Provider<DigitalSubscriptionStatusBarcodeViewModel> digitalSubscriptionStatusBarcodeViewModelProvider;
+
+    private Provider<DigitalSubscriptionStatusCommunicationNumberViewModel> digitalSubscriptionStatusCommunicationNumberViewModelProvider;
+
+    private Provider<DigitalSubscriptionStatusFinalViewModel> digitalSubscriptionStatusFinalViewModelProvider;
+
+    private Provider<DigitalSubscriptionStatusOrderListViewModel> digitalSubscriptionStatusOrderListViewModelProvider;
+
+    private Provider<DigitalSubscriptionVideoRecordViewModel> digitalSubscriptionVideoRecordViewModelProvider;
+
+    private Provider<DigitalSubscriptionViewModel> digitalSubscriptionViewModelProvider;
+
+    private Provider<DisasterVictimAgreementViewModel> disasterVictimAgreementViewModelProvider;
+
+    private Provider<DisasterVictimViewModel> disasterVictimViewModelProvider;
+
+    private Provider<DynamicPageViewModel> dynamicPageViewModelProvider;
+
+    private Provider<EDevletRedirectViewModel> eDevletRedirectViewModelProvider;
+
+    private Provider<ESimInfoViewModel> eSimInfoViewModelProvider;
+
+    private Provider<ESimSuccessViewModel> eSimSuccessViewModelProvider;
+
+    private Provider<EmptyInvoicesViewModel> emptyInvoicesViewModelProvider;
+
+    private Provider<ExploreViewModel> exploreViewModelProvider;
+
+    private Provider<FaceVerificationViewModel> faceVerificationViewModelProvider;
+
+    private Provider<GSMApproveViewModel> gSMApproveViewModelProvider;
+
+    private Provider<GSMOTPViewModel> gSMOTPViewModelProvider;
+
+    private Provider<GiftBoxCorpBenefitDetailViewModel> giftBoxCorpBenefitDetailViewModelProvider;
+
+    private Provider<GiftBoxCorpBenefitSearchViewModel> giftBoxCorpBenefitSearchViewModelProvider;
+
+    private Provider<GiftBoxGoldMembershipViewModel> giftBoxGoldMembershipViewModelProvider;
+
+    private Provider<GiftBoxPrivilegeViewModel> giftBoxPrivilegeViewModelProvider;
+
+    private Provider<GiftBoxViewModel> giftBoxViewModelProvider;
+
+    private Provider<GoldMembershipCardViewModel> goldMembershipCardViewModelProvider;
+
+    private Provider<HomeCardsFocusPositionViewModel> homeCardsFocusPositionViewModelProvider;
+
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    private Provider<HybridAdditionalPackagesListingViewModel> hybridAdditionalPackagesListingViewModelProvider;
+
+    private Provider<HybridDetailViewModel> hybridDetailViewModelProvider;
+
+    private Provider<HybridListingViewModel> hybridListingViewModelProvider;
+
+    private Provider<HybridOrderSummaryViewModel> hybridOrderSummaryViewModelProvider;
+
+    private Provider<HybridSuccessViewModel> hybridSuccessViewModelProvider;
+
+    private Provider<IdValidationCallFromOtpViewModel> idValidationCallFromOtpViewModelProvider;
+
+    private Provider<IdentityInfoViewModel> identityInfoViewModelProvider;
+
+    /**
+     * Two view model classes share the simple name IdentityInfoViewModel. This one is written with
+     * its full package name, and its field carries the suffix 2 so it can sit beside
+     * identityInfoViewModelProvider. The two are distinct providers with distinct indices, 143 for
+     * the imported class and 144 for this one, and must not be swapped.
+     */
+    private Provider<com.sysabex.transferapplication.presentation.identityinfo.IdentityInfoViewModel> identityInfoViewModelProvider2;
+
+    private Provider<IdentityScanErrorViewModel> identityScanErrorViewModelProvider;
+
+    /**
+     * Assigns view model providers for the contiguous indices 100 through 199, one statement per
+     * field, in ascending index order. Every statement passes the same singletonCImpl,
+     * activityRetainedCImpl and viewModelCImpl, so each provider can reach objects held by the
+     * singleton, activity retained and view model components alike. Since the statements do not
+     * depend on one another, reordering them changes nothing, as long as each field keeps its own
+     * index.
+     */
+    private void initialize2(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      // singletonCImpl, activityRetainedCImpl and viewModelCImpl are read as they stand when this
+      // line runs. Each must therefore be assigned before initialize2 is called, because a
+      // provider made here keeps the reference it was handed, even if that reference is null. The
+      // diamond takes its type argument from the field being assigned, but the index is a plain
+      // int that the compiler cannot check against that type. The pairing of field and index is
+      // kept only by this line, for example 100 with
+      // DigitalSubscriptionEsimActivationMethodViewModel.
+      this.digitalSubscriptionEsimActivationMethodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      this.digitalSubscriptionEsimActivationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 101);
+      this.digitalSubscriptionEsimPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
+      this.digitalSubscriptionFinishViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
+      this.digitalSubscriptionIdentityInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.digitalSubscriptionIdentityScannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 105);
+      this.digitalSubscriptionIntroViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 106);
+      this.digitalSubscriptionLineTypeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 107);
+      this.digitalSubscriptionNewProductGsmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 108);
+      this.digitalSubscriptionProgressInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 109);
+      this.digitalSubscriptionSharedParamsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 110);
+      this.digitalSubscriptionStatusBarcodeScanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 111);
+      this.digitalSubscriptionStatusBarcodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 112);
+      this.digitalSubscriptionStatusCommunicationNumberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 113);
+      this.digitalSubscriptionStatusFinalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 114);
+      this.digitalSubscriptionStatusOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 115);
+      this.digitalSubscriptionVideoRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 116);
+      // This and the next statement are the last plain digital subscription entries, 116 for the
+      // video record view model and 117 for DigitalSubscriptionViewModel. Together with 100 to 115
+      // above they form a run of eighteen, which the ms-prefixed run further down mirrors name for
+      // name.
+      this.digitalSubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 117);
+      this.disasterVictimAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 118);
+      this.disasterVictimViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 119);
+      this.dynamicPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 120);
+      this.eDevletRedirectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 121);
+      this.eSimInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 122);
+      this.eSimSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 123);
+      this.emptyInvoicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 124);
+      this.exploreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 125);
+      this.faceVerificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 126);
+      this.gSMApproveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 127);
+      this.gSMOTPViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 128);
+      this.giftBoxCorpBenefitDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 129);
+      this.giftBoxCorpBenefitSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 130);
+      this.giftBoxGoldMembershipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 131);
+      this.giftBoxPrivilegeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 132);
+      this.giftBoxViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 133);
+      this.goldMembershipCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 134);
+      this.homeCardsFocusPositionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 135);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 136);
+      this.hybridAdditionalPackagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 137);
+      this.hybridDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 138);
+      this.hybridListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 139);
+      this.hybridOrderSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 140);
+      this.hybridSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 141);
+      this.idValidationCallFromOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 142);
+      // The index runs in strict alphabetical order of the field names, not grouped by package.
+      // That is why this field from the transfer application identity info package comes between
+      // the sim card change one at 143 and the identity scan error one at 145.
+      this.identityInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 143);
+      this.identityInfoViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 144);
+      this.identityScanErrorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 145);
+      // From here on the assignments continue in the same alphabetical order past the identity
+      // entries, up to index 199. Every number in 100–199 is used exactly once in this method. Two
+      // fields handed the same index would get providers with identical arguments, so a new entry
+      // needs a number no other field uses.
+      this.identityScanPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 146);
+      this.identityVerificationPermissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 147);
+      this.individualTakeoverViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 148);
+      this.informationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 149);
+      this.infrastructureViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 150);
+      this.invitationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 151);
+      this.invoiceInstructionControlViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
+      this.invoiceSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 153);
+      this.landingLoginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 154);
+      this.landingNonLoginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 155);
+      this.landingPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 156);
+      this.lastTopUpsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 157);
+      // mSOtpViewModelProvider keeps the capital S exactly as declared, and it sorts here, before
+      // mainActivityDeepLinkViewModelProvider at 159, by that spelling. Renaming the field without
+      // moving it would break the ascending order that makes a field's index easy to find.
+      this.mSOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 158);
+      this.mainActivityDeepLinkViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 159);
+      this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 160);
+      this.manualBarcodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 161);
+      this.masterpassCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 162);
+      this.masterpassOtpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 163);
+      this.masterpassThreeDViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 164);
+      this.moneyBoxHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 165);
+      this.moneyBoxLandingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 166);
+      this.moneyBoxListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 167);
+      this.mpRegisteredCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 168);
+      this.msConcretePackagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 169);
+      this.msDSPackageFilterScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 170);
+      this.msDSPackageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 171);
+      this.msDSProcessBSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 172);
+      this.msDSStatusBarcodeInformationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 173);
+      this.msDigitalSubscriptionBestPackageForYouViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 174);
+      this.msDigitalSubscriptionContactInformationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 175);
+      // The casing Edevlet in this field differs from eDevletRedirectViewModelProvider at 121, and
+      // the two are separate providers. Searching for one spelling will not find the other.
+      this.msDigitalSubscriptionEdevletRedirectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 176);
+      this.msDigitalSubscriptionErrorInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 177);
+      // The ms-prefixed digital subscription providers at 178 to 195 follow the same name order as
+      // the unprefixed ones at 100 to 117, eighteen in each run. Example: 178 − 100 = 78, and the
+      // same offset of 78 links 195 back to 117. Each ms field is still a separate provider with
+      // its own index and never shares one with its unprefixed namesake.
+      this.msDigitalSubscriptionEsimActivationMethodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 178);
+      this.msDigitalSubscriptionEsimActivationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 179);
+      this.msDigitalSubscriptionEsimPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 180);
+      this.msDigitalSubscriptionFinishViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 181);
+      this.msDigitalSubscriptionIdentityInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 182);
+      this.msDigitalSubscriptionIdentityScannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 183);
+      this.msDigitalSubscriptionIntroViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 184);
+      this.msDigitalSubscriptionLineTypeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 185);
+      this.msDigitalSubscriptionNewProductGsmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 186);
+      this.msDigitalSubscriptionProgressInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 187);
+      this.msDigitalSubscriptionSharedParamsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 188);
+      this.msDigitalSubscriptionStatusBarcodeScanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 189);
+      this.msDigitalSubscriptionStatusBarcodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
+      this.msDigitalSubscriptionStatusCommunicationNumberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 191);
+      this.msDigitalSubscriptionStatusFinalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 192);
+      this.msDigitalSubscriptionStatusOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 193);
+      this.msDigitalSubscriptionVideoRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 194);
+      this.msDigitalSubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 195);
+      // msTimerViewModelProvider sits right after the ms digital subscription run, at 196. Any new
+      // ms-prefixed entry placed between them by name would need an index that fits this sequence.
+      this.msTimerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 196);
+      this.myAppointmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 197);
+      this.myDemandsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 198);
+      // 199 is the highest index assigned in this method. Each index from 100 up to here
+      // corresponds to exactly one field assignment above.
+      this.myProductsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 199);
+    }
+
+    /**
+     * Assigns this block of provider fields. Each SwitchingProvider only records its id and the
+     * component references here. No view model is constructed until get() is called on the
+     * provider, so this method does no network or database work. The ids in this method run
+     * consecutively from 200 to 299, one per field.
+     */
+    private void initialize3(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      // The last argument is the switch id that SwitchingProvider.get() dispatches on to pick
+      // which object to build. For example, id 200 here is tied to nPDemandViewModelProvider and
+      // id 201 to nearestStoreViewModelProvider. An id must stay unique across all providers of
+      // this component. Reusing one would make two fields build the same object, and typing them
+      // as different view models would then fail with a ClassCastException on get().
+      this.nPDemandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 200);
+      this.nearestStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 201);
+      this.networkComplaintViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 202);
+      this.networkProblemMapViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 203);
+      this.networkProblemViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 204);
+      this.newDemandAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 205);
+      this.nonSysabexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 206);
+      this.notificationsActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 207);
+      this.numberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 208);
+      this.omccViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 209);
+      this.opportunitiesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 210);
+      this.opportunityDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 211);
+      this.opportunitySearchCampaignViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 212);
+      this.orderStatusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 213);
+      this.otherPrepaidPackagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 214);
+      this.otpViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 215);
+      this.packageFilterActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 216);
+      this.packageServiceCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 217);
+      this.packagesDetailInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 218);
+      this.packagesFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 219);
+      // Ids 220 and 221 go to the two PackagesListingViewModel fields from different packages.
+      // Keep each id with the field it is on now, or the two listing screens would receive each
+      // other's view model type.
+      this.packagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 220);
+      this.packagesListingViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 221);
+      this.passageCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 222);
+      this.passageDailyDealsListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 223);
+      this.passageHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 224);
+      this.passageMyAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 225);
+      this.passageSearchAutoCompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 226);
+      this.passageSearchMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 227);
+      this.passageSearchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 228);
+      this.passageSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 229);
+      this.payBillOfAnotherPersonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 230);
+      this.payWithBalanceCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 231);
+      this.paycellCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 232);
+      this.paycellRegisteredCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 233);
+      this.paycellTokenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 234);
+      this.paymentActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 235);
+      this.paymentAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 236);
+      this.paymentCommitProcessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 237);
+      // Ids 238 and 239 likewise separate the two PaymentConfirmViewModel classes. Id 238 belongs
+      // to the credit-card top-up one and 239 to the one from the payment module.
+      this.paymentConfirmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 238);
+      this.paymentConfirmViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 239);
+      this.paymentOtpMasterPassViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 240);
+      this.paymentRecurringListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 241);
+      this.paymentRequestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 242);
+      this.physicalSimCardSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 243);
+      this.postpaidAdditionalPackagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 244);
+      this.postpaidDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 245);
+      this.postpaidListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 246);
+      this.postpaidOrderSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 247);
+      this.postpaidSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 248);
+      this.preferencesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 249);
+      this.prepaidListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 250);
+      this.prepaidNewLineDsESimPaymentSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 251);
+      // Ids follow the field order line by line. Inserting a provider in the middle means every
+      // later id in the sequence has to move along with its own case in the switch. Otherwise each
+      // field after the insertion point would build its neighbour's object.
+      this.prepaidNewLineDsPhysicalSimPaymentSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 252);
+      this.prepaidRecurringOrderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 253);
+      this.profilePhotoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 254);
+      this.psjCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 255);
+      this.puzzleTariffViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 256);
+      this.qRReaderActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 257);
+      this.recurringPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 258);
+      this.reopenDemandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 259);
+      this.requestDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 260);
+      this.requestListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 261);
+      this.rulexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 262);
+      this.safeInternetProfilesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 263);
+      this.scanBarcodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 264);
+      this.scanIDErrorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 265);
+      this.scanNFCErrorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 266);
+      this.serviceSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 267);
+      this.sessionRequestDialogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 268);
+      this.shakeWinViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 269);
+      this.sharedCampaignsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 270);
+      this.sharedHomeFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 271);
+      this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 272);
+      this.sharedViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 273);
+      this.shoppingButtonsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 274);
+      this.simCardChangeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 275);
+      this.simVerificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 276);
+      this.slideBannersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 277);
+      this.smartBillViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 278);
+      this.smartTransactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 279);
+      this.smsMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 280);
+      this.solAddNewCreditCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 281);
+      this.solAllRegisteredCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 282);
+      this.solBillAnalyzeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 283);
+      this.solBillCompareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 284);
+      this.solBillDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 285);
+      this.solBillSelectionProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 286);
+      this.solBillSettingsSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 287);
+      this.solBillSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 288);
+      this.solBillSubmissionMethodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 289);
+      this.solBillSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 290);
+      this.solCampaignChangeSharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 291);
+      this.solCampaignChangeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 292);
+      this.solDemandViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 293);
+      this.solDetailedBillViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 294);
+      this.solRTAViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 295);
+      this.solRtaContractViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 296);
+      this.solTransferActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 297);
+      this.solUpdateBillAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 298);
+      // Id 299 ends this method's range. The next id used by any other provider must not fall
+      // inside 200 to 299.
+      this.solUsageCardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 299);
+    }
+
+    // Scoped bindings are wrapped in DoubleCheck so each resolves once per view model component.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize4(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      // This chunk hands out ids 300 to 376, which is 77 providers. The id is the only argument
+      // that differs between calls, so it alone tells the SwitchingProviders apart, and every id
+      // must stay unique. Ids need not rise with assignment order: 340 is assigned before 339 and
+      // 338, and 337 comes after all three. An id is a label, not a position, so moving a line
+      // does not change what its id stands for.
+      this.speedBenefitsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
+      this.subSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
+      this.subscriptionCancellationDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
+      this.subscriptionCancellationListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 304);
+      this.subscriptionCancellationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 305);
+      this.successViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 306);
+      this.suggestionListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
+      this.summaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
+      this.superBoxDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 309);
+      this.superBoxSettingsChangeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
+      this.superBoxSettingsMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
+      this.superBoxSettingsResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
+      this.superbox5GCampaignDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
+      this.superbox5GFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 314);
+      this.superbox5GInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 315);
+      this.superbox5GListingScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 316);
+      this.superbox5GMoreCampaignDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 317);
+      this.superbox5GOfferSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 318);
+      this.superbox5GSuccessScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 319);
+      this.superbox5GSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 320);
+      this.superbox5GTransformationSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 321);
+      this.superboxAdditionalPackagesListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 322);
+      this.superboxListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 323);
+      this.superboxOrderSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 324);
+      this.superboxSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 325);
+      this.supportViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 326);
+      this.switchConfirmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 327);
+      this.switchSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 328);
+      this.tLStatusCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 329);
+      this.tLStatusDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 330);
+      this.takeoverAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 331);
+      this.takeoverApplicationStateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 332);
+      this.takeoverDocumentFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 333);
+      this.takeoverPreApplicationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 334);
+      this.takeoverReceivedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 335);
+      this.takeoverSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 336);
+      // Assignment order in the blocks below is set by field reads, not by ids. Each DoubleCheck
+      // line reads the Impl field assigned just before it. If that pair is reordered,
+      // DoubleCheck.provider receives a null field.
+      this.providesTaskStatusServiceProvider = DoubleCheck.provider(new SwitchingProvider<TaskStatusService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 340));
+      this.taskStatusRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 339);
+      // The raw Provider cast is needed because Provider<TaskStatusRemoteDataSourceImpl> is not a
+      // Provider<TaskStatusRemoteDataSource> under Java generics. This cast is why the method
+      // suppresses unchecked and rawtypes warnings. It holds only while the Impl class implements
+      // the interface the field is typed with.
+      this.bindsTaskStatusDataSourceProvider = DoubleCheck.provider((Provider) taskStatusRemoteDataSourceImplProvider);
+      this.taskStatusRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 338);
+      this.bindsTaskStatusRepositoryProvider = DoubleCheck.provider((Provider) taskStatusRepositoryImplProvider);
+      // Same service, Impl, binds sequence as the task status group, with ids 343, 342 and 341 in
+      // that order. The Impl fields must again be assigned before the DoubleCheck lines that read
+      // them.
+      this.providesTechnicalCrewServiceProvider = DoubleCheck.provider(new SwitchingProvider<TechnicalCrewService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 343));
+      this.technicalCrewRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 342);
+      this.bindsTechnicalCrewDataSourceProvider = DoubleCheck.provider((Provider) technicalCrewRemoteDataSourceImplProvider);
+      this.technicalCrewRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 341);
+      this.bindsTechnicalCrewRepositoryProvider = DoubleCheck.provider((Provider) technicalCrewRepositoryImplProvider);
+      this.taskStatusDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 337);
+      this.taskStatusListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 344);
+      this.tcellSavedCardListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 345);
+      this.technicalCrewRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 346);
+      this.technicalCrewTrackingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 347);
+      this.threeDPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 348);
+      this.threeDViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 349);
+      this.timerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 350);
+      // A second timer view model field with its own id, 351, separate from timerViewModelProvider
+      // at 350. Swapping the two ids would give each field the other's object.
+      this.timerViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 351);
+      this.tkuPaymentSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 352);
+      // Same ordering rule again. The data source Impl (355) comes first because the next line
+      // reads it, and the repository Impl (354) precedes its binds wrapper. The view model at 353
+      // is assigned after both bindings.
+      this.tkuSelectDebtTypeToPayDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 355);
+      this.bindsTkuSelectDebtTypeToPayDataSourceProvider = DoubleCheck.provider((Provider) tkuSelectDebtTypeToPayDataSourceImplProvider);
+      this.tkuSelectDebtTypeToPayRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 354);
+      this.bindsTkuSelectDebtTypeToPayRepositoryProvider = DoubleCheck.provider((Provider) tkuSelectDebtTypeToPayRepositoryImplProvider);
+      this.tkuSelectDebtTypeToPayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 353);
+      this.tkuStatusCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 356);
+      this.tlListingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 357);
+      this.topupPaymentSuccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 358);
+      this.transferInfoScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 359);
+      this.transfereeInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 360);
+      this.transferorInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 361);
+      this.turacViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 362);
+      this.sysabexAppViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 363);
+      this.sysabexDeviceFilterActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 364);
+      this.sysabexPackageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 365);
+      this.sysabexSearchActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 366);
+      this.sysabexSearchAutocompleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 367);
+      this.sysabexSearchMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 368);
+      this.sysabexSearchResultFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 369);
+      this.sysabexSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 370);
+      this.typeSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 371);
+      this.updateBillingAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 372);
+      this.usageCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 373);
+      this.verificationMethodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 374);
+      this.videoAuthenticationAgreementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 375);
+      this.whereToInviteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 376);
+    }
+
+    /**
+     * Lookup table for the view model factory. Keys are fully qualified class names. A view
+     * model whose name is not a key cannot be supplied through this map. Values are providers,
+     * so nothing is instantiated here; each view model is created only when its provider's
+     * get() is called. Every call builds a new map, so a caller that needs it more than once
+     * should keep the returned instance.
+     */
+    @Override
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        // The 370 only presizes the builder. If the real number of entries differs, the
+        // builder grows or leaves spare room, and the lookup results stay the same.
+        return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(370)
+                .put("com.ralvetro.account.presentation.add.error.AccountErrorViewModel", ((Provider) accountErrorViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.form.AccountFormViewModel", ((Provider) accountFormViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.accountlist.AccountListViewModel", ((Provider) accountListViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.otp.AccountOTPScreenViewModel", ((Provider) accountOTPScreenViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.securityquestion.AccountSecurityQuestionScreenViewModel", ((Provider) accountSecurityQuestionScreenViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.accountTypeSelection.AccountTypeSelectionViewModel", ((Provider) accountTypeSelectionViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.accountsBottomSheet.AccountsSheetViewModel", ((Provider) accountsSheetViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.activationoptions.ActivationOptionsViewModel", ((Provider) activationOptionsViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.activationoptions.ActivationOptionsViewModel", ((Provider) activationOptionsViewModelProvider2))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.profile.account.add.AddAccountViewModel", ((Provider) addAccountViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeEmailFragmentViewModel", ((Provider) addChangeEmailFragmentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeGsmFragmentViewModel", ((Provider) addChangeGsmFragmentViewModelProvider))
+                .put("com.sysabex.payment.presentation.addNewMasterpassCard.AddNewMasterpassCardViewModel", ((Provider) addNewMasterpassCardViewModelProvider))
+                .put("com.sysabex.payment.presentation.addNewPaycellCard.AddNewPaycellCardViewModel", ((Provider) addNewPaycellCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addressediting.AddressEditingViewModel", ((Provider) addressEditingViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel", ((Provider) addressInfoViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel", ((Provider) addressSelectionViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.address.AddressViewModel", ((Provider) addressViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.address.AddressViewModel", ((Provider) addressViewModelProvider2))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.contract.AgreementViewModel", ((Provider) agreementViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsViewModel", ((Provider) allRegisteredCardsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel", ((Provider) appBarViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.applicationstatus.ApplicationStatusViewModel", ((Provider) applicationStatusViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.applicationstatus.ApplicationStatusViewModel", ((Provider) applicationStatusViewModelProvider2))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentViewModel", ((Provider) appointmentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebViewModel", ((Provider) basePassageWebViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.analyze.BillAnalyzeViewModel", ((Provider) billAnalyzeViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.presentation.BillCardMSViewModel", ((Provider) billCardMSViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.BillCardViewModel", ((Provider) billCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatescreen.BillDateViewModel", ((Provider) billDateViewModelProvider))
+                .put("com.sysabex.payment.presentation.success.BillPaymentSuccessViewModel", ((Provider) billPaymentSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.BillPdfBtnViewModel", ((Provider) billPdfBtnViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel", ((Provider) billSettingsScreenViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.success.BillSettingsSuccessViewModel", ((Provider) billSettingsSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel", ((Provider) billSubmissionMethodViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.BillSummaryViewModel", ((Provider) billSummaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.billwarningcontrollimitscreen.BillWarningControlLimitScreenViewModel", ((Provider) billWarningControlLimitScreenViewModelProvider))
+                .put("com.sysabex.superonline.billsettings.presentation.billwarningcontrollimit.BillWarningControlLimitViewModel", ((Provider) billWarningControlLimitViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfoViewModel", ((Provider) billingInfoViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusViewModel", ((Provider) bizPlusViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.order.error.CampaignChangeOrderErrorViewModel", ((Provider) campaignChangeOrderErrorViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.order.success.CampaignChangeOrderSuccessViewModel", ((Provider) campaignChangeOrderSuccessViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.typeselection.CampaignChangeTypeSelectionViewModel", ((Provider) campaignChangeTypeSelectionViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.order.confirmcall.CampaignConfirmCallViewModel", ((Provider) campaignConfirmCallViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.summary.contracts.CampaignContractsViewModel", ((Provider) campaignContractsViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.detail.more.CampaignDetailMoreViewModel", ((Provider) campaignDetailMoreViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaigndetail.CampaignDetailViewModel", ((Provider) campaignDetailViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.detail.CampaignDetailViewModel", ((Provider) campaignDetailViewModelProvider2))
+                .put("com.sysabex.superonline.campaignchange.presentation.gsm.otp.CampaignGSMOTPViewModel", ((Provider) campaignGSMOTPViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.gsm.CampaignGSMViewModel", ((Provider) campaignGSMViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.filter.CampaignListFilterViewModel", ((Provider) campaignListFilterViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaignselection.CampaignSelectionViewModel", ((Provider) campaignSelectionViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.speedgrouplist.CampaignSpeedGroupViewModel", ((Provider) campaignSpeedGroupViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.summary.CampaignSummaryViewModel", ((Provider) campaignSummaryViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel", ((Provider) cardTypeSelectionViewModelProvider))
+                .put("com.sysabex.castlemock.ui.CastleMockViewModel", ((Provider) castleMockViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel", ((Provider) checkStatusViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.checkedID.CheckedIDViewModel", ((Provider) checkedIDViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.profile.communicationLanguage.CommunicationLanguageViewModel", ((Provider) communicationLanguageViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.packageList.ConcretePackagesListingViewModel", ((Provider) concretePackagesListingViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.continuetoegovernment.ContinueToEGovernmentViewModel", ((Provider) continueToEGovernmentViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.summary.contracts.gsm.ContractGSMViewModel", ((Provider) contractGSMViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel", ((Provider) corporateAdditionalPackagesListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.summary.CorporateOrderSummaryViewModel", ((Provider) corporateOrderSummaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.success.CorporateSuccessViewModel", ((Provider) corporateSuccessViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.currentcampaigns.CurrentCampaignsListViewModel", ((Provider) currentCampaignsListViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.agreement.DSAgreementViewModel", ((Provider) dSAgreementViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.egm.DSEgmScreenViewModel", ((Provider) dSEgmScreenViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.identityVerification.nfcOcr.DSNfcInfoViewModel", ((Provider) dSNfcInfoViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.packages.filtering.DSPackageFilterScreenViewModel", ((Provider) dSPackageFilterScreenViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageViewModel", ((Provider) dSPackageViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.digitalSubscription.tourist.presentation.passport.DSPassportScreenViewModel", ((Provider) dSPassportScreenViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.identityVerification.permission.DSPermissionViewModel", ((Provider) dSPermissionViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DSProcessBSViewModel", ((Provider) dSProcessBSViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DSStatusBarcodeInformationViewModel", ((Provider) dSStatusBarcodeInformationViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.addressInfo.DSTouristAddressInfoViewModel", ((Provider) dSTouristAddressInfoViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.contactInfo.DSTouristContactInfoViewModel", ((Provider) dSTouristContactInfoViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.egm.DSTouristEgmDateErrorViewModel", ((Provider) dSTouristEgmDateErrorViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.esimActivation.DSTouristEsimActivationViewModel", ((Provider) dSTouristEsimActivationViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.intro.DSTouristIntroViewModel", ((Provider) dSTouristIntroViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.navigationAndCallCenter.DSTouristNavigationViewModel", ((Provider) dSTouristNavigationViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.order.DSTouristOrderViewModel", ((Provider) dSTouristOrderViewModelProvider))
+                .put("com.sysabex.tourist.main.DSTouristViewModel", ((Provider) dSTouristViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.videoRecord.DSVideoRecordViewModel", ((Provider) dSVideoRecordViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageViewModel", ((Provider) decoderGenericPageViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListViewModel", ((Provider) decoderProductAndProblemListViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.deepLink.DeeplinkViewModel", ((Provider) deeplinkViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.superboxFreeze.demandconfirm.DemandConfirmViewModel", ((Provider) demandConfirmViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailViewModel", ((Provider) demandDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.demands.DemandDocumentViewModel", ((Provider) demandDocumentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.superboxFreeze.demandenter.DemandEnterViewModel", ((Provider) demandEnterViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.DemandViewModel", ((Provider) demandViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.superboxFreeze.demandslisting.DemandsListingViewModel", ((Provider) demandsListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.demands.DemandsViewModel", ((Provider) demandsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen.DetailedBillViewModel", ((Provider) detailedBillViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.passage.filter.DeviceFilterActivityViewModel", ((Provider) deviceFilterActivityViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou.DigitalSubscriptionBestPackageForYouViewModel", ((Provider) digitalSubscriptionBestPackageForYouViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels.DigitalSubscriptionContactInformationViewModel", ((Provider) digitalSubscriptionContactInformationViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionEdevletRedirectViewModel", ((Provider) digitalSubscriptionEdevletRedirectViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionErrorInfoViewModel", ((Provider) digitalSubscriptionErrorInfoViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationMethodViewModel", ((Provider) digitalSubscriptionEsimActivationMethodViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationViewModel", ((Provider) digitalSubscriptionEsimActivationViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimPageViewModel", ((Provider) digitalSubscriptionEsimPageViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionFinishViewModel", ((Provider) digitalSubscriptionFinishViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIdentityInfoViewModel", ((Provider) digitalSubscriptionIdentityInfoViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionIdentityScannerViewModel", ((Provider) digitalSubscriptionIdentityScannerViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroViewModel", ((Provider) digitalSubscriptionIntroViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionLineTypeSelectionViewModel", ((Provider) digitalSubscriptionLineTypeSelectionViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionNewProductGsmViewModel", ((Provider) digitalSubscriptionNewProductGsmViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionProgressInfoViewModel", ((Provider) digitalSubscriptionProgressInfoViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel", ((Provider) digitalSubscriptionSharedParamsViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeScanningViewModel", ((Provider) digitalSubscriptionStatusBarcodeScanningViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeViewModel", ((Provider) digitalSubscriptionStatusBarcodeViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusCommunicationNumberViewModel", ((Provider) digitalSubscriptionStatusCommunicationNumberViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel", ((Provider) digitalSubscriptionStatusFinalViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusOrderListViewModel", ((Provider) digitalSubscriptionStatusOrderListViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionVideoRecordViewModel", ((Provider) digitalSubscriptionVideoRecordViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionViewModel", ((Provider) digitalSubscriptionViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimAgreementViewModel", ((Provider) disasterVictimAgreementViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimViewModel", ((Provider) disasterVictimViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageViewModel", ((Provider) dynamicPageViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.edevlet.EDevletRedirectViewModel", ((Provider) eDevletRedirectViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.esimInfo.ESimInfoViewModel", ((Provider) eSimInfoViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.success.ESimSuccessViewModel", ((Provider) eSimSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesViewModel", ((Provider) emptyInvoicesViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreViewModel", ((Provider) exploreViewModelProvider))
+                .put("com.sysabex.tourist.main.presentation.faceVerification.FaceVerificationViewModel", ((Provider) faceVerificationViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.GSMApproveViewModel", ((Provider) gSMApproveViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel", ((Provider) gSMOTPViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitdetail.GiftBoxCorpBenefitDetailViewModel", ((Provider) giftBoxCorpBenefitDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitSearch.GiftBoxCorpBenefitSearchViewModel", ((Provider) giftBoxCorpBenefitSearchViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel", ((Provider) giftBoxGoldMembershipViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.privilege.GiftBoxPrivilegeViewModel", ((Provider) giftBoxPrivilegeViewModelProvider))
+                .put("com.sysabex.base.GiftBoxViewModel", ((Provider) giftBoxViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardViewModel", ((Provider) goldMembershipCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.home.HomeCardsFocusPositionViewModel", ((Provider) homeCardsFocusPositionViewModelProvider))
+                .put("com.sysabex.passage.home.presentation.home.HomeViewModel", ((Provider) homeViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.HybridAdditionalPackagesListingViewModel", ((Provider) hybridAdditionalPackagesListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.HybridDetailViewModel", ((Provider) hybridDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.HybridListingViewModel", ((Provider) hybridListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.HybridOrderSummaryViewModel", ((Provider) hybridOrderSummaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.HybridSuccessViewModel", ((Provider) hybridSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.IdValidationCallFromOtpViewModel", ((Provider) idValidationCallFromOtpViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.identityInfo.IdentityInfoViewModel", ((Provider) identityInfoViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.identityinfo.IdentityInfoViewModel", ((Provider) identityInfoViewModelProvider2))
+                .put("com.sysabex.transferapplication.presentation.nfc.error.IdentityScanErrorViewModel", ((Provider) identityScanErrorViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission.IdentityScanPermissionViewModel", ((Provider) identityScanPermissionViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.nfc.permission.IdentityVerificationPermissionViewModel", ((Provider) identityVerificationPermissionViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.IndividualTakeoverViewModel", ((Provider) individualTakeoverViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.information.InformationViewModel", ((Provider) informationViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure.InfrastructureViewModel", ((Provider) infrastructureViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.InvitationViewModel", ((Provider) invitationViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.invoiceInstructionControl.InvoiceInstructionControlViewModel", ((Provider) invoiceInstructionControlViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.InvoiceSummaryViewModel", ((Provider) invoiceSummaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.landingPage.login.LandingLoginViewModel", ((Provider) landingLoginViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.landingPage.nonlogin.LandingNonLoginViewModel", ((Provider) landingNonLoginViewModelProvider))
+                .put("com.sysabex.passage.landingpage.presentation.landingpage.LandingPageViewModel", ((Provider) landingPageViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsViewModel", ((Provider) lastTopUpsViewModelProvider))
+                .put("com.sysabex.otp.presentation.MSOtpViewModel", ((Provider) mSOtpViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.MainActivityDeepLinkViewModel", ((Provider) mainActivityDeepLinkViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.MainViewModel", ((Provider) mainViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.manualbarcode.ManualBarcodeViewModel", ((Provider) manualBarcodeViewModelProvider))
+                .put("com.sysabex.payment.presentation.paymentConfirm.MasterpassCardsViewModel", ((Provider) masterpassCardsViewModelProvider))
+                .put("com.sysabex.payment.presentation.masterpassOtp.MasterpassOtpViewModel", ((Provider) masterpassOtpViewModelProvider))
+                .put("com.sysabex.payment.presentation.masterpassThreeD.MasterpassThreeDViewModel", ((Provider) masterpassThreeDViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.history.MoneyBoxHistoryViewModel", ((Provider) moneyBoxHistoryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingViewModel", ((Provider) moneyBoxLandingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.list.MoneyBoxListViewModel", ((Provider) moneyBoxListViewModelProvider))
+                .put("com.sysabex.payment.presentation.registeredCard.MpRegisteredCardViewModel", ((Provider) mpRegisteredCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.packageList.MsConcretePackagesListingViewModel", ((Provider) msConcretePackagesListingViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.packages.filtering.MsDSPackageFilterScreenViewModel", ((Provider) msDSPackageFilterScreenViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.packages.packageList.MsDSPackageViewModel", ((Provider) msDSPackageViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDSProcessBSViewModel", ((Provider) msDSProcessBSViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSStatusBarcodeInformationViewModel", ((Provider) msDSStatusBarcodeInformationViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.packages.findBestPackageForYou.MsDigitalSubscriptionBestPackageForYouViewModel", ((Provider) msDigitalSubscriptionBestPackageForYouViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel", ((Provider) msDigitalSubscriptionContactInformationViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionEdevletRedirectViewModel", ((Provider) msDigitalSubscriptionEdevletRedirectViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionErrorInfoViewModel", ((Provider) msDigitalSubscriptionErrorInfoViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationMethodViewModel", ((Provider) msDigitalSubscriptionEsimActivationMethodViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationViewModel", ((Provider) msDigitalSubscriptionEsimActivationViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimPageViewModel", ((Provider) msDigitalSubscriptionEsimPageViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionFinishViewModel", ((Provider) msDigitalSubscriptionFinishViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionIdentityInfoViewModel", ((Provider) msDigitalSubscriptionIdentityInfoViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionIdentityScannerViewModel", ((Provider) msDigitalSubscriptionIdentityScannerViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.packages.intro.MsDigitalSubscriptionIntroViewModel", ((Provider) msDigitalSubscriptionIntroViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionLineTypeSelectionViewModel", ((Provider) msDigitalSubscriptionLineTypeSelectionViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionNewProductGsmViewModel", ((Provider) msDigitalSubscriptionNewProductGsmViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionProgressInfoViewModel", ((Provider) msDigitalSubscriptionProgressInfoViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionSharedParamsViewModel", ((Provider) msDigitalSubscriptionSharedParamsViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeScanningViewModel", ((Provider) msDigitalSubscriptionStatusBarcodeScanningViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeViewModel", ((Provider) msDigitalSubscriptionStatusBarcodeViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusCommunicationNumberViewModel", ((Provider) msDigitalSubscriptionStatusCommunicationNumberViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusFinalViewModel", ((Provider) msDigitalSubscriptionStatusFinalViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusOrderListViewModel", ((Provider) msDigitalSubscriptionStatusOrderListViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionVideoRecordViewModel", ((Provider) msDigitalSubscriptionVideoRecordViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionViewModel", ((Provider) msDigitalSubscriptionViewModelProvider))
+                .put("com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel", ((Provider) msTimerViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.appointment.MyAppointmentViewModel", ((Provider) myAppointmentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.MyDemandsViewModel", ((Provider) myDemandsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel", ((Provider) myProductsDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.network.demand.NPDemandViewModel", ((Provider) nPDemandViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreViewModel", ((Provider) nearestStoreViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkComplaintViewModel", ((Provider) networkComplaintViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.network.map.NetworkProblemMapViewModel", ((Provider) networkProblemMapViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemViewModel", ((Provider) networkProblemViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.demands.newDemand.NewDemandAgreementViewModel", ((Provider) newDemandAgreementViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.nonlogin.NonSysabexViewModel", ((Provider) nonSysabexViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.notifications.NotificationsActivityViewModel", ((Provider) notificationsActivityViewModelProvider))
+                .put("com.ralvetro.account.presentation.add.number.NumberViewModel", ((Provider) numberViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.omcc.viewmodel.OmccViewModel", ((Provider) omccViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.opportunities.home.OpportunitiesViewModel", ((Provider) opportunitiesViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.opportunities.detail.OpportunityDetailViewModel", ((Provider) opportunityDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.opportunities.searchCampaign.OpportunitySearchCampaignViewModel", ((Provider) opportunitySearchCampaignViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.orderStatus.OrderStatusViewModel", ((Provider) orderStatusViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.otherPrepaidPackages.OtherPrepaidPackagesViewModel", ((Provider) otherPrepaidPackagesViewModelProvider))
+                .put("com.sysabex.otp.viewModels.OtpViewModel", ((Provider) otpViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.sysabex.filter.PackageFilterActivityViewModel", ((Provider) packageFilterActivityViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.PackageServiceCardViewModel", ((Provider) packageServiceCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.detail.PackagesDetailInfoViewModel", ((Provider) packagesDetailInfoViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesFilterViewModel", ((Provider) packagesFilterViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackagesListingViewModel", ((Provider) packagesListingViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.packagelisting.PackagesListingViewModel", ((Provider) packagesListingViewModelProvider2))
+                .put("com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel", ((Provider) passageCategoryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.passage.home.dailyDeals.PassageDailyDealsListViewModel", ((Provider) passageDailyDealsListViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.passage.home.PassageHomeViewModel", ((Provider) passageHomeViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageMyAccountViewModel", ((Provider) passageMyAccountViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutoCompleteViewModel", ((Provider) passageSearchAutoCompleteViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainViewModel", ((Provider) passageSearchMainViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultViewModel", ((Provider) passageSearchResultViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchViewModel", ((Provider) passageSearchViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel", ((Provider) payBillOfAnotherPersonViewModelProvider))
+                .put("com.sysabex.payment.presentation.paymentConfirm.PayWithBalanceCardViewModel", ((Provider) payWithBalanceCardViewModelProvider))
+                .put("com.sysabex.payment.presentation.paymentConfirm.PaycellCardsViewModel", ((Provider) paycellCardsViewModelProvider))
+                .put("com.sysabex.payment.presentation.registeredCard.PaycellRegisteredCardViewModel", ((Provider) paycellRegisteredCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaycellTokenViewModel", ((Provider) paycellTokenViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivityViewModel", ((Provider) paymentActivityViewModelProvider))
+                .put("com.sysabex.payment.presentation.topUpAgreement.PaymentAgreementViewModel", ((Provider) paymentAgreementViewModelProvider))
+                .put("com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel", ((Provider) paymentCommitProcessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentConfirmViewModel", ((Provider) paymentConfirmViewModelProvider))
+                .put("com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel", ((Provider) paymentConfirmViewModelProvider2))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentOtpMasterPassViewModel", ((Provider) paymentOtpMasterPassViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.recurring.viewmodel.PaymentRecurringListViewModel", ((Provider) paymentRecurringListViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.paymentRequest.PaymentRequestViewModel", ((Provider) paymentRequestViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.success.PhysicalSimCardSuccessViewModel", ((Provider) physicalSimCardSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.PostpaidAdditionalPackagesListingViewModel", ((Provider) postpaidAdditionalPackagesListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PostpaidDetailViewModel", ((Provider) postpaidDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PostpaidListingViewModel", ((Provider) postpaidListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PostpaidOrderSummaryViewModel", ((Provider) postpaidOrderSummaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PostpaidSuccessViewModel", ((Provider) postpaidSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel", ((Provider) preferencesViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing.PrepaidListingViewModel", ((Provider) prepaidListingViewModelProvider))
+                .put("com.sysabex.payment.presentation.success.PrepaidNewLineDsESimPaymentSuccessViewModel", ((Provider) prepaidNewLineDsESimPaymentSuccessViewModelProvider))
+                .put("com.sysabex.payment.presentation.success.PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel", ((Provider) prepaidNewLineDsPhysicalSimPaymentSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.topup.payment.recurring.prepaid.PrepaidRecurringOrderListViewModel", ((Provider) prepaidRecurringOrderListViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoViewModel", ((Provider) profilePhotoViewModelProvider))
+                .put("com.sysabex.passage.categories.presentation.PsjCategoryViewModel", ((Provider) psjCategoryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewModel", ((Provider) puzzleTariffViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.qrReader.QRReaderActivityViewModel", ((Provider) qRReaderActivityViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.RecurringPaymentViewModel", ((Provider) recurringPaymentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandViewModel", ((Provider) reopenDemandViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequestDetail.RequestDetailViewModel", ((Provider) requestDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel", ((Provider) requestListViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.rulex.RulexViewModel", ((Provider) rulexViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.safeInternetProfiles.SafeInternetProfilesViewModel", ((Provider) safeInternetProfilesViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.scanbarcode.ScanBarcodeViewModel", ((Provider) scanBarcodeViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.scanIDError.ScanIDErrorViewModel", ((Provider) scanIDErrorViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.scanNFCError.ScanNFCErrorViewModel", ((Provider) scanNFCErrorViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel", ((Provider) serviceSelectionViewModelProvider))
+                .put("com.sysabex.quarara.dialog.SessionRequestDialogViewModel", ((Provider) sessionRequestDialogViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinViewModel", ((Provider) shakeWinViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.shared.SharedCampaignsViewModel", ((Provider) sharedCampaignsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.home.SharedHomeFragmentViewModel", ((Provider) sharedHomeFragmentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SharedViewModel", ((Provider) sharedViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.SharedViewModel", ((Provider) sharedViewModelProvider2))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel", ((Provider) shoppingButtonsViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.SimCardChangeViewModel", ((Provider) simCardChangeViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.simVerification.SimVerificationViewModel", ((Provider) simVerificationViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.util.SlideBannersViewModel", ((Provider) slideBannersViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.smartbillscreen.SmartBillViewModel", ((Provider) smartBillViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.smartTransactions.SmartTransactionsViewModel", ((Provider) smartTransactionsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesViewModel", ((Provider) smsMessagesViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.addcard.SolAddNewCreditCardViewModel", ((Provider) solAddNewCreditCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.allcards.SolAllRegisteredCardsViewModel", ((Provider) solAllRegisteredCardsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeViewModel", ((Provider) solBillAnalyzeViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.compare.SolBillCompareViewModel", ((Provider) solBillCompareViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.SolBillDetailViewModel", ((Provider) solBillDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillSelectionProductViewModel", ((Provider) solBillSelectionProductViewModelProvider))
+                .put("com.sysabex.superonline.billsettings.presentation.success.SolBillSettingsSuccessViewModel", ((Provider) solBillSettingsSuccessViewModelProvider))
+                .put("com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel", ((Provider) solBillSettingsViewModelProvider))
+                .put("com.sysabex.superonline.billsettings.presentation.billsubmissionmethod.SolBillSubmissionMethodViewModel", ((Provider) solBillSubmissionMethodViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel", ((Provider) solBillSummaryViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeSharedViewModel", ((Provider) solCampaignChangeSharedViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeViewModel", ((Provider) solCampaignChangeViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.support.demand.SolDemandViewModel", ((Provider) solDemandViewModelProvider))
+                .put("com.sysabex.superonline.billsettings.presentation.detailedbill.SolDetailedBillViewModel", ((Provider) solDetailedBillViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.ui.solrta.viewmodel.SolRTAViewModel", ((Provider) solRTAViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.ui.solrta.contract.viewModel.SolRtaContractViewModel", ((Provider) solRtaContractViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferActivityViewModel", ((Provider) solTransferActivityViewModelProvider))
+                .put("com.sysabex.superonline.billsettings.presentation.updatebilladdress.SolUpdateBillAddressViewModel", ((Provider) solUpdateBillAddressViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsViewModel", ((Provider) solUsageCardsViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.speedbenefits.SpeedBenefitsViewModel", ((Provider) speedBenefitsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.splash.SplashViewModel", ((Provider) splashViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.SubSettingsViewModel", ((Provider) subSettingsViewModelProvider))
+                .put("com.sysabex.superonline.cancellation.presentation.detail.SubscriptionCancellationDetailViewModel", ((Provider) subscriptionCancellationDetailViewModelProvider))
+                .put("com.sysabex.superonline.cancellation.presentation.list.SubscriptionCancellationListViewModel", ((Provider) subscriptionCancellationListViewModelProvider))
+                .put("com.sysabex.superonline.cancellation.presentation.SubscriptionCancellationViewModel", ((Provider) subscriptionCancellationViewModelProvider))
+                .put("com.sysabex.transferapplication.presentation.success.SuccessViewModel", ((Provider) successViewModelProvider))
+                .put("com.sysabex.superonline.campaignchange.presentation.suggestion.SuggestionListViewModel", ((Provider) suggestionListViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary.SummaryViewModel", ((Provider) summaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox.SuperBoxDetailViewModel", ((Provider) superBoxDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingschange.SuperBoxSettingsChangeViewModel", ((Provider) superBoxSettingsChangeViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsmenu.SuperBoxSettingsMenuViewModel", ((Provider) superBoxSettingsMenuViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsresult.SuperBoxSettingsResultViewModel", ((Provider) superBoxSettingsResultViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.detail.Superbox5GCampaignDetailViewModel", ((Provider) superbox5GCampaignDetailViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.filter.Superbox5GFilterViewModel", ((Provider) superbox5GFilterViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.info.Superbox5GInfoViewModel", ((Provider) superbox5GInfoViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.campaignlisting.Superbox5GListingScreenViewModel", ((Provider) superbox5GListingScreenViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.moredetail.Superbox5GMoreCampaignDetailViewModel", ((Provider) superbox5GMoreCampaignDetailViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.offerselection.Superbox5GOfferSelectionViewModel", ((Provider) superbox5GOfferSelectionViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.success.Superbox5GSuccessScreenViewModel", ((Provider) superbox5GSuccessScreenViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.summary.Superbox5GSummaryViewModel", ((Provider) superbox5GSummaryViewModelProvider))
+                .put("com.sysabex.superonline.superbox5GTransformation.presentation.screen.transformationselection.Superbox5GTransformationSelectionViewModel", ((Provider) superbox5GTransformationSelectionViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.SuperboxAdditionalPackagesListingViewModel", ((Provider) superboxAdditionalPackagesListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.SuperboxListingViewModel", ((Provider) superboxListingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.SuperboxOrderSummaryViewModel", ((Provider) superboxOrderSummaryViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.SuperboxSuccessViewModel", ((Provider) superboxSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.support.SupportViewModel", ((Provider) supportViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switchconfirm.SwitchConfirmViewModel", ((Provider) switchConfirmViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.success.SwitchSuccessViewModel", ((Provider) switchSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.TLStatusCardViewModel", ((Provider) tLStatusCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.detail.TLStatusDetailViewModel", ((Provider) tLStatusDetailViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.authentication.TakeoverAgreementViewModel", ((Provider) takeoverAgreementViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.subscriptionState.TakeoverApplicationStateViewModel", ((Provider) takeoverApplicationStateViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.documentFormPage.TakeoverDocumentFormViewModel", ((Provider) takeoverDocumentFormViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.preApplication.TakeoverPreApplicationViewModel", ((Provider) takeoverPreApplicationViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.takeoverReceivedPage.TakeoverReceivedViewModel", ((Provider) takeoverReceivedViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.data.remote.dto.TakeoverSharedViewModel", ((Provider) activityRetainedCImpl.providesTakeoverSharedViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.takeoverSuccessPage.TakeoverSuccessViewModel", ((Provider) takeoverSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailViewModel", ((Provider) taskStatusDetailViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.list.TaskStatusListViewModel", ((Provider) taskStatusListViewModelProvider))
+                .put("com.sysabex.payment.presentation.savedCards.TcellSavedCardListViewModel", ((Provider) tcellSavedCardListViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.rating.TechnicalCrewRatingViewModel", ((Provider) technicalCrewRatingViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingViewModel", ((Provider) technicalCrewTrackingViewModelProvider))
+                .put("com.sysabex.payment.presentation.paycellThreeD.ThreeDPaymentViewModel", ((Provider) threeDPaymentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.ThreeDViewModel", ((Provider) threeDViewModelProvider))
+                .put("com.ralvetro.core.util.viewmodels.TimerViewModel", ((Provider) timerViewModelProvider))
+                .put("com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel", ((Provider) timerViewModelProvider2))
+                .put("com.sysabex.payment.presentation.success.TkuPaymentSuccessViewModel", ((Provider) tkuPaymentSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuSelectDebtTypeToPayViewModel", ((Provider) tkuSelectDebtTypeToPayViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardViewModel", ((Provider) tkuStatusCardViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.tlpackages.presentation.listing.TlListingViewModel", ((Provider) tlListingViewModelProvider))
+                .put("com.sysabex.payment.presentation.success.TopupPaymentSuccessViewModel", ((Provider) topupPaymentSuccessViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.info.TransferInfoScreenViewModel", ((Provider) transferInfoScreenViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.transfereeInformationPage.TransfereeInfoViewModel", ((Provider) transfereeInfoViewModelProvider))
+                .put("com.sysabex.acquisition.individualTakeOver.presentation.transferorInformationPage.TransferorInfoViewModel", ((Provider) transferorInfoViewModelProvider))
+                .put("com.sysabex.turac.presentation.TuracViewModel", ((Provider) turacViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.app.SysabexAppViewModel", ((Provider) sysabexAppViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.sysabex.filter.SysabexDeviceFilterActivityViewModel", ((Provider) sysabexDeviceFilterActivityViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.packages.SysabexPackageViewModel", ((Provider) sysabexPackageViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel", ((Provider) sysabexSearchActivityViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteViewModel", ((Provider) sysabexSearchAutocompleteViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainViewModel", ((Provider) sysabexSearchMainViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel", ((Provider) sysabexSearchResultFragmentViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.operation.SysabexSettingsViewModel", ((Provider) sysabexSettingsViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.superonline.transfer.presentation.typeselection.TypeSelectionViewModel", ((Provider) typeSelectionViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.billsettings.presentation.updatebillingaddress.UpdateBillingAddressViewModel", ((Provider) updateBillingAddressViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.card.tcellusage.UsageCardViewModel", ((Provider) usageCardViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel", ((Provider) verificationMethodViewModelProvider))
+                .put("com.sysabex.acquisition.sim_card_change.presentation.videoAuth.VideoAuthenticationAgreementViewModel", ((Provider) videoAuthenticationAgreementViewModelProvider))
+                .put("com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.WhereToInviteViewModel", ((Provider) whereToInviteViewModelProvider))
+                .build();
+    }
+
+    /**
+     * Always empty. Every view model offered here is reached through the provider map above,
+     * and none is listed as needing arguments passed in at creation time. A lookup in this map
+     * returns null for any key, and the returned map cannot be modified.
+     */
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        // ImmutableMap.of() with no arguments returns Guava's shared empty map, so repeated
+        // calls allocate nothing new.
+        return ImmutableMap.<String, Object>of();
+    }
+
+    /**
+     * A single provider class stands in for many bindings. The id picks which binding an
+     * instance represents, so one small class serves many fields without a separate class per
+     * binding. Two providers meant for different bindings must not share an id.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+
+      /**
+       * Kept so that bindings owned by the application-wide scope can be reached from inside
+       * a view model provider.
+       */
+      private final SingletonCImpl singletonCImpl;
+
+      /**
+       * Kept so that bindings owned by the activity-retained scope can be reached, for
+       * example state shared by several view models under one retained activity.
+       */
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      /**
+       * The component this provider belongs to. Bindings created per view model component
+       * come from here, so a provider must not be reused with a different ViewModelCImpl.
+       */
+      private final ViewModelCImpl viewModelCImpl;
+
+      /**
+       * Fixed at construction and never changed. The constructor does not check the value,
+       * so an id outside the known range is not rejected here.
+       */
+      private final int id;
+
+      /**
+       * Only stores references and runs no checks. A null component is accepted here and
+       * would surface only when a binding that needs it is resolved.
+       */
+      SwitchingProvider(SingletonCImpl singletonCImpl,
+              ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl,
+              int id) {
+          this.singletonCImpl = singletonCImpl;
+          this.activityRetainedCImpl = activityRetainedCImpl;
+          this.viewModelCImpl = viewModelCImpl;
+          this.id = id;
+      }
+
+      // Builds the view model for ids 0 to 99.
+      @SuppressWarnings("unchecked")
+      private T get0() {
+        // Each case builds a new view model on every call, and no instance is cached inside this
+        // method.
+        switch (id) {
+          case 0: // com.ralvetro.account.presentation.add.error.AccountErrorViewModel 
+          // The cast to T is unchecked and cannot fail here. If an id were paired with the wrong
+          // T, the ClassCastException would surface only where the caller uses the result.
+          return (T) new AccountErrorViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 1: // com.ralvetro.account.presentation.add.form.AccountFormViewModel 
+          // accountRepositoryImpl() is called as a method on the singleton component, while the
+          // other arguments go through provider fields. All of them are resolved at the moment
+          // this view model is built.
+          return (T) new AccountFormViewModel(singletonCImpl.accountSettingsRepositoryImplProvider.get(), singletonCImpl.accountRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 2: // com.ralvetro.account.presentation.add.accountlist.AccountListViewModel 
+          // savedStateHandle is a field of this ViewModelCImpl, not a provider. Every view model
+          // built through the same ViewModelCImpl receives the same handle reference.
+          return (T) new AccountListViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.accountSettingsRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 3: // com.ralvetro.account.presentation.add.otp.AccountOTPScreenViewModel 
+          return (T) new AccountOTPScreenViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.accountSettingsRepositoryImplProvider.get(), singletonCImpl.accountRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 4: // com.ralvetro.account.presentation.add.securityquestion.AccountSecurityQuestionScreenViewModel 
+          return (T) new AccountSecurityQuestionScreenViewModel(singletonCImpl.accountSettingsRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 5: // com.ralvetro.account.presentation.add.accountTypeSelection.AccountTypeSelectionViewModel 
+          return (T) new AccountTypeSelectionViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 6: // com.ralvetro.account.presentation.add.accountsBottomSheet.AccountsSheetViewModel 
+          // SortAccountListUseCase is created with new and takes no arguments. Each
+          // AccountsSheetViewModel gets its own instance, and nothing else holds it.
+          return (T) new AccountsSheetViewModel(singletonCImpl.accountSettingsRepositoryImplProvider.get(), singletonCImpl.accountRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.getAccountDescriptionUseCase(), new SortAccountListUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 7: // com.sysabex.acquisition.sim_card_change.presentation.physical.activationoptions.ActivationOptionsViewModel 
+          return (T) new ActivationOptionsViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 8: // com.sysabex.transferapplication.presentation.activationoptions.ActivationOptionsViewModel 
+          // This class shares its simple name with the imported sim_card_change
+          // ActivationOptionsViewModel built in case 7, so it is written fully qualified. Adding
+          // an import for it would clash with the existing one and fail to compile. The same holds
+          // for cases 18, 23 and 47.
+          return (T) new com.sysabex.transferapplication.presentation.activationoptions.ActivationOptionsViewModel(singletonCImpl.cmsCommonProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.createEdevletSignUseCase(), viewModelCImpl.changeOrderStatusUseCase());
+
+          case 9: // com.ralvetro.android.onlineislem.ui.main.card.profile.account.add.AddAccountViewModel 
+          return (T) new AddAccountViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 10: // com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeEmailFragmentViewModel 
+          // This constructor takes no dependencies, and case 11 is the same. Both cases still need
+          // an id so the provider can dispatch to them.
+          return (T) new AddChangeEmailFragmentViewModel();
+
+          case 11: // com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.AddChangeGsmFragmentViewModel 
+          return (T) new AddChangeGsmFragmentViewModel();
+
+          case 12: // com.sysabex.payment.presentation.addNewMasterpassCard.AddNewMasterpassCardViewModel 
+          // The context comes from Hilt's ApplicationContextModule, which supplies the application
+          // context, not an activity. The view model can therefore outlive configuration changes
+          // without holding an activity. Case 83 uses the same call.
+          return (T) new AddNewMasterpassCardViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.fOCCheckerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 13: // com.sysabex.payment.presentation.addNewPaycellCard.AddNewPaycellCardViewModel 
+          return (T) new AddNewPaycellCardViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 14: // com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addressediting.AddressEditingViewModel 
+          // The arguments follow this constructor's own parameter order, with savedStateHandle in
+          // third place. Constructors in this switch do not share a common argument order, so each
+          // call must match its own signature.
+          return (T) new AddressEditingViewModel(singletonCImpl.switchToPostPaidRepository(), singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get(), singletonCImpl.switchHelperProvider.get());
+
+          case 15: // com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel 
+          return (T) new AddressInfoViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 16: // com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel 
+          // individualTakeoverRepositoryImpl is a method on the activity-retained component, not a
+          // provider field, so it is invoked each time this view model is built.
+          return (T) new AddressSelectionViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 17: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.address.AddressViewModel 
+          // The transfer state holder comes from the activity-retained component, and cases 46 and
+          // 51 draw from the same provider. In contrast, GetAddressInfoUseCase is built new for
+          // each AddressViewModel.
+          return (T) new AddressViewModel(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), new GetAddressInfoUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 18: // com.sysabex.transferapplication.presentation.address.AddressViewModel 
+          // This AddressViewModel is a different class from the superonline transfer
+          // AddressViewModel in case 17. The two take unrelated constructor arguments, so swapping
+          // their ids would not type-check.
+          return (T) new com.sysabex.transferapplication.presentation.address.AddressViewModel(singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.getCityListUseCase(), singletonCImpl.pageManagerRepositoryProvider.get(), new GetSubscriptionPreferencesUseCase(), viewModelCImpl.updateOrderUseCase());
+
+          case 19: // com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.contract.AgreementViewModel 
+          return (T) new AgreementViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 20: // com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegisteredCards.AllRegisteredCardsViewModel 
+          // This is built from one singleton repository and nothing else, so it has no access to
+          // the saved state.
+          return (T) new AllRegisteredCardsViewModel(singletonCImpl.allRegisteredCardRepositoryImplProvider.get());
+
+          case 21: // com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel 
+          return (T) new AppBarViewModel(singletonCImpl.prefsProvider.get(), singletonCImpl.toggleRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 22: // com.sysabex.acquisition.sim_card_change.presentation.physical.applicationstatus.ApplicationStatusViewModel 
+          return (T) new ApplicationStatusViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 23: // com.sysabex.transferapplication.presentation.applicationstatus.ApplicationStatusViewModel 
+          // This ApplicationStatusViewModel belongs to transferapplication and is distinct from
+          // the sim_card_change one in case 22. It builds from an order use case instead of the
+          // sim card change repository.
+          return (T) new com.sysabex.transferapplication.presentation.applicationstatus.ApplicationStatusViewModel(viewModelCImpl.getOrderUseCase(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 24: // com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentViewModel 
+          return (T) new AppointmentViewModel(singletonCImpl.nearestStoreAppointmentRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 25: // com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebViewModel 
+          return (T) new BasePassageWebViewModel(singletonCImpl.mainWebRepositoryImplProvider.get());
+
+          case 26: // com.ralvetro.android.onlineislem.ui.main.card.bills.analyze.BillAnalyzeViewModel 
+          return (T) new BillAnalyzeViewModel(singletonCImpl.billRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 27: // com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.presentation.BillCardMSViewModel 
+          return (T) new BillCardMSViewModel(viewModelCImpl.getInvoicesMSUseCase(), viewModelCImpl.getAutoPaymentUseCase(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 28: // com.ralvetro.android.onlineislem.ui.main.card.bills.BillCardViewModel 
+          return (T) new BillCardViewModel(singletonCImpl.billRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 29: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatescreen.BillDateViewModel 
+          // Here cmsCommon comes first and savedStateHandle last, unlike case 32, which takes the
+          // repository first and no handle. Matching the order by eye from a neighbouring case
+          // would give the wrong positions.
+          return (T) new BillDateViewModel(singletonCImpl.cmsCommonProvider.get(), activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 30: // com.sysabex.payment.presentation.success.BillPaymentSuccessViewModel 
+          // pgwRepositoryImpl and paymentHelperProvider both come from the activity-retained
+          // component. The cms helpers come from the singleton component.
+          return (T) new BillPaymentSuccessViewModel(activityRetainedCImpl.pgwRepositoryImpl(), activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 31: // com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.BillPdfBtnViewModel 
+          return (T) new BillPdfBtnViewModel(singletonCImpl.shMsUtilProvider.get(), viewModelCImpl.getInvoiceSummaryButtonVisibilityUseCase());
+
+          case 32: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel 
+          return (T) new BillSettingsScreenViewModel(activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 33: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.success.BillSettingsSuccessViewModel 
+          return (T) new BillSettingsSuccessViewModel(activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 34: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel 
+          return (T) new BillSubmissionMethodViewModel(singletonCImpl.cmsCommonProvider.get(), activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 35: // com.ralvetro.android.onlineislem.ui.main.card.bills.BillSummaryViewModel 
+          // This is the only case here that takes provideLegacyServiceProvider. It also shares
+          // getInvoicesMSUseCase with case 27.
+          return (T) new BillSummaryViewModel(singletonCImpl.provideLegacyServiceProvider.get(), singletonCImpl.billRepositoryImplProvider.get(), singletonCImpl.shMsUtilProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.getInvoicesMSUseCase());
+
+          case 36: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.billwarningcontrollimitscreen.BillWarningControlLimitScreenViewModel 
+          return (T) new BillWarningControlLimitScreenViewModel(singletonCImpl.cmsCommonProvider.get(), activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 37: // com.sysabex.superonline.billsettings.presentation.billwarningcontrollimit.BillWarningControlLimitViewModel 
+          // This case alone takes billSettingsRepositoryImpl2. Cases 29, 32, 33, 34, 36 and 94
+          // take billSettingsRepositoryImpl. These are two separate methods on the
+          // activity-retained component, so the two names must not be merged.
+          return (T) new BillWarningControlLimitViewModel(viewModelCImpl.savedStateHandle, activityRetainedCImpl.billSettingsRepositoryImpl2(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 38: // com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfoViewModel 
+          return (T) new BillingInfoViewModel(singletonCImpl.switchToPostPaidRepository(), singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 39: // com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusViewModel 
+          // exploreRepository() is a method call on the singleton component, not a provider field.
+          return (T) new BizPlusViewModel(singletonCImpl.exploreRepository(), singletonCImpl.cmsHelperProvider.get());
+
+          case 40: // com.sysabex.superonline.campaignchange.presentation.order.error.CampaignChangeOrderErrorViewModel 
+          return (T) new CampaignChangeOrderErrorViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSelectedCampaignUseCase());
+
+          case 41: // com.sysabex.superonline.campaignchange.presentation.order.success.CampaignChangeOrderSuccessViewModel 
+          return (T) new CampaignChangeOrderSuccessViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSelectedCampaignUseCase(), viewModelCImpl.getOrderModelUseCase(), viewModelCImpl.getUpdatePermissionUseCase());
+
+          case 42: // com.sysabex.superonline.campaignchange.presentation.typeselection.CampaignChangeTypeSelectionViewModel 
+          // A fresh SortByOrderListUseCase is created here and again in cases 51, 52 and 65. The
+          // same goes for GetTvBoxSelectionUseCase and GetDeviceSelectionUseCase, so none of these
+          // instances are shared between view models.
+          return (T) new CampaignChangeTypeSelectionViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getAllCampaignsUseCase(), new SortByOrderListUseCase(), new GetTvBoxSelectionUseCase(), new GetDeviceSelectionUseCase());
+
+          case 43: // com.sysabex.superonline.campaignchange.presentation.order.confirmcall.CampaignConfirmCallViewModel 
+          return (T) new CampaignConfirmCallViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSendOrderUseCase(), viewModelCImpl.getSelectedCampaignUseCase());
+
+          case 44: // com.sysabex.superonline.campaignchange.presentation.summary.contracts.CampaignContractsViewModel 
+          // The campaign change repository is taken from the activity-retained component, not the
+          // singleton. Case 61 reads the same provider.
+          return (T) new CampaignContractsViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSelectedCampaignUseCase());
+
+          case 45: // com.sysabex.superonline.campaignchange.presentation.detail.more.CampaignDetailMoreViewModel 
+          return (T) new CampaignDetailMoreViewModel(viewModelCImpl.getCampaignMoreDetailsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get());
+
+          case 46: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaigndetail.CampaignDetailViewModel 
+          return (T) new CampaignDetailViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle, activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), viewModelCImpl.getSpeedLabelUseCase(), viewModelCImpl.getSetCardUseCase(), viewModelCImpl.getCampaignPaymentPlanUseCase());
+
+          case 47: // com.sysabex.superonline.campaignchange.presentation.detail.CampaignDetailViewModel 
+          // This is the campaignchange CampaignDetailViewModel, distinct from the imported
+          // transfer one in case 46. Both receive speed label, set card and payment plan use
+          // cases, but this one also takes the selected campaign, destination, phone number and
+          // order line use cases.
+          return (T) new com.sysabex.superonline.campaignchange.presentation.detail.CampaignDetailViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSelectedCampaignUseCase(), viewModelCImpl.getSpeedLabelUseCase(), viewModelCImpl.getSetCardUseCase(), viewModelCImpl.getCampaignPaymentPlanUseCase(), new GetDetailDestinationUseCase(), viewModelCImpl.getValidPhoneNumberUseCase(), viewModelCImpl.setOrderLinePropertyUseCase());
+
+          case 48: // com.sysabex.superonline.campaignchange.presentation.gsm.otp.CampaignGSMOTPViewModel 
+          return (T) new CampaignGSMOTPViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getSendOtpUseCase(), viewModelCImpl.getValidateOtpUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 49: // com.sysabex.superonline.campaignchange.presentation.gsm.CampaignGSMViewModel 
+          return (T) new CampaignGSMViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get(), new GSMValidationUseCase(), new GetGSMValidInputUseCase(), viewModelCImpl.setOrderLinePropertyUseCase(), viewModelCImpl.getCheckTvPhoneNumberUseCase(), viewModelCImpl.getSelectedCampaignUseCase());
+
+          case 50: // com.sysabex.superonline.campaignchange.presentation.filter.CampaignListFilterViewModel 
+          return (T) new CampaignListFilterViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.createFiltersUseCase(), viewModelCImpl.getAllCampaignsUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 51: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaignselection.CampaignSelectionViewModel 
+          return (T) new CampaignSelectionViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), viewModelCImpl.getSuggestionListUseCase(), new SortByOrderListUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 52: // com.sysabex.superonline.campaignchange.presentation.speedgrouplist.CampaignSpeedGroupViewModel 
+          return (T) new CampaignSpeedGroupViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getAllCampaignsUseCase(), viewModelCImpl.getSpeedGroupUseCase(), viewModelCImpl.getSpeedLabelUseCase(), new SortByOrderListUseCase(), viewModelCImpl.getSelectedFiltersUseCase(), viewModelCImpl.getCampaignPaymentPlanUseCase());
+
+          case 53: // com.sysabex.superonline.campaignchange.presentation.summary.CampaignSummaryViewModel 
+          return (T) new CampaignSummaryViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSelectedCampaignUseCase(), viewModelCImpl.getCardSummaryModelUseCase(), viewModelCImpl.getCampaignPaymentPlanUseCase(), viewModelCImpl.getSendOrderUseCase(), new GetOrderTimeStatusUseCase());
+
+          case 54: // com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel 
+          // The page manager comes before the sim card change repository here, unlike cases 7, 15,
+          // 22 and 57, which take the repository first.
+          return (T) new CardTypeSelectionViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 55: // com.sysabex.castlemock.ui.CastleMockViewModel 
+          // This builds from the Gson instance and prefs, both supplied by singleton providers.
+          return (T) new CastleMockViewModel(singletonCImpl.provideGsonProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 56: // com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel 
+          return (T) new CheckStatusViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.getMsisdnUseCase(), singletonCImpl.cmsCommonProvider.get());
+
+          case 57: // com.sysabex.acquisition.sim_card_change.presentation.checkedID.CheckedIDViewModel 
+          return (T) new CheckedIDViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 58: // com.ralvetro.android.onlineislem.ui.main.card.profile.communicationLanguage.CommunicationLanguageViewModel 
+          return (T) new CommunicationLanguageViewModel(singletonCImpl.communicationLanguageRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 59: // com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.packageList.ConcretePackagesListingViewModel 
+          return (T) new ConcretePackagesListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 60: // com.sysabex.acquisition.sim_card_change.presentation.physical.continuetoegovernment.ContinueToEGovernmentViewModel 
+          return (T) new ContinueToEGovernmentViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 61: // com.sysabex.superonline.campaignchange.presentation.summary.contracts.gsm.ContractGSMViewModel 
+          return (T) new ContractGSMViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.bindsCampaignChangeRepositoryProvider.get(), viewModelCImpl.getSelectedCampaignUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 62: // com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel 
+          return (T) new CorporateAdditionalPackagesListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 63: // com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.summary.CorporateOrderSummaryViewModel 
+          return (T) new CorporateOrderSummaryViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.msPackagesRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 64: // com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.success.CorporateSuccessViewModel 
+          return (T) new CorporateSuccessViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 65: // com.sysabex.superonline.campaignchange.presentation.currentcampaigns.CurrentCampaignsListViewModel 
+          return (T) new CurrentCampaignsListViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getCreateSessionAndGetContractsUseCase(), viewModelCImpl.getSetContractAndGetCampaignsUseCase(), new SortByOrderListUseCase(), viewModelCImpl.getSpeedLabelUseCase());
+
+          case 66: // com.sysabex.tourist.main.presentation.agreement.DSAgreementViewModel 
+          return (T) new DSAgreementViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 67: // com.sysabex.tourist.main.presentation.egm.DSEgmScreenViewModel 
+          return (T) new DSEgmScreenViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl());
+
+          case 68: // com.sysabex.tourist.main.presentation.identityVerification.nfcOcr.DSNfcInfoViewModel 
+          return (T) new DSNfcInfoViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 69: // com.sysabex.acquisition.digital_subscription.packages.filtering.DSPackageFilterScreenViewModel 
+          return (T) new DSPackageFilterScreenViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 70: // com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageViewModel 
+          return (T) new DSPackageViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 71: // com.ralvetro.android.onlineislem.ui.digitalSubscription.tourist.presentation.passport.DSPassportScreenViewModel 
+          return (T) new DSPassportScreenViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 72: // com.sysabex.tourist.main.presentation.identityVerification.permission.DSPermissionViewModel 
+          return (T) new DSPermissionViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl());
+
+          case 73: // com.sysabex.acquisition.digital_subscription.viewModels.DSProcessBSViewModel 
+          // This is the only view model here built from pennaRepositoryImplProvider.
+          return (T) new DSProcessBSViewModel(singletonCImpl.pennaRepositoryImplProvider.get());
+
+          case 74: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DSStatusBarcodeInformationViewModel 
+          return (T) new DSStatusBarcodeInformationViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 75: // com.sysabex.tourist.main.presentation.addressInfo.DSTouristAddressInfoViewModel 
+          return (T) new DSTouristAddressInfoViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 76: // com.sysabex.tourist.main.presentation.contactInfo.DSTouristContactInfoViewModel 
+          return (T) new DSTouristContactInfoViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 77: // com.sysabex.tourist.main.presentation.egm.DSTouristEgmDateErrorViewModel 
+          return (T) new DSTouristEgmDateErrorViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 78: // com.sysabex.tourist.main.presentation.esimActivation.DSTouristEsimActivationViewModel 
+          return (T) new DSTouristEsimActivationViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 79: // com.sysabex.tourist.main.presentation.intro.DSTouristIntroViewModel 
+          return (T) new DSTouristIntroViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 80: // com.sysabex.tourist.main.presentation.navigationAndCallCenter.DSTouristNavigationViewModel 
+          return (T) new DSTouristNavigationViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 81: // com.sysabex.tourist.main.presentation.order.DSTouristOrderViewModel 
+          return (T) new DSTouristOrderViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 82: // com.sysabex.tourist.main.DSTouristViewModel 
+          return (T) new DSTouristViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.touristRepositoryImpl());
+
+          case 83: // com.sysabex.tourist.main.presentation.videoRecord.DSVideoRecordViewModel 
+          // The application context is passed first and the page manager second, the reverse of
+          // case 12, where the context comes last.
+          return (T) new DSVideoRecordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 84: // com.ralvetro.android.onlineislem.ui.decoder.DecoderGenericPageViewModel 
+          return (T) new DecoderGenericPageViewModel(singletonCImpl.decoderRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 85: // com.ralvetro.android.onlineislem.ui.decoder.DecoderProductAndProblemListViewModel 
+          return (T) new DecoderProductAndProblemListViewModel(singletonCImpl.decoderRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 86: // com.ralvetro.android.onlineislem.deepLink.DeeplinkViewModel 
+          // seamlessFlowRepository() is called as a method, so it is evaluated each time a
+          // DeeplinkViewModel is built.
+          return (T) new DeeplinkViewModel(singletonCImpl.seamlessFlowRepository());
+
+          case 87: // com.ralvetro.android.onlineislem.ui.superboxFreeze.demandconfirm.DemandConfirmViewModel 
+          return (T) new DemandConfirmViewModel(singletonCImpl.superboxFreezeRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 88: // com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailViewModel 
+          return (T) new DemandDetailViewModel(singletonCImpl.demandDetailRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 89: // com.ralvetro.android.onlineislem.ui.main.support.demands.DemandDocumentViewModel 
+          return (T) new DemandDocumentViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 90: // com.ralvetro.android.onlineislem.ui.superboxFreeze.demandenter.DemandEnterViewModel 
+          return (T) new DemandEnterViewModel(singletonCImpl.superboxFreezeRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 91: // com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.DemandViewModel 
+          return (T) new DemandViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 92: // com.ralvetro.android.onlineislem.ui.superboxFreeze.demandslisting.DemandsListingViewModel 
+          return (T) new DemandsListingViewModel(singletonCImpl.superboxFreezeRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 93: // com.ralvetro.android.onlineislem.ui.main.support.demands.DemandsViewModel 
+          return (T) new DemandsViewModel(singletonCImpl.demandsRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 94: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen.DetailedBillViewModel 
+          return (T) new DetailedBillViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 95: // com.ralvetro.android.onlineislem.ui.search.passage.filter.DeviceFilterActivityViewModel 
+          return (T) new DeviceFilterActivityViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 96: // com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou.DigitalSubscriptionBestPackageForYouViewModel 
+          return (T) new DigitalSubscriptionBestPackageForYouViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 97: // com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels.DigitalSubscriptionContactInformationViewModel 
+          return (T) new DigitalSubscriptionContactInformationViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 98: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionEdevletRedirectViewModel 
+          return (T) new DigitalSubscriptionEdevletRedirectViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 99: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionErrorInfoViewModel 
+          return (T) new DigitalSubscriptionErrorInfoViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          // This is reached for any id that no case in this method handles. The AssertionError
+          // carries the id so the failing value shows in the stack trace rather than a null being
+          // returned.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * The cast to T is unchecked, and each case returns its own fixed type whatever T is. A
+       * provider created with an id that does not match the type it is declared for does not fail
+       * here; it fails with ClassCastException where the caller uses the value.
+       */
+      @SuppressWarnings("unchecked")
+      private T get1() {
+        // Within this range the ids follow the order of the ViewModels' simple class names, with
+        // uppercase sorting before lowercase (MSOtpViewModel at 158 comes before
+        // MainActivityDeepLinkViewModel at 159). Inserting a ViewModel therefore shifts every
+        // later id. Any code that builds a SwitchingProvider with a given id must stay in step
+        // with these cases.
+        switch (id) {
+          case 100: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationMethodViewModel 
+          return (T) new DigitalSubscriptionEsimActivationMethodViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 101: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationViewModel 
+          return (T) new DigitalSubscriptionEsimActivationViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 102: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimPageViewModel 
+          return (T) new DigitalSubscriptionEsimPageViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 103: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionFinishViewModel 
+          return (T) new DigitalSubscriptionFinishViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 104: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIdentityInfoViewModel 
+          // Three repositories are passed in constructor order. The penna repository is also used
+          // by case 172 and case 182.
+          return (T) new DigitalSubscriptionIdentityInfoViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pennaRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 105: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionIdentityScannerViewModel 
+          return (T) new DigitalSubscriptionIdentityScannerViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 106: // com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroViewModel 
+          return (T) new DigitalSubscriptionIntroViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 107: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionLineTypeSelectionViewModel 
+          return (T) new DigitalSubscriptionLineTypeSelectionViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 108: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionNewProductGsmViewModel 
+          return (T) new DigitalSubscriptionNewProductGsmViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 109: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionProgressInfoViewModel 
+          return (T) new DigitalSubscriptionProgressInfoViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 110: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel 
+          return (T) new DigitalSubscriptionSharedParamsViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 111: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeScanningViewModel 
+          return (T) new DigitalSubscriptionStatusBarcodeScanningViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 112: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeViewModel 
+          // This ViewModel takes no dependencies. Cases 115, 135, 142, 177, 190, 193 and 196 are
+          // built the same way with a bare constructor.
+          return (T) new DigitalSubscriptionStatusBarcodeViewModel();
+
+          case 113: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusCommunicationNumberViewModel 
+          return (T) new DigitalSubscriptionStatusCommunicationNumberViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 114: // com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel 
+          // This ViewModel's class lives in a different package from the rest of the digital
+          // subscription status ViewModels, but it uses the same repository provider as its
+          // neighbours.
+          return (T) new DigitalSubscriptionStatusFinalViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 115: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusOrderListViewModel 
+          return (T) new DigitalSubscriptionStatusOrderListViewModel();
+
+          case 116: // com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionVideoRecordViewModel 
+          return (T) new DigitalSubscriptionVideoRecordViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 117: // com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionViewModel 
+          return (T) new DigitalSubscriptionViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 118: // com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimAgreementViewModel 
+          // DisasterVictimAgreementViewModel takes the page manager first and the repository
+          // second, while case 119 takes them in the opposite order. Each call must match its own
+          // constructor.
+          return (T) new DisasterVictimAgreementViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.provideDisasterVictimRepositoryProvider.get());
+
+          case 119: // com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimViewModel 
+          return (T) new DisasterVictimViewModel(singletonCImpl.provideDisasterVictimRepositoryProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 120: // com.ralvetro.android.onlineislem.ui.dynamicPage.DynamicPageViewModel 
+          return (T) new DynamicPageViewModel(singletonCImpl.dynamicPageRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 121: // com.sysabex.transferapplication.presentation.edevlet.EDevletRedirectViewModel 
+          return (T) new EDevletRedirectViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 122: // com.sysabex.acquisition.sim_card_change.presentation.esimInfo.ESimInfoViewModel 
+          return (T) new ESimInfoViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.simCardChangeRepositoryImpl());
+
+          case 123: // com.sysabex.acquisition.sim_card_change.presentation.success.ESimSuccessViewModel 
+          return (T) new ESimSuccessViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 124: // com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesViewModel 
+          return (T) new EmptyInvoicesViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 125: // com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreViewModel 
+          // explore and clientReport repositories are obtained through component methods rather
+          // than providers, so each call here asks the application component for them again.
+          return (T) new ExploreViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.exploreRepository(), singletonCImpl.clientReportRepository());
+
+          case 126: // com.sysabex.tourist.main.presentation.faceVerification.FaceVerificationViewModel 
+          return (T) new FaceVerificationViewModel(singletonCImpl.faceVerificationRepositoryProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 127: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.GSMApproveViewModel 
+          // The two campaign-change use cases are built with new and no arguments, so every
+          // GSMApproveViewModel gets its own pair. The state holder comes from the
+          // activity-retained component through the same provider that case 150 uses, and that
+          // provider is what ties the two transfer screens together. savedStateHandle belongs to
+          // the ViewModel being created, not to a shared scope.
+          return (T) new GSMApproveViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, new GSMValidationUseCase(), new GetGSMValidInputUseCase(), viewModelCImpl.setOrderLinePropertyUseCase2(), viewModelCImpl.getCheckTvPhoneNumberUseCase(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get());
+
+          case 128: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel 
+          // Both OTP use cases are built through this component's own methods, so they are created
+          // per ViewModel alongside its savedStateHandle.
+          return (T) new GSMOTPViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getSendOtpUseCase(), viewModelCImpl.getValidateOtpUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 129: // com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitdetail.GiftBoxCorpBenefitDetailViewModel 
+          return (T) new GiftBoxCorpBenefitDetailViewModel(singletonCImpl.loyaltyRepositoryImplProvider.get());
+
+          case 130: // com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitSearch.GiftBoxCorpBenefitSearchViewModel 
+          return (T) new GiftBoxCorpBenefitSearchViewModel(singletonCImpl.loyaltyRepositoryImplProvider.get());
+
+          case 131: // com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel 
+          return (T) new GiftBoxGoldMembershipViewModel(singletonCImpl.goldMembershipRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 132: // com.ralvetro.android.onlineislem.ui.loyalty.privilege.GiftBoxPrivilegeViewModel 
+          return (T) new GiftBoxPrivilegeViewModel(singletonCImpl.giftBoxPrivilegeRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 133: // com.sysabex.base.GiftBoxViewModel 
+          return (T) new GiftBoxViewModel(singletonCImpl.loyaltyRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 134: // com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardViewModel 
+          return (T) new GoldMembershipCardViewModel(singletonCImpl.goldMembershipRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 135: // com.ralvetro.android.onlineislem.ui.main.home.HomeCardsFocusPositionViewModel 
+          return (T) new HomeCardsFocusPositionViewModel();
+
+          case 136: // com.sysabex.passage.home.presentation.home.HomeViewModel 
+          // Arguments are positional: the nine values must follow HomeViewModel's constructor
+          // order exactly. Any two with the same type could be swapped without a compile error.
+          return (T) new HomeViewModel(viewModelCImpl.getComponentDataUseCase(), viewModelCImpl.getFavoritesUseCase(), singletonCImpl.seamlessFlowRepository(), viewModelCImpl.favoriteOperationUseCase(), viewModelCImpl.signInitialFavoriteProductsUseCase(), viewModelCImpl.signFavoriteProductUseCase(), singletonCImpl.provideHomeRepositoryProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.favoriteToggleHandler());
+
+          case 137: // com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.HybridAdditionalPackagesListingViewModel 
+          return (T) new HybridAdditionalPackagesListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 138: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.HybridDetailViewModel 
+          return (T) new HybridDetailViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 139: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.HybridListingViewModel 
+          return (T) new HybridListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 140: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.HybridOrderSummaryViewModel 
+          // Two package repositories are passed here, both obtained through component methods. The
+          // list repository must stay first to match the constructor.
+          return (T) new HybridOrderSummaryViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.msPackagesRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 141: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.HybridSuccessViewModel 
+          return (T) new HybridSuccessViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 142: // com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.IdValidationCallFromOtpViewModel 
+          return (T) new IdValidationCallFromOtpViewModel();
+
+          case 143: // com.sysabex.acquisition.sim_card_change.presentation.physical.identityInfo.IdentityInfoViewModel 
+          return (T) new IdentityInfoViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          // The fully qualified name is needed because the imported IdentityInfoViewModel, used in
+          // case 143, is a different class with the same simple name. Importing this one as well
+          // would clash, and dropping the package would construct the wrong ViewModel.
+          case 144: // com.sysabex.transferapplication.presentation.identityinfo.IdentityInfoViewModel 
+          return (T) new com.sysabex.transferapplication.presentation.identityinfo.IdentityInfoViewModel(singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.getCitizenInformationUseCase(), viewModelCImpl.validationUseCase(), viewModelCImpl.createTicketUseCase(), viewModelCImpl.sendIdentityInformationUseCase(), viewModelCImpl.changeOrderStatusUseCase(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 145: // com.sysabex.transferapplication.presentation.nfc.error.IdentityScanErrorViewModel 
+          return (T) new IdentityScanErrorViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 146: // com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission.IdentityScanPermissionViewModel 
+          return (T) new IdentityScanPermissionViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 147: // com.sysabex.transferapplication.presentation.nfc.permission.IdentityVerificationPermissionViewModel 
+          return (T) new IdentityVerificationPermissionViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 148: // com.sysabex.acquisition.individualTakeOver.presentation.IndividualTakeoverViewModel 
+          // Both dependencies come from the activity-retained component, so every
+          // IndividualTakeoverViewModel created under the same retained activity reads its shared
+          // takeover object through the same provider.
+          return (T) new IndividualTakeoverViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), activityRetainedCImpl.providesTakeoverSharedViewModelProvider.get());
+
+          case 149: // com.sysabex.transferapplication.presentation.information.InformationViewModel 
+          return (T) new InformationViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 150: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure.InfrastructureViewModel 
+          // The state holder is read through the same activity-retained provider as in case 127.
+          // CreateNumberInfoRequestUseCase is built fresh with no arguments for each ViewModel,
+          // while the other three use cases come from this component's own methods.
+          return (T) new InfrastructureViewModel(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), viewModelCImpl.getInfrastructureListUseCase(), viewModelCImpl.createServiceAvailabilityRequestUseCase(), viewModelCImpl.createSaveAddressRequestUseCase(), new CreateNumberInfoRequestUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 151: // com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.InvitationViewModel 
+          return (T) new InvitationViewModel(singletonCImpl.usageRepositoryImplProvider.get(), singletonCImpl.inviteContactRepositoryImpl(), singletonCImpl.prefsProvider.get());
+
+          case 152: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.invoiceInstructionControl.InvoiceInstructionControlViewModel 
+          return (T) new InvoiceInstructionControlViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 153: // com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.InvoiceSummaryViewModel 
+          // The Context passed here comes from Hilt's ApplicationContextModule, so it is the
+          // application context and not an activity. A ViewModel can hold it across activity
+          // recreation without keeping a destroyed activity reachable.
+          return (T) new InvoiceSummaryViewModel(viewModelCImpl.getInvoiceSummaryUseCase(), viewModelCImpl.getInvoiceSummaryButtonVisibilityUseCase(), viewModelCImpl.getInvoicePdfUseCase(), singletonCImpl.billRepositoryImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 154: // com.ralvetro.android.onlineislem.ui.landingPage.login.LandingLoginViewModel 
+          // LandingLoginViewModel takes the landing-page repository before prefs, and case 155
+          // takes prefs first. The order follows each constructor, not a shared convention.
+          return (T) new LandingLoginViewModel(singletonCImpl.landingPageRepositoryImplProvider.get(), singletonCImpl.prefsProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 155: // com.ralvetro.android.onlineislem.ui.landingPage.nonlogin.LandingNonLoginViewModel 
+          return (T) new LandingNonLoginViewModel(singletonCImpl.prefsProvider.get(), singletonCImpl.landingPageRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 156: // com.sysabex.passage.landingpage.presentation.landingpage.LandingPageViewModel 
+          // The use-case methods here end in 2 and are distinct from those used by HomeViewModel
+          // in case 136. Swapping the two sets would compile only if their types match.
+          // seamlessFlowRepository and favoriteToggleHandler are the only dependencies requested
+          // through the same methods as in case 136.
+          return (T) new LandingPageViewModel(viewModelCImpl.getComponentDataUseCase2(), viewModelCImpl.getFavoritesUseCase2(), singletonCImpl.seamlessFlowRepository(), viewModelCImpl.favoriteOperationUseCase2(), viewModelCImpl.signInitialFavoriteProductsUseCase2(), viewModelCImpl.signFavoriteProductUseCase2(), singletonCImpl.provideLandingPageRepositoryProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.favoriteToggleHandler(), singletonCImpl.passageEventBusProvider.get(), singletonCImpl.androidClipboardHandler());
+
+          case 157: // com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsViewModel 
+          // A new LastTopUpsItemMapper is built with no arguments for every LastTopUpsViewModel.
+          // The savedStateHandle is this ViewModel's own.
+          return (T) new LastTopUpsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.lastTopUpsRepository(), new LastTopUpsItemMapper(), singletonCImpl.cmsHelperProvider.get());
+
+          case 158: // com.sysabex.otp.presentation.MSOtpViewModel 
+          return (T) new MSOtpViewModel(singletonCImpl.mSOtpRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 159: // com.ralvetro.android.onlineislem.ui.main.MainActivityDeepLinkViewModel 
+          return (T) new MainActivityDeepLinkViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 160: // com.ralvetro.android.onlineislem.ui.main.MainViewModel 
+          // GetUnlinkMeDialogDescriptionKeyUseCase is built with new and no arguments, so it takes
+          // no injected dependencies. The other seven arguments must keep MainViewModel's
+          // constructor order.
+          return (T) new MainViewModel(singletonCImpl.mainRepositoryImplProvider.get(), singletonCImpl.shakeWinRepositoryImplProvider.get(), singletonCImpl.accountRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), new GetUnlinkMeDialogDescriptionKeyUseCase(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get(), singletonCImpl.turacUtilProvider.get());
+
+          case 161: // com.sysabex.acquisition.sim_card_change.presentation.physical.manualbarcode.ManualBarcodeViewModel 
+          // ValidateBarcodeUseCase is built with new and no arguments for each
+          // ManualBarcodeViewModel. The SIM card change repository is obtained through a component
+          // method, as in cases 122, 143 and 146.
+          return (T) new ManualBarcodeViewModel(singletonCImpl.cmsHelperProvider.get(), new ValidateBarcodeUseCase(), singletonCImpl.simCardChangeRepositoryImpl());
+
+          case 162: // com.sysabex.payment.presentation.paymentConfirm.MasterpassCardsViewModel 
+          // The payment ViewModels in cases 162 to 164 and 168 all take paymentHelperProvider from
+          // the activity-retained component. Whatever that provider returns is what those screens
+          // have in common within one activity.
+          return (T) new MasterpassCardsViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 163: // com.sysabex.payment.presentation.masterpassOtp.MasterpassOtpViewModel 
+          // This is the only payment ViewModel here that also receives savedStateHandle. It goes
+          // last to match the constructor, and it belongs to the MasterpassOtpViewModel being
+          // created.
+          return (T) new MasterpassOtpViewModel(activityRetainedCImpl.paymentHelperProvider.get(), activityRetainedCImpl.pgwRepositoryImpl(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 164: // com.sysabex.payment.presentation.masterpassThreeD.MasterpassThreeDViewModel 
+          return (T) new MasterpassThreeDViewModel(activityRetainedCImpl.paymentHelperProvider.get(), activityRetainedCImpl.pgwRepositoryImpl());
+
+          case 165: // com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.history.MoneyBoxHistoryViewModel 
+          return (T) new MoneyBoxHistoryViewModel(activityRetainedCImpl.moneyBoxRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 166: // com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingViewModel 
+          return (T) new MoneyBoxLandingViewModel(activityRetainedCImpl.moneyBoxRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 167: // com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.list.MoneyBoxListViewModel 
+          // This is the same application context as in case 153, passed first to match
+          // MoneyBoxListViewModel's constructor. The money-box repository comes from the
+          // activity-retained component here and in cases 165 and 166.
+          return (T) new MoneyBoxListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), activityRetainedCImpl.moneyBoxRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 168: // com.sysabex.payment.presentation.registeredCard.MpRegisteredCardViewModel 
+          return (T) new MpRegisteredCardViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 169: // com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.packageList.MsConcretePackagesListingViewModel 
+          return (T) new MsConcretePackagesListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 170: // com.sysabex.ms_digital_subscription.packages.filtering.MsDSPackageFilterScreenViewModel 
+          return (T) new MsDSPackageFilterScreenViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 171: // com.sysabex.ms_digital_subscription.packages.packageList.MsDSPackageViewModel 
+          return (T) new MsDSPackageViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 172: // com.sysabex.ms_digital_subscription.viewModels.MsDSProcessBSViewModel 
+          return (T) new MsDSProcessBSViewModel(singletonCImpl.pennaRepositoryImplProvider.get());
+
+          case 173: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSStatusBarcodeInformationViewModel 
+          return (T) new MsDSStatusBarcodeInformationViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 174: // com.sysabex.ms_digital_subscription.packages.findBestPackageForYou.MsDigitalSubscriptionBestPackageForYouViewModel 
+          return (T) new MsDigitalSubscriptionBestPackageForYouViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 175: // com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel 
+          return (T) new MsDigitalSubscriptionContactInformationViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 176: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionEdevletRedirectViewModel 
+          return (T) new MsDigitalSubscriptionEdevletRedirectViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 177: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionErrorInfoViewModel 
+          return (T) new MsDigitalSubscriptionErrorInfoViewModel();
+
+          case 178: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationMethodViewModel 
+          return (T) new MsDigitalSubscriptionEsimActivationMethodViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 179: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimActivationViewModel 
+          return (T) new MsDigitalSubscriptionEsimActivationViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 180: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionEsimPageViewModel 
+          return (T) new MsDigitalSubscriptionEsimPageViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 181: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionFinishViewModel 
+          return (T) new MsDigitalSubscriptionFinishViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 182: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionIdentityInfoViewModel 
+          // This is the same set as case 104 plus cmsHelperProvider, appended last to match this
+          // constructor.
+          return (T) new MsDigitalSubscriptionIdentityInfoViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pennaRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 183: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionIdentityScannerViewModel 
+          return (T) new MsDigitalSubscriptionIdentityScannerViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 184: // com.sysabex.ms_digital_subscription.packages.intro.MsDigitalSubscriptionIntroViewModel 
+          return (T) new MsDigitalSubscriptionIntroViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 185: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionLineTypeSelectionViewModel 
+          return (T) new MsDigitalSubscriptionLineTypeSelectionViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 186: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionNewProductGsmViewModel 
+          return (T) new MsDigitalSubscriptionNewProductGsmViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 187: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionProgressInfoViewModel 
+          return (T) new MsDigitalSubscriptionProgressInfoViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 188: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionSharedParamsViewModel 
+          return (T) new MsDigitalSubscriptionSharedParamsViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 189: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeScanningViewModel 
+          return (T) new MsDigitalSubscriptionStatusBarcodeScanningViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 190: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusBarcodeViewModel 
+          return (T) new MsDigitalSubscriptionStatusBarcodeViewModel();
+
+          case 191: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusCommunicationNumberViewModel 
+          return (T) new MsDigitalSubscriptionStatusCommunicationNumberViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 192: // com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusFinalViewModel 
+          // This mirrors case 114 and likewise sits in a different package from the other
+          // ms_digital_subscription status ViewModels.
+          return (T) new MsDigitalSubscriptionStatusFinalViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 193: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusOrderListViewModel 
+          return (T) new MsDigitalSubscriptionStatusOrderListViewModel();
+
+          case 194: // com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionVideoRecordViewModel 
+          return (T) new MsDigitalSubscriptionVideoRecordViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 195: // com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionViewModel 
+          return (T) new MsDigitalSubscriptionViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 196: // com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel 
+          return (T) new MsTimerViewModel();
+
+          case 197: // com.ralvetro.android.onlineislem.ui.main.support.appointment.MyAppointmentViewModel 
+          return (T) new MyAppointmentViewModel(singletonCImpl.appointmentRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 198: // com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.MyDemandsViewModel 
+          return (T) new MyDemandsViewModel(singletonCImpl.myDemandsRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 199: // com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel 
+          // The repository from myProductsRepositoryImpl comes from the activity-retained
+          // component, while the detail repository and the remaining helpers come from the
+          // application component. The five arguments must stay in constructor order.
+          return (T) new MyProductsDetailViewModel(singletonCImpl.myProductsDetailRepositoryImplProvider.get(), activityRetainedCImpl.myProductsRepositoryImpl(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.shMsUtilProvider.get());
+
+          // get1 covers only ids 100 to 199. Any other id that reaches this switch ends here with
+          // an AssertionError carrying that id, so a missing or mistyped case fails at first use
+          // rather than returning null.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Creates the bindings with ids 300 to 376.
+      private T get3() {
+        // The (T) casts are unchecked. Nothing here checks that the object built for an id matches
+        // the type the provider was declared with.
+        switch (id) {
+          case 300:
+          return (T) new SpeedBenefitsViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 301:
+          // shortcutHelper() is taken from the ViewModel component, not the singleton, so it is
+          // built within this ViewModel's scope.
+          return (T) new SplashViewModel(singletonCImpl.accountInfoUpdateRepositoryImplProvider.get(), singletonCImpl.prefsProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.shortcutHelper());
+
+          case 302:
+          // GetUnlinkMeDialogDescriptionKeyUseCase takes no dependencies, so it is created with
+          // new and each SubSettingsViewModel gets its own instance.
+          return (T) new SubSettingsViewModel(singletonCImpl.accountRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), new GetUnlinkMeDialogDescriptionKeyUseCase());
+
+          case 303:
+          // savedStateHandle belongs to this ViewModel component. Every ViewModel built here that
+          // takes it receives the handle for its own saved state, not another screen's.
+          return (T) new SubscriptionCancellationDetailViewModel(viewModelCImpl.savedStateHandle, activityRetainedCImpl.bindsSubscriptionCancellationRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 304:
+          return (T) new SubscriptionCancellationListViewModel(activityRetainedCImpl.bindsSubscriptionCancellationRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 305:
+          return (T) new SubscriptionCancellationViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 306:
+          return (T) new SuccessViewModel();
+
+          case 307:
+          return (T) new SuggestionListViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSuggestionListUseCase(), viewModelCImpl.getAllCampaignsUseCase(), viewModelCImpl.getSuggestionListDestinationUseCase());
+
+          case 308:
+          // The transfer screens in cases 308, 359 and 371 share
+          // provideTransferOperationsStateHolderProvider from the activity-retained component.
+          // State written by one transfer screen is therefore visible to the next while the
+          // activity is retained. CreateMoveOrderRequestUseCase is built fresh with new.
+          return (T) new SummaryViewModel(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), new CreateMoveOrderRequestUseCase(), viewModelCImpl.getCampaignPaymentPlanUseCase(), viewModelCImpl.getCardSummaryModelUseCase());
+
+          case 309:
+          return (T) new SuperBoxDetailViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 310:
+          return (T) new SuperBoxSettingsChangeViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.superBoxSettingsRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 311:
+          return (T) new SuperBoxSettingsMenuViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 312:
+          return (T) new SuperBoxSettingsResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.superBoxSettingsRepositoryImpl(), singletonCImpl.cmsCommonProvider.get());
+
+          case 313:
+          return (T) new Superbox5GCampaignDetailViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.bindsSuperbox5GTransformationRepositoryProvider.get());
+
+          case 314:
+          return (T) new Superbox5GFilterViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 315:
+          return (T) new Superbox5GInfoViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.bindsSuperbox5GTransformationRepositoryProvider.get());
+
+          case 316:
+          return (T) new Superbox5GListingScreenViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 317:
+          return (T) new Superbox5GMoreCampaignDetailViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.bindsSuperbox5GTransformationRepositoryProvider.get());
+
+          case 318:
+          return (T) new Superbox5GOfferSelectionViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.bindsSuperbox5GTransformationRepositoryProvider.get(), viewModelCImpl.superbox5GTransformationGetSpeedLabelUseCase(), viewModelCImpl.superbox5GTransformationGetBenefitsTextUseCase());
+
+          case 319:
+          return (T) new Superbox5GSuccessScreenViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 320:
+          return (T) new Superbox5GSummaryViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.bindsSuperbox5GTransformationRepositoryProvider.get());
+
+          case 321:
+          return (T) new Superbox5GTransformationSelectionViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 322:
+          return (T) new SuperboxAdditionalPackagesListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 323:
+          return (T) new SuperboxListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 324:
+          return (T) new SuperboxOrderSummaryViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.msPackagesRepositoryImpl(), activityRetainedCImpl.myProductsRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 325:
+          return (T) new SuperboxSuccessViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 326:
+          return (T) new SupportViewModel(singletonCImpl.supportRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 327:
+          // provideContext returns the application Context held by applicationContextModule. These
+          // ViewModels therefore keep no reference to an Activity that could outlive a
+          // configuration change.
+          return (T) new SwitchConfirmViewModel(singletonCImpl.switchToPostPaidRepository(), singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get(), singletonCImpl.switchHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 328:
+          return (T) new SwitchSuccessViewModel(singletonCImpl.switchToPostPaidRepository(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.switchHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 329:
+          return (T) new TLStatusCardViewModel(singletonCImpl.otpRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.getMsTLCardUiModelUseCase());
+
+          case 330:
+          return (T) new TLStatusDetailViewModel(singletonCImpl.otpRepositoryImplProvider.get());
+
+          case 331:
+          return (T) new TakeoverAgreementViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 332:
+          // The takeover screens in cases 332, 333, 335 and 336 share one object from
+          // providesTakeoverSharedViewModelProvider in the activity-retained scope. This is how
+          // data passes between steps of the takeover flow.
+          return (T) new TakeoverApplicationStateViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), activityRetainedCImpl.providesTakeoverSharedViewModelProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 333:
+          return (T) new TakeoverDocumentFormViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), activityRetainedCImpl.providesTakeoverSharedViewModelProvider.get());
+
+          case 334:
+          return (T) new TakeoverPreApplicationViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 335:
+          return (T) new TakeoverReceivedViewModel(activityRetainedCImpl.providesTakeoverSharedViewModelProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 336:
+          return (T) new TakeoverSuccessViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), activityRetainedCImpl.providesTakeoverSharedViewModelProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 337:
+          // The task status and technical crew repositories come from providers on the ViewModel
+          // component, not the singleton. Their instances live only as long as this ViewModel
+          // component.
+          return (T) new TaskStatusDetailViewModel(viewModelCImpl.bindsTaskStatusRepositoryProvider.get(), viewModelCImpl.bindsTechnicalCrewRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get());
+
+          case 338:
+          // Cases 338 to 340 build the task status chain from the inside out. The Retrofit client
+          // yields the service, the service feeds the remote data source, and the data source
+          // feeds the repository. Removing a case breaks every provider that resolves through it.
+          return (T) new TaskStatusRepositoryImpl(viewModelCImpl.bindsTaskStatusDataSourceProvider.get());
+
+          case 339:
+          return (T) new TaskStatusRemoteDataSourceImpl(viewModelCImpl.providesTaskStatusServiceProvider.get());
+
+          case 340:
+          return (T) TaskStatusModule_Companion_ProvidesTaskStatusServiceFactory.providesTaskStatusService(singletonCImpl.provideRetrofitClientProvider.get());
+
+          case 341:
+          // Cases 341 to 343 build the technical crew chain the same way: Retrofit client to
+          // service, service to data source, data source to repository. Cases 337, 346 and 347
+          // consume that repository.
+          return (T) new TechnicalCrewRepositoryImpl(viewModelCImpl.bindsTechnicalCrewDataSourceProvider.get());
+
+          case 342:
+          return (T) new TechnicalCrewRemoteDataSourceImpl(viewModelCImpl.providesTechnicalCrewServiceProvider.get());
+
+          case 343:
+          return (T) TechnicalCrewModule_Companion_ProvidesTechnicalCrewServiceFactory.providesTechnicalCrewService(singletonCImpl.provideRetrofitClientProvider.get());
+
+          case 344:
+          return (T) new TaskStatusListViewModel(viewModelCImpl.bindsTaskStatusRepositoryProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get());
+
+          case 345:
+          // masterpassSDKProvider and pgwRepositoryImpl() come from the activity-retained
+          // component. Saved-card and 3D payment screens inside one activity therefore work
+          // against the same activity-level scope.
+          return (T) new TcellSavedCardListViewModel(activityRetainedCImpl.pgwRepositoryImpl(), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.masterpassSDKProvider.get());
+
+          case 346:
+          return (T) new TechnicalCrewRatingViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.bindsTechnicalCrewRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.getTechnicianPhotosUseCase());
+
+          case 347:
+          return (T) new TechnicalCrewTrackingViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.bindsTechnicalCrewRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.getTechnicianPhotosUseCase());
+
+          case 348:
+          return (T) new ThreeDPaymentViewModel(activityRetainedCImpl.pgwRepositoryImpl(), activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 349:
+          return (T) new ThreeDViewModel();
+
+          case 350:
+          // This is the imported com.ralvetro.core.util.viewmodels.TimerViewModel.
+          return (T) new TimerViewModel();
+
+          case 351:
+          // A second class with the same simple name, written fully qualified because the import
+          // above already claims TimerViewModel. Changing either to an import would clash and fail
+          // to compile.
+          return (T) new com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel();
+
+          case 352:
+          return (T) new TkuPaymentSuccessViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.paymentHelperProvider.get());
+
+          case 353:
+          // The repository comes from the ViewModel component's provider, which is built by cases
+          // 354 and 355. That data source reads from provideLegacyServiceProvider, not from the
+          // Retrofit client that the task status and technical crew services use.
+          return (T) new TkuSelectDebtTypeToPayViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.bindsTkuSelectDebtTypeToPayRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 354:
+          return (T) new TkuSelectDebtTypeToPayRepositoryImpl(viewModelCImpl.bindsTkuSelectDebtTypeToPayDataSourceProvider.get());
+
+          case 355:
+          return (T) new TkuSelectDebtTypeToPayDataSourceImpl(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 356:
+          return (T) new TkuStatusCardViewModel(singletonCImpl.tlAndTkuStatusRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 357:
+          return (T) new TlListingViewModel(singletonCImpl.providesTlPackagesRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 358:
+          return (T) new TopupPaymentSuccessViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 359:
+          return (T) new TransferInfoScreenViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), viewModelCImpl.getCampaignsUseCase(), viewModelCImpl.getInfrastructureTitleUseCase(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get());
+
+          case 360:
+          return (T) new TransfereeInfoViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 361:
+          return (T) new TransferorInfoViewModel(activityRetainedCImpl.individualTakeoverRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 362:
+          return (T) new TuracViewModel(singletonCImpl.loyaltyRepositoryImplProvider.get(), singletonCImpl.prefsProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.turacUtilProvider.get());
+
+          case 363:
+          return (T) new SysabexAppViewModel(singletonCImpl.sysabexRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 364:
+          return (T) new SysabexDeviceFilterActivityViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 365:
+          return (T) new SysabexPackageViewModel(singletonCImpl.sysabexMainRepositoryImplProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsCommonProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.packageDetailToSquareCardMapper(), singletonCImpl.prefsProvider.get());
+
+          case 366:
+          return (T) new SysabexSearchActivityViewModel(singletonCImpl.searchRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 367:
+          // Two search-related providers are passed here. The autocomplete screen reaches the
+          // remote data source directly as well as through the repository.
+          return (T) new SysabexSearchAutocompleteViewModel(singletonCImpl.searchRepositoryImplProvider.get(), singletonCImpl.searchRemoteDataSourceImplProvider.get());
+
+          case 368:
+          return (T) new SysabexSearchMainViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 369:
+          return (T) new SysabexSearchResultFragmentViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 370:
+          return (T) new SysabexSettingsViewModel(singletonCImpl.sysabexRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 371:
+          return (T) new TypeSelectionViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), new SortByOrderListUseCase());
+
+          case 372:
+          // switchToPostPaidRepository() is also passed to the post-paid switch screens in cases
+          // 327 and 328. Here it serves billing address updates alongside
+          // billSettingsRepositoryImpl().
+          return (T) new UpdateBillingAddressViewModel(singletonCImpl.switchToPostPaidRepository(), activityRetainedCImpl.billSettingsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 373:
+          return (T) new UsageCardViewModel(singletonCImpl.usageRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 374:
+          return (T) new VerificationMethodViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 375:
+          return (T) new VideoAuthenticationAgreementViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.simCardChangeRepositoryImpl());
+
+          case 376:
+          return (T) new WhereToInviteViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          // Any id outside 300 to 376 lands here. AssertionError carries the id, so a mismatch
+          // between a provider's id and this table fails loudly on first get(). It never silently
+          // returns null.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      @Override
+      public T get() {
+        // Dispatches to one of the per-hundred id blocks.
+        switch (id / 100) {
+          // Java integer division drops the remainder, so ids 0 to 99 land here, and id 257 gives
+          // 257 / 100 = 2 and is served by get2.
+          case 0:
+          return get0();
+          case 1:
+          return get1();
+          case 2:
+          return get2();
+          case 3:
+          return get3();
+          // Only ids 0 to 399 have a block. Any id from 400 up fails here with the id in the
+          // message, and it fails when get() is called, not when the provider is built.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Collects the per-ViewModel inputs. savedStateHandle and viewModelLifecycle must both be set
+   * before build().
+   */
+  private static final class ViewModelCBuilder implements HiltApplication_HiltComponents.ViewModelC.Builder {
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * The parent components are stored as given, without a null check.
+     */
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      // Null is rejected here in the setter with NullPointerException, so build() only ever sees a
+      // missing value, never a null one. Calling this again replaces the earlier handle.
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      // Same null rule as savedStateHandle: rejected here, and a repeat call replaces the earlier
+      // lifecycle.
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public HiltApplication_HiltComponents.ViewModelC build() {
+      // Both requirements are checked before anything is constructed. If a setter was never
+      // called, this fails with IllegalStateException naming the missing type.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      // Every ViewModelC this builder produces shares the parent components passed when the
+      // builder was created. build() does not clear the fields, so a second call reuses the same
+      // handle and lifecycle.
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * Application-wide component, where each field is the Provider for one binding. The fields are
+   * not final, so each stays null until assigned and must be set before first use.
+   */
+  private static final class SingletonCImpl extends HiltApplication_HiltComponents.SingletonC {
+
+    private Provider<AccountInfoUpdateRemoteDataSourceImpl> accountInfoUpdateRemoteDataSourceImplProvider;
+
+    private Provider<AccountInfoUpdateRepositoryImpl> accountInfoUpdateRepositoryImplProvider;
+
+    private Provider<AccountSettingsRemoteDataSourceImpl> accountSettingsRemoteDataSourceImplProvider;
+
+    private Provider<AccountSettingsRepositoryImpl> accountSettingsRepositoryImplProvider;
+
+    private Provider<AllRegisteredCardRepositoryImpl> allRegisteredCardRepositoryImplProvider;
+
+    private Provider<AppointmentRemoteDataSourceImpl> appointmentRemoteDataSourceImplProvider;
+
+    private Provider<AppointmentRepositoryImpl> appointmentRepositoryImplProvider;
+
+    private Provider<BillRemoteDataSourceImpl> billRemoteDataSourceImplProvider;
+
+    private Provider<BillRepositoryImpl> billRepositoryImplProvider;
+
+    private Provider<BootTimeUtil> bootTimeUtilProvider;
+
+    private Provider<ChatbotRemoteDataSourceImpl> chatbotRemoteDataSourceImplProvider;
+
+    private Provider<ChatbotRepositoryImpl> chatbotRepositoryImplProvider;
+
+    private Provider<CmsCommon> cmsCommonProvider;
+
+    private Provider<CmsHelper> cmsHelperProvider;
+
+    private Provider<CommunicationLanguageRepositoryImpl> communicationLanguageRepositoryImplProvider;
+
+    private Provider<DecoderRemoteDataSourceImpl> decoderRemoteDataSourceImplProvider;
+
+    private Provider<DecoderRepositoryImpl> decoderRepositoryImplProvider;
+
+    private Provider<DemandDetailRemoteDataSourceImpl> demandDetailRemoteDataSourceImplProvider;
+
+    private Provider<DemandDetailRepositoryImpl> demandDetailRepositoryImplProvider;
+
+    private Provider<DemandsRemoteDataSourceImpl> demandsRemoteDataSourceImplProvider;
+
+    private Provider<DemandsRepositoryImpl> demandsRepositoryImplProvider;
+
+    private Provider<DigitalSubscriptionDataSourceScreensInfoRemoteImpl> digitalSubscriptionDataSourceScreensInfoRemoteImplProvider;
+
+    private Provider<DigitalSubscriptionRepositoryImpl> digitalSubscriptionRepositoryImplProvider;
+
+    private Provider<DynamicPageRepositoryImpl> dynamicPageRepositoryImplProvider;
+
+    private Provider<FaceVerificationRepository> faceVerificationRepositoryProvider;
+
+    private Provider<String> generateUniqueIdProvider;
+
+    private Provider<GiftBoxPrivilegeRemoteDataSourceImpl> giftBoxPrivilegeRemoteDataSourceImplProvider;
+
+    private Provider<GiftBoxPrivilegeRepositoryImpl> giftBoxPrivilegeRepositoryImplProvider;
+
+    private Provider<GoldMembershipRemoteDataSourceImpl> goldMembershipRemoteDataSourceImplProvider;
+
+    private Provider<GoldMembershipRepositoryImpl> goldMembershipRepositoryImplProvider;
+
+    private Provider<LandingPageRemoteDataSourceImpl> landingPageRemoteDataSourceImplProvider;
+
+    private Provider<LandingPageRepositoryImpl> landingPageRepositoryImplProvider;
+
+    private Provider<LogcatHelper> logcatHelperProvider;
+
+    private Provider<LoyaltyRemoteDataSourceImpl> loyaltyRemoteDataSourceImplProvider;
+
+    private Provider<LoyaltyRepositoryImpl> loyaltyRepositoryImplProvider;
+
+    private Provider<MainRemoteDataSourceImpl> mainRemoteDataSourceImplProvider;
+
+    private Provider<MainRepositoryImpl> mainRepositoryImplProvider;
+
+    private Provider<MainWebRemoteDataSourceImpl> mainWebRemoteDataSourceImplProvider;
+
+    private Provider<MainWebRepositoryImpl> mainWebRepositoryImplProvider;
+
+    /**
+     * Same type as provideLegacyServiceProvider. The two HesabimService bindings are told apart
+     * only by field, so using one in place of the other still compiles.
+     */
+    private Provider<HesabimService> mockCreateProvider;
+
+    private Provider<MyDemandsRepositoryImpl> myDemandsRepositoryImplProvider;
+
+    private Provider<MyProductsDetailRemoteDataSourceImpl> myProductsDetailRemoteDataSourceImplProvider;
+
+    private Provider<MyProductsDetailRepositoryImpl> myProductsDetailRepositoryImplProvider;
+
+    private Provider<NavigationBackButtonHelper> navigationBackButtonHelperProvider;
+
+    private Provider<NearestStoreAppointmentRemoteDataSourceImpl> nearestStoreAppointmentRemoteDataSourceImplProvider;
+
+    private Provider<NearestStoreAppointmentRepositoryImpl> nearestStoreAppointmentRepositoryImplProvider;
+
+    private Provider<NearestStoreRemoteDataSourceImpl> nearestStoreRemoteDataSourceImplProvider;
+
+    private Provider<NearestStoreRepositoryImpl> nearestStoreRepositoryImplProvider;
+
+    private Provider<NotificationsRepositoryImpl> notificationsRepositoryImplProvider;
+
+    private Provider<OmccRepositoryImpl> omccRepositoryImplProvider;
+
+    private Provider<OtpRepositoryImpl> otpRepositoryImplProvider;
+
+    private Provider<PageManagerDataSourceLocalImpl> pageManagerDataSourceLocalImplProvider;
+
+    private Provider<PageManagerDataSourceRemoteImpl> pageManagerDataSourceRemoteImplProvider;
+
+    private Provider<PageManagerLocalRepository> pageManagerLocalRepositoryProvider;
+
+    private Provider<PageManagerRepository> pageManagerRepositoryProvider;
+
+    private Provider<PassageEventBus> passageEventBusProvider;
+
+    private Provider<PassageRemoteDataSourceImpl> passageRemoteDataSourceImplProvider;
+
+    private Provider<PassageRepositoryImpl> passageRepositoryImplProvider;
+
+    private Provider<PassageWebEventBusAdapter> passageWebEventBusAdapterProvider;
+
+    private Provider<PaymentRepositoryImpl> paymentRepositoryImplProvider;
+
+    private Provider<PennaRemoteDataSourceImpl> pennaRemoteDataSourceImplProvider;
+
+    private Provider<PennaRepositoryImpl> pennaRepositoryImplProvider;
+
+    private Provider<PostpaidSummaryContentsRepositoryImpl> postpaidSummaryContentsRepositoryImplProvider;
+
+    private Provider<Prefs> prefsProvider;
+
+    private Provider<ProfilePhotoRemoteDataSource> profilePhotoRemoteDataSourceProvider;
+
+    private Provider<ProfilePhotoRepository> profilePhotoRepositoryProvider;
+
+    private Provider<DisasterVictimMicroService> provideDisasterVictimMicroServiceProvider;
+
+    private Provider<DisasterVictimRemoteDataSource> provideDisasterVictimRemoteDataSourceProvider;
+
+    private Provider<DisasterVictimRepository> provideDisasterVictimRepositoryProvider;
+
+    private Provider<Gson> provideGsonProvider;
+
+    private Provider<PsjHomeService> provideHomeApiProvider;
+
+    private Provider<HomeRemoteDataSource> provideHomeRemoteDataSourceProvider;
+
+    /**
+     * The 2 suffix only keeps this field name apart from provideHomeRemoteDataSourceProvider. This
+     * one yields a PsjCategoryRemoteDataSource, not a HomeRemoteDataSource.
+     */
+    private Provider<PsjCategoryRemoteDataSource> provideHomeRemoteDataSourceProvider2;
+
+    private Provider<HomeRepository> provideHomeRepositoryProvider;
+
+    private Provider<PsjLandingPageService> provideLandingPageApiProvider;
+
+    private Provider<LPRemoteDataSource> provideLandingPageRemoteDataSourceProvider;
+
+    private Provider<LandingPageRepository> provideLandingPageRepositoryProvider;
+
+    /**
+     * Second HesabimService binding; see mockCreateProvider.
+     */
+    private Provider<HesabimService> provideLegacyServiceProvider;
+
+    private Provider<NetworkConfigProvider> provideNetworkConfigProvider;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<PageManagerApi> providePageManagerApiProvider;
+
+    private Provider<Pref> providePrefProvider;
+
+    private Provider<PsjCategoryService> providePsjCategoriesServiceProvider;
+
+    private Provider<PsjCategoryRepository> providePsjRepositoryProvider;
+
+    private Provider<Retrofit> provideRetrofitClientProvider;
+
+    private Provider<TlPackagesRemoteDataSource> provideTlPackagesRemoteDataSourceProvider;
+
+    private Provider<UserInfo> provideUserInfoProvider;
+
+    private Provider<TlPackagesMicroService> providesTlPackagesMicoServiceProvider;
+
+    private Provider<TlPackagesRepository> providesTlPackagesRepositoryProvider;
+
+    private Provider<PuzzleTariffRemoteDataSourceImpl> puzzleTariffRemoteDataSourceImplProvider;
+
+    private Provider<PuzzleTariffRepositoryImpl> puzzleTariffRepositoryImplProvider;
+
+    private Provider<QRReaderDataSourceRemoteImpl> qRReaderDataSourceRemoteImplProvider;
+
+    private Provider<QRReaderRepositoryImpl> qRReaderRepositoryImplProvider;
+
+    private Provider<ReopenDemandRemoteDataSourceImpl> reopenDemandRemoteDataSourceImplProvider;
+
+    private Provider<ReopenDemandRepositoryImpl> reopenDemandRepositoryImplProvider;
+
+    private Provider<SearchRemoteDataSourceImpl> searchRemoteDataSourceImplProvider;
+
+    private Provider<SearchRepositoryImpl> searchRepositoryImplProvider;
+
+    private Provider<ShMsUtil> shMsUtilProvider;
+
+    private Provider<ShakeWinRemoteDataSourceImpl> shakeWinRemoteDataSourceImplProvider;
+
+    private Provider<ShakeWinRepositoryImpl> shakeWinRepositoryImplProvider;
+
+    private Provider<SmartTransactionsRemoteDataSourceImpl> smartTransactionsRemoteDataSourceImplProvider;
+
+    private Provider<SmartTransactionsRepositoryImpl> smartTransactionsRepositoryImplProvider;
+
+    private Provider<SmsMessagesRemoteDataSourceImpl> smsMessagesRemoteDataSourceImplProvider;
+
+    private Provider<SmsMessagesRepositoryImpl> smsMessagesRepositoryImplProvider;
+
+    private Provider<SolAllRegisteredCardRepositoryImpl> solAllRegisteredCardRepositoryImplProvider;
+
+    private Provider<SolUsageRemoteDataSourceImpl> solUsageRemoteDataSourceImplProvider;
+
+    private Provider<SolUsageRepositoryImpl> solUsageRepositoryImplProvider;
+
+    private Provider<SuperBoxFreezeRemoteDataSourceImpl> superBoxFreezeRemoteDataSourceImplProvider;
+
+    private Provider<SuperboxFreezeRepositoryImpl> superboxFreezeRepositoryImplProvider;
+
+    private Provider<SwitchHelper> switchHelperProvider;
+
+    private Provider<ToggleRemoteDataSourceImpl> toggleRemoteDataSourceImplProvider;
+
+    private Provider<ToggleRepositoryImpl> toggleRepositoryImplProvider;
+
+    private Provider<TuracUtil> turacUtilProvider;
+
+    private Provider<SysabexMainRemoteDataSourceImpl> sysabexMainRemoteDataSourceImplProvider;
+
+    private Provider<SysabexMainRepositoryImpl> sysabexMainRepositoryImplProvider;
+
+    private Provider<SysabexRemoteDataSourceImpl> sysabexRemoteDataSourceImplProvider;
+
+    private Provider<SysabexRepositoryImpl> sysabexRepositoryImplProvider;
+
+    private Provider<UsageRemoteDataSourceImpl> usageRemoteDataSourceImplProvider;
+
+    private Provider<UsageRepositoryImpl> usageRepositoryImplProvider;
+
+    /**
+     * A field initializer, so it already holds this object before the constructor body runs. Code
+     * that needs the component during setup can use it.
+     */
+    private final SingletonCImpl singletonCImpl = this;
+
+    private final RemoteDataModule remoteDataModule;
+
+    private final ApplicationContextModule applicationContextModule;
+
+    private final com.sysabex.local.di.Module module;
+
+    private final UserInfoModule userInfoModule;
+
+    private final PageManagerModule pageManagerModule;
+
+    private final SwitchToPostPaidModule switchToPostPaidModule;
+
+    private final BillModule billModule;
+
+    private final ExploreModule exploreModule;
+
+    private final SeamlessFlowModule seamlessFlowModule;
+
+    private final ClientReportModule clientReportModule;
+
+    private final LastTopUpsModule lastTopUpsModule;
+
+    private final OmccNetworkModule omccNetworkModule;
+
+    private final PrepaidPackagesModule prepaidPackagesModule;
+
+    private final PayBillOfAnotherPersonModule payBillOfAnotherPersonModule;
+
+    private final TlPackagesModule tlPackagesModule;
+
+    /**
+     * Each module argument is stored once and shared by every helper below. The same module object
+     * is also passed to both initialize steps.
+     */
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam, BillModule billModuleParam,
+        ClientReportModule clientReportModuleParam, ExploreModule exploreModuleParam,
+        LastTopUpsModule lastTopUpsModuleParam, com.sysabex.local.di.Module moduleParam,
+        OmccNetworkModule omccNetworkModuleParam, PageManagerModule pageManagerModuleParam,
+        PayBillOfAnotherPersonModule payBillOfAnotherPersonModuleParam,
+        PrepaidPackagesModule prepaidPackagesModuleParam, RemoteDataModule remoteDataModuleParam,
+        SeamlessFlowModule seamlessFlowModuleParam, SwitchToPostPaidModule switchToPostPaidModuleParam,
+        TlPackagesModule tlPackagesModuleParam, UserInfoModule userInfoModuleParam) {
+      // Module fields are assigned before either initialize call. Any helper method that runs
+      // during initialization then finds its module already set.
+      this.remoteDataModule = remoteDataModuleParam;
+      this.applicationContextModule = applicationContextModuleParam;
+      this.module = moduleParam;
+      this.userInfoModule = userInfoModuleParam;
+      this.pageManagerModule = pageManagerModuleParam;
+      this.switchToPostPaidModule = switchToPostPaidModuleParam;
+      this.billModule = billModuleParam;
+      this.exploreModule = exploreModuleParam;
+      this.seamlessFlowModule = seamlessFlowModuleParam;
+      this.clientReportModule = clientReportModuleParam;
+      this.lastTopUpsModule = lastTopUpsModuleParam;
+      this.omccNetworkModule = omccNetworkModuleParam;
+      this.prepaidPackagesModule = prepaidPackagesModuleParam;
+      this.payBillOfAnotherPersonModule = payBillOfAnotherPersonModuleParam;
+      this.tlPackagesModule = tlPackagesModuleParam;
+      // Provider setup is split into two steps that always run in this order. A Provider created
+      // in the second step may depend on one from the first, but not the other way round.
+      initialize(applicationContextModuleParam, billModuleParam, clientReportModuleParam, exploreModuleParam, lastTopUpsModuleParam, moduleParam, omccNetworkModuleParam, pageManagerModuleParam, payBillOfAnotherPersonModuleParam, prepaidPackagesModuleParam, remoteDataModuleParam, seamlessFlowModuleParam, switchToPostPaidModuleParam, tlPackagesModuleParam, userInfoModuleParam);
+      initialize2(applicationContextModuleParam, billModuleParam, clientReportModuleParam, exploreModuleParam, lastTopUpsModuleParam, moduleParam, omccNetworkModuleParam, pageManagerModuleParam, payBillOfAnotherPersonModuleParam, prepaidPackagesModuleParam, remoteDataModuleParam, seamlessFlowModuleParam, switchToPostPaidModuleParam, tlPackagesModuleParam, userInfoModuleParam);
+    }
+
+    /**
+     * Nothing here caches the result. Every call, including one from each DAO accessor, asks the
+     * module factory again with the application context. Any sharing of one database instance has
+     * to come from that factory.
+     */
+    private DORoomDatabase dORoomDatabase() {
+      return Module_ProvideDatabaseFactory.provideDatabase(module, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    /**
+     * Each call first asks for the database and then takes the DAO from it. Two calls therefore
+     * mean two database lookups.
+     */
+    private MicroservicePMDao microservicePMDao() {
+      return Module_ProvideMicroservicePMDaoFactory.provideMicroservicePMDao(module, dORoomDatabase());
+    }
+
+    private MicroservicePMVersionsDao microservicePMVersionsDao() {
+      return Module_ProvideMicroservicePMVersionDaoFactory.provideMicroservicePMVersionDao(module, dORoomDatabase());
+    }
+
+    /**
+     * A new handler is built on every call, while its service and CMS dependencies come from the
+     * shared Providers. Callers that need one handler across uses must hold on to the instance
+     * themselves.
+     */
+    private LoginHandlerImpl loginHandlerImpl() {
+      return new LoginHandlerImpl(provideLegacyServiceProvider.get(), cmsCommonProvider.get());
+    }
+
+    private SeamlessLoginHandlerImpl seamlessLoginHandlerImpl() {
+      return new SeamlessLoginHandlerImpl(provideLegacyServiceProvider.get());
+    }
+
+    private LoyaltyGiftBadgeHandlerImpl loyaltyGiftBadgeHandlerImpl() {
+      return new LoyaltyGiftBadgeHandlerImpl(provideLegacyServiceProvider.get());
+    }
+
+    private ExternalAppLinkHandlerImpl externalAppLinkHandlerImpl() {
+      return new ExternalAppLinkHandlerImpl(provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * The IO dispatcher is taken from a static factory rather than a Provider field. It needs no
+     * module instance, unlike the repository and boot-time dependencies.
+     */
+    private ChatbotHandlerImpl chatbotHandlerImpl() {
+      return new ChatbotHandlerImpl(chatbotRepositoryImplProvider.get(), bootTimeUtilProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+    }
+
+    /**
+     * Every microservice in this class is built from the same Retrofit client Provider. A change
+     * to that client, such as its base URL or interceptors, reaches all of them.
+     */
+    private AccountMicroService accountMicroService() {
+      return AccountModule_Companion_ProvidesAccountServiceFactory.providesAccountService(provideRetrofitClientProvider.get());
+    }
+
+    private AccountRepositoryImpl accountRepositoryImpl() {
+      return new AccountRepositoryImpl(accountMicroService());
+    }
+
+    private SimCardChangeMicroService simCardChangeMicroService() {
+      return SimCardChangeModule_Companion_ProvidesSimCardChangeServiceFactory.providesSimCardChangeService(provideRetrofitClientProvider.get());
+    }
+
+    private SimCardChangeRemoteDataSourceImpl simCardChangeRemoteDataSourceImpl() {
+      return new SimCardChangeRemoteDataSourceImpl(simCardChangeMicroService());
+    }
+
+    /**
+     * The microservice is requested twice, once directly and once through the data source. The
+     * repository and its data source each get the result of a separate factory call.
+     */
+    private SimCardChangeRepositoryImpl simCardChangeRepositoryImpl() {
+      return new SimCardChangeRepositoryImpl(simCardChangeRemoteDataSourceImpl(), simCardChangeMicroService());
+    }
+
+    private SwitchToPostPaidMicroService switchToPostPaidMicroService() {
+      return SwitchToPostPaidModule_ProvidesSwitchToPostPaidMicroserviceFactory.providesSwitchToPostPaidMicroservice(switchToPostPaidModule, provideRetrofitClientProvider.get());
+    }
+
+    /**
+     * This data source depends on both the Retrofit-based microservice and the legacy service.
+     * Each call builds a fresh microservice first and then reads the legacy Provider.
+     */
+    private SwitchToPostPaidRemoteDataSource switchToPostPaidRemoteDataSource() {
+      return SwitchToPostPaidModule_ProvidesSwitchToPostPaidRemoteDataSourceFactory.providesSwitchToPostPaidRemoteDataSource(switchToPostPaidModule, switchToPostPaidMicroService(), provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * Each call rebuilds the whole chain, from microservice to data source to repository. No part
+     * of it is kept between calls.
+     */
+    private SwitchToPostPaidRepository switchToPostPaidRepository() {
+      return SwitchToPostPaidModule_ProvidesSwitchToPostPaidRepositoryFactory.providesSwitchToPostPaidRepository(switchToPostPaidModule, switchToPostPaidRemoteDataSource());
+    }
+
+    private AllRegisteredCardRepositoryRemoteDataSourceImpl allRegisteredCardRepositoryRemoteDataSourceImpl(
+        ) {
+      return new AllRegisteredCardRepositoryRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private BillMicroService billMicroService() {
+      return BillModule_ProvidesBillMicroserviceFactory.providesBillMicroservice(billModule, provideRetrofitClientProvider.get());
+    }
+
+    private PackagesListDataSourceImpl packagesListDataSourceImpl() {
+      return new PackagesListDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private PackagesListRepositoryImpl packagesListRepositoryImpl() {
+      return new PackagesListRepositoryImpl(packagesListDataSourceImpl());
+    }
+
+    private ExploreMicroService exploreMicroService() {
+      return ExploreModule_ProvideMicroServiceFactory.provideMicroService(exploreModule, provideRetrofitClientProvider.get());
+    }
+
+    private ExploreDataSource exploreDataSource() {
+      return ExploreModule_ProvideDataSourceFactory.provideDataSource(exploreModule, exploreMicroService());
+    }
+
+    /**
+     * The three explore factory methods all take the same exploreModule instance. Replacing the
+     * module changes every level of this chain together.
+     */
+    private ExploreRepository exploreRepository() {
+      return ExploreModule_ProvideRepositoryFactory.provideRepository(exploreModule, exploreDataSource());
+    }
+
+    private CommunicationLanguageMicroService communicationLanguageMicroService() {
+      return CommunicationLanguageModule_Companion_ProvideCommLanguageServiceFactory.provideCommLanguageService(provideRetrofitClientProvider.get());
+    }
+
+    private PackagesMicroService packagesMicroService() {
+      return PackagesModule_Companion_ProvidePackagesMicroServiceFactory.providePackagesMicroService(provideRetrofitClientProvider.get());
+    }
+
+    private MsPackagesRepositoryImpl msPackagesRepositoryImpl() {
+      return new MsPackagesRepositoryImpl(packagesMicroService());
+    }
+
+    private TouristMicroService touristMicroService() {
+      return TouristModule_Companion_ProvidesTouristActivationServiceFactory.providesTouristActivationService(provideRetrofitClientProvider.get());
+    }
+
+    private TouristRepositoryImpl touristRepositoryImpl() {
+      return new TouristRepositoryImpl(touristMicroService());
+    }
+
+    private SeamlessFlowMicroService seamlessFlowMicroService() {
+      return SeamlessFlowModule_ProvidesSeamlessFlowMicroServiceFactory.providesSeamlessFlowMicroService(seamlessFlowModule, provideRetrofitClientProvider.get());
+    }
+
+    private SeamlessFlowRemoteDataSource seamlessFlowRemoteDataSource() {
+      return SeamlessFlowModule_ProvidesSeamlessFlowRemoteDataSourceFactory.providesSeamlessFlowRemoteDataSource(seamlessFlowModule, seamlessFlowMicroService());
+    }
+
+    /**
+     * The order is microservice, then remote data source, then repository. A fresh instance of
+     * each level is made on every call.
+     */
+    private SeamlessFlowRepository seamlessFlowRepository() {
+      return SeamlessFlowModule_ProvidesSeamlessFlowRepositoryFactory.providesSeamlessFlowRepository(seamlessFlowModule, seamlessFlowRemoteDataSource());
+    }
+
+    private ClientReportMicroService clientReportMicroService() {
+      return ClientReportModule_ProvidesServiceFactory.providesService(clientReportModule, provideRetrofitClientProvider.get());
+    }
+
+    private ClientReportRepository clientReportRepository() {
+      return ClientReportModule_ProvidesRepositoryFactory.providesRepository(clientReportModule, clientReportMicroService());
+    }
+
+    private InviteContactDataSourceImpl inviteContactDataSourceImpl() {
+      return new InviteContactDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private InviteContactRepositoryImpl inviteContactRepositoryImpl() {
+      return new InviteContactRepositoryImpl(inviteContactDataSourceImpl());
+    }
+
+    /**
+     * Built on the application context rather than an activity context, so the handler can outlive
+     * any screen without holding on to it.
+     */
+    private AndroidClipboardHandler androidClipboardHandler() {
+      return new AndroidClipboardHandler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private LastTopUpsMicroService lastTopUpsMicroService() {
+      return LastTopUpsModule_ProvideLastTopUpsMicroServiceFactory.provideLastTopUpsMicroService(lastTopUpsModule, provideRetrofitClientProvider.get());
+    }
+
+    /**
+     * The data source is built on a fresh result of lastTopUpsMicroService() each time.
+     */
+    private LastTopUpsDataSource lastTopUpsDataSource() {
+      return LastTopUpsModule_ProvideLastTopUpsDataSourceFactory.provideLastTopUpsDataSource(lastTopUpsModule, lastTopUpsMicroService());
+    }
+
+    /**
+     * Order: the data source is built first, then wrapped by the module's repository factory.
+     */
+    private LastTopUpsRepository lastTopUpsRepository() {
+      return LastTopUpsModule_ProvideLastTopUpsRepositoryFactory.provideLastTopUpsRepository(lastTopUpsModule, lastTopUpsDataSource());
+    }
+
+    /**
+     * This uses the shared Retrofit client. The same client also backs the prepaid packages,
+     * bill-of-another-person, postpaid summary and Sol bill services.
+     */
+    private MSOtpService mSOtpService() {
+      return OtpModule_Companion_ProvidesMSOtpMicroserviceFactory.providesMSOtpMicroservice(provideRetrofitClientProvider.get());
+    }
+
+    private MSOtpRepositoryImpl mSOtpRepositoryImpl() {
+      return new MSOtpRepositoryImpl(mSOtpService());
+    }
+
+    /**
+     * Legacy data sources like this one take the HesabimService from provideLegacyServiceProvider
+     * rather than the Retrofit client.
+     */
+    private MyDemandsRemoteDataSourceImpl myDemandsRemoteDataSourceImpl() {
+      return new MyDemandsRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * The application context comes from ApplicationContextModule. Whether one database is reused
+     * across calls is up to the module's factory, not this method.
+     */
+    private ProductDatabase productDatabase() {
+      return Module_ProvideProductDatabaseFactory.provideProductDatabase(module, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    /**
+     * Order: the database is obtained first, then the DAO is taken from it.
+     */
+    private ProductDao productDao() {
+      return Module_ProvideProductDaoFactory.provideProductDao(module, productDatabase());
+    }
+
+    private NetworkComplaintRemoteDataSourceImpl networkComplaintRemoteDataSourceImpl() {
+      return new NetworkComplaintRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private NetworkComplaintRepositoryImpl networkComplaintRepositoryImpl() {
+      return new NetworkComplaintRepositoryImpl(networkComplaintRemoteDataSourceImpl());
+    }
+
+    private NotificationsRemoteDataSourceImpl notificationsRemoteDataSourceImpl() {
+      return new NotificationsRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * Needs both the network config and Prefs. Both providers must be set before the first call,
+     * or this throws.
+     */
+    private OmccApi omccApi() {
+      return OmccNetworkModule_CreateFactory.proxyCreate(omccNetworkModule, provideNetworkConfigProvider.get(), prefsProvider.get());
+    }
+
+    private OpportunitiesRemoteDataSourceImpl opportunitiesRemoteDataSourceImpl() {
+      return new OpportunitiesRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private OpportunitiesRepositoryImpl opportunitiesRepositoryImpl() {
+      return new OpportunitiesRepositoryImpl(opportunitiesRemoteDataSourceImpl());
+    }
+
+    /**
+     * Order for prepaid packages: Retrofit client, then microservice, then remote data source,
+     * then repository. Each step is rebuilt per call.
+     */
+    private PrepaidPackagesMicroService prepaidPackagesMicroService() {
+      return PrepaidPackagesModule_ProvidesPrepaidPackagesMicoServiceFactory.providesPrepaidPackagesMicoService(prepaidPackagesModule, provideRetrofitClientProvider.get());
+    }
+
+    private PrepaidPackagesRemoteDataSource prepaidPackagesRemoteDataSource() {
+      return PrepaidPackagesModule_ProvideTopUpPackagesRemoteDataSourceFactory.provideTopUpPackagesRemoteDataSource(prepaidPackagesModule, prepaidPackagesMicroService());
+    }
+
+    private PrepaidPackagesRepository prepaidPackagesRepository() {
+      return PrepaidPackagesModule_ProvidesTopUpPackagesRepositoryFactory.providesTopUpPackagesRepository(prepaidPackagesModule, prepaidPackagesRemoteDataSource());
+    }
+
+    private OtpDataSourceRemoteImpl otpDataSourceRemoteImpl() {
+      return new OtpDataSourceRemoteImpl(provideLegacyServiceProvider.get());
+    }
+
+    private PackageAndServiceRemoteDataSourceImpl packageAndServiceRemoteDataSourceImpl() {
+      return new PackageAndServiceRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private PackageServiceRepositoryImpl packageServiceRepositoryImpl() {
+      return new PackageServiceRepositoryImpl(packageAndServiceRemoteDataSourceImpl());
+    }
+
+    private PayBillOfAnotherPersonMicroservice payBillOfAnotherPersonMicroservice() {
+      return PayBillOfAnotherPersonModule_ProvidesPayBillOfAnotherPersonMicroserviceFactory.providesPayBillOfAnotherPersonMicroservice(payBillOfAnotherPersonModule, provideRetrofitClientProvider.get());
+    }
+
+    private PayBillOfAnotherPersonRemoteDataSource payBillOfAnotherPersonRemoteDataSource() {
+      // This is the one binding here that needs both clients: the Retrofit-based microservice and
+      // the legacy HesabimService. It therefore depends on both provider fields being set.
+      return PayBillOfAnotherPersonModule_ProvidesPayBillOfAnotherPersonRemoteDataSourceFactory.providesPayBillOfAnotherPersonRemoteDataSource(payBillOfAnotherPersonModule, payBillOfAnotherPersonMicroservice(), provideLegacyServiceProvider.get());
+    }
+
+    private PayBillOfAnotherPersonRepository payBillOfAnotherPersonRepository() {
+      // The repository wraps a data source that was just built, so nothing is shared between two
+      // repositories.
+      return PayBillOfAnotherPersonModule_ProvidesPayBillOfAnotherPersonRepositoryFactory.providesPayBillOfAnotherPersonRepository(payBillOfAnotherPersonModule, payBillOfAnotherPersonRemoteDataSource());
+    }
+
+    private PostpaidSummaryContentsMicroService postpaidSummaryContentsMicroService() {
+      return PostPaidSummaryContentsModule_Companion_ProvidePostpaidSummaryContentServiceFactory.providePostpaidSummaryContentService(provideRetrofitClientProvider.get());
+    }
+
+    private SolAllRegisteredCardRepositoryRemoteDataSourceImpl solAllRegisteredCardRepositoryRemoteDataSourceImpl() {
+      return new SolAllRegisteredCardRepositoryRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * The Sol bill service comes from a companion-object factory, which takes no module instance,
+     * only the Retrofit client.
+     */
+    private SolBillService solBillService() {
+      return SolBillModule_Companion_ProvideSolBillServicesFactory.provideSolBillServices(provideRetrofitClientProvider.get());
+    }
+
+    private SolBillRepositoryImpl solBillRepositoryImpl() {
+      return new SolBillRepositoryImpl(solBillService());
+    }
+
+    private SolRtaContractRemoteDataSourceImpl solRtaContractRemoteDataSourceImpl() {
+      return new SolRtaContractRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private SolRtaContractRepositoryImpl solRtaContractRepositoryImpl() {
+      return new SolRtaContractRepositoryImpl(solRtaContractRemoteDataSourceImpl());
+    }
+
+    private SupportRemoteDataSourceImpl supportRemoteDataSourceImpl() {
+      return new SupportRemoteDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private SupportRepositoryImpl supportRepositoryImpl() {
+      return new SupportRepositoryImpl(supportRemoteDataSourceImpl());
+    }
+
+    private TlAndTkuAndTkuStatusDataSourceImpl tlAndTkuAndTkuStatusDataSourceImpl() {
+      return new TlAndTkuAndTkuStatusDataSourceImpl(provideLegacyServiceProvider.get());
+    }
+
+    private TlAndTkuStatusRepositoryImpl tlAndTkuStatusRepositoryImpl() {
+      return new TlAndTkuStatusRepositoryImpl(tlAndTkuAndTkuStatusDataSourceImpl());
+    }
+
+    /**
+     * Fills every provider field of this component. This must finish before any field is read:
+     * until then the fields are null, and calling get() on one throws NullPointerException.
+     */
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
+        final BillModule billModuleParam, final ClientReportModule clientReportModuleParam,
+        final ExploreModule exploreModuleParam, final LastTopUpsModule lastTopUpsModuleParam,
+        final com.sysabex.local.di.Module localDataModuleParam, final OmccNetworkModule omccNetworkModuleParam,
+        final PageManagerModule pageManagerModuleParam,
+        final PayBillOfAnotherPersonModule payBillOfAnotherPersonModuleParam,
+        final PrepaidPackagesModule prepaidPackagesModuleParam,
+        final RemoteDataModule remoteDataModuleParam,
+        final SeamlessFlowModule seamlessFlowModuleParam,
+        final SwitchToPostPaidModule switchToPostPaidModuleParam,
+        final TlPackagesModule tlPackagesModuleParam, final UserInfoModule userInfoModuleParam) {
+      // Each binding below is wrapped in DoubleCheck, so its SwitchingProvider runs at most once
+      // per field. The first get() builds the object under a lock, and every later get() returns
+      // that same instance for the life of this component. Nothing in this method calls get(), so
+      // no object is built here; the method only wires fields.
+      this.providePrefProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
+      // The number passed to SwitchingProvider selects the binding it builds and is not tied to
+      // assignment order; id 4 was assigned on the line above this id 3. Each id appears once in
+      // this method. Wrapping one id in two DoubleCheck fields would give two caches and so two
+      // instances of what should be one.
+      this.prefsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
+      // Id 6 is assigned before id 5 on the next line. As with every field here, the value is
+      // cached after the first get().
+      this.generateUniqueIdProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
+      this.provideUserInfoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
+      this.provideNetworkConfigProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+      this.provideRetrofitClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+      this.provideLegacyServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+      this.mockCreateProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8));
+      this.pageManagerLocalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 12));
+      this.pageManagerDataSourceLocalImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 11));
+      this.providePageManagerApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 14));
+      this.pageManagerDataSourceRemoteImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 13));
+      this.pageManagerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
+      this.cmsHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
+      this.cmsCommonProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 15));
+      this.logcatHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 16));
+      // Pairs like this one assign the data-source field just before the repository field, for
+      // example id 18 then id 17. Creation waits until get(), so this order has no effect today.
+      // If a get() is ever added inside this method, every field the called provider reads must
+      // already be set at that point.
+      this.chatbotRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 18));
+      this.chatbotRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 17));
+      // Because construction waits for the first get(), anything this object captures when built
+      // reflects the time of that first request, not the time initialize ran.
+      this.bootTimeUtilProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 19));
+      this.passageEventBusProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 21));
+      this.passageWebEventBusAdapterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 20));
+      this.navigationBackButtonHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 22));
+      this.digitalSubscriptionDataSourceScreensInfoRemoteImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 24));
+      this.digitalSubscriptionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 23));
+      this.switchHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 25));
+      this.pennaRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 27));
+      this.pennaRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 26));
+      this.turacUtilProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28));
+      this.shMsUtilProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
+      this.accountSettingsRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31));
+      this.accountSettingsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30));
+      this.allRegisteredCardRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 32));
+      this.toggleRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 34));
+      this.toggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
+      this.nearestStoreAppointmentRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
+      this.nearestStoreAppointmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 35));
+      this.mainWebRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38));
+      this.mainWebRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37));
+      this.billRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 40));
+      this.billRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 39));
+      this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 41));
+      this.communicationLanguageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 42));
+      this.decoderRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 44));
+      this.decoderRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43));
+      this.superBoxFreezeRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 46));
+      this.superboxFreezeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 45));
+      this.demandDetailRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 48));
+      this.demandDetailRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 47));
+      this.demandsRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 50));
+      this.demandsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 49));
+      this.searchRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 52));
+      this.searchRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 51));
+      // Ids 55, 54 and 53 are assigned in descending order. Any of the three can be requested
+      // first, since each is built only on demand.
+      this.provideDisasterVictimMicroServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 55));
+      this.provideDisasterVictimRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 54));
+      this.provideDisasterVictimRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 53));
+      this.dynamicPageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 56));
+      this.faceVerificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 57));
+      this.loyaltyRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 59));
+      this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 58));
+      this.goldMembershipRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 61));
+      this.goldMembershipRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 60));
+      this.giftBoxPrivilegeRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 63));
+      this.giftBoxPrivilegeRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 62));
+      this.provideHomeApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 66));
+      // Wraps id 65. This is a separate field and cache from provideHomeRemoteDataSourceProvider2,
+      // which wraps id 95.
+      this.provideHomeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 65));
+      this.provideHomeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 64));
+      this.usageRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 68));
+      this.usageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 67));
+      this.landingPageRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 70));
+      this.landingPageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 69));
+      this.provideLandingPageApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 73));
+      this.provideLandingPageRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 72));
+      this.provideLandingPageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 71));
+      this.mainRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 75));
+      this.mainRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 74));
+      this.shakeWinRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 77));
+      this.shakeWinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 76));
+      this.appointmentRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 79));
+      this.appointmentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 78));
+      this.myDemandsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 80));
+      this.myProductsDetailRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 82));
+      this.myProductsDetailRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 81));
+      this.nearestStoreRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 84));
+      this.nearestStoreRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 83));
+      this.notificationsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 85));
+      this.omccRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 86));
+      this.otpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 87));
+      this.passageRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 89));
+      this.passageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 88));
+      this.paymentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 90));
+      this.postpaidSummaryContentsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 91));
+      this.profilePhotoRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 93));
+      this.profilePhotoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 92));
+      this.providePsjCategoriesServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 96));
+      // This field wraps id 95 and is distinct from provideHomeRemoteDataSourceProvider (id 65).
+      // The two caches hold different instances, so callers must choose the field by its id and
+      // suffix, not by the shared name.
+      this.provideHomeRemoteDataSourceProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 95));
+      this.providePsjRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 94));
+      this.puzzleTariffRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 98));
+      this.puzzleTariffRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 97));
+      // The highest id used in this method is 100. Any new binding needs an id not already passed
+      // to SwitchingProvider, or it will build another binding's object.
+      this.qRReaderDataSourceRemoteImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 100));
+    }
+
+    /**
+     * Assigns the providers only. Wrapping in DoubleCheck.provider defers construction to the
+     * first get() and caches that instance, so each binding is built at most once, even under
+     * concurrent calls. Every field must be assigned here before anything calls get() on it.
+     */
+    private void initialize2(final ApplicationContextModule applicationContextModuleParam,
+        final BillModule billModuleParam, final ClientReportModule clientReportModuleParam,
+        final ExploreModule exploreModuleParam, final LastTopUpsModule lastTopUpsModuleParam,
+        final com.sysabex.local.di.Module moduleParam, final OmccNetworkModule omccNetworkModuleParam,
+        final PageManagerModule pageManagerModuleParam,
+        final PayBillOfAnotherPersonModule payBillOfAnotherPersonModuleParam,
+        final PrepaidPackagesModule prepaidPackagesModuleParam, final RemoteDataModule remoteDataModuleParam,
+        final SeamlessFlowModule seamlessFlowModuleParam,
+        final SwitchToPostPaidModule switchToPostPaidModuleParam, final TlPackagesModule tlPackagesModuleParam,
+        final UserInfoModule userInfoModuleParam) {
+      // The integer picks which binding this SwitchingProvider builds. The ids are not in
+      // field order (the repository often has a lower id than its remote data source), so an
+      // id must be copied exactly, never renumbered to follow the lines.
+      this.qRReaderRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<QRReaderRepositoryImpl>(singletonCImpl, 99));
+      this.reopenDemandRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<ReopenDemandRemoteDataSourceImpl>(singletonCImpl, 102));
+      this.reopenDemandRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<ReopenDemandRepositoryImpl>(singletonCImpl, 101));
+      this.smartTransactionsRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<SmartTransactionsRemoteDataSourceImpl>(singletonCImpl, 104));
+      this.smartTransactionsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SmartTransactionsRepositoryImpl>(singletonCImpl, 103));
+      this.smsMessagesRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<SmsMessagesRemoteDataSourceImpl>(singletonCImpl, 106));
+      this.smsMessagesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SmsMessagesRepositoryImpl>(singletonCImpl, 105));
+      this.solAllRegisteredCardRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SolAllRegisteredCardRepositoryImpl>(singletonCImpl, 107));
+      this.solUsageRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<SolUsageRemoteDataSourceImpl>(singletonCImpl, 109));
+      this.solUsageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SolUsageRepositoryImpl>(singletonCImpl, 108));
+      this.accountInfoUpdateRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<AccountInfoUpdateRemoteDataSourceImpl>(singletonCImpl, 111));
+      this.accountInfoUpdateRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<AccountInfoUpdateRepositoryImpl>(singletonCImpl, 110));
+      this.providesTlPackagesMicoServiceProvider = DoubleCheck.provider(new SwitchingProvider<TlPackagesMicroService>(singletonCImpl, 114));
+      this.provideTlPackagesRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<TlPackagesRemoteDataSource>(singletonCImpl, 113));
+      this.providesTlPackagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TlPackagesRepository>(singletonCImpl, 112));
+      this.sysabexRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<SysabexRemoteDataSourceImpl>(singletonCImpl, 116));
+      this.sysabexRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SysabexRepositoryImpl>(singletonCImpl, 115));
+      this.sysabexMainRemoteDataSourceImplProvider = DoubleCheck.provider(new SwitchingProvider<SysabexMainRemoteDataSourceImpl>(singletonCImpl, 118));
+      this.sysabexMainRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<SysabexMainRepositoryImpl>(singletonCImpl, 117));
+    }
+
+    @Override
+    public void injectHiltApplication(HiltApplication hiltApplication) {
+      // Delegates so that the injecting method can return the instance while this override
+      // keeps the void signature.
+      injectHiltApplication2(hiltApplication);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // An empty set leaves Hilt's fragment getContext fix in its default, enabled state.
+      // Adding a value here would change that behaviour for every fragment.
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // A fresh builder on each call, but every activity-retained component built from it sees
+      // the same singleton providers as this component.
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    /**
+     * Calling get() here builds each of these singletons as soon as the application is
+     * injected. A failure in any one of them therefore surfaces during application start-up.
+     */
+    private HiltApplication injectHiltApplication2(HiltApplication instance) {
+      HesabimApplication_MembersInjector.injectHesabimService(instance, provideLegacyServiceProvider.get());
+      // Both the real and the mock HesabimService are constructed and injected, whichever of
+      // the two the application ends up using.
+      HesabimApplication_MembersInjector.injectHesabimMockService(instance, mockCreateProvider.get());
+      // The provider itself is passed, not an instance, so Prefs is built only when the
+      // application first asks for it.
+      HesabimApplication_MembersInjector.injectPrefsProvider(instance, prefsProvider);
+      HesabimApplication_MembersInjector.injectCmsHelper(instance, cmsHelperProvider.get());
+      HesabimApplication_MembersInjector.injectCmsCommon(instance, cmsCommonProvider.get());
+      HesabimApplication_MembersInjector.injectLogcatHelper(instance, logcatHelperProvider.get());
+      HesabimApplication_MembersInjector.injectNetworkConfigProvider(instance, provideNetworkConfigProvider.get());
+      // The id is read once here. The application keeps this string for the rest of its life.
+      HesabimApplication_MembersInjector.injectUniqueId(instance, generateUniqueIdProvider.get());
+      return instance;
+    }
+
+    /**
+     * One generic provider class for many bindings: the id, not the type parameter, decides
+     * what it produces. T is unchecked, so an id paired with the wrong T would only fail at
+     * the point of use.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      /**
+       * Every branch casts its concrete result to T without a check. The cast holds only if the
+       * provider built with a given id is stored in a field of the matching type. Because T is
+       * erased, a wrong pairing does not fail here; it fails as a ClassCastException wherever the
+       * caller first uses the value.
+       */
+      @SuppressWarnings("unchecked")
+      private T get0() {
+        switch (id) {
+          case 0:
+           {
+            // The network stack is resolved depth first through provider fields. Case 0 needs 1
+            // (the Retrofit client), 1 needs 2 (the OkHttp client), and 2 needs 3, 5 and 7. A new
+            // dependency of the OkHttp client must not lead back to ids 0, 1 or 2, or the chain
+            // can no longer be resolved.
+            return (T) RemoteDataModule_ProvideLegacyServiceFactory.provideLegacyService(singletonCImpl.remoteDataModule, singletonCImpl.provideRetrofitClientProvider.get());
+          }
+
+          case 1:
+           {
+            return (T) RemoteDataModule_ProvideRetrofitClientFactory.provideRetrofitClient(singletonCImpl.remoteDataModule, singletonCImpl.provideOkHttpClientProvider.get());
+          }
+
+          case 2:
+           {
+            // The application context is taken from the module on every call, not through a
+            // provider field. The other three arguments come from the providers of cases 3, 5 and
+            // 7.
+            return (T) RemoteDataModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.remoteDataModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsProvider.get(), singletonCImpl.provideUserInfoProvider.get(), singletonCImpl.provideNetworkConfigProvider.get());
+          }
+
+          case 3: // com.sysabex.local.pref.Prefs
+           {
+            // Prefs wraps the value of case 4, so building Prefs always obtains that value first.
+            return (T) new Prefs(singletonCImpl.providePrefProvider.get());
+          }
+
+          case 4:
+           {
+            return (T) Module_ProvidePrefFactory.providePref(singletonCImpl.module, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 5:
+           {
+            // User info needs the unique id from case 6, which is built from the application
+            // context alone.
+            return (T) UserInfoModule_ProvideUserInfoFactory.provideUserInfo(singletonCImpl.userInfoModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.generateUniqueIdProvider.get());
+          }
+
+          case 6:
+           {
+            return (T) UserInfoModule_GenerateUniqueIdFactory.generateUniqueId(singletonCImpl.userInfoModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 7:
+           {
+            // The network config and the OkHttp client both read Prefs through the same field, the
+            // one for case 3.
+            return (T) RemoteDataModule_ProvideNetworkConfigProviderFactory.provideNetworkConfigProvider(singletonCImpl.remoteDataModule, singletonCImpl.prefsProvider.get());
+          }
+
+          case 8:
+           {
+            // This needs only the application context, so it can be built without touching the
+            // network chain.
+            return (T) RemoteDataModule_MockCreateFactory.mockCreate(singletonCImpl.remoteDataModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 9: // com.sysabex.pagemanager.cms.CmsHelper
+           {
+            // CmsHelper pulls in the whole page-manager graph. Case 10 needs 11, 13 and 12, case
+            // 11 needs 12, and case 13 needs 14, which reuses the Retrofit client of case 1.
+            // PageManagerLocalRepository is reached through the same provider field on every one
+            // of these paths, so all of them get whatever that field returns.
+            return (T) new CmsHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.prefsProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.pageManagerLocalRepositoryProvider.get());
+          }
+
+          case 10: // com.sysabex.pagemanager.repository.PageManagerRepository
+           {
+            return (T) new PageManagerRepository(singletonCImpl.pageManagerDataSourceLocalImplProvider.get(), singletonCImpl.pageManagerDataSourceRemoteImplProvider.get(), singletonCImpl.pageManagerLocalRepositoryProvider.get());
+          }
+
+          case 11: // com.sysabex.pagemanager.datasource.local.PageManagerDataSourceLocalImpl
+           {
+            return (T) new PageManagerDataSourceLocalImpl(singletonCImpl.pageManagerLocalRepositoryProvider.get());
+          }
+
+          case 12: // com.sysabex.local.repository.PageManagerLocalRepository
+           {
+            // Both DAOs come from component methods, not provider fields, so they are fetched
+            // again each time this case runs.
+            return (T) new PageManagerLocalRepository(singletonCImpl.microservicePMDao(), singletonCImpl.microservicePMVersionsDao());
+          }
+
+          case 13: // com.sysabex.pagemanager.datasource.remote.PageManagerDataSourceRemoteImpl
+           {
+            return (T) new PageManagerDataSourceRemoteImpl(singletonCImpl.providePageManagerApiProvider.get());
+          }
+
+          case 14:
+           {
+            // The page manager API shares the Retrofit client, and with it the OkHttp client
+            // settings, with the legacy service of case 0.
+            return (T) PageManagerModule_ProvidePageManagerApiFactory.providePageManagerApi(singletonCImpl.pageManagerModule, singletonCImpl.provideRetrofitClientProvider.get());
+          }
+
+          case 15: // com.sysabex.pagemanager.cms.CmsCommon
+           {
+            // CmsCommon depends on the CmsHelper of case 9, so creating it also builds the
+            // page-manager graph listed there.
+            return (T) new CmsCommon(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+          }
+
+          case 16: // com.sysabex.analytics.LogcatHelper
+           {
+            return (T) new LogcatHelper();
+          }
+
+          case 17: // com.ralvetro.data.network.repositories.chatbot.ChatbotRepositoryImpl
+           {
+            // From here on, most bindings come in pairs: a repository that takes a remote data
+            // source, and that data source, which takes the legacy service of case 0. A change to
+            // the legacy service or its client affects all of these pairs.
+            return (T) new ChatbotRepositoryImpl(singletonCImpl.chatbotRemoteDataSourceImplProvider.get());
+          }
+
+          case 18: // com.ralvetro.data.network.datasources.chatbot.ChatbotRemoteDataSourceImpl
+           {
+            return (T) new ChatbotRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 19: // com.ralvetro.core.util.BootTimeUtil
+           {
+            return (T) new BootTimeUtil();
+          }
+
+          case 20: // com.sysabex.passage.events.bus.PassageWebEventBusAdapter
+           {
+            return (T) new PassageWebEventBusAdapter(singletonCImpl.passageEventBusProvider.get());
+          }
+
+          case 21: // com.sysabex.passage.events.bus.PassageEventBus
+           {
+            return (T) new PassageEventBus();
+          }
+
+          case 22: // com.ralvetro.android.onlineislem.ui.main.navigation.NavigationBackButtonHelper
+           {
+            return (T) new NavigationBackButtonHelper();
+          }
+
+          case 23: // com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
+           {
+            return (T) new DigitalSubscriptionRepositoryImpl(singletonCImpl.digitalSubscriptionDataSourceScreensInfoRemoteImplProvider.get());
+          }
+
+          case 24: // com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
+           {
+            return (T) new DigitalSubscriptionDataSourceScreensInfoRemoteImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 25: // com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchHelper
+           {
+            return (T) new SwitchHelper();
+          }
+
+          case 26: // com.ralvetro.data.network.repositories.penna.PennaRepositoryImpl
+           {
+            return (T) new PennaRepositoryImpl(singletonCImpl.pennaRemoteDataSourceImplProvider.get());
+          }
+
+          case 27: // com.ralvetro.data.network.datasources.penna.PennaRemoteDataSourceImpl
+           {
+            return (T) new PennaRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 28: // com.sysabex.turac.util.TuracUtil
+           {
+            // TuracUtil, and ShMsUtil in case 29, both depend on the CmsHelper of case 9 and
+            // through it on the page-manager graph.
+            return (T) new TuracUtil(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.prefsProvider.get());
+          }
+
+          case 29: // com.ralvetro.android.onlineislem.util.ShMsUtil
+           {
+            return (T) new ShMsUtil(singletonCImpl.cmsHelperProvider.get());
+          }
+
+          case 30: // com.ralvetro.data.network.repositories.main.card.profile.AccountSettingsRepositoryImpl
+           {
+            return (T) new AccountSettingsRepositoryImpl(singletonCImpl.accountSettingsRemoteDataSourceImplProvider.get());
+          }
+
+          case 31: // com.ralvetro.data.network.datasources.main.card.profile.AccountSettingsRemoteDataSourceImpl
+           {
+            return (T) new AccountSettingsRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 32: // com.ralvetro.data.network.repositories.paymentsystem.AllRegisteredCardRepositoryImpl
+           {
+            // The data source is built by a component method, not read from a provider field.
+            return (T) new AllRegisteredCardRepositoryImpl(singletonCImpl.allRegisteredCardRepositoryRemoteDataSourceImpl());
+          }
+
+          case 33: // com.ralvetro.data.network.repositories.toggle.ToggleRepositoryImpl
+           {
+            return (T) new ToggleRepositoryImpl(singletonCImpl.toggleRemoteDataSourceImplProvider.get());
+          }
+
+          case 34: // com.ralvetro.data.network.datasources.toggle.ToggleRemoteDataSourceImpl
+           {
+            return (T) new ToggleRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 35: // com.ralvetro.data.network.repositories.support.neareststore.appointment.NearestStoreAppointmentRepositoryImpl
+           {
+            return (T) new NearestStoreAppointmentRepositoryImpl(singletonCImpl.nearestStoreAppointmentRemoteDataSourceImplProvider.get());
+          }
+
+          case 36: // com.ralvetro.data.network.datasources.support.neareststore.appointment.NearestStoreAppointmentRemoteDataSourceImpl
+           {
+            return (T) new NearestStoreAppointmentRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 37: // com.ralvetro.data.network.repositories.mainweb.MainWebRepositoryImpl
+           {
+            return (T) new MainWebRepositoryImpl(singletonCImpl.mainWebRemoteDataSourceImplProvider.get());
+          }
+
+          case 38: // com.ralvetro.data.network.datasources.mainweb.MainWebRemoteDataSourceImpl
+           {
+            return (T) new MainWebRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 39: // com.ralvetro.data.network.repositories.bill.BillRepositoryImpl
+           {
+            // billMicroService() is called here and again in case 40. It is called directly on the
+            // component, not through a provider field, so the repository and its data source each
+            // receive the result of a separate call.
+            return (T) new BillRepositoryImpl(singletonCImpl.billRemoteDataSourceImplProvider.get(), singletonCImpl.billMicroService());
+          }
+
+          case 40: // com.ralvetro.data.network.datasources.bill.BillRemoteDataSourceImpl
+           {
+            return (T) new BillRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get(), singletonCImpl.billMicroService());
+          }
+
+          case 41:
+           {
+            // This takes no arguments, so Gson does not depend on any other binding in this
+            // switch.
+            return (T) CastleMockModule_ProvideGsonFactory.provideGson();
+          }
+
+          case 42: // com.ralvetro.data.network.repositories.profile.communicationLanguage.data.repository.CommunicationLanguageRepositoryImpl
+           {
+            return (T) new CommunicationLanguageRepositoryImpl(singletonCImpl.communicationLanguageMicroService());
+          }
+
+          case 43: // com.ralvetro.data.network.repositories.decoder.DecoderRepositoryImpl
+           {
+            return (T) new DecoderRepositoryImpl(singletonCImpl.decoderRemoteDataSourceImplProvider.get());
+          }
+
+          case 44: // com.ralvetro.data.network.datasources.decoder.DecoderRemoteDataSourceImpl
+           {
+            return (T) new DecoderRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 45: // com.ralvetro.data.network.repositories.superboxFreeze.SuperboxFreezeRepositoryImpl
+           {
+            return (T) new SuperboxFreezeRepositoryImpl(singletonCImpl.superBoxFreezeRemoteDataSourceImplProvider.get());
+          }
+
+          case 46: // com.ralvetro.data.network.datasources.superboxFreeze.SuperBoxFreezeRemoteDataSourceImpl
+           {
+            return (T) new SuperBoxFreezeRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 47: // com.ralvetro.data.network.repositories.support.demands.detail.DemandDetailRepositoryImpl
+           {
+            return (T) new DemandDetailRepositoryImpl(singletonCImpl.demandDetailRemoteDataSourceImplProvider.get());
+          }
+
+          case 48: // com.ralvetro.data.network.datasources.support.demands.detail.DemandDetailRemoteDataSourceImpl
+           {
+            return (T) new DemandDetailRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 49: // com.ralvetro.data.network.repositories.support.demands.DemandsRepositoryImpl
+           {
+            return (T) new DemandsRepositoryImpl(singletonCImpl.demandsRemoteDataSourceImplProvider.get());
+          }
+
+          case 50: // com.ralvetro.data.network.datasources.support.demands.DemandsRemoteDataSourceImpl
+           {
+            return (T) new DemandsRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 51: // com.ralvetro.data.network.repositories.search.SearchRepositoryImpl
+           {
+            return (T) new SearchRepositoryImpl(singletonCImpl.searchRemoteDataSourceImplProvider.get());
+          }
+
+          case 52: // com.ralvetro.data.network.datasources.search.SearchRemoteDataSourceImpl
+           {
+            return (T) new SearchRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 53:
+           {
+            // The chain runs 53, then 54, then 55, then the Retrofit client. The micro service is
+            // created from the shared client, not from the legacy service.
+            return (T) DisasterVictimModule_ProvideDisasterVictimRepositoryFactory.provideDisasterVictimRepository(singletonCImpl.provideDisasterVictimRemoteDataSourceProvider.get());
+          }
+
+          case 54:
+           {
+            return (T) DisasterVictimModule_ProvideDisasterVictimRemoteDataSourceFactory.provideDisasterVictimRemoteDataSource(singletonCImpl.provideDisasterVictimMicroServiceProvider.get());
+          }
+
+          case 55:
+           {
+            return (T) DisasterVictimModule_ProvideDisasterVictimMicroServiceFactory.provideDisasterVictimMicroService(singletonCImpl.provideRetrofitClientProvider.get());
+          }
+
+          case 56:
+           {
+            // This repository takes the legacy service directly, with no data source in between,
+            // as PaymentRepositoryImpl does in case 90.
+            return (T) new DynamicPageRepositoryImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 57: // com.sysabex.tourist.main.domain.repository.FaceVerificationRepository
+           {
+            // This reuses the provider field of case 24. FaceVerificationRepository and
+            // DigitalSubscriptionRepositoryImpl (case 23) are therefore given the data source from
+            // the same provider.
+            return (T) new FaceVerificationRepository(singletonCImpl.digitalSubscriptionDataSourceScreensInfoRemoteImplProvider.get());
+          }
+
+          case 58: // com.ralvetro.data.network.repositories.loyalty.LoyaltyRepositoryImpl
+           {
+            return (T) new LoyaltyRepositoryImpl(singletonCImpl.loyaltyRemoteDataSourceImplProvider.get());
+          }
+
+          case 59: // com.ralvetro.data.network.datasources.loyalty.LoyaltyRemoteDataSourceImpl
+           {
+            return (T) new LoyaltyRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 60: // com.ralvetro.data.network.repositories.loyalty.goldmembership.GoldMembershipRepositoryImpl
+           {
+            return (T) new GoldMembershipRepositoryImpl(singletonCImpl.goldMembershipRemoteDataSourceImplProvider.get());
+          }
+
+          case 61: // com.ralvetro.data.network.datasources.loyalty.goldmembership.GoldMembershipRemoteDataSourceImpl
+           {
+            return (T) new GoldMembershipRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 62: // com.ralvetro.data.network.repositories.loyalty.GiftBoxPrivilegeRepositoryImpl
+           {
+            return (T) new GiftBoxPrivilegeRepositoryImpl(singletonCImpl.giftBoxPrivilegeRemoteDataSourceImplProvider.get());
+          }
+
+          case 63: // com.ralvetro.data.network.datasources.loyalty.GiftBoxPrivilegeRemoteDataSourceImpl
+           {
+            return (T) new GiftBoxPrivilegeRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 64:
+           {
+            // The chain runs 64, then 65, then 66, and ends at the shared Retrofit client, like
+            // the disaster victim chain.
+            return (T) HomeModule_ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.provideHomeRemoteDataSourceProvider.get());
+          }
+
+          case 65:
+           {
+            return (T) HomeModule_ProvideHomeRemoteDataSourceFactory.provideHomeRemoteDataSource(singletonCImpl.provideHomeApiProvider.get());
+          }
+
+          case 66:
+           {
+            return (T) HomeModule_ProvideHomeApiFactory.provideHomeApi(singletonCImpl.provideRetrofitClientProvider.get());
+          }
+
+          case 67: // com.ralvetro.data.network.repositories.usage.UsageRepositoryImpl
+           {
+            return (T) new UsageRepositoryImpl(singletonCImpl.usageRemoteDataSourceImplProvider.get());
+          }
+
+          case 68: // com.ralvetro.data.network.datasources.usage.UsageRemoteDataSourceImpl
+           {
+            return (T) new UsageRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 69: // com.ralvetro.data.network.repositories.landingpage.LandingPageRepositoryImpl
+           {
+            // Unlike the other repositories, LandingPageRepositoryImpl takes the legacy service
+            // directly as well as its data source.
+            return (T) new LandingPageRepositoryImpl(singletonCImpl.landingPageRemoteDataSourceImplProvider.get(), singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 70: // com.ralvetro.data.network.datasources.landingPage.LandingPageRemoteDataSourceImpl
+           {
+            return (T) new LandingPageRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 71:
+           {
+            // This chain is separate from cases 69 and 70. It comes from the passage landing page
+            // module and builds its own API on the shared Retrofit client, so the two landing page
+            // repositories are separate bindings.
+            return (T) LandingPageModule_ProvideLandingPageRepositoryFactory.provideLandingPageRepository(singletonCImpl.provideLandingPageRemoteDataSourceProvider.get());
+          }
+
+          case 72:
+           {
+            return (T) LandingPageModule_ProvideLandingPageRemoteDataSourceFactory.provideLandingPageRemoteDataSource(singletonCImpl.provideLandingPageApiProvider.get());
+          }
+
+          case 73:
+           {
+            return (T) LandingPageModule_ProvideLandingPageApiFactory.provideLandingPageApi(singletonCImpl.provideRetrofitClientProvider.get());
+          }
+
+          case 74: // com.ralvetro.data.network.repositories.main.MainRepositoryImpl
+           {
+            return (T) new MainRepositoryImpl(singletonCImpl.mainRemoteDataSourceImplProvider.get());
+          }
+
+          case 75: // com.ralvetro.data.network.datasources.main.MainRemoteDataSourceImpl
+           {
+            return (T) new MainRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 76: // com.ralvetro.data.network.repositories.shakeWin.ShakeWinRepositoryImpl
+           {
+            return (T) new ShakeWinRepositoryImpl(singletonCImpl.shakeWinRemoteDataSourceImplProvider.get());
+          }
+
+          case 77: // com.ralvetro.data.network.datasources.shakeWin.ShakeWinRemoteDataSourceImpl
+           {
+            return (T) new ShakeWinRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 78: // com.ralvetro.data.network.repositories.support.appointment.AppointmentRepositoryImpl
+           {
+            return (T) new AppointmentRepositoryImpl(singletonCImpl.appointmentRemoteDataSourceImplProvider.get());
+          }
+
+          case 79: // com.ralvetro.data.network.datasources.support.appointment.AppointmentRemoteDataSourceImpl
+           {
+            return (T) new AppointmentRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 80: // com.ralvetro.data.network.repositories.support.appointment.mydemands.MyDemandsRepositoryImpl
+           {
+            // Like the notifications, OMCC and OTP repositories (cases 85 to 87) and the postpaid
+            // summary repository (case 91), this one gets its dependency from a component method,
+            // not a provider field.
+            return (T) new MyDemandsRepositoryImpl(singletonCImpl.myDemandsRemoteDataSourceImpl());
+          }
+
+          case 81: // com.ralvetro.data.network.repositories.main.card.myproducts.detail.MyProductsDetailRepositoryImpl
+           {
+            return (T) new MyProductsDetailRepositoryImpl(singletonCImpl.myProductsDetailRemoteDataSourceImplProvider.get());
+          }
+
+          case 82: // com.ralvetro.data.network.datasources.main.card.myproducts.detail.MyProductsDetailRemoteDataSourceImpl
+           {
+            return (T) new MyProductsDetailRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 83: // com.ralvetro.data.network.repositories.neareststore.NearestStoreRepositoryImpl
+           {
+            return (T) new NearestStoreRepositoryImpl(singletonCImpl.nearestStoreRemoteDataSourceImplProvider.get());
+          }
+
+          case 84: // com.ralvetro.data.network.datasources.neareststore.NearestStoreRemoteDataSourceImpl
+           {
+            return (T) new NearestStoreRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 85: // com.ralvetro.data.network.repositories.notifications.NotificationsRepositoryImpl
+           {
+            return (T) new NotificationsRepositoryImpl(singletonCImpl.notificationsRemoteDataSourceImpl());
+          }
+
+          case 86: // com.ralvetro.data.network.repositories.omcc.OmccRepositoryImpl
+           {
+            return (T) new OmccRepositoryImpl(singletonCImpl.omccApi());
+          }
+
+          case 87: // com.ralvetro.data.network.repositories.OtpRepositoryImpl
+           {
+            return (T) new OtpRepositoryImpl(singletonCImpl.otpDataSourceRemoteImpl());
+          }
+
+          case 88: // com.ralvetro.data.network.repositories.passage.PassageRepositoryImpl
+           {
+            return (T) new PassageRepositoryImpl(singletonCImpl.passageRemoteDataSourceImplProvider.get());
+          }
+
+          case 89: // com.ralvetro.data.network.datasources.passage.PassageRemoteDataSourceImpl
+           {
+            return (T) new PassageRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 90: // com.ralvetro.data.network.repositories.payment.PaymentRepositoryImpl
+           {
+            return (T) new PaymentRepositoryImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 91: // com.ralvetro.data.network.repositories.packages.summary.data.repository.PostpaidSummaryContentsRepositoryImpl
+           {
+            return (T) new PostpaidSummaryContentsRepositoryImpl(singletonCImpl.postpaidSummaryContentsMicroService());
+          }
+
+          case 92: // com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoRepository
+           {
+            return (T) new ProfilePhotoRepository(singletonCImpl.profilePhotoRemoteDataSourceProvider.get());
+          }
+
+          case 93: // com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoRemoteDataSource
+           {
+            return (T) new ProfilePhotoRemoteDataSource(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 94:
+           {
+            // The field ends in 2 because the categories module's method has the same name,
+            // provideHomeRemoteDataSource, as the home module's method used in case 64. The two
+            // must stay separate: case 64 expects the home data source and case 94 the categories
+            // one.
+            return (T) CategoriesModule_ProvidePsjRepositoryFactory.providePsjRepository(singletonCImpl.provideHomeRemoteDataSourceProvider2.get());
+          }
+
+          case 95:
+           {
+            return (T) CategoriesModule_ProvideHomeRemoteDataSourceFactory.provideHomeRemoteDataSource(singletonCImpl.providePsjCategoriesServiceProvider.get());
+          }
+
+          case 96:
+           {
+            return (T) CategoriesModule_ProvidePsjCategoriesServiceFactory.providePsjCategoriesService(singletonCImpl.provideRetrofitClientProvider.get());
+          }
+
+          case 97: // com.ralvetro.data.network.repositories.packages.puzzleTariff.PuzzleTariffRepositoryImpl
+           {
+            return (T) new PuzzleTariffRepositoryImpl(singletonCImpl.puzzleTariffRemoteDataSourceImplProvider.get());
+          }
+
+          case 98: // com.ralvetro.data.network.datasources.packages.puzzleTariff.PuzzleTariffRemoteDataSourceImpl
+           {
+            return (T) new PuzzleTariffRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+          }
+
+          case 99: // com.ralvetro.data.network.repositories.qrreader.QRReaderRepositoryImpl
+           {
+            return (T) new QRReaderRepositoryImpl(singletonCImpl.qRReaderDataSourceRemoteImplProvider.get());
+          }
+
+          // Any id without a case ends here, and the AssertionError carries the id so the bad
+          // value shows in the stack trace. A new binding needs a case under the same id that its
+          // provider was built with.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * Handles ids 100 to 118. The unchecked cast holds only if the provider field that owns this
+       * id is declared with the type that its case builds.
+       */
+      @SuppressWarnings("unchecked")
+      private T get1() {
+        switch (id) {
+          case 100: // com.ralvetro.data.network.datasources.qrreader.QRReaderDataSourceRemoteImpl
+          // Several remote data sources here (ids 100, 102, 104, 106, 109, 111, 116 and 118) are
+          // built on the same provideLegacyServiceProvider. Whether they share one service
+          // instance depends on how that provider is scoped.
+          return (T) new QRReaderDataSourceRemoteImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 101: // com.ralvetro.data.network.repositories.support.demands.reopen.ReopenDemandRepositoryImpl
+          // A repository case only asks the provider of its remote data source. Each repository
+          // and data source pair uses consecutive ids: 101 with 102, 103 with 104, and so on. The
+          // id order does not control build order, which follows the get() calls.
+          return (T) new ReopenDemandRepositoryImpl(singletonCImpl.reopenDemandRemoteDataSourceImplProvider.get());
+
+          case 102: // com.ralvetro.data.network.datasources.support.demands.reopen.ReopenDemandRemoteDataSourceImpl
+          return (T) new ReopenDemandRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 103: // com.ralvetro.data.network.repositories.smartTransactions.SmartTransactionsRepositoryImpl
+          return (T) new SmartTransactionsRepositoryImpl(singletonCImpl.smartTransactionsRemoteDataSourceImplProvider.get());
+
+          case 104: // com.ralvetro.data.network.datasources.smartTransactions.SmartTransactionsRemoteDataSourceImpl
+          return (T) new SmartTransactionsRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 105: // com.ralvetro.data.network.repositories.notifications.smsmessages.SmsMessagesRepositoryImpl
+          return (T) new SmsMessagesRepositoryImpl(singletonCImpl.smsMessagesRemoteDataSourceImplProvider.get());
+
+          case 106: // com.ralvetro.data.network.datasources.notifications.smsmessages.SmsMessagesRemoteDataSourceImpl
+          return (T) new SmsMessagesRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 107: // com.ralvetro.data.network.repositories.paymentsystem.SolAllRegisteredCardRepositoryImpl
+          // Unlike its neighbours, this repository gets its data source from a component method
+          // call rather than a provider field's get(). So no SwitchingProvider id stands behind
+          // that dependency.
+          return (T) new SolAllRegisteredCardRepositoryImpl(singletonCImpl.solAllRegisteredCardRepositoryRemoteDataSourceImpl());
+
+          case 108: // com.ralvetro.data.network.repositories.solusage.SolUsageRepositoryImpl
+          return (T) new SolUsageRepositoryImpl(singletonCImpl.solUsageRemoteDataSourceImplProvider.get());
+
+          case 109: // com.ralvetro.data.network.datasources.solusage.SolUsageRemoteDataSourceImpl
+          return (T) new SolUsageRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 110: // com.ralvetro.data.network.repositories.profile.infoUpdate.AccountInfoUpdateRepositoryImpl
+          return (T) new AccountInfoUpdateRepositoryImpl(singletonCImpl.accountInfoUpdateRemoteDataSourceImplProvider.get());
+
+          case 111: // com.ralvetro.data.network.datasources.profile.account.infoUpdate.AccountInfoUpdateRemoteDataSourceImpl
+          return (T) new AccountInfoUpdateRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 112: // TlPackages repository
+          // TlPackages chain: the repository (112) needs the remote data source (113), which needs
+          // the service (114), which needs the Retrofit client. A get() on 112 resolves all three
+          // from the bottom up. All three go through the tlPackagesModule instance held by the
+          // component.
+          return (T) TlPackagesModule_ProvidesTlPackagesRepositoryFactory.providesTlPackagesRepository(singletonCImpl.tlPackagesModule, singletonCImpl.provideTlPackagesRemoteDataSourceProvider.get());
+
+          case 113: // TlPackages remote data source
+          // Reached from case 112 and from any other user of
+          // provideTlPackagesRemoteDataSourceProvider.
+          return (T) TlPackagesModule_ProvideTlPackagesRemoteDataSourceFactory.provideTlPackagesRemoteDataSource(singletonCImpl.tlPackagesModule, singletonCImpl.providesTlPackagesMicoServiceProvider.get());
+
+          case 114: // TlPackages micro service
+          // The Mico spelling comes from the module's method name and must match it exactly.
+          return (T) TlPackagesModule_ProvidesTlPackagesMicoServiceFactory.providesTlPackagesMicoService(singletonCImpl.tlPackagesModule, singletonCImpl.provideRetrofitClientProvider.get());
+
+          case 115: // com.ralvetro.data.network.repositories.sysabex.SysabexRepositoryImpl
+          return (T) new SysabexRepositoryImpl(singletonCImpl.sysabexRemoteDataSourceImplProvider.get());
+
+          case 116: // com.ralvetro.data.network.datasources.sysabex.SysabexRemoteDataSourceImpl
+          return (T) new SysabexRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          case 117: // com.ralvetro.data.network.repositories.sysabexMain.SysabexMainRepositoryImpl
+          return (T) new SysabexMainRepositoryImpl(singletonCImpl.sysabexMainRemoteDataSourceImplProvider.get());
+
+          case 118: // com.ralvetro.data.network.datasources.sysabexMain.SysabexMainRemoteDataSourceImpl
+          return (T) new SysabexMainRemoteDataSourceImpl(singletonCImpl.provideLegacyServiceProvider.get());
+
+          // An id in the 100s with no case here, such as 119, fails loudly instead of returning
+          // null. A missing case shows up on first use, not as a null dependency later.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      @Override
+      public T get() {
+        // Integer division sends the id to its group: 0 to 99 go to get0, 100 to 199 go to get1.
+        // Java truncates toward zero, so negative ids from -99 to -1 also land in case 0.
+        switch (id / 100) {
+          case 0: return get0();
+          case 1: return get1();
+          // Ids of 200 or more have no group method and throw here. Adding a binding past 199
+          // needs a new getN method and a new case.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Fragment-level component. It keeps references to its parent singleton, activity-retained and
+   * activity components, so that its bindings can draw on any of them.
+   */
+  private static final class FragmentCImpl extends HiltApplication_HiltComponents.FragmentC {
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    /**
+     * Self reference, kept in the same style as the singleton component.
+     */
+    private final FragmentCImpl fragmentCImpl = this;
+
+    /**
+     * The fragment passed in is not stored. Nothing in this component reads the fragment itself;
+     * the adapters below use the enclosing activity.
+     */
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+
+    /**
+     * Builds a new adapter on every call, with no caching. Each fragment that needs one gets its
+     * own instance, tied to the activity context and not to the fragment.
+     */
+    private PassageAutoCompletePagingAdapter passageAutoCompletePagingAdapter() {
+      return new PassageAutoCompletePagingAdapter(activityCImpl.activity);
+    }
+
+    /**
+     * Builds a new instance on every call, bound to the activity, just like the paging adapters.
+     */
+    private SysabexSearchAdapter sysabexSearchAdapter() {
+      return new SysabexSearchAdapter(activityCImpl.activity);
+    }
+
+    /**
+     * Builds a new instance on every call, bound to the activity, just like the adapter above.
+     */
+    private AutoCompletePagingAdapter autoCompletePagingAdapter() {
+      return new AutoCompletePagingAdapter(activityCImpl.activity);
+    }
+
+    /**
+     * Each public inject method only forwards to a private inject...2 method that does the field
+     * assignments. The returned instance is ignored here.
+     */
+    @Override
+    public void injectDigitalSubscriptionIdentityInfoFragment(
+        DigitalSubscriptionIdentityInfoFragment digitalSubscriptionIdentityInfoFragment) {
+      injectDigitalSubscriptionIdentityInfoFragment2(digitalSubscriptionIdentityInfoFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionOtpFragment(
+        DigitalSubscriptionOtpFragment digitalSubscriptionOtpFragment) {
+      injectDigitalSubscriptionOtpFragment2(digitalSubscriptionOtpFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionPackageListFragment(
+        DigitalSubscriptionPackageListFragment digitalSubscriptionPackageListFragment) {
+      injectDigitalSubscriptionPackageListFragment2(digitalSubscriptionPackageListFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionSearchNumberFragment(
+        DigitalSubscriptionSearchNumberFragment digitalSubscriptionSearchNumberFragment) {
+      injectDigitalSubscriptionSearchNumberFragment2(digitalSubscriptionSearchNumberFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionSummaryFragment(
+        DigitalSubscriptionSummaryFragment digitalSubscriptionSummaryFragment) {
+      injectDigitalSubscriptionSummaryFragment2(digitalSubscriptionSummaryFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionTypeFragment(
+        DigitalSubscriptionTypeFragment digitalSubscriptionTypeFragment) {
+      injectDigitalSubscriptionTypeFragment2(digitalSubscriptionTypeFragment);
+    }
+
+    @Override
+    public void injectDSStatusActivationMethodFragment(
+        DSStatusActivationMethodFragment dSStatusActivationMethodFragment) {
+      injectDSStatusActivationMethodFragment2(dSStatusActivationMethodFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionFaceVerificationFragment(
+        DigitalSubscriptionFaceVerificationFragment digitalSubscriptionFaceVerificationFragment) {
+      injectDigitalSubscriptionFaceVerificationFragment2(digitalSubscriptionFaceVerificationFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusAgreementFragment(
+        DigitalSubscriptionStatusAgreementFragment digitalSubscriptionStatusAgreementFragment) {
+      injectDigitalSubscriptionStatusAgreementFragment2(digitalSubscriptionStatusAgreementFragment);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusNfcInformationFragment(
+        DigitalSubscriptionStatusNfcInformationFragment digitalSubscriptionStatusNfcInformationFragment) {
+      injectDigitalSubscriptionStatusNfcInformationFragment2(digitalSubscriptionStatusNfcInformationFragment);
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+      injectHomeFragment2(homeFragment);
+    }
+
+    @Override
+    public void injectSolHomeFragment(SolHomeFragment solHomeFragment) {
+      injectSolHomeFragment2(solHomeFragment);
+    }
+
+    @Override
+    public void injectPassageFragmentBasket(PassageFragmentBasket passageFragmentBasket) {
+      injectPassageFragmentBasket2(passageFragmentBasket);
+    }
+
+    @Override
+    public void injectPassageFragmentFavorite(PassageFragmentFavorite passageFragmentFavorite) {
+      injectPassageFragmentFavorite2(passageFragmentFavorite);
+    }
+
+    @Override
+    public void injectPassageOpportunitiesFragment(
+        PassageOpportunitiesFragment passageOpportunitiesFragment) {
+      injectPassageOpportunitiesFragment2(passageOpportunitiesFragment);
+    }
+
+    @Override
+    public void injectPassageFragmentOrder(PassageFragmentOrder passageFragmentOrder) {
+      injectPassageFragmentOrder2(passageFragmentOrder);
+    }
+
+    @Override
+    public void injectNearestStoreFragment(NearestStoreFragment nearestStoreFragment) {
+      injectNearestStoreFragment2(nearestStoreFragment);
+    }
+
+    @Override
+    public void injectToggleWebViewFragment(ToggleWebViewFragment toggleWebViewFragment) {
+      injectToggleWebViewFragment2(toggleWebViewFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionIdentityInfoFragment(
+        MsDigitalSubscriptionIdentityInfoFragment msDigitalSubscriptionIdentityInfoFragment) {
+      injectMsDigitalSubscriptionIdentityInfoFragment2(msDigitalSubscriptionIdentityInfoFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionOtpFragment(
+        MsDigitalSubscriptionOtpFragment msDigitalSubscriptionOtpFragment) {
+      injectMsDigitalSubscriptionOtpFragment2(msDigitalSubscriptionOtpFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionPackageListFragment(
+        MsDigitalSubscriptionPackageListFragment msDigitalSubscriptionPackageListFragment) {
+      injectMsDigitalSubscriptionPackageListFragment2(msDigitalSubscriptionPackageListFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionSearchNumberFragment(
+        MsDigitalSubscriptionSearchNumberFragment msDigitalSubscriptionSearchNumberFragment) {
+      injectMsDigitalSubscriptionSearchNumberFragment2(msDigitalSubscriptionSearchNumberFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionSummaryFragment(
+        MsDigitalSubscriptionSummaryFragment msDigitalSubscriptionSummaryFragment) {
+      injectMsDigitalSubscriptionSummaryFragment2(msDigitalSubscriptionSummaryFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionTypeFragment(
+        MsDigitalSubscriptionTypeFragment msDigitalSubscriptionTypeFragment) {
+      injectMsDigitalSubscriptionTypeFragment2(msDigitalSubscriptionTypeFragment);
+    }
+
+    @Override
+    public void injectMsDSStatusActivationMethodFragment(
+        MsDSStatusActivationMethodFragment msDSStatusActivationMethodFragment) {
+      injectMsDSStatusActivationMethodFragment2(msDSStatusActivationMethodFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionFaceVerificationFragment(
+        MsDigitalSubscriptionFaceVerificationFragment msDigitalSubscriptionFaceVerificationFragment) {
+      injectMsDigitalSubscriptionFaceVerificationFragment2(msDigitalSubscriptionFaceVerificationFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusAgreementFragment(
+        MsDigitalSubscriptionStatusAgreementFragment msDigitalSubscriptionStatusAgreementFragment) {
+      injectMsDigitalSubscriptionStatusAgreementFragment2(msDigitalSubscriptionStatusAgreementFragment);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusNfcInformationFragment(
+        MsDigitalSubscriptionStatusNfcInformationFragment msDigitalSubscriptionStatusNfcInformationFragment) {
+      injectMsDigitalSubscriptionStatusNfcInformationFragment2(msDigitalSubscriptionStatusNfcInformationFragment);
+    }
+
+    @Override
+    public void injectPassageSearchAutocompleteFragment(
+        PassageSearchAutocompleteFragment passageSearchAutocompleteFragment) {
+      injectPassageSearchAutocompleteFragment2(passageSearchAutocompleteFragment);
+    }
+
+    @Override
+    public void injectPassageSearchResultFragment(
+        PassageSearchResultFragment passageSearchResultFragment) {
+      injectPassageSearchResultFragment2(passageSearchResultFragment);
+    }
+
+    @Override
+    public void injectSysabexSearchAutocompleteFragment(
+        SysabexSearchAutocompleteFragment sysabexSearchAutocompleteFragment) {
+      injectSysabexSearchAutocompleteFragment2(sysabexSearchAutocompleteFragment);
+    }
+
+    @Override
+    public void injectSysabexSearchResultFragment(
+        SysabexSearchResultFragment sysabexSearchResultFragment) {
+      injectSysabexSearchResultFragment2(sysabexSearchResultFragment);
+    }
+
+    @Override
+    public void injectTuracFragment(TuracFragment turacFragment) {
+      injectTuracFragment2(turacFragment);
+    }
+
+    /**
+     * Fragments use the same ViewModel factory source as their host activity. ViewModels that a
+     * fragment asks for therefore come from the activity's factory setup.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * Member injection sets fields on an instance that already exists, not through constructors.
+     * The repository comes from the singleton component's provider, so its lifetime is whatever
+     * that provider gives and not tied to the fragment.
+     */
+    private DigitalSubscriptionIdentityInfoFragment injectDigitalSubscriptionIdentityInfoFragment2(
+        DigitalSubscriptionIdentityInfoFragment instance) {
+      DigitalSubscriptionIdentityInfoFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionOtpFragment injectDigitalSubscriptionOtpFragment2(
+        DigitalSubscriptionOtpFragment instance) {
+      // This fragment gets two singleton-level dependencies. Each injector call sets one field,
+      // and neither call reads the other's result.
+      DigitalSubscriptionOtpFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      DigitalSubscriptionOtpFragment_MembersInjector.injectPageManagerRepository(instance, singletonCImpl.pageManagerRepositoryProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionPackageListFragment injectDigitalSubscriptionPackageListFragment2(
+        DigitalSubscriptionPackageListFragment instance) {
+      // Same two dependencies as the type fragment below, set in reverse order. The calls are
+      // independent, so the order has no effect.
+      DigitalSubscriptionPackageListFragment_MembersInjector.injectPennaRepository(instance, singletonCImpl.pennaRepositoryImplProvider.get());
+      DigitalSubscriptionPackageListFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionSearchNumberFragment injectDigitalSubscriptionSearchNumberFragment2(
+        DigitalSubscriptionSearchNumberFragment instance) {
+      DigitalSubscriptionSearchNumberFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionSummaryFragment injectDigitalSubscriptionSummaryFragment2(
+        DigitalSubscriptionSummaryFragment instance) {
+      DigitalSubscriptionSummaryFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionTypeFragment injectDigitalSubscriptionTypeFragment2(
+        DigitalSubscriptionTypeFragment instance) {
+      DigitalSubscriptionTypeFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      DigitalSubscriptionTypeFragment_MembersInjector.injectPennaRepository(instance, singletonCImpl.pennaRepositoryImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectDecoderProductAndProblemListFragment(
+        DecoderProductAndProblemListFragment decoderProductAndProblemListFragment) {
+    }
+
+    @Override
+    public void injectDecoderGenericPageFragment(DecoderGenericPageFragment decoderGenericPageFragment) {
+    }
+
+    @Override
+    public void injectDSProcessBottomSheetDialogFragment(
+        DSProcessBottomSheetDialogFragment dsProcessBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectDSStatusBarcodeInformationFragment(
+        DSStatusBarcodeInformationFragment dsStatusBarcodeInformationFragment) {
+    }
+
+    @Override
+    public void injectAppointmentFragment(AppointmentFragment appointmentFragment) {
+    }
+
+    @Override
+    public void injectDSPackageFilterFragment(DSPackageFilterFragment dsPackageFilterFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionContactInformationFragment(
+        DigitalSubscriptionContactInformationFragment digitalSubscriptionContactInformationFragment) {
+    }
+
+    @Override
+    public void injectDemandDetailFragment(DemandDetailFragment demandDetailFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionEdevletRedirectFragment(
+        DigitalSubscriptionEdevletRedirectFragment digitalSubscriptionEdevletRedirectFragment) {
+    }
+
+    @Override
+    public void injectDemandsFragment(DemandsFragment demandsFragment) {
+    }
+
+    /**
+     * This dialog sits outside the app's own ui packages but still goes through this component.
+     * With the empty body, nothing is set on it here.
+     */
+    @Override
+    public void injectCustomSessionRequestDialogFragment(
+        CustomSessionRequestDialogFragment customSessionRequestDialogFragment) {
+    }
+
+    @Override
+    public void injectCreatePuzzleTariffFragment(
+        CreatePuzzleTariffFragment createPuzzleTariffFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionActivationMethodFragment(
+        DigitalSubscriptionActivationMethodFragment digitalSubscriptionActivationMethodFragment) {
+    }
+
+    @Override
+    public void injectAllRegisteredCardsFragment(
+        AllRegisteredCardsFragment allRegisteredCardsFragment) {
+    }
+
+    @Override
+    public void injectBillPaymentSuccessFragment(
+        BillPaymentSuccessFragment billPaymentSuccessFragment) {
+    }
+
+    /**
+     * The helpers ending in "2" do the actual member injection. Each one returns the same object
+     * it received, so the result can be used directly as an expression.
+     */
+    private MsDigitalSubscriptionSearchNumberFragment injectMsDigitalSubscriptionSearchNumberFragment2(
+        MsDigitalSubscriptionSearchNumberFragment instance) {
+      // The provider is resolved at injection time, so the fragment keeps the resolved repository,
+      // not the provider. Whether fragments share one repository depends on that binding's scope,
+      // not on this call.
+      MsDigitalSubscriptionSearchNumberFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionPackageListFragment injectMsDigitalSubscriptionPackageListFragment2(
+        MsDigitalSubscriptionPackageListFragment instance) {
+      // Each member comes from its own provider and neither reads the other, so the order of these
+      // two calls carries no dependency.
+      MsDigitalSubscriptionPackageListFragment_MembersInjector.injectPennaRepository(instance, singletonCImpl.pennaRepositoryImplProvider.get());
+      MsDigitalSubscriptionPackageListFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionOtpFragment injectMsDigitalSubscriptionOtpFragment2(
+        MsDigitalSubscriptionOtpFragment instance) {
+      // Among the digital subscription fragments, only this one also receives the page manager
+      // repository.
+      MsDigitalSubscriptionOtpFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      MsDigitalSubscriptionOtpFragment_MembersInjector.injectPageManagerRepository(instance, singletonCImpl.pageManagerRepositoryProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionIdentityInfoFragment injectMsDigitalSubscriptionIdentityInfoFragment2(
+        MsDigitalSubscriptionIdentityInfoFragment instance) {
+      MsDigitalSubscriptionIdentityInfoFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionTypeFragment injectMsDigitalSubscriptionTypeFragment2(
+        MsDigitalSubscriptionTypeFragment instance) {
+      MsDigitalSubscriptionTypeFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      MsDigitalSubscriptionTypeFragment_MembersInjector.injectPennaRepository(instance, singletonCImpl.pennaRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionSummaryFragment injectMsDigitalSubscriptionSummaryFragment2(
+        MsDigitalSubscriptionSummaryFragment instance) {
+      MsDigitalSubscriptionSummaryFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    /**
+     * The Ms-prefixed status fragments and the unprefixed ones further down use separate member
+     * injector classes but the same repository provider. A change to that binding reaches both
+     * flows.
+     */
+    private MsDSStatusActivationMethodFragment injectMsDSStatusActivationMethodFragment2(
+        MsDSStatusActivationMethodFragment instance) {
+      MsDSStatusActivationMethodFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionFaceVerificationFragment injectMsDigitalSubscriptionFaceVerificationFragment2(
+        MsDigitalSubscriptionFaceVerificationFragment instance) {
+      MsDigitalSubscriptionFaceVerificationFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionStatusNfcInformationFragment injectMsDigitalSubscriptionStatusNfcInformationFragment2(
+        MsDigitalSubscriptionStatusNfcInformationFragment instance) {
+      MsDigitalSubscriptionStatusNfcInformationFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private MsDigitalSubscriptionStatusAgreementFragment injectMsDigitalSubscriptionStatusAgreementFragment2(
+        MsDigitalSubscriptionStatusAgreementFragment instance) {
+      MsDigitalSubscriptionStatusAgreementFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private SysabexSearchResultFragment injectSysabexSearchResultFragment2(
+        SysabexSearchResultFragment instance) {
+      // Both search result screens take their adapter from sysabexSearchAdapter(), so a change to
+      // that method affects the Sysabex and Passage results alike.
+      SysabexSearchResultFragment_MembersInjector.injectSearchResultAdapter(instance, sysabexSearchAdapter());
+      return instance;
+    }
+
+    private SysabexSearchAutocompleteFragment injectSysabexSearchAutocompleteFragment2(
+        SysabexSearchAutocompleteFragment instance) {
+      // Unlike the result screens, the two autocomplete screens use different paging adapters:
+      // this one here and passageAutoCompletePagingAdapter() for Passage.
+      SysabexSearchAutocompleteFragment_MembersInjector.injectItemAdapter(instance, autoCompletePagingAdapter());
+      return instance;
+    }
+
+    private PassageSearchResultFragment injectPassageSearchResultFragment2(
+        PassageSearchResultFragment instance) {
+      PassageSearchResultFragment_MembersInjector.injectSearchResultAdapter(instance, sysabexSearchAdapter());
+      return instance;
+    }
+
+    private PassageSearchAutocompleteFragment injectPassageSearchAutocompleteFragment2(
+        PassageSearchAutocompleteFragment instance) {
+      PassageSearchAutocompleteFragment_MembersInjector.injectItemAdapter(instance, passageAutoCompletePagingAdapter());
+      return instance;
+    }
+
+    private DigitalSubscriptionFaceVerificationFragment injectDigitalSubscriptionFaceVerificationFragment2(
+        DigitalSubscriptionFaceVerificationFragment instance) {
+      DigitalSubscriptionFaceVerificationFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionStatusNfcInformationFragment injectDigitalSubscriptionStatusNfcInformationFragment2(
+        DigitalSubscriptionStatusNfcInformationFragment instance) {
+      DigitalSubscriptionStatusNfcInformationFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DigitalSubscriptionStatusAgreementFragment injectDigitalSubscriptionStatusAgreementFragment2(
+        DigitalSubscriptionStatusAgreementFragment instance) {
+      DigitalSubscriptionStatusAgreementFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    private DSStatusActivationMethodFragment injectDSStatusActivationMethodFragment2(
+        DSStatusActivationMethodFragment instance) {
+      DSStatusActivationMethodFragment_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    /**
+     * HomeFragment and SolHomeFragment receive the same two members from the same providers. Keep
+     * the two helpers in step when either fragment gains a member.
+     */
+    private HomeFragment injectHomeFragment2(HomeFragment instance) {
+      HomeFragment_MembersInjector.injectTuracUtil(instance, singletonCImpl.turacUtilProvider.get());
+      HomeFragment_MembersInjector.injectShMsUtil(instance, singletonCImpl.shMsUtilProvider.get());
+      return instance;
+    }
+
+    private SolHomeFragment injectSolHomeFragment2(SolHomeFragment instance) {
+      SolHomeFragment_MembersInjector.injectTuracUtil(instance, singletonCImpl.turacUtilProvider.get());
+      SolHomeFragment_MembersInjector.injectShMsUtil(instance, singletonCImpl.shMsUtilProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the Turac utility is set here. The shMs utility that the home fragments receive is not
+     * injected into this fragment.
+     */
+    private TuracFragment injectTuracFragment2(TuracFragment instance) {
+      TuracFragment_MembersInjector.injectTuracUtil(instance, singletonCImpl.turacUtilProvider.get());
+      return instance;
+    }
+
+    private PassageFragmentBasket injectPassageFragmentBasket2(PassageFragmentBasket instance) {
+      // The member declared on the base web fragment is set first, through the base class's
+      // injector, and then the subclass's own members are set. The other Passage fragments below
+      // follow the same supertype-before-subtype order.
+      BasePassageWebFragment_MembersInjector.injectPassageWebEventBusAdapter(instance, singletonCImpl.passageWebEventBusAdapterProvider.get());
+      // The unique id and user info come from whatever get() returns on each injection. They are
+      // equal across fragments only if those bindings are scoped.
+      PassageFragmentBasket_MembersInjector.injectUniqueId(instance, singletonCImpl.generateUniqueIdProvider.get());
+      PassageFragmentBasket_MembersInjector.injectUserInfo(instance, singletonCImpl.provideUserInfoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same three members as the basket fragment, in the same order. Only the subclass injector
+     * differs.
+     */
+    private PassageFragmentFavorite injectPassageFragmentFavorite2(PassageFragmentFavorite instance) {
+      BasePassageWebFragment_MembersInjector.injectPassageWebEventBusAdapter(instance, singletonCImpl.passageWebEventBusAdapterProvider.get());
+      PassageFragmentFavorite_MembersInjector.injectUniqueId(instance, singletonCImpl.generateUniqueIdProvider.get());
+      PassageFragmentFavorite_MembersInjector.injectUserInfo(instance, singletonCImpl.provideUserInfoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same three members as the other Passage web fragments. The base adapter is set before the
+     * subclass fields.
+     */
+    private PassageOpportunitiesFragment injectPassageOpportunitiesFragment2(
+        PassageOpportunitiesFragment instance) {
+      BasePassageWebFragment_MembersInjector.injectPassageWebEventBusAdapter(instance, singletonCImpl.passageWebEventBusAdapterProvider.get());
+      PassageOpportunitiesFragment_MembersInjector.injectUniqueId(instance, singletonCImpl.generateUniqueIdProvider.get());
+      PassageOpportunitiesFragment_MembersInjector.injectUserInfo(instance, singletonCImpl.provideUserInfoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same three members as the other Passage web fragments. Adding a member to the base web
+     * fragment means adding its call to each of these four helpers.
+     */
+    private PassageFragmentOrder injectPassageFragmentOrder2(PassageFragmentOrder instance) {
+      BasePassageWebFragment_MembersInjector.injectPassageWebEventBusAdapter(instance, singletonCImpl.passageWebEventBusAdapterProvider.get());
+      PassageFragmentOrder_MembersInjector.injectUniqueId(instance, singletonCImpl.generateUniqueIdProvider.get());
+      PassageFragmentOrder_MembersInjector.injectUserInfo(instance, singletonCImpl.provideUserInfoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the CMS helper is set here. No repository reaches this fragment through this component.
+     */
+    private NearestStoreFragment injectNearestStoreFragment2(NearestStoreFragment instance) {
+      NearestStoreFragment_MembersInjector.injectCmsHelper(instance, singletonCImpl.cmsHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Receives the unique id and user info like the Passage fragments, but without a call to the
+     * base web fragment injector. No event bus adapter is set on this fragment here.
+     */
+    private ToggleWebViewFragment injectToggleWebViewFragment2(ToggleWebViewFragment instance) {
+      ToggleWebViewFragment_MembersInjector.injectUniqueId(instance, singletonCImpl.generateUniqueIdProvider.get());
+      ToggleWebViewFragment_MembersInjector.injectUserInfo(instance, singletonCImpl.provideUserInfoProvider.get());
+      return instance;
+    }
+
+    /**
+     * This is the first of the empty inject methods. Adding an injected member to one of these
+     * fragments means the matching method must also set it, or the member stays at its default
+     * value.
+     */
+    @Override
+    public void injectDigitalSubscriptionErrorInfoFragment(
+        DigitalSubscriptionErrorInfoFragment digitalSubscriptionErrorInfoFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionEsimActivationFragment(
+        DigitalSubscriptionEsimActivationFragment digitalSubscriptionEsimActivationFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionEsimPageFragment(
+        DigitalSubscriptionEsimPageFragment digitalSubscriptionEsimPageFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionFindBestPackageForYouFragment(
+        DigitalSubscriptionFindBestPackageForYouFragment digitalSubscriptionFindBestPackageForYouFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionFinishFragment(
+        DigitalSubscriptionFinishFragment digitalSubscriptionFinishFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionIdentityScannerFragment(
+        DigitalSubscriptionIdentityScannerFragment digitalSubscriptionIdentityScannerFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionIntroFragment(
+        DigitalSubscriptionIntroFragment digitalSubscriptionIntroFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionLineTypeSelectionFragment(
+        DigitalSubscriptionLineTypeSelectionFragment digitalSubscriptionLineTypeSelectionFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionNewLineFragment(
+        DigitalSubscriptionNewLineFragment digitalSubscriptionNewLineFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionNewProductGsmFragment(
+        DigitalSubscriptionNewProductGsmFragment digitalSubscriptionNewProductGsmFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusBarcodeFragment(
+        DigitalSubscriptionStatusBarcodeFragment digitalSubscriptionStatusBarcodeFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusBarcodeScanningFragment(
+        DigitalSubscriptionStatusBarcodeScanningFragment digitalSubscriptionStatusBarcodeScanningFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusCommunicationNumberFragment(
+        DigitalSubscriptionStatusCommunicationNumberFragment digitalSubscriptionStatusCommunicationNumberFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusFinalFragment(
+        DigitalSubscriptionStatusFinalFragment digitalSubscriptionStatusFinalFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusOrderListFragment(
+        DigitalSubscriptionStatusOrderListFragment digitalSubscriptionStatusOrderListFragment) {
+    }
+
+    @Override
+    public void injectDigitalSubscriptionVideoRecordFragment(
+        DigitalSubscriptionVideoRecordFragment digitalSubscriptionVideoRecordFragment) {
+    }
+
+    @Override
+    public void injectDynamicPageFragment(DynamicPageFragment dynamicPageFragment) {
+    }
+
+    @Override
+    public void injectExploreFragment(ExploreFragment exploreFragment) {
+    }
+
+    @Override
+    public void injectMsDSPackageFilterFragment(MsDSPackageFilterFragment msDSPackageFilterFragment) {
+    }
+
+    @Override
+    public void injectMsDSProcessBottomSheetDialogFragment(
+        MsDSProcessBottomSheetDialogFragment msDSProcessBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectMsDSStatusBarcodeInformationFragment(
+        MsDSStatusBarcodeInformationFragment msDSStatusBarcodeInformationFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionActivationMethodFragment(
+        MsDigitalSubscriptionActivationMethodFragment msDigitalSubscriptionActivationMethodFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionContactInformationFragment(
+        MsDigitalSubscriptionContactInformationFragment msDigitalSubscriptionContactInformationFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionEdevletRedirectFragment(
+        MsDigitalSubscriptionEdevletRedirectFragment msDigitalSubscriptionEdevletRedirectFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionErrorInfoFragment(
+        MsDigitalSubscriptionErrorInfoFragment msDigitalSubscriptionErrorInfoFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionEsimActivationFragment(
+        MsDigitalSubscriptionEsimActivationFragment msDigitalSubscriptionEsimActivationFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionEsimPageFragment(
+        MsDigitalSubscriptionEsimPageFragment msDigitalSubscriptionEsimPageFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionFindBestPackageForYouFragment(
+        MsDigitalSubscriptionFindBestPackageForYouFragment msDigitalSubscriptionFindBestPackageForYouFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionFinishFragment(
+        MsDigitalSubscriptionFinishFragment msDigitalSubscriptionFinishFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionIdentityScannerFragment(
+        MsDigitalSubscriptionIdentityScannerFragment msDigitalSubscriptionIdentityScannerFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionIntroFragment(
+        MsDigitalSubscriptionIntroFragment msDigitalSubscriptionIntroFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionLineTypeSelectionFragment(
+        MsDigitalSubscriptionLineTypeSelectionFragment msDigitalSubscriptionLineTypeSelectionFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionMsLineFragment(
+        MsDigitalSubscriptionMsLineFragment msDigitalSubscriptionMsLineFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionNewProductGsmFragment(
+        MsDigitalSubscriptionNewProductGsmFragment msDigitalSubscriptionNewProductGsmFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusBarcodeFragment(
+        MsDigitalSubscriptionStatusBarcodeFragment msDigitalSubscriptionStatusBarcodeFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusBarcodeScanningFragment(
+        MsDigitalSubscriptionStatusBarcodeScanningFragment msDigitalSubscriptionStatusBarcodeScanningFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusCommunicationNumberFragment(
+        MsDigitalSubscriptionStatusCommunicationNumberFragment msDigitalSubscriptionStatusCommunicationNumberFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusFinalFragment(
+        MsDigitalSubscriptionStatusFinalFragment msDigitalSubscriptionStatusFinalFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusOrderListFragment(
+        MsDigitalSubscriptionStatusOrderListFragment msDigitalSubscriptionStatusOrderListFragment) {
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionVideoRecordFragment(
+        MsDigitalSubscriptionVideoRecordFragment msDigitalSubscriptionVideoRecordFragment) {
+    }
+
+    @Override
+    public void injectNetworkProblemListFragment(
+        NetworkProblemListFragment networkProblemListFragment) {
+    }
+
+    @Override
+    public void injectOpportunitiesFragment(OpportunitiesFragment opportunitiesFragment) {
+    }
+
+    @Override
+    public void injectPassageSearchMainFragment(PassageSearchMainFragment passageSearchMainFragment) {
+    }
+
+    @Override
+    public void injectPaymentConfirmFragment(PaymentConfirmFragment paymentConfirmFragment) {
+    }
+
+    @Override
+    public void injectPaymentOtpFragment(PaymentOtpFragment paymentOtpFragment) {
+    }
+
+    @Override
+    public void injectPaymentRecurringListFragment(
+        PaymentRecurringListFragment paymentRecurringListFragment) {
+    }
+
+    @Override
+    public void injectReopenDemandFragment(ReopenDemandFragment reopenDemandFragment) {
+    }
+
+    @Override
+    public void injectSmsMessagesFragment(SmsMessagesFragment smsMessagesFragment) {
+    }
+
+    @Override
+    public void injectSolPackageFragment(SolPackageFragment solPackageFragment) {
+    }
+
+    @Override
+    public void injectSysabexAppFragment(SysabexAppFragment sysabexAppFragment) {
+    }
+
+    @Override
+    public void injectSysabexGiftFragment(SysabexGiftFragment sysabexGiftFragment) {
+    }
+
+    @Override
+    public void injectSysabexPackageFragment(SysabexPackageFragment sysabexPackageFragment) {
+    }
+
+    @Override
+    public void injectSysabexSearchMainFragment(SysabexSearchMainFragment sysabexSearchMainFragment) {
+    }
+  }
+
+  public static final class Builder {
+
+    private BillModule billModule;
+
+    private ClientReportModule clientReportModule;
+
+    private ExploreModule exploreModule;
+
+    private LastTopUpsModule lastTopUpsModule;
+
+    private ApplicationContextModule applicationContextModule;
+
+    /**
+     * The fully qualified name keeps this field from being confused with java.lang.Module, whose
+     * simple name is visible in every file without an import.
+     */
+    private com.sysabex.local.di.Module module;
+
+    private OmccNetworkModule omccNetworkModule;
+
+    private PageManagerModule pageManagerModule;
+
+    private PayBillOfAnotherPersonModule payBillOfAnotherPersonModule;
+
+    private PrepaidPackagesModule prepaidPackagesModule;
+
+    private RemoteDataModule remoteDataModule;
+
+    private SeamlessFlowModule seamlessFlowModule;
+
+    private SwitchToPostPaidModule switchToPostPaidModule;
+
+    private TlPackagesModule tlPackagesModule;
+
+    private UserInfoModule userInfoModule;
+
+    /**
+     * The constructor is private, so callers outside this class cannot create a Builder directly.
+     */
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      // A null argument fails here with NullPointerException, when the value is supplied, instead
+      // of later when build() runs.
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public HiltApplication_HiltComponents.SingletonC build() {
+      // Only the application context module has no default, so build() throws
+      // IllegalStateException unless applicationContextModule() was called first. Every other
+      // module below gets a new instance when left unset.
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      // Each null check only fills in a missing module, so a module that is already set is kept as
+      // it is. This relies on each of these module classes having a public no-argument
+      // constructor.
+      if (billModule == null) {
+        this.billModule = new BillModule();
+      }
+      if (clientReportModule == null) {
+        this.clientReportModule = new ClientReportModule();
+      }
+      if (exploreModule == null) {
+        this.exploreModule = new ExploreModule();
+      }
+      if (lastTopUpsModule == null) {
+        this.lastTopUpsModule = new LastTopUpsModule();
+      }
+      if (module == null) {
+        this.module = new com.sysabex.local.di.Module();
+      }
+      if (omccNetworkModule == null) {
+        this.omccNetworkModule = new OmccNetworkModule();
+      }
+      if (pageManagerModule == null) {
+        this.pageManagerModule = new PageManagerModule();
+      }
+      if (payBillOfAnotherPersonModule == null) {
+        this.payBillOfAnotherPersonModule = new PayBillOfAnotherPersonModule();
+      }
+      if (prepaidPackagesModule == null) {
+        this.prepaidPackagesModule = new PrepaidPackagesModule();
+      }
+      if (remoteDataModule == null) {
+        this.remoteDataModule = new RemoteDataModule();
+      }
+      if (seamlessFlowModule == null) {
+        this.seamlessFlowModule = new SeamlessFlowModule();
+      }
+      if (switchToPostPaidModule == null) {
+        this.switchToPostPaidModule = new SwitchToPostPaidModule();
+      }
+      if (tlPackagesModule == null) {
+        this.tlPackagesModule = new TlPackagesModule();
+      }
+      if (userInfoModule == null) {
+        this.userInfoModule = new UserInfoModule();
+      }
+      // At this point every module argument is non-null: the context module passed the check
+      // above, and each other field was filled in by its own null check.
+      return new SingletonCImpl(applicationContextModule, billModule, clientReportModule, exploreModule, lastTopUpsModule, module, omccNetworkModule, pageManagerModule, payBillOfAnotherPersonModule, prepaidPackagesModule, remoteDataModule, seamlessFlowModule, switchToPostPaidModule, tlPackagesModule, userInfoModule);
+    }
+  }
+
+  /**
+   * Builds one fragment component per Fragment. It holds the singleton, activity-retained and
+   * activity component instances it was created with, so the fragment component it returns is tied
+   * to those parents.
+   */
+  private static final class FragmentCBuilder implements HiltApplication_HiltComponents.FragmentC.Builder {
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    /**
+     * The three parent components are fixed here and never change. Only the fragment is supplied
+     * afterwards, through fragment().
+     */
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      // A null fragment is rejected with NullPointerException as soon as it is passed in.
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public HiltApplication_HiltComponents.FragmentC build() {
+      // If fragment() was never called, build() throws IllegalStateException, so a fragment
+      // component never exists without its Fragment.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      // The parents are passed in the same order as they are held by this builder: singleton, then
+      // activity-retained, then activity, then the fragment.
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  /**
+   * Activity-retained component. Its providers supply the repository and data source types for
+   * campaign change, subscription cancellation, Superbox 5G transformation, transfer and
+   * filtering. Callers obtain these through a Provider instead of holding the instances directly.
+   */
+  private static final class ActivityRetainedCImpl extends HiltApplication_HiltComponents.ActivityRetainedC {
+
+    /**
+     * Fields named binds… are typed by the domain interface, and this is the type that consumers
+     * depend on. The …ImplProvider fields further down are typed by the concrete class.
+     */
+    private Provider<CampaignChangeRepository> bindsCampaignChangeRepositoryProvider;
+
+    private Provider<CampaignChangeRemoteDataSource> bindsCampaignChangeRemoteDataSourceProvider;
+
+    private Provider<CampaignChangeMemoryLocalDataSource> bindsCampaignChangeMemoryLocalDataSourceProvider;
+
+    private Provider<SubscriptionCancellationRepository> bindsSubscriptionCancellationRepositoryProvider;
+
+    private Provider<SubscriptionCancellationRemoteDataSource> bindsSubscriptionCancellationRemoteDataSourceProvider;
+
+    /**
+     * This provider is typed by the concrete implementation, separate from the interface-typed
+     * provider above it. Removing it would leave the interface provider for the same data source
+     * without a concrete source to draw from.
+     */
+    private Provider<CampaignChangeRemoteDataSourceImpl> campaignChangeRemoteDataSourceImplProvider;
+
+    /**
+     * This is the concrete provider for the in-memory local data source, paired with the
+     * interface-typed provider at the top of the class in the same way.
+     */
+    private Provider<CampaignChangeMemoryLocalDataSourceImpl> campaignChangeMemoryLocalDataSourceImplProvider;
+
+    private Provider<Superbox5GTransformationRepository> bindsSuperbox5GTransformationRepositoryProvider;
+
+    private Provider<SolTransferRepository> bindsSolTransferRepositoryProvider;
+
+    /**
+     * The field name says DataSource, but the provided type is SolTransferRemoteDataSource. Code
+     * that looks the field up by name must use bindsSolTransferDataSourceProvider.
+     */
+    private Provider<SolTransferRemoteDataSource> bindsSolTransferDataSourceProvider;
+
+    private Provider<FilterRepository> bindsFilterRepositoryProvider;
+
+    private final SingletonCImpl singletonCImpl;
+
+    /**
+     * Self-reference handed to each SwitchingProvider and to ActivityCBuilder, so child components
+     * reach this instance's scoped providers rather than building their own.
+     */
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private Provider<MasterpassTokenUseCase> masterpassTokenUseCaseProvider;
+
+    private Provider<MasterpassManagerImpl> masterpassManagerImplProvider;
+
+    private Provider<MasterpassSDKProvider> masterpassSDKProvider;
+
+    private Provider<PaymentHelper> paymentHelperProvider;
+
+    private Provider<FOCChecker> fOCCheckerProvider;
+
+    private Provider<SolTransferMicroService> providesSolTransferMicroserviceProvider;
+
+    private Provider<TransferOperationsStateHolder> provideTransferOperationsStateHolderProvider;
+
+    private Provider<CampaignChangeMicroService> providesSolCampaignChangeMicroserviceProvider;
+
+    private Provider<TakeoverSharedViewModel> providesTakeoverSharedViewModelProvider;
+
+    private Provider<SolBillInvoicesUseCase> solBillInvoicesUseCaseProvider;
+
+    private Provider<SolBillCustomerAssetsUseCase> solBillCustomerAssetsUseCaseProvider;
+
+    private Provider<SolBillBillingCodeUseCase> solBillBillingCodeUseCaseProvider;
+
+    private Provider<SubscriptionCancellationMicroService> providesSubscriptionCancellationMicroserviceProvider;
+
+    private Provider<Superbox5GTransformationService> providesSuperbox5GTransformationServiceProvider;
+
+    private Provider<SolTransferRemoteDataSourceImpl> solTransferRemoteDataSourceImplProvider;
+
+    private Provider<SolTransferRepositoryImpl> solTransferRepositoryImplProvider;
+
+    private Provider<CampaignChangeRepositoryImpl> campaignChangeRepositoryImplProvider;
+
+    private Provider<FilterRepositoryImpl> filterRepositoryImplProvider;
+
+    private Provider<SubscriptionCancellationRepositoryImpl> subscriptionCancellationRepositoryImplProvider;
+
+    private Provider<SubscriptionCancellationRemoteDataSourceImpl> subscriptionCancellationRemoteDataSourceImplProvider;
+
+    private Provider<Superbox5GTransformationRepositoryImpl> superbox5GTransformationRepositoryImplProvider;
+
+    /**
+     * singletonCImpl must be assigned before initialize runs, because every SwitchingProvider
+     * created there reads the field at construction time and would otherwise capture null.
+     */
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    /**
+     * Unscoped: each call builds a new service from the singleton's Retrofit client, so
+     * pgwRepositoryImpl and injectPaymentHelper get a fresh one every time.
+     */
+    private PgwMicroService pgwMicroService() {
+      return PgwModule_Companion_ProvidesPgwMicroserviceFactory.providesPgwMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private PgwDataSourceImpl pgwDataSourceImpl() {
+      return new PgwDataSourceImpl(pgwMicroService(), singletonCImpl.provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * Builds the whole chain (service, then data source, then repository) anew on each call;
+     * nothing here is cached.
+     */
+    private PgwRepositoryImpl pgwRepositoryImpl() {
+      return new PgwRepositoryImpl(pgwDataSourceImpl(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get());
+    }
+
+    private TransferApplicationService transferApplicationService() {
+      // This factory belongs to TransferApplicationModule. It is a separate class from the
+      // MyProductsModule factory with the same method name.
+      return TransferApplicationModule_Companion_ProvidesMyProductsMicroserviceFactory.providesMyProductsMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private TransferApplicationRepositoryImpl transferApplicationRepositoryImpl() {
+      return new TransferApplicationRepositoryImpl(transferApplicationService());
+    }
+
+    private IndividualTakeoverMicroService individualTakeoverMicroService() {
+      return IndividualTakeoverModule_Companion_ProvidesIndividualTakeoverMicroserviceFactory.providesIndividualTakeoverMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private IndividualTakeoverDataSourceImpl individualTakeoverDataSourceImpl() {
+      return new IndividualTakeoverDataSourceImpl(individualTakeoverMicroService(), singletonCImpl.provideLegacyServiceProvider.get());
+    }
+
+    /**
+     * individualTakeoverMicroService() is called twice, so the repository and its data source each
+     * hold a separate service instance. They are not one shared object.
+     */
+    private IndividualTakeoverRepositoryImpl individualTakeoverRepositoryImpl() {
+      return new IndividualTakeoverRepositoryImpl(individualTakeoverDataSourceImpl(), individualTakeoverMicroService());
+    }
+
+    private BillSettingsMicroService billSettingsMicroService() {
+      return BillSettingsModule_Companion_ProvidesBillSettingsMicroserviceFactory.providesBillSettingsMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private BillSettingsRepositoryImpl billSettingsRepositoryImpl() {
+      return new BillSettingsRepositoryImpl(billSettingsMicroService());
+    }
+
+    /**
+     * Same simple type name as billSettingsMicroService but from another package; the numeric
+     * suffix keeps the two method names apart.
+     */
+    private com.sysabex.superonline.billsettings.data.remote.BillSettingsMicroService billSettingsMicroService2(
+        ) {
+      return com.sysabex.superonline.billsettings.di.BillSettingsModule_Companion_ProvidesBillSettingsMicroserviceFactory.providesBillSettingsMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    /**
+     * Repository from the same other package, built on billSettingsMicroService2 rather than
+     * billSettingsMicroService.
+     */
+    private com.sysabex.superonline.billsettings.data.repository.BillSettingsRepositoryImpl billSettingsRepositoryImpl2(
+        ) {
+      return new com.sysabex.superonline.billsettings.data.repository.BillSettingsRepositoryImpl(billSettingsMicroService2());
+    }
+
+    private MoneyBoxMicroService moneyBoxMicroService() {
+      return MoneyBoxModule_Companion_ProvidesMoneyBoxMicroserviceFactory.providesMoneyBoxMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private MoneyBoxRepositoryImpl moneyBoxRepositoryImpl() {
+      return new MoneyBoxRepositoryImpl(moneyBoxMicroService());
+    }
+
+    private MyProductsMicroService myProductsMicroService() {
+      return MyProductsModule_Companion_ProvidesMyProductsMicroserviceFactory.providesMyProductsMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private MyProductsRepositoryImpl myProductsRepositoryImpl() {
+      // Unlike the other repositories here, this one also needs a DAO from the singleton component
+      // alongside its service.
+      return new MyProductsRepositoryImpl(myProductsMicroService(), singletonCImpl.productDao());
+    }
+
+    private MsNearestStoreMicroService msNearestStoreMicroService() {
+      return MsNearestStoreModule_Companion_ProvidesNearestStoreMicroServiceFactory.providesNearestStoreMicroService(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private MsNearestStoreRepositoryImpl msNearestStoreRepositoryImpl() {
+      return new MsNearestStoreRepositoryImpl(msNearestStoreMicroService());
+    }
+
+    private SuperBoxSettingsMicroService superBoxSettingsMicroService() {
+      // The factory method name mentions MoneyBox, but the class is SuperBoxSettingsModule's own
+      // factory and returns a SuperBoxSettingsMicroService.
+      return SuperBoxSettingsModule_Companion_ProvidesMoneyBoxMicroserviceFactory.providesMoneyBoxMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private SuperBoxSettingsRepositoryImpl superBoxSettingsRepositoryImpl() {
+      return new SuperBoxSettingsRepositoryImpl(superBoxSettingsMicroService());
+    }
+
+    private TlStatusCardMicroService tlStatusCardMicroService() {
+      return TlCardModule_Companion_ProvidesTlStatusCardMicroserviceFactory.providesTlStatusCardMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+    }
+
+    private TlCardRepositoryImpl tlCardRepositoryImpl() {
+      return new TlCardRepositoryImpl(tlStatusCardMicroService());
+    }
+
+    // Each binding provider caches the implementation provider created right before it.
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // Each id appears once across this method (0 to 23) and identifies the binding its
+      // SwitchingProvider stands for, so a new binding needs an unused id. The assignment order
+      // does not follow id order: the Masterpass providers take 3, 4, 2 and 1.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.masterpassTokenUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<MasterpassTokenUseCase>(singletonCImpl, activityRetainedCImpl, 3));
+      this.masterpassManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<MasterpassManagerImpl>(singletonCImpl, activityRetainedCImpl, 4));
+      this.masterpassSDKProvider = DoubleCheck.provider(new SwitchingProvider<MasterpassSDKProvider>(singletonCImpl, activityRetainedCImpl, 2));
+      this.paymentHelperProvider = DoubleCheck.provider(new SwitchingProvider<PaymentHelper>(singletonCImpl, activityRetainedCImpl, 1));
+      this.fOCCheckerProvider = DoubleCheck.provider(new SwitchingProvider<FOCChecker>(singletonCImpl, activityRetainedCImpl, 5));
+      this.providesSolTransferMicroserviceProvider = DoubleCheck.provider(new SwitchingProvider<SolTransferMicroService>(singletonCImpl, activityRetainedCImpl, 8));
+      // Left unwrapped, so a direct get() on this field does not cache. Only
+      // bindsSolTransferDataSourceProvider gives the scoped, shared instance.
+      this.solTransferRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 7);
+      // The raw cast lets a Provider of the implementation stand in for a Provider of the
+      // interface. It holds only while SolTransferRemoteDataSourceImpl implements
+      // SolTransferRemoteDataSource; otherwise the failure surfaces as a ClassCastException at the
+      // call site. The same rule applies to every binds provider below.
+      this.bindsSolTransferDataSourceProvider = DoubleCheck.provider((Provider) solTransferRemoteDataSourceImplProvider);
+      this.solTransferRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 6);
+      this.bindsSolTransferRepositoryProvider = DoubleCheck.provider((Provider) solTransferRepositoryImplProvider);
+      this.provideTransferOperationsStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<TransferOperationsStateHolder>(singletonCImpl, activityRetainedCImpl, 9));
+      this.providesSolCampaignChangeMicroserviceProvider = DoubleCheck.provider(new SwitchingProvider<CampaignChangeMicroService>(singletonCImpl, activityRetainedCImpl, 12));
+      this.campaignChangeRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 11);
+      this.bindsCampaignChangeRemoteDataSourceProvider = DoubleCheck.provider((Provider) campaignChangeRemoteDataSourceImplProvider);
+      // The memory data source is wrapped in DoubleCheck, so one cached instance serves every
+      // consumer for the life of this component.
+      this.campaignChangeMemoryLocalDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 13);
+      this.bindsCampaignChangeMemoryLocalDataSourceProvider = DoubleCheck.provider((Provider) campaignChangeMemoryLocalDataSourceImplProvider);
+      this.campaignChangeRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 10);
+      this.bindsCampaignChangeRepositoryProvider = DoubleCheck.provider((Provider) campaignChangeRepositoryImplProvider);
+      this.filterRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 14);
+      this.bindsFilterRepositoryProvider = DoubleCheck.provider((Provider) filterRepositoryImplProvider);
+      this.providesTakeoverSharedViewModelProvider = DoubleCheck.provider(new SwitchingProvider<TakeoverSharedViewModel>(singletonCImpl, activityRetainedCImpl, 15));
+      this.solBillInvoicesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SolBillInvoicesUseCase>(singletonCImpl, activityRetainedCImpl, 16));
+      this.solBillCustomerAssetsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SolBillCustomerAssetsUseCase>(singletonCImpl, activityRetainedCImpl, 17));
+      this.solBillBillingCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SolBillBillingCodeUseCase>(singletonCImpl, activityRetainedCImpl, 18));
+      this.providesSubscriptionCancellationMicroserviceProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionCancellationMicroService>(singletonCImpl, activityRetainedCImpl, 21));
+      // For these three bindings, each provider is assigned after the one it would draw on
+      // (microservice 21, data source 20, repository 19), even though the ids run downward.
+      this.subscriptionCancellationRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 20);
+      this.bindsSubscriptionCancellationRemoteDataSourceProvider = DoubleCheck.provider((Provider) subscriptionCancellationRemoteDataSourceImplProvider);
+      this.subscriptionCancellationRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 19);
+      this.bindsSubscriptionCancellationRepositoryProvider = DoubleCheck.provider((Provider) subscriptionCancellationRepositoryImplProvider);
+      // The Superbox 5G pair follows the same order: service first, then the unwrapped
+      // implementation provider, then the scoped binding that wraps it.
+      this.providesSuperbox5GTransformationServiceProvider = DoubleCheck.provider(new SwitchingProvider<Superbox5GTransformationService>(singletonCImpl, activityRetainedCImpl, 23));
+      this.superbox5GTransformationRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 22);
+      this.bindsSuperbox5GTransformationRepositoryProvider = DoubleCheck.provider((Provider) superbox5GTransformationRepositoryImplProvider);
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * Member injection on an instance that already exists; the same object is returned. The
+     * repository is built fresh on every call, while the digital subscription repository comes
+     * from the singleton component's provider.
+     */
+    private PaymentHelper injectPaymentHelper(PaymentHelper instance) {
+      PaymentHelper_MembersInjector.injectRepository(instance, pgwRepositoryImpl());
+      PaymentHelper_MembersInjector.injectDigitalSubscriptionRepository(instance, singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+      return instance;
+    }
+
+    /**
+     * Stands in for one binding, chosen by id. It holds both components so that one class can
+     * serve every binding at this scope.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      /**
+       * Fixed at construction. The same id reused for two bindings would make them
+       * indistinguishable.
+       */
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      /**
+       * Returns the binding registered under this provider's id. The ids are fixed numbers shared
+       * with the places that create these providers, so renumbering a case without updating its
+       * creator hands out the wrong type. The unchecked cast is never checked here: a mismatched T
+       * fails later as a ClassCastException at the caller, not in this method.
+       */
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          case 1: // com.sysabex.payment.presentation.PaymentHelper 
+          // PaymentHelper is built by its factory first and then passed to injectPaymentHelper to
+          // fill its members, so those members are unset inside the constructor. Building it pulls
+          // in the Masterpass SDK provider, which in turn needs cases 3 and 4.
+          return (T) activityRetainedCImpl.injectPaymentHelper(PaymentHelper_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.masterpassSDKProvider.get()));
+
+          case 2: // com.sysabex.payment.util.MasterpassSDKProvider 
+          // Depends on the token use case (case 3) and the manager (case 4), both read through
+          // their providers, plus the singleton CMS helper.
+          return (T) new MasterpassSDKProvider(activityRetainedCImpl.masterpassTokenUseCaseProvider.get(), activityRetainedCImpl.masterpassManagerImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 3: // com.sysabex.payment.domain.MasterpassTokenUseCase 
+          // pgwRepositoryImpl() is called as a method here and in cases 4 and 5 rather than read
+          // from a provider.
+          return (T) new MasterpassTokenUseCase(activityRetainedCImpl.pgwRepositoryImpl());
+
+          case 4: // com.sysabex.payment.util.MasterpassManagerImpl 
+          return (T) new MasterpassManagerImpl(activityRetainedCImpl.pgwRepositoryImpl());
+
+          case 5: // com.sysabex.payment.presentation.FOCChecker 
+          // Needs the payment helper from case 1, so building a FOCChecker also builds or reuses
+          // everything case 1 depends on.
+          return (T) new FOCChecker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), activityRetainedCImpl.pgwRepositoryImpl(), activityRetainedCImpl.paymentHelperProvider.get());
+
+          case 6:
+          // The repository and its data source (case 7) both read the transfer microservice
+          // provider (case 8). They share one instance only if that provider hands back the same
+          // object each time.
+          return (T) new SolTransferRepositoryImpl(activityRetainedCImpl.bindsSolTransferDataSourceProvider.get(), activityRetainedCImpl.providesSolTransferMicroserviceProvider.get());
+
+          case 7:
+          return (T) new SolTransferRemoteDataSourceImpl(activityRetainedCImpl.providesSolTransferMicroserviceProvider.get());
+
+          case 8:
+          // Every remote service in this switch (cases 8, 12, 21 and 23) is created from the
+          // singleton Retrofit client.
+          return (T) SolTransferModule_Companion_ProvidesSolTransferMicroserviceFactory.providesSolTransferMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+
+          case 9:
+          // The state holder only needs the singleton CMS helper.
+          return (T) SolTransferModule_Companion_ProvideTransferOperationsStateHolderFactory.provideTransferOperationsStateHolder(singletonCImpl.cmsHelperProvider.get());
+
+          case 10:
+          // Combines the remote source (case 11) with the in-memory source (case 13). Each is read
+          // through its own provider.
+          return (T) new CampaignChangeRepositoryImpl(activityRetainedCImpl.bindsCampaignChangeRemoteDataSourceProvider.get(), activityRetainedCImpl.bindsCampaignChangeMemoryLocalDataSourceProvider.get());
+
+          case 11:
+          return (T) new CampaignChangeRemoteDataSourceImpl(activityRetainedCImpl.providesSolCampaignChangeMicroserviceProvider.get());
+
+          case 12:
+          return (T) CampaignChangeModule_Companion_ProvidesSolCampaignChangeMicroserviceFactory.providesSolCampaignChangeMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+
+          case 13:
+          // No dependencies; a plain constructor call.
+          return (T) new CampaignChangeMemoryLocalDataSourceImpl();
+
+          case 14:
+          // Each FilterRepositoryImpl built here gets a FilterDataSource of its own, created
+          // inline and not shared through any provider.
+          return (T) new FilterRepositoryImpl(new FilterDataSource());
+
+          case 15:
+          return (T) IndividualTakeoverModule_Companion_ProvidesTakeoverSharedViewModelFactory.providesTakeoverSharedViewModel();
+
+          case 16:
+          // The three bill use cases (16 to 18) all use the singleton-level bill repository and
+          // the IO dispatcher. Only the invoices use case also takes the page manager repository.
+          return (T) new SolBillInvoicesUseCase(singletonCImpl.solBillRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+
+          case 17:
+          return (T) new SolBillCustomerAssetsUseCase(singletonCImpl.solBillRepositoryImpl(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+
+          case 18:
+          return (T) new SolBillBillingCodeUseCase(singletonCImpl.solBillRepositoryImpl(), DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+
+          case 19: // com.sysabex.superonline.cancellation.data.repository.SubscriptionCancellationRepositoryImpl 
+          // Only the remote data source (case 20) is passed in; there is no local source for
+          // cancellation.
+          return (T) new SubscriptionCancellationRepositoryImpl(activityRetainedCImpl.bindsSubscriptionCancellationRemoteDataSourceProvider.get());
+
+          case 20:
+          return (T) new SubscriptionCancellationRemoteDataSourceImpl(activityRetainedCImpl.providesSubscriptionCancellationMicroserviceProvider.get());
+
+          case 21:
+          return (T) SubscriptionCancellationModule_Companion_ProvidesSubscriptionCancellationMicroserviceFactory.providesSubscriptionCancellationMicroservice(singletonCImpl.provideRetrofitClientProvider.get());
+
+          case 22:
+          // Takes the service from case 23 directly, with no separate data source in between.
+          return (T) new Superbox5GTransformationRepositoryImpl(activityRetainedCImpl.providesSuperbox5GTransformationServiceProvider.get());
+
+          case 23:
+          return (T) Superbox5GTransformationModule_Companion_ProvidesSuperbox5GTransformationServiceFactory.providesSuperbox5GTransformationService(singletonCImpl.provideRetrofitClientProvider.get());
+
+          // An id with no case throws AssertionError carrying that id.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Collects the saved-state holder and then creates a new ActivityRetainedCImpl on each build()
+   * call, all sharing one SingletonCImpl.
+   */
+  private static final class ActivityRetainedCBuilder implements HiltApplication_HiltComponents.ActivityRetainedC.Builder {
+
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      // A null holder is rejected at once with a NullPointerException instead of failing later
+      // inside build().
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public HiltApplication_HiltComponents.ActivityRetainedC build() {
+      // If the setter was never called, build() throws IllegalStateException naming
+      // SavedStateHandleHolder instead of creating a component with a null holder.
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  /**
+   * Per-activity component. It holds both parent components and the Activity it was created for.
+   */
+  private static final class ActivityCImpl extends HiltApplication_HiltComponents.ActivityC {
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final SingletonCImpl singletonCImpl;
+
+    /**
+     * The activity this component serves. Bindings that need an activity, such as the calendar
+     * handler, are built from this one.
+     */
+    private final Activity activity;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activityParam;
+    }
+
+    /**
+     * Returns a new handler on every call and never caches it, so each injection site gets its own
+     * instance tied to this activity.
+     */
+    private CalendarHandlerImpl calendarHandlerImpl() {
+      return new CalendarHandlerImpl(activity);
+    }
+
+    /**
+     * Every public inject method in this class hands off to a private method with the same name
+     * plus a "2" suffix. When adding or renaming an activity, keep each pair in step, or the
+     * override will have nothing to call.
+     */
+    @Override
+    public void injectDeeplinkActivity(DeeplinkActivity arg0) {
+      injectDeeplinkActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolBillSettingsActivity(SolBillSettingsActivity arg0) {
+      injectSolBillSettingsActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolCampaignChangeActivity(SolCampaignChangeActivity arg0) {
+      injectSolCampaignChangeActivity2(arg0);
+    }
+
+    @Override
+    public void injectSubscriptionCancellationActivity(SubscriptionCancellationActivity arg0) {
+      injectSubscriptionCancellationActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolSuperbox5GTransformationActivity(SolSuperbox5GTransformationActivity arg0) {
+      injectSolSuperbox5GTransformationActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolDemandActivity(SolDemandActivity arg0) {
+      injectSolDemandActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolTransferActivity(SolTransferActivity arg0) {
+      injectSolTransferActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolRTAActivity(SolRTAActivity arg0) {
+      injectSolRTAActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolRtaContractActivity(SolRtaContractActivity arg0) {
+      injectSolRtaContractActivity2(arg0);
+    }
+
+    @Override
+    public void injectBillSettingsActivity(BillSettingsActivity arg0) {
+      injectBillSettingsActivity2(arg0);
+    }
+
+    @Override
+    public void injectDecoderAsynchFinishActivity(DecoderAsynchFinishActivity arg0) {
+      injectDecoderAsynchFinishActivity2(arg0);
+    }
+
+    @Override
+    public void injectDecoderGenericPageActivity(DecoderGenericPageActivity arg0) {
+      injectDecoderGenericPageActivity2(arg0);
+    }
+
+    @Override
+    public void injectDecoderProductAndProblemListActivity(
+        DecoderProductAndProblemListActivity arg0) {
+      // This parameter list wraps across lines, but the method delegates exactly as the others do.
+      injectDecoderProductAndProblemListActivity2(arg0);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionActivity(DigitalSubscriptionActivity arg0) {
+      injectDigitalSubscriptionActivity2(arg0);
+    }
+
+    @Override
+    public void injectDSStatusSigningMNTFormActivity(DSStatusSigningMNTFormActivity arg0) {
+      injectDSStatusSigningMNTFormActivity2(arg0);
+    }
+
+    @Override
+    public void injectDigitalSubscriptionStatusActivity(DigitalSubscriptionStatusActivity arg0) {
+      injectDigitalSubscriptionStatusActivity2(arg0);
+    }
+
+    @Override
+    public void injectDSSimCardChangeActivity(DSSimCardChangeActivity arg0) {
+      injectDSSimCardChangeActivity2(arg0);
+    }
+
+    @Override
+    public void injectDSTouristActivity(DSTouristActivity arg0) {
+      injectDSTouristActivity2(arg0);
+    }
+
+    @Override
+    public void injectDisasterVictimActivity(DisasterVictimActivity arg0) {
+      injectDisasterVictimActivity2(arg0);
+    }
+
+    @Override
+    public void injectDynamicPageActivity(DynamicPageActivity arg0) {
+      injectDynamicPageActivity2(arg0);
+    }
+
+    @Override
+    public void injectIndividualTakeoverActivity(IndividualTakeoverActivity arg0) {
+      injectIndividualTakeoverActivity2(arg0);
+    }
+
+    @Override
+    public void injectLandingPageActivity(LandingPageActivity arg0) {
+      injectLandingPageActivity2(arg0);
+    }
+
+    @Override
+    public void injectGiftBoxDetailActivity(GiftBoxDetailActivity arg0) {
+      injectGiftBoxDetailActivity2(arg0);
+    }
+
+    @Override
+    public void injectBizPlusActivity(BizPlusActivity arg0) {
+      injectBizPlusActivity2(arg0);
+    }
+
+    @Override
+    public void injectBizPlusDetailActivity(BizPlusDetailActivity arg0) {
+      injectBizPlusDetailActivity2(arg0);
+    }
+
+    @Override
+    public void injectGiftBoxShareActivity(GiftBoxShareActivity arg0) {
+      injectGiftBoxShareActivity2(arg0);
+    }
+
+    /**
+     * The main activity is injected the same way as every other screen. It gets no special
+     * handling in this component.
+     */
+    @Override
+    public void injectMainActivity(MainActivity arg0) {
+      injectMainActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolBillDashBoardActivity(SolBillDashBoardActivity arg0) {
+      injectSolBillDashBoardActivity2(arg0);
+    }
+
+    @Override
+    public void injectSysabexBillSummaryActivity(SysabexBillSummaryActivity arg0) {
+      injectSysabexBillSummaryActivity2(arg0);
+    }
+
+    @Override
+    public void injectLastTopUpsDetailActivity(LastTopUpsDetailActivity arg0) {
+      injectLastTopUpsDetailActivity2(arg0);
+    }
+
+    @Override
+    public void injectMyProductsDetailActivity(MyProductsDetailActivity arg0) {
+      injectMyProductsDetailActivity2(arg0);
+    }
+
+    @Override
+    public void injectAllRegisteredCardsActivity(AllRegisteredCardsActivity arg0) {
+      injectAllRegisteredCardsActivity2(arg0);
+    }
+
+    @Override
+    public void injectTCellSavedCardsActivity(TCellSavedCardsActivity arg0) {
+      injectTCellSavedCardsActivity2(arg0);
+    }
+
+    @Override
+    public void injectSolAllRegisteredCardsActivity(SolAllRegisteredCardsActivity arg0) {
+      injectSolAllRegisteredCardsActivity2(arg0);
+    }
+
+    @Override
+    public void injectMyProfileActivity(MyProfileActivity arg0) {
+      injectMyProfileActivity2(arg0);
+    }
+
+    @Override
+    public void injectAddAccountActivity(AddAccountActivity arg0) {
+      injectAddAccountActivity2(arg0);
+    }
+
+    @Override
+    public void injectCommunicationLanguageSettingsActivity(
+        CommunicationLanguageSettingsActivity arg0) {
+      injectCommunicationLanguageSettingsActivity2(arg0);
+    }
+
+    @Override
+    public void injectSubSettingsActivity(SubSettingsActivity arg0) {
+      injectSubSettingsActivity2(arg0);
+    }
+
+    @Override
+    public void injectAppInfoActivity(AppInfoActivity arg0) {
+      injectAppInfoActivity2(arg0);
+    }
+
+    @Override
+    public void injectUsageCardDetailActivity(UsageCardDetailActivity arg0) {
+      injectUsageCardDetailActivity2(arg0);
+    }
+
+    @Override
+    public void injectTkuSelectDebtTypeToPayActivity(TkuSelectDebtTypeToPayActivity arg0) {
+      injectTkuSelectDebtTypeToPayActivity2(arg0);
+    }
+
+    @Override
+    public void injectTLStatusItemisedActivity(TLStatusItemisedActivity arg0) {
+      injectTLStatusItemisedActivity2(arg0);
+    }
+
+    @Override
+    public void injectInvitationActivity(InvitationActivity arg0) {
+      injectInvitationActivity2(arg0);
+    }
+
+    /**
+     * Each inject override below only forwards to the method of the same name with a trailing 2,
+     * which takes the same instance. Adding an activity means adding both the override and its
+     * numbered counterpart; renaming either one alone breaks the forwarding.
+     */
+    @Override
+    public void injectOpportunitiesActivity(OpportunitiesActivity opportunitiesActivity) {
+      injectOpportunitiesActivity2(opportunitiesActivity);
+    }
+
+    @Override
+    public void injectAdditionalPackagesActivity(AdditionalPackagesActivity additionalPackagesActivity) {
+      injectAdditionalPackagesActivity2(additionalPackagesActivity);
+    }
+
+    @Override
+    public void injectCorporateAdditionalPackagesActivity(CorporateAdditionalPackagesActivity corporateAdditionalPackagesActivity) {
+      injectCorporateAdditionalPackagesActivity2(corporateAdditionalPackagesActivity);
+    }
+
+    @Override
+    public void injectMainPackagesActivity(MainPackagesActivity mainPackagesActivity) {
+      injectMainPackagesActivity2(mainPackagesActivity);
+    }
+
+    @Override
+    public void injectOtherPrepaidPackagesActivity(
+        OtherPrepaidPackagesActivity otherPrepaidPackagesActivity) {
+      injectOtherPrepaidPackagesActivity2(otherPrepaidPackagesActivity);
+    }
+
+    @Override
+    public void injectPrepaidActivity(PrepaidActivity prepaidActivity) {
+      injectPrepaidActivity2(prepaidActivity);
+    }
+
+    @Override
+    public void injectPuzzleTariffActivity(PuzzleTariffActivity puzzleTariffActivity) {
+      injectPuzzleTariffActivity2(puzzleTariffActivity);
+    }
+
+    @Override
+    public void injectTlPackagesActivity(TlPackagesActivity tlPackagesActivity) {
+      injectTlPackagesActivity2(tlPackagesActivity);
+    }
+
+    @Override
+    public void injectMyAppointmentActivity(MyAppointmentActivity myAppointmentActivity) {
+      injectMyAppointmentActivity2(myAppointmentActivity);
+    }
+
+    @Override
+    public void injectDemandActivity(DemandActivity demandActivity) {
+      injectDemandActivity2(demandActivity);
+    }
+
+    @Override
+    public void injectDemandDetailActivity(DemandDetailActivity demandDetailActivity) {
+      injectDemandDetailActivity2(demandDetailActivity);
+    }
+
+    @Override
+    public void injectMyDemandsActivity(MyDemandsActivity myDemandsActivity) {
+      injectMyDemandsActivity2(myDemandsActivity);
+    }
+
+    @Override
+    public void injectNearestStoreActivity(NearestStoreActivity nearestStoreActivity) {
+      injectNearestStoreActivity2(nearestStoreActivity);
+    }
+
+    @Override
+    public void injectNetworkProblemMapActivity(NetworkProblemMapActivity networkProblemMapActivity) {
+      injectNetworkProblemMapActivity2(networkProblemMapActivity);
+    }
+
+    @Override
+    public void injectNetworkProblemActivity(NetworkProblemActivity networkProblemActivity) {
+      injectNetworkProblemActivity2(networkProblemActivity);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionActivity(
+        MsDigitalSubscriptionActivity msDigitalSubscriptionActivity) {
+      injectMsDigitalSubscriptionActivity2(msDigitalSubscriptionActivity);
+    }
+
+    @Override
+    public void injectMsDSStatusSigningMNTFormActivity(
+        MsDSStatusSigningMNTFormActivity msDSStatusSigningMNTFormActivity) {
+      injectMsDSStatusSigningMNTFormActivity2(msDSStatusSigningMNTFormActivity);
+    }
+
+    @Override
+    public void injectMsDigitalSubscriptionStatusActivity(
+        MsDigitalSubscriptionStatusActivity msDigitalSubscriptionStatusActivity) {
+      injectMsDigitalSubscriptionStatusActivity2(msDigitalSubscriptionStatusActivity);
+    }
+
+    @Override
+    public void injectNotificationsActivity(NotificationsActivity notificationsActivity) {
+      injectNotificationsActivity2(notificationsActivity);
+    }
+
+    @Override
+    public void injectOtpActivity(OtpActivity otpActivity) {
+      injectOtpActivity2(otpActivity);
+    }
+
+    @Override
+    public void injectPayBillOfAnotherPersonActivity(
+        PayBillOfAnotherPersonActivity payBillOfAnotherPersonActivity) {
+      injectPayBillOfAnotherPersonActivity2(payBillOfAnotherPersonActivity);
+    }
+
+    @Override
+    public void injectPaymentActivity(PaymentActivity paymentActivity) {
+      injectPaymentActivity2(paymentActivity);
+    }
+
+    @Override
+    public void injectQRReaderActivity(QRReaderActivity qRReaderActivity) {
+      injectQRReaderActivity2(qRReaderActivity);
+    }
+
+    @Override
+    public void injectPassageSearchActivity(PassageSearchActivity passageSearchActivity) {
+      injectPassageSearchActivity2(passageSearchActivity);
+    }
+
+    @Override
+    public void injectDeviceFilterActivity(DeviceFilterActivity deviceFilterActivity) {
+      injectDeviceFilterActivity2(deviceFilterActivity);
+    }
+
+    @Override
+    public void injectSysabexSearchActivity(SysabexSearchActivity sysabexSearchActivity) {
+      injectSysabexSearchActivity2(sysabexSearchActivity);
+    }
+
+    @Override
+    public void injectPackageFilterActivity(PackageFilterActivity packageFilterActivity) {
+      injectPackageFilterActivity2(packageFilterActivity);
+    }
+
+    @Override
+    public void injectSysabexDeviceFilterActivity(
+        SysabexDeviceFilterActivity sysabexDeviceFilterActivity) {
+      injectSysabexDeviceFilterActivity2(sysabexDeviceFilterActivity);
+    }
+
+    @Override
+    public void injectShakeWinActivity(ShakeWinActivity shakeWinActivity) {
+      injectShakeWinActivity2(shakeWinActivity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void injectSuperboxFreezeActivity(SuperboxFreezeActivity superboxFreezeActivity) {
+      injectSuperboxFreezeActivity2(superboxFreezeActivity);
+    }
+
+    @Override
+    public void injectSuperBoxSettingsActivity(SuperBoxSettingsActivity superBoxSettingsActivity) {
+      injectSuperBoxSettingsActivity2(superBoxSettingsActivity);
+    }
+
+    @Override
+    public void injectSwitchToPostPaidActivity(SwitchToPostPaidActivity switchToPostPaidActivity) {
+      injectSwitchToPostPaidActivity2(switchToPostPaidActivity);
+    }
+
+    @Override
+    public void injectTopUpActivity(TopUpActivity topUpActivity) {
+      injectTopUpActivity2(topUpActivity);
+    }
+
+    @Override
+    public void injectPaymentConfirmActivity(PaymentConfirmActivity paymentConfirmActivity) {
+      injectPaymentConfirmActivity2(paymentConfirmActivity);
+    }
+
+    @Override
+    public void injectPaymentRequestActivity(PaymentRequestActivity paymentRequestActivity) {
+      injectPaymentRequestActivity2(paymentRequestActivity);
+    }
+
+    @Override
+    public void injectPaymentRecurringListActivity(
+        PaymentRecurringListActivity paymentRecurringListActivity) {
+      injectPaymentRecurringListActivity2(paymentRecurringListActivity);
+    }
+
+    @Override
+    public void injectPrepaidRecurringOrderListActivity(
+        PrepaidRecurringOrderListActivity prepaidRecurringOrderListActivity) {
+      injectPrepaidRecurringOrderListActivity2(prepaidRecurringOrderListActivity);
+    }
+
+    @Override
+    public void injectTransferApplicationActivity(
+        TransferApplicationActivity transferApplicationActivity) {
+      injectTransferApplicationActivity2(transferApplicationActivity);
+    }
+
+    @Override
+    public void injectTuracActivity(TuracActivity turacActivity) {
+      injectTuracActivity2(turacActivity);
+    }
+
+    @Override
+    public void injectWebViewActivity(WebViewActivity webViewActivity) {
+      injectWebViewActivity2(webViewActivity);
+    }
+
+    /**
+     * BaseActivity has its own entry point, separate from the per-screen ones above, so a
+     * BaseActivity instance can be injected through this component too.
+     */
+    @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      injectBaseActivity2(baseActivity);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // The ViewModel builder gets the singleton and activity-retained components, not this
+      // activity component. ViewModels therefore resolve from the retained scope, which survives
+      // configuration changes, and cannot take bindings scoped to this single activity. Passing
+      // this instance's parents keeps every ViewModel on the same retained graph as the activity
+      // that asked for it. A new builder is made on each call; nothing is cached here. The key set
+      // from getViewModelKeys() tells Hilt's factory which ViewModel classes it may build itself,
+      // so a ViewModel missing from that set is not created through this graph.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * Hilt's view model factory checks this set to decide whether a requested view model is built
+     * with injection or passed to the default factory. A view model that is annotated for Hilt but
+     * has no key here goes to the default factory, which cannot supply its injected constructor
+     * arguments.
+     */
+    @Override
+    public Set<String> getViewModelKeys() {
+      // Each provide() call returns the key string for one view model, and the set is built from
+      // those strings. ImmutableSet.of throws a NullPointerException if any element is null, so
+      // one factory returning null makes the whole lookup fail.
+      return ImmutableSet.<String>of(AccountErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountOTPScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountSecurityQuestionScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountsSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          ActivationOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.transferapplication.presentation.activationoptions.ActivationOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          AddAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddChangeEmailFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddChangeGsmFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddNewMasterpassCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddNewPaycellCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressEditingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.transferapplication.presentation.address.AddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          AgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AllRegisteredCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AppBarViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ApplicationStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.transferapplication.presentation.applicationstatus.ApplicationStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          AppointmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BasePassageWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillCardMSViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillDateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillPdfBtnViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillSettingsScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillSettingsSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillSubmissionMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillWarningControlLimitScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillWarningControlLimitViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BillingInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),BizPlusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignChangeOrderErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignChangeOrderSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignChangeTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignConfirmCallViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignContractsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignDetailMoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.superonline.campaignchange.presentation.detail.CampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          CampaignGSMOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignGSMViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignListFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignSpeedGroupViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CampaignSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CardTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CastleMockViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CheckStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CheckedIDViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CommunicationLanguageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ConcretePackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ContinueToEGovernmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ContractGSMViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CorporateAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CorporateOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CorporateSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),CurrentCampaignsListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSEgmScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSNfcInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSPackageFilterScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSPackageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSPassportScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSProcessBSViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSStatusBarcodeInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristAddressInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristContactInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristEgmDateErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristEsimActivationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristNavigationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSTouristViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DSVideoRecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DecoderGenericPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DecoderProductAndProblemListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandDocumentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandEnterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandsListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DemandsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DetailedBillViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DeviceFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionBestPackageForYouViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionContactInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionEdevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionErrorInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionEsimActivationMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionEsimActivationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionEsimPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionFinishViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionIdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionIdentityScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionLineTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionNewProductGsmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionProgressInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionSharedParamsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionStatusBarcodeScanningViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionStatusBarcodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionStatusCommunicationNumberViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionStatusFinalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionStatusOrderListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionVideoRecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DigitalSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DisasterVictimAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DisasterVictimViewModel_HiltModules_KeyModule_ProvideFactory.provide(),DynamicPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),EDevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ESimInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ESimSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),EmptyInvoicesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ExploreViewModel_HiltModules_KeyModule_ProvideFactory.provide(),FaceVerificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GSMApproveViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GSMOTPViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GiftBoxCorpBenefitDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GiftBoxCorpBenefitSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GiftBoxGoldMembershipViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GiftBoxPrivilegeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GiftBoxViewModel_HiltModules_KeyModule_ProvideFactory.provide(),GoldMembershipCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HomeCardsFocusPositionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HybridAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HybridDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HybridListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HybridOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),HybridSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),IdValidationCallFromOtpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),IdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.transferapplication.presentation.identityinfo.IdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          IdentityScanErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),IdentityScanPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),IdentityVerificationPermissionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),IndividualTakeoverViewModel_HiltModules_KeyModule_ProvideFactory.provide(),InformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),InfrastructureViewModel_HiltModules_KeyModule_ProvideFactory.provide(),InvitationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),InvoiceInstructionControlViewModel_HiltModules_KeyModule_ProvideFactory.provide(),InvoiceSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),LandingLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(),LandingNonLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(),LandingPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),LastTopUpsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MSOtpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MainActivityDeepLinkViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ManualBarcodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MasterpassCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MasterpassOtpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MasterpassThreeDViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MoneyBoxHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MoneyBoxLandingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MoneyBoxListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MpRegisteredCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsConcretePackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDSPackageFilterScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDSPackageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDSProcessBSViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDSStatusBarcodeInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionBestPackageForYouViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionContactInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionEdevletRedirectViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionErrorInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionEsimActivationMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionEsimActivationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionEsimPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionFinishViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionIdentityInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionIdentityScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionLineTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionNewProductGsmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionProgressInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionSharedParamsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionStatusBarcodeScanningViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionStatusBarcodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionStatusCommunicationNumberViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionStatusFinalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionStatusOrderListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionVideoRecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsDigitalSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MsTimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MyAppointmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MyDemandsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),MyProductsDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NPDemandViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NearestStoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NetworkComplaintViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NetworkProblemMapViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NetworkProblemViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NewDemandAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NonSysabexViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NotificationsActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),NumberViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OmccViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OpportunitiesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OpportunityDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OpportunitySearchCampaignViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OrderStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OtherPrepaidPackagesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),OtpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PackageFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PackageServiceCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PackagesDetailInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PackagesFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.transferapplication.presentation.packagelisting.PackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          PassageCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageDailyDealsListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageMyAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageSearchAutoCompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageSearchMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageSearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PassageSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PayBillOfAnotherPersonViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PayWithBalanceCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaycellCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaycellRegisteredCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaycellTokenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaymentActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaymentAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaymentCommitProcessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaymentConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          PaymentOtpMasterPassViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaymentRecurringListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PaymentRequestViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PhysicalSimCardSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PostpaidAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PostpaidDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PostpaidListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PostpaidOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PostpaidSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PrepaidListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PrepaidNewLineDsESimPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PrepaidRecurringOrderListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ProfilePhotoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PsjCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),PuzzleTariffViewModel_HiltModules_KeyModule_ProvideFactory.provide(),QRReaderActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),RecurringPaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ReopenDemandViewModel_HiltModules_KeyModule_ProvideFactory.provide(),RequestDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),RequestListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),RulexViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SafeInternetProfilesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ScanBarcodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ScanIDErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ScanNFCErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ServiceSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SessionRequestDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ShakeWinViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SharedCampaignsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SharedHomeFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.transferapplication.presentation.SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          ShoppingButtonsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SimCardChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SimVerificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SlideBannersViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SmartBillViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SmartTransactionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SmsMessagesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolAddNewCreditCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolAllRegisteredCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillCompareViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSelectionProductViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSettingsSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSubmissionMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolCampaignChangeSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolCampaignChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolDemandViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolDetailedBillViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolRTAViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolRtaContractViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolTransferActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolUpdateBillAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolUsageCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SpeedBenefitsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubscriptionCancellationDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubscriptionCancellationListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubscriptionCancellationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuggestionListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxSettingsChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxSettingsMenuViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxSettingsResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GCampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GListingScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GMoreCampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GOfferSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GSuccessScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GTransformationSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SwitchConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SwitchSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TLStatusCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TLStatusDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverApplicationStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverDocumentFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverPreApplicationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverReceivedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TaskStatusDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TaskStatusListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TcellSavedCardListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TechnicalCrewRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TechnicalCrewTrackingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ThreeDPaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ThreeDViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          TkuPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TkuSelectDebtTypeToPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TkuStatusCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TlListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TopupPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransferInfoScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransfereeInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransferorInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TuracViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexDeviceFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexPackageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchAutocompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchResultFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),UpdateBillingAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),UsageCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),VerificationMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),VideoAuthenticationAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),WhereToInviteViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    }
+
+    /**
+     * View models get only the singleton and retained parents, not this component. They therefore
+     * cannot depend on anything bound at activity level and are not tied to one activity instance.
+     * An activity-level object a view model needs has to reach it some other way.
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    /**
+     * Fragment components take all three parents, so fragments can use activity-level bindings as
+     * well as the retained and application-wide ones.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * Fills the six fields declared by the base activity and hands the same instance back so the
+     * caller can keep using it. Every inject...2 method below follows the identical pattern. A new
+     * field added to the base activity must be injected in each of them, or the affected
+     * activities leave it unset.
+     */
+    private DeeplinkActivity injectDeeplinkActivity2(DeeplinkActivity instance) {
+      // Each handler is fetched from its provider method on every injection. Whether the same
+      // object comes back for two activities depends on how that provider is scoped.
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      // Unlike the other five, the calendar handler is resolved from this activity component, not
+      // from singletonCImpl, so each activity gets it from its own component. Moving it to the
+      // singleton side would change which component owns it and how long it lives.
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // Returning the argument rather than a new object keeps the injected fields on the instance
+      // the framework already holds.
+      return instance;
+    }
+
+    /**
+     * The activities from the superonline package receive the same six handlers as the rest. No
+     * package gets a separate set here.
+     */
+    private SolBillSettingsActivity injectSolBillSettingsActivity2(SolBillSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SolCampaignChangeActivity injectSolCampaignChangeActivity2(
+        SolCampaignChangeActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SubscriptionCancellationActivity injectSubscriptionCancellationActivity2(
+        SubscriptionCancellationActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SolSuperbox5GTransformationActivity injectSolSuperbox5GTransformationActivity2(
+        SolSuperbox5GTransformationActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SolDemandActivity injectSolDemandActivity2(SolDemandActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SolTransferActivity injectSolTransferActivity2(SolTransferActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SolRTAActivity injectSolRTAActivity2(SolRTAActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SolRtaContractActivity injectSolRtaContractActivity2(SolRtaContractActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private BillSettingsActivity injectBillSettingsActivity2(BillSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DecoderAsynchFinishActivity injectDecoderAsynchFinishActivity2(
+        DecoderAsynchFinishActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DecoderGenericPageActivity injectDecoderGenericPageActivity2(
+        DecoderGenericPageActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DecoderProductAndProblemListActivity injectDecoderProductAndProblemListActivity2(
+        DecoderProductAndProblemListActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DigitalSubscriptionActivity injectDigitalSubscriptionActivity2(
+        DigitalSubscriptionActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DSStatusSigningMNTFormActivity injectDSStatusSigningMNTFormActivity2(
+        DSStatusSigningMNTFormActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DigitalSubscriptionStatusActivity injectDigitalSubscriptionStatusActivity2(
+        DigitalSubscriptionStatusActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DSSimCardChangeActivity injectDSSimCardChangeActivity2(DSSimCardChangeActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DSTouristActivity injectDSTouristActivity2(DSTouristActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DisasterVictimActivity injectDisasterVictimActivity2(DisasterVictimActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Last of the per-activity methods. An added activity that extends the base activity needs a
+     * matching method here with the same six calls, with the calendar handler still taken from
+     * this component.
+     */
+    private DynamicPageActivity injectDynamicPageActivity2(DynamicPageActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Every method in this class follows the same pattern. It sets the six BaseActivity members
+     * first, then any screen-specific ones, and returns the same instance it was given. If a
+     * member is added to BaseActivity, a matching line must go into every method here, or that
+     * screen is left with the field unset.
+     */
+    private LandingPageActivity injectLandingPageActivity2(LandingPageActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      // The calendar handler is the one base member resolved through this activity component
+      // instead of singletonCImpl. It stays tied to this activity's component while the other five
+      // come from the application scope.
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // Screen-specific members come after the base ones, matching Dagger's rule of injecting
+      // supertype members before subtype members. This one is read through a provider field rather
+      // than a factory method like the handlers above.
+      LandingPageActivity_MembersInjector.injectPmLocalRepository(instance, singletonCImpl.pageManagerLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The main screen needs four extra members on top of the base six, all taken from
+     * singleton-level providers.
+     */
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // The unique id comes from whatever generateUniqueIdProvider yields at injection time.
+      // Whether repeated injections see the same id depends on that provider's binding, not on
+      // this method.
+      MainActivity_MembersInjector.injectUniqueId(instance, singletonCImpl.generateUniqueIdProvider.get());
+      MainActivity_MembersInjector.injectUserInfo(instance, singletonCImpl.provideUserInfoProvider.get());
+      // The event-bus adapter and back-button helper are shared through the singleton component.
+      // Any state they hold is visible to other holders of the same binding.
+      MainActivity_MembersInjector.injectPassageWebEventBusAdapter(instance, singletonCImpl.passageWebEventBusAdapterProvider.get());
+      MainActivity_MembersInjector.injectNavigationBackButtonHelper(instance, singletonCImpl.navigationBackButtonHelperProvider.get());
+      return instance;
+    }
+
+    /**
+     * Like most screens below, this one receives only the base members. Its own fields, if any,
+     * are not set by this method.
+     */
+    private IndividualTakeoverActivity injectIndividualTakeoverActivity2(
+        IndividualTakeoverActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private GiftBoxDetailActivity injectGiftBoxDetailActivity2(GiftBoxDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private GiftBoxShareActivity injectGiftBoxShareActivity2(GiftBoxShareActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private BizPlusActivity injectBizPlusActivity2(BizPlusActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private BizPlusDetailActivity injectBizPlusDetailActivity2(BizPlusDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Bill dashboard screen: base members only, in the same order as the other methods.
+     */
+    private SolBillDashBoardActivity injectSolBillDashBoardActivity2(
+        SolBillDashBoardActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SysabexBillSummaryActivity injectSysabexBillSummaryActivity2(
+        SysabexBillSummaryActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private LastTopUpsDetailActivity injectLastTopUpsDetailActivity2(
+        LastTopUpsDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private MyProductsDetailActivity injectMyProductsDetailActivity2(
+        MyProductsDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private AllRegisteredCardsActivity injectAllRegisteredCardsActivity2(
+        AllRegisteredCardsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Saved-cards screen: base members only. It takes nothing from the activity-retained
+     * component, unlike SolAllRegisteredCardsActivity below.
+     */
+    private TCellSavedCardsActivity injectTCellSavedCardsActivity2(TCellSavedCardsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * The only method that draws on activityRetainedCImpl. Its repository binding is resolved at
+     * the retained level rather than per activity or per application.
+     */
+    private SolAllRegisteredCardsActivity injectSolAllRegisteredCardsActivity2(
+        SolAllRegisteredCardsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // In Hilt the activity-retained component survives configuration changes such as rotation.
+      // Whether the recreated activity gets the same repository object still depends on how
+      // pgwRepositoryImpl() is bound.
+      SolAllRegisteredCardsActivity_MembersInjector.injectRepository(instance, activityRetainedCImpl.pgwRepositoryImpl());
+      return instance;
+    }
+
+    /**
+     * Profile screen: base members only. Screens reached from here, such as AddAccountActivity,
+     * are injected separately with their own method.
+     */
+    private MyProfileActivity injectMyProfileActivity2(MyProfileActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private AddAccountActivity injectAddAccountActivity2(AddAccountActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private CommunicationLanguageSettingsActivity injectCommunicationLanguageSettingsActivity2(
+        CommunicationLanguageSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SubSettingsActivity injectSubSettingsActivity2(SubSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * App-info screen: base members only, injected in the same fixed order as every other method
+     * here.
+     */
+    private AppInfoActivity injectAppInfoActivity2(AppInfoActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six handler fields that BaseActivity declares on this screen, then returns the same
+     * instance. A caller can therefore inject and go on using the screen in one expression. Every
+     * inject method in this class repeats the same six calls. A handler added to BaseActivity must
+     * be added to each of them, or that screen keeps the field unset.
+     */
+    private OpportunitiesActivity injectOpportunitiesActivity2(OpportunitiesActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      // This is the only handler resolved by this activity component rather than by
+      // singletonCImpl. Moving the call to singletonCImpl would change which component owns the
+      // object the screen receives.
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Only the BaseActivity members are set here. AdditionalPackagesActivity gets no field of its
+     * own from this method.
+     */
+    private AdditionalPackagesActivity injectAdditionalPackagesActivity2(
+        AdditionalPackagesActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Same six BaseActivity handlers as the other screens. No member specific to
+     * CorporateAdditionalPackagesActivity is set here.
+     */
+    private CorporateAdditionalPackagesActivity injectCorporateAdditionalPackagesActivity2(
+        CorporateAdditionalPackagesActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Fills only the BaseActivity handlers. The calendar handler again comes from this activity
+     * component and the rest from the singleton component.
+     */
+    private MainPackagesActivity injectMainPackagesActivity2(MainPackagesActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Same injection list as the other package screens. Keep it in step with them when
+     * BaseActivity gains or loses a handler.
+     */
+    private OtherPrepaidPackagesActivity injectOtherPrepaidPackagesActivity2(
+        OtherPrepaidPackagesActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six BaseActivity handlers on PrepaidActivity and returns that same instance.
+     */
+    private PrepaidActivity injectPrepaidActivity2(PrepaidActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets only the BaseActivity members. PuzzleTariffActivity receives nothing else from this
+     * method.
+     */
+    private PuzzleTariffActivity injectPuzzleTariffActivity2(PuzzleTariffActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Same six handlers as the other package screens. The calendar handler is still the
+     * activity-component one.
+     */
+    private TlPackagesActivity injectTlPackagesActivity2(TlPackagesActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six BaseActivity handlers on MyAppointmentActivity. The calendar handler comes from
+     * calendarHandlerImpl() on this component.
+     */
+    private MyAppointmentActivity injectMyAppointmentActivity2(MyAppointmentActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets only the BaseActivity members on DemandActivity.
+     */
+    private DemandActivity injectDemandActivity2(DemandActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Identical to the DemandActivity method. The detail screen gets the same set of handlers and
+     * no extra field.
+     */
+    private DemandDetailActivity injectDemandDetailActivity2(DemandDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six BaseActivity handlers on MyDemandsActivity and returns it.
+     */
+    private MyDemandsActivity injectMyDemandsActivity2(MyDemandsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets only the BaseActivity handlers. NearestStoreActivity receives no screen-specific member
+     * here.
+     */
+    private NearestStoreActivity injectNearestStoreActivity2(NearestStoreActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Same list as NetworkProblemActivity. Both network screens get identical BaseActivity
+     * handlers.
+     */
+    private NetworkProblemMapActivity injectNetworkProblemMapActivity2(
+        NetworkProblemMapActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six BaseActivity handlers on NetworkProblemActivity. Keep it aligned with the map
+     * screen above.
+     */
+    private NetworkProblemActivity injectNetworkProblemActivity2(NetworkProblemActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets only the BaseActivity members on UsageCardDetailActivity.
+     */
+    private UsageCardDetailActivity injectUsageCardDetailActivity2(UsageCardDetailActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six BaseActivity handlers on InvitationActivity and returns the same instance.
+     */
+    private InvitationActivity injectInvitationActivity2(InvitationActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Same six handlers as every other screen in this component. TLStatusItemisedActivity gets no
+     * extra field.
+     */
+    private TLStatusItemisedActivity injectTLStatusItemisedActivity2(
+        TLStatusItemisedActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets only the BaseActivity members on TkuSelectDebtTypeToPayActivity. Five of them come from
+     * singletonCImpl and the calendar handler from this component.
+     */
+    private TkuSelectDebtTypeToPayActivity injectTkuSelectDebtTypeToPayActivity2(
+        TkuSelectDebtTypeToPayActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Sets the six BaseActivity handlers on MsDigitalSubscriptionActivity. A handler added to
+     * BaseActivity must also be added here.
+     */
+    private MsDigitalSubscriptionActivity injectMsDigitalSubscriptionActivity2(
+        MsDigitalSubscriptionActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private MsDSStatusSigningMNTFormActivity injectMsDSStatusSigningMNTFormActivity2(
+        MsDSStatusSigningMNTFormActivity instance) {
+      // These six base-activity calls are repeated verbatim in every method. A base member set in
+      // some methods but not others stays unset on the screens that skip it, so changes to this
+      // block must be made in all of them.
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      // The calendar handler is the one base dependency taken from this activity component itself
+      // rather than from singletonCImpl, so it is bound at activity level. Every method here uses
+      // the same split: five handlers from the app-wide component and this one locally.
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // Returns the same object that was passed in, not a copy, so the caller keeps working with
+      // the activity it already holds.
+      return instance;
+    }
+
+    private MsDigitalSubscriptionStatusActivity injectMsDigitalSubscriptionStatusActivity2(
+        MsDigitalSubscriptionStatusActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private NotificationsActivity injectNotificationsActivity2(NotificationsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private OtpActivity injectOtpActivity2(OtpActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private PayBillOfAnotherPersonActivity injectPayBillOfAnotherPersonActivity2(
+        PayBillOfAnotherPersonActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * The base members are set first, then the payment helper from the retained scope. Screens
+     * started under the same retained component draw from the same provider.
+     */
+    private PaymentActivity injectPaymentActivity2(PaymentActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // Only this screen gets a payment helper, and it comes from the activity-retained
+      // component's provider rather than from singletonCImpl. The helper therefore belongs to the
+      // retained scope, not the whole app. Moving it to the singleton component would change which
+      // objects share one helper.
+      PaymentActivity_MembersInjector.injectPaymentHelper(instance, activityRetainedCImpl.paymentHelperProvider.get());
+      return instance;
+    }
+
+    private QRReaderActivity injectQRReaderActivity2(QRReaderActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private PassageSearchActivity injectPassageSearchActivity2(PassageSearchActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private DeviceFilterActivity injectDeviceFilterActivity2(DeviceFilterActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SysabexSearchActivity injectSysabexSearchActivity2(SysabexSearchActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private PackageFilterActivity injectPackageFilterActivity2(PackageFilterActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SysabexDeviceFilterActivity injectSysabexDeviceFilterActivity2(
+        SysabexDeviceFilterActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private ShakeWinActivity injectShakeWinActivity2(ShakeWinActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * This screen receives only the six base-activity members, like most screens here. It has no
+     * screen-specific injection.
+     */
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SuperboxFreezeActivity injectSuperboxFreezeActivity2(SuperboxFreezeActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private SuperBoxSettingsActivity injectSuperBoxSettingsActivity2(
+        SuperBoxSettingsActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * This screen receives the same base set as the others, plus the switch helper from the
+     * app-wide component.
+     */
+    private SwitchToPostPaidActivity injectSwitchToPostPaidActivity2(
+        SwitchToPostPaidActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      // The switch helper is read from the singleton component's provider, unlike
+      // PaymentActivity's helper, which comes from the retained component. Keep this
+      // screen-specific call after the base-activity calls. Dagger sets superclass members before
+      // subclass members, and this order matches that.
+      SwitchToPostPaidActivity_MembersInjector.injectSwitchHelper(instance, singletonCImpl.switchHelperProvider.get());
+      return instance;
+    }
+
+    private TopUpActivity injectTopUpActivity2(TopUpActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private PaymentConfirmActivity injectPaymentConfirmActivity2(PaymentConfirmActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    private PaymentRequestActivity injectPaymentRequestActivity2(PaymentRequestActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * MockActivity takes no injected fields, so this method leaves the instance unchanged.
+     */
+    @Override
+    public void injectMockActivity(MockActivity activity) {
+    }
+
+    /**
+     * HiltTestActivity takes no injected fields either, so this call does nothing.
+     */
+    @Override
+    public void injectHiltTestActivity(HiltTestActivity activity) {
+    }
+
+    /**
+     * Sets the six BaseActivity handlers first, then the two WebViewActivity fields. Returns the
+     * same instance it was given, now filled in.
+     */
+    private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.externalAppLinkHandlerImpl());
+      // The calendar handler comes from this activity component's own calendarHandlerImpl(), not
+      // from singletonCImpl.
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.chatbotHandlerImpl());
+      // Each WebViewActivity injection calls get() on the shared provider at that moment, once for
+      // the unique id and once for the user info.
+      WebViewActivity_MembersInjector.injectUniqueId(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.generateUniqueIdProvider.get());
+      WebViewActivity_MembersInjector.injectUserInfo(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.provideUserInfoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same six BaseActivity handlers in the same order as the other activity types. TuracActivity
+     * adds no fields of its own.
+     */
+    private TuracActivity injectTuracActivity2(TuracActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Injection for a plain BaseActivity. Any subclass without its own method here gets only these
+     * six handlers.
+     */
+    private BaseActivity injectBaseActivity2(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Only the six BaseActivity handlers; PaymentRecurringListActivity has no extra injected
+     * fields here.
+     */
+    private PaymentRecurringListActivity injectPaymentRecurringListActivity2(
+        PaymentRecurringListActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Only the six BaseActivity handlers; TransferApplicationActivity has no extra injected fields
+     * here.
+     */
+    private TransferApplicationActivity injectTransferApplicationActivity2(
+        TransferApplicationActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+
+    /**
+     * Only the six BaseActivity handlers; PrepaidRecurringOrderListActivity has no extra injected
+     * fields here.
+     */
+    private PrepaidRecurringOrderListActivity injectPrepaidRecurringOrderListActivity2(
+        PrepaidRecurringOrderListActivity instance) {
+      BaseActivity_MembersInjector.injectLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loginHandlerImpl());
+      BaseActivity_MembersInjector.injectSeamlessLoginHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.seamlessLoginHandlerImpl());
+      BaseActivity_MembersInjector.injectLoyaltyGiftBadgeHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.loyaltyGiftBadgeHandlerImpl());
+      BaseActivity_MembersInjector.injectExternalAppLinkHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.externalAppLinkHandlerImpl());
+      BaseActivity_MembersInjector.injectCalendarHandler(instance, calendarHandlerImpl());
+      BaseActivity_MembersInjector.injectChatbotHandler(instance, DaggerHiltApplication_HiltComponents_SingletonC.ActivityCImpl.this.singletonCImpl.chatbotHandlerImpl());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the one Activity an activity component needs, then builds it against the given
+   * singleton and retained components.
+   */
+  private static final class ActivityCBuilder implements HiltApplication_HiltComponents.ActivityC.Builder {
+
+    private Activity activity;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * The parent components are fixed when the builder is made; only the activity is supplied
+     * later.
+     */
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      // A null activity is rejected here, so the stored field is either unset or non-null.
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public HiltApplication_HiltComponents.ActivityC build() {
+      // Fails if activity() was never called, so no component is built without its Activity.
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      // Each call to build() creates a new component around the stored activity.
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
   }
 }
