@@ -1444,7 +1444,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * Declaration order of uninitialized fields has no effect on behavior, so a new field can go
    * anywhere, but keeping the order makes duplicates easy to spot.
    */
-  private static final class ViewModelCImpl extends HiltApplication_HiltComponents.ViewModelC {
+  private static final class ViewModelCImpl extends HiltApplication_HiltComponents$ViewModelC {
 
     private Provider<AccountErrorViewModel> accountErrorViewModelProvider;
 
@@ -4694,7 +4694,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * Collects the per-ViewModel inputs. savedStateHandle and viewModelLifecycle must both be set
    * before build().
    */
-  private static final class ViewModelCBuilder implements HiltApplication_HiltComponents.ViewModelC.Builder {
+  private static final class ViewModelCBuilder implements HiltApplication_HiltComponents$ViewModelC.Builder {
 
     private SavedStateHandle savedStateHandle;
 
@@ -4729,7 +4729,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltApplication_HiltComponents.ViewModelC build() {
+    public HiltApplication_HiltComponents$ViewModelC build() {
       // Both requirements are checked before anything is constructed. If a setter was never
       // called, this fails with IllegalStateException naming the missing type.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -4745,7 +4745,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * Application-wide component, where each field is the Provider for one binding. The fields are
    * not final, so each stays null until assigned and must be set before first use.
    */
-  private static final class SingletonCImpl extends HiltApplication_HiltComponents.SingletonC {
+  private static final class SingletonCImpl extends HiltApplication_HiltComponents$SingletonC {
 
     private Provider<AccountInfoUpdateRemoteDataSourceImpl> accountInfoUpdateRemoteDataSourceImplProvider;
 
@@ -6343,7 +6343,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * Fragment-level component. It keeps references to its parent singleton, activity-retained and
    * activity components, so that its bindings can draw on any of them.
    */
-  private static final class FragmentCImpl extends HiltApplication_HiltComponents.FragmentC {
+  private static final class FragmentCImpl extends HiltApplication_HiltComponents$FragmentC {
 
     private final SingletonCImpl singletonCImpl;
 
@@ -7242,7 +7242,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public HiltApplication_HiltComponents.SingletonC build() {
+    public HiltApplication_HiltComponents$SingletonC build() {
       // Only the application context module has no default, so build() throws
       // IllegalStateException unless applicationContextModule() was called first. Every other
       // module below gets a new instance when left unset.
@@ -7303,7 +7303,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * activity component instances it was created with, so the fragment component it returns is tied
    * to those parents.
    */
-  private static final class FragmentCBuilder implements HiltApplication_HiltComponents.FragmentC.Builder {
+  private static final class FragmentCBuilder implements HiltApplication_HiltComponents$FragmentC.Builder {
 
     private final SingletonCImpl singletonCImpl;
 
@@ -7332,7 +7332,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltApplication_HiltComponents.FragmentC build() {
+    public HiltApplication_HiltComponents$FragmentC build() {
       // If fragment() was never called, build() throws IllegalStateException, so a fragment
       // component never exists without its Fragment.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -7347,7 +7347,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * campaign change, subscription cancellation, Superbox 5G transformation, transfer and
    * filtering. Callers obtain these through a Provider instead of holding the instances directly.
    */
-  private static final class ActivityRetainedCImpl extends HiltApplication_HiltComponents.ActivityRetainedC {
+  private static final class ActivityRetainedCImpl extends HiltApplication_HiltComponents$ActivityRetainedC {
 
     /**
      * Fields named binds… are typed by the domain interface, and this is the type that consumers
@@ -7783,7 +7783,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * Collects the saved-state holder and then creates a new ActivityRetainedCImpl on each build()
    * call, all sharing one SingletonCImpl.
    */
-  private static final class ActivityRetainedCBuilder implements HiltApplication_HiltComponents.ActivityRetainedC.Builder {
+  private static final class ActivityRetainedCBuilder implements HiltApplication_HiltComponents$ActivityRetainedC.Builder {
 
     private final SingletonCImpl singletonCImpl;
 
@@ -7803,7 +7803,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltApplication_HiltComponents.ActivityRetainedC build() {
+    public HiltApplication_HiltComponents$ActivityRetainedC build() {
       // If the setter was never called, build() throws IllegalStateException naming
       // SavedStateHandleHolder instead of creating a component with a null holder.
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
@@ -7814,7 +7814,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
   /**
    * Per-activity component. It holds both parent components and the Activity it was created for.
    */
-  private static final class ActivityCImpl extends HiltApplication_HiltComponents.ActivityC {
+  private static final class ActivityCImpl extends HiltApplication_HiltComponents$ActivityC {
 
     private final ActivityCImpl activityCImpl = this;
 
@@ -9479,7 +9479,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
    * Collects the one Activity an activity component needs, then builds it against the given
    * singleton and retained components.
    */
-  private static final class ActivityCBuilder implements HiltApplication_HiltComponents.ActivityC.Builder {
+  private static final class ActivityCBuilder implements HiltApplication_HiltComponents$ActivityC.Builder {
 
     private Activity activity;
 
@@ -9504,7 +9504,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltApplication_HiltComponents.ActivityC build() {
+    public HiltApplication_HiltComponents$ActivityC build() {
       // Fails if activity() was never called, so no component is built without its Activity.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       // Each call to build() creates a new component around the stored activity.

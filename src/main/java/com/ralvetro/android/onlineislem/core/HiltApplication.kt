@@ -1,10 +1,9 @@
 package com.ralvetro.android.onlineislem.core
 
-import com.sysabex.base.HesabimApplication
 import dagger.hilt.android.HiltAndroidApp
 
 /**
  * Hilt generates its component from this annotation on the application class.
  */
 @HiltAndroidApp
-class HiltApplication : HesabimApplication()
+class HiltApplication : Hilt_HiltApplication()
