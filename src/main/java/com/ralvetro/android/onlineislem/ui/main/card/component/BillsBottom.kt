@@ -137,14 +137,14 @@ fun BillsBottom(
                         modifier = Modifier
                             .weight(1f)
                             .height(totalDebtValueList[i].dp),
-                        month = period.monthStrUpperCase ?: "",
-                        isSelected = preSelected == period,
-                        deptValue = if (!bill.isUnbilled || bill.isBillingInvoice) null else bill.title,
-                        isUnpaid = !bill.isUnbilled && bill.paidStatus != BillPaidStatus.PAID,
-                        selectedText = selectedBgColor,
-                        index = i,
+                        periodTitle = period.monthStrUpperCase ?: "",
+                        selected = preSelected == period,
+                        title = if (!bill.isUnbilled || bill.isBillingInvoice) null else bill.title,
+                        unPaid = !bill.isUnbilled && bill.paidStatus != BillPaidStatus.PAID,
+                        selectedBgColor = selectedBgColor,
+                        itemIndex = i,
                         viewId = viewId,
-                        onBillSelected = {
+                        onSelected = {
                             onSelected(period)
                         }
                     )

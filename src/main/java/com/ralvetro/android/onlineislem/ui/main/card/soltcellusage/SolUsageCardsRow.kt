@@ -59,9 +59,9 @@ fun SolUsageCardsRow(
             // An empty-balance payload takes precedence over any balance list in the same
             // response.
             NoUsageCard(
-                data = emptyBalance,
-                onClick = { url ->
-                    redirectDeeplink(baseActivity, url)
+                dto = emptyBalance,
+                onItemClick = { url ->
+                    baseActivity.redirectDeeplink(url)
                 },
             )
         }
@@ -79,11 +79,11 @@ fun SolUsageCardsRow(
             ) { page ->
                 SolUsageCard(
                     modifier = Modifier.padding(horizontal = getDimens().spacing.xxs),
-                    isMultiCard = solUsageCardList.any { it.quotaType != SolBalanceQuotaType.LIMITLESS } && solUsageCardList.any { it.productDescription.isNotEmpty() },
-                    solUsageCardList.maxByOrNull { it.productDescription.length }?.productDescription,
-                    data = solUsageCardList[page],
-                    page = page,
-                    testTag = "ui-main-card-soltcellusage-card",
+                    isProductDescriptionVisible = solUsageCardList.any { it.quotaType != SolBalanceQuotaType.LIMITLESS } && solUsageCardList.any { it.productDescription.isNotEmpty() },
+                    maxHeightText = solUsageCardList.maxByOrNull { it.productDescription.length }?.productDescription,
+                    dto = solUsageCardList[page],
+                    itemIndex = page,
+                    viewIdPrefix = "ui-main-card-soltcellusage-card",
                 )
             }
         }

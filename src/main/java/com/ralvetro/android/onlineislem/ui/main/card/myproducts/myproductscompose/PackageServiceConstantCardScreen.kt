@@ -10,6 +10,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import com.ralvetro.android.onlineislem.R
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.glide.GlideImage
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -64,10 +70,13 @@ fun PackageServiceConstantCardScreen() {
             ) {
                 // The image, description, button title and button URL all come from CMS keys under
                 // the same prefix, so all four should be changed together.
-                ImageRemote(
-                    imageUrl = getCmsValueAsString("redesign.no.package.image.url"),
-                    imageModel = ImageModel.Empty,
-                    imageTagName = ImageTagName.NODATA
+                GlideImage(
+                    imageModel = { getCmsValueAsString("redesign.no.package.image.url") },
+                    modifier = Modifier.wrapContentSize(),
+                    imageOptions = ImageOptions(
+                        contentDescription = stringResource(R.string.content_description_package_image),
+                        contentScale = ContentScale.Crop
+                    )
                 )
             }
 
@@ -99,13 +108,12 @@ fun PackageServiceConstantCardScreen() {
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
             contentPadding = PaddingValues(0.dp),
-            text = { Text(text = getCmsValueAsString("redesign.no.package.button.title")) },
+            text = getCmsValueAsString("redesign.no.package.button.title"),
             shape = RoundedCornerShape(getDimens().spacing.l)
         ) {
             // The deeplink URL is read from CMS when the button is tapped, not when the screen is
             // composed, so a value changed after composition still applies.
-            redirectDeeplink(
-                baseActivity,
+            baseActivity.redirectDeeplink(
                 getCmsValueAsString("redesign.no.package.button.url")
             )
         }

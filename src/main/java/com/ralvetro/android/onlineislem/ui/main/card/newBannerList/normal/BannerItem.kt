@@ -33,7 +33,7 @@ fun BannerItem(
 ) {
     // Null or missing expiration date gives zero, which keeps the countdown badge hidden below, so
     // a banner without a date never shows a timer.
-    val remaining: Long = bannerCardDTO.expirationDate?.let { remainingDurationFromDateString(it) }.orZero()
+    val remaining: Long = bannerCardDTO.expirationDate?.let { it.remainingDurationFromDateString() }.orZero()
     // Starts hidden so the countdown badge animates in when it should be shown
     val transitionState = remember {
         // The visibility target is computed once per composition entry inside remember, so a later
@@ -83,12 +83,12 @@ fun BannerItem(
                 .padding(horizontal = 8.dp, vertical = 4.dp),
         ) {
             BannerCardTimer(
-                countdownValue = remaining,
-                labelDays = bannerCardDTO.remainingDuration?.dayLabel,
-                labelHours = bannerCardDTO.remainingDuration?.hourLabel,
-                labelMinutes = bannerCardDTO.remainingDuration?.minuteLabel,
-                labelSeconds = bannerCardDTO.remainingDuration?.secondLabel,
-                timeUp = bannerCardDTO.timeUp
+                remainingTimeInMillis = remaining,
+                dayLabel = bannerCardDTO.remainingDuration?.dayLabel,
+                hourLabel = bannerCardDTO.remainingDuration?.hourLabel,
+                minuteLabel = bannerCardDTO.remainingDuration?.minuteLabel,
+                secondLabel = bannerCardDTO.remainingDuration?.secondLabel,
+                timeUpText = bannerCardDTO.timeUp
             )
         }
     }

@@ -50,6 +50,7 @@ import com.sysabex.local.pref.Prefs
  * Draws one tappable smart-transaction card. itemIndex is only used to make the test and resource
  * ids unique per row; onClick receives the same DTO that was rendered.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun SmartTransactionItem(
     smartTransactionDTO: SmartTransactionDTO,

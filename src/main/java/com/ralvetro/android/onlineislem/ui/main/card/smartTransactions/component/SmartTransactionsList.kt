@@ -72,7 +72,7 @@ fun SmartTransactionsList(
             // Reached only when isLoading is false, and then transactionList must be non-null or
             // this throws; an empty list renders an empty grid.
             itemsIndexed(transactionList!!){index, item ->
-              SmartTransactionItem(item, index, prefs ,onItemClick = { clickedItem ->
+              SmartTransactionItem(item, index, prefs ,onClick = { clickedItem ->
                   haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
 
                   AnalyticsUtil.sendGA4Event(
@@ -82,7 +82,7 @@ fun SmartTransactionsList(
                                 clickedItem.gaEventTitle
                     )
                 )
-                clickedItem.actionUrl?.let { redirectDeeplink(activity, it) }
+                clickedItem.actionUrl?.let { activity.redirectDeeplink(it) }
                 clickedItem.offerId?.let {
                     // Fired only for items carrying an offerId, after the GA4 event and any
                     // deeplink redirect.

@@ -60,8 +60,8 @@ private fun ServiceItemResponseDto.toMyProductsRedesignServiceItemUiModel(
     startDateTitle: String,
     detailInfoButtonTitle: String
 ) = MyProductsRedesignServiceItemUiModel(
-    title = title,
-    image = image,
+    serviceName = title,
+    serviceImageUrl = image,
     cancelButton = if (cancellable == true) ButtonUiModel(title = cancelButtonTitle) else null,
     detailInfoButton = fullUrl?.takeIf { it.isNotEmpty() }?.let { url -> ButtonUiModel(detailInfoButtonTitle, url) },
     startToEndDate = resolveStartToEndDateTitle(
@@ -105,9 +105,9 @@ internal fun List<MainCampaignItemDto>.toCampaignsUiModel(
 ): MyProductsCampaignsUiModel {
     val campaignsUiModel: List<MyProductsRedesignCampaignsItemUiModel> = map {
         val campaignDataUiModel = MyProductsRedesignCampaignDataUiModel(
-            campaignTitle = it.offerName,
-            campaignImage = it.image,
-            detailInfoButton = getButtonUiModel(myCampaignsDetailTitle, it.fullUrl ?: ""),
+            name = it.offerName,
+            imageUrl = it.image,
+            detailButton = getButtonUiModel(myCampaignsDetailTitle, it.fullUrl ?: ""),
             startToEndDate = resolveStartToEndDateTitle(
                 (it.startDate?.toShortDate() to it.endDate?.toShortDate()).toShortRange(),
                 startDateTitle, startToEndDateTitle
@@ -117,7 +117,7 @@ internal fun List<MainCampaignItemDto>.toCampaignsUiModel(
         MyProductsRedesignCampaignsItemUiModel(campaignDataUiModel)
     }
     return MyProductsCampaignsUiModel(
-        campaignsTitle = myCampaignsTitle,
+        title = myCampaignsTitle,
         campaigns = campaignsUiModel
     )
 }
@@ -133,17 +133,17 @@ internal fun List<MainPackageItemDto>.toMyProductsRedesignTariffPackageUiModel(
     inspectPackagesButtonUrl: String
 ): MyProductsRedesignTariffPackageUiModel {
     return MyProductsRedesignTariffPackageUiModel(
-        tariffTitle = myPackagesTitle,
+        title = myPackagesTitle,
         packageServices = map {
             MyProductsRedesignTariffItemUiModel(
-                image = it.image,
-                title = it.title,
-                detailInfoButton = getButtonUiModel(packageDetailButtonTitle, it.fullUrl ?: ""),
-                packagesButton = getButtonUiModel(
+                imageUrl = it.image,
+                packageName = it.title,
+                packageDetailButton = getButtonUiModel(packageDetailButtonTitle, it.fullUrl ?: ""),
+                inspectPackagesButton = getButtonUiModel(
                     inspectPackagesButtonTitle,
                     inspectPackagesButtonUrl
                 ),
-                description = it.shortDescription,
+                packageDescription = it.shortDescription,
                 campaignCpcmOfferIds = it.campaignCpcmOfferIds ?: listOf(),
             )
         })
@@ -215,12 +215,12 @@ internal fun PackagesEntity.toMyProductsRedesignTariffPackageUiModel(
     startDateTitle: String,
     startToEndDateTitle: String
 ) = MyProductsRedesignTariffPackageUiModel(
-    tariffTitle = myPackagesTitle,
+    title = myPackagesTitle,
     packageServices = packageServices?.map {
         MyProductsRedesignTariffItemUiModel(
-            image = it.imageUrl,
-            title = it.packageName,
-            detailInfoButton = getButtonUiModel(
+            imageUrl = it.imageUrl,
+            packageName = it.packageName,
+            packageDetailButton = getButtonUiModel(
                 it.packageDetailButtonTitle ?: "",
                 it.packageDetailButtonUrl ?: ""
             ),
@@ -230,7 +230,7 @@ internal fun PackagesEntity.toMyProductsRedesignTariffPackageUiModel(
                 startToEndDateTitle
             ),
             startToEndDate = it.startToEndDate,
-            packagesButton = ButtonUiModel(
+            inspectPackagesButton = ButtonUiModel(
                 title = inspectPackagesButtonTitle,
                 url = inspectPackagesButtonUrl
             ),
@@ -255,11 +255,11 @@ internal fun List<MainPackageItemDto>.toPackagesEntity(
             MyProductsRedesignTariffItemEntity(
                 imageUrl = it.image,
                 packageName = it.title,
-                tariffTitle = myPackagesTitle,
+                packageDetailTitle = myPackagesTitle,
                 packageDetailButtonTitle = packageDetailButtonTitle,
                 packageDetailButtonUrl = it.fullUrl ?: "",
-                packagesButtonTitle = inspectPackagesButtonTitle,
-                packagesButtonUrl = inspectPackagesButtonUrl,
+                inspectPackagesButtonTitle = inspectPackagesButtonTitle,
+                inspectPackagesButtonUrl = inspectPackagesButtonUrl,
                 packageDescription = it.shortDescription,
                 campaignCpcmOfferIds = it.campaignCpcmOfferIds ?: listOf()
             )
@@ -310,13 +310,13 @@ internal fun MainCampaignResponseDto.getStartToEndDate(campaignId: String) = mai
 internal fun CampaignsEntity.toCampaignsUiModel(
     startDateTitle: String,
 ) = MyProductsCampaignsUiModel(
-    campaignsTitle = title,
+    title = title,
     campaigns = campaigns?.map {
         MyProductsRedesignCampaignsItemUiModel(
             MyProductsRedesignCampaignDataUiModel(
-                campaignTitle = it.name,
-                campaignImage = it.imageUrl,
-                detailInfoButton = getButtonUiModel(
+                name = it.name,
+                imageUrl = it.imageUrl,
+                detailButton = getButtonUiModel(
                     it.campaignDetailButtonTitle ?: "",
                     it.campaignDetailButtonUrl ?: ""
                 ),

@@ -192,8 +192,8 @@ fun TkuStatusCardScreen(
                                 .weight(1f)
                                 .setId(id.value + "-deposit-button-tku"),
                             text = tkuStatusUiState.depositTlButtonTextFromCms,
-                            acceptButtonStyle = TButtonStyle.SECONDARY,
-                            onAcceptButtonClicked = {
+                            style = TButtonStyle.SECONDARY,
+                            onClick = {
 
                                 AnalyticsUtil.sendGA4Event(
                                     R.string.ga_event_name_telsiz_kullanim_ucreti_card_button_click,
@@ -205,7 +205,7 @@ fun TkuStatusCardScreen(
                                 )
 
                                 maybeShowDialogAndRedirectDeeplink(
-                                    tkuStatusUiState.depositTlButtonDeeplinkUrlFromCms,
+                                    tkuStatusUiState.depositTlButtonDeeplinkUrlFromCms.orEmpty(),
                                     tkuStatusUiState.shouldShowPopupBeforeRedirectDeeplinkFromCms,
                                     tkuStatusUiState.popupTitleFromCms,
                                     tkuStatusUiState.popupDescriptionFromCms,
@@ -233,8 +233,8 @@ fun TkuStatusCardScreen(
                                     .weight(1f)
                                     .setId(id.value + "-pay-button-tku"),
                                 text = tkuStatusUiState.payWithCreditCardButtonTextFromCms,
-                                acceptButtonStyle = TButtonStyle.PRIMARY,
-                                onAcceptButtonClicked = {
+                                style = TButtonStyle.PRIMARY,
+                                onClick = {
 
                                     AnalyticsUtil.sendGA4Event(
                                         R.string.ga_event_name_telsiz_kullanim_ucreti_card_button_click,
@@ -247,9 +247,9 @@ fun TkuStatusCardScreen(
 
                                     launchTkuPaymentFlow(
                                         tkuStatusUiState.overDueDebt,
-                                        tkuStatusUiState.overDueDebtToCheck,
-                                        tkuStatusUiState.totalDebt,
-                                        tkuStatusUiState.totalDebtToCheck,
+                                        tkuStatusUiState.overDueDebtToCheck ?: 0.0,
+                                        tkuStatusUiState.totalDebt.orEmpty(),
+                                        tkuStatusUiState.totalDebtToCheck ?: 0.0,
                                         tkuStatusUiState.discountedTotalDebt,
                                         tkuStatusUiState.discountPercentageInTotalDebtText,
                                         tkuStatusUiState.lastDateOfDiscountedTotalDebtText,

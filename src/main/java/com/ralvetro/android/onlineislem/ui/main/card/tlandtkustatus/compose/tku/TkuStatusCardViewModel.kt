@@ -46,33 +46,33 @@ class TkuStatusCardViewModel @Inject constructor(
     fun readCmsValues() {
         _tkuStatusUiState.update {
             it.copy(
-                mainCardSecondTitleWithoutDebtFromCms = read("tkutransaction.discount.offer.text"),
-                debtButtonTextFromCms = read("tkutransaction.card.payment.button.text"),
+                totalDebtLabelTextOnDiscountTopBar = read("tkutransaction.discount.offer.text"),
+                payWithCreditCardButtonTextFromCms = read("tkutransaction.card.payment.button.text"),
                 // Card payment is offered only if this build's version code reaches the CMS minimum
-                debtButtonVisibleFromCms = 192705 >= cmsHelper.getCmsValueAsInteger(
+                shouldShowPayWithCreditCardButton = 192705 >= cmsHelper.getCmsValueAsInteger(
                     PageManager.NativeSysabexRedesignPageManager,
                     key ="tkutransaction.credit.card.payment.min.android.version",
                     defaultValue = Int.MAX_VALUE
                 ),
-                depositButtonTextFromCms = read("tkutransaction.deposit.button.text"),
-                depositButtonUrlFromCms = read("tkutransaction.deposit.button.url"),
-                titleTextForFirstLabelFromCms = read("tkutransaction.transceiver.usage.charge.text"),
-                valueForFirstLabelFromCms = read("tkutransaction.transceiver.usage.charge.desc.text"),
+                depositTlButtonTextFromCms = read("tkutransaction.deposit.button.text"),
+                depositTlButtonDeeplinkUrlFromCms = read("tkutransaction.deposit.button.url"),
+                tkuTitleFromCms = read("tkutransaction.transceiver.usage.charge.text"),
+                tkuExplanationFromCms = read("tkutransaction.transceiver.usage.charge.desc.text"),
                 label1InTableFromCms = read("tkutransaction.over.due.debt.text"),
                 label2InTableFromCms = read("tkutransaction.due.debt.text"),
                 label3InTableFromCms = read("tkutransaction.total.debt.text"),
-                eventCategory = readFromAnalyticsPm("tku.transactions.event.category"),
-                labelDeposit = readFromAnalyticsPm("ga.event.label.tku.deposit"),
-                labelCreditCard = readFromAnalyticsPm("ga.event.label.tku.pay.with.credit.card"),
-                screenName = readFromAnalyticsPm("ga.event.tku.transactions.screen.name"),
-                depositConfirmVisible = cmsHelper.getCmsValueAsBoolean(
+                gaEventCategoryForDepositButtonClickFromCms = readFromAnalyticsPm("tku.transactions.event.category"),
+                gaEventLabelForDepositTlButtonClickFromCms = readFromAnalyticsPm("ga.event.label.tku.deposit"),
+                gaEventLabelForPayWithCreditCardButtonClickFromCms = readFromAnalyticsPm("ga.event.label.tku.pay.with.credit.card"),
+                gtmScreenNameFromCms = readFromAnalyticsPm("ga.event.tku.transactions.screen.name"),
+                shouldShowPopupBeforeRedirectDeeplinkFromCms = cmsHelper.getCmsValueAsBoolean(
                     PageManager.NativeSysabexRedesignPageManager,
                     "tkutransaction.deposit.button.confirm.visible"
                 ),
-                depositConfirmTitle = readFromCommonPm("native.common.confirm.title"),
-                depositConfirmMessage = read("tkutransaction.deposit.button.confirm.text"),
-                depositConfirmMessageOkButton = readFromCommonPm("native.common.yes.title"),
-                depositConfirmMessageCancelButton = readFromCommonPm("native.common.no.title"),
+                popupTitleFromCms = readFromCommonPm("native.common.confirm.title"),
+                popupDescriptionFromCms = read("tkutransaction.deposit.button.confirm.text"),
+                popupPositiveButtonTextFromCms = readFromCommonPm("native.common.yes.title"),
+                popupNegativeButtonTextFromCms = readFromCommonPm("native.common.no.title"),
             )
         }
     }
@@ -102,20 +102,20 @@ class TkuStatusCardViewModel @Inject constructor(
                     it.data.radioUsageDebt?.let { data ->
                         _tkuStatusUiState.update { currentState ->
                             currentState.copy(
-                                isCardDataSuccess = true,
-                                radioUsageFeeFromApi = data.radioUsageFee,
-                                dueDebtFromApi = data.dueDebt,
-                                overDueDebtFromApi = data.overDueDebt,
+                                shouldShowTkuContent = true,
+                                radioUsageFee = data.radioUsageFee,
+                                dueDebt = data.dueDebt,
+                                overDueDebt = data.overDueDebt,
                                 overDueDebtToCheck = data.overDueDebtToCheck,
-                                totalDebtFromApi = data.totalDebt,
-                                totalDebtToCheckFromApi = data.totalDebtToCheck,
-                                discountPercentageInTotalDebtTextFromApi = data.discountPercentageInTotalDebtText,
-                                discountedTotalDebtFromApi = data.discountedTotalDebt,
-                                lastDateOfDiscountedTotalDebtTextFromApi = data.lastDateOfDiscountedTotalDebtText,
-                                debtStatusFromApi = data.debtStatus,
-                                nextDeductionDateFromApi = data.nextDeductionDate.orEmpty(),
-                                labelsInTable = "${currentState.label1InTableFromCms},${currentState.label2InTableFromCms},${currentState.label3InTableFromCms} İndirimsiz," + (if (data.discountedTotalDebt != null) "${currentState.label3InTableFromCms} İndirimli," else ""),
-                                valuesForLabelsInTable = "${data.overDueDebt?.replace(",", ".").orEmpty()},${data.dueDebt?.replace(",", ".").orEmpty()},${data.totalDebt?.replace(",", ".").orEmpty()},${data.discountedTotalDebt?.replace(",", ".")?.plus(",").orEmpty()}",
+                                totalDebt = data.totalDebt,
+                                totalDebtToCheck = data.totalDebtToCheck,
+                                discountPercentageInTotalDebtText = data.discountPercentageInTotalDebtText,
+                                discountedTotalDebt = data.discountedTotalDebt,
+                                lastDateOfDiscountedTotalDebtText = data.lastDateOfDiscountedTotalDebtText,
+                                debtStatus = data.debtStatus,
+                                nextDeductionDate = data.nextDeductionDate.orEmpty(),
+                                debtTypeListToSendAsGaEventParameter = "${currentState.label1InTableFromCms},${currentState.label2InTableFromCms},${currentState.label3InTableFromCms} İndirimsiz," + (if (data.discountedTotalDebt != null) "${currentState.label3InTableFromCms} İndirimli," else ""),
+                                debtValueListToSendAsGaEventParameter = "${data.overDueDebt?.replace(",", ".").orEmpty()},${data.dueDebt?.replace(",", ".").orEmpty()},${data.totalDebt?.replace(",", ".").orEmpty()},${data.discountedTotalDebt?.replace(",", ".")?.plus(",").orEmpty()}",
                             )
                         }
                     }
@@ -124,8 +124,8 @@ class TkuStatusCardViewModel @Inject constructor(
                     // and zero or null skips the pause.
                     hasTkuPayment = _tkuStatusUiState.value.overDueDebtToCheck.orZero() > 0
                     setBaseCardState(
-                        isCardDataSuccess = true,
-                        baseState = true,
+                        showContent = true,
+                        detailButtonState = true,
                     )
                 }
 
@@ -133,7 +133,7 @@ class TkuStatusCardViewModel @Inject constructor(
                     // After a failure the base card is allowed to ask for the data again.
                     setAllowSendingRequestAgain(true)
                     setBaseCardState(
-                        isError = true,
+                        showReload = true,
                     )
                 }
 
@@ -144,7 +144,7 @@ class TkuStatusCardViewModel @Inject constructor(
                         // on screen.
                         _tkuStatusUiState.value = TkuStatusCardUIState()
                         setBaseCardState(
-                            isLoading = true,
+                            loading = true,
                         )
                         // The pause holds back the rest of the stream for the CMS number of
                         // seconds. With the default of 3 it is 3 * 1000 = 3000 ms, and it runs

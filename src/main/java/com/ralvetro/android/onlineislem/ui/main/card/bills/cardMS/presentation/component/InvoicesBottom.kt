@@ -137,14 +137,14 @@ fun InvoicesBottom(
                     modifier = Modifier
                         .weight(1f)
                         .height(heights[index].dp),
-                    title = invoiceItem.monthStr.uppercase(
+                    periodTitle = invoiceItem.monthStr.uppercase(
                         PrefVariables.currentLanguage.locale()
                     ),
-                    isSelected = preSelected == invoiceItem,
-                    amount = invoiceItem.title,
-                    showUnpaidIcon = invoiceItem.showUnpaidIcon,
+                    selected = preSelected == invoiceItem,
+                    title = invoiceItem.title,
+                    unPaid = invoiceItem.showUnpaidIcon,
                     selectedBgColor = selectedBgColor,
-                    index = index,
+                    itemIndex = index,
                     viewId= viewId
                 ) {
                     onSelected(invoiceItem)

@@ -1,0 +1,139 @@
+package com.ralvetro.android.onlineislem.ui.main.card
+
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.data.remote.MyProductsMicroService
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.data.repository.MyProductsRepositoryImpl
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardEvent
+import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardViewModel
+import com.ralvetro.data.model.card.HomeCardDTO
+import com.ralvetro.data.network.datasources.tlStatus.TlAndTkuAndTkuStatusDataSourceImpl
+import com.ralvetro.data.network.repositories.tlStatus.TlAndTkuStatusRepositoryImpl
+import com.ralvetro.android.onlineislem.util.ShMsUtil
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.network.datasources.main.card.myproducts.detail.MyProductsDetailRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.main.card.myproducts.detail.MyProductsDetailRepositoryImpl
+import com.ralvetro.data.util.AccountUtils
+import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.local.db.ProductDatabase
+import com.sysabex.pagemanager.cms.CmsCommon
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The products card's detail ("my products") and the radio-usage fee (TKU) status card: their view
+ * models read the signed-in line's tariff and services, and its TKU debts, through their
+ * repositories from a backend on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class ProductsAndTkuCardsTest {
+
+    private lateinit var backend: AcquisitionBackend
+
+    @Before
+    fun setUp() {
+        backend = AcquisitionBackend()
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(AccountDto(msisdn = "5321112233", accountType = AccountType.SYSABEX)),
+            loginMsisdn = "5321112233"
+        )
+        AccountUtils.activeAccountIndex = 0
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
+
+    private fun viewModel() = MyProductsDetailViewModel(
+        MyProductsDetailRepositoryImpl(MyProductsDetailRemoteDataSourceImpl(backend.hesabimService)),
+        MyProductsRepositoryImpl(
+            backend.retrofit.create(MyProductsMicroService::class.java),
+            ProductDatabase.getDatabase(backend.context).productDao()
+        ),
+        CmsCommon(backend.context, backend.cmsHelper, backend.prefs),
+        backend.cmsHelper,
+        ShMsUtil(backend.cmsHelper)
+    )
+
+    @Test
+    fun productsShowTheLinesTariffAndServicesAndCancellingAServiceReportsTheServersAnswer() {
+        backend.server.reply(
+            "/getAllMyProducts.json", 200,
+            """{"status":{"code":"0"},"content":{"pageTitle":"Ürünlerim",
+              "packageServices":{"title":"Tarifem","packageServices":[{"packageName":"Süper Paket 20GB","startToEndDate":"01.03 - 31.03"}]},
+              "services":{"servicesTitle":"Servislerim","servicesRedesign":[{"serviceName":"Müzik","offerId":"77","serviceType":"VAS"}]}}}"""
+        )
+        val viewModel = viewModel()
+
+        viewModel.getAllMyProducts()
+        backend.waitUntil({ viewModel.myProductsResponseDtoGenel.value }) { viewModel.myProductsResponseDtoGenel.value != null }
+
+        val products = viewModel.myProductsResponseDtoGenel.value!!
+        assertEquals("Ürünlerim", products.pageTitle)
+        val tariff = products.packageServices!!.packageServices!!.single()
+        assertEquals("Süper Paket 20GB" to "01.03 - 31.03", tariff.packageName to tariff.startToEndDate)
+        val service = products.services!!.servicesRedesign!!.single()
+        assertEquals("Müzik" to "77", service.serviceName to service.offerId)
+        assertNull(viewModel.getAllMyProductsError.value)
+
+        // the service's cancel button: the request names the offer and its type
+        backend.server.reply("/cancelService.json", 200, """{"status":{"code":"0"},"content":{"resultMessage":"İptal edildi"}}""")
+        viewModel.cancelService("77", "VAS")
+        backend.waitUntil { viewModel.cancelServiceSHResponseDto.value != null }
+        val cancel = backend.server.seen.last { it.path.contains("cancelService") }
+        assertTrue(cancel.body.contains("77") && cancel.body.contains("VAS"))
+    }
+
+    @Test
+    fun refusedProductsGiveTheServersMessage() {
+        backend.server.reply("/getAllMyProducts.json", 200, """{"status":{"code":"1005","message":"Ürünler alınamadı"}}""")
+        val viewModel = viewModel()
+
+        viewModel.getAllMyProducts()
+        backend.waitUntil { viewModel.getAllMyProductsError.value != null }
+        assertEquals("Ürünler alınamadı", viewModel.getAllMyProductsError.value)
+        assertNull(viewModel.myProductsResponseDtoGenel.value)
+    }
+
+    @Test
+    fun tkuCardShowsTheRadioUsageDebtsAndOffersReloadWhenRefused() {
+        backend.server.reply(
+            "/radio-usage/operations/v2/debt", 200,
+            """{"status":{"code":"0"},"content":{"radioUsageDebt":{"radioUsageFee":"12,50","dueDebt":"10,00",
+              "overDueDebt":"5,00","overDueDebtToCheck":5.0,"totalDebt":"15,00","totalDebtToCheck":15.0,
+              "discountedTotalDebt":"13,50","debtStatus":{"key":"ERROR"},"nextDeductionDate":"20.03.2026"}}}"""
+        )
+        val viewModel = TkuStatusCardViewModel(
+            TlAndTkuStatusRepositoryImpl(TlAndTkuAndTkuStatusDataSourceImpl(backend.hesabimService)), backend.cmsHelper
+        )
+
+        viewModel.onEvent(BaseCardEvent.SetCardDto(HomeCardDTO(dataSourceUrl = "/card"), true), "home")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showContent }
+
+        val state = viewModel.tkuStatusUiState.value
+        assertTrue(state.shouldShowTkuContent)
+        assertEquals(listOf("12,50", "10,00", "5,00", "15,00", "13,50", "20.03.2026"), listOf(
+            state.radioUsageFee, state.dueDebt, state.overDueDebt, state.totalDebt, state.discountedTotalDebt, state.nextDeductionDate
+        ))
+        // the analytics values list the table's amounts with dots, the discounted one last
+        assertEquals("5.00,10.00,15.00,13.50,", state.debtValueListToSendAsGaEventParameter)
+
+        backend.server.reply("/radio-usage/operations/v2/debt", 200, """{"status":{"code":"1005","message":"Borç alınamadı"}}""")
+        viewModel.onEvent(BaseCardEvent.LoadContent, "home")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showReload }
+        assertTrue(viewModel.uiState.value.allowSendingRequestAgain)
+    }
+}
