@@ -131,6 +131,8 @@ class ProductsAndTkuCardsTest {
         // the analytics values list the table's amounts with dots, the discounted one last
         assertEquals("5.00,10.00,15.00,13.50,", state.debtValueListToSendAsGaEventParameter)
 
+        // an overdue debt makes the next load wait the payment page manager's seconds first: none here
+        backend.servePageManager("NativePaymentPageManager", mapOf("payment.tku.debt.loading.time" to "0"))
         backend.server.reply("/radio-usage/operations/v2/debt", 200, """{"status":{"code":"1005","message":"Borç alınamadı"}}""")
         viewModel.onEvent(BaseCardEvent.LoadContent, "home")
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showReload }
