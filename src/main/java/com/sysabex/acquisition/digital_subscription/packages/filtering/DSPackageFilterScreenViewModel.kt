@@ -134,37 +134,33 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         // isCheckAvailabilityEnabled. HYBRID sends groupList instead of categoryName.
         return when (packageType) {
             "PREPAID_NEWLINE" -> PackagesListRequestDto(
-                categoryName = filterScreenArg.categoryName,
-                packageType = "PREPAID",
-                sort = filterScreenArg.sortBy,
-                filtersMap = filterMap,
-                newLinePackageFilter = true,
+                categoryList = filterScreenArg.categoryName,
+                paymentType = "PREPAID",
+                sortBy = filterScreenArg.sortBy,
+                filterMap = filterMap,
                 requestedFilters = filterScreenArg.requestedFilters,
-                isCheckAvailabilityEnabled = true,
+                eligibilityCheck = true,
             )
             "PREPAID_MNT" -> PackagesListRequestDto(
-                categoryName = filterScreenArg.categoryName,
-                packageType = "PREPAID",
-                sort = filterScreenArg.sortBy,
-                filtersMap = filterMap,
-                newLinePackageFilter = true,
+                categoryList = filterScreenArg.categoryName,
+                paymentType = "PREPAID",
+                sortBy = filterScreenArg.sortBy,
+                filterMap = filterMap,
                 requestedFilters = filterScreenArg.requestedFilters,
-                isCheckAvailabilityEnabled = false,
+                eligibilityCheck = false,
             )
             "POSTPAID" -> PackagesListRequestDto(
-                categoryName = filterScreenArg.categoryName,
-                packageType = "POSTPAID",
-                sort = filterScreenArg.sortBy,
-                filtersMap = filterMap,
-                newLinePackageFilter = true,
+                categoryList = filterScreenArg.categoryName,
+                paymentType = "POSTPAID",
+                sortBy = filterScreenArg.sortBy,
+                filterMap = filterMap,
                 requestedFilters = filterScreenArg.requestedFilters,
             )
             "HYBRID" -> PackagesListRequestDto(
                 groupList = arrayListOf(filterScreenArg.groupList),
-                packageType = "HYBRID",
-                sort = filterScreenArg.sortBy,
-                filtersMap = filterMap,
-                newLinePackageFilter = true,
+                paymentType = "HYBRID",
+                sortBy = filterScreenArg.sortBy,
+                filterMap = filterMap,
                 requestedFilters = filterScreenArg.requestedFilters,
             )
             else -> PackagesListRequestDto()
@@ -329,7 +325,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         categoryKey: String,
         filterValueItem: FilterValueItem,
         isSelected: Boolean,
-    ): Map<String, HashSet<String>> {
+    ): MutableMap<String, HashSet<String>> {
         // toMutableMap copies only the outer map. The HashSets are shared with the previous state
         // and are changed in place.
         val updatedFilterMap = selectedFilterMap.toMutableMap()
@@ -527,11 +523,12 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         // null.
         _uiState.update { currentState ->
 
+            val initialGroup = currentState.initialFilterItemsForSearchDetailScreen
             val initialFilterItems = (
-                currentState.initialFilterItemsForSearchDetailScreen
+                initialGroup
                     ?.takeIf { it.key == categoryKey }
                     ?.copy(
-                        values = currentState.initialFilterItemsForSearchDetailScreen.values.map { item ->
+                        values = initialGroup.values.map { item ->
                             if (item.key == filterValueItem.key) {
                                 item.copy(
                                     isSelected = isSelected,
@@ -585,7 +582,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 filteredList = currentState.passedFilteredList,
-                selectedFilterMap = currentState.passedSelectedFilterMap,
+                selectedFilterMap = currentState.passedSelectedFilterMap.toMutableMap(),
                 selectedFiltersGroupList = currentState.passedSelectedFilterGroupList,
                 filterComplete = true,
             )

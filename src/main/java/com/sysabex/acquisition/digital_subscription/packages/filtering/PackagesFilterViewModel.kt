@@ -81,6 +81,8 @@ class PackagesFilterViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         setErrorState(it.errorMessage)
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -98,11 +100,10 @@ class PackagesFilterViewModel @Inject constructor(
             postpaidHomePackagesListRepository.getCorporateAdditionalPackagesFilter(
                 RequestFactory.getRequestDto(
                     CorporateAdditionalListRequestDto(
-                        categoryIdList = uiState.value.corporateAdditionalPackagesCategoryIdList,
-                        businessModel = "POSTPAID",
-                        requestedFilters = filterMap,
-                        isPayableWithCreditCard = isPayableWithCreditCard,
-                        getProductNoteWithTailoredModel = true
+                        categoryList = uiState.value.corporateAdditionalPackagesCategoryIdList,
+                        paymentType = "POSTPAID",
+                        filterMap = filterMap,
+                        withCreditCard = isPayableWithCreditCard
                     )
                 )
             ).collect {
@@ -124,6 +125,8 @@ class PackagesFilterViewModel @Inject constructor(
                     is ResponseState.Error -> {
                         setErrorState(it.errorMessage)
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -354,7 +357,7 @@ class PackagesFilterViewModel @Inject constructor(
         // Runs after update returns, so uiState already holds the new selection. An empty map
         // sends null, which makes the success handler rebuild the whole filter list instead of
         // only the count.
-        if (AccountUtils.isActiveAccountCorporate()) {
+        if (AccountUtils.isActiveAccountCorporate) {
             if (uiState.value.selectedFilterMap.isEmpty()) {
                 getCorporateAdditionalPackagesFilter(
                     null,
@@ -433,7 +436,7 @@ class PackagesFilterViewModel @Inject constructor(
 
             )
         }
-        if (AccountUtils.isActiveAccountCorporate()) {
+        if (AccountUtils.isActiveAccountCorporate) {
             if (uiState.value.selectedFilterMap.isEmpty()) {
                 getCorporateAdditionalPackagesFilter(
                     null,
@@ -741,47 +744,45 @@ class PackagesFilterViewModel @Inject constructor(
         return if (packageType == PackageType.SUPERBOX) {
             val requestedFiltersList: List<RequestedFilters> = listOf(
                 RequestedFilters(
-                    filterKey = "SUPERBOX_DATA_AMOUNTS_FILTER",
-                    filterValue = uiState.value.superboxFilterRange
+                    filterType = "SUPERBOX_DATA_AMOUNTS_FILTER",
+                    range = uiState.value.superboxFilterRange
                 ),
                 RequestedFilters(
-                    filterKey = "SUPERBOX_CAMPAIGN_TYPE_FILTER"
+                    filterType = "SUPERBOX_CAMPAIGN_TYPE_FILTER"
                 ),
                 RequestedFilters(
-                    filterKey = "SUPERBOX_COMMITMENT_PERIOD_FILTER"
+                    filterType = "SUPERBOX_COMMITMENT_PERIOD_FILTER"
                 ),
                 RequestedFilters(
-                    filterKey = "PRICES_FILTER"
+                    filterType = "PRICES_FILTER"
                 ),
             )
 
             PackagesListRequestDto(
-                categoryIdList = uiState.value.superboxFilterCategoryIdList,
-                groupIdList = if (uiState.value.packagesType == PackagesType.MAIN_PACKAGE.packagesType)
+                categoryList = uiState.value.superboxFilterCategoryIdList,
+                groupList = if (uiState.value.packagesType == PackagesType.MAIN_PACKAGE.packagesType)
                     uiState.value.superboxMainPackagesGroupList else uiState.value.superboxAdditionalPackagesGroupList,
-                businessModel = AccountUtils.getActiveAccount()?.productType?.let {
+                paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
-                filterPage = true,
-                requestedFilters = filterMap,
-                requestedFilterList = requestedFiltersList,
+                filterMap = filterMap,
+                requestedFilters = requestedFiltersList,
             )
         } else {
             // -1 stands for "no active account" and maps to no categories in getCategoryName.
             val customerPackageId = AccountUtils.getActiveAccount()?.productType ?: -1
 
             PackagesListRequestDto(
-                categoryIdList = ArrayList(getCategoryName(customerPackageId)),
-                businessModel = AccountUtils.getActiveAccount()?.productType?.let {
+                categoryList = ArrayList(getCategoryName(customerPackageId)),
+                paymentType = AccountUtils.getActiveAccount()?.productType?.let {
                     postpaidRequestHelper.getPaymentType(
                         it
                     )
                 },
                 corporatePage = _uiState.value.isCorporatePage,
-                filterPage = true,
-                requestedFilters = filterMap,
+                filterMap = filterMap,
             )
         }
     }

@@ -213,7 +213,7 @@ class DSPackageViewModel @Inject constructor(
             // new state is emitted and collectors are not notified of this change.
             uiState.value.apply {
                 filterMap = map
-            }.filterMap
+            }.filterMap.orEmpty()
         }
     }
 
@@ -323,7 +323,7 @@ class DSPackageViewModel @Inject constructor(
         // and quickFilterTags. Remembered selections are restored only when the same tab is
         // reloaded.
         val shouldRememberChoose: List<String> = if (packageType == _uiState.value.lastTabType) {
-            _uiState.value.quickFilterTags.filter { it.selected }.map { it.key }
+            _uiState.value.quickFilterTags.filter { it.selected }.mapNotNull { it.key }
         } else {
             listOf()
         }
@@ -523,7 +523,7 @@ class DSPackageViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 error = true,
-                errorMessage = errorMessage,
+                errorMessage = errorMessage.orEmpty(),
                 loading = false,
             )
         }
@@ -543,7 +543,7 @@ class DSPackageViewModel @Inject constructor(
             // The name of the first internet benefit marked extraOption is split into words on
             // single spaces.
             val extraOption = data.find { it.extraOption }?.name?.split(" ").orEmpty()
-            centerTitles = PackageCenterTitles(dataValue, voiceValue, extraOption)
+            centerTitles = PackageCenterTitles(dataValue, voiceValue, extraOption.toMutableList())
         }
         return centerTitles
     }
@@ -622,13 +622,13 @@ class DSPackageViewModel @Inject constructor(
             null
         return FilterScreenArg(
             categoryName = categoryName,
-            groupName = groupName,
+            groupList = groupName,
             sortBy = sortBy,
             requestedFilters = requestedFilters,
             packageType = packagesType,
-            selectedQuickFilters = selectedQuickFilter,
-            mutableMap = filterMap,
-            existingSelectedFilterSize = selectedFilteringSize
+            selectedQuickFilter = selectedQuickFilter,
+            selectedSurveyFilter = filterMap,
+            dataFilters = selectedFilteringSize?.toMutableList()
         )
     }
 
@@ -655,10 +655,10 @@ class DSPackageViewModel @Inject constructor(
             if (dto.key == "selectedTags") {
                 return FilterCardItem(
                     key = dto.key,
-                    label = dto.name,
+                    name = dto.name,
                     values = dto.values?.map { value ->
                         FilterValueItem(
-                            keyValue = value.key,
+                            key = value.key,
                             label = value.label,
                             amount = value.amount,
                             isSelected = selectedTags.any { key ->

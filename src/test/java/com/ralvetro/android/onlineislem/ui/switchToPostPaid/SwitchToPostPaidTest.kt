@@ -7,6 +7,8 @@ import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPo
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.model.SwitchType
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.repository.SwitchToPostPaidRepository
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchHelper
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchToPostPaidScreens
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switchconfirm.SwitchConfirmViewModel
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackagesListingViewModel
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.ToggleState
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.success.SwitchSuccessViewModel
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Moving a prepaid line to postpaid: the offers, the order and the result screen, through the
+ * Moving a prepaid line to postpaid: the offers, the summary, the order and the result screen, through the
  * view models and the flow's repository against a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +137,61 @@ class SwitchToPostPaidTest {
         success.onSaveButtonClick()
         backend.waitUntil({ success.uiState.value }) { success.uiState.value.emailInputContainerState == TInputContainerState.FILLED_INACTIVE }
         assertTrue(backend.server.seen.last().body.contains("\"email\":\"veli@example.com\""))
+    }
+
+    private fun summary() = SwitchConfirmViewModel(
+        repository, CmsCommon(backend.context, cms, backend.prefs),
+        SavedStateHandle(mapOf(
+            "arg0" to "Süper Paket", "arg1" to "10 GB • 1000 dk", "arg2" to "300", "arg3" to "TL/ay", "arg4" to "POSTPAID",
+            "arg5" to "7", "arg6" to "", "arg7" to "20", "arg8" to "77", "arg9" to "false", "arg10" to "false"
+        )),
+        cms, helper, backend.context
+    )
+
+    private fun serveSummary() {
+        backend.server.reply("/terms-of-use/77", 200, """{"status":{"code":"0"},"content":{"termsOfUse":[{"title":"Taahhütname"}]}}""")
+        backend.server.reply("/user/v1/info/address", 200, """{"status":{"code":"0"},"content":{"addressList":[{"address":"Atatürk Cd. 5 Kadıköy","validAddress":true}]}}""")
+        backend.server.reply("/bill/v1/date", 200, """{"status":{"code":"0"},"content":{"billingDate":"15"}}""")
+    }
+
+    @Test
+    fun summaryShowsTheOfferAddressAndTermsAndTheConfirmedOrderLeadsToTheResult() {
+        serveSummary()
+        val vm = summary()
+        backend.waitUntil({ vm.uiState.value }) {
+            vm.uiState.value.termsOfUse.isNotEmpty() && vm.uiState.value.addressInput.isNotEmpty() && vm.uiState.value.billingDateText.isNotEmpty()
+        }
+        // the loading state waits for the three answers
+        backend.waitUntil({ vm.uiState.value }) { !vm.uiState.value.isLoading }
+        with(vm.uiState.value) {
+            assertEquals("Süper Paket", packageNameText)
+            assertEquals("300", priceText)
+            assertEquals(TInputContainerState.FILLED, addressInputState)
+            assertTrue(isValidAddress)
+        }
+        assertTrue(backend.server.seen.any { it.path.substringBefore('?').endsWith("/summary/terms-of-use/77") && it.path.contains("campaignBuy=false") })
+
+        // the order waits for the confirmation box; without a main-line approval it goes out at once
+        assertTrue(!vm.uiState.value.isConfirmButtonEnable)
+        vm.onCheckboxStateUpdate(isFirstCheckbox = true)
+        assertTrue(vm.uiState.value.isConfirmButtonEnable)
+        backend.server.reply("/payment-type/v1/change", 200, """{"status":{"code":"0"},"content":{}}""")
+        vm.checkOtpFlow()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.route != null }
+        assertEquals(SwitchToPostPaidScreens.SuccessScreen(mapOf("arg0" to "POSTPAID")), vm.uiState.value.route!!.screen)
+        val order = backend.server.seen.last { it.path.substringBefore('?').endsWith("/payment-type/v1/change") }.body
+        assertTrue(order, order.contains("\"tariffCode\":20") && order.contains("\"offerId\":7") && order.contains("\"changeType\":\"POSTPAID\""))
+    }
+
+    @Test
+    fun aRefusedOrderShowsTheServersMessageAndStaysOnTheSummary() {
+        serveSummary()
+        backend.server.reply("/payment-type/v1/change", 200, """{"status":{"code":"3001","message":"Sipariş alınamadı"}}""")
+        val vm = summary()
+        vm.onCheckboxStateUpdate(isFirstCheckbox = true)
+        vm.checkOtpFlow()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.oneButtonErrorDialog != null }
+        assertEquals("Sipariş alınamadı", vm.uiState.value.oneButtonErrorDialog!!.message)
+        assertNull(vm.uiState.value.route)
     }
 }

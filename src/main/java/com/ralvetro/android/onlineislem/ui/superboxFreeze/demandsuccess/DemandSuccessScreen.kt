@@ -65,8 +65,8 @@ fun DemandSuccessScreen(
         // recomposition.
         val title = remember {
             cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativeSuperboxFreezePageManager,
-                identifier = "sol.superboxfreeze.success.title"
+                pm = PageManager.NativeSuperboxFreezePageManager,
+                key = "sol.superboxfreeze.success.title"
             )
         }
 
@@ -74,8 +74,8 @@ fun DemandSuccessScreen(
         // while the screen stays composed.
         val description = remember {
             val description = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativeSuperboxFreezePageManager,
-                identifier = "sol.superboxfreeze.success.desc"
+                pm = PageManager.NativeSuperboxFreezePageManager,
+                key = "sol.superboxfreeze.success.desc"
             )
             // Every "{date}" placeholder is replaced. A null activationDate leaves it replaced
             // with nothing rather than showing the raw placeholder.
@@ -84,15 +84,15 @@ fun DemandSuccessScreen(
 
         val transactionsButtonTitle = remember {
             cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativeSuperboxFreezePageManager,
-                identifier = "sol.superboxfreeze.success.back.transactions"
+                pm = PageManager.NativeSuperboxFreezePageManager,
+                key = "sol.superboxfreeze.success.back.transactions"
             )
         }
 
         val homeButtonTitle = remember {
             cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativeSuperboxFreezePageManager,
-                identifier = "sol.superboxfreeze.success.back.mainpage"
+                pm = PageManager.NativeSuperboxFreezePageManager,
+                key = "sol.superboxfreeze.success.back.mainpage"
             )
         }
 
@@ -108,9 +108,9 @@ fun DemandSuccessScreen(
         // enters composition.
         LaunchedEffect(Unit) {
             cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativeSuperboxFreezePageManager,
-                identifier = "sol.superboxfreeze.event.screen.success"
-            ).sendScreenNameGAEvent()
+                pm = PageManager.NativeSuperboxFreezePageManager,
+                key = "sol.superboxfreeze.event.screen.success"
+            ).let(::sendScreenNameGAEvent)
         }
 
         // Keyed on the lambda itself, so each click that assigns a new lambda restarts this effect
@@ -144,7 +144,7 @@ fun DemandSuccessScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .setId(
-                    viewId = stringResource(
+                    id = stringResource(
                         R.string.superbox_freeze_demand_success_image_id
                     )
                 )
@@ -258,7 +258,7 @@ fun DemandSuccessScreen(
                     horizontal = dimens.spacing.m1
                 )
                 .setId(
-                    viewId = stringResource(
+                    id = stringResource(
                         R.string.superbox_freeze_demand_success_back_transactions_button_id
                     )
                 ),
@@ -286,7 +286,7 @@ fun DemandSuccessScreen(
                     horizontal = dimens.spacing.m1
                 )
                 .setId(
-                    viewId = stringResource(
+                    id = stringResource(
                         R.string.superbox_freeze_demand_success_back_home_button_id
                     )
                 ),
@@ -332,7 +332,7 @@ fun InfoText(
         text = text,
         color = Color.blackTextColor,
         textAlign = TextAlign.Start,
-        style = TextStyle(
+        textStyle = TextStyle(
             fontSize = fontSize,
             fontWeight = fontWeight,
             fontFamily = greyCliff,

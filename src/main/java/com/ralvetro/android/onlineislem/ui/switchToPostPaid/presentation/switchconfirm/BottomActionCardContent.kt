@@ -31,7 +31,7 @@ internal fun RowScope.BottomActionCardContent(
         Modifier
             .fillMaxHeight()
             .weight(1f),
-        priceDetailTitle =
+        viewIdPrefix =
         stringResource(
             R.string.switch_to_postpaid_switch_confirm_package_package_price_detail
         ),
@@ -47,7 +47,7 @@ internal fun RowScope.BottomActionCardContent(
             state.priceTimeUnit,
         ),
     )
-    // Enabled state comes from state.isConfirmButtonEnable(); the address check runs only on
+    // Enabled state comes from state.isConfirmButtonEnable; the address check runs only on
     // click.
     TButton(
         modifier =
@@ -55,16 +55,16 @@ internal fun RowScope.BottomActionCardContent(
             .fillMaxHeight()
             .weight(1f)
             .setId(
-                stringResource =
+                id =
                 stringResource(
                     R.string.switch_to_postpaid_switch_confirm_package_complete_process_button_id
                 )
             ),
         text = state.completeButtonText,
         style = TButtonStyle.PRIMARY,
-        enabled = state.isConfirmButtonEnable(),
+        enabled = state.isConfirmButtonEnable,
         onClick = {
-            if (state.isValidAddress()) {
+            if (state.isValidAddress) {
                 // OTP flow starts only for a valid address; otherwise the validation dialog opens
                 // instead.
                 viewModel.checkOtpFlow()

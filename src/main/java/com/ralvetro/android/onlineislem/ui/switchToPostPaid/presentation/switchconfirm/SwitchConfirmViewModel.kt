@@ -20,6 +20,7 @@ import com.ralvetro.core.extension.orFalse
 import com.ralvetro.data.model.otp.OtpType
 import com.ralvetro.data.model.request.SendOtpMicroRequestDto
 import com.ralvetro.data.network.RequestFactory
+import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.local.cms.model.PageManager
@@ -58,8 +59,9 @@ class SwitchConfirmViewModel @Inject constructor(
      */
     val changeType = savedStateHandle.get<String>("arg4")!!
     val packageId = savedStateHandle.get<String>("arg8")!!
-    val campaignBuy = savedStateHandle.get<Boolean>("arg9")!!
-    val shouldValidate = savedStateHandle.get<Boolean>("arg10") ?: false
+    // The route carries every argument as text ("true"/"false").
+    val campaignBuy = savedStateHandle.get<Any>("arg9")!!.toString().toBoolean()
+    val shouldValidate = savedStateHandle.get<Any>("arg10")?.toString().toBoolean()
     val switchType = switchHelper.switchType
 
     // Terms whose title contains this value require a switch-on call before the agreement mail.
@@ -77,26 +79,15 @@ class SwitchConfirmViewModel @Inject constructor(
                 switchToPostPaidRepository.validatePaymentTypeChange(
                     changeType = changeType
                 ).collect { value ->
-                    value.handle(
-                        onSuccess = {
-                            if (!(value.succeeded && !uiState.value.isAddressChanged)) {
-                                dismissDialog()
-                                initializeScreenData()
-                            } else {
-                                // The stored address flag is cleared before navigating, matching
-                                // every other path that reaches the success screen.
-                                switchToPostPaidRepository.setHasAlreadyAddress(false)
-                                navigateToSuccessScreen()
-                                dismissDialog()
-                            }
-                        },
-                        onError = { error ->
-                            setErrorState(error.message.orEmpty())
-                        },
-                        onLoading = {
-                            setLoadingState(true)
+                    when (value) {
+                        // A passed validation shows the summary.
+                        is ResponseState.Success -> {
+                            dismissDialog()
+                            initializeScreenData()
                         }
-                    )
+                        is ResponseState.Error -> setErrorState(value.errorMessage)
+                        is ResponseState.Loading -> if (value.loading) setLoadingState(true)
+                    }
                 }
             } else {
                 initializeScreenData()
@@ -109,17 +100,18 @@ class SwitchConfirmViewModel @Inject constructor(
      * order; nothing here waits for one before starting the next.
      */
     private fun initializeScreenData() {
+        // The arguments are those that the package list's selection writes (arg0 to arg15).
         _uiState.update { currentState ->
             currentState.copy(
                 packageNameText = savedStateHandle.get<String>("arg0") ?: "",
-                contentText = savedStateHandle.get<String>("arg1") ?: "",
-                billingMethodText = savedStateHandle.get<String>("arg2") ?: "",
-                billCycleCreationDateText = savedStateHandle.get<String>("arg3") ?: "",
-                isAddressChanged = savedStateHandle.get<String>("arg11")?.toBoolean().orFalse(),
-                addressText = savedStateHandle.get<String>("arg12") ?: "",
-                addressInputText = savedStateHandle.get<String>("arg13") ?: "",
-                addressCityName = savedStateHandle.get<String>("arg14") ?: "",
-                mockText = savedStateHandle.get<String>("arg15") ?: ""
+                packageContentText = savedStateHandle.get<String>("arg1") ?: "",
+                priceText = savedStateHandle.get<String>("arg2") ?: "",
+                priceSubText = savedStateHandle.get<String>("arg3") ?: "",
+                gradualPriceApplied = savedStateHandle.get<String>("arg11")?.toBoolean().orFalse(),
+                firstPriceText = savedStateHandle.get<String>("arg12") ?: "",
+                thirdPriceText = savedStateHandle.get<String>("arg13") ?: "",
+                priceUnit = savedStateHandle.get<String>("arg14") ?: "",
+                priceTimeUnit = savedStateHandle.get<String>("arg15") ?: ""
             )
         }
 
@@ -132,12 +124,10 @@ class SwitchConfirmViewModel @Inject constructor(
     internal fun navigateToSuccessScreen() {
         _uiState.update { currentState ->
             currentState.copy(
-                notifyRoute = Route(
+                route = Route(
                     screen = SwitchToPostPaidScreens.SuccessScreen(
                         mapOf("arg0" to changeType)
-                    ),
-                    shouldReplaceExisting = true,
-                    shouldPopUp = false
+                    )
                 )
             )
         }
@@ -147,7 +137,7 @@ class SwitchConfirmViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 oneButtonErrorDialog = OneButtonDialogInfo(
-                    description = errorMessage,
+                    message = errorMessage,
                     route = route
                 )
             )
@@ -157,7 +147,7 @@ class SwitchConfirmViewModel @Inject constructor(
     internal fun setLoadingState(isSwitchCreating: Boolean = false) {
         _uiState.update { currentState ->
             currentState.copy(
-                isLoading = (isSwitchCreating || responseCount != 3) && uiState.value.oneButtonErrorDialog == null
+                isLoading = (isSwitchCreating || responseCount < 3) && uiState.value.oneButtonErrorDialog == null
             )
         }
     }
@@ -180,7 +170,7 @@ class SwitchConfirmViewModel @Inject constructor(
     fun dismissOtpDialog() {
         _uiState.update { current ->
             current.copy(
-                isOtpDialogVisible = false
+                showOtpDialog = false
             )
         }
     }
@@ -204,7 +194,7 @@ class SwitchConfirmViewModel @Inject constructor(
     fun onSwitchOnFailDialogButtonClicked() {
         _uiState.update { current ->
             current.copy(
-                isSwitchOnFailDialogVisible = false
+                showSwithOnFailInfoDialog = false
             )
         }
         sendAgreementMail()
@@ -213,7 +203,7 @@ class SwitchConfirmViewModel @Inject constructor(
     fun onMissingAddressFieldPopupClicked() {
         _uiState.update { current ->
             current.copy(
-                isMissingAddressFieldPopupVisible = false
+                showMissingAddressFieldDialog = false
             )
         }
     }
@@ -222,44 +212,44 @@ class SwitchConfirmViewModel @Inject constructor(
         val pageManagerName = PageManager.MyAccountPaymentTypeChangePageManager
         _uiState.update { currentState ->
             currentState.copy(
-                mainTitleText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                topBarTitle = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = if (changeType.equals(ChangeType.POSTPAID.value, true)) {
                         "paymentTypeChange.header.title"
                     } else {
                         "paymentTypeChange.to.hybrid.header.title"
                     }
                 ),
-                packageInformationText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                packageNameLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.detail.package.name.title.text"
                 ),
-                packageContentText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                packageContentLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.detail.package.content.title.text"
                 ),
-                billCycleCheckboxText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                billingDateLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.detail.selectedBillCycle.text"
                 ),
-                uninterruptConfirmText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                selectedBillMethodText = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.summary.smsBillMethod"
                 ),
-                confirmText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                selectedBillMethodLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.detail.selectedBillMethod.text"
                 ),
-                addressTitleText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                addressInputLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.address.input.label"
                 ),
-                missingAddressFieldPopupDescription = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                dialogDescription = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.success.user.adress.description"
                 ),
-                otpDialogDescription = cmsHelper.getCmsValueAsString(
-                    cmsName = PageManager.NativeGeneralPageManager,
+                otpPopupDescription = cmsHelper.getCmsValueAsString(
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "nativejourney.otp.text"
                 ).replace(
                     oldValue = "%@",
@@ -269,36 +259,36 @@ class SwitchConfirmViewModel @Inject constructor(
                         "*****"
                     ).toString()
                 ),
-                otpWrongPasswordWarningText = cmsHelper.getCmsValueAsString(
-                    cmsName = PageManager.NativeGeneralPageManager,
+                otpPopupPositiveButtonText = cmsHelper.getCmsValueAsString(
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "otp.redesign.warn.wrongpassword.button.text"
                 ),
-                otpDialogTitle = cmsHelper.getCmsValueAsString(
-                    cmsName = PageManager.NativeGeneralPageManager,
+                otpPopupTitleText = cmsHelper.getCmsValueAsString(
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "nativejourney.otp.password.text"
                 ),
                 completeButtonText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                    pm = pageManagerName,
                     key = "paymentTypeChange.summary.native.complete.button.text"
                 ),
-                totalAmountTitleText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                totalPriceLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.summary.native.total.price.text"
                 ),
-                missingAddressFieldPopupText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                missingAddressFieldMessage = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.address.missing.text"
                 ),
-                addressInputWarningText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                detailLineUserInfoDescriptionLabel = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.address.missing.text"
                 ),
-                oneButtonDialogButtonText = cmsHelper.getCmsValueAsString(
-                    cmsName = pageManagerName,
+                dialogButtonText = cmsHelper.getCmsValueAsString(
+                    pm = pageManagerName,
                     key = "paymentTypeChange.success.button.ok"
                 ),
-                switchFailDialogTitle = cmsHelper.getCmsValueAsString(
-                    cmsName = PageManager.NativeGeneralPageManager,
+                switchOnFailMessage = cmsHelper.getCmsValueAsString(
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "personalization.popup.error.title.936458"
                 )
             )
@@ -328,10 +318,10 @@ class SwitchConfirmViewModel @Inject constructor(
      * main number must pass the OTP dialog first, otherwise the order is placed at once.
      */
     fun checkOtpFlow() {
-        val activeAccount = AccountUtils.getActiveAccount(shouldGetFreshAccount = true)
+        val activeAccount = AccountUtils.getActiveAccount()
         if (activeAccount?.mainMsisdnApprove == true) {
             _uiState.update { currentState ->
-                currentState.copy(isOtpDialogVisible = true)
+                currentState.copy(showOtpDialog = true)
             }
         } else {
             switchOrder()
@@ -344,19 +334,12 @@ class SwitchConfirmViewModel @Inject constructor(
             switchToPostPaidRepository.checkAndSendOtp(
                 sendOtpMicroRequestDto = SendOtpMicroRequestDto(
                     msisdn = activeAccount?.msisdn,
-                    type = OtpType.PAYMENT_TYPE_CHANGE
+                    otpType = OtpType.PAYMENT_TYPE_CHANGE
                 )
             ).collect { result ->
-                result.handle(
-                    onSuccess = {
-
-                    },
-                    onError = { exception ->
-                        setErrorState(
-                            exception.message.orEmpty()
-                        )
-                    }
-                )
+                if (result is ResponseState.Error) {
+                    setErrorState(result.errorMessage)
+                }
             }
         }
     }
@@ -368,13 +351,11 @@ class SwitchConfirmViewModel @Inject constructor(
     private fun switchOrder() {
         viewModelScope.launch {
             switchToPostPaidRepository.switchOrder(
-                requestDto = RequestFactory.getRequestDto(
-                    data = createOrderDto()
-                )
+                requestDto = RequestFactory.getRequestDto(createOrderDto())
             ).collect { result ->
-                result.handle(
-                    onSuccess = { response ->
-                        response?.let {
+                when (result) {
+                    is ResponseState.Success -> {
+                        result.data?.let {
                             setLoadingState()
                             // Hybrid-to-postpaid orders still need the agreement mail, which then
                             // leads to success; every other type goes to success directly from
@@ -383,24 +364,16 @@ class SwitchConfirmViewModel @Inject constructor(
                                 sendAgreementMail()
                             } else {
                                 sendOrderSuccessAnalytics()
-                                switchToPostPaidRepository.setHasAlreadyAddress(false)
                                 navigateToSuccessScreen()
                             }
                         }
-                    },
-                    onError = { exception ->
-                        setErrorState(
-                            exception.message.orEmpty(),
-                            route = cmsHelper.setRouteAtErrorState(
-                                errorCode = exception.errorCode,
-                                errorMessage = exception.message.orEmpty(),
-                                context
-                            )
-                        )
-                        sendOrderErrorAnalytics(exception.message.orEmpty())
-                    },
-                    onLoading = ::setLoadingState
-                )
+                    }
+                    is ResponseState.Error -> {
+                        setErrorState(result.errorMessage)
+                        sendOrderErrorAnalytics(result.errorMessage)
+                    }
+                    is ResponseState.Loading -> setLoadingState(result.loading)
+                }
             }
         }
     }
@@ -408,32 +381,41 @@ class SwitchConfirmViewModel @Inject constructor(
     fun searchAddress() {
         viewModelScope.launch {
             switchToPostPaidRepository.searchAddresses().collect { result ->
-                result.handle(
-                    onSuccess = { response ->
-                        response?.let { addressList ->
+                when (result) {
+                    is ResponseState.Success -> {
+                        result.data?.addressList?.let { addressList ->
+                            // The first address is the one the line is billed to; without one the
+                            // address counts as incomplete.
+                            val address = addressList.firstOrNull()
                             _uiState.update { currentState ->
                                 currentState.copy(
-                                    addressData = addressList,
-                                    hasIncompleteAddress = addressList.isEmpty() || addressList.any { it.timeout.orFalse() }
+                                    addressDetailDto = address,
+                                    addressInput = address?.address.orEmpty(),
+                                    addressInputState = if (address?.address.isNullOrEmpty()) TInputContainerState.IDLE else TInputContainerState.FILLED,
+                                    isValidAddress = address?.validAddress.orFalse(),
+                                    shouldShowAddressInput = true,
+                                    isNeedRefreshAddress = false
                                 )
                             }
+                            updateConfirmButtonState()
                             responseCount++
+                            setLoadingState()
                         }
-                    },
-                    onError = {
+                    }
+                    is ResponseState.Error -> {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                addressText = "",
-                                addressInputText = "",
-                                addressCityName = "",
-                                hasIncompleteAddress = true
+                                addressDetailDto = null,
+                                addressInput = "",
+                                addressInputState = TInputContainerState.IDLE,
+                                isValidAddress = false,
+                                isNeedRefreshAddress = false
                             )
                         }
-                    },
-                    onLoading = {
-                        setLoadingState()
                     }
-                )
+                    is ResponseState.Loading -> setLoadingState()
+                    null -> {}
+                }
             }
         }
     }
@@ -442,17 +424,18 @@ class SwitchConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             switchToPostPaidRepository.getBillingDate()
                 .collect { result ->
-                    result.handle(
-                        onSuccess = { data ->
-                            val createdAt = data?.createdAt
-                            if (!createdAt.isNullOrEmpty()) {
-                                _uiState.update { it.copy(billingDate = createdAt) }
-                            }
-                        },
-                        onError = {
-
+                    if (result is ResponseState.Success) {
+                        val billingDate = result.data?.billingDate
+                        if (!billingDate.isNullOrEmpty()) {
+                            _uiState.update { it.copy(billingDateText = billingDate) }
                         }
-                    )
+                    }
+                    // The billing date is the third of the responses the loading state waits for;
+                    // a failed one still counts, as the date is optional.
+                    if (result !is ResponseState.Loading) {
+                        responseCount++
+                        setLoadingState()
+                    }
                 }
         }
     }
@@ -460,27 +443,24 @@ class SwitchConfirmViewModel @Inject constructor(
     private fun getAgreements() {
         viewModelScope.launch {
             switchToPostPaidRepository.getAgreements(
-                packageId = packageId,
-                isCampaign = campaignBuy
+                packageTariffId = packageId,
+                campaignBuy = campaignBuy
             ).collect { result ->
-                result.handle(
-                    onSuccess = { termsOfUseDtoList ->
-                        termsOfUseDtoList?.let {
+                when (result) {
+                    is ResponseState.Success -> {
+                        result.data?.termsOfUse?.let { termsOfUseDtoList ->
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     termsOfUse = termsOfUseDtoList
                                 )
                             }
                             responseCount++
+                            setLoadingState()
                         }
-                    },
-                    onError = { exception ->
-                        setErrorState(
-                            errorMessage = exception.message.orEmpty()
-                        )
-                    },
-                    onLoading = ::setLoadingState
-                )
+                    }
+                    is ResponseState.Error -> setErrorState(errorMessage = result.errorMessage)
+                    is ResponseState.Loading -> setLoadingState(result.loading)
+                }
             }
         }
     }
@@ -488,21 +468,19 @@ class SwitchConfirmViewModel @Inject constructor(
     private fun switchOn() {
         viewModelScope.launch {
             switchToPostPaidRepository.switchOn(
-                requestDto = RequestFactory.getRequestDto(data = SwitchOnRequestDto())
+                requestDto = RequestFactory.getRequestDto(SwitchOnRequestDto())
             ).collect { result ->
-                result.handle(
-                    onSuccess = {
-                        sendAgreementMail()
-                    },
-                    onError = {
+                when (result) {
+                    is ResponseState.Success -> sendAgreementMail()
+                    is ResponseState.Error -> {
                         _uiState.update { current ->
                             current.copy(
-                                isSwitchOnFailDialogVisible = true
+                                showSwithOnFailInfoDialog = true
                             )
                         }
-                    },
-                    onLoading = ::setLoadingState
-                )
+                    }
+                    is ResponseState.Loading -> setLoadingState(result.loading)
+                }
             }
         }
     }
@@ -510,31 +488,22 @@ class SwitchConfirmViewModel @Inject constructor(
     internal fun sendAgreementMail() {
         viewModelScope.launch {
             switchToPostPaidRepository.sendAgreementMail(
-                requestDto = RequestFactory.getRequestDto(
-                    data = SendAgreementMailRequestDto()
-                )
+                requestDto = RequestFactory.getRequestDto(SendAgreementMailRequestDto())
             ).collect { result ->
-                result.handle(
-                    onSuccess = {
-                        if (switchType == SwitchType.PRE_TO_HYBRID && _uiState.value.isSwitchOnListFetchedAtLeastOnce && !result.succeeded) {
-                            setErrorState(errorMessage = result.errorMessage.orEmpty())
-                            sendOrderErrorAnalytics(gaErrorMessage = result.errorMessage.orEmpty())
-                        } else {
-                            sendOrderSuccessAnalytics()
-                            switchToPostPaidRepository.setHasAlreadyAddress(false)
-                            navigateToSuccessScreen()
-                        }
-                    },
-                    onError = { exception ->
-                        setErrorState(
-                            errorMessage = exception.message.orEmpty()
-                        )
-                        sendOrderErrorAnalytics(gaErrorMessage = exception.message.orEmpty())
-                    },
-                    onLoading = {
-                        setLoadingState(isSwitchCreating = true)
+                when (result) {
+                    is ResponseState.Success -> {
+                        sendOrderSuccessAnalytics()
+                        navigateToSuccessScreen()
                     }
-                )
+                    is ResponseState.Error -> {
+                        setErrorState(
+                            errorMessage = result.errorMessage
+                        )
+                        sendOrderErrorAnalytics(gaErrorMessage = result.errorMessage)
+                    }
+                    is ResponseState.Loading -> setLoadingState(isSwitchCreating = result.loading)
+                    null -> {}
+                }
             }
         }
     }
@@ -542,60 +511,42 @@ class SwitchConfirmViewModel @Inject constructor(
     private fun updateConfirmButtonState() {
         _uiState.update { currentState ->
             currentState.copy(
-                isConfirmButtonEnabled = currentState.addressInputState == TInputContainerState.FILLED
+                isConfirmButtonEnable = currentState.addressInputState == TInputContainerState.FILLED
                         && currentState.isFirstConfirmationChecked && (if (currentState.isSecondConfirmationVisible) currentState.isSecondConfirmationChecked else true)
             )
         }
     }
 
     private fun createOrderDto(): SwitchOrderRequestDto {
-        val simTypeIdArg = savedStateHandle.get<String>("arg5")
-        val dueDayArg = savedStateHandle.get<String>("arg6")
-        val packageIdArg = savedStateHandle.get<String>("arg7")
-        // Falls back to arg5 when no due day is given; an unparsable value yields null.
-        val dueDay = runCatching {
-            (if (dueDayArg.isNullOrEmpty()) simTypeIdArg.orEmpty() else dueDayArg).toInt()
-        }.getOrNull()
-        // gridFromMicro is set only for a postpaid change bought with a campaign that has a sim
-        // type id. Any non-numeric arg5 throws here.
+        // arg5 is the chosen offer and arg7 its tariff code, as the package list's selection
+        // writes them; an empty or non-numeric value is sent as null.
         return SwitchOrderRequestDto(
-            gridFromMicro = if (changeType.equals(
-                    ChangeType.POSTPAID.value,
-                    ignoreCase = true
-                ) && campaignBuy && !simTypeIdArg.isNullOrEmpty()) listOf(
-
-                simTypeIdArg.toInt()
-
-            ) else null,
             changeType = changeType,
-            paymentDueDay = dueDay,
-            subscriptionPackageId = packageIdArg!!.let { if (it.isNotEmpty()) it.toInt() else null },
-            simTypeId = if (simTypeIdArg.isNullOrEmpty()) null else listOf(
-                simTypeIdArg.toInt()
-            )
+            tariffCode = savedStateHandle.get<String>("arg7")?.toIntOrNull(),
+            offerId = savedStateHandle.get<String>("arg5")?.toIntOrNull()
         )
     }
 
     fun clearRoute() {
         _uiState.update { currentState ->
-            currentState.copy(notifyRoute = null)
+            currentState.copy(route = null)
         }
     }
 
     fun setNeedRefreshAddress() {
         _uiState.update { currentState ->
-            currentState.copy(needAddressRefresh = true)
+            currentState.copy(isNeedRefreshAddress = true)
         }
     }
 
     internal fun sendOrderSuccessAnalytics() {
         AnalyticsUtil.sendGA4Event(
-            eventNameResId = if (switchType == SwitchType.PRE_TO_HYBRID) {
+            eventNameOrResId = if (switchType == SwitchType.PRE_TO_HYBRID) {
                 R.string.ga_event_name_switch_rahata_gecis_success
             } else {
                 R.string.ga_event_name_switch_faturali_gecis_success
             },
-            params = mapOf(
+            customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_package_name) to _uiState.value.packageNameText,
                 context.getString(R.string.ga_event_parameter_name_mevcut_hat_tipi) to if (switchType == SwitchType.HYBRID_TO_POST) {
                     context.getString(R.string.mevcut_hat_tipi_hybrid)
@@ -611,12 +562,12 @@ class SwitchConfirmViewModel @Inject constructor(
      */
     internal fun sendOrderErrorAnalytics(gaErrorMessage: String) {
         AnalyticsUtil.sendGA4Event(
-            eventNameResId = if (switchType == SwitchType.PRE_TO_HYBRID) {
+            eventNameOrResId = if (switchType == SwitchType.PRE_TO_HYBRID) {
                 R.string.ga_event_name_switch_rahata_gecis_failure
             } else {
                 R.string.ga_event_name_switch_faturali_gecis_failure
             },
-            params = mapOf(
+            customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_package_name) to _uiState.value.packageNameText,
                 context.getString(R.string.ga_event_parameter_name_mevcut_hat_tipi) to if (switchType == SwitchType.HYBRID_TO_POST) {
                     context.getString(R.string.mevcut_hat_tipi_hybrid)

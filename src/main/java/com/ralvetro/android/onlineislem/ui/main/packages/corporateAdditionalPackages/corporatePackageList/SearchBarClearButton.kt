@@ -46,7 +46,7 @@ internal class SearchBarClearButton(
                     contentDescription = stringResource(id = R.string.content_description_close_icon),
                     modifier = Modifier
                         .size(dimens.size.l)
-                        .setId(viewId = "$viewId-trailingIcon"),
+                        .setId(id = "$viewId-trailingIcon"),
                 )
             }
         }

@@ -29,7 +29,7 @@ private inline fun BottomActionCardOkButton(
                 .setId("${viewIdPrefix.value}-button-ok"),
             text = state.okButtonText.orEmpty(),
             style = TButtonStyle.PRIMARY,
-            isEnabled = state.unchangedPassedCategoryItem?.let { passedItem ->
+            enabled = state.unchangedPassedCategoryItem?.let { passedItem ->
                 viewModel.checkIsAvailableSelectedFilteredValue(passedItem)
             } ?: run {
                 // With no unchanged category item there is nothing to check, so the button stays

@@ -47,7 +47,7 @@ class FilterApplyAction(
         // after it.
         if (packagesType == PackagesType.MAIN_PACKAGE.packagesType) {
             viewModel.sendGA4EventForSuperBoxFilterScreenView(
-                gAEventName = R.string.ga_event_name_superboxpaketal_filtre_click,
+                eventNameOrResId = R.string.ga_event_name_superboxpaketal_filtre_click,
                 campaignTypeInfo = campaignTypeInfo
             )
             // Users with SuperBox go to the SuperBox listing and everyone else to the standard
@@ -58,15 +58,15 @@ class FilterApplyAction(
                 navController.navigate(PackagesScreens.ListingScreen.route + filterParams)
             }
             sendGAEvent(
-                category = cmsHelper.getCmsValueAsString(
+                eventCategory = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativejourney.event.category.mainpackages.filter"
                 ),
-                action = cmsHelper.getCmsValueAsString(
+                eventAction = cmsHelper.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativejourney.event.action.mainpackages.filter"
                 ),
-                label = thisWith.passedSelectedFilterMap.toString(),
+                eventLabel = thisWith.passedSelectedFilterMap.toString(),
             )
         } else {
             // Corporate accounts do not navigate here: they store the current UI state and return
@@ -80,15 +80,15 @@ class FilterApplyAction(
                 // This branch takes its category key from add-on packages but reuses the
                 // main-packages action key.
                 sendGAEvent(
-                    category = cmsHelper.getCmsValueAsString(
+                    eventCategory = cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager,
                         "nativejourney.event.category.addonpackages"
                     ),
-                    action = cmsHelper.getCmsValueAsString(
+                    eventAction = cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager,
                         "nativejourney.event.action.mainpackages.filter"
                     ),
-                    label = thisWith.passedSelectedFilterMap.toString(),
+                    eventLabel = thisWith.passedSelectedFilterMap.toString(),
                 )
             }
         }

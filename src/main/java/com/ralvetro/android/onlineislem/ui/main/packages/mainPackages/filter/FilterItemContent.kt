@@ -34,7 +34,7 @@ class FilterItemContent(
         Card(
             modifier = Modifier
                 .tClickable(
-                    showRipple = false,
+                    isRippleEffectEnable = false,
                     onClick =
                     FilterValueClickAction(
                         onFilterClick,

@@ -18,7 +18,7 @@ internal fun SearchBarHint(hint: String) {
     Text(
         text = hint,
         color = Color.grey500,
-        fontSize = dimens.fontSize.m1_XSAIIZE,
+        fontSize = dimens.fontSize.m1,
         fontWeight = FontWeight.Medium,
         fontFamily = greyCliff
     )

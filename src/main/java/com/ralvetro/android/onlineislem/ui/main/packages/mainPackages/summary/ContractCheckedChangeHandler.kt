@@ -16,6 +16,6 @@ private class ContractCheckedChangeHandler(
         // term list size.
         selectedContractCount.intValue += if (isChecked) 1 else -1
         // The button is enabled only when every term of use is checked
-        viewModel.updateButtonEnableState(selectedContractCount.intValue == uiState.termOfUse.size)
+        viewModel.updateButtonEnableState(selectedContractCount.intValue == uiState.termOfUse?.size)
     }
 }

@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packag
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
 
 internal class PackagesListingInfoConstraints(
     private val info: ConstrainedLayoutReference,
@@ -9,7 +10,7 @@ internal class PackagesListingInfoConstraints(
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         // Sits below the info block with a spacingM1 gap and spans the full parent width.
-        top.linkTo(info.bottom, margin = spacingM1)
+        top.linkTo(info.bottom, margin = Dp(spacingM1))
         start.linkTo(parent.start)
         end.linkTo(parent.end)
     }

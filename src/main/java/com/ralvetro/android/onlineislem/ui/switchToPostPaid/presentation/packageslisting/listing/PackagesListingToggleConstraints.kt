@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packag
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.Dimension
 
 internal class PackagesListingToggleConstraints(
@@ -15,7 +16,7 @@ internal class PackagesListingToggleConstraints(
         // toggle would be.
         top.linkTo(
             anchor = if (state.isToggleVisible) toggle.bottom else info.bottom,
-            margin = spacingM2
+            margin = Dp(spacingM2)
         )
         start.linkTo(parent.start)
         end.linkTo(parent.end)
