@@ -45,5 +45,5 @@ fun ByteArray.toBase64Str(): String = android.util.Base64.encodeToString(this, a
 fun ByteArray.toBitmap(): Bitmap? = android.graphics.BitmapFactory.decodeByteArray(this, 0, size)
 
 /** The bitmap compressed in [format] at [quality] (0-100), as bytes. */
-fun Bitmap.toByteArray(format: Bitmap.CompressFormat, quality: Int): ByteArray =
+fun Bitmap.toByteArray(format: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG, quality: Int = 100): ByteArray =
     java.io.ByteArrayOutputStream().also { compress(format, quality, it) }.toByteArray()

@@ -72,6 +72,22 @@ object SpannableUtil {
         return SpannedString(builder)
     }
 
+    /**
+     * [baseText] with the first occurrence of [coloredText] in [targetColor]; when it doesn't
+     * occur (or is empty), the text comes back uncolored.
+     */
+    fun coloredText(baseText: String, coloredText: String, targetColor: Int): SpannableStringBuilder {
+        val builder = SpannableStringBuilder(baseText)
+        val start = baseText.indexOf(coloredText)
+        if (coloredText.isNotEmpty() && start >= 0) {
+            builder.setSpan(
+                ForegroundColorSpan(targetColor), start, start + coloredText.length,
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        return builder
+    }
+
     private val BANNER_NUMBER_COLOR = Color.parseColor("#00B6F1")
     private val BANNER_LABEL_COLOR = Color.parseColor("#5F6B76")
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Not a Hilt view model, so whoever creates it must pass the shared params view model; the
  * activation method lands there for later screens.
  */
-internal class MsDigitalSubscriptionNfcInformationViewModel(
+class MsDigitalSubscriptionNfcInformationViewModel(
     private val digitalSubscriptionRepository: DigitalSubscriptionRepository,
     private val sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel
 ) :

@@ -10,6 +10,6 @@ import javax.inject.Inject
  * Holds only header info for the barcode screen; it has no requests of its own.
  */
 @HiltViewModel
-internal class MsDigitalSubscriptionStatusBarcodeViewModel @Inject constructor() : MsDigitalSubscriptionBaseViewModel() {
+class MsDigitalSubscriptionStatusBarcodeViewModel @Inject constructor() : MsDigitalSubscriptionBaseViewModel() {
     val msHeaderInfo = MutableLiveData<MsHeaderInfo>()
 }

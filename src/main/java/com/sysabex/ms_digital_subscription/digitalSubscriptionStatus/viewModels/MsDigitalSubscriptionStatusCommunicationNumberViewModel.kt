@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class MsDigitalSubscriptionStatusCommunicationNumberViewModel @Inject constructor(private val digitalSubscriptionRepository: DigitalSubscriptionRepository) :
+class MsDigitalSubscriptionStatusCommunicationNumberViewModel @Inject constructor(private val digitalSubscriptionRepository: DigitalSubscriptionRepository) :
     MsDigitalSubscriptionBaseViewModel() {
 
     val msHeaderInfo = MutableLiveData<MsHeaderInfo>()

@@ -10,6 +10,6 @@ import javax.inject.Inject
  * Holds only header info for the order list screen; it makes no requests.
  */
 @HiltViewModel
-internal class MsDigitalSubscriptionStatusOrderListViewModel @Inject constructor() : MsDigitalSubscriptionBaseViewModel() {
+class MsDigitalSubscriptionStatusOrderListViewModel @Inject constructor() : MsDigitalSubscriptionBaseViewModel() {
     val msHeaderInfo = MutableLiveData<MsHeaderInfo>()
 }

@@ -92,16 +92,14 @@ abstract class BaseDigitalSubscriptionActivity constructor(
 
     private fun observeErrorDialog() {
         digitalSubscriptionViewModel.errorMessage.observe(this) {
-            it.contentIfNotHandled?.let { msg ->
-                setDialog(
-                    TDialogFactoryCommon.showOneButtonErrorDialog(
-                        fragmentContext = this,
-                        message = msg,
-                        onClickListener = {
-                            dialog?.dismiss()
-                            digitalSubscriptionViewModel.navigateBack()
-                        }
-                    )
+            it.getContentIfNotHandled()?.let { msg ->
+                dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
+                    context = this,
+                    description = msg,
+                    onPositiveButtonClickListener = {
+                        dialog?.dismiss()
+                        digitalSubscriptionViewModel.navigateBack()
+                    }
                 )
             }
         }
@@ -116,7 +114,7 @@ abstract class BaseDigitalSubscriptionActivity constructor(
         // Per the check below, close confirmation only applies at a back-stack depth of two or
         // less. Deeper screens fall through to normal back handling.
         val backStackNumber = navHostFragment.childFragmentManager.backStackEntryCount
-        val closePopupInfo = digitalSubscriptionViewModel.getClosePopupInfo()
+        val closePopupInfo = digitalSubscriptionViewModel.closePopupInfo
         // Near the start of the flow, let the current screen ask for close confirmation
         if (closePopupInfo != null && listener != null && backStackNumber <= 2) {
             listener.onCloseButtonClicked(closePopupInfo)
@@ -131,7 +129,7 @@ abstract class BaseDigitalSubscriptionActivity constructor(
             val flowType = type ?: return@observeEvent
 
             if (flowType == FlowType.IDENTITY_SCAN) {
-                val readingMode = digitalSubscriptionSharedParamsViewModel.getDocumentReadingMode()
+                val readingMode = digitalSubscriptionSharedParamsViewModel.documentReadingMode
                 // The loading dialog shown here is hidden by both the success and the cancel/error
                 // handlers.
                 this@BaseDigitalSubscriptionActivity.showLoadingDialog()
@@ -147,7 +145,7 @@ abstract class BaseDigitalSubscriptionActivity constructor(
                     }
                 }
             } else {
-                val versionPopupInfo = digitalSubscriptionViewModel.getVersionPopupInfo()
+                val versionPopupInfo = digitalSubscriptionViewModel.versionPopupInfo
                 if (versionPopupInfo != null) {
                     val onClickListener = View.OnClickListener {
                         versionControlDialog?.dismiss()
@@ -160,13 +158,13 @@ abstract class BaseDigitalSubscriptionActivity constructor(
                         // shown or navigated.
                         if (AndroidUtils.isMinVersionSatisfied(versionPopupInfo.minAndroidOSVersion.toInt())) {
                             versionControlDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-                                fragmentContext = this,
+                                context = this,
                                 title = versionPopupInfo.title,
-                                message = versionPopupInfo.description,
-                                buttonTitle = versionPopupInfo.buttonTitle,
-                                onClickListener = onClickListener,
-                                button2Title = versionPopupInfo.cancelButtonTitle,
-                                onClickButton2Listener = {
+                                description = versionPopupInfo.description,
+                                positiveButtonText = versionPopupInfo.buttonTitle,
+                                onPositiveButtonClickListener = onClickListener,
+                                negativeButtonText = versionPopupInfo.cancelButtonTitle,
+                                onNegativeButtonClickListener = {
                                     versionControlDialog?.dismiss()
                                 }
                             )
@@ -335,12 +333,12 @@ abstract class BaseDigitalSubscriptionActivity constructor(
         PaymentActivity.newIntent(
             this,
             PrepaidNewLinePayment(
-                prices = listOf(digitalSubscriptionSharedParamsViewModel.promoCodeArg?.price.orEmpty()),
-                campaignId = digitalSubscriptionSharedParamsViewModel.promoCodeArg?.id.orEmpty(),
-                orderName = digitalSubscriptionSharedParamsViewModel.promoCodeArg?.title.orEmpty(),
+                amounts = listOf(digitalSubscriptionSharedParamsViewModel.promoCodeArg?.price.orEmpty()),
+                packageId = digitalSubscriptionSharedParamsViewModel.promoCodeArg?.id.orEmpty(),
+                packageName = digitalSubscriptionSharedParamsViewModel.promoCodeArg?.title.orEmpty(),
                 msisdn = digitalSubscriptionSharedParamsViewModel.selectedMsisdn ?: AccountUtils.getMsisdn().toString(),
                 orderId = digitalSubscriptionSharedParamsViewModel.prepaidNewLineOrderId.orEmpty(),
-                cardType = digitalSubscriptionSharedParamsViewModel.selectedSimCardType
+                selectedSimCardType = digitalSubscriptionSharedParamsViewModel.selectedSimCardType
             ),
             showPaymentComeBackView
         )

@@ -64,7 +64,7 @@ constructor(@LayoutRes contentLayoutId: Int) :
         imageViewClose = view.findViewById(R.id.imageViewClose)
         textViewBack?.text = getCmsValueAsString(
             "general.back.title",
-            switchKey = PageManager.NativeGeneralPageManager
+            pageManager = PageManager.NativeGeneralPageManager
         )
         textViewBack?.setOnClickListener {
             navigateBack()
@@ -159,7 +159,7 @@ constructor(@LayoutRes contentLayoutId: Int) :
                     infoPopupModel.popupTitle,
                     infoPopupModel.popupDescription,
                     buttonText,
-                    onButtonClicked = {
+                    onPositiveButtonClickListener = {
                         infoDialog?.dismiss()
                         findNavController().navigate(NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionPackageListFragment())
                     })
@@ -189,23 +189,23 @@ constructor(@LayoutRes contentLayoutId: Int) :
     }
 
     open fun onError(message: String) {
-        TDialogFactoryCommon.showOneButtonErrorDialog(this.activity, message = message)
+        TDialogFactoryCommon.showOneButtonErrorDialog(this.activity, description = message)
     }
 
     override fun onCloseButtonClicked(popupInfo: DigitalSubscriptionCloseConfirmation) {
         closeButtonDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-            activity = activity,
+            context = activity,
             title = popupInfo.title,
-            message = popupInfo.description,
+            description = popupInfo.description,
             positiveButtonText = popupInfo.buttonTitle,
-            onPositiveButtonClicked = {
+            onPositiveButtonClickListener = {
                 onClosePopupPositiveButtonClicked()
             },
             negativeButtonText = popupInfo.cancelButtonTitle,
-            onNegativeButtonClicked = {
+            onNegativeButtonClickListener = {
                 onClosePopupNegativeButtonClicked()
             },
-            onDismiss = {
+            onCloseIconClickListener = {
                 onClosePopupNegativeButtonClicked()
             }
         )

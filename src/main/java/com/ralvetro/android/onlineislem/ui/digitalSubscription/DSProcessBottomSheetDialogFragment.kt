@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDialogBottomsheetProcessBinding
 import com.ralvetro.android.onlineislem.extension.observe
@@ -45,7 +45,7 @@ class DSProcessBottomSheetDialogFragment : Hilt_DSProcessBottomSheetDialogFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = binding.recyclerViewProcessList
-        binding.mainTitle = args.progressInfo.mainTitle
+        binding.setMainTitle(args.progressInfo.mainTitle)
         recyclerView.adapter =
             DigitalSubscriptionProcessRecyclerAdapter(args.progressInfo.progressStepList, args.progressInfo.editLabel,
                 object : OnEditItemClickListener {
@@ -62,8 +62,8 @@ class DSProcessBottomSheetDialogFragment : Hilt_DSProcessBottomSheetDialogFragme
                                 // navigation happens only from this dialog's listener.
                                 mDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
                                     activity,
-                                    message = dsViewModel.digitalSubscriptionPromotionCode?.discountEditWarnMessage,
-                                    listener = View.OnClickListener {
+                                    description = dsViewModel.digitalSubscriptionPromotionCode?.discountEditWarnMessage,
+                                    onPositiveButtonClickListener = View.OnClickListener {
                                         mDialog?.dismiss()
                                         // If an inactivated code is held, it is re-activated
                                         // first, and navigation waits for
@@ -76,7 +76,7 @@ class DSProcessBottomSheetDialogFragment : Hilt_DSProcessBottomSheetDialogFragme
                                             )
                                         else navigatePackagesAfterPromoCodeInvalidation()
                                     },
-                                    onCloseListener = { mDialog?.dismiss() }
+                                    onCloseIconClickListener = { mDialog?.dismiss() }
                                 )
                                 return
                             }
@@ -103,7 +103,7 @@ class DSProcessBottomSheetDialogFragment : Hilt_DSProcessBottomSheetDialogFragme
         val baseActivity = activity as BaseActivity
         observe(viewModel.activateErrorMsg) {
             if (it != null) {
-                TDialogFactoryCommon.showOneButtonErrorDialog(baseActivity, message = it)
+                TDialogFactoryCommon.showOneButtonErrorDialog(baseActivity, description = it)
             }
         }
     }
@@ -121,7 +121,7 @@ class DSProcessBottomSheetDialogFragment : Hilt_DSProcessBottomSheetDialogFragme
     }
 
     private fun navigateTo(
-        flowType: FlowType,
+        flowType: FlowType?,
         shouldPopToTop: Boolean = false,
         source: DSSourceScreenEnum = DSSourceScreenEnum.FROM_PROGRESS_EDIT
     ) {

@@ -47,12 +47,12 @@ class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragm
         }
 
         // This screen always marks the flow as eSIM in the shared parameters.
-        sharedParamsViewModel.setESIMFlow(true)
+        sharedParamsViewModel.eSIMFlow = true
 
         binding.buttonBottom.apply {
             text = digitalSubscriptionViewModel.simCardReadyActivationMethodDetails?.buttonTitle
             setOnClickListener {
-                val index = viewModel.clickedActivationType.value
+                val index = viewModel.getClickedActivationType().value
                 // Only a chosen activation type sends the analytics event, sets the reading mode
                 // and saves the choice. Without a selection the tap is ignored.
                 if (index != null) {
@@ -67,9 +67,9 @@ class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragm
                     // Every other subscription type, including null, falls back to OCR. The mode
                     // is set before the save call.
                     if (sharedParamsViewModel.subscriptionType in listOf(SubscriptionType.NEW_LINE, SubscriptionType.HYBRID_NEW_LINE)) {
-                        sharedParamsViewModel.setDocumentReadingMode(ReadingMode.NFC)
+                        sharedParamsViewModel.documentReadingMode = ReadingMode.NFC
                     } else {
-                        sharedParamsViewModel.setDocumentReadingMode(ReadingMode.OCR)
+                        sharedParamsViewModel.documentReadingMode = ReadingMode.OCR
                     }
 
                     viewModel.saveSimcardReadyActivationMethod(index)
@@ -90,7 +90,7 @@ class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragm
                     val scrollState = rememberScrollState()
                     // The card selection starts from the view model's current value. Each new page
                     // emission calls setContent again, which rebuilds this state from that value.
-                    val clickedRadioItem = remember { mutableStateOf(viewModel.clickedActivationType.value) }
+                    val clickedRadioItem = remember { mutableStateOf(viewModel.getClickedActivationType().value) }
                     MaterialTheme {
                         Column(
                             modifier = Modifier
@@ -107,18 +107,18 @@ class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragm
                                 ) as List<String>
                                 LineTypeSelectionCard(
                                     title = item.title,
-                                    descriptionList = list,
-                                    activationType = item.activationType,
-                                    selectedValue = clickedRadioItem,
-                                    onClickListener = {},
-                                    onRadioButtonClicked = {
+                                    descList = list,
+                                    simCardType = item.activationType,
+                                    selectedSimCardType = clickedRadioItem,
+                                    onClickWatchVideo = {},
+                                    onClickToSelectionRadioButton = {
                                         clickedRadioButtonTitle = item.title ?: ""
-                                        viewModel.clickedActivationType.value = item.activationType
+                                        viewModel.getClickedActivationType().value = item.activationType
                                         when(item.activationType) {
                                             // Only an exact E_DEVLET value maps to E_DEVLET. Any
                                             // other value, including an unknown one, selects NFC.
-                                            ActivationType.E_DEVLET.value -> sharedParamsViewModel.setActivationType(ActivationType.E_DEVLET)
-                                            else -> sharedParamsViewModel.setActivationType(ActivationType.NFC)
+                                            ActivationType.E_DEVLET.value -> sharedParamsViewModel.activationType = ActivationType.E_DEVLET
+                                            else -> sharedParamsViewModel.activationType = ActivationType.NFC
                                         }
                                     }
                                 )
@@ -150,7 +150,7 @@ class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragm
     }
 
     private fun updateBottomButtonEnableState() {
-        viewModel.clickedActivationType.observe(viewLifecycleOwner) {  index ->
+        viewModel.getClickedActivationType().observe(viewLifecycleOwner) {  index ->
             binding.buttonBottom.isEnabled = index == null || index != -1
         }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DigitalSubscriptionActivity :
-    BaseActivity(R.layout.activity_digital_subscription) {
+    Hilt_DigitalSubscriptionActivity(R.layout.activity_digital_subscription) {
 
     private val viewModel: DigitalSubscriptionViewModel by viewModels()
 

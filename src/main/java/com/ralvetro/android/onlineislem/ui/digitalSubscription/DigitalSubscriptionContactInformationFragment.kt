@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Ref
 class DigitalSubscriptionContactInformationFragment :
     BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionContactInformationBinding, DigitalSubscriptionContactInformationViewModel>(R.layout.fragment_digital_subscription_contact_information) {
 
-    override val viewModel: DigitalSubscriptionContactInformationViewModel by viewModels()
+    public override val viewModel: DigitalSubscriptionContactInformationViewModel by viewModels()
 
     override val bindingVariable: Int = 20
 
@@ -130,7 +130,7 @@ class DigitalSubscriptionContactInformationFragment :
                 binding.layoutSubscriptionClosedComponent.textViewTitle.text =
                     digitalSubscriptionViewModel.preferencesScreenInfo?.headerTitle
                 binding.textViewInfo.visibility = View.VISIBLE
-                viewModel.setStep(Step.STEP_FOUR.value)
+                viewModel.step = Step.STEP_FOUR.value
             }
             DSSourceScreenEnum.FROM_EDIT -> {
                 hideCloseButton()
@@ -138,7 +138,7 @@ class DigitalSubscriptionContactInformationFragment :
                 binding.viewLine.gone()
                 binding.layoutSubscriptionClosedComponent.root.gone()
                 binding.textViewInfo.visibility = View.GONE
-                viewModel.setStep(Step.STEP_NONE.value)
+                viewModel.step = Step.STEP_NONE.value
             }
             DSSourceScreenEnum.FROM_PROGRESS_EDIT -> {
                 hideCloseButton()
@@ -146,7 +146,7 @@ class DigitalSubscriptionContactInformationFragment :
                 binding.viewLine.gone()
                 binding.layoutSubscriptionClosedComponent.root.gone()
                 binding.textViewInfo.visibility = View.GONE
-                viewModel.setStep(Step.STEP_NONE.value)
+                viewModel.step = Step.STEP_NONE.value
             }
         }
         digitalSubscriptionViewModel.addressSelectInfo?.run {

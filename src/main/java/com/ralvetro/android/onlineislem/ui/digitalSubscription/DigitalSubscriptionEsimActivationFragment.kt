@@ -70,7 +70,7 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
                 // navigating, so setInformationPage drives the Compose branch swap.
                 Activity.RESULT_OK -> {
                     viewModel.setSuccessEsim(true)
-                    sharedParamsViewModel.isESIMFlow = true
+                    sharedParamsViewModel.eSIMFlow = true
                     viewModel.setInformationPage(true)
                 }
 
@@ -93,7 +93,8 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
         }
     }
 
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_e_sim_activation))
 
     @RequiresApi(Build.VERSION_CODES.R)
@@ -207,7 +208,7 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
                     getString(R.string.gtm_digital_subscription_e_sim_profile_info),
                     getString(R.string.gtm_digital_subscription_e_sim_profile_okay)
                 )
-                digitalSubscriptionViewModel.navigateTo(viewModel.getUpdateAfterEsimProfileFlowType())
+                digitalSubscriptionViewModel.navigateTo(viewModel.updateAfterEsimProfileFlowType)
                 infoDialog?.dismiss()
             }
         )

@@ -32,11 +32,11 @@ class DigitalSubscriptionEsimPageFragment :
         R.layout.fragment_digital_subscription_esim_page
     ) {
 
-    private val viewModel: DigitalSubscriptionEsimPageViewModel by viewModels()
-    override fun getBindingVariable() = 23
+    override val viewModel: DigitalSubscriptionEsimPageViewModel by viewModels()
+    override val bindingVariable: Int = 23
 
-    override fun getViewModel() = viewModel
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(
             getString(R.string.gtm_screen_name_digital_subscription_e_sim_page)
         )
@@ -83,7 +83,7 @@ class DigitalSubscriptionEsimPageFragment :
             binding.buttonBottom.setOnClickListener {
                 //continue to payment flow
                 if (viewModel.clickedSelectionType.value == 1) {
-                    sharedParamsViewModel.setESIMFlow(true)
+                    sharedParamsViewModel.eSIMFlow = true
                     AnalyticsUtil.sendGAEvent(
                         FlowTypeHelper.getDigitalSubscriptionTypeName(
                             sharedParamsViewModel.subscriptionType
@@ -117,11 +117,11 @@ class DigitalSubscriptionEsimPageFragment :
                         continueEsimPage.digitalSubscriptionEsimPageDto?.optionList?.forEach {
                             LineTypeSelectionCard(
                                 title = it.title,
-                                details = mutableListOf(it.description) as List<String>,
-                                index = 0,
-                                clickedItem = radioGroupItem,
-                                onItemSelection = {},
-                                onCardClicked = { viewModel.clickedSelectionType.value = 1 })
+                                descList = mutableListOf(it.description) as List<String>,
+                                simCardType = 0,
+                                selectedSimCardType = radioGroupItem,
+                                onClickWatchVideo = {},
+                                onClickToSelectionRadioButton = { viewModel.clickedSelectionType.value = 1 })
 
                             Spacer(modifier = Modifier.height(getDimens().size.m))
                         }
@@ -153,7 +153,7 @@ class DigitalSubscriptionEsimPageFragment :
         // navigating.
         when (flowType) {
             FlowType.SHOW_ESIM_ACTIVATION -> digitalSubscriptionViewModel.navigateTo(flowType)
-            FlowType.ESIM_ORDER_CONFIRMATION -> getViewModel().esimOrderConfirmation()
+            FlowType.ESIM_ORDER_CONFIRMATION -> viewModel.esimOrderConfirmation()
             FlowType.UPDATE_AFTER_ESIM_PROFILE_INSTALL -> {
                 val action =
                     NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionEsimActivationFragment(

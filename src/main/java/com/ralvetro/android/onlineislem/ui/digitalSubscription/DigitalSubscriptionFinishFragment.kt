@@ -22,7 +22,8 @@ class DigitalSubscriptionFinishFragment : BaseDigitalSubscriptionFragment<Fragme
 
     override val viewModel: DigitalSubscriptionFinishViewModel by viewModels()
     override val bindingVariable = 25
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
 
         val gtmScreenName = getString(R.string.gtm_screen_name_digital_subscription_finish)
         val alteredGTMScreenName =
@@ -71,7 +72,7 @@ class DigitalSubscriptionFinishFragment : BaseDigitalSubscriptionFragment<Fragme
                     hideLoadingDialog()
                 }
             }
-            digitalSubscriptionSuccessPage_2.nonNull().observe(viewLifecycleOwner) {
+            digitalSubscriptionSuccessPage.nonNull().observe(viewLifecycleOwner) {
                 binding.apply {
                     recyclerViewSuccessList.apply {
                         adapter =
@@ -86,7 +87,7 @@ class DigitalSubscriptionFinishFragment : BaseDigitalSubscriptionFragment<Fragme
                             }
 
                     }
-                    ImageUrlDataBinding.setImageUrl(imageViewEmocan, it.imageURL, null, null, 0)
+                    with(ImageUrlDataBinding) { imageViewEmocan.setImageUrl(it.imageURL, null, null, 0) }
                     textView2.text = it.orderStepsTitle
                     buttonBottom.text = it.buttonTitle
                     textViewOrderNo.text = it.orderNumber
@@ -99,7 +100,7 @@ class DigitalSubscriptionFinishFragment : BaseDigitalSubscriptionFragment<Fragme
                 // Only NEW_LINE and MNT send a GA4 success event. Any other subscription type
                 // sends none. Both events carry the same three parameters, and the package name is
                 // null when there is no promo code argument.
-                when (sharedParamsViewModel.getSubscriptionType()) {
+                when (sharedParamsViewModel.subscriptionType) {
                     SubscriptionType.NEW_LINE -> AnalyticsUtil.sendGA4Event(
                         R.string.ga_event_name_yt_basvuru_success,
                         mapOf(
@@ -137,7 +138,7 @@ class DigitalSubscriptionFinishFragment : BaseDigitalSubscriptionFragment<Fragme
                 AnalyticsUtil.sendGTMScreenView( HesabimApplication.getInstance()!!.applicationContext
                     .getString(R.string.gtm_screen_name_digital_subscription_sysabex) +
                         "-" +
-                        FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.getSubscriptionType()) +
+                        FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType) +
                         "-" +
                         HesabimApplication.getInstance()!!.applicationContext
                             .getString(R.string.gtm_screen_name_digital_subscription_activity_successful))

@@ -58,14 +58,15 @@ class DigitalSubscriptionIdentityInfoFragment :
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository
 
-    override val viewModel: DigitalSubscriptionIdentityInfoViewModel by viewModels()
+    public override val viewModel: DigitalSubscriptionIdentityInfoViewModel by viewModels()
 
     val args: DigitalSubscriptionIdentityInfoFragmentArgs by navArgs()
     private var originalSoftInputMode: Int? = null
 
     var digitalSubscriptionInformationSuccessState: Boolean? = null
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return if(sharedParamsViewModel.promoCodeArg?.postpaidChild == true){
             val screenName = if(sharedParamsViewModel.subscriptionType == SubscriptionType.NEW_LINE){
                 getString(R.string.gtm_screen_name_digital_subscription_yt_child_identity_info)
@@ -566,7 +567,7 @@ class DigitalSubscriptionIdentityInfoFragment :
         // that the continue button postponed.
         observe(viewModel.promoCodeInActivatedResult) { isPromoCodeInActivated ->
             if (true == isPromoCodeInActivated) {
-                digitalSubscriptionViewModel.setInActivatedPromoCode(digitalSubscriptionViewModel.validatedPromoCode.value)
+                digitalSubscriptionViewModel.inActivatedPromoCode = digitalSubscriptionViewModel.validatedPromoCode.value
                 saveIdentityVM()
             }
         }

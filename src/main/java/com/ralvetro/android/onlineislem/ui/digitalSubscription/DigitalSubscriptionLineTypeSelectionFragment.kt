@@ -37,7 +37,7 @@ import com.sysabex.base.HesabimApplication
 
 class DigitalSubscriptionLineTypeSelectionFragment :
     Hilt_DigitalSubscriptionLineTypeSelectionFragment<FragmentDigitalSubscriptionLineTypeSelectionBinding, DigitalSubscriptionLineTypeSelectionViewModel>(
-        layoutRes = R.layout.fragment_digital_subscription_line_type_selection
+        R.layout.fragment_digital_subscription_line_type_selection
     ) {
     override val viewModel: DigitalSubscriptionLineTypeSelectionViewModel by viewModels()
     override val bindingVariable: Int = 29
@@ -85,7 +85,7 @@ class DigitalSubscriptionLineTypeSelectionFragment :
         digitalSubscriptionViewModel.digitalSubscriptionSimCardTypeSelect?.let {
             viewModel.headerInfo.value = HeaderInfo(
                 title = it.headerTitle,
-                desc = it.headerDescription
+                description = it.headerDescription
             )
         }
 
@@ -126,20 +126,20 @@ class DigitalSubscriptionLineTypeSelectionFragment :
                     viewModel.saveSimCardTypePreference(viewModel.clickedSimCardType.value!!)
                 } else {
                     infoDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-                        activity = activity,
-                        desc = eSimPopupDesc,
-                        positiveButtonMessage = eSimPopupPositiveButtonText ?: "",
-                        onClickListenerPositive = {
+                        context = activity,
+                        description = eSimPopupDesc,
+                        positiveButtonText = eSimPopupPositiveButtonText ?: "",
+                        onPositiveButtonClickListener = {
                             gaEventPopup(eSimPopupPositiveButtonText)
                             infoDialog?.dismiss()
                             viewModel.saveSimCardTypePreference(viewModel.clickedSimCardType.value!!)
                         },
-                        negativeButtonMessage = eSimPopupNegativeButtonText ?: "",
-                        onClickListenerNegative = {
+                        negativeButtonText = eSimPopupNegativeButtonText ?: "",
+                        onNegativeButtonClickListener = {
                             gaEventPopup(eSimPopupNegativeButtonText)
                             infoDialog?.dismiss()
                         },
-                        onCancel = {
+                        onCloseIconClickListener = {
                             infoDialog?.dismiss()
                         })
                 }
@@ -172,13 +172,13 @@ class DigitalSubscriptionLineTypeSelectionFragment :
                                     discountPreLabel = simCardItem.discountPreLabel,
                                     discountAmount = simCardItem.discountAmount,
                                     discountPostLabel = simCardItem.discountPostLabel,
-                                    isCardDisabled = simCardItem.disabled,
-                                    simCardTypeId = simCardItem.simCardType,
-                                    selectedSimCardId = clickedRadioItem,
-                                    onVideoLabelClicked = {
+                                    disabled = simCardItem.disabled,
+                                    simCardType = simCardItem.simCardType,
+                                    selectedSimCardType = clickedRadioItem,
+                                    onClickWatchVideo = {
                                         requireActivity().redirectDeeplink(simCardItem.videoLink)
                                     },
-                                    onItemClicked = {
+                                    onClickToSelectionRadioButton = {
                                         clickedSimCardType.value = simCardItem.simCardType
                                         sharedParamsViewModel.selectedSimCardType =
                                             simCardItem.simCardType

@@ -19,7 +19,8 @@ class DigitalSubscriptionNewLineFragment : Hilt_DigitalSubscriptionNewLineFragme
     // Data binding variable id used by the layout
     override val bindingVariable: Int = 31
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The screen name wraps the search-number string resource, so analytics reports this
         // screen under that name.
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_search_number))
@@ -29,7 +30,7 @@ class DigitalSubscriptionNewLineFragment : Hilt_DigitalSubscriptionNewLineFragme
         hideBackButton()
         // When getNewLineInfo returns null, the header and adapter stay unset and the list stays
         // empty; only the back button is hidden.
-        digitalSubscriptionViewModel.getNewLineInfo()?.let { newLineInfo ->
+        digitalSubscriptionViewModel.newLineInfo?.let { newLineInfo ->
             viewModel.headerInfo.value = HeaderInfo(newLineInfo.headerTitle, newLineInfo.headerDescription)
             // The adapter is built from a snapshot of newLineInfo taken when the UI is populated;
             // later changes to it are not seen here.

@@ -25,7 +25,8 @@ class DigitalSubscriptionNewProductGsmFragment :
 
     override val bindingVariable: Int = 32
 
-    override fun getScreenName(): String? {
+    override val screenName: String?
+        get() {
         val position = R.string.gtm_screen_name_digital_subscription_new_product_gsm
         return getDigitalSubscriptionScreenName(getString(position))
     }
@@ -78,7 +79,7 @@ class DigitalSubscriptionNewProductGsmFragment :
         digitalSubscriptionViewModel.mntInfo?.let { responseMNT ->
             viewModel.headerInfo.value = HeaderInfo(
                 title = responseMNT.headerTitle,
-                desc = responseMNT.headerDescription
+                description = responseMNT.headerDescription
             )
             viewModel.title.value = responseMNT.title
             viewModel.inputLabel.value = responseMNT.inputLabel
@@ -90,7 +91,7 @@ class DigitalSubscriptionNewProductGsmFragment :
         digitalSubscriptionViewModel.communicationNumberInfo?.let { responseYH ->
             viewModel.headerInfo.value = HeaderInfo(
                 title = responseYH.headerTitle,
-                desc = responseYH.headerDescription
+                description = responseYH.headerDescription
             )
             viewModel.title.value = responseYH.title
             viewModel.inputLabel.value = responseYH.inputLabel

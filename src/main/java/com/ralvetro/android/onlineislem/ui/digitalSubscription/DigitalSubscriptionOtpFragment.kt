@@ -97,7 +97,7 @@ class DigitalSubscriptionOtpFragment :
         hideBackButton()
         // The header is set only when OTP screen info exists, and the phone number is prefixed to
         // the title.
-        digitalSubscriptionViewModel.getOtpScreenInfo()?.let {
+        digitalSubscriptionViewModel.otpScreenInfo?.let {
             viewModel.headerInfo.value = HeaderInfo(sharedParamsViewModel.msisdn + " " + it.headerTitle, "")
         }
 
@@ -177,7 +177,7 @@ class DigitalSubscriptionOtpFragment :
         // when it is not already running, which keeps a recreated view from restarting the
         // countdown.
         if (timerViewModel.onStartTimerLiveData.value != true) {
-            digitalSubscriptionViewModel.getOtpScreenInfo()?.let {
+            digitalSubscriptionViewModel.otpScreenInfo?.let {
                 val min = it.startMinute
                 // The screen info overrides the default of 3 when it is available.
                 timerStartMinute = min

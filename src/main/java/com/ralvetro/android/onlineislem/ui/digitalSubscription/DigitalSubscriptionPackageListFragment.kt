@@ -21,7 +21,7 @@ import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscripti
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionTypeViewModel
 import com.sysabex.analytics.AnalyticsUtil
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.core.util.observeEvent
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
@@ -161,7 +161,7 @@ class DigitalSubscriptionPackageListFragment :
             DSSourceScreenEnum.NORMAL_FLOW -> {
                 hideBackButton()
                 showCloseButton()
-                viewModel.setStep(Step.STEP_ONE.value)
+                viewModel.step = Step.STEP_ONE.value
             }
 
             DSSourceScreenEnum.FROM_EDIT,
@@ -169,7 +169,7 @@ class DigitalSubscriptionPackageListFragment :
                 -> {
                     hideCloseButton()
                     showBackButton()
-                    viewModel.setStep(Step.STEP_NONE.value)
+                    viewModel.step = Step.STEP_NONE.value
             }
 
             else -> {}

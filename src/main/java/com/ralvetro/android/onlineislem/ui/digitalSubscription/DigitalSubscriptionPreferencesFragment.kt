@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DigitalSubscriptionPreferencesFragment :
     BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionPreferencesBinding, DigitalSubscriptionPreferencesViewModel>() {
     // id of the layout's data-binding variable
-    override fun getBindingVariable(): Int = 20
+    override val bindingVariable: Int = 20
 
     override fun getContentViewLayoutResId(): Int = R.layout.fragment_digital_subscription_preferences
 

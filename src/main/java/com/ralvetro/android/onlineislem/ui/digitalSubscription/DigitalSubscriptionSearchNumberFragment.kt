@@ -8,7 +8,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDigitalSubscriptionSearchNumberBinding
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels.DigitalSubscriptionSearchNumberViewModel
 import com.ralvetro.core.dialog.TDialogFactoryCommon
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.data.model.digitalsubscription.SearchNumberType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
@@ -107,7 +107,7 @@ class DigitalSubscriptionSearchNumberFragment :
     private fun observeNumbers() {
         // Null list values are filtered out, so the adapter only ever receives a real list.
         viewModel.msisdnList.nonNull().observe(viewLifecycleOwner, {
-            adapter.setNumberList(it)
+            adapter.setNumberList(it.filterNotNull())
         })
     }
 
@@ -152,15 +152,16 @@ class DigitalSubscriptionSearchNumberFragment :
     override fun onError(message: String) {
         errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             activity,
-            message = message,
-            onClickListener = {
+            description = message,
+            onPositiveButtonClickListener = {
                 navigateBack()
                 errorDialog?.dismiss()
             }
         )
     }
 
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_search_number))
 
 }

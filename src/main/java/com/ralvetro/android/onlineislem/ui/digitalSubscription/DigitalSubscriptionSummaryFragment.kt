@@ -23,7 +23,7 @@ import com.ralvetro.android.onlineislem.customview.compose.LineActivationOptions
 import com.ralvetro.android.onlineislem.databinding.FragmentDigitalSubscriptionSummaryBinding
 import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivity
 import com.ralvetro.core.dialog.TDialogFactoryCommon
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.setVisible
 import com.ralvetro.data.model.digitalsubscription.DeliveryType
@@ -115,7 +115,7 @@ class DigitalSubscriptionSummaryFragment() :
                                     sharedParamsViewModel.promoCodeArg?.price ?: ""
                                 ),
                                 sharedParamsViewModel.selectedMsisdn
-                                    ?: AccountUtils.msisdn.toString(),
+                                    ?: AccountUtils.getMsisdn().toString(),
                                 sharedParamsViewModel.promoCodeArg?.id ?: "",
                                 sharedParamsViewModel.promoCodeArg?.title ?: "",
                                 orderID = sharedParamsViewModel.prepaidNewLineOrderId ?: "",

@@ -12,7 +12,7 @@ class PromoCodeErrorHandler(private val model: DigitalSubscriptionIdentityInfoVi
         fragment.digitalSubscriptionViewModel.inActivatedPromoCode = null
         fragment.digitalSubscriptionViewModel.validatedPromoCode.value?.apply {
             // Nothing is activated when no promo code has been validated.
-            fragment.viewModel.activatePromoCode(fragment.msisdnForActivation, this)
+            fragment.viewModel.activatePromoCode(fragment.getMsisdnForActivation(), this)
         }
     }
 }

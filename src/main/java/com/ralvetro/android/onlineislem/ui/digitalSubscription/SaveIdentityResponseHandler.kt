@@ -27,7 +27,7 @@ class SaveIdentityResponseHandler(private val model: DigitalSubscriptionIdentity
         // not.
         if (it.digitalSubscriptionInformation?.success == false) {
             fragment.digitalSubscriptionViewModel.validatedPromoCode.value?.apply {
-                fragment.viewModel.activatePromoCode(fragment.msisdnForActivation, this)
+                fragment.viewModel.activatePromoCode(fragment.getMsisdnForActivation(), this)
             }
         }
         // Analytics fire only for these two flow types and only for new-line or MNT subscriptions.

@@ -14,7 +14,7 @@ internal class InvalidPromoCodeHandler(
         model.showErrorDialog(message)
         // Cleared before re-activation so a failed activation does not leave the invalid code
         // marked active.
-        fragment.digitalSubscriptionViewModel.setInActivatedPromoCode(null)
+        fragment.digitalSubscriptionViewModel.inActivatedPromoCode = null
         fragment.digitalSubscriptionViewModel.validatedPromoCode.value
             ?.let { fragment.viewModel.activatePromoCode(fragment.msisdnForActivation, it) }
     }

@@ -62,7 +62,7 @@ abstract class MsBaseDigitalSubscriptionActivity(
 
     private fun observeErrorDialog() {
         digitalSubscriptionViewModel.errorMessage.observe(this) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 // The dialog is kept in a field so the button can dismiss it. Confirming the error
                 // always navigates back one step.
                 dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
@@ -197,12 +197,12 @@ abstract class MsBaseDigitalSubscriptionActivity(
         val prepaidNewLineSimCardType = viewModel.selectedSimCardType
 
         val paymentArg = PrepaidNewLinePayment(
-            financialAmountList = financialAmountList,
-            selectedMsisdn = selectedMsisdn,
-            orderId = orderId,
-            commitmentPeriod = commitmentPeriod,
-            prepaidNewLineOrderId = prepaidNewLineOrderId,
-            simCardType = prepaidNewLineSimCardType
+            amounts = financialAmountList,
+            msisdn = selectedMsisdn,
+            packageId = orderId,
+            packageName = commitmentPeriod,
+            orderId = prepaidNewLineOrderId,
+            selectedSimCardType = prepaidNewLineSimCardType
         )
 
         paymentLauncher.launch(
@@ -239,7 +239,7 @@ abstract class MsBaseDigitalSubscriptionActivity(
                 if (versionControlInfo != null) {
                     val onButtonClickListener = View.OnClickListener {
                         versionControlDialog?.dismiss()
-                        redirectDeeplink(this@MsBaseDigitalSubscriptionActivity, versionControlInfo.redirectLink)
+                        this@MsBaseDigitalSubscriptionActivity.redirectDeeplink(versionControlInfo.redirectLink)
                     }
 
                     // minAndroidOSVersion is parsed with toInt(). A value that is not a number
@@ -317,7 +317,7 @@ abstract class MsBaseDigitalSubscriptionActivity(
 
         digitalSubscriptionSharedParamsViewModel.successIdentityInformationLiveData.nonNull().observe(this) {
             // When the identity response has no flowType, no navigation happens.
-            it.digitalSubscriptionInformation?.flowType?.let { flowType ->
+            it?.digitalSubscriptionInformation?.flowType?.let { flowType ->
                 navigate(flowType, MsDSSourceScreenEnum.NORMAL_FLOW, true)
             }
         }

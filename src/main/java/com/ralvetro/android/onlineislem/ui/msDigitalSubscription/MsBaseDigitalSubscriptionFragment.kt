@@ -171,9 +171,9 @@ abstract class MsBaseDigitalSubscriptionFragment<T : ViewDataBinding, E : MsDigi
                 infoDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                     context = activity,
                     title = it.popupTitle,
-                    message = it.popupDescription,
-                    buttonOneTitle = it.buttonList?.firstOrNull()?.title,
-                    buttonOneClickListener = {
+                    description = it.popupDescription,
+                    positiveButtonText = it.buttonList?.firstOrNull()?.title,
+                    onPositiveButtonClickListener = {
                         infoDialog?.dismiss()
                         findNavController().navigate(
                             NavGraphNewDigitalSubscriptionDirections
@@ -210,20 +210,20 @@ abstract class MsBaseDigitalSubscriptionFragment<T : ViewDataBinding, E : MsDigi
     open fun onError(message: String) {
         TDialogFactoryCommon.showOneButtonErrorDialog(
             context = activity,
-            message = message
+            description = message
         )
     }
 
-    override fun onCloseButtonClicked(popupInfo: DigitalSubscriptionCloseConfirmation) {
+    override fun onCloseButtonClicked(popupInfo: DigitalSubscriptionCloseConfirmation?) {
         closeButtonDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
             context = activity,
-            title = popupInfo.title,
-            message = popupInfo.description,
-            buttonOneTitle = popupInfo.buttonTitle,
-            buttonOneClickListener = { onClosePopupPositiveButtonClicked() },
-            buttonTwoTitle = popupInfo.cancelButtonTitle,
-            buttonTwoClickListener = { onClosePopupNegativeButtonClicked() },
-            cancelClickListener = { onClosePopupNegativeButtonClicked() })
+            title = popupInfo?.title,
+            description = popupInfo?.description,
+            positiveButtonText = popupInfo?.buttonTitle,
+            onPositiveButtonClickListener = { onClosePopupPositiveButtonClicked() },
+            negativeButtonText = popupInfo?.cancelButtonTitle,
+            onNegativeButtonClickListener = { onClosePopupNegativeButtonClicked() },
+            onCloseIconClickListener = { onClosePopupNegativeButtonClicked() })
     }
 
     open fun onClosePopupPositiveButtonClicked() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDialogBottomsheetProcessBinding
 import com.ralvetro.android.onlineislem.extension.observe
@@ -51,7 +51,7 @@ class MsDSProcessBottomSheetDialogFragment :
 
         val rvProcessList = binding.recyclerViewProcessList
 
-        binding.mainTitle = bottomSheetInfo.mainTitle
+        binding.setMainTitle(bottomSheetInfo.mainTitle)
 
         rvProcessList.adapter = MsDigitalSubscriptionProcessRecyclerAdapter(
             bottomSheetInfo.progressStepList,
@@ -65,7 +65,7 @@ class MsDSProcessBottomSheetDialogFragment :
                     if (flowType == FlowType.SHOW_PACKAGES_LIST && !dsViewModel.validatedPromoCode.value.isNullOrEmpty()) {
                         TDialogFactoryCommon.showTwoButtonInfoDialog(activity,
                             description = dsViewModel.digitalSubscriptionPromotionCode?.discountEditWarnMessage,
-                            clickBtn2 = {
+                            onPositiveButtonClickListener = {
                                 mDialog?.dismiss()
 
                                 if (!dsViewModel.inActivatedPromoCode.isNullOrEmpty()) {
@@ -83,7 +83,7 @@ class MsDSProcessBottomSheetDialogFragment :
                                     navigatePackagesAfterPromoCodeInvalidation()
                                 }
                             },
-                            clickBtn1 = {
+                            onNegativeButtonClickListener = {
                                 mDialog?.dismiss()
                             }).also { dialog -> mDialog = dialog }
                         // Returning here keeps the direct navigation below from running;
@@ -102,13 +102,13 @@ class MsDSProcessBottomSheetDialogFragment :
 
     private fun observeVMValues() {
         // A null or false value does nothing; only true triggers navigation.
-        observe(this, viewModel.activatedPromoCodeSuccess) { activatedPromoCodeSuccess ->
+        observe(viewModel.activatedPromoCodeSuccess) { activatedPromoCodeSuccess ->
             activatedPromoCodeSuccess?.let { if (it) navigatePackagesAfterPromoCodeInvalidation() }
         }
 
         // The cast throws if this sheet is hosted by an activity that is not a BaseActivity.
         val baseActivity = activity as BaseActivity
-        observe(this, viewModel.activateErrorMsg) { activateErrorMsg ->
+        observe(viewModel.activateErrorMsg) { activateErrorMsg ->
             activateErrorMsg?.let {
                 TDialogFactoryCommon.showOneButtonErrorDialog(baseActivity, description = it)
             }
@@ -126,7 +126,7 @@ class MsDSProcessBottomSheetDialogFragment :
     }
 
     private fun navigateTo(
-        flowType: FlowType,
+        flowType: FlowType?,
         shouldPopToTop: Boolean = false,
         msDSSourceScreenEnum: MsDSSourceScreenEnum = MsDSSourceScreenEnum.FROM_PROGRESS_EDIT
     ) {

@@ -34,7 +34,7 @@ class MsDigitalSubscriptionActivationMethodFragment : Hilt_MsDigitalSubscription
 
     override val viewModel: MsDigitalSubscriptionEsimActivationMethodViewModel by viewModels()
 
-    override fun getBindingVariable(): Int = 21
+    override val bindingVariable: Int = 21
 
     private var clickedRadioButtonTitle: String = ""
 

@@ -78,7 +78,7 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
                     viewModel.successEsim = true
                     // This marks the shared flow as eSIM before switching to the information page,
                     // so later steps see the flag.
-                    sharedParamsViewModel.setESIMFlow(true)
+                    sharedParamsViewModel.eSIMFlow = true
                     //Bilgilendirme Sayfasına Navigate Ediyoruz
                     viewModel.setInformationPage(true)
                 }
@@ -98,7 +98,8 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_e_sim_activation))
     }
 

@@ -42,7 +42,8 @@ class MsDigitalSubscriptionEsimPageFragment :
     private var isRedirectedToPaymentFlow = false
 
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_e_sim_page))
     }
 
@@ -84,7 +85,7 @@ class MsDigitalSubscriptionEsimPageFragment :
                 buttonBottom.setOnClickListener {
                     // selection type 1 is set by the digital subscription card
                     if (viewModel.clickedSelectionType.value == 1) {
-                        sharedParamsViewModel.setESIMFlow(true)
+                        sharedParamsViewModel.eSIMFlow = true
                         AnalyticsUtil.sendGAEvent(
                             category = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType),
                             action = getString(R.string.gtm_screen_name_digital_subscription_e_sim_page),
@@ -151,7 +152,7 @@ class MsDigitalSubscriptionEsimPageFragment :
         // other flow type does nothing.
         when (flowType) {
             FlowType.SHOW_PAYMENT_FLOW -> {
-                getDigitalSubscriptionViewModel().navigateTo(flowType)
+                digitalSubscriptionViewModel.navigateTo(flowType)
             }
 
             FlowType.UPDATE_AFTER_ESIM_PROFILE_INSTALL -> {
@@ -168,7 +169,7 @@ class MsDigitalSubscriptionEsimPageFragment :
             }
 
             FlowType.SHOW_ESIM_ACTIVATION -> {
-                getDigitalSubscriptionViewModel().navigateTo(flowType)
+                digitalSubscriptionViewModel.navigateTo(flowType)
             }
 
             else -> {}

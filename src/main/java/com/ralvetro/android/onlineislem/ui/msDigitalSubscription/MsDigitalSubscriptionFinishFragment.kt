@@ -23,7 +23,8 @@ class MsDigitalSubscriptionFinishFragment :
 
     override val viewModel: MsDigitalSubscriptionFinishViewModel by viewModels()
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(
             getString(R.string.gtm_screen_name_digital_subscription_finish)
         )
@@ -47,7 +48,7 @@ class MsDigitalSubscriptionFinishFragment :
             // Logged-in users go to the main screen; everyone else goes to the landing page.
             if (AccountUtils.isLoggedIn()) deeplink = DeepLinkNativeScreenEnum.MAIN.value
             requireContext().redirectDeeplink(
-                deeplink = deeplink
+                deepLinkUrl = deeplink
             )
 
             // Finishing the activity after the redirect keeps the user from returning to the
@@ -61,7 +62,7 @@ class MsDigitalSubscriptionFinishFragment :
 
         with(viewModel) {
 
-            showLoadingLiveData.nonNull().observe(viewLifecycleOwner) {
+            getShowLoadingLiveData().nonNull().observe(viewLifecycleOwner) {
                 if (it) {
                     showLoadingDialog()
                 } else {
@@ -69,13 +70,13 @@ class MsDigitalSubscriptionFinishFragment :
                 }
             }
 
-            digitalSubscriptionSuccessPage_2.nonNull().observe(viewLifecycleOwner) { dto ->
+            digitalSubscriptionSuccessPage.nonNull().observe(viewLifecycleOwner) { dto ->
 
                 binding.apply {
                     // Leaves the list without an adapter when the step list is null.
                     recyclerViewSuccessList.adapter =
                         dto?.finishStepList?.let { MsDigitalSubscriptionFinishStepRecyclerAdapter(it) }
-                    BindingSetter.setImageUrl(imageViewEmocan, dto.imageURL, null, null, 0)
+                    with(BindingSetter) { imageViewEmocan.setImageUrl(dto.imageURL, null, null, 0) }
                     textView2.text = dto.orderStepsTitle
                     buttonBottom.text = dto.buttonTitle
                     textViewOrderNo.text = dto.orderNumber
@@ -92,8 +93,8 @@ class MsDigitalSubscriptionFinishFragment :
                 when (sharedParamsViewModel.subscriptionType) {
                     SubscriptionType.NEW_LINE -> {
                         AnalyticsUtil.sendGA4Event(
-                            eventName = R.string.ga_event_name_yt_basvuru_success,
-                            params = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_yt_basvuru_success,
+                            customParams = mapOf(
                                 HesabimApplication.applicationContext().getString(R.string.ga_event_parameter_name_number_activation_type) to sharedParamsViewModel.numberActivationTypeName,
                                 HesabimApplication.applicationContext().getString(R.string.ga_event_parameter_name_package_name) to sharedParamsViewModel.msPromoCodeArg?.title,
                                 HesabimApplication.applicationContext().getString(R.string.ga_event_parameter_name_sim_card_type) to sharedParamsViewModel.simCardTypeName
@@ -103,8 +104,8 @@ class MsDigitalSubscriptionFinishFragment :
 
                     SubscriptionType.MNT -> {
                         AnalyticsUtil.sendGA4Event(
-                            eventName = R.string.ga_event_name_mnt_basvuru_success,
-                            params = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_mnt_basvuru_success,
+                            customParams = mapOf(
                                 HesabimApplication.applicationContext().getString(R.string.ga_event_parameter_name_number_activation_type) to sharedParamsViewModel.numberActivationTypeName,
                                 HesabimApplication.applicationContext().getString(R.string.ga_event_parameter_name_package_name) to sharedParamsViewModel.msPromoCodeArg?.title,
                                 HesabimApplication.applicationContext().getString(R.string.ga_event_parameter_name_sim_card_type) to sharedParamsViewModel.simCardTypeName
@@ -129,7 +130,7 @@ class MsDigitalSubscriptionFinishFragment :
             }
 
             // Errors from the view model are shown as a dialog.
-            digitalSubscriptionError.nonNull().observe(viewLifecycleOwner) {
+            getDigitalSubscriptionError().nonNull().observe(viewLifecycleOwner) {
                 showErrorDialog(it)
             }
         }

@@ -58,7 +58,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
     R.layout.fragment_ms_digital_subscription_identity_info
 ) {
 
-    override val viewModel: MsDigitalSubscriptionIdentityInfoViewModel by viewModels()
+    public override val viewModel: MsDigitalSubscriptionIdentityInfoViewModel by viewModels()
     override val bindingVariable = 26
     val args: MsDigitalSubscriptionIdentityInfoFragmentArgs by navArgs()
     internal var digitalSubscriptionInformationSuccessState: Boolean? = null
@@ -66,7 +66,8 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // Child screen names differ between a new line and a number transfer. The non-child name
         // also depends on whether the host is the status activity.
         val screenName = if (sharedParamsViewModel.msPromoCodeArg?.postpaidChild == true) {
@@ -224,7 +225,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         setObservers()
     }
 
-    private fun showLimitedAgeDatePicker(
+    fun showLimitedAgeDatePicker(
         isChildClicked: Boolean,
         minParentAge: Int,
         minChildAge: Int,
@@ -610,7 +611,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         }
     }
 
-    private val msisdnForActivation: String
+    val msisdnForActivation: String
         get() =
             if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT) {
                 sharedParamsViewModel.msisdn

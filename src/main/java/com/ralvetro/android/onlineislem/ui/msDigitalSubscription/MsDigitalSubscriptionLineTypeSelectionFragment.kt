@@ -56,7 +56,8 @@ class MsDigitalSubscriptionLineTypeSelectionFragment :
             HesabimApplication.instance.getSystemService(Context.EUICC_SERVICE) as? EuiccManager
         } else null
 
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_line_type_selection))
 
     override fun populateUI(rootView: View) {
@@ -134,19 +135,19 @@ class MsDigitalSubscriptionLineTypeSelectionFragment :
                     // same instance.
                     infoDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
                         context = activity,
-                        desc = eSimPopupDesc,
-                        firstButtonText = eSimPopupPositiveButtonText ?: "",
-                        firstButtonListener = {
+                        description = eSimPopupDesc,
+                        positiveButtonText = eSimPopupPositiveButtonText ?: "",
+                        onPositiveButtonClickListener = {
                             gaEventPopup(eSimPopupPositiveButtonText)
                             infoDialog?.dismiss()
                             viewModel.saveSimCardTypePreference(viewModel.clickedSimCardType.value!!)
                         },
-                        secondButtonText = eSimPopupNegativeButtonText ?: "",
-                        secondButtonListener = {
+                        negativeButtonText = eSimPopupNegativeButtonText ?: "",
+                        onNegativeButtonClickListener = {
                             gaEventPopup(eSimPopupNegativeButtonText)
                             infoDialog?.dismiss()
                         },
-                        dismissListener = {
+                        onCloseIconClickListener = {
                             infoDialog?.dismiss()
                         })
                 } else {
@@ -180,24 +181,24 @@ class MsDigitalSubscriptionLineTypeSelectionFragment :
                             LineTypeSelectionCard(
                                 title = simCardType.title,
                                 descList = viewModel.createESimDescList(
-                                    eSimNoSupportedText = viewModel.eSimNoSupportedText ?: "",
-                                    list = simCardType.descList,
+                                    noSupportedText = viewModel.eSimNoSupportedText ?: "",
+                                    descList = simCardType.descList,
                                     isESimSupported = checkESimSupport(),
                                     simCardType = simCardType.simCardType,
-                                    recommendedSimCardTypeList = sharedParamsViewModel.msPromoCodeArg?.simTypeList
+                                    simTypeList = sharedParamsViewModel.msPromoCodeArg?.simTypeList
                                 ),
-                                videoLinkText = simCardType.videoLabel,
+                                videoLabel = simCardType.videoLabel,
                                 videoLink = simCardType.videoLink,
-                                discountPreText = simCardType.discountPreLabel,
-                                discountText = simCardType.discountAmount,
-                                discountPostText = simCardType.discountPostLabel,
-                                isDisabled = simCardType.disabled,
+                                discountPreLabel = simCardType.discountPreLabel,
+                                discountAmount = simCardType.discountAmount,
+                                discountPostLabel = simCardType.discountPostLabel,
+                                disabled = simCardType.disabled,
                                 simCardType = simCardType.simCardType,
-                                checkedState = checkedState,
-                                onVideoClick = {
+                                selectedSimCardType = checkedState,
+                                onClickWatchVideo = {
                                     requireActivity().redirectDeeplink(simCardType.videoLink)
                                 },
-                                onRadioButtonClick = {
+                                onClickToSelectionRadioButton = {
                                     viewModel.clickedSimCardType.value = simCardType.simCardType
                                     sharedParamsViewModel.selectedSimCardType =
                                         simCardType.simCardType

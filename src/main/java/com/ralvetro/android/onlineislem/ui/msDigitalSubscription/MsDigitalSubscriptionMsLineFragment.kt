@@ -23,7 +23,8 @@ class MsDigitalSubscriptionMsLineFragment : Hilt_MsDigitalSubscriptionMsLineFrag
      */
     override val bindingVariable: Int = 31
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_search_number))
     }
 

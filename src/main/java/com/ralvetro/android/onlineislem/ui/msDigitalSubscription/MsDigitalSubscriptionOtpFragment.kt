@@ -25,7 +25,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.helper.MsFlowTypeHelper
 import com.ralvetro.android.onlineislem.util.TUtil
 import com.ralvetro.core.dialog.TDialogFactoryCommon
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.core.extension.onlyTrue
 import com.ralvetro.core.util.AndroidUtils
@@ -105,7 +105,8 @@ class MsDigitalSubscriptionOtpFragment :
             OtpType.DIGITAL_SUBSCRIPTION_QUERY
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return when (otpType) {
             OtpType.DIGITAL_SUBSCRIPTION ->
                 getDigitalSubscriptionScreenName(
@@ -139,7 +140,7 @@ class MsDigitalSubscriptionOtpFragment :
             }
         }
         hideBackButton()
-        val otpScreenInfo = digitalSubscriptionViewModel.getOtpScreenInfo()
+        val otpScreenInfo = digitalSubscriptionViewModel.otpScreenInfo
         otpScreenInfo?.let {
             viewModel.msHeaderInfo.value = MsHeaderInfo(
                 sharedParamsViewModel.msisdn + " " + it.headerTitle,
@@ -226,7 +227,7 @@ class MsDigitalSubscriptionOtpFragment :
         // The timer starts only when it is not already running. Because the TimerViewModel
         // outlives the view, recreating the view does not restart the countdown.
         if (timerViewModel.onStartTimerLiveData.value != true) {
-            val otpScreenInfo = digitalSubscriptionViewModel.getOtpScreenInfo()
+            val otpScreenInfo = digitalSubscriptionViewModel.otpScreenInfo
             // The minutes default to 3 when there is no screen info. Example: startMinute 2 gives
             // startTimer(120, 1).
             otpScreenInfo?.let { timerStartMinute = otpScreenInfo.startMinute }

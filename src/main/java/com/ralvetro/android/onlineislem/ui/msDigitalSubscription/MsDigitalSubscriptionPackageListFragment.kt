@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.redesign.packageList.MsDSPackageListScreen
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.core.util.observeEvent
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository

@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentMsDigitalSubscriptionSearchNumberBinding
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionSearchNumberViewModel
 import com.ralvetro.core.dialog.TDialogFactoryCommon
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.data.model.digitalsubscription.SearchNumberType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository

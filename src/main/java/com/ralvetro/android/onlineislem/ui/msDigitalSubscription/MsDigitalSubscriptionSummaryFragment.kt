@@ -24,7 +24,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.customview.compose.LineActivationOptionsCard
 import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivity
 import com.ralvetro.core.dialog.TDialogFactoryCommon
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.setVisible
 import com.ralvetro.data.model.digitalsubscription.DeliveryType

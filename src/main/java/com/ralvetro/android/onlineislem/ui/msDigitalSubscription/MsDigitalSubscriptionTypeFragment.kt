@@ -14,7 +14,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentMsDigitalSubscriptionTypeBinding
 import com.ralvetro.android.onlineislem.extension.observe
 import com.ralvetro.core.dialog.TDialogFactoryCommon
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.strikeThrough
 import com.ralvetro.core.util.SoftInputAssist
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.helper.MsFlowTypeHelper
@@ -60,7 +60,8 @@ class MsDigitalSubscriptionTypeFragment :
         }
     )
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_type), false)
     }
 
@@ -306,7 +307,7 @@ class MsDigitalSubscriptionTypeFragment :
                             icClickListener = fun(_: View) {
                                 // The flag is set back to false before dismissing the dialog, so a
                                 // later collection doesn't show it again.
-                                viewModel.setPromoValidationGenericErrorDialog(false)
+                                viewModel.promoValidationGenericErrorDialog = false
                                 errorDialog?.dismiss()
                             })
                     }

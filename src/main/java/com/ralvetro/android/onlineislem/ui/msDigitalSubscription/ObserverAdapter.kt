@@ -17,7 +17,7 @@ internal class ObserverAdapter(
      */
     override fun equals(other: Any?) = other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
-    override val functionDelegate get() = function
-    override fun hashCode() = functionDelegate.hashCode()
+            getFunctionDelegate() == other.getFunctionDelegate()
+    override fun getFunctionDelegate(): Function<*> = function
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

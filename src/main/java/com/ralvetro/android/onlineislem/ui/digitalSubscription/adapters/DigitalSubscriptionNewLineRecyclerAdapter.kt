@@ -193,7 +193,7 @@ class DigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digital
         // digits.
         val action = NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionSearchNumberFragment(
             fullNumber = fullNumber,
-            last4Digits = last4Digit,
+            last4Digit = last4Digit,
             searchNumberType = searchNumberType
         )
         view.findNavController().navigate(action)
@@ -245,7 +245,7 @@ class DigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digital
         fun bind(position: Int): Any = with(bindingAllNumber) {
 
             textViewLabel.isChecked = expandedViewPosition == bindingAdapterPosition
-            digitalSubscriptionNewLineSearch = newLineInfo.newLineSearchList[position]
+            setDigitalSubscriptionNewLineSearch(newLineInfo.newLineSearchList[position])
 
             // Bind runs again for recycled holders, so both branches must set visibility and focus
             // explicitly. Otherwise a reused view would keep the previous card's expanded state.
@@ -308,7 +308,7 @@ class DigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digital
         fun bind(position: Int): Any = with(bindingLastFourDigit) {
 
             textViewLabel.isChecked = expandedViewPosition == bindingAdapterPosition
-            digitalSubscriptionNewLineSearch = newLineInfo.newLineSearchList[position]
+            setDigitalSubscriptionNewLineSearch(newLineInfo.newLineSearchList[position])
 
             if (expandedViewPosition == bindingAdapterPosition) {
                 expandView(this)
@@ -355,7 +355,7 @@ class DigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digital
                 // A random card never shows a checked label when bound. Its checked state is set
                 // only by expandView on the tap that leaves the screen.
                 textViewLabel.isChecked = false
-                digitalSubscriptionNewLineSearch = newLineInfo.newLineSearchList[position]
+                setDigitalSubscriptionNewLineSearch(newLineInfo.newLineSearchList[position])
             }
         }
 

@@ -82,7 +82,7 @@ class BarcodeReaderActivity :
 
         })
         // Clears the status text the scanner view shows over the preview by default.
-        binding.barcodeView.statusText = ""
+        binding.barcodeView.setStatusText("")
     }
 
     override fun onResume() {
@@ -113,19 +113,19 @@ class BarcodeReaderActivity :
                 dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
                     context = this,
                     title = getCmsValueAsString("qr.read.camera.access.title"),
-                    detail = getCmsValueAsString("qr.read.camera.open.settings.desc"),
-                    onLeftButtonClicked = {
+                    description = getCmsValueAsString("qr.read.camera.open.settings.desc"),
+                    onPositiveButtonClickListener = {
                         dialog?.dismiss()
                         contractSettings.launch(TUtil.getSettingsIntent(this))
                         isExpectingResult = true
                     },
-                    leftButtonText = getCmsValueAsString("android.permission.gotosettings"),
-                    onRightButtonClicked = {
+                    positiveButtonText = getCmsValueAsString("android.permission.gotosettings"),
+                    onNegativeButtonClickListener = {
                         dialog?.dismiss()
                         finish()
                     },
-                    rightButtonText = getCmsValueAsString("qr.read.camera.access.no"),
-                    onDismissed = { dialog?.dismiss() })
+                    negativeButtonText = getCmsValueAsString("qr.read.camera.access.no"),
+                    onCloseIconClickListener = { dialog?.dismiss() })
             }
         }
     }

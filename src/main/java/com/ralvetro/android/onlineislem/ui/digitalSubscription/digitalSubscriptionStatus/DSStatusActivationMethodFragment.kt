@@ -58,7 +58,8 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
 
     override val bindingVariable = 15
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_other_activation_method))
     }
 
@@ -90,7 +91,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                 // The !! holds because this branch runs only when the value is not EMPTY, and
                 // EMPTY is the only value that keeps the button disabled; null also passes the
                 // check, so the button relies on the value having been set before a click.
-                sharedParamsViewModel.setForFinalScreenOtherActivationDeliveryType(viewModel.clickedCardType.value!!)
+                sharedParamsViewModel.forFinalScreenOtherActivationDeliveryType = viewModel.clickedCardType.value!!
                 // Must run before the NFC check and the confirm call below, because it may rewrite
                 // clickedCardType from the default-address type to the new-address type, and the
                 // confirm call reads it again.
@@ -148,7 +149,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                                 if (activationMethods.showDeliveryWithNFC == true) {
                                     LineActivationOptionsCard(
                                         title = otherActivationMethods.activateWithNfcLabel,
-                                        desc = otherActivationMethods.activateWithNfcDesc,
+                                        description = otherActivationMethods.activateWithNfcDesc,
                                         selectedCardType = selectedOption,
                                         cardType = DeliveryType.NFC,
                                         changeAddressAction = {},
@@ -160,7 +161,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                                 if (activationMethods.showDeliveryWithAddress == true) {
                                     LineActivationOptionsCard(
                                         title = otherActivationMethods.deliveryToAddressLabel,
-                                        desc = otherActivationMethods.deliveryToAddressDesc,
+                                        description = otherActivationMethods.deliveryToAddressDesc,
                                         address = if (sharedParamsViewModel.defaultAddress != null) {
                                             sharedParamsViewModel.defaultAddress.toString()
                                         } else activationMethods.defaultAddress,
@@ -184,7 +185,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                                 if (activationMethods.showDeliveryWithDealer == true) {
                                     LineActivationOptionsCard(
                                         title = otherActivationMethods.deliveryStoreLabel,
-                                        desc = otherActivationMethods.deliveryStoreDesc,
+                                        description = otherActivationMethods.deliveryStoreDesc,
                                         selectedCardType = selectedOption,
                                         cardType = DeliveryType.DELIVERY_BY_DEALER,
                                         changeAddressAction = {},

@@ -32,7 +32,8 @@ class DSStatusBarcodeInformationFragment :
      */
     override val bindingVariable: Int = 17
 
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(
             getString(R.string.gtm_event_action_barcode_info),
             false

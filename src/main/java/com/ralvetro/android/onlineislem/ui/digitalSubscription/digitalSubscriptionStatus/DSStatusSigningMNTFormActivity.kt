@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityDsStatusSigningMntFormBinding
 import com.ralvetro.android.onlineislem.extension.getViewBitmap
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.viewbinding.ActivityViewBindingDelegate
 import com.ralvetro.core.extension.hide
 import com.ralvetro.core.extension.toByteArray

@@ -25,7 +25,8 @@ class DigitalSubscriptionEdevletRedirectFragment :
     // Data binding variable id for the view model
     override val bindingVariable: Int = 100
 
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_e_devlet_redirect))
 
     override fun populateUI(rootView: View) {

@@ -19,15 +19,16 @@ class DigitalSubscriptionErrorInfoFragment :
     override val viewModel: DigitalSubscriptionErrorInfoViewModel by viewModels()
     override val bindingVariable: Int = 100
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_error_info))
     }
 
     override fun populateUI(rootView: View) {
         with(binding) {
-            val data: DigitalSubscriptionIdentityInformation? = digitalSubscriptionViewModel.getIdentityScreenInfo()
+            val data: DigitalSubscriptionIdentityInformation? = digitalSubscriptionViewModel.identityScreenInfo
             textViewErrorTitle.text = data?.errorScreenHeaderTitle
-            textViewErrorDesc.text = sharedParamsViewModel.getIdentityScreenErrorDesc()
+            textViewErrorDesc.text = sharedParamsViewModel.identityScreenErrorDesc
             imageViewErorBanner.loadFromURL(data?.errorScreenImageUrl)
             buttonContinue.text = data?.errorScreenButtonLabel
 

@@ -71,7 +71,8 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         return viewModel
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(
                 getString(R.string.gtm_screen_name_digital_subscription_face_verification)
         )
@@ -411,7 +412,8 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         return arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int
+        get() {
         return 24
     }
 }

@@ -3,6 +3,7 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscript
 import android.content.Context
 import android.content.Intent
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.BaseDigitalSubscriptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DigitalSubscriptionStatusActivity :
-    BaseActivity<BaseViewModel>(R.layout.activity_digital_subscription_status) {
+    BaseDigitalSubscriptionActivity(R.layout.activity_digital_subscription_status) {
 
     companion object {
         /**

@@ -69,7 +69,8 @@ class DigitalSubscriptionStatusAgreementFragment :
     /**
      * MNT subscriptions report a transfer-specific screen name.
      */
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT) {
             getDigitalSubscriptionScreenName(
                 getString(R.string.gtm_screen_name_digital_subscription_agreement_transfer),
@@ -90,10 +91,10 @@ class DigitalSubscriptionStatusAgreementFragment :
         // react to it.
         if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT) {
             viewModel.seenAgreementType.value = AgreementType.SMNT
-            viewModel.getDigitalSubscriptionMNTAgreement()
+            viewModel.digitalSubscriptionMNTAgreement
         } else {
             viewModel.seenAgreementType.value = AgreementType.SA
-            viewModel.getDigitalSubscriptionAgreement()
+            viewModel.digitalSubscriptionAgreement
         }
 
         binding.buttonBottom.setOnClickListener {
@@ -205,7 +206,7 @@ class DigitalSubscriptionStatusAgreementFragment :
             val rotateDeviceDialog =
                 TRotateDeviceDialog.Builder().with(requireActivity())
                     .setImageUrl(signature.signaturePopupUrl)
-                    .setDescription(signature.signaturePopupDescription).build()
+                    .description = signature.signaturePopupDescription).build(
             rotateDeviceDialog.show()
             // Signing waits until the device is turned to landscape. The dialog asks the user to
             // rotate it.

@@ -26,14 +26,15 @@ class DigitalSubscriptionStatusBarcodeFragment :
      */
     override val bindingVariable: Int = 38
 
-    override fun getScreenName() =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_event_action_barcode_info), false)
 
     override fun populateUI(rootView: View) {
         showBackButton()
         // The header is only set when the shared subscription view model supplies a scan-screen
         // entry; otherwise it keeps its previous value.
-        digitalSubscriptionViewModel.getSimBarcodeScanScreen()?.let {
+        digitalSubscriptionViewModel.simBarcodeScanScreen?.let {
             viewModel.headerInfo.value = HeaderInfo(it.title, it.description)
         }
         // Navigation is requested before the analytics event is sent. The event category joins the

@@ -39,7 +39,7 @@ class DigitalSubscriptionStatusBarcodeScanningFragment : Hilt_DigitalSubscriptio
     internal var errorCount = 0
 
     override fun populateUI(rootView: View) {
-        val simBarcodeValidationInfo = digitalSubscriptionViewModel.getSimBarcodeValidationInfo()
+        val simBarcodeValidationInfo = digitalSubscriptionViewModel.simBarcodeValidationInfo
         // Timeout comes from the validation info, falling back to 30 when none is given; it is
         // passed unchanged to the timer, so its unit is whatever TimerViewModel uses.
         scanningTimeOut = simBarcodeValidationInfo?.timeout ?: 30

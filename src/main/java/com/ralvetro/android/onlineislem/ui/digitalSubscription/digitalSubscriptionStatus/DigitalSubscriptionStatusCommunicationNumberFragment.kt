@@ -23,7 +23,8 @@ class DigitalSubscriptionStatusCommunicationNumberFragment :
     // Data binding variable id
     override val bindingVariable: Int = 39
 
-    override fun getScreenName() =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(
             getString(R.string.gtm_screen_name_digital_subscription_status_communication_number),
             false

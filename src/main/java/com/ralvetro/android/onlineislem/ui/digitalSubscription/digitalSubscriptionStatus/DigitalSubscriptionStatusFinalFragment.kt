@@ -25,11 +25,13 @@ class DigitalSubscriptionStatusFinalFragment :
         return viewModel
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int
+        get() {
         return 40
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The non-null assertion throws if no title matches the selected delivery type, so this
         // screen needs that type to be set before it is named.
         val otherActivationMethodSelectedTitle: String = DSEventHelper.getOtherActivationMethodSelectedTitle(

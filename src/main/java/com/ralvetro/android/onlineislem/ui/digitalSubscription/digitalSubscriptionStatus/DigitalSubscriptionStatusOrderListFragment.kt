@@ -26,17 +26,17 @@ class DigitalSubscriptionStatusOrderListFragment : Hilt_DigitalSubscriptionStatu
 
     private val orderListViewModel: DigitalSubscriptionStatusOrderListViewModel by viewModels()
 
-    override fun getViewModel(): DigitalSubscriptionStatusOrderListViewModel {
-        return orderListViewModel
-    }
+    override val viewModel: DigitalSubscriptionStatusOrderListViewModel
+        get() = orderListViewModel
 
-    override fun getBindingVariable(): Int = 41
+    override val bindingVariable: Int = 41
 
     /**
      * The screen name adds a suffix from the e-Devlet status, so waiting-for-approval states are
      * tracked apart in analytics.
      */
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_event_digital_subscription_status), false) + DSEventHelper.getEdevletWaitingForApprovalScreenName(
             sharedParamsViewModel.orderStatusDto?.edevletStatus, requireContext()
         )
@@ -157,7 +157,7 @@ class DigitalSubscriptionStatusOrderListFragment : Hilt_DigitalSubscriptionStatu
                         // Going to other options from a validated e-Devlet state flags the
                         // e-Devlet header as cancelled and clears the NFC-failure flag before the
                         // confirmation step.
-                        binding.sharedParamsViewModel?.cancelEdevletHeader = true
+                        binding.sharedParamsViewModel?.isCancelEdevletHeader = true
                         binding.sharedParamsViewModel?.getActivationMethodNfcFail = false
                         viewModel.navigateTo(FlowType.CONFIRM_ACTIVATION_METHOD)
                     } else {

@@ -26,7 +26,8 @@ class DigitalSubscriptionStatusOrderQueryFragment : BaseDigitalSubscriptionStatu
 
     val _viewModel by viewModels<DigitalSubscriptionStatusOrderQueryViewModel>()
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int
+        get() {
         // Must match the binding variable index the base class uses to bind the view model into
         // the layout.
         return 25

@@ -56,7 +56,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getString(R.string.gtm_screen_name_ds_sim_card_change)
     }
 

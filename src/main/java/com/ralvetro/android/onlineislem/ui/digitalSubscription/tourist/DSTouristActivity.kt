@@ -193,7 +193,8 @@ class DSTouristActivity : BaseActivity() {
 
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getString(R.string.gtm_screen_name_digital_subscription_tourist_activation)
     }
 

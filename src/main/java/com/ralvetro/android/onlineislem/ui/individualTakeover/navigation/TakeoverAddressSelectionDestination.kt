@@ -29,28 +29,28 @@ class TakeoverAddressSelectionDestination(
         val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
         AddressSelectionScreen(
             uiState = uiState,
-            corporateLegalNumber = transferee,
-            onSuccessBottomSheetButtonClicked = {
+            corporateNo = transferee.orEmpty(),
+            navigateOtp = {
                 viewModel.closeConfirmPopup()
                 navController.navigate(TakeoverScreens.OtpScreen.route)
             },
-            onCancelClick = { viewModel.closeConfirmPopup() },
-            onErrorDialogDismissRequest = {
+            onDismissConfirmationDialog = { viewModel.closeConfirmPopup() },
+            onDismissDialog = {
                 viewModel.onErrorDialogDismissRequest()
             },
-            onBackPressed = { onGoBackClick() },
+            onTopBarClick = { onGoBackClick() },
             onSearch = { viewModel.onSearch(it) },
-            onAddressSelected = { addressId, serialNumber ->
+            onItemClick = { addressId, serialNumber ->
                 viewModel.onItemClick(serialNumber)
 
                 // Only corporate transferees carry the selected address id
                 val transfereeDto = sharedViewModel.transfereeDto
                 (transfereeDto.value as? TransfereeRequestDto.Corporate)?.let { corporate ->
-                    sharedViewModel.setTransfereeDto(corporate.copy(addressId = addressId))
+                    sharedViewModel.setTransfereeDto(corporate.copy(coverId = addressId))
                 }
             },
-            onConfirm = { viewModel.showConfirmPopup() },
-            resetUiState = { viewModel.setInitialState(it) }
+            onContinueClick = { viewModel.showConfirmPopup() },
+            setInitialState = { viewModel.setInitialState(it) }
             )
     }
 }

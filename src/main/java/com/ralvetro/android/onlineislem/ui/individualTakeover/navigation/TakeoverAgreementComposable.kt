@@ -27,7 +27,7 @@ class TakeoverAgreementComposable(
 
         BaseAgreementScreen(
             uiState = transferenceAgreementUiState,
-            closeActivity = remember(closeActivity) { TakeoverEntryCloseAction(closeActivity) },
+            closeTheActivity = remember(closeActivity) { TakeoverEntryCloseAction(closeActivity) },
             onClickToScanID = remember(onClickToScanID) { TakeoverEntryScanIdAction(onClickToScanID) },
             saveBiometricPermission = { takeoverAgreementViewModel.saveBiometricPermission() },
             updateSuccessStateWithDefaultValue = { takeoverAgreementViewModel.updateSuccessStateWithDefaultValue() },

@@ -15,10 +15,10 @@ import java.io.File
  */
 class TakeoverDocumentFormDestination(
     private val productId: String?,
-    private val identityFrontBackFace: File,
-    private val tckn: String,
-    private val birthDate: String,
-    private val agreementList: List<AgreementsDto?>?,
+    private val identityFrontBackFace: File?,
+    private val tckn: String?,
+    private val birthDate: String?,
+    private val agreementList: List<AgreementsDto>?,
     private val navController: NavHostController,
     private val closeActivity : () -> Unit,
     private val showLoadingDialog : (Boolean) -> Unit
@@ -30,7 +30,7 @@ class TakeoverDocumentFormDestination(
         productId?.let {
             TakeoverDocumentFormScreen(
                 productId = productId,
-                identityFaceBackFile = identityFrontBackFace,
+                identityFrontBackFace = identityFrontBackFace,
                 tckn = tckn,
                 birthDate = birthDate,
                 agreementList = agreementList,

@@ -60,11 +60,11 @@ fun TakeoverNavGraph(
                 productId?.let { prod ->
                     TakeoverApplicationStateScreen(
                         orderId = order,
-                        productSapId = prod,
+                        productId = prod,
                         transactionDate = transactionDate!!,
                         isDocumentCompleted = isDocumentCompleted!!,
                         navController = navController,
-                        closeIcon = {
+                        onTopBarClick = {
                             closeActivity()
                         },
                     )
@@ -73,70 +73,70 @@ fun TakeoverNavGraph(
         }
 
         tComposable(route = TakeoverScreens.TakeoverPreApplicationScreen.route) {
-            takeoverPreApplicationScreen(
+            TakeoverPreApplicationLambda(
                 closeActivity = closeActivity,
                 sharedViewModel = sharedViewModel,
                 navController = navController
-            )
+            )(it)
         }
         // The info, OTP and address screens get onGoBackClick from the caller rather than using
         // navController to go back.
         tComposable(TakeoverScreens.TransferorInfoScreen.route) {
-            transferorInfoScreen(
+            TransferorInfoLambda(
                 onGoBackClick = onGoBackClick,
                 showLoadingDialog = showLoadingDialog,
                 sharedViewModel = sharedViewModel,
                 navController = navController
-            )
+            )(it)
         }
         tComposable(TakeoverScreens.TransfereeInfoScreen.route) {
-            transfereeInfoScreen(
+            TransfereeInfoLambda(
                 sharedViewModel = sharedViewModel,
                 onGoBackClick = onGoBackClick,
                 showLoadingDialog = showLoadingDialog,
                 navController = navController
-            )
+            )(it)
         }
         tComposable(TakeoverScreens.OtpScreen.route) {
-            otpScreen(
+            TakeoverOtpComposable(
                 sharedViewModel = sharedViewModel,
                 showLoadingDialog = showLoadingDialog,
                 navController = navController,
                 onGoBackClick = onGoBackClick
-            )
+            )(it)
         }
         tComposable(TakeoverScreens.SuccessScreen.route) {
-            successScreen(
+            TakeoverSuccessComposable(
                 sharedViewModel = sharedViewModel,
                 navController = navController,
                 closeActivity = closeActivity,
                 showLoadingDialog = showLoadingDialog,
-            )
+            )(it)
         }
         // The authentication and both scan-error screens share onClickToScanID, so a retry from
         // any of them restarts the same ID scan.
         tComposable(TakeoverScreens.AuthenticationScreen.route) {
-            authenticationScreen(
+            TakeoverAgreementComposable(
                 closeActivity = closeActivity,
                 onClickToScanID = onClickToScanID
-            )
+            )(it)
         }
         tComposable(TakeoverScreens.ScanIDErrorScreen.route) {
-            scanIdErrorScreen(
+            TakeoverScanIdErrorDestination(
                 closeActivity = closeActivity,
-                onClickToScanID = onClickToScanID
-            )
+                onClickToScanId = onClickToScanID
+            )(it)
         }
         tComposable(TakeoverScreens.ScanNFCErrorScreen.route) {
-            scanNfcErrorScreen(
+            TakeoverScanNfcErrorDestination(
                 closeActivity = closeActivity,
-                onClickToScanID = onClickToScanID
-            )
+                onClickToScanId = onClickToScanID
+            )(it)
         }
         // The nullable inputs are passed through unchecked, so documentFormScreen has to handle a
         // null productId, identity file, tckn, birthDate or agreementList.
         tComposable(TakeoverScreens.DocumentFormScreen.route) {
-            documentFormScreen(
+            TakeoverDocumentFormDestination(
                 productId = productId,
                 identityFrontBackFace = identityFrontBackFace,
                 tckn = tckn,
@@ -145,19 +145,19 @@ fun TakeoverNavGraph(
                 navController = navController,
                 closeActivity = closeActivity,
                 showLoadingDialog = showLoadingDialog,
-            )
+            )(it)
         }
         tComposable(TakeoverScreens.TakeoverReceivedScreen.route) {
-            takeoverReceivedScreen(
+            TakeoverReceivedDestination(
                 closeActivity = closeActivity,
-            )
+            )(it)
         }
         tComposable(TakeoverScreens.AddressScreen.route) {
-            addressScreen(
+            TakeoverAddressSelectionDestination(
                 sharedViewModel = sharedViewModel,
                 onGoBackClick = onGoBackClick,
                 navController = navController
-            )
+            )(it)
         }
     }
 }

@@ -29,9 +29,9 @@ class TakeoverOtpComposable(
 
         OtpScreen(
             otpType = OtpType.DIGITAL_TAKEOVER,
-            phoneNumber = phoneNumber,
-            onNavigateOtpSuccessPage = TakeoverOtpNavigationAction(navController),
-            onGoBackClick = TakeoverOtpGoBackAction(navController, onGoBackClick),
+            otpSentPhoneNumber = phoneNumber,
+            onSuccess = OtpValidatedLambda(navController),
+            goBack = OtpCancelLambda(navController, onGoBackClick),
             requestType = OTPValidationRequestType.NATIVE_OTP_VALIDATE,
             showLoadingDialog = showLoadingDialog,
         )

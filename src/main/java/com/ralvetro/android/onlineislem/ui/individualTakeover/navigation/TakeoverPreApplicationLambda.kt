@@ -21,8 +21,8 @@ class TakeoverPreApplicationLambda(
         // A new TakeoverTypeSelectedLambda is built on every recomposition, so the screen receives
         // a new callback instance each time. Closing is delegated unchanged to closeActivity.
         TakeoverPreApplicationScreen(
-            closeActivity = closeActivity,
-            onTakeoverTypeSelected = TakeoverTypeSelectedLambda(sharedViewModel, navController)
+            onTopBarClick = closeActivity,
+            navigateScreen = TakeoverTypeSelectedLambda(sharedViewModel, navController)
         )
     }
 }

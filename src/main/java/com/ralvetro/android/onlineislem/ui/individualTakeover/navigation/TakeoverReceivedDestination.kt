@@ -16,7 +16,7 @@ class TakeoverReceivedDestination(
 
         // The back stack entry is unused; this screen needs no arguments.
         TakeoverReceivedScreen(
-            closeActivity = { closeActivity() }
+            onTopBarClick = { closeActivity() }
         )
     }
 }

@@ -18,9 +18,9 @@ class TakeoverScanIdErrorDestination(
         // backStackEntry is unused; the retry action calls onClickToScanId and the close action
         // calls closeActivity.
         ScanIDErrorScreen(
-            closeClick = {
+            closeTheActivity = {
                 closeActivity()
-            }, onClickToScan = {
+            }, onClickToTryAgainButton = {
                 onClickToScanId()
             }
         )

@@ -17,9 +17,9 @@ class TakeoverScanNfcErrorDestination(
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // backStackEntry is unused; close and retry only forward to the constructor callbacks.
         ScanNFCErrorScreen(
-            closeClick = {
+            closeTheActivity = {
                 closeActivity()
-            }, onClickToScan = {
+            }, onClickToTryAgainButton = {
                 onClickToScanId()
             }
         )

@@ -30,10 +30,10 @@ class TakeoverSuccessComposable(
 
         typeCancelSubscriptionSuccessPageResponse?.let {
             TakeoverSuccessScreen(
-                transferorSummaryResponse = transferorSummaryResponse,
-                transfereeSummaryResponse = it,
+                transferorRequestDto = transferorSummaryResponse,
+                transfereeRequestDto = it,
                 navController = navController,
-                closeActivity = remember(closeActivity) { TakeoverEntryCloseAction(closeActivity) },
+                finish = remember(closeActivity) { TakeoverEntryCloseAction(closeActivity) },
                 showLoadingDialog = showLoadingDialog,
             )
         }

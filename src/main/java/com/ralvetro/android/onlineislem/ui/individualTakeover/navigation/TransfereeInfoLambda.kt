@@ -26,9 +26,9 @@ class TransfereeInfoLambda(
         // been set. That normally happens through TakeoverTypeSelectedLambda.
         takeoverType?.let {
             TransfereeInfoScreen(
-                onNavigateBack = remember(onGoBackClick) { GoBackWrapperLambda(onGoBackClick) },
+                onTopBarClick = remember(onGoBackClick) { GoBackWrapperLambda(onGoBackClick) },
                 takeoverType = it,
-                onSubmit = TransfereeInfoSubmitLambda(sharedViewModel, navController),
+                navigateToOtpOrAddressScreen = TransfereeInfoSubmitLambda(sharedViewModel, navController),
                 showLoadingDialog = remember(showLoadingDialog) { TransfereeLoadingLambda(showLoadingDialog) }
             )
         }

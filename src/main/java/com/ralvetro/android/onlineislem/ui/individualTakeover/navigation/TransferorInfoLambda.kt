@@ -21,8 +21,8 @@ class TransferorInfoLambda(
         // the same instance until those inputs change. The submit callback is rebuilt on every
         // recomposition.
         TransferorInfoScreen(
-            onNavigateBack = remember(onGoBackClick) { GoBackLambda(onGoBackClick) },
-            goTransfereeInfoScreen = TransferorInfoSubmitLambda(sharedViewModel, navController),
+            onTopBarClick = remember(onGoBackClick) { GoBackLambda(onGoBackClick) },
+            navigateToTransferee = TransferorInfoSubmitLambda(sharedViewModel, navController),
             showLoadingDialog = remember(showLoadingDialog) { LoadingDialogLambda(showLoadingDialog) }
         )
     }

@@ -34,7 +34,7 @@ class MsDigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digit
      */
     private var expandedViewPosition = -1
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view types come from getItemViewType: 0 is ALL_NUMBER, 1 is LAST_4_DIGITS, and
@@ -248,7 +248,7 @@ class MsDigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digit
             // The label is checked only on the expanded card, because recycled holders can carry
             // the check state from another position.
             textViewLabel.isChecked = expandedViewPosition == bindingAdapterPosition
-            digitalSubscriptionNewLineSearch = newLineInfo.newLineSearchList[position]
+            setDigitalSubscriptionNewLineSearch(newLineInfo.newLineSearchList[position])
             if (expandedViewPosition == bindingAdapterPosition) {
                 expandView(bindingAllNumber)
                 // Focus goes to the input field only on the expanded card, so the user can type at
@@ -310,7 +310,7 @@ class MsDigitalSubscriptionNewLineRecyclerAdapter(private val newLineInfo: Digit
 
         fun bind(position: Int): Any = with(bindingLastFourDigit) {
             textViewLabel.isChecked = expandedViewPosition == bindingAdapterPosition
-            digitalSubscriptionNewLineSearch = newLineInfo.newLineSearchList[position]
+            setDigitalSubscriptionNewLineSearch(newLineInfo.newLineSearchList[position])
             if (expandedViewPosition == bindingAdapterPosition) {
                 expandView(bindingLastFourDigit)
                 this.editTextMask.requestFocus()

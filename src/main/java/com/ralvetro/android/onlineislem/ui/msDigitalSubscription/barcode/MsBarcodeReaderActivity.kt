@@ -103,19 +103,19 @@ class MsBarcodeReaderActivity : BaseActivityWorkAround(R.layout.activity_barcode
             } else {
                 dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(this,
                     title = getCmsValueAsString("qr.read.camera.access.title"),
-                    message = getCmsValueAsString("qr.read.camera.open.settings.desc"),
-                    mainButtonText = getCmsValueAsString("android.permission.gotosettings"),
-                    mainButtonCallback = {
+                    description = getCmsValueAsString("qr.read.camera.open.settings.desc"),
+                    positiveButtonText = getCmsValueAsString("android.permission.gotosettings"),
+                    onPositiveButtonClickListener = {
                         dialog?.dismiss()
                         contractSettings.launch(TUtil.getSettingsIntent(this))
                         isExpectingResult = true
                     },
-                    subButtonText = getCmsValueAsString("qr.read.camera.access.no"),
-                    subButtonCallback = {
+                    negativeButtonText = getCmsValueAsString("qr.read.camera.access.no"),
+                    onNegativeButtonClickListener = {
                         dialog?.dismiss()
                         finish()
                     },
-                    onDismissListener = {
+                    onCloseIconClickListener = {
                         dialog?.dismiss()
                     })
             }

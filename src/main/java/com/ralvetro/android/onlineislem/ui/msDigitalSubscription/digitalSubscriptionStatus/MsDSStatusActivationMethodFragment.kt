@@ -18,7 +18,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.customview.compose.LineActivationOptionsCard
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.helper.MsFlowTypeHelper
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.data.model.digitalsubscription.DeliveryType

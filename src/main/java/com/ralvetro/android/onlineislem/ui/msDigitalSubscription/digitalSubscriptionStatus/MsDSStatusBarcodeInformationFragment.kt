@@ -32,7 +32,8 @@ class MsDSStatusBarcodeInformationFragment :
     // Data binding variable id for the layout
     override val bindingVariable: Int = 17
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         val screenName = getString(R.string.gtm_event_action_barcode_info)
         return getDigitalSubscriptionScreenName(screenName, false)
     }

@@ -62,7 +62,8 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
 
     private val bindingVariable = 24
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int
+        get() {
         return bindingVariable
     }
 
@@ -70,7 +71,8 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
         return viewModel
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         val screenName = getString(R.string.gtm_screen_name_digital_subscription_face_verification)
         return getDigitalSubscriptionScreenName(screenName)
     }

@@ -42,7 +42,8 @@ class MsDigitalSubscriptionIdentityScannerFragment :
      * NFC activation reports the permission screen name, and every other activation type reports
      * the scanner action; both get the activation-type suffix.
      */
-    override fun getScreenName() =
+    override val screenName: String?
+        get() =
         if (sharedParamsViewModel.msActivationType != MsActivationType.NFC)
             getDigitalSubscriptionScreenName(getString(R.string.gtm_digital_subscription_data_scanner_action)) + MsDSEventHelper.getScreenNameType(
                 sharedParamsViewModel.msActivationType,
@@ -88,7 +89,7 @@ class MsDigitalSubscriptionIdentityScannerFragment :
                         ),
                         screenName,
                         it.buttonTitle,
-                        sendPreviousScreenName = true
+                        screenName = screenName
                     )
                 }
                 // Sent even when the screen info is null; only the analytics event is skipped
@@ -131,7 +132,7 @@ class MsDigitalSubscriptionIdentityScannerFragment :
         // set header
         viewModel.msHeaderInfo.value = MsHeaderInfo(
             title = biometricPermissionModel.headerTitle,
-            message = biometricPermissionModel.headerDescription
+            description = biometricPermissionModel.headerDescription
         )
 
         // set biometric permission info
@@ -147,11 +148,11 @@ class MsDigitalSubscriptionIdentityScannerFragment :
         // reads the button title from the biometric screen info, which differs for non-NFC.
         viewModel.msBiometricPermInfo.value = MsBiometricPermInfo(
             title = biometricPermissionModel.title,
-            agreementTitle = textWithHighlightColored,
-            agreementDescription = biometricPermissionModel.agreementContentPlain,
-            errorMessage = biometricPermissionModel.notAgreement,
+            enlightenmentText = textWithHighlightColored,
+            agreementContent = biometricPermissionModel.agreementContentPlain,
+            notAgreement = biometricPermissionModel.notAgreement,
             buttonTitle = biometricPermissionModel.buttonTitle,
-            edevletDescription = biometricPermissionModel.agreementContentEDevletDesc
+            eDevletAgreementContent = biometricPermissionModel.agreementContentEDevletDesc
         )
     }
 }

@@ -3,7 +3,6 @@ package com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscri
 import android.content.Context
 import android.content.Intent
 import com.ralvetro.android.onlineislem.R
-import com.sysabex.ms_digital_subscription.databinding.ActivityMsDigitalSubscriptionStatusBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MsDigitalSubscriptionStatusActivity :
-    MsDigitalSubscriptionBaseActivity<ActivityMsDigitalSubscriptionStatusBinding>(R.layout.activity_ms_digital_subscription_status) {
+    Hilt_MsDigitalSubscriptionStatusActivity(R.layout.activity_ms_digital_subscription_status) {
     /**
      * Callers start this screen through newIntent rather than building the Intent themselves.
      */

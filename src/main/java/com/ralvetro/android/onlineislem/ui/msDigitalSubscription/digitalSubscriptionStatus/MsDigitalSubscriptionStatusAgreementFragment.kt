@@ -76,7 +76,8 @@ class MsDigitalSubscriptionStatusAgreementFragment :
     /**
      * Transfer subscriptions report a separate analytics screen name.
      */
-    override fun getScreenName() = if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT)
+    override val screenName: String?
+        get() = if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT)
         getDigitalSubscriptionScreenName(
             getString(R.string.gtm_screen_name_digital_subscription_agreement_transfer),
             false
@@ -94,10 +95,10 @@ class MsDigitalSubscriptionStatusAgreementFragment :
         // above can pick the matching titles.
         if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT) {
             viewModel.seenMsAgreementType.value = MsAgreementType.SMNT
-            viewModel.getDigitalSubscriptionMNTAgreement()
+            viewModel.digitalSubscriptionMNTAgreement
         } else {
             viewModel.seenMsAgreementType.value = MsAgreementType.SA
-            viewModel.getDigitalSubscriptionAgreement()
+            viewModel.digitalSubscriptionAgreement
         }
 
         binding.buttonBottom.setOnClickListener {
@@ -189,7 +190,7 @@ class MsDigitalSubscriptionStatusAgreementFragment :
             val signaturePopupDialog =
                 TRotateDeviceDialog.Builder().with(requireActivity())
                     .setImageUrl(digitalSubscriptionSignature.signaturePopupUrl)
-                    .setDescription(digitalSubscriptionSignature.signaturePopupDescription)
+                    .description = digitalSubscriptionSignature.signaturePopupDescription
                     .build()
 
             signaturePopupDialog.show()

@@ -20,7 +20,8 @@ class MsDigitalSubscriptionStatusBarcodeFragment : MsBaseDigitalSubscriptionFrag
     // Data binding variable id for the layout's view model
     override val bindingVariable: Int = 38
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The false flag is passed through to the shared screen-name builder.
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_event_action_barcode_info), false)
     }
@@ -45,7 +46,7 @@ class MsDigitalSubscriptionStatusBarcodeFragment : MsBaseDigitalSubscriptionFrag
             AnalyticsUtil.sendGAEvent(
                 getString(R.string.gtm_event_category_ds_status) +
                         MsDSEventHelper.getScreenNameType(
-                            sharedParamsViewModel.getMsActivationType(),
+                            sharedParamsViewModel.msActivationType,
                             requireContext()
                         ),
                 getString(R.string.gtm_event_action_barcode_info),

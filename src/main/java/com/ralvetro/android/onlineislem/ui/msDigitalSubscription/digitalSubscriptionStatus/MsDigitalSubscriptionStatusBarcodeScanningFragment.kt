@@ -244,7 +244,8 @@ class MsDigitalSubscriptionStatusBarcodeScanningFragment :
         binding.barcodeView.pause()
     }
 
-    override fun getScreenName() =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_event_action_barcode_info), false)
 
     override fun getPageManager() = PageManager.NativeGeneralPageManager

@@ -25,7 +25,8 @@ class MsDigitalSubscriptionStatusCommunicationNumberFragment :
      */
     override val bindingVariable: Int = 39
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         val name = getString(R.string.gtm_screen_name_digital_subscription_status_communication_number)
         return getDigitalSubscriptionScreenName(name, false)
     }
@@ -35,8 +36,8 @@ class MsDigitalSubscriptionStatusCommunicationNumberFragment :
 
         // The header is filled right away if the shared view model is already initialized;
         // otherwise it waits for initialization to turn true.
-        if (getDigitalSubscriptionViewModel().isInitialized().value == true) updateHeaderInfo()
-        else getDigitalSubscriptionViewModel().isInitialized().observe(viewLifecycleOwner) {
+        if (digitalSubscriptionViewModel.isInitialized.value == true) updateHeaderInfo()
+        else digitalSubscriptionViewModel.isInitialized.observe(viewLifecycleOwner) {
             if (it == true) updateHeaderInfo()
         }
 
@@ -55,7 +56,7 @@ class MsDigitalSubscriptionStatusCommunicationNumberFragment :
                 // later steps can read it.
                 sharedParamsViewModel.msisdn = msisdn
                 // The analytics event is sent only when a query result with a button title exists.
-                getDigitalSubscriptionViewModel().digitalSubscriptionQueryCommunicationNumber?.buttonTitle?.let { AnalyticsUtil.sendGAEvent(requireContext().getString(R.string.gtm_event_category_ds_status), requireContext().getString(R.string.gtm_event_action_ds_status_msisdn), it) }
+                digitalSubscriptionViewModel.digitalSubscriptionQueryCommunicationNumber?.buttonTitle?.let { AnalyticsUtil.sendGAEvent(requireContext().getString(R.string.gtm_event_category_ds_status), requireContext().getString(R.string.gtm_event_action_ds_status_msisdn), it) }
                 viewModel.sendOtp(msisdn, OtpType.DIGITAL_SUBSCRIPTION_QUERY)
             }
         }
@@ -63,7 +64,7 @@ class MsDigitalSubscriptionStatusCommunicationNumberFragment :
 
     private fun updateHeaderInfo() {
         val communicationNumber: DigitalSubscriptionQueryCommunicationNumber? =
-            getDigitalSubscriptionViewModel().digitalSubscriptionQueryCommunicationNumber
+            digitalSubscriptionViewModel.digitalSubscriptionQueryCommunicationNumber
         viewModel.communicationNumber.value = communicationNumber
         // Header title and description are both null when no query result exists.
         viewModel.msHeaderInfo.value = MsHeaderInfo(communicationNumber?.headerTitle, communicationNumber?.headerDescription)

@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.helper.MsFlowTy
 import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.gone
 import com.ralvetro.core.extension.show
-import com.ralvetro.core.extension.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.sysabex.analytics.AnalyticsUtil
@@ -55,7 +55,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
     )
 
     override fun populateUI(rootView: View) {
-        val nonNfcInformation = digitalSubscriptionViewModel.getNonNfcInformation()
+        val nonNfcInformation = digitalSubscriptionViewModel.nonNfcInformation
         nonNfcInformation?.let {
             // The header subtitle is left empty; when there is no non-NFC information the header
             // is not set here.
@@ -63,7 +63,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
         }
         binding.apply {
             header.textViewBack.gone()
-            nfcInformationType = sharedParamsViewModel.getMsNfcInformationType()
+            nfcInformationType = sharedParamsViewModel.msNfcInformationType
             val otherOptionsBtn = buttonOtherOptions
             // The other-options button is shown for every type except NON_NFC and NFC_ID_ERROR, so
             // it is never visible together with the other-activation-method button.
@@ -81,7 +81,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
                 }
 
                 sharedParamsViewModel.deliveryCompanyInfo =
-                    digitalSubscriptionViewModel?.getDigitalSubscriptionOtherActivationMethods()?.deliveryToAddressDesc
+                    digitalSubscriptionViewModel?.digitalSubscriptionOtherActivationMethods?.deliveryToAddressDesc
                 // Set before the request so the activation-method result is handled as coming from
                 // an NFC failure.
                 sharedParamsViewModel.getActivationMethodNfcFail = true
@@ -118,7 +118,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
                     sendNonNfcInformationGTMEvent(it,false)
                 }
                 sharedParamsViewModel.deliveryCompanyInfo =
-                    digitalSubscriptionViewModel?.getDigitalSubscriptionOtherActivationMethods()?.deliveryToAddressDesc
+                    digitalSubscriptionViewModel?.digitalSubscriptionOtherActivationMethods?.deliveryToAddressDesc
                 // Set before the request so the activation-method result is handled as coming from
                 // an NFC failure.
                 sharedParamsViewModel.getActivationMethodNfcFail = true
@@ -127,8 +127,9 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
         }
     }
 
-    override fun getScreenName(): String {
-        return getDigitalSubscriptionScreenName(MsDSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.getMsNfcInformationType(),requireContext()), false)
+    override val screenName: String?
+        get() {
+        return getDigitalSubscriptionScreenName(MsDSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.msNfcInformationType,requireContext()), false)
     }
 
     /**
@@ -137,8 +138,8 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
      */
     private fun sendNonNfcInformationGTMEvent(buttonTitle: String, nfcStatus: Boolean) {
         AnalyticsUtil.sendGAEvent(
-            name = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.getSubscriptionType(), true) + " " + MsDSEventHelper.getScreenNameType(sharedParamsViewModel.getMsActivationType(), requireContext()),
-            screenName = MsDSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.getMsNfcInformationType(),requireContext()),
+            name = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, true) + " " + MsDSEventHelper.getScreenNameType(sharedParamsViewModel.msActivationType, requireContext()),
+            screenName = MsDSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.msNfcInformationType,requireContext()),
             buttonText = buttonTitle,
             isNfcEnable = nfcStatus
         )

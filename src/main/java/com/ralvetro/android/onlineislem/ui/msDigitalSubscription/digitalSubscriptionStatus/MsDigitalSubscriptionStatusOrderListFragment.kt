@@ -36,7 +36,8 @@ class MsDigitalSubscriptionStatusOrderListFragment :
 
     override val bindingVariable: Int = 41
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         val baseScreenName = getString(R.string.gtm_event_digital_subscription_status)
         // The e-Devlet suffix depends on the current edevletStatus. A null DTO passes null to the
         // helper.
@@ -206,7 +207,7 @@ class MsDigitalSubscriptionStatusOrderListFragment :
                     sendGaEvent(orderQueryData?.activateOtherOptionsLabel)
                     // Only this branch sets these two flags. The activation-method screen reached
                     // from a validated identity reads them.
-                    viewBinding.sharedParamsViewModel?.cancelEdevletHeader = true
+                    viewBinding.sharedParamsViewModel?.isCancelEdevletHeader = true
                     viewBinding.sharedParamsViewModel?.getActivationMethodNfcFail = false
                     viewModel.navigateTo(FlowType.CONFIRM_ACTIVATION_METHOD)
                 } else {

@@ -79,7 +79,7 @@ class MsDigitalSubscriptionVideoRecordFragment :
         binding.timerViewModel = timerViewModel
         // The header shows only the instruction text, or an empty string when no biometric
         // confirmation info is present.
-        viewModel.msHeaderInfo.value =
+        viewModel.getMsHeaderInfo().value =
             MsHeaderInfo(
                 "",
                 digitalSubscriptionViewModel.biometricConfirmationInfo?.bioConfirmationCommandToContinueProcessing

@@ -36,7 +36,8 @@ class DSPackageFilterFragment :
 
     val args: DSPackageFilterFragmentArgs by navArgs()
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The intro screen name is reused as the base, marked as not specific to an inflow.
         val screenName = getString(R.string.gtm_screen_name_digital_subscription_intro)
         return getDigitalSubscriptionScreenName(

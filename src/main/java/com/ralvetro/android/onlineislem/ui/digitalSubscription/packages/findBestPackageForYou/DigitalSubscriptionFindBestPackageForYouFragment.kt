@@ -57,7 +57,8 @@ class DigitalSubscriptionFindBestPackageForYouFragment :
     /**
      * The intro screen name is reused for analytics, with the flag passed as false.
      */
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return getDigitalSubscriptionScreenName(
             getString(R.string.gtm_screen_name_digital_subscription_intro),
             false

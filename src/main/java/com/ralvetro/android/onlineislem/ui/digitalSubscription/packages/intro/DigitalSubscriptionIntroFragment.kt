@@ -25,7 +25,8 @@ class DigitalSubscriptionIntroFragment :
      */
     override val bindingVariable: Int = 28
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The false flag is passed through unchanged to the shared screen-name helper of the base
         // fragment.
         return getDigitalSubscriptionScreenName(

@@ -45,7 +45,8 @@ class MsDSPackageFilterFragment :
     // ------------------------------------------------------------------------------------------
     // Screen name
     // ------------------------------------------------------------------------------------------
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The screen name reuses the intro GTM name, with false passed as the base helper's second
         // flag.
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_intro), false)

@@ -26,7 +26,8 @@ class MsDigitalSubscriptionFindBestPackageForYouFragment : MsBaseDigitalSubscrip
      */
     override val bindingVariable: Int = 28
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         // The false flag is passed through to the base class unchanged; this screen reuses the
         // intro screen's tracking name.
         return getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_intro), false)

@@ -27,7 +27,8 @@ class MsDigitalSubscriptionIntroFragment :
     /**
      * The screen name comes from a localized string resource.
      */
-    override fun getScreenName(): String =
+    override val screenName: String?
+        get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_intro), false)
 
     override fun populateUI(rootView: View) {
