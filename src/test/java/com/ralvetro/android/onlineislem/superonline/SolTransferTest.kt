@@ -1,6 +1,18 @@
 package com.ralvetro.android.onlineislem.superonline
 
 import androidx.lifecycle.SavedStateHandle
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.campaign.topsection.model.FeatureUiModel
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.campaign.PriceDetails
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.campaign.SolCampaignItem
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.campaign.SpeedDetails
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.GetCampaignsUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaignselection.CampaignSelectionViewModel
+import com.sysabex.superonline.PM_PATH
+import com.sysabex.superonline.pageManagerReply
+import com.sysabex.superonline.pageManagerRepository
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCampaignPaymentPlanUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSuggestionListUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.SortByOrderListUseCase
 import com.ralvetro.android.onlineislem.superonline.transfer.data.datasource.SolTransferRemoteDataSourceImpl
 import com.ralvetro.android.onlineislem.superonline.transfer.data.repository.SolTransferRepositoryImpl
 import com.ralvetro.android.onlineislem.superonline.transfer.domain.di.SolTransferModule
@@ -165,5 +177,49 @@ class SolTransferTest {
         assertEquals("Servis hatası", other.uiState.value.errorMessage)
         assertFalse(other.uiState.value.isLoading)
         assertTrue(server.seen.none { it.path.contains("/campaign/contracts") })
+    }
+
+    @Test
+    fun contractCampaignsBecomeOrderedTabsAndCardsSplitByTheir5GToggle() {
+        server.reply(PM_PATH + "nativeSolPageManager", 200, pageManagerReply(
+            """{"superbox.5G.transfer.commitment.title":"{0} Ay Taahhüt","superbox.5G.filter.noncommitted.label":"Taahhütsüz"}"""
+        ))
+        val listCms: CmsHelper = Mockito.mock(CmsHelper::class.java) { inv ->
+            when (val key = inv.arguments.getOrNull(1) as? String) {
+                "campaignChange.suggestions.count" -> "2"
+                "campaignChange.campaignGroupChoice.order" -> "FIBER,SUPERBOX"
+                else -> if (inv.method.returnType == String::class.java) key ?: "" else Answers.RETURNS_DEFAULTS.answer(inv)
+            }
+        }
+        fun item(id: String, category: String, fiveG: Boolean) = SolCampaignItem(
+            cardId = id, campaignName = "Kampanya $id", campaignCategory = category, has5G = fiveG,
+            productTypeDesc = "Superbox", commitmentPeriod = "24", superboxDataQuota = "100", superboxDataQuotaType = "GB",
+            speedDetails = SpeedDetails(download = "100", dataSpeedLabel = "Hız", dataSpeedType = "Mbps"),
+            priceDetails = PriceDetails(mainPrice = "300", minPrice = "300"),
+            images = listOf("gift.png", null)
+        )
+        val campaigns = GetCampaignsUseCase(listCms)(listOf(item("a", "SUPERBOX", true), null, item("b", "SUPERBOX", false), item("c", "OTHER", false)))
+        assertEquals(setOf("SUPERBOX", "OTHER"), campaigns.keys)
+        assertEquals(listOf("gift.png"), campaigns.getValue("SUPERBOX")[0].imageList)
+        val holder = TransferOperationsStateHolder(listCms)
+        holder.updateState(campaignList = campaigns)
+
+        val vm = CampaignSelectionViewModel(
+            listCms, pageManagerRepository(), holder,
+            GetSuggestionListUseCase(listCms, GetSpeedLabelUseCase(listCms), GetCampaignPaymentPlanUseCase(listCms)),
+            SortByOrderListUseCase(), SavedStateHandle()
+        )
+        waitOnMain { vm.uiState.value.allCampaignCards.size == 3 }
+        // only the categories the content orders become tabs, each with its suggestions
+        assertEquals(listOf("SUPERBOX"), vm.uiState.value.tabDataList.map { it.tabCategory })
+        assertEquals(2, vm.uiState.value.tabDataList[0].campaigns.size)
+        // all Superbox with both network types: a toggle, the first showing the 5G cards
+        assertTrue(vm.uiState.value.isShowToggleButton)
+        assertEquals(listOf("a"), vm.uiState.value.campaignCards.map { it.cardId })
+        val card = vm.uiState.value.campaignCards[0].topSectionCardUiModel
+        assertEquals("Kampanya a", card.title)
+        assertEquals("24 Ay Taahhüt", (card.features.last() as FeatureUiModel.Single).title)
+        vm.setToggleSelectedIndex(1)
+        assertEquals(listOf("b", "c"), vm.uiState.value.campaignCards.map { it.cardId })
     }
 }

@@ -76,16 +76,16 @@ fun CurrentCampaignsListScreen(
     // dismissal route to the same callback, which is expected to clear it.
     uiState.oneButtonErrorDialog?.let { dialogUiState ->
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = dialogUiState.title ?: "",
-            message = dialogUiState.message ?: "",
-            buttons = listOf(
+            description = dialogUiState.message ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    text = dialogUiState.buttonText ?: "",
+                    buttonText = dialogUiState.buttonText ?: "",
                     onClick = onDialogButtonClicked
                 )
             ),
-            onDismiss = onDialogButtonClicked,
+            onDismissRequest = onDialogButtonClicked,
         )
     }
 
@@ -95,8 +95,8 @@ fun CurrentCampaignsListScreen(
     LaunchedEffect(key1 = Unit) {
         sendGA4CampaignEvent(
             context = context,
-            event = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_ekrani,
-            campaignDataModel = uiState.selectedCampaign?.toCampaignAnalyticsModel()
+            eventNameOrResId = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_ekrani,
+            campaign = uiState.selectedCampaign?.toCampaignAnalyticsModel()
         )
 
         // The warning event is sent only when an error message is already present on first
@@ -104,9 +104,9 @@ fun CurrentCampaignsListScreen(
         if (uiState.errorResponseMessage.isNotEmpty()) {
             sendGA4CampaignEvent(
                 context = context,
-                event = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_uyari,
-                campaignDataModel = uiState.selectedCampaign?.toCampaignAnalyticsModel(),
-                customValues = mapOf(
+                eventNameOrResId = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_uyari,
+                campaign = uiState.selectedCampaign?.toCampaignAnalyticsModel(),
+                extraParams = mapOf(
                     context.getString(R.string.ga_event_parameter_name_error_value) to uiState.errorResponseMessage,
                 )
             )
@@ -163,8 +163,8 @@ fun CurrentCampaignsListScreen(
                 LaunchedEffect(key1 = campaignItem.campaign.productType) {
                     sendGA4CampaignEvent(
                         context = context,
-                        event = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_imp,
-                        campaignDataModel = campaignItem.toCampaignAnalyticsModel()
+                        eventNameOrResId = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_imp,
+                        campaign = campaignItem.toCampaignAnalyticsModel()
                     )
                 }
                 // Selection compares the campaign objects by equality, so at most the rows whose
@@ -256,8 +256,8 @@ fun CurrentCampaignsListScreen(
 
                     sendGA4CampaignEvent(
                         context = context,
-                        event = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_secimi,
-                        campaignDataModel = uiState.selectedCampaign?.toCampaignAnalyticsModel()
+                        eventNameOrResId = R.string.ga_event_name_kampanyadgs_dgs_istenen_kampanya_secimi,
+                        campaign = uiState.selectedCampaign?.toCampaignAnalyticsModel()
                     )
 
                     onClickContinueButton.invoke(uiState.selectedCampaign?.campaign?.parentContractDetailId.orEmpty())

@@ -49,8 +49,8 @@ fun SuggestionListScreen(
     LaunchedEffect(Unit) {
         sendGA4CampaignEvent(
             context = context,
-            eventRes = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_ekrani,
-            customParams = mapOf(
+            eventNameOrResId = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_ekrani,
+            extraParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType
                     ?: ""),
                 context.getString(R.string.ga_event_parameter_name_selected_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.selectedCampaignType
@@ -88,7 +88,7 @@ fun SuggestionListScreen(
                 SelectedCampaignHolder.selectedCampaign?.selectedId = item.cardId
                 sendGA4CampaignDetailEvent(
                     context = context,
-                    eventRes = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_paket_imp,
+                    eventNameOrResId = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_paket_imp,
                     campaign = selected
                 )
             }
@@ -100,7 +100,7 @@ fun SuggestionListScreen(
                     val selected = allCampaigns.values.flatten().find { it.cardId == item.cardId }
                     sendGA4CampaignDetailEvent(
                         context = context,
-                        eventRes = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_paket_sec,
+                        eventNameOrResId = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_paket_sec,
                         campaign = selected
                     )
                     onItemClicked(suggestions[index].cardId, suggestions[index].campaignName)
@@ -130,7 +130,7 @@ fun SuggestionListScreen(
                     onClick = {
                         sendGA4CampaignEvent(
                             context = context,
-                            eventRes = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_tumunu_gor,
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_bana_ozel_kampanya_tumunu_gor,
                             campaign = SelectedCampaignHolder.selectedCampaign
                         )
                         onButtonClicked()

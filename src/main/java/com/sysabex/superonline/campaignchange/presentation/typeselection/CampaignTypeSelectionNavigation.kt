@@ -102,9 +102,9 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         }
                         sendGA4CampaignEvent(
                             context = context,
-                            eventNameId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_ekrani,
-                            campaignData = SelectedCampaignHolder.selectedCampaign,
-                            customParams = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_ekrani,
+                            campaign = SelectedCampaignHolder.selectedCampaign,
+                            extraParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_available_gadget_name) to names,
                             )
                         )
@@ -115,9 +115,9 @@ private fun NavGraphBuilder.campaignTypeSelection(
                     CampaignChangeTypeSelectionViewModel.SelectionType.MAIN_GROUP -> {
                         sendGA4CampaignEvent(
                             context = context,
-                            eventNameId = R.string.ga_event_name_kampanyadgs_kampanya_tercih_ekrani,
-                            campaignData = SelectedCampaignHolder.selectedCampaign,
-                            customParams = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_kampanya_tercih_ekrani,
+                            campaign = SelectedCampaignHolder.selectedCampaign,
+                            extraParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_available_campaign_name) to (SelectedCampaignHolder.selectedCampaign?.availableCampaignNames
                                     ?: ""),
                                 context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType
@@ -135,7 +135,7 @@ private fun NavGraphBuilder.campaignTypeSelection(
                     CampaignChangeTypeSelectionViewModel.SelectionType.TV_BOX -> {
                         val selectedCampaign = SelectedCampaignHolder.selectedCampaign
                         val campaign = selectedCampaign?.campaign
-                        val customParams = mapOf(
+                        val extraParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_package_name) to (selectedCampaign?.campaignTitle
                                 ?: ""),
                             context.getString(R.string.ga_event_parameter_name_package_download_speed) to (campaign?.dataSpeed
@@ -153,8 +153,8 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         // campaign the custom parameters were built from.
                         sendGA4CampaignEvent(
                             context = context,
-                            eventNameId = R.string.ga_event_name_kampanyadgs_kutu_tipi_tercih_ekrani,
-                            campaignData = SelectedCampaignHolder.selectedCampaign,
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_kutu_tipi_tercih_ekrani,
+                            campaign = SelectedCampaignHolder.selectedCampaign,
                             customParams = customParams
                         )
                     }
@@ -176,8 +176,8 @@ private fun NavGraphBuilder.campaignTypeSelection(
 
                     sendGA4CampaignDetailEvent(
                         context = context,
-                        eventNameId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_secimi,
-                        customParams = mapOf(
+                        eventNameOrResId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_secimi,
+                        extraParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_available_gadget_name) to
                                     (SelectedCampaignHolder.selectedCampaign?.availableGadgetNames
                                         ?: "No Selection"),

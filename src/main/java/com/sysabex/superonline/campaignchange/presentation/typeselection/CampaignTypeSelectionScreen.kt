@@ -55,7 +55,7 @@ fun CampaignTypeSelectionScreen(
                         .setId("$viewIdPrefix-bottom-button")
                         .fillMaxWidth()
                         .padding(dimens.spacing.m1),
-                    buttonStyle = TButtonStyle.PRIMARY,
+                    style = TButtonStyle.PRIMARY,
                     enabled = uiState.buttonEnabled,
                     text = uiState.buttonText,
                     onClick = onButtonClicked,

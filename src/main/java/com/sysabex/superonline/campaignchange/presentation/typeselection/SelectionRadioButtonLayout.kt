@@ -35,11 +35,11 @@ fun SelectionRadioButtonLayout(
     ) { index ->
         val item = items[index]
         CampaignTypeSelectionItem(
-            title = item.title,
-            description = item.description,
+            itemTitle = item.title,
+            itemDescription = item.description,
             isSelected = item.isSelected,
-            testTag = "$viewIdPrefix-item-$index",
-            onClick = { onItemSelectionChange(index) }
+            viewIdPrefix = "$viewIdPrefix-item-$index",
+            onSelect = { onItemSelectionChange(index) }
         )
     }
 }

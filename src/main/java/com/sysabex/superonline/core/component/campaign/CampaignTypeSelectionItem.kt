@@ -67,10 +67,10 @@ fun CampaignTypeSelectionItem(
         ) {
             SelectionRadioButton(
                 modifier = Modifier.padding(end = dimens.spacing.m1),
-                viewId = viewIdPrefix + "-item-selection-button",
-                size = dimens.size.l,
-                checked = isSelected,
-                onCheck = { onSelect() },
+                viewIdPrefix = viewIdPrefix + "-item-selection-button",
+                iconSize = dimens.size.l,
+                isSelected = isSelected,
+                onClickListener = { onSelect() },
             )
 
             Column(
@@ -152,11 +152,10 @@ fun CampaignTypeSelectionItemWithContent(
                         start.linkTo(parent.start, margin = dimens.spacing.m2)
                         top.linkTo(parent.top, margin = dimens.spacing.m2)
                     },
-                viewId = viewIdPrefix + "-item-selection-button",
-                size = dimens.size.l,
-                isCompoundButton = false,
-                checked = isSelected,
-                onCheck = { onSelect() },
+                viewIdPrefix = viewIdPrefix + "-item-selection-button",
+                iconSize = dimens.size.l,
+                isSelected = isSelected,
+                onClickListener = { onSelect() },
             )
 
             Text(
@@ -218,7 +217,7 @@ fun CampaignTypeSelectionItemWithContent(
                 }, verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         modifier = Modifier.wrapContentWidth(Alignment.Start),
-                        text = bottomInfo.key,
+                        text = bottomInfo.key.orEmpty(),
                         color = Color.secondary,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Bold,
@@ -232,7 +231,7 @@ fun CampaignTypeSelectionItemWithContent(
 
                     Text(
                         modifier = Modifier.wrapContentWidth(Alignment.End),
-                        text = bottomInfo.value,
+                        text = bottomInfo.value.orEmpty(),
                         color = Color.secondary,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Bold,

@@ -176,16 +176,16 @@ fun CurrentCampaignCard(
                 CampaignPaymentPlan(
                     modifier = Modifier.weight(1f),
                     viewIdPrefix = "$viewIdPrefix-bottom-left-main",
-                    topText = paymentTopText,
-                    topStyle = TextStyle(
+                    topInfoText = paymentTopText,
+                    topInfoTextStyle = TextStyle(
                         color = Color.White,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff,
                         lineHeight = dimens.fontSize.m1
                     ),
-                    mainText = paymentCenterText,
-                    mainStyle = TextStyle(
+                    centerInfoText = paymentCenterText,
+                    paymentInfoStyle = TextStyle(
                         color = Color.White,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.SemiBold,
@@ -193,16 +193,16 @@ fun CurrentCampaignCard(
                         letterSpacing = dimens.letterSpacing.minus_xxxxs,
                         lineHeight = dimens.fontSize.m1
                     ),
-                    bottomText = paymentBottomText,
-                    title = paymentMainText.orEmpty(),
-                    titleStyle = TextStyle(
+                    bottomInfoText = paymentBottomText,
+                    price = paymentMainText.orEmpty(),
+                    priceStyle = TextStyle(
                         color = Color.White,
                         fontSize = dimens.fontSize.l1,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff,
                         lineHeight = dimens.fontSize.l2
                     ),
-                    ascendText = paymentAscendText.orEmpty()
+                    ascendedText = paymentAscendText.orEmpty()
                 )
 
                 Column(

@@ -38,15 +38,15 @@ fun CampaignCardUIModel.toMappedCampaignCardUiModel(
     superBoxDataQuotaTitle: String
 ): Superbox5GListingScreenViewModel.MappedCampaignCardUiModel = Superbox5GListingScreenViewModel.MappedCampaignCardUiModel(
     cardId = cardId,
-    topSectionUiModel = toTopSectionCardUiModel(
+    topSectionCardUiModel = toTopSectionCardUiModel(
         fiveGIconUrl, dataQuotaSubTitle, commitmentPeriodSubTitle,
         speedIconUrl, dataQuotaIconUrl, commitmentPeriodIconUrl,
         badgeText, isBadgeFlagHome, isShowSpeedIcon,
         commitmentTitle, superBoxDataQuotaTitle
     ),
     priceBlockUiModel = toPriceBlockUiModel(monthlyPriceText),
-    isFiveGEnable = has5g,
-    originalData = this
+    has5G = has5g,
+    campaignCardUIModel = this
 )
 
 fun CampaignCardUIModel.toTopSectionCardUiModel(
@@ -91,13 +91,13 @@ fun CampaignCardUIModel.toTopSectionCardUiModel(
     }
 
     return TopSectionCardUiModel(
-        campaignTitle = campaignName,
-        campaignDescription = badgeText,
+        title = campaignName,
+        badgeText = badgeText,
         features = features,
         benefits = benefits,
-        backgroundBrush = backgroundBrush,
-        campaignImageUrl = fiveGIconUrl,
-        featureDividerColor = dividerColor
+        gradientBrush = backgroundBrush,
+        topRightLogoUrl = fiveGIconUrl,
+        badgeTextGradientColors = dividerColor
     )
 }
 
@@ -130,8 +130,8 @@ fun CampaignCardUIModel.buildFeatureList(
             FeatureUiModel.OnlyText(
                 id = "feature-speed-${cardId}",
                 title = speed.download,
-                subTitle = speed.dataSpeedType ?: "",
-                description = speed.dataSpeedLabel,
+                middleText = speed.dataSpeedType ?: "",
+                bottomText = speed.dataSpeedLabel,
             )
         )
 
@@ -155,8 +155,8 @@ fun CampaignCardUIModel.buildFeatureList(
                 FeatureUiModel.Middle(
                     id = "feature-quota-${cardId}",
                     iconUrl = dataQuotaIconUrl,
-                    title = listOf("${superboxDataQuota} ${superboxDataQuotaType}", dataQuotaSubTitle),
-                    subtitle = listOf(
+                    leftValues = listOf("${superboxDataQuota} ${superboxDataQuotaType}", dataQuotaSubTitle),
+                    rightValues = listOf(
                         "+${superboxAdditionalDataQuota} ${superboxAdditionalDataQuotaType ?: ""}",
                         superboxAdditionalDataQuotaName ?: ""
                     )
@@ -194,7 +194,7 @@ fun CampaignCardUIModel.buildFeatureList(
  * The list index goes into each id, so two identical image URLs still yield distinct benefit ids.
  */
 fun CampaignCardUIModel.buildBenefitList(): ImmutableList<BenefitUiModel> =
-    imageList.mapIndexed { i, url -> BenefitUiModel(id = "benefit-$i-${cardId}", imageUrl = url) }
+    imageList.mapIndexed { i, url -> BenefitUiModel(id = "benefit-$i-${cardId}", iconUrl = url) }
         .toImmutableList()
 
 fun CampaignCardUIModel.toPriceBlockUiModel(monthlyPriceText: String): PriceBlockUiModel =
@@ -235,8 +235,8 @@ fun CampaignCardUIModel.toPriceBlockUiModel(monthlyPriceText: String): PriceBloc
         else -> {
             // Unlike the first branch, a null main price becomes an empty string here.
             PriceBlockUiModel.PriceOnly(
-                price = priceDetails.mainPrice ?: "",
-                pricePeriod = monthlyPriceText
+                price = priceDetails.mainPrice,
+                suffix = monthlyPriceText
             )
         }
     }

@@ -158,7 +158,8 @@ class Superbox5GListingScreenViewModel @Inject constructor(
                         nonCommittedPeriod = state.nonCommittedPeriod,
                         nonCommittedLabelText = state.nonCommittedLabel,
                         limitlessQuotaIconUrl = state.limitlessQuotaIconUrl,
-                        isCommitmentTransfer = campaign.isCommitmentTransfer
+                        isCommitmentTransfer = campaign.commitmentPeriod.isNotEmpty() &&
+                            campaign.commitmentPeriod != state.nonCommittedPeriod
                     )
                     MappedCampaignCardUiModel(
                         cardId = campaign.campaignId,
@@ -196,9 +197,9 @@ class Superbox5GListingScreenViewModel @Inject constructor(
                 } else {
                     state.allCampaigns.filter { mappedCampaign ->
                         val campaign = mappedCampaign.campaignCardUIModel
-                        campaign.campaignTitle.contains(query, ignoreCase = true) ||
-                                campaign.campaignSubTitle.contains(query, ignoreCase = true) ||
-                                mappedCampaign.priceBlockUiModel.priceUiModel.firstPrice.contains(
+                        campaign.campaignName.contains(query, ignoreCase = true) ||
+                                campaign.productTypeDesc.contains(query, ignoreCase = true) ||
+                                campaign.priceDetails.mainPrice.contains(
                                     query, ignoreCase = true
                                 )
                     }.toImmutableList()
@@ -241,7 +242,7 @@ class Superbox5GListingScreenViewModel @Inject constructor(
         filters: SelectedFilters?,
     ): List<MappedCampaignCardUiModel> {
         // With no filters, or empty filters, the input list is returned unchanged.
-        if (filters == null || filters.isEmpty) return campaigns
+        if (filters == null || filters.isEmpty()) return campaigns
 
         return campaigns.filter { mappedCampaign ->
             val campaign = mappedCampaign.campaignCardUIModel

@@ -19,6 +19,8 @@ import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.network.getProperty
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import com.ralvetro.data.network.ResponseState
+import com.sysabex.superonline.superbox5GTransformation.data.model.request.Superbox5GTransformationCampaignOrderRequestDto
 import com.sysabex.superonline.superbox5GTransformation.domain.model.CampaignCardUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.model.Superbox5GTransformationCampaignOrderUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.repository.Superbox5GTransformationRepository
@@ -146,24 +148,21 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
 
                 val priceDetailsModel =
                     PackagesDetailScreenUIModel(
-                        totalAmountTextLabel = state.totalPriceLabel,
-                        bottomButtonText = state.bottomButtonTitle,
+                        bottomButtonTitle = state.bottomButtonTitle,
                         selectedCardBuyingType = state.packagesDetailUIModel.selectedCardBuyingType,
                         moreDetailPackageTitle = state.moreDetailPackageTitle,
-                        mainBenefits = mapMainBenefits(campaign, state),
-                        campaignPrivileges = campaignPrivileges,
-                        isCampaignPrivilegesExpanded = isCampaignPrivilegesVisible,
-                        priceDetails = priceDetails,
-                        cardGradientColors = gradientColors,
-                        cardBackgroundGradient = persistentListOf(Color.C_FF3FB0E8, Color.LightBlue1),
+                        mainBenefitList = mapMainBenefits(campaign, state),
+                        privilegesList = campaignPrivileges,
+                        isOpenPackageDetailCard = isCampaignPrivilegesVisible,
+                        priceList = priceDetails,
+                        colors = gradientColors,
+                        verticalMainBenefitCardStripeColors = persistentListOf(Color.C_FF3FB0E8, Color.LightBlue1),
                         extraBenefit = if (campaign.specialCardContent.isNotEmpty()) ExtraBenefitUiModel(
                             title = state.forTcellMembersOnlyText,
-                            text = Regex("<li>(.*?)</li>").findAll(campaign.specialCardContent)
+                            content = Regex("<li>(.*?)</li>").findAll(campaign.specialCardContent)
                                 .joinToString(separator = "\n", transform = { it.groupValues[1] }),
                         ) else null,
-                        specialSpeedTitle = if (campaign.variantSpeedInfo.isNotEmpty()) campaign.variantSpeedInfo else null,
-                        needIntroducingConfirm = false,
-                        moreDetailButtonText = state.moreDetailButtonText
+                        variantSpeedInfo = if (campaign.variantSpeedInfo.isNotEmpty()) campaign.variantSpeedInfo else null,
                     )
                 state.copy(
                     packagesDetailUIModel = priceDetailsModel,
@@ -183,9 +182,9 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
         benefits.add(
             MainBenefitUiModel(
                 iconUrl = uiState.speedIconUrl,
-                title = campaign.speedDetails.download,
-                additional = campaign.speedDetails.dataSpeedType ?: "",
-                description = campaign.speedDetails.dataSpeedLabel
+                value = campaign.speedDetails.download,
+                unitValue = campaign.speedDetails.dataSpeedType ?: "",
+                name = campaign.speedDetails.dataSpeedLabel
             )
         )
         if (campaign.commitmentPeriod.isNotEmpty()) {
@@ -196,14 +195,14 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             benefits.add(
                 MainBenefitUiModel(
                     iconUrl = uiState.periodIconUrl,
-                    title = if (commitmentPeriod == 0) uiState.nonCommitmentText
+                    value = if (commitmentPeriod == 0) uiState.nonCommitmentText
                     else uiState.commitmentLabelFormat.replace(
                         "{0}",
                         campaign.commitmentPeriod
                     ),
-                    description = if (commitmentPeriod == 0) "" else
+                    name = if (commitmentPeriod == 0) "" else
                         uiState.commitmentDesc.uppercase(),
-                    additional = ""
+                    unitValue = ""
                 )
             )
         }
@@ -218,10 +217,10 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             MainBenefitUiModel(
                 iconUrl = if (isLimitless) _uiState.value.limitlessQuotaIconUrl
                 else uiState.quotaIconUrl,
-                title = if (isLimitless) _uiState.value.unlimitedLabel
+                value = if (isLimitless) _uiState.value.unlimitedLabel
                 else campaign.superboxDataQuota,
-                additional = if (isLimitless) "" else campaign.superboxDataQuotaType,
-                description = if (isLimitless) "" else uiState.quotaLimitedTitle
+                unitValue = if (isLimitless) "" else campaign.superboxDataQuotaType,
+                name = if (isLimitless) "" else uiState.quotaLimitedTitle
             )
         )
         // The gift row needs all three additional-quota fields to be non-empty; any one missing
@@ -234,9 +233,9 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             benefits.add(
                 MainBenefitUiModel(
                     iconUrl = uiState.giftIconUrl,
-                    title = "+${campaign.superboxAdditionalDataQuota}",
-                    additional = campaign.superboxAdditionalDataQuotaType,
-                    description = campaign.superboxAdditionalDataQuotaName
+                    value = "+${campaign.superboxAdditionalDataQuota}",
+                    unitValue = campaign.superboxAdditionalDataQuotaType,
+                    name = campaign.superboxAdditionalDataQuotaName
                 )
             )
         }
@@ -258,15 +257,13 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             hasFirstOffer && hasSecondOffer && !hasThirdOffer -> {
                 persistentListOf(
                     PriceDetailUiModel(
-                        title = campaign.priceDetails.mainPrice,
-                        additional = uiState.monthlyPriceLabel,
-                        description = campaign.priceDetails.firstOfferDescription
+                        amount = campaign.priceDetails.mainPrice,
+                        priceTimeUnit = uiState.monthlyPriceLabel,
+                        discountDescription = campaign.priceDetails.firstOfferDescription
                             ?: "",
-                        iconResId = 0,
-                        secondaryPrice = campaign.priceDetails.mainPrice,
-                        secondaryText = campaign.priceDetails.secondOfferDescription
-                            ?: "",
-                        isSelected = false
+                        discountPrice = campaign.priceDetails.mainPrice,
+                        remainingDescription = campaign.priceDetails.secondOfferDescription
+                            ?: ""
                     )
                 )
             }
@@ -274,15 +271,13 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             hasFirstOffer && !hasSecondOffer && hasThirdOffer -> {
                 persistentListOf(
                     PriceDetailUiModel(
-                        title = campaign.priceDetails.mainPrice,
-                        additional = uiState.monthlyPriceLabel,
-                        description = campaign.priceDetails.firstOfferDescription
+                        amount = campaign.priceDetails.mainPrice,
+                        priceTimeUnit = uiState.monthlyPriceLabel,
+                        discountDescription = campaign.priceDetails.firstOfferDescription
                             ?: "",
-                        iconResId = 0,
-                        secondaryPrice = campaign.priceDetails.mainPrice,
-                        secondaryText = campaign.priceDetails.thirdOfferDescription
-                            ?: "",
-                        isSelected = false
+                        discountPrice = campaign.priceDetails.mainPrice,
+                        remainingDescription = campaign.priceDetails.thirdOfferDescription
+                            ?: ""
                     )
                 )
             }
@@ -290,13 +285,12 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             else -> {
                 persistentListOf(
                     PriceDetailUiModel(
-                        title = campaign.priceDetails.mainPrice,
-                        additional = uiState.monthlyPriceLabel,
-                        description = null,
-                        iconResId = 0,
-                        secondaryPrice = null,
-                        secondaryText = null,
-                        isSelected = false
+                        amount = campaign.priceDetails.mainPrice,
+                        priceTimeUnit = uiState.monthlyPriceLabel,
+                        discountDescription = null,
+                        // Without an offer description the shared price row shows discountPrice.
+                        discountPrice = campaign.priceDetails.mainPrice,
+                        remainingDescription = null
                     )
                 )
             }
@@ -343,7 +337,7 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
                 Pair(
                     persistentListOf(
                         PrivilegesUiModel(
-                            text = text,
+                            content = text,
                             title = title,
                             icon = icon
                         )
@@ -369,27 +363,30 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
             // isSummaryServiceSuccess or isSummaryServiceError is set, and each stays set until
             // its reset method is called.
             _uiState.update { it.copy(isLoading = true) }
-            val summary = repository.getCampaignSummary(
-                campaignId,
-                cardId,
-                dataOfferId,
-                okdCampaign,
-                tvCampaign
-            )
-            // A null summary is the only failure signal used here; the previous processSummaryInfo
-            // is kept on error.
-            _uiState.update {
-                if (summary != null) {
-                    it.copy(
-                        isLoading = false,
-                        isSummaryServiceSuccess = true,
-                        processSummaryInfo = summary
-                    )
-                } else {
-                    it.copy(
-                        isLoading = false,
-                        isSummaryServiceError = true
-                    )
+            repository.getCampaignSummary(
+                Superbox5GTransformationCampaignOrderRequestDto(
+                    campaignId = campaignId,
+                    cardId = cardId,
+                    dataOfferId = dataOfferId,
+                    okdCampaign = okdCampaign,
+                    tvCampaign = tvCampaign
+                )
+            ).collect { response ->
+                // An error is the only failure signal used here; the previous processSummaryInfo
+                // is kept on error.
+                _uiState.update {
+                    when (response) {
+                        is ResponseState.Loading -> it.copy(isLoading = response.loading)
+                        is ResponseState.Success -> it.copy(
+                            isLoading = false,
+                            isSummaryServiceSuccess = true,
+                            processSummaryInfo = response.data
+                        )
+                        is ResponseState.Error -> it.copy(
+                            isLoading = false,
+                            isSummaryServiceError = true
+                        )
+                    }
                 }
             }
         }
@@ -449,7 +446,7 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
         val moreDetailButtonText: String = "",
         val packagesDetailUIModel: PackagesDetailScreenUIModel = PackagesDetailScreenUIModel(
             selectedCardBuyingType = 0,
-            cardBackgroundGradient = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+            verticalMainBenefitCardStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
         ),
         val selectedCampaign: CampaignCardUIModel? = null,
         val showSpecialCardDialog: Boolean = false,

@@ -43,8 +43,8 @@ fun CampaignModel.toCampaignCardUiModel(
     // The card id and has5g come straight from the model; all display text and icons are supplied
     // by the caller.
     return CampaignCardUiModel(
-        id = cardId,
-        topSection = toTopSectionCardUiModel(
+        cardId = cardId,
+        topSectionCardUiModel = toTopSectionCardUiModel(
             fiveGIconUrl = fiveGIconUrl,
             dataQuotaSubTitle = dataQuotaSubTitle,
             commitmentPeriodSubTitle = commitmentPeriodSubTitle,
@@ -56,8 +56,8 @@ fun CampaignModel.toCampaignCardUiModel(
             superBoxDataQuotaTitle = superBoxDataQuotaTitle,
             commitmentTitle = commitmentTitle,
         ),
-        priceBlock = toPriceBlockUiModel(monthlyPriceText),
-        has5g = has5G
+        priceBlockUiModel = toPriceBlockUiModel(monthlyPriceText),
+        has5G = has5G
     )
 }
 
@@ -79,7 +79,7 @@ fun CampaignModel.toTopSectionCardUiModel(
     // Shadow colours depend only on locationFlag: the darker pair only when it is false, the
     // lighter pair for true or null.
     return TopSectionCardUiModel(
-        cardTitle = campaignName,
+        title = campaignName,
         badgeText = badgeText,
         features = buildFeatureList(
             dataQuotaSubTitle = dataQuotaSubTitle,
@@ -99,8 +99,8 @@ fun CampaignModel.toTopSectionCardUiModel(
             has5G == true && locationFlag == false -> FIVE_G_AND_BESIDE_GRADIENT_BRUSH
             else -> FOUR_G_GRADIENT_BRUSH
         },
-        fiveGIconUrl = fiveGIconUrl,
-        shadowGradient = if (locationFlag == false) listOf(Color.C_ff004EA1, Color.C_ff05147B) else
+        topRightLogoUrl = fiveGIconUrl,
+        badgeTextGradientColors = if (locationFlag == false) listOf(Color.C_ff004EA1, Color.C_ff05147B) else
             listOf(Color.C_ff52B4F2, Color.C_ff2F59EF)
     )
 }
@@ -131,8 +131,8 @@ fun CampaignModel.buildFeatureList(
                 FeatureUiModel.Single(
                     id = "feature-speed-$cardId",
                     iconUrl = speedIconUrl,
-                    primaryText = "${speed.download} ${speed.dataSpeedType ?: ""}",
-                    secondaryText = speed.dataSpeedLabel ?: ""
+                    title = "${speed.download} ${speed.dataSpeedType ?: ""}",
+                    subtitle = speed.dataSpeedLabel ?: ""
                 )
             )
         }else{
@@ -141,9 +141,9 @@ fun CampaignModel.buildFeatureList(
             features.add(
                 FeatureUiModel.OnlyText(
                     id = "feature-speed-$cardId",
-                    primaryText = "${speed.download ?: ""}",
-                    state = "${speed.dataSpeedType ?: ""}",
-                    unit = "${speed.dataSpeedLabel ?: ""}"
+                    title = "${speed.download ?: ""}",
+                    middleText = "${speed.dataSpeedType ?: ""}",
+                    bottomText = "${speed.dataSpeedLabel ?: ""}"
                 )
             )
         }
@@ -159,8 +159,8 @@ fun CampaignModel.buildFeatureList(
                     FeatureUiModel.Middle(
                         id = "feature-quota-$cardId",
                         iconUrl = dataQuotaIconUrl,
-                        primaryTextList = listOf("${superboxDataQuota} ${superboxDataQuotaType}", dataQuotaSubTitle),
-                        secondaryTextList = listOf("+${superboxAdditionalDataQuota} ${superboxAdditionalDataQuotaType ?: ""}", superboxAdditionalDataQuotaName
+                        leftValues = listOf("${superboxDataQuota} ${superboxDataQuotaType}", dataQuotaSubTitle),
+                        rightValues = listOf("+${superboxAdditionalDataQuota} ${superboxAdditionalDataQuotaType ?: ""}", superboxAdditionalDataQuotaName
                             ?:"")
                     )
                 )
@@ -171,8 +171,8 @@ fun CampaignModel.buildFeatureList(
                     FeatureUiModel.Single(
                         id = "feature-quota-$cardId",
                         iconUrl = dataQuotaIconUrl,
-                        primaryText = "+${superboxAdditionalDataQuota} ${superboxAdditionalDataQuotaType ?: ""}",
-                        secondaryText = superboxAdditionalDataQuotaName ?:""
+                        title = "+${superboxAdditionalDataQuota} ${superboxAdditionalDataQuotaType ?: ""}",
+                        subtitle = superboxAdditionalDataQuotaName ?:""
                     )
                 )
             }
@@ -183,8 +183,8 @@ fun CampaignModel.buildFeatureList(
                 FeatureUiModel.Single(
                     id = "feature-quota-$cardId",
                     iconUrl = dataQuotaIconUrl,
-                    primaryText = superBoxDataQuotaTitle,
-                    secondaryText = dataQuotaSubTitle
+                    title = superBoxDataQuotaTitle,
+                    subtitle = dataQuotaSubTitle
                 )
             )
 
@@ -195,8 +195,8 @@ fun CampaignModel.buildFeatureList(
         FeatureUiModel.Single(
             id = "feature-commitment-$cardId",
             iconUrl = commitmentPeriodIconUrl,
-            primaryText = commitmentTitle,
-            secondaryText = commitmentPeriodSubTitle
+            title = commitmentTitle,
+            subtitle = commitmentPeriodSubTitle
         )
     )
 
@@ -213,7 +213,7 @@ fun CampaignModel.buildBenefitList(): ImmutableList<BenefitUiModel> {
     return imageList.mapIndexed { index, imageUrl ->
         BenefitUiModel(
             id = "image-$index-$cardId",
-            imageUrl = imageUrl
+            iconUrl = imageUrl
         )
     }.toImmutableList()
 }
@@ -237,8 +237,8 @@ fun CampaignModel.toPriceBlockUiModel(
             PriceBlockUiModel.LabelAbovePrice(
                 firstLabel = priceDetails?.firstOfferDescription ?: "",
                 secondLabel = priceDetails?.secondOfferDescription ?: "",
-                mainPrice = priceDetails?.mainPrice ?: "",
-                monthlyText = monthlyPriceText
+                price = priceDetails?.mainPrice ?: "",
+                suffix = monthlyPriceText
             )
         }
 
@@ -249,12 +249,12 @@ fun CampaignModel.toPriceBlockUiModel(
             // Offer title and subtitle are always empty here; only the first and third
             // descriptions are shown, the first as side text and the third as the offer price.
             PriceBlockUiModel.TwoLine(
-                sideText = priceDetails?.firstOfferDescription ?: "",
-                mainPrice = priceDetails?.mainPrice ?: "",
-                monthlyText = monthlyPriceText,
-                offerPrice = priceDetails?.thirdOfferDescription ?: "",
-                offerTitle = "",
-                offerSubtitle = ""
+                firstLabel = priceDetails?.firstOfferDescription ?: "",
+                firstPrice = priceDetails?.mainPrice ?: "",
+                firstSuffix = monthlyPriceText,
+                secondLabel = priceDetails?.thirdOfferDescription ?: "",
+                secondPrice = "",
+                secondSuffix = ""
             )
         }
 
@@ -263,8 +263,8 @@ fun CampaignModel.toPriceBlockUiModel(
             // Covers every other mix of offers, including all three present, only one present, or
             // second and third without the first; those descriptions are then dropped.
             PriceBlockUiModel.PriceOnly(
-                mainPrice = priceDetails?.mainPrice ?: "",
-                monthlyText = monthlyPriceText
+                price = priceDetails?.mainPrice ?: "",
+                suffix = monthlyPriceText
             )
         }
     }

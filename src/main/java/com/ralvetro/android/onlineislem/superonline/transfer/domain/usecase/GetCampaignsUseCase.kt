@@ -80,7 +80,7 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
                     },
                     filters = createFilters(campaign),
                     stepList = getStepList(campaign),
-                    images = campaign.images?.filterNotNull().orEmpty(),
+                    imageList = campaign.images?.filterNotNull().orEmpty(),
                     benefitList = buildList {
                         // Benefit order is fixed: the HTML benefits, then one "other benefits"
                         // image card, then one card per TV detail with features, then one card per
@@ -145,12 +145,12 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
             .groupBy { it.category }
             .map { (category, details) ->
                 FilterCardItem(
-                    id = category,
-                    title = cmsHelper.getSolKey("campaignChange.filter.tv.${category}.title"),
-                    items = details.map { tvDetail ->
+                    key = category,
+                    name = cmsHelper.getSolKey("campaignChange.filter.tv.${category}.title"),
+                    values = details.map { tvDetail ->
                         FilterValueItem(
-                            id = "${category}-${tvDetail.type}",
-                            title = cmsHelper.getSolKey("campaignChange.filter.tv.${category}.${tvDetail.type}.label")
+                            key = "${category}-${tvDetail.type}",
+                            label = cmsHelper.getSolKey("campaignChange.filter.tv.${category}.${tvDetail.type}.label")
                         )
                     }
                 )
@@ -165,12 +165,12 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
             .map { it.category }
             .let { categories ->
                 FilterCardItem(
-                    id = "DEVICE",
-                    title = cmsHelper.getSolKey("campaignChange.filter.device.title"),
-                    items = categories.map { category ->
+                    key = "DEVICE",
+                    name = cmsHelper.getSolKey("campaignChange.filter.device.title"),
+                    values = categories.map { category ->
                         FilterValueItem(
-                            id = "DEVICE-${category}",
-                            title = cmsHelper.getSolKey("campaignChange.filter.device.$category.label")
+                            key = "DEVICE-${category}",
+                            label = cmsHelper.getSolKey("campaignChange.filter.device.$category.label")
                         )
                     }
                 )
@@ -179,12 +179,12 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
         // "commitmentPeriod-" plus the blanks and the non-committed label. For example, "24" gives
         // "commitmentPeriod-24" and the commitment label with "{0}" replaced by "24".
         val commitmentFilter = FilterCardItem(
-            id = "commitmentPeriod",
-            title = cmsHelper.getSolKey("campaignChange.filter.commitment.title"),
-            items = listOf(
+            key = "commitmentPeriod",
+            name = cmsHelper.getSolKey("campaignChange.filter.commitment.title"),
+            values = listOf(
                 FilterValueItem(
-                    id = "commitmentPeriod-${campaign.commitmentPeriod.orEmpty()}",
-                    title = if (campaign.commitmentPeriod.isNullOrBlank().not())
+                    key = "commitmentPeriod-${campaign.commitmentPeriod.orEmpty()}",
+                    label = if (campaign.commitmentPeriod.isNullOrBlank().not())
                         cmsHelper.getSolKey("campaignChange.filter.commitment.label")
                             .replace("{0}", campaign.commitmentPeriod)
                     else cmsHelper.getSolKey("campaignChange.filter.noncommitted.label")
@@ -235,7 +235,7 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
                         Benefit(
                             icon = benefit.icon,
                             title = benefit.title,
-                            content = BenefitContent.HTML(benefit.description.orEmpty())
+                            description = BenefitContent.HTML(benefit.description.orEmpty())
                         )
                     }
 
@@ -260,7 +260,7 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
                     Benefit(
                         icon = cmsHelper.getSolKey("campaignChange.campaignDetail.otherBenefits.icon.url"),
                         title = cmsHelper.getSolKey("campaignChange.campaignDetail.otherBenefits.title"),
-                        content = BenefitContent.ImageList(it)
+                        description = BenefitContent.ImageList(it)
                     )
                 )
             }
@@ -283,7 +283,7 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
                         Benefit(
                             icon = cmsHelper.getSolKey("campaignChange.campaignDetail.boxIcon.${tvDetail.type}.url"),
                             title = cmsHelper.getSolKey("campaignChange.campaignDetail.boxBenefit.${tvDetail.type}.title"),
-                            content = features.filter { it?.key.isNullOrBlank().not() && it?.value.isNullOrBlank().not() }
+                            description = features.filter { it?.key.isNullOrBlank().not() && it?.value.isNullOrBlank().not() }
                             .map { KeyValuePair(it?.key, it?.value) }
                             .let { BenefitContent.KeyValueList(it) }
                         )
@@ -306,7 +306,7 @@ class GetCampaignsUseCase @Inject constructor(private val cmsHelper: CmsHelper) 
                         icon = device.icon,
                         title = deviceName,
                         image = device.image,
-                        content = device.features?.filter { it?.key.isNullOrBlank().not() && it?.value.isNullOrBlank().not() }
+                        description = device.features?.filter { it?.key.isNullOrBlank().not() && it?.value.isNullOrBlank().not() }
                         ?.map { KeyValuePair(it?.key, it?.value) }
                         .let { BenefitContent.KeyValueList(it.orEmpty()) }
                     )

@@ -143,16 +143,16 @@ class CampaignSelectionViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     tabDataList = sortByOrderList(
-                        list = campaignList.keys.map { key ->
+                        values = campaignList.keys.map { key ->
                             CampaignTypeTabData(
                                 title = cmsHelper.getSolKey("campaignChange.campaignGroupChoice.$key.tab.title"),
                                 tabCategory = key,
                                 campaigns = getSuggestionList(campaignList.getValue(key), suggestionList)
                             )
                         },
-                        filterList = cmsHelper.getSolKey("campaignChange.campaignGroupChoice.order")
+                        orderList = cmsHelper.getSolKey("campaignChange.campaignGroupChoice.order")
                             .split(","),
-                        selector = { item -> item.tabCategory }
+                        keySelector = { item -> item.tabCategory }
                     ).toImmutableList()
                 )
             }
@@ -304,30 +304,30 @@ class CampaignSelectionViewModel @Inject constructor(
             entry.value
         }.map { campaignModel: CampaignModel ->
             campaignModel.toCampaignCardUiModel(
-                brush = if (campaignModel.has5G == true) value.fiveGIconUrl else null,
+                fiveGIconUrl = if (campaignModel.has5G == true) value.fiveGIconUrl else null,
                 dataQuotaSubTitle = if (campaignModel.superboxDataQuota?.toIntOrNull() != null) value.dataQuotaSubTitle else "",
-                transferCommitmentSubTitle = if (
+                commitmentPeriodSubTitle = if (
                     campaignModel.commitmentPeriod != null && campaignModel.commitmentPeriod != value.nonCommittedPeriod
                 ) value.transferCommitmentSubTitle else "",
                 speedIconUrl = value.speedIconUrl,
-                quotaIconUrl = if (campaignModel.superboxDataQuota?.toIntOrNull() != null)
+                dataQuotaIconUrl = if (campaignModel.superboxDataQuota?.toIntOrNull() != null)
                     value.quotaIconUrl
                 else
                     value.limitlessQuotaIconUrl,
-                periodIconUrl = value.periodIconUrl,
-                dotBadgeText = when (campaignModel.locationFlag) {
+                commitmentPeriodIconUrl = value.periodIconUrl,
+                badgeText = when (campaignModel.locationFlag) {
                     true -> value.locationFlagHome
                     false -> value.locationFlagBeside
                     null -> null
                 },
-                examplePackage = value.speedLabelWithoutIcon.split(",").map { it.trim() }
+                isShowSpeedIcon = value.speedLabelWithoutIcon.split(",").map { it.trim() }
                     .none { it.equals(campaignModel.speedDetails?.dataSpeedLabel, ignoreCase = true) },
-                period = if (campaignModel.commitmentPeriod == value.nonCommittedPeriod || campaignModel.commitmentPeriod == null)
+                commitmentTitle = if (campaignModel.commitmentPeriod == value.nonCommittedPeriod || campaignModel.commitmentPeriod == null)
                     value.nonCommittedLabel
                 else
                     value.committedLabel.replace("{0}", campaignModel.commitmentPeriod ?: ""),
                 monthlyPriceText = value.monthlyPriceText,
-                quotaAmoutText = if (campaignModel.superboxDataQuota?.toIntOrNull() != null)
+                superBoxDataQuotaTitle = if (campaignModel.superboxDataQuota?.toIntOrNull() != null)
                     campaignModel.superboxDataQuota + " " + campaignModel.superboxDataQuotaType
                 else value.limitlessText
             )

@@ -82,12 +82,12 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignGSMScreenUiState = CampaignGSMViewModel.UiState(
-                    headerTitle = cmsHelper.getSolKey("campaignChange.msisdnTv.title"),
-                    headerDescription = cmsHelper.getSolKey("campaignChange.msisdnTv.description"),
-                    placeHolderTitle = cmsHelper.getSolKey("campaignChange.msisdn.format.placeholder"),
-                    cmsBottom = cmsHelper.getSolKey("campaignChange.msisdn.label"),
-                    bottomButtonText = cmsHelper.getSolKey("campaignChange.msisdnContract.approve.button"),
-                    bottomDialogText = cmsHelper.getSolKey("campaignChange.msisdnTv.agreement.description")
+                    title = cmsHelper.getSolKey("campaignChange.msisdnTv.title"),
+                    description = cmsHelper.getSolKey("campaignChange.msisdnTv.description"),
+                    textFieldPlaceHolder = cmsHelper.getSolKey("campaignChange.msisdn.format.placeholder"),
+                    gsmLabel = cmsHelper.getSolKey("campaignChange.msisdn.label"),
+                    buttonText = cmsHelper.getSolKey("campaignChange.msisdnContract.approve.button"),
+                    infoText = cmsHelper.getSolKey("campaignChange.msisdnTv.agreement.description")
                 )
             )
         }
@@ -100,15 +100,15 @@ class GSMApproveViewModel @Inject constructor(
      */
     fun onGSMTextChanged(value: String) {
         val gsmText = getGSMValidInput.invoke(
-            currentInput = value,
-            newInput = uiState.value.campaignGSMScreenUiState?.gsmText
+            newInput = value,
+            oldInput = uiState.value.campaignGSMScreenUiState?.gsmText
         )
 
         _uiState.update {
             it.copy(
                 campaignGSMScreenUiState = it.campaignGSMScreenUiState?.copy(
                     gsmText = gsmText,
-                    isButtonEnabled = gsmValidation.invoke(value = gsmText.orEmpty())
+                    buttonEnabled = gsmValidation.invoke(gsm = gsmText.orEmpty())
                 )
             )
         }
@@ -122,7 +122,7 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 campaignGSMScreenUiState = it.campaignGSMScreenUiState?.copy(
-                    openUrl = cmsHelper.getSolKey("campaignChange.msisdnTv.agreement.url"),
+                    url = cmsHelper.getSolKey("campaignChange.msisdnTv.agreement.url"),
                 )
             )
         }
@@ -144,8 +144,8 @@ class GSMApproveViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             campaignGSMScreenUiState = it.campaignGSMScreenUiState?.copy(
-                                isCloseOnDialogClicked = cmsHelper.stayOnScreen(response.errorCode),
-                                showDialog = cmsHelper.createDefaultDialog(response.errorMessage)
+                                isInfoDialog = cmsHelper.stayOnScreen(response.errorCode),
+                                dialogInfo = cmsHelper.createDefaultDialog(response.errorMessage)
                             )
                         )
                     }
@@ -178,8 +178,8 @@ class GSMApproveViewModel @Inject constructor(
             // Both arguments are read at launch time; typing during the request does not change
             // what is checked.
             checkTvPhoneNumber.invoke(
-                campaignCode = (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).selectedCampaign,
-                msisdnTv = _uiState.value.campaignGSMScreenUiState?.gsmText.orEmpty()
+                selectedCampaign = (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).selectedCampaign,
+                tvMsisdn = _uiState.value.campaignGSMScreenUiState?.gsmText.orEmpty()
             ).collect {
                 when (it) {
                     is ResponseState.Error -> {
@@ -188,8 +188,8 @@ class GSMApproveViewModel @Inject constructor(
                         _uiState.update { state ->
                             state.copy(
                                 state.campaignGSMScreenUiState?.copy(
-                                    isCloseOnDialogClicked = cmsHelper.stayOnScreen(it.errorCode),
-                                    showDialog = cmsHelper.createDefaultDialog(it.errorMessage)
+                                    isInfoDialog = cmsHelper.stayOnScreen(it.errorCode),
+                                    dialogInfo = cmsHelper.createDefaultDialog(it.errorMessage)
                                 )
                             )
                         }
@@ -212,7 +212,7 @@ class GSMApproveViewModel @Inject constructor(
                         _uiState.update { state ->
                             state.copy(
                                 state.campaignGSMScreenUiState?.copy(
-                                    navigateTo = SolTransferScreens.SolTransferGSMOTPScreen.route.replace(
+                                    destination = SolTransferScreens.SolTransferGSMOTPScreen.route.replace(
                                         "{keyOtpGsm}",
                                         _uiState.value.campaignGSMScreenUiState?.gsmText.orEmpty()
                                     )
@@ -233,7 +233,7 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 campaignGSMScreenUiState = it.campaignGSMScreenUiState?.copy(
-                    showDialog = null
+                    dialogInfo = null
                 )
             )
         }
@@ -243,7 +243,7 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignGSMScreenUiState = state.campaignGSMScreenUiState?.copy(
-                    navigateTo = destination
+                    destination = destination
                 )
             )
         }
@@ -253,8 +253,8 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignGSMScreenUiState = state.campaignGSMScreenUiState?.copy(
-                    navigateTo = null,
-                    openUrl = null
+                    destination = null,
+                    url = null
                 )
             )
         }
@@ -264,7 +264,7 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignGSMScreenUiState = state.campaignGSMScreenUiState?.copy(
-                    showDialog = null
+                    dialogInfo = null
                 )
             )
         }

@@ -22,8 +22,8 @@ class GetAddressInfoUseCase @Inject constructor(){
     fun getCityList(parameters: List<CityDto>?): List<TSpinnerItem> {
         return parameters?.map {
             TSpinnerItem(
-                name = it.cityName.orEmpty(),
-                uavtCode = it.cityId
+                title = it.cityName.orEmpty(),
+                type = it.cityId
             )
         }.orEmpty()
     }
@@ -34,9 +34,9 @@ class GetAddressInfoUseCase @Inject constructor(){
         fun getDistrictList(parameters: List<DistrictDto>?): List<DistrictListItem> {
             return parameters?.map {
                 DistrictListItem(
-                    tSpinnerItem = TSpinnerItem(
-                        name = it.districtName.orEmpty(),
-                        uavtCode = it.refAdminId
+                    spinnerItem = TSpinnerItem(
+                        title = it.districtName.orEmpty(),
+                        type = it.refAdminId
                     ),
                     districtId = it.districtId
                 )
@@ -49,9 +49,9 @@ class GetAddressInfoUseCase @Inject constructor(){
         fun getQuarterList(parameters: List<QuarterDto>?): List<QuarterListItem> {
             return parameters?.map {
                 QuarterListItem(
-                    tSpinnerItem = TSpinnerItem(
-                        name = it.quarterName.orEmpty(),
-                        uavtCode = it.quarterId
+                    spinnerItem = TSpinnerItem(
+                        title = it.quarterName.orEmpty(),
+                        type = it.quarterId
                     ),
                     postCode = it.postCode,
                     latitude = it.latitude,
@@ -62,9 +62,9 @@ class GetAddressInfoUseCase @Inject constructor(){
         fun getStreetList(parameters: List<StreetDto>?): List<StreetListItem> {
             return parameters?.map {
                 StreetListItem(
-                    tSpinnerItem = TSpinnerItem(
-                        name = it.streetName.orEmpty(),
-                        uavtCode = it.streetId
+                    spinnerItem = TSpinnerItem(
+                        title = it.streetName.orEmpty(),
+                        type = it.streetId
                     ),
                     latitude = it.latitude,
                     longitude = it.longitude
@@ -79,10 +79,10 @@ class GetAddressInfoUseCase @Inject constructor(){
         fun getBuildingList(parameters: List<BuildingDto>?): List<BuildingListItem> {
             return parameters?.map {
                 BuildingListItem(
-                    tSpinnerItem = TSpinnerItem(
+                    spinnerItem = TSpinnerItem(
                         // Display name: "<no> <site> <block>"
-                        name = "${it.no.orEmpty()} ${it.siteNameUavt.orEmpty()} ${it.blockNameUavt.orEmpty()}",
-                        uavtCode = it.buildingId
+                        title = "${it.no.orEmpty()} ${it.siteNameUavt.orEmpty()} ${it.blockNameUavt.orEmpty()}",
+                        type = it.buildingId
                     ),
                     latitude = it.latitude,
                     buildingUavt = it.buildingUavt,
@@ -96,8 +96,8 @@ class GetAddressInfoUseCase @Inject constructor(){
         fun getApartmentList(parameters: List<ApartmentDTO>?): List<TSpinnerItem> {
             return parameters?.map {
                 TSpinnerItem(
-                    name = it.apartmentNo.orEmpty(),
-                    uavtCode = it.uavtCode
+                    title = it.apartmentNo.orEmpty(),
+                    type = it.uavtCode
                 )
             }.orEmpty()
         }

@@ -20,26 +20,26 @@ class CreateSaveAddressRequestUseCase @Inject constructor(
     operator fun invoke(selectedAddressInputs: SelectedAddressInputs, fiberLocationId: String?, fiberLocationUnitUUID: String?, bbkId: String?) =
         with(getCoordinates.invoke(selectedAddressInputs)) {
             // Id fields use orEmpty and become "" when nothing is picked, while names, titles and
-            // codes such as buildingNumberUavtCode stay null.
+            // codes such as buildingUavt stay null.
             SaveAddressRequestDTO(
-                    cityMernisId = selectedAddressInputs.selectedCity?.type?.toString().orEmpty(),
-                    districtMernisId = selectedAddressInputs.selectedDistrict?.districtId,
-                    streetMernisId = selectedAddressInputs.selectedStreet?.spinnerItem?.type?.toString().orEmpty(),
+                    cityId = selectedAddressInputs.selectedCity?.type?.toString().orEmpty(),
+                    districtId = selectedAddressInputs.selectedDistrict?.districtId,
+                    streetRefId = selectedAddressInputs.selectedStreet?.spinnerItem?.type?.toString().orEmpty(),
                     streetName = selectedAddressInputs.selectedStreet?.spinnerItem?.title,
                     postCode = selectedAddressInputs.selectedQuarter?.postCode.orEmpty(),
-                    latitude = first,
-                    longitude = second,
-                    neighbourhoodMernisId = selectedAddressInputs.selectedQuarter?.spinnerItem?.type?.toString().orEmpty(),
-                    neighbourhoodName = selectedAddressInputs.selectedQuarter?.spinnerItem?.title,
-                    buildingNumberValue = selectedAddressInputs.selectedBuilding?.spinnerItem?.title,
-                    buildingNumberMernisId = selectedAddressInputs.selectedBuilding?.spinnerItem?.type?.toString().orEmpty(),
-                    buildingNumberUavtCode = selectedAddressInputs.selectedBuilding?.buildingUavt,
+                    lat = first,
+                    lon = second,
+                    quarterRefId = selectedAddressInputs.selectedQuarter?.spinnerItem?.type?.toString().orEmpty(),
+                    quarterRefName = selectedAddressInputs.selectedQuarter?.spinnerItem?.title,
+                    buildingDoorNo = selectedAddressInputs.selectedBuilding?.spinnerItem?.title,
+                    buildingDoorRefId = selectedAddressInputs.selectedBuilding?.spinnerItem?.type?.toString().orEmpty(),
+                    buildingUavt = selectedAddressInputs.selectedBuilding?.buildingUavt,
                     fiberLocationId = fiberLocationId,
                     fiberLocationUnitUUID = fiberLocationUnitUUID,
-                    bbkCode = bbkId,
-                    indApartmentNo = selectedAddressInputs.selectedApartmentNo?.title,
-                    indApartmentNoMernisId = selectedAddressInputs.selectedApartmentNo?.type?.toString().orEmpty(),
-                    coordinateType = third
+                    bbkId = bbkId,
+                    flatNo = selectedAddressInputs.selectedApartmentNo?.title,
+                    nationalAddressId = selectedAddressInputs.selectedApartmentNo?.type?.toString().orEmpty(),
+                    coordinateSource = third
             )
     }
 }

@@ -29,14 +29,14 @@ class CreateServiceAvailabilityRequestUseCase @Inject constructor(
                     ServiceAvailabilityRequestDTO(
                             nationality = nationality,
                             buildingUavt = selectedAddressInputs.selectedBuilding?.buildingUavt,
-                            selectedAddressInputs.selectedBuilding?.latitude,
-                            selectedAddressInputs.selectedBuilding?.longitude,
-                            indApartmentNoMernisId = selectedAddressInputs.selectedApartmentNo?.type?.toString().orEmpty(),
-                            indApartmentNo = selectedAddressInputs.selectedApartmentNo?.title,
-                            bundleContractDetailId = bundleContractDetailId,
-                            dslLeanProductCode = productCode,
+                            lat = selectedAddressInputs.selectedBuilding?.latitude,
+                            lon = selectedAddressInputs.selectedBuilding?.longitude,
+                            uavtCode = selectedAddressInputs.selectedApartmentNo?.type?.toString().orEmpty(),
+                            flatNo = selectedAddressInputs.selectedApartmentNo?.title,
+                            bundleContractDetail = bundleContractDetailId,
+                            productCode = productCode,
                             dslType = dslType,
-                            coordinateType = getCoordinates.invoke(selectedAddressInputs).third
+                            coordinateSource = getCoordinates.invoke(selectedAddressInputs).third
                     )
             )
 

@@ -70,9 +70,9 @@ class TransferInfoScreenViewModel @Inject constructor(
     internal fun setContractAndGetCampaigns(isSuperBox: Boolean, onNavigate: () -> Unit) {
         viewModelScope.launch {
             solTransferRepository.setContractAndGetCampaigns(
-                contractSubscriptionDetailsId = transferOperationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId.orEmpty(),
-                isInterrupted = transferOperationsStateHolder.state.value.selectedPreferences?.isInterrupted,
-                futureDate = transferOperationsStateHolder.state.value.selectedPreferences?.futureDate,
+                parentContractDetailId = transferOperationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId.orEmpty(),
+                interrupted = transferOperationsStateHolder.state.value.selectedPreferences?.isInterrupted,
+                postDate = transferOperationsStateHolder.state.value.selectedPreferences?.futureDate.orEmpty(),
             ).collect { response ->
                 when (response) {
                     is ResponseState.Error -> {
@@ -95,9 +95,9 @@ class TransferInfoScreenViewModel @Inject constructor(
                         }
 
                         transferOperationsStateHolder.updateState(
-                            campaigns = getCampaigns(response.data.cardList.orEmpty()),
+                            campaignList = getCampaigns(response.data.cardList.orEmpty()),
                             isSuperBox = isSuperBox,
-                            onNavigate = onNavigate,
+                            onMove = onNavigate,
                         )
                     }
                 }
@@ -111,18 +111,18 @@ class TransferInfoScreenViewModel @Inject constructor(
         _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             solTransferRepository.setSuperBoxContractAndGetCampaigns(
-                contractSubscriptionDetailsId = transferOperationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId.orEmpty(),
-                isInterrupted = transferOperationsStateHolder.state.value.selectedPreferences?.isInterrupted,
-                futureDate = transferOperationsStateHolder.state.value.selectedPreferences?.futureDate,
+                parentContractDetailId = transferOperationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId.orEmpty(),
+                interrupted = transferOperationsStateHolder.state.value.selectedPreferences?.isInterrupted,
+                postDate = transferOperationsStateHolder.state.value.selectedPreferences?.futureDate.orEmpty(),
             )
                 .onSuccess {
                     _uiState.update { it.copy(isLoading = false) }
                     // The response body may be null, and then an empty card list is passed to
                     // getCampaigns.
                     transferOperationsStateHolder.updateState(
-                        campaigns = getCampaigns(it.data?.cardList.orEmpty()),
+                        campaignList = getCampaigns(it.data?.cardList.orEmpty()),
                         isSuperBox = isSuperBox,
-                        onNavigate = onNavigate,
+                        onMove = onNavigate,
                     )
                 }
                 .onFailure {
@@ -146,7 +146,7 @@ class TransferInfoScreenViewModel @Inject constructor(
      */
     internal fun showDialog(
         title: String = cmsHelper.getCmsValueAsString(
-            screenName = PageManager.NativeSolTransferPageManager,
+            pm = PageManager.NativeSolTransferPageManager,
             key = "sol.transfer.notmovedphonenumberyet.popup.title"
         ),
         message: String = cmsHelper.getCmsValueAsString(
@@ -196,7 +196,7 @@ class TransferInfoScreenViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 errorButtonText = cmsHelper.getCmsValueAsString(
-                    screenName = PageManager.NativeGeneralPageManager,
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "popup.generalerror.button.text",
                 ),
                 infoTitle = getSuccessScreenCmsValue(title),
@@ -292,7 +292,7 @@ class TransferInfoScreenViewModel @Inject constructor(
                     val stepList = transferOperationsStateHolder.state.value.selectedCampaign?.stepList
                     if (stepList.isNullOrEmpty()) {
                         cmsHelper.getCmsValueAsString(
-                            screenName = PageManager.NativeSolPageManager,
+                            pm = PageManager.NativeSolPageManager,
                             key = "sol.uag.result.orderTaken.description",
                         )
                     } else null
@@ -310,7 +310,7 @@ class TransferInfoScreenViewModel @Inject constructor(
         errorMessage: String?,
         isInfoDialog: Boolean = false,
         errorTitle: String? = cmsHelper.getCmsValueAsString(
-            screenName = PageManager.NativeGeneralPageManager,
+            pm = PageManager.NativeGeneralPageManager,
             key = "popup.generalerror.title"
         ),
     ) {
@@ -379,21 +379,21 @@ class TransferInfoScreenViewModel @Inject constructor(
         // empty one.
         return responseStepList?.sortedBy { it.step }?.mapIndexed { index, step ->
             CampaignOrderStep(
-                text = cmsHelper.getSolKey(key = "sol.uag.result.step.${step.title}.title"),
+                title = cmsHelper.getSolKey(key = "sol.uag.result.step.${step.title}.title"),
                 status = step.status,
-                additionalInfo = if (step.description != null) cmsHelper.getSolKey(key = "sol.uag.result.step.${step.description}.description") else null,
-                details = StepDetail(
-                    containerColor = when (step.status) {
+                description = if (step.description != null) cmsHelper.getSolKey(key = "sol.uag.result.step.${step.description}.description") else null,
+                detail = StepDetail(
+                    backgroundColor = when (step.status) {
                         StepListItemStatus.COMPLETED -> Color.C_FF3FB0E8.toArgbLong()
                         StepListItemStatus.NEXT -> Color.C_FF3FB0E8.toArgbLong()
                         else -> Color.C_FF99A6C0.toArgbLong()
                     },
-                    numberColor = when (step.status) {
+                    nodeColor = when (step.status) {
                         StepListItemStatus.COMPLETED -> Color.C_FF3FB0E8.toArgbLong()
                         StepListItemStatus.NEXT -> Color.White.toArgbLong()
                         else -> Color.Black.toArgbLong()
                     },
-                    textColor = Color.C_FF3FB0E8.toArgbLong(),
+                    connectionColor = Color.C_FF3FB0E8.toArgbLong(),
                     nodeType = if (step.status == StepListItemStatus.COMPLETED) NodeType.Icon(
                         com.sysabex.superonline.campaignchange.R.drawable.ic_check_square_24
                     ) else NodeType.Text("${index + 1}"),
