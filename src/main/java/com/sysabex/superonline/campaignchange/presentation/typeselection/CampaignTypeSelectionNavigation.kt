@@ -51,7 +51,7 @@ fun NavGraphBuilder.deviceSelection(
 
 /**
  * Registers one selection destination whose analytics event depends on the resolved type;
- * onButtonClicked receives viewModel.selectedItems when the next button is pressed.
+ * onButtonClicked receives viewModel.getSelectedItems() when the next button is pressed.
  */
 private fun NavGraphBuilder.campaignTypeSelection(
     route: String,
@@ -98,7 +98,7 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         // null nothing is stored, but the event is still sent.
                         SelectedCampaignHolder.selectedCampaign?.apply {
                             this.availableGadgetNames = names
-                            this.selectedGadgetType = viewModel.selectedTitles
+                            this.selectedGadgetType = viewModel.getSelectedTitles()
                         }
                         sendGA4CampaignEvent(
                             context = context,
@@ -155,7 +155,7 @@ private fun NavGraphBuilder.campaignTypeSelection(
                             context = context,
                             eventNameOrResId = R.string.ga_event_name_kampanyadgs_kutu_tipi_tercih_ekrani,
                             campaign = SelectedCampaignHolder.selectedCampaign,
-                            customParams = customParams
+                            extraParams = extraParams
                         )
                     }
                 }
@@ -164,14 +164,14 @@ private fun NavGraphBuilder.campaignTypeSelection(
 
             CampaignTypeSelectionScreen(
                 uiState = state.value,
-                onSearchTextChange = viewModel::onItemSelectionChange,
-                onSelectedItemsChange = viewModel::onItemSelectionChange,
-                onNextButtonClicked = {
+                onCheckboxSelectionChange = viewModel::onItemSelectionChange,
+                onRadioButtonSelectionChange = viewModel::onItemSelectionChange,
+                onButtonClicked = {
                     if (type == CampaignChangeTypeSelectionViewModel.SelectionType.MAIN_GROUP) {
                         // Only the main group screen records its choice as selectedCampaignType;
                         // the TV and device screens leave it unchanged.
                         SelectedCampaignHolder.selectedCampaign?.selectedCampaignType =
-                            viewModel.selectedTitles
+                            viewModel.getSelectedTitles()
                     }
 
                     sendGA4CampaignDetailEvent(
@@ -186,7 +186,7 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         ),
                     )
 
-                    onButtonClicked(viewModel.selectedItems)
+                    onButtonClicked(viewModel.getSelectedItems())
                 }
             )
         },

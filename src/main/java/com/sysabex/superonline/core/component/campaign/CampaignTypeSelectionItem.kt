@@ -120,6 +120,10 @@ fun CampaignTypeSelectionItemWithContent(
 ) {
     val borderColor: Color =
         if (isSelected) Color.primary else Color.grey400
+    // constrainAs blocks are not composable: the margins are read here
+    val spacingM1 = dimens.spacing.m1
+    val spacingM2 = dimens.spacing.m2
+    val spacingL = dimens.spacing.l
 
     // Unlike CampaignTypeSelectionItem, the caller's modifier goes on the Card here.
     Card(
@@ -149,8 +153,8 @@ fun CampaignTypeSelectionItemWithContent(
             SelectionRadioButton(
                 modifier = Modifier
                     .constrainAs(selectionButtonRef) {
-                        start.linkTo(parent.start, margin = dimens.spacing.m2)
-                        top.linkTo(parent.top, margin = dimens.spacing.m2)
+                        start.linkTo(parent.start, margin = spacingM2)
+                        top.linkTo(parent.top, margin = spacingM2)
                     },
                 viewIdPrefix = viewIdPrefix + "-item-selection-button",
                 iconSize = dimens.size.l,
@@ -166,8 +170,8 @@ fun CampaignTypeSelectionItemWithContent(
                         // fillToConstraints limits the width to the space between the button and
                         // the end margin, so longer titles wrap instead of running past the card.
                         centerVerticallyTo(selectionButtonRef)
-                        start.linkTo(selectionButtonRef.end, margin = dimens.spacing.m1)
-                        end.linkTo(parent.end, margin = dimens.spacing.m2)
+                        start.linkTo(selectionButtonRef.end, margin = spacingM1)
+                        end.linkTo(parent.end, margin = spacingM2)
                         width = Dimension.fillToConstraints
                     }
                     .setId(viewIdPrefix + "-header"),
@@ -210,10 +214,10 @@ fun CampaignTypeSelectionItemWithContent(
                 Row(modifier = Modifier.constrainAs(bottomInfoRef) {
                     // The m4 side margins indent the key/value row more than the m2 used for the
                     // header.
-                    start.linkTo(parent.start, margin = dimens.spacing.m4)
-                    top.linkTo(dividerRef.bottom, margin = dimens.spacing.m1)
-                    end.linkTo(parent.end, margin = dimens.spacing.m4)
-                    bottom.linkTo(parent.bottom, margin = dimens.spacing.m1)
+                    start.linkTo(parent.start, margin = spacingL)
+                    top.linkTo(dividerRef.bottom, margin = spacingM1)
+                    end.linkTo(parent.end, margin = spacingL)
+                    bottom.linkTo(parent.bottom, margin = spacingM1)
                 }, verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         modifier = Modifier.wrapContentWidth(Alignment.Start),

@@ -21,7 +21,7 @@ internal class CampaignItemContent(
             "superbox-card-${campaign.cardId}",
             campaign.topSectionCardUiModel,
             campaign.priceBlockUiModel,
-            onClick = CampaignCardClickAction(
+            onClickCard = CampaignCardClickAction(
                 onCampaignCardClick = onCampaignCardClick,
                 campaign = campaign
             )

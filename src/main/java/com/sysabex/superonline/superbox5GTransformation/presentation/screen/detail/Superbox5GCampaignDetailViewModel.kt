@@ -414,7 +414,7 @@ class Superbox5GCampaignDetailViewModel @Inject constructor(
 
     }
 
-    companion object
+    companion object {}
 
 
     /**

@@ -486,7 +486,7 @@ class TransferInfoScreenViewModel @Inject constructor(
 
     }
 
-    companion object
+    companion object {}
 
     data class TransferInfoScreenUiState(
         val isLoading: Boolean = false,
