@@ -1,6 +1,15 @@
 package com.ralvetro.android.onlineislem.superonline
 
 import androidx.lifecycle.SavedStateHandle
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.SetOrderLinePropertyUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.GSMApproveViewModel
+import com.sysabex.superonline.campaignchange.data.datasource.CampaignChangeMemoryLocalDataSourceImpl
+import com.sysabex.superonline.campaignchange.data.datasource.CampaignChangeRemoteDataSourceImpl
+import com.sysabex.superonline.campaignchange.data.repository.CampaignChangeRepositoryImpl
+import com.sysabex.superonline.campaignchange.domain.di.CampaignChangeModule
+import com.sysabex.superonline.campaignchange.domain.usecase.GSMValidationUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetCheckTvPhoneNumberUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetGSMValidInputUseCase
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.campaign.topsection.model.FeatureUiModel
 import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.campaign.PriceDetails
 import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.campaign.SolCampaignItem
@@ -196,7 +205,7 @@ class SolTransferTest {
             productTypeDesc = "Superbox", commitmentPeriod = "24", superboxDataQuota = "100", superboxDataQuotaType = "GB",
             speedDetails = SpeedDetails(download = "100", dataSpeedLabel = "Hız", dataSpeedType = "Mbps"),
             priceDetails = PriceDetails(mainPrice = "300", minPrice = "300"),
-            images = listOf("gift.png", null)
+            images = listOf("gift.png")
         )
         val campaigns = GetCampaignsUseCase(listCms)(listOf(item("a", "SUPERBOX", true), null, item("b", "SUPERBOX", false), item("c", "OTHER", false)))
         assertEquals(setOf("SUPERBOX", "OTHER"), campaigns.keys)
@@ -221,5 +230,34 @@ class SolTransferTest {
         assertEquals("24 Ay Taahhüt", (card.features.last() as FeatureUiModel.Single).title)
         vm.setToggleSelectedIndex(1)
         assertEquals(listOf("b", "c"), vm.uiState.value.campaignCards.map { it.cardId })
+    }
+
+    @Test
+    fun aValidTvNumberPassesTheCheckToTheOtpStepAndARefusalShowsTheDialog() {
+        val campaignRemote = CampaignChangeRemoteDataSourceImpl(CampaignChangeModule.providesSolCampaignChangeMicroservice(solRetrofit(server)))
+        val campaignRepository = CampaignChangeRepositoryImpl(campaignRemote, CampaignChangeMemoryLocalDataSourceImpl())
+        val holder = TransferOperationsStateHolder(cms)
+        val vm = GSMApproveViewModel(
+            cms, SavedStateHandle(), GSMValidationUseCase(), GetGSMValidInputUseCase(),
+            SetOrderLinePropertyUseCase(repository, holder), GetCheckTvPhoneNumberUseCase(campaignRepository), holder
+        )
+        waitOnMain { vm.uiState.value.campaignGSMScreenUiState != null }
+        vm.onGSMTextChanged("53212345")
+        assertFalse(vm.uiState.value.campaignGSMScreenUiState!!.buttonEnabled)
+        vm.onGSMTextChanged("5321234567x")
+        vm.onGSMTextChanged("5321234567")
+        assertTrue(vm.uiState.value.campaignGSMScreenUiState!!.buttonEnabled)
+
+        server.reply("/campaign/check-phone-number", 200, """{"status":{"code":"0"},"content":{}}""")
+        vm.onBottomButtonClicked()
+        waitOnMain { vm.uiState.value.campaignGSMScreenUiState!!.destination != null }
+        assertEquals("SolTransferGSMOTPScreen?keyOtpGsm=5321234567", vm.uiState.value.campaignGSMScreenUiState!!.destination)
+        assertEquals("5321234567", holder.state.value.gsmNo)
+
+        vm.onNavigated()
+        server.reply("/campaign/check-phone-number", 500, """{"status":{"code":"500","message":"Numara TV için uygun değil"}}""")
+        vm.onBottomButtonClicked()
+        waitOnMain { vm.uiState.value.campaignGSMScreenUiState!!.dialogInfo != null }
+        assertEquals(null, vm.uiState.value.campaignGSMScreenUiState!!.destination)
     }
 }
