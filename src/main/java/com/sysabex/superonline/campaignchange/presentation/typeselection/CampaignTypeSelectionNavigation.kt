@@ -51,7 +51,7 @@ fun NavGraphBuilder.deviceSelection(
 
 /**
  * Registers one selection destination whose analytics event depends on the resolved type;
- * onButtonClicked receives viewModel.selectedItems when the next button is pressed.
+ * onButtonClicked receives viewModel.getSelectedItems() when the next button is pressed.
  */
 private fun NavGraphBuilder.campaignTypeSelection(
     route: String,
@@ -98,13 +98,13 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         // null nothing is stored, but the event is still sent.
                         SelectedCampaignHolder.selectedCampaign?.apply {
                             this.availableGadgetNames = names
-                            this.selectedGadgetType = viewModel.selectedTitles
+                            this.selectedGadgetType = viewModel.getSelectedTitles()
                         }
                         sendGA4CampaignEvent(
                             context = context,
-                            eventNameId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_ekrani,
-                            campaignData = SelectedCampaignHolder.selectedCampaign,
-                            customParams = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_ekrani,
+                            campaign = SelectedCampaignHolder.selectedCampaign,
+                            extraParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_available_gadget_name) to names,
                             )
                         )
@@ -115,9 +115,9 @@ private fun NavGraphBuilder.campaignTypeSelection(
                     CampaignChangeTypeSelectionViewModel.SelectionType.MAIN_GROUP -> {
                         sendGA4CampaignEvent(
                             context = context,
-                            eventNameId = R.string.ga_event_name_kampanyadgs_kampanya_tercih_ekrani,
-                            campaignData = SelectedCampaignHolder.selectedCampaign,
-                            customParams = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_kampanya_tercih_ekrani,
+                            campaign = SelectedCampaignHolder.selectedCampaign,
+                            extraParams = mapOf(
                                 context.getString(R.string.ga_event_parameter_name_available_campaign_name) to (SelectedCampaignHolder.selectedCampaign?.availableCampaignNames
                                     ?: ""),
                                 context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType
@@ -135,7 +135,7 @@ private fun NavGraphBuilder.campaignTypeSelection(
                     CampaignChangeTypeSelectionViewModel.SelectionType.TV_BOX -> {
                         val selectedCampaign = SelectedCampaignHolder.selectedCampaign
                         val campaign = selectedCampaign?.campaign
-                        val customParams = mapOf(
+                        val extraParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_package_name) to (selectedCampaign?.campaignTitle
                                 ?: ""),
                             context.getString(R.string.ga_event_parameter_name_package_download_speed) to (campaign?.dataSpeed
@@ -153,9 +153,9 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         // campaign the custom parameters were built from.
                         sendGA4CampaignEvent(
                             context = context,
-                            eventNameId = R.string.ga_event_name_kampanyadgs_kutu_tipi_tercih_ekrani,
-                            campaignData = SelectedCampaignHolder.selectedCampaign,
-                            customParams = customParams
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_kutu_tipi_tercih_ekrani,
+                            campaign = SelectedCampaignHolder.selectedCampaign,
+                            extraParams = extraParams
                         )
                     }
                 }
@@ -164,20 +164,20 @@ private fun NavGraphBuilder.campaignTypeSelection(
 
             CampaignTypeSelectionScreen(
                 uiState = state.value,
-                onSearchTextChange = viewModel::onItemSelectionChange,
-                onSelectedItemsChange = viewModel::onItemSelectionChange,
-                onNextButtonClicked = {
+                onCheckboxSelectionChange = viewModel::onItemSelectionChange,
+                onRadioButtonSelectionChange = viewModel::onItemSelectionChange,
+                onButtonClicked = {
                     if (type == CampaignChangeTypeSelectionViewModel.SelectionType.MAIN_GROUP) {
                         // Only the main group screen records its choice as selectedCampaignType;
                         // the TV and device screens leave it unchanged.
                         SelectedCampaignHolder.selectedCampaign?.selectedCampaignType =
-                            viewModel.selectedTitles
+                            viewModel.getSelectedTitles()
                     }
 
                     sendGA4CampaignDetailEvent(
                         context = context,
-                        eventNameId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_secimi,
-                        customParams = mapOf(
+                        eventNameOrResId = R.string.ga_event_name_kampanyadgs_cihaz_tipi_tercih_secimi,
+                        extraParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_available_gadget_name) to
                                     (SelectedCampaignHolder.selectedCampaign?.availableGadgetNames
                                         ?: "No Selection"),
@@ -186,7 +186,7 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         ),
                     )
 
-                    onButtonClicked(viewModel.selectedItems)
+                    onButtonClicked(viewModel.getSelectedItems())
                 }
             )
         },
