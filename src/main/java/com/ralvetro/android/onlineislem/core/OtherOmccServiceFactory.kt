@@ -8,6 +8,7 @@ import com.ralvetro.data.network.OmccService
  */
 internal object OtherOmccServiceFactory : () -> OmccService {
     override fun invoke(): OmccService {
-        return OmccService.create(OmccTokenType.OTHER)
+        val app = com.sysabex.base.HesabimApplication.instance
+        return OmccService.create(OmccTokenType.OTHER, app.networkConfigProvider, app.prefs)
     }
 }

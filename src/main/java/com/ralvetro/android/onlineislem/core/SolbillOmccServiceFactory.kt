@@ -8,6 +8,7 @@ import com.ralvetro.data.network.OmccService
  */
 internal object SolbillOmccServiceFactory : () -> OmccService {
     override fun invoke(): OmccService {
-        return OmccService.create(OmccTokenType.SOLBILL)
+        val app = com.sysabex.base.HesabimApplication.instance
+        return OmccService.create(OmccTokenType.SOLBILL, app.networkConfigProvider, app.prefs)
     }
 }
