@@ -656,7 +656,10 @@ class Prefs @Inject constructor(private val pref: Pref) {
         pref.put("shakeAfterGiftOfferList", json)
     }
 
-    fun getShakeAfterGiftOfferListJson(): String? = pref.get(key = "shakeAfterGiftOfferList")
+    // Read with a String default: the untagged JSON text comes back as written (a plain get would
+    // parse "[...]" into a list, which fails as a String at the caller).
+    fun getShakeAfterGiftOfferListJson(): String? =
+        pref.get(key = "shakeAfterGiftOfferList", default = "").ifEmpty { null }
 
     /**
      * This returns true until setFirstLaunchShown stores false.

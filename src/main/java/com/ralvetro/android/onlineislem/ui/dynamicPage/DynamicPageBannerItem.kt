@@ -19,8 +19,8 @@ class DynamicPageBannerItem(private val bannerInfo: List<DynamicBannerInfo>) {
     @Composable
     fun LazyItemScope.Render() {
         FullBannerList(
-            imageList = bannerInfo.toBannerCardDtoList(),
-            showIndicator = true,
+            bannerList = bannerInfo.toBannerCardDtoList(),
+            isComingFromDynamicPage = true,
         )
         // Spacing after the banners keeps them apart from the next list entry.
         Spacer(modifier = Modifier.height(dimens.spacing.l))

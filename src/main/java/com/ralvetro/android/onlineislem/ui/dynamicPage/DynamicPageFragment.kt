@@ -66,7 +66,7 @@ class DynamicPageFragment : Hilt_DynamicPageFragment(R.layout.fragment_temp_tab1
                 )
 
                 DynamicPageScreen(settings,
-                    onBackClick = {
+                    goBack = {
                         if (!backUrl.isNullOrEmpty()) {
                             // The back action goes to backUrl as a deeplink when one is present.
                             // Otherwise it closes the hosting activity.
@@ -75,11 +75,11 @@ class DynamicPageFragment : Hilt_DynamicPageFragment(R.layout.fragment_temp_tab1
                             requireActivity().finish()
                         }
                     },
-                    onClickedToLink = { link ->
+                    openLink = { link ->
                         requireActivity().redirectDeeplink(link)
                     },
-                    onClickedToLinkStringBased = {link->
-                        this.context.redirectDeeplink(link)
+                    onClickedToImageCard = { link ->
+                        requireActivity().redirectDeeplink(link)
                     }
                 )
             }

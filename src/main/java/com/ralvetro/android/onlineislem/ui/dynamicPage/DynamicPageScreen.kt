@@ -98,15 +98,14 @@ fun DynamicPageScreen(
         )
 
     TopBarWithColoredStatusBarLayout(
-        color = pageColor,
+        topBarColor = pageColor,
         statusBarColor = pageColor,
         modifier = modifier,
         topBarTitle = headerTitle ?: "",
-        topBarTitleId = stringResource(R.string.ui_otp_screen_top_bar_title_id),
-        topBarEndText = stringResource(R.string.ui_otp_screen_top_bar_button_id),
-        topBarEndDrawable = R.drawable.ic_close_small,
-        topBarOnButtonClick = goBack,
-        vSpaceStartBottom = if (settings.isTheatre) dimens.spacing.xxl else 0.dp
+        topBarTitleViewId = stringResource(R.string.ui_otp_screen_top_bar_title_id),
+        topBarButtonViewId = stringResource(R.string.ui_otp_screen_top_bar_button_id),
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = goBack
     ) { topBarRef ->
         Row(
             modifier = Modifier.constrainAs(createRef()) { top.linkTo(topBarRef.bottom) }
@@ -322,7 +321,7 @@ private fun DynamicPageContent(
         // padding.
         bannerInfo?.let {
             item {
-                DynamicPageBannerItem(items = it)
+                with(DynamicPageBannerItem(it)) { Render() }
             }
         }
         // One lazy item per card; a null list adds nothing, and a card list with no banner still

@@ -27,7 +27,7 @@ class TransferApplicationActivity : BaseActivity() {
 
     private lateinit var navController: NavHostController
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return getString(R.string.transfer_application_screen_name)
     }
 

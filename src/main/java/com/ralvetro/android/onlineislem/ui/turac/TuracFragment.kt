@@ -86,26 +86,26 @@ class TuracFragment : BaseFragment(R.layout.fragment_turac) {
         return ComposeView(requireContext()).apply {
             setContent {
                 TuracScreen(
-                    viewModel = viewModel,
-                    onPermissionRequest = { type, offerId ->
+                    model = viewModel,
+                    onRequestPermission = { type, offerId ->
                         handlePermissionRequest(type, offerId)
                     },
                     onCloseScreen = {
                         requireActivity().finish()
                     },
-                    checkProgressState = {
+                    updateProgressStateText = {
                         determineProgressState()
                     },
-                    sendPermissionStatusEvent = {
+                    onSendPermissionStatusEvent = {
                         sendPermissionStatusEvent()
                     },
-                    activateOfferResultDialog = { popupDto, isSuccess, permissionType ->
+                    onShowActivateOfferResultDialog = { popupDto, isSuccess, permissionType ->
                         activateOfferResultDialog(popupDto, isSuccess, permissionType)
                     },
-                    showLoadingDialog = {
+                    onShowLoading = {
                         showLoadingDialog()
                     },
-                    hideLoadingDialog = {
+                    onHideLoading = {
                         hideLoadingDialog()
                     }
                 )
@@ -216,7 +216,7 @@ class TuracFragment : BaseFragment(R.layout.fragment_turac) {
         }
 
         // 3. One-time Request Logic
-        val hasRequestedBefore = getPrefs().backgroundLocationPermissionRequested
+        val hasRequestedBefore = prefs.getBackgroundLocationPermissionRequested()
         val shouldShow = shouldShowRationale(requireActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
         // Denial is treated as permanent only after a request has already been made and the system
@@ -228,7 +228,7 @@ class TuracFragment : BaseFragment(R.layout.fragment_turac) {
             showBackgroundLocationSettingsDialog()
         } else {
             // First time or temporarily denied -> System Dialog
-            getPrefs().backgroundLocationPermissionRequested = true
+            prefs.setBackgroundLocationPermissionRequested(true)
             backgroundLocationLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
     }
@@ -366,13 +366,13 @@ class TuracFragment : BaseFragment(R.layout.fragment_turac) {
                 if (isSuccessActivateOffer) {
                     when (permissionType) {
                         PermissionTypeKey.DATA_PROCESSING -> {
-                            getPrefs().hasKvkkPermissionGranted = true
+                            prefs.setHasKvkkPermissionGranted(true)
                             sendPermDbPermissionEnabledEvent(
                                 PermissionTypeKey.DATA_PROCESSING.name.lowercase()
                             )
                         }
                         PermissionTypeKey.DATA_SHARING -> {
-                            getPrefs().hasEtkPermissionGranted = true
+                            prefs.setHasEtkPermissionGranted(true)
                             sendPermDbPermissionEnabledEvent(
                                 PermissionTypeKey.DATA_SHARING.name.lowercase()
                             )

@@ -38,6 +38,7 @@ class ScreensBackend {
     val retrofit: Retrofit
     val service: HesabimService
     val cmsHelper: CmsHelper
+    val pageManagers: PageManagerRepository
 
     init {
         NetworkUtil.cookies["redis.sessionId"] = "s-1"
@@ -52,7 +53,7 @@ class ScreensBackend {
         retrofit = module.provideRetrofitClient(okHttp)
         service = module.provideLegacyService(retrofit)
         val local = PageManagerLocalRepository(NoPMDao(), NoVersionsDao())
-        val pageManagers = PageManagerRepository(
+        pageManagers = PageManagerRepository(
             PageManagerDataSourceLocalImpl(local),
             PageManagerDataSourceRemoteImpl(PageManagerModule().providePageManagerApi(retrofit)),
             local

@@ -82,4 +82,20 @@ class ShakeWinTest {
     fun aNewOfferListStartsWithItsFirstOfferActive() {
         assertEquals("a", viewModel.saveInitialOffers(listOf("a", "b"))!!.offerId)
     }
+
+    @Test
+    fun theKeptOfferListIsReadBackAndAnExpiredOfferHandsOverToTheNext() {
+        viewModel.saveInitialOffers(listOf("x", "y"))
+        idleUntil { backend.prefs.getShakeAfterGiftOfferListJson()?.contains("\"x\"") == true }
+        // the stored JSON list is read back as text (it used to come back as a parsed list)
+        assertEquals("x", viewModel.getActiveOffer()!!.offerId)
+
+        val twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
+        backend.prefs.saveShakeAfterGiftOfferListJson(
+            """[{"offerId":"x","isActivated":true,"activatedAt":$twoDaysAgo},{"offerId":"y"}]"""
+        )
+        idleUntil { backend.prefs.getShakeAfterGiftOfferListJson()!!.contains("$twoDaysAgo") }
+        // no expiry set: 0 days, so an offer two days old is over
+        assertEquals("y", viewModel.getActiveOffer()!!.offerId)
+    }
 }

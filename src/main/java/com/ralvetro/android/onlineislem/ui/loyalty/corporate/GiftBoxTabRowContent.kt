@@ -48,10 +48,10 @@ private class GiftBoxTabRowContent(
                     .height(54.dp)
                     .background(
                         brush = ColorUtil.generateGradientBrush(
-                            startColor = if (selectedTabIndex.intValue == index)
-                                ColorUtil.composeColorFromHexString(item.enableStartColor ?: "") else Color.Transparent,
-                            endColor = if (selectedTabIndex.intValue == index)
-                                ColorUtil.composeColorFromHexString(item.enableEndColor ?: "") else Color.Transparent
+                            minColor = if (selectedTabIndex.intValue == index)
+                                Color(ColorUtil.getColorFromHexString(item.enableStartColor ?: "")) else Color.Transparent,
+                            maxColor = if (selectedTabIndex.intValue == index)
+                                Color(ColorUtil.getColorFromHexString(item.enableEndColor ?: "")) else Color.Transparent
                         ),
                         shape = RoundedCornerShape(size = dimens.radius.m2)
                     )

@@ -20,7 +20,7 @@ class BadgeClickAction(private val model: GiftBoxUiModel, private val context: C
             )
             // Navigation runs after the analytics event, so the click is recorded before the
             // deeplink is followed.
-            redirectDeeplink(context, url)
+            context.redirectDeeplink(url)
         }
     }
 }

@@ -106,8 +106,8 @@ fun GradientProgressBarWithIconAnimated(
                 progress = progress,
                 backgroundRes = backgroundRes,
                 iconRes = iconRes,
-                circleColor = Color.White.copy(alpha = 0.25f),
-                viewId= "ui-shake-win-success-gradient-progress-bar"
+                backgroundColor = Color.White.copy(alpha = 0.25f),
+                viewIdPrefix = "ui-shake-win-success-gradient-progress-bar"
             )
         }
     }

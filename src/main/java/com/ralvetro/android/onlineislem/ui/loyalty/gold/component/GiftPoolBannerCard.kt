@@ -89,7 +89,7 @@ fun GiftPoolBannerCard(
                 fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Medium,
                 fontFamily = greyCliff,
-                letterSpacing = dimens.letterSpacing.minusXs,
+                letterSpacing = dimens.letterSpacing.minus_xs,
                 lineHeight = dimens.fontSize.l2
             )
 
@@ -119,7 +119,7 @@ fun GiftPoolBannerCard(
                 color = Color.White,
                 fontSize = dimens.fontSize.m3,
                 fontFamily = greyCliff,
-                letterSpacing = dimens.letterSpacing.minusXs,
+                letterSpacing = dimens.letterSpacing.minus_xs,
                 lineHeight = dimens.fontSize.l2
             )
 

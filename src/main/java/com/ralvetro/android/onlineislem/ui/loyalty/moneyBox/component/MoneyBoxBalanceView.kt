@@ -168,10 +168,10 @@ fun MoneyBoxBalanceView(
                 builder = builder,
                 balloonContent = {
                     MoneyBoxTooltipContent(
-                        title = tooltipTitle,
-                        description = tooltipDescription,
+                        header = tooltipTitle,
+                        value = tooltipDescription,
                         viewIdPrefix = viewIdPrefix,
-                        onDismiss = {
+                        onButtonClick = {
                             isTooltipBarShown = false
                         },
                     )

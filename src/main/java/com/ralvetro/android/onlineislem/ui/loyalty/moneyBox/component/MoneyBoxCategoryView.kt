@@ -132,12 +132,12 @@ fun MoneyBoxCategoryView(
             // itself.
             itemsIndexed(list) { index, offer ->
                 MoneyBoxOfferCard(
-                    viewId = "$viewIdPrefix-gift-card-$index",
+                    viewIdPrefix = "$viewIdPrefix-gift-card-$index",
                     offer = offer,
                     active = active,
                     pointsText = pointsText,
                     onOfferClick = onOfferClick,
-                    itemWidthDp = calculatedItemWidthDp
+                    itemWidth = calculatedItemWidthDp
                 )
             }
         }

@@ -204,7 +204,7 @@ fun MoneyBoxHistoryItem(
                 // clip.
                 AutoSizeText(
                     text = formattedPoints,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         color = textColor,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Bold,

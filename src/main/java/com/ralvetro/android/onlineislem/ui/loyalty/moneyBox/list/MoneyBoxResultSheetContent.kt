@@ -149,7 +149,7 @@ fun MoneyBoxResulSheetContent(
                     )
                     .fillMaxWidth()
                     .setId("$viewIdPrefix-button-action"),
-                title = actionButtonText,
+                text = actionButtonText,
                 style = TButtonStyle.SECONDARY,
                 onClick = onActionButtonClick,
             )
@@ -165,7 +165,7 @@ fun MoneyBoxResulSheetContent(
                     bottom = dimens.spacing.xl,
                 )
                 .setId("$viewIdPrefix-button-done"),
-            title = buttonText,
+            text = buttonText,
             style = TButtonStyle.PRIMARY,
             onClick = onButtonClick,
         )

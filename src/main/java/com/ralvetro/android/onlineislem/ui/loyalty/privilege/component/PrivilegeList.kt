@@ -17,7 +17,7 @@ fun PrivilegeList(
         // Items have no key, so rows are identified by position; reordering the list recomposes
         // rows rather than moving them.
         items(privilegeList) { it ->
-            PrivilegeRow(dto = it, onClick = { onClick(it) })
+            PrivilegeRow(privilege = it, onClick = { onClick(it) })
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -36,10 +37,10 @@ fun PrivilegeScreen(viewModel: GiftBoxPrivilegeViewModel) {
             is PrivilegeUIState.PrivilegeList -> {
                 // A tap does nothing unless the gift box has a button URL. The offer ID is
                 // reported only when it is present, and always before the redirect.
-                PrivilegeList(list = state.list) { selectedGiftBox ->
+                PrivilegeList(privilegeList = state.list) { selectedGiftBox ->
                     selectedGiftBox.button?.url?.let { url ->
                         selectedGiftBox.offerId?.let { viewModel.reportLoyaltyAction(it) }
-                        redirectDeeplink(context, url)
+                        context.redirectDeeplink(url)
                     }
                 }
             }
@@ -66,7 +67,7 @@ fun PrivilegeScreen(viewModel: GiftBoxPrivilegeViewModel) {
                     // The empty-list message is read from the loyalty campaign CMS page on each
                     // composition, so it is not hardcoded.
                     val text = viewModel.cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.NativeLoyaltyCampaignPageManager,
+                        pm = PageManager.NativeLoyaltyCampaignPageManager,
                         key = "loyaltycampaign.privilege.record.not.found",
                     )
                     Text(
@@ -96,4 +97,12 @@ fun NotListScreen(
             .padding(dimens.spacing.m1),
         contentAlignment = Alignment.Center,
     ) { content() }
+}
+
+/**
+ * Shown inside [NotListScreen] while the privileges load: the progress indicator, centred.
+ */
+@Composable
+fun PrivilegeScreenPlaceholder() {
+    CircularProgressIndicator(color = Color.c_FF8F8E94)
 }

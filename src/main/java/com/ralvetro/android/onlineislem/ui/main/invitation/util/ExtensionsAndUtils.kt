@@ -73,7 +73,7 @@ fun Context.sendSmsToMultipleNumbers(
 // Already invited contacts are moved to the end of the list, each part sorted by name.
 fun sortPersonList(
     contactListToShow: MutableList<ContactDTO>,
-    invitedlist: ImmutableList<InvitedPersonData>,
+    invitedlist: List<InvitedPersonData>,
     whereToInvite: WhereToInviteEnum
 ): List<ContactDTO> {
     val sentInvitedList = contactListToShow.filter {
