@@ -19,7 +19,7 @@ import com.mirovia.turkiye.enums.MPError
 import com.mirovia.turkiye.mp.Loggable
 import java.util.LinkedList
 
-class MPText : AppCompatEditText, TextWatcher {
+open class MPText : AppCompatEditText, TextWatcher {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.sysabex.payment.presentation
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -9,6 +10,7 @@ import com.sysabex.payment.presentation.addNewMasterpassCard.AddNewMasterpassCar
 /**
  * Hosts the add Masterpass card screen; only the nav controller is forwarded, the entry is unused.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AddNewMasterpassCardDestination(
     navController: NavHostController,

@@ -33,9 +33,9 @@ val defaultPaddingValues: PaddingValues
  */
 val defaultCommonPaddingValues: TInputContainerPaddingValues
     @Composable get() = TInputContainerPaddingValues(
-        containerPadding = defaultPaddingValues,
-        labelPadding = defaultPaddingValues,
-        inputContentPadding = defaultPaddingValues
+        idleStatePaddingValues = defaultPaddingValues,
+        titleTextPaddingValues = defaultPaddingValues,
+        contentTextPaddingValues = defaultPaddingValues
     )
 
 /**
@@ -75,21 +75,21 @@ val errorBorderStroke: BorderStroke
  */
 val textStyleNormal: TInputContainerTextStyles
     @Composable get() = TInputContainerTextStyles(
-        labelStyle = TextStyle(
+        idleStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.W500,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.xl
         ),
-        labelErrorStyle = TextStyle(
+        errorTextStyle = TextStyle(
             color = Color(0xFF99A6C0),
             fontSize = dimens.fontSize.s2,
             fontWeight = FontWeight.W500,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.m3
         ),
-        enableInputStyle = TextStyle(
+        activeInputStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.W500,
@@ -104,21 +104,21 @@ val textStyleNormal: TInputContainerTextStyles
  */
 val textStyleError: TInputContainerTextStyles
     @Composable get() = TInputContainerTextStyles(
-        labelStyle = TextStyle(
+        idleStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.W500,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.xl
         ),
-        labelErrorStyle = TextStyle(
+        errorTextStyle = TextStyle(
             color = Color(0xFFFF3D71),
             fontSize = dimens.fontSize.s2,
             fontWeight = FontWeight.W500,
             fontFamily = greyCliff,
             lineHeight = dimens.fontSize.m3
         ),
-        enableInputStyle = TextStyle(
+        activeInputStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontWeight = FontWeight.W500,

@@ -69,16 +69,16 @@ class AddNewMasterpassCardViewModel @Inject constructor(
         resetCheckBoxes()
         _uiState.update {
             it.copy(
-                isAutoPaymentTextVisible = (provider?.mpLinkedStatus != MpLinkedStatus.NOT_LINKED_TO_SYSABEX).and(
+                showAutoPaymentCheckbox = (provider?.mpLinkedStatus != MpLinkedStatus.NOT_LINKED_TO_SYSABEX).and(
                     when (val type = paymentHelper.paymentType) {
                         is BillPayment -> type.showAutoPaymentCheckbox == true
                         is TkuPayment -> type.showAutoPaymentCheckbox == true && paymentHelper.useNewSdk
                         else -> false
                     }
                 ),
-                isAutoPaymentCheckBoxVisible = paymentHelper.isAutoPaymentCheckBoxChecked,
-                useNewSdk = paymentHelper.useNewSdk,
-                isMasterpassTextVisible = AccountUtils.isLoggedIn() && provider?.mpLinkedStatus != MpLinkedStatus.NOT_LINKED_TO_SYSABEX
+                isAutoPaymentCheckboxChecked = paymentHelper.isAutoPaymentCheckBoxChecked,
+                isNewSdk = paymentHelper.useNewSdk,
+                showSaveCardCheckBox = AccountUtils.isLoggedIn() && provider?.mpLinkedStatus != MpLinkedStatus.NOT_LINKED_TO_SYSABEX
             )
         }
     }
@@ -106,6 +106,30 @@ class AddNewMasterpassCardViewModel @Inject constructor(
         _uiState.value.isSaveCardCheckBoxChecked.value = false
     }
 
+    // The JVM name differs from the property setter's, which takes a nullable field.
+    @JvmName("bindCardNumberEditText")
+    fun setCardNumberEditText(editText: MasterPassEditText) {
+        cardNumberEditText = editText
+    }
+
+    // The JVM name differs from the property setter's, which takes a nullable field.
+    @JvmName("bindCardNumberEditText2")
+    fun setCardNumberEditText2(editText: MPText) {
+        cardNumberEditText2 = editText
+    }
+
+    // The JVM name differs from the property setter's, which takes a nullable field.
+    @JvmName("bindCvvEditText")
+    fun setCvvEditText(editText: MasterPassEditText) {
+        cvvEditText = editText
+    }
+
+    // The JVM name differs from the property setter's, which takes a nullable field.
+    @JvmName("bindCvvEditText2")
+    fun setCvvEditText2(editText: MPText) {
+        cvvEditText2 = editText
+    }
+
     fun setInputStateInactiveIfValueIsEmpty(
         text: MutableState<String>,
         state: MutableState<TInputContainerState>
@@ -123,25 +147,25 @@ class AddNewMasterpassCardViewModel @Inject constructor(
             it.copy(
                 expireDate = value,
                 isExpired = false,
-                expirationDateInputState = TInputContainerState.FILLED
+                expireDateInputContainerState = TInputContainerState.FILLED
             )
         }
     }
 
     fun openCardAgreementDialog() {
-        _uiState.update { it.copy(agreementDialogVisibility = true) }
+        _uiState.update { it.copy(openCardAgreementDialog = true) }
     }
 
     fun closeAgreementDialog() {
-        _uiState.update { it.copy(agreementDialogVisibility = false) }
+        _uiState.update { it.copy(openCardAgreementDialog = false) }
     }
 
     fun showWhatIsMasterpassDialog() {
-        _uiState.update { it.copy(masterpassInfoDialogVisible = true) }
+        _uiState.update { it.copy(showWhatIsMasterpassDialog = true) }
     }
 
     fun closeWhatIsMasterpassDialog() {
-        _uiState.update { it.copy(masterpassInfoDialogVisible = false) }
+        _uiState.update { it.copy(showWhatIsMasterpassDialog = false) }
     }
 
     fun onClickAutoPaymentText() {
@@ -151,11 +175,11 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     }
 
     fun showTkuAutoPaymentDialog() {
-        _uiState.update { it.copy(autoPaymentDialogVisibility = true) }
+        _uiState.update { it.copy(openTkuAutoPaymentDialog = true) }
     }
 
     fun closeTkuAutoPaymentDialog() {
-        _uiState.update { it.copy(autoPaymentDialogVisibility = false) }
+        _uiState.update { it.copy(openTkuAutoPaymentDialog = false) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -181,24 +205,24 @@ class AddNewMasterpassCardViewModel @Inject constructor(
 
             val newCard = MasterpassNewCardObject(
                 cardName = creditCardNameValue.value,
-                month = expireDate.substring(0, 2).toIntOrDefault(0),
-                year = expireDate.substring(5, 7).toIntOrDefault(0),
-                cvv = cvvEditText,
-                cardNumber = cardNumberEditText,
-                checkbox = if (isSaveCardCheckBoxChecked.value) CheckBox(context).apply {
+                expireMonth = expireDate.substring(0, 2).toIntOrDefault(0),
+                expireYear = expireDate.substring(5, 7).toIntOrDefault(0),
+                cvvEditText = cvvEditText,
+                cardNumberEditText = cardNumberEditText,
+                termsAndConditionsCheckBox = if (isSaveCardCheckBoxChecked.value) CheckBox(context).apply {
                     isChecked = isSaveCardCheckBoxChecked.value
                     text = "$cardAgreementFirstContent$cardAgreementHighlighted$cardAgreementLastContent"
                 } else {
                     // With save-card unchecked, the card is still forced into Masterpass when no
                     // FOC package needs activating and Paycell is not available. The provider flag
                     // and the checkbox state both follow that decision.
-                    val forceToMasterpass = !focChecker.needActivateFOCPackage && !paymentHelper.isPaycellPaymentMethodAvailable()
-                    provider?.shouldForceToMasterpass = forceToMasterpass
+                    val forceToMasterpass = !focChecker.needActivateFOCPackage && !paymentHelper.isPaycellPaymentMethodAvailable
+                    provider?.setShouldForceToMasterpass(forceToMasterpass)
                     CheckBox(context).apply { isChecked = forceToMasterpass || isSaveCardCheckBoxChecked.value }
                 },
-                creditCardNumber = "${first6CharsOfCardNo.value}**********",
-                isSaveCardChecked = isSaveCardCheckBoxChecked.value,
-                first6Digits = first6CharsOfCardNo.value
+                maskedCardNo = "${first6CharsOfCardNo.value}**********",
+                saveCardChecked = isSaveCardCheckBoxChecked.value,
+                binNumber = first6CharsOfCardNo.value
             )
             // The new-SDK path assumes cardNumberEditText2 is bound. The checkbox is passed only
             // while it is checked, otherwise null.
@@ -214,8 +238,8 @@ class AddNewMasterpassCardViewModel @Inject constructor(
             }
 
             // With a non-Masterpass provider this is a no-op, yet newCardHasFilled is still set.
-            provider?.newCard = newCard
-            _uiState.update { it.copy(newCardHasFilled = true) }
+            provider?.setNewCard(newCard)
+            _uiState.update { it.copy(isNewCardEnteredSuccessfully = true) }
         }
     }
 
@@ -286,38 +310,36 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     private fun readCmsValues() {
         _uiState.update {
             it.copy(
-                buttonText = readFromPaymentPM(contentKey = "payment.card.button", page = this),
-                cardNumberLabel = readFromPaymentPM(contentKey = "payment.card.number", page = this),
-                cardNumberErrorDescription = readFromPaymentPM(contentKey = "payment.card.number.error.desc", page = this),
-                expirationDateLabel = readFromPaymentPM(contentKey = "payment.card.lastUsageDate", page = this),
-                expirationDateErrorDescription = readFromPaymentPM(contentKey = "payment.card.lastUsageDate.error.desc", page = this),
-                cvvLabel = readFromPaymentPM(contentKey = "payment.card.CVV", page = this),
-                cvvErrorDescription = readFromPaymentPM(contentKey = "payment.card.CVV.error.desc", page = this),
-                creditCardNameLabel = readFromPaymentPM(contentKey = "payment.card.name", page = this),
+                bottomButtonText = readFromPaymentPM(contentKey = "payment.card.button", page = this),
+                creditCardNumberBoxTitle = readFromPaymentPM(contentKey = "payment.card.number", page = this),
+                creditCardNumberErrorText = readFromPaymentPM(contentKey = "payment.card.number.error.desc", page = this),
+                expireDateBoxTitle = readFromPaymentPM(contentKey = "payment.card.lastUsageDate", page = this),
+                expireDateErrorText = readFromPaymentPM(contentKey = "payment.card.lastUsageDate.error.desc", page = this),
+                cvvBoxTitle = readFromPaymentPM(contentKey = "payment.card.CVV", page = this),
+                cvvErrorText = readFromPaymentPM(contentKey = "payment.card.CVV.error.desc", page = this),
+                creditCardNameBoxTitle = readFromPaymentPM(contentKey = "payment.card.name", page = this),
                 cardAgreementFirstContent = readFromPaymentPM(contentKey = "payment.card.agreement.masterpass.content.description", page = this),
                 cardAgreementHighlighted = readFromPaymentPM(contentKey = "payment.card.agreement.highlighted.content", page = this),
                 cardAgreementLastContent = readFromPaymentPM(contentKey = "payment.card.agreement.masterpass.label", page = this),
-                datePickerButtonName = readFromPaymentPM(contentKey = "payment.card.masterpass.desc.button.name", page = this),
-                masterpassTitle = readFromCreditCardPM(contentKey = "creditcard.agreement.title", page = this),
-                masterpassContentTitle = readFromPaymentPM(contentKey = "payment.card.masterpass.content.title", page = this),
-                masterpassContentDescription = readFromPaymentPM(contentKey = "payment.card.masterpass.content.desc", page = this),
-                datePickerTitle = readFromCreditCardPM(contentKey = "creditcard.datepicker.button.title", page = this),
-                agreementButtonName = readFromCreditCardPM(contentKey = "creditcard.agreement.button", page = this),
-                masterpassAgreementContent = readFromPaymentPM(contentKey = "payment.card.masterpass.agreement.content", page = this),
-                title = readFromPaymentPM(contentKey = "payment.method.credit.card.title", page = this),
-                cvvInfo = readFromPaymentPM(contentKey = "payment.card.CVV.desc", page = this),
-                autoPaymentText = when (val type = paymentHelper.paymentType) {
+                cardAgreementDialogTitle = readFromCreditCardPM(contentKey = "creditcard.agreement.title", page = this),
+                masterpassSecureDescriptionHighlightedText = readFromPaymentPM(contentKey = "payment.card.masterpass.content.title", page = this),
+                whatIsMasterpassDialogContent = readFromPaymentPM(contentKey = "payment.card.masterpass.content.desc", page = this),
+                cardAgreementDialogButtonText = readFromCreditCardPM(contentKey = "creditcard.agreement.button", page = this),
+                cardAgreementDialogContent = readFromPaymentPM(contentKey = "payment.card.masterpass.agreement.content", page = this),
+                bottomSheetTitleText = readFromPaymentPM(contentKey = "payment.method.credit.card.title", page = this),
+                tooltipCVVText = readFromPaymentPM(contentKey = "payment.card.CVV.desc", page = this),
+                autoPaymentCheckboxText = when (val type = paymentHelper.paymentType) {
                     is BillPayment -> readFromPaymentPM("payment.aproval.bill.auto.payment", this)
                     is TkuPayment -> readFromPaymentPM("recurring.tku.debt.instruction.checbox.hyper.text", this) + " " + readFromPaymentPM("recurring.tku.debt.instruction.checbox.text", this)
                     else -> ""
                 },
-                autoPaymentTextClickable = when (val type = paymentHelper.paymentType) {
+                autoPaymentCheckboxTextHighlightedPart = when (val type = paymentHelper.paymentType) {
                     is TkuPayment -> readFromPaymentPM("recurring.tku.debt.instruction.checbox.hyper.text", this)
                     else -> ""
                 },
-                autoPaymentNoteTitle = readFromPaymentPM(contentKey = "recurring.tku.debt.instruction.checbox.info.popup.title", page = this),
-                autoPaymentNoteBody = readFromPaymentPM(contentKey = "recurring.tku.debt.instruction.checbox.info.popup.desc", page = this),
-                autoPaymentDialogConfirmButtonName = readFromPaymentPM(contentKey = "recurring.tku.debt.instruction.checbox.info.popup.button.name", page = this)
+                tkuAutoPaymentDialogTitle = readFromPaymentPM(contentKey = "recurring.tku.debt.instruction.checbox.info.popup.title", page = this),
+                tkuAutoPaymentDialogContent = readFromPaymentPM(contentKey = "recurring.tku.debt.instruction.checbox.info.popup.desc", page = this),
+                tkuAutoPaymentDialogButtonText = readFromPaymentPM(contentKey = "recurring.tku.debt.instruction.checbox.info.popup.button.name", page = this)
             )
         }
     }

@@ -22,7 +22,7 @@ internal fun CvvTooltipContent(
         text = state.tooltipCVVText,
         modifier = Modifier.setId(viewIdDelegate.value + "credit-card-tooltip-cvv-text"),
         color = Color.BlackApp,
-        fontSize = dimens.fontSize.s2_XSAIIZE,
+        fontSize = dimens.fontSize.s2,
         fontWeight = FontWeight.Medium,
         fontFamily = GreyCliff,
         maxLines = 2

@@ -10,7 +10,7 @@ internal class CvvValueChanged(
     override operator fun invoke(value: String) {
         // Any earlier invalid flag is cleared on edit, so the error hides as soon as the user
         // types.
-        uiState.cVVInvalid = false
+        uiState.isCVVInvalid = false
         uiState
             .cvvValue
             .value = value

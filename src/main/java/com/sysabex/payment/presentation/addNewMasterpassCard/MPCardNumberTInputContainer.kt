@@ -34,9 +34,9 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
-import cardtek.masterpass.attributes.CardNumberTextListener
+import com.mirovia.turkiye.view.CardNumberTextListener
 import cardtek.masterpass.attributes.MasterPassEditText
-import cardtek.masterpass.attributes.b_2
+import com.mirovia.turkiye.view.MPTextType
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerDecoration
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerPaddingValues
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
@@ -126,8 +126,8 @@ fun MPCardNumberTInputContainer(
                     color = decoration.dashBorder.color
                 )
                 .tClickable(
-                    isActive = isActive.value,
-                    clickableRippleEffect = decoration.clickableRippleEffect,
+                    enabled = isActive.value,
+                    isRippleEffectEnable = decoration.clickableRippleEffect,
                     onClick = onContainerClicked
                 )
                 .padding(
@@ -262,8 +262,8 @@ private fun InitShowTitle(
                     .padding(paddingValues = paddingValues.titleTextPaddingValues)
                     .setId(tInputContainerViewIdPrefix + "-TInputContainer-title-text")
                     .tClickable(
-                        isActive = isActive,
-                        clickableRippleEffect = clickableRippleEffect,
+                        enabled = isActive,
+                        isRippleEffectEnable = clickableRippleEffect,
                         onClick = onTitleClicked
                     ),
                 overflow = TextOverflow.Ellipsis,
@@ -312,7 +312,7 @@ private fun InitEditable(
                     inputType = InputType.TYPE_CLASS_NUMBER
                     // The SDK editor is switched between card-number and CVV handling here. Every
                     // non-CREDIT_CARD type is treated as CVV.
-                    setType(if (type == MPInputType.CREDIT_CARD) b_2.CARDNUMBER else b_2.CVV)
+                    setType(if (type == MPInputType.CREDIT_CARD) MPTextType.CARDNUMBER else MPTextType.CVV)
                     setMaxLines(1)
                     // Assigning filters replaces any filters set earlier, so only this length cap
                     // applies. 19 leaves room for a 16-digit number plus three separator spaces.
@@ -345,13 +345,9 @@ private fun InitEditable(
                     // onEditableValueChange.
                     if (type == MPInputType.CREDIT_CARD) {
                         setCardTypeCallback(object : CardNumberTextListener {
-                            override fun getFirstChar(ch: Char) {
-                                // A leading whitespace first char is reported as an empty value,
-                                // which resets listeners waiting on the card prefix.
-                                if (ch.isWhitespace()) {
-                                    onEditableValueChange?.invoke("")
-                                }
-                            }
+                            // The card SDK's field reports the first 6 and 8 digits; only the
+                            // first 6 are forwarded.
+                            override fun getFirst8Chars(digits: String?) {}
 
                             override fun cancelInstallment() {}
                             // Only the first six characters are forwarded, not the full number. A

@@ -118,8 +118,8 @@ fun MPCardNumberTInputContainer2(
                     radius = decoration.dashBorder.radius
                 )
                 .tClickable(
-                    isActive = isActive.value,
-                    clickableRippleEffect = decoration.clickableRippleEffect,
+                    enabled = isActive.value,
+                    isRippleEffectEnable = decoration.clickableRippleEffect,
                     onClick = onContainerClicked
                 )
                 .padding(
@@ -223,8 +223,8 @@ private fun InitShowTitle(
                     .padding(paddingValues.titleTextPaddingValues)
                     .setId("$tInputContainerViewIdPrefix-TInputContainer-title-text")
                     .tClickable(
-                        isActive = isActive,
-                        clickableRippleEffect = clickableRippleEffect,
+                        enabled = isActive,
+                        isRippleEffectEnable = clickableRippleEffect,
                         onClick = onTitleClicked
                     ),
                 overflow = TextOverflow.Ellipsis,

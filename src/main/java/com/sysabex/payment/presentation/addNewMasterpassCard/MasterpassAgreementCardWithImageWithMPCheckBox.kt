@@ -55,7 +55,7 @@ fun MasterpassAgreementCardWithImageWithMPCheckBox(
     // The returned pair holds the text with its image slot marker as first, and the inline content
     // map as second. Both must be passed together to Text for the logo to render.
     val statusTextAndImage = fullText.showImageInTheText(
-        imageId = R.drawable.ic_logo_payment_mastercard,
+        imageIcon = R.drawable.ic_logo_payment_mastercard,
         imageKey = imageKey,
         placeholder = placeholder
     )

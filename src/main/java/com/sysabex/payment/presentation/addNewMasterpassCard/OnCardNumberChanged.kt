@@ -6,7 +6,7 @@ class OnCardNumberChanged(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Any edit clears the invalid flag before the new value is stored.
-        state.creditCardNumberInvalid = false
+        state.isCreditCardNumberInvalid = false
         state.first6CharsOfCardNo.value = it
         // Runs after the store, so the empty check sees the new text.
         viewModel.setInputStateInactiveIfValueIsEmpty(

@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import cardtek.masterpass.attributes.MasterPassEditText
-import cardtek.masterpass.attributes.b_2
+import com.mirovia.turkiye.view.MPTextType
 import com.mirovia.turkiye.view.MPText
 import com.mirovia.turkiye.view.MPTextListener
 import com.mirovia.turkiye.view.MPTextType
@@ -209,7 +209,7 @@ fun MasterpassOtpScreen(
                             }
                         } else {
                             MasterPassEditText(context).apply {
-                                setType(b_2.OTP)
+                                setType(MPTextType.OTP)
                                 setPadding(editTextHorizontalPadding, 0, editTextHorizontalPadding, 0)
                                 setHeight(editTextHeight)
                                 background = ContextCompat.getDrawable(context, R.drawable.bg_otp_card_default)

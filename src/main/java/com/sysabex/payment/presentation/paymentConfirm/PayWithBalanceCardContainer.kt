@@ -41,10 +41,10 @@ fun PayWithBalanceCardContainer(
         LoadingPaymentTypeCard()
     } else {
         FilledPaymentTypeCard(
-            testTag = "ui-main-payment-method-filled-balance",
+            viewId = "ui-main-payment-method-filled-balance",
             checked = checked,
             title = uiState.paymentTypeCardTitle,
-            mark = uiState.balanceText,
+            maskedCardNumber = uiState.balanceText,
             onCheckedChange = { onCheckedChange?.invoke(it) },
             onCardClick = { onCardClick?.invoke() },
         )

@@ -42,10 +42,10 @@ fun PaymentSummary(paymentSummaryListTitle: String, paymentSummaryList: List<Pay
             paymentSummaryList.forEach {
                 PaymentInfoBox(
                     title = it.title,
-                    infoTitle = it.description,
+                    description = it.description,
                     drawableResId = it.drawableResId,
                     iconUrl = it.iconUrl,
-                    testTag = "ui-main-payment-summary-${it.title}"
+                    viewId = "ui-main-payment-summary-${it.title}"
                 )
             }
         }

@@ -14,6 +14,6 @@ internal class BillSettingsNavGraphLambda8(
         backStackEntry: NavBackStackEntry,
     ) {
         // The success screen has nothing behind it on the stack, so done closes the activity.
-        BillSettingsSuccessScreen(onDone = { finishActivity() })
+        BillSettingsSuccessScreen(onClickButton = { finishActivity() })
     }
 }

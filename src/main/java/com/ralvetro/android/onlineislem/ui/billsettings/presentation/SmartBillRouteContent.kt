@@ -28,7 +28,7 @@ internal class SmartBillRouteContent(
         val viewModel: SmartBillViewModel = hiltViewModel()
         SmartBillScreen(
             uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            onNavigateBack = {
+            onBackClick = {
                 // Close the activity once there is nothing left to pop
                 if (!navController.popBackStack()) {
                     // popBackStack returns false when this route is the only entry, so closing the
@@ -39,7 +39,7 @@ internal class SmartBillRouteContent(
             onErrorDialogDismissed = viewModel::onErrorDialogDismissed,
             onSuccessDialogDismissed = viewModel::onSuccessDialogDismissed,
             onCannotOpenDialogDismissed = viewModel::onCannotOpenDialogDismissed,
-            onSmartBillToggled = viewModel::onSmartBillToggled
+            onSmartBillToggled = { it?.let(viewModel::onSmartBillToggled) }
         )
     }
 }

@@ -36,7 +36,7 @@ fun PayBillOfAnotherPersonNavGraph(
 
         tComposable("PayBillNonLoginScreen") {
             PayBillNonLoginScreen(
-                model = viewModel,
+                viewModel = viewModel,
                 navigate = { navigationActions.navigate(it) },
                 setLoadingState = { isLoading -> viewModel.setLoadingState(isLoading) }
             )
@@ -44,9 +44,9 @@ fun PayBillOfAnotherPersonNavGraph(
 
         tComposable("MyBillsScreen") {
             MyBillsScreen(
-                model = viewModel,
+                viewModel = viewModel,
                 navigate = { navigationActions.navigate(it) },
-                goBack = {
+                onBackAction = {
                     if (viewModel.isLoginScreen()) {
                         // On the login flow, back from MyBillsScreen leaves this graph for the
                         // operations tab instead of returning to the bill listing.
@@ -66,9 +66,9 @@ fun PayBillOfAnotherPersonNavGraph(
 
         tComposable("SuccessScreen") {
             SuccessScreen(
-                model = viewModel,
+                viewModel = viewModel,
                 navigate = { screens -> navigationActions.navigate(screens) },
-                onRedirect = { onRedirect() },
+                redirectToMainPage = { onRedirect() },
                 setLoadingState = { isLoading -> viewModel.setLoadingState(isLoading) }
             )
         }

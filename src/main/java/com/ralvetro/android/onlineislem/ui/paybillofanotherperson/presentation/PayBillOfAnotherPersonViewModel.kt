@@ -65,7 +65,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         setLoadingState(false)
         _uiState.update { currentState ->
             currentState.copy(
-                navRoute = route,
+                route = route,
             )
         }
 
@@ -105,7 +105,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
         _uiState.update { currentState ->
             currentState.copy(
-                navRoute = newRouteType,
+                route = newRouteType,
                 pageType = newPageType
             )
         }
@@ -133,10 +133,10 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         _uiState.value.captchaText.value = ""
         with(viewModelScope) {
             launch {
-                val captchaRequest = CaptchaRequestDTO(enCaptcha = true)
+                val captchaRequest = CaptchaRequestDTO(soundRequested = true)
                 repository.getCaptcha(captchaRequest)
                     .collect(
-                        getCaptchaCollector(this@PayBillOfAnotherPersonViewModel)
+                        PayBillOfAnotherPersonViewModelGetCaptchaCollector(this@PayBillOfAnotherPersonViewModel)
                     )
             }
         }
@@ -154,7 +154,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                 )
                 repository.checkCaptcha(captchaRequest)
                     .collect(
-                        checkCaptchaCollector(this@PayBillOfAnotherPersonViewModel)
+                        PayBillOfAnotherPersonViewModelCheckCaptchaCollector(this@PayBillOfAnotherPersonViewModel)
                     )
             }
         }
@@ -167,8 +167,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         with(viewModelScope) {
             launch {
                 repository.getMySubscribers(
-                    companyType = MySubscriberCompanyTypes.SYSABEX.value.toString()
-                ).collect(getMySubscribersCollector(this@PayBillOfAnotherPersonViewModel))
+                    companyTypes = MySubscriberCompanyTypes.SYSABEX.value.toString()
+                ).collect(PayBillOfAnotherPersonViewModelGetMySubscribersCollector(this@PayBillOfAnotherPersonViewModel))
             }
         }
     }
@@ -216,12 +216,12 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         // The previous error and success flag are reset before the request, so the redirect does
         // not reuse a stale error message.
         _uiState.update { currentState ->
-            currentState.copy(subscriberError = null, isSubscriberSuccess = false)
+            currentState.copy(subscriberError = null, isSubscriberRequested = false)
         }
         viewModelScope.launch {
             val subscriberRequest = getSubscriberRequest()
             repository.getSysabexSubscribers(subscriberRequest).collect(
-                getSubscribersCollector(this@PayBillOfAnotherPersonViewModel)
+                PayBillOfAnotherPersonViewModelGetSubscribersCollector(this@PayBillOfAnotherPersonViewModel)
             )
         }
     }
@@ -277,11 +277,11 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     private fun initBillListing() {
         _uiState.update { currentState ->
             currentState.copy(
-                navRoute = BillOfAnotherPersonNavScreens.BillsListingScreen,
+                route = BillOfAnotherPersonNavScreens.BillsListingScreen,
                 selectedInvoiceIndex = null,
                 selectedInvoices = arrayListOf(),
                 selectedMyInvoices = arrayListOf(),
-                billListingTotalAmount = 0.0
+                billTotalAmount = 0.0
             )
         }
     }
@@ -307,7 +307,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                 )
             }
             // Navigate to the result page.
-            if (AccountUtils.isLoggedIn) {
+            if (AccountUtils.isLoggedIn()) {
                 setPageType(PayBillOfAnotherPersonPageType.CheckBillOfAnotherList)
             } else {
                 setPageType(PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnotherList)
@@ -316,13 +316,13 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         } else {
             // Show an error dialog.
             _uiState.update { currentState ->
-                currentState.copy(isLoading = false, cmpNodebtError = error)
+                currentState.copy(isLoading = false, warningMessage = error)
             }
 
-            if (!AccountUtils.isLoggedIn) {
+            if (!AccountUtils.isLoggedIn()) {
                 AnalyticsUtil.sendGA4Event(
-                    eventNameResource = R.string.ga_event_name_nonlogin_fatura_sorgulama_error,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_nonlogin_fatura_sorgulama_error,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_error_message) to error
                     )
                 )
@@ -331,8 +331,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                 getCaptcha() // refresh captcha
             } else {
                 AnalyticsUtil.sendGA4Event(
-                    eventNameResource = R.string.ga_event_name_fatura_sorgulama_error,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_fatura_sorgulama_error,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_sahiplik) to getBillOwnershipGaParameter(),
                         context.getString(R.string.ga_event_parameter_name_error_message) to error
                     )
@@ -347,7 +347,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     private fun setBillTotalAmount() {
         _uiState.update { currentState ->
             currentState.copy(
-                billListingTotalAmount = getFormattedAmount(
+                billTotalAmount = getFormattedAmount(
                     amount = if (currentState.isBillListingMultiple == true) {
                         // In multi mode the total sums every selected invoice. Otherwise it sums
                         // the single invoice at selectedInvoiceIndex. Each amount is already
@@ -516,7 +516,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
      */
     fun setErrorInvoiceWarningMessage(errorMessage: String) {
         _uiState.update { currentUiState ->
-            currentUiState.copy(errorInvoiceMessage = errorMessage)
+            currentUiState.copy(errorInvoiceWarningMessage = errorMessage)
         }
     }
 
@@ -527,7 +527,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
      */
     fun setGsmNoInvalid(isGsmNoValid: Boolean) {
         _uiState.update { currentUiState ->
-            currentUiState.copy(isGsmNoInvalid = !isGsmNoValid)
+            currentUiState.copy(isGsmNoValid = isGsmNoValid)
         }
     }
 
@@ -550,7 +550,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
      */
     fun setNameInvalid(isNameValid: Boolean) {
         _uiState.update { currentUiState ->
-            currentUiState.copy(isNameInvalid = !isNameValid)
+            currentUiState.copy(isNameValid = isNameValid)
         }
     }
 
@@ -669,7 +669,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
      */
     fun setTcknInvalid(isTcknValid: Boolean) {
         _uiState.update { currentState ->
-            currentState.copy(isTcknInvalid = !isTcknValid)
+            currentState.copy(isTcknValid = isTcknValid)
         }
     }
 
@@ -700,7 +700,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     fun warningMessageCloseAction() {
         _uiState.update { currentState ->
             currentState.copy(
-                cmpNodebtError = null
+                warningMessage = null
             )
         }
     }
@@ -714,7 +714,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     internal fun checkSysabexAutoPayment(activity: Activity) {
         viewModelScope.launch {
             repository.checkAutoPayment().collect(
-                checkSysabexAutoPaymentCollector(this@PayBillOfAnotherPersonViewModel, activity)
+                PayBillOfAnotherPersonViewModelCheckSysabexAutoPaymentCollector(this@PayBillOfAnotherPersonViewModel, activity)
             )
         }
     }
@@ -741,9 +741,9 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
             )
             billPeriodDtoList.add(
                 BillPeriodDto(
-                    carDate = careDateList[index],
-                    paymentId = paymentIdList[index],
-                    startDate = carDate
+                    dt = careDateList[index],
+                    invoiceId = paymentIdList[index],
+                    exactDueDate = carDate
                 )
             )
         }
@@ -751,15 +751,15 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         // The result comes back through onActivityResult with request code 1001.
         activity.startActivityForResult(
             PaymentActivity.newIntent(
-                applicationContext = activity.applicationContext,
-                paymentScreenArguments = BillPayment(
+                context = activity.applicationContext,
+                paymentType = BillPayment(
                     amounts = getSelectedInvoices().amounts.map { it.toString() },
-                    gsmNumber = getSelectedSubscription().msisdn.orEmpty(),
-                    date = getSelectedInvoices().dates?.split(",").orEmpty(),
-                    isAuto = (showAutoPaymentCheckBox ?: AccountUtils.isLoggedIn) && uiState.value.hasAutoPayment == false,
-                    invoiceData = uiState.value.selectedInvoices,
-                    paymentId = getSelectedInvoices().invoiceId?.map { it.toString() }.orEmpty(),
-                    checkTransferProcess = true
+                    msisdn = getSelectedSubscription().msisdn.orEmpty(),
+                    dateStrList = getSelectedInvoices().dates?.split(",").orEmpty(),
+                    showAutoPaymentCheckbox = (showAutoPaymentCheckBox ?: AccountUtils.isLoggedIn()) && uiState.value.hasAutoPayment == false,
+                    invoiceList = uiState.value.selectedInvoices,
+                    invoiceIdList = getSelectedInvoices().invoiceId?.map { it.toString() }.orEmpty(),
+                    isForAnotherUser = true
                 )
             ),
             1001
@@ -806,8 +806,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         when (uiState.value.pageType) {
             PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnotherList -> {
                 AnalyticsUtil.sendGA4Event(
-                    eventNameResource = R.string.ga_event_name_nonlogin_fatura_sorgulama_devam_click,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_nonlogin_fatura_sorgulama_devam_click,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_nonlogin_fatura_sorgulama_sirket)
                                 to getSelectedSubscription().companyTitle.toString()
                     )
@@ -819,8 +819,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
             PayBillOfAnotherPersonPageType.MyBillList -> {
                 AnalyticsUtil.sendGA4Event(
-                    eventNameResource = R.string.ga_event_name_login_fatura_sorgulama_devam_click,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_login_fatura_sorgulama_devam_click,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_nonlogin_fatura_sorgulama_sirket)
                                 to getSelectedSubscription().companyTitle.toString(),
                         context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_sahiplik)
@@ -834,8 +834,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
             PayBillOfAnotherPersonPageType.CheckBillOfAnother -> {
                 AnalyticsUtil.sendGA4Event(
-                    eventNameResource = R.string.ga_event_name_login_fatura_sorgulama_devam_click,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_login_fatura_sorgulama_devam_click,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_nonlogin_fatura_sorgulama_sirket)
                                 to getSelectedSubscription().companyTitle.toString(),
                         context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_sahiplik)
@@ -849,8 +849,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
             PayBillOfAnotherPersonPageType.CheckBillOfAnotherList -> {
                 AnalyticsUtil.sendGA4Event(
-                    eventNameResource = R.string.ga_event_name_login_fatura_sorgulama_devam_click,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_login_fatura_sorgulama_devam_click,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_nonlogin_fatura_sorgulama_sirket)
                                 to getSelectedSubscription().companyTitle.toString(),
                         context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_sahiplik)
@@ -889,7 +889,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
             PayBillOfAnotherPersonPageType.MyInvoiceList -> {
                 buttonActionGaEvent(R.string.ga_event_name_login_fatura_sorgulama_fatura_secim)
                 // For the user's own line check auto payment first, otherwise go straight to payment confirm.
-                if (getSelectedSubscription().msisdn.orEmpty() == AccountUtils.msisdn) {
+                if (getSelectedSubscription().msisdn.orEmpty() == AccountUtils.getMsisdn()) {
                     checkSysabexAutoPayment(activity)
                 } else {
                     redirectToPaymentConfirm(activity, false)
@@ -1019,8 +1019,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
             }
         return SubscriberRequestDTO(
             tckn = uiState.value.tckNo.value,
-            name = name,
-            gsmNo = gsmNo
+            nameSurname = name,
+            subscriberId = gsmNo
         )
     }
 
@@ -1089,7 +1089,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                             selectedInvoice.apply {
                                 amounts = listOf(getFormattedAmount(it.amount))
                                 date = it.invoiceDate
-                                invoiceId = listOf(it.invoiceId)
+                                invoiceId = listOfNotNull(it.invoiceId)
                                 msisdn = it.msisdn.toString()
                             }
                         }
@@ -1104,7 +1104,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                             selectedInvoice.apply {
                                 amounts = listOf(getFormattedAmount(it.amount))
                                 date = it.invoiceDate
-                                invoiceId = listOf(it.invoiceId)
+                                invoiceId = listOfNotNull(it.invoiceId)
                                 msisdn = it.msisdn
                             }
                         }
@@ -1141,7 +1141,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                 // only for a fixed-width format such as yyyy-MM-dd'T'HH:mm:ss.
                 date = selectedInvoicesList.maxByOrNull { it.invoiceDate.orEmpty() }?.invoiceDate
                 dates = invoices.joinToString(",") { getFormattedDate(it.invoiceDate.orEmpty()) }
-                invoiceId = selectedInvoicesList.map { it.invoiceId }
+                invoiceId = selectedInvoicesList.mapNotNull { it.invoiceId }
                 // The msisdn is taken from the first selected invoice only.
                 msisdn = invoices.first().msisdn.toString()
             }
@@ -1193,7 +1193,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
             // A null from temp file creation aborts playback. The file is removed only when the
             // JVM exits.
             val soundFile =
-                FileUtil.createTempFile(fileName = "temp_captcha_audio", type = FileUtil.FileType.AUDIO)?.also {
+                FileUtil.createTempFile(name = "temp_captcha_audio", type = FileUtil.FileType.AUDIO)?.also {
                     it.deleteOnExit()
                     FileOutputStream(it).use { fileOutputStream ->
                         fileOutputStream.write(soundData)
@@ -1239,14 +1239,14 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     private fun buttonActionGaEvent(eventAction: Int) {
         val gaOwner: String? = when {
             // The ownership parameter is null when the user is not logged in.
-            !AccountUtils.isLoggedIn -> null
-            uiState.value.selectedTabIndex == 0 -> context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_kendi_faturası)
-            else -> context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_baskasinin_faturası)
+            !AccountUtils.isLoggedIn() -> null
+            uiState.value.selectedTabIndex == 0 -> context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_kendi_faturasi)
+            else -> context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_baskasinin_faturasi)
         }
 
         AnalyticsUtil.sendGA4Event(
-            eventNameResource = eventAction,
-            params = mapOf(
+            eventNameOrResId = eventAction,
+            customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_fatura_tutari) to
                         when {
                             // The amount parameter is filled with the invoice dates, exactly as
@@ -1431,7 +1431,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         outputFormat: String = "MMMM yyyy"
     ): String {
         return formatStringDate(
-            date = inputDate,
+            inputDate = inputDate,
             inputFormat = inputFormat,
             outputFormat = outputFormat
         )
@@ -1457,9 +1457,9 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     @VisibleForTesting(otherwise = 2)
     fun getBillOwnershipGaParameter(): String {
         return if (uiState.value.selectedTabIndex == 0) {
-            context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_kendi_faturası)
+            context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_kendi_faturasi)
         } else {
-            context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_baskasinin_faturası)
+            context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_baskasinin_faturasi)
         }
     }
 
@@ -1474,8 +1474,8 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         if (visitedTabIndexList.contains(index)) return
         visitedTabIndexList += index
         AnalyticsUtil.sendGA4Event(
-            eventNameResource = R.string.ga_event_name_login_fatura_sorgulama_impression,
-            params = mapOf(
+            eventNameOrResId = R.string.ga_event_name_login_fatura_sorgulama_impression,
+            customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_login_fatura_sorgulama_sahiplik) to getBillOwnershipGaParameter()
             )
         )
@@ -1501,13 +1501,13 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
 
     fun getSuccessScreenPrimaryButtonTitle() =
-        if (AccountUtils.isLoggedIn)
+        if (AccountUtils.isLoggedIn())
             ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_BOTTOM_BUTTON()
         else
             ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_NONLOGIN_BUTTON()
 
     fun getSuccessScreenSecondaryButtonTitle() =
-        if (AccountUtils.isLoggedIn)
+        if (AccountUtils.isLoggedIn())
             ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TOP_BUTTON()
         else null
 

@@ -24,7 +24,7 @@ class PayBillOfAnotherPersonViewModelCheckCaptchaCollector(private val viewModel
 				AnalyticsUtil.sendGA4Event(R.string.ga_event_name_fatura_sorgulama_captcha_error)
 				// Clears loading and shows the captcha error, then requests a fresh captcha
 				// because the old one cannot be retried.
-				viewModel._uiState.update { it.copy(isLoading = false, captchaError = value.errorMessage) }
+				viewModel._uiState.update { it.copy(isLoading = false, warningMessage = value.errorMessage) }
 				viewModel.getCaptcha()
 			}
 		}

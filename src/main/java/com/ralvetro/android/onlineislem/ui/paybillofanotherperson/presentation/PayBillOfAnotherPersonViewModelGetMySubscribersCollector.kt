@@ -34,7 +34,7 @@ class PayBillOfAnotherPersonViewModelGetMySubscribersCollector(private val viewM
 			}
 			is ResponseState.Error -> {
 				// Errors clear loading and surface the message through the general error field.
-				viewModel._uiState.update { it.copy(isLoading = false, error = (value.errorMessage)) }
+				viewModel._uiState.update { it.copy(isLoading = false, warningMessage = (value.errorMessage)) }
 			}
 		}
 	}

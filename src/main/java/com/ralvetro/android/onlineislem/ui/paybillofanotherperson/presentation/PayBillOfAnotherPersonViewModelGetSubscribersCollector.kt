@@ -16,14 +16,14 @@ class PayBillOfAnotherPersonViewModelGetSubscribersCollector(private val viewMod
 			is ResponseState.Success -> {
 				// The captcha is marked answered on both success and error so the UI can move past
 				// it.
-				viewModel._uiState.update { it.copy(captchaResponseResult = true) }
+				viewModel._uiState.update { it.copy(isSubscriberRequested = true) }
 				viewModel.handleSubscriberResponse(value.data)
 			}
 			is ResponseState.Error -> {
 				viewModel._uiState.update {
 					it.copy(
-						subscribersError = value,
-						captchaResponseResult = true
+						subscriberError = value,
+						isSubscriberRequested = true
 					)
 				}
 				// Passing null lets the handler run its failure path with the error already stored

@@ -55,10 +55,10 @@ class PaymentActivity : Hilt_PaymentActivity() {
                 DialogMessage(
                     popupType = PopupType.WARNING,
                     title = uiState.oneButtonDialog?.title.orEmpty(),
-                    subTitle = uiState.oneButtonDialog?.message.orEmpty(),
-                    buttons = listOf(
+                    description = uiState.oneButtonDialog?.message.orEmpty(),
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = uiState.oneButtonDialog?.buttonText.orEmpty(),
+                            buttonText = uiState.oneButtonDialog?.buttonText.orEmpty(),
                             onClick = {
                                 viewModel.dismissOneButtonDialog()
                                 finish()
@@ -73,11 +73,11 @@ class PaymentActivity : Hilt_PaymentActivity() {
             } else if (uiState.twoButtonDialog != null) {
                 DialogMessage(
                     title = uiState.twoButtonDialog?.title.orEmpty(),
-                    subTitle = uiState.twoButtonDialog?.message.orEmpty(),
-                    buttons = listOf(
+                    description = uiState.twoButtonDialog?.message.orEmpty(),
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = uiState.twoButtonDialog?.negativeButtonText.orEmpty(),
-                            type = ButtonType.SECONDARY,
+                            buttonText = uiState.twoButtonDialog?.negativeButtonText.orEmpty(),
+                            buttonType = ButtonType.SECONDARY,
                             onClick = {
                                 viewModel.dismissTwoButtonDialog()
                                 uiState.twoButtonDialog?.onClickNegativeButton?.invoke() ?: run {
@@ -87,7 +87,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
                             }
                         ),
                         ButtonUIState(
-                            text = uiState.twoButtonDialog?.positiveButtonText.orEmpty(),
+                            buttonText = uiState.twoButtonDialog?.positiveButtonText.orEmpty(),
                             onClick = {
                                 viewModel.dismissTwoButtonDialog()
                                 uiState.twoButtonDialog?.onClickPositiveButton?.invoke() ?: run {
@@ -103,7 +103,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
                 PackageNotEligibleScreen(
                     title = uiState.failScreenTitle,
                     description = uiState.failScreenDescription,
-                    buttonText = uiState.failScreenButtonText
+                    primaryButtonTitle = uiState.failScreenButtonText
                 ) {
                     startActivity(TopUpActivity.newIntent(this@PaymentActivity, DeepLinkNativeScreenEnum.TOPUP))
                     finish()
@@ -149,7 +149,7 @@ class PaymentActivity : Hilt_PaymentActivity() {
             }
             // The `!!` throws if the extra exists but doesn't come back as a PaymentType, so a
             // caller that puts the key with another type crashes the activity here.
-            paymentHelper.setPaymentType(paymentType!!)
+            paymentHelper.paymentType = paymentType!!
             viewModel.setShowNavGraph(true)
         } else if (intent.hasExtra("bundle.key.item.two") && intent.hasExtra("bundle.key.item.three")) {
             val packageIdFromDeeplink = intent.getStringExtra("bundle.key.item.two").orEmpty()
@@ -162,12 +162,11 @@ class PaymentActivity : Hilt_PaymentActivity() {
             )
         }
         // Both builders write this flag, and it defaults to true when the extra is missing.
-        paymentHelper.setInvoiceListUsingSH(intent.getBooleanExtra("bundle.key.is.invoicelist.using.sh", true))
-        paymentHelper.isInvoiceListUsingSH()
+        paymentHelper.isInvoiceListUsingSH = intent.getBooleanExtra("bundle.key.is.invoicelist.using.sh", true)
     }
 
     private fun openShareIntent(body: String) {
-        val intent = getShareTextIntent(bodyText = body)
+        val intent = getShareTextIntent(body = body)
         startActivity(intent)
     }
 

@@ -21,8 +21,8 @@ import java.util.ArrayList
 class TopUpCategoriesRecyclerAdapter(private val context: Context, private val categoryList: ArrayList<TopUpCategoryDto>) : RecyclerView.Adapter<TopUpCategoriesRecyclerAdapter.ViewHolderCategory>() {
 
     class ViewHolderCategory(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
-        val textViewTitle: TTextView = itemView.findViewById(R.id.textViewTitle)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.imageView)!!
+        val textViewTitle: TTextView = itemView.findViewById<TTextView>(R.id.textViewTitle)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderCategory {
@@ -44,8 +44,8 @@ class TopUpCategoriesRecyclerAdapter(private val context: Context, private val c
                     context is AppCompatActivity && !context.isDestroyed && !context.isFinishing -> {
                         Glide.with(context).load(this).into(holder.imageView)
                     }
-                    (context as Any) is Fragment && (context as Fragment).isAdded && !(context as Fragment).isRemoving -> {
-                        Glide.with(context).load(this).into(holder.imageView)
+                    (context as Any) is Fragment && ((context as Any) as Fragment).isAdded && !((context as Any) as Fragment).isRemoving -> {
+                        Glide.with((context as Any) as Fragment).load(this).into(holder.imageView)
                     }
                     context is ContextWrapper -> {
                         // A wrapped context is used only when it wraps a live activity; otherwise

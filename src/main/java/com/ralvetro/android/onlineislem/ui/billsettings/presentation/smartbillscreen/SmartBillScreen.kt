@@ -46,12 +46,12 @@ fun SmartBillScreen(
     }
     if (uiState.showErrorDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorDialogTitle,
             description = uiState.errorDialogDesc,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorDialogButtonText,
+                    buttonText = uiState.errorDialogButtonText,
                     onClick = { onErrorDialogDismissed() })
             ),
             onDismissRequest = { onErrorDialogDismissed() }
@@ -69,12 +69,12 @@ fun SmartBillScreen(
         // Title and description follow isSmartBillActive at dismissal time, so the text describes
         // the state the toggle ended in.
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = if (uiState.isSmartBillActive) uiState.infoPopupActiveTitle else uiState.infoPopupClosedTitle,
             description = if (uiState.isSmartBillActive) uiState.infoPopupActiveDescription else uiState.infoPopupClosedDescription,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.infoPopupButtonText,
+                    buttonText = uiState.infoPopupButtonText,
                     onClick = {
                         onDismissAction()
                     }
@@ -88,12 +88,12 @@ fun SmartBillScreen(
     // than one, all are composed at once.
     if (uiState.showCannotOpenDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.cannotOpenPopupTitle,
             description = uiState.cannotOpenPopupDesc,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.cannotOpenPopupButtonText,
+                    buttonText = uiState.cannotOpenPopupButtonText,
                     onClick = { onCannotOpenDialogDismissed() })
             ),
             onDismissRequest = { onCannotOpenDialogDismissed() }
@@ -112,25 +112,25 @@ fun SmartBillScreen(
                     }
                 }
             }.toString()}" + "top-bar"),
-        backgroundColor = Color.primary,
-        buttonId = "${StringBuilder().apply {
+        topBarColor = Color.primary,
+        topBarButtonViewId = "${StringBuilder().apply {
             append("ui-").apply {
                 append("billSettings-").apply {
                     append("smartbillscreen-")
                 }
             }
         }.toString()}" + "top-bar-button",
-        buttonResourceId = R.drawable.ic_arrow_large_back_white,
-        onButtonClick = { onBackClick(null) },
-        titleId = "${StringBuilder().apply {
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onBackClick(null) },
+        topBarTitleViewId = "${StringBuilder().apply {
             append("ui-").apply {
                 append("billSettings-").apply {
                     append("smartbillscreen-")
                 }
             }
         }.toString()}" + "top-bar-title",
-        title = uiState.topBarTitle,
-        topContent = { topBarRef ->
+        topBarTitle = uiState.topBarTitle,
+        content = { topBarRef ->
             val spacingL = dimens.spacing.l
             ToggleWithSliderAndButton(
                 modifier = Modifier
@@ -150,11 +150,11 @@ fun SmartBillScreen(
                             }
                         }
                     }.toString()}" + "switch"),
-                isCollapse = !uiState.isLoading,
+                enabled = !uiState.isLoading,
                 title = uiState.topBarTitle,
                 description = uiState.description,
                 isChecked = uiState.isSmartBillActive,
-                onCheckedChange = { onSmartBillToggled(it) }
+                onChecked = { onSmartBillToggled(it) }
             )
         }
     )

@@ -43,11 +43,11 @@ fun BillSettingsSuccessScreen(
     // title, image and body together.
     with(uiState.value) {
         BaseSuccessScreenLayout(
-            topImageDrawable = topImageDrawable,
-            pageTitle = pageTitle,
-            pageDescription = pageDescription,
-            buttonText = buttonText,
-            onButtonClick = { onClickButton() },
+            topImageDrawableRes = topImageDrawable,
+            title = pageTitle,
+            description = pageDescription,
+            primaryButtonTitle = buttonText,
+            onClickPrimaryButton = { onClickButton() },
         ) { _, _ ->
 
             if (showBody) {

@@ -12,7 +12,7 @@ private class BillListItem(
   private val uiState: PayBillOfAnotherPersonScreenUiState,
   private val viewModel: PayBillOfAnotherPersonViewModel,
   private val isMultiple: Boolean
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     // Every list entry must be an InvoiceData; any other type makes this cast throw.

@@ -2,7 +2,7 @@ package com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-private object BillListingConstrainToParent: ConstrainScope.() -> Unit
+private object BillListingConstrainToParent: (ConstrainScope) -> Unit
 {
   override fun invoke(constrainScope: ConstrainScope) {
     constrainScope.apply {

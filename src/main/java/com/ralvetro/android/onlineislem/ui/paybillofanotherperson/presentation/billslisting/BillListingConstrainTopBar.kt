@@ -9,7 +9,7 @@ private class BillListingConstrainTopBar(
   private val topBarRef: ConstrainedLayoutReference,
   private val spacingL: Dp,
   private val spacingM1: Dp
-  ): ConstrainScope.() -> Unit {
+  ): (ConstrainScope) -> Unit {
   override fun invoke(constrainScope: ConstrainScope) {
     constrainScope.apply {
       // Top is pinned under the top bar with the larger gap; both sides take the same smaller

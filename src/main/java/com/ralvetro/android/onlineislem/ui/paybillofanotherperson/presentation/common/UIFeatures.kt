@@ -30,9 +30,9 @@ internal val defaultPaddingValues: PaddingValues
  */
 internal val defaultCommonPaddingValues: TInputContainerPaddingValues
     @Composable get() = TInputContainerPaddingValues(
-        textFieldPadding = defaultPaddingValues,
-        leadingTextPadding = defaultPaddingValues,
-        trailingTextPadding = defaultPaddingValues,
+        idleStatePaddingValues = defaultPaddingValues,
+        titleTextPaddingValues = defaultPaddingValues,
+        contentTextPaddingValues = defaultPaddingValues,
     )
 
 /**
@@ -60,21 +60,21 @@ internal val errorBorderStroke: BorderStroke
  */
 internal val textStyleNormal: TInputContainerTextStyles
     @Composable get() = TInputContainerTextStyles(
-        titleTextStyle = TextStyle(
+        idleStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontFamily = greyCliff,
             fontWeight = FontWeight.Medium,
             lineHeight = dimens.fontSize.xl,
         ),
-        inputTextStyle = TextStyle(
+        activeInputStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontFamily = greyCliff,
             fontWeight = FontWeight.Medium,
             lineHeight = dimens.fontSize.xl,
         ),
-        helperTextStyle = TextStyle(
+        errorTextStyle = TextStyle(
             fontFamily = greyCliff,
             fontWeight = FontWeight.Medium,
             fontSize = dimens.fontSize.s2,
@@ -89,21 +89,21 @@ internal val textStyleNormal: TInputContainerTextStyles
  */
 internal val textStyleError: TInputContainerTextStyles
     @Composable get() = TInputContainerTextStyles(
-        titleTextStyle = TextStyle(
+        idleStateTitleStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontFamily = greyCliff,
             fontWeight = FontWeight.Medium,
             lineHeight = dimens.fontSize.xl,
         ),
-        inputTextStyle = TextStyle(
+        activeInputStyle = TextStyle(
             color = Color(0xFF253342),
             fontSize = dimens.fontSize.m3,
             fontFamily = greyCliff,
             fontWeight = FontWeight.Medium,
             lineHeight = dimens.fontSize.xl,
         ),
-        helperTextStyle = TextStyle(
+        errorTextStyle = TextStyle(
             fontFamily = greyCliff,
             fontWeight = FontWeight.Medium,
             fontSize = dimens.fontSize.s2,

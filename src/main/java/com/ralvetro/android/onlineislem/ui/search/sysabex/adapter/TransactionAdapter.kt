@@ -33,12 +33,12 @@ class TransactionAdapter(
         val binding = (holder as TransactionViewHolder).binding
         val dto = transactionList[position]
         binding.apply {
-            transactionCardDTO = dto
+            setTransactionCardDTO(dto)
         }
         // Set on every bind so a recycled view opens the url of the row it now shows, not the one
         // it showed before.
         holder.itemView.setOnClickListener {
-            deeplink(dto.buttonUrl)
+            deeplink(dto.buttonUrl.orEmpty())
         }
     }
 

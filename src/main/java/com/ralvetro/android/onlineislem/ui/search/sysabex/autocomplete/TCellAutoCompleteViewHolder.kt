@@ -13,7 +13,7 @@ class TCellAutoCompleteViewHolder(
 
 
     fun bind(item: TCellSearchAutoCompleteItem) {
-        binding.item = item
+        binding.setItem(item)
         // The position is read on click, not at bind, so it reflects inserts or removals that
         // happened after binding.
         binding.layoutRoot.setOnClickListener { uiCallBack?.clickItem(item, absoluteAdapterPosition) }

@@ -1,7 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.topup.payment.agreement
 
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentPaymentAgreementBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
@@ -19,7 +19,8 @@ class PaymentAgreementFragment : BaseFragment(R.layout.fragment_payment_agreemen
     val args: PaymentAgreementFragmentArgs by navArgs()
     private lateinit var paymentAgreementAdapter: PaymentAgreementAdapter
 
-    override fun getPageManager() = PageManager.NativePaymentPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativePaymentPageManager
 
     override fun populateUI(rootView: View) {
         // The adapter is created on every populateUI call and attached before either branch below

@@ -13,6 +13,6 @@ class AutoPaymentAgreementListener : AgreementInfoListener {
     }
 
     override fun agreementCheckClick(isChecked: Boolean) {
-        PaymentProvider.setAutoPayment(isChecked)
+        PaymentProvider.isAutoPayment = isChecked
     }
 }

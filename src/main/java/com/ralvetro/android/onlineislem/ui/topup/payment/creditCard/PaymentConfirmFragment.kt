@@ -1158,7 +1158,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
 
         override fun mpCardList(cardList: ArrayList<MasterPassCard>) {
             hideLoadingDialog()
-            PaymentProvider.shared.isMasterPassFlow = true
+            PaymentProvider.shared.setMasterPassFlow(true)
             // Cards are not listed for users not linked to Sysabex, because the register box asks
             // them to link first.
             if (cardList.isNotEmpty() && !isNotSysabexFlow) {
@@ -1241,7 +1241,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     PaymentProvider.paymentMethodList?.find { methodList -> methodList.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS }
 
             PaymentProvider.setPaymentMethodType(selectedCard?.descriptionLabel)
-            PaymentProvider.shared.isMasterPassFlow = true
+            PaymentProvider.shared.setMasterPassFlow(true)
             // Set before linking, so the payment call that follows after validation uses the
             // linked status.
             mpLinkedStatus = MpLinkedStatus.LINKED_TO_SYSABEX
@@ -1263,11 +1263,11 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     if (selectedCard.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS &&
                             !paymentViewModel.isFOCEligible
                     ) {
-                        PaymentProvider.shared.isMasterPassFlow = true
+                        PaymentProvider.shared.setMasterPassFlow(true)
                     } else {
-                        PaymentProvider.shared.isMasterPassFlow = false
+                        PaymentProvider.shared.setMasterPassFlow(false)
                     }
-                    PaymentProvider.shared.selectedPaymentType = selectedCard
+                    PaymentProvider.shared.setSelectedPaymentType(selectedCard)
 
                     PaymentProvider.setPaymentMethodType(PaymentProvider.selectedPaymentType?.cardName)
 

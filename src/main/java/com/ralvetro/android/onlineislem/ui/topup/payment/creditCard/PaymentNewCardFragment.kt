@@ -516,7 +516,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             PaymentProvider.newCreditCard = paymentCardObject
             PaymentProvider.newPaymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_MASTERPASS
             PaymentUtil.replacePaymentMethodList(paymentCardObject)
-            PaymentProvider.shared.selectedPaymentType = paymentCardObject
+            PaymentProvider.shared.setSelectedPaymentType(paymentCardObject)
             // On the top-up page this fragment lives in the nav graph, so it pops itself. Other
             // payment pages leave through the activity back dispatcher.
             if (PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT")) {
@@ -564,7 +564,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             PaymentProvider.newCreditCard = paymentCardObject
             PaymentProvider.newPaymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_PAYCELL
             PaymentUtil.replacePaymentMethodList(paymentCardObject)
-            PaymentProvider.shared.selectedPaymentType = paymentCardObject
+            PaymentProvider.shared.setSelectedPaymentType(paymentCardObject)
             if (PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT")) {
                 findNavController().popBackStack()
             } else {

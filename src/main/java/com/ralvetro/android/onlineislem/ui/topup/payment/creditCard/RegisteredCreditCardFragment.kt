@@ -51,7 +51,7 @@ class RegisteredCreditCardFragment: BaseFragment(R.layout.fragment_registered_cr
         }
         // A null list leaves the RecyclerView without an adapter, so nothing is shown.
         val adapter = creditCardList?.let {
-            PaymentMethodAdapter(it, cardItemClickListener, isMasterPassCardList, paymentViewModel = paymentViewModel)
+            PaymentMethodAdapter(it, cardItemClickListener, isMasterPassCardList, paymentConfirmViewModel = paymentViewModel)
         }
         binding.recyclerViewSaveCreditCard.adapter = adapter
     }
@@ -154,7 +154,7 @@ class RegisteredCreditCardFragment: BaseFragment(R.layout.fragment_registered_cr
         // With no card tapped, the current selection in PaymentProvider is left unchanged and the
         // screen simply closes.
         if (selectedCardList != null) {
-            PaymentProvider.shared.selectedPaymentType = selectedCardList
+            PaymentProvider.shared.setSelectedPaymentType(selectedCardList!!)
             PaymentUtil.replaceSelectedCard(selectedCardList!!)
             // Choosing a saved card clears any pending new card so the two selections cannot both
             // be set.
@@ -193,7 +193,7 @@ class RegisteredCreditCardFragment: BaseFragment(R.layout.fragment_registered_cr
         super.onDestroy()
         // The MasterPass flag on PaymentProvider is reset when this fragment is destroyed, so
         // later screens start outside that flow.
-        PaymentProvider.shared.isMasterPassFlow = false
+        PaymentProvider.shared.setMasterPassFlow(false)
     }
 
     companion object {

@@ -30,13 +30,13 @@ class TopUpSuccessFragment : BaseFragment(R.layout.fragment_blank_compose) {
         // The layout holds only a ComposeView, so the whole screen comes from this composition.
         binding.composeView.setContent {
             BaseSuccessScreenLayout(
-                iconResId = R.drawable.topup_success_top_image,
-                headerTitle = args.paymentResponseDto.resultTitle.orEmpty(),
-                headerMessage = args.paymentResponseDto.resultMessage,
+                topImageDrawableRes = R.drawable.topup_success_top_image,
+                title = args.paymentResponseDto.resultTitle.orEmpty(),
+                description = args.paymentResponseDto.resultMessage,
                 textAlign = TextAlign.Center,
-                primaryButtonText = getCmsValueAsString("topup.success.button", PageManager.TopUpPageManager),
-                primaryButtonClick = {
-                    redirectDeeplink(requireContext(), "tcellhesabim://main?redirect=true")
+                primaryButtonTitle = getCmsValueAsString("topup.success.button", PageManager.TopUpPageManager),
+                onClickPrimaryButton = {
+                    requireContext().redirectDeeplink("tcellhesabim://main?redirect=true")
                 }
             )
         }

@@ -36,7 +36,7 @@ class PaymentAgreementAdapter :
 
         fun bindData(data: TopUpPaymentConfirmDto) {
 
-            binding.topUpPaymentConfirmDto = data
+            binding.setTopUpPaymentConfirmDto(data)
             // Strip inline <style> blocks before rendering the agreement HTML
             val body =
                 Pattern.compile("<style>.*?</style>").matcher(data.agreementText).replaceAll("")

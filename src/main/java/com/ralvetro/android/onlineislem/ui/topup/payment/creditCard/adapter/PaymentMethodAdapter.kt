@@ -88,7 +88,7 @@ class PaymentMethodAdapter(
 
         if (selectedItem.expired == true) {
             holder.binding.textViewExpiredCardError.text =
-                ConstantsForPayment.cardExpiredError
+                ConstantsForPayment.getCardExpiredError()
             holder.binding.textViewExpiredCardError.show()
         } else {
             holder.binding.textViewExpiredCardError.gone()
@@ -102,7 +102,7 @@ class PaymentMethodAdapter(
                 selectedItem.cardNo,
                 changeButtonText,
                 false,
-                isCardExpired = selectedItem.expired
+                isExpired = selectedItem.expired
             )
         } else if (!selectedItem.cardNo.isNullOrEmpty()) {
             // Binding a row that has a card number overwrites the shared creditCardId, so after a
@@ -112,9 +112,9 @@ class PaymentMethodAdapter(
                 getMethodName(selectedItem).orEmpty(),
                 selectedItem.cardNo,
                 changeButtonText,
-                isConfirmPage = isConfirmPage ?: false,
-                setVisibilityBalance = selectedItem.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS
-                , isCardExpired = selectedItem.expired
+                isRegisterCard = isConfirmPage ?: false,
+                isMasterPass = selectedItem.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS
+                , isExpired = selectedItem.expired
             )
         } else {
             if (selectedItem.paymentType == PaymentMethodNativeType.PAY_WITH_TL) {
@@ -152,9 +152,9 @@ class PaymentMethodAdapter(
         }
 
         cardInfoBox.setOnCustomCheckedListener(
-            onChecked = {
+            whenIsChecked = {
                 lastCheckedPos = position
-                PaymentProvider.shared.selectedPaymentType = paymentMethodList[position]
+                PaymentProvider.shared.setSelectedPaymentType(paymentMethodList[position])
                 paymentMethodList[position].paymentType?.let { paymentType ->
                     listener.selectedCard(paymentMethod = paymentType)
                 }
@@ -168,7 +168,7 @@ class PaymentMethodAdapter(
                 paymentConfirmViewModel?.setFromDifferentCardScreen(false)
             },
 
-            onUnChecked = {
+            whenIsNotChecked = {
                 if (lastCheckedPos != position) {
                     lastChecked = null
                     paymentMethodList[position].selected = false
@@ -179,7 +179,7 @@ class PaymentMethodAdapter(
                     false
                 }
             },
-            isCardExpired = selectedItem.expired
+            isExpired = selectedItem.expired
         )
         // Tapping the card marks every non-expired entry in PaymentProvider.paymentMethodList
         // whose paymentType matches, so several entries of the same type can all end up selected.

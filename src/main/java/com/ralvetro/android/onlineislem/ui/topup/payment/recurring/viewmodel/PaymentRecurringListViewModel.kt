@@ -96,18 +96,16 @@ class PaymentRecurringListViewModel @Inject constructor(
                 val isNewSdkEnabled = isNewSdkEnabled()
                 val cardInfoDTO = with(masterpassOrderDetailList) {
                     DeleteMpTokenRequestDto.CardInfoDTO(
-                        bin = maskedAccountNo?.take(6) ?: null,
-                        virtualCardNumLastFour = maskedAccountNo,
-                        expYear = productId,
-                        expMonth = productId,
-                        alias = cardName ?: null
+                        binNumber = maskedAccountNo?.take(6) ?: null,
+                        maskedAccountNo = maskedAccountNo,
+                        cardName = cardName ?: null
                     )
                 }
 
                 val requestDTO = DeleteMpTokenRequestDto(
-                        newSdk = isNewSdkEnabled,
-                        cardInfo = cardInfoDTO,
-                        msisdn = masterpassOrderDetailList?.msisdn
+                        isNewSDKEnabled = isNewSdkEnabled,
+                        cardInfoDTO = cardInfoDTO,
+                        targetMsisdn = masterpassOrderDetailList?.msisdn
 
                     )
                 paymentRepository.getMPDeleteRecurringPaymentOrderToken(requestDTO).collect { response ->
@@ -126,7 +124,7 @@ class PaymentRecurringListViewModel @Inject constructor(
         viewModelScope.launch {
             val requestDTO = with(masterpassOrderDetailList){
                 CancelMPRecurringPaymentOrderRequestDTO(
-                    msisdn = msisdn,
+                    targetMsisdn = msisdn,
                     productId = productId
                 )
             }
@@ -237,7 +235,7 @@ class PaymentRecurringListViewModel @Inject constructor(
                 listOfOrders.add(
                         RecurringPaymentOrderItem(
                                 orderType = RecurringPaymentOrderType.BANK,
-                                invoiceInfo = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
+                                automatedPaymentInvoiceDTO = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
                                 bankOrderDetail = BankOrderDetail(it?.bankName)
                         )
                 )
@@ -248,38 +246,38 @@ class PaymentRecurringListViewModel @Inject constructor(
                                 it?.walletId == null && it?.productId != null)) {
                     item = RecurringPaymentOrderItem(
                             orderType = RecurringPaymentOrderType.PAYCELL_USER,
-                            invoiceInfo = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
-                            paycellOrderDetail = RecurringPaymentOrderDetail(
-                                    maskedAccountNo = it?.maskedAccountNo,
-                                    bankName = it?.cardAlias,
+                            automatedPaymentInvoiceDTO = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
+                            paycellOrderDetailList = RecurringPaymentOrderDetail(
+                                    creditCardNumber = it?.maskedAccountNo,
+                                    brand = it?.cardAlias,
                                     msisdn = it?.msisdn,
                                     productId = it?.productId,
-                                    createdDate = it?.createDate,
+                                    createDate = it?.createDate,
                                     walletId = it?.walletId ?: null)
                     )
                     // MASTERPASS USER
                 } else if (it?.walletId != null && it?.walletId == 1){
                     item = RecurringPaymentOrderItem(
                             orderType =RecurringPaymentOrderType.MASTERPASS,
-                            invoiceInfo = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
-                            masterpassOrderDetail = RecurringPaymentMasterPassOrderDetail(
+                            automatedPaymentInvoiceDTO = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
+                            masterpassOrderDetailList = RecurringPaymentMasterPassOrderDetail(
                                     recurringType = it?.recurringType,
-                                    msisdn = it?.msisdn, bankId = it?.bankId.toIntOrDefault(0),
+                                    msisdn = it?.msisdn,
                                     cardName = it?.cardAlias,
                                     maskedAccountNo = it?.maskedAccountNo,
                                     productId = it?.productId,
-                                    createdDate = it?.createDate)
+                                    createDate = it?.createDate)
                     )
-                } else if(it!!.msisdn != AccountUtils.msisdn) {
+                } else if(it!!.msisdn != AccountUtils.getMsisdn()) {
                     // PAYCELL OTHER
                     item = RecurringPaymentOrderItem(
                             orderType = RecurringPaymentOrderType.PAYCELL_OTHER,
-                            invoiceInfo = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
-                            paycellOrderDetail = RecurringPaymentOrderDetail(
-                                    maskedAccountNo = it.maskedAccountNo,
-                                    bankName = it.bankName, msisdn = it.msisdn,
+                            automatedPaymentInvoiceDTO = _queryRecurringPaymentResponse.value?.automatedPaymentInvoiceDTO,
+                            paycellOrderDetailList = RecurringPaymentOrderDetail(
+                                    creditCardNumber = it.maskedAccountNo,
+                                    brand = it.bankName, msisdn = it.msisdn,
                                     productId = it.productId,
-                                    createdDate = it.createDate)
+                                    createDate = it.createDate)
                     )
                 }
                 // Rows that match no branch leave item null and are skipped, so the result can be
@@ -295,11 +293,11 @@ class PaymentRecurringListViewModel @Inject constructor(
         viewModelScope.launch {
 
                 val deleteState = masterpassSDKProvider.recurringOrderDelete(
-                    initToken = tokenResponse.token,
-                    msisdn = AccountUtils.msisdnWithTrCountryCode ?: "",
-                    cardName = cardName,
+                    jToken = tokenResponse.token,
+                    accountKey = AccountUtils.getMsisdnWithTrCountryCode() ?: "",
+                    cardAlias = cardName,
                     productId = tokenResponse.productId,
-                    txId = (1..12).joinToString("") { (0..9).random().toString() },
+                    requestReferenceNumber = (1..12).joinToString("") { (0..9).random().toString() },
                     clientId = tokenResponse.clientId,
                     macroMerchantId = tokenResponse.macroMerchantId,
                 )
@@ -309,7 +307,7 @@ class PaymentRecurringListViewModel @Inject constructor(
                         // The backend order is cancelled only after the SDK reports success, using
                         // the account msisdn and the token's productId.
                         this@PaymentRecurringListViewModel.deleteMPRecurringOrder(RecurringPaymentMasterPassOrderDetail(
-                                msisdn = AccountUtils.msisdn,
+                                msisdn = AccountUtils.getMsisdn(),
                                 productId = tokenResponse.productId
                         ))
 

@@ -1,0 +1,97 @@
+package com.ralvetro.android.onlineislem.ui.search
+
+import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.model.search.request.SysabexSearchRequestDto
+import com.ralvetro.data.network.datasources.search.SearchRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.search.SearchRepositoryImpl
+import com.ralvetro.data.util.AccountUtils
+import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.superonline.keyEchoCms
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The in-app search: a keyword's results, then opening one (a top-up package link on a prepaid line), against 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class SysabexSearchTest {
+
+    private lateinit var backend: AcquisitionBackend
+    private lateinit var repository: SearchRepositoryImpl
+
+    @Before
+    fun setUp() {
+        backend = AcquisitionBackend()
+        repository = SearchRepositoryImpl(SearchRemoteDataSourceImpl(backend.hesabimService))
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(
+                AccountDto(msisdn = "5320000002", paymentType = "PREPAID", customerType = "INDIVIDUAL", accountType = AccountType.SYSABEX)
+            ),
+            loginMsisdn = "5320000002"
+        )
+        AccountUtils.activeAccountIndex = 0
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
+
+    @Test
+    fun aKeywordsResultsComeBackAndAPackageResultOpensThroughTheTopUpLookup() {
+        backend.server.reply(
+            "/sysabex/search/search.json", 200,
+            """{"status":{"code":"0"},"content":{"result":{"commonList":[
+               {"category":"PACKAGE","title":"Süper Paket","url":"tcellhesabim://topup?packageUrl=super-paket"},
+               {"category":"PAGE","title":"Fatura","url":"tcellhesabim://bills"}]},"loadMore":false}}"""
+        )
+        val results = SysabexSearchResultFragmentViewModel(repository)
+        results.search(SysabexSearchRequestDto(keyword = "paket", page = 1))
+        backend.waitUntil({ results.errorInfoLiveData.value }) { results.response.value != null }
+        val items = results.response.value!!.result!!.commonList!!
+        assertEquals(listOf("Süper Paket", "Fatura"), items.map { it.title })
+        assertEquals("paket", Regex("\"keyword\":\"(\\w+)\"").find(backend.server.seen.last().body)?.groupValues?.get(1))
+
+        backend.server.reply(
+            "/tl-topup/packages/navigate", 200,
+            """{"status":{"code":"0"},"content":{"transactionId":"tx-9"}}"""
+        )
+        val screen = SysabexSearchActivityViewModel(repository, keyEchoCms())
+        val redirected = mutableListOf<String>()
+        screen.handlePackageRedirection(items[0].url, { redirected += it }, { redirected += "fallback" })
+        backend.waitUntil({ screen.errorInfo.value }) { screen.packageUrl.value != null }
+        assertEquals("tx-9", screen.packageUrl.value!!.transactionId)
+        assertEquals(true, backend.server.seen.last().body.contains("super-paket"))
+
+        // A result that is not a package link is opened as it is.
+        screen.handlePackageRedirection(items[1].url, { redirected += it }, { redirected += "fallback" })
+        assertEquals(listOf("tcellhesabim://bills"), redirected)
+    }
+
+    @Test
+    fun aPackageThatCannotBeOpenedFallsBackAndOtherErrorsAreShown() {
+        val screen = SysabexSearchActivityViewModel(repository, keyEchoCms())
+        var fellBack = false
+        backend.server.reply("/tl-topup/packages/navigate", 200, """{"status":{"code":"7000","message":"Yok"}}""")
+        screen.handlePackageRedirection("tcellhesabim://topup?packageUrl=eski", { }, { fellBack = true })
+        backend.waitUntil { fellBack }
+        assertNull(screen.errorInfo.value)
+
+        backend.server.reply("/tl-topup/packages/navigate", 200, """{"status":{"code":"12","message":"Hata oluştu"}}""")
+        screen.handlePackageRedirection("tcellhesabim://topup?packageUrl=eski", { }, { })
+        backend.waitUntil { screen.errorInfo.value != null }
+        assertEquals("Hata oluştu", screen.errorInfo.value)
+    }
+}
