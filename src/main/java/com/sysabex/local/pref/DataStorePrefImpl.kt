@@ -342,10 +342,11 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                 // like JSON (a saved mock list or endpoint map) comes back as written, not parsed.
                 if (defaultValue is String) {
                         val preferences = dataStore.data.first()
-                        val raw = preferences[stringPreferencesKey(key)]
-                        if (raw != null && preferences[stringPreferencesKey(key + META_SUFFIX)] == null) {
+                        // Read from this one snapshot: a second read could see a write that
+                        // landed in between and parse it.
+                        if (preferences[stringPreferencesKey(key + META_SUFFIX)] == null) {
                                 @Suppress("UNCHECKED_CAST")
-                                return raw as T
+                                return (preferences[stringPreferencesKey(key)] ?: defaultValue) as T
                         }
                 }
                 // A stored value that cannot be cast to T, or that parses to null, also yields the
