@@ -47,3 +47,23 @@ fun ByteArray.toBitmap(): Bitmap? = android.graphics.BitmapFactory.decodeByteArr
 /** The bitmap compressed in [format] at [quality] (0-100), as bytes. */
 fun Bitmap.toByteArray(format: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG, quality: Int = 100): ByteArray =
     java.io.ByteArrayOutputStream().also { compress(format, quality, it) }.toByteArray()
+
+/** Largest identity document image that is uploaded, in bytes. */
+private const val MAX_DOCUMENT_IMAGE_BYTES = 1024 * 1024
+
+/**
+ * Writes the image as a JPEG file named [fileName].jpg in the app's cache folder (replacing an
+ * older one), lowering the quality in steps of 10 until it fits in [MAX_DOCUMENT_IMAGE_BYTES]
+ * (at the lowest step it is written as it is); null when it can't be written.
+ */
+fun Bitmap.convertToJpegByConformingToMaxImageSize(fileName: String): java.io.File? = try {
+    var quality = 100
+    var bytes = toByteArray(Bitmap.CompressFormat.JPEG, quality)
+    while (bytes.size > MAX_DOCUMENT_IMAGE_BYTES && quality > 10) {
+        quality -= 10
+        bytes = toByteArray(Bitmap.CompressFormat.JPEG, quality)
+    }
+    java.io.File(com.ralvetro.core.CoreLibApplication.getInstance().cacheDir, "$fileName.jpg").apply { writeBytes(bytes) }
+} catch (e: java.io.IOException) {
+    null
+}

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IndividualTakeoverActivity : AppActivity() {
+class IndividualTakeoverActivity : Hilt_IndividualTakeoverActivity() {
     val viewModel: IndividualTakeoverViewModel by viewModels()
 
     companion object {
@@ -74,12 +74,11 @@ class IndividualTakeoverActivity : AppActivity() {
                         context = this,
                         title = state.dialogTitle,
                         description = state.errorMessage,
-                        buttonText = state.dialogButtonTitle,
-                        buttonListener = retryListener,
-                        onDismissListener = {
-                            finish()
-                        }
-                    )
+                        positiveButtonText = state.dialogButtonTitle,
+                        onPositiveButtonClickListener = retryListener
+                    )?.setOnCancelListener {
+                        finish()
+                    }
                 }
 
                 // The state is reset to defaults right after the flag is raised, so this branch
@@ -100,23 +99,23 @@ class IndividualTakeoverActivity : AppActivity() {
                 if (state.agreementList.isNotEmpty()) {
                     TakeoverNavGraph(
                         navController = navController,
-                        onBackPressed = {
+                        closeActivity = {
                             finish()
                         },
-                        onCloseScanNFCErrorPress = {
+                        onGoBackClick = {
                             onBackPressedDispatcher.onBackPressed()
                         },
-                        handleRegulaOnContinue = {
+                        onClickToScanID = {
                             showLoadingDialog()
                             startRegulaSdk(viewModel, navController)
                         },
-                        hasNfc = true,
+                        isActiveOrderSuccess = true,
                         orderId = state.orderId,
                         productId = state.productId,
                         transactionDate = state.transactionDate,
                         isDocumentCompleted = state.isDocumentCompleted,
                         agreementList = state.agreementList,
-                        onLoadingChanged = { isLoading ->
+                        showLoadingDialog = { isLoading ->
                             if (isLoading) showLoadingDialog()
                             else hideLoadingDialog()
                         },
@@ -125,26 +124,26 @@ class IndividualTakeoverActivity : AppActivity() {
                         birthDate = state.birthDate
                     )
                 } else {
-                    // Here the active-order result is passed as hasNfc in place of a device check.
+                    // Here the graph starts from the active-order result.
                     state.isActiveOrderSuccess?.let { activeOrderSuccess ->
                         TakeoverNavGraph(
                             navController = navController,
-                            onBackPressed = {
+                            closeActivity = {
                                 finish()
                             },
-                            onCloseScanNFCErrorPress = {
+                            onGoBackClick = {
                                 onBackPressedDispatcher.onBackPressed()
                             },
-                            handleRegulaOnContinue = {
+                            onClickToScanID = {
                                 showLoadingDialog()
                                 startRegulaSdk(viewModel, navController)
                             },
-                            hasNfc = activeOrderSuccess,
+                            isActiveOrderSuccess = activeOrderSuccess,
                             orderId = state.orderId,
                             productId = state.productId,
                             transactionDate = state.transactionDate,
                             isDocumentCompleted = state.isDocumentCompleted,
-                            onLoadingChanged = { isLoading ->
+                            showLoadingDialog = { isLoading ->
                                 if (isLoading) showLoadingDialog()
                                 else hideLoadingDialog()
                             },
@@ -209,8 +208,8 @@ class IndividualTakeoverActivity : AppActivity() {
                             context = this@IndividualTakeoverActivity,
                             title = CommonString.generalErrorPopupTitle,
                             description = CommonString.generalErrorPopupDescription,
-                            buttonText = CommonString.generalErrorPopupButtonText,
-                            buttonListener = {
+                            positiveButtonText = CommonString.generalErrorPopupButtonText,
+                            onPositiveButtonClickListener = {
                                 finish()
                                 dialog?.dismiss()
                             }
@@ -244,7 +243,6 @@ class IndividualTakeoverActivity : AppActivity() {
         }
     }
 
-    override fun getScreenName(): String {
-        return getString(R.string.individual_takeover_screen_name)
-    }
+    override val screenName: String
+        get() = getString(R.string.individual_takeover_screen_name)
 }

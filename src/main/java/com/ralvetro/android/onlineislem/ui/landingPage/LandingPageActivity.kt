@@ -69,12 +69,12 @@ class LandingPageActivity : Hilt_LandingPageActivity(R.layout.activity_landing_p
             val telephonyManager =
                 kotlin.runCatching { getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager }.getOrNull()
             telephonyManager?.also {
-                prefs.simCountryIso = it.simCountryIso
+                prefs.setSimCountryIso(it.simCountryIso)
             }
         }
         // The handler is registered before super.onCreate, so it is already in place when the base
         // activity's creation runs.
-        setLandingPageHandler(this)
+        landingPageHandler = this
         super.onCreate(savedInstanceState)
         val window = window
         // API 30 and up shows the status bar through the insets controller; older versions clear
@@ -122,9 +122,9 @@ class LandingPageActivity : Hilt_LandingPageActivity(R.layout.activity_landing_p
                     }
                     LandingLoginScreen(
                         prefs = prefs,
-                        shouldShowLandingPage = shouldOpenNewLandingPage,
-                        landingPageConfig = loginPage,
-                        onItemClickCallback = {
+                        showDefaultModuleStructure = shouldOpenNewLandingPage,
+                        defaultModuleStructure = loginPage,
+                        onClickToLandingModuleItem = {
                             checkUrlStatueAndApplyActions(
                                 true, it.parseUrlParametersInTheActionUrl(),
                                 shouldShowDefaultLoginRequiredDialog
@@ -132,23 +132,23 @@ class LandingPageActivity : Hilt_LandingPageActivity(R.layout.activity_landing_p
                         })
                 } else LandingNonLoginScreen(
                     prefs = prefs,
-                    shouldOpenNewLandingPage = shouldShowDefaultLoginRequiredDialog,
-                    shouldShowLandingPage = shouldOpenNewLandingPage,
-                    landingPageConfig = landingPageConfig,
+                    shouldShowDefaultLoginRequiredDialog = shouldShowDefaultLoginRequiredDialog,
+                    showDefaultModuleStructure = shouldOpenNewLandingPage,
+                    defaultModuleStructure = landingPageConfig,
                     currentLanguage = currentLanguage,
-                    onItemClickCallback = {
+                    onClickToLandingModuleItem = {
                         checkUrlStatueAndApplyActions(
                             false, it.parseUrlParametersInTheActionUrl(),
                             shouldShowDefaultLoginRequiredDialog
                         )
                     },
-                    onLanguageChangeCallback = {
+                    onClickToChangeLanguage = {
                         changeLanguage(viewModel.checkSelectedLanguage(it.title), currentLanguage)
                     },
-                    onLanguageChangeCallbackForErrorView = {
+                    onClickToLanguagePopupOptions = {
                         changeLanguage(viewModel.checkSelectedLanguage(it), currentLanguage)
                     },
-                    openLoginPageCallback = {
+                    openTheLoginPage = {
                         mainContent = it?.name
                         openTheLoginPage()
                     })
@@ -215,7 +215,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(R.layout.activity_landing_p
     }
 
     internal fun openTheLoginPage() {
-        openTheLoginPage(true, false)
+        openTheLoginPage(this, true, false)
     }
 
     // Logs in through fast login with the stored STB number as the auth token.

@@ -43,7 +43,7 @@ class MainActivityDeepLinkViewModel @Inject constructor(private val cmsHelper: C
         deeplinkUrl.value = handlePassageDeeplink(result ?: "")
     }
 
-    private fun handlePassageDeeplink(input: String): String {
+    internal fun handlePassageDeeplink(input: String): String {
         if (!input.contains("PASSAGE", ignoreCase = true)) return input
 
         val passageWebSchema = cmsHelper.getPropertyValueFromDb(
