@@ -86,12 +86,13 @@ fun LandingLoginScreen(
         )
 
         ProfileHeaderBar(
-            title = placeholderText,
-            showBackButton = true,
-            backgroundColor = AccountUtils.appTheme.value?.primaryColor.toColor(Color.primary),
-            profileImage = ImageStorageManager.getImageFromInternalStorage(),
-            showNotificationBadge = state.shouldShowNotificationBadge,
-            onNotificationClick = {
+            searchBarHintText = placeholderText,
+            isLogged = AccountUtils.isLoggedIn(),
+            isBackButtonVisible = true,
+            tintColor = AccountUtils.appTheme.value?.primaryColor.toColor(Color.primary),
+            profileIconBitmap = ImageStorageManager.getImageFromInternalStorage(),
+            shouldShowNotificationBadge = state.shouldShowNotificationBadge,
+            onClickToNotificationIcon = {
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_notification_click,
                     analyticsParameters)
                 context.startActivity(
@@ -100,16 +101,16 @@ fun LandingLoginScreen(
                     )
                 )
             },
-            onProfileClick = {
+            onClickToProfileIcon = {
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_profile_click,
                     analyticsParameters)
-                redirectDeeplink(context, DeepLinkNativeScreenEnum.MYPROFILE.value)
+                context.redirectDeeplink(DeepLinkNativeScreenEnum.MYPROFILE.value)
             },
-            onSearchClick = {
+            onClickToSearchBar = {
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_search_bar_click, analyticsParameters)
-                if (AccountUtils.isSolAccount()) {
-                    redirectDeeplink(
-                        context, model.cmsHelper.getCmsValueAsString(
+                if (AccountUtils.isSolAccount) {
+                    context.redirectDeeplink(
+                        model.cmsHelper.getCmsValueAsString(
                             PageManager.HomePageManager,
                             "header.sol.search.link"
                         )
@@ -142,8 +143,8 @@ fun LandingLoginScreen(
                 // Banners are shown only when the list is neither null nor empty.
                 if (!bannerList.isNullOrEmpty()) {
                     FullBannerList(
-                        banners = bannerList,
-                        showIndicator = true
+                        bannerList = bannerList,
+                        isComingFromLandingPage = true
                     )
                 }
 
@@ -153,11 +154,11 @@ fun LandingLoginScreen(
                 // the section is left out.
                 if (!moduleStructureItems.isNullOrEmpty() && !moduleItems.isNullOrEmpty()) {
                     LandingAppsModule(
-                        showTitle = false,
+                        isHorizontal = false,
                         imageUrlPostfix = state.imageUrlPostfix,
-                        modulesStructure = moduleStructureItems,
-                        moduleItemList = moduleItems,
-                        onModuleClick = {
+                        cells = moduleStructureItems,
+                        elements = moduleItems,
+                        onClickTheCard = {
                             actionUrl.value = it
                             val moduleName = model.findModuleTitleFromActionUrl(state.moduleItemListDto, it)
                             if(moduleName == "NEARESTSTORES" && (AccountUtils.isUserHaveOnlySolAccount() == true && AccountUtils.isLoggedIn())) {
@@ -182,13 +183,13 @@ fun LandingLoginScreen(
                                 // The flag is true when getCmsValueAsString hands back the lookup
                                 // key itself, which suggests no CMS value was found for that key;
                                 // moduleName is never "NONE" inside this branch.
-                                AnalyticsUtil.setCheckIfCmsValueMatches(
+                                AnalyticsUtil.checkIfCmsValueMatches = (
                                     moduleName == "NONE" || businessUnit == "gaevent.business_unit.key." + moduleName
                                 )
 
                                 // Business unit is set before the launch event is sent, so that
                                 // event is sent with the unit of this module.
-                                AnalyticsUtil.setBusinessUnit(businessUnit)
+                                AnalyticsUtil.businessUnit = businessUnit
 
                                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_module_launch,
                                     mapOf(
@@ -210,7 +211,7 @@ fun LandingLoginScreen(
     if (shouldOpenPopup == true) {
         if (AccountUtils.isUserHaveAnySolAccount()) {
             // A user who already has a SOL account skips the popup and goes straight to the
-            // clicked module's action URL, the one stored in actionUrl by onModuleClick.
+            // clicked module's action URL, the one stored in actionUrl by onClickTheCard.
             onClickToLandingModuleItem(actionUrl.value)
         }
         else {
@@ -229,7 +230,7 @@ fun LandingLoginScreen(
                 popUpDescription,
                 popUpPositiveButtonText,
                 {
-                    redirectDeeplink(context, state.solCustomerPopUpPositiveButtonActionUrl)
+                    context.redirectDeeplink(state.solCustomerPopUpPositiveButtonActionUrl)
                     // Clearing the flag before dismissing stops the next recomposition from
                     // opening the dialog again.
                     shouldOpenPopup = false
@@ -238,12 +239,11 @@ fun LandingLoginScreen(
                 },
                 popUpNegativeButtonText,
                 {
-                    redirectDeeplink(context, state.solCustomerPopUpNegativeButtonActionUrl)
+                    context.redirectDeeplink(state.solCustomerPopUpNegativeButtonActionUrl)
                     shouldOpenPopup = false
                     infoDialog?.dismiss()
                     AnalyticsUtil.sendGA4Event(R.string.ga_event_name_hesap_ekle_sol_popup_button_click, mapOf(context.getString(R.string.ga_event_parameter_name_button_name) to state.solCustomerPopUpNegativeButtonText))
-                },
-                isUpdateDialog = true
+                }
             )
         }
     }

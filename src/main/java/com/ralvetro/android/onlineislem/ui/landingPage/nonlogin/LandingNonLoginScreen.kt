@@ -117,12 +117,12 @@ fun LandingNonLoginScreen(
                 title = state.changeLangTitle,
                 description = state.changeLangDescription,
                 positiveButtonText = state.englishLanguageTitle,
-                positiveButtonAction = {
+                onPositiveButtonClickListener = {
                     dialog.element?.dismiss()
                     onClickToLanguagePopupOptions(Language.ENGLISH.language)
                 },
                 negativeButtonText = state.turkishLanguageTitle,
-                negativeButtonAction = {
+                onNegativeButtonClickListener = {
                     dialog.element?.dismiss()
                     onClickToLanguagePopupOptions(Language.TURKISH.language)
                 },
@@ -146,13 +146,13 @@ fun LandingNonLoginScreen(
                 modifier = Modifier
                     .height(dimens.size.xxxl)
                     .padding(start = dimens.spacing.m1),
-                headerTitle = state.headerTitle,
-                headerDescription = state.headerDescription,
-                headerImageUrl = state.headerImageUrl,
+                title = state.headerTitle,
+                description = state.headerDescription,
+                imageUrl = state.headerImageUrl,
                 currentLanguage = convertCurrentLanguageToTSpinnerItem(currentLanguage),
-                languageSpinnerList = setupLanguages(state.languageTurkish, state.languageEnglish),
-                onClickToChangeLanguage = { onClickToChangeLanguage(it) },
-                onTheClickLogout = { openTheLoginPage(null) }
+                spinnerItemList = setupLanguages(state.languageTurkish, state.languageEnglish),
+                onSelectionChanged = { onClickToChangeLanguage(it) },
+                onClickToDescription = { openTheLoginPage(null) }
             )
 
             // The weight makes this middle area take the height left between the header and the
@@ -173,8 +173,8 @@ fun LandingNonLoginScreen(
                 state.bannerCardDtoList?.let {
                     if (it.isNotEmpty()) {
                         FullBannerList(
-                            bannerCardDtoList = it,
-                            isUserPortrait = true
+                            bannerList = it,
+                            isComingFromLandingPage = true
                         )
                     }
                 }
@@ -183,11 +183,11 @@ fun LandingNonLoginScreen(
                 // module section is left out entirely.
                 if (state.modulesStructure.isNullOrEmpty().not() && state.moduleItemList.isNullOrEmpty().not()) {
                     LandingAppsModule(
-                        moduleStructureDto = state.modulesStructure,
-                        moduleItems = state.moduleItemList,
-                        isUserPortrait = true,
+                        isHorizontal = false,
                         imageUrlPostfix = state.imageUrlPostfix,
-                        onScrollToModule = {
+                        cells = state.modulesStructure.orEmpty(),
+                        elements = state.moduleItemList.orEmpty(),
+                        onScrollForGAEvent = {
                             val productName = model.cmsHelper.getPropertyValueFromDb(
                                 PageManager.NativeGeneralPageManager,
                                 "superapp.module.ec"
@@ -196,9 +196,9 @@ fun LandingNonLoginScreen(
 
                             sendGAEvent(productName, scroll, "")
                         },
-                        onClickLandingModuleItem = { actionUrl ->
+                        onClickTheCard = { actionUrl ->
                             val moduleTitle = model.findModuleTitleFromActionUrl(
-                                moduleItems = state.moduleItemListDto,
+                                moduleItemList = state.moduleItemListDto,
                                 actionUrl = actionUrl
                             )
 
@@ -226,8 +226,8 @@ fun LandingNonLoginScreen(
                             }
 
                             AnalyticsUtil.sendGA4Event(
-                                eventName = R.string.ga_event_name_ekosistem_module_click,
-                                eventParams = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_ekosistem_module_click,
+                                customParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_button_name) to moduleTitle,
                                     context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(R.string.gtm_screen_name_non_login_landing_page)
                                 )
@@ -246,17 +246,17 @@ fun LandingNonLoginScreen(
 
                                 // The match flag is true when the CMS returns the key string
                                 // itself as the value.
-                                AnalyticsUtil.setCheckIfCmsValueMatches(
+                                AnalyticsUtil.checkIfCmsValueMatches = (
                                     moduleTitle == "NONE" || isCmsValueMatch == businessUnitCmsVariable
                                 )
 
                                 // The raw CMS value is stored as the business unit whether or not
                                 // it matched.
-                                AnalyticsUtil.setBusinessUnit(isCmsValueMatch)
+                                AnalyticsUtil.businessUnit = isCmsValueMatch
 
                                 AnalyticsUtil.sendGA4Event(
-                                    eventName = R.string.ga_event_name_module_launch,
-                                    eventParams = mapOf(
+                                    eventNameOrResId = R.string.ga_event_name_module_launch,
+                                    customParams = mapOf(
                                         context.getString(R.string.ga_event_parameter_name_module_name) to moduleTitle
                                     )
                                 )
@@ -309,10 +309,10 @@ fun LandingNonLoginScreen(
                                 title = model.getLocalizedTitle(dto),
                                 imageUrl = dto.iconImageURL,
                                 index = index,
-                                onClick = {
+                                onClickTheCard = {
                                     AnalyticsUtil.sendGA4Event(
-                                        eventName = R.string.ga_event_name_ekosistem_hizli_islemler_click,
-                                        eventParams = mapOf(
+                                        eventNameOrResId = R.string.ga_event_name_ekosistem_hizli_islemler_click,
+                                        customParams = mapOf(
                                             context.getString(R.string.ga_event_parameter_name_button_name)
                                                     to dto.title,
                                             context.getString(R.string.ga_event_parameter_name_screen_name)
@@ -324,10 +324,9 @@ fun LandingNonLoginScreen(
                                         )
                                     )
 
-                                    redirectDeeplink(
-                                        context = context,
-                                        actionUrl = dto.url,
-                                        callerName = HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
+                                    context.redirectDeeplink(
+                                        dto.url,
+                                        HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
                                     )
                                 }
                             )
@@ -353,15 +352,15 @@ fun LandingNonLoginScreen(
                 title = state.defaultDialogTitle,
                 description = state.defaultDialogDescription,
                 positiveButtonText = state.defaultDialogPositiveButtonText,
-                positiveButtonAction = {
+                onPositiveButtonClickListener = {
                     openTheLoginPage(moduleDialogType.value)
                     shouldShowDefaultLoginRequiredDialog.value = false
                     dialog.element?.dismiss()
                 },
                 negativeButtonText = state.defaultDialogNegativeButtonText,
-                negativeButtonAction = onClickNegativeButton,
+                onNegativeButtonClickListener = onClickNegativeButton,
                 isCloseIconVisible = true,
-                onClickCloseIcon = {
+                onCloseIconClickListener = {
                     shouldShowDefaultLoginRequiredDialog.value = false
                     dialog.element?.dismiss()
                 }
@@ -420,10 +419,7 @@ fun LandingNonLoginScreen(
                             MainScreen.SOL -> state.solDialogNegativeButtonActionUrl
                             else -> state.solDialogNegativeButtonActionUrl
                         }
-                    redirectDeeplink(
-                        context = context,
-                        actionUrl = actionUrl
-                    )
+                    context.redirectDeeplink(actionUrl)
                 }
 
                 shouldShowWarningDialog.value = false
@@ -437,15 +433,15 @@ fun LandingNonLoginScreen(
                 title = dialogTitle,
                 description = dialogDescription,
                 positiveButtonText = dialogPositiveButtonText,
-                positiveButtonAction = {
+                onPositiveButtonClickListener = {
                     openTheLoginPage(moduleDialogType.value)
                     shouldShowWarningDialog.value = false
                     dialog.element?.dismiss()
                 },
                 negativeButtonText = dialogNegativeButtonText,
-                negativeButtonAction = onClickNegativeButton,
+                onNegativeButtonClickListener = onClickNegativeButton,
                 isCloseIconVisible = true,
-                onClickCloseIcon = {
+                onCloseIconClickListener = {
                     dialog.element?.dismiss()
                     shouldShowWarningDialog.value = false
                 }
@@ -459,12 +455,12 @@ private fun setupLanguages(turkishLanguage: String, englishLanguage: String): Li
     // The order is Turkish first, then English. The spinner lists items in this order.
     return listOf(
         TSpinnerItem(
-            itemTitle = turkishLanguage,
-            icon = { Image(painter = painterResource(id = R.drawable.ic_flag_tr), contentDescription = null) }
+            title = turkishLanguage,
+            leadingIcon = { Image(painter = painterResource(id = R.drawable.ic_tr_flag), contentDescription = null) }
         ),
         TSpinnerItem(
-            itemTitle = englishLanguage,
-            icon = { Image(painter = painterResource(id = R.drawable.ic_flag_en), contentDescription = null) }
+            title = englishLanguage,
+            leadingIcon = { Image(painter = painterResource(id = R.drawable.ic_en_flag), contentDescription = null) }
         )
     )
 }
@@ -475,13 +471,13 @@ private fun convertCurrentLanguageToTSpinnerItem(language: Language): TSpinnerIt
     // code, not the localized name.
     return if (language == Language.TURKISH) {
         TSpinnerItem(
-            itemTitle = Language.TURKISH.code,
-            icon = { Image(painter = painterResource(id = R.drawable.ic_flag_tr), contentDescription = null) }
+            title = Language.TURKISH.code,
+            leadingIcon = { Image(painter = painterResource(id = R.drawable.ic_tr_flag), contentDescription = null) }
         )
     } else {
         TSpinnerItem(
-            itemTitle = Language.ENGLISH.code,
-            icon = { Image(painter = painterResource(id = R.drawable.ic_flag_en), contentDescription = null) }
+            title = Language.ENGLISH.code,
+            leadingIcon = { Image(painter = painterResource(id = R.drawable.ic_en_flag), contentDescription = null) }
         )
     }
 }
