@@ -39,7 +39,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
@@ -103,7 +103,7 @@ fun ProfileHeaderBar(
     val isTooltipSearchBarShown = remember { mutableStateOf(false) }
     // A profile image, including the -1 placeholder sentinel, gets the larger L2 background. Only
     // the plain default icon uses L1.
-    val profileImageSize = if (profileIconBitmap != null) Dimens.size.L2 else Dimens.size.L1
+    val profileImageSize = if (profileIconBitmap != null) Dimens.size.l2 else Dimens.size.l1
 
     // The two builders differ only in arrow position. Both use a white body and arrow on a
     // black_80 overlay with a rounded cut-out around the anchor.
@@ -186,10 +186,10 @@ fun ProfileHeaderBar(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = Dimens.spacing.M1,
-                vertical = Dimens.spacing.Xs
+                horizontal = Dimens.spacing.m1,
+                vertical = Dimens.spacing.xs
             )
-            .setId(viewId = viewIdPrefix.value + "-layout")
+            .setId(id = viewIdPrefix.value + "-layout")
     ) {
         WebViewTabBar(
             isBackButtonVisible = isBackButtonVisible,
@@ -204,9 +204,9 @@ fun ProfileHeaderBar(
             balloonContent = {
                 TooltipCard(
                     modifier = Modifier.width(250.dp),
-                    icon = R.drawable.ic_tooltip_search,
-                    titleText = uiState.value.tooltipSearchBarTitleText,
-                    descriptionText = uiState.value.tooltipSearchBarDescriptionText
+                    image = R.drawable.ic_tooltip_search,
+                    title = uiState.value.tooltipSearchBarTitleText,
+                    description = uiState.value.tooltipSearchBarDescriptionText
                 )
             }
         ) { balloonWindow ->
@@ -229,29 +229,28 @@ fun ProfileHeaderBar(
                         onClick = {
                             onClickToSearchBar()
                         },
-                        isHapticProgress = false
+                        isRippleEffectEnable = true
                     ),
-                text = searchTextState,
-                hintText = searchBarHintText,
+                state = searchTextState,
+                hint = searchBarHintText,
                 hintTextColor = setSearchBarHintTextColor(
                     model,
                     uiState.value.mainScreen?.name ?: ""
                 ),
-                id = viewIdPrefix.value + "-search-bar",
-                isTrailingIconVisible = false,
+                viewId = viewIdPrefix.value + "-search-bar",
                 iconColor = tintColor,
-                textOverflow = TextOverflow.Ellipsis,
+                hintTextOverflow = TextOverflow.Ellipsis,
             )
         }
         Spacer(
             modifier = Modifier
-                .width(Dimens.size.M)
-                .setId(viewId = viewIdPrefix.value + "-spacer")
+                .width(Dimens.size.m)
+                .setId(id = viewIdPrefix.value + "-spacer")
         )
         Row(
             modifier = Modifier.width(calculateRowWidth(isLogged)),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(Dimens.spacing.Xs)
+            horizontalArrangement = Arrangement.spacedBy(Dimens.spacing.xs)
         ) {
             if (isLogged) {
                 // Creating notification icon for bar
@@ -263,16 +262,16 @@ fun ProfileHeaderBar(
                             // it twice.
                             contentDescription =
                                 context.getString(R.string.content_description_notification)
-                            traversalGroup = true
+                            isTraversalGroup = true
                             role = Role.Button
                         }
                         .tClickable(
                             onClick = {
                                 onClickToNotificationIcon()
                             },
-                            isHapticProgress = false
+                            isRippleEffectEnable = true
                         )
-                        .setId(viewId = viewIdPrefix.value + "-notification-icon")
+                        .setId(id = viewIdPrefix.value + "-notification-icon")
                 ) {
                     // The dot is pinned to the bell's top-end corner, so the badge overlays the
                     // icon instead of widening the layout.
@@ -283,8 +282,8 @@ fun ProfileHeaderBar(
                         contentDescription = null,
                         modifier = Modifier
                             .size(
-                                Dimens.size.L
-                            ).setId(viewId = viewIdPrefix.value + "-toolbar-bell-icon")
+                                Dimens.size.l
+                            ).setId(id = viewIdPrefix.value + "-toolbar-bell-icon")
                             .constrainAs(bell) {
 
                             },
@@ -299,8 +298,8 @@ fun ProfileHeaderBar(
                                     top.linkTo(bell.top)
                                     end.linkTo(bell.end)
                                 }
-                                .setId(viewId = viewIdPrefix.value + "-notification-enable-icon")
-                                .size(Dimens.size.S)
+                                .setId(id = viewIdPrefix.value + "-notification-enable-icon")
+                                .size(Dimens.size.s)
                                 .background(
                                     color = Color.Error,
                                     shape = CircleShape
@@ -311,7 +310,7 @@ fun ProfileHeaderBar(
                 // The avatar slot stays L2 in either state, so swapping between the default and
                 // image icons does not shift the row.
                 Box(
-                    modifier = Modifier.size(Dimens.size.L2),
+                    modifier = Modifier.size(Dimens.size.l2),
                     contentAlignment = Alignment.TopStart
                 ) {
                     Balloon(
@@ -320,9 +319,9 @@ fun ProfileHeaderBar(
                         balloonContent = {
                             TooltipCard(
                                 modifier = Modifier.width(250.dp),
-                                icon = R.drawable.ic_tooltip_person,
-                                titleText = uiState.value.tooltipProfileTitleText,
-                                descriptionText = uiState.value.tooltipProfileDescriptionText
+                                image = R.drawable.ic_tooltip_person,
+                                title = uiState.value.tooltipProfileTitleText,
+                                description = uiState.value.tooltipProfileDescriptionText
                             )
                         },
                     ) { balloonWindow ->
@@ -339,7 +338,7 @@ fun ProfileHeaderBar(
                                 .semantics {
                                     contentDescription =
                                         context.getString(R.string.content_description_profile_avatar)
-                                    traversalGroup = true
+                                    isTraversalGroup = true
                                     role = Role.Button
                                 }
                                 .tCombinedClickable(
@@ -351,9 +350,9 @@ fun ProfileHeaderBar(
                                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                                         onLongClickToProfileIcon?.invoke()
                                     },
-                                    isHapticProgress = false
+                                    isRippleEffectEnable = true
                                 )
-                                .setId(viewId = viewIdPrefix.value + "-profile-image-bar"),
+                                .setId(id = viewIdPrefix.value + "-profile-image-bar"),
                             contentAlignment = Alignment.Center
                         ) {
                             // With no image, the default icon tinted like the other bar icons is
@@ -365,7 +364,7 @@ fun ProfileHeaderBar(
                                     contentDescription = null,
                                     modifier = Modifier
                                         .size(profileImageSize)
-                                        .setId(viewId = viewIdPrefix.value + "-avatar-mock-account-icon"),
+                                        .setId(id = viewIdPrefix.value + "-avatar-mock-account-icon"),
                                     tint = tintColor
                                 )
                             } else {
@@ -374,7 +373,7 @@ fun ProfileHeaderBar(
                                     contentDescription = null,
                                     modifier = Modifier
                                         .size(profileImageSize)
-                                        .setId(viewId = viewIdPrefix.value + "-avatar-circle-image"),
+                                        .setId(id = viewIdPrefix.value + "-avatar-circle-image"),
                                     tint = tintColor
                                 )
                                 GetProfileIconBitmap(
@@ -389,23 +388,23 @@ fun ProfileHeaderBar(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = tintColor
                     ),
-                    shape = RoundedCornerShape(Dimens.radius.L),
+                    shape = RoundedCornerShape(Dimens.radius.l),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(Dimens.size.Xl),
+                        .height(Dimens.size.xl),
                     onClick = {
                         onClickToLoginButton?.invoke()
                     },
-                    contentPadding = PaddingValues(horizontal = Dimens.spacing.S1),
+                    contentPadding = PaddingValues(horizontal = Dimens.spacing.s1),
                     content = {
                         Text(
                             text = loginButtonText ?: "",
                             color = Color.White,
-                            fontSize = Dimens.fontSize.S2,
+                            fontSize = Dimens.fontSize.s2,
                             fontFamily = GreyCliff,
                             fontWeight = FontWeight.Medium,
-                            letterSpacing = Dimens.letterSpacing.Xs,
-                            lineHeight = Dimens.fontSize.M3,
+                            letterSpacing = Dimens.letterSpacing.xs,
+                            lineHeight = Dimens.fontSize.m3,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -431,39 +430,39 @@ private fun WebViewTabBar(
         Row(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .width(Dimens.size.Xxl)
+                .width(Dimens.size.xxl)
                 .clickable {
                     onClickToBackButton.invoke()
                 }
-                .setId(viewId = viewIdPrefix + "-web-view-back-row-layout")
+                .setId(id = viewIdPrefix + "-web-view-back-row-layout")
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_back_arrow_black),
                 contentDescription = stringResource(id = R.string.content_description_back_arrow),
                 modifier = Modifier
-                    .size(Dimens.size.Xs, Dimens.size.M)
-                    .setId(viewId = viewIdPrefix + "back-arrow-image-for-web-view"),
+                    .size(Dimens.size.xs, Dimens.size.m)
+                    .setId(id = viewIdPrefix + "back-arrow-image-for-web-view"),
                 tint = Color.C_FF253342
             )
             Spacer(
                 modifier = Modifier
-                    .width(Dimens.size.Xs)
-                    .setId(viewId = viewIdPrefix + "spacer-with-back-image-and-back-text")
+                    .width(Dimens.size.xs)
+                    .setId(id = viewIdPrefix + "spacer-with-back-image-and-back-text")
             )
             Text(
                 text = backButtonText,
                 modifier = Modifier
-                    .setId(viewId = viewIdPrefix + "back-text-for-web-view"),
+                    .setId(id = viewIdPrefix + "back-text-for-web-view"),
                 color = Color.C_FF253342,
-                fontSize = Dimens.fontSize.M1,
+                fontSize = Dimens.fontSize.m1,
                 fontFamily = GreyCliff,
                 fontWeight = FontWeight.Medium,
-                lineHeight = Dimens.fontSize.M3
+                lineHeight = Dimens.fontSize.m3
             )
             Spacer(
                 modifier = Modifier
-                    .width(Dimens.size.M)
-                    .setId(viewId = viewIdPrefix + "spacer-end-of-text")
+                    .width(Dimens.size.m)
+                    .setId(id = viewIdPrefix + "spacer-end-of-text")
             )
         }
     }
@@ -483,8 +482,8 @@ private fun GetProfileIconBitmap(
                 painterResource(id = R.drawable.ic_superonline_placeholder),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(Dimens.size.L1)
-                    .setId(viewId = "$viewIdPrefix-avatar-mock-account-icon"),
+                    .size(Dimens.size.l1)
+                    .setId(id = "$viewIdPrefix-avatar-mock-account-icon"),
                 tint = Color.Unspecified,
             )
         }
@@ -501,7 +500,7 @@ private fun GetProfileIconBitmap(
                     modifier = Modifier
                         .size(29.dp)
                         .clip(CircleShape)
-                        .setId(viewId = "$viewIdPrefix-avatar-user-image"),
+                        .setId(id = "$viewIdPrefix-avatar-user-image"),
                     contentScale = ContentScale.Crop
                 )
             }
