@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ralvetro.android.onlineislem.ui.main.MainActivityDeepLinkViewModel
 import com.sysabex.base.HesabimApplication
+import com.sysabex.local.cms.model.PageManager
 import com.sysabex.local.pref.model.Language
 
 /**
@@ -19,9 +20,14 @@ class LandingPageViewModel : ViewModel() {
             ViewModelProvider(activity)[LandingPageViewModel::class.java]
     }
 
-    /** English when the title is its name or code (any case); every other title is Turkish. */
+    /**
+     * English when the title is its name or code (any case) or the English title that the
+     * language spinner shows (CMS `langselect.en.title`); every other title is Turkish.
+     */
     fun checkSelectedLanguage(title: String?): Language =
-        if (title.equals(Language.ENGLISH.language, true) || title.equals(Language.ENGLISH.code, true)) {
+        if (title.equals(Language.ENGLISH.language, true) || title.equals(Language.ENGLISH.code, true) ||
+            title == HesabimApplication.instance.cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "langselect.en.title")
+        ) {
             Language.ENGLISH
         } else {
             Language.TURKISH
