@@ -80,9 +80,9 @@ class LastTopUpsDetailActivity : Hilt_LastTopUpsDetailActivity() {
             // While showError stays true, each recomposition calls showErrorDialog again.
             // Dismissing the dialog closes the screen.
             if (lastTopUpsState.value.showError) {
-                showErrorDialog {
+                showErrorDialog(onPositiveButtonClickListener = {
                     finish()
-                }
+                })
             }
 
             // Loading dialogs are driven from the page state on every recomposition, so they
@@ -90,12 +90,12 @@ class LastTopUpsDetailActivity : Hilt_LastTopUpsDetailActivity() {
             if (pageState.value.loading) showLoadingDialog() else hideLoadingDialog()
 
             TopBarWithColoredStatusBarLayout(
-                statusBarsPaddingColor = Color.primary,
-                trailingIconTag = stringResource(id = R.string.last_top_ups_screen_button_id),
-                leadingIconResourceRes = R.drawable.icons_arrow_large_back,
-                onLeadingIconClickEvent = { finish() },
-                testTagStyle = stringResource(id = R.string.last_top_ups_screen_top_bar_title_id),
-                headerText = lastTopUpsState.value.title,
+                topBarColor = Color.primary,
+                topBarButtonViewId = stringResource(id = R.string.last_top_ups_screen_button_id),
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarButtonOnClick = { finish() },
+                topBarTitleViewId = stringResource(id = R.string.last_top_ups_screen_top_bar_title_id),
+                topBarTitle = lastTopUpsState.value.title,
             ) { topAppBar ->
                 val lastTopUpsListRef = createRef()
 
@@ -111,7 +111,7 @@ class LastTopUpsDetailActivity : Hilt_LastTopUpsDetailActivity() {
                             height = Dimension.fillToConstraints
                         }
                         .padding(horizontal = dimens.spacing.m1),
-                    lazyListState = lazyListState,
+                    state = lazyListState,
                 )
 
                 // The button bar is shown only when the state carries button text. It is pinned to
@@ -132,7 +132,7 @@ class LastTopUpsDetailActivity : Hilt_LastTopUpsDetailActivity() {
                             modifier = Modifier.fillMaxWidth(),
                             text = it,
                             style = TButtonStyle.PRIMARY,
-                            clickEvent = viewModel::onEmptyStateButtonClicked
+                            onClick = viewModel::onEmptyStateButtonClicked
                         )
                     }
                 }
@@ -148,7 +148,6 @@ class LastTopUpsDetailActivity : Hilt_LastTopUpsDetailActivity() {
     override fun onDestroy() {
         // Follow the empty-state redirect, if any, once the screen goes away
         redirectDeeplink(
-            this@LastTopUpsDetailActivity,
             viewModel.lastTopUpsUiState.value.emptyStateButtonRedirect
         )
         super.onDestroy()

@@ -95,8 +95,8 @@ class MyProductsDetailActivity :
     private fun onErrorGetAllMyProductsResponse(cause: String) =
         TDialogFactoryCommon.showOneButtonErrorDialog(
             context = this,
-            buttonAction = { finish() },
-            cause = cause
+            description = cause,
+            onPositiveButtonClickListener = { finish() }
         )
 
     companion object {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.ralvetro.core.ui.base.BaseActivity
 import com.ralvetro.core.util.replaceFragment
 import com.sysabex.local.cms.model.PageManager
 
@@ -18,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Deprecated("")
-class AllRegisteredCardsActivity : BaseActivity(R.layout.activity_base) {
+class AllRegisteredCardsActivity : Hilt_AllRegisteredCardsActivity(R.layout.activity_base) {
 
     override fun getPageManager(): PageManager = PageManager.CreditCardPageManeger
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_paycell_ve_kayitli_kklar)
+    override val screenName: String get() = getString(R.string.gtm_screen_name_paycell_ve_kayitli_kklar)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         // Runs on every populateUI call, so the fragment is replaced afresh rather than added on

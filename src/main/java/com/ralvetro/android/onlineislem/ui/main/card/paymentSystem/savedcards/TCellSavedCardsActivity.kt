@@ -46,19 +46,19 @@ class TCellSavedCardsActivity : Hilt_TCellSavedCardsActivity(R.layout.activity_b
 
             TcellSavedCardListScreen(uiState = uiState.value,
                 onBackClick = { finish() },
-                onDeleteCardClick = { savedCardsBothViewModel.onRemoveCardClick(it) },
-                onAutoPaymentCancelClick = {
+                onRemoveCardClick = { savedCardsBothViewModel.onRemoveCardClick(it) },
+                onMasterpassInfoTextClick = {
                                            savedCardsBothViewModel.showMasterpassInfoDialog()
                 },
-                onActiveAutoPayment = { savedCardsBothViewModel.showOneButtonDialog(false) },
-                onDeleteSavedCardPayment = {savedCardsBothViewModel.showTwoButtonDialog(false) },
-                redirectToPages = { this@TCellSavedCardsActivity.redirectDeeplink(it) }
+                onOneButtonDialogDismiss = { savedCardsBothViewModel.showOneButtonDialog(false) },
+                onTwoButtonDialogDismiss = {savedCardsBothViewModel.showTwoButtonDialog(false) },
+                openUrl = { this@TCellSavedCardsActivity.redirectDeeplink(it) }
             )
         }
 
     }
 
-    override fun getPageManager(): PageManager? = PageManager.NativePaymentPageManager
+    override fun getPageManager(): PageManager = PageManager.NativePaymentPageManager
 
     companion object{
         /**

@@ -23,7 +23,7 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunicationLanguageSettingsActivity : BaseActivity(R.layout.activity_communication_language_settings) {
+class CommunicationLanguageSettingsActivity : Hilt_CommunicationLanguageSettingsActivity(R.layout.activity_communication_language_settings) {
 
     companion object {
 
@@ -39,7 +39,7 @@ class CommunicationLanguageSettingsActivity : BaseActivity(R.layout.activity_com
     override val screenName: String
         get() = getString(R.string.gtm_screen_name_communication_language_settings)
 
-    override val pageManager: PageManager = PageManager.NativeSettingsPageManager
+    override fun getPageManager(): PageManager = PageManager.NativeSettingsPageManager
 
     val binding by ActivityViewBindingDelegate(ActivityCommunicationLanguageSettingsBinding::class.java)
 
@@ -78,10 +78,10 @@ class CommunicationLanguageSettingsActivity : BaseActivity(R.layout.activity_com
             ChangeCommunicationLanguageViewModel.create(this@CommunicationLanguageSettingsActivity)
         // The flag is reset to false before handling so a later re-emission of true (for example
         // after re-observation) does not reopen the confirmation dialog for the same selection.
-        changeCommunicationLanguageViewModel.languageChanged.observe(this@CommunicationLanguageSettingsActivity) {
+        changeCommunicationLanguageViewModel.getLanguageChanged().observe(this@CommunicationLanguageSettingsActivity) {
             if (it) {
                 changeCommunicationLanguageViewModel.setLanguageChanged(false)
-                changeCommunicationLanguageViewModel.languageDto.value?.let { languageDto ->
+                changeCommunicationLanguageViewModel.getLanguageDto().value?.let { languageDto ->
                     selectedCommLanguageCode = languageDto.code.orZero()
                     showChangeCommunicationLanguageDialog(languageDto)
                 }
@@ -136,15 +136,15 @@ class CommunicationLanguageSettingsActivity : BaseActivity(R.layout.activity_com
     }
 
     private fun onErrorGetLanguageList(cause: String?) {
-        TDialogFactoryCommon.showOneButtonErrorDialog(this, message = cause)
+        TDialogFactoryCommon.showOneButtonErrorDialog(this, description = cause)
     }
 
     private fun onChangeCommunicationLanguage() {
         TDialogFactoryCommon.showOneButtonSuccessDialog(
             this,
             title = getCmsValueAsString("change.communication.language.is.success.title"),
-            message = getCmsValueAsString("change.communication.language.is.success"),
-            confirmText = getCmsValueAsString("change.communication.language.is.success.ok"),
+            description = getCmsValueAsString("change.communication.language.is.success"),
+            positiveButtonText = getCmsValueAsString("change.communication.language.is.success.ok"),
         )
 
         // Runs after the server confirmed the change. Every item is rewritten so exactly the
@@ -184,13 +184,13 @@ class CommunicationLanguageSettingsActivity : BaseActivity(R.layout.activity_com
         // Stored so the click listener can dismiss the same dialog instance it belongs to.
         errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             this,
-            message = cause,
-            buttonText = getCmsValueAsString(
+            description = cause,
+            positiveButtonText = getCmsValueAsString(
                 "popup.update.identity.info.button.text",
                 PageManager.NativeSettingsPageManager
             ),
-            clickListener = {
-                ifNotNull(updateSimUrl) { activity, url ->
+            onPositiveButtonClickListener = {
+                ifNotNull(this, updateSimUrl) { activity, url ->
                     activity.redirectDeeplink(url)
                 }
                 errorDialog?.dismiss()
@@ -237,12 +237,13 @@ class CommunicationLanguageSettingsActivity : BaseActivity(R.layout.activity_com
         activity.twoButtonDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
             context = activity,
             title = activity.getCmsValueAsString("com.langselect.approvepopup.title"),
-            message = activity.getCmsValueAsString("com.langselect.approvepopup.desc"),
-            approveButtonText = activity.getCmsValueAsString("com.langselect.approvepopup.ok"),
-            approveClickListener = onApproveClickListener,
-            rejectButtonText = activity.getCmsValueAsString("com.langselect.approvepopup.nok"),
-            rejectClickListener = onRejectClickListener,
-            closeDialogClickListener = {
+            description = activity.getCmsValueAsString("com.langselect.approvepopup.desc"),
+            positiveButtonText = activity.getCmsValueAsString("com.langselect.approvepopup.ok"),
+            onPositiveButtonClickListener = onApproveClickListener,
+            negativeButtonText = activity.getCmsValueAsString("com.langselect.approvepopup.nok"),
+            onNegativeButtonClickListener = onRejectClickListener,
+            isCloseIconVisible = true,
+            onCloseIconClickListener = {
                 twoButtonDialog?.dismiss()
             },
         )

@@ -58,10 +58,10 @@ class LanguageSettingsActivity : BaseScreenActivity(R.layout.activity_language_s
 
         val language = SettingsMenuItemDto()
         language.title = cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "langselect.tr.title")
-        language.rootMenu = false
+        language.isRootMenu = false
         val language2 = SettingsMenuItemDto()
         language2.title = cmsHelper.getCmsValueAsString(PageManager.NativeSettingsPageManager, "langselect.en.title")
-        language2.rootMenu = false
+        language2.isRootMenu = false
         languageList.add(language)
         languageList.add(language2)
         return languageList
@@ -76,11 +76,11 @@ class LanguageSettingsActivity : BaseScreenActivity(R.layout.activity_language_s
 
         dialog =
             TDialogFactoryCommon.showTwoButtonInfoDialog(
-                activity = this,
+                context = this,
                 title = getCmsValueAsString("langselect.approvepopup.title"),
-                message = getCmsValueAsString("langselect.approvepopup.description"),
-                primaryButtonTitle = getCmsValueAsString("langselect.approvepopup.ok.title"),
-                primaryClickListener = {
+                description = getCmsValueAsString("langselect.approvepopup.description"),
+                positiveButtonText = getCmsValueAsString("langselect.approvepopup.ok.title"),
+                onPositiveButtonClickListener = {
                     lifecycleScope.launch {
                         // A title matching neither CMS value leaves the preference unchanged, but
                         // the app still restarts.
@@ -96,9 +96,10 @@ class LanguageSettingsActivity : BaseScreenActivity(R.layout.activity_language_s
                         AppUtils.hardRestartApp(this@LanguageSettingsActivity, false)
                     }
                 },
-                secondaryButtonTitle = getCmsValueAsString("langselect.approvepopup.cancel.title"),
-                secondaryClickListener = { dialog?.dismiss() },
-                imageView = {
+                negativeButtonText = getCmsValueAsString("langselect.approvepopup.cancel.title"),
+                onNegativeButtonClickListener = { dialog?.dismiss() },
+                isCloseIconVisible = true,
+                onCloseIconClickListener = {
                     dialog?.dismiss()
                 }
             )

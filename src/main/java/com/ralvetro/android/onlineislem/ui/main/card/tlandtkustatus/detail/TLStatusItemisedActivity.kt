@@ -14,7 +14,7 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TLStatusItemisedActivity : BaseDetailActivity() {
+class TLStatusItemisedActivity : Hilt_TLStatusItemisedActivity() {
 
     private val viewModel: TLStatusDetailViewModel by viewModels()
 
@@ -68,11 +68,11 @@ class TLStatusItemisedActivity : BaseDetailActivity() {
         }
     }
 
-    override fun getSectionTitle() = getCmsValueAsString("prepaidcalldetails.maintitle")
+    override val sectionTitle: String get() = getCmsValueAsString("prepaidcalldetails.maintitle")
 
-    override fun getSectionDescription() = getCmsValueAsString("prepaidcalldetails.description")
+    override val sectionDescription: String get() = getCmsValueAsString("prepaidcalldetails.description")
 
-    override fun getPageManager() = PageManager.NativePrepaidCallDetailsPageManager
+    override fun getPageManager(): PageManager = PageManager.NativePrepaidCallDetailsPageManager
 
     companion object {
         /**

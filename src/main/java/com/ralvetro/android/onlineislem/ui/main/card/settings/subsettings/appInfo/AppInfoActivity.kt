@@ -22,16 +22,16 @@ class AppInfoActivity : Hilt_AppInfoActivity() {
             // Back is routed through the dispatcher so any registered back callbacks still run
             // before the activity closes.
             AppLibrariesScreen(
-                onBackPressed = { onBackPressedDispatcher.onBackPressed() },
-                appInfo = getAppInfo,
-                appLibraryList = getAppInfo3partLibraries,
-                onClickItem = {
+                closeButtonClickListener = { onBackPressedDispatcher.onBackPressed() },
+                appInfoItemList = getAppInfo,
+                libraryItemList = getAppInfo3partLibraries,
+                libraryItemClickListener = {
                     TFactoryDialog.showCardInfoDialog(
                         context = this,
-                        title = it.title,
-                        description = it.license,
-                        iconResId = R.drawable.ic_check_round_filled,
-                        buttonLabel = getCmsValueAsString(
+                        textTitle = it.title,
+                        textBody = it.license,
+                        popupIcon = R.drawable.ic_check_round_filled,
+                        buttonText = getCmsValueAsString(
                             "profile.about.app.info.third.party.library.popup.button.label",
                             PageManager.NativeGeneralPageManager
                         )

@@ -114,7 +114,7 @@ fun LibraryItemScreen(
         // composition, not from string resources like the title in TopScreen.
         Text(
             text = HesabimApplication.getInstance()
-                .getCmsHelper()
+                .cmsHelper
                 .getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "profile.about.app.info.third.party.library.header"
