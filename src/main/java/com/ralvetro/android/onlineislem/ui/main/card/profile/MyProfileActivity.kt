@@ -106,20 +106,20 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             ProfileScreen(
                 backgroundColor = backgroundColor,
                 moduleType = moduleType,
-                onLogoutClick = {
+                logoutAction = {
                     loginHandler.logout(this, NetworkConstants.PASSAGE_LOGOUT_URL)
                     DGLoginCoordinator.logout(this, NetworkVariables.SYSABEX_FASTLOGIN_APPID)
                 },
-                onBackClick = {
+                onClickToBackButton = {
                     onBackPressed()
                 },
-                onChangePhotoClick = {
+                onClickToEditButton = {
                     ProfilePhotoFragment.newInstance().show(supportFragmentManager, "")
                 },
-                onItemClick = {
+                onClickToItem = {
                     startActivity(SubSettingsActivity.newIntent(this, it,backgroundColor = bgColor))
                 },
-                onLogoutItemClick = {
+                onClickLogout = {
                     showLogoutPopup(it)
                 })
         }
@@ -138,14 +138,14 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             // Only a true value shows the success dialog, and closing that dialog finishes the
             // activity. The !! throws if a null is ever posted.
             if (it!!) {
-                TDialogFactoryCommon.showOneButtonSuccessDialog(this, buttonAction = { finish() })
+                TDialogFactoryCommon.showOneButtonSuccessDialog(this, onPositiveButtonClickListener = { finish() })
             }
         }
 
         viewModel.errorInfoLiveData.observe(this) {
             // Every error emission shows a dialog whose button finishes the screen, whatever the
             // payload is.
-            TDialogFactoryCommon.showOneButtonErrorDialog(this, buttonAction = { finish() })
+            TDialogFactoryCommon.showOneButtonErrorDialog(this, onPositiveButtonClickListener = { finish() })
         }
 
         viewModel.showLoadingLiveData.observe(this) {
@@ -156,7 +156,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             }
         }
 
-        viewModel.getSettingList(moduleType = moduleType)
+        viewModel.getSettingList(accountType = moduleType)
     }
 
     override fun getPageManager(): PageManager =
@@ -344,10 +344,10 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 CommonString.generalErrorPopupButtonText,)
         } else {
             dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(this@MyProfileActivity,
-                titleContent = CommonString.generalErrorPopupTitle,
-                descriptionContent = getCmsValueAsString("android.takephoto.permission.fileaccess.denied.text"),
-                firstButtonContent = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
-                firstButtonAction = {
+                title = CommonString.generalErrorPopupTitle,
+                description = getCmsValueAsString("android.takephoto.permission.fileaccess.denied.text"),
+                positiveButtonText = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
+                onPositiveButtonClickListener = {
                     startActivity(
                         TUtil.getSettingsIntent(
                             this@MyProfileActivity,
@@ -371,17 +371,17 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 CommonString.generalErrorPopupButtonText,)
         } else {
             dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(this@MyProfileActivity,
-                titleContent = CommonString.generalErrorPopupTitle,
-                descriptionContent = getCmsValueAsString("android.takephoto.permission.camera.denied.text"),
-                firstButtonContent = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
-                firstButtonAction = {
+                title = CommonString.generalErrorPopupTitle,
+                description = getCmsValueAsString("android.takephoto.permission.camera.denied.text"),
+                positiveButtonText = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
+                onPositiveButtonClickListener = {
                     startActivity(
                         TUtil.getSettingsIntent(
                             this@MyProfileActivity,
                         )
                     )
                 },
-                secondButtonContent = CommonString.generalErrorPopupButtonText,
+                negativeButtonText = CommonString.generalErrorPopupButtonText,
             )
         }
     }
@@ -414,17 +414,17 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 // Permission Denied
                 if (!showReadExternalRational && !showCameraRational) {
                     dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(this@MyProfileActivity,
-                        titleContent = CommonString.generalErrorPopupTitle,
-                        descriptionContent = getCmsValueAsString("android.takephoto.permission.denied.text", PageManager.NativeDemandPageManager),
-                        firstButtonContent = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
-                        firstButtonAction = {
+                        title = CommonString.generalErrorPopupTitle,
+                        description = getCmsValueAsString("android.takephoto.permission.denied.text", PageManager.NativeDemandPageManager),
+                        positiveButtonText = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
+                        onPositiveButtonClickListener = {
                             startActivity(
                                 TUtil.getSettingsIntent(
                                     this@MyProfileActivity,
                                 )
                             )
                         },
-                        secondButtonContent = CommonString.generalErrorPopupButtonText,
+                        negativeButtonText = CommonString.generalErrorPopupButtonText,
                     )
                 } else {
                     dialog = TDialogFactoryCommon.showOneButtonErrorDialog(this@MyProfileActivity,
@@ -438,21 +438,21 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             // Permission Denied
             if (!showReadExternalRational && !showCameraRational) {
                 dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(this@MyProfileActivity,
-                    titleContent = CommonString.generalErrorPopupTitle,
-                    descriptionContent = getCmsValueAsString("android.takephoto.permission.denied.text", PageManager.NativeDemandPageManager),
-                    firstButtonContent = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
-                    firstButtonAction = {
+                    title = CommonString.generalErrorPopupTitle,
+                    description = getCmsValueAsString("android.takephoto.permission.denied.text", PageManager.NativeDemandPageManager),
+                    positiveButtonText = getCmsValueAsString("android.permission.gotosettings", PageManager.NativeGeneralPageManager),
+                    onPositiveButtonClickListener = {
                         startActivity(
                             TUtil.getSettingsIntent(
                                 this@MyProfileActivity,
                             )
                         )
                     },
-                    secondButtonContent = CommonString.generalErrorPopupButtonText,
+                    negativeButtonText = CommonString.generalErrorPopupButtonText,
                 )
             } else {
                 dialog = TDialogFactoryCommon.showOneButtonErrorDialog(this@MyProfileActivity,
-                    descriptionContent = getCmsValueAsString("android.takephoto.permission.denied.text", PageManager.NativeDemandPageManager),
+                    description = getCmsValueAsString("android.takephoto.permission.denied.text", PageManager.NativeDemandPageManager),
                 )
             }
         }
@@ -494,11 +494,11 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         val cancelText = cmsHelper.getCmsValueAsString(PageManager.MyAccountPageManager,"logout.warningpopup.cancel.button.text")
         dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
             this,
-            titleContent = title,
-            descriptionContent = description,
-            firstButtonContent = submitText,
-            secondButtonContent = cancelText,
-            firstButtonAction = {
+            title = title,
+            description = description,
+            positiveButtonText = submitText,
+            negativeButtonText = cancelText,
+            onPositiveButtonClickListener = {
                 lifecycleScope.launch {
                     dialog?.dismiss()
                     DGLoginCoordinator.logout(this@MyProfileActivity, NetworkVariables.SYSABEX_FASTLOGIN_APPID)
@@ -510,7 +510,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                     prefs.setLastToggleItem("NONE")
                 }
             },
-            secondButtonAction = {
+            onNegativeButtonClickListener = {
                 dialog?.dismiss()
             }
         )

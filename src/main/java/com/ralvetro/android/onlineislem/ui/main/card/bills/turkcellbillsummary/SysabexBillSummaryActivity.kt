@@ -113,17 +113,17 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
             NavHost(
                 navController = navHostController,
                 startDestination = "BillSummaryScreen",
-                builder = navGraphBuilder(this@SysabexBillSummaryActivity, navHostController)
+                builder = BillSummaryNavGraph(this@SysabexBillSummaryActivity, navHostController)
             )
 
             // Screen changes are driven by the view model flow and not called directly. That keeps
             // navigation requests made from observers on the same nav controller.
-            FlowObserver(this, billSummaryViewModel.navigateScreen, navigateScreenObserver(navHostController))
+            FlowObserver(this, billSummaryViewModel.navigateScreen, BillSummaryScreenNavigator(navHostController))
         }
     }
 
     private fun setObservers() {
-        observe(this, billPdfBtnViewModel.isClicked) { isClicked ->
+        observe(billPdfBtnViewModel.isClicked) { isClicked ->
             if (isClicked == true) {
                 // API 33 and later check media image access instead of external storage write. The
                 // same permission must be both checked and requested, or the result handler would
@@ -163,14 +163,14 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
         // Only the first non-null response after a deep link reloads the bills. The flag is
         // cleared before getBills so that later emissions of the same data do not start another
         // load.
-        observe(this, billSummaryViewModel.billResponseDto) {
-            if ((it != null) && billSummaryViewModel.isDeepLink) {
-                billSummaryViewModel.isDeepLink = false
+        observe(billSummaryViewModel.billResponseDto) {
+            if ((it != null) && billSummaryViewModel.isDeepLink()) {
+                billSummaryViewModel.setDeepLink(false)
                 getBills(it)
             }
         }
 
-        observe(this, billSummaryViewModel.sendOtpResponseDto) { response ->
+        observe(billSummaryViewModel.sendOtpResponseDto) { response ->
             response?.let {
                 // Some responses skip the OTP screen and go straight to the details. When a title
                 // is required but null, nothing happens.
@@ -191,13 +191,13 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
             }
         }
 
-        observe(this, billSummaryViewModel.showLoadingLiveData) {
+        observe(billSummaryViewModel.showLoadingLiveData) {
             it?.let {
                 if (it) showLoadingDialog() else hideLoadingDialog()
             }
         }
 
-        observe(this, billSummaryViewModel.webChatToken) { response ->
+        observe(billSummaryViewModel.webChatToken) { response ->
             response?.let {
                 val billDto = billSummaryViewModel.selectedBillDto.value
                 val disputeButton = billDto?.disputeButton
@@ -223,47 +223,47 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
             }
         }
 
-        observe(this, billSummaryViewModel.errorInfoLiveData) {
+        observe(billSummaryViewModel.errorInfoLiveData) {
             TDialogFactoryCommon.showOneButtonErrorDialog(this)
         }
 
-        observe(this, billSummaryViewModel.otpErrorInfoLiveData) {
+        observe(billSummaryViewModel.otpErrorInfoLiveData) {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = this,
                 title = getCmsValueAsString("general.otp.fail.title", PageManager.MyAccountOtpPageManager),
-                message = it,
-                buttonText = getCmsValueAsString("general.otp.fail.button", PageManager.MyAccountOtpPageManager)
+                description = it,
+                positiveButtonText = getCmsValueAsString("general.otp.fail.button", PageManager.MyAccountOtpPageManager)
             )
         }
 
-        observe(this, billSummaryViewModel.authorizationErrorInfoLiveData) {
+        observe(billSummaryViewModel.authorizationErrorInfoLiveData) {
             dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = this,
                 title = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_POPUP_TITLE,
-                message = CMS_KEY_BILL_DETAILS_AUTHORIZATION_REQUEST_MESSAGE,
-                buttonText = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_REQUEST_BUTTON,
-                listener = closeDialogAndGoBack
+                description = CMS_KEY_BILL_DETAILS_AUTHORIZATION_REQUEST_MESSAGE,
+                positiveButtonText = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_REQUEST_BUTTON,
+                onPositiveButtonClickListener = closeDialogAndGoBack
             )
         }
 
-        observe(this, billSummaryViewModel.itemisedBillAuthorizationResponseDTO) {
+        observe(billSummaryViewModel.itemisedBillAuthorizationResponseDTO) {
             // Only a resultCode of exactly 0 counts as success. A null response or any other code
             // shows the error dialog with whatever message is present.
             dialog = if (it?.resultCode == 0) {
                 TDialogFactoryCommon.showOneButtonSuccessDialog(
                     context = this,
                     title = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_SUCCESS_TITLE,
-                    message = it.resultMessage,
-                    buttonText = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_SUCCESS_BUTTON,
-                    listener = closeDialogAndGoBack
+                    description = it.resultMessage,
+                    positiveButtonText = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_SUCCESS_BUTTON,
+                    onPositiveButtonClickListener = closeDialogAndGoBack
                 )
             } else {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     context = this,
                     title = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_REQUEST_POPUP_TITLE,
-                    message = it?.resultMessage,
-                    buttonText = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_REQUEST_BUTTON,
-                    listener = closeDialogAndGoBack
+                    description = it?.resultMessage,
+                    positiveButtonText = CMS_KEY_BILL_DETAILS_CORPORATE_AUTHORIZATION_REQUEST_BUTTON,
+                    onPositiveButtonClickListener = closeDialogAndGoBack
                 )
             }
         }
@@ -330,7 +330,7 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
         if (checkIntentDestination(this, intent, true).not()) {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = this,
-                message = getCmsValueAsString("bill.details.no.pdf.reader"),
+                description = getCmsValueAsString("bill.details.no.pdf.reader"),
             )
         }
     }
@@ -383,8 +383,7 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
             billSummaryViewModel.getInvoiceList(intent.getStringExtra(BUNDLE_KEY_INVOICE_DATE))
         } else if (intent.getStringExtra(BUNDLE_KEY_INVOICE_PERIOD) != null) {
             it?.let {
-                val bill = getBillFromInvoicePeriod(
-                    it,
+                val bill = it.getBillFromInvoicePeriod(
                     if (intent.getStringExtra(BUNDLE_KEY_INVOICE_PERIOD) == BUNDLE_KEY_VALUE_FOR_LATEST_BILL) null else intent.getStringExtra(BUNDLE_KEY_INVOICE_PERIOD)
                 )
                 // The index is null when no bill matches the period, and orZero then selects the
