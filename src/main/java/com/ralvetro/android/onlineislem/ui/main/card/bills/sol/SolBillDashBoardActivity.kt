@@ -68,11 +68,11 @@ class SolBillDashBoardActivity : Hilt_SolBillDashBoardActivity() {
         setContent {
             SolBillDashboardNavGraph(
                 navController = rememberNavController(),
-                billResponseDto = defBillResponseDto,
-                position = defPosition,
-                invoiceId = defInvoiceId,
+                defBillResponseDto = defBillResponseDto,
+                defPosition = defPosition,
+                defInvoiceId = defInvoiceId,
                 billingAccountId = billingAccountId,
-                onClose = {
+                onBackPressed = {
                     finish()
                 },
                 openDeeplink = {

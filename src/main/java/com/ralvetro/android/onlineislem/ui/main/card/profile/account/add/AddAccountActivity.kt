@@ -142,19 +142,20 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
             } else {
                 TopBarWithColoredStatusBarLayout(
                     modifier = Modifier
+                        .fillMaxSize()
                         .systemBarsPadding()
                         .background(Color.paleGray),
-                    backgroundColor = Color.primary,
-                    topBarButtonIcon = if (addAccountUiState.isTopBarLeftContainerVisible) R.drawable.icons_arrow_large_back else R.drawable.ic_close_small,
-                    topBarLeftButtonTestTag = stringResource(id = R.string.ui_add_account_screen_top_bar_button_id),
-                    topBarTextIfLeftContainerGone = stringResource(id = R.string.ui_add_account_screen_top_bar_title_id),
-                    topBarTextIfLeftContainerExists = addAccountUiState.topBarTitle,
-                    onTopBarButtonClick = {
+                    topBarColor = Color.primary,
+                    topBarButtonImageId = if (addAccountUiState.isTopBarLeftContainerVisible) R.drawable.icons_arrow_large_back else R.drawable.ic_close_small,
+                    topBarButtonViewId = stringResource(id = R.string.ui_add_account_screen_top_bar_button_id),
+                    topBarTitleViewId = stringResource(id = R.string.ui_add_account_screen_top_bar_title_id),
+                    topBarTitle = addAccountUiState.topBarTitle,
+                    topBarButtonOnClick = {
                         if (addAccountUiState.isTopBarLeftContainerVisible) {
                             // With the back arrow shown, the button steps back within the nav
                             // graph and closes the activity only when there is nothing left to
                             // pop.
-                            navHostController.navigateUpOrPerform(action = {
+                            navHostController.navigateUpOrPerform(fallbackAction = {
                                 finish()
                             })
                         } else {
@@ -164,7 +165,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
                             finish()
                         }
                     },
-                    isTopBarLeftContainerVisible = addAccountUiState.isTopBarLeftContainerVisible
+                    topBarContainerOnTheLeft = addAccountUiState.isTopBarLeftContainerVisible
                 ) { anchor ->
                     val startDestination = addAccountViewModel.getStartDestination(
                         typeOfDeeplink,
@@ -193,7 +194,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
                         isOtherAccountNumber = isOtherAccountNumber,
                         number = number,
                         communicationNumber = communicationNumber,
-                        onNumberSwitchedFromVerifyIDFlow = { number, isAccountAddFlow ->
+                        callSwitchAndGetAccount = { number, isAccountAddFlow ->
                             AccountUtils.updateAccountIndex(number)
                             val mainActivity = MainActivity.newIntent(this@AddAccountActivity).apply {
                                 // These extras tell MainActivity to switch to the given number
@@ -212,7 +213,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
                         onClickToNumberTrailingText = {
                             onClickToNumberTrailingText(it)
                         },
-                        onPopup = {
+                        finish = {
                             finish()
                         }
                     )
@@ -278,7 +279,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
         ) {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = this,
-                message = cmsHelper.getCmsValueAsString(
+                description = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "topup.gsmpermission.description"
                 ),
@@ -289,19 +290,19 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
             TDialogFactoryCommon.showTwoButtonInfoDialog(
                 context = this,
                 title = CommonString.generalErrorPopupTitle,
-                message = cmsHelper.getCmsValueAsString(
+                description = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "topup.gsmpermission.description"
                 ),
-                firstButtonText = cmsHelper.getCmsValueAsString(
+                positiveButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.TopUpPageManager,
                     "topup.gsmpermission.opensettings.description"
                 ),
-                onFirstButtonClick = {
+                onPositiveButtonClickListener = {
                     startActivity(TUtil.getSettingsIntent(this))
                 },
-                secondButtonText = CommonString.generalErrorPopupButtonText,
-                onSecondButtonClick = {
+                negativeButtonText = CommonString.generalErrorPopupButtonText,
+                onNegativeButtonClickListener = {
                     dialog?.dismiss()
                 }
             )
