@@ -53,9 +53,9 @@ import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegiste
 import com.ralvetro.data.model.creditcard.CreditCard
 
 @AndroidEntryPoint
-class SolAllRegisteredCardsActivity : BaseActivity(R.layout.activity_base), OmccContract.View<OmccContract.Presenter> {
+class SolAllRegisteredCardsActivity : Hilt_SolAllRegisteredCardsActivity(R.layout.activity_base), OmccContract.View<OmccContract.Presenter> {
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_sol_all_registered_cards)
+    override val screenName: String get() = getString(R.string.gtm_screen_name_sol_all_registered_cards)
 
     @Inject
     lateinit var repository: PgwRepository
@@ -85,15 +85,17 @@ class SolAllRegisteredCardsActivity : BaseActivity(R.layout.activity_base), Omcc
 
                 SolAllRegisteredCardsScreen(
                     codeApprovalStatus = codeApprovalStatus,
-                    getSolOmccToken = { card ->
-                        omccPresenter.getSolOmccToken(
-                            card = card,
-                            repository = repository
-                        )
+                    addCreditCard = { card ->
+                        card?.let {
+                            omccPresenter.getSolOmccToken(
+                                creditcard = it,
+                                repository = repository
+                            )
+                        }
                     },
-                    url = url,
+                    topBarTitle = remember { mutableStateOf(SolCreditCardsScreens.SolCreditCardsScreen.title) },
                     navController = navController,
-                    onBackListener = {
+                    onBackPressed = {
                         onBackPressedDispatcher.onBackPressed()
                     }
                 )
@@ -107,7 +109,7 @@ class SolAllRegisteredCardsActivity : BaseActivity(R.layout.activity_base), Omcc
 
         // Only a true result flips the approval flag; false or null leaves it unchanged, so a
         // failed 3D attempt never resets an earlier approval.
-        ThreeDViewModel.create(this).result.observe(this) {
+        ThreeDViewModel.create(this).getResult().observe(this) {
             if (it == true) {
                 codeApprovalStatus.value = true
             }
@@ -122,20 +124,18 @@ class SolAllRegisteredCardsActivity : BaseActivity(R.layout.activity_base), Omcc
      */
     override fun onGetToken(token: String) {
         replaceFragment(
-            activity = this@SolAllRegisteredCardsActivity,
             fragment = ThreeDFragment.newInstance(
                 url = PaymentUtil.preparePaymentThreeDPopupPageUrl(
-                    merchantPaymentToken = token, isOmcc = true
-                ), isOmccOrLinkInput = true
-            ),
-            animate = true
+                    tokenId = token, isSol = true
+                ), isComingFromSolAddCreditCard = true
+            )
         )
     }
 
     override fun onErrorToken(cause: String) {
         TDialogFactoryCommon.showOneButtonErrorDialog(
             context = this@SolAllRegisteredCardsActivity,
-            errorMessage = cause
+            description = cause
         )
     }
 

@@ -524,7 +524,7 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
 
         LaunchedEffect(codeApprovalStatus.value) {
             if (codeApprovalStatus.value) {
-                viewModel.addCreditCard(model = AddCreditCard3DRequestDTO(creditCardName = uiState.creditCardNameValue.value))
+                viewModel.addCreditCard(model = AddCreditCard3DRequestDTO(ccAlias = uiState.creditCardNameValue.value))
             }
             codeApprovalStatus.value = false
         }
