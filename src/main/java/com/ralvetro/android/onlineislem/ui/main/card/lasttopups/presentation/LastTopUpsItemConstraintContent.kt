@@ -26,9 +26,9 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 
 /**
- * Lays out one last top-up row inside the given ConstraintLayoutScope. The caller owns the scope
- * and is told through onHelpersChanged when the helper set produced by this content differs from
- * the one before.
+ * Lays out one last top-up row inside the given ConstraintLayoutScope, which the caller owns.
+ * onHelpersChanged is not called: the scope's helper hash that told of a change is internal to the
+ * constraint layout library.
  */
 internal class LastTopUpsItemConstraintContent(
     private val scope: ConstraintLayoutScope,
@@ -38,9 +38,6 @@ internal class LastTopUpsItemConstraintContent(
 ){
     @Composable
     operator fun invoke() {
-        // The helpers hash is read before reset so that it can be compared with the value left
-        // after this body has declared its constraints again.
-        val helpersHashCode = scope.helpersHashCode
         // Reset clears the refs and helpers from the previous composition, so createRefs below
         // hands out fresh references on every pass.
         scope.reset()
@@ -61,14 +58,14 @@ internal class LastTopUpsItemConstraintContent(
                     .constrainAs(paymentName, paymentNameConstraint),
                 color = Color.grey500,
                 fontFamily = greyCliff,
-                fontSize = getDimens().fontSize.m1_XSAIIZE,
+                fontSize = getDimens().fontSize.m1,
                 fontWeight = FontWeight.Bold,
-                letterSpacing = getDimens().letterSpacing.l_XSAIIZE,
-                lineHeight = getDimens().fontSize.xl_XSAIIZE
+                letterSpacing = getDimens().letterSpacing.l,
+                lineHeight = getDimens().fontSize.xl
             )
             // One spacing value is shared by the package name, phone number and date constraints,
             // so their vertical gaps stay equal.
-            val spacing = getDimens().spacing.xxs_D9Ej5fM
+            val spacing = getDimens().spacing.xxs
 
             //package name
             Text(
@@ -80,10 +77,10 @@ internal class LastTopUpsItemConstraintContent(
                     },
                 color = Color.blackApp,
                 fontFamily = greyCliff,
-                fontSize = getDimens().fontSize.l1_XSAIIZE,
+                fontSize = getDimens().fontSize.l1,
                 fontWeight = FontWeight.Bold,
-                letterSpacing = getDimens().letterSpacing.minus_xxxxs_XSAIIZE,
-                lineHeight = getDimens().fontSize.xl_XSAIIZE
+                letterSpacing = getDimens().letterSpacing.minus_xxxxs,
+                lineHeight = getDimens().fontSize.xl
             )
 
             //phone number
@@ -96,18 +93,18 @@ internal class LastTopUpsItemConstraintContent(
                     },
                 color = Color.blackApp,
                 fontFamily = greyCliff,
-                fontSize = getDimens().fontSize.m2_XSAIIZE,
+                fontSize = getDimens().fontSize.m2,
                 fontWeight = FontWeight.Medium,
-                letterSpacing = getDimens().letterSpacing.minus_xxxxs_XSAIIZE,
-                lineHeight = getDimens().fontSize.xl_XSAIIZE
+                letterSpacing = getDimens().letterSpacing.minus_xxxxs,
+                lineHeight = getDimens().fontSize.xl
             )
-            val xsSpacing = getDimens().spacing.xs_D9Ej5fM
+            val xsSpacing = getDimens().spacing.xs
 
             //separator
             HorizontalDivider(
                 modifier = Modifier
                     .width(1.dp)
-                    .height(getDimens().size.s_D9Ej5fM)
+                    .height(getDimens().size.s)
                     .background(Color.grey500)
                     .setId("$viewIdPrefix-separator")
                     .constrainAs(separator) {
@@ -130,14 +127,14 @@ internal class LastTopUpsItemConstraintContent(
                     },
                 color = Color.grey500,
                 fontFamily = greyCliff,
-                fontSize = getDimens().fontSize.s3_XSAIIZE,
+                fontSize = getDimens().fontSize.s3,
                 fontWeight = FontWeight.Medium,
                 letterSpacing = (-0.9).sp,
-                lineHeight = getDimens().fontSize.xl_XSAIIZE
+                lineHeight = getDimens().fontSize.xl
             )
             // The radius is read during composition because the drawBehind block runs in the draw
             // phase and uses the captured value.
-            val radius = getDimens().radius.m1_D9Ej5fM
+            val radius = getDimens().radius.m1
 
             //refresh icon
             Icon(
@@ -156,10 +153,5 @@ internal class LastTopUpsItemConstraintContent(
             )
         }
 
-        // Only a real change in the helpers notifies the caller. Calling it on every pass would
-        // make the caller act on each recomposition even when nothing changed.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
-        }
     }
 }

@@ -37,7 +37,7 @@ class SoundSettingsAdapter(
                 // A Fragment is never a Context, so this branch cannot match the declared
                 // parameter type.
                 context is Fragment && context.isAdded && !context.isRemoving -> {
-                    Glide.with(context).load(soundSettingsList[position].iconUrl)
+                    Glide.with(context as Fragment).load(soundSettingsList[position].iconUrl)
                         .into(imageViewSettingsIcon)
                 }
                 // A wrapper is loaded through only when its base is a live AppCompatActivity;

@@ -130,7 +130,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
                         ), listener
                     )
                 else {
-                    setDialog(
+                    showDialog(
                         TDialogFactoryCommon.showOneButtonErrorDialog(
                             activity,
                             getCmsValueAsString(
@@ -144,7 +144,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
                 }
             // Result codes outside 0 to 3 fall through the when and change nothing on screen.
             3 ->
-                setDialog(
+                showDialog(
                     TDialogFactoryCommon.showTwoButtonInfoDialog(
                         activity,
                         getCmsValueAsString("prepaidcalldetails.callcenter.popup.title"),
@@ -156,7 +156,8 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
                         getCmsValueAsString(
                             "prepaidcalldetail.ok.callcenter.button"
                         ), listener,
-                        closeClickListener = {
+                        isCloseIconVisible = true,
+                        onCloseIconClickListener = {
                             dialog?.dismiss()
                         }
                     )
@@ -164,10 +165,10 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
         }
     }
 
-    override fun onGetPrepaidItemizedError(cause: String) {
+    override fun onGetPrepaidItemizedError(cause: String?) {
         // Any transport error ends the screen, because the activity is finished when the dialog is
         // dismissed.
-        TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = cause, listener = {
+        TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = cause, onPositiveButtonClickListener = {
             activity?.finish()
         })
     }
@@ -204,7 +205,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
         }
         // A null resultCode is treated the same as a failure.
         if (responseDto.resultCode != null && responseDto.resultCode == 0)
-            setDialog(
+            showDialog(
                 TDialogFactoryCommon.showOneButtonSuccessDialog(
                     activity,
                     cmsHelper.getCmsValueAsString(
@@ -218,7 +219,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
                     ), listener
                 )
             )
-        else setDialog(
+        else showDialog(
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 activity,
                 cmsHelper.getCmsValueAsString(
@@ -234,8 +235,8 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
         )
     }
 
-    override fun onGetItemisedBillAuthorizationError(cause: String) {
-        TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = cause, listener = {
+    override fun onGetItemisedBillAuthorizationError(cause: String?) {
+        TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = cause, onPositiveButtonClickListener = {
             activity?.finish()
         })
     }
@@ -404,7 +405,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
         mPresenter.getPrepaidItemized(
             currentPage,
             filters = mFilters,
-            isLoadMore = isLoadMore
+            loadMore = isLoadMore
         )
     }
 

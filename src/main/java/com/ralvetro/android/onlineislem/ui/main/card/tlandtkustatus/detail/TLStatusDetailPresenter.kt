@@ -37,7 +37,7 @@ class TLStatusDetailPresenter(
         if(!loadMore) mView.showLoadingDialog()
         // Each call replaces the stored handle, so a call started earlier is no longer disposed by
         // cancelAllRequests.
-        callPrepaidItemised = getService().getPrepaidItemized(RequestFactory.getRequestDto(requestDto))
+        callPrepaidItemised = service.getPrepaidItemized(RequestFactory.getRequestDto(requestDto))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: CallbackWrapper<RestResponse<PrepaidCallDetailsResponseDto>>() {
@@ -58,7 +58,7 @@ class TLStatusDetailPresenter(
 
     override fun getItemisedBillAuthorization() {
         mView.showLoadingDialog()
-        callBillAuthorization = getService().getItemisedBillAuthorization(RequestFactory.getRequestDto(ItemisedBillAuthorizationRequestDTO()))
+        callBillAuthorization = service.getItemisedBillAuthorization(RequestFactory.getRequestDto(ItemisedBillAuthorizationRequestDTO()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: CallbackWrapper<RestResponse<ItemisedBillAuthorizationResponseDTO>>() {

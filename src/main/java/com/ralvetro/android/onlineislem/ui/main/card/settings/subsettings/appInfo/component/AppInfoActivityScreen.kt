@@ -72,7 +72,7 @@ fun TopScreen(closeButtonClickListener: () -> Unit) {
             modifier = Modifier
                 .wrapContentSize()
                 .align(Alignment.CenterStart),
-            color = C_FF8E8F94,
+            color = Color.C_FF8E8F94,
             fontSize = dimens.fontSize.m1,
             fontWeight = FontWeight.Bold,
             fontFamily = greyCliff,
@@ -121,7 +121,7 @@ fun LibraryItemScreen(
                 ),
             modifier = Modifier
                 .wrapContentSize(),
-            color = C_FF8E8F94,
+            color = Color.C_FF8E8F94,
             fontSize = dimens.fontSize.m1,
             fontWeight = FontWeight.Bold,
             fontFamily = greyCliff,
@@ -161,7 +161,7 @@ fun LibraryItemScreen(
                     modifier = Modifier
                         .wrapContentSize()
                         .align(Alignment.CenterVertically),
-                    color = C_FF272B2F,
+                    color = Color.C_FF272B2F,
                     fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Medium,
                     fontFamily = greyCliff,
@@ -227,7 +227,7 @@ fun AppInfoScreen(appInfoItemList: List<AppInfoItem?>) {
                             modifier = Modifier
                                 .wrapContentSize()
                                 .align(Alignment.CenterVertically),
-                            color = C_FF8E8F94,
+                            color = Color.C_FF8E8F94,
                             fontSize = dimens.fontSize.s3,
                             fontWeight = FontWeight.Medium,
                             fontFamily = greyCliff,
@@ -250,7 +250,7 @@ fun AppInfoScreen(appInfoItemList: List<AppInfoItem?>) {
                             modifier = Modifier
                                 .wrapContentSize()
                                 .align(Alignment.CenterVertically),
-                            color = C_FF272B2F,
+                            color = Color.C_FF272B2F,
                             fontSize = dimens.fontSize.s3,
                             maxLines = 1
                         )
