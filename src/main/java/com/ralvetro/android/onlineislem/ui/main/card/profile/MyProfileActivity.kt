@@ -199,7 +199,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 // Round-trips the file through Base64 and back into a Bitmap before saving it,
                 // keyed by the MSISDN. Because of the ?.let, a null decode result saves nothing.
                 encodeToBase64(file.path).base64toBitmap()?.let { bitmap ->
-                    saveToInternalStorage(bitmap.toBitmap(), AccountUtils.getMsisdn().toString())
+                    bitmap.toBitmap()?.let { saveToInternalStorage(it, AccountUtils.getMsisdn().toString()) }
                 }
             }
     }

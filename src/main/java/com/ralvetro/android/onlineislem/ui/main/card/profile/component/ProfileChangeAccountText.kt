@@ -20,17 +20,17 @@ class ProfileChangeAccountText(
     private val thisWith: ProfileScreenUiState,
     private val moduleType: String,
     private val viewModel: ProfilePhotoViewModel
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         with(thisWith) {
             val value = changeAccountText
             // Colour is recomputed on each recomposition from moduleType and the view model flag,
             // so a theme change is reflected here.
             val color = setTextAndIconColorsAccordingToTheme(
                 moduleType = moduleType,
-                isUserWantClubTheme = viewModel.isUserWantClubTheme
+                isUserWantToClubTheme = viewModel.getIsUserWantClubTheme()
             )
             Text(
                 text = value,

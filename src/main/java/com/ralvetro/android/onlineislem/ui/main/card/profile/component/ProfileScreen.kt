@@ -34,6 +34,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -165,7 +166,7 @@ fun ProfileScreen(
                 modifier = Modifier
                     .wrapContentSize()
                     .setId(id = prefixId.value + "back-image"),
-                tint = setTextAndIconColorsAccordingToTheme(moduleType = moduleType, isUserWantToClubTheme = viewModel.isUserWantClubTheme)
+                tint = setTextAndIconColorsAccordingToTheme(moduleType = moduleType, isUserWantToClubTheme = viewModel.getIsUserWantClubTheme())
             )
 
             Text(
@@ -173,7 +174,7 @@ fun ProfileScreen(
                 modifier = Modifier
                     .padding(start = spacingS2)
                     .setId(id = prefixId.value + "profile-title"),
-                color = setTextAndIconColorsAccordingToTheme(moduleType = moduleType, isUserWantToClubTheme = viewModel.isUserWantClubTheme),
+                color = setTextAndIconColorsAccordingToTheme(moduleType = moduleType, isUserWantToClubTheme = viewModel.getIsUserWantClubTheme()),
                 fontSize = dimens.fontSize.m1,
                 fontWeight = FontWeight.Medium,
                 fontFamily = GreyCliff,
@@ -194,19 +195,19 @@ fun ProfileScreen(
             elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
         ) {
 
-            profileCardContent(
+            ProfileScreenCardContent(
                 prefixId = prefixId,
                 backgroundColor = backgroundColor,
                 moduleType = moduleType,
                 onClickToEditButton = onClickToEditButton,
-                profileDeletedPhotoState = profileDeletedPhotoState,
-                accountDto = accountDto,
-                uiState = uiState,
-                model = viewModel,
+                profileDeletedPhotoState = rememberUpdatedState(profileDeletedPhotoState),
+                accountDtoState = rememberUpdatedState(accountDto),
+                thisWith = uiState,
+                viewModel = viewModel,
                 accountsSheetViewModel = accountsSheetViewModel,
                 coroutineScope = coroutineScope,
-                sheetState = sheetState
-            )
+                modalBottomSheetState = sheetState
+            )(this)
         }
 
         Column(
@@ -246,10 +247,10 @@ fun ProfileScreen(
                     rowItem.forEachIndexed { index2, item ->
                         ButtonItemCard(
                             modifier = Modifier.weight(0.5f),
-                            settingInfoDto = item,
+                            buttonSettingItem = item,
                             prefixId = prefixId.value + index + ".-row-" + index2 + ".-column-",
-                            backgroundColor = Color(backgroundColor),
-                            onClickButton = {
+                            imageColor = Color(backgroundColor),
+                            onClickToButtonItem = {
                                 onClickToButtonSettingItem(
                                     item = item,
                                     context = context,
@@ -264,9 +265,9 @@ fun ProfileScreen(
             uiState.listSettings?.forEachIndexed { index, item ->
                 SettingItem(
                     modifier = Modifier.padding(start = dimens.spacing.xs),
-                    item = item,
+                    settingItem = item,
                     prefixId = prefixId.value + index + "-",
-                    onClickListItem = {
+                    onClickToSettingItem = {
                         onClickToListSettingItem(
                             item = item,
                             context = context,
@@ -309,8 +310,8 @@ fun ProfileScreen(
                 activity.startActivity(intent)
             }
         },
-        signOutGoToLogin = logoutAction,
-        sheetState = sheetState
+        logoutAction = logoutAction,
+        modalBottomSheetState = sheetState
     )
 }
 
@@ -383,10 +384,7 @@ fun onClickToButtonSettingItem(
         onClickToItem(item)
         return
     }
-    redirectDeeplink(
-        context = context,
-        actionUrl = item.actionUrl
-    )
+    context.redirectDeeplink(item.actionUrl)
 }
 
 fun onClickToListSettingItem(
@@ -413,10 +411,7 @@ fun onClickToListSettingItem(
                 }
 
                 else -> {
-                    redirectDeeplink(
-                        context = context,
-                        actionUrl = actionUrl
-                    )
+                    context.redirectDeeplink(actionUrl)
                 }
             }
         }
@@ -427,7 +422,7 @@ fun onClickToListSettingItem(
  * Returns Any because the result is either image data from internal storage or a drawable resource
  * id; the placeholder drawable is used only for Sol accounts outside PASSAGE.
  */
-fun getImageModel(moduleType: String): Any {
+fun getImageModel(moduleType: String): Any? {
 
     val model = if (moduleType.contains(
             other = "PASSAGE",

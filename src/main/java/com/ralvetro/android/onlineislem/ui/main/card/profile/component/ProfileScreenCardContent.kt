@@ -66,10 +66,10 @@ class ProfileScreenCardContent(
     private val accountsSheetViewModel: AccountsSheetViewModel,
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: ModalBottomSheetState
-): @Composable ColumnScope.() -> Unit {
+){
 
     @Composable
-    override fun invoke(card: ColumnScope) {
+    operator fun invoke(card: ColumnScope) {
 
         Row(
             modifier = Modifier
@@ -123,7 +123,7 @@ class ProfileScreenCardContent(
                 }
                 // The edit icon is declared after the image inside the 36.dp Box, so it is drawn
                 // on top of the image at TopStart alignment.
-                EditIcon(moduleType = moduleType, backgroundColor = backgroundColor, prefixId = prefixId.value, onClick = onClickToEditButton)
+                EditIcon(moduleType = moduleType, backgroundColor = backgroundColor, prefixId = prefixId.value, onClickToEditButton = onClickToEditButton)
             }
             // The info column and the button share leftover width by weights 0.46 and 0.4, about
             // 53% and 47% of the space left after the icon and spacer.
@@ -187,14 +187,16 @@ class ProfileScreenCardContent(
                     vertical = dimens.spacing.xs
                 ),
                 shape = RoundedCornerShape(dimens.spacing.l),
-                onClick = ProfileChangeAccountClick(
-                    updateAccountsSheetViewModel = accountsSheetViewModel,
+                onClick = ProfileAccountChangeAction(
+                    accountsSheetViewModel = accountsSheetViewModel,
                     coroutineScope = coroutineScope,
                     modalBottomSheetState = modalBottomSheetState),
-                content = ProfileButtonContent(
-                    thisWith = thisWith,
-                    moduleType = moduleType,
-                    viewModel = viewModel)
+                content = {
+                    ProfileChangeAccountText(
+                        thisWith = thisWith,
+                        moduleType = moduleType,
+                        viewModel = viewModel)(this)
+                }
             )
         }
     }
