@@ -68,19 +68,20 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
         val titleDeeplinkParam = "?bundle.key.item.title="
 
         setContent {
-            PopulateUiContent(
-                parcelableSettingsList = parcelableSettingsList,
-                isAboutMenuRequested = isAboutMenuRequested,
-                backgroundColor = backgroundColor,
-                backAction = PopulateUiBackAction(
-                    activity = this
-                ),
-                titleDeeplinkParam = titleDeeplinkParam,
-                itemClick = PopulateUiItemClick(
-                    activity = this,
-                    titleDeeplinkParam = titleDeeplinkParam
+            parcelableSettingsList?.let { settingList ->
+                SubSettingsScreen(
+                    isShowingAboutMenu = isAboutMenuRequested,
+                    backgroundColor = android.graphics.Color.parseColor(backgroundColor),
+                    settingList = settingList,
+                    onClickToBackButton = PopulateUiBackAction(
+                        activity = this
+                    ),
+                    onClickToSettingItem = PopulateUiItemClick(
+                        activity = this,
+                        titleDeeplinkParam = titleDeeplinkParam
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -111,9 +112,9 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
                         // The cast throws if uiState holds anything other than SubSettingsUIState.
                         val uiState = viewModel.uiState.value as SubSettingsViewModel.SubSettingsUIState
                         unlinkMeDialog = TDialogFactoryCommon.showOneButtonSuccessDialog(this,
-                            positiveButtonTextData = uiState.dialogUnlinkMeErrorDescription,
-                            listener = { unlinkMeDialogClickProcess() },
-                            dismissAction = { unlinkMeDialogClickProcess() })
+                            positiveButtonText = uiState.dialogUnlinkMeErrorDescription,
+                            onPositiveButtonClickListener = { unlinkMeDialogClickProcess() })
+                            ?.apply { setOnDismissListener { unlinkMeDialogClickProcess() } }
                     }
                 }
 
@@ -121,8 +122,8 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
                     if (shouldShowError) {
                         unlinkMeDialogClickProcess()
                         unlinkMeDialog = TDialogFactoryCommon.showOneButtonErrorDialog(this,
-                            listener = { unlinkMeDialogClickProcess() },
-                            dismissAction = { unlinkMeDialogClickProcess() })
+                            onPositiveButtonClickListener = { unlinkMeDialogClickProcess() })
+                            ?.apply { setOnDismissListener { unlinkMeDialogClickProcess() } }
                     }
                 }
 
@@ -145,25 +146,25 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
         val uiState = (viewModel.uiState.value as SubSettingsViewModel.SubSettingsUIState)
         // An active account index of 100 or more gets only the error dialog, with no option to
         // unlink.
-        if (AccountUtils.getActiveAccountIndex() >= 100) {
+        if (AccountUtils.activeAccountIndex >= 100) {
             unlinkMeDialog = TDialogFactoryCommon.showOneButtonErrorDialog(this,
-                positiveButtonTextData = uiState.dialogUnlinkMeErrorDescription,
-                listener = { unlinkMeDialogClickProcess() },
-                dismissAction = { unlinkMeDialogClickProcess() })
+                positiveButtonText = uiState.dialogUnlinkMeErrorDescription,
+                onPositiveButtonClickListener = { unlinkMeDialogClickProcess() })
+                ?.apply { setOnDismissListener { unlinkMeDialogClickProcess() } }
         } else {
             unlinkMeDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(this,
-                titleData = uiState.dialogUnlinkMeTitle,
-                messageData = uiState.dialogUnlinkMeDescription,
-                positiveButtonData = uiState.dialogUnlinkMePositiveButtonTitle,
-                positiveButtonClick = {
+                title = uiState.dialogUnlinkMeTitle,
+                description = uiState.dialogUnlinkMeDescription,
+                positiveButtonText = uiState.dialogUnlinkMePositiveButtonTitle,
+                onPositiveButtonClickListener = {
                     // Send user to unlink
                     viewModel.unlinkMe(if(AccountUtils.isSolAccount) AccountType.OTHER_SOL_TYPE.typeName else AccountType.OTHER_TCELL_TYPE.typeName)
                     unlinkMeDialogClickProcess()
 
                 },
-                negativeButtonTitle = uiState.dialogUnlinkMeNegativeButtonTitle,
-                negativeButtonClick = { unlinkMeDialogClickProcess() },
-                dismissAction = { unlinkMeDialogClickProcess() })
+                negativeButtonText = uiState.dialogUnlinkMeNegativeButtonTitle,
+                onNegativeButtonClickListener = { unlinkMeDialogClickProcess() })
+                ?.apply { setOnDismissListener { unlinkMeDialogClickProcess() } }
         }
     }
 
@@ -193,19 +194,19 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
 
         // Stored in the inherited dialog field so both buttons can dismiss it.
         dialog = TDialogFactoryCommon.showTPopup(this,
-            type = PopupType.GENERIC,
-            titleData = title,
-            description = description,
-            positiveButtonTextData = submitButton,
-            onPositiveClick = {
+            popupType = PopupType.GENERIC,
+            popupTitleText = title,
+            popupDescription = description,
+            popupPositiveButtonText = submitButton,
+            popupPositiveButtonClickListener = {
                 dialog?.dismiss()
                 // Log out from DGLoginCoordinator
                 DGLoginCoordinator.logout(this, NetworkVariables.SYSABEX_FASTLOGIN_APPID)
 
                 if (isLogoutAll) {
-                    loginHandler.logoutAll(activity = this, SERVICE_NAME = NetworkConstants.PASSAGE_LOGOUT_URL)
+                    loginHandler.logoutAll(this, NetworkConstants.PASSAGE_LOGOUT_URL)
                 } else {
-                    loginHandler.logout(activity = this, SERVICE_NAME = NetworkConstants.PASSAGE_LOGOUT_URL)
+                    loginHandler.logout(this, NetworkConstants.PASSAGE_LOGOUT_URL)
                 }
 
                 lifecycleScope.launch {
@@ -214,8 +215,8 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
                     prefs.setLastToggleItem("NONE")
                 }
             },
-            negativeButtonTextData = cancelButton,
-            onNegativeClick = {
+            popupNegativeButtonText = cancelButton,
+            popupNegativeButtonClickListener = {
                 dialog?.dismiss()
             })
     }

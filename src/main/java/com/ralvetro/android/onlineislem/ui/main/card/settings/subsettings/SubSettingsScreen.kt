@@ -69,7 +69,7 @@ fun SubSettingsScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(PaleGray)
+            .background(Color.PaleGray)
             .setId(id + "main-layout"),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -79,7 +79,7 @@ fun SubSettingsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .tClickable(showRipple = false, onClick = { onClickToBackButton() })
+                .tClickable(isRippleEffectEnable = false, onClick = { onClickToBackButton() })
                 .background(color = Color(backgroundColor))
                 .setId(id + "top-bar-layout"),
             verticalAlignment = Alignment.CenterVertically
@@ -99,7 +99,7 @@ fun SubSettingsScreen(
             // label from the CMS general page.
             Text(
                 text = settingList.title ?: getCmsValueAsString(
-                    path = "general.back.title",
+                    key = "general.back.title",
                     pageManager = PageManager.NativeGeneralPageManager
                 ),
                 modifier = Modifier
@@ -139,7 +139,7 @@ fun SubSettingsScreen(
                 list.chunked(2).forEachIndexed { index, elements ->
                     Row(modifier = Modifier.padding(bottom = dimens.spacing.s2).setId(id + "$index.-row-layout"), horizontalArrangement = Arrangement.spacedBy(dimens.spacing.s2), verticalAlignment = Alignment.Top) {
                         elements.forEachIndexed { itemIndex, dto ->
-                            ButtonItemCard(modifier = Modifier.weight(0.5f), item = dto, id = id + "$index.-row-$itemIndex.-column-", backgroundColor = Color(backgroundColor)) {
+                            ButtonItemCard(modifier = Modifier.weight(0.5f), buttonSettingItem = dto, prefixId = id + "$index.-row-$itemIndex.-column-", imageColor = Color(backgroundColor)) {
                                 onClickToSettingItem(dto)
                             }
                         }
@@ -150,8 +150,8 @@ fun SubSettingsScreen(
                         // The id uses list.lastIndex after the removal, so for five buttons the
                         // single card gets the suffix "3-", the index of the last paired item, not
                         // its own position.
-                        ButtonItemCard(item = singleButton, id = id + list.lastIndex + "-", backgroundColor = Color(backgroundColor)) {
-                            onClickToSettingItem(it)
+                        ButtonItemCard(buttonSettingItem = singleButton, prefixId = id + list.lastIndex + "-", imageColor = Color(backgroundColor)) {
+                            onClickToSettingItem(singleButton)
                         }
                     }
                 }
@@ -162,12 +162,12 @@ fun SubSettingsScreen(
             settingList.subMenuList?.listSettings?.forEachIndexed { index, it ->
                 SettingItem(
                     modifier = Modifier.padding(start = dimens.spacing.xs),
-                    item = it,
-                    id = id + "$index-"
+                    settingItem = it,
+                    prefixId = id + "$index-"
                 ) {
                     onClickToSettingItem(it)
                 }
-                HorizontalDivider(thickness = 1.dp, color = C_E8E8E8)
+                HorizontalDivider(thickness = 1.dp, color = Color.C_E8E8E8)
             }
 
             // The version row is only drawn when the caller asks for the about menu; the version
@@ -187,7 +187,7 @@ fun SubSettingsScreen(
                         fontSize = dimens.fontSize.m2,
                         fontFamily = greyCliff,
                         fontWeight = FontWeight.Bold,
-                        color = C_FF8F8E94
+                        color = Color.C_FF8F8E94
                     )
                     Text(
                         text = "19.27.5",
@@ -195,7 +195,7 @@ fun SubSettingsScreen(
                         fontSize = dimens.fontSize.m2,
                         fontFamily = greyCliff,
                         fontWeight = FontWeight.Bold,
-                        color = C_0F052B
+                        color = Color.C_0F052B
                     )
                 }
             }
