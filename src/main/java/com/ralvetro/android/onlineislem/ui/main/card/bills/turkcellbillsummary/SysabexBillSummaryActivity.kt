@@ -62,7 +62,7 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The verified flag is set before navigating, so later reads of OtpState see the
                 // OTP as already passed.
-                OtpState.otpAlreadyVerifiedForSysabex = true
+                OtpState.isOtpAlreadyVerifiedForSysabex = true
                 showBillDetailScreen()
             }
         }
@@ -123,7 +123,7 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
     }
 
     private fun setObservers() {
-        observe(billPdfBtnViewModel.isClicked) { isClicked ->
+        observe(billPdfBtnViewModel.isClicked()) { isClicked ->
             if (isClicked == true) {
                 // API 33 and later check media image access instead of external storage write. The
                 // same permission must be both checked and requested, or the result handler would
@@ -398,6 +398,7 @@ class SysabexBillSummaryActivity : Hilt_SysabexBillSummaryActivity() {
                 // Without a bill passed in, the bills are fetched instead. The latest-bill
                 // sentinel requests the FULL variant, and any specific period requests LIGHT.
                 billSummaryViewModel.setBillResponseDto(
+                    billResponseDto = null,
                     requestType = if (intent.getStringExtra(BUNDLE_KEY_INVOICE_PERIOD) == BUNDLE_KEY_VALUE_FOR_LATEST_BILL) {
                         BillRequestType.FULL
                     } else {

@@ -99,7 +99,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // The list is fetched only when nothing is cached yet; a non-empty cached list skips the
         // request.
-        if (AccountUtils.getOtherAccountList().isNullOrEmpty()) {
+        if (AccountUtils.otherAccountList.isNullOrEmpty()) {
             accountsSheetViewModel.getOtherAccountList()
         }
 
