@@ -3,12 +3,14 @@ package com.ralvetro.android.onlineislem.ui.main.card
 import com.ralvetro.account.presentation.add.navigation.AddAccountRoutes
 import com.ralvetro.account.util.AccountType as AddAccountType
 import com.ralvetro.android.onlineislem.ui.main.card.bills.analyze.BillAnalyzeViewModel
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.addcard.SolAddNewCreditCardViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.allcards.SolAllRegisteredCardsViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.profile.account.add.AddAccountViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.di.BillModule
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.request.AddCreditCard3DRequestDTO
 import com.ralvetro.data.model.request.DeleteCreditCardRequestDTO
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.network.datasources.bill.BillRemoteDataSourceImpl
@@ -19,6 +21,7 @@ import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +114,39 @@ class CardDetailViewModelsTest {
         viewModel.deletePaycellSavedCard(DeleteCreditCardRequestDTO("c2"))
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isDeletedCreditCardDialogStateForError == true }
         assertEquals(listOf("c2"), viewModel.uiState.value.creditCardList?.map { it.creditCardId })
+    }
+
+    @Test
+    fun solAddCardAcceptsOnlyACompleteCardAndSavesItUnderItsNameOnceApproved() {
+        backend.server.reply(
+            "/payment/addCreditCard.json", 200,
+            """{"status":{"code":"0"},"content":{"popupContent":{"popupDescription":"Kartınız eklendi"}}}"""
+        )
+        val viewModel = SolAddNewCreditCardViewModel(
+            SolAllRegisteredCardRepositoryImpl(SolAllRegisteredCardRepositoryRemoteDataSourceImpl(backend.hesabimService)),
+            backend.cmsHelper
+        )
+        val state = viewModel.uiState.value
+        state.creditCardNumberValue.value = "5555 4444 3333"
+        state.cvvValue.value = "12"
+        assertFalse(viewModel.checkValidation())
+        assertEquals(Triple(true, true, true), viewModel.uiState.value.run { Triple(creditCardNumberErrorState, expirationDateErrorState, cvvErrorState) })
+
+        state.creditCardNumberValue.value = "5555 4444 3333 1111"
+        state.cvvValue.value = "123"
+        viewModel.setExpirationDate("07 / 29")
+        assertTrue(viewModel.checkValidation())
+
+        viewModel.addCreditCard(AddCreditCard3DRequestDTO(ccAlias = "Maaş kartım"))
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.addCreditCardSuccessState == true }
+        assertEquals("Kartınız eklendi", viewModel.uiState.value.addCreditCardSuccessPopupContent)
+        assertTrue(backend.server.seen.last { it.path.contains("addCreditCard") }.body.contains("\"ccAlias\":\"Maaş kartım\""))
+
+        backend.server.reply("/payment/addCreditCard.json", 200, """{"status":{"code":"3001","message":"Kart eklenemedi"}}""")
+        viewModel.fixStateIssue()
+        viewModel.addCreditCard(AddCreditCard3DRequestDTO(ccAlias = "Maaş kartım"))
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.addCreditCardErrorDialogState == true }
+        assertEquals(null, viewModel.uiState.value.addCreditCardSuccessState)
     }
 
     @Test

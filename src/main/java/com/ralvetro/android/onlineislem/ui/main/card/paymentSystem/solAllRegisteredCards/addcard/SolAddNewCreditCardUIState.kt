@@ -87,88 +87,88 @@ data class SolAddNewCreditCardUIState(
         fun initWithCms(cmsHelper: CmsHelper) = SolAddNewCreditCardUIState(
             // BottomButton
             bottomButtonText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.payment.card.addcard.screen.button"
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.payment.card.addcard.screen.button"
             ),
             // Box title texts
             creditCardNumberBoxTitle = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.number"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.number"
             ),
             creditCardNumberErrorText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.number.error.desc"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.number.error.desc"
             ),
             expirationDateBoxTitle = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.lastUsageDate"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.lastUsageDate"
             ),
             expirationDateErrorText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.lastUsageDate.error.desc"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.lastUsageDate.error.desc"
             ),
             cvvBoxTitle = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.CVV"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.CVV"
             ),
             cvvErrorText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.CVV.error.desc"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.CVV.error.desc"
             ),
             creditCardNameBoxTitle = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.name"
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.name"
             ),
             // CMS values live below for agreement text(Checkbox)
             cardAgreementFirstContent = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.agreement.content.android.first",
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.agreement.content.android.first",
             ),
             cardAgreementLastContent = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.agreement.content.android.third",
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.agreement.content.android.third",
             ),
             cardAgreementHighlighted = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.agreement.highlighted.android.second",
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.agreement.highlighted.android.second",
             ),
             cardTypeSecureDescriptions = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.card.add.screen.paycell.desc",
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.card.add.screen.paycell.desc",
             ),
             whatIsCvvText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "payment.card.CVV.desc",
+                pm = PageManager.NativePaymentPageManager,
+                key = "payment.card.CVV.desc",
             ),
             bottomSheetTitleText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.stored.card.add.pick.date.text",
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.stored.card.add.pick.date.text",
             ),
             // Live below for card agreement dialog
             cardAgreementDialogTitle = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.payment.card.add.agreement.content.title"
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.payment.card.add.agreement.content.title"
             ),
             cardAgreementDialogContent = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.payment.card.add.agreement.content"
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.payment.card.add.agreement.content"
             ),
             cardAgreementDialogButtonText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.payment.card.add.agreement.button"
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.payment.card.add.agreement.button"
             ),
             // Cms values for card add / delete error scenario
             deleteCreditCardErrorDialogTitle = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.stored.card.popup.fail.title",
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.stored.card.popup.fail.title",
             ),
             deleteCreditCardErrorDialogDescription = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.stored.card.popup.fail.description",
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.stored.card.popup.fail.description",
             ),
             deleteCreditCardErrorDialogButtonText = cmsHelper.getCmsValueAsString(
-                pageName = PageManager.NativePaymentPageManager,
-                uicKey = "sol.stored.card.popup.fail.button",
+                pm = PageManager.NativePaymentPageManager,
+                key = "sol.stored.card.popup.fail.button",
             )
         )
 
