@@ -29,7 +29,7 @@ class MyProductsDetailActivity :
         // is set even without one.
         AccountUtils.appTheme.value?.primaryColor?.let { window.statusBarColor = it.toColor().toArgb() }
         binding.constLayout.setBackgroundColor(AccountUtils.appTheme.value?.primaryColor.toColor().toArgb())
-        binding.myProductsDetailViewModelData = viewModel
+        binding.setMyProductsDetailViewModelData(viewModel)
 
         binding.linearLayout.setOnClickListener {
             InsiderEvents.sendEventButtonClosed(
@@ -40,7 +40,7 @@ class MyProductsDetailActivity :
 
         // A missing extra becomes an empty string, so the view model never sees null; set this
         // before the first fetch reads it.
-        viewModel.dataSource = intent.getStringExtra("dataSource").orEmpty()
+        viewModel.setDataSource(intent.getStringExtra("dataSource").orEmpty())
 
         getAllMyProductsData()
 
@@ -62,9 +62,9 @@ class MyProductsDetailActivity :
                     it.services
                 )
                 adapter = MyProductsHomeCardRecyclerAdapter(
-                    list = list,
+                    cardGroupList = list,
                     viewModel = viewModel,
-                    viewLifecycleOwner = context as LifecycleOwner
+                    lifecycleOwner = context as LifecycleOwner
                 )
             }
 
