@@ -145,18 +145,18 @@ fun SolCreditCardsScreen(
             // Dismissing or tapping the negative button only hides the dialog. selectedCardState
             // keeps the last card until another delete icon is tapped.
             DialogMessage(
-                popupTitle = uiState.askToDeleteCreditCardDialogTitle,
-                popupText = uiState.askToDeleteCreditCardDialogDescription,
-                listOfButtonUIState = listOf(
+                title = uiState.askToDeleteCreditCardDialogTitle,
+                description = uiState.askToDeleteCreditCardDialogDescription,
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.askToDeleteCreditCardDialogNegativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = uiState.askToDeleteCreditCardDialogNegativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                         onClick = {
                             isShowingAskToDeleteCreditCardDialogState.value = false
                         },
                     ),
                     ButtonUIState(
-                        text = uiState.askToDeleteCreditCardDialogPositiveButtonText,
+                        buttonText = uiState.askToDeleteCreditCardDialogPositiveButtonText,
                         onClick = {
                             selectedCardState.value?.let { creditCard ->
                                 viewModel.deletePaycellSavedCard(
@@ -172,7 +172,7 @@ fun SolCreditCardsScreen(
                         },
                     )
                 ),
-                onDismissListener = {
+                onDismissRequest = {
                     isShowingAskToDeleteCreditCardDialogState.value = false
                 }
             )
@@ -190,18 +190,18 @@ fun SolCreditCardsScreen(
         )
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            popupTitle = uiState.deleteCreditCardSuccessDialogTitle,
-            popupText = uiState.deleteCreditCardSuccessDialogDescription,
-            listOfButtonUIState = listOf(
+            title = uiState.deleteCreditCardSuccessDialogTitle,
+            description = uiState.deleteCreditCardSuccessDialogDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.deleteCreditCardSuccessDialogButtonText,
+                    buttonText = uiState.deleteCreditCardSuccessDialogButtonText,
                     onClick = {
                         isShowingDeletedCreditCardDialogStateForSuccess.value = false
                         viewModel.closeDialogs()
                     },
                 )
             ),
-            onDismissListener = { viewModel.closeDialogs() }
+            onDismissRequest = { viewModel.closeDialogs() }
         )
     }
     // It shows a dialog if the credit card was not deleted.
@@ -214,18 +214,18 @@ fun SolCreditCardsScreen(
         )
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            popupTitle = uiState.deleteCreditCardErrorDialogTitle,
-            popupText = uiState.deleteCreditCardErrorDialogDescription,
-            listOfButtonUIState = listOf(
+            title = uiState.deleteCreditCardErrorDialogTitle,
+            description = uiState.deleteCreditCardErrorDialogDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.deleteCreditCardErrorDialogButtonText,
+                    buttonText = uiState.deleteCreditCardErrorDialogButtonText,
                     onClick = {
                         isShowingDeletedCreditCardDialogStateForError.value = false
                         viewModel.closeDialogs()
                     },
                 )
             ),
-            onDismissListener = { viewModel.closeDialogs() }
+            onDismissRequest = { viewModel.closeDialogs() }
         )
     }
 
@@ -235,18 +235,18 @@ fun SolCreditCardsScreen(
         // an empty body.
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            popupTitle = uiState.addANewCreditCardSuccessDialogTitle,
-            popupText = addCreditCardSuccessDialogContentText ?: "",
-            listOfButtonUIState = listOf(
+            title = uiState.addANewCreditCardSuccessDialogTitle,
+            description = addCreditCardSuccessDialogContentText ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.addANewCreditCardSuccessDialogButtonText,
+                    buttonText = uiState.addANewCreditCardSuccessDialogButtonText,
                     onClick = {
                         isShowingAddCreditCardSuccessDialog.value = false
                         viewModel.closeDialogs()
                     },
                 )
             ),
-            onDismissListener = { viewModel.closeDialogs() }
+            onDismissRequest = { viewModel.closeDialogs() }
         )
     }
 }
@@ -274,7 +274,7 @@ private fun SolRegisteredCardEmptyScreen(
             // The image model is the constant itself. Glide loads whatever that constant resolves
             // to.
             GlideImage(
-                imageModel = { ConstantsForPayment.CMS_KEY_STORED_CARD_NOCARD_SCREEN_ICON },
+                imageModel = { ConstantsForPayment.getCMS_KEY_STORED_CARD_NOCARD_SCREEN_ICON() },
                 modifier = Modifier
                     .setId("ui-main-card-paymentSystem-solAllRegisteredCards-allcards-no-card-image")
                     .size(80.dp)
@@ -413,12 +413,12 @@ private fun SolRegisteredCardListScreen(
         // Shows the all registered cards.
         cards.forEachIndexed { index, item ->
             CreditCardPaymentCardItem(
-                cardHolderName = item.alias ?: "",
-                cardNumber = item.maskedCardNo ?: "",
-                drawableId = R.drawable.ic_bin,
+                cardType = item.alias ?: "",
+                maskedCardNo = item.maskedCardNo ?: "",
+                endIcon = R.drawable.ic_bin,
                 index = index,
-                errorText = if (item.expired == true) ConstantsForPayment.cardExpiredError else null,
-                onclickDeleteIcon = {
+                expiredCardErrorText = if (item.expired == true) ConstantsForPayment.getCardExpiredError() else null,
+                onClickLastIcon = {
                     onClickItemDeleteIcon(item)
                 },
             )
@@ -436,8 +436,8 @@ private fun SolRegisteredCardListScreen(
             PageManager.NativePaymentPageManager,
             "sol.stored.card.paycell.secure.desc"
         ).showImageInTheText(
-            image = R.drawable.ic_logo_payment_paycell_card,
-            idString = "paycell_image",
+            imageIcon = R.drawable.ic_logo_payment_paycell_card,
+            imageKey = "paycell_image",
             placeholder = Placeholder(
                 width = dimens.fontSize.xxxxl,
                 height = dimens.fontSize.m2,
