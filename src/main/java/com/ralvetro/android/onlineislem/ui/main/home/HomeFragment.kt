@@ -278,7 +278,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     )
                     dialog?.dismiss()
                 },
-                closeClickListener = {
+                isCloseIconVisible = true,
+                onCloseIconClickListener = {
                     dialog?.dismiss()
                 }
             )
