@@ -9,6 +9,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.SolBillDetailScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.compare.SolBillCompareScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillProductSelectionScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryScreen
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel
 import com.ralvetro.data.model.response.BillResponseDto
 
@@ -71,10 +77,10 @@ fun SolBillDashboardNavGraph(
         }
 
         composable<SolBillDashboardRoute.SolBillOtpRoute> {
-            SolBillOtpScreen(
+            SolBillOtpContent(
                 navController = navController,
-                model = summaryViewModel
-            )
+                summaryViewModel = summaryViewModel
+            ).invoke(this, it)
         }
 
         composable<SolBillDashboardRoute.SolBillProductSelectionRoute> {

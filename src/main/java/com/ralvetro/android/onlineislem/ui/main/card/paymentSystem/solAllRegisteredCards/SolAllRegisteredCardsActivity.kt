@@ -65,7 +65,7 @@ class SolAllRegisteredCardsActivity : Hilt_SolAllRegisteredCardsActivity(R.layou
         // For 3D secure.
         val codeApprovalStatus = mutableStateOf(false)
 
-        findViewById<ComposeView>(R.id.compose_view).setContent {
+        findViewById<ComposeView>(R.id.compose_view)?.setContent {
             AppTheme {
 
                 val systemUiController = rememberSystemUiController()
