@@ -99,23 +99,23 @@ fun BillTitle(
                 ]
 
                 BillSummaryScreenSpinner(
-                    textStyle = TextStyle(
+                    titleTextStyle = TextStyle(
                         color = Color.c_FF253342,
                         fontSize = dimens.fontSize.m3,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = greyCliff,
                         letterSpacing = dimens.letterSpacing.minus_xxxxs,
                     ),
-                    dropdownMenuTextStyle = TextStyle(
+                    menuItemTextStyle = TextStyle(
                         fontSize = dimens.fontSize.m3,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = greyCliff,
                         letterSpacing = dimens.letterSpacing.minus_xxxxs,
                     ),
-                    iconBackgroundColor = Color.primary,
-                    spinnerList = spinnerList,
-                    selectedSpinnerItem = selectedBillText,
-                    onSelectionChange = { index ->
+                    iconColor = Color.primary,
+                    list = spinnerList,
+                    selectedItem = selectedBillText,
+                    onItemSelected = { index ->
                         val safeIndex = index.coerceIn(0, spinnerList.lastIndex)
                         selectedIndex.intValue = safeIndex
                         setCurrentShownBill(safeIndex)
@@ -158,7 +158,7 @@ fun BillTitle(
                         // not from string resources, so its text follows the CMS content under
                         // this key.
                         val title = cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeBillPageManager,
+                            pm = PageManager.NativeBillPageManager,
                             key = "bill.summary.analyze.button.title",
                         )
 

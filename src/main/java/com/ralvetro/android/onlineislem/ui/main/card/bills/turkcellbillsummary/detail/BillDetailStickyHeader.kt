@@ -61,16 +61,16 @@ internal class BillDetailStickyHeader(
                 // The search bar writes into textState only and sends no request by itself; its
                 // text is sent with the next checkbox or filter change.
                 SearchBar(
-                    textFieldValue = textState,
-                    cmsTextKey = SysabexBillSummaryActivity.CMS_KEY_BILL_DETAILS_SEARCH,
-                    testTag = "ui-main-card-bills-detail-searchBar-text",
+                    state = textState,
+                    hint = SysabexBillSummaryActivity.CMS_KEY_BILL_DETAILS_SEARCH,
+                    viewId = "ui-main-card-bills-detail-searchBar-text",
                 )
 
                 // Toggling the checkbox refetches page 1 with every current filter, not only the
                 // hide-zero flag.
                 HideZeroItemsCheckbox(
-                    checked = checkedState,
-                    onCheckedChange = {
+                    checkedState = checkedState,
+                    hideZeroStateChanged = {
                         sendRequestGetItemisedBill(
                             checkedState = checkedState,
                             textState = textState,
@@ -94,11 +94,9 @@ internal class BillDetailStickyHeader(
             // Sort and service type changes go through the same helpers with the same shared
             // state, so all filters stay combined in one request.
             FilterSelectionRow(
-                itemisedBillDto = itemisedBillDto,
-                serviceTypeSelectedIndex = selectedServiceTypeIndex.intValue,
-                onFilters = {
-                    onFilters(
-                        filterType = it,
+                currentItemisedBillDto = itemisedBillDto,
+                selectedServiceTypeIndex = selectedServiceTypeIndex.intValue,
+                sortBySomethingClickListener = FilterCriteriaSelectedListener(
                         priceSortState = priceSortState,
                         dateSortState = dateSortState,
                         volumeSortState = volumeSortState,
@@ -111,10 +109,8 @@ internal class BillDetailStickyHeader(
                         listState = listState,
                         getItemisedBill = getItemisedBill,
                         itemisedRequestPage = itemisedRequestPage
-                    )
-                },
-                onServiceTypeSelected = {
-                    onServiceTypeSelected(
+                    ),
+                itemSelectedListener = ServiceTypeSelectedListener(
                         selectedServiceTypeIndex = selectedServiceTypeIndex,
                         checkedState = checkedState,
                         textState = textState,
@@ -122,52 +118,51 @@ internal class BillDetailStickyHeader(
                         priceSortState = priceSortState,
                         volumeSortState = volumeSortState,
                         serviceTypeList = serviceTypeList,
-                        it = it,
                         itemisedBillDto = itemisedBillDto,
                         coroutineScope = coroutineScope,
                         listState = listState,
                         getItemisedBill = getItemisedBill,
                         itemisedRequestPage = itemisedRequestPage
                     )
-                }
             )
         }
     }
 
-    private fun sendRequestGetItemisedBill(
-        checkedState: MutableState<Boolean>,
-        textState: MutableState<TextFieldValue>,
-        dateSortState: MutableIntState,
-        priceSortState: MutableIntState,
-        volumeSortState: MutableIntState,
-        serviceTypeList: List<String>?,
-        selectedServiceTypeIndex: MutableIntState,
-        itemisedBillDto: ItemisedBillResponseDto,
-        coroutineScope: CoroutineScope,
-        listState: LazyListState,
-        getItemisedBill: (ItemisedBillFilter, Int) -> Unit,
-        itemisedRequestPage: MutableIntState
-    ) {
-        // The page is reset to 1 before the request because any filter change starts a new result
-        // set; keeping the old page would skip the first rows of the new results.
-        itemisedRequestPage.intValue = 1
-        // This builds the filter from the current state values. An index past the end of
-        // serviceTypeList, or a null list, gives a null service type. An empty directionType list
-        // gives a null direction.
-        prepareFilterRequestDto(
-            showZero = checkedState.value,
-            searchText = textState.value.text,
-            dateSortedIndex = dateSortState.intValue,
-            priceSortedIndex = priceSortState.intValue,
-            volumeSortedIndex = volumeSortState.intValue,
-            serviceType = serviceTypeList?.getOrNull(selectedServiceTypeIndex.intValue),
-            directionType = itemisedBillDto.filters.directionType.firstOrNull()
-        )
-        // The list scrolls back to the top so the new first page is in view and not hidden below
-        // the old scroll offset.
-        animateScrollToTop(coroutineScope, listState)
-        // itemisedRequestFilters is read only after prepareFilterRequestDto has run, so the
-        // request carries the filter just built.
-        getItemisedBill(itemisedRequestFilters, itemisedRequestPage.intValue)
-    }
+}
+
+internal fun sendRequestGetItemisedBill(
+    checkedState: MutableState<Boolean>,
+    textState: MutableState<TextFieldValue>,
+    dateSortState: MutableIntState,
+    priceSortState: MutableIntState,
+    volumeSortState: MutableIntState,
+    serviceTypeList: List<String>?,
+    selectedServiceTypeIndex: MutableIntState,
+    itemisedBillDto: ItemisedBillResponseDto,
+    coroutineScope: CoroutineScope,
+    listState: LazyListState,
+    getItemisedBill: (ItemisedBillFilter, Int) -> Unit,
+    itemisedRequestPage: MutableIntState
+) {
+    // The page is reset to 1 before the request because any filter change starts a new result
+    // set; keeping the old page would skip the first rows of the new results.
+    itemisedRequestPage.intValue = 1
+    // This builds the filter from the current state values. An index past the end of
+    // serviceTypeList, or a null list, gives a null service type. An empty directionType list
+    // gives a null direction.
+    prepareFilterRequestDto(
+        checkedState = checkedState.value,
+        searchedText = textState.value.text,
+        dateSortState = dateSortState.intValue,
+        priceSortState = priceSortState.intValue,
+        volumeSortState = volumeSortState.intValue,
+        serviceType = serviceTypeList?.getOrNull(selectedServiceTypeIndex.intValue),
+        directionType = itemisedBillDto.filters.directionType.firstOrNull()
+    )
+    // The list scrolls back to the top so the new first page is in view and not hidden below
+    // the old scroll offset.
+    animateScrollToTop(coroutineScope, listState)
+    // itemisedRequestFilters is read only after prepareFilterRequestDto has run, so the
+    // request carries the filter just built.
+    getItemisedBill(itemisedRequestFilters, itemisedRequestPage.intValue)
 }
