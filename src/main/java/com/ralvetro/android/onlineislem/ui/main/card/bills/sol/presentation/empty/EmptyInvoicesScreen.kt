@@ -40,11 +40,12 @@ fun EmptyInvoicesScreen(
     // The content lambda receives the top bar's reference, so the body can be constrained below it
     // rather than drawn under it.
     TopBarWithColoredStatusBarLayout(
-        isLogoVisible = false,
-        screenResourcePackage = "ui-main-card-bills-sol-presentation",
-        onBackClick = onBackClick,
-        screenTitle = uiState.topBarTitle,
-        statusBarColor = Color.c_FF3FB0E8
+        topBarColor = Color.c_FF3FB0E8,
+        topBarButtonViewId = "ui-main-card-bills-sol-presentation-top-bar-back-button",
+        topBarButtonImageId = R.drawable.ic_back_arrow_white,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "ui-main-card-bills-sol-presentation-top-bar-title",
+        topBarTitle = uiState.topBarTitle
     ) { topBar ->
         Column(
             modifier = modifier

@@ -81,10 +81,10 @@ fun MonthBarChart(
 
                         ChartSegment(
                             amount = model.amount.orZero(),
-                            label = monthName,
-                            heightPercentage = heightPct,
-                            brush = brush,
-                            width = barWidth
+                            invoiceDate = monthName,
+                            percentage = heightPct,
+                            barBrush = brush,
+                            segmentWidth = barWidth
                         )
                     }
                 }
