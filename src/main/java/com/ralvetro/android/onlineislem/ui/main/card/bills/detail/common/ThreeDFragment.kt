@@ -87,7 +87,7 @@ class ThreeDFragment : BaseFragment(R.layout.fragment_threed_webview) {
                 }
             }
 
-            override fun currentHandlingUrl(url: String) {}
+            override fun currentHandlingUrl(url: String?) {}
 
             override fun handleDijitalLiUrl(url: String) {}
         })

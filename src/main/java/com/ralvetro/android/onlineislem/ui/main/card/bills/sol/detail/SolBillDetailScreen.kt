@@ -98,8 +98,8 @@ fun SolBillDetailScreen(
     detailUiState.errorMessage?.let { errorMessage ->
         DialogMessage(
             title = detailUiState.uiTexts.errorDialogTitleText,
-            message = errorMessage,
-            buttons = listOf(
+            description = errorMessage,
+            buttonList = listOf(
                 ButtonUIState(
                     detailUiState.uiTexts.errorDialogButtonText,
                     onClick = {
@@ -108,7 +108,7 @@ fun SolBillDetailScreen(
                     }
                 )
             ),
-            onDismiss = {
+            onDismissRequest = {
                 detailViewModel.clearError()
                 goBack()
             }
