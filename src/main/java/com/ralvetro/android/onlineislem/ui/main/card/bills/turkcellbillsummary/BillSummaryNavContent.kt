@@ -32,17 +32,16 @@ class BillSummaryNavContent(
             // below the started state.
             val billList = activity.billSummaryViewModel.invoiceList.collectAsStateWithLifecycle()
             InvoiceSummaryScreen(
-                null,
-                billList.value,
-                activity.billSummaryViewModel.currentIndex.value.orZero(),
-                onNavigateUp = {
+                invoiceList = billList.value,
+                defaultIndex = activity.billSummaryViewModel.currentIndex.value.orZero(),
+                onBackPressedClickListener = {
                     InsiderEvents.sendEventButtonClosed(activity.getCmsValueAsString("event.value.bills.closed.button", PageManager.NativeAnalyticsPageManager))
                     activity.onBackPressedDispatcher.onBackPressed()
                 },
-                onNavigateUrl = {
+                openUrl = {
                     activity.redirectDeeplink(it)
                 },
-                onReviewBill = { bill ->
+                openBillDetailScreen = { bill ->
                     activity.billSummaryViewModel.setCurrentIndex(billList.value.indexOfFirst { it.invoiceId == bill?.invoiceId })
                     if (OtpState.isOtpAlreadyVerifiedForSysabex) {
                         // Detail opens only once OTP has been verified; otherwise an OTP of type
@@ -55,13 +54,13 @@ class BillSummaryNavContent(
                     }
                     AnalyticsUtil.sendGA4Event(R.string.ga_event_name_faturayi_incele_detay)
                 },
-                onNavigatePaycell = {
+                openPaycell = {
                     activity.openPaycell(it)
                 },
-                onItemSelected = { selectedIndex ->
+                onMonthSelected = { selectedIndex ->
                     activity.billSummaryViewModel.changeSelectedMonth(selectedIndex)
                 },
-                onBillAnalyze = {
+                openBillAnalyze = {
                     activity.billSummaryViewModel.navigateToScreen(BillSummaryScreens.BillAnalyzeScreen)
                 }
             ){result, invoiceId ->
@@ -73,15 +72,15 @@ class BillSummaryNavContent(
             BillSummaryScreen(
                 activity.billSummaryViewModel,
                 activity.billPdfBtnViewModel,
-                activity.shouldShowAnalyzeButtonOnBillSummaryScreen,
-                onNavigateUp = {
+                activity.getShouldShowAnalyzeButtonOnBillSummaryScreen(),
+                onBackPressedClickListener = {
                     InsiderEvents.sendEventButtonClosed(activity.getCmsValueAsString("event.value.bills.closed.button", PageManager.NativeAnalyticsPageManager))
                     activity.onBackPressedDispatcher.onBackPressed()
                 },
-                onNavigateUrl = {
+                openUrl = {
                     activity.redirectDeeplink(it)
                 },
-                onReviewBill = {
+                openBillDetailScreen = {
                     if (OtpState.isOtpAlreadyVerifiedForSysabex) {
                         activity.showBillDetailScreen()
                     } else {
@@ -89,7 +88,7 @@ class BillSummaryNavContent(
                     }
                     AnalyticsUtil.sendGA4Event(R.string.ga_event_name_faturayi_incele_detay)
                 },
-                onNavigatePaycell = {
+                openPaycell = {
                     activity.openPaycell(it)
                 }
             )

@@ -64,9 +64,9 @@ fun BillDetailScreen(
     val usageButtonState = remember { mutableIntStateOf(0) }
     val billButtonState = remember { mutableIntStateOf(0) }
 
-    val loadingState by billSummaryViewModel.showLoadingLiveData.observeAsState()
-    val isPdfDownloadable by billPdfBtnViewModel.result.observeAsState()
-    val itemisedBillDto by billSummaryViewModel.itemisedBillDto.observeAsState()
+    val loadingState by billSummaryViewModel.showLoadingLiveData.observeAsState(null)
+    val isPdfDownloadable by billPdfBtnViewModel.getResult().observeAsState(null)
+    val itemisedBillDto by billSummaryViewModel.itemisedBillDto.observeAsState(null)
     val serviceTypeList = itemisedBillDto?.filters?.serviceType
 
     if (isPdfDownloadable == true) {

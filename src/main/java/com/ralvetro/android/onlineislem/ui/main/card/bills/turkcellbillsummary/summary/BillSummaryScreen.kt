@@ -49,9 +49,9 @@ fun BillSummaryScreen(
     // Starts at index 0 until the view model emits, so the title shows the first spinner item
     // before real state arrives.
     val selectedIndex: Int by billSummaryViewModel.currentIndex.observeAsState(0)
-    val selectedBillDto: BillDto? by billSummaryViewModel.selectedBillDto.observeAsState()
+    val selectedBillDto: BillDto? by billSummaryViewModel.selectedBillDto.observeAsState(null)
     // Stays null until the PDF view model has a result; the top bar receives that null as is.
-    val isPdfDownloadable: Boolean? by billPdfBtnViewModel.result.observeAsState()
+    val isPdfDownloadable: Boolean? by billPdfBtnViewModel.getResult().observeAsState(null)
     // The view id never changes; it is remembered only so every child receives the same value as
     // its current view id.
     val viewId = remember { mutableStateOf("ui-main-card-bills-billSummary") }
@@ -67,7 +67,7 @@ fun BillSummaryScreen(
     LaunchedEffect(Unit) {
         AnalyticsUtil.sendGTMScreenView(
             billSummaryViewModel.cmsHelper.getCmsValueAsString(
-                bundle = PageManager.NativeAnalyticsPageManager,
+                pm = PageManager.NativeAnalyticsPageManager,
                 key = "ga.event.invoice.summary.screenname"
             )
         )
@@ -108,7 +108,7 @@ fun BillSummaryScreen(
                             context.getString(R.string.gtm_event_category_bill_payment),
                             context.getString(R.string.gtm_event_action_click),
                             billSummaryViewModel.cmsHelper.getCmsValueAsString(
-                                bundle = PageManager.NativeBillPageManager,
+                                pm = PageManager.NativeBillPageManager,
                                 key = "bill.analyze.back.button.name"
                             )
                         )
