@@ -86,24 +86,24 @@ fun BillSummaryScreen(
                 // top bar rather than being observed, so it does not trigger recomposition when it
                 // changes.
                 BillTopBar(
-                    isDetailPdfDownloadable = isPdfDownloadable,
-                    currentViewId = viewId.value,
-                    onClickBackButton = onBackPressedClickListener,
-                    onClickPdfButton = { billPdfBtnViewModel.setIsClick(it) },
-                    phoneNumber = AccountUtils.getMsisdnFormatted()
+                    isPdfDownloadable = isPdfDownloadable,
+                    viewId = viewId.value,
+                    onBackPressedClickListener = onBackPressedClickListener,
+                    pdfDownloadClick = { billPdfBtnViewModel.setIsClick(it) },
+                    msisdn = AccountUtils.getMsisdn().orEmpty()
                 )
                 // Selecting a spinner item only asks the view model to change month; the selected
                 // index and bill come back through the observed state above.
                 BillTitle(
-                    selectedIndex = selectedIndex,
-                    selectItems = billSummaryViewModel.getSpinnerItems(),
-                    shouldShowAnalyzeButton = shouldShowAnalyzeButton,
-                    currentViewId = viewId.value,
+                    position = selectedIndex,
+                    spinnerList = billSummaryViewModel.getSpinnerItems(),
+                    shouldShowAnalyzeIcon = shouldShowAnalyzeButton,
+                    viewId = viewId.value,
                     cmsHelper = billSummaryViewModel.cmsHelper,
-                    onItemSelected = {
+                    setCurrentShownBill = {
                         billSummaryViewModel.changeSelectedMonth(index = it)
                     },
-                    onAnalyzeClick = {
+                    openBillAnalyzeScreen = {
                         AnalyticsUtil.sendGAEvent(
                             context.getString(R.string.gtm_event_category_bill_payment),
                             context.getString(R.string.gtm_event_action_click),
@@ -119,21 +119,21 @@ fun BillSummaryScreen(
         },
         bottomBar = {
             BillSummaryBottomBar(
-                invoiceDate = selectedBillDto?.invoiceDateStr.orEmpty(),
-                dueDate = selectedBillDto?.dueDate.orEmpty(),
-                totalAmount = selectedBillDto?.totalAmount.orEmpty(),
+                periodEndingDate = selectedBillDto?.invoiceDateStr.orEmpty(),
+                paymentDate = selectedBillDto?.dueDate.orEmpty(),
+                totalPayment = selectedBillDto?.totalAmount.orEmpty(),
                 disputeButton = selectedBillDto?.disputeButton,
-                currentViewId = viewId.value,
-                onDisputeButtonClick = {
+                viewId = viewId.value,
+                getWebChatToken = {
                     val request = RequestFactory.getRequestDto(WebChatTokenRequestDTO()).apply {
                         // The web chat type is set after the request is built by the factory, so
                         // the factory's defaults are overridden only for this field.
-                        setWebChatType(WebChatType.FATURA)
+                        webChatType = WebChatType.FATURA
                     }
                     billSummaryViewModel.getWebChatToken(request)
                 },
-                onActionButtonClick = openUrl,
-                onSeeDetailButtonClick = openBillDetailScreen
+                openUrl = openUrl,
+                openBillDetailScreen = openBillDetailScreen
             )
         },
         containerColor = Color.White
@@ -146,11 +146,11 @@ fun BillSummaryScreen(
             // content area stays empty while the top and bottom bars still show, with empty
             // strings for missing dates and amount.
             BillDetailCollapsableLazyColumn(
-                billSummaryDetailUiModelList = billLazyColumnItems,
-                paddingValues = paddingValues,
+                detailUiModelList = billLazyColumnItems,
+                contentPaddingValues = paddingValues,
                 openPaycell = openPaycell,
                 openUrl = openUrl,
-                currentViewId = viewId.value
+                viewId = viewId.value
             )
         }
     }

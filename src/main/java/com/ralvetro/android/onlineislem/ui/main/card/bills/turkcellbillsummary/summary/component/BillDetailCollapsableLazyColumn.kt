@@ -60,7 +60,7 @@ fun BillDetailCollapsableLazyColumn(
                 item(key = "header_$itemIndex") {
                     GradientDividerAndTotalBillHeader(
                         viewId = "$viewId-card-item-header$itemIndex",
-                        mainTitle = item.mainTitle.orEmpty(),
+                        description = item.mainTitle.orEmpty(),
                         amount = item.amount.orEmpty(),
                         currency = currency,
                     ) {
@@ -79,14 +79,14 @@ fun BillDetailCollapsableLazyColumn(
                     BillSubDetailItem(
                         viewId = "$viewId-card-item-subDetail",
                         currency = currency,
-                        subTitle = subItem.subTitle.orEmpty(),
+                        title = subItem.subTitle.orEmpty(),
                         amount = subItem.amount.orEmpty(),
-                        discountTag = item.serviceButton,
-                        isDetailNotAvailable = false,
-                        isInvoiceNotSettled = false,
-                        openUrl = openUrl,
+                        serviceDetailButton = item.serviceButton,
+                        packExceedingFlag = false,
+                        extraPackFlag = false,
+                        openUrl = { url -> url?.let(openUrl) },
                         openPaycell = openPaycell,
-                        onOpenCloseOfLastSubItem = {
+                        onClick = {
                             isExpandedList[itemIndex] = false
                         }
                     )
@@ -99,7 +99,7 @@ fun BillDetailCollapsableLazyColumn(
                         ButtonWithCardImage(
                             item.paycellButton,
                             viewId = "$viewId-card-item-serviceDetail-button-$itemIndex",
-                            onClick = openPaycell,
+                            openPaycell = openPaycell,
                             openUrl = openUrl
                         )
                     } else {
@@ -117,7 +117,7 @@ fun BillDetailCollapsableLazyColumn(
                 item(key = "header_$itemIndex")
                 {
                     CollapsedRow(
-                        mainTitle = item.mainTitle,
+                        description = item.mainTitle,
                         amount = item.amount.orEmpty(),
                         currency = currency,
                         viewId = "$viewId-card-item-$itemIndex"

@@ -100,25 +100,25 @@ fun InvoiceSummaryScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     BillTopBar(
-                        downloadPdf = state.buttonVisibility?.downloadPdf,
+                        isPdfDownloadable = state.buttonVisibility?.downloadPdf,
                         viewId = viewId,
                         msisdn = model.msisdn ?: "",
                         onBackPressedClickListener = onBackPressedClickListener,
-                        downloadPdfClickListener = { model.downloadPdf() },
+                        pdfDownloadClick = { model.downloadPdf() },
                     )
                     // Spinner titles are built in uiInvoiceList order, so the selected position
                     // lines up with the index computed above.
                     BillTitle(
-                        selectedIndex = index,
-                        settingList = uiInvoiceList?.map { it.spinnerTitle }?.toMutableList(),
-                        showAnalyseButton = state.showAnalyseButton,
+                        position = index,
+                        spinnerList = uiInvoiceList?.map { it.spinnerTitle }?.toMutableList(),
+                        shouldShowAnalyzeIcon = state.showAnalyseButton,
                         viewId = viewId,
                         cmsHelper = model.cmsHelper,
-                        onSpinnerItemSelected = {
+                        setCurrentShownBill = {
                             model.setSelectedInvoice(it)
                             onMonthSelected(it)
                         },
-                        analyzeButtonClickListener = {
+                        openBillAnalyzeScreen = {
                             AnalyticsUtil.sendGAEvent(
                                 context.getString(R.string.gtm_event_category_bill_payment),
                                 context.getString(R.string.gtm_event_action_click),
@@ -134,22 +134,22 @@ fun InvoiceSummaryScreen(
             },
             bottomBar = {
                 BillSummaryBottomBar(
-                    billCreatedDate = selectedInvoice?.invoiceDate?.let {
+                    periodEndingDate = selectedInvoice?.invoiceDate?.let {
                         // Each date is formatted only when present. A missing date shows an empty
                         // string.
                         TDateUtil.formatDateToStr(
                             it,
                         )
                     } ?: "",
-                    paymentLimitDate = selectedInvoice?.invoiceDueDate?.let {
+                    paymentDate = selectedInvoice?.invoiceDueDate?.let {
                         TDateUtil.formatDateToStr(
                             it,
                         )
                     } ?: "",
-                    amountValue = selectedInvoice?.invoiceAmount.toString(),
-                    info = if (state.showDisputeButton) state.disputeButton else null,
+                    totalPayment = selectedInvoice?.invoiceAmount.toString(),
+                    disputeButton = if (state.showDisputeButton) state.disputeButton else null,
                     viewId = viewId,
-                    onDisputeButtonClickListener = {
+                    getWebChatToken = {
                         model.getWebChatToken(
                             RequestFactory.getRequestDto(
                                 WebChatTokenRequestDTO(),
@@ -160,8 +160,8 @@ fun InvoiceSummaryScreen(
                             },
                         )
                     },
-                    onDownloadButtonClickListener = openUrl,
-                    onBillDetailButtonClickListener = { openBillDetailScreen(selectedInvoice) },
+                    openUrl = openUrl,
+                    openBillDetailScreen = { openBillDetailScreen(selectedInvoice) },
                 )
             },
             containerColor = Color.White,
