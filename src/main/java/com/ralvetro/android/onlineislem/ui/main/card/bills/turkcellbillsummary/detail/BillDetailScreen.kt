@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -16,10 +20,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.getPaleGray
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.paleGray
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.ui.main.card.bills.BillSummaryViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.common.BillPdfBtnViewModel
 import com.ralvetro.data.model.bill.ItemisedBillFilter
@@ -57,7 +64,8 @@ fun BillDetailScreen(
     val coroutineScope = rememberCoroutineScope()
     val searchQuery = searchedText.value
     // Page numbering starts at 1; the search effect resets it there.
-    var page by remember { mutableIntStateOf(1) }
+    val pageState = remember { mutableIntStateOf(1) }
+    var page by pageState
     // -1 means no response has been observed yet, which holds back the result-code dialogs.
     val resultCode = remember { mutableIntStateOf(-1) }
     val dateButtonState = remember { mutableIntStateOf(0) }
@@ -65,7 +73,8 @@ fun BillDetailScreen(
     val billButtonState = remember { mutableIntStateOf(0) }
 
     val loadingState by billSummaryViewModel.showLoadingLiveData.observeAsState(null)
-    val isPdfDownloadable by billPdfBtnViewModel.getResult().observeAsState(null)
+    val isPdfDownloadableState = billPdfBtnViewModel.getResult().observeAsState(false)
+    val isPdfDownloadable by isPdfDownloadableState
     val itemisedBillDto by billSummaryViewModel.itemisedBillDto.observeAsState(null)
     val serviceTypeList = itemisedBillDto?.filters?.serviceType
 
@@ -73,7 +82,8 @@ fun BillDetailScreen(
         billPdfBtnViewModel.setResult(true)
     }
 
-    var position by remember { mutableIntStateOf(0) }
+    val positionState = remember { mutableIntStateOf(0) }
+    var position by positionState
     // Keyed on defaultPos so a new default from the caller resets the header position, while local
     // changes survive recomposition.
     LaunchedEffect(defaultPos) {
@@ -153,21 +163,21 @@ fun BillDetailScreen(
 
         LazyColumn(modifier = Modifier
             .fillMaxSize()
-            .background(Color.getPaleGray()),
+            .background(Color.paleGray),
             state = listState) {
             item {
-                BillDetailHeader(
+                BillDetailHeaderItem(
                     onBackPressedClickListener,
-                    spinnerList,
+                    spinnerList.orEmpty(),
                     billSummaryViewModel,
                     changeSelectedMonth,
-                    isPdfDownloadable,
+                    isPdfDownloadableState,
                     billPdfBtnViewModel,
-                    position
-                )
+                    positionState
+                )(this)
             }
             stickyHeader {
-                BillDetailStickyHeader(
+                with(BillDetailStickyHeader(
                     serviceType,
                     it,
                     searchedText,
@@ -179,17 +189,17 @@ fun BillDetailScreen(
                     coroutineScope,
                     listState,
                     getItemisedBill,
-                    page
-                )
+                    pageState
+                )) { invoke() }
             }
             if (it.itemisedList.isNotEmpty()) {
                 val listItem = it.itemisedList
                 items(listItem.size, itemContent = { index ->
-                    ItemisedBillRow(listItem, index)
+                    BillDetailItemContent(listItem)(this, index)
                 })
             } else {
                 item {
-                    BillDetailEmptyItem(resultCode, it)
+                    with(BillDetailNoDataItem(resultCode, it)) { invoke() }
                 }
             }
             // The footer spinner shows only while a load is running and the list end is visible,
@@ -217,7 +227,7 @@ fun prepareFilterRequestDto(
 
 ) {
     itemisedRequestFilters.apply {
-        this.priceCheck = checkedState
+        this.isPriceCheck = checkedState
         searchText = searchedText
         dateSorting = dateSortState
         priceSorting = priceSortState
@@ -225,10 +235,10 @@ fun prepareFilterRequestDto(
         // A null service or direction type leaves the previous list in place, so an earlier
         // selection stays on later requests.
         serviceType?.let {
-            this.serviceType = listOf(it)
+            this.serviceType = mutableListOf(it)
         }
         directionType?.let {
-            this.directionType = listOf(it)
+            this.directionType = mutableListOf(it)
         }
     }
 }
@@ -236,5 +246,13 @@ fun prepareFilterRequestDto(
 fun animateScrollToTop(coroutineScope: CoroutineScope, listState: LazyListState) {
     coroutineScope.launch {
         listState.animateScrollToItem(0)
+    }
+}
+
+/** The spinner under the list while the next page loads. */
+@Composable
+private fun LoadingIndicatorItem() {
+    Box(modifier = Modifier.fillMaxWidth().padding(dimens.spacing.m1), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = Color.primary)
     }
 }
