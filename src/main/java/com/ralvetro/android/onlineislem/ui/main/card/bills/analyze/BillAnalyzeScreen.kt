@@ -59,12 +59,12 @@ fun BillAnalyzeScreen(
     BackHandler(enabled = false, onBack = onClickToBack)
 
     TopBarWithColoredStatusBarLayout(
-        headerTitle = model.cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.analyze.back.button.name"),
-        buttonTag = "Fatura-Analiz-top-bar-button",
-        headerButtonIcon = R.drawable.icons_arrow_large_black,
-        onHeaderButtonClicked = onClickToBack,
-        headerTitleTag = "Fatura-Analiz-top-bar-title",
-        headerBackgroundColor = Color.primary,
+        topBarTitle = model.cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.analyze.back.button.name"),
+        topBarButtonViewId = "Fatura-Analiz-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
+        topBarButtonOnClick = onClickToBack,
+        topBarTitleViewId = "Fatura-Analiz-top-bar-title",
+        topBarColor = Color.primary,
     ) { topBarRef ->
         val (screenItemsRef) = createRefs()
         // Remembered before the early return, so the scroll position survives while the content is
@@ -96,9 +96,9 @@ fun BillAnalyzeScreen(
 
                 ZoneSpinner(
                     spinnerItemList = uiState.spinnerItemList ?: emptyList(),
-                    label = model.cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.analyze.invoice.count"),
-                    selectedItem = { model.selectedSpinnerItem = it },
-                    testTag = "fatura-analiz-spinner"
+                    fixedText = model.cmsHelper.getCmsValueAsString(PageManager.NativeBillPageManager, "bill.analyze.invoice.count"),
+                    onSelectionChanged = { model.setSelectedSpinnerItem(it) },
+                    viewIdPrefix = "fatura-analiz-spinner"
                 )
 
                 PackageUsageAnalysisWithBarGraph(

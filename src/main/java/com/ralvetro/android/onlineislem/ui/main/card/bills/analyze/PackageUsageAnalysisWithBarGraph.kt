@@ -55,7 +55,7 @@ fun PackageUsageAnalysisWithBarGraph(
     val dividerDp = ((marginDp.value / 2).dp)
     val barWidthDp = ((dividerDp.value * 1.625).dp)
     val graphHeight = (widthPx * 0.8).dp
-    val height = Modifier.height(height = graphHeight)
+    val graphModifier = Modifier.height(height = graphHeight)
 
     // The cast throws if the item's type is not a ZoneType. The when covers every ZoneType, so
     // each one picks a two-colour gradient.
@@ -65,7 +65,7 @@ fun PackageUsageAnalysisWithBarGraph(
         ZoneType.VOICE -> listOf(Color.orange2, Color.orange1)
     }
 
-    ConstraintLayout(modifier = height
+    ConstraintLayout(modifier = graphModifier
         .background(brush = Brush.horizontalGradient(zoneTypeBackgroundColor))
         .fillMaxWidth()) {
         // The graph always has exactly four slots. Extra list entries are ignored, and missing
