@@ -1,6 +1,5 @@
 package com.ralvetro.android.onlineislem.ui.superboxFreeze
 
-import com.sysabex.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * date picker to composables.
  */
 @AndroidEntryPoint
-class SuperboxFreezeActivity : BaseActivity() {
+class SuperboxFreezeActivity : Hilt_SuperboxFreezeActivity() {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, SuperboxFreezeActivity::class.java)
@@ -96,7 +95,6 @@ class SuperboxFreezeActivity : BaseActivity() {
         }
     }
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_superbox_freeze)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_superbox_freeze)
 }

@@ -1,6 +1,5 @@
 package com.ralvetro.android.onlineislem.ui.superboxsettings.ui
 
-import com.sysabex.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,20 +10,19 @@ import com.ralvetro.core.deeplink.redirectDeeplink
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuperBoxSettingsActivity: BaseActivity() {
+class SuperBoxSettingsActivity: Hilt_SuperBoxSettingsActivity() {
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_superbox_settings)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_superbox_settings)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         // Null when newIntent was called without a type, and the nav graph receives it as null.
         val settingsType = intent.getStringExtra(EXTRA_SETTINGS_TYPE)
         setContent {
             SuperBoxSettingsNavGraph(
-               onCloseScreen = ::finish,
-                onOpenDeeplinkUrl = { redirectDeeplink(deeplinkUrl = it) },
-                settingsType = settingsType
+               onBackClick = ::finish,
+                onResultButtonClick = { redirectDeeplink(deepLinkUrl = it) },
+                initialSettingsType = settingsType
             )
         }
     }

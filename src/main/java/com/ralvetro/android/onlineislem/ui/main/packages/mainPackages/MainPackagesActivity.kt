@@ -50,9 +50,8 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
      */
     val filterViewModel: PackagesFilterViewModel by viewModels()
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_postpaid_package)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_postpaid_package)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {
@@ -65,11 +64,11 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
             //Packages NavGraph
             val packagesNavController = rememberNavController()
             PackagesNavGraph(
-                navHostController = packagesNavController,
+                navController = packagesNavController,
                 cardDetailPageId = cardDetailPageId,
                 isHaveSuperbox = isHaveSuperbox,
-                closeActivity = { finish() },
-                onLoginSuccess = { userOtp ->
+                onClickToBack = { finish() },
+                onUserOtp = { userOtp ->
                     //Pop the current screen from the back stack
                     packagesNavController.popBackStack()
                     when {
@@ -116,7 +115,7 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                     }
 
                 },
-                onLoadingChange = {
+                showLoadingDialog = {
                     if (it) {
                         // One dialog is shown or hidden per change of the loading flag; the nav
                         // graph decides when it flips.
@@ -124,7 +123,7 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                     } else
                         hideLoadingDialog()
                 },
-                allowToReceiveScroll = {
+                configureWindowForFullScreen = {
                     window?.let { window ->
                         WindowCompat.setDecorFitsSystemWindows(window, false)
                     }

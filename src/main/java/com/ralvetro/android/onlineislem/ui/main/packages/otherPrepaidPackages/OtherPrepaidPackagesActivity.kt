@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The product type arrives as an enum name string and is read back with valueOf in populateUI.
  */
 @AndroidEntryPoint
-class OtherPrepaidPackagesActivity : GATrackingActivity() {
+class OtherPrepaidPackagesActivity : Hilt_OtherPrepaidPackagesActivity() {
 
     private var productType: ProductType? = null
 
@@ -64,12 +64,12 @@ class OtherPrepaidPackagesActivity : GATrackingActivity() {
                     }
                     OtherPrepaidPackagesScreen(
                         uiState = otherPrepaidPackagesViewModel.uiState.collectAsState().value,
-                        onOneButtonDialogDismiss = {
+                        onClickDismissDialog = {
                             otherPrepaidPackagesViewModel.dismissOneButtonDialog()
                             finish()
                         },
-                        onTopNavigationBackClick = { finish() },
-                        onItemClick = { item ->
+                        closeActivity = { finish() },
+                        onClickPackageItem = { item ->
                             // Prefer the number chosen for top-up, else the active account's number
                             val msisdn = AccountUtils.topUpMsisdnForPrepaid ?: AccountUtils.getActiveAccount()?.msisdn
                             val intent: Intent? = msisdn?.let {
@@ -88,7 +88,8 @@ class OtherPrepaidPackagesActivity : GATrackingActivity() {
         }
     }
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_prepaid_package)
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_prepaid_package)
 
     /**
      * Clears the shared top-up number and transaction id so later screens do not reuse them.

@@ -5,13 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.databinding.ActivityPuzzleTariffBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PuzzleTariffActivity :
-    BaseActivity<ActivityPuzzleTariffBinding>(layoutResId = R.layout.activity_puzzle_tariff) {
+    Hilt_PuzzleTariffActivity(R.layout.activity_puzzle_tariff) {
 
     /**
      * Any caller needs only a Context to start this screen; it takes no extras.
