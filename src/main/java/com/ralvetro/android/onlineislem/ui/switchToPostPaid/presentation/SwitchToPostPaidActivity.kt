@@ -19,15 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SwitchToPostPaidActivity : BaseDaggerActivity() {
+class SwitchToPostPaidActivity : Hilt_SwitchToPostPaidActivity() {
 
     @Inject
     lateinit var switchHelper: SwitchHelper
 
     private val sharedViewModel by viewModels<SharedViewModel>()
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_switch_to_post_paid)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_switch_to_post_paid)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -64,8 +63,8 @@ class SwitchToPostPaidActivity : BaseDaggerActivity() {
             val actions = remember(navController) {
                 SwitchToPostPaidActions(
                     navController = navController,
-                    onFinish = { finish() },
-                    onDeeplink = { url ->
+                    navigateToPackages = { finish() },
+                    redirect = { url ->
                         url?.let { this@SwitchToPostPaidActivity.redirectDeeplink(it) }
                     },
                     changeType = safeChangeType

@@ -28,9 +28,8 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
     private var agentId: String? = null
     private var referral: String? = null
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_packages_list_additional_packages)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_packages_list_additional_packages)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {
@@ -61,35 +60,35 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
                 agentId = agentId,
                 referral = referral,
                 isHaveSuperbox = isHaveSuperbox,
-                closeAdditionalPackagesActivity = {
+                onClickToBack = {
                     finish()
                 },
-                closeOtpDialogUpgradeCardSummaryScreen = { userOtp ->
+                onUserOtp = { userOtp ->
                     navController.popBackStack()
                     if (AccountUtils.isUserHaveSuperBox) {
                         // Assumes the view model currently holds an OrderSummaryScreenUIState. Any
                         // other state type makes this cast throw ClassCastException.
                         superboxSummaryScreenViewModel.getActivation(
-                            withVoiceInternationalUpsellOrUpgradeOption = (superboxSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                            checkBoxStateForReRateable = (superboxSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
-                            userOtp = userOtp
+                            isUpsell = (superboxSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
+                            isReRate = (superboxSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                            otpValue = userOtp
                         )
                     } else {
                         postpaidSummaryScreenViewModel.getActivation(
-                            withVoiceInternationalUpsellOrUpgradeOption = (postpaidSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                            checkBoxStateForReRateable = (postpaidSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
-                            userOtp = userOtp
+                            isUpsell = (postpaidSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
+                            isReRate = (postpaidSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                            otpValue = userOtp
                         )
                     }
                 },
-                showLoading = { isLoading ->
+                showLoadingDialog = { isLoading ->
                     if (isLoading) showLoadingDialog()
                     else hideLoadingDialog()
                 },
-                enableFullScreen = {
+                configureWindowForFullScreen = {
                     window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
                 },
-                openApplePaymentSystem = {
+                navigateToPaymentActivity = {
                     if ((AccountUtils.isProductTypeHybrid) || (AccountUtils.isPaymentTypePostpaid && it.dscsPackageId != null && it.dscsTransactionId != null)) {
                         // The payment screen opens only for hybrid accounts, or for postpaid
                         // accounts whose product has both dscs ids. In every other case nothing
@@ -102,8 +101,8 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
                                     AccountUtils.getActiveAccount()?.msisdn.orEmpty(),
                                     it.title.orEmpty(),
                                     it.dscsPackageId.toString(),
-                                    dscsTransactionId = it.dscsTransactionId.toString(),
-                                    pricePlanId = if (AccountUtils.isPaymentTypePostpaid && it.dscsPackageId != null && it.dscsTransactionId != null) it.id else null
+                                    transactionId = it.dscsTransactionId.toString(),
+                                    packageTariffId = if (AccountUtils.isPaymentTypePostpaid && it.dscsPackageId != null && it.dscsTransactionId != null) it.id else null
                                 )
                             )
                         )

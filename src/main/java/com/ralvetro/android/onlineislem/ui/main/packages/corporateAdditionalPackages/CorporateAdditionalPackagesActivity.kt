@@ -23,7 +23,7 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
+class CorporateAdditionalPackagesActivity : Hilt_CorporateAdditionalPackagesActivity() {
 
     private var cardSummaryPageId: String? = null
 
@@ -54,9 +54,8 @@ class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
         }
     }
 
-    override fun getScreenName(): String {
-        return getString(R.string.gtm_screen_name_corporate_additional_package)
-    }
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_corporate_additional_package)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {
@@ -82,20 +81,20 @@ class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
 
             val navController = rememberNavController()
             CorporateAdditionalNavGraph(navController = navController,
-                cardSummeryPageId = cardSummaryPageId,
+                cardSummaryPageId = cardSummaryPageId,
                 rectanglePackageCardDTO = rectanglePackageCardDTO,
-                onBackClick = {
+                onClickToBack = {
                     finish()
                 },
-                onOTPVerifyClick = { userOtp ->
+                onUserOtp = { userOtp ->
                     navController.popBackStack()
                     orderSummaryViewModel.getActivation(
-                        checkForAutoRenewableSelected = (orderSummaryViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                        saveCC = (orderSummaryViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                        isUpsell = (orderSummaryViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
+                        isReRate = (orderSummaryViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
                         otpValue = userOtp
                     )
                 },
-                updateLoadingForOTP = { isLoadingOTP ->
+                showLoadingDialog = { isLoadingOTP ->
 
                     when (isLoadingOTP) {
                         // The same loading dialog serves both states, and any non-true value hides
@@ -105,12 +104,12 @@ class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
                     }
 
                 },
-                onBuyClick = { buyAblePackage, hashValue ->
+                onClickToPackageForPayableWithCreditCard = { buyAblePackage, hashValue ->
                     clickedAdditionalPackageCardItem = buyAblePackage
                     transactionId = hashValue
                     navController.navigate(CorporateAdditionalNavigation.BillingInfoScreen.route)
                 },
-                onContinueClickFromBillingInfo = { billingInfo ->
+                startPaymentFlow = { billingInfo ->
                     // The rectangle package card takes precedence over the clicked package item
                     val paymentIntent = AccountUtils.getActiveAccount()?.msisdn?.let { msisdn ->
                         rectanglePackageCardDTO?.let { cardDto ->
@@ -137,7 +136,7 @@ class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
                         startActivity(it)
                     }
                 },
-                onPaymentWithoutCreditCardFromOrderSummaryPage = { isPaymentWithCreditCard ->
+                onClickToBackCorporateAdditionalScreen = { isPaymentWithCreditCard ->
                     //update in view model for payment method which is chosen in order summary page by user
                     corporateAdditionalPackagesListingViewModel.updateIsPayableWithCreditCard(
                         isPaymentWithCreditCard
@@ -146,7 +145,7 @@ class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
                         CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route
                     )
                 },
-                clearFiltersFromListingPage = { deepLinkPageId ->
+                onGoBackFromFilterScreenToCorporateAdditionalScreen = { deepLinkPageId ->
                     corporateAdditionalPackagesListingViewModel.onNavigateFromFilterScreen(true)
                     deepLinkPageId?.let {
                         // The deep link page id is appended straight onto the listing route, so it
@@ -160,13 +159,13 @@ class CorporateAdditionalPackagesActivity : CommonComposeActivity() {
                         )
                     }
                 },
-                onNavigateToMyAccountPage = {
+                onPrimaryButtonClick = {
                     redirectDeeplink("tcellhesabim://myaccount")
                 },
-                onRequestAdditionalClick = {
+                onSecondaryButtonClick = {
                     redirectDeeplink(
-                        link = cmsHelper.getCmsValueAsString(
-                            page = PageManager.NativeJourneyPageManager,
+                        deepLinkUrl = cmsHelper.getCmsValueAsString(
+                            pm = PageManager.NativeJourneyPageManager,
                             key = "corporate.add.on.waiting.for.approval.button"
                         )
                     )

@@ -20,7 +20,7 @@ import com.sysabex.analytics.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TlPackagesActivity : BaseComposeActivity() {
+class TlPackagesActivity : Hilt_TlPackagesActivity() {
 
     companion object {
 
@@ -28,7 +28,8 @@ class TlPackagesActivity : BaseComposeActivity() {
             Intent(context, TlPackagesActivity::class.java)
     }
 
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_tl_package)
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_tl_package)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {
@@ -43,31 +44,31 @@ class TlPackagesActivity : BaseComposeActivity() {
                 // Both the error dialog's button and backToMenu go through the back dispatcher, so
                 // closing an error leaves this screen the same way a back press does.
                 TlListingScreen(
-                    showError = { title, message, buttonText ->
+                    showErrorDialog = { title, message, buttonText ->
                         AnalyticsUtil.sendGA4Event(
-                            eventType = R.string.ga_event_name_faturasiz_tl_yukle_failure,
-                            parameters = mapOf(
+                            eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_failure,
+                            customParams = mapOf(
                                 getString(R.string.ga_event_parameter_name_error_message) to message
                             )
                         )
                         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                             context = this,
                             title = title,
-                            message = message,
-                            btnText = buttonText,
-                            onClick = {
+                            description = message,
+                            positiveButtonText = buttonText,
+                            onPositiveButtonClickListener = {
                                 dialog?.dismiss()
                                 onBackPressedDispatcher.onBackPressed()
                             }
                         )
                     },
-                    showLoading = { shouldShow ->
+                    checkLoadingState = { shouldShow ->
                         if (shouldShow) showLoadingDialog() else hideLoadingDialog()
                     },
-                    backToMenu = {
+                    onClickToCloseButton = {
                         onBackPressedDispatcher.onBackPressed()
                     },
-                    onClickedTlAdd = { productDto ->
+                    onClickItem = { productDto ->
                         val msisdn = AccountUtils.topUpMsisdnForPrepaid
                             ?: AccountUtils.getActiveAccount()?.msisdn
                         val intent = msisdn?.let {
