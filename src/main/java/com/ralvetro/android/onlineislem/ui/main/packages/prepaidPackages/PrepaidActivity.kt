@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point so the view model can be injected via viewModels().
  */
 @AndroidEntryPoint
-class PrepaidActivity : BaseComposeActivity() {
+class PrepaidActivity : Hilt_PrepaidActivity() {
 
     /**
      * Activity-scoped view model; its uiState decides whether the instruction popup is shown
@@ -44,7 +44,8 @@ class PrepaidActivity : BaseComposeActivity() {
     private var prepaidGroupType: String? = null
     private var basePrepaidPackagesDto: BasePrepaidPackagesDto? = null
     private var switchToPostPaidPackagesResponseDto: SwitchToPostPaidPackagesResponseDto? = null
-    override fun getScreenName() = getString(R.string.gtm_screen_name_prepaid_package)
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_prepaid_package)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {
@@ -81,7 +82,7 @@ class PrepaidActivity : BaseComposeActivity() {
                 PrepaidListingScreen(
                     basePrepaidPackagesDto = basePrepaidPackagesDto,
                     switchToPostPaidPackagesResponseDto = switchToPostPaidPackagesResponseDto,
-                    onTransactionError = { title, message, buttonTitle ->
+                    showErrorDialog = { title, message, buttonTitle ->
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_faturasiz_paket_al_failure,
                             mapOf(getString(R.string.ga_event_parameter_name_error_message) to message),
@@ -99,12 +100,12 @@ class PrepaidActivity : BaseComposeActivity() {
                             }
                         )
                     },
-                    onLoading = {
+                    checkLoadingState = {
                         if (it) showLoadingDialog() else hideLoadingDialog()
                     },
-                    onBackPress = { onBackPressedDispatcher.onBackPressed() },
+                    onClickToCloseButton = { onBackPressedDispatcher.onBackPressed() },
                     prepaidGroupType = prepaidGroupType,
-                    openPaymentScreen = { product ->
+                    onClickPrepaidPackageItem = { product ->
                         val msisdn: String? = AccountUtils.topUpMsisdnForPrepaid
                             ?: AccountUtils.getActiveAccount()?.msisdn
 
@@ -131,8 +132,8 @@ class PrepaidActivity : BaseComposeActivity() {
                             }
                         }
                     },
-                    onClickSwitchToPostpaid = { packageItem ->
-                        startActivity(SwitchToPostPaidActivity.newIntent(this, packageCardDto = packageItem))
+                    onClickSwitchPackageItem = { packageItem ->
+                        startActivity(SwitchToPostPaidActivity.newIntent(this, packageDto = packageItem))
                     }
                 )
 
@@ -143,14 +144,14 @@ class PrepaidActivity : BaseComposeActivity() {
                     if (it.hasActiveSubscription == true) {
                         InvoiceInstructionControlPopup(
                             viewModel = viewModel,
-                            state = state.value,
-                            acceptListener = {
+                            uiState = state.value,
+                            onClickToPositiveButton = {
                                 val intent: Intent? = state.value.topupPayment?.let { payment ->
                                     PaymentActivity.newIntent(this, payment)
                                 }
                                 startActivity(intent)
                             },
-                            deliverListener = {
+                            onClickToNegativeButton = {
                                 RedirectUtil.redirect(
                                     this,
                                     DeepLinkNativeScreenEnum.PREPAIDINSTRUCTIONSLIST.value
