@@ -58,7 +58,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DSTouristActivity : BaseActivity() {
+class DSTouristActivity : Hilt_DSTouristActivity() {
 
     lateinit var navController: NavHostController
     val viewModel: DSTouristViewModel by viewModels()
@@ -136,7 +136,7 @@ class DSTouristActivity : BaseActivity() {
     private fun navigateToSuccessScreen(){
         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_esim_setup_success)
         // The success flag is set before navigating, so the result screen can see it.
-        viewModel.setEsimSuccessFlow(true)
+        viewModel.isEsimSuccessFlow = true
         viewModel.uiState.value.run {
             navController.navigate(DSTouristScreens.createResultScreenRoute(esimSuccessTitle, esimSuccessDescription, R.drawable.ic_banner_success))
         }
@@ -148,12 +148,12 @@ class DSTouristActivity : BaseActivity() {
             this,
             uiState.closeWarningTitle,
             uiState.closeWarningDesc,
-            uiState.closeWarningYesButtonTitle,
+            negativeButtonText = uiState.closeWarningYesButtonTitle,
             onNegativeButtonClickListener = {
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_turist_aktivasyon_contact_otp_cancel)
                 finish()
             },
-            uiState.closeWarningGoBackButtonTitle,
+            positiveButtonText = uiState.closeWarningGoBackButtonTitle,
             onPositiveButtonClickListener = {
                 dialog?.dismiss()
             })
@@ -166,16 +166,16 @@ class DSTouristActivity : BaseActivity() {
                 is RegulaStatus.Success -> {
                     // nfcResponse is set before setDocumentModel, which runs after the OCR
                     // response and images are stored.
-                    viewModel.nfcResponse = response.data
-                    viewModel.setOcrResponse(RegulaManager.getOcrResponse())
-                    viewModel.setImageFiles(response.data.getImagePortrait(), response.data.getImageDocument())
+                    viewModel.setNfcResponse(response.data)
+                    viewModel.setOcrResponse(RegulaManager.ocrResponse)
+                    viewModel.setImageFiles(response.data.imagePortrait, response.data.imageDocument)
                     viewModel.setDocumentModel()
                     // Missing passport fields become empty strings rather than null in the route.
                     val passportInfo = PassportInfo(
-                        nationalId = response.data.getSerialNo() ?: "",
-                        name = response.data.getFullName() ?: "",
-                        surname = response.data.getSurname() ?: "",
-                        birthDate = response.data.getBirthDate() ?: "",
+                        passportNo = response.data.serialNo ?: "",
+                        passportName = response.data.fullName ?: "",
+                        passportSurname = response.data.surname ?: "",
+                        passportDateOfBirth = response.data.birthDate ?: "",
                     )
                     navController.navigate(
                         route = DSTouristScreens.createPassportRoute(
