@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.ui.loyalty.navigation.tComposable
 import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingschange.SuperBoxSettingsChangeScreen
 import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingschange.SuperBoxSettingsChangeViewModel
 import com.ralvetro.android.onlineislem.ui.superboxsettings.ui.settingsmenu.SettingsMenuType
@@ -31,9 +31,9 @@ fun SuperBoxSettingsNavGraph(onBackClick: () -> Unit,
     // A deep-link value picks the first screen: the three known keys open the change screen
     // directly for one setting type, and any other value, including null, opens the menu.
     val startDestination: SuperBoxSettingsRoutes = when (initialSettingsType) {
-        "changePassword" -> SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(settingsType = SettingsMenuType.WIRELESS_PASSWORD, pageName = "")
-        "changeName" -> SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(settingsType = SettingsMenuType.WIRELESS_NAME, pageName = "")
-        "improvementNetwork" -> SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(settingsType = SettingsMenuType.WIRELESS_UPGRADE, pageName = "")
+        "changePassword" -> SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(pageType = SettingsMenuType.WIRELESS_PASSWORD, pageName = "")
+        "changeName" -> SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(pageType = SettingsMenuType.WIRELESS_NAME, pageName = "")
+        "improvementNetwork" -> SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(pageType = SettingsMenuType.WIRELESS_UPGRADE, pageName = "")
         else -> SuperBoxSettingsRoutes.SuperBoxSettingsMenuRoute
     }
 
@@ -51,11 +51,11 @@ fun SuperBoxSettingsNavGraph(onBackClick: () -> Unit,
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             SuperBoxSettingsMenuScreen(uiState = uiState,
                 onBackClick = { onBackClick() },
-                onNetworkItemClick = { item, type ->
+                onItemClick = { item, type ->
                     navController.navigate(
                         SuperBoxSettingsRoutes.SuperBoxSettingsChangeRoute(
                             pageName = item,
-                            settingsType = type
+                            pageType = type
                         )
                     )
                 })
@@ -71,29 +71,29 @@ fun SuperBoxSettingsNavGraph(onBackClick: () -> Unit,
             SuperBoxSettingsChangeScreen(
                 uiState = uiState,
                 onBackClick = { navController.popBackStack() },
-                onSettingsButtonClick = { selectedFrequent, inputText ->
+                onResultButtonClick = { selectedFrequent, inputText ->
                     selectedNetwork = selectedFrequent
                     networkSettingsInputText = inputText
                     viewModel.updateNetworkSettings(selectedFrequent, inputText)
                 },
-                onResultScreenNavigation = { navigationSettingsType, isSuccess, message ->
+                onNavigateToResult = { navigationSettingsType, isSuccess, message ->
                     navController.navigate(
                         SuperBoxSettingsRoutes.SuperBoxSettingsResultRoute(
-                            settingsType = navigationSettingsType,
+                            pageType = navigationSettingsType,
                             isSuccess = isSuccess,
-                            message = message,
-                            selectedFrequent = selectedNetwork,
-                            wifiNameInputText = networkSettingsInputText
+                            errorMessage = message,
+                            index = selectedNetwork,
+                            ssid = networkSettingsInputText
                         )
                     )
                 },
-                onShowSuperBoxRestart = { inputText, selectedFrequent ->
+                onValidateInputs = { inputText, selectedFrequent ->
                     viewModel.validateInputsAndUpdate(inputText, selectedFrequent)
                 },
-                clearNetworkWarning = {
+                onClearNetworkSelectionError = {
                     viewModel.clearNetworkSelectionError()
                 },
-                clearNetworkSettingsInputWarning = {
+                onClearNetworkSettingsInputError = {
                     viewModel.clearNetworkSettingsInputError()
                 }
             )
@@ -106,8 +106,8 @@ fun SuperBoxSettingsNavGraph(onBackClick: () -> Unit,
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             SuperBoxSettingsResultScreen(
                 uiState = uiState,
-                onButtonClick = onResultButtonClick,
-                retryUpdateSettings = viewModel::retryUpdateSettings
+                onResultButtonClick = onResultButtonClick,
+                onRetryButtonClick = viewModel::retryUpdateSettings
             )
         }
     }

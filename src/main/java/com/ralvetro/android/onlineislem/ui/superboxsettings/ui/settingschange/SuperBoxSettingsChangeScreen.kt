@@ -98,7 +98,7 @@ fun SuperBoxSettingsChangeScreen(
     val selectedNetworkState = remember(singleNetwork) {
         // Remembered per singleNetwork, so a change in the customer's network list resets the
         // selection. With no single network it starts as an empty SuperBoxSettingsSsiIdDto, whose
-        // sapId is later read with a -1 fallback.
+        // index is later read with a -1 fallback.
         mutableStateOf(
             singleNetwork ?: SuperBoxSettingsSsiIdDto()
         )
@@ -157,10 +157,10 @@ fun SuperBoxSettingsChangeScreen(
     if (uiState.isShowErrorDialog) {
         DialogMessage(
             title = uiState.errorTitle,
-            message = uiState.errorMessage,
-            buttons = listOf(
+            description = uiState.errorMessage,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorButtonText,
+                    buttonText = uiState.errorButtonText,
                     onClick = { onBackClick() }
                 )
             )
@@ -197,18 +197,18 @@ fun SuperBoxSettingsChangeScreen(
             .background(Color.paleGray)
             .systemBarsPadding()
             .setId("superbox-change-settings-screen-top-bar"),
-        backgroundColor = Color.primary,
-        buttonId = "superbox-change-settings-screen-top-bar-button",
-        iconButton = R.drawable.ic_arrow_large_back_white,
-        onBackButtonClicked = { onBackClick() },
-        titleId = "superbox-change-settings-screen-top-bar-title",
-        title = uiState.toolbarTitle
+        topBarColor = Color.primary,
+        topBarButtonViewId = "superbox-change-settings-screen-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onBackClick() },
+        topBarTitleViewId = "superbox-change-settings-screen-top-bar-title",
+        topBarTitle = uiState.toolbarTitle
     ) { topBarRef ->
         if (uiState.isImprovementInProgress) {
             NetworkImprovementProgressView(
-                idPrefix = "superbox-change-settings-screen-",
-                description = uiState.uiTexts.networkImprovementProgressText,
-                campaign = uiState.customerSettings?.product?.campaign ?: ""
+                viewIdPrefix = "superbox-change-settings-screen-",
+                progressText = uiState.uiTexts.networkImprovementProgressText,
+                campaignName = uiState.customerSettings?.product?.campaign ?: ""
             )
         } else {
             //Main screen content below top bar...
@@ -317,7 +317,7 @@ fun SuperBoxSettingsChangeScreen(
                                 //If user closed the keyboard validate the inputs..
                                 onValidateInputs(
                                     networkSettingsInputTextState.value,
-                                    selectedNetworkState.value.sapId ?: -1
+                                    selectedNetworkState.value.index ?: -1
                                 )
                             }
                         )
@@ -340,15 +340,15 @@ fun SuperBoxSettingsChangeScreen(
                     onButtonClick = {
                         val isInputsValid = onValidateInputs(
                             networkSettingsInputTextState.value,
-                            selectedNetworkState.value.sapId ?: -1
+                            selectedNetworkState.value.index ?: -1
                         )
                         val isSettingsMenuTypeUpgrade = uiState.pageType != SettingsMenuType.WIRELESS_UPGRADE
                         if (isInputsValid || isSettingsMenuTypeUpgrade) {
-                            // The selected network's sapId is passed as pageType. A missing sapId
+                            // The selected network's index is passed as pageType. A missing index
                             // becomes -1. The same fallback is used for the validation calls
                             // above.
                             onResultButtonClick(
-                                selectedNetworkState.value.sapId ?: -1,
+                                selectedNetworkState.value.index ?: -1,
                                 networkSettingsInputTextState.value
                             )
                         } else {
@@ -788,7 +788,7 @@ private fun ChangeNetworkSettingsView(
                 when {
                     // The check icon shows only for input that this extension accepts at the given
                     // length. Otherwise no trailing icon is drawn, even in the error state.
-                    textValue.isNetworkSettingsInputValid(maxInputLength = maxInputLength) -> {
+                    textValue.isNetworkSettingsInputValid(maxLength = maxInputLength) -> {
                         Icon(
                             modifier = Modifier.padding(top = dimens.spacing.s2),
                             painter = painterResource(id = R.drawable.icons_check_round_filled_green),
@@ -918,7 +918,7 @@ private fun sendSuperBoxSettingsGA4Event(
     customParams: Map<String, String?>
 ) {
     AnalyticsUtil.sendGA4Event(
-        eventName = eventName,
+        eventNameOrResId = eventName,
         customParams = customParams
     )
 }

@@ -74,12 +74,12 @@ fun SuperBoxSettingsMenuScreen(
             .background(color = Color.paleGray)
             .systemBarsPadding()
             .setId("superbox-settings-menu-screen-top-bar"),
-        backgroundColor = Color.primary,
+        topBarColor = Color.primary,
         topBarTitle = uiState.toolbarTitle,
-        testTagForTopBarText = "superbox-settings-menu-screen-top-bar-title",
-        topBarDrawableId = R.drawable.ic_arrow_large_back_white,
-        testTagForTopBarDrawable = "superbox-settings-menu-screen-top-bar-button",
-        onTopBarDrawableClick = {
+        topBarTitleViewId = "superbox-settings-menu-screen-top-bar-title",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "superbox-settings-menu-screen-top-bar-button",
+        topBarButtonOnClick = {
             onBackClick()
         }
     ) {

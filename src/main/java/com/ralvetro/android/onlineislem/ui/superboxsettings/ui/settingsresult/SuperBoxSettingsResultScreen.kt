@@ -51,8 +51,8 @@ fun SuperBoxSettingsResultScreen(
         // the result; when both flags are set only the loading dialog is shown.
         uiState.isLoading -> TLoadingDialogCompose()
         uiState.isImprovementInProgress -> NetworkImprovementProgressView(
-            testTagPrefix = "superbox-settings-result-screen-",
-            text = uiState.networkImprovementProgressText
+            viewIdPrefix = "superbox-settings-result-screen-",
+            progressText = uiState.networkImprovementProgressText
         )
 
         else -> {
@@ -215,7 +215,7 @@ private fun sendSuperBoxSettingsGA4Event(
     customParams: Map<String, String>,
 ) {
     AnalyticsUtil.sendGA4Event(
-        eventName = eventName,
+        eventNameOrResId = eventName,
         customParams = customParams
     )
 }

@@ -35,12 +35,12 @@ fun InvoiceInstructionControlPopup(
     // event and calls neither the view model nor a callback.
     DialogMessage(
         title = uiState.title,
-        message = uiState.popupText,
-        buttons = listOf(
+        description = uiState.popupText,
+        buttonList = listOf(
             // Iptal
             ButtonUIState(
                 uiState.cancelButtonText,
-                type = ButtonType.SECONDARY,
+                buttonType = ButtonType.SECONDARY,
                 onClick = {
                     AnalyticsUtil.sendGAEvent(
                         uiState.gaEventPopupTitle,
@@ -69,7 +69,7 @@ fun InvoiceInstructionControlPopup(
                 }
             )
         ),
-        onDismiss = {
+        onDismissRequest = {
             dialogOption.value = false
         },
     )
