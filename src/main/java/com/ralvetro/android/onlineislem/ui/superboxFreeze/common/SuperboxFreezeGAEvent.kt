@@ -15,3 +15,9 @@ fun sendGAEvent(eventCategory: String, eventAction: String, eventLabel: String) 
 fun sendScreenNameGAEvent(screenName: String) {
     AnalyticsUtil.sendGAEvent("", "", null, null, null, screenName)
 }
+
+/** The listing screen's form: the receiver is the event category (the screen's title). */
+fun String.sendGAEvent(eventAction: String, eventLabel: String) = sendGAEvent(this, eventAction, eventLabel)
+
+/** The listing screen's form: the receiver is the screen name. */
+fun String.sendScreenNameGAEvent() = sendScreenNameGAEvent(this)

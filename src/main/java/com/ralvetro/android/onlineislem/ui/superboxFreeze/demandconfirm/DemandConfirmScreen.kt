@@ -97,14 +97,14 @@ fun DemandConfirmScreen(
             .fillMaxSize()
             .background(Color.paleGray)
             .systemBarsPadding(),
-        startIconDrawable = R.drawable.ic_arrow_large_back_white,
-        startIconOnClick = {
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             model.updateRouteState(SuperBoxFreezeNavScreens.DemandEnterScreen)
         },
-        textTitle = uiState.value.topBarTitle,
-        startIconContentDescription = stringResource(R.string.superbox_freeze_demand_confirm_top_bar_button_id),
-        textTitleContentDescription = stringResource(R.string.superbox_freeze_demand_confirm_top_bar_title_id),
-        statusBarColor = Color.primary,
+        topBarTitle = uiState.value.topBarTitle,
+        topBarButtonViewId = stringResource(R.string.superbox_freeze_demand_confirm_top_bar_button_id),
+        topBarTitleViewId = stringResource(R.string.superbox_freeze_demand_confirm_top_bar_title_id),
+        topBarColor = Color.primary,
         content =  { topBarRef ->
             val (infoAndNoteRef, bottomButtonRef) = createRefs()
 
@@ -206,7 +206,7 @@ fun DemandConfirmScreen(
                             text = uiState.value.description,
                             color = Color.grey600,
                             textAlign = TextAlign.Start,
-                            style = TextStyle(
+                            textStyle = TextStyle(
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = greyCliff,
@@ -244,7 +244,7 @@ fun DemandConfirmScreen(
                             text = annotatedString,
                             color = Color.c_FF253342,
                             textAlign = TextAlign.Start,
-                            style = TextStyle(
+                            textStyle = TextStyle(
                                 lineHeight = dimens.fontSize.xl,
                                 fontSize = dimens.fontSize.m3,
                                 fontFamily = greyCliff,
@@ -265,7 +265,8 @@ fun DemandConfirmScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                cornerRadius = 20.dp
+                cardElevation = dimens.elevation.m,
+                cardCornerRadius = 20.dp
             ) {
                 // The analytics event is sent before freeze() is called, so it is recorded even if
                 // the request later fails.
@@ -275,12 +276,11 @@ fun DemandConfirmScreen(
                         .setId(stringResource(R.string.superbox_freeze_demand_confirm_bottom_button_id)),
                     style = TButtonStyle.PRIMARY,
                     text = uiState.value.bottomButtonText,
-                    isDynamicWidth = true,
                     onClick = {
                         sendGAEvent(
-                            eventLabel = uiState.value.topBarTitle,
+                            eventCategory = uiState.value.topBarTitle,
                             eventAction = model.cmsHelper.getCmsValueAsString(pageManager, "sol.superboxfreeze.event.action.new_demand"),
-                            eventMessage = uiState.value.bottomButtonText
+                            eventLabel = uiState.value.bottomButtonText
                         )
                         model.freeze()
                     }
@@ -294,9 +294,9 @@ fun DemandConfirmScreen(
     uiState.value.oneButtonErrorDialog?.let { info ->
         val messageText = info.message ?: CommonString.generalErrorPopupDescription
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = activity,
-            message = messageText,
-            okAction = {
+            context = activity,
+            description = messageText,
+            onPositiveButtonClickListener = {
                 dialog?.dismiss()
                 model.dismissDialog()
                 info.route?.let { destination ->
@@ -349,7 +349,7 @@ fun TitleInfoRow(
             text = title,
             color = Color.c_FF253342,
             textAlign = TextAlign.Start,
-            style = TextStyle(
+            textStyle = TextStyle(
                 lineHeight = dimens.fontSize.xl,
                 fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Normal,
@@ -362,7 +362,7 @@ fun TitleInfoRow(
             text = info,
             color = Color.c_FF253342,
             textAlign = TextAlign.End,
-            style = TextStyle(
+            textStyle = TextStyle(
                 lineHeight = dimens.fontSize.xl,
                 fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Bold,

@@ -140,7 +140,7 @@ fun DemandEnterScreen(navigate: (SuperBoxFreezeNavScreens) -> Unit, navigateWith
     // the activity store would otherwise keep it alive.
     DisposableEffect(Unit) {
         onDispose {
-            viewModel.onCleared()
+            viewModel.clearUiState()
         }
     }
 
@@ -161,7 +161,7 @@ fun DemandEnterScreen(navigate: (SuperBoxFreezeNavScreens) -> Unit, navigateWith
         DemandReasonsBottomSheet(reasons = uiState.reasons,
             selectedIndex = uiState.selectedReasonIndex,
             onItemSelected = { index ->
-                viewModel.onReasonSelected(index)
+                viewModel.updateSelectedDemandReasonState(index)
                 bottomSheetState.updateBottomSheetState(coroutineScope, false)
             })
     }, modifier = Modifier
@@ -172,13 +172,13 @@ fun DemandEnterScreen(navigate: (SuperBoxFreezeNavScreens) -> Unit, navigateWith
     ) {
 
         TopBarWithColoredStatusBarLayout(
-            backgroundColor = Color.primary,
-            navigationIconId = stringResource(R.string.superbox_freeze_demand_enter_top_bar_button_id),
-            navigationIconRes = R.drawable.ic_arrow_large_back_white,
+            topBarColor = Color.primary,
+            topBarButtonViewId = stringResource(R.string.superbox_freeze_demand_enter_top_bar_button_id),
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
             topBarTitle = uiState.topBarTitle,
-            topBarTitleId = stringResource(R.string.superbox_freeze_demand_enter_top_bar_title_id),
-            onBackClick = {
-                viewModel.onBackClicked()
+            topBarTitleViewId = stringResource(R.string.superbox_freeze_demand_enter_top_bar_title_id),
+            topBarButtonOnClick = {
+                viewModel.updateRouteState(SuperBoxFreezeNavScreens.DemandsListingScreen)
             }, modifier = Modifier
                 .fillMaxSize()
                 .background(Color.paleGray)
@@ -196,10 +196,10 @@ fun DemandEnterScreen(navigate: (SuperBoxFreezeNavScreens) -> Unit, navigateWith
     // through dismissDialog before the next pass or the dialog is shown again.
     uiState.oneButtonErrorDialog?.let { oneButtonDialogInfo ->
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = activity,
+            context = activity,
             description = oneButtonDialogInfo.message
                 ?: CommonString.generalErrorPopupDescription,
-            onButtonClick = {
+            onPositiveButtonClickListener = {
                 dialog?.dismiss()
                 viewModel.dismissDialog()
                 oneButtonDialogInfo.route?.let { route ->
@@ -251,7 +251,7 @@ private fun DemandReasonsBottomSheet(
                     text = reason.desc.orEmpty(),
                     color = Color.c_FF253342,
                     textAlign = TextAlign.Start,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontFamily = greyCliff,
                         fontWeight = FontWeight.Medium,
                         fontSize = (14).sp,

@@ -98,11 +98,11 @@ fun DemandsListingScreen(
             .background(Color.PaleGray)
             .systemBarsPadding(),
         topBarColor = Color.Primary,
-        titleTextRes = stringResource(id = R.string.superbox_freeze_demands_listing_top_bar_title_id),
-        titleTextString = uiState.value.topBarTitle,
-        leftButtonResourceId = R.drawable.ic_arrow_large_back_white,
-        leftButtonDescriptionRes = stringResource(id = R.string.superbox_freeze_demands_listing_top_bar_button_id),
-        onLeftButtonClick = {
+        topBarTitleViewId = stringResource(id = R.string.superbox_freeze_demands_listing_top_bar_title_id),
+        topBarTitle = uiState.value.topBarTitle,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = stringResource(id = R.string.superbox_freeze_demands_listing_top_bar_button_id),
+        topBarButtonOnClick = {
             viewModel.updateRouteState(SuperBoxFreezeNavScreens.OperationsTab)
         }
     ) { topBar ->
@@ -163,13 +163,14 @@ fun DemandsListingScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            horizontalArrangementSpaceSize = 20.dp,
+            cardElevation = dimens.elevation.m,
+            contentHorizontal = Arrangement.spacedBy(20.dp),
         ) {
             TButton(
                 modifier = Modifier
                     .weight(1f)
                     .setId(stringResource(id = R.string.superbox_freeze_demands_listing_bottom_button_id)),
-                buttonStyle = TButtonStyle.PRIMARY,
+                style = TButtonStyle.PRIMARY,
                 text = uiState.value.bottomButtonText,
                 onClick = {
                     uiState.value.topBarTitle.sendGAEvent(
@@ -187,11 +188,11 @@ fun DemandsListingScreen(
     // state (dismissDialog) or a recomposition would show it again.
     uiState.value.activationConfirmDialog?.run {
         alertDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-            activity = activity,
+            context = activity,
             title = this.title,
-            message = this.message,
-            button1Text = this.positiveButtonText,
-            button1ClickListener = {
+            description = this.message,
+            positiveButtonText = this.positiveButtonText,
+            onPositiveButtonClickListener = {
                 uiState.sendActivationEvent(
                     common,
                     this.positiveButtonText
@@ -200,8 +201,8 @@ fun DemandsListingScreen(
                 viewModel.dismissDialog()
                 viewModel.unFreeze()
             },
-            button2Text = this.negativeButtonText,
-            button2ClickListener = {
+            negativeButtonText = this.negativeButtonText,
+            onNegativeButtonClickListener = {
                 uiState.sendActivationEvent(
                     common,
                     this.negativeButtonText
@@ -224,11 +225,11 @@ fun DemandsListingScreen(
     // The button text may be null, so the click event falls back to an empty label.
     uiState.value.oneButtonInfoDialog?.run {
         alertDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
-            activity = activity,
+            context = activity,
             title = this.title,
-            message = this.message,
-            buttonText = this.buttonText,
-            buttonClickListener = {
+            description = this.message,
+            positiveButtonText = this.buttonText,
+            onPositiveButtonClickListener = {
                 if (uiState.value.sendCancelDemandEvent) {
                     uiState.value.topBarTitle.sendGAEvent(
                         common.getCmsValueAsString(
@@ -259,9 +260,9 @@ fun DemandsListingScreen(
     // whatever dialog that variable last held, possibly null.
     uiState.value.oneButtonErrorDialog?.run {
         TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = activity,
-            message = this.message ?: CommonString.generalErrorPopupDescription,
-            buttonClickListener = {
+            context = activity,
+            description = this.message ?: CommonString.generalErrorPopupDescription,
+            onPositiveButtonClickListener = {
                 if (uiState.value.sendNewDemandErrorEvent) {
                     uiState.value.topBarTitle.sendGAEvent(
                         common.getCmsValueAsString(
@@ -362,7 +363,7 @@ private fun ConstraintLayoutScope.NoDemand(
             message ?: "",
             color = Color.C_FF2D3C49,
             textAlign = TextAlign.Center,
-            style = TextStyle(
+            textStyle = TextStyle(
                 fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Medium,
                 fontFamily = GreyCliff,
@@ -401,7 +402,7 @@ private fun ConstraintLayoutScope.DemandsList(
         this.itemsIndexed(historyList) { index, item ->
 
             DemandCard(
-                colorList = if (item.positiveColorMin != null && item.negativeColorMax != null) {
+                topGradientLineColors = if (item.positiveColorMin != null && item.negativeColorMax != null) {
                     listOf<Color>(
                         Color(android.graphics.Color.parseColor(item.positiveColorMin)),
                         Color(android.graphics.Color.parseColor(item.negativeColorMax))
@@ -418,19 +419,19 @@ private fun ConstraintLayoutScope.DemandsList(
                         Color.Grey400
                     )
                 },
-                cardTitleInfoList = item.titleInfoList,
-                bottomButtonText = item.buttonTitle ?: "",
-                contentDescription = stringResource(
+                titleInfoList = item.titleInfoList,
+                bottomButtonTitle = item.buttonTitle ?: "",
+                titleInfoTextsId = stringResource(
                     id = R.string.superbox_freeze_demands_listing_demand_card_id,
                     index
                 ),
-                showBottomButton = item.isButtonVisible,
-                buttonContentDescription =
+                bottomButtonVisibility = item.isButtonVisible,
+                bottomButtonViewId =
                 stringResource(
                     id = R.string.superbox_freeze_demands_listing_demand_card_bottom_button_id,
                     index
                 ),
-                contentPaddingValues = PaddingValues(
+                outerPaddingValues = PaddingValues(
                     start = dimens.spacing.m1,
                     top =  if (index == 0) {
                         // Only the first card gets top padding; later cards rely on the previous
@@ -442,7 +443,7 @@ private fun ConstraintLayoutScope.DemandsList(
                     end = dimens.spacing.m1,
                     bottom = dimens.spacing.m1
                 ),
-                bottomButtonClickListener = {
+                bottomButtonClicked = {
                     bottomButtonClicked(index)
                 }
             )
