@@ -58,12 +58,12 @@ fun AgreementScreen(
         navigate(Route(SwitchToPostPaidScreens.SwitchConfirmScreen(), false, true))
     }
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
-        topBarContentDescription = stringResource(id = R.string.package_contract_screen_button_id),
-        topBarBackIcon = R.drawable.icons_arrow_large_back,
-        topBarOnBackClick = { navigate(Route(SwitchToPostPaidScreens.SwitchConfirmScreen(), false, true)) },
-        topBarTitle = stringResource(id = R.string.package_contract_screen_top_bar_title_id),
-        topBarSubTitle = uiState.value.contractTopBarTitle,
+        topBarColor = Color.primary,
+        topBarButtonViewId = stringResource(id = R.string.package_contract_screen_button_id),
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = { navigate(Route(SwitchToPostPaidScreens.SwitchConfirmScreen(), false, true)) },
+        topBarTitleViewId = stringResource(id = R.string.package_contract_screen_top_bar_title_id),
+        topBarTitle = uiState.value.contractTopBarTitle,
         modifier = Modifier
             .fillMaxSize()
             .background(Color.paleGray)
@@ -123,12 +123,12 @@ fun AgreementScreen(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                elevation = 20.dp
+                cardElevation = 20.dp
             ) {
                 TButton(
                     modifier = Modifier.fillMaxSize(),
-                    buttonTitle = uiState.value.continueButtonText,
-                    buttonStyle = TButtonStyle.PRIMARY,
+                    text = uiState.value.continueButtonText,
+                    style = TButtonStyle.PRIMARY,
                     onClick = {
                         navigate(Route(SwitchToPostPaidScreens.SwitchConfirmScreen(), false, true))
                     }
@@ -164,8 +164,8 @@ fun AgreementList(
             ),
             agreementTitle = agreementsDto.title ?: "",
             agreementContent = agreementsDto.content ?: "",
-            cardContentTag = "ui-switchtopostpaid-presentation-contract-agrement-card-${index}",
-            itemCount = agreementList.size
+            cardViewIdPrefix = "ui-switchtopostpaid-presentation-contract-agrement-card-${index}",
+            agreementSize = agreementList.size
         )
     }
 }

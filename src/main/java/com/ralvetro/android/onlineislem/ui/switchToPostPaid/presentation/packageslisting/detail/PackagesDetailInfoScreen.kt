@@ -81,10 +81,10 @@ fun PackagesDetailInfoScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
-        topBarNavigationButtonTestTag = stringResource(id = R.string.switch_to_postpaid_packages_listing_title_button_id),
-        topBarNavigationButtonIcon = R.drawable.ic_arrow_large_back_white,
-        topBarNavigationOnClick = {
+        topBarColor = Color.primary,
+        topBarButtonViewId = stringResource(id = R.string.switch_to_postpaid_packages_listing_title_button_id),
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             navigate(
                 Route(
                     SwitchToPostPaidScreens.PackagesListingScreen(),
@@ -93,8 +93,8 @@ fun PackagesDetailInfoScreen(
                 )
             )
         },
-        title = uiState.topBarTitle,
-        titleTestTag = stringResource(id = R.string.switch_to_postpaid_packages_listing_title_text_id),
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = stringResource(id = R.string.switch_to_postpaid_packages_listing_title_text_id),
         modifier = Modifier
             .fillMaxSize()
             .background(Color.paleGray)

@@ -105,11 +105,11 @@ fun PackagesListingScreen(
                 .fillMaxSize()
                 .background(Color.paleGray)
                 .systemBarsPadding(),
-            title = stringResource(R.string.switch_to_postpaid_packages_listing_title_button_id),
-            titleText = stringResource(R.string.switch_to_postpaid_packages_listing_title_text_id),
-            backgroundColor = Color.primary,
-            backIcon = R.drawable.ic_arrow_large_back_white,
-            onBackClick = {
+            topBarButtonViewId = stringResource(R.string.switch_to_postpaid_packages_listing_title_button_id),
+            topBarTitleViewId = stringResource(R.string.switch_to_postpaid_packages_listing_title_text_id),
+            topBarColor = Color.primary,
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+            topBarButtonOnClick = {
                 val gaEventNameId = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID)
                     R.string.ga_event_name_switch_rahata_gecis_paket_listele_geri
                 else
@@ -136,7 +136,7 @@ fun PackagesListingScreen(
                     .constrainAs(banner) {
                         top.linkTo(topBarRef.bottom)
                     }
-                    .tClickable(rippleEnabled = false) {
+                    .tClickable(isRippleEffectEnable = false) {
                         // Tapping anywhere on the banner also returns to the packages tab.
                         navigate(Route(SwitchToPostPaidScreens.PackagesTab))
                     },
@@ -166,7 +166,7 @@ fun PackagesListingScreen(
                     inactiveTabGradientColors = listOf(Color.Transparent, Color.Transparent),
                     currentToggleState = toggleState,
                     onToggleClick = { newState ->
-                        viewModel.onToggleClick(newState)
+                        viewModel.onToggleClicked(newState)
                     }
                 )
             }
@@ -215,15 +215,14 @@ fun PackagesListingScreen(
         oneButtonErrorDialog?.let { dialogInfo ->
             dialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = context,
-                message = dialogInfo.message,
-                buttonAction = {
+                description = dialogInfo.message,
+                onPositiveButtonClickListener = {
                     dialog.value?.dismiss()
                     dialog.value = null
                     viewModel.dismissDialog()
-                    navigate(dialogInfo.route)
+                    dialogInfo.route?.let { navigate(it) }
                 },
-                isCancelable = false,
-            )
+            )?.apply { setCancelable(false) }
         }
     }
 }
@@ -352,7 +351,7 @@ private fun ToggleButtons(
                     .background(
                         brush = Brush.linearGradient(colors = gradientColors)
                     )
-                    .tClickable(rippleEnabled = false) {
+                    .tClickable(isRippleEffectEnable = false) {
                         onToggleClick(state)
                     },
                 contentAlignment = Alignment.Center
