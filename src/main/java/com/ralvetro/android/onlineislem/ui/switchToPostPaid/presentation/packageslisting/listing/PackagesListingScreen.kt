@@ -360,7 +360,7 @@ private fun ToggleButtons(
                     modifier = Modifier.size(96.dp, dimens.spacing.m1),
                     text = if (state == ToggleState.WITH_CONTRACT)
                         onContractTabTitle else noContractTabTitle,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         color = textColor,
                         fontSize = dimens.fontSize.s2,
                         fontWeight = FontWeight.ExtraBold,
