@@ -97,7 +97,7 @@ fun SwitchSuccessScreen(
         modifier = modifier,
         title = state.title,
         primaryButtonTitle = state.primaryButtonTitle,
-        primaryButtonButtonClick = { redirectDeeplink(context, state.primaryButtonDeeplink) },
+        onClickPrimaryButton = { context.redirectDeeplink(state.primaryButtonDeeplink) },
     ) { rootScrollState, topImageVisibleState ->
         topImageVisibleState.value = !keyboardState.value
         LaunchedEffect(topImageVisibleState.value) {
@@ -136,7 +136,7 @@ fun SwitchSuccessScreen(
                         .weight(1f),
                     text = state.campaignText,
                     textAlign = TextAlign.Start,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = getDimens().fontSize.m1,
                         fontWeight = FontWeight.Medium,
                         fontFamily = GreyCliff,
@@ -146,7 +146,7 @@ fun SwitchSuccessScreen(
                 )
                 TSwitch(
                     modifier = Modifier.padding(start = 36.dp),
-                    isChecked = state.campaignSwitchState,
+                    checked = state.campaignSwitchState,
                     onCheckedChange = {
                         coroutineScope.launch {
                             rootScrollState.animateScrollTo(rootScrollState.maxValue)
@@ -161,12 +161,12 @@ fun SwitchSuccessScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TInputContainer(
-                        state = state.emailInputContainerState,
-                        labelText = state.emailDesc,
-                        text = state.emailInput,
-                        id = "switchToPostPaid-presentation-success-email-desc",
-                        onValueChange = { viewModel.updateEmailInput(it) },
-                        onContainerClick = { viewModel.onEmailInputContainerClick() }
+                        inputContainerState = state.emailInputContainerState,
+                        title = state.emailDesc,
+                        contentText = state.emailInput,
+                        tInputContainerViewIdPrefix = "switchToPostPaid-presentation-success-email-desc",
+                        onEditableValueChange = { viewModel.updateEmailInput(it) },
+                        onContainerClicked = { viewModel.onEmailInputContainerClick() }
                     )
                     TButton(
                         modifier = Modifier
@@ -201,7 +201,7 @@ fun SwitchSuccessScreen(
             dialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = context,
                 description = oneButtonDialogInfo.message,
-                onPrimaryButtonClick = { viewModel.dismissDialog(); dialog.value?.dismiss(); dialog.value = null; navigate(oneButtonDialogInfo.route) }
+                onPositiveButtonClickListener = { viewModel.dismissDialog(); dialog.value?.dismiss(); dialog.value = null; oneButtonDialogInfo.route?.let { navigate(it) } }
             )
         }
     }
@@ -211,7 +211,7 @@ fun SwitchSuccessScreen(
 private fun ValidAddressSection(
     state: SwitchSuccessUiState,
     navigate: (route: Route) -> Unit,
-    switchType: SwitchType,
+    switchType: SwitchType?,
     changeType: String,
     context: Context,
     setNeedRefreshAddress: () -> Unit,
@@ -246,15 +246,11 @@ private fun ValidAddressSection(
                 top = getDimens().spacing.xs
             )
             .fillMaxWidth(),
-        state = state.addressInputState,
-        labelText = state.addressInputLabel,
-        text = state.addressInput,
-        decoration = TInputContainerDecoration(isEditable = false, isClickable = true),
-        hint = {
-            Text(text = stringResource(R.string.switch_to_postpaid_switch_confirm_first_user_input_id))
-        },
-        id = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
-        onContainerClick = {
+        inputContainerState = state.addressInputState,
+        title = state.addressInputLabel,
+        contentText = state.addressInput,
+        tInputContainerViewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
+        onContainerClicked = {
             AnalyticsUtil.sendGA4Event(
                 if (switchType == SwitchType.PRE_TO_HYBRID) {
                     R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani_adres
@@ -277,8 +273,7 @@ private fun ValidAddressSection(
                             "arg2" to changeType,
                             "arg3" to "true"
                         )
-                    ),
-                    isNavigatable = true
+                    )
                 )
             )
             setNeedRefreshAddress()
@@ -295,15 +290,11 @@ private fun ValidAddressSection(
                 top = getDimens().spacing.xs
             )
             .fillMaxWidth(),
-        state = state.addressInputState,
-        labelText = state.addressInputLabel,
-        text = state.addressInput,
-        decoration = TInputContainerDecoration(isEditable = false, isClickable = true),
-        hint = {
-            Text(text = stringResource(R.string.switch_to_postpaid_switch_confirm_first_user_input_id))
-        },
-        id = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
-        onContainerClick = {
+        inputContainerState = state.addressInputState,
+        title = state.addressInputLabel,
+        contentText = state.addressInput,
+        tInputContainerViewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
+        onContainerClicked = {
             AnalyticsUtil.sendGA4Event(
                 if (switchType == SwitchType.PRE_TO_HYBRID) {
                     R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani_adres
@@ -326,8 +317,7 @@ private fun ValidAddressSection(
                             "arg2" to changeType,
                             "arg3" to "true"
                         )
-                    ),
-                    isNavigatable = true
+                    )
                 )
             )
             setNeedRefreshAddress()
