@@ -113,11 +113,11 @@ class PaymentActivity : Hilt_PaymentActivity() {
                     navController = rememberNavController(),
                     paymentHelper = paymentHelper,
                     isComeBackViewVisible = isComeBackViewVisible,
-                    backPress = { onBackPressedDispatcher.onBackPressed() },
-                    backToMainActivity = {
+                    closeActivity = { onBackPressedDispatcher.onBackPressed() },
+                    openMainActivityAndRedirectDeeplink = {
                         redirectDeeplink("tcellhesabim://${DeepLinkNativeScreenEnum.MAIN}?redirect=true")
                     },
-                    showErrorDialog = { title, description, positiveButtonText ->
+                    showOneButtonErrorDialog = { title, description, positiveButtonText ->
                         TDialogFactoryCommon.showOneButtonErrorDialog(
                             this@PaymentActivity,
                             title,
@@ -126,10 +126,10 @@ class PaymentActivity : Hilt_PaymentActivity() {
                         )
                     },
                     openShareIntent = { openShareIntent(body = it) },
-                    setLoadingState = { if (it) showLoadingDialog() else hideLoadingDialog() },
-                    navigateOperation = { finishWithSuccess(it) },
-                    navigateMainActivity = { startActivity(MainActivity.newIntent(this)) },
-                    redirectDeeplink = { redirectDeeplink(it, HandleResultCaller.ForceToFinishActivity) }
+                    showLoadingDialog = { if (it) showLoadingDialog() else hideLoadingDialog() },
+                    finishPaymentActivitySuccess = { finishWithSuccess(it.orEmpty()) },
+                    openMainActivity = { startActivity(MainActivity.newIntent(this)) },
+                    redirectToDeeplink = { redirectDeeplink(it, HandleResultCaller.ForceToFinishActivity) }
                 )
             }
         }
