@@ -1,0 +1,84 @@
+package com.ralvetro.android.onlineislem.ui.search.sysabex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.customview.TSearchBox
+import com.ralvetro.android.onlineislem.databinding.ActivitySysabexSearchBinding
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteFragment
+import com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainFragment
+import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragment
+import com.ralvetro.core.databinding.dataBinding
+import com.ralvetro.core.extension.hideKeyboard
+import com.sysabex.local.cms.model.PageManager
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Search screen of the mobile line: the search header on top and one of the three search
+ * fragments below it (start page, autocomplete while typing, results after a search), which share
+ * [SysabexSearchActivityViewModel].
+ */
+@AndroidEntryPoint
+class SysabexSearchActivity : Hilt_SysabexSearchActivity(R.layout.activity_sysabex_search) {
+
+    private val binding: ActivitySysabexSearchBinding by dataBinding()
+    private val viewModel: SysabexSearchActivityViewModel by viewModels()
+
+    override fun getPageManager(): PageManager = PageManager.NativeSearchPageManager
+
+    override fun populateUI(savedInstanceState: Bundle?) {
+        binding.includeSearchHeader.buttonBack.setOnClickListener { finish() }
+        binding.includeSearchHeader.searchBox.setHintText(getCmsValueAsString("search.placeholder.text"))
+        binding.includeSearchHeader.searchBox.setTextChangeListener(object : TSearchBox.TSearchBoxListener {
+            override fun onTextChanged(text: String) {
+                // Two characters start autocomplete; a shorter text goes back to the start page.
+                if (text.length >= 2) {
+                    viewModel.autoCompleteSearchKeyword.value = text
+                    showFragment(SysabexSearchAutocompleteFragment())
+                } else {
+                    showFragment(SysabexSearchMainFragment())
+                }
+            }
+
+            override fun onSearchCompleted(searchText: String) {
+                if (searchText.isNotBlank()) searchWord(searchText)
+            }
+        })
+        // A tapped recent search is written back into the box and searched.
+        viewModel.searchHistoryItem.observe(this) { item ->
+            item?.let { searchWord(it) }
+        }
+        val query = intent.getStringExtra(KEY_QUERY)
+        if (savedInstanceState == null) {
+            if (query.isNullOrBlank()) showFragment(SysabexSearchMainFragment()) else searchWord(query)
+        }
+    }
+
+    /** Runs [word] as a search: the box shows it and the result page reads it from the view model. */
+    fun searchWord(word: String) {
+        hideKeyboard()
+        binding.includeSearchHeader.searchBox.setSearchTextWithoutWatcher(word)
+        viewModel.searchKeyword.value = word
+        showFragment(SysabexSearchResultFragment())
+    }
+
+    private fun showFragment(fragment: Fragment) {
+        val current = supportFragmentManager.findFragmentById(getFragmentContainerId())
+        if (current != null && current::class == fragment::class && fragment !is SysabexSearchResultFragment) return
+        supportFragmentManager.beginTransaction().replace(getFragmentContainerId(), fragment).commit()
+    }
+
+    companion object {
+        private const val KEY_QUERY = "bundle.key.item"
+        private const val KEY_MAIN_SCREEN = "bundle.key.main.screen"
+
+        fun newIntent(currentActivity: Context, query: String?, mainScreen: String? = null): Intent =
+            Intent(currentActivity, SysabexSearchActivity::class.java).apply {
+                putExtra(KEY_QUERY, query)
+                putExtra(KEY_MAIN_SCREEN, mainScreen)
+            }
+    }
+}
