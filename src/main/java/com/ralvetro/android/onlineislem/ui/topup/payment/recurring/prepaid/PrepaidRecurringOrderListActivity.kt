@@ -36,7 +36,7 @@ class PrepaidRecurringOrderListActivity : Hilt_PrepaidRecurringOrderListActivity
                         instruction
                     )
                 },
-                navigateTopUpProcessActivity = { onBackPressedDispatcher.onBackPressed() }
+                onBackPressed = { onBackPressedDispatcher.onBackPressed() }
             )
         }
     }
