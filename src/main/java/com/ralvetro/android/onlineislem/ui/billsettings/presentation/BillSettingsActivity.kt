@@ -23,12 +23,11 @@ class BillSettingsActivity : Hilt_BillSettingsActivity() {
         fun newIntent(context: Context) = Intent(context, BillSettingsActivity::class.java)
     }
 
-    override fun getScreenName(): String {
-        return getCmsValueAsString(
+    override val screenName: String
+        get() = getCmsValueAsString(
             "bill.settings.page.name",
             PageManager.NativeBillSettingsPageManager
         )
-    }
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setUI()
@@ -44,13 +43,13 @@ class BillSettingsActivity : Hilt_BillSettingsActivity() {
             // The URL from a PDF click is put into the deep link's data parameter as-is, with no
             // encoding.
             BillSettingsNavGraph(
-                onBack = { finish() },
-                onPdfClick = {
+                finishActivity = { finish() },
+                openWebPage = {
                     this@BillSettingsActivity.redirectDeeplink(
                         "tcellhesabim://${DeepLinkType.WEB}?data=${it}"
                     )
                 },
-                onFaturayiOdeClick = {
+                navigateToRecurringPayment = {
                     startActivity(PaymentRecurringListActivity.newIntent(this@BillSettingsActivity))
                 },
                 navController = navController
