@@ -23,9 +23,8 @@ class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 			Intent(context, PayBillOfAnotherPersonActivity::class.java)
 	}
 
-	override fun getScreenName(): String {
-		return ConstantsForPayment.getCMS_KEY_TAB1_MY_BILLS()
-	}
+	override val screenName: String
+		get() = ConstantsForPayment.getCMS_KEY_TAB1_MY_BILLS()
 
 	override fun populateUI(savedInstanceState: Bundle?) {
 		setUI()
@@ -45,12 +44,12 @@ class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 			// so results arriving before setContent runs would hit an uninitialized lateinit.
 			this.billOfAnotherPersonActions = billOfAnotherPersonActions
 			PayBillOfAnotherPersonNavGraph(
-				billOfAnotherPersonActions = billOfAnotherPersonActions,
-				startScreenRoute = if (AccountUtils.isLoggedIn()) BillOfAnotherPersonNavScreens.MyBillsScreen.name else BillOfAnotherPersonNavScreens.PayBillNonLoginScreen.name,
-				doOnCloseScreenClicked = {
+				navigationActions = billOfAnotherPersonActions,
+				startDestination = if (AccountUtils.isLoggedIn()) BillOfAnotherPersonNavScreens.MyBillsScreen.name else BillOfAnotherPersonNavScreens.PayBillNonLoginScreen.name,
+				onRedirect = {
 					RedirectUtil.redirect(
 						activity = this@PayBillOfAnotherPersonActivity,
-						screenName =
+						deepLinkUrl =
 						DeepLinkNativeScreenEnum.MAIN.value
 					)
 					finish()
