@@ -61,7 +61,8 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
         ThreeDViewModel.create(this)
     }
     private var deepLinkUrl: String? = null
-    override fun getScreenName(): String = getString(R.string.gtm_screen_name_topup)
+    override val screenName: String
+        get() = getString(R.string.gtm_screen_name_topup)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         intent?.extras?.also {
@@ -77,7 +78,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
             selectedProductType = it.getString("selectedProductType")
         }
         sharedTopupPaymentViewModel?.also {
-            it.setTopUpGroupType(topupGroupType)
+            it.topUpGroupType = topupGroupType
         }
         msisdnForPaymentRequest?.also {
             sharedTopupPaymentViewModel?.also {shared->
@@ -88,7 +89,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
 
         // The flag is reset after popping so the same true value is not acted on again, e.g. when
         // the observer is re-attached.
-        threeDViewModel?.popBackStack?.observe(this) {
+        threeDViewModel?.getPopBackStack()?.observe(this) {
             if (it == true) {
                 findNavController(R.id.nav_host_fragment).popBackStack()
                 threeDViewModel?.setPopBackStack(false)
@@ -100,7 +101,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
         categoryList.apply {
             // Cleared first so a repeated response does not duplicate categories.
             clear()
-            addAll(responseDto.getCategoryList())
+            addAll(responseDto.categoryList)
         }
         // The shared list is appended to, not cleared, so each new response adds its categories
         // again there.
@@ -109,8 +110,8 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
         }
         // Stores the title of the first NAR category globally, or null when there is none.
         HesabimApplication.instance.isPrepaidInfoGift = categoryList.firstOrNull {
-            it.getProductType() == TopUpProductDto.ProductType.NAR
-        }?.getTitle()
+            it.productType == TopUpProductDto.ProductType.NAR
+        }?.title
 
         binding.layoutTopupError.linearLayoutError.visibility = View.GONE
         categoryDeepLink?.also {
@@ -155,10 +156,10 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
             mNavController.navigate(navigationAction, request)
         } else {
             val categoryItem = categoryList.find {
-                it.getUrl() == deepLink.value
+                it.url == deepLink.value
             }
             categoryItem?.let {
-                val url = categoryItem.getUrl()
+                val url = categoryItem.url
 
                 url?.also {
                     val response = RedirectUtil.redirect(this, it)
@@ -167,7 +168,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
                         // onSuccessLoginCallback can reopen it.
                         if (response.isMustLoginBefore) {
                             // remember the target so it can be opened after a successful login
-                            deepLinkUrl = categoryItem.getUrl()
+                            deepLinkUrl = categoryItem.url
                             openTheLoginPage(this, true, false)
                         }
                     }
@@ -186,7 +187,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
             DeepLinkNativeScreenEnum.TOPUP.value -> {
 
                 selectedProductType?.let {
-                    sharedTopupPaymentViewModel?.setSelectedProductType(it)
+                    sharedTopupPaymentViewModel?.selectedProductType = it
                 }
                 return NavigationTopupDirections.actionToTopupCategoriesFragment()
             }
@@ -199,22 +200,22 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
 
                 sharedTopupPaymentViewModel?.also {
                     productType?.let { productType ->
-                        it.setProductType(productType)
+                        it.productType = productType
                     }
 
                     // Matches the stored category whose URL equals the deep link for productType,
                     // so title and description come from the server list; nothing is set when
                     // productType has no mapped URL.
                     val categoryItem = it.categoryList.find { category ->
-                        category.getUrl() == productType?.let { producType ->
+                        category.url == productType?.let { producType ->
                             getUrlOfPrdouctType(
                                 producType
                             )
                         }
                     }
                     categoryItem?.apply {
-                        it.setGeneralTitle(getTitle())
-                        it.setDescriptionOfCategory(getDescription())
+                        it.generalTitle = title
+                        it.setDescriptionOfCategory(description)
                     }
 
                 }
@@ -230,7 +231,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
                         "TOP_UP_PAYMENT",
                         it,
                         msisdnForPaymentRequest
-                            ?: sharedTopupPaymentViewModel?.getTopUpToMsisdn()
+                            ?: sharedTopupPaymentViewModel?.topUpToMsisdn
                     )
                     // Returning from inside let makes this the function's result only when a
                     // product was selected; with mSelectedProduct null the let yields null and no
@@ -241,15 +242,15 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
 
             else -> {
                 val categoryItem = categoryList.find {
-                    it.getUrl() == deepLink.value
+                    it.url == deepLink.value
                 }
                 categoryItem?.let {
-                    val url = categoryItem.getUrl()
+                    val url = categoryItem.url
                     // -1 stands in when the category has no product type, since the navigation
                     // argument is not nullable.
-                    val productType = it.getProductType()?.value() ?: -1
-                    val productName = it.getTitle()
-                    val catalogPath = it.getDescription()
+                    val productType = it.productType?.value() ?: -1
+                    val productName = it.title
+                    val catalogPath = it.description
 
                     var navToPriceList: NavDirections? = null
                     // Every listed URL leads to the same GSM number screen; an unlisted URL
@@ -327,16 +328,16 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
         responseDto: TopUpValideMsisdnResponseDto,
         validatedMsisdn: String
     ) {
-        if (responseDto.isMsisdnValidated()) {
+        if (responseDto.isMsisdnValidated) {
             sharedTopupPaymentViewModel?.setTopUpToMsisdn(validatedMsisdn)
-            responseDto.getEmail()?.let {
+            responseDto.email?.let {
                 sharedTopupPaymentViewModel?.setEmail(it)
             }
             categoryDeepLink?.also {
                 if (it == DeepLinkNativeScreenEnum.TOPUPPAYMENT) {
                     topUpActivityPresenter.getTopUpProductList(
                         paymentType!!.name,
-                        productType!!.name, sharedTopupPaymentViewModel?.getTopUpToMsisdn()
+                        productType!!.name, sharedTopupPaymentViewModel?.topUpToMsisdn
                     )
                 } else {
                     handleNavigation(it)
@@ -372,12 +373,12 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
     override fun onGetTopupProductList(responseDto: TopUpProductResponseDto) {
         // Matches by the product id from the intent; a null id only matches a product whose id is
         // also null.
-        val topUpProduct = responseDto.getProductList().find {
-            it.getId() == productId
+        val topUpProduct = responseDto.productList.find {
+            it.id == productId
         }
         if (topUpProduct != null) {
             mSelectedProduct = topUpProduct
-            sharedTopupPaymentViewModel?.setTopUpProductDto(mSelectedProduct)
+            sharedTopupPaymentViewModel?.topUpProductDto = mSelectedProduct
             // Guests have no saved cards, so an empty response stands in and the flow continues
             // without a network call.
             if (isPaymentForGuest == true){
@@ -410,7 +411,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
     }
 
     override fun onGetSavedCreditCardList(responseDto: CreditCardResponseDto) {
-        val savedCreditCardList = responseDto.getSavedCreditCardList()
+        val savedCreditCardList = responseDto.savedCreditCardList
         // Appends rather than replaces, so repeated card responses accumulate.
         mSavedCreditCardList.addAll(savedCreditCardList)
         categoryDeepLink?.also {
