@@ -14,16 +14,14 @@ import com.ralvetro.android.onlineislem.extension.toTopupPaymentType
 import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivity
 import com.ralvetro.android.onlineislem.ui.topup.TopUpActivity
 import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment
-import com.ralvetro.core.databinding.BindingBaseActivityBinding
 import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
 import com.ralvetro.core.extension.nonNull
-import com.ralvetro.core.ui.base.BaseActivity
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.analytics.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentRequestActivity : BaseActivity<BindingBaseActivityBinding>() {
+class PaymentRequestActivity : Hilt_PaymentRequestActivity() {
 
     private val viewModel: PaymentRequestViewModel by viewModels()
     /**
@@ -79,7 +77,7 @@ class PaymentRequestActivity : BaseActivity<BindingBaseActivityBinding>() {
                     )?.let { payment ->
                         PaymentActivity.newIntent(
                             context = this@PaymentRequestActivity,
-                            item = payment
+                            paymentType = payment
                         )
                     }
 
@@ -110,32 +108,32 @@ class PaymentRequestActivity : BaseActivity<BindingBaseActivityBinding>() {
         setContent {
 
             BaseSuccessScreenLayout(
-                errorDrawable = R.drawable.fail_result,
+                topImageDrawableRes = R.drawable.fail_result,
                 title = ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_TITLE(),
-                subTitle = when {
+                description = when {
                     // productType is never set in this class, so unless it is set from outside,
                     // the else branch applies.
                     productType.equals("NAR") -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_PACKAGE_DESCRIPTION()
                     productType.equals("TL") -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_PRICE_DESCRIPTION()
                     else -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_FAIL_POPUP_WITHOUT_PRODUCT_DESCRIPTION()
                 },
-                subTitleAlignCenter = TextAlign.Center,
-                successButtonText = stringResource(id = R.string.general_error_button_tr),
-                onSubmitClick = {
-                    startActivity(TopUpActivity.newIntent(this, DeepLinkNativeScreenEnum.TOPUP))
+                textAlign = TextAlign.Center,
+                primaryButtonTitle = stringResource(id = R.string.general_error_button_tr),
+                onClickPrimaryButton = {
+                    startActivity(TopUpActivity.newIntent(this@PaymentRequestActivity, DeepLinkNativeScreenEnum.TOPUP))
                     if (!productType.isNullOrEmpty()) {
                         // With a product type the top-up screen is started twice: the generic one
                         // above, then the NAR or TL one, which carries msisdn.
                         startActivity(
                             TopUpActivity.newIntent(
-                                this, if (productType.equals("NAR")) {
+                                this@PaymentRequestActivity, if (productType.equals("NAR")) {
                                     DeepLinkNativeScreenEnum.TOPUPNAR
                                 } else {
                                     // Any non-empty product type other than "NAR" is routed to the
                                     // TL screen, while the subtitle and analytics category treat
                                     // it as "without product".
                                     DeepLinkNativeScreenEnum.TOPUPTL
-                                }, msisdn = msisdn
+                                }, msisdnForPaymentRequest = msisdn
                             )
                         )
                     }
@@ -145,23 +143,23 @@ class PaymentRequestActivity : BaseActivity<BindingBaseActivityBinding>() {
         }
 
         AnalyticsUtil.sendGAEvent(
-            category = ConstantsForPayment.run {
+            eventCategory = ConstantsForPayment.run {
                 when {
-                    productType.equals("NAR") -> CMS_PAYMENT_REQUEST_PACKAGE_GAEVENT_CATEGORY
-                    productType.equals("TL") -> CMS_PAYMENT_REQUEST_PRICE_GAEVENT_CATEGORY
-                    else -> CMS_PAYMENT_REQUEST_WITHOUT_PRODUCT_GAVENT_CATEGORY
+                    productType.equals("NAR") -> getCMS_PAYMENT_REQUEST_PACKAGE_GAEVENT_CATEGORY()
+                    productType.equals("TL") -> getCMS_PAYMENT_REQUEST_PRICE_GAEVENT_CATEGORY()
+                    else -> getCMS_PAYMENT_REQUEST_WITHOUT_PRODUCT_GAVENT_CATEGORY()
                 }
             },
-            label = ConstantsForPayment.getCMS_PAYMENT_METHOD_PAYMENT_REQUEST_TITLE(),
-            action = viewModel.paymentRequestInvitationValidationResponse.value?.resultCode.let {
+            eventLabel = ConstantsForPayment.getCMS_PAYMENT_METHOD_PAYMENT_REQUEST_TITLE(),
+            eventAction = viewModel.paymentRequestInvitationValidationResponse.value?.resultCode.let {
                 // Only result codes 7000 and 1100 map to an action; every other code, or a missing
-                // response, sends a null action.
+                // response, sends an empty action.
                 when (it) {
                     7000 -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_NOT_VALID_PACKAGE_NOT_COMPATIBLE()
                     1100 -> ConstantsForPayment.getCMS_PAYMENT_REQUEST_NOT_VALID_LINK_INACTIVE()
                     else -> null
                 }
-            }
+            }.orEmpty()
         )
     }
 }
