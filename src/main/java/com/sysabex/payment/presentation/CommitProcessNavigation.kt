@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
  * Opens the commit process screen in place of the current screen, so back returns to the screen
  * before it.
  */
-private class CommitProcessNavigation(
+internal class CommitProcessNavigation(
     val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

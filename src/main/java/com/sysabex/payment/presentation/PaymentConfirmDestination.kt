@@ -15,18 +15,17 @@ import com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel
  * forwarded to viewModel, navController or the host callbacks passed in here.
  */
 @Composable
-fun PaymentConfirmDestination(backStackEntry: NavBackStackEntry, paymentHelper: PaymentHelper, viewModel: PaymentConfirmViewModel, isComeBackViewVisible: Boolean, navController: NavHostController, openShareIntent: (String) -> Unit, uiState: State<PaymentConfirmUiState>, closeActivity: () -> Unit, context: Context, redirectToDeeplink: (String) -> Unit) {
-                    // Keyed on Unit, so the navigation effect runs once when this destination
-                    // enters composition and is not restarted by recomposition; it is cancelled
-                    // only when the destination leaves composition.
+fun PaymentConfirmDestination(backStackEntry: NavBackStackEntry, paymentHelper: PaymentHelper, viewModel: PaymentConfirmViewModel, isComeBackViewVisible: Boolean, navController: NavHostController, openShareIntent: (String) -> Unit, uiState: State<PaymentConfirmUiState>, closeActivity: () -> Unit, context: Context, redirectToDeeplink: (String?) -> Unit) {
+                    // Keyed on Unit, so the results left by other screens are read once when this
+                    // destination enters composition and not again on recomposition.
                     LaunchedEffect(key1 = Unit) {
-                        navigationEffect(backStackEntry, viewModel, navController, paymentHelper)
+                        PaymentResultHandler(backStackEntry, viewModel, navController, paymentHelper)()
                     }
                     // Keyed on the provider, so this effect is cancelled and relaunched each time
                     // paymentHelper.getProvider() returns a value unequal to the last one; the
                     // same provider on recomposition does not restart it.
                     LaunchedEffect(key1 = paymentHelper.getProvider()) {
-                         providerEffect(paymentHelper, openShareIntent, viewModel)
+                        PaymentFlowCollector(paymentHelper, openShareIntent, viewModel).collectFlows()
                     }
 
                     // Read on every recomposition and passed down unchanged, so the screen formats
@@ -42,46 +41,46 @@ fun PaymentConfirmDestination(backStackEntry: NavBackStackEntry, paymentHelper: 
                     PaymentConfirmScreen(
                         paymentType = viewModel.paymentType,
                         uiState = state,
-                        onDismissClick = {
+                        goBack = {
                             viewModel.resetGoBack()
                             closeActivity()
                         },
                         isComeBackViewVisible = isComeBackViewVisible,
-                        onPaymentOptionChanged = { viewModel.setSelectedPaymentOption(it) },
-                        successContent = confirmAction10(navController),
-                        amountTextFieldOnValueChanged = confirmAction11(navController),
-                        onNewCardContainerToggled = confirmAction12(viewModel),
-                        onNewCardInputChanged = confirmAction13(viewModel),
-                        onChipSelected = confirmAction14(viewModel),
-                        onTnbAccountToggled = confirmAction15(viewModel),
-                        onContractSelected = confirmAction16(paymentHelper, context, viewModel, uiState),
-                        onContractSwitchChanged = confirmAction17(navController),
-                        onPaymentSettingsChange = confirmAction18(viewModel),
-                        handlePaymentContinueClick = confirmAction19(viewModel),
-                        handlePaymentContinueClickFromThreeDSWebView = confirmAction20(viewModel),
-                        cancelPayment = confirmAction21(viewModel),
-                        installmentOnSelected = confirmAction22(viewModel),
-                        resetNumberCommand = confirmAction23(viewModel),
-                        resetConfirmCvvCommand = confirmAction24(viewModel),
-                        setCvvInputContainerState = confirmAction25(viewModel),
-                        totalAmountDecimalFormat = totalAmountDecimalFormat,
-                        closeWebView = confirmAction26(viewModel),
-                        onThreeDSFormValuesSuccess = confirmAction27(viewModel),
-                        setCvvFocused = confirmAction28(viewModel),
-                        showThreeDsDialog = confirmAction29(viewModel),
-                        handleSaveCardSelection = confirmAction30(viewModel, paymentHelper),
+                        onPaymentOptionProviderSelected = { viewModel.setSelectedPaymentOption(it) },
+                        navigateToRegisteredCardsScreen = { it?.let(PaymentMethodSelectedRegisteredCards(navController)) },
+                        navigateToNewCardScreen = { it?.let(PaymentMethodSelectedAddNewCard(navController)) },
+                        setIsAutoPaymentCheckBoxChecked = AutoPaymentCheckedListener(viewModel),
+                        setIsRecurringPaymentCheckBoxChecked = RecurringPaymentCheckedListener(viewModel),
+                        setTermOfUseConfirmationChecked = TermOfUseCheckedListener(viewModel),
+                        onMobileAgreementCheckboxClicked = MobileAgreementCheckedListener(viewModel),
+                        onConfirmButtonClicked = ConfirmButtonClickHandler(paymentHelper, context, viewModel, uiState),
+                        navigateToAgreementScreen = TopUpAgreementNavigator(navController),
+                        onClickOneButtonDialogButton = OneButtonDialogDismissHandler(viewModel),
+                        onClickTwoButtonDialogPositiveButton = PositiveDialogButtonHandler(viewModel),
+                        onClickTwoButtonDialogNegativeButton = NegativeDialogButtonHandler(viewModel),
+                        showRecurringAgreementDialog = ShowRecurringAgreementAction(viewModel),
+                        onClickAgreementDialogButton = DismissAgreementDialogAction(viewModel),
+                        onClickAutoPaymentText = AutoPaymentTextClickAction(viewModel),
+                        setLoadingState = LoadingStateSetter(viewModel),
+                        onClickLinkMasterpassCards = MasterpassLinkAction(viewModel),
+                        amounts = totalAmountDecimalFormat,
+                        onPaycellCardSelected = RecurringPaymentCheckAction(viewModel),
+                        dismissOneButtonDialog = DismissOneButtonDialogAction(viewModel),
+                        dismissTwoButtonDialog = DismissTwoButtonDialogAction(viewModel),
+                        dismissAgreementDialog = DismissAgreementDialogAltAction(viewModel),
+                        onApplyDiscountButtonClicked = PromoCodeApplyAction(viewModel, paymentHelper),
                         redirectToDeeplink = {
                             viewModel.resetDeeplink()
                             redirectToDeeplink(it)
                         },
                         setPromoCodeContainerState = { viewModel.setPromoCodeContainerState(it) },
-                        setPromoCode = { viewModel.setPromoCode(it) },
+                        setPromoCodeLabel = { viewModel.setPromoCode(it) },
                         resetPromoCodeState = { viewModel.resetPromoCodeState() },
-                        promoCodeUiState = confirmAction3(viewModel),
+                        checkPromoCodeContainerState = PromoCodeContainerStateProvider(viewModel),
                         checkPromoCodeApplyButtonEnabled = viewModel::checkPromoCodeApplyButtonEnabled,
                         getPromoCodeButtonText = viewModel::getPromoCodeButtonText,
                         getPromoCodeLeadingIconColorFilter = viewModel::getPromoCodeLeadingIconColorFilter,
                         getPromoCodeButtonColor = viewModel::getPromoCodeButtonColor,
-                        sendGa4ForPromoCode = { eventName -> viewModel.sendGa4EventForPromoCode(eventName) }
+                        sendGa4EventForPromoCodeRemoved = { eventName -> viewModel.sendGa4EventForPromoCode(eventName.orEmpty()) }
                     )
 }

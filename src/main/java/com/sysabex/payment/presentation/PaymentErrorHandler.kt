@@ -17,7 +17,7 @@ import com.sysabex.payment.presentation.paymentConfirm.TopupPayment
  * Records a payment failure analytics event for the current payment type, then returns to the
  * confirm screen with the error.
  */
-private class PaymentErrorHandler(
+internal class PaymentErrorHandler(
     val paymentHelper: PaymentHelper,
     val context: Context,
     val navController: NavHostController

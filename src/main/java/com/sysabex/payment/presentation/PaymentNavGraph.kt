@@ -61,13 +61,14 @@ fun PaymentNavGraph(
         startDestination = PaymentScreens.PaymentConfirmScreen.route
     ) {
         tComposable(route = PaymentScreens.PaymentConfirmScreen.route) {
-            PaymentConfirmContent(
+            PaymentConfirmDestination(
+                backStackEntry = it,
                 paymentHelper = paymentHelper,
                 viewModel = paymentConfirmViewModel,
                 isComeBackViewVisible = isComeBackViewVisible,
                 navController = navController,
                 openShareIntent = openShareIntent,
-                it = paymentConfirmUiState,
+                uiState = paymentConfirmUiState,
                 closeActivity = closeActivity,
                 context = context,
                 redirectToDeeplink = redirectToDeeplink
@@ -75,19 +76,19 @@ fun PaymentNavGraph(
         }
 
         tComposable(route = PaymentScreens.PaycellRegisteredCardScreen.route) {
-            PaycellRegisteredCardContent(navController = navController)
+            PaycellRegisteredCardDestination(navController = navController, entry = it)
         }
 
         tComposable(route = PaymentScreens.MpRegisteredCardScreen.route) {
-            MpRegisteredCardContent(navController = navController)
+            MpRegisteredCardDestination(navController = navController, entry = it)
         }
 
         tComposable(route = PaymentScreens.AddNewPaycellCardScreen.route) {
-            AddNewPaycellCardContent(navController = navController)
+            AddNewPaycellCardDestination(navController = navController, entry = it)
         }
 
         tComposable(route = PaymentScreens.AddNewMasterpassCardScreen.route) {
-            AddNewMasterpassCardContent(navController = navController)
+            AddNewMasterpassCardDestination(navController = navController, entry = it)
         }
 
         tComposable(route = PaymentScreens.ThreeDScreen.route) {
@@ -113,7 +114,7 @@ fun PaymentNavGraph(
                 )
             )
         ) {
-            TopUpAgreementContent(navController = navController)
+            TopUpAgreementContent(navController = navController, entry = it)
         }
 
         tComposable(route = PaymentScreens.PaymentCommitProcessScreen.route) {
@@ -124,21 +125,22 @@ fun PaymentNavGraph(
         }
 
         tComposable(route = PaymentScreens.BillPaymentSuccessScreen.route) {
-            BillPaymentSuccessContent(
+            BillPaymentSuccessRoute(
                 closeActivity = closeActivity,
                 showOneButtonErrorDialog = showOneButtonErrorDialog,
                 navController = navController
-            )
+            )(it)
         }
 
         tComposable(route = PaymentScreens.TopupPaymentSuccessScreen.route) {
-            TopupPaymentSuccessContent(openMainActivityAndRedirectDeeplink = openMainActivityAndRedirectDeeplink)
+            TopupPaymentSuccessRoute(openMainActivityAndRedirectDeeplink = openMainActivityAndRedirectDeeplink)(it)
         }
 
         tComposable(route = PaymentScreens.TkuPaymentSuccessScreen.route) {
             TkuPaymentSuccessContent(
                 openMainActivityAndRedirectDeeplink = openMainActivityAndRedirectDeeplink,
-                navController = navController
+                navController = navController,
+                entry = it
             )
         }
 
@@ -173,8 +175,9 @@ fun PaymentNavGraph(
         }
 
         tComposable(route = PaymentScreens.PrepaidNewLineDsPhysicalSimPaymentSuccessScreen.route) {
-            PrepaidNewLineDsPhysicalSimPaymentSuccessContent(
-                openMainActivity = openMainActivity
+            PrepaidNewLineDsPhysicalSimPaymentSuccessDestination(
+                openMainActivity = openMainActivity,
+                entry = it
             )
         }
     }
