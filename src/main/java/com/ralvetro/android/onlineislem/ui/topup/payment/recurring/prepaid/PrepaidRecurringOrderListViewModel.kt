@@ -89,18 +89,18 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
         autoPaymentPageTitle = readFromAutoPaymentPm("auto.payment.page.title")
         _uiState.update {
             it.copy(
-                pageTitle = autoPaymentPageTitle,
+                toolbarTitle = autoPaymentPageTitle,
                 pageDescription = readFromAutoPaymentPm("auto.payment.page.desc"),
-                prepaidInstructionListTitle = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.title"),
-                prepaidInstructionListRenewalDateText = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.renewal.date"),
-                tkuInstructionListTitle = readFromAutoPaymentPm("recurring.tku.with.instruction.auto.payment.title"),
-                tkuInstructionListMonthlySubscriptionFeeWarningText = readFromAutoPaymentPm("recurring.tku.with.instruction.auto.payment.detail"),
-                tkuInstructionListRenewalDateText = readFromAutoPaymentPm("recurring.tku.with.instruction.auto.payment.order.renewal.date"),
-                existAutopaymentErrorText = readFromAutoPaymentPm("auto.payment.exist.text"),
-                noPrepaidInstructionText = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.notexist.detail.text"),
-                warningTitleText = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.error.title"),
-                warningInfoText = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.error.info"),
-                cardNotFoundErrorText = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.card.not.found.error")
+                recurringOrderItemCardTitleForPrepaid = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.title"),
+                recurringOrderItemCardRenewDateLabelForPrepaid = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.renewal.date"),
+                recurringOrderItemCardTitleForTku = readFromAutoPaymentPm("recurring.tku.with.instruction.auto.payment.title"),
+                recurringOrderItemCardPackageNameForTku = readFromAutoPaymentPm("recurring.tku.with.instruction.auto.payment.detail"),
+                recurringOrderItemCardRenewDateLabelForTku = readFromAutoPaymentPm("recurring.tku.with.instruction.auto.payment.order.renewal.date"),
+                noInstructionsTitle = readFromAutoPaymentPm("auto.payment.exist.text"),
+                noInstructionsDescription = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.notexist.detail.text"),
+                fetchInstructionsErrorTitle = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.error.title"),
+                fetchInstructionsErrorDescription = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.error.info"),
+                creditCardInfoErrorText = readFromAutoPaymentPm("recurring.package.with.instruction.auto.payment.order.card.not.found.error")
             )
         }
     }
@@ -108,7 +108,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
     private fun fetchInstructions() {
         viewModelScope.launch {
             // Loading stays true until both requests have returned.
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
 
             // Both lists load at the same time. The TKU request is started only when the switch is
             // on, so the null entry drops out of listOfNotNull.
@@ -121,7 +121,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
                 tkuInstructionsListState?.await()
             ).any { response -> response is ResponseState.Error }
 
-            _uiState.update { it.copy(loading = false, responseErrorOccurred = responseErrorOccurred) }
+            _uiState.update { it.copy(isLoading = false, hasFetchInstructionsError = responseErrorOccurred) }
         }
     }
 
@@ -138,7 +138,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
      * navigation can fire again when the state is observed.
      */
     fun resetNavigateToHomeFlag() {
-        _uiState.update { it.copy(navigateToHomeScreen = false) }
+        _uiState.update { it.copy(navigateToHome = false) }
     }
 
     /**
@@ -147,33 +147,33 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
      */
     private fun showCancelPrepaidInstructionConfirmDialog(instruction: QueryRecurringPrepaidPaymentResponseDTO) {
         AnalyticsUtil.sendGAEvent(
-            category = autoPaymentPageTitle,
-            action = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.popup"),
-            label = readFromAutoPaymentPm("gaevent.label.recurring.packages.delete.auto.pay.order.popup")
+            eventCategory = autoPaymentPageTitle,
+            eventAction = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.popup"),
+            eventLabel = readFromAutoPaymentPm("gaevent.label.recurring.packages.delete.auto.pay.order.popup")
         )
 
         _uiState.update {
             // Opening the confirm dialog closes any one-button dialog first, so both are never
             // visible together.
-            it.copy(loading = false, showOneButtonDialog = false, oneButtonDialogData = null, showTwoButtonDialog = true, twoButtonDialogData = TwoButtonDialogData(
+            it.copy(isLoading = false, showOneButtonDialog = false, oneButtonDialog = null, showTwoButtonDialog = true, twoButtonDialog = TwoButtonDialogData(
                 title = readFromAutoPaymentPm("auto.payment.page.delete.warn.popup.title"),
                 message = readFromAutoPaymentPm("auto.payment.page.delete.confirm.text"),
-                confirmButtonText = readFromAutoPaymentPm("auto.payment.page.delete.popup.cancel.text"),
-                dismissButtonText = readFromAutoPaymentPm("auto.payment.page.delete.popup.giveup.text"),
-                confirmButtonAction = {
+                positiveButtonText = readFromAutoPaymentPm("auto.payment.page.delete.popup.cancel.text"),
+                negativeButtonText = readFromAutoPaymentPm("auto.payment.page.delete.popup.giveup.text"),
+                onClickPositiveButton = {
                     cancelPaycellPrepaidInstruction(msisdn = instruction.msisdn.orEmpty(), offerId = instruction.offerId.orEmpty())
                     AnalyticsUtil.sendGAEvent(
-                        category = autoPaymentPageTitle,
-                        action = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.popup.button"),
-                        label = readFromAutoPaymentPm("auto.payment.page.delete.popup.cancel.text")
+                        eventCategory = autoPaymentPageTitle,
+                        eventAction = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.popup.button"),
+                        eventLabel = readFromAutoPaymentPm("auto.payment.page.delete.popup.cancel.text")
                     )
                     dismissTwoButtonDialog()
                 },
-                dismissButtonAction = {
+                onClickNegativeButton = {
                     AnalyticsUtil.sendGAEvent(
-                        category = autoPaymentPageTitle,
-                        action = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.popup.button"),
-                        label = readFromAutoPaymentPm("auto.payment.page.delete.popup.giveup.text")
+                        eventCategory = autoPaymentPageTitle,
+                        eventAction = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.popup.button"),
+                        eventLabel = readFromAutoPaymentPm("auto.payment.page.delete.popup.giveup.text")
                     )
                     dismissTwoButtonDialog()
                 }
@@ -184,19 +184,19 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
     private fun showCancelPrepaidInstructionSuccessDialog() {
         _uiState.update {
             it.copy(
-                loading = false,
+                isLoading = false,
                 showOneButtonDialog = true,
-                oneButtonDialogData = OneButtonDialogData(
+                oneButtonDialog = OneButtonDialogData(
                     title = readFromAutoPaymentPm("auto.payment.page.success.popup.title"),
                     message = readFromAutoPaymentPm("auto.payment.page.success.popup.text"),
                     buttonText = readFromAutoPaymentPm("auto.payment.page.success.popup.ok.text"),
-                    buttonAction = {
+                    onClickButton = {
                         dismissOneButtonDialog()
-                        _uiState.update { it.copy(navigateToHomeScreen = true) }
+                        _uiState.update { it.copy(navigateToHome = true) }
                     }
                 ),
                 showTwoButtonDialog = false,
-                twoButtonDialogData = null
+                twoButtonDialog = null
             )
         }
     }
@@ -206,31 +206,31 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
      */
     private fun showCancelTkuInstructionConfirmDialog(instruction: TkuInstructionDto) {
         _uiState.update {
-            it.copy(loading = false, showOneButtonDialog = false, oneButtonDialogData = null, showTwoButtonDialog = true, twoButtonDialogData = TwoButtonDialogData(
+            it.copy(isLoading = false, showOneButtonDialog = false, oneButtonDialog = null, showTwoButtonDialog = true, twoButtonDialog = TwoButtonDialogData(
                 title = readFromAutoPaymentPm("auto.payment.page.tku.delete.warn.popup.title"),
                 message = readFromAutoPaymentPm("auto.payment.page.tku.delete.warn.popup.desc"),
-                confirmButtonText = readFromAutoPaymentPm("auto.payment.page.tku.delete.warn.popup.confirm.button.name"),
-                dismissButtonText = readFromAutoPaymentPm("auto.payment.page.tku.delete.warn.popup.cancel.button.name"),
-                confirmButtonAction = {
+                positiveButtonText = readFromAutoPaymentPm("auto.payment.page.tku.delete.warn.popup.confirm.button.name"),
+                negativeButtonText = readFromAutoPaymentPm("auto.payment.page.tku.delete.warn.popup.cancel.button.name"),
+                onClickPositiveButton = {
                     cancelTkuInstruction(instruction)
                     dismissTwoButtonDialog()
                 },
-                dismissButtonAction = { dismissTwoButtonDialog() }
+                onClickNegativeButton = { dismissTwoButtonDialog() }
             ))
         }
     }
 
     private fun showCancelTkuInstructionSuccessDialog() {
         _uiState.update {
-            it.copy(loading = false, showOneButtonDialog = true, oneButtonDialogData = OneButtonDialogData(
+            it.copy(isLoading = false, showOneButtonDialog = true, oneButtonDialog = OneButtonDialogData(
                 title = readFromAutoPaymentPm("auto.payment.page.tku.success.popup.title"),
                 message = readFromAutoPaymentPm("auto.payment.page.tku.success.popup.desc"),
                 buttonText = readFromAutoPaymentPm("auto.payment.page.tku.success.popup.button.name"),
-                buttonAction = {
+                onClickButton = {
                     dismissOneButtonDialog()
-                    _uiState.update { it.copy(navigateToHomeScreen = true) }
+                    _uiState.update { it.copy(navigateToHome = true) }
                 }
-            ), showTwoButtonDialog = false, twoButtonDialogData = null)
+            ), showTwoButtonDialog = false, twoButtonDialog = null)
         }
     }
 
@@ -240,7 +240,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
      * the one before it succeeds.
      */
     private fun cancelMPTkuInstructionFlow(tkuInstruction: TkuInstructionDto) {
-        _uiState.update { it.copy(loading = true) }
+        _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             val masterpassTokenResponse = getMasterpassRevokeTokenForTku(tkuInstruction)
             // A Loading result ends the flow and shows no dialog.
@@ -249,7 +249,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
             // screen.
             if (masterpassTokenResponse !is ResponseState.Success) {
                 if (masterpassTokenResponse is ResponseState.Error) {
-                    showErrorDialog(oneButtonDialogData = OneButtonDialogData(message = masterpassTokenResponse.errorMessage, buttonAction = { _uiState.update { it.copy(navigateToHomeScreen = true) } }))
+                    showErrorDialog(oneButtonDialogData = OneButtonDialogData(message = masterpassTokenResponse.errorMessage, onClickButton = { _uiState.update { it.copy(navigateToHome = true) } }))
                 }
                 return@launch
             }
@@ -276,7 +276,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
                 _uiState.update { it.copy(prepaidInstructionsList = instructions) }
             }
             is ResponseState.Error -> {
-                _uiState.update { it.copy(responseErrorOccurred = true) }
+                _uiState.update { it.copy(hasFetchInstructionsError = true) }
             }
 
             is ResponseState.Loading -> {}
@@ -291,7 +291,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
         when (responseState) {
             is ResponseState.Success -> responseState.data.autoPaymentInfos?.let { infos -> _uiState.update { it.copy(tkuInstructionsList = infos) } }
             is ResponseState.Error -> {
-                _uiState.update { it.copy(responseErrorOccurred = true) }
+                _uiState.update { it.copy(hasFetchInstructionsError = true) }
             }
 
             is ResponseState.Loading -> {}
@@ -301,11 +301,11 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
     }
 
     fun dismissOneButtonDialog() {
-        _uiState.update { it.copy(showOneButtonDialog = false, oneButtonDialogData = null) }
+        _uiState.update { it.copy(showOneButtonDialog = false, oneButtonDialog = null) }
     }
 
     fun dismissTwoButtonDialog() {
-        _uiState.update { it.copy(showTwoButtonDialog = false, twoButtonDialogData = null) }
+        _uiState.update { it.copy(showTwoButtonDialog = false, twoButtonDialog = null) }
     }
 
     fun showErrorDialog(oneButtonDialogData: OneButtonDialogData) {
@@ -313,16 +313,16 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
         // two-button dialog is closed so that only one dialog is shown.
         _uiState.update {
             it.copy(
-                loading = false,
+                isLoading = false,
                 showOneButtonDialog = true,
-                oneButtonDialogData = OneButtonDialogData(
+                oneButtonDialog = OneButtonDialogData(
                     title = oneButtonDialogData.title ?: cmsCommon.getGeneralErrorPopupTitle(),
                     message = oneButtonDialogData.message ?: cmsCommon.getGeneralErrorPopupDescription(),
                     buttonText = oneButtonDialogData.buttonText ?: cmsCommon.getGeneralErrorPopupButtonText(),
-                    buttonAction = { dismissOneButtonDialog() }
+                    onClickButton = { dismissOneButtonDialog() }
                 ),
                 showTwoButtonDialog = false,
-                twoButtonDialogData = null
+                twoButtonDialog = null
             )
         }
     }
@@ -346,9 +346,9 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
                     // The success dialog is shown before the analytics event is sent.
                     showCancelPrepaidInstructionSuccessDialog()
                     AnalyticsUtil.sendGAEvent(
-                        category = autoPaymentPageTitle,
-                        action = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.delete.process"),
-                        label = readFromAutoPaymentPm("gaevent.label.recurring.packages.delete.auto.pay.order.delete.success.process")
+                        eventCategory = autoPaymentPageTitle,
+                        eventAction = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.delete.process"),
+                        eventLabel = readFromAutoPaymentPm("gaevent.label.recurring.packages.delete.auto.pay.order.delete.success.process")
                     )
                 }
                 is ResponseState.Error -> {
@@ -356,9 +356,9 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
                     // when that message is null.
                     showErrorDialog(OneButtonDialogData(message = responseState.errorMessage))
                     AnalyticsUtil.sendGAEvent(
-                        category = autoPaymentPageTitle,
-                        action = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.delete.process"),
-                        label = readFromAutoPaymentPm("gaevent.label.recurring.packages.delete.auto.pay.order.delete.fail.process")
+                        eventCategory = autoPaymentPageTitle,
+                        eventAction = readFromAutoPaymentPm("gaevent.action.recurring.packages.delete.auto.pay.order.delete.process"),
+                        eventLabel = readFromAutoPaymentPm("gaevent.label.recurring.packages.delete.auto.pay.order.delete.fail.process")
                     )
                 }
 
@@ -371,7 +371,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
         viewModelScope.launch {
             val responseState = pgwRepository.tkuPaycellCancelRecurring(
                 request = CancelTkuRecurringPaymentRequest(
-                    msisdn = msisdn,
+                    targetMsisdn = msisdn,
                     productId = productId
                 )
             )
@@ -387,14 +387,12 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
     private suspend fun getMasterpassRevokeTokenForTku(tkuInstruction: TkuInstructionDto): ResponseState<TkuMPRecurringTokenResponse> {
         return pgwRepository.getMPTkuRecurringRevokeToken(
             request = TkuMPRecurringTokenRequest(
-                cardInfo = CardInfoDto(
-                    bin = tkuInstruction.maskedAccountNo?.take(6),
-                    panLastFourDigits = tkuInstruction.productId,
-                    productId = tkuInstruction.productId,
-                    maskedPanNumber = tkuInstruction.maskedAccountNo,
-                    cardAlias = tkuInstruction.cardAlias
+                cardInfoDTO = CardInfoDto(
+                    binNumber = tkuInstruction.maskedAccountNo?.take(6),
+                    maskedAccountNo = tkuInstruction.maskedAccountNo,
+                    cardName = tkuInstruction.cardAlias
                 ),
-                otpMsisdn = tkuInstruction.msisdn)
+                targetMsisdn = tkuInstruction.msisdn)
         )
     }
 
@@ -402,13 +400,13 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
         // 12 random digits
         val businessId = (1..12).joinToString("") { (0..9).random().toString() }
         return masterpassSDKProvider.recurringOrderDelete(
-            token = tkuMPRecurringTokenResponse.token.orEmpty(),
-            msisdn = AccountUtils.getMsisdnWithTrCountryCode().orEmpty(),
-            quickName = cardName,
-            merchantId = tkuMPRecurringTokenResponse.productId,
-            businessId = businessId,
-            clientId = tkuMPRecurringTokenResponse.clientId,
-            macroMerchantId = tkuMPRecurringTokenResponse.macroMerchantId
+            jToken = tkuMPRecurringTokenResponse.token.orEmpty(),
+            accountKey = AccountUtils.getMsisdnWithTrCountryCode().orEmpty(),
+            cardAlias = cardName,
+            productId = tkuMPRecurringTokenResponse.productId,
+            requestReferenceNumber = businessId,
+            clientId = tkuMPRecurringTokenResponse.clientId.orEmpty(),
+            macroMerchantId = tkuMPRecurringTokenResponse.macroMerchantId.orEmpty()
         )
     }
 
@@ -416,14 +414,14 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
         viewModelScope.launch {
             val responseState = pgwRepository.tkuMasterpassCancelRecurring(
                 request = CancelTkuRecurringPaymentRequest(
-                    msisdn = tkuInstruction.msisdn,
+                    targetMsisdn = tkuInstruction.msisdn,
                     productId = tkuInstruction.productId,
                 )
             )
 
             when (responseState) {
                 is ResponseState.Success -> showCancelTkuInstructionSuccessDialog()
-                is ResponseState.Error -> showErrorDialog(OneButtonDialogData(message = readFromAutoPaymentPm("auto.payment.page.pgw.error.popup.text"), buttonAction = { _uiState.update { it.copy(navigateToHomeScreen = true) } }))
+                is ResponseState.Error -> showErrorDialog(OneButtonDialogData(message = readFromAutoPaymentPm("auto.payment.page.pgw.error.popup.text"), onClickButton = { _uiState.update { it.copy(navigateToHome = true) } }))
                 is ResponseState.Loading -> {}
             }
         }
@@ -431,7 +429,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
 
     fun sendScreenNameEvent() {
         // This reports only the screen name. The category and action are left empty.
-        AnalyticsUtil.sendGAEvent(category = "", action = "", screenName = autoPaymentPageTitle)
+        AnalyticsUtil.sendGAEvent(eventCategory = "", eventAction = "", screenName = autoPaymentPageTitle)
     }
 
     /**
