@@ -4,13 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.customview.TSearchBox
 import com.ralvetro.android.onlineislem.databinding.ActivitySearchPassageBinding
-import com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutocompleteFragment
-import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainFragment
-import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultFragment
 import com.ralvetro.core.databinding.dataBinding
 import com.ralvetro.core.extension.hideKeyboard
 import com.sysabex.local.cms.model.PageManager
@@ -37,9 +33,9 @@ class PassageSearchActivity : Hilt_PassageSearchActivity(R.layout.activity_searc
                 // Two characters start autocomplete; a shorter text goes back to the start page.
                 if (text.length >= 2) {
                     viewModel.autoCompleteSearchKeyword.value = text
-                    showFragment(PassageSearchAutocompleteFragment())
+                    showFragment(AUTOCOMPLETE_FRAGMENT)
                 } else {
-                    showFragment(PassageSearchMainFragment())
+                    showFragment(MAIN_FRAGMENT)
                 }
             }
 
@@ -53,11 +49,11 @@ class PassageSearchActivity : Hilt_PassageSearchActivity(R.layout.activity_searc
         }
         // A chosen autocomplete category opens the results, which read it from the view model.
         viewModel.autoCompleteCategoryItem.observe(this) { item ->
-            item?.let { showFragment(PassageSearchResultFragment()) }
+            item?.let { showFragment(RESULT_FRAGMENT) }
         }
         val query = intent.getStringExtra(KEY_QUERY)
         if (savedInstanceState == null) {
-            if (query.isNullOrBlank()) showFragment(PassageSearchMainFragment()) else searchWord(query)
+            if (query.isNullOrBlank()) showFragment(MAIN_FRAGMENT) else searchWord(query)
         }
     }
 
@@ -66,18 +62,26 @@ class PassageSearchActivity : Hilt_PassageSearchActivity(R.layout.activity_searc
         hideKeyboard()
         binding.layoutSearchHeader.searchBox.setSearchTextWithoutWatcher(word)
         viewModel.searchKeyword.value = word
-        showFragment(PassageSearchResultFragment())
+        showFragment(RESULT_FRAGMENT)
     }
 
-    private fun showFragment(fragment: Fragment) {
+    /**
+     * The three search fragments are named by class, as a navigation graph names its
+     * destinations; the result page is always shown anew, since each search starts it again.
+     */
+    private fun showFragment(fragmentClassName: String) {
         val current = supportFragmentManager.findFragmentById(getFragmentContainerId())
-        if (current != null && current::class == fragment::class && fragment !is PassageSearchResultFragment) return
+        if (current != null && current.javaClass.name == fragmentClassName && fragmentClassName != RESULT_FRAGMENT) return
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentClassName)
         supportFragmentManager.beginTransaction().replace(getFragmentContainerId(), fragment).commit()
     }
 
     companion object {
         private const val KEY_QUERY = "bundle.key.item"
         private const val KEY_MAIN_SCREEN = "bundle.key.main.screen"
+        private const val MAIN_FRAGMENT = "com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainFragment"
+        private const val AUTOCOMPLETE_FRAGMENT = "com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutocompleteFragment"
+        private const val RESULT_FRAGMENT = "com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultFragment"
 
         fun newIntent(currentActivity: Context, query: String?, mainScreen: String? = null): Intent =
             Intent(currentActivity, PassageSearchActivity::class.java).apply {

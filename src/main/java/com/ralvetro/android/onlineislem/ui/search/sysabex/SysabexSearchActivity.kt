@@ -4,13 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.customview.TSearchBox
 import com.ralvetro.android.onlineislem.databinding.ActivitySysabexSearchBinding
-import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteFragment
-import com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainFragment
-import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragment
 import com.ralvetro.core.databinding.dataBinding
 import com.ralvetro.core.extension.hideKeyboard
 import com.sysabex.local.cms.model.PageManager
@@ -37,9 +33,9 @@ class SysabexSearchActivity : Hilt_SysabexSearchActivity(R.layout.activity_sysab
                 // Two characters start autocomplete; a shorter text goes back to the start page.
                 if (text.length >= 2) {
                     viewModel.autoCompleteSearchKeyword.value = text
-                    showFragment(SysabexSearchAutocompleteFragment())
+                    showFragment(AUTOCOMPLETE_FRAGMENT)
                 } else {
-                    showFragment(SysabexSearchMainFragment())
+                    showFragment(MAIN_FRAGMENT)
                 }
             }
 
@@ -53,7 +49,7 @@ class SysabexSearchActivity : Hilt_SysabexSearchActivity(R.layout.activity_sysab
         }
         val query = intent.getStringExtra(KEY_QUERY)
         if (savedInstanceState == null) {
-            if (query.isNullOrBlank()) showFragment(SysabexSearchMainFragment()) else searchWord(query)
+            if (query.isNullOrBlank()) showFragment(MAIN_FRAGMENT) else searchWord(query)
         }
     }
 
@@ -62,18 +58,26 @@ class SysabexSearchActivity : Hilt_SysabexSearchActivity(R.layout.activity_sysab
         hideKeyboard()
         binding.includeSearchHeader.searchBox.setSearchTextWithoutWatcher(word)
         viewModel.searchKeyword.value = word
-        showFragment(SysabexSearchResultFragment())
+        showFragment(RESULT_FRAGMENT)
     }
 
-    private fun showFragment(fragment: Fragment) {
+    /**
+     * The three search fragments are named by class, as a navigation graph names its
+     * destinations; the result page is always shown anew, since each search starts it again.
+     */
+    private fun showFragment(fragmentClassName: String) {
         val current = supportFragmentManager.findFragmentById(getFragmentContainerId())
-        if (current != null && current::class == fragment::class && fragment !is SysabexSearchResultFragment) return
+        if (current != null && current.javaClass.name == fragmentClassName && fragmentClassName != RESULT_FRAGMENT) return
+        val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentClassName)
         supportFragmentManager.beginTransaction().replace(getFragmentContainerId(), fragment).commit()
     }
 
     companion object {
         private const val KEY_QUERY = "bundle.key.item"
         private const val KEY_MAIN_SCREEN = "bundle.key.main.screen"
+        private const val MAIN_FRAGMENT = "com.ralvetro.android.onlineislem.ui.search.sysabex.main.SysabexSearchMainFragment"
+        private const val AUTOCOMPLETE_FRAGMENT = "com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteFragment"
+        private const val RESULT_FRAGMENT = "com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragment"
 
         fun newIntent(currentActivity: Context, query: String?, mainScreen: String? = null): Intent =
             Intent(currentActivity, SysabexSearchActivity::class.java).apply {
