@@ -122,7 +122,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
                     // An explicit msisdn from the intent wins over the active account's; if both
                     // are null the presenter still receives null.
                     val msisdn =
-                        msisdnForPaymentRequest ?: AccountUtils.getActiveAccount()?.getMsisdn()
+                        msisdnForPaymentRequest ?: AccountUtils.getActiveAccount()?.msisdn
                     topUpActivityPresenter.validateMsIsdn(
                         msisdn,
                         productType
@@ -194,7 +194,7 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
             DeepLinkNativeScreenEnum.TOPUPPRODUCTLIST.value -> {
                 // Without an active account msisdn there is no product list to show; null sends
                 // handleNavigation into its category-URL lookup instead.
-                if (AccountUtils.getActiveAccount()?.getMsisdn() == null) {
+                if (AccountUtils.getActiveAccount()?.msisdn == null) {
                     return null
                 }
 
@@ -406,8 +406,8 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
         TDialogFactoryCommon.showOneButtonErrorDialog(this, null, cause, null, { finish() })
     }
 
-    override fun showNoProductMessage(message: String?) {
-        TDialogFactoryCommon.showOneButtonInfoDialog(this, null, message ?: "")
+    override fun showNoProductMessage(message: String) {
+        TDialogFactoryCommon.showOneButtonInfoDialog(this, null, message)
     }
 
     override fun onGetSavedCreditCardList(responseDto: CreditCardResponseDto) {
