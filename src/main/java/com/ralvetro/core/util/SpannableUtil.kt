@@ -7,7 +7,10 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.text.inSpans
 
 object SpannableUtil {
@@ -86,6 +89,49 @@ object SpannableUtil {
             )
         }
         return builder
+    }
+
+    /** An installment price, e.g. "250 TL" bold, followed by its smaller detail, e.g. "x 12 ay". */
+    fun formatAndGetInstallmentPrice(price: String, detail: String?): SpannedString {
+        val builder = SpannableStringBuilder()
+        builder.inSpans(StyleSpan(Typeface.BOLD)) { append(price) }
+        if (!detail.isNullOrEmpty()) builder.append(' ').inSpans(RelativeSizeSpan(0.85f)) { append(detail) }
+        return SpannedString(builder)
+    }
+
+    /** A price bold, followed by its smaller currency; a null price gives an empty text. */
+    fun formatAndGetDiscountedPrice(price: String?, currency: String?): SpannedString {
+        val builder = SpannableStringBuilder()
+        if (price.isNullOrEmpty()) return SpannedString(builder)
+        builder.inSpans(StyleSpan(Typeface.BOLD)) { append(price) }
+        if (!currency.isNullOrEmpty()) builder.append(' ').inSpans(RelativeSizeSpan(0.85f)) { append(currency) }
+        return SpannedString(builder)
+    }
+
+    /**
+     * The price before a discount, struck through with its currency, followed by the discount
+     * detail, in [detailColorRes] when one is given.
+     */
+    fun formatAndGetDiscountDetail(
+        context: Context,
+        price: String?,
+        currency: String?,
+        discountDetail: String?,
+        @ColorRes detailColorRes: Int? = null
+    ): SpannedString {
+        val builder = SpannableStringBuilder()
+        if (!price.isNullOrEmpty()) {
+            builder.inSpans(StrikethroughSpan()) {
+                append(price)
+                if (!currency.isNullOrEmpty()) append(' ').append(currency)
+            }
+        }
+        if (!discountDetail.isNullOrEmpty()) {
+            if (builder.isNotEmpty()) builder.append(' ')
+            val spans = detailColorRes?.let { arrayOf<Any>(ForegroundColorSpan(ContextCompat.getColor(context, it))) } ?: emptyArray()
+            builder.inSpans(*spans) { append(discountDetail) }
+        }
+        return SpannedString(builder)
     }
 
     private val BANNER_NUMBER_COLOR = Color.parseColor("#00B6F1")

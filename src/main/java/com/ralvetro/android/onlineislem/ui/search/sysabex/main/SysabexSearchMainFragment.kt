@@ -47,7 +47,8 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
 
     private val binding by FragmentViewBindingDelegate(FragmentSysabexSearchMainBinding::class.java, this)
 
-    override fun getPageManager(): PageManager = PageManager.NativeSearchPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeSearchPageManager
 
     override fun populateUI(rootView: View) {
         setHistoryView()
@@ -87,7 +88,7 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
     private fun redirectUrl(urlStr: String?) {
         urlStr?.let {
             if (it.isNotBlank()) {
-                redirectDeeplink(requireActivity(), it, HandleResultCaller.SetDeeplinkUrlAndFinishActivity)
+                requireActivity().redirectDeeplink(it, HandleResultCaller.SetDeeplinkUrlAndFinishActivity)
             }
         }
     }
@@ -210,7 +211,7 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
                         )
                         redirectUrl(item.buttonUrl)
                     }
-                }, horizontalLayoutManager = manager
+                }, manager = manager
             )
         } else {
             binding.groupSuggestions.visibility = View.GONE
@@ -248,8 +249,8 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
                         redirectUrl(item.url)
                     }
                 },
-                horizontalLayoutManager = manager,
-                customDecoration = MarginItemDecoration(resources.getDimension(R.dimen.app_padding_4).toInt(), 0)
+                manager = manager,
+                itemDecoration = MarginItemDecoration(resources.getDimension(R.dimen.app_padding_4).toInt(), 0)
             )
         } else {
             binding.groupFav.visibility = View.GONE
@@ -308,7 +309,7 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
                     activityViewModel.searchHistoryItem.value = item.title
                     activity?.hideKeyboard()
                 },
-                customDecoration = customDecoration
+                itemDecoration = customDecoration
             )
         }
     }
