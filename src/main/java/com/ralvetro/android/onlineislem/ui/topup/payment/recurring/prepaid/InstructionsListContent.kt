@@ -66,16 +66,16 @@ fun InstructionsListContent(
                 // distinct.
                 itemsIndexed(uiState.prepaidInstructionsList) { i, dto ->
                     RecurringOrderItem(
-                        cardTitle = uiState.recurringOrderItemCardTitleForPrepaid,
-                        infoText = dto.msisdn.orEmpty(),
+                        title = uiState.recurringOrderItemCardTitleForPrepaid,
+                        msisdn = dto.msisdn.orEmpty(),
                         packageName = dto.offerDescription.orEmpty(),
                         renewDateLabel = uiState.recurringOrderItemCardRenewDateLabelForPrepaid,
                         renewDate = dto.nextChargingDate?.toFormattedDate().orEmpty(),
-                        aliasName = dto.creditCardName.orEmpty(),
-                        aliasNumber = dto.creditCardNumber.orEmpty(),
+                        creditCardName = dto.creditCardName.orEmpty(),
+                        creditCardNumber = dto.creditCardNumber.orEmpty(),
                         creditCardInfoErrorText = uiState.creditCardInfoErrorText,
-                        setId = "$viewIdPrefix-prepaid-instruction-item-$i",
-                        onClickRemove = {
+                        viewId = "$viewIdPrefix-prepaid-instruction-item-$i",
+                        onDeleteClick = {
                             onClickCancelPrepaidInstruction(dto)
                         }
                     )
@@ -86,17 +86,17 @@ fun InstructionsListContent(
                 // toFormattedDate, so the two lists can show dates in different formats.
                 itemsIndexed(uiState.tkuInstructionsList) { i, dto ->
                     RecurringOrderItem(
-                        cardTitle = uiState.recurringOrderItemCardTitleForTku,
-                        infoText = dto.msisdn.orEmpty(),
+                        title = uiState.recurringOrderItemCardTitleForTku,
+                        msisdn = dto.msisdn.orEmpty(),
                         packageName = uiState.recurringOrderItemCardPackageNameForTku,
                         renewDateLabel = uiState.recurringOrderItemCardRenewDateLabelForTku,
                         renewDate = dto.nextDeductionDate.orEmpty(),
-                        aliasName = dto.cardAlias.orEmpty(),
-                        aliasNumber = dto.maskedAccountNo.orEmpty(),
+                        creditCardName = dto.cardAlias.orEmpty(),
+                        creditCardNumber = dto.maskedAccountNo.orEmpty(),
                         creditCardInfoErrorText = uiState.creditCardInfoErrorText,
-                        logoResId = dto.getCardTypeLogoResId(),
-                        setId = "$viewIdPrefix-tku-instruction-item-$i",
-                        onClickRemove = {
+                        cardTypeLogoResId = dto.cardTypeLogoResId,
+                        viewId = "$viewIdPrefix-tku-instruction-item-$i",
+                        onDeleteClick = {
                             onClickCancelTkuInstruction(dto)
                         }
                     )

@@ -15,6 +15,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.DialogMessage
 import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.TLoadingDialogCompose
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
+import androidx.compose.ui.graphics.Color
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.PaleGray
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Primary
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
@@ -43,14 +44,14 @@ fun PrepaidRecurringOrderListScreen(
 
     TopBarWithColoredStatusBarLayout(
         topBarTitle = uiState.toolbarTitle,
-        onTopBarLeftIconClick = onBackPressed,
-        topBarLeftIcon = R.drawable.icons_arrow_large_back,
-        topBarContainerColor = Primary,
-        topBarTitleTestTag = "payment-recurring-prepaid-top-bar-title",
-        topBarLeftIconTestTag = "payment-recurring-prepaid-top-bar-button",
+        topBarButtonOnClick = onBackPressed,
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarColor = Color.Primary,
+        topBarTitleViewId = "payment-recurring-prepaid-top-bar-title",
+        topBarButtonViewId = "payment-recurring-prepaid-top-bar-button",
         modifier = Modifier
             .fillMaxSize()
-            .background(PaleGray)
+            .background(Color.PaleGray)
             .systemBarsPadding()
     ) { topBar ->
 
@@ -84,12 +85,12 @@ fun PrepaidRecurringOrderListScreen(
                     // handlers make the button do nothing on click.
                     val buttons = listOf(
                         ButtonUIState(
-                            text = dialogData.negativeButtonText.orEmpty(),
-                            type = ButtonType.SECONDARY,
+                            buttonText = dialogData.negativeButtonText.orEmpty(),
+                            buttonType = ButtonType.SECONDARY,
                             onClick = { dialogData.onClickNegativeButton?.invoke() }
                         ),
                         ButtonUIState(
-                            text = dialogData.positiveButtonText.orEmpty(),
+                            buttonText = dialogData.positiveButtonText.orEmpty(),
                             onClick = { dialogData.onClickPositiveButton?.invoke() }
                         )
                     )
@@ -99,8 +100,8 @@ fun PrepaidRecurringOrderListScreen(
                     DialogMessage(
                         title = title,
                         description = message,
-                        buttonsUIState = buttons,
-                        onDismiss = dismissTwoButtonDialog
+                        buttonList = buttons,
+                        onDismissRequest = dismissTwoButtonDialog
                     )
                 }
             }
@@ -112,7 +113,7 @@ fun PrepaidRecurringOrderListScreen(
 
                     val buttons = listOf(
                         ButtonUIState(
-                            text = dialogData.buttonText.orEmpty(),
+                            buttonText = dialogData.buttonText.orEmpty(),
                             onClick = { dialogData.onClickButton?.invoke() }
                         )
                     )
@@ -121,8 +122,8 @@ fun PrepaidRecurringOrderListScreen(
                         contentType = contentType,
                         title = title,
                         description = message,
-                        buttonsUIState = buttons,
-                        onDismiss = dismissOneButtonDialog
+                        buttonList = buttons,
+                        onDismissRequest = dismissOneButtonDialog
                     )
                 }
             }
@@ -152,7 +153,7 @@ fun PrepaidRecurringOrderListScreen(
                     // shown as "no instructions".
                     uiState.hasFetchInstructionsError -> {
                         NoInstructionsContent(
-                            icon = R.drawable.ic_info_error_empty,
+                            drawableRes = R.drawable.ic_info_error_empty,
                             title = uiState.fetchInstructionsErrorTitle,
                             description = uiState.fetchInstructionsErrorDescription
                         )
@@ -167,7 +168,7 @@ fun PrepaidRecurringOrderListScreen(
                     }
                     else -> {
                         InstructionsListContent(
-                            testTagPrefix = "payment-recurring-prepaid",
+                            viewIdPrefix = "payment-recurring-prepaid",
                             uiState = uiState,
                             onClickCancelPrepaidInstruction = onClickCancelPrepaidInstruction,
                             onClickCancelTkuInstruction = onClickCancelTkuInstruction
