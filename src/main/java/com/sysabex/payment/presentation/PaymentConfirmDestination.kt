@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey400
 import com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmScreen
 import com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmUiState
 import com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel
@@ -77,10 +79,11 @@ fun PaymentConfirmDestination(backStackEntry: NavBackStackEntry, paymentHelper: 
                         setPromoCodeLabel = { viewModel.setPromoCode(it) },
                         resetPromoCodeState = { viewModel.resetPromoCodeState() },
                         checkPromoCodeContainerState = PromoCodeContainerStateProvider(viewModel),
-                        checkPromoCodeApplyButtonEnabled = viewModel::checkPromoCodeApplyButtonEnabled,
+                        checkPromoCodeApplyButtonEnabled = { label, method, state -> viewModel.checkPromoCodeApplyButtonEnabled(label.orEmpty(), method, state) },
                         getPromoCodeButtonText = viewModel::getPromoCodeButtonText,
-                        getPromoCodeLeadingIconColorFilter = viewModel::getPromoCodeLeadingIconColorFilter,
-                        getPromoCodeButtonColor = viewModel::getPromoCodeButtonColor,
+                        getPromoCodeLeadingIconColorFilter = { applied, method, state -> method?.let { viewModel.getPromoCodeLeadingIconColorFilter(applied, it, state) } },
+                        // Without the primary colour of an applicable code, the button text is the disabled grey.
+                        getPromoCodeButtonColor = { enabled, state -> viewModel.getPromoCodeButtonColor(enabled, state) ?: Color.grey400 },
                         sendGa4EventForPromoCodeRemoved = { eventName -> viewModel.sendGa4EventForPromoCode(eventName.orEmpty()) }
                     )
 }

@@ -77,7 +77,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
             // less. A missing or unreadable CMS value that makes the comparison throw leaves the
             // flag off.
             compareVersionCodes(cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativePaymentPageManager,
+                pm = PageManager.NativePaymentPageManager,
                 key = "recurring.tku.debt.min.android.version"
             ), 192705.toString()) <= 0
         }.onSuccess {
@@ -437,7 +437,7 @@ class PrepaidRecurringOrderListViewModel @Inject constructor(
      * version key, which is read from the native payment page manager.
      */
     private fun readFromAutoPaymentPm(key: String) = cmsHelper.getCmsValueAsString(
-        pageManager = PageManager.NativeAutoPaymentPageManager,
+        pm = PageManager.NativeAutoPaymentPageManager,
         key = key
     )
 
