@@ -42,18 +42,18 @@ class BillPaymentSuccessRoute(
         }
         BillPaymentSuccessScreen(
             uiState = uiState,
-            sendInvoiceToEmail = { emailAddress ->
+            onClickSendInvoiceToEmail = { emailAddress ->
                 viewModel.sendInvoiceToEmail(emailAddress)
             },
-            onDodClick = { closeActivity() },
+            onClickReturnHome = { closeActivity() },
             showOneButtonErrorDialog = showOneButtonErrorDialog,
-            onAutoPaymentOnOffChange = {
+            navigateToMpOTPScreen = {
                 navController.navigate(
                     route = "${PaymentScreens.MasterpassOtpScreen.route}/${MasterpassOtpScreenType.AUTO_PAYMENT}"
                 )
                 viewModel.setShouldNavigateToMpScreen()
             },
-            onCloseErrorDialog = { viewModel.dismissErrorDialog() },
+            onClickErrorDialogButton = { viewModel.dismissErrorDialog() },
         )
     }
 }

@@ -65,7 +65,7 @@ class PaymentRecurringListFragment :
         AnalyticsUtil.sendGAEvent(
             "",
             "",
-            name = getCmsValueAsString("auto.payment.page.title"),
+            screenName = getCmsValueAsString("auto.payment.page.title"),
         )
     }
 
@@ -184,7 +184,7 @@ class PaymentRecurringListFragment :
                     paymentOrderItem?.masterpassOrderDetailList?.cardName.orEmpty(),
                 )
             } else {
-                PaymentProvider.setRecurringTokenResponse(recurringTokenResponse)
+                PaymentProvider.recurringTokenResponse = recurringTokenResponse
                 configureMasterpassConnection(recurringTokenResponse)
             }
         }
@@ -210,7 +210,7 @@ class PaymentRecurringListFragment :
         viewModel.queryRecurringPaymentResponse.nonNull().observe(
             viewLifecycleOwner,
         ) {
-            val orderList = viewModel.orderList
+            val orderList = viewModel.getOrderList()
 
             binding.recyclerView.visibility = if (orderList.isEmpty()) View.GONE else View.VISIBLE
             binding.layoutEmptyView.constraintRoot.visibility =
@@ -358,7 +358,8 @@ class PaymentRecurringListFragment :
         }
     }
 
-    override fun getPageManager() = PageManager.NativeAutoPaymentPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeAutoPaymentPageManager
 
     /**
      * Finishes the host activity, not just this fragment, so every flow that calls it leaves the

@@ -239,7 +239,7 @@ class RecurringPaymentOrderAdapter(
      * Receives the order whose delete button was tapped; the adapter does not remove the order
      * from its own list.
      */
-    interface ItemDeleteClickListener {
+    fun interface ItemDeleteClickListener {
         fun onDeleteClicked(item: RecurringPaymentOrderItem)
     }
 }
