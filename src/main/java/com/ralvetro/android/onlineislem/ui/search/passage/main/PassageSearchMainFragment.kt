@@ -12,7 +12,6 @@ import com.ralvetro.android.onlineislem.databinding.FragmentPasajSearchMainBindi
 import com.ralvetro.android.onlineislem.databinding.ItemSearchHistoryBinding
 import com.ralvetro.android.onlineislem.databinding.ItemSearchSuggestionDeviceBinding
 import com.ralvetro.android.onlineislem.extension.setUpBindingAdapter
-import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchActivity
 import com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchViewModel
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
@@ -39,14 +38,15 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PassageSearchMainFragment :
-    BaseFragment(R.layout.fragment_pasaj_search_main) {
+    Hilt_PassageSearchMainFragment(R.layout.fragment_pasaj_search_main) {
     private val viewModel: PassageSearchMainViewModel by viewModels()
     private val passageSearchViewModel: PassageSearchViewModel by activityViewModels()
     private val binding: FragmentPasajSearchMainBinding by FragmentViewBindingDelegate(
         FragmentPasajSearchMainBinding::class.java,
         this
     )
-    override fun getPageManager(): PageManager = PageManager.NativeSearchPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeSearchPageManager
 
     var timer: CountDownTimer? = null
 
@@ -61,7 +61,7 @@ class PassageSearchMainFragment :
             setOnClickListener {
                 // The stored history is cleared before the view is rebuilt, so the rebuild finds
                 // an empty list and hides the history group.
-                getPrefs().deleteRecentSearchList(SearchType.PASSAGE)
+                prefs.deleteRecentSearchList(SearchType.PASSAGE)
                 setHistoryView()
             }
         }
@@ -87,8 +87,7 @@ class PassageSearchMainFragment :
         // Null or blank URLs are ignored so a tap with no link does nothing.
         urlStr?.let {
             if (it.isNotBlank()) {
-                redirectDeeplink(
-                    requireActivity(),
+                requireActivity().redirectDeeplink(
                     it,
                     HandleResultCaller.SetDeeplinkUrlAndFinishActivity
                 )
@@ -208,7 +207,7 @@ class PassageSearchMainFragment :
                         redirectUrl(it.buttonUrl)
                     }
                 },
-                spaceLayoutManager = layoutManager
+                manager = layoutManager
             )
         } else {
             binding.groupSuggestions.visibility = View.GONE
@@ -223,7 +222,7 @@ class PassageSearchMainFragment :
             binding.recyclerViewFavs.setUpBindingAdapter<FavoriteItem>(
                 group.favoriteList,
                 R.layout.item_search_favorite,
-                itemTopRedirect = {
+                itemClick = {
                     AnalyticsUtil.sendGA4Event(
                         com.ralvetro.android.onlineislem.R.string.ga_event_name_search_widget_click,
                         mapOf(
@@ -235,8 +234,8 @@ class PassageSearchMainFragment :
                         (activity as PassageSearchActivity).searchWord(it)
                     }
                 },
-                decoration = MarginItemDecoration(resources.getDimension(R.dimen.app_padding_4).toInt(), 0),
-                spaceLayoutManager = layoutManager
+                itemDecoration = MarginItemDecoration(resources.getDimension(R.dimen.app_padding_4).toInt(), 0),
+                manager = layoutManager
             )
         } else {
             binding.groupFav.visibility = View.GONE
@@ -250,7 +249,7 @@ class PassageSearchMainFragment :
     internal fun setHistoryView() {
         // The recent list is read again from preferences on each call, so the view always reflects
         // the stored state.
-        val items = getPrefs().getRecentSearchList(SearchType.PASSAGE) as List<SearchBasicItem>
+        val items = prefs.getRecentSearchList(SearchType.PASSAGE) as List<SearchBasicItem>
         binding.groupHistory.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
         var spaceDecoration: MarginItemDecoration? = null
         // The margin decoration is passed only on the first setup; this method runs again after
@@ -266,7 +265,7 @@ class PassageSearchMainFragment :
                         // it, so the redrawn history leaves out the removed item.
                         lifecycleScope.launch {
                             item.title?.let {
-                                getPrefs().removeFromRecentSearchList(it, SearchType.PASSAGE)
+                                prefs.removeFromRecentSearchList(it, SearchType.PASSAGE)
                             }
                             // Rebuilding also hides the whole history group once the last item is
                             // removed.
@@ -288,7 +287,7 @@ class PassageSearchMainFragment :
                         // Tapping a history item adds its title to the recent list again; items
                         // without a title send no event and save nothing, but their null title is
                         // still posted below.
-                        getPrefs().addRecentSearchList(it, SearchType.PASSAGE)
+                        prefs.addRecentSearchList(it, SearchType.PASSAGE)
                     }
                 }
                 // The activity-scoped view model carries the chosen term to the host activity,
@@ -296,7 +295,7 @@ class PassageSearchMainFragment :
                 passageSearchViewModel.searchHistoryItem.value = it1.title
                 activity?.hideKeyboard()
             },
-            decoration = spaceDecoration
+            itemDecoration = spaceDecoration
 
         )
     }
