@@ -36,7 +36,7 @@ fun MasterpassCardContainer(
         if (shouldCallInit.value) {
             // The provider is set before the list is fetched so the request uses this payment
             // method.
-            viewModel.paymentOptionProvider = paymentMethod
+            viewModel.setPaymentOptionProvider(paymentMethod)
             viewModel.getMasterpassCardList()
             shouldCallInit.value = false
         }
@@ -45,7 +45,7 @@ fun MasterpassCardContainer(
     LaunchedEffect(key1 = uiState.selectedCardInfo, key2 = uiState.newCardInfo) {
         // The selected card's number wins; otherwise the newly entered card's number is used, or
         // empty if there is neither.
-        viewModel.maskedCardNumber = if (uiState.selectedCardInfo?.value?.maskedCardNumber != null) uiState.selectedCardInfo?.value?.maskedCardNumber.orEmpty() else uiState.newCardInfo?.value?.maskedCardNo.orEmpty()
+        viewModel.setMaskedCardNumber(if (uiState.selectedCardInfo?.value?.maskedCardNumber != null) uiState.selectedCardInfo?.value?.maskedCardNumber.orEmpty() else uiState.newCardInfo?.value?.maskedCardNo.orEmpty())
     }
 
     LaunchedEffect(key1 = refreshMPCards?.value, block = {
@@ -61,26 +61,28 @@ fun MasterpassCardContainer(
         uiState.isLoading -> LoadingPaymentTypeCard()
         // The empty card shows only when there are no saved cards and no new card entered.
         uiState.cardList.isEmpty() && uiState.newCardInfo?.value == null -> EmptyPaymentTypeCard(
-            testTag = "ui-main-payment-method-empty-masterpass",
-            title = uiState.paymentTypeCardTitle,
+            viewId = "ui-main-payment-method-empty-masterpass",
+            text = uiState.paymentTypeCardTitle,
             checked = checked,
             onCheckedChange = { onCheckedChange?.invoke(it) },
-            onButtonClick={ navigateToNewCardScreen?.invoke()}
+            onClick = { navigateToNewCardScreen?.invoke()}
         )
 
         else -> FilledPaymentTypeCard(
-            testTag = "ui-main-masterpass-method-filled-masterpass",
+            viewId = "ui-main-masterpass-method-filled-masterpass",
             checked = checked,
-            paymentTypeCardTitle = uiState.paymentTypeCardTitle,
-            changeButtonTitle = uiState.changeButtonTitle,
-            cardNumberLast4Digit = uiState.maskedCardNumber.orEmpty(),
-            cardIcon = if (AccountUtils.isLoggedIn()) with(InvoicePaymentMethod.PAY_WITH_MASTERPASS) { icon() } else null,
+            title = uiState.paymentTypeCardTitle,
+            rightClickableText = uiState.changeButtonTitle,
+            maskedCardNumber = uiState.maskedCardNumber.orEmpty(),
+            paymentIcon = if (AccountUtils.isLoggedIn()) with(InvoicePaymentMethod.PAY_WITH_MASTERPASS) { icon() } else null,
             onCheckedChange = { onCheckedChange?.invoke(it) },
-            onCardClick = {
+            // The change text opens the saved cards (the new card screen when none is saved); a
+            // tap on the card itself is the caller's.
+            onRightClickableTextClick = {
                 if (uiState.cardList.isEmpty()) navigateToNewCardScreen?.invoke()
                 else navigateToRegisteredCardsScreen?.invoke()
             },
-            onButtonClick = { onFilledCardClick?.invoke() }
+            onCardClick = { onFilledCardClick?.invoke() }
         )
     }
 }

@@ -85,18 +85,18 @@ fun PaycellCardContainer(
     } else {
         if (state.maskedCardNumber.isNullOrEmpty().not()) {
             FilledPaymentTypeCard(
-                testTag = "ui-main-payment-method-filled-paycell",
+                viewId = "ui-main-payment-method-filled-paycell",
                 checked = checked,
-                paymentTypeCardTitle = state.paymentTypeCardTitle,
+                title = state.paymentTypeCardTitle,
                 maskedCardNumber = state.maskedCardNumber.orEmpty(),
-                changeButtonTitle = state.changeButtonTitle,
-                imageRes = if (AccountUtils.isLoggedIn()) InvoicePaymentMethod.PAY_WITH_PAYCELL.icon() else null,
+                rightClickableText = state.changeButtonTitle,
+                paymentIcon = if (AccountUtils.isLoggedIn()) InvoicePaymentMethod.PAY_WITH_PAYCELL.icon() else null,
                 onCheckedChange = remember(onCheckedChange) {
                     { isChecked ->
                         onCheckedChange?.invoke(isChecked)
                     }
                 },
-                onNavigate = {
+                onRightClickableTextClick = {
                     if (state.cardList.isEmpty()) {
                         // With no registered cards, the change action opens the new-card screen
                         // instead.
@@ -105,7 +105,7 @@ fun PaycellCardContainer(
                         navigateToRegisteredCardsScreen?.invoke()
                     }
                 },
-                onClick = remember(onFilledCardClick) {
+                onCardClick = remember(onFilledCardClick) {
                     {
                         onFilledCardClick?.invoke()
                     }
@@ -113,8 +113,8 @@ fun PaycellCardContainer(
             )
         } else {
             EmptyPaymentTypeCard(
-                testTag = "ui-main-payment-method-empty-paycell",
-                paymentTypeCardTitle = state.paymentTypeCardTitle,
+                viewId = "ui-main-payment-method-empty-paycell",
+                text = state.paymentTypeCardTitle,
                 checked = checked,
                 onCheckedChange = remember(onCheckedChange) {
                     { isChecked ->
