@@ -73,14 +73,14 @@ fun MpRegisteredCardScreen(
     if (uiState.oneButtonDialog != null) {
         DialogMessage(
             title = uiState.oneButtonDialog?.title ?: "",
-            message = uiState.oneButtonDialog?.message ?: "",
-            type = PopupType.INFORMATION,
-            items = listOf(
+            description = uiState.oneButtonDialog?.message ?: "",
+            popupType = PopupType.INFORMATION,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.oneButtonDialog?.buttonText
+                    buttonText = uiState.oneButtonDialog?.buttonText
                         ?: "", onClick = { navController.popBackStack() })
             ),
-            onDismissClick = {
+            onDismissRequest = {
                 viewModel.dismissDialog()
             })
     }
@@ -89,10 +89,10 @@ fun MpRegisteredCardScreen(
         containerColor = Color.grey100,
         topBar = {
             PaymentScreenTopBar(
-                viewId = viewId,
-                headerIcon = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.icons_arrow_large_back,
-                title = uiState.backButtonTextFromCms,
-                onBackButtonClick = {
+                topBarButtonViewId = viewId,
+                topBarButtonImageId = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.icons_arrow_large_back,
+                topBarButtonText = uiState.backButtonTextFromCms,
+                topBarButtonOnClick = {
                     navController.popBackStack()
                 })
         },
@@ -157,14 +157,14 @@ fun MpRegisteredCardScreen(
                     FilledPaymentTypeCard(
                         viewId = viewId,
                         title = cardItem.cardAlias ?: "",
-                        cardNumber = cardItem.maskedCardNumber ?: "",
-                        isRadioButtonVisible = !cardItem.isExpired,
-                        description = if (cardItem.isExpired) uiState.expiredErrorTextFromCms else null,
-                        isSelected = cardItem.uniqueCardNumber == selectedCard?.uniqueCardNumber,
-                        onClick = {
+                        maskedCardNumber = cardItem.maskedCardNumber ?: "",
+                        enabled = !cardItem.isExpired,
+                        invalidCardErrorText = if (cardItem.isExpired) uiState.expiredErrorTextFromCms else null,
+                        checked = cardItem.uniqueCardNumber == selectedCard?.uniqueCardNumber,
+                        onCardClick = {
                             selectedCard = cardItem
                         },
-                        onSelectionChanged = {
+                        onCheckedChange = {
                             selectedCard = if (it) {
                                 // Unchecking the radio button clears the local selection; tapping
                                 // the card body always selects it.
@@ -182,8 +182,8 @@ fun MpRegisteredCardScreen(
                     // Places the payment logo inline in the description text at the spot marked by
                     // imageKey, sized by the placeholder so it sits centered on the text line.
                     val (annotatedText, inlineContent) = uiState.mpSecureDescTextFromCms.showImageInTheText(
-                        image = com.sysabex.payment.R.drawable.ic_logo_payment_mastercard,
-                        key = uiState.imageKey, placeHolder = Placeholder(
+                        imageIcon = com.sysabex.payment.R.drawable.ic_logo_payment_mastercard,
+                        imageKey = uiState.imageKey, placeholder = Placeholder(
                             width = dimens.fontSize.xxxxl,
                             height = dimens.fontSize.m2,
                             placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter

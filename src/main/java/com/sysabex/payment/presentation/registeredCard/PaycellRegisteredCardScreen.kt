@@ -74,20 +74,20 @@ fun PaycellRegisteredCardScreen(
     if (uiState.oneButtonDialog != null) {
         DialogMessage(popupType = PopupType.INFORMATION,
             title = uiState.oneButtonDialog.title.orEmpty(),
-            message = uiState.oneButtonDialog.message.orEmpty(),
-            buttons = listOf(ButtonUIState(buttonTitle = uiState.oneButtonDialog.buttonText.orEmpty(),
+            description = uiState.oneButtonDialog.message.orEmpty(),
+            buttonList = listOf(ButtonUIState(buttonText = uiState.oneButtonDialog.buttonText.orEmpty(),
                 onClick = { navController.popBackStack() })),
-            onDismiss = { viewModel.dismissDialog() })
+            onDismissRequest = { viewModel.dismissDialog() })
     }
 
     Scaffold(topBar = {
         PaymentScreenTopBar(
-            id = viewId,
-            navigationIcon = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.icons_arrow_large_back,
-            onNavigationClick = {
+            topBarButtonViewId = viewId,
+            topBarButtonImageId = com.ralvetro.android.onlineislem.core.ui.compose.R.drawable.icons_arrow_large_back,
+            topBarButtonOnClick = {
                 navController.popBackStack()
             },
-            onNavigationText = uiState.backButtonTextFromCms,
+            topBarButtonText = uiState.backButtonTextFromCms,
         )
     }, bottomBar = {
         Column(
@@ -98,7 +98,7 @@ fun PaycellRegisteredCardScreen(
         ) {
             // Opens the add-card flow on top of this screen. The current local selection is not
             // saved first.
-            TButton(label = uiState.saveWithDifferentCardTextFromCms,
+            TButton(text = uiState.saveWithDifferentCardTextFromCms,
                 onClick = {
                     navController.navigate(PaymentScreens.AddNewPaycellCardScreen.route)
                 }, style = TButtonStyle.SECONDARY,
@@ -107,7 +107,7 @@ fun PaycellRegisteredCardScreen(
             // A null selection (the user unchecked every card) leaves the provider as it was, yet
             // the screen still pops back. The button is always enabled, so this path can be
             // reached.
-            TButton(label = uiState.continueWithThisCardTextFromCms, onClick = {
+            TButton(text = uiState.continueWithThisCardTextFromCms, onClick = {
                 selectedCard?.let { card ->
                     viewModel.setSelectedCard(card)
                 }
@@ -140,22 +140,22 @@ fun PaycellRegisteredCardScreen(
                 // expired flag counts as not expired.
                 itemsIndexed(uiState.cardList) { _, cardItem ->
                     FilledPaymentTypeCard(
-                        id = viewId,
-                        cardName = cardItem.alias.orEmpty(),
-                        cardNumber = cardItem.maskedCardNo.orEmpty(),
-                        paymentTypeIcon = null,
-                        isChecked = cardItem == selectedCard,
-                        isEnable = cardItem.expired != true,
-                        cardErrorString = if (cardItem.expired == true) uiState.expiredErrorTextFromCms else null,
-                        onCheckClicked = remember(cardItem) {
+                        viewId = viewId,
+                        title = cardItem.alias.orEmpty(),
+                        maskedCardNumber = cardItem.maskedCardNo.orEmpty(),
+                        paymentIcon = null,
+                        checked = cardItem == selectedCard,
+                        enabled = cardItem.expired != true,
+                        invalidCardErrorText = if (cardItem.expired == true) uiState.expiredErrorTextFromCms else null,
+                        onCheckedChange = remember(cardItem) {
                             { isChecked: Boolean ->
                                 selectedCard = if (isChecked) cardItem else null
                             }
                         },
-                        onClick = remember(cardItem) {
+                        onCardClick = remember(cardItem) {
                             {
                                 // A row tap always selects. Only the check control can clear the
-                                // selection, through onCheckClicked with false.
+                                // selection, through onCheckedChange with false.
                                 selectedCard = cardItem
                             }
                         }
