@@ -63,7 +63,7 @@ fun BillPaymentSuccessScreen(
     // Starts IDLE. Focus moves it to EDITABLE, a send moves it to FILLED_INACTIVE, and switching
     // off returns it to FILLED or IDLE.
     val emailInputContainerState = rememberTInputContainerState(
-        initialState = TInputContainerState.IDLE
+        state = TInputContainerState.IDLE
     )
 
     // Owned here, not in uiState. The view model only sees the text when the send button passes it
@@ -118,24 +118,24 @@ fun BillPaymentSuccessScreen(
     // through onClickErrorDialogButton, which is expected to clear it.
     uiState.oneButtonDialog?.let { oneButtonDialog ->
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = oneButtonDialog.title ?: "",
-            message = oneButtonDialog.message ?: "",
+            description = oneButtonDialog.message ?: "",
             buttonList = listOf(
                 ButtonUIState(
-                    text = oneButtonDialog.buttonText ?: "",
+                    buttonText = oneButtonDialog.buttonText ?: "",
                     onClick = { onClickErrorDialogButton() }
                 )
             ),
-            onCloseClick = { onClickErrorDialogButton() }
+            onDismissRequest = { onClickErrorDialogButton() }
         )
     }
 
     BaseSuccessScreenLayout(
-        anchorText = uiState.title,
-        title = uiState.description,
-        ctaText = uiState.primaryButtonTitle,
-        topButtonClick = { onClickReturnHome() },
+        title = uiState.title,
+        description = uiState.description,
+        primaryButtonTitle = uiState.primaryButtonTitle,
+        onClickPrimaryButton = { onClickReturnHome() },
         content = { rootScrollState, topImageVisibility ->
 
             // The top image is hidden while the keyboard is open
@@ -186,7 +186,7 @@ fun BillPaymentSuccessScreen(
                     // Turning the switch off only restores the input state. The typed text is
                     // kept, so turning it on again shows the same address.
                     TSwitch(
-                        isChecked = switchMailReceipt.value,
+                        checked = switchMailReceipt.value,
                         onCheckedChange = { isChecked ->
                             switchMailReceipt.value = isChecked
                             if (switchMailReceipt.value) {
@@ -230,17 +230,17 @@ fun BillPaymentSuccessScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(56.dp),
-                            hint = uiState.emailInputContainerHint,
-                            state = emailInputContainerState.value,
+                            title = uiState.emailInputContainerHint,
+                            inputContainerState = emailInputContainerState.value,
                             decoration = TInputContainerDecoration(),
-                            textToBeWritten = emailInputContainerText.value,
-                            onValueChange = {
+                            contentText = emailInputContainerText.value,
+                            onEditableValueChange = {
                                 emailInputContainerText.value = it
                             },
-                            onFocus = {
-                                emailInputContainerState.value = TInputContainerState.EDITABLE
+                            onFocusListener = {
+                                if (it.isFocused) emailInputContainerState.value = TInputContainerState.EDITABLE
                             },
-                            testTag = "ui-main-card-bills-detail-payment-email-title-text"
+                            tInputContainerViewIdPrefix = "ui-main-card-bills-detail-payment-email-title-text"
                         )
 
                         // Disabled after a successful send so the receipt cannot be sent twice.
@@ -255,7 +255,7 @@ fun BillPaymentSuccessScreen(
                                 .setId("ui-main-card-bills-detail-payment-success-send-email-button-text"),
                             style = TButtonStyle.PRIMARY,
                             text = uiState.sendReceiptText,
-                            isEnabled = uiState.wasEmailSent != true,
+                            enabled = uiState.wasEmailSent != true,
                             onClick = {
                                 onClickSendInvoiceToEmail(emailInputContainerText.value)
                             }
