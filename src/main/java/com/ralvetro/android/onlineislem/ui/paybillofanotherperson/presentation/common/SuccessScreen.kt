@@ -37,22 +37,22 @@ fun SuccessScreen(
     // Re-keyed on the route, so every route change in the UI state triggers navigation, including
     // the initial route.
     LaunchedEffect(uiState.value.route) {
-        navigate(uiState.value.route)
+        uiState.value.route?.let(navigate)
     }
 
     BaseSuccessScreenLayout(
         title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TITLE(),
-        successPageDesc = viewModel.successPageDesc,
+        description = viewModel.getSuccessPageDesc(),
         primaryButtonTitle = viewModel.successScreenPrimaryButtonTitle,
-        primaryButtonClickListener = {
+        onClickPrimaryButton = {
             if (AccountUtils.isLoggedIn()) redirectToMainPage()
             else viewModel.onSuccessPageOtherInvoices()
         },
         secondaryButtonTitle = viewModel.successScreenSecondaryButtonTitle,
-        secondaryButtonClickListener = {
+        onClickSecondaryButton = {
             viewModel.onSuccessPageOtherInvoices()
         },
-        onScrollChange = { rootScrollState, topImageVisibleState ->
+        content = { rootScrollState, topImageVisibleState ->
             topImageVisibleState.value = !isDisplayed.value
 
             LaunchedEffect(topImageVisibleState.value) {
