@@ -3,6 +3,7 @@ package com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -63,7 +64,7 @@ fun PayBillNonLoginScreen(
         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_nonlogin_fatura_sorgulama_impression)
         viewModel.run {
             getCaptcha()
-            pageType = PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnother
+            setPageType(PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnother)
         }
     }
 
@@ -88,12 +89,13 @@ fun PayBillNonLoginScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
+        topBarColor = Color.Primary,
         statusBarColor = Color.Primary,
-        navigationIconId = "ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-top-bar-button",
-        titleId = "ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-top-bar-title",
-        title = ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_INQUIRY_AND_PAY(),
-        leadingIcon = R.drawable.ic_arrow_large_back_white,
-        navigationIconOnClick = {
+        topBarButtonViewId = "ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-top-bar-button",
+        topBarTitleViewId = "ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-top-bar-title",
+        topBarTitle = ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_INQUIRY_AND_PAY(),
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             navigate(BillOfAnotherPersonNavScreens.OperationsTab)
         },
         modifier = modifier
@@ -129,7 +131,7 @@ fun PayBillNonLoginScreen(
             // stays empty.
             captchaResponseDTO?.let {
                 BillCommonFormScreen(
-                    model = viewModel
+                    viewModel = viewModel
                 )
             }
         }
@@ -137,7 +139,7 @@ fun PayBillNonLoginScreen(
         BottomWarningMessageComponent(
             uiState = uiState,
             bottomActionRef = bottomActionRef,
-            onWarningMessageCloseAction = { viewModel.warningMessageCloseAction() }
+            closeButtonClicked = { viewModel.warningMessageCloseAction() }
         )
 
         // Pinned to the parent bottom; the column's bottom is linked to this card's top.
@@ -149,7 +151,8 @@ fun PayBillNonLoginScreen(
                     end.linkTo(parent.end)
                 }
                 .setId("ui-topup-payment-paybillofanotherperson-billofanotherpersonscreen-bottom-action-card"),
-            padding = dimens.spacing.m2,
+            cardElevation = dimens.elevation.m,
+            cardPaddingValues = PaddingValues(dimens.spacing.m2),
         ) {
             // The enabled state is read during composition, so it refreshes only when uiState
             // changes cause a recomposition. On click, toggle index 0 is reported as the GSM
@@ -174,18 +177,18 @@ fun PayBillNonLoginScreen(
     // error text, and both the button and outside dismissal clear it through dismissDialog.
     uiState.oneButtonErrorDialog?.let {
         DialogMessage(
-            message = it.message ?: CommonString.generalErrorPopupDescription,
+            description = it.message ?: CommonString.generalErrorPopupDescription,
             title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
-            buttonListUiState = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = CommonString.generalErrorPopupButtonText,
+                    buttonText = CommonString.generalErrorPopupButtonText,
                     onClick = {
                         showErrorDialog.value = true
                         viewModel.dismissDialog()
                     }
                 )
             ),
-            onDismissClick = {
+            onDismissRequest = {
                 viewModel.dismissDialog()
             }
         )
