@@ -43,6 +43,7 @@ class PrepaidRecurringOrderListViewModelTest {
         assertEquals("auto.payment.page.title", vm.uiState.value.toolbarTitle)
         assertEquals("o-7", vm.uiState.value.prepaidInstructionsList.single().offerId)
 
+        backend.server.reply("/turkcellim_native/tl-topup/instructions", 200, """{"status":{"code":"0"},"content":{}}""")
         vm.onClickCancelPrepaidInstruction(vm.uiState.value.prepaidInstructionsList.single())
         val confirm = vm.uiState.value.twoButtonDialog!!
         assertTrue(vm.uiState.value.showTwoButtonDialog)
