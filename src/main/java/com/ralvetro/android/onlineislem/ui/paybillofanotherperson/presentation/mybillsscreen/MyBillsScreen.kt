@@ -78,16 +78,16 @@ import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.P
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.common.BillCommonFormScreen
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.common.BottomWarningMessageComponent
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_CONTINUE()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_ERROR_TITLE()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_INVOICE_INQUIRY_BUTTON()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_PAYMENT_TAB1_DESC()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TEXT()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_TAB1_MY_BILLS()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_TAB2_OTHERS_BILLS()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_TOTAL_AMOUNT_FOR_SUBSCRIBERS()
-import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE()
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_CONTINUE
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_ERROR_TITLE
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_INVOICE_INQUIRY_BUTTON
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_PAYMENT_TAB1_DESC
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TEXT
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_TAB1_MY_BILLS
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_TAB2_OTHERS_BILLS
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getCMS_KEY_TOTAL_AMOUNT_FOR_SUBSCRIBERS
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.analytics.AnalyticsUtil
@@ -182,7 +182,7 @@ fun MyBillsScreen(
     // call dismissDialog, which is expected to clear it.
     uiState.oneButtonErrorDialog?.let {
         DialogMessage(
-            title = OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE,
+            title = getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
             message = it.message
                 ?: CommonString.generalErrorPopupDescription,
             buttons = listOf(
@@ -226,9 +226,9 @@ private fun ConstraintLayoutScope.BottomArea(
                 .fillMaxWidth()
                 .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-button-primary"),
             textID = if (uiState.pageType == PayBillOfAnotherPersonPageType.CheckBillOfAnother || uiState.pageType == PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnother) {
-                CMS_KEY_INVOICE_INQUIRY_BUTTON
+                getCMS_KEY_INVOICE_INQUIRY_BUTTON()
             } else {
-                CMS_KEY_CONTINUE
+                getCMS_KEY_CONTINUE()
             },
             buttonStyle = TButtonStyle.PRIMARY,
             onClick = {
@@ -246,8 +246,8 @@ private fun ConstraintLayoutScope.IsLoginScreen(
     barRef: ConstrainedLayoutReference,
 ) {
     val tabItems = listOf(
-        CMS_KEY_TAB1_MY_BILLS,
-        CMS_KEY_TAB2_OTHERS_BILLS
+        getCMS_KEY_TAB1_MY_BILLS(),
+        getCMS_KEY_TAB2_OTHERS_BILLS()
     )
     val (isLoginOrNonLoginTabView) = createRefs()
 
@@ -331,7 +331,7 @@ private fun ConstraintLayoutScope.IsLoginScreen(
                             model = model,
                             selectedTabIndex = 0,
                             listType = 0,
-                            text = CMS_KEY_PAYMENT_TAB1_DESC
+                            text = getCMS_KEY_PAYMENT_TAB1_DESC()
                         )
                     }
                 }
@@ -523,11 +523,11 @@ private fun ConstraintLayoutScope.ErrorScreen(
                         .align(Alignment.Center)
                         .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-error-screen-invoice-not-image"),
                     painter = painterResource(id = R.drawable.ic_invoice_not),
-                    contentDescription = CMS_KEY_ERROR_TITLE
+                    contentDescription = getCMS_KEY_ERROR_TITLE()
                 )
             }
             Text(
-                text = CMS_KEY_ERROR_TITLE,
+                text = getCMS_KEY_ERROR_TITLE(),
                 modifier = Modifier
                     .padding(
                         start = dimens.spacing.m1,
@@ -617,11 +617,11 @@ private fun ConstraintLayoutScope.NoInvoiceScreen(
                         .align(Alignment.Center)
                         .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-no-invoice-screen-invoice-default-image"),
                     painter = painterResource(id = R.drawable.ic_invoice_def),
-                    contentDescription = CMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE
+                    contentDescription = getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE()
                 )
             }
             Text(
-                text = CMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE,
+                text = getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE(),
                 modifier = Modifier
                     .padding(
                         start = dimens.spacing.m1,
@@ -639,7 +639,7 @@ private fun ConstraintLayoutScope.NoInvoiceScreen(
             )
             // The part between <b> and </b> is shown bold in the primary color
             val parts =
-                CMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TEXT.split(
+                getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TEXT().split(
                     "<b>",
                     "</b>"
                 )
@@ -803,7 +803,7 @@ private fun AccountItemCard(
                 horizontalAlignment = Alignment.End
             ) {
                 Text(
-                    text = CMS_KEY_TOTAL_AMOUNT_FOR_SUBSCRIBERS,
+                    text = getCMS_KEY_TOTAL_AMOUNT_FOR_SUBSCRIBERS(),
                     modifier = Modifier
                         .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-account-type"),
                     style = TextStyle(
