@@ -59,7 +59,7 @@ class SysabexSearchResultFragment :
 
     override fun getPageManager() = PageManager.NativeSearchPageManager
 
-    companion object
+    companion object {}
 
     private val binding by FragmentViewBindingDelegate(FragmentSysabexSearchResultBinding::class.java, this)
     private val viewModel by viewModels<SysabexSearchResultFragmentViewModel>()

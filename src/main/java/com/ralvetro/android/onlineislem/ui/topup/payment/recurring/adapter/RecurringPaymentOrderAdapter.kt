@@ -26,7 +26,7 @@ class RecurringPaymentOrderAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemDecorationOrderHeader.HeaderProvider {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -43,10 +43,10 @@ class RecurringPaymentOrderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as OrderItemViewHolder).binding) {
             val orderItem: RecurringPaymentOrderItem = orderList[position]
-            this.orderItem = orderItem
+            setOrderItem(orderItem)
             // A missing Paycell detail counts as an active card, so the layout treats bank and
             // Masterpass orders as active.
-            this.cardStatus = orderItem.paycellOrderDetailList?.cardStatus ?: true
+            setCardStatus(orderItem.paycellOrderDetailList?.cardStatus ?: true)
             billInfoBox.textViewLabel.text = HesabimApplication.instance.cmsHelper.getCmsValueAsString(pageManager, if (isPaymentTypePrepaid) "recurring.package.with.instruction.auto.payment.order.title" else "auto.payment.billpayment.text")
             billDueInfoBox.apply {
                 val renewalDate = orderItem.automatedPaymentInvoiceDTO?.dueDate
