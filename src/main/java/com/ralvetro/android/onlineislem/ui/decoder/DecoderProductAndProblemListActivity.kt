@@ -1,7 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.decoder
 
 
-import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.getCmsValueAsString
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,10 +11,10 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DecoderProductAndProblemListActivity : DecoderCommonActivity() {
+class DecoderProductAndProblemListActivity : Hilt_DecoderProductAndProblemListActivity() {
 
-    override fun getSectionTitle() = getCmsValueAsString("mainpage.title")
-    override fun getSectionDescription() = getCmsValueAsString("mainpage.description")
+    override val sectionTitle get() = getCmsValueAsString("mainpage.title")
+    override val sectionDescription get() = getCmsValueAsString("mainpage.description")
 
     override fun populateUI(savedInstanceState: Bundle?) {
         super.populateUI(savedInstanceState)

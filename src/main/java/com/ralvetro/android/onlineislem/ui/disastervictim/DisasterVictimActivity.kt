@@ -25,11 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DisasterVictimActivity : CoreBaseActivity() {
+class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
 
     val viewModel: DisasterVictimViewModel by viewModels()
 
-    override fun getScreenName(): String = getString(R.string.disaster_victim_screen_name)
+    override val screenName: String get() = getString(R.string.disaster_victim_screen_name)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {

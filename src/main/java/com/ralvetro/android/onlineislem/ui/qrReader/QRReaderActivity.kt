@@ -23,13 +23,12 @@ import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.util.PermissionUtil
 import com.ralvetro.data.model.response.QRCodeResponseDTO
 import com.ralvetro.data.util.AccountUtils
-import com.sysabex.base.BaseActivity
 import com.sysabex.base.HesabimApplication
 import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
+class QRReaderActivity : Hilt_QRReaderActivity(R.layout.activity_qr_reader) {
 
     companion object {
         /**
@@ -102,7 +101,7 @@ class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
                 // A DEEPLINK response without a URL is ignored.
                 QRCodeResponseDTO.ActionType.DEEPLINK ->
                     it.deepLink?.let { url ->
-                        redirectDeeplink(this, url)
+                        redirectDeeplink(url)
                     }
                 else -> {
                     // Nothing to do.
@@ -118,8 +117,8 @@ class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
     private fun showErrorDialog(message: String?) {
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             context = this,
-            message = message,
-            primaryButtonClickListener = {
+            description = message,
+            onPositiveButtonClickListener = {
                 dialog?.dismiss()
                 initializeCamera()
             },
@@ -128,9 +127,9 @@ class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
 
     private fun showPopupDialog(response: QRCodeResponseDTO) {
         dialog = TDialogFactoryCommon.showPopUpDialog(
-            context = this,
+            activity = this,
             popupContent = response.popupContent,
-            primaryButtonClickListener = response.popupContent?.popupButtonUrl?.let { url ->
+            buttonClickListener = response.popupContent?.popupButtonUrl?.let { url ->
                 View.OnClickListener {
                     if (!RedirectUtil.redirect(this@QRReaderActivity, url).isRedirected) {
                         // In loyalty mode this screen stays open under MainActivity. The
@@ -151,7 +150,7 @@ class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
                     }
                 }
             },
-            secondaryButtonClickListener = {
+            cancelButtonClickListener = {
                 this@QRReaderActivity.dialog?.dismiss()
             },
         )
@@ -242,18 +241,18 @@ class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
                         dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
                             context = this,
                             title = getCmsValueAsString("loyaltycampaign.qrwrite.read.qr.camera.access.title"),
-                            message = getCmsValueAsString("loyaltycampaign.qrwrite.read.qr.camera.open.settings.description"),
-                            primaryButtonText = getCmsValueAsString("loyaltycampaign.qrwrite.camera.permission.gotosettings"),
-                            primaryButtonClickListener = {
+                            description = getCmsValueAsString("loyaltycampaign.qrwrite.read.qr.camera.open.settings.description"),
+                            positiveButtonText = getCmsValueAsString("loyaltycampaign.qrwrite.camera.permission.gotosettings"),
+                            onPositiveButtonClickListener = {
                                 contractSettings.launch(TUtil.getSettingsIntent(this))
                                 isExpectingResult = true
                             },
-                            secondaryButtonText = getCmsValueAsString("loyaltycampaign.qrwrite.camera.permission.cancel"),
-                            secondaryButtonClickListener = {
+                            negativeButtonText = getCmsValueAsString("loyaltycampaign.qrwrite.camera.permission.cancel"),
+                            onNegativeButtonClickListener = {
                                 dialog?.dismiss()
                                 finish()
                             },
-                            ignoreClickListener = {
+                            onCloseIconClickListener = {
                                 dialog?.dismiss()
                             }
                         )
@@ -261,18 +260,18 @@ class QRReaderActivity : BaseActivity(R.layout.activity_qr_reader) {
                         dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
                             context = this,
                             title = getCmsValueAsString("qr.read.camera.access.title"),
-                            message = getCmsValueAsString("qr.read.camera.open.settings.desc"),
-                            primaryButtonText = getCmsValueAsString("android.permission.gotosettings"),
-                            primaryButtonClickListener = {
+                            description = getCmsValueAsString("qr.read.camera.open.settings.desc"),
+                            positiveButtonText = getCmsValueAsString("android.permission.gotosettings"),
+                            onPositiveButtonClickListener = {
                                 contractSettings.launch(TUtil.getSettingsIntent(this))
                                 isExpectingResult = true
                             },
-                            secondaryButtonText = getCmsValueAsString("qr.read.camera.access.no"),
-                            secondaryButtonClickListener = {
+                            negativeButtonText = getCmsValueAsString("qr.read.camera.access.no"),
+                            onNegativeButtonClickListener = {
                                 dialog?.dismiss()
                                 finish()
                             },
-                            ignoreClickListener = {
+                            onCloseIconClickListener = {
                                 dialog?.dismiss()
                             }
                         )

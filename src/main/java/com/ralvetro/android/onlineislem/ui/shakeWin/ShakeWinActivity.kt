@@ -22,20 +22,19 @@ import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.model.PopupType
 import com.ralvetro.core.util.FragmentTransactionUtil
 import com.ralvetro.core.util.addFragment
-import com.ralvetro.core.util.getFragmentTag
+import com.ralvetro.core.util.fragmentTag
 import com.ralvetro.data.model.enums.ShakeWinStatus
 import com.ralvetro.data.model.enums.ShakeWinType
 import com.ralvetro.data.model.response.ShakeWinActivateResponseDto
 import com.ralvetro.data.model.response.ShakeWinCheckResponseDto
 import com.ralvetro.data.model.shakewin.ShakeAfterGiftDTO
 import com.sysabex.analytics.obsalio.ObsalioHelper
-import com.sysabex.base.BaseActivity
 import com.sysabex.base.HesabimApplication
 import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShakeWinActivity : BaseActivity() {
+class ShakeWinActivity : Hilt_ShakeWinActivity() {
 
     companion object {
         fun newIntent(context: Context, categoryId: String? = null, offerId: String? = null) = Intent(context, ShakeWinActivity::class.java).apply {
@@ -107,7 +106,7 @@ class ShakeWinActivity : BaseActivity() {
                         ShakeWinType.STANDARD, ShakeWinType.ALL_SHAREABLE -> {
                             shakeWinViewModel.shakeWinActivateOffer(
                                 offerId = shakeWinOfferId,
-                                presetId = shakeWinCategoryId
+                                categoryId = shakeWinCategoryId
                             )
                         }
                         ShakeWinType.SHAREABLE, ShakeWinType.FAMILY_SHAREABLE, ShakeWinType.SELECTIVE -> {
@@ -149,9 +148,9 @@ class ShakeWinActivity : BaseActivity() {
                     val targetShakeWinType = if (shakeWinTypeGlobal == ShakeWinType.FAMILY_SHAREABLE)
                         ShakeWinType.FAMILY_SHAREABLE else ShakeWinType.SHAREABLE
                     shakeWinViewModel.shakeWinActivateOffer(
-                        shakeWinTypeInActivate = targetShakeWinType,
-                        giftNameForAnalytics = pendingGiftNameForAnalytics,
-                        pressedButtonForAnalytics = pendingButtonNameForAnalytics
+                        type = targetShakeWinType,
+                        giftName = pendingGiftNameForAnalytics,
+                        buttonName = pendingButtonNameForAnalytics
                     )
                     // The pending analytics names are consumed by this single activation and
                     // cleared, so a later activation or share does not report a stale button or
@@ -169,13 +168,13 @@ class ShakeWinActivity : BaseActivity() {
                     }
                 }
                 ShakeWinScreenType.SHAKEWINPAIDACTIVATE -> {
-                    shakeWinViewModel.shakeWinActivatePaidOffer(presetId = AppVariables.offerIdShakeAndWinActivationSuccess)
+                    shakeWinViewModel.shakeWinActivatePaidOffer(offerId = AppVariables.offerIdShakeAndWinActivationSuccess)
                 }
                 ShakeWinScreenType.FOLDOFFER ->{
 
                     // Only a chosen left or right option opens the fold screen; any other option
                     // type is ignored.
-                    when(shakeWinViewModel.optionOfferType){
+                    when(shakeWinViewModel.getOptionOfferType()){
                         OptionOfferType.LEFT->{
                             replaceFragment(ShakeWinFoldOfferFragment.newInstance(
                                 offer = shakeWinCheckResponseDto?.selectiveOfferResponse?.leftOptionOffer?.relatedDto,
@@ -203,10 +202,10 @@ class ShakeWinActivity : BaseActivity() {
         // FAMILY_SHAREABLE-or-SHAREABLE rule as USEOFFER.
         shakeWinViewModel.sharedMSISDN.observe(this){
             shakeWinViewModel.shareOffer(
-                phoneNo =  it,
-                giftNameForAnalytics = pendingGiftNameForAnalytics,
-                pressedButtonForAnalytics = pendingButtonNameForAnalytics,
-                targetShakeWinType = if (shakeWinTypeGlobal == ShakeWinType.FAMILY_SHAREABLE)
+                msisdn =  it,
+                giftName = pendingGiftNameForAnalytics,
+                buttonName = pendingButtonNameForAnalytics,
+                type = if (shakeWinTypeGlobal == ShakeWinType.FAMILY_SHAREABLE)
                     ShakeWinType.FAMILY_SHAREABLE
                 else
                     ShakeWinType.SHAREABLE
@@ -216,7 +215,7 @@ class ShakeWinActivity : BaseActivity() {
         shakeWinViewModel.selectedOffer.observe(this) {
             it?.let {
                 shakeWinViewModel.shakeWinActivateOffer(
-                    shakeWinTypeInActivate = ShakeWinType.SELECTIVE,
+                    type = ShakeWinType.SELECTIVE,
                     offerId = it
                 )
             }
@@ -257,13 +256,13 @@ class ShakeWinActivity : BaseActivity() {
         // type in the response.
         observe(shakeWinViewModel.shakeWinActivateResponseDto) { responseDto ->
             responseDto?.let {
-                onShakeWinActivate(shakeWinViewModel.shakeWinTypeInActivate, it)
+                onShakeWinActivate(shakeWinViewModel.getShakeWinTypeInActivate(), it)
             }
         }
 
         observe(shakeWinViewModel.shakeWinActivatePaidResponseDto) { responseDto ->
             responseDto?.let {
-                onShakeWinActivate(shakeWinViewModel.shakeWinTypeInActivate, it)
+                onShakeWinActivate(shakeWinViewModel.getShakeWinTypeInActivate(), it)
             }
         }
 
@@ -365,9 +364,9 @@ class ShakeWinActivity : BaseActivity() {
             // even after success.
             responseDto.popupContent?.let { popupContent ->
                 shareableDialog = TDialogFactoryCommon.showPopUpDialog(
-                    requireActivity = this,
-                    basePopupDTO = popupContent,
-                    positiveButtonListener = listener
+                    activity = this,
+                    popupContent = popupContent,
+                    buttonClickListener = listener
                 )
             }
         }
@@ -421,7 +420,7 @@ class ShakeWinActivity : BaseActivity() {
                 this,
                 popupContent,
                 listener,
-                negativeButtonListener = cancelListener
+                cancelButtonClickListener = cancelListener
             )
         }
         // The response is stored after the popup is created, whether or not popup content exists.
@@ -442,7 +441,7 @@ class ShakeWinActivity : BaseActivity() {
             supportFragmentManager,
             getFragmentContainerId(),
             fragment,
-            getFragmentTag(fragment),
+            fragment.fragmentTag,
             addToBackStack,
             animStart,
             animEnd

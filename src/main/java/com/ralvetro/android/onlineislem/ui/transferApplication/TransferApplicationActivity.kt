@@ -12,7 +12,6 @@ import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.saveAsJpgFile
 import com.ralvetro.core.util.ValidUtil
 import com.ralvetro.data.model.digitalsubscription.IdentityType
-import com.sysabex.base.BaseActivity
 import com.sysabex.regula.ReadingMode
 import com.sysabex.regula.RegulaManager
 import com.sysabex.regula.models.RegulaStatus
@@ -23,11 +22,11 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransferApplicationActivity : BaseActivity() {
+class TransferApplicationActivity : Hilt_TransferApplicationActivity() {
 
     private lateinit var navController: NavHostController
 
-    fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.transfer_application_screen_name)
     }
 

@@ -11,7 +11,7 @@ import com.ralvetro.data.model.response.opportunities.CampaignListResponseDto
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OpportunitiesActivity : PassCheckBaseActivity() {
+class OpportunitiesActivity : Hilt_OpportunitiesActivity() {
     companion object {
         fun newIntent(
             context: Context,

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 1)
-class NearestStoreActivity : BaseActivity() {
+class NearestStoreActivity : Hilt_NearestStoreActivity() {
 
     companion object {
         /**
