@@ -72,14 +72,14 @@ class DecoderProductAndProblemListFragment :
                     "sol.decoder.error.popup",
                     PageManager.NativeSolPageManager
                 ),
-                okButtonClickListener = {
+                onPositiveButtonClickListener = {
                     infoDialog?.dismiss()
                 })
         }
     }
 
     private fun observeDecoderProductAndProblemListResponse() {
-        mViewModel.decoderProductAndProblemListResponse.observe(viewLifecycleOwner) {
+        mViewModel.getDecoderProductAndProblemListResponse().observe(viewLifecycleOwner) {
             it?.let {
                 binding.textViewProductTitle.text =
                     getCmsValueAsString("mainpage.productlist.combotitle")
@@ -117,8 +117,8 @@ class DecoderProductAndProblemListFragment :
                             context = this@DecoderProductAndProblemListFragment.activity,
                             title = it.popupTitle,
                             description = it.popupDescription,
-                            okButtonText = it.popupButtonTitle,
-                            okButtonClickListener = {
+                            positiveButtonText = it.popupButtonTitle,
+                            onPositiveButtonClickListener = {
                                 this@DecoderProductAndProblemListFragment.activity?.finish()
                             }
                         )
@@ -144,13 +144,13 @@ class DecoderProductAndProblemListFragment :
                 // retry.
                 TDialogFactoryCommon.showOneButtonErrorDialog(context = activity,
                     description = it,
-                    okButtonClickListener = { activity?.finish() })
+                    onPositiveButtonClickListener = { activity?.finish() })
             }
         }
     }
 
     private fun observeStartDecoderResponse() {
-        mViewModel.startDecoderResponse.observe(viewLifecycleOwner) {
+        mViewModel.getStartDecoderResponse().observe(viewLifecycleOwner) {
             it?.let {
                 // A popup in the start response takes priority over navigation. When it is
                 // present, no flow activity is started and the user stays on this page.
@@ -158,8 +158,8 @@ class DecoderProductAndProblemListFragment :
                     infoDialog = TDialogFactoryCommon.showOneButtonInfoDialog(context = activity,
                         title = it.popupContent!!.popupTitle,
                         description = it.popupContent!!.popupDescription,
-                        okButtonText = it.popupContent!!.popupButtonTitle,
-                        okButtonClickListener = { infoDialog?.dismiss() })
+                        positiveButtonText = it.popupContent!!.popupButtonTitle,
+                        onPositiveButtonClickListener = { infoDialog?.dismiss() })
                 } else {
                     // Each flow opens its own screen and then finishes the hosting activity, so
                     // Back does not return to this selection page. Any other flowType leaves the
@@ -223,7 +223,7 @@ class DecoderProductAndProblemListFragment :
         }
     }
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.SolDecoderPageManager
     }
 
@@ -237,10 +237,10 @@ class DecoderProductAndProblemListFragment :
 
     private fun initProductSpinner(productList: List<SolProductDTO>) {
         val adapter = DecoderProductListSpinnerAdapter(
-            solProductList = productList,
+            spinnerList = productList,
             context = requireContext(),
             textColor = ContextCompat.getColor(requireContext(), R.color.c_2d3c49),
-            drawableId = R.drawable.ic_arrow_down_blue,
+            dropDownDrawable = R.drawable.ic_arrow_down_blue,
         )
 
         binding.spinnerProduct.adapter = adapter
@@ -293,10 +293,10 @@ class DecoderProductAndProblemListFragment :
 
     private fun showProblemList(problemList: List<SolProblemDTO>) {
         val adapter = DecoderProblemListSpinnerAdapter(
-            solProblemList = problemList,
+            spinnerList = problemList,
             context = requireContext(),
             textColor = ContextCompat.getColor(requireContext(), R.color.c_2d3c49),
-            drawableId = R.drawable.ic_arrow_down_blue
+            dropDownDrawable = R.drawable.ic_arrow_down_blue
         )
 
         binding.spinnerProblem.adapter = adapter
@@ -361,8 +361,8 @@ class DecoderProductAndProblemListFragment :
                 // null. If it is null, the click does nothing.
                 selectedProductId?.let { productId ->
                     mViewModel.startDecoder(
-                        productId = productId,
-                        problemId = selectedProblemId,
+                        selectedProductId = productId,
+                        selectedProblemId = selectedProblemId,
                     )
                 }
             }
@@ -372,14 +372,14 @@ class DecoderProductAndProblemListFragment :
     private fun showListItemNotSelectedDialog(cmsDescription: String?) {
         listItemNotSelectedDialog = TDialogFactoryCommon.showOneButtonErrorDialog(context = activity,
             description = cmsDescription,
-            okButtonClickListener = { listItemNotSelectedDialog?.dismiss() })
+            onPositiveButtonClickListener = { listItemNotSelectedDialog?.dismiss() })
     }
 
     private fun showNoProblemForSelectedProductDialog(popUpDTO: BasePopupDTO) {
         noProblemDialog = TDialogFactoryCommon.showOneButtonInfoDialog(context = activity,
             title = popUpDTO.popupTitle,
             description = popUpDTO.popupDescription,
-            okButtonText = popUpDTO.popupButtonTitle,
-            okButtonClickListener = { noProblemDialog?.dismiss() })
+            positiveButtonText = popUpDTO.popupButtonTitle,
+            onPositiveButtonClickListener = { noProblemDialog?.dismiss() })
     }
 }

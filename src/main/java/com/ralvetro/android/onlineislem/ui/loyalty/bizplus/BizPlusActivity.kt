@@ -47,7 +47,7 @@ class BizPlusActivity : Hilt_BizPlusActivity() {
         }
     }
 
-    override fun getScreenName() = getString(R.string.biz_plus_detail)
+    override val screenName: String get() = getString(R.string.biz_plus_detail)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         var dialog: Dialog? = null
