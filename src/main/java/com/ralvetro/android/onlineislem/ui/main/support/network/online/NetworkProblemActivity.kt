@@ -131,7 +131,7 @@ class NetworkProblemActivity : Hilt_NetworkProblemActivity() {
         viewModel.errorInfoLiveData.nonNull().observe(this) {
             // Any error closes the whole screen once the dialog is dismissed, since the list
             // cannot be shown without data.
-            TDialogFactoryCommon.showOneButtonErrorDialog(this, onClickListener = { finish() })
+            TDialogFactoryCommon.showOneButtonErrorDialog(this, onPositiveButtonClickListener = { finish() })
         }
 
         viewModel.showLoadingLiveData.nonNull().observe(this){
