@@ -83,11 +83,11 @@ class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
                 // branch matches, the screen is empty.
                 DisasterVictimNavGraph(
                     uiState = state,
-                    navController = navController,
-                    onCloseClick = {
+                    controller = navController,
+                    closeTheActivity = {
                         finish()
                     },
-                    openScanIDScreen = {
+                    onClickToScanID = {
                         showLoadingDialog()
                         startRegulaSdk(navController)
                     }

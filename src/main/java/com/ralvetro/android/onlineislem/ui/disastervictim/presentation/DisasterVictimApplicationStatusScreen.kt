@@ -44,15 +44,15 @@ fun DisasterVictimApplicationStatusScreen(
     TopBarWithColoredStatusBarLayout(
         // Top bar
         topBarTitle = uiState.topBarTitle,
-        topBarActionAreaViewComposableId = "disaster-victim-presentation-application-status-screen-top-bar-title",
-        topBarActionImage = R.drawable.icons_arrow_large_black,
-        topBarActionOnClickListener = { closeTheActivity() },
-        topBarActionContentDescription = "disaster-victim-presentation-application-status-screen-top-bar-button",
+        topBarTitleViewId = "disaster-victim-presentation-application-status-screen-top-bar-title",
+        topBarButtonImageId = R.drawable.icons_arrow_large_black,
+        topBarButtonOnClick = { closeTheActivity() },
+        topBarButtonViewId = "disaster-victim-presentation-application-status-screen-top-bar-button",
         statusBarColor = Color.primary,
         // toolBar
-        backgroundColor = Color.primary,
+        topBarColor = Color.primary,
         // body
-        containerAndBodyComposable = { topBarRef ->
+        content = { topBarRef ->
             Column(
                 modifier = modifier
                     .constrainAs(createRef()) {
@@ -92,26 +92,25 @@ fun DisasterVictimApplicationStatusScreen(
                 // empty list before it is made immutable, so the card is shown even when there is
                 // nothing to list.
                 DemandCardWithButtons(
-                    initialDemandType = listOf(
+                    topGradientLineColors = listOf(
                         Color.c_FFeb5685,
                         Color.purpeleApp
                     ).toImmutableList(),
-                    demandLayoutSurfacePadding = PaddingValues(dimens.spacing.zero),
-                    demandTitleText = "",
-                    demandTitleTextStyle = TextStyle(
+                    outerPaddingValues = PaddingValues(dimens.spacing.zero),
+                    titleTextsStyle = TextStyle(
                         color = Color.blackApp,
                         fontSize = dimens.fontSize.m3,
                         fontWeight = FontWeight.Bold,
                         fontFamily = greyCliff,
                         lineHeight = dimens.fontSize.xl
                     ),
-                    numberDemandTypeValue = 4,
-                    demandValueList = (uiState.demandValueList ?: emptyList()).toImmutableList(),
-                    demandLayoutComposableId = "disaster-victim-presentation-application-status-screen",
-                    continueButtonText = uiState.continueButtonText,
-                    continueButtonComposableId = "disaster-victim-presentation-application-status-screen-continue-button",
-                    onClickContinueButton = { onClickContinueButton() },
-                    onDismissRequest = {}
+                    titleInfoList = (uiState.demandValueList ?: emptyList()).toImmutableList(),
+                    titleInfoTextsId = "disaster-victim-presentation-application-status-screen",
+                    primaryButtonTitle = uiState.continueButtonText,
+                    primaryButtonViewId = "disaster-victim-presentation-application-status-screen-continue-button",
+                    primaryButtonClicked = { onClickContinueButton() },
+                    secondaryButtonViewId = "disaster-victim-presentation-application-status-screen-secondary-button",
+                    secondaryButtonClicked = {}
                 )
             }
         }

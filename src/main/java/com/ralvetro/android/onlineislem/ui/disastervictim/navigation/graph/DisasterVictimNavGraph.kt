@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.ui.loyalty.navigation.tComposable
 import com.ralvetro.android.onlineislem.ui.disastervictim.DisasterVictimAgreementViewModel
 import com.ralvetro.android.onlineislem.ui.disastervictim.navigation.destination.DisasterVictimDestinations
 import com.ralvetro.android.onlineislem.ui.disastervictim.presentation.DisasterVictimApplicationStatusScreen
@@ -37,7 +37,7 @@ fun DisasterVictimNavGraph(
         tComposable<DisasterVictimDestinations.DisasterVictimApplicationStatus> {
             // The status screen is the start destination, so its back action closes the activity
             // instead of popping, since nothing lies beneath it.
-            DisasterVictimApplicationStatusScreen(uiState = uiState, onBackClick = closeTheActivity, onAdditionalDocs = {
+            DisasterVictimApplicationStatusScreen(uiState = uiState, closeTheActivity = closeTheActivity, onClickContinueButton = {
                 controller.navigate(DisasterVictimDestinations.DisasterVictimAgreement)
             })
         }
@@ -46,7 +46,7 @@ fun DisasterVictimNavGraph(
         tComposable<DisasterVictimDestinations.DisasterVictimOcrError> {
             // The scan error screen is never navigated to from inside this graph; it is reached
             // only when the controller is driven from outside.
-            ScanIDErrorScreen(closeTheActivity = closeTheActivity, onClickToScanID = onClickToScanID)
+            ScanIDErrorScreen(closeTheActivity = closeTheActivity, onClickToTryAgainButton = onClickToScanID)
         }
 
         /* Composable For Agreement Screen */
@@ -58,15 +58,16 @@ fun DisasterVictimNavGraph(
             // Confirming the agreement hands off to the caller's scan action rather than
             // navigating, so the next step runs outside this graph.
             BaseAgreementScreen(
-                baseAgreementUiState = disasterVictimAgreementUiState,
-                isBiometricApprovalNeeded = true,
-                onBackClick = { controller.popBackStack() },
+                uiState = disasterVictimAgreementUiState,
+                isNeedPermissionState = true,
+                isShowBackButton = true,
+                navigateUp = { controller.popBackStack() },
                 closeTheActivity = closeTheActivity,
-                confirmClick = onClickToScanID,
-                updateBiometricLessThanNumberBiometricPermissionStatusToDefault = { disasterVictimAgreementViewModel.saveBiometricPermission() },
-                updateSuccessStateToDefaultValue = disasterVictimAgreementViewModel::updateSuccessStateWithDefaultValue,
-                updateErrorStateToDefaultValue = disasterVictimAgreementViewModel::updateErrorStateWithDefaultValue,
-                updateClarificationTextApprovedStatus = disasterVictimAgreementViewModel::updateClarificationTextApprovedState
+                onClickToScanID = onClickToScanID,
+                saveBiometricPermission = { disasterVictimAgreementViewModel.saveBiometricPermission() },
+                updateSuccessStateWithDefaultValue = disasterVictimAgreementViewModel::updateSuccessStateWithDefaultValue,
+                updateErrorStateWithDefaultValue = disasterVictimAgreementViewModel::updateErrorStateWithDefaultValue,
+                updateClarificationTextApprovedState = disasterVictimAgreementViewModel::updateClarificationTextApprovedState
             )
         }
     }

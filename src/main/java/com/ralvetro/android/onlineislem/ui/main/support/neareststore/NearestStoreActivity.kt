@@ -33,7 +33,7 @@ class NearestStoreActivity : Hilt_NearestStoreActivity() {
         // The fragment receives both flags as arguments.
         replaceFragment(
             NearestStoreFragment.newInstance(
-                param1 = isSol,
+                isSol = isSol,
                 hasTopBar = hasTopBar,
             )
         )
