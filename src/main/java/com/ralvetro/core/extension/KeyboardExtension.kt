@@ -11,3 +11,10 @@ fun Activity.hideKeyboard() {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/** Opens the soft keyboard for the activity's focused view, if it has one. */
+fun Activity.showKeyboard() {
+    val view = currentFocus ?: return
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}

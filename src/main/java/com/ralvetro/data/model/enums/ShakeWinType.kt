@@ -7,5 +7,6 @@ enum class ShakeWinType {
     STANDARD,
     SHAREABLE,
     SELECTIVE,
-    FAMILY_SHAREABLE
+    FAMILY_SHAREABLE,
+    ALL_SHAREABLE
 }

@@ -126,7 +126,7 @@ class ShakeWinActivity : Hilt_ShakeWinActivity() {
                             replaceFragment(
                                 ShakeWinSuccessFragment.newInstance(
                                     shareableOfferResponse = shakeWinCheckResponseDto?.shareableOfferResponse,
-                                    isFamilyShareableOffer = shakeWinTypeGlobal == ShakeWinType.FAMILY_SHAREABLE
+                                    isFamilyShareable = shakeWinTypeGlobal == ShakeWinType.FAMILY_SHAREABLE
                                 )
                             )
                         }
@@ -177,13 +177,13 @@ class ShakeWinActivity : Hilt_ShakeWinActivity() {
                     when(shakeWinViewModel.getOptionOfferType()){
                         OptionOfferType.LEFT->{
                             replaceFragment(ShakeWinFoldOfferFragment.newInstance(
-                                offer = shakeWinCheckResponseDto?.selectiveOfferResponse?.leftOptionOffer?.relatedDto,
+                                selectiveOfferRelatedDto = shakeWinCheckResponseDto?.selectiveOfferResponse?.leftOptionOffer?.relatedDto,
                                 offerId = shakeWinCheckResponseDto?.selectiveOfferResponse?.leftOptionOffer?.offerId
                             ))
                         }
                         OptionOfferType.RIGHT -> {
                             replaceFragment(ShakeWinFoldOfferFragment.newInstance(
-                                offer = shakeWinCheckResponseDto?.selectiveOfferResponse?.rightOptionOffer?.relatedDto,
+                                selectiveOfferRelatedDto = shakeWinCheckResponseDto?.selectiveOfferResponse?.rightOptionOffer?.relatedDto,
                                 offerId = shakeWinCheckResponseDto?.selectiveOfferResponse?.rightOptionOffer?.offerId
                             ))
                         }

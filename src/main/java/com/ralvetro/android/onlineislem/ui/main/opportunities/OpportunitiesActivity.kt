@@ -69,7 +69,7 @@ class OpportunitiesActivity : Hilt_OpportunitiesActivity() {
                 isStoryVisible = isStoryVisible,
                 campaignItems = campaignItems,
                 startDestination = startDestination,
-                finish = { finish() }
+                closeTheActivity = { finish() }
             )
         }
     }

@@ -89,7 +89,7 @@ class ShakeWinFoldOfferFragment : BaseFragment(R.layout.fragment_shakewin_fold_o
                                 getString(R.string.gtm_event_action_shakewin_fold_offer_choice),
                                 button.title ?: ""
                             )
-                            shakeWinViewModel.setSelectedOffer(offerId = it)
+                            shakeWinViewModel.setSelectedOffer(offer = it)
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class ShakeWinFoldOfferFragment : BaseFragment(R.layout.fragment_shakewin_fold_o
 
     private fun redirectUrl(url: String?) {
         // Navigation runs only when both the activity and the url are non-null.
-        activity.ifNotNull(url) { a, u -> a.redirectDeeplink(deeplink = u) }
+        ifNotNull(activity, url) { a, u -> a.redirectDeeplink(deepLinkUrl = u) }
     }
 
     private fun setDataGAEvent(action: String, label: String) {
@@ -163,5 +163,5 @@ class ShakeWinFoldOfferFragment : BaseFragment(R.layout.fragment_shakewin_fold_o
         )
     }
 
-    override fun getPageManager() = PageManager.NativeShakeAndWinPageManager
+    override val pageManager get() = PageManager.NativeShakeAndWinPageManager
 }

@@ -87,8 +87,8 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
                             binding?.playerView?.visibility = View.GONE
 
                             AnalyticsUtil.sendGA4Event(
-                                eventName = R.string.ga_event_name_salla_kazan_cift_hediye_goruntuleme,
-                                parameters = mapOf(
+                                eventNameOrResId = R.string.ga_event_name_salla_kazan_cift_hediye_goruntuleme,
+                                customParams = mapOf(
                                     getString(R.string.ga_event_parameter_name_list_hediye_name) to "${selectiveOfferResponse?.leftOptionOffer?.title}, ${selectiveOfferResponse?.rightOptionOffer?.title}"
                                 )
                             )
@@ -103,8 +103,8 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
                             // response was passed in, nothing is bound and the layout gets no
                             // offer data.
                             if(selectiveOfferResponse != null){
-                                binding?.handler = this@ShakeWinSelectiveOfferFragment
-                                binding?.selectiveOfferResponse = selectiveOfferResponse
+                                binding?.setHandler(this@ShakeWinSelectiveOfferFragment)
+                                binding?.setSelectiveOfferResponse(selectiveOfferResponse)
                             }
                         }
                     }
@@ -144,17 +144,17 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
             val popupDTO = selectiveOfferResponse?.leftOptionOffer?.popupDTO
 
             if (popupDTO != null) {
-                setDialog(
+                showDialog(
                     TDialogFactoryCommon.showPopUpDialog(
                         activity = activity,
-                        dialogResponse = popupDTO,
-                        positiveBtnListener = selectiveOfferResponse?.leftOptionOffer?.button?.url?.let {
+                        popupContent = popupDTO,
+                        buttonClickListener = selectiveOfferResponse?.leftOptionOffer?.button?.url?.let {
                             // With no button URL the popup's positive button has no listener.
                             positiveBtnClickListener(
                                 it
                             )
                         },
-                        closeBtnListener = {
+                        cancelButtonClickListener = {
                             dialog?.dismiss()
                         }
                     )
@@ -164,8 +164,8 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
             // The selected and rejected titles are swapped relative to the right-hand handler;
             // either can be null when the offer or its title is missing.
             AnalyticsUtil.sendGA4Event(
-                eventName = R.string.ga_event_name_salla_kazan_cift_hediye_secim,
-                parameters = mapOf(
+                eventNameOrResId = R.string.ga_event_name_salla_kazan_cift_hediye_secim,
+                customParams = mapOf(
                     getString(R.string.ga_event_parameter_name_secilen_hediye_name) to selectiveOfferResponse?.leftOptionOffer?.title,
                     getString(R.string.ga_event_parameter_name_reddedilen_hediye_name) to selectiveOfferResponse?.rightOptionOffer?.title
                 )
@@ -191,12 +191,12 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
             selectiveOfferResponse?.leftOptionOffer?.relatedDto?.let {
                 activity?.let { fragmentActivity ->
                     ShakeWinViewModel.create(fragmentActivity).apply {
-                        this.optionOfferType = OptionOfferType.LEFT
-                        this.currentScreen = ShakeWinScreenType.FOLDOFFER
+                        setOptionOfferType(OptionOfferType.LEFT)
+                        setCurrentScreen(ShakeWinScreenType.FOLDOFFER)
                     }
                 }
             } ?: run {
-                shakeWinViewModel.selectedOffer = selectiveOfferResponse?.leftOptionOffer?.offerId
+                shakeWinViewModel.setSelectedOffer(selectiveOfferResponse?.leftOptionOffer?.offerId)
             }
         }
     }
@@ -220,16 +220,16 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
             val popupDTO = selectiveOfferResponse?.rightOptionOffer?.popupDTO
 
             if (popupDTO != null) {
-                setDialog(
+                showDialog(
                     TDialogFactoryCommon.showPopUpDialog(
                         activity = activity,
-                        dialogResponse = popupDTO,
-                        positiveBtnListener = selectiveOfferResponse?.rightOptionOffer?.button?.url?.let {
+                        popupContent = popupDTO,
+                        buttonClickListener = selectiveOfferResponse?.rightOptionOffer?.button?.url?.let {
                             positiveBtnClickListener(
                                 it
                             )
                         },
-                        closeBtnListener = {
+                        cancelButtonClickListener = {
                             dialog?.dismiss()
                         }
                     )
@@ -237,8 +237,8 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
             }
         } else {
             AnalyticsUtil.sendGA4Event(
-                eventName = R.string.ga_event_name_salla_kazan_cift_hediye_secim,
-                parameters = mapOf(
+                eventNameOrResId = R.string.ga_event_name_salla_kazan_cift_hediye_secim,
+                customParams = mapOf(
                     getString(R.string.ga_event_parameter_name_secilen_hediye_name) to selectiveOfferResponse?.rightOptionOffer?.title,
                     getString(R.string.ga_event_parameter_name_reddedilen_hediye_name) to selectiveOfferResponse?.leftOptionOffer?.title
                 )
@@ -262,12 +262,12 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
             selectiveOfferResponse?.rightOptionOffer?.relatedDto?.let {
                 activity?.let { fragmentActivity ->
                     ShakeWinViewModel.create(fragmentActivity).apply {
-                        this.optionOfferType = OptionOfferType.RIGHT
-                        this.currentScreen = ShakeWinScreenType.FOLDOFFER
+                        setOptionOfferType(OptionOfferType.RIGHT)
+                        setCurrentScreen(ShakeWinScreenType.FOLDOFFER)
                     }
                 }
             } ?: run {
-                shakeWinViewModel.selectedOffer = selectiveOfferResponse?.rightOptionOffer?.offerId
+                shakeWinViewModel.setSelectedOffer(selectiveOfferResponse?.rightOptionOffer?.offerId)
             }
         }
     }
@@ -278,7 +278,7 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
         return offer?.type == SelectiveOfferType.PAID
     }
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeShakeAndWinPageManager
     }
 
@@ -301,24 +301,24 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
         if(AppVariables.isShakeAndWinActivationFailed){
             AppVariables.isShakeAndWinActivationFailed = false
 
-            setDialog(
+            showDialog(
                 TDialogFactoryCommon.showTwoButtonErrorDialog(activity,
                     title = getCmsValueAsString("shakeit.paid.error.popup.title"),
-                    desc = getCmsValueAsString("shakeit.paid.error.description"),
-                    positiveBtnTitle = getCmsValueAsString("shakeit.paid.error.popup.button.title"),
-                    positiveBtnListener = selectiveOfferResponse?.rightOptionOffer?.button?.url?.let {
+                    description = getCmsValueAsString("shakeit.paid.error.description"),
+                    positiveButtonText = getCmsValueAsString("shakeit.paid.error.popup.button.title"),
+                    onPositiveButtonClickListener = selectiveOfferResponse?.rightOptionOffer?.button?.url?.let {
                         positiveBtnClickListener(
                             it
                         )
                     },
-                    negativeBtnTitle = getCmsValueAsString("shakeit.paid.error.popup.cancel.button.title"),
-                    negativeBtnListener = View.OnClickListener {
+                    negativeButtonText = getCmsValueAsString("shakeit.paid.error.popup.cancel.button.title"),
+                    onNegativeButtonClickListener = View.OnClickListener {
                         dialog?.dismiss()
                     }))
         } else if(AppVariables.isShakeAndWinActivationSuccess){
             AppVariables.isShakeAndWinActivationSuccess = false
 
-            shakeWinViewModel.currentScreen = ShakeWinScreenType.SHAKEWINPAIDACTIVATE
+            shakeWinViewModel.setCurrentScreen(ShakeWinScreenType.SHAKEWINPAIDACTIVATE)
         }
     }
 

@@ -68,7 +68,7 @@ class ShakeWinShareFragment : BaseBindingFragment<FragmentShakewinShareBinding>(
     private var familyInfoResponse: FamilyInfoResponse? = null
     private var shakeWinType: ShakeWinType = ShakeWinType.SHAREABLE
 
-    override fun getPageManager(): PageManager = PageManager.TopUpPageManager
+    override val pageManager: PageManager get() = PageManager.TopUpPageManager
 
     override fun populateUI(rootView: View) {
         arguments?.let { bundle ->
@@ -89,7 +89,7 @@ class ShakeWinShareFragment : BaseBindingFragment<FragmentShakewinShareBinding>(
         // Handler and offer are bound only when an offer arrived in the arguments. Without one,
         // the layout's click bindings stay unset and the Ramadan styling is skipped.
         shareableOfferResponse?.let { offerResponse ->
-            binding?.handler = this
+            binding?.setHandler(this)
             binding?.shareableOfferResponse = offerResponse
             setRamadanStyle()
         }
@@ -103,7 +103,7 @@ class ShakeWinShareFragment : BaseBindingFragment<FragmentShakewinShareBinding>(
     private fun showClassicShareableUi() {
 
         AnalyticsUtil.sendGA4Event(
-            R.string.ga_event_sallakazan_ramazan_gsmgiriş_imp,
+            R.string.ga_event_sallakazan_ramazan_gsmgiris_imp,
             mapOf(
                 getString(R.string.ga_event_parameter_salla_kazan_hediye_name) to
                     binding?.shareableOfferResponse?.button1?.title
@@ -264,11 +264,11 @@ class ShakeWinShareFragment : BaseBindingFragment<FragmentShakewinShareBinding>(
             onSendMsisdnClicked(msisdn, ShakeWinType.SHAREABLE)
         } else {
             gsmWarningDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-                activity = activity,
+                context = activity,
                 title = getCmsValueAsString("topup.msisdn.error.title"),
                 description = getCmsValueAsString("topup.msisdn.error.description"),
-                buttonText = getCmsValueAsString("topup.msisdn.error.button"),
-                onDialogButtonClicked = {
+                positiveButtonText = getCmsValueAsString("topup.msisdn.error.button"),
+                onPositiveButtonClickListener = {
                     gsmWarningDialog?.dismiss()
                     activity?.showKeyboard()
                 }
@@ -296,21 +296,21 @@ class ShakeWinShareFragment : BaseBindingFragment<FragmentShakewinShareBinding>(
                             )
                         ) {
                             TDialogFactoryCommon.showOneButtonErrorDialog(
-                                activity = activity,
+                                context = activity,
                                 description = getCmsValueAsString("topup.gsmpermission.description")
                             )
                         } else {
                             goSettingsDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-                                activity = fragmentActivity,
+                                context = fragmentActivity,
                                 title = CommonString.generalErrorPopupTitle,
                                 description = getCmsValueAsString("topup.gsmpermission.description"),
-                                buttonText = getCmsValueAsString("topup.gsmpermission.opensettings.description"),
-                                onDialogButtonClicked = {
+                                positiveButtonText = getCmsValueAsString("topup.gsmpermission.opensettings.description"),
+                                onPositiveButtonClickListener = {
                                     startActivity(TUtil.getSettingsIntent(fragmentActivity))
                                     goSettingsDialog?.dismiss()
                                 },
-                                secondButtonText = CommonString.generalErrorPopupButtonText,
-                                onSecondDialogButtonClicked = {
+                                negativeButtonText = CommonString.generalErrorPopupButtonText,
+                                onNegativeButtonClickListener = {
                                     goSettingsDialog?.dismiss()
                                 }
                             )
@@ -471,7 +471,7 @@ class ShakeWinShareFragment : BaseBindingFragment<FragmentShakewinShareBinding>(
         GlassBox(
             title = title,
             buttonText = buttonText,
-            onClickSend = onClickSend,
+            onClickButton = onClickSend,
             modifier = modifier,
             content = {
                 Column(

@@ -64,6 +64,8 @@ import com.ralvetro.data.model.shakewin.ShareableOfferResponse
 import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.analytics.insider.InsiderEvents
 import com.sysabex.base.BaseActivity
+import com.ralvetro.android.onlineislem.util.redirect.RedirectUtil
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.sysabex.local.cms.model.PageManager
 import kotlinx.coroutines.launch
 
@@ -509,7 +511,7 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
     private fun redirectUrl(button: ButtonDto?) {
         // Nothing happens when button is null.
         ifNotNull(activity as BaseActivity, button) { baseActivity, buttonDto ->
-            baseActivity.redirect(buttonDto)
+            RedirectUtil.redirect(baseActivity, buttonDto.url.orEmpty())
         }
     }
 
@@ -604,13 +606,11 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
                 .setDescription(description)
                 .build().also { dialog ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        // Execution suspends until the positive button completes. Only then does
-                        // navigation to the dashboard happen, and the dialog is dismissed.
-                        dialog.show()
-                        dialog.positiveButton.await() // mark coroutine as blocker until the dialog positive button is clicked
-                        (activity as ShakeWinActivity).shouldShowBottomNavBar()
-                        NavigationUtil.openDashboardActivity(requireContext(), force = true)
-                        dialog.dismiss()
+                        // Execution suspends while the dialog shows for the CMS delay; only then
+                        // does the flow end.
+                        showSurpriseDialogFor(dialog)
+                        // The flow ends here: closing the game returns to the dashboard beneath it.
+                        activity?.finish()
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_hediye_name_to_dashboard)
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_salla_kazan_finish_page)
                     }
@@ -641,7 +641,7 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
         super.onPause()
     }
 
-    override fun getPageManager(): PageManager {
+    override val pageManager: PageManager get() {
         return PageManager.NativeShakeAndWinPageManager
     }
 
@@ -682,7 +682,7 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
                 // drawn and falls back to empty text.
                 Column( Modifier.wrapContentWidth().wrapContentHeight().align(Alignment.TopStart)){
                     leftText?.let { text ->
-                        Button(
+                        TButton(
                             onClick = { useYourselfAction(text, 1) },
                             text = text,
                             modifier = Modifier.fillMaxWidth(),
@@ -692,7 +692,7 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
 
                     Spacer(modifier = Modifier.height(8.dp))
 
-                    Button(
+                    TButton(
                         onClick = {
                             AnalyticsUtil.sendGA4Event(
                                 R.string.ga_event_sallakazan_ramazan_button_click,

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
+import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.GradientProgressBarWithIcon
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FF253342
@@ -159,5 +160,26 @@ internal fun FamilyShareableButtons(
                 onClick = onRightClick
             )
         }
+    }
+}
+
+/**
+ * The loading bar shown before the shake-after gift: it fills over [timeout] ms (5 s when the CMS
+ * gives no time) and then calls [onLoadingComplete].
+ */
+@Composable
+fun LoadingBarView(
+    modifier: Modifier = Modifier,
+    timeout: Int?,
+    onLoadingComplete: () -> Unit
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        GradientProgressBarWithIconAnimated(
+            backgroundRes = R.drawable.bg_shake_it_now,
+            iconRes = R.drawable.ic_shake_and_win,
+            durationMillis = timeout ?: 5000,
+            onFinished = onLoadingComplete,
+            text = ""
+        )
     }
 }
