@@ -88,7 +88,7 @@ class DecoderAsynchFinishActivity :
     }
 
     private fun observeStartDecoderResponse() {
-        viewModel.startDecoderResponse.observe(this) {
+        viewModel.getStartDecoderResponse().observe(this) {
             if (it != null) {
                 val popupContent = it.popupContent
                 if (popupContent != null) {

@@ -34,7 +34,7 @@ import com.ralvetro.data.model.response.DecoderGenericResponseDTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder_generic_page) {
+class DecoderGenericPageFragment : BaseFragment(R.layout.fragment_decoder_generic_page) {
 
     val binding by FragmentViewBindingDelegate(FragmentDecoderGenericPageBinding::class.java, this)
     private val mViewModel: DecoderGenericPageViewModel by viewModels()
@@ -147,7 +147,7 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
         // inside it.
         linearLayout.id = View.generateViewId()
         binding.linearLayoutGenericRoot.addView(linearLayout)
-        val imageView = linearLayout.findViewById<AppCompatImageView>(R.id.imageViewDecoder)
+        val imageView = linearLayout.findViewById<AppCompatImageView>(R.id.imageViewDecoder)!!
         // Glide is only given a host that is still alive
         val context = context
         val host: Any? = context
@@ -173,7 +173,7 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
         ) as ConstraintLayout
         linearLayout.id = View.generateViewId()
         binding.linearLayoutGenericRoot.addView(linearLayout)
-        val recyclerView = linearLayout.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = linearLayout.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter =
             DecoderProblemControlListRecyclerAdapter(controlResultMap, context)
@@ -188,8 +188,8 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
         linearLayout.id = View.generateViewId()
         binding.linearLayoutGenericRoot.addView(linearLayout)
         bigTextInputViewIds.add(linearLayout.id)
-        val textInputLayout = linearLayout.findViewById<TextInputLayout>(R.id.textInputLayoutGeneric)
-        val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)
+        val textInputLayout = linearLayout.findViewById<TextInputLayout>(R.id.textInputLayoutGeneric)!!
+        val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)!!
         tag?.let {
             textInputEditText.tag = it
         }
@@ -216,8 +216,8 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
         linearLayout.id = View.generateViewId()
         numberTextInputViewIds.add(linearLayout.id)
         binding.linearLayoutGenericRoot.addView(linearLayout)
-        val textInputLayout = linearLayout.findViewById<TextInputLayout>(R.id.textInputLayoutGeneric)
-        val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)
+        val textInputLayout = linearLayout.findViewById<TextInputLayout>(R.id.textInputLayoutGeneric)!!
+        val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)!!
         tag?.let {
             textInputEditText.tag = it
         }
@@ -266,8 +266,8 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
         linearLayout.id = View.generateViewId()
         radioGroupViewIds.add(linearLayout.id)
         binding.linearLayoutGenericRoot.addView(linearLayout)
-        val radioGroupTitle = linearLayout.findViewById<TTextView>(R.id.radioGroupTitleGeneric)
-        val radioGroup = linearLayout.findViewById<RadioGroup>(R.id.radioGroupGeneric)
+        val radioGroupTitle = linearLayout.findViewById<TTextView>(R.id.radioGroupTitleGeneric)!!
+        val radioGroup = linearLayout.findViewById<RadioGroup>(R.id.radioGroupGeneric)!!
         tag?.let {
             radioGroup.tag = it
         }
@@ -294,7 +294,7 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
         linearLayout.id = View.generateViewId()
         labelTextViewIds.add(linearLayout.id)
         binding.linearLayoutGenericRoot.addView(linearLayout)
-        val textView = linearLayout.findViewById<TTextView>(R.id.textViewTextLabel)
+        val textView = linearLayout.findViewById<TTextView>(R.id.textViewTextLabel)!!
         textView.text = label
     }
 
@@ -305,8 +305,8 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
     private fun addTextWatcherToBigTextInputs(rootView: View) {
         if (bigTextInputViewIds.isNotEmpty()) {
             bigTextInputViewIds.forEach {
-                val linearLayout = rootView.findViewById<ConstraintLayout>(it)
-                val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)
+                val linearLayout = rootView.findViewById<ConstraintLayout>(it)!!
+                val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)!!
                 textInputEditText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editable: Editable) {
 
@@ -340,8 +340,8 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
     private fun addTextWatcherToNumberTextInputs(rootView: View) {
         if (numberTextInputViewIds.isNotEmpty()) {
             numberTextInputViewIds.forEach {
-                val linearLayout = rootView.findViewById<ConstraintLayout>(it)
-                val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)
+                val linearLayout = rootView.findViewById<ConstraintLayout>(it)!!
+                val textInputEditText = linearLayout.findViewById<TextInputEditText>(R.id.textInputEditTextGeneric)!!
                 textInputEditText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editable: Editable) {
 
@@ -375,7 +375,7 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
     private fun addCheckedChangeListenerToCheckBoxes(rootView: View) {
         if (checkBoxViewIds.isNotEmpty()) {
             checkBoxViewIds.forEach {
-                val checkBox = rootView.findViewById<TCheckBox>(it)
+                val checkBox = rootView.findViewById<TCheckBox>(it)!!
                 // Seeds the current state as "true" or "false" before the listener exists.
                 // Unchanged checkboxes are still submitted.
                 inputKeyValueMap[checkBox.tag.toString()] = checkBox.isChecked.toString()
@@ -393,10 +393,10 @@ class DecoderGenericPageFragment : BaseLoadingFragment(R.layout.fragment_decoder
     private fun addRadioButtonSelectedListenerToRadioGroups(rootView: View) {
         if (radioGroupViewIds.isNotEmpty()) {
             radioGroupViewIds.forEach {
-                val linearLayout = rootView.findViewById<ConstraintLayout>(it)
-                val radioGroup = linearLayout.findViewById<RadioGroup>(R.id.radioGroupGeneric)
+                val linearLayout = rootView.findViewById<ConstraintLayout>(it)!!
+                val radioGroup = linearLayout.findViewById<RadioGroup>(R.id.radioGroupGeneric)!!
                 radioGroup.setOnCheckedChangeListener { _, i ->
-                    val radioButton = linearLayout.findViewById<RadioButton>(i)
+                    val radioButton = linearLayout.findViewById<RadioButton>(i)!!
                     inputKeyValueMap[radioGroup.tag.toString()] = radioButton.tag.toString()
                 }
             }

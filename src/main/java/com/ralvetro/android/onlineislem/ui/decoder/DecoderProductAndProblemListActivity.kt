@@ -18,7 +18,7 @@ class DecoderProductAndProblemListActivity : Hilt_DecoderProductAndProblemListAc
 
     override fun populateUI(savedInstanceState: Bundle?) {
         super.populateUI(savedInstanceState)
-        findViewById<AppCompatImageView>(R.id.imageViewClose).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.imageViewClose)?.setOnClickListener {
              finish()
         }
         // Runs after the base setup, so the fragment is added once the base layout exists.

@@ -44,10 +44,10 @@ class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
                 // Both the button and dismissing close the activity, because the flow has
                 // finished.
                 DialogMessage(
-                    type = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = state.successFlowPopupTitle,
-                    content = state.successFlowPopupDescription,
-                    buttons = listOf(
+                    description = state.successFlowPopupDescription,
+                    buttonList = listOf(
                         ButtonUIState(
                             state.successFlowPopupButtonText,
                             onClick = {
@@ -55,7 +55,7 @@ class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         finish()
                     }
                 )
@@ -63,10 +63,10 @@ class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
                 // Tapping the button closes the activity, but dismissing the dialog only clears
                 // the error, so the user stays on the flow.
                 DialogMessage(
-                    type = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = state.errorDialogTitle,
-                    content = state.errorDialogMessage,
-                    buttons = listOf(
+                    description = state.errorDialogMessage,
+                    buttonList = listOf(
                         ButtonUIState(
                             state.errorDialogButtonText,
                             onClick = {
@@ -74,7 +74,7 @@ class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.dismissErrorDialog()
                     }
                 )

@@ -74,14 +74,14 @@ class InvitationActivity : Hilt_InvitationActivity(){
             val navController = rememberNavController()
             val navigation = remember(navController) { InvitationNavigation(navController) }
             InvitationNavGraph(
-                navigation = navigation,
-                caption = getCmsValueAsString("invitation.screen.name",PageManager.InvitationPageManager),
+                navigationActions = navigation,
+                title = getCmsValueAsString("invitation.screen.name",PageManager.InvitationPageManager),
                 viewModel = viewModel,
                 whereToInviteViewModel = whereToInviteViewModel,
-                onQueryTextChanged = {
+                onSearch = {
                     viewModel.searchContact(it)
                 },
-                onInviteClicked = {
+                onInviteButtonClicked = {
                     if (!viewModel.uiState.value.isSmsEnough) {
                         val positiveListener = View.OnClickListener {
                             dialog?.dismiss()
@@ -94,26 +94,26 @@ class InvitationActivity : Hilt_InvitationActivity(){
                             this,
                             0,
                             title = getCmsValueAsString("voiceover.warning",PageManager.InvitationPageManager),
-                            message = getCmsValueAsString("invitation.warning.exceed.remaining.SMS",PageManager.InvitationPageManager),
-                            btnPositiveText = getCmsValueAsString("voiceover.ok",PageManager.InvitationPageManager),
-                            onPositiveClickListener = positiveListener,
-                            btnNegativeText = getCmsValueAsString("voiceover.cancel",PageManager.InvitationPageManager),
-                            onNegativeClickListener = negativeListener,
+                            description = getCmsValueAsString("invitation.warning.exceed.remaining.SMS",PageManager.InvitationPageManager),
+                            positiveText = getCmsValueAsString("voiceover.ok",PageManager.InvitationPageManager),
+                            positiveClickListener = positiveListener,
+                            negativeText = getCmsValueAsString("voiceover.cancel",PageManager.InvitationPageManager),
+                            negativeButtonClickListener = negativeListener,
                         )
                     } else {
                         inviteUsers()
                     }
                 },
-                onInternetConnectionFailed = { finish() },
+                onPositiveButtonClick = { finish() },
                 onBackPressed = { finish() },
-                limit = getCmsValueAsInt("invitation.limit", 0,PageManager.InvitationPageManager)
+                smsLimit = getCmsValueAsInt("invitation.limit", 0,PageManager.InvitationPageManager)
             )
             // This block runs on every recomposition of the content, so the navigation to
             // ChooseToInvite is issued again whenever the content recomposes while invitationTab
             // is set.
             invitationTab?.let { invitationEnum ->
-                whereToInviteViewModel.whereToInviteEnum = invitationEnum
-                viewModel.whereToInviteEnum = invitationEnum
+                whereToInviteViewModel.setWhereToInviteEnum(invitationEnum)
+                viewModel.setWhereToInviteEnum(invitationEnum)
                 navController.navigate(InvitationNavScreens.ChooseToInvite.route)
             }
         }
@@ -127,7 +127,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
             val whereToInviteViewModelUIState = whereToInviteViewModel.uiState.value
             viewModel.setAllContactList(
                 this@InvitationActivity.getNamePhoneDetails(whereToInviteViewModelUIState.whereToInviteEnum?.type.orEmpty()),
-                whereToInviteViewModel.whereToInviteEnum
+                whereToInviteViewModel.getWhereToInviteEnum()
             )
             done.invoke()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this@InvitationActivity, Manifest.permission.READ_CONTACTS)) {
@@ -160,7 +160,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
                 val whereToInviteViewModelUIState = whereToInviteViewModel.uiState.value
                 viewModel.setAllContactList(
                     this@InvitationActivity.getNamePhoneDetails(whereToInviteViewModelUIState.whereToInviteEnum?.type.orEmpty()),
-                    whereToInviteViewModel.whereToInviteEnum
+                    whereToInviteViewModel.getWhereToInviteEnum()
                 )
             } else {
                 finish()
@@ -183,7 +183,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
                     val whereToInviteViewModelUIState = whereToInviteViewModel.uiState.value
                     viewModel.setAllContactList(
                         this@InvitationActivity.getNamePhoneDetails(whereToInviteViewModelUIState.whereToInviteEnum?.type.orEmpty()),
-                        whereToInviteViewModel.whereToInviteEnum
+                        whereToInviteViewModel.getWhereToInviteEnum()
                     )
                 } else {
                     finish()
@@ -206,24 +206,24 @@ class InvitationActivity : Hilt_InvitationActivity(){
         val positiveButton = getCmsValueAsString("invitation.permission.popup.positive.button",PageManager.InvitationPageManager)
         // dialog is reassigned by each step, so only the latest dialog is reachable for dismissal.
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-            activity = this@InvitationActivity,
+            context = this@InvitationActivity,
             title = warning,
-            message = information,
-            acceptButtonText = ok,
-            listener = {
+            description = information,
+            positiveButtonText = ok,
+            onPositiveButtonClickListener = {
                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_invite_friend_phonebook_perm_impression)
                 dialog?.dismiss()
                 dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-                    activity = this@InvitationActivity,
+                    context = this@InvitationActivity,
                     title = title,
-                    message = desc,
-                    acceptButtonText = positiveButton,
-                    listener = {
+                    description = desc,
+                    positiveButtonText = positiveButton,
+                    onPositiveButtonClickListener = {
                         val screenName =
                             getString(R.string.ga_event_parameter_name_button_name)
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_invite_friend_phonebook_perm_click,
-                            params = mapOf(screenName to positiveButton)
+                            customParams = mapOf(screenName to positiveButton)
                         )
                         okClicked.invoke()
                         dialog?.dismiss()
@@ -250,7 +250,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
             // shown if the target is neither TO_APP nor TO_SYSABEX.
             if (viewModel.uiState.value.allInvitedNumbers.isNotEmpty()) {
                 sendSmsToMultipleNumbers(
-                    viewModel.uiState.value.allInvitedNumbers.toTypedArray(), viewModel.smsMessageForInvitationType
+                    viewModel.uiState.value.allInvitedNumbers.toTypedArray(), viewModel.getSmsMessageForInvitationType()
                 ) { }
                 finish()
             } else if (viewModel.uiState.value.whereToInvite == WhereToInviteEnum.TO_APP) {
@@ -258,7 +258,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
                     this@InvitationActivity,
                     getCmsValueAsString("invitation.inner.invite.is.null.title",PageManager.InvitationPageManager),
                     getCmsValueAsString("invitation.inner.invite.is.null.body",PageManager.InvitationPageManager),
-                    okClicked = {
+                    onPositiveButtonClickListener = {
                         infoDialog?.dismiss()
                     })
 
@@ -267,7 +267,7 @@ class InvitationActivity : Hilt_InvitationActivity(){
                     this@InvitationActivity,
                     getCmsValueAsString("invitation.outer.invite.is.null.title",PageManager.InvitationPageManager),
                     getCmsValueAsString("invitation.outer.invite.is.null.body",PageManager.InvitationPageManager),
-                    okClicked = {
+                    onPositiveButtonClickListener = {
                         infoDialog?.dismiss()
                     })
             }

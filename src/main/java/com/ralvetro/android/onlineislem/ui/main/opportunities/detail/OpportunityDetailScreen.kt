@@ -88,7 +88,7 @@ fun OpportunityDetailScreen(
                     verticalArrangement = Arrangement.SpaceBetween,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    OpportunityTopBar(title = campaignDetail.title.orEmpty(), onClickToBack)
+                    OpportunityTopBar(topBarTitle = campaignDetail.title.orEmpty(), onClickToBack = onClickToBack)
 
                     GlideImage(
                         imageModel = { campaignDetail.detailImageUrl },
@@ -124,18 +124,19 @@ fun OpportunityDetailScreen(
                             // and parameters as the deeplink button. Missing name, category or
                             // button name are sent as empty strings.
                             SwipeButton(
-                                rewardButtonTitle = state.actionButton?.buttonName.orEmpty(),
-                                loadingMessage = state.actionButton?.loadingMsg ?: "",
-                                successMessage = state.actionButton?.successMsg ?: "",
-                                missionReward = state.rewardCoupon.orEmpty(),
+                                startingText = state.actionButton?.buttonName.orEmpty(),
+                                loadingText = state.actionButton?.loadingMsg ?: "",
+                                successText = state.actionButton?.successMsg ?: "",
+                                password = state.rewardCoupon.orEmpty(),
                                 copiedText = state.copiedText.orEmpty(),
                                 slideText = state.slideText.orEmpty(),
                                 copyText = state.copyText.orEmpty(),
-                                startPadding = Dimens.size.l,
-                                resourceIdPrefix = idPrefix,
-                                resourceCurrentButtonStatusIcon = R.drawable.ic_slide,
-                                currentButtonStatus = state.campaignPasswordState,
-                                onSwiped = {
+                                modifier = Modifier.padding(start = Dimens.size.l),
+                                iconSize = Dimens.size.l,
+                                viewIdPrefix = idPrefix,
+                                icon = R.drawable.ic_slide,
+                                isGettingPasswordSuccessful = state.campaignPasswordState,
+                                onSwipeToEnd = {
                                     AnalyticsUtil.sendGA4Event(
                                         R.string.ga_event_name_firsatlar_firsatdetay_button_click,
                                         mapOf(
@@ -148,8 +149,8 @@ fun OpportunityDetailScreen(
                                         )
                                     )
                                     viewModel.getPromoCoupon(
-                                        opportunityId = campaignDetail.campaignId.orEmpty(),
-                                        opportunityName = campaignDetail.name ?: ""
+                                        campaignId = campaignDetail.campaignId.orEmpty(),
+                                        urlPostFix = campaignDetail.name ?: ""
                                     )
                                 }
                             )
@@ -190,18 +191,18 @@ fun OpportunityDetailScreen(
             // detail content when campaignDetails is also present.
             if (showErrorDialog) {
                 DialogMessage(
-                    screenType = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = state.errorPopupTitle.orEmpty(),
                     description = state.errorPopupDescription.orEmpty(),
-                    buttons = listOf(
+                    buttonList = listOf(
                         ButtonUIState(
-                            title = state.errorPopupButtonText.orEmpty(),
+                            buttonText = state.errorPopupButtonText.orEmpty(),
                             onClick = {
                                 showErrorDialog = false
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         showErrorDialog = false
                     }
                 )

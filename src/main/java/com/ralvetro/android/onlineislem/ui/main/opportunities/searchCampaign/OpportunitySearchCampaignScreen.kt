@@ -108,7 +108,7 @@ fun OpportunitySearchCampaignScreen(
             horizontalAlignment = Alignment.Start
         ) {
             OpportunityTopBar(
-                subTitle = subTitleText,
+                topBarTitle = subTitleText,
                 onClickToBack = onClickToBack
             )
             SearchBar(
@@ -122,9 +122,9 @@ fun OpportunitySearchCampaignScreen(
                         bottom = dimens.spacing.l
                     )
                     .setId("${modifiersPrefix}item-search-bar"),
-                textFieldValueState = searchedTextState,
-                searchHintState = uiState.searchOpportunity ?: "",
-                modifierType = "$modifiersPrefix-search-bar"
+                state = searchedTextState,
+                hint = uiState.searchOpportunity ?: "",
+                viewId = "$modifiersPrefix-search-bar"
             )
 
             // isNullOrEmpty is true for both null and an empty list. Both show the not-found view,
@@ -137,7 +137,7 @@ fun OpportunitySearchCampaignScreen(
                         uiState.searchedCampaignItems?.let {
                             items(it) { campaign ->
                                 CampaignCard(
-                                    data = campaign,
+                                    campaign = campaign,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(
@@ -145,7 +145,7 @@ fun OpportunitySearchCampaignScreen(
                                             end = dimens.spacing.m1,
                                             bottom = dimens.spacing.s2
                                         ),
-                                    onClickToCampaignDetailButton = onClickToCampaignDetailButton
+                                    onCampaignCardClick = onClickToCampaignDetailButton
                                 )
                             }
                         }
@@ -186,16 +186,16 @@ fun OpportunitySearchCampaignScreen(
         // on screen. Both the button and dismissing the dialog only clear the local flag.
         if (showErrorPopUp) {
             DialogMessage(
-                type = PopupType.INFORMATION,
+                popupType = PopupType.INFORMATION,
                 title = uiState.errorPopupTitle ?: "",
                 description = uiState.errorPopupDescription ?: "",
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.errorPopupButtonText ?: "",
+                        buttonText = uiState.errorPopupButtonText ?: "",
                         onClick = { showErrorPopUp = false },
                     )
                 ),
-                onDismiss = {
+                onDismissRequest = {
                     showErrorPopUp = false
                 },
             )
