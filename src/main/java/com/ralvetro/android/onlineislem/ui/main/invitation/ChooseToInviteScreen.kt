@@ -140,8 +140,8 @@ fun ChooseToInviteScreen(
                 context = context,
                 title = getCmsValueAsString("popup.generalerror.title", PageManager.NativeGeneralPageManager),
                 description = getCmsValueAsString("popup.generalerror.description", PageManager.NativeGeneralPageManager),
-                buttonText = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
-                positiveListener = {
+                positiveButtonText = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
+                onPositiveButtonClickListener = {
                     dialog?.dismiss()
                     onPositiveButtonClick.invoke()
                 }
@@ -162,13 +162,13 @@ fun ChooseToInviteScreen(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            color = Color.primary,
-            titleContentDescription = getCmsValueAsString("voiceover.screen.information", PageManager.InvitationPageManager),
-            iconResId = R.drawable.icons_arrow_large_back,
-            onBackClick = {
+            topBarColor = Color.primary,
+            contentString = getCmsValueAsString("voiceover.screen.information", PageManager.InvitationPageManager),
+            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+            topBarButtonOnClick = {
                 onBackPressed()
             },
-            title = title,
+            topBarTitle = title,
         )
 
         Column(
@@ -192,9 +192,9 @@ fun ChooseToInviteScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SearchBar(
-                    value = textState,
-                    placeholder = getCmsValueAsString("invitation.search.contact", PageManager.InvitationPageManager),
-                    viewIdPrefix = viewIdPrefix.value + "search-bar"
+                    state = textState,
+                    hint = getCmsValueAsString("invitation.search.contact", PageManager.InvitationPageManager),
+                    viewId = viewIdPrefix.value + "search-bar"
                 )
             }
         }
@@ -213,11 +213,11 @@ fun ChooseToInviteScreen(
             CustomTabSwitch(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 items = tabItems?.toImmutableList(),
-                selectedTabIndex = selectedTabIndexState.intValue,
-                selectedTabColor = Brush.horizontalGradient(
+                selectedItemIndex = selectedTabIndexState.intValue,
+                selectedTabBackground = Brush.horizontalGradient(
                     listOf(Color.darkBlue1, Color.darkBlue2)
                 ),
-                onSelectedTabChanged = { newSelectedIndex -> selectedTabIndexState.intValue = newSelectedIndex}
+                onClick = { newSelectedIndex -> selectedTabIndexState.intValue = newSelectedIndex}
                 )
         }
 
@@ -235,53 +235,11 @@ fun ChooseToInviteScreen(
             },
             beyondViewportPageCount = pagerState.pageCount) {
 
-            // Page 0 lists contacts that can still be picked for SMS. Every other page index shows
-            // the invited list, so a third tab would repeat the invited list.
-            val list = if (it == 0) uiState.value.contactList else uiState.value.invitedList
-            val isSendSms = it == 0
-
-            LazyColumn(
-                state = if(it == 0) scrollState else scrollStateInvited,
-                verticalArrangement = if(it == 0) Arrangement.Top else Arrangement.Center
-            ){
-                items(list) { contact ->
-                    val isContactEnable = if (isSendSms) {
-                        // The already-invited numbers are mapped again for every row on each
-                        // recomposition, so this cost grows with the size of both lists.
-                        uiState.value.isContactSelectedToInviteByUser(
-                            contactDTO = contact,
-                            smsLimit = smsLimit,
-                            whereToInvite = whereToInvite,
-                            invitedList = alreadyInvitedlist.map { person -> person.msisdn }.toImmutableList(),
-                            successfulInviteList = successfulInvitedList
-                        )
-                    } else {
-                        // On the invited page a row counts as enabled only when its invite
-                        // succeeded. A null isSuccess counts as false.
-                        contact.isSuccess == true
-                    }
-                    InvitationBenefit(
-                        uiComponentModifier = Modifier.setId(
-                            "contact-${
-                                contact.contactName?.replace(
-                                    " ",
-                                    ""
-                                )
-                                    ?.lowercase()
-                            }"
-                        ),
-                        contact = contact,
-                        removeInvitationVisibility = !isSendSms,
-                        isContactEnabled = isContactEnable,
-                        onCheckedChange = { checked: Boolean ->
-                            addOrRemoveContact.invoke(
-                                checked,
-                                contact,
-                            )
-                        },
-                    )
-                }
-            }
+            // Page 0 lists the contacts that can still be picked for SMS, page 1 the invited ones.
+            HorizontalPageContent(
+                scrollState, uiState, alreadyInvitedlist, smsLimit, whereToInvite,
+                successfulInvitedList.orEmpty(), addOrRemoveContact, scrollStateInvited
+            ).invoke(this, it)
         }
 
 
@@ -311,11 +269,10 @@ fun ChooseToInviteScreen(
                     modifier = Modifier
                         .padding(dimens.spacing.m1)
                         .setId(viewIdPrefix.value + "sms-info-text"),
-                    text = makeSpecifiedStringBold(
-                        originalString = uiState.value.selectedContactListSize
+                    text = (uiState.value.selectedContactListSize
                             .toString() + " " + getCmsValueAsString("invitation.choosen.contact", PageManager.InvitationPageManager) + "  " + uiState.value.totalSmsCount
-                            .toString() + " " + getCmsValueAsString("invitation.sms.left", PageManager.InvitationPageManager) + ".",
-                        boldSubstrings = arrayOf(
+                            .toString() + " " + getCmsValueAsString("invitation.sms.left", PageManager.InvitationPageManager) + ".").makeSpecifiedStringBold(
+                        textToBold = arrayOf(
                             uiState.value.selectedContactListSize
                                 .toString(), uiState.value.totalSmsCount
                                 .toString()

@@ -88,10 +88,10 @@ fun ChooseWhereToInviteScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            backIconTint = Color.primary,
-            backIcon = R.drawable.icons_arrow_large_back,
-            onBackPressed =  onBackPressed,
-            text = title
+            topBarColor = Color.primary,
+            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+            topBarButtonOnClick =  onBackPressed,
+            topBarTitle = title
         )
 
         // The clip is applied before the background and the click, so the fill and the ripple both

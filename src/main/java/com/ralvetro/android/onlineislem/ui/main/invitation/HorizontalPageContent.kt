@@ -27,21 +27,22 @@ internal class HorizontalPageContent(
     private val successfulInvitedList: List<String>,
     private val addOrRemoveContact: (Boolean, ContactDTO) -> Unit,
     private val scrollStateInvited: LazyListState
-) : @Composable (PagerScope.(Int) -> Unit) {
+) {
     /**
-     * The PagerScope receiver arrives as the first parameter and is never used.
+     * The pager's page content; the PagerScope receiver arrives as the first parameter and is
+     * never used.
      */
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    fun invoke(pagerScope: PagerScope, page: Int) {
         // Page 0 is the contact list and page 1 the already-invited list; any other index draws
         // nothing.
         when (page) {
             0 ->
                 PersonListScreen(
                     modifier = Modifier,
-                    scrollState = scrollState,
+                    listState = scrollState,
                     uiState = uiState,
-                    alreadyInvitedList = alreadyInvitedList,
+                    alreadyInvitedlist = alreadyInvitedList,
                     smsLimit = smsLimit,
                     whereToInvite = whereToInvite,
                     successfulInvitedList = successfulInvitedList,
@@ -55,9 +56,9 @@ internal class HorizontalPageContent(
             1 ->
                 AlreadyInvitedScreen(
                     modifier = Modifier,
-                    scrollState = scrollStateInvited,
+                    listState = scrollStateInvited,
                     uiState = uiState,
-                    alreadyInvitedList = alreadyInvitedList,
+                    alreadyInvitedlist = alreadyInvitedList,
                     smsLimit = smsLimit,
                     whereToInvite = whereToInvite,
                     successfulInvitedList = successfulInvitedList,

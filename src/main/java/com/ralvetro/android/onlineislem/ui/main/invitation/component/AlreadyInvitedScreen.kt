@@ -139,17 +139,17 @@ fun AlreadyInvitedScreen(
                         val isEnable = uiState.value.selectedContactListSize < smsLimit ||
                                 contact.selected == true
                         PersonItem(
-                            person = contact,
-                            isEnable = isEnable,
-                            checkState = isEnable,
-                            hasInvited = alreadyInvitedlist.contains(
+                            contactDTO = contact,
+                            isCheckboxEnable = isEnable,
+                            isStillSelectable = isEnable,
+                            isInvitedBefore = alreadyInvitedlist.contains(
                                 InvitedPersonData(
                                     contact.number ?: "",
                                     whereToInvite.type
                                 )
                             ),
                             successfulInvitedList = successfulInvitedList,
-                            onCheckListener = { select ->
+                            onCheckBoxChange = { select ->
                                 addOrRemoveContact(select, contact)
                             }
                         )

@@ -82,7 +82,7 @@ fun PersonItem(
                 }
             )
             .fillMaxWidth()
-            .background(color = PaleGray)
+            .background(color = Color.PaleGray)
             .padding(start = dimens.spacing.m1, top = dimens.spacing.xs, end = dimens.spacing.s2)
             .setId("${mainInvitationComponentId}person-item-column"),
         verticalArrangement = Arrangement.Top,
@@ -103,7 +103,7 @@ fun PersonItem(
                         .size(dimens.spacing.xl)
                         .align(Alignment.CenterVertically)
                         .clip(shape = CircleShape)
-                        .background(color = C_FF0D4BA0)
+                        .background(color = Color.C_FF0D4BA0)
                         .setId("${mainInvitationComponentId}person-image-and-name-layout")
                 ) {
                     val (imageRef, textRef) = createRefs()
@@ -183,10 +183,10 @@ fun PersonItem(
                                     // a null number falls through to the "cannot be invited" text.
                                     val text =  if (successfulInvitedList?.contains(contact.number) == true){
                                         getCmsValueAsString(key = "invitation.info.invited",
-                                            clazz = PageManager.InvitationPageManager)
+                                            pageManager = PageManager.InvitationPageManager)
                                     }else{
                                         getCmsValueAsString(key = "invitation.info.cannot.be.invited",
-                                            clazz = PageManager.InvitationPageManager)
+                                            pageManager = PageManager.InvitationPageManager)
                                     }
                                     // This text reuses the person-name test id of the name above,
                                     // so both texts carry the same id when the contact was invited
@@ -196,7 +196,7 @@ fun PersonItem(
                                         text = text,
                                         textAlign = TextAlign.Start,
                                         style = TextStyle(
-                                            color = Grey600,
+                                            color = Color.Grey600,
                                             fontSize = dimens.fontSize.s2,
                                             fontWeight = FontWeight.Medium,
                                             fontFamily = greyCliff,
@@ -229,7 +229,7 @@ fun PersonItem(
                             modifier = Modifier.setId("${mainInvitationComponentId}item-checkbox"),
                             enabled =  isCheckboxEnable,
                             colors = CheckboxDefaults.colors(
-                                checkedColor = Primary, uncheckedColor = Grey600)
+                                checkedColor = Color.Primary, uncheckedColor = Color.Grey600)
                         )
                     }
 
@@ -239,7 +239,7 @@ fun PersonItem(
                         modifier = Modifier
                             .padding(end = dimens.spacing.s2)
                             .setId("${mainInvitationComponentId}bottom-divider"),
-                        color = C_FF8E9FAD,
+                        color = Color.C_FF8E9FAD,
                         thickness = 0.2.dp
                     )
                 }

@@ -131,14 +131,14 @@ fun PersonListScreen(
                 .distinctBy { it.number }
             items(contactList) { contactInfo ->
                 PersonItem(
-                    contactInfo = contactInfo,
-                    addOrRemoveContact = { isSelected -> addOrRemoveContact(isSelected, contactInfo) },
-                    activateCheckBox = (uiState.value.selectedContactListSize < smsLimit),
-                    clickable = (uiState.value.selectedContactListSize < smsLimit),
-                    alreadyInvited = alreadyInvitedlist.contains(
+                    contactDTO = contactInfo,
+                    onCheckBoxChange = { isSelected -> addOrRemoveContact(isSelected, contactInfo) },
+                    isCheckboxEnable = (uiState.value.selectedContactListSize < smsLimit),
+                    isStillSelectable = (uiState.value.selectedContactListSize < smsLimit),
+                    isInvitedBefore = alreadyInvitedlist.contains(
                         InvitedPersonData(
                             msisdn = contactInfo.number ?: "",
-                            invitationType = whereToInvite.type
+                            type = whereToInvite.type
                         )
                     ),
                     successfulInvitedList = successfulInvitedList
@@ -149,7 +149,7 @@ fun PersonListScreen(
         // This shares listState with the list, so it reflects and drives that list's scroll
         // position.
         ScrollToTopButton(
-            listState = listState,
+            scrollState = listState,
             modifier = Modifier.constrainAs(scrollToTopButton) {
                 // The same spacing is used on both edges to keep the button inset evenly from the
                 // corner.
