@@ -35,7 +35,7 @@ class BizPlusActivity : Hilt_BizPlusActivity() {
                 val isRefresh =
                     result.data?.getBooleanExtra("bundle.key.refresh", false)
                         ?: false
-                if (isRefresh) bizPlusViewModel.getBizPlus(highPriorityIdOfferSet)
+                if (isRefresh) bizPlusViewModel.getBizPlus(highPriorityIdOfferSet.orEmpty())
             }
         }
 
@@ -61,7 +61,7 @@ class BizPlusActivity : Hilt_BizPlusActivity() {
                     // Only a successful activation reloads the list and follows the button
                     // deeplink; other popup types just close.
                     if (dialogContent.popupType == PopupType.SUCCESS) {
-                        bizPlusViewModel.getBizPlus(highPriorityIdOfferSet)
+                        bizPlusViewModel.getBizPlus(highPriorityIdOfferSet.orEmpty())
                         giftBoxViewModel.buttonDeeplinkUrl?.let { deeplink ->
                             this@BizPlusActivity.redirectDeeplink(deeplink)
                         }
@@ -78,7 +78,7 @@ class BizPlusActivity : Hilt_BizPlusActivity() {
             // The Unit key runs the load once when the composition starts, not on every
             // recomposition from uiState changes.
             LaunchedEffect(key1 = Unit) {
-                bizPlusViewModel.getBizPlus(highPriorityIdOfferSet)
+                bizPlusViewModel.getBizPlus(highPriorityIdOfferSet.orEmpty())
             }
             BizPlusScreen(
                 uiState,

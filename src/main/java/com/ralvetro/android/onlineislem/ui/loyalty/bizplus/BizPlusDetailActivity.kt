@@ -38,14 +38,13 @@ class BizPlusDetailActivity :
             if (popupContent != null) {
                 activateLoyaltyDialog =
                     TDialogFactoryCommon.showPopUpDialog(
-                        activityContext = this@BizPlusDetailActivity,
-                        actionVariableContent = popupContent,
-                        onPopupButtonClick = {
+                        activity = this@BizPlusDetailActivity,
+                        popupContent = popupContent,
+                        buttonClickListener = {
                             giftBoxViewModel.buttonDeeplinkUrl?.let {
                                 // Passes the view model property again instead of the let value;
                                 // the let only guards against a null URL before redirecting.
                                 redirectDeeplink(
-                                    this,
                                     giftBoxViewModel.buttonDeeplinkUrl,
                                 )
                             }
@@ -61,11 +60,11 @@ class BizPlusDetailActivity :
 
         setContent {
             BizPlusDetailScreen(
-                title = detailCategoryUiModel?.title.orEmpty(),
-                description = detailCategoryUiModel?.description.orEmpty(),
-                gifts =
+                bizPlusCategoryTitle = detailCategoryUiModel?.title.orEmpty(),
+                bizPlusCategoryDescription = detailCategoryUiModel?.description.orEmpty(),
+                giftBoxList =
                     detailCategoryUiModel?.gifts.orEmpty().map { remoteModel ->
-                        convertToGiftBoxUiModel(remoteModel)
+                        remoteModel.convertToGiftBoxUiModel()
                     },
                 giftBoxViewModel = giftBoxViewModel,
             ) {
@@ -89,7 +88,7 @@ class BizPlusDetailActivity :
         finish()
     }
 
-    override fun getScreenName(): String = getString(R.string.biz_plus_detail)
+    override val screenName: String get() = getString(R.string.biz_plus_detail)
 
     companion object {
         fun newIntent(
