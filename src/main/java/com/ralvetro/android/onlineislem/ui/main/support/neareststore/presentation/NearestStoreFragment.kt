@@ -60,19 +60,19 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class NearestStoreFragment : Hilt_NearestStoreFragment() {
 
-    private val viewModel by viewModels<NearestStoreViewModel>()
+    internal val viewModel by viewModels<NearestStoreViewModel>()
 
     private var _binding: FragmentNearestStoreBinding? = null
-    private val binding get() = checkNotNull(_binding)
+    internal val binding get() = checkNotNull(_binding)
 
     @Inject
     lateinit var cmsHelper: CmsHelper
 
-    private var huaweiGoogleMapView: HuaweiGoogleMapView? = null
+    internal var huaweiGoogleMapView: HuaweiGoogleMapView? = null
 
     private var dialog: Dialog? = null
 
-    private var isSol: Boolean = false
+    internal var isSol: Boolean = false
     private var hasTopBar: Boolean = false
     private var lastSelectedCity: NearestStoreCityResponseDto? = null
     private var lastSelectedCounty: NearestStoreCountyResponseDto? = null
@@ -131,7 +131,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
         // account mode.
         MapkitUtil.setSolAccount(isSol)
         SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isSol.not())
-        viewModel.setSol(isSol)
+        viewModel.isSol = isSol
         // A top bar is allowed only for non-SOL screens; the SOL flow always draws its own top bar
         // further down.
         hasTopBar = arguments?.getBoolean("is.sol") == false && arguments?.getBoolean(
@@ -241,15 +241,15 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                 composeViewTopBar.setContent {
                     TopBarWithColoredStatusBarLayout(
                         modifier = Modifier.wrapContentHeight(),
-                        testTagBackButton = "my-demands-top-bar-button",
-                        drawableId = R.drawable.icons_arrow_large_back,
-                        onClickBackButton = { parentFragmentManager.popBackStack() },
-                        testTagTitle = "my-demands-top-bar-title",
-                        labelTitle = cmsHelper.getCmsValueAsString(
+                        topBarButtonViewId = "my-demands-top-bar-button",
+                        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                        topBarButtonOnClick = OnCreateViewFinishActivity6(this@NearestStoreFragment),
+                        topBarTitleViewId = "my-demands-top-bar-title",
+                        topBarTitle = cmsHelper.getCmsValueAsString(
                             PageManager.NativeSupportPageManager,
                             "native.storefinder.sol.page.title"
                         ),
-                        statusBarColor = ComposeColor.C_FF3FB0E8,
+                        topBarColor = ComposeColor.C_FF3FB0E8,
                     ) {}
                 }
             } else {
@@ -257,12 +257,12 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                     composeViewTopBar.setContent {
                         TopBarWithColoredStatusBarLayout(
                             modifier = Modifier.wrapContentHeight(),
-                            onClickBackButton = { parentFragmentManager.popBackStack() },
-                            testTagBackButton = "my-demands-top-bar-button",
-                            drawableId = R.drawable.icons_arrow_large_back,
-                            testTagTitle = "my-demands-top-bar-title",
-                            labelTitle = "Nearest Acme Store",
-                            statusBarColor = ComposeColor.primary,
+                            topBarButtonOnClick = OnCreateViewFinishActivity7(this@NearestStoreFragment),
+                            topBarButtonViewId = "my-demands-top-bar-button",
+                            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                            topBarTitleViewId = "my-demands-top-bar-title",
+                            topBarTitle = "Nearest Acme Store",
+                            topBarColor = ComposeColor.primary,
                         ) {}
                     }
                 }
@@ -273,38 +273,28 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                 if (!isSol) {
                     val uiState by viewModel.bannersBelowMapUiState.collectAsState()
                     CardsBelowMap(
-                        storeTransactions = uiState.storeTransactions,
+                        storeTransactionData = uiState.storeTransactions,
                         imageBanners = uiState.imageBanners,
                         shopSpecificOffers = uiState.shopSpecificOffers,
-                        clickPowUp = { id, link ->
-                        viewModel.clickPowUp(id, link)
-                    },
-                        clickPowAd = { id, link ->
-                        viewModel.clickPowUp(id, link)
-                    },
-                        clickPowAd2 = { id, link ->
-                        viewModel.clickPowUp(id, link)
-                    },
-                        clickPowShop = { id, link ->
-                        viewModel.clickPowUp(id, link)
-                    })
+                        onClickShopTransactionItem = OnCreateViewDeeplink(this@NearestStoreFragment),
+                        onClickImageBannerItem = OnCreateViewBannerClick(this@NearestStoreFragment),
+                        onClickShopSpecificItem = OnCreateViewBestOfferPopup(this@NearestStoreFragment),
+                        sendMarsReportForShopSpecificOffers = OnCreateViewMarsReport(this@NearestStoreFragment))
                 }
             }
 
             composeViewNearestStoresBannersOnMap.setContent {
                 val uiState by viewModel.nearestStoreBannersUiState.collectAsState()
                 NearestStoreBannerList(
-                    nearestStoreDatList = uiState.nearestStoreDataList,
-                    clickPowAd = { id, link ->
-                        viewModel.clickPowUp(id, link)
-                    },
-                    onSelected = { selectedIndex ->
+                    nearestStoreDataList = uiState.nearestStoreDataList,
+                    redirectToStoreOnMapApp = OnCreateViewOpenUri(this@NearestStoreFragment),
+                    animateMapToSelectedStore = { selectedIndex ->
                         with(uiState.nearestStoreDataList.getOrNull(selectedIndex)) {
                             animateMapToStore(this?.latitude, this?.longitude)
                             viewModel.updateCurrentStoreIndex(selectedIndex)
                         }
                     },
-                    selectedIndex = uiState.selectedStoreIndex.orZero()
+                    selectedMarkerPosition = uiState.selectedStoreIndex.orZero()
                 )
             }
             accessibleStoreFilterCheckbox.showOrGone(isSol.not())
@@ -344,7 +334,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
             store?.also { storeSearchResult ->
                 nearestStore = storeSearchResult
                 storeSearchResult.cityDto?.cityId?.also { cityId ->
-                    viewModel.getImageBanners(imageCityId = cityId)
+                    viewModel.getImageBanners(cityId = cityId)
                 }
                 updateSpinnerCity()
             }
@@ -381,7 +371,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                     lat = currentLatitude,
                     lng = currentLongitude,
                 )
-                viewModel.getImageBanners(imageCityId = null)
+                viewModel.getImageBanners(cityId = null)
                 dialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                     requireContext(),
                     title = cmsHelper.getCmsValueAsString(
@@ -392,11 +382,11 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                         PageManager.NativeSupportPageManager,
                         "storelocator.not.found"
                     ),
-                    buttonText = cmsHelper.getCmsValueAsString(
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativeSupportPageManager,
                         "storelocator.not.found.ok.button"
                     ),
-                    buttonClickListener = {
+                    onPositiveButtonClickListener = {
                         dialog?.dismiss()
                     })
 
@@ -433,7 +423,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
         // markers are redrawn.
         viewModel.searchStoreListLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                viewModel.setCurrentStoreList(isAccessibleStoreSelected = binding.accessibleStoreFilterCheckbox.isChecked)
+                viewModel.setCurrentStoreList(shouldShowAccessibilityStores = binding.accessibleStoreFilterCheckbox.isChecked)
                 updateMap()
             }
         }
@@ -445,7 +435,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
         }
 
         viewModel.errorInfoLiveData.observe(viewLifecycleOwner) { message ->
-            TDialogFactoryCommon.showOneButtonErrorDialog(requireContext(), message = message)
+            TDialogFactoryCommon.showOneButtonErrorDialog(requireContext(), description = message)
         }
 
         // Confirming a location error closes the whole activity, not just this screen.
@@ -453,8 +443,8 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
             message?.also {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     context = requireContext(),
-                    message = it,
-                    buttonClickListener = {
+                    description = it,
+                    onPositiveButtonClickListener = {
                         requireActivity().finish()
                     })
             }
@@ -467,11 +457,11 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                     PageManager.NativeSupportPageManager,
                     "storelocator.not.found.title"
                 ),
-                message = cmsHelper.getCmsValueAsString(
+                description = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager,
                     "storelocator.not.found"
                 ),
-                positiveText = cmsHelper.getCmsValueAsString(
+                positiveButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager,
                     "storelocator.not.found.ok.button"
                 ),
@@ -527,7 +517,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                     // Without a position the map zooms to the default point and banners load for
                     // no city.
                     override fun onFail() {
-                        viewModel.getImageBanners(imageCityId = null)
+                        viewModel.getImageBanners(cityId = null)
                         zoomToLocation()
                     }
                 })
@@ -565,22 +555,22 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                     PageManager.NativeSupportPageManager,
                     "support.neareststore.locationturnedoff.description"
                 ),
-                positiveText = cmsHelper.getCmsValueAsString(
+                positiveButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager,
                     "support.neareststore.location.required.button.title"
                 ),
-                negativeText = cmsHelper.getCmsValueAsString(
+                negativeButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSupportPageManager,
                     "support.neareststore.location.required.cancel.button.title"
                 ),
-                positiveClickListener = {
+                onPositiveButtonClickListener = {
                     contractSettings.launch(Intent(Settings.ACTION_SETTINGS))
                 },
-                negativeClickListener = {
+                onNegativeButtonClickListener = {
                     startPageRequests()
                     dialog?.dismiss()
                 },
-                onCancelListener = {
+                onCloseIconClickListener = {
                     dialog?.dismiss()
                 },
             )
@@ -641,12 +631,12 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                             lastSelectedCity?.cityId,
                             lastSelectedCounty?.districtId
                         ) { cityId, countyId ->
-                            if (isSol) viewModel.searchShopsSH(
+                            if (isSol) viewModel.searchStoreListSH(
                                 cityId = cityId,
                                 countyId = countyId,
-                            ) else viewModel.searchShop(
+                            ) else viewModel.searchStoreList(
                                 cityId = cityId,
-                                countyId = countyId,
+                                districtId = countyId,
                             )
                         }
                     }
@@ -841,7 +831,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
    /**
     * Coordinates arrive as strings; a non-numeric value throws NumberFormatException here.
     */
-   private fun animateMapToStore(latitude: String?, longitude: String?) {
+   internal fun animateMapToStore(latitude: String?, longitude: String?) {
        if (latitude != null && longitude != null) {
            huaweiGoogleMapView?.zoomToLatLng(
                lat = latitude.toDouble(),
@@ -860,7 +850,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
             lat = currentLatitude,
             lng = currentLongitude,
         )
-        viewModel.getImageBanners(imageCityId = null)
+        viewModel.getImageBanners(cityId = null)
 
         dialog = TDialogFactoryCommon.showOneButtonInfoDialog(
             requireContext(),
@@ -872,11 +862,11 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                 PageManager.NativeSupportPageManager,
                 "storelocator.not.found"
             ),
-            buttonText = cmsHelper.getCmsValueAsString(
+            positiveButtonText = cmsHelper.getCmsValueAsString(
                 PageManager.NativeSupportPageManager,
                 "storelocator.not.found.ok.button"
             ),
-            buttonClickListener = {
+            onPositiveButtonClickListener = {
                 dialog?.dismiss()
             }
         )

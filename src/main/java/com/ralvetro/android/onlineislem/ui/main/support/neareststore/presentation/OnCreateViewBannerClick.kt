@@ -10,7 +10,7 @@ import com.sysabex.local.cms.model.PageManager
 /**
  * Handles a banner tap by logging an analytics event, then opening its link or an info dialog.
  */
-private class OnCreateViewBannerClick(
+internal class OnCreateViewBannerClick(
     private val fragment: NearestStoreFragment
 ) : Function1<BannerCardDTO, Unit> {
     override fun invoke(it: BannerCardDTO) {

@@ -6,7 +6,7 @@ import com.sysabex.local.cms.model.PageManager
 /**
  * Shows the best-offer info dialog with CMS title, text and button name.
  */
-private class OnCreateViewBestOfferPopup(
+internal class OnCreateViewBestOfferPopup(
     private val fragment: NearestStoreFragment
 ) : Function1<String, Unit> {
     /**

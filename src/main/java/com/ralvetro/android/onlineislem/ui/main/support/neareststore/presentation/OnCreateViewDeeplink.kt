@@ -6,7 +6,7 @@ import com.ralvetro.core.deeplink.redirectDeeplink
  * Forwards a possibly null deeplink to redirectDeeplink; requires the fragment to be attached to a
  * context.
  */
-private class OnCreateViewDeeplink(
+internal class OnCreateViewDeeplink(
     private val fragment: NearestStoreFragment
 ) : Function1<String?, Unit> {
     override fun invoke(it: String?) {

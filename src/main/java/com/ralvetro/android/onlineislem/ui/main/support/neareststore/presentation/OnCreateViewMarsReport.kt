@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentati
 /**
  * Passes a nullable store id straight to the view model's report call.
  */
-private class OnCreateViewMarsReport(
+internal class OnCreateViewMarsReport(
     private val fragment: NearestStoreFragment
 ) : Function1<Int?, Unit> {
     override fun invoke(it: Int?) {

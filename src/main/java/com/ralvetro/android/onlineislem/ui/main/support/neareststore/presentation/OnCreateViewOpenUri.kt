@@ -9,7 +9,7 @@ import com.ralvetro.core.extension.checkIntentDestination
 /**
  * Opens the given address with ACTION_VIEW through checkIntentDestination.
  */
-private class OnCreateViewOpenUri(
+internal class OnCreateViewOpenUri(
     private val fragment: NearestStoreFragment
 ) : Function1<String?, Unit> {
     override fun invoke(it: String?) {

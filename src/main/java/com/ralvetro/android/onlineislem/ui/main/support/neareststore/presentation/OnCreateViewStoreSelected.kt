@@ -7,7 +7,7 @@ import com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentatio
 /**
  * Reacts to selecting a store by its index in the current banner list.
  */
-private class OnCreateViewStoreSelected(
+internal class OnCreateViewStoreSelected(
     private val fragment: NearestStoreFragment,
     private val nearestStoreBanners: State<NearestStoreBannersUiState>
 ) : Function1<Int, Unit> {
