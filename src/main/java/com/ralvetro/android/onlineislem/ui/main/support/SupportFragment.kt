@@ -116,7 +116,7 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
             HesabimApplication.instance.currentActivity as? MainActivity
         mainActivity?.let { activity ->
             AnalyticsUtil.sendGAEvent(
-                activity.getActiveTab(),
+                activity.activeTab,
                 activity.getString(R.string.gtm_event_action_click),
                 supportItemDto.title
             )

@@ -31,31 +31,31 @@ import com.ralvetro.data.model.response.opportunities.CategoryResponseDto
 class CategoryListItemContent(
     private val items: List<CategoryResponseDto>,
     private val viewId: String,
-    private val onClickToAllOffThemText: (OpportunityCategory, String) -> Unit,
+    private val onClickToAllOffThemText: (String, String) -> Unit,
     private val onClickToOpportunityCard: (String, String) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     /**
      * Runs as the item content lambda of a lazy list, so index must be within the bounds of items
      * or the lookup throws.
      */
     @Composable
-    override fun invoke(itemsScope: LazyItemScope, index: Int) {
+    fun invoke(itemsScope: LazyItemScope, index: Int) {
         val item = items[index]
         CardTitleRow(
             Modifier,
             item.title.orEmpty(),
             item.buttonAllText.orEmpty(),
             viewId,
-            OpportunityCardTitleOnClick(onClickToAllOffThemText, item)
+            CategoryAllClickAction(onClickToAllOffThemText, item)
         )
         // Each category row keeps its own scroll state, which also keys the effect below so it
         // restarts only when that state changes.
         val lazyListState = rememberLazyListState()
-        // Starts as null, meaning no pending navigation; the effect may set it to a target list.
-        val navigateTo = remember { mutableStateOf<List<Any>?>(null) }
+        // The index of the card last seen at the row's centre; null until the row first settles.
+        val navigateTo = remember { mutableStateOf<Int?>(null) }
         val context = LocalContext.current
         LaunchedEffect(lazyListState) {
-            opportunityCardListEffect(lazyListState, navigateTo, item, context)
+            observeCenteredItem(lazyListState, navigateTo, item, context)
         }
         // Snapping uses the same state as the row, so a fling settles on a whole card.
         val flingBehavior = rememberSnapFlingBehavior(lazyListState)
@@ -73,7 +73,7 @@ class CategoryListItemContent(
                         Modifier
                             .fillParentMaxWidth()
                             .padding(horizontal = dimens.spacing.xxs, vertical = 0.dp),
-                        OpportunityCardOnClick(
+                        CampaignCardClickAction(
                             onClickToOpportunityCard,
                             item
                         )

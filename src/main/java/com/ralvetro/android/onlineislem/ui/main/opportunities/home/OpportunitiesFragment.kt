@@ -78,7 +78,7 @@ class OpportunitiesFragment :
                         color = Color.PaleGray
                     ) {
                         OpportunitiesScreen(
-                            openSearchAndCategoryScreen =
+                            onClickToItem =
                             { storyCategoryQuery, showCategoryLogo, campaignList ->
                                 openTheSearchAndCategoryScreen(
                                     categoryQuery = storyCategoryQuery,
@@ -86,7 +86,7 @@ class OpportunitiesFragment :
                                     campaignItems = campaignList
                                 )
                             },
-                            openOpportunityDetailScreen = { campaignName ->
+                            onClickToCampaignCard = { campaignName ->
                                 openTheOpportunityDetailScreen(campaignName = campaignName)
                             }
                         )
@@ -104,23 +104,23 @@ class OpportunitiesFragment :
         startActivity(
             OpportunitiesActivity.newIntent(
                 context = requireContext(),
-                storyCategoryQuery = categoryQuery,
-                showCategoryLogo = isStoryVisible,
-                campaignListResponseDto = campaignItems?.let { ArrayList(it) }
+                categoryQuery = categoryQuery,
+                isStoryVisible = isStoryVisible,
+                campaignItems = campaignItems?.let { ArrayList(it) }
             )
         )
     }
 
     /**
-     * The value passed on is the campaign code, despite the parameter name; openDetails makes the
+     * The value passed on is the campaign code, despite the parameter name; isClickedToOpportunity makes the
      * activity go straight to the detail screen.
      */
     private fun openTheOpportunityDetailScreen(campaignName: String) {
         startActivity(
             OpportunitiesActivity.newIntent(
                 context = requireContext(),
-                campaignCode = campaignName,
-                openDetails = true
+                campaignName = campaignName,
+                isClickedToOpportunity = true
             )
         )
     }

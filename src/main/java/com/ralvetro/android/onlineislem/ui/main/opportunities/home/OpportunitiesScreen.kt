@@ -81,7 +81,7 @@ fun OpportunitiesScreen(
             else -> {
                 // The error screen is drawn inside the same branch as the content rather than
                 // replacing it, so it can appear together with the lists below.
-                errorMessage?.let { GlobalErrorInfoScreen(errorMessage = it) }
+                errorMessage?.let { GlobalErrorInfoScreen(errorDescription = it) }
                 // The list body only renders when at least one of stories or categories is
                 // non-empty, so an error screen with both lists empty shows nothing else; an error
                 // with data still present shows both the error screen and the content.
@@ -139,10 +139,10 @@ fun OpportunitiesScreen(
                                     }
                                     .setId(viewIdentifier + "item-search-bar")
                                 ,
-                                textFieldState = searchText,
-                                holderText = searchBarPlaceHolder,
-                                accountViewIdentifier = viewIdentifier + "-search-bar",
-                                false,
+                                state = searchText,
+                                hint = searchBarPlaceHolder,
+                                viewId = viewIdentifier + "-search-bar",
+                                isEnabled = false,
                             )
                         }
                         LazyRow(
@@ -159,9 +159,9 @@ fun OpportunitiesScreen(
                             // the layout of the category list below unchanged.
                             storyList?.let { storyList ->
                                 items(storyList.size) { index ->
-                                    storyItemContent(storyList, index, viewIdentifier) { commingQuery ->
+                                    StoryItemsIndexedContent(storyList, viewIdentifier) { commingQuery, _, _ ->
                                         onClickToItem(commingQuery, null, null)
-                                    }
+                                    }.invoke(this, index)
                                 }
                             }
                         }
@@ -198,7 +198,7 @@ private fun OpportunityCardList(categoryList: List<CategoryResponseDto>, dpValue
         // Indexing by position means item keys follow list order, so reordering the list
         // recomposes items rather than moving them.
         items(categoryList.size) { index ->
-            categoryItemContent(categoryList, index, viewId, onClickToAllOffThemText, onClickToOpportunityCard)
+            CategoryListItemContent(categoryList, viewId, onClickToAllOffThemText, onClickToOpportunityCard).invoke(this, index)
         }
     }
 }
