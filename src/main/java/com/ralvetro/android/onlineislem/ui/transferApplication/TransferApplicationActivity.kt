@@ -12,6 +12,7 @@ import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.saveAsJpgFile
 import com.ralvetro.core.util.ValidUtil
 import com.ralvetro.data.model.digitalsubscription.IdentityType
+import com.sysabex.base.BaseActivity
 import com.sysabex.regula.ReadingMode
 import com.sysabex.regula.RegulaManager
 import com.sysabex.regula.models.RegulaStatus
