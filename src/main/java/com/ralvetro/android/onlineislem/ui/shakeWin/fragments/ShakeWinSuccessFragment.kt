@@ -52,6 +52,7 @@ import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinScreenType
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinViewModel
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.customview.lazyanim.AnimationBuilder
+import com.ralvetro.core.deeplink.redirectDeeplink
 import com.ralvetro.core.extension.dpToPx
 import com.ralvetro.core.extension.gone
 import com.ralvetro.core.extension.ifNotNull
@@ -64,7 +65,6 @@ import com.ralvetro.data.model.shakewin.ShareableOfferResponse
 import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.analytics.insider.InsiderEvents
 import com.sysabex.base.BaseActivity
-import com.ralvetro.android.onlineislem.util.redirect.RedirectUtil
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.sysabex.local.cms.model.PageManager
 import kotlinx.coroutines.launch
@@ -511,7 +511,7 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
     private fun redirectUrl(button: ButtonDto?) {
         // Nothing happens when button is null.
         ifNotNull(activity as BaseActivity, button) { baseActivity, buttonDto ->
-            RedirectUtil.redirect(baseActivity, buttonDto.url.orEmpty())
+            baseActivity.redirectDeeplink(buttonDto.url)
         }
     }
 
