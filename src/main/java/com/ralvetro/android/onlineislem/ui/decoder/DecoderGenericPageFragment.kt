@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDecoderGenericPageBinding
+import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.decoder.adapter.DecoderProblemControlListRecyclerAdapter
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.customview.TCheckBox

@@ -386,7 +386,7 @@ class NearestStoreViewModel @Inject constructor(
         }
     }
 
-    fun getImageBanners(cityId: String) {
+    fun getImageBanners(cityId: String?) {
         if (isSol) {
             return
         }
