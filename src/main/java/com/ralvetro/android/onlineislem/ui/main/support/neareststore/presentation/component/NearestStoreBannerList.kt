@@ -77,9 +77,9 @@ fun NearestStoreBannerList(
                             end = dimens.spacing.xs,
                             bottom = 0.dp
                         ),
-                        store = nearestStoreDataList[pagerState.currentPage],
-                        tagId = tagId.value,
-                        callbackRedirectToStoreOnMapApp = redirectToStoreOnMapApp
+                        nearestStoreData = nearestStoreDataList[pagerState.currentPage],
+                        viewTagId = tagId.value,
+                        redirectToShopOnMap = redirectToStoreOnMapApp
                     )
                 }
             }
