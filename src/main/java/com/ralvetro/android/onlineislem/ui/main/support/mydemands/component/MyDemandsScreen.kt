@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.support.mydemands.component
 
+import com.ralvetro.core.dialog.TDialogFactoryCommon
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -63,9 +64,9 @@ fun MyDemandsScreen(
         is UIState.Error -> {
             // This is called directly from composition, so each recomposition while the state
             // stays Error can show the dialog again.
-            showErrorDialog(
+            TDialogFactoryCommon.showOneButtonErrorDialog(
                 context,
-                viewModel.cmsHelper.getCmsValueAsString(
+                description = viewModel.cmsHelper.getCmsValueAsString(
                     PageManager.NativeDemandPageManager,
                     "support.complaint.tcell.mycomplaints.service.error.description.label"
                 )

@@ -56,10 +56,10 @@ class DemandsFragment : BaseFragment(R.layout.fragment_dummy_layout) {
             AppTheme {
                 MyDemandsScreen(
                     viewModel,
-                    backButtonClick = {
+                    onClickTopBarButton = {
                         activity?.finish()
                     },
-                    clickResolutionCenter = {
+                    onClickBTK = {
                         activity?.let {
                             // The cast assumes the hosting activity is a BaseActivity; any other
                             // host throws ClassCastException on click.
@@ -75,7 +75,7 @@ class DemandsFragment : BaseFragment(R.layout.fragment_dummy_layout) {
                             getCmsValueAsString("support.complaint.tcell.mycomplaints.btk.label", PageManager.NativeDemandPageManager)
                         )
                     },
-                    clickOpenTicket = {
+                    onClickNewDemand = {
                         AnalyticsUtil.sendGAEvent(
                             composeView.context.getString(R.string.gtm_event_category_support),
                             composeView.context.getString(R.string.gtm_event_action_click),
@@ -92,7 +92,7 @@ class DemandsFragment : BaseFragment(R.layout.fragment_dummy_layout) {
                             )
                         }
                     },
-                    onRetryButtonClick = {
+                    onRefresh = {
                         viewModel.getDemandList()
                     }
                 )
