@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -80,7 +81,7 @@ fun MyDemandsList(
 
     // Reading the value here recomposes the screen whenever the refreshing flag changes, which
     // keeps the indicator and pull state in step.
-    val isRefreshing = viewModel.isRefreshing.collectAsState().value
+    val isRefreshing = viewModel.isRefreshing().collectAsState().value
     // Calls through the lambda so the current onRefresh is used on each pull.
     val state = rememberPullRefreshState(refreshing = isRefreshing, onRefresh = { onRefresh() })
 
@@ -97,9 +98,9 @@ fun MyDemandsList(
             dto.title?.let { title ->
                 spinnerList.add(
                     TSpinnerItem(
-                        item = title,
+                        title = title,
                         type = dto.status,
-                        icon = {
+                        leadingIcon = {
                             val brush = Brush.linearGradient(
                                 colors = listOf(
                                     Color(dto.startColor?.let { startColor -> android.graphics.Color.parseColor(startColor) }.orZero()),
@@ -125,11 +126,11 @@ fun MyDemandsList(
 
     TopBarWithColoredStatusBarLayout(
         topBarColor = AccountUtils.appTheme.value?.primaryColor.toColor(),
-        topBarButtonContentDescription = "my-demands-top-bar-button",
-        topBarButtonIcon = R.drawable.icons_arrow_large_back,
-        onClickTopBarButton = { onClickTopBarButton() },
-        topBarTitleContentDescription = "my-demands-top-bar-title",
-        topBarTitleString = cmsHelper.getCmsValueAsString(
+        topBarButtonViewId = "my-demands-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = { onClickTopBarButton() },
+        topBarTitleViewId = "my-demands-top-bar-title",
+        topBarTitle = cmsHelper.getCmsValueAsString(
             PageManager.PassagePageManager,
             "complaints.title.label"
         )
@@ -159,7 +160,7 @@ fun MyDemandsList(
                         .align(Alignment.Center),
                     text = viewModel.cmsHelper.getCmsValueAsString(
                         key = "support.demand.card.not.found.demand",
-                        pageState = PageManager.PassagePageManager
+                        pm = PageManager.PassagePageManager
                     ),
                     fontSize = dimens.fontSize.m3,
                     fontFamily = greyCliff,
@@ -182,10 +183,10 @@ fun MyDemandsList(
                         top.linkTo(topBarRef.bottom)
                         start.linkTo(parent.start)
                     },
-                listItemsContentDescription = "my-demands-spinner",
-                listItems = spinnerList,
-                selectedItem = selectedItem,
-                itemSelected = {
+                viewIdPrefix = "my-demands-spinner",
+                itemList = spinnerList,
+                preselected = selectedItem,
+                onSelectionChanged = {
                     filterStatusState.value = it.type as DemandStatus
                 }
             )
@@ -221,11 +222,11 @@ fun MyDemandsList(
                     // A null color string gives a transparent stop, and a malformed one throws,
                     // just as in the spinner icons.
                     DemandCard(
-                        gradientColors = listOf(
+                        topGradientLineColors = listOf(
                             Color(it.startColor?.let { startColor -> android.graphics.Color.parseColor(startColor) }.orZero()),
                             Color(it.endColor?.let { endColor -> android.graphics.Color.parseColor(endColor) }.orZero())
                         ),
-                        infoPairs = listOf(
+                        titleInfoList = listOf(
                             Pair(
                                 first = cmsHelper.getCmsValueAsString(
                                     PageManager.NativeDemandPageManager,
@@ -255,9 +256,9 @@ fun MyDemandsList(
                                 second = it.status.orEmpty()
                             )
                         ),
-                        infoCDesc = "solSuperboxFreeze-demands-listing-title-info-card-1",
-                        isExpendCardButtonVisible = true,
-                        expendCardButtonText = if (it.isSendToBTK) {
+                        titleInfoTextsId = "solSuperboxFreeze-demands-listing-title-info-card-1",
+                        bottomButtonVisibility = true,
+                        bottomButtonTitle = if (it.isSendToBTK) {
                             // Demands forwarded to BTK get a different button label. The click
                             // action is the same for both.
                             cmsHelper.getCmsValueAsString(
@@ -270,14 +271,14 @@ fun MyDemandsList(
                                 "support.complaint.tcell.mycomplaints.viewcomplaint.title"
                             )
                         },
-                        expendCardButtonCDesc = "solSuperboxFreeze-demands-listing-title-info-card-1",
-                        onExpendCardButtonClick = {
+                        bottomButtonViewId = "solSuperboxFreeze-demands-listing-title-info-card-1",
+                        bottomButtonClicked = {
                             AnalyticsUtil.sendGAEvent(
-                                category = context.getString(R.string.gtm_event_category_support),
-                                action = context.getString(R.string.gtm_event_action_click),
-                                label = context.getString(R.string.gtm_event_label_detailed_info),
+                                eventCategory = context.getString(R.string.gtm_event_category_support),
+                                eventAction = context.getString(R.string.gtm_event_action_click),
+                                eventLabel = context.getString(R.string.gtm_event_label_detailed_info),
                             )
-                            viewModel.selectedDemandItem = it
+                            viewModel.setSelectedDemandItem(it)
                         }
                     )
                     // Spaces each card from the next, and also follows the last card.
@@ -290,7 +291,7 @@ fun MyDemandsList(
         // The BTK card is shown only when the CMS label differs from its key
         if (
             cmsHelper.getCmsValueAsString(
-                pageState = PageManager.NativeDemandPageManager,
+                pm = PageManager.NativeDemandPageManager,
                 key = "support.complaint.tcell.mycomplaints.btk.label"
             ).equals("support.complaint.tcell.mycomplaints.btk.label").not()
         ) {
@@ -306,7 +307,7 @@ fun MyDemandsList(
                         // constraints of its own.
                         bottom.linkTo(bottomActionCardRef.top, bottomPadding)
                     },
-                message = cmsHelper.getCmsValueAsString(
+                text = cmsHelper.getCmsValueAsString(
                     PageManager.NativeDemandPageManager,
                     "support.complaint.tcell.mycomplaints.btk.label"
                 ),
@@ -330,7 +331,8 @@ fun MyDemandsList(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                contentPadding = dimens.spacing.m2
+                cardPaddingValues = PaddingValues(dimens.spacing.m2),
+                cardElevation = dimens.elevation.zero
             ) {
                 // Weight 1 lets the button take the card's full width.
                 TButton(
