@@ -177,7 +177,7 @@ class DecoderGenericPageFragment : BaseFragment(R.layout.fragment_decoder_generi
         val recyclerView = linearLayout.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter =
-            DecoderProblemControlListRecyclerAdapter(controlResultMap, context)
+            DecoderProblemControlListRecyclerAdapter(controlResultMap, requireContext())
     }
 
     private fun addBigTextInputView(label: String?, tag: String?, defaultValue: String?) {
