@@ -25,11 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DisasterVictimActivity : CoreBaseActivity() {
+class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
 
     val viewModel: DisasterVictimViewModel by viewModels()
 
-    override fun getScreenName(): String = getString(R.string.disaster_victim_screen_name)
+    override val screenName: String get() = getString(R.string.disaster_victim_screen_name)
 
     override fun populateUI(savedInstanceState: Bundle?) {
         setContent {
@@ -44,10 +44,10 @@ class DisasterVictimActivity : CoreBaseActivity() {
                 // Both the button and dismissing close the activity, because the flow has
                 // finished.
                 DialogMessage(
-                    type = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = state.successFlowPopupTitle,
-                    content = state.successFlowPopupDescription,
-                    buttons = listOf(
+                    description = state.successFlowPopupDescription,
+                    buttonList = listOf(
                         ButtonUIState(
                             state.successFlowPopupButtonText,
                             onClick = {
@@ -55,7 +55,7 @@ class DisasterVictimActivity : CoreBaseActivity() {
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         finish()
                     }
                 )
@@ -63,10 +63,10 @@ class DisasterVictimActivity : CoreBaseActivity() {
                 // Tapping the button closes the activity, but dismissing the dialog only clears
                 // the error, so the user stays on the flow.
                 DialogMessage(
-                    type = PopupType.INFORMATION,
+                    popupType = PopupType.INFORMATION,
                     title = state.errorDialogTitle,
-                    content = state.errorDialogMessage,
-                    buttons = listOf(
+                    description = state.errorDialogMessage,
+                    buttonList = listOf(
                         ButtonUIState(
                             state.errorDialogButtonText,
                             onClick = {
@@ -74,7 +74,7 @@ class DisasterVictimActivity : CoreBaseActivity() {
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.dismissErrorDialog()
                     }
                 )
@@ -83,11 +83,11 @@ class DisasterVictimActivity : CoreBaseActivity() {
                 // branch matches, the screen is empty.
                 DisasterVictimNavGraph(
                     uiState = state,
-                    navController = navController,
-                    onCloseClick = {
+                    controller = navController,
+                    closeTheActivity = {
                         finish()
                     },
-                    openScanIDScreen = {
+                    onClickToScanID = {
                         showLoadingDialog()
                         startRegulaSdk(navController)
                     }

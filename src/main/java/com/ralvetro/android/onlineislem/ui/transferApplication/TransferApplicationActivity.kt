@@ -23,11 +23,11 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransferApplicationActivity : BaseActivity() {
+class TransferApplicationActivity : Hilt_TransferApplicationActivity() {
 
     private lateinit var navController: NavHostController
 
-    fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.transfer_application_screen_name)
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 1)
-class NearestStoreActivity : BaseActivity() {
+class NearestStoreActivity : Hilt_NearestStoreActivity() {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ class NearestStoreActivity : BaseActivity() {
         // The fragment receives both flags as arguments.
         replaceFragment(
             NearestStoreFragment.newInstance(
-                param1 = isSol,
+                isSol = isSol,
                 hasTopBar = hasTopBar,
             )
         )
