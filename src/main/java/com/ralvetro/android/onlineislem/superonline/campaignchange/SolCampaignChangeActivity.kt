@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity
 import com.ralvetro.android.onlineislem.ui.main.MainActivity
 import com.ralvetro.android.onlineislem.ui.webview.WebViewActivity
 import com.ralvetro.core.deeplink.redirectDeeplink
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SolCampaignChangeActivity : BaseActivity() {
+class SolCampaignChangeActivity : BaseSolComposeActivity() {
 
     companion object {
         fun newIntent(context: Context, orderType: String, contractDetailId: String?, cardId: String?): Intent =
@@ -57,13 +58,13 @@ class SolCampaignChangeActivity : BaseActivity() {
                 orderType = orderType,
                 contractDetailId = contractDetailId,
                 cardId = cardId,
-                onBackClick = { goBack(this) },
-                onCloseClick = ::finish,
-                onDeeplinkClick = { redirectDeeplink(it) },
-                onWebViewClick = { url ->
+                goBack = { goBack(it) },
+                navigateToDashboard = ::finish,
+                navigateToDeepLink = { redirectDeeplink(it) },
+                navigateToSolWeb = { url ->
                     startActivity(WebViewActivity.newIntent(this@SolCampaignChangeActivity, url))
                 },
-                onMainClick = {
+                navigateRulex = {
                     startActivity(MainActivity.newIntent(this@SolCampaignChangeActivity).apply {
                         // CLEAR_TOP brings back an existing MainActivity and closes the activities
                         // above it, this one included, instead of stacking a new main screen.
@@ -71,7 +72,7 @@ class SolCampaignChangeActivity : BaseActivity() {
                         putExtra("RULEX_URL_FROM_SOL_CAMPAIGN_CHANGE", it)
                     })
                 },
-                onEdgeToEdge = { statusBarColor, isLight ->
+                statusBarColor = { statusBarColor, isLight ->
                     enableEdgeToEdge(statusBarColor, isLight)
                 }
             )

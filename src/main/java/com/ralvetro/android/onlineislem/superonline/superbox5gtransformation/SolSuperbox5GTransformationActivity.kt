@@ -23,10 +23,10 @@ class SolSuperbox5GTransformationActivity : BaseSolComposeActivity() {
                     PageManager.NativeSolPageManager,
                     "campaignChange.5G.ordertype",
                 ),
-                isEnabled = true,
-                onNavigateUp = { navigateUpOrPerform { finish() } },
-                onDeeplink = { safeUrl -> redirectDeeplink(safeUrl) },
-                onClose = { finish() },
+                fiveG = true,
+                goBack = { navController -> navController.navigateUpOrPerform { finish() } },
+                onContinueWithURLClick = { safeUrl -> redirectDeeplink(safeUrl) },
+                onGoToMainScreen = { finish() },
             )
         }
     }

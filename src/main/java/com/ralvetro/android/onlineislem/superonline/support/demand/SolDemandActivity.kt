@@ -17,24 +17,28 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.Dimension
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FF3FB0E8
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
 import com.ralvetro.android.onlineislem.core.ui.compose.util.lifecycle.DisposableLifecycleEventHandler
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.TaskStatus
-import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.attachment.TaskStatusDetailAttachmentFileScreen
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.attachmentfile.TaskStatusDetailAttachmentFileScreen
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailScreen
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.TaskStatusDetailViewModel
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.list.TaskStatusListScreen
 import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.rating.TechnicalCrewRatingScreen
 import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingScreen
+import com.sysabex.analytics.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @AndroidEntryPoint
-class SolDemandActivity : BaseActivity() {
+class SolDemandActivity : BaseSolComposeActivity() {
 
     private val viewModel: SolDemandViewModel by viewModels()
 
@@ -51,7 +55,7 @@ class SolDemandActivity : BaseActivity() {
                 // empty string.
                 addOnDestinationChangedListener { _, destination, arguments ->
                     viewModel.onDestinationChanged(
-                        screenName = destination.route.orEmpty(),
+                        route = destination.route.orEmpty(),
                         arguments = arguments
                     )
                 }
@@ -70,17 +74,26 @@ class SolDemandActivity : BaseActivity() {
             val showMap = data?.getQueryParameter("showMap").toBoolean()
 
             TopBarWithColoredStatusBarLayout(
-                statusBarColor = Color.C_FF3FB0E8,
-                topBarTestTag = "$layoutTag-top-bar-button",
-                topBarIcon = uiState.value.iconResId,
-                topBarOnClick = {
+                topBarColor = Color.C_FF3FB0E8,
+                topBarButtonViewId = "$layoutTag-top-bar-button",
+                topBarButtonImageId = uiState.value.iconResId,
+                topBarButtonOnClick = {
                     if (showMap) finish() else navController.goBack()
                 },
-                topBarTitleTestTag = "$layoutTag-top-bar-title",
-                topBarTitleText = uiState.value.title,
-                isTopBarTitleOnleft = uiState.value.isTitleOnLeft,
-                topBarContent = {
+                topBarTitleViewId = "$layoutTag-top-bar-title",
+                topBarTitle = uiState.value.title,
+                topBarContainerOnTheLeft = uiState.value.isTitleOnLeft,
+                content = { topBarRef ->
+                    // The graph is placed under the top bar and stretched down to the bottom.
+                    val navHostRef = createRef()
                     NavHost(
+                        modifier = Modifier.constrainAs(navHostRef) {
+                            top.linkTo(topBarRef.bottom)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                            bottom.linkTo(parent.bottom)
+                            height = Dimension.fillToConstraints
+                        },
                         navController = navController,
                         startDestination = SolDemandScreens.TaskStatusList.route
                     ) {
@@ -127,7 +140,7 @@ class SolDemandActivity : BaseActivity() {
             content = { _ ->
                 TaskStatusListScreen(
                     showMap = showMap,
-                    navigateToDetail = { detailTaskId, taskStatus, taskCategory, technicalTeamTaskId, btkId ->
+                    onClickDetailedInfo = { detailTaskId, taskStatus, taskCategory, technicalTeamTaskId, btkId, bossOrderId ->
                         navController.safeNavigate(
                             route = SolDemandScreens.TaskStatusDetail.route,
                             arguments = persistentListOf(
@@ -135,11 +148,31 @@ class SolDemandActivity : BaseActivity() {
                                 "taskStatus" to taskStatus,
                                 "taskCategory" to taskCategory,
                                 "technicalTeamTaskId" to technicalTeamTaskId,
-                                "btkId" to btkId
+                                "btkId" to btkId,
+                                "bossOrderId" to bossOrderId
                             )
                         )
                     },
-                    onBackClick = {
+                    onClickLiveTrack = { liveTrackTaskId, taskCategory, technicalTeamTaskId ->
+                        navController.safeNavigate(
+                            route = SolDemandScreens.TechnicalCrewTracking.route,
+                            arguments = persistentListOf(
+                                "KEY_CRM_TASK_ID" to liveTrackTaskId,
+                                "KEY_TECHNICAL_TEAM_TASK_ID" to technicalTeamTaskId,
+                                "taskCategory" to taskCategory
+                            )
+                        )
+                    },
+                    onClickRate = { rateTaskId, technicalTeamTaskId ->
+                        navController.safeNavigate(
+                            route = SolDemandScreens.TechnicalCrewRating.route,
+                            arguments = persistentListOf(
+                                "KEY_CRM_TASK_ID" to rateTaskId,
+                                "KEY_TECHNICAL_TEAM_TASK_ID" to technicalTeamTaskId
+                            )
+                        )
+                    },
+                    onErrorDialogButtonClicked = {
                         navController.goBack()
                     }
                 )
@@ -155,24 +188,19 @@ class SolDemandActivity : BaseActivity() {
                 navArgument("taskStatus") { type = NavType.StringType },
                 navArgument("taskCategory") { type = NavType.StringType },
                 navArgument("technicalTeamTaskId") { type = NavType.StringType },
-                navArgument("btkId") { type = NavType.StringType }
+                navArgument("btkId") { type = NavType.StringType },
+                navArgument("bossOrderId") {
+                    type = NavType.StringType
+                    nullable = true
+                }
             )
         ) { entry ->
             val viewModel = hiltViewModel<TaskStatusDetailViewModel>()
 
-            // Inputs are cleared whenever the screen stops. The finish call gets the route
-            // arguments, with a missing value passed as an empty string.
+            // Inputs are cleared whenever the screen stops.
             DisposableLifecycleEventHandler(
                 onStop = {
                     viewModel.resetAllInputs()
-                },
-                onDestroy = {
-                    viewModel.finish(
-                        taskStatus = entry.arguments?.getString("taskStatus") ?: "",
-                        taskId = entry.arguments?.getString("taskId") ?: "",
-                        technicalTeamTaskId = entry.arguments?.getString("technicalTeamTaskId") ?: "",
-                        btkId = entry.arguments?.getString("btkId") ?: ""
-                    )
                 }
             )
 
@@ -183,13 +211,13 @@ class SolDemandActivity : BaseActivity() {
             LaunchedEffect(Unit) {
                 // Logging runs once per composition of this entry, not on every recomposition.
                 if (!eventName.isNullOrBlank() && eventName.isNotEmpty()) {
-                    AnalyticsHelper.logScreenView(eventName)
+                    AnalyticsUtil.sendGTMScreenView(eventName)
                 }
             }
 
             return@tComposable TaskStatusDetailScreen(
                 viewModel = viewModel,
-                navigateToAttachmentFile = { documentName ->
+                onClickOpenAttachmentScreen = { documentName ->
                     navController.safeNavigate(
                         route = SolDemandScreens.TaskStatusDetailAttachmentFile.route,
                         arguments = persistentListOf(
@@ -197,7 +225,7 @@ class SolDemandActivity : BaseActivity() {
                         )
                     )
                 },
-                navigateToTracking = { taskId, modifiedTaskId, status ->
+                onClickLiveTrackScreen = { taskId, modifiedTaskId, status ->
                     navController.safeNavigate(
                         route = SolDemandScreens.TechnicalCrewTracking.route,
                         arguments = persistentListOf(
@@ -208,7 +236,7 @@ class SolDemandActivity : BaseActivity() {
                         ignore = true
                     )
                 },
-                navigateToRating = { taskId, modifiedTaskId ->
+                onClickRateScreen = { taskId, modifiedTaskId ->
                     navController.safeNavigate(
                         route = SolDemandScreens.TechnicalCrewRating.route,
                         arguments = persistentListOf(
@@ -218,7 +246,7 @@ class SolDemandActivity : BaseActivity() {
                         ignore = true
                     )
                 },
-                onBackClick = {
+                onDialogPositiveButtonClicked = {
                     navController.goBack()
                 }
             )
@@ -231,10 +259,20 @@ class SolDemandActivity : BaseActivity() {
             arguments = listOf(
                 navArgument("documentName") { type = NavType.StringType }
             ),
-            content = { entry ->
+            content = { _ ->
+                // The attachment screen shows the file that the detail screen below it picked, so
+                // it shares that entry's view model.
+                val detailEntry = remember(navController) {
+                    navController.getBackStackEntry(SolDemandScreens.TaskStatusDetail.route)
+                }
+                val detailViewModel = hiltViewModel<TaskStatusDetailViewModel>(detailEntry)
                 TaskStatusDetailAttachmentFileScreen(
-                    documentName = entry.arguments?.getString("documentName").orEmpty(),
-                    onBackClick = {
+                    viewModel = detailViewModel,
+                    onRemoveButtonClicked = { index ->
+                        detailViewModel.removeAttachedFile(index)
+                        navController.goBack()
+                    },
+                    onDialogPositiveButtonClicked = {
                         navController.goBack()
                     }
                 )
@@ -254,7 +292,7 @@ class SolDemandActivity : BaseActivity() {
             navController.reloadCrewInfo()
 
             TechnicalCrewTrackingScreen(
-                callback = {
+                onBackButtonClicked = {
                     if (showMap) finish() else navController.goBack()
                 }
             )
@@ -272,10 +310,10 @@ class SolDemandActivity : BaseActivity() {
             navController.reloadCrewInfo()
 
             TechnicalCrewRatingScreen(
-                callback = {
+                goBack = {
                     navController.goBack()
                 },
-                finishCallback = {
+                navigateToDashboard = {
                     finish()
                 }
             )

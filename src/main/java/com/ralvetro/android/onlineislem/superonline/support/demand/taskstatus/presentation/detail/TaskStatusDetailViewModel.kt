@@ -414,6 +414,15 @@ class TaskStatusDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Puts both input containers back to their resting state (the reply box idle, the document box
+     * idle or inactive by the number of files); the reply text and the files stay.
+     */
+    fun resetAllInputs() {
+        changeDemandDescriptionState(TInputContainerState.IDLE)
+        checkUploadDocumentContainerState()
+    }
+
     fun clearErrorMessage() {
         _uiState.update { state ->
             state.copy(
