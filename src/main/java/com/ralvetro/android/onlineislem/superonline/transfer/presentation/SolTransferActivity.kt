@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaigndetail.campaignDetail
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.campaignselection.campaignSelection
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.campaignGSMApprove
@@ -33,7 +34,7 @@ import com.sysabex.superonline.core.extension.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SolTransferActivity : SysabexFUTActivity() {
+class SolTransferActivity : BaseSolComposeActivity() {
 
     private val viewModel: SolTransferActivityViewModel by viewModels()
 
@@ -65,17 +66,17 @@ class SolTransferActivity : SysabexFUTActivity() {
             // null orderStatus becomes an empty string. Values are inserted as given, so a value
             // containing "/" or "?" changes the route that navigate resolves.
             requestList(
-                onClickBack = { this@SolTransferActivity.finish() },
-                onClickRequest = { orderId, orderCancellable, orderStatus, newBundleOfferName ->
+                onTopBarClick = { this@SolTransferActivity.finish() },
+                onClickDetail = { orderId, orderCancellable, orderStatus, newBundleOfferName ->
                     navController.navigate(
                         SolTransferScreens.SolTransferRequestDetailScreen.route
                             .replace("{orderId}", orderId.toString())
                             .replace("{orderCancellable}", orderCancellable.toString())
                             .replace("{orderStatus}", orderStatus.orEmpty())
-                            .replace("{newBundleOfferName}", newBundleOfferName)
+                            .replace("{newBundleOfferName}", newBundleOfferName.orEmpty())
                     )
                 },
-                onClickCreateSolTransferRequest = {
+                onClickContinueButton = {
                     navController.navigate(
                         SolTransferScreens.SolTransferServiceSelectionScreen.route.replace(
                             "{orderType}",
@@ -88,8 +89,8 @@ class SolTransferActivity : SysabexFUTActivity() {
             // After a cancel the request list is pushed as a new destination rather than popped
             // back to, so the detail screen stays below it on the back stack.
             requestDetail(
-                onClickBack = { onPressBack(navController) },
-                onClickCancel = {
+                onTopBarClick = { onPressBack(navController) },
+                onCancelOrder = {
                     val eventCategory = getString(R.string.ga_event_sol_transfer_category)
                     val eventAction = getString(R.string.ga_event_sol_transfer_cancel_info)
                     val eventLabel = getString(R.string.ga_event_sol_transfer_label_approve)
@@ -100,7 +101,7 @@ class SolTransferActivity : SysabexFUTActivity() {
                     )
                     navController.navigate(SolTransferScreens.SolTransferRequestListScreen.route)
                 },
-                onClickApprove = { taskId, technicalTeamTaskId, taskCategory ->
+                onLiveTrackingButtonClicked = { taskId, technicalTeamTaskId, taskCategory ->
                     navigate(
                         "${RedirectUtil.getDeepLinkForNativeScreen(DeepLinkNativeScreenEnum.SOLDEMAND)}?taskId=$taskId&technicalTeamTaskId=$technicalTeamTaskId&taskCategory=$taskCategory&showMap=true"
                     )
@@ -110,9 +111,9 @@ class SolTransferActivity : SysabexFUTActivity() {
             // The first step of a new request; "UAG" is the orderType that
             // onClickCreateSolTransferRequest puts into this route.
             serviceSelection(
-                onClickMyAccount = { redirectDeeplink("tcellhesabim://myaccount") },
-                onClickBack = { onPressBack(navController) },
-                onClickContinue = { serviceItem ->
+                onNavigateHomeScreen = { redirectDeeplink("tcellhesabim://myaccount") },
+                onBack = { onPressBack(navController) },
+                onClickContinueButton = { serviceItem ->
                     val eventAction = getString(R.string.ga_event_sol_transfer_label_service_selection)
                     val eventLabel = getString(R.string.ga_event_sol_transfer_label_continue)
                     AnalyticsUtil.sendGAEvent(
@@ -123,15 +124,15 @@ class SolTransferActivity : SysabexFUTActivity() {
                     )
                     navController.navigate(SolTransferScreens.SolTransferOperationsAddressScreen.route)
                 },
-                onClickInfo = {
+                navigateErrorScreen = {
                     navController.navigate(SolTransferScreens.SolTransferInfoScreen.route)
                 },
-                onClickClose = { finish() }
+                navigateToDashboard = { finish() }
             )
 
             addressSelection(
-                onClickBack = { onPressBack(navController) },
-                onClickContinue = {
+                onBack = { onPressBack(navController) },
+                onContinueButtonClick = {
                     val eventAction = getString(R.string.ga_event_sol_transfer_label_address_selection)
                     val eventLabel = getString(R.string.ga_event_sol_transfer_label_continue)
                     AnalyticsUtil.sendGAEvent(
@@ -145,25 +146,25 @@ class SolTransferActivity : SysabexFUTActivity() {
 
             infrastructureSelection(
                 navController = navController,
-                onClickBack = { onPressBack(navController) },
-                onSubmit = { finish() }
+                onBack = { onPressBack(navController) },
+                navigateToDashboard = { finish() }
             )
 
             infoScreen(
                 navController = navController,
-                onClickClose = { finish() }
+                navigateToDashboard = { finish() }
             )
 
             preferences(
                 navController = navController,
-                onClickBack = { onPressBack(navController) }
+                onBack = { onPressBack(navController) }
             )
 
             // A blank selection is ignored, so no campaign selection screen opens with an empty
             // selectedMainGroup.
             typeSelection(
-                onClickBack = { onPressBack(navController) },
-                onClickRequest = { selectedItem ->
+                onTopBarClick = { onPressBack(navController) },
+                navigateToCampaignSelectionScreen = { selectedItem ->
                     selectedItem
                         .takeIf { it.isNotBlank() }
                         ?.let { navController.navigate(SolTransferScreens.SolTransferCampaignSelectionScreen.route.replace("{selectedMainGroup}", it)) }
@@ -171,8 +172,8 @@ class SolTransferActivity : SysabexFUTActivity() {
             )
 
             campaignSelection(
-                onClickBack = { onPressBack(navController) },
-                onClickCampaign = { keyCardId ->
+                onTopBarClick = { onPressBack(navController) },
+                onItemClicked = { keyCardId ->
                     navController.navigate(
                         SolTransferScreens.SolTransferCampaignDetailScreen.route.replace("{keyCardId}", keyCardId)
                     )
@@ -182,41 +183,41 @@ class SolTransferActivity : SysabexFUTActivity() {
             // Local navigation uses the inner navController. The SOLCAMPAIGNCHANGE deep link goes
             // through the outer navigate, which hands it to RedirectUtil and leaves this graph.
             campaignDetail(
-                onClickBack = { onPressBack(navController) },
-                navigate = navController::navigate,
-                navigateSolWeb = { keyCardId ->
+                onTopBarClick = { onPressBack(navController) },
+                onCompleteProcessButtonClicked = { route -> navController.navigate(route) },
+                onMoreDetailAboutCampaignButtonClicked = { keyCardId ->
                     navigate("${RedirectUtil.getDeepLinkForNativeScreen(DeepLinkNativeScreenEnum.SOLCAMPAIGNCHANGE)}?keyCardId=$keyCardId")
                 },
-                onClickClose = { finish() }
+                navigateToDashboard = { finish() }
             )
 
             summary(
                 navController = navController,
-                onClickBack = { onPressBack(navController) },
-                onClickClose = { finish() }
+                onBack = { onPressBack(navController) },
+                navigateToDashboard = { finish() }
             )
 
             safeInternetProfiles(
-                onClickBack = { onPressBack(navController) },
-                navigate = navController::navigate,
-                onClickClose = { finish() },
+                onTopBarClick = { onPressBack(navController) },
+                onBottomButtonClicked = { route -> navController.navigate(route) },
+                navigateToDashboard = { finish() },
             )
 
-            // Here onClickClose goes back one step and onClickMyAccount ends the activity, which
+            // Here onCloseClicked goes back one step and navigateToDashboard ends the activity, which
             // is the reverse of the pattern on the other screens. Its URLs open in WebViewActivity
             // rather than going through RedirectUtil.
             campaignGSMApprove(
                 navController = navController,
-                navigate = { url ->
+                navigateToInfo = { url ->
                     navigateToSolWeb(url)
                 },
-                onClickMyAccount = { finish() },
-                onClickClose = { onPressBack(navController) }
+                navigateToDashboard = { finish() },
+                onCloseClicked = { onPressBack(navController) }
             )
 
             campaignGSMOTP(
                 navController = navController,
-                onClickClose = { finish() }
+                navigateToDashboard = { finish() }
             )
         }
     }

@@ -17,7 +17,7 @@ import com.ralvetro.core.util.addFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SolRTAActivity : ToolbarActivity() {
+class SolRTAActivity : Hilt_SolRTAActivity() {
 
     private val solRTAViewModel by viewModels<SolRTAViewModel>()
 
@@ -37,13 +37,11 @@ class SolRTAActivity : ToolbarActivity() {
     /**
      * Starts blank; the campaign observer fills title and description once page info arrives.
      */
-    override fun getSectionTitle(): String {
-        return ""
-    }
+    override val sectionTitle: String
+        get() = ""
 
-    override fun getSectionDescription(): String {
-        return ""
-    }
+    override val sectionDescription: String
+        get() = ""
 
     override fun populateUI(savedInstanceState: Bundle?) {
         super.populateUI(savedInstanceState)
@@ -63,15 +61,15 @@ class SolRTAActivity : ToolbarActivity() {
 
         solRTAViewModel.apply {
             solRtaCampaignLiveData.nonNull().observe(this@SolRTAActivity, Observer {
-                setSectionTitle(headerTitle = it.pageInfo?.headerTitle)
-                setSectionDescription(sectionDescription = it.pageInfo?.headerText)
+                setSectionTitle(it.pageInfo?.headerTitle)
+                setSectionDescription(it.pageInfo?.headerText)
             })
 
             solRtaApproveCampaignLiveData.nonNull().observe(this@SolRTAActivity, Observer {
                 // Missing texts fall back to empty strings so the dialog always shows; the deep
                 // link url may still be null.
                 TDialogFactoryCommon.showOneButtonInfoDialog(this@SolRTAActivity, it.headerTitle.orEmpty(), it.campaignActivationTitle.orEmpty(), it.backToHomeButton?.title.orEmpty(), { _ ->
-                    MainActivityDeepLinkViewModel.create(this@SolRTAActivity).setDeepLink(deeplink = it.backToHomeButton?.url)
+                    MainActivityDeepLinkViewModel.create(this@SolRTAActivity).setDeepLink(it.backToHomeButton?.url)
                     // The activity finishes only after the deep link is handed over, so the main
                     // screen can act on it.
                     finish()

@@ -25,20 +25,18 @@ class SolRtaContractActivity : Hilt_SolRtaContractActivity() {
 
     private val solRtaContractViewModel: SolRtaContractViewModel by viewModels()
 
-    override fun getSectionTitle(): String {
-        return ""
-    }
+    override val sectionTitle: String
+        get() = ""
 
-    override fun getSectionDescription(): String {
-        return ""
-    }
+    override val sectionDescription: String
+        get() = ""
 
     override fun populateUI(savedInstanceState: Bundle?) {
         super.populateUI(savedInstanceState)
 
         // Hides the close button, so the screen normally ends only through the agreement result
         // above.
-        getImageViewClose().gone()
+        imageViewClose.gone()
         // Observers are attached before the fragment is added so the first header and agreement
         // values are not missed.
         observe()
