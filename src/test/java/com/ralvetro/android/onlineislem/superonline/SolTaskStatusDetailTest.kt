@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.superonline
 
 import androidx.lifecycle.SavedStateHandle
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.data.datasource.TaskStatusRemoteDataSourceImpl
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.data.repository.TaskStatusRepositoryImpl
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.di.TaskStatusModule
@@ -101,6 +102,12 @@ class SolTaskStatusDetailTest {
         vm.checkInputAndDocumentValidity()
         assertFalse(vm.uiState.value.taskUiContext.isInputValid)
         assertFalse(vm.uiState.value.taskUiContext.isButtonEnabled)
+
+        // leaving the page (the activity's onStop) puts the input boxes back to rest, the text stays
+        vm.changeDemandDescriptionState(TInputContainerState.ERROR)
+        vm.resetAllInputs()
+        assertEquals(TInputContainerState.IDLE, vm.uiState.value.taskUiContext.demandDescriptionState)
+        assertEquals("Acil!", vm.uiState.value.taskUiContext.explanationInputText)
 
         server.reply("/customer-task", 500, """{"status":{"code":"500","message":"Servis hatası"}}""")
         vm.explanationInputTextUpdated("Tekrar deneyin")

@@ -80,12 +80,12 @@ class SolRTAFragment : BaseFragment(R.layout.fragment_sol_rta_welcome) {
         binding.includePrice.buttonJoinCampaign.setOnClickListener {
             // Approval reads the ids kept by SolRTAActivity, not the ones this fragment got from
             // its arguments, so both sources must hold the same values.
-            solRTAViewModel.approveSolRtaCampaign(SolRTAActivity.bundledContractDetailId,
-                SolRTAActivity.bundledCampaignId,SolRTAActivity.bundledOfferId)
+            solRTAViewModel.approveSolRtaCampaign(SolRTAActivity.getBundledContractDetailId(),
+                SolRTAActivity.getBundledCampaignId(), SolRTAActivity.getBundledOfferId())
         }
         binding.includeMultiPrice.buttonJoinCampaign.setOnClickListener {
-            solRTAViewModel.approveSolRtaCampaign(SolRTAActivity.bundledContractDetailId,
-                SolRTAActivity.bundledCampaignId,SolRTAActivity.bundledOfferId)
+            solRTAViewModel.approveSolRtaCampaign(SolRTAActivity.getBundledContractDetailId(),
+                SolRTAActivity.getBundledCampaignId(), SolRTAActivity.getBundledOfferId())
         }
 
         solRTAViewModel.setContractText(getCmsValueAsString("solrta.contractconfirm",PageManager.SolRtaContractPageManager))
