@@ -120,7 +120,7 @@ class SolTransferActivity : BaseSolComposeActivity() {
                         getString(R.string.ga_event_sol_transfer_category),
                         eventAction,
                         eventLabel,
-                        data = mapOf("campaign" to serviceItem.campaignTitle.orEmpty()),
+                        customParams = mapOf("campaign" to serviceItem.campaignTitle.orEmpty()),
                     )
                     navController.navigate(SolTransferScreens.SolTransferOperationsAddressScreen.route)
                 },

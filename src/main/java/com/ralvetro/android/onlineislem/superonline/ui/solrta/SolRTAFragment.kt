@@ -114,8 +114,8 @@ class SolRTAFragment : BaseFragment(R.layout.fragment_sol_rta_welcome) {
             solRtaCampaignError.nonNull().observe(viewLifecycleOwner){
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     context = activity,
-                    message = it,
-                    onClickListener = {requireActivity().finish()}
+                    description = it,
+                    onPositiveButtonClickListener = {requireActivity().finish()}
                 )
             }
 

@@ -56,7 +56,7 @@ class SolRtaContractActivity : Hilt_SolRtaContractActivity() {
 
             // Only a non-null true value closes the screen; false or null emissions are dropped,
             // so unchecking never finishes it.
-            isAgreementCheckedLiveData().nonNull().onlyTrue().observe(this@SolRtaContractActivity) {
+            isAgreementCheckedLiveData.nonNull().onlyTrue().observe(this@SolRtaContractActivity) {
                 val intent = Intent().apply {
                     // The caller reads the result under this key; it is always true here because
                     // of onlyTrue.
