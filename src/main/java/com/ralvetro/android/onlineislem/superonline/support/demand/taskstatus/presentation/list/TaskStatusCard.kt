@@ -78,11 +78,11 @@ fun TaskStatusCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = getDimens().spacing.m1),
-                key = keyValue.key,
-                value = keyValue.value,
-                keyViewId = "$titleInfoTextsId-title-${index}",
-                valueViewId = "$titleInfoTextsId-info-$index",
-                valueLineSpacing = getDimens().spacing.m2
+                keyText = keyValue.key,
+                valueText = keyValue.value,
+                keyTextId = "$titleInfoTextsId-title-${index}",
+                valueTextId = "$titleInfoTextsId-info-$index",
+                spaceBetweenKeyAndValue = getDimens().spacing.m2
             )
             // This spacer follows every entry, the last one included, so the row below always gets
             // the extra xs gap. Every copy carries the same view id, so that id does not pick out
@@ -149,7 +149,7 @@ fun TaskStatusCard(
                     .align(Alignment.CenterVertically)
                     .clickable { onBottomRightButtonClick.invoke() },
                 text = ongoingProcessesActionButtonLabelText,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.primary,
                     fontSize = getDimens().fontSize.m1,
                     fontWeight = FontWeight.ExtraBold,

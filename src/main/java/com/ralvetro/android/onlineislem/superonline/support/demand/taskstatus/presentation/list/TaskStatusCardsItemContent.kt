@@ -24,9 +24,9 @@ private class TaskStatusCardsItemContent(
     private val items: List<TaskStatusModel>,
     private val viewIdPrefix: String,
     private val viewModel: TaskStatusListViewModel,
-    private val onClickLiveTrack: (taskId: String, taskCategory: String, technicalTeamID: String) -> Unit,
+    private val onClickLiveTrack: (taskId: String?, taskCategory: String?, technicalTeamID: String?) -> Unit,
     private val onClickRate: (taskId: String, technicalTeamTaskId: String) -> Unit,
-    private val onClickDetailedInfo: (taskId: String, taskStatusName: String, taskCategory: String, technicalTeamTaskId: String, btkId: String, bossOrderId: String) -> Unit,
+    private val onClickDetailedInfo: (taskId: String?, taskStatusName: String?, taskCategory: String?, technicalTeamTaskId: String?, btkId: String?, bossOrderId: String?) -> Unit,
     private val eventCategory: String,
     private val eventAction: String
 ) {
@@ -51,7 +51,7 @@ private class TaskStatusCardsItemContent(
             val taskStatus = item.taskStatus
             // The first color fills the status label and the second colors its text; the palette
             // keeps that order.
-            val (statusColor, statusTextColor) = taskStatus.getStatusColors()
+            val (statusColor, statusTextColor) = getStatusColors(taskStatus)
 
             val statusColorPalette = persistentListOf(statusColor, statusTextColor)
 
@@ -66,14 +66,14 @@ private class TaskStatusCardsItemContent(
             val detailButtonTestTag = "$viewIdPrefix-status-card-right-button-$index"
             val cardTestTag = "$viewIdPrefix-task-status-card-$index"
             TaskStatusCard(
-                contentColor = statusColorPalette,
-                taskDateStatuses = taskDateStatuses,
-                labelTestTag = cardTitleId,
-                rightButtonId = detailButtonTestTag,
-                leftButtonId = bottomButtonId,
-                bottomButtonText = bottomButtonText,
-                bottomButtonIsVisible = bottomButtonIsVisible,
-                onClickBottomButton = {
+                topGradientLineColors = statusColorPalette,
+                titleInfoList = taskDateStatuses,
+                titleInfoTextsId = cardTitleId,
+                bottomRightButtonViewId = detailButtonTestTag,
+                bottomLeftButtonViewId = bottomButtonId,
+                bottomLeftButtonTitle = bottomButtonText,
+                bottomLeftButtonVisibility = bottomButtonIsVisible,
+                onBottomLeftButtonClicked = {
                     viewModel.sendDemandListLiveTrackClickEvent()
                     when (item.technicalTeamStatus) {
                         // These three statuses open live tracking; COMPLETED opens rating; any
@@ -84,16 +84,16 @@ private class TaskStatusCardsItemContent(
                             onClickLiveTrack(item.taskId, item.taskCategory, item.technicalTeamTaskId)
                         }
                         TechnicalTeamStatus.COMPLETED -> {
-                            onClickRate(item.taskId, item.technicalTeamTaskId)
+                            onClickRate(item.taskId, item.technicalTeamTaskId.orEmpty())
                         }
                         else -> {}
                     }
                 },
-                onClickDetailButton = {
+                onBottomRightButtonClick = {
                     onClickDetailedInfo(item.taskId, item.taskStatus.name, item.taskCategory, item.technicalTeamTaskId, item.btkId, item.bossOrderId)
-                    viewModel.sendDemandListDetailedInfoClickEvent(demand = item)
+                    viewModel.sendDemandListDetailedInfoClickEvent(item = item)
                     AnalyticsUtil.sendGAEvent(eventCategory, eventAction, item.taskStatusLabel)
-                }, cardTestTag = cardTestTag
+                }, viewIdPrefix = cardTestTag
             )
 
             // The spacer id carries the same index suffix as the card tags, for example prefix "x"
@@ -103,4 +103,23 @@ private class TaskStatusCardsItemContent(
         }
 
     }
+}
+
+/**
+ * One task card of the list with the space below it: the list screen's item content, drawn by
+ * [TaskStatusCardsItemContent].
+ */
+@Composable
+internal fun LazyItemScope.taskStatusItem(
+    index: Int,
+    items: List<TaskStatusModel>,
+    viewIdPrefix: String,
+    viewModel: TaskStatusListViewModel,
+    onClickLiveTrack: (taskId: String?, taskCategory: String?, technicalTeamID: String?) -> Unit,
+    onClickRate: (taskId: String, technicalTeamTaskId: String) -> Unit,
+    onClickDetailedInfo: (taskId: String?, taskStatusName: String?, taskCategory: String?, technicalTeamTaskId: String?, btkId: String?, bossOrderId: String?) -> Unit,
+    eventCategory: String,
+    eventAction: String
+) {
+    TaskStatusCardsItemContent(items, viewIdPrefix, viewModel, onClickLiveTrack, onClickRate, onClickDetailedInfo, eventCategory, eventAction)(this, index)
 }

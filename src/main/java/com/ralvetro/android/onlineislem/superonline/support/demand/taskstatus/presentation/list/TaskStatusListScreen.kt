@@ -87,9 +87,9 @@ fun TaskStatusListScreen(
             popupType = PopupType.INFORMATION,
             title = getCmsValueAsString("popup.generalerror.title", PageManager.NativeGeneralPageManager),
             description = errorMessage,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
+                    buttonText = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
                     onClick = onErrorDialogButtonClicked
                 )
             ),
@@ -139,7 +139,7 @@ fun TaskStatusListScreen(
                 spinnerList = spinnerList.toImmutableList(),
                 spinnerCurrentFilter = selectedStatus,
                 onStatusChange = {
-                    viewModel.onStatusChange(it)
+                    viewModel.filterItems(it)
                 },
                 modifier = Modifier.constrainAs(spinner) {
                     top.linkTo(parent.top)
@@ -252,7 +252,7 @@ private fun implementSpinnerItems(statuses: ImmutableList<TaskStatus>, labels: I
     val (startColor, endColor) = getStatusColors(type)
     // Labels are matched to statuses by position; a missing label falls back to an empty string
     // instead of throwing, e.g. three statuses with two labels leave the third item unlabelled.
-    TSpinnerItem(labels.getOrNull(index) ?: "", type = type, leadingContent = {
+    TSpinnerItem(labels.getOrNull(index) ?: "", type = type, leadingIcon = {
         val brush = Brush.linearGradient(listOf(startColor, endColor))
         Canvas(modifier = Modifier
             .size(Dimens.size.m2)
@@ -263,7 +263,7 @@ private fun implementSpinnerItems(statuses: ImmutableList<TaskStatus>, labels: I
 }
 
 @Composable
-private fun getStatusColors(status: TaskStatus): Pair<Color, Color> {
+internal fun getStatusColors(status: TaskStatus): Pair<Color, Color> {
     // The when is exhaustive over TaskStatus, so adding a status requires adding its colour pair
     // here.
     return when (status) {
