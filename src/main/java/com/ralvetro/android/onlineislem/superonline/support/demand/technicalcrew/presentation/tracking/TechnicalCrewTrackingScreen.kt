@@ -128,11 +128,11 @@ fun TechnicalCrewTrackingScreen(
             description = description,
             buttonList = listOf(
                 ButtonUIState(
-                    text = buttonText,
+                    buttonText = buttonText,
                     onClick = onBackButtonClicked,
                 )
             ),
-            onDismiss = viewModel::clearDialogState,
+            onDismissRequest = viewModel::clearDialogState,
         )
     }
 
