@@ -17,7 +17,9 @@ fun sendScreenNameGAEvent(screenName: String) {
 }
 
 /** The listing screen's form: the receiver is the event category (the screen's title). */
+@JvmName("sendGAEventOfCategory")
 fun String.sendGAEvent(eventAction: String, eventLabel: String) = sendGAEvent(this, eventAction, eventLabel)
 
 /** The listing screen's form: the receiver is the screen name. */
+@JvmName("sendScreenNameGAEventOfName")
 fun String.sendScreenNameGAEvent() = sendScreenNameGAEvent(this)
