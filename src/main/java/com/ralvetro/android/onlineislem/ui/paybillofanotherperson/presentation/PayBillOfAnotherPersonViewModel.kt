@@ -514,7 +514,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
     /**
      * Sets the error invoice warning message.
      */
-    fun setErrorInvoiceWarningMessage(errorMessage: String) {
+    fun setErrorInvoiceWarningMessage(errorMessage: String?) {
         _uiState.update { currentUiState ->
             currentUiState.copy(errorInvoiceWarningMessage = errorMessage)
         }
@@ -1348,8 +1348,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
 
         }
         val isTcknValid = (ValidUtil.isValidTCKN(uiState.value.tckNo.value))
-        // The double negation stores isTcknInvalid as the negation of the ValidUtil result.
-        setTcknInvalid(isTcknValid = !isTcknValid)
+        setTcknInvalid(isTcknValid = isTcknValid)
     }
 
     /**
@@ -1369,15 +1368,15 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                 ActiveInputType.TCKN -> {
                     // Clears the invalid flag while the field is focused. Validation runs again
                     // when focus is lost.
-                    setTcknInvalid(isTcknValid = false)
+                    setTcknInvalid(isTcknValid = true)
                 }
 
                 ActiveInputType.NAME_SURNAME -> {
-                    setNameInvalid(isNameValid = false)
+                    setNameInvalid(isNameValid = true)
                 }
 
                 ActiveInputType.GSM -> {
-                    setGsmNoInvalid(isGsmNoValid = false)
+                    setGsmNoInvalid(isGsmNoValid = true)
                 }
 
                 else -> {

@@ -92,9 +92,9 @@ fun BillCommonFormScreen(
                             keyboardController?.hide()
                             focusManager.clearFocus()
                             viewModel.setActiveInput(
-                                inputType = ActiveInputType.NONE
+                                activeInput = ActiveInputType.NONE
                             )
-                            viewModel.setErrorInvoiceWarningMessage(message = null)
+                            viewModel.setErrorInvoiceWarningMessage(errorMessage = null)
                             viewModel.warningMessageCloseAction()
                         }
                     )
@@ -167,18 +167,18 @@ fun BillCommonFormScreen(
                         // mark while typing.
                         autoFocusInEditable.value = true
                         viewModel.setActiveInput(
-                            inputType = ActiveInputType.NAME_SURNAME
+                            activeInput = ActiveInputType.NAME_SURNAME
                         )
 
                         viewModel.setNameInvalid(
-                            isInvalid = false
+                            isNameValid = true
                         )
                     },
-                labelText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_NAME_INPUT_TEXT(),
-                value = with(name.value) {
+                title = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_NAME_INPUT_TEXT(),
+                contentText = with(name.value) {
                     this
                 },
-                visibilityState =
+                inputContainerState =
                 if (activeInput != ActiveInputType.NAME_SURNAME &&
                     name.value.isEmpty()
                 ) {
@@ -186,7 +186,7 @@ fun BillCommonFormScreen(
                 } else {
                     TInputContainerState.EDITABLE
                 },
-                decorations = getInputContainerDecoration(
+                decoration = getInputContainerDecoration(
                     length = 30,
                     isValid = isNameValid,
                     activeInput = activeInput,
@@ -195,27 +195,27 @@ fun BillCommonFormScreen(
                 ),
                 textStyles = getTextStyle(isValid = isNameValid),
                 paddingValues = defaultCommonPaddingValues,
-                componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreenname",
-                onDoneAction = {
+                tInputContainerViewIdPrefix = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreenname",
+                onEditableFieldDone = {
                     viewModel.setActiveInput(
-                        inputType = ActiveInputType.NONE
+                        activeInput = ActiveInputType.NONE
                     )
                     viewModel.checkFields(
-                        gsmCount = gsmTextSize
+                        gsmSize = gsmTextSize
                     )
                 },
-                onValueChange = { text ->
+                onEditableValueChange = { text ->
                     if (text.matches(nameInputRegex)) {
                         // Text that fails the regex is ignored rather than trimmed, so one bad
                         // character in a paste rejects the whole change and the old value stays.
                         name.value = text
                     }
                 },
-                onFocusChanged = { fState ->
+                onFocusListener = { fState ->
                     viewModel.onFocusListener(
-                        focus = fState.isFocused,
-                        length = gsmTextSize,
-                        inputType = ActiveInputType.NAME_SURNAME
+                        isFocused = fState.isFocused,
+                        gsmTextSize = gsmTextSize,
+                        activeInput = ActiveInputType.NAME_SURNAME
                     )
                 }
             )
@@ -270,9 +270,11 @@ private fun CaptchaSection(
         modifier = Modifier.padding(
             top = dimens.spacing.xs,
         ),
-        imageBase64 = captcha.captchaImage,
-        labelText = ConstantsForPayment.getCMS_KEY_SECURE_CODE_INPUT_TEXT(),
-        customState = if (
+        image = captcha.captchaImage,
+        text = ConstantsForPayment.getCMS_KEY_SECURE_CODE_INPUT_TEXT(),
+        captchaInputState = if (!warningMessage.isNullOrEmpty()) {
+            TInputContainerState.ERROR
+        } else if (
             uiState.activeInput != ActiveInputType.CAPTCHA &&
             uiState.captchaText.value.isEmpty()
         ) {
@@ -280,17 +282,16 @@ private fun CaptchaSection(
         } else {
             TInputContainerState.EDITABLE
         },
-        isWarning = !warningMessage.isNullOrEmpty(),
-        buttonRefreshText = ConstantsForPayment.getCMS_KEY_SECURE_CODE_REFRESH_BUTTON(),
-        audioSectionText = ConstantsForPayment.getCMS_KEY_SECURE_CODE_VOICEOVER_BUTTON(),
-        componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreen",
-        onValueChanged = { inputValue ->
+        refreshImageDesc = ConstantsForPayment.getCMS_KEY_SECURE_CODE_REFRESH_BUTTON(),
+        soundImageDesc = ConstantsForPayment.getCMS_KEY_SECURE_CODE_VOICEOVER_BUTTON(),
+        viewIdPrefix = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreen",
+        onTextChanged = { inputValue ->
             uiState.captchaText.value = inputValue
             viewModel.warningMessageCloseAction()
         },
-        onTextClicked = {
+        onClicked = {
             autoFocusInEditableState.value = false
-            viewModel.setActiveInput(inputType = ActiveInputType.CAPTCHA)
+            viewModel.setActiveInput(activeInput = ActiveInputType.CAPTCHA)
         },
         onRefreshClicked = {
             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_fatura_sorgulama_captcha_refresh_click)
@@ -302,18 +303,18 @@ private fun CaptchaSection(
             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_fatura_sorgulama_captcha_audio_click)
             viewModel.playSound()
         },
-        onDoneAction = {
-            viewModel.setActiveInput(inputType = ActiveInputType.NONE)
+        onEditableFieldDone = {
+            viewModel.setActiveInput(activeInput = ActiveInputType.NONE)
             viewModel.checkFields(
-                gsmCount = gsmTextSize
+                gsmSize = gsmTextSize
             )
         },
-        onFocusChanged = { fState ->
+        onFocusListener = { fState ->
             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_fatura_sorgulama_captcha_etkilesim)
             viewModel.onFocusListener(
-                focus = fState.isFocused,
-                length = gsmTextSize,
-                inputType = ActiveInputType.CAPTCHA
+                isFocused = fState.isFocused,
+                gsmTextSize = gsmTextSize,
+                activeInput = ActiveInputType.CAPTCHA
             )
         },
     )
@@ -335,10 +336,10 @@ private fun GsmInputSection(
                 .clickable {
                     autoFocusInEditableState.value = true
                     viewModel.setActiveInput(
-                        inputType = ActiveInputType.GSM
+                        activeInput = ActiveInputType.GSM
                     )
                     viewModel.setGsmNoInvalid(
-                        isInvalid = false
+                        isGsmNoValid = true
                     )
                     // Clicking the GSM field re-marks the TCKN as invalid only when it was started
                     // but is shorter than 11 characters; an empty TCKN (length 0) or a full one
@@ -346,15 +347,15 @@ private fun GsmInputSection(
                     // valid.
                     with(tckNo.value.length) {
                         viewModel.setTcknInvalid(
-                            isInvalid = 1 <= this && this < 11
+                            isTcknValid = !(1 <= this && this < 11)
                         )
                     }
                 },
-            labelText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_GSMNO_INPUT_TEXT(),
-            value = with(gsmNo.value) {
+            title = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_GSMNO_INPUT_TEXT(),
+            contentText = with(gsmNo.value) {
                 this
             },
-            visibilityState =
+            inputContainerState =
             if (activeInput != ActiveInputType.GSM &&
                 gsmNo.value.isEmpty()
             ) {
@@ -362,7 +363,7 @@ private fun GsmInputSection(
             } else {
                 TInputContainerState.EDITABLE
             },
-            decorations = getInputContainerDecoration(
+            decoration = getInputContainerDecoration(
                 length = gsmTextSize.value + 10,
                 isValid = isGsmNoValid,
                 activeInput = activeInput,
@@ -371,20 +372,20 @@ private fun GsmInputSection(
             ),
             textStyles = getTextStyle(isValid = isGsmNoValid),
             paddingValues = defaultCommonPaddingValues,
-            keyBoardOption = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Phone,
                 imeAction = ImeAction.Done,
             ),
-            componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreengsmno",
-            onDoneAction = {
+            tInputContainerViewIdPrefix = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreengsmno",
+            onEditableFieldDone = {
                 viewModel.setActiveInput(
-                    inputType = ActiveInputType.NONE
+                    activeInput = ActiveInputType.NONE
                 )
                 viewModel.checkFields(
-                    gsmCount = gsmTextSize
+                    gsmSize = gsmTextSize
                 )
             },
-            onValueChange = { gsmValue ->
+            onEditableValueChange = { gsmValue ->
                 // satir sonlari atilir; 0 veya 5 ile baslamayan girisin ilk karakteri silinir
                 val filteredText = gsmValue.replace("\n", "")
 
@@ -423,11 +424,11 @@ private fun GsmInputSection(
                 }
                 gsmNo.value = newText
             },
-            onFocusChanged = { fState ->
+            onFocusListener = { fState ->
                 viewModel.onFocusListener(
-                    focus = fState.isFocused,
-                    length = gsmTextSize,
-                    inputType = ActiveInputType.GSM
+                    isFocused = fState.isFocused,
+                    gsmTextSize = gsmTextSize,
+                    activeInput = ActiveInputType.GSM
                 )
             }
         )
@@ -448,16 +449,16 @@ private fun TcknInputSection(
                 .clickable {
                     autoFocusInEditableState.value = true
                     viewModel.setActiveInput(
-                        inputType = ActiveInputType.TCKN
+                        activeInput = ActiveInputType.TCKN
                     )
 
-                    viewModel.setTcknInvalid(isInvalid = false)
+                    viewModel.setTcknInvalid(isTcknValid = true)
                 },
-            labelText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_IDENTITY_INPUT_TEXT(),
-            value = with(tckNo.value) {
+            title = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_IDENTITY_INPUT_TEXT(),
+            contentText = with(tckNo.value) {
                 this
             },
-            visibilityState =
+            inputContainerState =
             if (activeInput != ActiveInputType.TCKN &&
                 tckNo.value.isEmpty()
             ) {
@@ -465,7 +466,7 @@ private fun TcknInputSection(
             } else {
                 TInputContainerState.EDITABLE
             },
-            decorations = getInputContainerDecoration(
+            decoration = getInputContainerDecoration(
                 length = 11,
                 isValid = isTcknValid,
                 activeInput = activeInput,
@@ -474,24 +475,24 @@ private fun TcknInputSection(
             ),
             textStyles = getTextStyle(isValid = isTcknValid),
             paddingValues = defaultCommonPaddingValues,
-            keyBoardOption = keyBoardTypeNumber,
-            componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreentckn",
-            onDoneAction = {
+            keyboardOptions = keyBoardTypeNumber,
+            tInputContainerViewIdPrefix = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreentckn",
+            onEditableFieldDone = {
                 viewModel.setActiveInput(
-                    inputType = ActiveInputType.NONE
+                    activeInput = ActiveInputType.NONE
                 )
                 viewModel.checkFields(
-                    gsmCount = gsmTextSize
+                    gsmSize = gsmTextSize
                 )
             },
-            onValueChange = { value ->
+            onEditableValueChange = { value ->
                 tckNo.value = value
             },
-            onFocusChanged = { fState ->
+            onFocusListener = { fState ->
                 viewModel.onFocusListener(
-                    focus = fState.isFocused,
-                    length = gsmTextSize,
-                    inputType = ActiveInputType.TCKN
+                    isFocused = fState.isFocused,
+                    gsmTextSize = gsmTextSize,
+                    activeInput = ActiveInputType.TCKN
                 )
             }
         )
@@ -537,10 +538,10 @@ private fun ToggleSection(
     // Left option is GSM (index 0), right is name (index 1); the view model stores the choice.
     CustomToggleButton(
         modifier = Modifier.padding(top = dimens.spacing.m1),
-        textLeft = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_GSMNO(),
-        textRight = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_NAME(),
-        selectedToggleIndex = selectedToggleIndex,
-        componentId = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreen",
+        toggleLeftText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_GSMNO(),
+        toggleRightText = ConstantsForPayment.getCMS_KEY_INQUIRY_WITH_NAME(),
+        selectedIndex = selectedToggleIndex,
+        viewIdPrefix = "ui-topup-payment-paybillofanotherperson-common-billcommonformscreen",
     ) { toggleIndex ->
         viewModel.setToggleSelectedIndex(toggleIndex)
     }
@@ -583,7 +584,7 @@ private fun getInputContainerDecoration(
     // The active field always gets the active border even if invalid; other fields show the error
     // border when invalid. The error mark comes back once the field loses active state.
     return TInputContainerDecoration(
-        errorContainerColor = Color.White,
+        errorBackgroundColor = Color.White,
         activeBorderStroke = when {
             activeInput == inputType -> activeBorderStroke
             isValid -> inactiveBorderStroke
@@ -593,8 +594,8 @@ private fun getInputContainerDecoration(
             isValid -> inactiveBorderStroke
             else -> errorBorderStroke
         },
-        allowedLength = length,
-        textFocused = isFocused
+        characterLimit = length,
+        autoFocusInEditableState = isFocused
     )
 }
 
