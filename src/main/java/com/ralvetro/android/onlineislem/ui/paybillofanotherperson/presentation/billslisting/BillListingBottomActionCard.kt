@@ -27,11 +27,11 @@ import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.P
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel
 import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment
 
-private class BillListingBottomActionCard(
+internal class BillListingBottomActionCard(
   private val viewModel: PayBillOfAnotherPersonViewModel,
   private val uiState: State<PayBillOfAnotherPersonScreenUiState>,
   private val activity: PayBillOfAnotherPersonActivity
-): @Composable RowScope.() -> Unit {
+): @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     rowScope.apply {
@@ -42,11 +42,11 @@ private class BillListingBottomActionCard(
           .fillMaxWidth()
           .weight(1.64f)
           .padding(horizontal = dimens.spacing.s2),
-        testTag = "ui-topup-payment-paybillofanotherperson-billslistingscreen-total-amount-for-subscribers",
+        viewIdPrefix = "ui-topup-payment-paybillofanotherperson-billslistingscreen-total-amount-for-subscribers",
         priceDetails = listOf(
           PriceDetailInfo(
-            priceAmountText = ConstantsForPayment.getCMS_KEY_TOTAL_COST(),
-            priceAmountTextStyle = TextStyle(
+            text = ConstantsForPayment.getCMS_KEY_TOTAL_COST(),
+            textStyle = TextStyle(
               color = Color.c_FF8E9FAD,
               fontSize = dimens.fontSize.s1,
               fontWeight = FontWeight.SemiBold,
@@ -55,17 +55,17 @@ private class BillListingBottomActionCard(
             )
           ),
           PriceDetailInfo(
-            priceAmountText = viewModel
+            text = viewModel
               .getFormattedAmountToString(uiState.value.billTotalAmount),
-            priceAmountTextStyle = TextStyle(
+            textStyle = TextStyle(
               color = Color.primary,
               fontSize = dimens.fontSize.xl,
               lineHeight = dimens.fontSize.l1,
               fontFamily = greyCliff,
               fontWeight = FontWeight.Bold
             ),
-            priceAmountCurrency = stringResource(R.string.tl),
-            priceCurrencyTextStyle = TextStyle(
+            subText = stringResource(R.string.tl),
+            subTextStyle = TextStyle(
               color = Color.primary,
               fontSize = dimens.fontSize.m1,
               lineHeight = dimens.fontSize.l1,
@@ -85,7 +85,7 @@ private class BillListingBottomActionCard(
           .weight(1.84f)
           .setId("ui-topup-payment-paybillofanotherperson-billslistingscreen-bottom-primary"),
         style = TButtonStyle.PRIMARY,
-        isEnabled = viewModel.isBillListingButtonEnabled()
+        enabled = viewModel.isBillListingButtonEnabled()
       ) {
         // Same call as BillListingButtonAction, so the two tap paths behave alike.
         viewModel.billListingButtonAction(activity)

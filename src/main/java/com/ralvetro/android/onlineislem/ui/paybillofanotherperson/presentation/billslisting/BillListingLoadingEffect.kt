@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonActivity
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonScreenUiState
 
-private suspend fun billListingLoadingEffect(
+internal suspend fun billListingLoadingEffect(
   activity: PayBillOfAnotherPersonActivity,
   uiState: State<PayBillOfAnotherPersonScreenUiState>
 ) {

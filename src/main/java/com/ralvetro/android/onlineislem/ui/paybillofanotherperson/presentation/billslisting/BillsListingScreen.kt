@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +67,8 @@ fun BillListingScreen(
     navigate: (BillOfAnotherPersonNavScreens) -> Unit,
     setLoadingState: (Boolean) -> Unit
 ) {
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = model.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     // The cast throws ClassCastException if this screen is hosted anywhere other than
     // PayBillOfAnotherPersonActivity; the activity is passed on to the loading effect, the bottom
     // actions and the auto-payment confirm call.
@@ -103,28 +105,28 @@ fun BillListingScreen(
             .background(Color.paleGray)
             .systemBarsPadding()
             .setId("ui-topup-payment-paybillofanotherperson-billslistingscreen-tab-bar"),
-        appBarBackgroundColor = Color.primary,
-        leftIconResId = R.drawable.ic_arrow_large_back_white,
-        onLeftClick = {
+        topBarColor = Color.primary,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             model.updateBackRouteStateWithPageType(BillOfAnotherPersonNavScreens.BillsListingScreen)
         },
-        leftIconContentDescription = "ui-topup-payment-paybillofanotherperson-billslistingscreen-top-bar-button",
-        contentDescription = "ui-topup-payment-paybillofanotherperson-billslistingscreen-top-bar-title",
-        titleResId = ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_SELECTION()
+        topBarButtonViewId = "ui-topup-payment-paybillofanotherperson-billslistingscreen-top-bar-button",
+        topBarTitleViewId = "ui-topup-payment-paybillofanotherperson-billslistingscreen-top-bar-title",
+        topBarTitle = ConstantsForPayment.getCMS_KEY_OTHER_INVOICE_SELECTION()
     ) { topBarRef ->
         val (billInfoRef, bottomActionCardRef) = createRefs()
 
         // Re-run whenever the loading flag flips, so the activity-level loading indicator follows
         // uiState; the dispose effect above resets it to false when the screen leaves composition.
         LaunchedEffect(uiState.isLoading) {
-            billListingLoadingEffect(activity, uiState)
+            billListingLoadingEffect(activity, uiStateHolder)
         }
 
         val spacingM1 = dimens.spacing.m1
         val spacingL = dimens.spacing.l
 
         Text(
-            text = model.selectedSubscription.msisdn?.let {
+            text = model.getSelectedSubscription().msisdn?.let {
                 ConstantsForPayment.getCMS_KEY_SOMEONE_ELSES_INVOICE_SELECTION().replace(
                     oldValue = "{0}",
                     newValue = it
@@ -169,9 +171,10 @@ fun BillListingScreen(
                     bottom.linkTo(parent.bottom)
                 }
                 .setId("ui-topup-payment-paybillofanotherperson-billslistingscreen-bottom-action-card"),
-            verticalPaddingValue = dimens.spacing.m2
+            cardElevation = dimens.elevation.m,
+            cardPaddingValues = PaddingValues(horizontal = 14.dp, vertical = dimens.spacing.m2)
         ) {
-            billListingActions(model, uiState, activity)
+            BillListingBottomActionCard(model, uiStateHolder, activity)(this)
         }
     }
 
@@ -180,37 +183,37 @@ fun BillListingScreen(
     if (hasAutoPaymentDialogState.value == true) {
         val buttons = listOf(
             ButtonUIState(
-                text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_YES(),
+                buttonText = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_YES(),
                 buttonType = ButtonType.PRIMARY,
-                onButtonClick = {
+                onClick = {
                     model.redirectToPaymentConfirm(activity)
                 }
             ),
             ButtonUIState(
-                text = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_NO(),
+                buttonText = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_NO(),
                 buttonType = ButtonType.SECONDARY,
-                onButtonClick = {
+                onClick = {
                     model.sethasAutoPayment(false)
                 }
             ),
         )
         DialogMessage(
-            titleText = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_TITLE(),
-            contentStrResId = ConstantsForPayment.getCMS_KEY_OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY(),
+            title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_BUTTON_TITLE(),
+            description = ConstantsForPayment.getCMS_KEY_OTHER_BILLS_PAYMENT_CHECK_AUTO_PAY(),
             onDismissRequest = {
                 hasAutoPaymentDialogState.value = false
             },
-            buttons = buttons
+            buttonList = buttons
         )
     }
     uiState.oneButtonErrorDialog?.let {
         DialogMessage(
-            titleText = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
-            contentStrResId = it.message ?: CommonString.generalErrorPopupDescription,
-            buttons = listOf(
+            title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
+            description = it.message ?: CommonString.generalErrorPopupDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = CommonString.generalErrorPopupButtonText,
-                    onButtonClick = {
+                    buttonText = CommonString.generalErrorPopupButtonText,
+                    onClick = {
                         dialogState.value = true
                         model.dismissDialog()
                     }
@@ -249,7 +252,7 @@ private fun ConstraintLayoutScope.BillList(
     ) {
         // A null list renders an empty column; the select-all row below is still shown when
         // isMultiple is true.
-        model.invoiceList?.let {
+        model.getInvoiceList()?.let {
             itemsIndexed(it) { index, item ->
                 when (item) {
                     // Null entries render nothing but still occupy their index, so row indices and
@@ -304,7 +307,7 @@ private fun ConstraintLayoutScope.BillList(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Checkbox(
-                checked = model.isSelectedAllInvoices,
+                checked = model.isSelectedAllInvoices(),
                 onCheckedChange = model::onSelectAllInvoices,
                 modifier = Modifier.setId("ui-topup-payment-paybillofanotherperson-billslistingscreen-bill-list-select-all-checkbox"),
                 colors = CheckboxDefaults.colors(
@@ -320,7 +323,7 @@ private fun ConstraintLayoutScope.BillList(
                     .setId("ui-topup-payment-paybillofanotherperson-billslistingscreen-bill-list-select-all-text")
                     .clickable(
                         onClick = {
-                            model.onSelectAllInvoices(!model.isSelectedAllInvoices)
+                            model.onSelectAllInvoices(!model.isSelectedAllInvoices())
                         }
                     ),
                 color = Color.primary,
@@ -380,9 +383,8 @@ fun BillRow(
                     modifier = Modifier
                         .padding(horizontal = dimens.spacing.m1),
                     "ui-topup-payment-paybillofanotherperson-billslistingscreen-radio-button-$index",
-                    spacing = dimens.spacing.l,
-                    selected = state.selectedInvoiceIndex == index,
-                    onSelected = {
+                    isSelected = state.selectedInvoiceIndex == index,
+                    onClickListener = {
                         model.setInvoiceIndex(index)
                     }
                 )
