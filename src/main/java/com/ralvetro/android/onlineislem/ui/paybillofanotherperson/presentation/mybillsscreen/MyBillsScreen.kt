@@ -8,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -135,12 +136,13 @@ fun MyBillsScreen(
             .background(Color.PaleGray)
             .systemBarsPadding()
             .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-top-bar"),
+        topBarColor = Color.Primary,
         statusBarColor = Color.Primary,
-        testTag = "ui-topup-payment-paybillofanotherperson-mybillsscreen-top-bar-button",
-        icon = R.drawable.ic_arrow_large_back_white,
-        onBackPress = onBackAction,
-        titleTag = "ui-topup-payment-paybillofanotherperson-mybillsscreen-top-bar-title",
-        title = viewModel.myBillsScreenTitle,
+        topBarButtonViewId = "ui-topup-payment-paybillofanotherperson-mybillsscreen-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = onBackAction,
+        topBarTitleViewId = "ui-topup-payment-paybillofanotherperson-mybillsscreen-top-bar-title",
+        topBarTitle = viewModel.getMyBillsScreenTitle(),
     ) { barRef ->
         if (uiState.isLoading) {
             context.showLoadingDialog()
@@ -183,17 +185,17 @@ fun MyBillsScreen(
     uiState.oneButtonErrorDialog?.let {
         DialogMessage(
             title = getOTHER_BILLS_PAYMENT_CHECK_AUTO_PAY_POPUP_TITLE(),
-            message = it.message
+            description = it.message
                 ?: CommonString.generalErrorPopupDescription,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = CommonString.generalErrorPopupButtonText,
+                    buttonText = CommonString.generalErrorPopupButtonText,
                     onClick = {
                         openOneButtonErrorDialog.value = true
                         viewModel.dismissDialog()
                     })
             ),
-            onDismiss = { viewModel.dismissDialog() }
+            onDismissRequest = { viewModel.dismissDialog() }
         )
     }
 }
@@ -207,7 +209,7 @@ private fun ConstraintLayoutScope.BottomArea(
     BottomWarningMessageComponent(
         uiState = uiState,
         bottomActionRef = bottomActionRef,
-        onCloseClick = { model.warningMessageCloseAction() }
+        closeButtonClicked = { model.warningMessageCloseAction() }
     )
     BottomActionCard(
         modifier = Modifier
@@ -218,23 +220,24 @@ private fun ConstraintLayoutScope.BottomArea(
                 height = Dimension.wrapContent
             }
             .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-bottom-action-card"),
-        horizontalPadding = dimens.spacing.m2
+        cardElevation = dimens.elevation.m,
+        cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m2, vertical = 14.dp)
     ) {
         TButton(
             modifier = Modifier
                 .padding(vertical = dimens.spacing.xxxs)
                 .fillMaxWidth()
                 .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-button-primary"),
-            textID = if (uiState.pageType == PayBillOfAnotherPersonPageType.CheckBillOfAnother || uiState.pageType == PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnother) {
+            text = if (uiState.pageType == PayBillOfAnotherPersonPageType.CheckBillOfAnother || uiState.pageType == PayBillOfAnotherPersonPageType.NonLoginCheckBillOfAnother) {
                 getCMS_KEY_INVOICE_INQUIRY_BUTTON()
             } else {
                 getCMS_KEY_CONTINUE()
             },
-            buttonStyle = TButtonStyle.PRIMARY,
+            style = TButtonStyle.PRIMARY,
             onClick = {
-                model.onCardOwnerFlowCTAClick()
+                model.myBillsScreenButtonAction()
             },
-            isEnabled = model.isMyBillsScreenButtonEnabled
+            enabled = model.isMyBillsScreenButtonEnabled()
         )
     }
 }
@@ -290,7 +293,7 @@ private fun ConstraintLayoutScope.IsLoginScreen(
                     selectedContentColor = Color.Primary,
                     unselectedContentColor = Color.Grey500,
                     onClick = {
-                        model.changeSelectedTabIndex(index)
+                        model.setTabSelectedIndex(index)
                     },
                     text = {
                         Text(
@@ -378,7 +381,7 @@ private fun ConstraintLayoutScope.OtherBillsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BillCommonFormScreen(model = model)
+        BillCommonFormScreen(viewModel = model)
     }
 }
 
@@ -439,13 +442,13 @@ private fun GroupOpenInvoiceResponseList(
     LazyColumn {
         itemsIndexed(
             groupOpenInvoiceResponse,
-            key = { index, item -> item.accountNumber ?: index }
+            key = { index, _ -> index }
         ) { index, item ->
             AccountItemCard(
                 index = index,
                 type = "Fatura Hesabƒ±",
-                id = item.accountNumber,
-                total = item.totalAmount,
+                id = item.groupOpenInvoiceList?.firstOrNull()?.msisdn,
+                total = model.getMySubscriberTotal(index),
                 model = model,
                 state = uiState,
                 pageType = 0
@@ -466,9 +469,9 @@ private fun SubscriptionList(
         itemsIndexed(subscriptionList) { index, item ->
             AccountItemCard(
                 index = index,
-                type = item.accountSubscriptionType,
-                id = item.subscriptionId,
-                total = item.totalAmount,
+                type = item.subscriberType,
+                id = item.subscriberId,
+                total = item.currentDebtAmount,
                 model = model,
                 pageType = 1,
                 state = uiState
@@ -484,7 +487,7 @@ private fun ConstraintLayoutScope.ErrorScreen(
 ) {
     val (centerArea) = createRefs()
     // This flag is set while composing, so showing the error screen hides the bottom action area.
-    model.showBottomArea = false
+    model.setShowBottomArea(false)
     val spacingM1 = dimens.spacing.m1
     ConstraintLayout(
         modifier = Modifier
@@ -578,7 +581,7 @@ private fun ConstraintLayoutScope.NoInvoiceScreen(
     val (centerArea) = createRefs()
     // As with the error screen, the bottom action area stays hidden while the no-invoice message
     // is shown.
-    model.showBottomArea = false
+    model.setShowBottomArea(false)
     val spacingM1 = dimens.spacing.m1
     ConstraintLayout(
         modifier = Modifier
@@ -616,7 +619,7 @@ private fun ConstraintLayoutScope.NoInvoiceScreen(
                         .size(80.dp)
                         .align(Alignment.Center)
                         .setId("ui-topup-payment-paybillofanotherperson-mybillsscreen-no-invoice-screen-invoice-default-image"),
-                    painter = painterResource(id = R.drawable.ic_invoice_def),
+                    painter = painterResource(id = R.drawable.ic_invoice_default),
                     contentDescription = getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TITLE()
                 )
             }
@@ -737,8 +740,8 @@ private fun AccountItemCard(
                     // The row and the radio button call the same update, so tapping anywhere on
                     // the card selects it.
                     when(pageType){
-                        0 -> model.updateMySubscriptionSelectedIndex(index)
-                        1-> model.updateSubscriptionSelectedIndex(index)
+                        0 -> model.setSelectedMySubscriptionIndex(index)
+                        1-> model.setSelectedSubscriptionIndex(index)
                     }
                 }
                 .padding(horizontal = dimens.spacing.m1),
@@ -747,15 +750,15 @@ private fun AccountItemCard(
         ) {
             SelectionRadioButton(
                 modifier = Modifier,
-                selected = isSelected,
-                size = dimens.spacing.l,
-                onSelect = {
+                viewIdPrefix = "ui-topup-payment-paybillofanotherperson-mybillsscreen-radio-button-$index",
+                iconSize = dimens.spacing.l,
+                isSelected = isSelected,
+                onClickListener = {
                     when(pageType){
-                        0 -> model.updateMySubscriptionSelectedIndex(index)
-                        1-> model.updateSubscriptionSelectedIndex(index)
+                        0 -> model.setSelectedMySubscriptionIndex(index)
+                        1-> model.setSelectedSubscriptionIndex(index)
                     }
                 },
-                testTag = "ui-topup-payment-paybillofanotherperson-mybillsscreen-radio-button-$index",
             )
             Column(
                 modifier = Modifier
