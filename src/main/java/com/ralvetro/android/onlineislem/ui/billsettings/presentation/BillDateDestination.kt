@@ -39,13 +39,13 @@ internal class BillDateDestination(
            }
        }
         BillDateScreen(
-            onNavigationBack = {
+            onBackClick = {
                 navController.navigateUp()
             },
-            onSubmit = { billCycle ->
+            navigateToSuccessScreen = { billCycle ->
                 navController.navigate(BillSettingsRoute.BillSettingsSuccessRoute(
-                    settingType = BillSettingType.BILL_DATE_UPDATE,
-                    billDateType = billCycle.name
+                    billSettingType = BillSettingType.BILL_DATE_UPDATE,
+                    billCycle = billCycle.name
                 )){
                     // Inclusive pop to the graph start removes every settings screen, leaving the
                     // success route as the only entry above it.
@@ -54,11 +54,11 @@ internal class BillDateDestination(
                     }
                 }
             },
-            onNavigateOtpPage = {
+            navigateToOtpScreen = {
                 navController.navigate(
                     route =
                     BillSettingsRoute.BillSettingsOtpRoute(
-                        billSettingsSendType = "BILL_SETTINGS_CYCLE_MAIN_LINE")
+                        otpType = "BILL_SETTINGS_CYCLE_MAIN_LINE")
                 )
             },
             viewModel = billDateViewModel

@@ -35,42 +35,42 @@ internal class BillSettingsNavEntryContent(
         // Keyed on Unit, so the entry effect runs once when this entry enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            billSettingsEntryEffect(
-                backStackEntry = backStackEntry,
-                viewModel = viewModel,
+            refreshBillSettingsOnResume(
+                entry = backStackEntry,
+                model = viewModel,
             )
         }
 
         BillSettingsScreen(
-            onBackOrFinishActivity = { finishActivity() },
-            onNavigateToSmartBillDetail = { navController.navigate(SmartBillRoute(viewModel.smartBillStatus)) },
-            onNavigateToRecurringPaymentHistory = { navigateToRecurringPayment() },
-            onNavigateToBillWarningControlLimit = { status, controlLimit, controlLimitList ->
+            onBackClick = { finishActivity() },
+            onSmartBillClick = { navController.navigate(SmartBillRoute(viewModel.smartBillStatus)) },
+            onRecurringPaymentClick = { navigateToRecurringPayment() },
+            onInvoiceWarningCheckLimitClick = { status, controlLimit, controlLimitList ->
                 handleError(viewModel.getControlLimitError, viewModel) {
                     // The list is flattened to one comma-joined string, so [100, 200] travels as
                     // "100,200" and the limit as its toString text.
                     navController.navigate(
                         BillWarningControlLimitRoute(
-                            billWarningStatus = status,
-                            controlLimit = controlLimit.toString(),
-                            controlLimits = controlLimitList.joinToString(","),
+                            isLimitEnabled = status,
+                            currentLimit = controlLimit.toString(),
+                            possibleLimits = controlLimitList.joinToString(","),
                         ),
                     )
                 }
             },
-            onNavigateToBillSubmissionMethod = { billType, email ->
+            onInvoiceSubmissionMethodClick = { billType, email ->
                 handleError(viewModel.getBillSendTypeError, viewModel) {
                     // Only the raw value of the bill type is put into the route, not the type
                     // itself.
                     navController.navigate(
                         BillSubmissionMethodRoute(
                             billType = billType.value,
-                            email = email,
+                            billEmail = email,
                         ),
                     )
                 }
             },
-            onNavigateToBillDate = { billCycle ->
+            onInvoiceCuttingDateClick = { billCycle ->
                 handleError(viewModel.getBillCycleError, viewModel) {
                     // Each navigation runs inside handleError, passing the view model's error for
                     // that item as the first argument.
@@ -79,14 +79,14 @@ internal class BillSettingsNavEntryContent(
                     )
                 }
             },
-            onNavigateToDetailedBill = { status ->
+            onDetailedInvoiceClick = { status ->
                 handleError(viewModel.getItemizedBillStatusError, viewModel) {
                     navController.navigate(
                         route = DetailedBillRoute(status),
                     )
                 }
             },
-            onNavigateToUpdateBillAddress = { address ->
+            onUpdateBillingAddressClick = { address ->
                 handleError(viewModel.getBillAddressError, viewModel) {
                     navController.navigate(
                         route = UpdateBillingAddressRoute(address),

@@ -1,8 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.billsettings.presentation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -41,45 +39,42 @@ fun BillSettingsNavGraph(
         startDestination = BillSettingsHomeRoute,
     ) {
         composable<BillSettingsHomeRoute> { backStackEntry ->
-            val billSettingsScreenViewModel: BillSettingsScreenViewModel = hiltViewModel()
-            // Keyed on Unit, this runs once per composition of the home entry, so results left by
-            // other screens are read when the user returns here.
-            LaunchedEffect(Unit) {
-                refreshBillSettingsOnResume(backStackEntry, billSettingsScreenViewModel)
-            }
-            BillSettingsHomeScreen(
-                viewModel = billSettingsScreenViewModel,
+            BillSettingsNavEntryContent(
                 finishActivity = { finishActivity() },
                 navigateToRecurringPayment = navigateToRecurringPayment,
                 navController = navController
-            )
+            )(this, backStackEntry)
         }
         composable<SmartBillRoute> {
-            SmartBillScreen(
+            SmartBillRouteContent(
                 navController = navController,
                 finishActivity = finishActivity
-            )
+            )(this, it)
         }
         composable<BillWarningControlLimitRoute> {
-            BillWarningControlLimitScreen(
+            BillWarningRouteContent(
                 navController = navController,
                 finishActivity = finishActivity
-            )
+            )(this, it)
         }
-        composable<BillSubmissionMethodRoute> { BillSubmissionMethodScreen(navController = navController) }
+        composable<BillSubmissionMethodRoute> {
+            with(BillSubmissionMethodDestination(navController)) { BillSubmissionMethodContent(it) }
+        }
         // Type-safe routes need an explicit NavType for enum arguments; without this mapping,
         // building BillDateRoute with a BillCycle argument fails at runtime.
         composable<BillDateRoute>(
             typeMap = mapOf(
                 typeOf<BillCycle>() to NavType.EnumType(BillCycle::class.java)
             )
-        ) { BillDateScreen(navController = navController) }
+        ) {
+            with(BillDateDestination(navController)) { BillDateContent(it) }
+        }
         composable<DetailedBillRoute> {
-            DetailedBillScreen(
+            BillSettingsNavGraphLambda6(
                 openWebPage = openWebPage,
                 navController = navController,
                 finishActivity = finishActivity
-            )
+            )(this, it)
         }
         // The key must be the nullable type, matching the route property exactly, or the lookup
         // misses; the address is serialized into the route, so a null address is allowed.
@@ -88,11 +83,11 @@ fun BillSettingsNavGraph(
                 typeOf<GetBillAddressResponseDto?>() to CustomNavType(
                     clazz = GetBillAddressResponseDto::class.java,
                     serializer = GetBillAddressResponseDto.serializer(),
-                    isNullableAllowed = true,
+                    nullable = true,
                 )
             )
         ) {
-            UpdateBillingAddressScreen(navController = navController)
+            BillSettingsNavGraphLambda7(navController = navController)(this, it)
         }
         // BillSettingType is an enum argument and needs the same explicit mapping as BillCycle.
         composable<BillSettingsSuccessRoute>(
@@ -100,14 +95,14 @@ fun BillSettingsNavGraph(
                 typeOf<BillSettingType>() to NavType.EnumType(BillSettingType::class.java)
             )
         ) {
-            BillSettingsSuccessScreen(
+            BillSettingsNavGraphLambda8(
                 finishActivity = finishActivity,
-            )
+            )(this, it)
         }
         composable<BillSettingsOtpRoute> {
-            BillSettingsOtpScreen(
+            BillSettingsNavGraphLambda9(
                 navController = navController,
-            )
+            )(this, it)
         }
     }
 }

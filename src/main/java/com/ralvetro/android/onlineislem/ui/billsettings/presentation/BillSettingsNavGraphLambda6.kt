@@ -23,8 +23,8 @@ internal class BillSettingsNavGraphLambda6(
     ) {
         // The web-page callback is forwarded as is.
         DetailedBillScreen(
-            onBack = { navController.navigateUp() },
-            onUpdateSuccess = {
+            onBackClick = { navController.navigateUp() },
+            navigateToSuccessScreen = {
                 navController.navigate(
                     BillSettingsRoute.BillSettingsSuccessRoute(
                         billSettingType = BillSettingType.DETAILED_BILL_UPDATE
@@ -35,12 +35,12 @@ internal class BillSettingsNavGraphLambda6(
                     popUpTo(navController.graph.startDestinationId) { inclusive = true }
                 }
             },
-            onFinish = {
+            onDisableDetailedBill = {
                 // Ask the calling screen to reload once this flow is closed
                 navController.previousBackStackEntry?.savedStateHandle?.set("shouldrefreshpage", true)
                 finishActivity()
             },
-            onOpenWebPage = { openWebPage(it) }
+            openWebPage = { openWebPage(it) }
         )
     }
 }

@@ -17,8 +17,8 @@ internal class BillSettingsNavGraphLambda7(
     ) {
         // Each success lands on the same success route, told apart only by ADDRESS_UPDATE.
         UpdateBillingAddressScreen(
-            onBack = { navController.navigateUp() },
-            onSuccess = {
+            onBackClick = { navController.navigateUp() },
+            navigateToSuccessScreen = {
                 navController.navigate(
                     BillSettingsRoute.BillSettingsSuccessRoute(
                         billSettingType = BillSettingType.ADDRESS_UPDATE

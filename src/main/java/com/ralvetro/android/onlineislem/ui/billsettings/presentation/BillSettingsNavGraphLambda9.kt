@@ -21,12 +21,12 @@ internal class BillSettingsNavGraphLambda9(
         // The OTP result is handed back to the previous screen through its saved state
         MSOtpScreen(
             otpType = otpType,
-            onValidated = {
+            onSuccess = {
                 navController.previousBackStackEntry?.savedStateHandle?.set("otpvalidatedhashkey", it)
                 navController.previousBackStackEntry?.savedStateHandle?.set("otpvalidated", true)
                 navController.popBackStack()
             },
-            onBack = {
+            goBack = {
                 navController.previousBackStackEntry?.savedStateHandle?.set("otpvalidated", false)
                 navController.popBackStack()
             }

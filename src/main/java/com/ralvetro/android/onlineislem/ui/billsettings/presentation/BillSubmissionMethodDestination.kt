@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillSetting
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodScreen
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel
 
-private class BillSubmissionMethodDestination(
+internal class BillSubmissionMethodDestination(
     private val navController: NavHostController
 ) {
 
@@ -25,7 +25,8 @@ private class BillSubmissionMethodDestination(
         LaunchedEffect(
             key1 = navBackStackEntry.savedStateHandle.get<Boolean>("otpvalidated")
         ) {
-            navBackStackEntry.BillSubmissionMethodOtpValidatedEffect(
+            handleOtpValidated(
+                navBackStackEntry,
                 billSubmissionMethodViewModel
             )
         }
@@ -33,12 +34,12 @@ private class BillSubmissionMethodDestination(
         // The OTP flow is entered through onNavigateToOtp, and its result comes back through the
         // back stack entry's saved state, not a callback.
         BillSubmissionMethodScreen(
-            onNavigateBack = BillSubmissionMethodBackAction(navController),
-            onSuccess = { billType ->
+            onBackClick = BillSubmissionNavigateUp(navController),
+            navigateToSuccessScreen = { billType ->
                 navController.navigate(
                     route = BillSettingsRoute.BillSettingsSuccessRoute(
-                        settingType = BillSettingType.SUBMISSION_TYPE_UPDATE,
-                        settingsValue = billType.name
+                        billSettingType = BillSettingType.SUBMISSION_TYPE_UPDATE,
+                        billType = billType.name
                     )
                 ) {
                     // Popping to the start destination inclusively clears the whole settings flow,
@@ -48,14 +49,14 @@ private class BillSubmissionMethodDestination(
                     }
                 }
             },
-            onNavigateToOtp = {
+            navigateToOtpScreen = {
                 navController.navigate(
                     route = BillSettingsRoute.BillSettingsOtpRoute(
-                        billSettingsSendType = "BILL_SETTINGS_SEND_TYPE_MAIN_LINE"
+                        otpType = "BILL_SETTINGS_SEND_TYPE_MAIN_LINE"
                     )
                 )
             },
-            billSubmissionMethodViewModel = billSubmissionMethodViewModel
+            viewModel = billSubmissionMethodViewModel
         )
     }
 }
