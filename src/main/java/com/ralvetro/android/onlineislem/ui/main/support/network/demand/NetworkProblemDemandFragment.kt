@@ -107,10 +107,10 @@ class NetworkProblemDemandFragment :
                 binding.textViewNWVoiceSpinnerTitle.text = it.comboPlaceHolder
                 val comboBoxList = it.comboBoxValue ?: ArrayList()
                 val spinnerAdapter = NetworkProblemCategorySpinnerAdapter(
-                    list = comboBoxList,
+                    spinnerList = comboBoxList,
                     context = context,
-                    placeHolderColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
-                    rightImageId = R.drawable.ic_arrow_down_blue
+                    textColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
+                    dropDownDrawable = R.drawable.ic_arrow_down_blue
                 )
                 binding.spinnerNWProblemVoice.setAdapter(spinnerAdapter)
                 // Sets the first entry as the current position before the listener below is
@@ -163,10 +163,10 @@ class NetworkProblemDemandFragment :
                     binding.textViewNWInternetSpinnerTitle.text = it.comboPlaceHolder
                     val comboBoxList = it.comboBoxValue ?: ArrayList()
                     val spinnerAdapter = NetworkProblemCategorySpinnerAdapter(
-                        list = comboBoxList,
+                        spinnerList = comboBoxList,
                         context = context,
-                        placeHolderColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
-                        rightImageId = R.drawable.ic_arrow_down_blue
+                        textColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
+                        dropDownDrawable = R.drawable.ic_arrow_down_blue
                     )
                     binding.spinnerNWProblemInternet.setAdapter(spinnerAdapter)
                     binding.spinnerNWProblemInternet.setSelection(0, false)
@@ -225,7 +225,7 @@ class NetworkProblemDemandFragment :
                 .maxDateRange(now)
                 .minutesStep(1)
                 .listener { selectedDate ->
-                    binding.edittextDate.text = formatPickerDate(selectedDate!!)
+                    binding.edittextDate.setText(formatPickerDate(selectedDate!!))
                     // Stays null until the user confirms a date, and is then sent as null.
                     selectedProblemDate = selectedDate
                 }
@@ -282,10 +282,10 @@ class NetworkProblemDemandFragment :
                 binding.textViewNWFloorSpinnerTitle.text = it.comboPlaceHolder
                 val comboBoxList = it.comboBoxValue ?: ArrayList()
                 val spinnerAdapter = NetworkProblemCategorySpinnerAdapter(
-                    list = comboBoxList,
+                    spinnerList = comboBoxList,
                     context = context,
-                    placeHolderColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
-                    rightImageId = R.drawable.ic_arrow_down_blue
+                    textColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
+                    dropDownDrawable = R.drawable.ic_arrow_down_blue
                 )
                 binding.spinnerNWProblemFloor.setAdapter(spinnerAdapter)
                 binding.spinnerNWProblemFloor.onItemSelectedListener = object :
@@ -377,13 +377,13 @@ class NetworkProblemDemandFragment :
         // on to the location permission step. Cancel just closes it.
         if (NetworkUtil.isCellular(activity)) {
             dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-                activity = activity,
+                context = activity,
                 title = getCmsValueAsString("technicalsupport.nwcomplaint.datapermission.required.title"),
-                message = getCmsValueAsString("technicalsupport.nwcomplaint.datapermission.required.description"),
+                description = getCmsValueAsString("technicalsupport.nwcomplaint.datapermission.required.description"),
                 positiveButtonText = getCmsValueAsString("technicalsupport.nwcomplaint.datapermission.required.button.title"),
-                positiveButtonClickListener = infoPositiveListener,
+                onPositiveButtonClickListener = infoPositiveListener,
                 negativeButtonText = getCmsValueAsString("technicalsupport.nwcomplaint.datapermission.required.cancel.button.title"),
-                negativeButtonClickListener = infoCancelListener
+                onNegativeButtonClickListener = infoCancelListener
             ) {
                 dialog?.dismiss()
             }
@@ -412,15 +412,15 @@ class NetworkProblemDemandFragment :
                 // Without the fine location permission, the positive button opens system settings.
                 // The negative button opens the map anyway, without location access.
                 dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
-                    activity = activity,
+                    context = activity,
                     title = getCmsValueAsString("technicalsupport.nwcomplaint.address.locationturnedoff.title"),
-                    message = getCmsValueAsString("technicalsupport.nwcomplaint.address.locationturnedoff.description"),
+                    description = getCmsValueAsString("technicalsupport.nwcomplaint.address.locationturnedoff.description"),
                     positiveButtonText = getCmsValueAsString("technicalsupport.nwcomplaint.address.location.required.button.title"),
-                    positiveButtonClickListener = {
+                    onPositiveButtonClickListener = {
                         contractSettings.launch(Intent(Settings.ACTION_SETTINGS))
                     },
                     negativeButtonText = getCmsValueAsString("technicalsupport.nwcomplaint.address.location.required.cancel.button.title"),
-                    negativeButtonClickListener = {
+                    onNegativeButtonClickListener = {
                         contractMap.launch(
                             NetworkProblemMapActivity.newIntent(
                                 activity as BaseActivity,
@@ -485,10 +485,10 @@ class NetworkProblemDemandFragment :
                 binding.textViewVoiceSubComponentTitle.text = comboData.comboPlaceHolder
                 val comboBoxList = comboData.comboBoxValue ?: ArrayList()
                 val spinnerAdapter = NetworkProblemCategorySpinnerAdapter(
-                    list = comboBoxList,
+                    spinnerList = comboBoxList,
                     context = context,
-                    placeHolderColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
-                    rightImageId = R.drawable.ic_arrow_down_blue
+                    textColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
+                    dropDownDrawable = R.drawable.ic_arrow_down_blue
                 )
                 binding.spinnerNWProblemVoiceSubComp.setAdapter(spinnerAdapter)
                 binding.spinnerNWProblemVoiceSubComp.setSelection(0, false)
@@ -536,10 +536,10 @@ class NetworkProblemDemandFragment :
                 binding.textViewVoiceSubChildComponentTitle.text = it.comboPlaceHolder
                 val comboBoxList = it.comboBoxValue ?: ArrayList()
                 val spinnerAdapter = NetworkProblemCategorySpinnerAdapter(
-                    list = comboBoxList,
+                    spinnerList = comboBoxList,
                     context = context,
-                    placeHolderColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
-                    rightImageId = R.drawable.ic_arrow_down_blue
+                    textColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
+                    dropDownDrawable = R.drawable.ic_arrow_down_blue
                 )
                 binding.spinnerNWProblemVoiceSubChildComp.setAdapter(spinnerAdapter)
                 binding.spinnerNWProblemVoiceSubChildComp.setSelection(0, false)
@@ -594,10 +594,10 @@ class NetworkProblemDemandFragment :
                 binding.textViewInternetSubComponentTitle.text = it.comboPlaceHolder
                 val comboBoxList = it.comboBoxValue ?: ArrayList()
                 val spinnerAdapter = NetworkProblemCategorySpinnerAdapter(
-                    list = comboBoxList,
+                    spinnerList = comboBoxList,
                     context = context,
-                    placeHolderColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
-                    rightImageId = R.drawable.ic_arrow_down_blue
+                    textColor = context?.let { ctx -> ContextCompat.getColor(ctx, R.color.c_2d3c49) }.orZero(),
+                    dropDownDrawable = R.drawable.ic_arrow_down_blue
                 )
                 binding.spinnerNWProblemInternetSubComp.setAdapter(spinnerAdapter)
                 binding.spinnerNWProblemInternetSubComp.onItemSelectedListener = object :
@@ -635,7 +635,7 @@ class NetworkProblemDemandFragment :
                     ctx.getString(R.string.gtm_event_label_network_problem_send_fail)
                 )
             }
-            TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = it)
+            TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = it)
         }
 
         viewModel.showLoadingLiveData.nonNull().observe(this) {
@@ -706,39 +706,39 @@ class NetworkProblemDemandFragment :
             appVersionCode["OSVersion"] = AppUtils.getAndroidVersionNumber()
             appVersionCode["appVersion"] = AppUtils.getApplicationVersion()
             appVersionCode["networkOperatorName"] =
-                getNetworkOperatorName(this)
+                getNetworkOperatorName()
             appVersionCode["networkOperatorCode"] =
-                getNetworkOperatorCode(this)
+                getNetworkOperatorCode()
             appVersionCode["networkType"] = NetworkUtil.getNetworkType(this)
-            appVersionCode["cellSignalStrength"] = getCellSignalStrength(this)
+            appVersionCode["cellSignalStrength"] = getCellSignalStrength()
             appVersionCode["deviceCode"] = AppUtils.getDeviceCode()
             // Cell id and LAC are converted with toString, so any value the extension returns is
             // sent as its string form.
-            appVersionCode["cellId"] = getCellId(this).toString()
-            appVersionCode["lac"] = getLac(this).toString()
+            appVersionCode["cellId"] = getCellId().toString()
+            appVersionCode["lac"] = getLac().toString()
         }
 
         // Every spinner key, the coordinates and the date may be null here. The text fields are
         // never null: an empty field gives an empty string.
         val networkProblemDemand =
             NetworkProblemDemand(
-                category = category,
-                internet = internet,
-                voice = voice,
-                urgentNumber = urgentNumberComboBox,
-                otherNumber = otherNumber,
-                operator = operatorComboBox,
-                description = explanation,
+                voiceComboBox = category,
+                internetComboBox = internet,
+                numberTypeComboBox = voice,
+                urgentNumberComboBox = urgentNumberComboBox,
+                otherNumberTextBox = otherNumber,
+                roamingOperatorComboBox = operatorComboBox,
+                explanationTextBoxValue = explanation,
                 address = address,
-                problemDuration = problemDurationCombo,
+                problemDurationRadioBox = problemDurationCombo,
                 floor = floorComboBox,
                 latitude = latitude,
                 longitude = longitude,
-                isOneLocation = isOneLocation,
-                isNotExistForOthers = isNotExistForOthers,
-                selectedProblemDate = selectedProblemDate,
+                oneLocation = isOneLocation,
+                notExistForOthers = isNotExistForOthers,
+                problemDate = selectedProblemDate,
                 contactNumber = contactNumber,
-                clientApplicationInfo = appVersionCode
+                deviceInfoMap = appVersionCode
             )
 
         viewModel.sendNetworkProblemDemand(networkProblemDemand)
@@ -810,17 +810,17 @@ class NetworkProblemDemandFragment :
                 }
             resultDialog = showTwoButtonPopUpDialog(
                 popupContent!!,
-                positiveButtonClickListener = View.OnClickListener {
+                onPositiveButtonClickListener = View.OnClickListener {
                     resultDialog?.dismiss()
                     viewModel.reopenNetworkProblemDemand(networkProblemReopenDemand)
                 },
-                negativeButtonClickListener = negativeClick
+                onNegativeButtonClickListener = negativeClick
             )
         } else {
             resultDialog = showResultDialog(
                 popup = popupContent!!,
-                positiveButtonClickListener = positiveClick,
-                negativeButtonClickListener = negativeClick
+                onPositiveButtonClickListener = positiveClick,
+                onNegativeButtonClickListener = negativeClick
             )
         }
     }
@@ -884,7 +884,7 @@ class NetworkProblemDemandFragment :
         popup: BasePopupDTO,
         positiveButtonClickListener: View.OnClickListener? = null,
         negativeButtonClickListener: View.OnClickListener? = null
-    ): Dialog =
+    ): Dialog? =
         if (popup.cancelButtonUrl.isNullOrEmpty().not()) {
             showTwoButtonPopUpDialog(
                 popup,
@@ -893,9 +893,9 @@ class NetworkProblemDemandFragment :
             )
         } else {
             TDialogFactoryCommon.showPopUpDialog(
-                context = activity,
+                activity = activity,
                 popupContent = popup,
-                listener = positiveButtonClickListener
+                buttonClickListener = positiveButtonClickListener
             )
         }
 
@@ -923,7 +923,7 @@ class NetworkProblemDemandFragment :
         popupContent: BasePopupDTO,
         positiveButtonClickListener: View.OnClickListener? = null,
         negativeButtonClickListener: View.OnClickListener? = null
-    ): Dialog {
+    ): Dialog? {
         // The popup type chooses the dialog style. Any listener passed as null falls back to
         // finishing the activity.
         return when (popupContent.popupType) {
@@ -931,46 +931,47 @@ class NetworkProblemDemandFragment :
                 TDialogFactoryCommon.showTwoButtonDialog(
                     activity,
                     0,
-                    title = popupContent.popupTitle ?: cmsCommon.generalInfoPopupTitle,
-                    message = popupContent.popupDescription,
-                    positiveButtonText = popupContent.popupButtonTitle,
-                    positiveButtonClickListener = positiveButtonClickListener ?: View.OnClickListener {
+                    title = popupContent.popupTitle ?: cmsCommon.getGeneralInfoPopupTitle(),
+                    description = popupContent.popupDescription,
+                    positiveText = popupContent.popupButtonTitle,
+                    positiveClickListener = positiveButtonClickListener ?: View.OnClickListener {
                         activity?.finish()
                     },
-                    negativeButtonText = popupContent.cancelButtonTitle,
+                    negativeText = popupContent.cancelButtonTitle,
                     negativeButtonClickListener = negativeButtonClickListener ?: View.OnClickListener {
                         activity?.finish()
+                    },
+                    onCloseIconClickListener = {
+                        dialog?.dismiss()
                     }
-                ) {
-                    dialog?.dismiss()
-                }
+                )
             }
             PopupType.ERROR -> {
                 TDialogFactoryCommon.showTwoButtonErrorDialog(
-                    activity = activity,
+                    context = activity,
                     title = popupContent.popupTitle ?: CommonString.generalErrorPopupTitle,
-                    message = popupContent.popupDescription,
+                    description = popupContent.popupDescription,
                     positiveButtonText = popupContent.popupButtonTitle,
-                    positiveButtonClickListener = positiveButtonClickListener ?: View.OnClickListener {
+                    onPositiveButtonClickListener = positiveButtonClickListener ?: View.OnClickListener {
                         activity?.finish()
                     },
                     negativeButtonText = popupContent.cancelButtonTitle,
-                    negativeButtonClickListener = negativeButtonClickListener ?: View.OnClickListener {
+                    onNegativeButtonClickListener = negativeButtonClickListener ?: View.OnClickListener {
                         activity?.finish()
                     }
                 )
             }
             else -> {
                 TDialogFactoryCommon.showTwoButtonInfoDialog(
-                    activity = activity,
-                    title = popupContent.popupTitle ?: cmsCommon.generalInfoPopupTitle,
-                    message = popupContent.popupDescription,
+                    context = activity,
+                    title = popupContent.popupTitle ?: cmsCommon.getGeneralInfoPopupTitle(),
+                    description = popupContent.popupDescription,
                     positiveButtonText = popupContent.popupButtonTitle,
-                    positiveButtonClickListener = positiveButtonClickListener ?: View.OnClickListener {
+                    onPositiveButtonClickListener = positiveButtonClickListener ?: View.OnClickListener {
                         activity?.finish()
                     },
                     negativeButtonText = popupContent.cancelButtonTitle,
-                    negativeButtonClickListener = negativeButtonClickListener ?: View.OnClickListener {
+                    onNegativeButtonClickListener = negativeButtonClickListener ?: View.OnClickListener {
                         activity?.finish()
                     }
                 ) {

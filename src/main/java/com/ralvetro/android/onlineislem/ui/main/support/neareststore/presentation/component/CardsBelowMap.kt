@@ -59,7 +59,7 @@ fun CardsBelowMap(
     val context = LocalContext.current
     Column(
         modifier = Modifier
-            .setId(tag = "container-for-banners-below-map")
+            .setId(id = "container-for-banners-below-map")
             .fillMaxSize()
             .padding(
                 start = 0.dp,
@@ -85,14 +85,14 @@ fun CardsBelowMap(
             Spacer(
                 modifier = Modifier
                     .padding(dimens.spacing.m1)
-                    .setId(tag = "spacer-1-banners-below-map")
+                    .setId(id = "spacer-1-banners-below-map")
             )
         }
         // An empty list is treated the same as null, so no titled header is shown without items.
         if (!shopSpecificOffers.isNullOrEmpty()) {
             //Magazadaki Ozel Butik Teklif Urunleri -> Urun banner'lari
             BaseTitledListScreen(
-                card = CardListGroupDTO().apply {
+                cardGroup = CardListGroupDTO().apply {
                     // This group is built here rather than taken from the backend. Only the fields
                     // BaseTitledListScreen reads are set, and the title comes from CMS each time
                     // this block is composed.
@@ -102,13 +102,13 @@ fun CardsBelowMap(
                             PageManager.NativeSupportPageManager,
                             "native.storefinder.best.offer.for.store.title"
                         )
-                    asyncCardGroup = false
+                    isAsyncCardGroup = false
                     showAsyncCardGroup = true
                 },
-                onDismissError = { _, _, _, _ -> },
+                buttonAllClickListener = { _, _, _, _ -> },
             ) {
                 LazyRow(
-                    modifier = Modifier.setId(tag = "container-shop-specific-offers-banners"),
+                    modifier = Modifier.setId(id = "container-shop-specific-offers-banners"),
                     contentPadding = PaddingValues(horizontal = dimens.spacing.m1)
                 ) {
                     // This event is sent from inside the item composable, so it fires each time an
@@ -126,19 +126,18 @@ fun CardsBelowMap(
                         )
 
                         ProductBannerItem(
-                            tag = "shop-specific-offer-item-$index",
-                            imageContainerWidth = productBannerWidth,
-                            imageWidth = productImageWidth,
-                            wIcon = item.url.orEmpty(),
-                            image = item.image.orEmpty(),
-                            style = ProductBannerItemUsedBy.ShopSpecificOffers,
-                            title = item.title.orEmpty(),
-                            mainPrice = item.price.toString(),
-                            currency = item.currency.orEmpty(),
-                            hasDiscount = false,
+                            viewIdPrefix = "shop-specific-offer-item-$index",
+                            cardWidth = productBannerWidth,
+                            productImageWidth = productImageWidth,
+                            redirectionUrl = item.url.orEmpty(),
+                            imageUrl = item.image.orEmpty(),
+                            isUsedBy = ProductBannerItemUsedBy.ShopSpecificOffers,
+                            productName = item.title.orEmpty(),
+                            productPrice = item.price.toString(),
+                            productCurrency = item.currency.orEmpty(),
                             offerId = item.offerId,
-                            onClickShopSpecificItem = onClickShopSpecificItem,
-                            onClickDailyDealsItem = {},
+                            onClickItem = onClickShopSpecificItem,
+                            onFavoriteClicked = {},
                             sendMarsReportForShopSpecificOffers = sendMarsReportForShopSpecificOffers
                         )
                     }
@@ -148,23 +147,23 @@ fun CardsBelowMap(
             Spacer(
                 modifier = Modifier
                     .padding(dimens.spacing.m1)
-                    .setId(tag = "spacer-2-banners-below-map")
+                    .setId(id = "spacer-2-banners-below-map")
             )
         }
         storeTransactionData?.let {
             BaseTitledListScreen(
-                card = storeTransactionData,
-                onDismissError = { _, _, _, _ -> },
+                cardGroup = storeTransactionData,
+                buttonAllClickListener = { _, _, _, _ -> },
             ) {
                 OtherTransactionsList(
-                    otherTransactions = storeTransactionData.cardList as List<TransactionCardDTO>,
-                    onOtherTransactionCardClick = { transactionCardDTO ->
+                    transactionList = storeTransactionData.cardList as List<TransactionCardDTO>,
+                    onItemClick = { transactionCardDTO ->
 
                         onOtherTransactionCardClick(
                             transactionCardDTO = transactionCardDTO,
                             context = context,
-                            onClickShopTransactionItem = onClickShopTransactionItem,
-                            isFrom = true,
+                            redirectFromCard = { url -> url?.let(onClickShopTransactionItem) },
+                            isUsedInNearestStoresScreen = true,
                             cmsHelper = viewModel.cmsHelper
                         )
                     }

@@ -32,7 +32,6 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey700
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.ui.main.support.neareststore.data.response.HourInfoResponseDto
 
@@ -96,7 +95,7 @@ fun NearestStoreBanner(
                     // Weight 1f lets the name take the leftover width, so the 120.dp map image is
                     // never pushed off the row.
                     ShopName(
-                        text = nearestStoreData.shopName ?: "",
+                        text = nearestStoreData.storeName ?: "",
                         modifier = modifier
                             .setId("$viewTagId-item-shop-name")
                             .weight(1f),
@@ -147,12 +146,12 @@ fun NearestStoreBanner(
                     }
                     // The phone line is skipped entirely when phone is null. An empty string would
                     // still be shown.
-                    if (nearestStoreData.phone != null) {
+                    if (nearestStoreData.tel != null) {
                         Text(
-                            text = stringResource(id = R.string.text_of_shop_phone, nearestStoreData.phone),
+                            text = stringResource(id = R.string.text_of_shop_phone, nearestStoreData.tel),
                             modifier = modifier
                                 .setId("$viewTagId-item-text-of-shop-phone")
-                                .padding(bottom = getDimens().spacing.m),
+                                .padding(bottom = getDimens().spacing.m1),
                             color = Color.grey500,
                             fontSize = getDimens().fontSize.s2,
                             fontWeight = FontWeight.SemiBold,
@@ -167,7 +166,7 @@ fun NearestStoreBanner(
                             text = stringResource(id = R.string.text_of_work_plan_description, nearestStoreData.workPlanDescription),
                             modifier = modifier
                                 .setId("$viewTagId-item-text-of-work-plan-description")
-                                .padding(bottom = getDimens().spacing.m),
+                                .padding(bottom = getDimens().spacing.m1),
                             color = Color.grey500,
                             fontSize = getDimens().fontSize.s2,
                             fontWeight = FontWeight.SemiBold,
@@ -215,7 +214,7 @@ fun NearestStoreBanner(
                                 .setId("$viewTagId-item-row-address-and-arrow-toward-right-icon-arrow-toward-right-icon")
                                 .width(6.dp)
                                 .height(11.dp)
-                                .padding(end = getDimens().spacing.m)
+                                .padding(end = getDimens().spacing.m1)
                                 .align(Alignment.CenterVertically),
                             res = R.drawable.ic_path_nearest_store,
                             contentDescription = stringResource(id = R.string.content_description_icon_path_of_nearest_shop)
@@ -232,13 +231,43 @@ fun NearestStoreBanner(
                     id = R.string.content_description_logo_accessibility
                 ),
                 modifier = Modifier
-                    .constrainAs(wheelchairImage, WheelchairConstraint)
+                    .constrainAs(wheelchairImage, NearestStoreBannerConstraints)
                     .setId("$viewTagId-item-wheelchair-image")
                     .size(70.dp)
                     .padding(end = getDimens().spacing.xl)
             )
         }
     }
+}
+
+// The dark grey of the banner's headings and address.
+private val Color.Companion.grey700 get() = Color(0xFF2D3C49)
+
+/**
+ * The store's name in the banner's heading style, cut to two lines.
+ */
+@Composable
+private fun ShopName(text: String, modifier: Modifier, viewTagId: String) {
+    Text(
+        text = text,
+        modifier = modifier.padding(start = 20.dp, top = 20.dp),
+        color = Color.grey700,
+        fontSize = getDimens().fontSize.m1,
+        fontWeight = FontWeight.Bold,
+        fontFamily = greyCliff,
+        letterSpacing = getDimens().letterSpacing.minus_xxxs,
+        lineHeight = getDimens().fontSize.l2,
+        maxLines = 2,
+        overflow = TextOverflow.Ellipsis
+    )
+}
+
+/**
+ * A plain drawable image.
+ */
+@Composable
+private fun RecyclerImageBasic(modifier: Modifier, res: Int, contentDescription: String) {
+    Image(painter = painterResource(id = res), contentDescription = contentDescription, modifier = modifier)
 }
 
 /**

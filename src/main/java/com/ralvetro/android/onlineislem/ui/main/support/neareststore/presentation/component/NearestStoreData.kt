@@ -19,5 +19,6 @@ data class NearestStoreData(
     val longitude:String? = null,
     val typeName:String? = null,
     val hourInfoList:List<HourInfoResponseDto>? = null,
-    val isBarrierFree:Boolean? = null
+    val isBarrierFree:Boolean? = null,
+    val workPlanDescription:String? = null
 )
