@@ -197,8 +197,8 @@ class NetworkProblemMapActivity :
         viewModel.ncMapSearchByCoordinatesResponseDtoV3.nonNull().observe(this) { ncMapSearchByCoordinatesResponseDto ->
             if (ncMapSearchByCoordinatesResponseDto != null) {
                 binding.textViewAddressButtonInfo.text =
-                    ncMapSearchByCoordinatesResponseDto.address
-                mapLocation.address = ncMapSearchByCoordinatesResponseDto.address
+                    ncMapSearchByCoordinatesResponseDto.getAddress()
+                mapLocation.address = ncMapSearchByCoordinatesResponseDto.getAddress()
                 binding.constraintLayoutMapBottom.visibility = View.VISIBLE
             }
         }
@@ -292,7 +292,7 @@ class NetworkProblemMapActivity :
         }
     }
 
-    override val screenName: String get() {
+    val screenName: String get() {
         return getString(R.string.gtm_screen_name_arama_ve_baglanti_kontrolu_adres_secimi)
     }
 
