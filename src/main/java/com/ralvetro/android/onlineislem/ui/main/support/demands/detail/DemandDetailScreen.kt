@@ -29,6 +29,7 @@ import com.ralvetro.data.model.demand.DemandStatus
 import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.local.cms.model.PageManager
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @Composable
 internal fun DemandDetailScreen(
@@ -83,7 +84,7 @@ internal fun DemandDetailScreen(
 
     // This is a plain local, not state, so it is always false here and changes to it never trigger
     // recomposition.
-    var isBottomButtonVisible = false
+    val isBottomButtonVisible = Ref.BooleanRef()
 
     val descriptionInputState = rememberTInputContainerState(TInputContainerState.IDLE)
     val descriptionInputText = remember { mutableStateOf("") }
@@ -102,7 +103,7 @@ internal fun DemandDetailScreen(
     val sheetState =
         rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
-            confirmStateChange = confirmSheetValueChange(),
+            confirmValueChange = DemandDetailSheetStateCheck,
         )
 
     // A new FocusRequester is created on each recomposition because it is not remembered.
@@ -114,9 +115,9 @@ internal fun DemandDetailScreen(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            PhotoPickerSelection {
-                photoPickerSelectionAction(coroutineScope, photoOptionViewModel, sheetState)
-            }
+            PhotoPickerSelection(
+                onSelected = PhotoOptionSheetHandler(coroutineScope, photoOptionViewModel, sheetState)
+            )
         },
         modifier = Modifier
             .fillMaxSize()
@@ -124,18 +125,18 @@ internal fun DemandDetailScreen(
         sheetState = sheetState,
         content = {
             TopBarWithColoredStatusBarLayout(
-                backgroundColor = Color.primary,
-                topBarBackIcon = R.drawable.icons_arrow_large_back,
-                topBarBackAction = topBarBackAction(activity),
-                titleTestTag = "solSuperboxFreeze-demands-listing-top-bar-title",
-                buttonTestTag = "solSuperboxFreeze-demands-listing-top-bar-button",
-                title = demandDTO.status ?: "",
-                content = topBarContent(
+                topBarColor = Color.primary,
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarButtonOnClick = FinishActivityAction(activity),
+                topBarTitleViewId = "solSuperboxFreeze-demands-listing-top-bar-title",
+                topBarButtonViewId = "solSuperboxFreeze-demands-listing-top-bar-button",
+                topBarTitle = demandDTO.status ?: "",
+                content = { topBarRef -> with(DemandDetailScreenContent(
                     demandDTO = demandDTO,
                     isBottomButtonVisible = isBottomButtonVisible,
                     cmsHelper = cmsHelper,
-                    onClickReSend = onClickReSend,
-                    onClickReOpen = onClickReOpen,
+                    onClickReSend = onClickReSend ?: {},
+                    onClickReOpen = onClickReOpen ?: {},
                     descriptionInputState = descriptionInputState,
                     maxLength = maxLength,
                     descriptionInputText = descriptionInputText,
@@ -143,8 +144,8 @@ internal fun DemandDetailScreen(
                     demandDocumentViewModel = demandDocumentViewModel,
                     coroutineScope = coroutineScope,
                     sheetState = sheetState,
-                    documentListState = documentListState,
-                ),
+                    categoryDto = documentListState,
+                )) { invoke(topBarRef) } },
             )
         },
     )

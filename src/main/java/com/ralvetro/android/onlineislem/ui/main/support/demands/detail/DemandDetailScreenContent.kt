@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.main.support.demands.detail
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -106,23 +107,22 @@ internal class DemandDetailScreenContent(
         if (demandStatus == DemandStatus.DESC_REQUIRED || demandStatus == DemandStatus.DESC_AND_DOC_REQUIRED) {
           TInputContainer(
             modifier = Modifier.fillMaxWidth().padding(top = dimens.spacing.m1),
-            label = cmsHelper.getCmsValueAsString(
+            title = cmsHelper.getCmsValueAsString(
               PageManager.NativeDemandPageManager,
               "support.complaint.tcell.mycomplaint.waitingexplanation.title"
             ),
-            value = descriptionInputText.value,
-            onValueChange = remember {
+            contentText = descriptionInputText.value,
+            onEditableValueChange = remember {
               { text: String -> descriptionInputText.value = text }
             },
-            state = descriptionInputState.value,
+            inputContainerState = descriptionInputState.value,
             decoration = TInputContainerDecoration(
-              maxLength = maxLength,
-              isRequired = true
+              characterLimit = maxLength
             ),
-            onClear = remember(descriptionInputState) {
-              { descriptionInputState.value = TInputContainerState.ENABLED }
+            onContainerClicked = remember(descriptionInputState) {
+              { descriptionInputState.value = TInputContainerState.EDITABLE }
             },
-            tag = "ui-main-support-demands-detail-demand-title-text"
+            tInputContainerViewIdPrefix = "ui-main-support-demands-detail-demand-title-text"
           )
         }
         // Documents are listed only when the status asks for them and the demand lists at least
@@ -155,18 +155,11 @@ internal class DemandDetailScreenContent(
                 // fileTitle is formatted with the zero-based index, so the first required document
                 // gets 0 in the format.
                 DocumentComponent(
-                  document = documentDTO,
-                  isUploadedDocument = isUploadedDocument,
-                  fileTitle = String.format(stringResource(id = R.string.new_demand_document_format), index),
-                  onDelete = { document -> activity?.documentsList?.remove(document) },
-                  onUpload = {
-                    if (!isUploadedDocument) {
-                      demandDocumentViewModel.selectDocument(documentDTO)
-                      // show() suspends until the sheet animation ends, so it must run in a
-                      // coroutine rather than in the click handler.
-                      coroutineScope.launch { sheetState.show() }
-                    }
-                  }
+                  documentDTO = documentDTO,
+                  hasAdded = isUploadedDocument,
+                  id = String.format(stringResource(id = R.string.new_demand_document_format), index),
+                  goDeeplink = RedirectHandler(activity),
+                  onClick = SubmitDocumentAction(isUploadedDocument, demandDocumentViewModel, documentDTO, coroutineScope, sheetState)
                 )
               }
             }
@@ -201,13 +194,13 @@ internal class DemandDetailScreenContent(
         ) {
           TInputContainer(
             modifier = Modifier.fillMaxWidth(),
-            label = cmsHelper.getCmsValueAsString(
+            title = cmsHelper.getCmsValueAsString(
               PageManager.NativeDemandPageManager,
               "support.complaint.tcell.newcomplaint.category.title"
             ),
-            value = categoryDto?.name ?: "",
-            state = TInputContainerState.FILLED_INACTIVE,
-            tag = "ui-main-support-demands-detail-demand-title-text"
+            contentText = categoryDto?.name ?: "",
+            inputContainerState = TInputContainerState.FILLED_INACTIVE,
+            tInputContainerViewIdPrefix = "ui-main-support-demands-detail-demand-title-text"
           )
 
           // The guard tests descriptionList but the loop walks descriptionObjList, so the items
@@ -216,14 +209,13 @@ internal class DemandDetailScreenContent(
             descriptionObjList.forEachIndexed { index, descObj ->
               TInputContainer(
                 modifier = Modifier.fillMaxWidth(),
-                label = descObj.title ?: "",
-                value = descObj.description ?: "",
-                state = TInputContainerState.FILLED_INACTIVE,
+                title = descObj.title ?: "",
+                contentText = descObj.description ?: "",
+                inputContainerState = TInputContainerState.FILLED_INACTIVE,
                 decoration = TInputContainerDecoration(
-                  maxLength = 500,
-                  isRequired = true
+                  characterLimit = 500
                 ),
-                tag = "ui-main-support-demands-detail-demand-desc-text-${index}"
+                tInputContainerViewIdPrefix = "ui-main-support-demands-detail-demand-desc-text-${index}"
               )
             }
           }
@@ -232,21 +224,19 @@ internal class DemandDetailScreenContent(
             uploadedDocuments.forEachIndexed { index, documentDTO ->
               TInputContainer(
                 modifier = Modifier.fillMaxWidth(),
-                label = documentDTO.title ?: "",
-                value = documentDTO.name ?: "",
-                state = TInputContainerState.FILLED_INACTIVE,
-                decoration = TInputContainerDecoration(
-                  isRequired = false
-                ),
-                supportingText = {
+                title = documentDTO.title ?: "",
+                contentText = documentDTO.name ?: "",
+                inputContainerState = TInputContainerState.FILLED_INACTIVE,
+                decoration = TInputContainerDecoration(),
+                trailingContent = {
                   Icon(
-                    modifier = Modifier.size(dimens.size.ml).offset(x = (-6).dp),
+                    modifier = Modifier.size(dimens.size.m).offset(x = (-6).dp),
                     imageVector = ImageVector.vectorResource(R.drawable.ic_rounded_check),
                     tint = Color.Unspecified,
                     contentDescription = ""
                   )
                 },
-                tag = "ui-main-support-demands-detail-document-desc-text-${index}"
+                tInputContainerViewIdPrefix = "ui-main-support-demands-detail-document-desc-text-${index}"
               )
             }
           }
@@ -304,7 +294,8 @@ internal class DemandDetailScreenContent(
             start.linkTo(parent.start)
             end.linkTo(parent.end)
           },
-          padding = 20.dp,
+          cardElevation = dimens.elevation.m,
+          cardPaddingValues = PaddingValues(20.dp),
           content = {
             Button(
               modifier = Modifier.fillMaxWidth(),

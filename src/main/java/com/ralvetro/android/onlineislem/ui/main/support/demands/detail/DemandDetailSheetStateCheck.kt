@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 
 @OptIn(ExperimentalMaterialApi::class)
-private object DemandDetailSheetStateCheck : (ModalBottomSheetValue) -> Boolean {
+internal object DemandDetailSheetStateCheck : (ModalBottomSheetValue) -> Boolean {
     /**
      * Returns false only for HalfExpanded, so the sheet can move to Hidden or Expanded but never
      * stop half-open.

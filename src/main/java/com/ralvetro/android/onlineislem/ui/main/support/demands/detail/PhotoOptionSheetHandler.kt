@@ -6,7 +6,7 @@ import com.ralvetro.core.model.ProfilePhotoOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class PhotoOptionSheetHandler(
+internal class PhotoOptionSheetHandler(
     private val coroutineScope: CoroutineScope,
     private val photoOptionViewModel: PhotoOptionViewModel,
     private val sheetState: ModalBottomSheetState

@@ -7,7 +7,7 @@ import com.ralvetro.data.model.demand.DocumentDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SubmitDocumentAction(
+internal class SubmitDocumentAction(
     private val hasAdded: Boolean,
     private val demandDocumentViewModel: DemandDocumentViewModel,
     private val document: DocumentDTO,
