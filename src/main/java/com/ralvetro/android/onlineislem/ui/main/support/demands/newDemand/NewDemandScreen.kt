@@ -53,7 +53,7 @@ fun NewDemandScreen(
     // sheetStateConfirmValueChange, which may refuse it.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmValueChange = sheetStateConfirmValueChange()
+        confirmValueChange = SheetNotHalfExpanded
     )
     val scope = rememberCoroutineScope()
 
@@ -107,19 +107,20 @@ fun NewDemandScreen(
 
     ModalBottomSheetLayout(sheetState = sheetState,
         sheetContent = {
-            PhotoPickerSelection(onOptionSelected = photoPickerSelectionAction(scope, photoOptionViewModel, sheetState))
+            PhotoPickerSelection(onSelected = PhotoOptionSelectedHandler(scope, photoOptionViewModel, sheetState))
         },
         modifier = Modifier
             .fillMaxSize(),
         content = {
             TopBarWithColoredStatusBarLayout(
+            topBarColor = Color.primary,
             statusBarColor = Color.primary,
             topBarTitle = categoryDto.name.orEmpty(),
-            topBarActionViewId = "new-demand-top-bar-button",
+            topBarButtonViewId = "new-demand-top-bar-button",
             topBarTitleViewId = "new-demand-top-bar-title",
-            topBarActionIcon = R.drawable.icons_arrow_large_back,
-            topBarAction = topBarBackAction(baseActivityHelper),
-            topBarContent = topBarContent(
+            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+            topBarButtonOnClick = BackPressHandler(baseActivityHelper),
+            content = { topBarRef -> NewDemandScreenContent(
                 categoryDto,
                 viewModel,
                 cmsHelper,
@@ -128,14 +129,14 @@ fun NewDemandScreen(
                 explanationInputText,
                 demandDescState,
                 baseActivityHelper,
-                descOpened = descOpened,
+                descOpened,
                 newDemandsState,
                 viewIdPrefix,
                 demandsViewModel,
                 onNavigateToAgreement,
                 demandDocumentViewModel,
                 scope, sheetState
-            )
+            )(this, topBarRef) }
         )
         }
     )
