@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
@@ -15,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
@@ -95,15 +97,15 @@ fun BillDateScreen(
         if (showChangeBillCyclePopup)
             DialogMessage(
                 title = changeBillCyclePopupTitle,
-                desc = changeBillCyclePopupDescription,
-                buttons = listOf(
+                description = changeBillCyclePopupDescription,
+                buttonList = listOf(
                     ButtonUIState(
-                        title = changeBillCyclePopupNegativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = changeBillCyclePopupNegativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                         onClick = { viewModel.onPopupDismissRequest() }
                     ),
                     ButtonUIState(
-                        title = changeBillCyclePopupPositiveButtonText,
+                        buttonText = changeBillCyclePopupPositiveButtonText,
                         onClick = {
                             selectedBillDate.value?.let {
                                 // The positive button does nothing while no cycle is selected; the
@@ -120,11 +122,11 @@ fun BillDateScreen(
         if (showErrorDialog)
             DialogMessage(
                 title = errorDialogTitle,
-                desc = errorDialogDesc,
-                popupTypeIcon = PopupType.INFORMATION,
-                buttons = listOf(
+                description = errorDialogDesc,
+                popupType = PopupType.INFORMATION,
+                buttonList = listOf(
                     ButtonUIState(
-                        title = errorDialogButtonText,
+                        buttonText = errorDialogButtonText,
                         onClick = viewModel::onErrorDialogDismissRequest
                     )
                 ),
@@ -137,12 +139,12 @@ fun BillDateScreen(
                 .background(color = Color.paleGray)
                 .systemBarsPadding()
                 .setId("${viewId}top-bar"),
-            toolbarBackgroundColor = Color.primary,
-            toolbarText = topBarTitle,
-            toolbarTextId = "${viewId}top-bar-title",
-            leftButtonDrawableResId = R.drawable.ic_arrow_large_back_white,
-            leftButtonId = "${viewId}top-bar-button",
-            onLeftButtonClick = { onBackClick() }
+            topBarColor = Color.primary,
+            topBarTitle = topBarTitle,
+            topBarTitleViewId = "${viewId}top-bar-title",
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+            topBarButtonViewId = "${viewId}top-bar-button",
+            topBarButtonOnClick = { onBackClick() }
         ) { topBarRef ->
             Column(
                 modifier = Modifier
@@ -183,12 +185,12 @@ fun BillDateScreen(
                             horizontal = dimens.spacing.m1,
                             vertical = dimens.spacing.xs
                         ),
-                    id = "${viewId}card-item-dateBeginningOfMonthText",
-                    itemTitle = beginningOfMonthText,
+                    viewId = "${viewId}card-item-dateBeginningOfMonthText",
+                    title = beginningOfMonthText,
                     description = if (viewModel.savedBillCycle == BillCycle.TENTH_OF_MONTH) invoiceDateCurrentText else null,
-                    isEnabled = beginningOfMonthOptionEnabled.not(),
+                    disabled = beginningOfMonthOptionEnabled.not(),
                     isSelected = selectedBillDate.value == BillCycle.TENTH_OF_MONTH,
-                    onItemSelected = { selectedBillDate.value = BillCycle.TENTH_OF_MONTH }
+                    onClickToSelectionRadioButton = { selectedBillDate.value = BillCycle.TENTH_OF_MONTH }
                 )
 
                 SettingsSelectionCardItem(
@@ -197,12 +199,12 @@ fun BillDateScreen(
                             horizontal = dimens.spacing.m1,
                             vertical = dimens.spacing.xs
                         ),
-                    id = "${viewId}card-item-dateMiddleOfMonthText",
-                    itemTitle = middleOfMonthText,
+                    viewId = "${viewId}card-item-dateMiddleOfMonthText",
+                    title = middleOfMonthText,
                     description = if (viewModel.savedBillCycle == BillCycle.TWENTIETH_OF_MONTH) invoiceDateCurrentText else null,
-                    isEnabled = middleOfMonthOptionEnabled.not(),
+                    disabled = middleOfMonthOptionEnabled.not(),
                     isSelected = selectedBillDate.value == BillCycle.TWENTIETH_OF_MONTH,
-                    onItemSelected = { selectedBillDate.value = BillCycle.TWENTIETH_OF_MONTH }
+                    onClickToSelectionRadioButton = { selectedBillDate.value = BillCycle.TWENTIETH_OF_MONTH }
                 )
 
                 SettingsSelectionCardItem(
@@ -211,12 +213,12 @@ fun BillDateScreen(
                             horizontal = dimens.spacing.m1,
                             vertical = dimens.spacing.xs
                         ),
-                    id = "${viewId}card-item-dateEndOfMonthText",
-                    itemTitle = endOfMonthText,
+                    viewId = "${viewId}card-item-dateEndOfMonthText",
+                    title = endOfMonthText,
                     description = if (viewModel.savedBillCycle == BillCycle.TWENTY_FIFTH_OF_MONTH) invoiceDateCurrentText else null,
-                    isEnabled = endOfMonthOptionEnabled.not(),
+                    disabled = endOfMonthOptionEnabled.not(),
                     isSelected = selectedBillDate.value == BillCycle.TWENTY_FIFTH_OF_MONTH,
-                    onItemSelected = { selectedBillDate.value = BillCycle.TWENTY_FIFTH_OF_MONTH }
+                    onClickToSelectionRadioButton = { selectedBillDate.value = BillCycle.TWENTY_FIFTH_OF_MONTH }
                 )
             }
 
@@ -234,14 +236,15 @@ fun BillDateScreen(
                         end.linkTo(anchor = parent.end)
                     }
                     .setId("${viewId}bottom-action-card"),
-                rowHorizontalPadding = dimens.spacing.m2
+                cardElevation = dimens.elevation.m,
+                cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m2, vertical = 14.dp)
             ) {
                 TButton(
-                    mModifier = Modifier
+                    modifier = Modifier
                         .padding(vertical = dimens.spacing.xxxs)
                         .fillMaxWidth()
                         .setId("${viewId}button-primary"),
-                    buttonTitle = saveButtonText,
+                    text = saveButtonText,
                     style = TButtonStyle.PRIMARY,
                     enabled = (selectedBillDate.value != viewModel.savedBillCycle)
                             && saveButtonEnabled,
@@ -259,7 +262,7 @@ fun BillDateScreen(
                             bottom.linkTo(bottomActionCard.top)
                         }
                         .setId("${viewId}bottom-info-box"),
-                    infoDescription = errorDialogDesc
+                    message = errorDialogDesc
                 )
         }
     }

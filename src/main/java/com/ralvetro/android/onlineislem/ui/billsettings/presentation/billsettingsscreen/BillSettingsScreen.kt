@@ -65,12 +65,12 @@ fun BillSettingsScreen(
     // closing clears the error flag the same way.
     if (uiState.showErrorDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorDialogTitle,
             description = uiState.errorDialogDesc,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorDialogButtonText,
+                    buttonText = uiState.errorDialogButtonText,
                     onClick = { viewModel.onErrorDialogDismissRequest() }
                 )
             ),
@@ -83,17 +83,17 @@ fun BillSettingsScreen(
     val id = "ui-billSettings-billsettingsscreen-"
 
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.primary,
+        topBarColor = Color.primary,
         modifier = modifier
             .fillMaxSize()
             .background(Color.paleGray)
             .systemBarsPadding()
             .setId(id + "top-bar"),
-        backIcon = R.drawable.ic_arrow_large_back_white,
-        onBackClick = { onBackClick() },
-        titleId = id + "top-bar-title",
-        backId = id + "top-bar-button",
-        title = uiState.topBarTitle
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onBackClick() },
+        topBarTitleViewId = id + "top-bar-title",
+        topBarButtonViewId = id + "top-bar-button",
+        topBarTitle = uiState.topBarTitle
     ) { topBarRef ->
         val spacingM1 = dimens.spacing.m1
         Column(
@@ -143,8 +143,8 @@ fun BillSettingsScreen(
             if (uiState.isShowSmartBillSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.smartBillText,
-                    status = uiState.smartBillStatusText,
-                    uiCode = id + "item-smartBillText",
+                    description = uiState.smartBillStatusText,
+                    viewId = id + "item-smartBillText",
                     onClick = { onSmartBillClick(uiState.isSmartBillActive) }
                 )
             }
@@ -152,8 +152,8 @@ fun BillSettingsScreen(
             if (uiState.isShowRecurringPaymentSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.recurringPaymentText,
-                    status = uiState.recurringPaymentStatusText,
-                    uiCode = id + "item-paymentRecurringText",
+                    description = uiState.recurringPaymentStatusText,
+                    viewId = id + "item-paymentRecurringText",
                     onClick = { onRecurringPaymentClick() }
                 )
             }
@@ -164,8 +164,8 @@ fun BillSettingsScreen(
             if (uiState.isShowControlLimitSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.invoiceWarningCheckLimitText,
-                    status = uiState.controlLimitStatusText,
-                    uiCode = id + "item-invoiceWarningCheckLimitText",
+                    description = uiState.controlLimitStatusText,
+                    viewId = id + "item-invoiceWarningCheckLimitText",
                     onClick = {
                         onInvoiceWarningCheckLimitClick(
                             viewModel.isLimitEnabled,
@@ -179,8 +179,8 @@ fun BillSettingsScreen(
             if (uiState.isShowBillTypeSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.invoiceSubmissionMethodText,
-                    status = uiState.billTypeText,
-                    uiCode = id + "item-invoiceSubmissionMethodText",
+                    description = uiState.billTypeText,
+                    viewId = id + "item-invoiceSubmissionMethodText",
                     onClick = {
                         val savedBillType = viewModel.savedBillType
                         if (savedBillType != null) {
@@ -189,7 +189,7 @@ fun BillSettingsScreen(
                             // value has been loaded.
                             onInvoiceSubmissionMethodClick(
                                 savedBillType,
-                                viewModel.savedEmail
+                                viewModel.savedEmail.orEmpty()
                             )
                         }
                     }
@@ -199,8 +199,8 @@ fun BillSettingsScreen(
             if (uiState.isShowBillCycleSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.invoiceCuttingDateText,
-                    status = uiState.billCycleText,
-                    uiCode = id + "item-invoiceCuttingDateText",
+                    description = uiState.billCycleText,
+                    viewId = id + "item-invoiceCuttingDateText",
                     onClick = {
                         val savedBillCycle = viewModel.savedBillCycle
                         if (savedBillCycle != null) {
@@ -217,8 +217,8 @@ fun BillSettingsScreen(
             if (uiState.isShowDetailedBillSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.detailedInvoiceText,
-                    status = uiState.detailedInvoiceStatusText,
-                    uiCode = id + "item-detailedInvoiceText",
+                    description = uiState.detailedInvoiceStatusText,
+                    viewId = id + "item-detailedInvoiceText",
                     onClick = { onDetailedInvoiceClick(viewModel.savedDetailedBillStatus) }
                 )
             }
@@ -228,8 +228,8 @@ fun BillSettingsScreen(
             if (uiState.isShowBillingAddressSetting) {
                 ClickableSettingsCardItem(
                     title = uiState.updateBillingAddressText,
-                    status = uiState.addressText,
-                    uiCode = id + "item-updateBillingAddressText",
+                    description = uiState.addressText,
+                    viewId = id + "item-updateBillingAddressText",
                     onClick = { onUpdateBillingAddressClick(viewModel.savedAddress) }
                 )
             }

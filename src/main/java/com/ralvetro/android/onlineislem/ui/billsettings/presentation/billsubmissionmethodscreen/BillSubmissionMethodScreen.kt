@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
@@ -15,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -94,7 +96,7 @@ fun BillSubmissionMethodScreen(
                 title = errorDialogTitle,
                 description = errorDialogDesc,
                 buttonList = listOf(
-                    ButtonUIState(text = errorDialogButtonText) {
+                    ButtonUIState(buttonText = errorDialogButtonText) {
                         // Pressing the button and dismissing the dialog both go through the same
                         // handler, so the error dialog always closes the same way.
                         viewModel.onErrorDialogDismissRequest()
@@ -112,18 +114,18 @@ fun BillSubmissionMethodScreen(
                 description = when (selectedBillType) {
                     // The email text comes from the ViewModel itself instead of from state, unlike
                     // the other descriptions.
-                    BillType.EMAIL -> viewModel.emailDescription
+                    BillType.EMAIL -> viewModel.getEmailDescription()
                     BillType.PAPER -> changeBillSendTypePrintedPopupDescription
                     else -> changeBillSendTypeGeneralPopupDescription
                 },
                 buttonList = listOf(
                     ButtonUIState(
-                        text = changeBillSendTypePopupNegativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = changeBillSendTypePopupNegativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                     ) {
                         viewModel.onChangeBillSendTypePopupDismissRequest()
                     },
-                    ButtonUIState(text = changeBillSendTypePopupPositiveButtonText) {
+                    ButtonUIState(buttonText = changeBillSendTypePopupPositiveButtonText) {
                         // The `!!` relies on selectedMethod being non-null whenever this popup is
                         // shown; the popup is driven by state, not by the local selection, so the
                         // two must stay in step.
@@ -139,12 +141,13 @@ fun BillSubmissionMethodScreen(
         // Error and change dialogs are composed before the layout, but they draw in their own
         // windows, so their order here does not affect what covers what.
         TopBarWithColoredStatusBarLayout(
+            topBarColor = Color.primary,
             statusBarColor = Color.primary,
-            topBarButtonId = "${baseId}top-bar-button",
-            topBarTitleId = "${baseId}top-bar-title",
+            topBarButtonViewId = "${baseId}top-bar-button",
+            topBarTitleViewId = "${baseId}top-bar-title",
             topBarTitle = topBarTitle,
-            onTopBarClick = { onBackClick() },
-            topBarIconRes = R.drawable.ic_arrow_large_back_white,
+            topBarButtonOnClick = { onBackClick() },
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
             modifier = modifier
                 .fillMaxSize()
                 .background(Color.paleGray)
@@ -172,52 +175,50 @@ fun BillSubmissionMethodScreen(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                    id = "${baseId}eInvoiceText",
+                    viewId = "${baseId}eInvoiceText",
                     isSelected = selectedMethod == BillType.EMAIL,
                     title = eInvoiceText,
                     description = eInvoiceDesc,
-                    image = R.drawable.leaf,
-                    enteredTextInfoText = emailText,
-                    enteredTextInfoValue = email,
-                    onClick = {
+                    iconDrawableId = R.drawable.leaf,
+                    emailDesc = emailText,
+                    email = email,
+                    onClickToSelectionRadioButton = {
                         selectedMethod = BillType.EMAIL
                     },
-                    onEnteredTextInfoValueChanged = {},
-                    onEnteredTextInfoClick = {},
-                    onEnteredTextChanged = {
+                    onEditableValueChange = {
                         viewModel.onEmailChange(it)
                     },
-                    isEInvoice = eInvoiceOptionEnabled,
+                    enabled = eInvoiceOptionEnabled,
                 )
                 BillSettingsDeliverySelectionCard(
                     modifier = Modifier.padding(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                    id = "${baseId}smsInvoiceText",
+                    viewId = "${baseId}smsInvoiceText",
                     isSelected = selectedMethod == BillType.SMS,
                     title = smsInvoiceText,
                     description = smsInvoiceDesc,
-                    image = R.drawable.leaf,
-                    onClick = {
+                    iconDrawableId = R.drawable.leaf,
+                    onClickToSelectionRadioButton = {
                         selectedMethod = BillType.SMS
                     },
-                    isEInvoice = smsInvoiceOptionEnabled,
+                    enabled = smsInvoiceOptionEnabled,
                 )
                 BillSettingsDeliverySelectionCard(
                     modifier = Modifier.padding(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                    id = "${baseId}voiceText",
+                    viewId = "${baseId}voiceText",
                     isSelected = selectedMethod == BillType.VOICE,
                     title = voiceText,
                     description = voiceDesc,
-                    image = R.drawable.leaf,
-                    onClick = {
+                    iconDrawableId = R.drawable.leaf,
+                    onClickToSelectionRadioButton = {
                         selectedMethod = BillType.VOICE
                     },
-                    isEInvoice = voiceOptionEnabled,
+                    enabled = voiceOptionEnabled,
                 )
                 // The printed invoice card passes no image, unlike the three electronic options.
                 BillSettingsDeliverySelectionCard(
@@ -225,14 +226,14 @@ fun BillSubmissionMethodScreen(
                         horizontal = dimens.spacing.m1,
                         vertical = dimens.spacing.xs,
                     ),
-                    id = "${baseId}printedInvoiceText",
+                    viewId = "${baseId}printedInvoiceText",
                     isSelected = selectedMethod == BillType.PAPER,
                     title = printedInvoiceText,
                     description = printedInvoiceDesc,
-                    onClick = {
+                    onClickToSelectionRadioButton = {
                         selectedMethod = BillType.PAPER
                     },
-                    isEInvoice = printedInvoiceOptionEnabled,
+                    enabled = printedInvoiceOptionEnabled,
                 )
             }
 
@@ -245,7 +246,8 @@ fun BillSubmissionMethodScreen(
                         end.linkTo(parent.end)
                     }
                     .setId("${baseId}bottom-action-card"),
-                verticalPadding = dimens.spacing.m2,
+                cardElevation = dimens.elevation.m,
+                cardPaddingValues = PaddingValues(horizontal = 14.dp, vertical = dimens.spacing.m2),
             ) {
                 // The save action sends no selection. The ViewModel works from the value it got
                 // through onSelectedValueChange.
@@ -258,7 +260,7 @@ fun BillSubmissionMethodScreen(
                         .setId("${baseId}button-primary"),
                     text = saveButtonText,
                     style = TButtonStyle.PRIMARY,
-                    enable = saveButtonEnabled,
+                    enabled = saveButtonEnabled,
                     onClick = {
                         viewModel.onClickButton()
                     },

@@ -65,17 +65,17 @@ fun DetailedBillScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = uiState.disabledInfoPopupTitle,
-            hypertext = uiState.disabledInfoPopupDescription,
-            listOfButton = listOf(
+            description = uiState.disabledInfoPopupDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.disabledInfoPopupButtonText,
+                    buttonText = uiState.disabledInfoPopupButtonText,
                     onClick = {
                         viewModel.resetDisableDetailedBillSuccessFlag()
                         onDisableDetailedBill()
                     }
                 )
             ),
-            onCancelClick = {
+            onDismissRequest = {
                 viewModel.resetDisableDetailedBillSuccessFlag()
                 onDisableDetailedBill()
             }
@@ -89,24 +89,24 @@ fun DetailedBillScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = uiState.errorDialogTitle,
-            hypertext = uiState.errorDialogDesc,
-            listOfButton = listOf(
+            description = uiState.errorDialogDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorDialogButtonText,
+                    buttonText = uiState.errorDialogButtonText,
                     onClick = viewModel::onErrorDialogDismissRequest
                 )
             ),
-            onCancelClick = viewModel::onErrorDialogDismissRequest
+            onDismissRequest = viewModel::onErrorDialogDismissRequest
         )
     }
 
     TopBarWithColoredStatusBarLayout(
-        navigationIcon = R.drawable.ic_arrow_large_back_white,
-        navigationIconContentDescription = "${prefix}top-bar-button",
-        navigationOnClick = { onBackClick() },
-        title = uiState.topBarTitle,
-        contentDescription = "${prefix}top-bar-title",
-        contentColor = Color.primary,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonViewId = "${prefix}top-bar-button",
+        topBarButtonOnClick = { onBackClick() },
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "${prefix}top-bar-title",
+        topBarColor = Color.primary,
         modifier = modifier
             .fillMaxSize()
             .background(Color.paleGray)
@@ -139,11 +139,11 @@ fun DetailedBillScreen(
             // the popup below. It is not sent to the server here.
             ToggleWithSliderAndButton(
                 modifier = interModifier.setId("${prefix}detailed-bill-switch"),
-                mainTitle = uiState.topBarTitle,
+                title = uiState.topBarTitle,
                 description = uiState.detailedInvoiceText,
                 enabled = uiState.changeDetailedBillOptionEnabled,
                 isChecked = uiState.isDetailedBillActive,
-                onCheckedChange = { isChecked ->
+                onChecked = { isChecked ->
                     viewModel.setCheckedStatus(isChecked)
                     viewModel.showPopup(true)
                 }
@@ -152,15 +152,15 @@ fun DetailedBillScreen(
             // The link reads detailsUrl from the state current at click time, not at composition.
             AnnotatedClickableText(
                 modifier = Modifier.padding(horizontal = dimens.spacing.m1),
-                text = uiState.pageDesc,
-                clickedText = listOf(
+                fullText = uiState.pageDesc,
+                highlights = listOf(
                     HighlightSpec(
                         text = uiState.highlightedText,
                         "${prefix}highlighted",
                         onClick = { openWebPage(uiState.detailsUrl) }
                     )
                 ),
-                contentDescription = "${prefix}page-description"
+                textId = "${prefix}page-description"
             )
         }
     }
@@ -171,25 +171,25 @@ fun DetailedBillScreen(
         // outside only hides the dialog and leaves the toggle as it is.
         DialogMessage(
             title = uiState.popupTitle,
-            hypertext = uiState.popupDesc,
-            listOfButton = listOf(
+            description = uiState.popupDesc,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.popupCancelButtonText,
-                    type = ButtonType.SECONDARY,
+                    buttonText = uiState.popupCancelButtonText,
+                    buttonType = ButtonType.SECONDARY,
                     onClick = {
                         viewModel.setCheckedStatus(!uiState.isDetailedBillActive)
                         viewModel.showPopup(false)
                     }
                 ),
                 ButtonUIState(
-                    text = uiState.popupApproveButtonText,
+                    buttonText = uiState.popupApproveButtonText,
                     onClick = {
                         viewModel.showPopup(false)
                         viewModel.updateDetailedBillStatus()
                     }
                 )
             ),
-            onCancelClick = { viewModel.showPopup(false) }
+            onDismissRequest = { viewModel.showPopup(false) }
         )
     }
 }
