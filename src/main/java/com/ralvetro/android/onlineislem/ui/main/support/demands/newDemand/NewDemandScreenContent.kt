@@ -114,9 +114,9 @@ internal class NewDemandScreenContent(
             if (categoryDto.redirection != null) {
                 //region Redirection Component and Categories List
                 RedirectionComponent(
-                    redirection = (categoryDto.redirection)!!,
-                    description = categoryDto.description ?: "",
-                    redirectionAction = redirectionAction(activity)
+                    redirectionDTO = (categoryDto.redirection)!!,
+                    desc = categoryDto.description ?: "",
+                    redirectDeeplink = RedirectToUrlHandler(activity)
                 )
                 //endregion
             } else {
@@ -134,7 +134,7 @@ internal class NewDemandScreenContent(
                 //endregion
 
                 //region Transfer Alert
-                viewModel.setHandOver(categoryDto.isHandOver())
+                viewModel.isHandOver = categoryDto.isHandOver()
                 // setHandOver above runs on every recomposition, before this check. The view model
                 // flag therefore follows the category even when no hand-over inputs are drawn.
                 if (categoryDto.isHandOver()) {
@@ -143,7 +143,7 @@ internal class NewDemandScreenContent(
                 //endregion
 
                 //region OrderId Input
-                viewModel.setHideOrderId(true)
+                viewModel.isHideOrderId = true
                 // The order-id field is first marked hidden and is then set visible only inside
                 // this branch. The flag always matches whether the field was drawn in this
                 // composition, so moving or removing either call breaks that match.
@@ -155,24 +155,24 @@ internal class NewDemandScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(56.dp),
-                        hintText = cmsHelper.getCmsValueAsString(
+                        title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeDemandPageManager,
                             "support.complaint.additional.orderID." + categoryDto.id
                         ),
-                        inputValue = orderIDInputText.value,
-                        inputState = orderIDDescState.value,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-order-id-",
+                        contentText = orderIDInputText.value,
+                        inputContainerState = orderIDDescState.value,
                         decoration = TInputContainerDecoration(
-                            contentAlignment = if (orderIDDescState.value == TInputContainerState.IDLE)
+                            containerVerticalAlignment = if (orderIDDescState.value == TInputContainerState.IDLE)
                                 Alignment.CenterVertically else Alignment.Top,
-                            innerAlignment = Alignment.TopStart
+                            contentTextContainerAlignment = Alignment.TopStart
                         ),
-                        inputHint = stringResource(id = R.string.new_demand_document_input_order_id),
-                        onChange = orderIdChangeAction(orderIDInputText, viewModel),
-                        onFocus = remember(orderIDDescState) { orderIdFocusAction(orderIDDescState) }
+                        onEditableValueChange = OrderIdChanged(orderIDInputText, viewModel),
+                        onContainerClicked = remember(orderIDDescState) { OrderIdDescEditable(orderIDDescState) }
                     )
                     // This must stay after the setHideOrderId(true) call above so that the later
                     // value wins.
-                    viewModel.setHideOrderId(false)
+                    viewModel.isHideOrderId = false
                 }
                 //endregion
 
@@ -183,7 +183,7 @@ internal class NewDemandScreenContent(
                 // manager, not the demand page manager used elsewhere. The view model receives
                 // whatever OrderType.getOrderType returns for that string.
                 val orderType = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, orderCheckCmsKey)
-                viewModel.setOrderType(OrderType.getOrderType(orderType))
+                viewModel.orderType = OrderType.getOrderType(orderType)
                 // endregion
 
                 //region Category Combo Component
@@ -193,8 +193,8 @@ internal class NewDemandScreenContent(
                         title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeDemandPageManager, "support.complaint.additional.combobox.title"
                         ),
-                        itemsAll = categoryDto.subDemandComboList(),
-                        onItemSelected = comboChangeAction(viewModel)
+                        comboItemList = categoryDto.subDemandComboList(),
+                        onSelectionChanged = SelectedSubTypeChanged(viewModel)
                     )
                 }
                 //endregion
@@ -204,8 +204,8 @@ internal class NewDemandScreenContent(
                     Spacer(modifier = Modifier.height(dimens.size.xs))
                     DemandComboComp(
                         title = descriptionComboBox.title ?: "",
-                        itemsAll = descriptionComboBox.comboValues ?: emptyList(),
-                        onItemSelected = descriptionComboAction(viewModel)
+                        comboItemList = descriptionComboBox.comboValues ?: emptyList(),
+                        onSelectionChanged = SelectedMsisdnChanged(viewModel)
                     )
                 }
                 //endregion
@@ -217,27 +217,27 @@ internal class NewDemandScreenContent(
                 TInputContainer(
                     modifier = Modifier
                         .wrapContentHeight()
-                        .onSizeChanged(remember { sizeChangedAction(descOpenedDelegate) })
+                        .onSizeChanged(remember { DescOpenedToggle(descOpenedDelegate) })
                         .fillMaxWidth(),
-                    hintText = cmsHelper.getCmsValueAsString(
+                    title = cmsHelper.getCmsValueAsString(
                         PageManager.NativeDemandPageManager,
                         "support.complaint.tcell.newcomplaint.category.description.title"
                     ),
-                    inputValue = explanationInputText.value,
-                    inputState = demandDescState.value,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-description-",
+                    contentText = explanationInputText.value,
+                    inputContainerState = demandDescState.value,
                     decoration = TInputContainerDecoration(
                         showLimit = true,
-                        maxLimit = cmsHelper.getPropertyValueFromDb(
+                        characterLimit = cmsHelper.getPropertyValueFromDb(
                             PageManager.NativeDemandPageManager,
                             "support.complaint.tcell.mycomplaint.description.char.count"
                         ).toIntOrDefault(500),
-                        contentAlignment = if (demandDescState.value == TInputContainerState.IDLE)
+                        containerVerticalAlignment = if (demandDescState.value == TInputContainerState.IDLE)
                             Alignment.CenterVertically else Alignment.Top,
-                        innerAlignment = Alignment.TopStart
+                        contentTextContainerAlignment = Alignment.TopStart
                     ),
-                    inputHint = stringResource(id = R.string.new_demand_document_input_desc),
-                    onChange = descriptionChangeAction(viewModel, explanationInputText),
-                    onFocusChange = remember(demandDescState) { descriptionFocusAction(demandDescState) }
+                    onEditableValueChange = DescriptionChanged(viewModel, explanationInputText),
+                    onContainerClicked = remember(demandDescState) { DemandDescEditable(demandDescState) }
                 )
                 //endregion
 
@@ -258,19 +258,20 @@ internal class NewDemandScreenContent(
                         TInputContainer(
                             modifier = Modifier
                                 .wrapContentHeight()
-                                .onSizeChanged(remember { sizeChangedAction(descOpenedDelegate) })
+                                .onSizeChanged(remember { DescOpenedToggle(descOpenedDelegate) })
                                 .setId(viewIdPrefix + "-" + additionalTextBoxDto.title + "-input-container")
                                 .fillMaxWidth(),
-                            hintText = additionalTextBoxList[index].title,
-                            inputValue = additionalTextBoxList[index].inputText,
-                            inputState = additionalTextBoxList[index].state,
+                            title = additionalTextBoxList[index].title,
+                            tInputContainerViewIdPrefix = viewIdPrefix + "-" + additionalTextBoxDto.title + "-",
+                            contentText = additionalTextBoxList[index].inputText,
+                            inputContainerState = additionalTextBoxList[index].state,
                             decoration = TInputContainerDecoration(
                                 showLimit = ibanOrCreditCardState.additionalTextBoxList[index].processParameterName
                                         != cmsHelper.getPropertyValueFromDb(
                                     PageManager.NativeDemandPageManager,
                                     "demand.iban.or.cardno.parameter"
                                 ),
-                                maxLimit = if (
+                                characterLimit = if (
                                     ibanOrCreditCardState.additionalTextBoxList[index].processParameterName
                                     == cmsHelper.getPropertyValueFromDb(
                                         PageManager.NativeDemandPageManager,
@@ -285,13 +286,12 @@ internal class NewDemandScreenContent(
                                     PageManager.NativeDemandPageManager,
                                     "support.complaint.tcell.mycomplaint.description.char.count"
                                 ).toIntOrDefault(500),
-                                contentAlignment = if (additionalTextBoxList[index].state == TInputContainerState.IDLE)
+                                containerVerticalAlignment = if (additionalTextBoxList[index].state == TInputContainerState.IDLE)
                                     Alignment.CenterVertically else Alignment.Top,
-                                innerAlignment = Alignment.TopStart
+                                contentTextContainerAlignment = Alignment.TopStart
                             ),
-                            inputHint = stringResource(id = R.string.new_demand_document_input_desc),
-                            onChange = inputChangeAction(demandsViewModel, index),
-                            onFocusChange = inputFocusAction(demandsViewModel, index)
+                            onEditableValueChange = DescInputUpdate(demandsViewModel, index),
+                            onContainerClicked = DescInputReset(demandsViewModel, index)
                         )
                         // A spacer goes between boxes only, not after the last one. A null box
                         // list draws nothing, so this check never runs with a null list.
@@ -342,20 +342,20 @@ internal class NewDemandScreenContent(
                                 // The indicator uses the zero-based position, so the first
                                 // document is formatted with 0.
                                 DocumentComponent(
-                                    documentDto = documentDto,
-                                    isAttached = isAttached,
-                                    updatedIndicator = String.format(
+                                    documentDTO = documentDto,
+                                    hasAdded = isAttached,
+                                    id = String.format(
                                         stringResource(R.string.new_demand_document_format),
                                         index
                                     ),
-                                    doneAction = documentClickAction(activity),
-                                    clickAction = documentChangeAction(
-                                        dto = documentDto,
+                                    goDeeplink = DocumentRedirect(activity),
+                                    onClick = DocumentSelectHandler(
+                                        document = documentDto,
                                         onNavigateToAgreement = onNavigateToAgreement,
-                                        descState = demandDescState,
-                                        inputText = explanationInputText,
+                                        demandDescState = demandDescState,
+                                        explanationInputText = explanationInputText,
                                         demandDocumentViewModel = demandDocumentViewModel,
-                                        isDone = isAttached,
+                                        hasAdded = isAttached,
                                         coroutineScope = coroutineScope,
                                         sheetState = sheetState
                                     )
@@ -378,17 +378,17 @@ internal class NewDemandScreenContent(
                     // strings must stay identical so that the linked part can be found in the
                     // description.
                     CheckBoxWClickableLink(
-                        description = cmsHelper.getCmsValueAsString(
+                        fullText = cmsHelper.getCmsValueAsString(
                             PageManager.NativeDemandPageManager,
                             "support.complaint.transfer.checkbox.description1"
                         ).replace("{support.complaint.transfer.checkbox.doctext1}", firstDocText),
-                        content = firstDocText,
+                        clickableText = firstDocText,
                         url = cmsHelper.getCmsValueAsString(
                             PageManager.NativeDemandPageManager,
                             "support.complaint.transfer.checkbox.docurl1"
                         ),
-                        onClickUrl = transferFirstClickAction(activity),
-                        onClick = transferFirstChangeAction(viewModel)
+                        onLinkClicked = SupportRedirect(activity),
+                        onCheckedChange = CheckboxHandoverHandler(viewModel)
                     )
                     //endregion
 
@@ -400,17 +400,17 @@ internal class NewDemandScreenContent(
                     // This uses the same placeholder substitution as the first checkbox, with the
                     // doctext2 keys.
                     CheckBoxWClickableLink(
-                        description = cmsHelper.getCmsValueAsString(
+                        fullText = cmsHelper.getCmsValueAsString(
                             PageManager.NativeDemandPageManager,
                             "support.complaint.transfer.checkbox.description2"
                         ).replace("{support.complaint.transfer.checkbox.doctext2}", secondDocText),
-                        content = secondDocText,
+                        clickableText = secondDocText,
                         url = cmsHelper.getCmsValueAsString(
                             PageManager.NativeDemandPageManager,
                             "support.complaint.transfer.checkbox.docurl2"
                         ),
-                        onClickUrl = transferSecondClickAction(activity),
-                        onClick = transferSecondChangeAction(viewModel)
+                        onLinkClicked = ContactRedirect(activity),
+                        onCheckedChange = CheckboxHandoverSecondChanged(viewModel)
                     )
                     //endregion
                 }
@@ -424,10 +424,10 @@ internal class NewDemandScreenContent(
                 // scrolling column ends.
                 bottom.linkTo(parent.bottom)
             },
-            elevation = 20.dp,
-            content = bottomCardContent(
-                categoryDto, cmsHelper, demandsViewModel, viewModel, orderIDInputText
-            )
+            cardElevation = 20.dp,
+            content = {
+                OpenTicketButton(categoryDto, cmsHelper, demandsViewModel, viewModel, orderIDInputText)(this)
+            }
         )
         //endregion
 
