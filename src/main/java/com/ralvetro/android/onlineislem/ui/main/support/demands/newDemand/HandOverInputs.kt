@@ -55,7 +55,7 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             birthdayDateText.value = date.pickerDateFormatted()
             // The view model receives the raw Date, while the field shows only the formatted text.
             // The two are set together, so the displayed value and the stored value match.
-            viewModel.setHandoverBirthday(date)
+            viewModel.handoverBirthday = date
             // FILLED_INACTIVE moves this field out of IDLE, so its decoration switches to top
             // alignment once a date is chosen. The field can never return to IDLE here.
             birthdayDate.value = TInputContainerState.FILLED_INACTIVE
@@ -70,22 +70,22 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             pageGroup = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title1"
         ),
-        text = fullNameText.value,
-        state = fullName.value,
+        contentText = fullNameText.value,
+        inputContainerState = fullName.value,
         decoration = TInputContainerDecoration(
-            verticalAlignment = if (fullName.value !=
+            containerVerticalAlignment = if (fullName.value !=
                 TInputContainerState.IDLE
             ) Alignment.Top else Alignment.CenterVertically,
-            textContainerAlignment = Alignment.TopStart
+            contentTextContainerAlignment = Alignment.TopStart
 
         ),
-        testTag = "ui-newdemand-handover-name",
+        tInputContainerViewIdPrefix = "ui-newdemand-handover-name",
 
-        onTextChanged = {
+        onEditableValueChange = {
             fullNameText.value = it
-            viewModel.setHandoverName(it)
+            viewModel.handoverName = it
         },
-        onSingleClick = { fullName.value = TInputContainerState.EDITABLE }
+        onContainerClicked = { fullName.value = TInputContainerState.EDITABLE }
     )
     Spacer(modifier = Modifier.height(getDimens().size.xs))
     TInputContainer(
@@ -96,22 +96,22 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             pageGroup = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title2"
         ),
-        text = tcknText.value,
-        state = tckn.value,
+        contentText = tcknText.value,
+        inputContainerState = tckn.value,
         decoration = TInputContainerDecoration(
-            verticalAlignment = if (tckn.value !=
+            containerVerticalAlignment = if (tckn.value !=
                 TInputContainerState.IDLE
             ) Alignment.Top else Alignment.CenterVertically,
-            textContainerAlignment = Alignment.TopStart
+            contentTextContainerAlignment = Alignment.TopStart
 
         ),
-        testTag = "ui-newdemand-handover-name",
+        tInputContainerViewIdPrefix = "ui-newdemand-handover-name",
 
-        onTextChanged = {
+        onEditableValueChange = {
             tcknText.value = it
-            viewModel.setHandoverTckn(it)
+            viewModel.handoverTckn = it
         },
-        onSingleClick = { tckn.value = TInputContainerState.EDITABLE }
+        onContainerClicked = { tckn.value = TInputContainerState.EDITABLE }
     )
     Spacer(modifier = Modifier.height(getDimens().size.xs))
 
@@ -125,16 +125,16 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             pageGroup = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title3"
         ),
-        text = birthdayDateText.value,
-        state = birthdayDate.value,
-        testTag = "ui-newdemand-handover-name",
-        onSingleClick = { datePicker.display() },
-        onTouch = { datePicker.display() },
+        contentText = birthdayDateText.value,
+        inputContainerState = birthdayDate.value,
+        tInputContainerViewIdPrefix = "ui-newdemand-handover-name",
+        onContainerClicked = { datePicker.display() },
+        onContentClicked = { datePicker.display() },
         decoration = TInputContainerDecoration(
-            verticalAlignment = if (birthdayDate.value !=
+            containerVerticalAlignment = if (birthdayDate.value !=
                 TInputContainerState.IDLE
             ) Alignment.Top else Alignment.CenterVertically,
-            textContainerAlignment = Alignment.TopStart
+            contentTextContainerAlignment = Alignment.TopStart
 
         )
     )
@@ -147,22 +147,22 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             pageGroup = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title4"
         ),
-        text = gsmText.value,
-        state = gsm.value,
+        contentText = gsmText.value,
+        inputContainerState = gsm.value,
         decoration = TInputContainerDecoration(
-            verticalAlignment = if (gsm.value !=
+            containerVerticalAlignment = if (gsm.value !=
                 TInputContainerState.IDLE
             ) Alignment.Top else Alignment.CenterVertically,
-            textContainerAlignment = Alignment.TopStart,
+            contentTextContainerAlignment = Alignment.TopStart,
 
         ),
-        testTag = "ui-newdemand-handover-name",
+        tInputContainerViewIdPrefix = "ui-newdemand-handover-name",
 
-        onTextChanged = {
+        onEditableValueChange = {
             gsmText.value = it
-            viewModel.setHandoverGsmNo(it)
+            viewModel.handoverGsmNo = it
         },
-        onSingleClick = {
+        onContainerClicked = {
             gsm.value = TInputContainerState.EDITABLE
         },
 
