@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.billsettings.presentation.updatebillingaddress
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButtonCompose
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerDecoration
@@ -101,18 +102,18 @@ fun UpdateBillingAddressScreen(
         DialogMessage(
             title = uiState.changeAddressPopupTitle,
             description = uiState.changeAddressPopupDescription,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    label = uiState.changeAddressPopupNegativeButtonText,
+                    buttonText = uiState.changeAddressPopupNegativeButtonText,
                     onClick = { viewModel.onPopupDismissRequest() },
-                    buttonStyle = ButtonType.SECONDARY
+                    buttonType = ButtonType.SECONDARY
                 ),
                 ButtonUIState(
-                    label = uiState.changeAddressPopupPositiveButtonText,
+                    buttonText = uiState.changeAddressPopupPositiveButtonText,
                     onClick = { viewModel.onClickChangeAddressPopupPositiveButton() }
                 )
             ),
-            onDismiss = { viewModel.onPopupDismissRequest() }
+            onDismissRequest = { viewModel.onPopupDismissRequest() }
         )
     }
     // The single button and an outside dismiss call the same handler, so both close the error
@@ -122,13 +123,13 @@ fun UpdateBillingAddressScreen(
             title = uiState.errorDialogTitle,
             description = uiState.errorDialogDesc,
             popupType = PopupType.INFORMATION,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    label = uiState.errorDialogButtonText,
+                    buttonText = uiState.errorDialogButtonText,
                     onClick = { viewModel.onErrorDialogDismissRequest() }
                 )
             ),
-            onDismiss = { viewModel.onErrorDialogDismissRequest() }
+            onDismissRequest = { viewModel.onErrorDialogDismissRequest() }
         )
     }
 
@@ -138,12 +139,12 @@ fun UpdateBillingAddressScreen(
             .background(Color.PaleGray)
             .systemBarsPadding()
             .setId("${viewIdPrefix}top-bar"),
-        backgroundColor = Color.Primary,
-        backButtonId = "${viewIdPrefix}top-bar-button",
-        backButtonIcon = R.drawable.ic_arrow_large_back_white,
-        onBackClick = { onBackClick() },
-        titleId = "${viewIdPrefix}top-bar-title",
-        title = uiState.topBarTitle
+        topBarColor = Color.Primary,
+        topBarButtonViewId = "${viewIdPrefix}top-bar-button",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = { onBackClick() },
+        topBarTitleViewId = "${viewIdPrefix}top-bar-title",
+        topBarTitle = uiState.topBarTitle
     ) { topBarRef ->
         val content = createRef()
 
@@ -172,13 +173,11 @@ fun UpdateBillingAddressScreen(
                             contentDescription = null
                         )
                     },
-                    value = uiState.selectedCity?.title,
-                    state = uiState.cityTInputContainerState,
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    contentText = uiState.selectedCity?.title,
+                    inputContainerState = uiState.cityTInputContainerState,
+                    tInputContainerViewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_city_suffix)),
-                    onFocusChange = {
-                        viewModel.onFocusChanges(UpdateBillingAddressUIEvent.CityFocusChanged(it))
-                    }
+                    onContainerClicked = OpenCityDropdown(viewModel)
                 )
 
                 // Visibility, items and selection all come from uiState. Selecting or dismissing
@@ -186,13 +185,13 @@ fun UpdateBillingAddressScreen(
                 // cityDropdownExpanded.
                 TSpinnerDropdownMenu(
                     modifier = spinnerDropdownModifier,
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    viewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_city_spinner_suffix)),
-                    shown = uiState.cityDropdownExpanded,
-                    items = uiState.cityList,
+                    expanded = uiState.cityDropdownExpanded,
+                    itemList = uiState.cityList,
                     selectedItem = uiState.selectedCity,
-                    onItemSelected = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.CitySelected(it)) },
-                    onDismissRequest = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.CityDropdownDismissed) }
+                    onItemSelected = SelectCity(viewModel),
+                    onDismissRequest = CloseCityDropdown(viewModel)
                 )
             }
 
@@ -207,28 +206,24 @@ fun UpdateBillingAddressScreen(
                             contentDescription = null
                         )
                     },
-                    value = uiState.selectedCounty?.title,
-                    state = uiState.countyTInputContainerState,
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    contentText = uiState.selectedCounty?.title,
+                    inputContainerState = uiState.countyTInputContainerState,
+                    tInputContainerViewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_county_suffix)),
-                    onFocusChange = {
-                        viewModel.onFocusChanges(UpdateBillingAddressUIEvent.CountyFocusChanged(it))
-                    }
+                    onContainerClicked = OpenCountyDropdown(viewModel)
                 )
 
                 // Visibility and selection are driven by countyDropdownExpanded and selectedCounty
                 // in uiState.
                 TSpinnerDropdownMenu(
                     modifier = spinnerDropdownModifier,
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    viewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_county_spinner_suffix)),
-                    shown = uiState.countyDropdownExpanded,
-                    items = uiState.countyList,
+                    expanded = uiState.countyDropdownExpanded,
+                    itemList = uiState.countyList,
                     selectedItem = uiState.selectedCounty,
-                    onItemSelected = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.CountySelected(it)) },
-                    onDismissRequest = {
-                        viewModel.sendUIEvent(UpdateBillingAddressUIEvent.CountyDropdownDismissed)
-                    }
+                    onItemSelected = SelectCounty(viewModel),
+                    onDismissRequest = CloseCountyDropdown(viewModel)
                 )
             }
 
@@ -243,26 +238,24 @@ fun UpdateBillingAddressScreen(
                             contentDescription = null
                         )
                     },
-                    value = uiState.selectedDistrict?.title,
-                    state = uiState.districtTInputContainerState,
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    contentText = uiState.selectedDistrict?.title,
+                    inputContainerState = uiState.districtTInputContainerState,
+                    tInputContainerViewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_district_suffix)),
-                    onFocusChange = {
-                        viewModel.onFocusChanges(UpdateBillingAddressUIEvent.DistrictFocusChanged(it))
-                    }
+                    onContainerClicked = OpenDistrictDropdown(viewModel)
                 )
 
                 // Visibility and selection are driven by districtDropdownExpanded and
                 // selectedDistrict in uiState.
                 TSpinnerDropdownMenu(
                     modifier = spinnerDropdownModifier,
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    viewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_district_spinner_suffix)),
-                    shown = uiState.districtDropdownExpanded,
-                    items = uiState.districtList,
+                    expanded = uiState.districtDropdownExpanded,
+                    itemList = uiState.districtList,
                     selectedItem = uiState.selectedDistrict,
-                    onItemSelected = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.DistrictSelected(it)) },
-                    onDismissRequest = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.DistrictDropdownDismissed) }
+                    onItemSelected = SelectDistrict(viewModel),
+                    onDismissRequest = CloseDistrictDropdown(viewModel)
                 )
             }
 
@@ -272,18 +265,16 @@ fun UpdateBillingAddressScreen(
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
                     title = uiState.streetTitle,
-                    value = uiState.streetInputState.value,
+                    contentText = uiState.streetInputState.value,
                     errorText = uiState.streetNameErrorLabel,
-                    state = uiState.streetTInputContainerState,
+                    inputContainerState = uiState.streetTInputContainerState,
                     decoration = TInputContainerDecoration(
-                        maxLength = uiState.streetInputCharacterLimit
+                        characterLimit = uiState.streetInputCharacterLimit
                     ),
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    tInputContainerViewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_street_suffix)),
-                    onValueChange = { viewModel.onValueChanges(UpdateBillingAddressUIEvent.StreetNameValueChanged(it)) },
-                    onFocusChange = {
-                        viewModel.onFocusChanges(UpdateBillingAddressUIEvent.StreetNameFocusChanged(it))
-                    },
+                    onEditableValueChange = StreetInputChanged(viewModel),
+                    onContainerClicked = StreetInputClicked(viewModel),
                 )
 
                 // This menu is not focusable, so the street text field keeps focus and the
@@ -294,14 +285,14 @@ fun UpdateBillingAddressScreen(
                         .width(screenWidth - sizeM * 2)
                         .wrapContentHeight()
                         .background(Color.White),
-                    accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                    viewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                         .format(stringResource(R.string.switch_to_postpaid_address_editing_street_address_suggestion_spinner_suffix)),
-                    shown = uiState.streetAddressCompletionSuggestionsDropdownExpanded,
-                    items = uiState.addressCompletionSuggestions,
+                    expanded = uiState.streetAddressCompletionSuggestionsDropdownExpanded,
+                    itemList = uiState.addressCompletionSuggestions,
                     selectedItem = uiState.selectedStreetAddressSuggestion,
-                    onItemSelected = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.StreetSuggestionSelected(it)) },
-                    onDismissRequest = { viewModel.sendUIEvent(UpdateBillingAddressUIEvent.StreetSuggestionDropdownDismissed) },
-                    popupProperties = PopupProperties(focusable = false)
+                    onItemSelected = SelectStreetSuggestion(viewModel),
+                    onDismissRequest = CloseStreetSuggestionDropdown(viewModel),
+                    properties = PopupProperties(focusable = false)
                 )
             }
 
@@ -312,14 +303,14 @@ fun UpdateBillingAddressScreen(
                     .padding(horizontal = dimens.spacing.m1)
                     .fillMaxWidth(),
                 title = uiState.buildingTitle,
-                value = uiState.buildingNoInputState.value,
-                state = uiState.buildingNoTInputContainerState,
+                contentText = uiState.buildingNoInputState.value,
+                inputContainerState = uiState.buildingNoTInputContainerState,
                 decoration = TInputContainerDecoration(
-                    maxLength = 7
+                    characterLimit = 7
                 ),
-                accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                tInputContainerViewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                     .format(stringResource(R.string.switch_to_postpaid_address_editing_building_no_suffix)),
-                onValueChange = { value ->
+                onEditableValueChange = { value ->
                     value.takeIf {
                         // matches() must cover the whole input. Because the pattern ends in *, the
                         // empty string passes, so the user can clear the field. Allowed characters
@@ -327,16 +318,14 @@ fun UpdateBillingAddressScreen(
                         // Input that fails either check is dropped and no event is sent, so the
                         // field keeps its previous value.
                         it.matches(buildingNumberAllowedChars)
-                                && it.length <= uiState.buildingNoInputCharacterLimit
+                                && it.length <= 7
                     }?.let {
                         // Only input that passed both the character and length checks reaches the
                         // view model.
-                        viewModel.onValueChanges(UpdateBillingAddressUIEvent.BuildingNumberValueChanged(it))
+                        BuildingNoInputChanged(buildingNumberAllowedChars, uiState, viewModel)(it)
                     }
                 },
-                onFocusChange = {
-                    viewModel.onFocusChanges(UpdateBillingAddressUIEvent.BuildingNumberFocusChanged(it))
-                },
+                onContainerClicked = BuildingNoInputClicked(viewModel),
             )
 
             // The view model enforces its own limit, and the decoration's maxLength is separate
@@ -347,27 +336,25 @@ fun UpdateBillingAddressScreen(
                     .padding(horizontal = dimens.spacing.m1)
                     .fillMaxWidth(),
                 title = uiState.apartmentTitle,
-                value = uiState.apartmentNoInputState.value.take(8),
-                state = uiState.apartmentNoTInputContainerState,
+                contentText = uiState.apartmentNoInputState.value.take(8),
+                inputContainerState = uiState.apartmentNoTInputContainerState,
                 decoration = TInputContainerDecoration(
-                    maxLength = 3
+                    characterLimit = 3
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                accessibilityId = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
+                tInputContainerViewIdPrefix = stringResource(R.string.switch_to_postpaid_address_editing_prefix)
                     .format(stringResource(R.string.switch_to_postpaid_address_editing_apartment_no_suffix)),
-                onValueChange = { value ->
-                    value.takeIf { it.length <= uiState.apartmentNoInputCharacterLimit }?.let {
+                onEditableValueChange = { value ->
+                    value.takeIf { it.length <= 3 }?.let {
                         // This field filters on length only. KeyboardType.Number just selects the
                         // keyboard, so characters are not restricted here.
-                        viewModel.onValueChanges(UpdateBillingAddressUIEvent.ApartmentNumberValueChanged(it))
+                        ApartmentNoInputChanged(uiState, viewModel)(it)
                     }
                 },
-                onFocusChange = {
-                    viewModel.onFocusChanges(UpdateBillingAddressUIEvent.ApartmentNumberFocusChanged(it))
-                },
+                onContainerClicked = ApartmentNoInputClicked(viewModel),
             )
         }
 
@@ -381,15 +368,15 @@ fun UpdateBillingAddressScreen(
                     bottom.linkTo(parent.bottom)
                 }
                 .setId("${viewIdPrefix}bottom-action-card"),
-            verticalPadding = dimens.spacing.m2
+            cardElevation = dimens.elevation.m,
+            cardPaddingValues = PaddingValues(horizontal = 14.dp, vertical = dimens.spacing.m2)
         ) {
             // Whether the button is enabled is decided entirely by the view model through uiState.
-            TButtonCompose(
-                modifier = Modifier.fillMaxWidth(),
-                label = uiState.updateBillingAddressButtonText,
-                accessibilityId = "${viewIdPrefix}update-button",
-                enabled = uiState.isUpdateBillingAddressButtonEnabled,
-                onClick = { viewModel.onClickUpdateBillingAddress() }
+            TButton(
+                modifier = Modifier.fillMaxWidth().setId("${viewIdPrefix}update-button"),
+                text = uiState.saveButtonText,
+                enabled = uiState.bottomButtonEnabled,
+                onClick = SaveButtonClicked(viewModel)
             )
         }
     }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import com.ralvetro.data.network.ResponseState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,7 +82,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                     typeOf<GetBillAddressResponseDto?>() to CustomNavType(
                         GetBillAddressResponseDto::class.java,
                         GetBillAddressResponseDto.serializer(),
-                        isNullableAllowed = true,
+                        nullable = true,
                     ),
                 ))
 
@@ -110,7 +111,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
         }
         _uiState.update {
             uiState.value.copy(
-                streetNameOnlyNumberErrorText = cmsHelper.getCmsValueAsString(
+                streetNameErrorLabel = cmsHelper.getCmsValueAsString(
                     PageManager.MyAccountPaymentTypeChangePageManager,
                     "address.street.name.only.number.error"
                 )
@@ -125,7 +126,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
         val autoCompleteEnabled=cmsHelper.getPropertyValueAsBoolean(PageManager.NativeGeneralPageManager,"address.completion.enable")
         _uiState.update {
             uiState.value.copy(
-                isAutoCompleteEnabled = autoCompleteEnabled,
+                addressCompletionIsEnable = autoCompleteEnabled,
                 addressCompletionLimit = if (autoCompleteEnabled) cmsHelper.getPropertyValueAsInteger(PageManager.NativeGeneralPageManager,"address.completion.response.limit") else null,
                 streetTInputContainerState = TInputContainerState.EDITABLE
             )
@@ -141,7 +142,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
             scope.launch {
                 _uiState.update {
                     uiState.value.copy(
-                        isDropdownExpanded = false,
+                        streetAddressCompletionSuggestionsDropdownExpanded = false,
                     )
                 }
                 // One-second debounce. A newer keystroke calls cancelChildren while this delay is
@@ -168,7 +169,13 @@ class UpdateBillingAddressViewModel @Inject constructor(
 
                     )
                 switchToPostPaidRepository.getAddressSuggestion(addressSuggestionRequest)
-                    .collectLatest { result ->
+                    .collectLatest { response ->
+                        // The suggestions of a successful answer, as spinner items; any other
+                        // answer leaves the state unchanged.
+                        val result = Result.success(
+                            (response as? ResponseState.Success)?.data?.addresses?.map { TSpinnerItem(it) }
+                                ?: return@collectLatest
+                        )
                         _uiState.update {
                             // Keeps at most addressCompletionLimit suggestions. For example, a
                             // limit of 5 with 8 results gives indices 0..4, and 3 results give
@@ -185,7 +192,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                                         else (result.getOrNull()?.size ?: 0).minus(1)
                                     )
                                 ) ?: return@collectLatest,
-                                isDropdownExpanded = result.getOrNull()?.isNotEmpty() == true
+                                streetAddressCompletionSuggestionsDropdownExpanded = result.getOrNull()?.isNotEmpty() == true
                             )
                         }
                     }
@@ -222,19 +229,19 @@ class UpdateBillingAddressViewModel @Inject constructor(
         pageManagerRepository.getPageManager(PageManager.NativeBillSettingsPageManager.pageManager)?.let { pageManager ->
             _uiState.update {
                 it.copy(
-                    pageManagerTitle = pageManager.getLabel("bill.settings.update.billing.address"),
-                    updateButtonText = pageManager.getLabel("bill.settings.update.billing.address.update.button"),
-                    showCityTooltipTitle = readMyAccount("paymentTypeChange.newAddress.address.city"),
-                    showDistrictTooltipTitle = readMyAccount("paymentTypeChange.newAddress.address.district"),
-                    showQuarterTooltipTitle = readMyAccount("paymentTypeChange.newAddress.address.quarter"),
-                    showStreetTooltipTitle = readMyAccount("paymentTypeChange.newAddress.address.avenue"),
-                    showBuildingNumberTooltipTitle = readMyAccount("paymentTypeChange.newAddress.address.buildingnumber"),
-                    showApartmentNumberTooltipTitle = readMyAccount("paymentTypeChange.newAddress.address.apartmentnumber"),
+                    topBarTitle = pageManager.getLabel("bill.settings.update.billing.address"),
+                    saveButtonText = pageManager.getLabel("bill.settings.update.billing.address.update.button"),
+                    cityTitle = readMyAccount("paymentTypeChange.newAddress.address.city"),
+                    countyTitle = readMyAccount("paymentTypeChange.newAddress.address.district"),
+                    districtTitle = readMyAccount("paymentTypeChange.newAddress.address.quarter"),
+                    streetTitle = readMyAccount("paymentTypeChange.newAddress.address.avenue"),
+                    buildingTitle = readMyAccount("paymentTypeChange.newAddress.address.buildingnumber"),
+                    apartmentTitle = readMyAccount("paymentTypeChange.newAddress.address.apartmentnumber"),
                     changeAddressPopupTitle = pageManager.getLabel("bill.settings.approval"),
-                    changeAddressPopupPrimaryButtonText = pageManager.getLabel("bill.settings.approval.button.approve"),
-                    changeAddressPopupSecondaryButtonText = pageManager.getLabel("bill.settings.approval.button.cancel"),
+                    changeAddressPopupPositiveButtonText = pageManager.getLabel("bill.settings.approval.button.approve"),
+                    changeAddressPopupNegativeButtonText = pageManager.getLabel("bill.settings.approval.button.cancel"),
                     errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                    errorDialogDismissButtonText = cmsCommon.getGeneralErrorPopupButtonText()
+                    errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                 )
             }
             // Stored outside the UI state so each save can fill in @address from the untouched
@@ -265,7 +272,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
         if (isCorporatePostpaid) {
             _uiState.update {
                 it.copy(
-                    isSaveActive = false,
+                    bottomButtonEnabled = false,
                 )
             }
             return
@@ -275,10 +282,10 @@ class UpdateBillingAddressViewModel @Inject constructor(
             // Save is enabled only when city, county and district are selected and street,
             // building and apartment are non-blank after trimming.
             if (state.selectedCity != null && state.selectedCounty != null && state.selectedDistrict != null && state.streetInputState.value.trim().isNotEmpty() && state.buildingNoInputState.value.trim().isNotEmpty() && state.apartmentNoInputState.value.trim().isNotEmpty()) state.copy(
-                isSaveActive = true,
+                bottomButtonEnabled = true,
             ) else {
                 state.copy(
-                    isSaveActive = false,
+                    bottomButtonEnabled = false,
                 )
             }
         }
@@ -290,7 +297,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
         createOrUpdateAddress()
         _uiState.update {
             it.copy(
-                isChangeAddressPopupVisible = false
+                showChangeAddressPopup = false
             )
         }
     }
@@ -307,7 +314,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
             newAddressString="${uiState.value.selectedCity?.title}/${uiState.value.selectedCounty?.title}-${uiState.value.selectedDistrict?.title},${uiState.value.streetInputState.value},${uiState.value.buildingNoInputState.value},${uiState.value.apartmentNoInputState.value}"        ;
             _uiState.update {
                 it.copy(
-                    isChangeAddressPopupVisible = true,
+                    showChangeAddressPopup = true,
                     changeAddressPopupDescription =changeAddressPopupDescription.replace("@address",newAddressString)
                 )
             }
@@ -329,7 +336,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                     uiState.value.copy(
                         selectedCity = item,
                         cityTInputContainerState = if (isCorporatePostpaid) TInputContainerState.FILLED_INACTIVE else TInputContainerState.FILLED,
-                        isCityDropdownExpanded = false,
+                        cityDropdownExpanded = false,
                         selectedCounty = null,
                         selectedDistrict = null
                     )
@@ -345,7 +352,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                     uiState.value.copy(
                         selectedCounty = item,
                         countyTInputContainerState = if (isCorporatePostpaid) TInputContainerState.FILLED_INACTIVE else TInputContainerState.FILLED,
-                        isCountyDropdownExpanded = false,
+                        countyDropdownExpanded = false,
                         selectedDistrict = null
                     )
                 }
@@ -359,7 +366,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                     uiState.value.copy(
                         selectedDistrict = item,
                         districtTInputContainerState = if (isCorporatePostpaid) TInputContainerState.FILLED_INACTIVE else TInputContainerState.FILLED,
-                        isDistrictDropdownExpanded = false
+                        districtDropdownExpanded = false
                     )
                 }
             }
@@ -368,8 +375,8 @@ class UpdateBillingAddressViewModel @Inject constructor(
                 _uiState.update {
                     uiState.value.streetInputState.value = item.title
                     uiState.value.copy(
-                        isDropdownExpanded = false,
-                        selectedStreet = item,
+                        streetAddressCompletionSuggestionsDropdownExpanded = false,
+                        selectedStreetAddressSuggestion = item,
                         streetTInputContainerState = if (isCorporatePostpaid) TInputContainerState.FILLED_INACTIVE else TInputContainerState.FILLED
                     )
                 }
@@ -391,7 +398,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                 if (uiState.value.cityList.isEmpty().not()) {
                     _uiState.update {
                         uiState.value.copy(
-                            isCityDropdownExpanded = dropdownVisibility
+                            cityDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -401,7 +408,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                 if (uiState.value.countyList.isEmpty().not()) {
                     _uiState.update {
                         uiState.value.copy(
-                            isCountyDropdownExpanded = dropdownVisibility
+                            countyDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -411,7 +418,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                 if (uiState.value.districtList.isEmpty().not()) {
                     _uiState.update {
                         uiState.value.copy(
-                            isDistrictDropdownExpanded = dropdownVisibility
+                            districtDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -421,7 +428,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
                 if (uiState.value.addressCompletionSuggestions.isEmpty().not()) {
                     _uiState.update {
                         uiState.value.copy(
-                            isDropdownExpanded = dropdownVisibility
+                            streetAddressCompletionSuggestionsDropdownExpanded = dropdownVisibility
                         )
                     }
                 }
@@ -575,8 +582,8 @@ class UpdateBillingAddressViewModel @Inject constructor(
     fun onErrorDialogDismissRequest() {
         _uiState.update {
             it.copy(
-                isErrorDialogVisible = false,
-                errorDialogDescription = ""
+                showErrorDialog = false,
+                errorDialogDesc = ""
             )
         }
     }
@@ -601,7 +608,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
         setLoadingState(true)
         viewModelScope.launch {
             billSettingsRepository.updateBillAddress(
-                updateBillAddressRequestDto = requestDto
+                requestDto = requestDto
             ).onSuccess { result ->
                 _uiState.update {
                     // On success, loading ends and the screen is flagged to navigate. The flag
@@ -616,8 +623,8 @@ class UpdateBillingAddressViewModel @Inject constructor(
                     // A failure shows the error dialog with the throwable's message, or an empty
                     // text if it has none.
                     it.copy(
-                        isErrorDialogVisible = true,
-                        errorDialogDescription = response.message ?: ""
+                        showErrorDialog = true,
+                        errorDialogDesc = response.message ?: ""
 
                     )
                 }
@@ -632,7 +639,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
     fun onPopupDismissRequest() {
         _uiState.update {
             it.copy(
-                isChangeAddressPopupVisible = false,
+                showChangeAddressPopup = false,
                 changeAddressPopupDescription = ""
             )
         }
