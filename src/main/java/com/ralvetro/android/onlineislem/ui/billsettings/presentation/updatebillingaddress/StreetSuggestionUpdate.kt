@@ -22,12 +22,12 @@ private class StreetSuggestionUpdate(
                 // Because the copy starts from uiState.value instead of the lambda argument, a
                 // concurrent change to _uiState between read and write can be overwritten.
                 viewModel.uiState.value.copy(
-                    streetSuggestionSpinnerItemList = result.data.addresses.map {
+                    addressCompletionSuggestions = result.data.addresses.map {
                         // One spinner item per suggested address, in response order; an empty list
                         // still opens the spinner.
                         TSpinnerItem(it)
                     },
-                    showStreetSpinner = true
+                    streetAddressCompletionSuggestionsDropdownExpanded = true
                 )
             }
         }

@@ -51,7 +51,7 @@ class UpdateBillingAddressViewModel @Inject constructor(
     private val cmsCommon: CmsCommon,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
-    private val _uiState =
+    internal val _uiState =
         MutableStateFlow(UpdateBillingAddressScreenUiState())
     val uiState: StateFlow<UpdateBillingAddressScreenUiState> = _uiState.asStateFlow()
 

@@ -21,12 +21,12 @@ internal fun LazyItemScope.GroupOpenInvoiceItemContent(
 ) {
     val response = items[index]
     AccountItemCard(
-        uiState = uiState,
-        viewModel = viewModel,
+        state = uiState,
+        model = viewModel,
         pageType = 0,
         index = index,
-        title = ConstantsForPayment.getCMS_KEY_OTHER_BILL_PAYMENT_SYSABEX_TEXT(),
-        msisdn = response.groupOpenInvoiceList?.get(0)?.msisdn ?: "",
+        type = ConstantsForPayment.getCMS_KEY_OTHER_BILL_PAYMENT_SYSABEX_TEXT(),
+        id = response.groupOpenInvoiceList?.get(0)?.msisdn ?: "",
         total = viewModel.getMySubscriberTotal(index)
     )
 }

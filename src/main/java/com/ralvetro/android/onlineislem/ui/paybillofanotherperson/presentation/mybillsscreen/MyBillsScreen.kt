@@ -693,7 +693,7 @@ private fun ConstraintLayoutScope.NoInvoiceScreen(
  * subscriptions index. Any other value is never shown as selected, and taps on it do nothing.
  */
 @Composable
-private fun AccountItemCard(
+internal fun AccountItemCard(
     modifier: Modifier = Modifier,
     state: PayBillOfAnotherPersonScreenUiState,
     model: PayBillOfAnotherPersonViewModel = hiltViewModel(),
