@@ -40,7 +40,7 @@ class NetworkProblemMapActivity :
     var huaweiGoogleMapView: HuaweiGoogleMapView? = null
     private var networkProblemMapAddressRecyclerAdapter: NetworkProblemMapAddressRecyclerAdapter? =
         null
-    private val viewModel: NetworkProblemMapViewModel by viewModels()
+    internal val viewModel: NetworkProblemMapViewModel by viewModels()
     /**
      * Records the picked point into mapLocation before the reverse lookup, so the address that
      * comes back in the coordinates observer is stored beside these coordinates.
