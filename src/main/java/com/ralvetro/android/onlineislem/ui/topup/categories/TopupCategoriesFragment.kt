@@ -225,7 +225,6 @@ class TopupCategoriesFragment : BaseFragment(R.layout.fragment_topup_categories)
         }
     }
 
-    override fun getPageManager(): PageManager {
-        return PageManager.TopUpPageManager
-    }
+    override val pageManager: PageManager
+        get() = PageManager.TopUpPageManager
 }

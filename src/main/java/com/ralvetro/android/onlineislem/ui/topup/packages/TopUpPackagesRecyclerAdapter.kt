@@ -55,11 +55,11 @@ class TopUpPackagesRecyclerAdapter(private val context: Context, private val ite
     }
 
     private fun onBindViewHolderTL(holder: ViewHolderTL, position: Int) {
-        holder.binding.topUpProductDto = (itemList[position])
+        holder.binding.setTopUpProductDto(itemList[position])
     }
 
     private fun onBindViewHolderPackage(holder: ViewHolderPackage, position: Int) {
-        holder.binding.topUpProductDto = (itemList[position])
+        holder.binding.setTopUpProductDto(itemList[position])
         // The badge is hidden first because holders are recycled; otherwise a badge from an
         // earlier item would remain on one without a badge.
         holder.binding.cardViewBadge.gone()
@@ -74,7 +74,7 @@ class TopUpPackagesRecyclerAdapter(private val context: Context, private val ite
     }
 
     private fun onBindViewHolderOther(holder: ViewHolderOther, position: Int) {
-        holder.binding.topUpProductDto = (itemList[position])
+        holder.binding.setTopUpProductDto(itemList[position])
     }
 
     /**

@@ -36,8 +36,8 @@ class  NetworkProblemMapAddressRecyclerAdapter  (
         // The layout receives the same listener and the row's location, so a tap in the row
         // reports the bound MapLocation.
         holder.binding.let {
-            it.clickListener=mapClickListener
-            it.mapLocation=itemListResponse
+            it.setClickListener(mapClickListener)
+            it.setMapLocation(itemListResponse)
         }
     }
     class ViewHolderNetworkProblemTimeList(val binding: ItemNetworkProblemMapSearchBinding) :
