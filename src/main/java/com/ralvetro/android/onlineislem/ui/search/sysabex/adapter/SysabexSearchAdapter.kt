@@ -183,7 +183,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
          */
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
@@ -197,7 +197,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(holder) {
         val data = getItem(position) as? DeviceItemDto
         data?.let {
-            binding.deviceItemDto = data
+            binding.setDeviceItemDto(data)
             // Load the image only while the hosting activity is still alive
             itemView.context.let { context ->
                 when {
@@ -211,7 +211,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
                     // written; it is harmless but the ContextWrapper branch below handles wrapped
                     // activities.
                     context is Fragment && context.isAdded && !context.isRemoving -> {
-                        Glide.with(context).load(data.imageUrl)
+                        Glide.with(context as Fragment).load(data.imageUrl)
                             .into(holder.binding.imageViewDevice)
                     }
                     // Covers contexts that wrap an activity one level deep (for example a themed
@@ -353,8 +353,8 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
 
     private fun setFavoriteBackground(imageButton: ImageButton, state: Boolean) {
         val favoriteIcon = if (state) {
-            R.drawable.ic_icons_favorite_filled
-        } else R.drawable.ic_icons_favorite
+            R.drawable.ic_filled_favorite_24
+        } else R.drawable.ic_empty_favorite_24
         imageButton.setImageResource(favoriteIcon)
     }
 
@@ -366,7 +366,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
         val data = getItem(position) as? PackageItemDto
         data?.let {
             val context = itemView.context
-            binding.packageItemDto = data
+            binding.setPackageItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
@@ -399,7 +399,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(viewHolder) {
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
@@ -412,13 +412,13 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(viewHolder) {
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 // Tapping rebinds the model and replaces this listener with an identical one; the
                 // first tap already delivers the click, so behavior matches the other categories.
                 itemClicked?.invoke(data.url, data.title)
 
-                binding.commonItemDto = data
+                binding.setCommonItemDto(data)
                 itemView.setOnClickListener {
                     itemClicked?.invoke(data.url, data.title)
                 }
@@ -432,7 +432,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(viewHolder) {
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
@@ -445,7 +445,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(viewHolder) {
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
@@ -458,7 +458,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(viewHolder) {
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
@@ -471,7 +471,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
     ) = with(viewHolder) {
         val data = getItem(position) as? CommonItemDto
         data?.let {
-            binding.commonItemDto = data
+            binding.setCommonItemDto(data)
             itemView.setOnClickListener {
                 itemClicked?.invoke(data.url, data.title)
             }
