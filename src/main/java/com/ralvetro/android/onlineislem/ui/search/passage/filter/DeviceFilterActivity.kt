@@ -41,8 +41,8 @@ class DeviceFilterActivity :
     private val binding by dataBinding<ActivityDeviceFilterBinding>()
     private lateinit var categoryAdapter: SearchCategoryAdapter
     private lateinit var brandAdapter: SearchCategoryAdapter
-    private val listOfCategory = arrayListOf<SearchCategoryItemDto?>()
-    private val listOfBrand = arrayListOf<SearchCategoryItemDto?>()
+    private val listOfCategory = arrayListOf<SearchCategoryItemDto>()
+    private val listOfBrand = arrayListOf<SearchCategoryItemDto>()
     private var filterDetailScreenType: FilterDetailScreenType = FilterDetailScreenType.CATEGORY
     private val resultFilterDetail =
         registerForActivityResult(
@@ -224,7 +224,7 @@ class DeviceFilterActivity :
                     resultFilterDetail.launch(
                         FilterDetailActivity.newIntent(
                             this@DeviceFilterActivity,
-                            categoryAdapter.getItems() as ArrayList<SearchCategoryItemDto?>,
+                            categoryAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                             filterDetailScreenType
                         )
                     )
@@ -255,7 +255,7 @@ class DeviceFilterActivity :
                     resultFilterDetail.launch(
                         FilterDetailActivity.newIntent(
                             this@DeviceFilterActivity,
-                            brandAdapter.getItems() as ArrayList<SearchCategoryItemDto?>,
+                            brandAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                             filterDetailScreenType
                         )
                     )
@@ -317,7 +317,7 @@ class DeviceFilterActivity :
                 .observe(this@DeviceFilterActivity) { popupErrorMessage ->
                     TDialogFactoryCommon.showOneButtonErrorDialog(
                         this@DeviceFilterActivity,
-                        messageText = popupErrorMessage
+                        description = popupErrorMessage
                     )
                 }
             // Assumes the view model never stores a null list here; the adapter is refilled in
@@ -334,7 +334,7 @@ class DeviceFilterActivity :
 
     private fun setCategoryAdapterList(list: List<SearchCategoryItemDto?>) {
         listOfCategory.clear()
-        listOfCategory.addAll(list)
+        listOfCategory.addAll(list.filterNotNull())
         categoryAdapter.notifyDataSetChanged()
     }
 
@@ -343,7 +343,7 @@ class DeviceFilterActivity :
      */
     private fun setBrandAdapterList(list: List<SearchCategoryItemDto?>) {
         listOfBrand.clear()
-        listOfBrand.addAll(list)
+        listOfBrand.addAll(list.filterNotNull())
         brandAdapter.notifyDataSetChanged()
         if (list.isEmpty()) {
             binding.layoutBrands.root.gone()

@@ -168,7 +168,7 @@ class PackageFilterActivity : BaseActivity(R.layout.activity_package_filter) {
                 resultFilterDetail.launch(
                     FilterDetailActivity.newIntent(
                         this@PackageFilterActivity,
-                        packageAdapter.items as ArrayList<SearchCategoryItemDto>,
+                        packageAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                         filterDetailScreenType
                     )
                 )
@@ -192,7 +192,7 @@ class PackageFilterActivity : BaseActivity(R.layout.activity_package_filter) {
                 resultFilterDetail.launch(
                     FilterDetailActivity.newIntent(
                         this@PackageFilterActivity,
-                        packageGroupAdapter.items as ArrayList<SearchCategoryItemDto>,
+                        packageGroupAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                         filterDetailScreenType
                     )
                 )
@@ -216,7 +216,7 @@ class PackageFilterActivity : BaseActivity(R.layout.activity_package_filter) {
                 resultFilterDetail.launch(
                     FilterDetailActivity.newIntent(
                         this@PackageFilterActivity,
-                        dataAdapter.items as ArrayList<SearchCategoryItemDto>,
+                        dataAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                         filterDetailScreenType
                     )
                 )
@@ -240,7 +240,7 @@ class PackageFilterActivity : BaseActivity(R.layout.activity_package_filter) {
                 resultFilterDetail.launch(
                     FilterDetailActivity.newIntent(
                         this@PackageFilterActivity,
-                        voiceAdapter.items as ArrayList<SearchCategoryItemDto>,
+                        voiceAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                         filterDetailScreenType
                     )
                 )
@@ -302,7 +302,7 @@ class PackageFilterActivity : BaseActivity(R.layout.activity_package_filter) {
                 errorTypeInfo.let {
                     TDialogFactoryCommon.showOneButtonErrorDialog(
                         this@PackageFilterActivity,
-                        message = it
+                        description = it
                     )
                 }
             }
