@@ -95,7 +95,7 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
             sharedTopupPaymentViewModel?.productType = productType
             layoutTopupHeader.textViewHeaderTitle.text = args.titleOfCategory
             sharedTopupPaymentViewModel?.generalTitle = args.titleOfCategory
-            sharedTopupPaymentViewModel?.descriptionOfCategory = args.descriptionOfCategory
+            sharedTopupPaymentViewModel?.setDescriptionOfCategory(args.descriptionOfCategory)
             inputLayoutGsmNo.hint = getCmsValueAsString("topup.tl.mobilenumbertitle")
             buttonBottom.text = getCmsValueAsString("topup.tl.mainbutton1")
             TextWatcherGsmNo(editTextGsmNo)
@@ -111,7 +111,7 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
                     // uninitialised until the user confirms. onSuccessValidateMsisdn reads it, but
                     // it only runs after a confirm has assigned it.
                     gsmNo = sharedTopupPaymentViewModel?.msisdnForPaymentRequest ?: ""
-                    editTextGsmNo.setText(savedGsmNo ?: AccountUtils.msisdn)
+                    editTextGsmNo.setText(savedGsmNo ?: AccountUtils.getMsisdn())
                 }
             }
 
@@ -162,7 +162,7 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
                     }
                 }
             } else {
-                setDialog(TDialogFactoryCommon.showOneButtonErrorDialog(activity, getCmsValueAsString("topup.msisdn.error.title"), getCmsValueAsString("topup.msisdn.error.description"),
+                dialog = (TDialogFactoryCommon.showOneButtonErrorDialog(activity, getCmsValueAsString("topup.msisdn.error.title"), getCmsValueAsString("topup.msisdn.error.description"),
                         getCmsValueAsString("topup.msisdn.error.button"), { view ->
                     dialog?.dismiss()
                     // The keyboard is reopened after dismissing the error so the user can correct
@@ -208,7 +208,7 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
 
     private fun formatPickedPhoneNo(phoneNo: String?) {
         binding.apply {
-            editTextGsmNo.setText(PhoneNoUtil.formatPickedPhoneNo(phoneNo))
+            editTextGsmNo.setText(PhoneNoUtil.formatPickedPhoneNo(phoneNo.orEmpty()))
 
             editTextGsmNo.text?.let {
                 // The caret goes to the end so the user can keep editing after the formatted
@@ -241,7 +241,7 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
                                     activity?.let { it.startActivity(TUtil.getSettingsIntent(it)) }
                                 },
                                 CommonString.generalErrorPopupButtonText,
-                                negativeButtonClickListener = { view ->
+                                onNegativeButtonClickListener = { view ->
                                     dialog?.dismiss()
                                 },
                         )
@@ -255,9 +255,8 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
         contractPickContact.launch(TUtil.getPickContactIntent())
     }
 
-    override fun getPageManager(): PageManager {
-        return PageManager.TopUpPageManager
-    }
+    override val pageManager: PageManager
+        get() = PageManager.TopUpPageManager
 
     companion object {
         /**
@@ -273,11 +272,11 @@ class TopUpGsmNoFragment : BaseFragment(R.layout.fragment_topup_payment_getgsmno
             // model survives an empty response.
             if (!TextUtils.isEmpty(responseDto.email))
                 responseDto.email?.let {
-                    sharedTopupPaymentViewModel?.email = it
+                    sharedTopupPaymentViewModel?.setEmail(it)
                 }
             // The target number is handed on only after the server confirms it. An unvalidated
             // response shows its message and stays on this screen.
-            sharedTopupPaymentViewModel?.topUpToMsisdn = gsmNo
+            sharedTopupPaymentViewModel?.setTopUpToMsisdn(gsmNo)
             findNavController().navigate(NavigationTopupDirections.actionToPackagesFragment())
         } else {
             TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = responseDto.resultMessage)
