@@ -270,7 +270,7 @@ private fun ConstraintLayoutScope.BillList(
 
                             it.size - 1 -> {
                                 HorizontalDivider(
-                                    thickness = dimens.border.s1,
+                                    thickness = 1.dp,
                                     color = colorResource(id = R.color.c_dee3ed)
                                 )
                                 BillRow(state, model, index, billDate, item.amount, isMultiple)
@@ -278,7 +278,7 @@ private fun ConstraintLayoutScope.BillList(
 
                             else -> {
                                 HorizontalDivider(
-                                    thickness = dimens.border.s1,
+                                    thickness = 1.dp,
                                     color = colorResource(id = R.color.c_dee3ed)
                                 )
                                 BillRow(state, model, index, billDate, item.amount, isMultiple)

@@ -810,17 +810,17 @@ class NetworkProblemDemandFragment :
                 }
             resultDialog = showTwoButtonPopUpDialog(
                 popupContent!!,
-                onPositiveButtonClickListener = View.OnClickListener {
+                positiveButtonClickListener = View.OnClickListener {
                     resultDialog?.dismiss()
                     viewModel.reopenNetworkProblemDemand(networkProblemReopenDemand)
                 },
-                onNegativeButtonClickListener = negativeClick
+                negativeButtonClickListener = negativeClick
             )
         } else {
             resultDialog = showResultDialog(
                 popup = popupContent!!,
-                onPositiveButtonClickListener = positiveClick,
-                onNegativeButtonClickListener = negativeClick
+                positiveButtonClickListener = positiveClick,
+                negativeButtonClickListener = negativeClick
             )
         }
     }
