@@ -224,7 +224,7 @@ class SysabexDeviceFilterActivity :
                 resultFilterDetail.launch(
                     FilterDetailActivity.newIntent(
                         this@SysabexDeviceFilterActivity,
-                        categoryAdapter.items as ArrayList<SearchCategoryItemDto>,
+                        categoryAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                         filterDetailScreenType
                     )
                 )
@@ -251,7 +251,7 @@ class SysabexDeviceFilterActivity :
                 resultFilterDetail.launch(
                     FilterDetailActivity.newIntent(
                         this@SysabexDeviceFilterActivity,
-                        brandAdapter.items as ArrayList<SearchCategoryItemDto>,
+                        brandAdapter.getItems() as ArrayList<SearchCategoryItemDto>,
                         filterDetailScreenType
                     )
                 )
@@ -307,13 +307,13 @@ class SysabexDeviceFilterActivity :
                     viewModelDevice.categoryList.postValue(categoryList)
                 }
             }
-            nonNull(viewModelDevice.showLoadingLiveData).observe(this@SysabexDeviceFilterActivity) {
+            viewModelDevice.showLoadingLiveData.nonNull().observe(this@SysabexDeviceFilterActivity) {
                 if (it) showLoadingDialog() else hideLoadingDialog()
             }
-            nonNull(viewModelDevice.errorInfoLiveData).observe(this@SysabexDeviceFilterActivity) {
+            viewModelDevice.errorInfoLiveData.nonNull().observe(this@SysabexDeviceFilterActivity) {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     this@SysabexDeviceFilterActivity,
-                    errorMessage = it
+                    description = it
                 )
             }
 
@@ -413,8 +413,8 @@ class SysabexDeviceFilterActivity :
         // keyword is not edited on this screen, so it is carried over from the previous DTO.
         val newDto = DeviceFilterRequestDto(
             keyword = viewModelDevice.filterRequestDto.value?.keyword,
-            category = selectedCategory,
-            brand = selectedBrand,
+            category = selectedCategory.toMutableList(),
+            brand = selectedBrand.toMutableList(),
             cashPriceRange = priceRange,
             inStock = inStock,
             hasDiscount = hasDiscount,
