@@ -16,7 +16,7 @@ import com.sysabex.local.cms.model.PageManager
 class FilterDetailActivity : BaseActivityWorkAround(R.layout.activity_filter_detail) {
 
     private val binding by dataBinding<ActivityFilterDetailBinding>()
-    private lateinit var categoryList: List<SearchCategoryItemDto>
+    private lateinit var categoryList: MutableList<SearchCategoryItemDto>
     private lateinit var mAdapter: FilterCategoriesAdapter
     private var screenType: FilterDetailScreenType = FilterDetailScreenType.CATEGORY
     internal var hasInitialSelection = false
@@ -28,7 +28,7 @@ class FilterDetailActivity : BaseActivityWorkAround(R.layout.activity_filter_det
             intent.getParcelableArrayListExtra(BUNDLE_KEY, SearchCategoryItemDto::class.java)
         } else {
             intent.getParcelableArrayListExtra<SearchCategoryItemDto>(BUNDLE_KEY)
-        }) ?: emptyList()
+        }) ?: mutableListOf()
 
         // A missing or wrongly typed extra keeps the CATEGORY default rather than failing.
         screenType =
