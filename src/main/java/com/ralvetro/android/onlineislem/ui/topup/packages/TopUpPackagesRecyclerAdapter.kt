@@ -14,7 +14,7 @@ import com.ralvetro.data.model.topup.TopUpProductDto
 
 class TopUpPackagesRecyclerAdapter(private val context: Context, private val itemList: List<TopUpProductDto>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * View types come from getItemViewType: 1 is TL, 2 is NAR, and any other value falls through

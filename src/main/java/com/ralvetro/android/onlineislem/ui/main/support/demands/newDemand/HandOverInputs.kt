@@ -67,7 +67,7 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             .fillMaxWidth()
             .height(56.dp),
         title = viewModel.cmsHelper.getCmsValueAsString(
-            pageGroup = PageManager.NativeDemandPageManager,
+            pm = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title1"
         ),
         contentText = fullNameText.value,
@@ -93,7 +93,7 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             .fillMaxWidth()
             .height(56.dp),
         title = viewModel.cmsHelper.getCmsValueAsString(
-            pageGroup = PageManager.NativeDemandPageManager,
+            pm = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title2"
         ),
         contentText = tcknText.value,
@@ -122,7 +122,7 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             .fillMaxWidth()
             .height(56.dp),
         title = viewModel.cmsHelper.getCmsValueAsString(
-            pageGroup = PageManager.NativeDemandPageManager,
+            pm = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title3"
         ),
         contentText = birthdayDateText.value,
@@ -144,7 +144,7 @@ fun HandOverInputs(viewModel: DemandViewModel) {
             .fillMaxWidth()
             .height(56.dp),
         title = viewModel.cmsHelper.getCmsValueAsString(
-            pageGroup = PageManager.NativeDemandPageManager,
+            pm = PageManager.NativeDemandPageManager,
             key = "support.complaint.transfer.title4"
         ),
         contentText = gsmText.value,
