@@ -48,37 +48,37 @@ class FilterDetailActivity : BaseActivityWorkAround(R.layout.activity_filter_det
                 FilterDetailScreenType.CATEGORY -> {
                     // The four package, data and voice types reuse their back-button text as the
                     // search hint.
-                    tSearchBox.searchBoxEdittext.hint =
+                    tSearchBox.getSearchBoxEdittext().hint =
                             getCmsValueAsString("native.search.filter.list.name.category.placeholder.text")
                     buttonBack.text =
                             getCmsValueAsString("native.search.filter.see.all.back.category")
                 }
                 FilterDetailScreenType.BRAND -> {
-                    tSearchBox.searchBoxEdittext.hint =
+                    tSearchBox.getSearchBoxEdittext().hint =
                             getCmsValueAsString("native.search.filter.list.name.brand.placeholder.text")
                     buttonBack.text =
                             getCmsValueAsString("native.search.filter.see.all.back.brand")
                 }
                 FilterDetailScreenType.PACKAGE_GROUP -> {
-                    tSearchBox.searchBoxEdittext.hint =
+                    tSearchBox.getSearchBoxEdittext().hint =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.package.groups")
                     buttonBack.text =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.package.groups")
                 }
                 FilterDetailScreenType.PACKAGE -> {
-                    tSearchBox.searchBoxEdittext.hint =
+                    tSearchBox.getSearchBoxEdittext().hint =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.package")
                     buttonBack.text =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.package")
                 }
                 FilterDetailScreenType.DATA -> {
-                    tSearchBox.searchBoxEdittext.hint =
+                    tSearchBox.getSearchBoxEdittext().hint =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.amount.internet")
                     buttonBack.text =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.amount.internet")
                 }
                 FilterDetailScreenType.VOICE -> {
-                    tSearchBox.searchBoxEdittext.hint =
+                    tSearchBox.getSearchBoxEdittext().hint =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.voice")
                     buttonBack.text =
                             getCmsValueAsString("native.search.sysabex.search.filter.see.all.back.voice")
@@ -115,14 +115,14 @@ class FilterDetailActivity : BaseActivityWorkAround(R.layout.activity_filter_det
 
             // The adapter is assigned further down, so these listeners rely on firing only after
             // populateUI has finished.
-            tSearchBox.textChangeListener = object : TSearchBox.TSearchBoxListener {
+            tSearchBox.setTextChangeListener(object : TSearchBox.TSearchBoxListener {
                 override fun onTextChanged(text: String) {
                     mAdapter.filter.filter(text)
                 }
 
                 override fun onSearchCompleted(text: String) {
                 }
-            }
+            })
 
             recyclerView.layoutManager = LinearLayoutManager(this@FilterDetailActivity)
             // The callback receives whether any item is still selected.
