@@ -57,7 +57,8 @@ import kotlinx.coroutines.launch
 class SysabexSearchResultFragment :
     Hilt_SysabexSearchResultFragment(R.layout.fragment_sysabex_search_result) {
 
-    override fun getPageManager() = PageManager.NativeSearchPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeSearchPageManager
 
     companion object {}
 
@@ -280,7 +281,7 @@ class SysabexSearchResultFragment :
         viewModel.errorInfoLiveData.nonNull().observe(viewLifecycleOwner) {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 activity,
-                message = it
+                description = it
             )
         }
 
@@ -294,12 +295,12 @@ class SysabexSearchResultFragment :
                 // turned into strings even when null.
                 val payment = it.run {
                     TopupPayment(
-                        packagePrices = listOf(
+                        amounts = listOf(
                             selectedProduct?.price ?: ""
                         ),
                         msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
                         packageName = selectedProduct?.packageName ?: "",
-                        offerId = selectedProduct?.packageId.toString(),
+                        packageId = selectedProduct?.packageId.toString(),
                         transactionId = transactionId.toString()
                     )
                 }
@@ -320,7 +321,7 @@ class SysabexSearchResultFragment :
         activityViewModel.errorInfo.observe(viewLifecycleOwner) {
             TDialogFactoryCommon.showOneButtonInfoDialog(
                 context = requireContext(),
-                infoMessage = it
+                description = it
             )
         }
     }
@@ -388,19 +389,19 @@ class SysabexSearchResultFragment :
                 // shown using the activity view model's content, and its reference is kept so the
                 // negative button can dismiss it.
                 activityViewModel.handlePackageRedirection(
-                    link = link,
-                    onSuccess = { redirectToUrl(link) }
+                    url = link,
+                    redirectUrl = { redirectToUrl(link) }
                 ) {
                     packageNotInListDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                         context = requireContext(),
                         title = activityViewModel.packageNotInListDialogContent.value.title,
-                        infoMessage = activityViewModel.packageNotInListDialogContent.value.description,
-                        buttonTitle = activityViewModel.packageNotInListDialogContent.value.buttonText,
-                        isCloseButtonActive = true,
-                        onPositiveButtonClick = {
+                        description = activityViewModel.packageNotInListDialogContent.value.description,
+                        positiveButtonText = activityViewModel.packageNotInListDialogContent.value.buttonText,
+                        isCloseIconVisible = true,
+                        onPositiveButtonClickListener = {
                             redirectToUrl(activityViewModel.packageNotInListDialogContent.value.buttonUrl)
                         },
-                        onNegativeButtonClick = {
+                        onCloseIconClickListener = {
                             packageNotInListDialog?.dismiss()
                         },
                     )
