@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PassageSearchResultFragment :
-    BaseFragment(R.layout.fragment_passage_search_result) {
+    Hilt_PassageSearchResultFragment(R.layout.fragment_passage_search_result) {
 
     @Inject
     lateinit var searchResultAdapter: SysabexSearchAdapter
@@ -116,7 +116,8 @@ class PassageSearchResultFragment :
             }
         }
 
-    override fun getPageManager(): PageManager = PageManager.NativeSearchPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeSearchPageManager
 
     override fun populateUI(rootView: View) {
         binding.layoutFilterAndSort.buttonFilter.text =
@@ -229,7 +230,7 @@ class PassageSearchResultFragment :
         }
 
         viewModel.errorInfoLiveData.nonNull().observe(viewLifecycleOwner) { error ->
-            TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = error)
+            TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = error)
         }
 
 
@@ -270,10 +271,10 @@ class PassageSearchResultFragment :
 
     private fun initCategoriesAdapter() {
         categoryAdapter = SearchCategoryAdapter(
-            dList = listOfSearchCategory,
-            onItemClicked = {
+            list = listOfSearchCategory,
+            listUpdated = {
                 val categoryList: MutableList<String> = mutableListOf()
-                categoryAdapter.items.filter { it.selected == true }.forEach { data ->
+                categoryAdapter.getItems().filter { it.selected == true }.forEach { data ->
                     data.title?.let { categoryList.add(it) }
                 }
 
@@ -319,7 +320,7 @@ class PassageSearchResultFragment :
                 )
             } else {
                 activity?.let {
-                    redirectDeeplink(it, DeepLinkNativeScreenEnum.SEARCH_FAV.value)
+                    it.redirectDeeplink(DeepLinkNativeScreenEnum.SEARCH_FAV.value)
                 }
             }
         }
@@ -327,7 +328,7 @@ class PassageSearchResultFragment :
         searchResultAdapter.setItemClicked { rootLink, title ->
             AnalyticsUtil.sendGTMScreenView("${getString(R.string.gtm_screen_name_arama)} - ${title}")
             webViewLauncher.launch(
-                WebViewActivity.newIntent(requireContext(), ikasRootLink = rootLink, showToolbar = true)
+                WebViewActivity.newIntent(requireContext(), url = rootLink, showToolbar = true, fromPassageSearch = true)
             )
         }
 
@@ -432,9 +433,9 @@ class PassageSearchResultFragment :
      */
     private fun openFilterPage() {
         val data = DeviceFilterRequestDto().apply {
-            brand = requestDto.brand
+            brand = requestDto.brand?.toMutableList()
             cashPriceRange = requestDto.cashPriceRange
-            category = requestDto.category
+            category = requestDto.category?.toMutableList()
             inStock = requestDto.inStock
             hasDiscount = requestDto.hasDiscount
             contracted = requestDto.contracted
