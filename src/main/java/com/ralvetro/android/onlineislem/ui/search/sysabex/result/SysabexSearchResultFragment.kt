@@ -307,8 +307,8 @@ class SysabexSearchResultFragment :
 
                 startActivity(
                     PaymentActivity.newIntent(
-                        activity = requireActivity(),
-                        payment = payment,
+                        context = requireActivity(),
+                        paymentType = payment,
                     )
                 )
             }
