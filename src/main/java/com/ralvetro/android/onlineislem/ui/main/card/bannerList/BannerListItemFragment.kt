@@ -11,20 +11,20 @@ import androidx.fragment.app.FragmentActivity
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ItemFragmentBannerlistBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
-import com.ralvetro.android.onlineislem.ui.main.MainNavigator
-import com.ralvetro.android.onlineislem.util.ConstraintUtils
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
+import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.core.customview.TTextView
 import com.ralvetro.data.model.card.BannerCardDTO
-import extensions.safeLet
-import imageloading.load
-import viewbinding.viewBinding
+import com.ralvetro.core.extension.loadFromURL
+import com.ralvetro.core.extension.makeBackgroundGradient
+import com.ralvetro.core.extension.safeLet
 
 class BannerListItemFragment : BaseFragment(R.layout.item_fragment_bannerlist) {
 
-    val binding: ItemFragmentBannerlistBinding by viewBinding()
+    val binding: ItemFragmentBannerlistBinding by FragmentViewBindingDelegate(ItemFragmentBannerlistBinding::class.java, this)
     private var banner: BannerCardDTO? = null
 
-    override fun onViewCreated(rootView: View) {
+    override fun populateUI(rootView: View) {
         loadBanner()
     }
 
@@ -34,15 +34,12 @@ class BannerListItemFragment : BaseFragment(R.layout.item_fragment_bannerlist) {
         banner = arguments?.getParcelable<Parcelable>("bundle.key.bannerdto") as BannerCardDTO
 
         banner?.let {
-            // The gradient animation runs only when both start and end colours are present; one
+            // The gradient background is set only when both start and end colours are present; one
             // null colour skips it and keeps the layout's own background.
             safeLet(it.backgroundStartColor, it.backgroundEndColor) { start, end ->
-                ConstraintUtils.animateToTransformedConstraints(
-                    start,
-                    end,
-                    binding.constraintLayoutRoot)
+                binding.layoutRoot.makeBackgroundGradient(start, end)
             }
-            binding.imageViewBanner.load(it.imageUrl)
+            binding.imageViewBanner.loadFromURL(it.imageUrl)
             bindButtons(it)
             bindTexts(it)
         }
@@ -71,20 +68,20 @@ class BannerListItemFragment : BaseFragment(R.layout.item_fragment_bannerlist) {
 
     private fun alignTextStart(textview: TTextView){
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.constraintLayoutRoot)
+        constraintSet.clone(binding.layoutRoot)
         constraintSet.clear(textview.id, ConstraintSet.START)
         constraintSet.connect(textview.id, ConstraintSet.START,R.id.guidelineStart, ConstraintSet.START, 0)
-        constraintSet.applyTo(binding.constraintLayoutRoot)
+        constraintSet.applyTo(binding.layoutRoot)
         textview.gravity = Gravity.START
     }
     private fun alignTextEnd(textview: TTextView){
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.constraintLayoutRoot)
+        constraintSet.clone(binding.layoutRoot)
         // Only the START constraint is cleared, then a RIGHT constraint to guidelineEnd is added,
         // so the text is pinned to the end guideline.
         constraintSet.clear(textview.id, ConstraintSet.START)
         constraintSet.connect(textview.id, ConstraintSet.RIGHT,R.id.guidelineEnd, ConstraintSet.RIGHT, 0)
-        constraintSet.applyTo(binding.constraintLayoutRoot)
+        constraintSet.applyTo(binding.layoutRoot)
         textview.gravity = Gravity.END
     }
 
@@ -95,8 +92,7 @@ class BannerListItemFragment : BaseFragment(R.layout.item_fragment_bannerlist) {
                 binding.buttonLeft.setOnClickListener {
                     // The cast assumes the fragment is attached to a FragmentActivity when the
                     // click arrives; a detached fragment has a null context and the cast throws.
-                    MainNavigator.with(context as FragmentActivity)
-                        .openUrl(button.url)
+                    UrlOpener.openUrl(context as FragmentActivity, button.url)
                 }
             }
         }
@@ -105,8 +101,7 @@ class BannerListItemFragment : BaseFragment(R.layout.item_fragment_bannerlist) {
             binding.buttonRight.text = button.title
             if (!button.url.isNullOrEmpty()) {
                 binding.buttonRight.setOnClickListener {
-                    MainNavigator.with(context as FragmentActivity)
-                        .openUrl(button.url)
+                    UrlOpener.openUrl(context as FragmentActivity, button.url)
                 }
             }
         }

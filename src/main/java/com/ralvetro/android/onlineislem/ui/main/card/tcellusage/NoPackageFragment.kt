@@ -7,10 +7,10 @@ import android.view.View
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.LayoutTcellUsageNopackagePagerBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
-import com.ralvetro.android.onlineislem.ui.main.MainNavigator
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.data.model.balance.BalanceDtoV3
-import com.ralvetro.data.model.common.ButtonDto
+import com.ralvetro.core.model.ButtonDto
 
 /**
  * Shows the title and optional action button of one balance item, read back from the arguments set
@@ -43,9 +43,7 @@ class NoPackageFragment : BaseFragment(R.layout.layout_tcell_usage_nopackage_pag
             // the fragment is detached.
             if (!TextUtils.isEmpty(buttonDto.url)) {
                 fragment.activity?.let {
-                    MainNavigator
-                        .forActivity(it)
-                        .openUrl(buttonDto.url)
+                    UrlOpener.openUrl(it, buttonDto.url)
                 }
             }
         }
@@ -63,8 +61,8 @@ class NoPackageFragment : BaseFragment(R.layout.layout_tcell_usage_nopackage_pag
         binding.textViewTitle.text = balanceDtoV3.field1
         // Without button1 the action button keeps its layout text and gets no click listener.
         balanceDtoV3.button1?.let { button1 ->
-            binding.buttonAction.text = button1.title
-            binding.buttonAction.setOnClickListener { openButtonUrl(button1, this@NoPackageFragment, it) }
+            binding.buttonTopUp.text = button1.title
+            binding.buttonTopUp.setOnClickListener { openButtonUrl(button1, this@NoPackageFragment, it) }
         }
     }
 }

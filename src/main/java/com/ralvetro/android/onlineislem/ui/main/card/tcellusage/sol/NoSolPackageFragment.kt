@@ -6,15 +6,15 @@ import android.view.View
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.LayoutSolUsageNopackagePagerBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
-import com.ralvetro.android.onlineislem.ui.main.MainNavigator
+import com.ralvetro.android.onlineislem.util.redirect.UrlOpener
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.ralvetro.data.model.balance.EmptyBalanceDTO
-import com.ralvetro.data.model.common.ButtonDto
+import com.ralvetro.core.model.ButtonDto
 
 class NoSolPackageFragment : BaseFragment(R.layout.layout_sol_usage_nopackage_pager) {
     val binding by FragmentViewBindingDelegate(LayoutSolUsageNopackagePagerBinding::class.java, this)
 
-    override fun onViewReady(rootView: View) {
+    override fun populateUI(rootView: View) {
         // With no arguments or no item stored, the view keeps its layout defaults.
         arguments?.getParcelable<EmptyBalanceDTO>("bundle.key.item").apply {
             this?.let {
@@ -34,7 +34,7 @@ class NoSolPackageFragment : BaseFragment(R.layout.layout_sol_usage_nopackage_pa
     private fun openButtonUrl(buttonDto: ButtonDto) {
         // An empty or null url makes the click do nothing.
         if (!TextUtils.isEmpty(buttonDto.url))
-            activity?.let { MainNavigator.instance.forActivity(it).openUrl(buttonDto.url) }
+            activity?.let { UrlOpener.openUrl(it, buttonDto.url) }
     }
 
 
