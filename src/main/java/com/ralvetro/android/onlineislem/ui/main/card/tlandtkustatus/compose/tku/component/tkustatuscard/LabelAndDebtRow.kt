@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -31,9 +32,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.onBackground200
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey400
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.visibility
 
 @Composable
 fun LabelAndDebtRow(
@@ -51,7 +51,7 @@ fun LabelAndDebtRow(
 
     Card(
         modifier = Modifier
-            .setId(newId = "$viewIdPrefix-card")
+            .setId(id = "$viewIdPrefix-card")
             .fillMaxWidth(),
         shape = RoundedCornerShape(dimens.radius.xs),
         colors = CardDefaults.cardColors(
@@ -60,7 +60,7 @@ fun LabelAndDebtRow(
     ) {
         ConstraintLayout(
             modifier = Modifier
-                .setId(newId = "$viewIdPrefix-constraintlayout")
+                .setId(id = "$viewIdPrefix-constraintlayout")
                 .fillMaxWidth()
                 .padding(
                     vertical = dimens.spacing.xs
@@ -75,7 +75,7 @@ fun LabelAndDebtRow(
             Text(
                 modifier = Modifier
                     .padding(horizontal = spacingM1)
-                    .setId(newId = "$viewIdPrefix-label-tv")
+                    .setId(id = "$viewIdPrefix-label-tv")
                     .constrainAs(labelRef) {
                         // The start margin adds to the horizontal padding above, so the label
                         // starts at twice spacingM1 from the card edge.
@@ -114,7 +114,7 @@ fun LabelAndDebtRow(
             Column(
                 modifier = Modifier
                     .padding(end = spacingM1)
-                    .setId(newId = "$viewIdPrefix-valuecolumn")
+                    .setId(id = "$viewIdPrefix-valuecolumn")
                     .wrapContentHeight()
                     .constrainAs(priceRef) {
                         // The end margin repeats the end padding, so the amounts sit at twice
@@ -131,25 +131,25 @@ fun LabelAndDebtRow(
                 if (discountedTotalDebt != null) {
                     // The same small end gap is used both as the Text padding and as the link
                     // margin to the currency text.
-                    val debtTextEndPadding = dimens.corner.extraSmall
+                    val debtTextEndPadding = dimens.radius.xxs
                     //Debt
-                    val tl = createRef()
-                    val debtWithoutDiscountRef = createRef()
+                    val tl = this@ConstraintLayout.createRef()
+                    val debtWithoutDiscountRef = this@ConstraintLayout.createRef()
                     Row(
                         modifier = Modifier
-                            .constrainAs(debtWithoutDiscountRef) {
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtWithoutDiscountRef) {
                                 // This row is placed to the left of the currency text, separated
                                 // by debtTextEndPadding.
                                 end.linkTo(tl.start, margin = debtTextEndPadding)
                                 top.linkTo(parent.top)
-                            }
-                            .setId(newId = "$viewIdPrefix-previous-debt-row")
+                            } })
+                            .setId(id = "$viewIdPrefix-previous-debt-row")
                             .wrapContentHeight()
                     ) {
                         // In this branch the upper amount shows discountedTotalDebt, not debt.
                         Text(
                             modifier = Modifier
-                                .setId(newId = "$viewIdPrefix-debt-tv")
+                                .setId(id = "$viewIdPrefix-debt-tv")
                                 .padding(end = debtTextEndPadding),
                             text = discountedTotalDebt,
                             textAlign = TextAlign.Start,
@@ -161,11 +161,11 @@ fun LabelAndDebtRow(
                     // This currency text is struck through and uses the onBackground color.
                     Text(
                         modifier = Modifier
-                            .setId(newId = "$viewIdPrefix-static-tl-tv")
-                            .constrainAs(tl) {
+                            .setId(id = "$viewIdPrefix-static-tl-tv")
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(tl) {
                                 end.linkTo(anchor = parent.end, margin = spacingM1)
                                 top.linkTo(anchor = parent.top)
-                            },
+                            } }),
                         text = stringResource(id = R.string.text_home_tku_status_price_tl),
                         textAlign = TextAlign.End,
                         textDecoration = TextDecoration.LineThrough,
@@ -177,13 +177,13 @@ fun LabelAndDebtRow(
                     // The amount in this row gets a red line drawn behind it at mid-height.
                     Row(
                         modifier = Modifier
-                            .constrainAs(priceRef) {
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(priceRef) {
                                 end.linkTo(anchor = parent.end, margin = spacingM1)
                                 // This row is linked under priceRef and to the parent's end and
                                 // bottom.
                                 top.linkTo(anchor = priceRef.bottom)
                                 bottom.linkTo(anchor = parent.bottom)
-                            }
+                            } })
                             .drawBehind {
                                 //Draw a red line
                                 val strokeWidthPx = 1.dp.toPx()
@@ -199,7 +199,7 @@ fun LabelAndDebtRow(
                                     strokeWidth = strokeWidthPx
                                 )
                             }
-                            .setId(newId = "$viewIdPrefix-previous-debt-row")
+                            .setId(id = "$viewIdPrefix-previous-debt-row")
                             .wrapContentHeight()
                     ) {
                         // debt is shown here, under the red line, so in the discounted layout it
@@ -216,11 +216,11 @@ fun LabelAndDebtRow(
                     // with the struck-through currency text above.
                     Text(
                         modifier = Modifier
-                            .constrainAs(debtRef) {
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtRef) {
                                 end.linkTo(tl.start, margin = debtTextEndPadding)
                                 top.linkTo(anchor = parent.top)
-                            }
-                            .setId(newId = "$viewIdPrefix-static-tl-tv"),
+                            } })
+                            .setId(id = "$viewIdPrefix-static-tl-tv"),
                         text = stringResource(id = R.string.text_home_tku_status_price_tl),
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.headlineSmall,
@@ -230,16 +230,16 @@ fun LabelAndDebtRow(
                 } else {
                     // Single-amount layout: the debt value followed by the currency text, both
                     // right-aligned.
-                    val debtTextEndPadding = dimens.corner.extraSmall
+                    val debtTextEndPadding = dimens.radius.xxs
                     //Debt
                     Text(
                         modifier = Modifier
-                            .setId(newId = "$viewIdPrefix-debt-tv")
-                            .constrainAs(debtRef) {
+                            .setId(id = "$viewIdPrefix-debt-tv")
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtRef) {
                                 // The amount is linked to the parent's end with the small corner
                                 // gap as its margin.
                                 end.linkTo(anchor = parent.end, margin = debtTextEndPadding)
-                            },
+                            } }),
                         text = debt,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.headlineSmall,
@@ -250,15 +250,15 @@ fun LabelAndDebtRow(
                     //Static T/TL text "T/TL"
                     Text(
                         modifier = Modifier
-                            .setId(newId = "$viewIdPrefix-static-tl-tv")
-                            .constrainAs(debtRef) {
+                            .setId(id = "$viewIdPrefix-static-tl-tv")
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtRef) {
                                 // The currency text is centered horizontally between the parent's
                                 // start and end.
                                 linkTo(
                                     start = parent.start,
                                     end = parent.end
                                 )
-                            },
+                            } }),
                         text = stringResource(id = R.string.text_home_tku_status_price_tl),
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.headlineSmall,
@@ -272,14 +272,14 @@ fun LabelAndDebtRow(
             //Info icon
             Icon(
                 modifier = Modifier
-                    .setId(newId = "$viewIdPrefix-info-icon")
+                    .setId(id = "$viewIdPrefix-info-icon")
                     .constrainAs(iconInfoRef) {
                         // The icon is pinned to the same end edge as the amounts column and
                         // centered vertically.
                         end.linkTo(anchor = parent.end, margin = spacingM1)
                         linkTo(top = parent.top, bottom = parent.bottom)
                     }
-                    .visibility(isVisible = shouldShowErrorIcon),
+                    .alpha(if (shouldShowErrorIcon) 1f else 0f),
                 painter = painterResource(id = R.drawable.ic_information_circle_blue),
                 contentDescription = stringResource(id = R.string.content_description_information)
             )
@@ -292,7 +292,7 @@ fun LabelAndDebtRow(
                 //Divider
                 HorizontalDivider(
                     modifier = Modifier
-                        .setId(newId = "$viewIdPrefix-card-divider")
+                        .setId(id = "$viewIdPrefix-card-divider")
                         .padding(top = dimens.spacing.xl)
                         .constrainAs(horizontalDividerRef) {
                             linkTo(start = parent.start, end = parent.end)
@@ -300,8 +300,8 @@ fun LabelAndDebtRow(
                             // padding of spacing xl adds space above the line.
                             top.linkTo(parent.bottom)
                         },
-                    thickness = dimens.border.xs,
-                    color = onBackground200
+                    thickness = 1.dp,
+                    color = Color.Grey400
                 )
             }
         }

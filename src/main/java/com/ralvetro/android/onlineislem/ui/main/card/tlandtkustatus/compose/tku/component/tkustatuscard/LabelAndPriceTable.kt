@@ -43,9 +43,9 @@ fun LabelAndPriceTable(
         /** overdue debt **/
         LabelAndDebtRow(
             label = uiState.label1InTableFromCms,
-            leftText = uiState.overDueDebt.orEmpty(),
-            rightText = null,
-            isError = isError,
+            debt = uiState.overDueDebt.orEmpty(),
+            discountedTotalDebt = null,
+            shouldShowErrorIcon = isError,
             viewIdPrefix = viewIdPrefix + "-row1",
             backgroundColor = if (isError) Color.iceBlue else Color.grey300
         )
@@ -53,9 +53,9 @@ fun LabelAndPriceTable(
         /** due debt **/
         LabelAndDebtRow(
             label = uiState.label2InTableFromCms,
-            leftText = uiState.dueDebt.orEmpty(),
-            rightText = null,
-            isError = false,
+            debt = uiState.dueDebt.orEmpty(),
+            discountedTotalDebt = null,
+            shouldShowErrorIcon = false,
             viewIdPrefix = viewIdPrefix + "-row2",
             backgroundColor = Color.White
         )
@@ -63,12 +63,12 @@ fun LabelAndPriceTable(
         /** total debt **/
         LabelAndDebtRow(
             label = uiState.label3InTableFromCms,
-            leftText = uiState.totalDebt.orEmpty(),
-            rightText = uiState.discountedTotalDebt,
-            isError = false,
+            debt = uiState.totalDebt.orEmpty(),
+            discountedTotalDebt = uiState.discountedTotalDebt,
+            shouldShowErrorIcon = false,
             viewIdPrefix = viewIdPrefix + "-row3",
             backgroundColor = if (isError) Color.iceBlue else Color.grey300,
-            isBold = true
+            isLastRow = true
         )
 
     }
