@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,50 +44,30 @@ import com.ralvetro.data.model.balance.MultiplyAndExtendButtonGroup
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
+import com.sysabex.analytics.AnalyticsUtil
 
-import kotlin.jvm.functions.Function2
 
-class ItemUsageCardConstraintLayoutContent(
-	private val scope: ConstraintLayoutScope,
-	private val changed: Int,
-	private val onHelpersChanged: () -> Unit,
-	private val dto: BalanceDtoV3,
-	private val viewIdPrefix: String,
-	private val itemIndex: Int,
-	private val annotatedRemainingAmountOfUseText: AnnotatedString,
-	private val isThereMultiplyAndExtend: Boolean,
-	private val renewalEndDayText: String,
-	private val eligibleToDowngrade: Boolean,
-	private val isTheMultiplyAndExtendButtonsShowing: Boolean,
-	private val currentPage: Int,
-	private val isClickedFromHomeScreen: Boolean,
-	private val context: Context,
-	private val cmsHelper: CmsHelper,
-	private val multiplyButton: MultiplyAndExtendButtonGroup?,
-	private val extendButton: MultiplyAndExtendButtonGroup?,
-	private val multiplyButtonTitle: String,
-	private val redirectUrlForMultiplyAndExtendButtons: (String) -> Unit,
-	private val extendButtonTitle: String
-) : Function2<Composer, Int, Unit>
+@Composable
+fun ConstraintLayoutScope.ItemUsageCardLayout(
+	dto: BalanceDtoV3,
+	viewIdPrefix: String,
+	itemIndex: Int,
+	annotatedRemainingAmountOfUseText: AnnotatedString,
+	isThereMultiplyAndExtend: Boolean,
+	renewalEndDayText: String,
+	eligibleToDowngrade: Boolean,
+	isTheMultiplyAndExtendButtonsShowing: Boolean,
+	currentPage: Int,
+	isClickedFromHomeScreen: Boolean,
+	context: Context,
+	cmsHelper: CmsHelper,
+	multiplyButton: MultiplyAndExtendButtonGroup?,
+	extendButton: MultiplyAndExtendButtonGroup?,
+	multiplyButtonTitle: String,
+	redirectUrlForMultiplyAndExtendButtons: (String) -> Unit,
+	extendButtonTitle: String
+)
 {
-	@Composable
-	override fun invoke(composer: Composer, flags: Int)
-	{
-		// Bit 1 of the flags says whether the parameters changed, so a value of 2 means nothing
-		// changed and this call may reuse the last output when the composer permits skipping.
-		if ((flags and 0xb) == 2 && composer.skipping)
-		{
-			composer.skipToGroupEnd()
-		}
-		else
-		{
-			// The helpers hash is read before reset so the end of the block can tell whether
-			// building the constraints changed any helper.
-			val helpers = scope.helpersHashCode
-			// The scope is cleared on every recomposition, so each reference and constraint below
-			// has to be declared again on each pass.
-			scope.reset()
-			with(scope) {
 
 				// All ten references are created together, so a composable may link to a reference
 				// whose composable is declared later or never emitted, such as iconRef when the
@@ -216,9 +195,9 @@ class ItemUsageCardConstraintLayoutContent(
 								bottom = 0.dp
 							),
 						progress = percentage / 100,
-						isClickedFromHomeScreen = isClickedFromHomeScreen,
-						isCurrentItemSelected = itemIndex == currentPage,
-						startIndex = currentPage
+						isHomeScreen = isClickedFromHomeScreen,
+						isIndexEqualToCurrentPage = itemIndex == currentPage,
+						currentPage = currentPage
 					)
 				}
 				Text(
@@ -293,20 +272,19 @@ class ItemUsageCardConstraintLayoutContent(
 						// Keyed on Unit, the view event is sent once while this row stays in the
 						// composition, not on every recomposition.
 						LaunchedEffect(key1 = Unit) {
-							sendGAEventView(
-							context = context,
-							eventName = context.getString(R.string.ga_event_name_buton_view),
+							AnalyticsUtil.sendGA4Event(
+							eventNameOrResId = context.getString(R.string.ga_event_name_buton_view),
 							customParams = map
 							)
 						}
 						val buttonTitle = cmsHelper.getCmsValueAsString(
-						pageManager = PageManager.NativeSysabexRedesignPageManager,
+						pm = PageManager.NativeSysabexRedesignPageManager,
 						key = "individual.postpaid.balance.button.text"
 						)
 						// The deep link comes from the CMS and is opened with ACTION_VIEW; if
 						// getActivity returns null, the click sends only the analytics event.
 						val buttonUrl = cmsHelper.getPropertyValueFromDb(
-						pageManager = PageManager.NativeSysabexRedesignPageManager,
+						pm = PageManager.NativeSysabexRedesignPageManager,
 						key = "individual.postpaid.balance.button.deeplink"
 						)
 						//On click listener of downgrade button
@@ -319,8 +297,8 @@ class ItemUsageCardConstraintLayoutContent(
 						text = buttonTitle,
 						style = style,
 						onClick = {
-							context.sendGaEvent(
-							eventName = context.getString(R.string.ga_event_name_buton_tiklama),
+							AnalyticsUtil.sendGA4Event(
+							eventNameOrResId = context.getString(R.string.ga_event_name_buton_tiklama),
 							customParams = map
 							)
 												
@@ -376,24 +354,24 @@ class ItemUsageCardConstraintLayoutContent(
 											bottom = 0.dp
 										)
 										.setId("${viewIdPrefix}-multiply-button-$itemIndex"),
-									title = multiplyButtonTitle,
-									onButtonClicked = {
+									text = multiplyButtonTitle,
+									onTap = {
 										redirectUrlForMultiplyAndExtendButtons(
-											multiply.buttonUrl.orEmpty()
+											multiply.url.orEmpty()
 										)
 										//add GA event on multiply button click
-										context.sendGaEvent(multiply.gaTitle.orEmpty())
+										sendGAEventClick(context, multiply.title.orEmpty())
 									}
 								)
 							} ?: MultiplyAndExtendButton(
 							modifier = Modifier
 								.setId("${viewIdPrefix}-multiply-button-$itemIndex"),
-							title = multiplyButtonTitle,
+							text = multiplyButtonTitle,
 							textColor = Color.Secondary,
-							backgroundColor = Color.Black,
-							onButtonClicked = {
+							buttonColor = Color.Black,
+							onTap = {
 								redirectUrlForMultiplyAndExtendButtons(
-									multiply.buttonUrl.orEmpty()
+									multiply.url.orEmpty()
 								)
 							}
 							)
@@ -411,26 +389,16 @@ class ItemUsageCardConstraintLayoutContent(
 							)
 							MultiplyAndExtendButton(
 								modifier = Modifier.setId("${viewIdPrefix}-extend-button-$itemIndex"),
-								title = extendButtonTitle,
+								text = extendButtonTitle,
 								textColor = Color.Secondary,
-								backgroundColor = Color.Black,
-								onButtonClicked = {
+								buttonColor = Color.Black,
+								onTap = {
 									redirectUrlForMultiplyAndExtendButtons(
-										it.buttonUrl.orEmpty()
+										it.url.orEmpty()
 									)
 								}
 							)
 						}
 					}
 				}
-				// When the helper hash changed during this pass, the caller is told so it can
-				// measure the layout again; without this, the helpers would not take effect until
-				// the next recomposition.
-				if (helpers != scope.helpersHashCode)
-				{
-					onHelpersChanged()
-				}
-			}
-		}
-	}
 }
