@@ -1,12 +1,40 @@
 package com.sysabex.acquisition.sim_card_change.navigation
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.navArgument
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.checkBackStateAndNavigate
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.sysabex.acquisition.sim_card_change.data.model.AddressInfoScreenActions
 import com.sysabex.acquisition.sim_card_change.data.model.SimCardChangeNavArgs
+import com.sysabex.acquisition.sim_card_change.data.remote.dto.response.OrderDetails
 import com.sysabex.acquisition.sim_card_change.navigation.SimCardChangeScreens.*
+import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionScreen
+import com.sysabex.acquisition.sim_card_change.presentation.checkedID.CheckedIDScreen
+import com.sysabex.acquisition.sim_card_change.presentation.esimInfo.ESimInfoScreen
+import com.sysabex.acquisition.sim_card_change.presentation.orderStatus.OrderStatusScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.activationoptions.ActivationOptionsScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.activationoptions.ActivationOptionsViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission.IdentityScanPermissionScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.identityscan.permission.IdentityScanPermissionViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.physical.manualbarcode.ManualBarcodeScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.manualbarcode.ManualBarcodeViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.physical.scanbarcode.ScanBarcodeScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.scanbarcode.ScanBarcodeViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodScreen
+import com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.scanNFCError.ScanNFCErrorScreen
+import com.sysabex.acquisition.sim_card_change.presentation.simVerification.SimVerificationScreen
+import com.sysabex.acquisition.sim_card_change.presentation.success.ESimSuccessScreen
 
 @Composable
 fun SimCardChangeNavGraph(
@@ -35,69 +63,60 @@ fun SimCardChangeNavGraph(
             simCardChangeNavArgs.simCardTypeOfActiveOrder.orEmpty(),
             simCardChangeNavArgs.flowStatus.orEmpty(),
             simCardChangeNavArgs.courierType
-        )
+        ).orEmpty()
     ) {
         // The selected type is stored before navigating, so later screens see the type the user
         // chose.
         tComposable(route = CardTypeSelectionScreen.route) {
-            CardTypeSelectionContent(
+            CardTypeSelectionScreen(
+                navigateToScreen = { route -> navController.navigate(route) },
                 isEsimSupported = isEsimSupported,
-                onContinueClick = { selectedType ->
-                    // Set the selected SIM card type for the active order
-                    setSimCardType(selectedType)
-                    navController.navigate(SimVerificationScreen.route)
-                }
+                setSimCardType = setSimCardType
             )
         }
 
         tComposable(route = SimVerificationScreen.route) {
-            SimVerificationContent(
-                onContinueClicked = {
-                    navController.navigate(VideoAuthenticationAgreementScreen.route)
-                },
-                onForeignUserClicked = {
-                },
-                onBackClicked = {
-                    navController.popBackStack()
-                },
-                closeTheActivity = closeTheActivity
+            SimVerificationScreen(
+                navigateUp = { navController.checkBackStateAndNavigate(closeTheActivity) },
+                onClickToVerificationButton = { route -> navController.navigate(route) }
             )
         }
 
-        // The OTP callback opens the activation options screen, not OtpScreen.
         tComposable(route = VideoAuthenticationAgreementScreen.route) {
-            VideoAuthenticationAgreementContent(
-                onClickToScanID = onClickToScanID,
-                closeTheActivity = closeTheActivity,
-                onNavigateToOtpScreen = {
-                    navController.navigate(ActivationOptionsScreen.route)
-                }
-            )
+            VideoAuthenticationAgreementDestination(closeTheActivity, onClickToScanID, navController)(it)
         }
 
         tComposable(ScanIDErrorScreen.route) {
-            ScanIDErrorContent(
-                closeTheActivity = closeTheActivity,
-                onClickToScanID = onClickToScanID
-            )
+            ScanIdErrorDestination(closeTheActivity, onClickToScanID)(it)
         }
 
-        // Trying again goes forward to activation options rather than back to the identity step.
         tComposable(route = IdentityInfoScreen.route) {
-            IdentityInfoContent(
-                onTryAgainClicked = {
-                    navController.navigate(ActivationOptionsScreen.route)
-                },
-                closeTheActivity = closeTheActivity
-            )
+            IdentityInfoDestination(navController, closeTheActivity)(it)
         }
 
         tComposable(route = AddressInfoScreen.route) {
-            AddressInfoContent(
-                onContinueClicked = {
-                    navController.navigate(ActivationOptionsScreen.route)
-                },
-                closeTheActivity = closeTheActivity
+            val viewModel: AddressInfoViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            AddressInfoScreen(
+                uiState = uiState,
+                actions = AddressInfoScreenActions(
+                    onBackClick = AddressInfoBackAction(navController, closeTheActivity),
+                    setDropdownState = DropdownStateUpdater(viewModel),
+                    onInputContainerClicked = InputContainerClickAction(viewModel),
+                    selectItem = SpinnerItemSelectAction(viewModel),
+                    updateBuildingNumberInputState = BuildingNumberInputStateUpdater(viewModel),
+                    updateBuildingNumberInput = BuildingNumberInputUpdater(viewModel),
+                    updateApartmentNumberInputState = ApartmentNumberInputStateUpdater(viewModel),
+                    updateApartmentNumberInput = { input -> viewModel.updateApartmentNumberInput(input) },
+                    onStreetInputValueChange = { input -> viewModel.onStreetInputValueChange(input) },
+                    updateContactNumberInputState = ContactNumberInputStateUpdater(viewModel),
+                    updateContactNumberInput = ContactNumberInputUpdater(viewModel),
+                    setFalseCreateAndUpdateAddressState = ResetCreateAndUpdateAddressState(viewModel),
+                    openSoftKeyboard = OpenSoftKeyboardAction(viewModel),
+                    onContinueButtonClick = OrCreateAddressAction(viewModel),
+                    dismissErrorDialog = { viewModel.dismissErrorDialog() },
+                    navigateToScreen = AddressInfoNavigate(navController),
+                )
             )
         }
 
@@ -107,113 +126,123 @@ fun SimCardChangeNavGraph(
         tComposable(
             route = ActivationOptionsScreen.route,
             arguments = listOf(
-                navArgument("contactNumber") { contactNumberArgumentConfig },
-                navArgument("hashKey") { hashKeyArgumentConfig }
+                navArgument("contactNumber") { type = NavType.StringType },
+                navArgument("hashKey") { type = NavType.StringType }
             )
-        ) {
-            // The back stack entry is passed on so the content can read contactNumber and hashKey
-            // from its arguments.
-            ActivationOptionsContent(
-                setPhysicalOrderId = setPhysicalOrderId,
-                backStackEntry = it,
-                navController = navController,
-                closeTheActivity = closeTheActivity
+        ) { entry ->
+            val viewModel: ActivationOptionsViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            val contactNumber = entry.arguments?.getString("contactNumber").orEmpty()
+            val hashKey = entry.arguments?.getString("hashKey").orEmpty()
+            ActivationOptionsScreen(
+                uiState = uiState,
+                onBackClick = { navController.checkBackStateAndNavigate(closeTheActivity) },
+                onOptionSelected = { optionId -> viewModel.onOptionSelected(optionId) },
+                navigateToScreen = { route -> navController.navigate(route) },
+                onContinueButtonClick = { viewModel.createOrder(contactNumber, hashKey) },
+                setNullSelectedOptionId = { viewModel.setNullSelectedOptionId() },
+                dismissErrorDialog = { viewModel.dismissErrorDialog() },
+                getCreateOrderId = { orderId -> setPhysicalOrderId(orderId.orEmpty()) }
             )
         }
 
         tComposable(VerificationMethodScreen.route) {
-            VerificationMethodContent(navController = navController, closeTheActivity = closeTheActivity)
-        }
-
-        tComposable(route = IdentityScanPermissionScreen.route) {
-            IdentityScanPermissionContent(
-                onClickToScanID = onClickToScanID,
-                redirect = redirect,
-                navController = navController,
-                closeTheActivity = closeTheActivity
+            val viewModel: VerificationMethodViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            VerificationMethodScreen(
+                uiState = uiState,
+                onOptionSelected = { cardId -> viewModel.onOptionSelected(cardId) },
+                onBackClick = { navController.checkBackStateAndNavigate(closeTheActivity) },
+                navigateToScreen = { route -> navController.navigate(route) }
             )
         }
 
-        // The physicalOrderId argument is declared here, but the success content receives only the
-        // close callback.
+        tComposable(route = IdentityScanPermissionScreen.route) {
+            val viewModel: IdentityScanPermissionViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            IdentityScanPermissionScreen(
+                uiState = uiState,
+                onAgreementCheckedChanged = { isChecked -> viewModel.onAgreementCheckedChanged(isChecked) },
+                saveBiometricPermission = { viewModel.saveBiometricPermission() },
+                onClickToScanID = onClickToScanID,
+                onBackClick = { navController.checkBackStateAndNavigate(closeTheActivity) },
+                redirect = redirect
+            )
+        }
+
+        // The success route reads the physicalOrderId argument that this destination declares.
         tComposable(PhysicalSimCardSuccessScreen.route,
-            arguments = listOf(navArgument("physicalOrderId") { physicalOrderIdArgumentConfig }),
+            arguments = listOf(navArgument("physicalOrderId") { type = NavType.StringType }),
             content = {
-                PhysicalSimCardSuccessContent(closeTheActivity = closeTheActivity)
+                PhysicalSimCardSuccessRoute(closeTheActivity)(it)
             }
         )
 
         tComposable(ApplicationStatusScreen.route) {
-            ApplicationStatusContent(
-                simCardChangeNavArgs = simCardChangeNavArgs,
-                closeTheActivity = closeTheActivity,
-                onContinueClicked = { navController.navigate(AddressInfoScreen.route) }
-            )
+            ApplicationStatusRoute(simCardChangeNavArgs, closeTheActivity, navController)(it)
         }
 
-        // Both eDevlet and ID scan failures are routed through the NFC error screen, which offers
-        // a fresh ID scan.
         tComposable(route = ContinueToEGovernmentScreen.route) {
-            ContinueToEGovernmentContent(
-                onClickToGoEDevlet = onClickToGoEDevlet,
-                onNavigateToNextScreen = {
-                    navController.navigate(ScanNFCErrorScreen.route)
-                },
-                closeTheActivity = closeTheActivity,
-            )
+            ContinueToEGovernmentRoute(onClickToGoEDevlet, navController, closeTheActivity)(it)
         }
 
         tComposable(route = ScanNFCErrorScreen.route) {
-            ScanNFCErrorContent(
+            ScanNFCErrorScreen(
                 closeTheActivity = closeTheActivity,
-                onClickToScanID = onClickToScanID
+                onClickToTryAgainButton = onClickToScanID
             )
         }
 
         tComposable(route = ESimInfoScreen.route) {
-            ESimInfoContent(
-                onNavigateToNextScreen = {
-                    navController.navigate(ESimSuccessScreen.route)
-                }
-            )
+            ESimInfoScreen(navController = navController)
         }
 
         tComposable(route = ESimSuccessScreen.route) {
-            ESimSuccessContent(
+            ESimSuccessScreen(
                 closeTheActivity = closeTheActivity,
             )
         }
 
+        // An active order found on the checked ID screen opens the order status screen with the
+        // order's values in the route's placeholders.
         tComposable(route = CheckedIDScreen.route) {
-            CheckedIDContent(
-                onClickToGoEDevlet = onClickToGoEDevlet,
-                closeTheActivity = closeTheActivity,
-                onNavigateToNextScreen = {
-                    navController.navigate(OrderStatusScreen.route)
-                }
+            CheckedIDScreen(
+                onClickToGoEDevletButton = onClickToGoEDevlet,
+                onCameActiveOrderSuccess = { orderDetails, _ ->
+                    navController.navigate(
+                        OrderStatusScreen.route
+                            .replace("{isComingFromCheckedIDScreen}", true.toString())
+                            .replace("{orderId}", orderDetails.orderId.orEmpty())
+                            .replace("{orderDate}", Uri.encode(orderDetails.orderDate.orEmpty()))
+                            .replace("{orderStatusDescription}", Uri.encode(orderDetails.orderStatusDescription.orEmpty()))
+                    )
+                },
+                closeTheActivity = closeTheActivity
             )
         }
 
         // These four arguments must line up with the placeholders in OrderStatusScreen.route.
-        // CheckedIDScreen navigates with the bare route, so any argument left out of that route
-        // has to be optional or have a default.
         tComposable(route = OrderStatusScreen.route,
             arguments = listOf(
-                navArgument("isComingFromCheckedIDScreen") { isComingFromCheckedIDArgumentConfig },
-                navArgument("orderId") { orderIdArgumentConfig },
-                navArgument("orderDate") { orderDateArgumentConfig },
-                navArgument("orderStatusDescription") { orderStatusDescriptionArgumentConfig }
+                navArgument("isComingFromCheckedIDScreen") { type = NavType.StringType; nullable = true },
+                navArgument("orderId") { type = NavType.StringType; nullable = true },
+                navArgument("orderDate") { type = NavType.StringType; nullable = true },
+                navArgument("orderStatusDescription") { type = NavType.StringType; nullable = true }
             ),
-            content = {
-                OrderStatusContent(
-                    simCardChangeNavArgs = simCardChangeNavArgs,
+            content = { entry ->
+                val arguments = entry.arguments
+                OrderStatusScreen(
                     navController = navController,
-                    onClickToContinueESimActivationButton = onClickToContinueESimActivationButton,
+                    isFromDocumentApprovalWaiting = arguments?.getString("isComingFromCheckedIDScreen").toBoolean(),
+                    orderStatus = simCardChangeNavArgs.orderStatus ?: OrderDetails(
+                        orderId = arguments?.getString("orderId"),
+                        orderDate = arguments?.getString("orderDate"),
+                        orderStatusDescription = arguments?.getString("orderStatusDescription")
+                    ),
+                    navigateUp = { navController.checkBackStateAndNavigate(closeTheActivity) },
                     closeTheActivity = closeTheActivity,
-                    cancelOrder = cancelOrder,
-                    onNavigateToNextScreen = {
-                        navController.navigate(ESimInfoScreen.route)
-                    }
+                    onClickToContinueESimActivationButton = onClickToContinueESimActivationButton,
+                    cancelOrder = cancelOrder
                 )
             }
         )
@@ -221,41 +250,57 @@ fun SimCardChangeNavGraph(
         // Scanning again clears the shared data before the scanner starts, so the result of an
         // earlier scan cannot be read back as the new barcode.
         tComposable(route = ManualBarcodeScreen.route) {
-            ManualBarcodeContent(
-                simCardChangeNavArgs = simCardChangeNavArgs,
-                onScanBarcodeClicked = {
+            val viewModel: ManualBarcodeViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            LaunchedEffect(simCardChangeNavArgs.barcode) { viewModel.setBarcode(simCardChangeNavArgs.barcode) }
+            ManualBarcodeScreen(
+                uiState = uiState,
+                onBarcodeIconClicked = {
                     clearSharedData.invoke()
                     onScanBarcode.invoke()
                 },
-                closeTheActivity = { navController.navigate(ESimInfoScreen.route) },
-                onProceedClicked = {
-                    updateBarcodeInSimCardChangeViewModel.invoke(it)
-                }
+                onBackClicked = { navController.checkBackStateAndNavigate(closeTheActivity) },
+                onTextChanged = { newValue ->
+                    viewModel.onBarcodeNumberChanged(newValue)
+                    updateBarcodeInSimCardChangeViewModel.invoke(newValue)
+                },
+                onContainerClicked = { viewModel.onInputContainerClicked() },
+                onContinueButtonClicked = { viewModel.getSimCardValidation() },
+                dismissErrorDialog = { viewModel.dismissErrorDialog() },
+                navigateToScreen = { route -> navController.navigate(route) },
+                setFalseFlowState = { viewModel.setFalseFlowState() }
             )
         }
 
         // This screen behaves like the manual barcode screen: it clears shared data before
-        // scanning, and closing it leads to the eSIM info screen.
+        // scanning, and the scanned barcode is validated when it comes back.
         tComposable(route = ScanBarcodeScreen.route) {
-            ScanBarcodeContent(
-                simCardChangeNavArgs = simCardChangeNavArgs,
-                onScanBarcodeClicked = {
+            val viewModel: ScanBarcodeViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            LaunchedEffect(simCardChangeNavArgs.barcode) { viewModel.setBarcode(simCardChangeNavArgs.barcode) }
+            ScanBarcodeScreen(
+                uiState = uiState,
+                onBackClicked = { navController.checkBackStateAndNavigate(closeTheActivity) },
+                onContinueButtonClicked = {
                     clearSharedData.invoke()
                     onScanBarcode.invoke()
                 },
-                closeTheActivity = { navController.navigate(ESimInfoScreen.route) }
+                navigateManuelBarcodeScreen = { navController.navigate(ManualBarcodeScreen.route) },
+                dismissDialog = { viewModel.dismissWarningMessage() },
+                dismissErrorDialog = { viewModel.dismissErrorDialog() },
+                setFalseFlowState = { viewModel.setFalseFlowState() },
+                navigateToScreen = { route -> navController.navigate(route) }
             )
         }
 
-        // The OTP screen takes only the contact number. It uses its own argument config, separate
-        // from the one activation options uses for the same name.
+        // The OTP screen takes only the contact number.
         tComposable(
             route = OtpScreen.route,
             arguments = listOf(
-                navArgument("contactNumber") { otpContactNumberArgumentConfig }
+                navArgument("contactNumber") { type = NavType.StringType }
             )
         ) {
-            OtpContent(navController = navController)
+            SimCardChangeOtpDestination(navController)(it)
         }
     }
 }

@@ -7,6 +7,6 @@ private class ClearBarcodeOnDismissAction(
     private val activity: DSSimCardChangeActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.barcode = null
+        activity.viewModel.setBarcode(null)
     }
 }

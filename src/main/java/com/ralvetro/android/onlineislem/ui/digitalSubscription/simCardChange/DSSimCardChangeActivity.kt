@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.telephony.euicc.EuiccManager
@@ -27,6 +28,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.bar.ShowProgressBar
 import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.DialogMessage
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.barcode.BarcodeReaderActivity
+import com.ralvetro.android.onlineislem.util.redirect.RedirectUtil
 import com.ralvetro.core.ESIMHelper
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.dialog.model.ButtonUIState
@@ -116,20 +118,20 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     val simCardType = uiState.value.simCardType
                     val navArgs = SimCardChangeNavArgs(uiValue.barcode, uiValue.flowType, activeOrderSimCardModel, simCardType, uiValue.courierType)
                     SimCardChangeNavGraph(
-                        navController,
-                        navArgs,
-                        { viewModel.updateESimSetupValue(false) },
-                        { startRegulaSdk(viewModel = viewModel, navController = navController) },
-                        { viewModel.updateAlertValueWithShowNfc(isShowNfcIcon = uiValue.isShowNfcIcon) },
-                        { cancelOrderDialog() },
-                        { onClickToContinueESimActivationButton() },
-                        { navigateToBarcodeScanner() },
-                        { finish() },
-                        ESIMHelper.isESimSupported(euiccManager),
-                        { viewModel.updateAllStatesWithDefaultValues() },
-                        { viewModel.getESimProfile() },
-                        { viewModel.updateESimSetupValue(true) },
-                        { finish() },
+                        navController = navController,
+                        simCardChangeNavArgs = navArgs,
+                        closeTheActivity = { finish() },
+                        onClickToScanID = { startRegulaSdk(viewModel = viewModel, navController = navController) },
+                        onClickToGoEDevlet = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiValue.eDevletRedirectionUrl))) },
+                        onClickToContinueESimActivationButton = { onClickToContinueESimActivationButton() },
+                        onScanBarcode = { navigateToBarcodeScanner() },
+                        clearSharedData = { viewModel.setBarcode(null) },
+                        updateBarcodeInSimCardChangeViewModel = { viewModel.setBarcode(it) },
+                        isEsimSupported = ESIMHelper.isESimSupported(euiccManager),
+                        cancelOrder = { cancelOrderDialog() },
+                        setSimCardType = { viewModel.setSimCardType(it) },
+                        setPhysicalOrderId = { viewModel.setPhysicalOrderId(it) },
+                        redirect = { RedirectUtil.redirect(this@DSSimCardChangeActivity, it) },
                     )
                 }
 
@@ -137,20 +139,20 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     val simCardType = uiState.value.simCardType
                     val navArgs = SimCardChangeNavArgs(uiValue.barcode, SimCardChangeScreens.CheckedIDScreen.route, null, simCardType)
                     SimCardChangeNavGraph(
-                        navController,
-                        navArgs,
-                        { viewModel.updateESimSetupValue(false) },
-                        {},
-                        { viewModel.updateAlertValueWithShowNfc(isShowNfcIcon = uiValue.isShowNfcIcon) },
-                        { cancelOrderDialog() },
-                        { onClickToContinueESimActivationButton() },
-                        { navigateToBarcodeScanner() },
-                        { finish() },
-                        ESIMHelper.isESimSupported(euiccManager),
-                        null,
-                        { viewModel.getESimProfile() },
-                        null,
-                        { finish() },
+                        navController = navController,
+                        simCardChangeNavArgs = navArgs,
+                        closeTheActivity = { finish() },
+                        onClickToScanID = {},
+                        onClickToGoEDevlet = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiValue.eDevletRedirectionUrl))) },
+                        onClickToContinueESimActivationButton = { onClickToContinueESimActivationButton() },
+                        onScanBarcode = { navigateToBarcodeScanner() },
+                        clearSharedData = { viewModel.setBarcode(null) },
+                        updateBarcodeInSimCardChangeViewModel = { viewModel.setBarcode(it) },
+                        isEsimSupported = ESIMHelper.isESimSupported(euiccManager),
+                        cancelOrder = { cancelOrderDialog() },
+                        setSimCardType = { viewModel.setSimCardType(it) },
+                        setPhysicalOrderId = { viewModel.setPhysicalOrderId(it) },
+                        redirect = { RedirectUtil.redirect(this@DSSimCardChangeActivity, it) },
                     )
                 }
 
@@ -175,10 +177,10 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     val replacedDescription = description.replace("{0}", orderNumber)
                     val buttonTitle = uiValue.cancelInformationDone
                     DialogMessage(
-                        type = PopupType.INFORMATION,
+                        popupType = PopupType.INFORMATION,
                         title = title,
                         description = replacedDescription,
-                        buttons = listOf(ButtonUIState(title = buttonTitle, onClick = { checkCurrentScreenAndCloseDialog(navController, isShowDialogMessageForGeneralError) })),
+                        buttonList = listOf(ButtonUIState(buttonText = buttonTitle, onClick = { checkCurrentScreenAndCloseDialog(navController, isShowDialogMessageForGeneralError) })),
                         onDismissRequest = { finish() }
                     )
                 }
@@ -187,20 +189,19 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     val simCardType = uiState.value.simCardType
                     val navArgs = SimCardChangeNavArgs(uiValue.barcode, SimCardChangeScreens.ESimInfoScreen.route, null, simCardType)
                     SimCardChangeNavGraph(
-                        navController,
-                        navArgs,
-                        { viewModel.updateESimSetupValue(false) },
-                        {},
-                        { viewModel.updateAlertValueWithShowNfc(isShowNfcIcon = uiValue.isShowNfcIcon) },
-                        {},
-                        { onClickToContinueESimActivationButton() },
-                        { navigateToBarcodeScanner() },
-                        { finish() },
-                        ESIMHelper.isESimSupported(euiccManager),
-                        null,
-                        { viewModel.getESimProfile() },
-                        null,
-                        null,
+                        navController = navController,
+                        simCardChangeNavArgs = navArgs,
+                        closeTheActivity = { finish() },
+                        onClickToScanID = {},
+                        onClickToGoEDevlet = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiValue.eDevletRedirectionUrl))) },
+                        onClickToContinueESimActivationButton = { onClickToContinueESimActivationButton() },
+                        onScanBarcode = { navigateToBarcodeScanner() },
+                        clearSharedData = { viewModel.setBarcode(null) },
+                        updateBarcodeInSimCardChangeViewModel = { viewModel.setBarcode(it) },
+                        isEsimSupported = ESIMHelper.isESimSupported(euiccManager),
+                        setSimCardType = { viewModel.setSimCardType(it) },
+                        setPhysicalOrderId = { viewModel.setPhysicalOrderId(it) },
+                        redirect = { RedirectUtil.redirect(this@DSSimCardChangeActivity, it) },
                     )
                 }
 
@@ -208,24 +209,23 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     // Navigate to the physical sim card flow. Pass ORDER id
                     val navigateToPhysicalOrderId = SimCardChangeScreens.PhysicalSimCardSuccessScreen.route.replace("physicalOrderId", uiState.value.physicalOrderId)
                     val simCardType = uiState.value.simCardType
-                    val physicalOrderNavArgs = SimCardChangeNavArgs(flowType = navigateToPhysicalOrderId, simCardType = simCardType)
+                    val physicalOrderNavArgs = SimCardChangeNavArgs(flowStatus = navigateToPhysicalOrderId, simCardTypeOfActiveOrder = simCardType)
 
                     //Physical Sim Card Screen
                     SimCardChangeNavGraph(
-                        navController,
-                        physicalOrderNavArgs,
-                        { viewModel.updateESimSetupValue(false) },
-                        {},
-                        { viewModel.updateAlertValueWithShowNfc(isShowNfcIcon = uiValue.isShowNfcIcon) },
-                        {},
-                        { onClickToContinueESimActivationButton() },
-                        { navigateToBarcodeScanner() },
-                        { finish() },
-                        ESIMHelper.isESimSupported(euiccManager),
-                        null,
-                        null,
-                        { viewModel.updateESimSetupValue(true) },
-                        { finish() },
+                        navController = navController,
+                        simCardChangeNavArgs = physicalOrderNavArgs,
+                        closeTheActivity = { finish() },
+                        onClickToScanID = {},
+                        onClickToGoEDevlet = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiValue.eDevletRedirectionUrl))) },
+                        onClickToContinueESimActivationButton = { onClickToContinueESimActivationButton() },
+                        onScanBarcode = { navigateToBarcodeScanner() },
+                        clearSharedData = { viewModel.setBarcode(null) },
+                        updateBarcodeInSimCardChangeViewModel = { viewModel.setBarcode(it) },
+                        isEsimSupported = ESIMHelper.isESimSupported(euiccManager),
+                        setSimCardType = { viewModel.setSimCardType(it) },
+                        setPhysicalOrderId = { viewModel.setPhysicalOrderId(it) },
+                        redirect = { RedirectUtil.redirect(this@DSSimCardChangeActivity, it) },
                     )
                 }
 
@@ -235,34 +235,33 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                 if (isShowForPermissionErrorState.value) {
                     isShowDialogMessageForIdentityInformationError.value = false
                     val simCardType = uiState.value.simCardType
-                    val navArgs = SimCardChangeNavArgs(simCardType = simCardType, flowType = SimCardChangeScreens.IdentityScanPermissionScreen.route)
+                    val navArgs = SimCardChangeNavArgs(simCardTypeOfActiveOrder = simCardType, flowStatus = SimCardChangeScreens.IdentityScanPermissionScreen.route)
                     SimCardChangeNavGraph(
-                        navController,
-                        navArgs,
-                        { viewModel.updateESimSetupValue(false) },
-                        {},
-                        { viewModel.updateAlertValueWithShowNfc(isShowNfcIcon = uiValue.isShowNfcIcon) },
-                        {},
-                        { onClickToContinueESimActivationButton() },
-                        { navigateToBarcodeScanner() },
-                        { finish() },
-                        ESIMHelper.isESimSupported(euiccManager),
-                        null,
-                        null,
-                        { viewModel.updateESimSetupValue(true) },
-                        { finish() },
+                        navController = navController,
+                        simCardChangeNavArgs = navArgs,
+                        closeTheActivity = { finish() },
+                        onClickToScanID = {},
+                        onClickToGoEDevlet = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiValue.eDevletRedirectionUrl))) },
+                        onClickToContinueESimActivationButton = { onClickToContinueESimActivationButton() },
+                        onScanBarcode = { navigateToBarcodeScanner() },
+                        clearSharedData = { viewModel.setBarcode(null) },
+                        updateBarcodeInSimCardChangeViewModel = { viewModel.setBarcode(it) },
+                        isEsimSupported = ESIMHelper.isESimSupported(euiccManager),
+                        setSimCardType = { viewModel.setSimCardType(it) },
+                        setPhysicalOrderId = { viewModel.setPhysicalOrderId(it) },
+                        redirect = { RedirectUtil.redirect(this@DSSimCardChangeActivity, it) },
                     )
                 }
 
                 //Document approval ok for physical sim card
                 if (uiValue.isDocumentApprovalOkForPhysical) {
                     DialogMessage(
-                        type = PopupType.INFORMATION,
+                        popupType = PopupType.INFORMATION,
                         title = uiValue.dialogPhysicalInfoTitle,
                         description = uiValue.dialogMessageForDocumentApprovalOkForPhysical,
-                        buttons = listOf(
+                        buttonList = listOf(
                             ButtonUIState(
-                                title = uiValue.dialogGeneralButtonTitle,
+                                buttonText = uiValue.dialogGeneralButtonTitle,
                                 onClick = { viewModel.updateAllStatesWithDefaultValues() })
                         ),
                         onDismissRequest = { finish() }
@@ -277,10 +276,10 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     val buttonTitle = uiValue.dialogGeneralButtonTitle
                     val onClick = { checkCurrentScreenAndCloseDialog(navController, isShowDialogMessageForGeneralError) }
                     DialogMessage(
-                        type = PopupType.INFORMATION,
+                        popupType = PopupType.INFORMATION,
                         title = dialogTitle,
                         description = description,
-                        buttons = listOf(ButtonUIState(title = buttonTitle, onClick = onClick)),
+                        buttonList = listOf(ButtonUIState(buttonText = buttonTitle, onClick = onClick)),
                         onDismissRequest = { finish() }
                     )
                 }
@@ -296,10 +295,10 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                         ?: uiValue.dialogGeneralButtonTitle
                     val onClick = { checkCurrentScreenAndCloseDialog(navController, isShowDialogMessageForValidationError) }
                     DialogMessage(
-                        type = PopupType.INFORMATION,
+                        popupType = PopupType.INFORMATION,
                         title = dialogTitle,
                         description = description,
-                        buttons = listOf(ButtonUIState(title = buttonTitle, onClick = onClick)),
+                        buttonList = listOf(ButtonUIState(buttonText = buttonTitle, onClick = onClick)),
                         onDismissRequest = { finish() }
                     )
                 }
@@ -317,13 +316,12 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                     val onClick = {
                         isShowForPermissionErrorState.value = true
                         checkCurrentScreenAndCloseDialog(navController, isShowDialogMessageForIdentityInformationError)
-                        viewModel.updateAlertValueWithShowNfc(isShowNfcIcon = uiState.value.isShowNfcIcon)
                     }
                     DialogMessage(
-                        type = PopupType.INFORMATION,
+                        popupType = PopupType.INFORMATION,
                         title = dialogTitle,
                         description = description,
-                        buttons = listOf(ButtonUIState(title = buttonTitle, onClick = onClick)),
+                        buttonList = listOf(ButtonUIState(buttonText = buttonTitle, onClick = onClick)),
                         onDismissRequest = { finish() }
                     )
                 }
@@ -348,11 +346,11 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
     val viewModel: SimCardChangeViewModel by viewModels()
 
 
-    private fun startRegulaSdk(viewModel: SimCardChangeViewModel, navController: NavController) {
+    internal fun startRegulaSdk(viewModel: SimCardChangeViewModel, navController: NavController) {
         lifecycleScope.launch {
             // NFC reading runs in lifecycleScope, so it is cancelled if the activity is destroyed.
             // Success, Error and Cancel are all handled, and every path hides the loading dialog.
-            when (val status = RegulaManager.startDocumentReading(activity = this@DSSimCardChangeActivity, readingMode = ReadingMode.NFC)) {
+            when (val status = RegulaManager.startDocumentReading(context = this@DSSimCardChangeActivity, readingMode = ReadingMode.NFC)) {
                 is RegulaStatus.Success -> {
                     hideLoadingDialog()
                     val regulaResult = status.data as RegulaResult
@@ -367,15 +365,14 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                             regulaResult.combinedImageDocument?.saveAsJpgFile("image_id_card_front_back"),
                             regulaResult.tckn,
                             regulaResult.birthDate,
-                            viewModel::onNationalIdScanSuccess
+                            RegulaResultAction(viewModel)
                         )
                     } else if (regulaResult.identityType != IdentityType.NEW_IDENTITY) {
                         openScanIDErrorScreen(navController)
                     } else {
-                        // Pops the back stack down to IDScanTCKNScreen, so pressing back from the
-                        // error screen returns to the scan start instead of an earlier step.
+                        // Single top, so a repeated failure does not stack a second error screen.
                         navController.navigate(SimCardChangeScreens.ScanNFCErrorScreen.route) {
-                            popUpToScreenLowerThanCurrent(SimCardChangeScreens.IDScanTCKNScreen.route)
+                            launchSingleTop = true
                         }
                     }
                 }
@@ -394,12 +391,12 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
     private fun openScanIDErrorScreen(navController: NavController) {
         hideLoadingDialog()
         navController.navigate(SimCardChangeScreens.ScanIDErrorScreen.route) {
-            popUpToScreenLowerThanCurrent(SimCardChangeScreens.IDScanTCKNScreen.route)
+            launchSingleTop = true
         }
     }
 
 
-    private fun onClickToContinueESimActivationButton() {
+    internal fun onClickToContinueESimActivationButton() {
         // READ_PHONE_STATE is required before the physical SIM check. If it is missing, the
         // permission is requested with request code 1, and onRequestPermissionsResult then
         // re-enters this method.
@@ -435,7 +432,7 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
 
     private fun checkFlowTypeDocumentState() {
         val countOfESimSubmits = OrderStatusRequestDto(
-            orderStatusGenerationType = ESimOrderStatus.ORDER_STATUS_GENERATION_TYPE.type
+            orderStatus = ESimOrderStatus.ORDER_STATUS_GENERATION_TYPE.type
         )
         // A flow that came from document approval first reports the order status to the server.
         // Any other flow requests the eSIM profile directly.
@@ -450,13 +447,13 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
 
     private fun openPhysicalSimRemoveDialog() {
         val uiValue = viewModel.uiState.value
-        setDialog(
+        dialog = (
             TDialogFactoryCommon.showOneButtonInfoDialog(
                 context = this,
                 title = uiValue.dialogPhysicalCardTitle,
-                message = uiValue.dialogPhysicalCardDescription,
-                buttonTitle = uiValue.dialogPhysicalCardButtonTitle,
-                buttonOnClickListener = { getDialog()?.dismiss() },
+                description = uiValue.dialogPhysicalCardDescription,
+                positiveButtonText = uiValue.dialogPhysicalCardButtonTitle,
+                onPositiveButtonClickListener = { dialog?.dismiss() },
             )
         )
     }
@@ -465,20 +462,20 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
     fun cancelOrderDialog() {
         val uiValue = viewModel.uiState.value
 
-        setDialog(
+        dialog = (
             TDialogFactoryCommon.showTwoButtonInfoDialog(
-                context = this, title = uiValue.cancelConfirmPopupTitle, message = uiValue.cancelConfirmPopupDesc,
-                positiveButtonTitle = uiValue.cancelOrderTitle,
-                positiveButtonOnClickListener = {
+                context = this, title = uiValue.cancelConfirmPopupTitle, description = uiValue.cancelConfirmPopupDesc,
+                positiveButtonText = uiValue.cancelOrderTitle,
+                onPositiveButtonClickListener = {
                     // Send DOCUMENT_APPROVAL_CANCELLED type
                     val cancelOrderStatusType = OrderStatusRequestDto(
-                        orderStatusGenerationType = ESimOrderStatus.DOCUMENT_APPROVAL_CANCELLED.type,
+                        orderStatus = ESimOrderStatus.DOCUMENT_APPROVAL_CANCELLED.type,
                     )
-                    viewModel.checkOrderStatus(cancelOrderStatusType, isShowProgressBarForCancelOrder = true)
-                    getDialog()?.dismiss()
+                    viewModel.checkOrderStatus(cancelOrderStatusType)
+                    dialog?.dismiss()
                 },
-                negativeButtonTitle = uiValue.cancelOrderBackTitle,
-                negativeButtonOnClickListener = { getDialog()?.dismiss() },
+                negativeButtonText = uiValue.cancelOrderBackTitle,
+                onNegativeButtonClickListener = { dialog?.dismiss() },
             )
         )
     }
@@ -491,13 +488,13 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
 
     private fun openWifiCheckDialog() {
         val uiValue = viewModel.uiState.value
-        setDialog(
+        dialog = (
             TDialogFactoryCommon.showOneButtonInfoDialog(
                 context = this,
                 title = uiValue.dialogWifiCheckTitle,
-                message = uiValue.dialogWifiCheckDescription,
-                buttonTitle = uiValue.dialogWifiCheckButtonTitle,
-                buttonOnClickListener = { getDialog()?.dismiss() }
+                description = uiValue.dialogWifiCheckDescription,
+                positiveButtonText = uiValue.dialogWifiCheckButtonTitle,
+                onPositiveButtonClickListener = { dialog?.dismiss() }
             )
         )
     }
@@ -505,13 +502,13 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
 
     private fun openESimDeviceRequiredDialog() {
         val uiValue = viewModel.uiState.value
-        setDialog(
+        dialog = (
             TDialogFactoryCommon.showOneButtonInfoDialog(
                 context = this,
                 title = uiValue.dialogESimRequiredTitle,
-                message = uiValue.dialogESimRequiredDescription,
-                buttonTitle = uiValue.dialogESimRequiredButtonTitle,
-                buttonOnClickListener = { getDialog()?.dismiss() }
+                description = uiValue.dialogESimRequiredDescription,
+                positiveButtonText = uiValue.dialogESimRequiredButtonTitle,
+                onPositiveButtonClickListener = { dialog?.dismiss() }
             )
         )
     }
@@ -557,10 +554,10 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
     /**
      * Start barcode scanner activity for SIM card barcode
      */
-    private fun navigateToBarcodeScanner() {
+    internal fun navigateToBarcodeScanner() {
         val barcodeIntent = Intent(this, BarcodeReaderActivity::class.java)
         // The scanner title is read from CMS and passed under "bundle.key.item".
-        barcodeIntent.putExtra("bundle.key.item", this.getCmsHelper().getCmsValueAsString(PageManager.DcSimOperationsServicePageManager, "barcode.info.title"))
+        barcodeIntent.putExtra("bundle.key.item", this.cmsHelper.getCmsValueAsString(PageManager.DcSimOperationsServicePageManager, "barcode.info.title"))
         simCardBarcodeLauncher.launch(barcodeIntent)
     }
 

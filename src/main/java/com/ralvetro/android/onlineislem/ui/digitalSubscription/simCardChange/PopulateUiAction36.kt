@@ -6,6 +6,6 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
 class PopulateUiAction36(private val activity: DSSimCardChangeActivity) :
     Function0<Unit> {
     override fun invoke() {
-        activity.viewModel.barcode = null
+        activity.viewModel.setBarcode(null)
     }
 }

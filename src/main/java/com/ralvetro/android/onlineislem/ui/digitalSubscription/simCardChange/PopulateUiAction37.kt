@@ -6,6 +6,6 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
 class PopulateUiAction37(private val activity: DSSimCardChangeActivity) :
     Function1<String, Unit> {
     override fun invoke(it: String) {
-        activity.viewModel.barcode = it
+        activity.viewModel.setBarcode(it)
     }
 }

@@ -6,6 +6,6 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
 class PopulateUiAction38(private val activity: DSSimCardChangeActivity) :
     Function1<String?, Unit> {
     override fun invoke(s: String?) {
-        activity.viewModel.physicalOrderId = s
+        activity.viewModel.setPhysicalOrderId(s)
     }
 }

@@ -13,7 +13,7 @@ private class SafeOpenDevletUrlAction(
     private val state: SimCardChangeViewModel.MainUIState,
 ) : () -> Unit {
     override fun invoke() {
-        activity.safeStartActivity(
+        activity.startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse(state.eDevletRedirectionUrl))
         )
     }

@@ -14,7 +14,7 @@ private class SafeOpenDevletUrlForESimAction(
     private val state: SimCardChangeViewModel.MainUIState,
 ) : () -> Unit {
     override fun invoke() {
-        activity.safeStartActivity(
+        activity.startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse(state.eDevletRedirectionUrl))
         )
     }

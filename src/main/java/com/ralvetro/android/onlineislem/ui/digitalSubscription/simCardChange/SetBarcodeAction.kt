@@ -7,6 +7,6 @@ private class SetBarcodeAction(
     private val activity: DSSimCardChangeActivity
 ) : (String) -> Unit {
     override fun invoke(barcode: String) {
-        activity.viewModel.barcode = barcode
+        activity.viewModel.setBarcode(barcode)
     }
 }

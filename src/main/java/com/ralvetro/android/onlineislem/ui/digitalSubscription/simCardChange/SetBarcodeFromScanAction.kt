@@ -7,6 +7,6 @@ private class SetBarcodeFromScanAction(
     private val activity: DSSimCardChangeActivity
 ) : (String) -> Unit {
     override fun invoke(code: String) {
-        activity.viewModel.barcode = code
+        activity.viewModel.setBarcode(code)
     }
 }

@@ -7,6 +7,6 @@ private class SetSimCardTypeFromSelectionAction(
     private val activity: DSSimCardChangeActivity
 ) : (String) -> Unit {
     override fun invoke(type: String) {
-        activity.viewModel.simCardType = type
+        activity.viewModel.setSimCardType(type)
     }
 }
