@@ -17,6 +17,14 @@ import androidx.navigation.navOptions
 import androidx.navigation.toRoute
 import com.ralvetro.account.data.model.AccountListNavType
 import com.ralvetro.account.presentation.add.accountTypeSelection.AccountTypeSelectionViewModel
+import com.ralvetro.account.presentation.add.accountTypeSelection.AccountTypeSelectionScreen
+import com.ralvetro.account.presentation.add.accountlist.AccountListScreen
+import com.ralvetro.account.presentation.add.error.AccountErrorScreen
+import com.ralvetro.account.presentation.add.form.AccountFormScreen
+import com.ralvetro.account.presentation.add.form.AccountFormViewModel
+import com.ralvetro.account.presentation.add.number.NumberScreen
+import com.ralvetro.account.presentation.add.otp.AccountOTPScreen
+import com.ralvetro.account.presentation.add.securityquestion.AddAccountSecurityQuestionScreen
 import com.ralvetro.account.presentation.add.navigation.AddAccountRoutes.AccountListRoute
 import com.ralvetro.account.presentation.add.navigation.AddAccountRoutes.AccountTypeSelectionRoute
 import com.ralvetro.account.presentation.add.navigation.AddAccountRoutes.ErrorRoute
@@ -66,23 +74,53 @@ fun AddAccountNavHost(
         modifier = modifier
     ) {
         tComposable<AccountTypeSelectionRoute> {
+            val viewModel: AccountTypeSelectionViewModel = hiltViewModel()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             AccountTypeSelectionScreen(
-                navController = navController,
-                isOtherAccountNumber = isOtherAccountNumber
+                uiState = uiState,
+                onScreenOpen = { viewModel.sendAddAccountScreenGAEvent() },
+                onClickToAccountTypeSelectionCard = { type ->
+                    viewModel.sendAddAccountClickGAEvent(type)
+                    handleAccountTypeSelectionNavigation(type, viewModel, navController, isOtherAccountNumber)
+                },
+                onCheckAccountTypeAndShowSelectionCard = { viewModel.checkAccountTypeAndShowSelectionCard() },
+                onIsAccountTypeNone = { viewModel.isAccountTypeNone() }
             )
         }
-        tComposable<FormRoute> {
-            FormScreen(
-                onBackClick = finish,
+        tComposable<FormRoute> { entry ->
+            val route = entry.toRoute<FormRoute>()
+            val accountNumber = route.number.orEmpty()
+            val formViewModel: AccountFormViewModel = hiltViewModel()
+            AccountFormScreen(
+                flowType = route.typeId ?: AccountType.OWN_TYPE.typeId,
+                number = accountNumber,
                 isSwitchVerifyIDFlow = isSwitchVerifyIDFlow,
-                navController = navController,
-                callSwitchAndGetAccount = callSwitchAndGetAccount,
+                identityScreenTitleCode = route.identityScreenTitleCode,
+                viewModel = formViewModel,
+                navigate = { otpMsisdn, tcNo, date, permission, flowType, switchAndGetAccountNumber ->
+                    handleAccountFormNavigation(
+                        isSwitchVerifyIDFlow = isSwitchVerifyIDFlow,
+                        navController = navController,
+                        flowType = flowType,
+                        otpMsisdn = otpMsisdn,
+                        tcNo = tcNo,
+                        date = date,
+                        permission = permission,
+                        accountNumber = accountNumber,
+                        switchAndGetAccountNumber = switchAndGetAccountNumber,
+                        onSendOTPGAEvent = {
+                            formViewModel.sendAccountFormGAEvent(formViewModel.checkFlowTypeAndSendResIdForOTPEvent(flowType), OTPRoute())
+                        },
+                        callSwitchAndGetAccount = callSwitchAndGetAccount
+                    )
+                },
+                onSolPermissionError = finish
             )
         }
         tComposable<MSOTPRoute> { entry ->
             val route = entry.toRoute<MSOTPRoute>()
-            val otpMsisdn = route.otpMsisdn
-            val accountNumber = route.accountNumber
+            val otpMsisdn = route.otpMsisdn.orEmpty()
+            val accountNumber = route.number.orEmpty()
             val viewModel: AccountOTPScreenViewModel = hiltViewModel()
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             handleMSOtpFlow(
@@ -97,19 +135,31 @@ fun AddAccountNavHost(
                 callSwitchAndGetAccount = callSwitchAndGetAccount
             )
         }
-        tComposable<NumberRoute> {
+        tComposable<NumberRoute> { entry ->
+            val route = entry.toRoute<NumberRoute>()
             NumberScreen(
-                onClickToNumberTrailingText = onClickToNumberTrailingText,
-                navController = navController
+                type = route.typeId ?: AccountType.OTHER_TCELL_TYPE.typeId,
+                navigateToFormScreen = { accountType, accountNumber, identityScreenTitleCode ->
+                    navController.navigate(
+                        FormRoute(typeId = accountType, identityScreenTitleCode = identityScreenTitleCode, number = accountNumber),
+                        navOptions { launchSingleTop = true }
+                    )
+                },
+                onClickToNumberTrailingText = onClickToNumberTrailingText
             )
         }
-        tComposable<ErrorRoute> {
-            ErrorScreen(onBackClick = finish)
+        tComposable<ErrorRoute> { entry ->
+            val route = entry.toRoute<ErrorRoute>()
+            AccountErrorScreen(isNewFlow = true, isOtherAccountNumber = route.isOtherAccountNumber ?: isOtherAccountNumber)
         }
-        tComposable<OTPRoute> {
-            OtpScreen(
-                onBackClick = finish,
-                navController = navController
+        // The own-account OTP lists the accounts it finds on the account list screen.
+        tComposable<OTPRoute> { entry ->
+            val route = entry.toRoute<OTPRoute>()
+            AccountOTPScreen(
+                otpMsisdn = route.otpMsisdn.orEmpty(),
+                onOTPSuccess = { accounts ->
+                    navController.navigate(AccountListRoute(AccountListNavType(accounts)), navOptions { launchSingleTop = true })
+                }
             )
         }
         // This route carries a nullable AccountListNavType argument, so it needs its own nav type.
@@ -129,12 +179,11 @@ fun AddAccountNavHost(
             )
         ) {
             AccountListScreen(
-                onBackClick = finish,
-                navController = navController
+                navigateToSecurityQuestion = { navController.navigate(SecurityQuestionRoute) }
             )
         }
         tComposable<SecurityQuestionRoute> {
-            SecurityQuestionScreen(onBackClick = finish)
+            AddAccountSecurityQuestionScreen()
         }
     }
 }
@@ -168,8 +217,8 @@ private fun handleMSOtpFlow(
         if (uiState.isOtpScreenVisible) {
             MSOtpScreen(
                 otpType = if (isSwitchOTPFlow) OtpType.SWITCH_OTHER_ACCOUNT else OtpType.ADD_OTHER_ACCOUNT,
-                otpMsisdn = otpMsisdn,
-                onVerifyOtp = { hashKey ->
+                otpSentPhoneNumber = otpMsisdn,
+                onSuccess = { hashKey ->
                     if (isSwitchOTPFlow) viewModel.reApprove(communicationNumber.orEmpty(), hashKey)
                     else {
                         val accountOTPRouteDto = backStackEntry.toRoute<MSOTPRoute>()
@@ -178,7 +227,6 @@ private fun handleMSOtpFlow(
                         viewModel.addition(hashKey, accountNumber, accountOTPRouteDto.flowType.orZero())
                     }
                 },
-                twoWayEnabled = false,
             )
         }
     }
@@ -218,13 +266,13 @@ private fun ManageOTPScreenBehavior(
     if (state.isAdditionFlowSuccess) {
         viewModel.updateIsAccountAddedState(true)
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = state.additionSuccessDialogTitle,
-            popupMessage = state.additionSuccessDialogDescription,
-            onDismiss = { AppUtils.hardRestartApp(context = context) },
-            buttons = listOf(
+            description = state.additionSuccessDialogDescription,
+            onDismissRequest = { AppUtils.hardRestartApp(context = context) },
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.additionSuccessDialogButtonText,
+                    buttonText = state.additionSuccessDialogButtonText,
                     onClick = { AppUtils.hardRestartApp(context) }
                 )
             )
@@ -235,13 +283,13 @@ private fun ManageOTPScreenBehavior(
     // and the button clear the state through onShownDialog.
     if (state.isAdditionFlowFailed) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = state.additionFailedDialogTitle.withDefaultIfEmpty(other = state.defaultTitle),
-            popupMessage = state.additionFailedDialogDescription,
-            onDismiss = viewModel::onShownDialog,
-            buttons = listOf(
+            description = state.additionFailedDialogDescription,
+            onDismissRequest = viewModel::onShownDialog,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.errorDialogButtonText,
+                    buttonText = state.errorDialogButtonText,
                     onClick = viewModel::onShownDialog
                 )
             )
@@ -250,13 +298,13 @@ private fun ManageOTPScreenBehavior(
 
     if (state.isReApproveRequestFail) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = state.reApproveRequestFailTitle.withDefaultIfEmpty(other = state.defaultTitle),
-            popupMessage = state.reApproveRequestFailMessage,
-            onDismiss = viewModel::onShownDialog,
-            buttons = listOf(
+            description = state.reApproveRequestFailMessage,
+            onDismissRequest = viewModel::onShownDialog,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.errorDialogButtonText,
+                    buttonText = state.errorDialogButtonText,
                     onClick = viewModel::onShownDialog
                 )
             )
@@ -275,11 +323,11 @@ private fun handleAccountTypeSelectionNavigation(type: Int,
                 // Converged accounts cannot add their own line again
                 if (AccountUtils.loginResponseDto?.convergedAccount == true) {
                     ErrorRoute(
-                        accountType = AccountType.OWN_TYPE.typeId,
+                        typeId = AccountType.OWN_TYPE.typeId,
                         isOtherAccountNumber = isOtherAccountNumber
                     )
                 } else {
-                    FormRoute(accountType = AccountType.OWN_TYPE.typeId)
+                    FormRoute(typeId = AccountType.OWN_TYPE.typeId)
                 },
                 navOptions = navOptions { launchSingleTop = true }
             )
@@ -289,8 +337,8 @@ private fun handleAccountTypeSelectionNavigation(type: Int,
         // type still goes to the error route so that screen can tell the cases apart.
         AccountType.OTHER_TCELL_TYPE.typeId, AccountType.OTHER_SOL_TYPE.typeId -> {
             navController.navigate(
-                if (viewModel.canAddNewAccount()) NumberRoute(accountType = type)
-                else ErrorRoute(accountType = type, isOtherAccountNumber = isOtherAccountNumber),
+                if (viewModel.canAddNewAccount()) NumberRoute(typeId = type)
+                else ErrorRoute(typeId = type, isOtherAccountNumber = isOtherAccountNumber),
                 navOptions { launchSingleTop = true }
             )
         }
@@ -323,7 +371,7 @@ private fun handleAccountFormNavigation(
                     otpMsisdn = otpMsisdn,
                     tcNo = tcNo,
                     date = date,
-                    security = permission
+                    permission = permission
                 ), navOptions = navOptions { launchSingleTop = true }
             )
         }
@@ -333,7 +381,7 @@ private fun handleAccountFormNavigation(
                 route = MSOTPRoute(
                     otpMsisdn = otpMsisdn,
                     flowType = flowType,
-                    accountNumber = accountNumber
+                    number = accountNumber
                 ), navOptions = navOptions { launchSingleTop = true }
             )
         }
