@@ -101,7 +101,7 @@ class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragm
                         ) {
                             // Each option gets one card followed by a spacer. An empty option list
                             // leaves the column blank.
-                            dto.activationOptionList.forEach { item ->
+                            dto?.activationOptionList.orEmpty().forEach { item ->
                                 val list = mutableListOf(
                                     item.description
                                 ) as List<String>

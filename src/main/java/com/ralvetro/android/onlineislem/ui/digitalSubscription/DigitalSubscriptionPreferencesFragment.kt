@@ -29,7 +29,7 @@ class DigitalSubscriptionPreferencesFragment :
 
     val _viewModel: DigitalSubscriptionPreferencesViewModel by viewModels()
 
-    override fun getViewModel(): DigitalSubscriptionPreferencesViewModel = _viewModel
+    override val viewModel: DigitalSubscriptionPreferencesViewModel get() = _viewModel
 
     override fun populateUI(savedInstanceState: Bundle?) {
         initViews()

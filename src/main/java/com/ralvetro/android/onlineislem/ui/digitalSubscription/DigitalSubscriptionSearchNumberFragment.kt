@@ -107,7 +107,7 @@ class DigitalSubscriptionSearchNumberFragment :
     private fun observeNumbers() {
         // Null list values are filtered out, so the adapter only ever receives a real list.
         viewModel.msisdnList.nonNull().observe(viewLifecycleOwner, {
-            adapter.setNumberList(it.filterNotNull())
+            adapter.setNumberList(it.orEmpty().filterNotNull())
         })
     }
 

@@ -58,7 +58,7 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
      * Custom factory because the view model needs the injected repository and the shared view
      * models from the base fragment.
      */
-    private val viewModel: DigitalSubscriptionFaceVerificationViewModel by viewModels{
+    private val _viewModel: DigitalSubscriptionFaceVerificationViewModel by viewModels{
         object : ViewModelProvider.Factory{
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(aClass: Class<T>): T {
@@ -67,8 +67,8 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         }
     }
     private var tNeuro = TNeuro()
-    override fun getViewModel(): DigitalSubscriptionFaceVerificationViewModel {
-        return viewModel
+    override val viewModel: DigitalSubscriptionFaceVerificationViewModel get() {
+        return _viewModel
     }
 
     override val screenName: String?

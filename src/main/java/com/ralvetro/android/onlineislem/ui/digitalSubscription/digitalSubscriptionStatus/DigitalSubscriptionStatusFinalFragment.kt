@@ -19,10 +19,10 @@ class DigitalSubscriptionStatusFinalFragment :
         R.layout.fragment_digital_subscription_status_final
     ) {
 
-    private val viewModel: DigitalSubscriptionStatusFinalViewModel by viewModels()
+    private val _viewModel: DigitalSubscriptionStatusFinalViewModel by viewModels()
 
-    override fun getViewModel(): DigitalSubscriptionStatusFinalViewModel {
-        return viewModel
+    override val viewModel: DigitalSubscriptionStatusFinalViewModel get() {
+        return _viewModel
     }
 
     override val bindingVariable: Int

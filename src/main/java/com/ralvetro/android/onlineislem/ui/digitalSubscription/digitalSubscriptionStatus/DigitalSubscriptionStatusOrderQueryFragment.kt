@@ -37,7 +37,7 @@ class DigitalSubscriptionStatusOrderQueryFragment : BaseDigitalSubscriptionStatu
         return R.layout.fragment_digital_subscription_status_order_query
     }
 
-    override fun getViewModel(): DigitalSubscriptionStatusOrderQueryViewModel {
+    override val viewModel: DigitalSubscriptionStatusOrderQueryViewModel get() {
         return _viewModel
     }
 

@@ -41,7 +41,7 @@ fun DSPackageNavGraph(
 				viewModel = viewModel,
 				packageType = packageType,
 				sharedParamsViewModel = sharedParamsViewModel,
-				backgroundColor = Color.paleGray,
+				topBarColor = Color.paleGray,
 				navController = navController,
 				onApplyFilters = onApplyFilters
 			)

@@ -9,8 +9,8 @@ import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionActivation
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionOrderConfirmationDto
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionOrderStatusDto
 import com.ralvetro.data.model.digitalsubscription.SubscriptionType
-import base.BaseViewModel
-import session.Session
+import com.ralvetro.core.ui.base.BaseViewModel
+import com.ralvetro.data.model.response.LoginResponseDto as Session
 import javax.inject.Inject
 
 /**

@@ -50,7 +50,7 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository
     private var tNeuro = TNeuro()
 
-    private val viewModel by viewModels<MsDigitalSubscriptionFaceVerificationViewModel> {
+    private val _viewModel by viewModels<MsDigitalSubscriptionFaceVerificationViewModel> {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return MsDigitalSubscriptionFaceVerificationViewModel(
@@ -67,8 +67,8 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
         return bindingVariable
     }
 
-    override fun getViewModel(): MsDigitalSubscriptionFaceVerificationViewModel {
-        return viewModel
+    override val viewModel: MsDigitalSubscriptionFaceVerificationViewModel get() {
+        return _viewModel
     }
 
     override val screenName: String?
