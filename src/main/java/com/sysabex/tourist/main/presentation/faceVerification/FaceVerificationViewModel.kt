@@ -112,87 +112,87 @@ class FaceVerificationViewModel @Inject constructor(
                     // unreadable. Numeric thresholds are stored as raw strings and parsed later in
                     // setNeuroSettings.
                     neuroSettings.apply {
-                        setNeuroLivenessUseManuelExtraction(
+                        neuroLivenessUseManuelExtraction = (
                             model.getProperty("neuro.liveness.use.manuel.extraction").toBooleanSafely(
                                 false
                             )
                         )
-                        setNeuroLivenessUseIcaoWarning(
+                        neuroLivenessUseIcaoWarning = (
                             model.getProperty("neuro.liveness.use.icao.warning").toBooleanSafely(
                                 false
                             )
                         )
-                        setNeuroLivenessUseSeperateBlink(
+                        neuroLivenessUseSeperateBlink = (
                             model.getProperty("neuro.liveness.use.seperate.blink")
                                 .toBooleanSafely(false)
                         )
-                        setNeuroQualityThreshold(model.getProperty("neuro.quality.threshold"))
-                        setNeuroLivenessThreshold(model.getProperty("neuro.liveness.threshold"))
-                        setNeuroLivenessBlinkTimeout(model.getProperty("neuro.liveness.blink.timeout"))
-                        setNeuroLivenessSeperateBlinkThreshold(
+                        neuroQualityThreshold = (model.getProperty("neuro.quality.threshold"))
+                        neuroLivenessThreshold = (model.getProperty("neuro.liveness.threshold"))
+                        neuroLivenessBlinkTimeout = (model.getProperty("neuro.liveness.blink.timeout"))
+                        neuroLivenessSeperateBlinkThreshold = (
                             model.getProperty("neuro.liveness.seperate.blink.threshold")
                         )
-                        setNeuroLivenessSeperateBlinkHysteresis(
+                        neuroLivenessSeperateBlinkHysteresis = (
                             model.getProperty("neuro.liveness.seperate.blink.hysteresis")
                         )
-                        setNeuroLivenessSeperateBlinkOcclusion(
+                        neuroLivenessSeperateBlinkOcclusion = (
                             model.getProperty("neuro.liveness.seperate.blink.occlusion")
                         )
-                        setNeuroVerificationMatchingThreshold(
+                        neuroVerificationMatchingThreshold = (
                             model.getProperty("neuro.verification.matching.threshold")
                         )
-                        setNeuroIcaoWarningSaturationThreshold(
+                        neuroIcaoWarningSaturationThreshold = (
                             model.getProperty("neuro.icaoWarning.saturation.threshold")
                         )
-                        setNeuroIcaoWarningSharpnessThreshold(
+                        neuroIcaoWarningSharpnessThreshold = (
                             model.getProperty("neuro.icaoWarning.sharpness.threshold")
                         )
-                        setNeuroIcaoWarningBackgroundUniformityThreshold(
+                        neuroIcaoWarningBackgroundUniformityThreshold = (
                             model.getProperty("neuro.icaoWarning.background.uniformity.threshold")
                         )
-                        setNeuroIcaoWarningGrayscaleDensityThreshold(
+                        neuroIcaoWarningGrayscaleDensityThreshold = (
                             model.getProperty("neuro.icaoWarning.grayscale.density.threshold")
                         )
-                        setNeuroIcaoWarningLookingAwayThreshold(
+                        neuroIcaoWarningLookingAwayThreshold = (
                             model.getProperty("neuro.icaoWarning.looking.away.threshold")
                         )
-                        setNeuroIcaoWarningRedEyeThreshold(
+                        neuroIcaoWarningRedEyeThreshold = (
                             model.getProperty("neuro.icaoWarning.red.eye.threshold")
                         )
-                        setNeuroIcaoWarningFaceDarknessThreshold(
+                        neuroIcaoWarningFaceDarknessThreshold = (
                             model.getProperty("neuro.icaoWarning.face.darkness.threshold")
                         )
-                        setNeuroIcaoWarningUnnaturalSkinToneThreshold(
+                        neuroIcaoWarningUnnaturalSkinToneThreshold = (
                             model.getProperty("neuro.icaoWarning.unnatural.skin.tone.threshold")
                         )
-                        setNeuroIcaoWarningWashedOutThreshold(
+                        neuroIcaoWarningWashedOutThreshold = (
                             model.getProperty("neuro.icaoWarning.washed.out.threshold")
                         )
-                        setNeuroIcaoWarningPixelationThreshold(
+                        neuroIcaoWarningPixelationThreshold = (
                             model.getProperty("neuro.icaoWarning.pixelation.threshold")
                         )
-                        setNeuroIcaoWarningSkinReflectionThreshold(
+                        neuroIcaoWarningSkinReflectionThreshold = (
                             model.getProperty("neuro.icaoWarning.skin.reflection.threshold")
                         )
-                        setNeuroIcaoWarningGlassesReflectionThreshold(
+                        neuroIcaoWarningGlassesReflectionThreshold = (
                             model.getProperty("neuro.icaoWarning.glasses.reflection.threshold")
                         )
-                        setNeuroIcaoWarningExpressionThreshold(
+                        neuroIcaoWarningExpressionThreshold = (
                             model.getProperty("neuro.icaoWarning.expression.threshold")
                         )
-                        setNeuroIcaoWarningDarkGlassesThreshold(
+                        neuroIcaoWarningDarkGlassesThreshold = (
                             model.getProperty("neuro.icaoWarning.dark.glasses.threshold")
                         )
-                        setNeuroIcaoWarningBlinkThreshold(
+                        neuroIcaoWarningBlinkThreshold = (
                             model.getProperty("neuro.icaoWarning.blink.threshold")
                         )
-                        setNeuroIcaoWarningMouthOpenThreshold(
+                        neuroIcaoWarningMouthOpenThreshold = (
                             model.getProperty("neuro.icaoWarning.mouth.open.threshold")
                         )
-                        setLivenessCheckThreshold(
+                        livenessCheckThreshold = (
                             model.getProperty("neuro.liveness.check.threshold")
                         )
-                        setNeuroProcessTimeout(
+                        neuroProcessTimeout = (
                             model.getProperty("neuro.process.timeout")
                         )
                     }
@@ -206,120 +206,120 @@ class FaceVerificationViewModel @Inject constructor(
             pageManagerRepository.getPageManager(PageManager.NativeDigitalSubscriptionPageManager.getPageManager())
                 ?.let { model ->
                     neuroCommandMessages.apply {
-                        setPleaseYourHeadUp(
+                        pleaseYourHeadUp = (
                             model.getLabel("neuro.sdk.command.message.please.your.head.up")
                         )
-                        setPleaseTurnHeadScreen(
+                        pleaseTurnHeadScreen = (
                             model.getLabel("neuro.sdk.command.message.please.turn.head.screen")
                         )
-                        setPleaseYourHeadDown(
+                        pleaseYourHeadDown = (
                             model.getLabel("neuro.sdk.command.message.please.your.head.down")
                         )
-                        setPleaseYourHeadTurnLeft(
+                        pleaseYourHeadTurnLeft = (
                             model.getLabel("neuro.sdk.command.message.please.your.head.turn.left")
                         )
-                        setPleaseYourHeadTurnRight(
+                        pleaseYourHeadTurnRight = (
                             model.getLabel("neuro.sdk.command.message.please.your.head.turn.right")
                         )
-                        setPleaseLookAtTheScreen(
+                        pleaseLookAtTheScreen = (
                             model.getLabel("neuro.sdk.command.message.please.look.at.the.screen")
                         )
-                        setPleaseWinking(
+                        pleaseWinking = (
                             model.getLabel("neuro.sdk.command.message.please.winking")
                         )
-                        setPleaseMotionlessWait(
+                        pleaseMotionlessWait = (
                             model.getLabel("neuro.sdk.command.message.please.motionless.wait")
                         )
                     }
                     neuroWarningMessages.apply {
-                        setWarningFaceNotDetected(
+                        warningFaceNotDetected = (
                             model.getLabel("neuro.sdk.message.facenot.found")
                         )
                         // The expression warning uses the same label as face-not-found.
-                        setWarningMessageExpression(
+                        warningMessageExpression = (
                             model.getLabel("neuro.sdk.message.facenot.found")
                         )
-                        setWarningMessageDarkGlasses(
+                        warningMessageDarkGlasses = (
                             model.getLabel("neuro.sdk.warning.message.dark.glasses.text")
                         )
-                        setWarningMessageBlink(
+                        warningMessageBlink = (
                             model.getLabel("neuro.sdk.warning.message.blink.text")
                         )
-                        setWarningMessageMouthOpen(
+                        warningMessageMouthOpen = (
                             model.getLabel("neuro.sdk.warning.message.mouth.open.text")
                         )
-                        setWarningMessageLookingAway(
+                        warningMessageLookingAway = (
                             model.getLabel("neuro.sdk.warning.message.looking.away.text")
                         )
-                        setWarningMessageRedEye(
+                        warningMessageRedEye = (
                             model.getLabel("neuro.sdk.warning.message.red.eye.text")
                         )
-                        setWarningMessageFaceDarkness(
+                        warningMessageFaceDarkness = (
                             model.getLabel("neuro.sdk.warning.message.face.darkness.text")
                         )
-                        setWarningMessageSkinTone(
+                        warningMessageSkinTone = (
                             model.getLabel("neuro.sdk.warning.message.skin.tone.text")
                         )
-                        setWarningMessageWashed(
+                        warningMessageWashed = (
                             model.getLabel("neuro.sdk.warning.message.washed.out.text")
                         )
                         // The pixelation warning uses the saturation label.
-                        setWarningMessagePixelation(
+                        warningMessagePixelation = (
                             model.getLabel("neuro.sdk.warning.message.saturation.text")
                         )
-                        setWarningMessageSkinReflection(
+                        warningMessageSkinReflection = (
                             model.getLabel("neuro.sdk.warning.message.skin.reflection.text")
                         )
                         // The glasses reflection warning uses the dark glasses label.
-                        setWarningMessageGlassesReflection(
+                        warningMessageGlassesReflection = (
                             model.getLabel("neuro.sdk.warning.message.dark.glasses.text")
                         )
-                        setWarningMessageRollLeft(
+                        warningMessageRollLeft = (
                             model.getLabel("neuro.sdk.warning.message.roll.left.text")
                         )
-                        setWarningMessageRollRight(
+                        warningMessageRollRight = (
                             model.getLabel("neuro.sdk.warning.message.roll.right.text")
                         )
-                        setWarningMessageYawLeft(
+                        warningMessageYawLeft = (
                             model.getLabel("neuro.sdk.warning.message.yaw.left.text")
                         )
-                        setWarningMessageYawRight(
+                        warningMessageYawRight = (
                             model.getLabel("neuro.sdk.warning.message.yaw.right.text")
                         )
-                        setWarningMessagePitchUp(
+                        warningMessagePitchUp = (
                             model.getLabel("neuro.sdk.warning.message.pitch.up.text")
                         )
-                        setWarningMessagePitchDown(
+                        warningMessagePitchDown = (
                             model.getLabel("neuro.sdk.warning.message.pitch.down.text")
                         )
-                        setWarningMessageTooNear(
+                        warningMessageTooNear = (
                             model.getLabel("neuro.sdk.warning.message.too.near.text")
                         )
-                        setWarningMessageTooFar(
+                        warningMessageTooFar = (
                             model.getLabel("neuro.sdk.warning.message.too.far.text")
                         )
-                        setWarningMessageTooNorth(
+                        warningMessageTooNorth = (
                             model.getLabel("neuro.sdk.warning.message.too.north.text")
                         )
-                        setWarningmessageTooSouth(
+                        warningmessageTooSouth = (
                             model.getLabel("neuro.sdk.warning.message.too.south.text")
                         )
-                        setWarningMessageTooWest(
+                        warningMessageTooWest = (
                             model.getLabel("neuro.sdk.warning.message.too.west.text")
                         )
-                        setWarningMessageTooEast(
+                        warningMessageTooEast = (
                             model.getLabel("neuro.sdk.warning.message.too.east.text")
                         )
-                        setWarningMessageSharpness(
+                        warningMessageSharpness = (
                             model.getLabel("neuro.sdk.warning.message.sharpness.text")
                         )
-                        setWarningMessageDensity(
+                        warningMessageDensity = (
                             model.getLabel("neuro.sdk.warning.message.density.text")
                         )
-                        setWarningMessageSaturation(
+                        warningMessageSaturation = (
                             model.getLabel("neuro.sdk.warning.message.saturation.text")
                         )
-                        setWarningMessageBgUniformity(
+                        warningMessageBgUniformity = (
                             model.getLabel("neuro.sdk.warning.message.bg.uniformity.text")
                         )
                     }
@@ -594,98 +594,98 @@ class FaceVerificationViewModel @Inject constructor(
                 it.contains("FRONT", ignoreCase = true)
             }
             nfv.setTimeout(
-                settings.getNeuroProcessTimeout().toIntOrDefault(25000)
+                settings.neuroProcessTimeout.toIntOrDefault(25000)
             )
 
             nfv.setLivenessThreshold(
-                settings.getNeuroLivenessThreshold().toIntOrDefault().toByte()
+                settings.neuroLivenessThreshold.toIntOrDefault().toByte()
             )
             nfv.setQualityThreshold(
-                settings.getNeuroQualityThreshold().toIntOrDefault().toByte()
+                settings.neuroQualityThreshold.toIntOrDefault().toByte()
             )
             // The matching threshold stays an Int and is not narrowed to Byte like the other
             // thresholds.
             nfv.matchingThreshold =
-                settings.getNeuroVerificationMatchingThreshold().toIntOrDefault()
+                settings.neuroVerificationMatchingThreshold.toIntOrDefault()
             nfv.livenessBlinkTimeout =
-                settings.getNeuroLivenessBlinkTimeout().toIntOrDefault()
+                settings.neuroLivenessBlinkTimeout.toIntOrDefault()
             nfv.livenessSeparateBlinkThreshold =
-                settings.getNeuroLivenessSeperateBlinkThreshold().toFloatOrDefault()
+                settings.neuroLivenessSeperateBlinkThreshold.toFloatOrDefault()
             nfv.livenessSeparateBlinkHysteresis =
-                settings.getNeuroLivenessSeperateBlinkHysteresis().toFloatOrDefault()
+                settings.neuroLivenessSeperateBlinkHysteresis.toFloatOrDefault()
             nfv.livenessSeparateBlinkOcclusion =
-                settings.getNeuroLivenessSeperateBlinkOcclusion().toFloatOrDefault()
+                settings.neuroLivenessSeperateBlinkOcclusion.toFloatOrDefault()
 
             nfv.setUseManualExtraction(
-                settings.getNeuroLivenessUseManuelExtraction()
+                settings.neuroLivenessUseManuelExtraction
             )
             nfv.livenessUseSeparateBlink =
-                settings.getNeuroLivenessUseSeperateBlink()
+                settings.neuroLivenessUseSeperateBlink
 
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.SHARPNESS,
-                settings.getNeuroIcaoWarningSharpnessThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningSharpnessThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.SATURATION,
-                settings.getNeuroIcaoWarningSaturationThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningSaturationThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.BACKGROUND_UNIFORMITY,
-                settings.getNeuroIcaoWarningBackgroundUniformityThreshold().toIntOrDefault()
+                settings.neuroIcaoWarningBackgroundUniformityThreshold.toIntOrDefault()
                     .toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.GRAYSCALE_DENSITY,
-                settings.getNeuroIcaoWarningGrayscaleDensityThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningGrayscaleDensityThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.LOOKING_AWAY,
-                settings.getNeuroIcaoWarningLookingAwayThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningLookingAwayThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.RED_EYE,
-                settings.getNeuroIcaoWarningRedEyeThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningRedEyeThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.FACE_DARKNESS,
-                settings.getNeuroIcaoWarningFaceDarknessThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningFaceDarknessThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.UNNATURAL_SKIN_TONE,
-                settings.getNeuroIcaoWarningUnnaturalSkinToneThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningUnnaturalSkinToneThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.WASHED_OUT,
-                settings.getNeuroIcaoWarningWashedOutThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningWashedOutThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.PIXELATION,
-                settings.getNeuroIcaoWarningPixelationThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningPixelationThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.SKIN_REFLECTION,
-                settings.getNeuroIcaoWarningSkinReflectionThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningSkinReflectionThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.GLASSES_REFLECTION,
-                settings.getNeuroIcaoWarningGlassesReflectionThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningGlassesReflectionThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.EXPRESSION,
-                settings.getNeuroIcaoWarningExpressionThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningExpressionThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.DARK_GLASSES,
-                settings.getNeuroIcaoWarningDarkGlassesThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningDarkGlassesThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.MOUTH_OPEN,
-                settings.getNeuroIcaoWarningMouthOpenThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningMouthOpenThreshold.toIntOrDefault().toByte()
             )
             nfv.setIcaoWarningThreshold(
                 NIcaoWarnings.BLINK,
-                settings.getNeuroIcaoWarningBlinkThreshold().toIntOrDefault().toByte()
+                settings.neuroIcaoWarningBlinkThreshold.toIntOrDefault().toByte()
             )
         }
     }
@@ -718,13 +718,13 @@ class FaceVerificationViewModel @Inject constructor(
 
     fun setLivenessMessage(actionKey: String?) {
         val message = when (actionKey) {
-            "KeyBlink" -> { neuroCommandMessages.getPleaseWinking() }
-            "KeyTurnLeft" ->{ neuroCommandMessages.getPleaseYourHeadTurnLeft() }
-            "KeyTurnRight" ->{ neuroCommandMessages.getPleaseYourHeadTurnRight() }
-            "KeyTurnUp" -> { neuroCommandMessages.getPleaseYourHeadUp() }
-            "KeyTurnDown" -> { neuroCommandMessages.getPleaseYourHeadDown() }
-            "KeyTurnToCenter" -> { neuroCommandMessages.getPleaseLookAtTheScreen() }
-            "KeyTurnToTarget" -> { neuroCommandMessages.getPleaseTurnHeadScreen() }
+            "KeyBlink" -> { neuroCommandMessages.pleaseWinking }
+            "KeyTurnLeft" ->{ neuroCommandMessages.pleaseYourHeadTurnLeft }
+            "KeyTurnRight" ->{ neuroCommandMessages.pleaseYourHeadTurnRight }
+            "KeyTurnUp" -> { neuroCommandMessages.pleaseYourHeadUp }
+            "KeyTurnDown" -> { neuroCommandMessages.pleaseYourHeadDown }
+            "KeyTurnToCenter" -> { neuroCommandMessages.pleaseLookAtTheScreen }
+            "KeyTurnToTarget" -> { neuroCommandMessages.pleaseTurnHeadScreen }
             else -> null
         }.takeUnless { it.isNullOrEmpty() } ?: actionKey
 
@@ -740,19 +740,19 @@ class FaceVerificationViewModel @Inject constructor(
      */
     fun setLivenessError(status: NStatus?) {
         val error = when (status) {
-            NStatus.TIMEOUT -> neuroSdkMessages.getNfvcsTimeout()
-            NStatus.TOO_MANY_OBJECTS -> neuroSdkMessages.getNfvcsTooManyObjects()
-            NStatus.INTERNAL_ERROR -> neuroSdkMessages.getNfvcsInternalError()
-            NStatus.BAD_QUALITY -> neuroSdkMessages.getNfvcsBadQuality()
-            NStatus.MATCH_NOT_FOUND -> neuroSdkMessages.getNfvcsMatchNotFound()
-            NStatus.CAMERA_NOT_FOUND -> neuroSdkMessages.getNfvcsCameraNotFound()
-            NStatus.FACE_NOT_FOUND -> neuroSdkMessages.getNfvcsFaceNotFound()
-            NStatus.LIVENESS_CHECK_FAILED -> neuroSdkMessages.getNfvcsLivenessCheckFailed()
-            NStatus.BAD_SHARPNESS -> neuroSdkMessages.getNfvcsBadSharpness()
-            NStatus.TOO_NOISY -> neuroSdkMessages.getNfvcsTooNoisy()
-            NStatus.BAD_LIGHTINING -> neuroSdkMessages.getNfvcsBadLighting()
-            NStatus.OCCLUSION -> neuroSdkMessages.getNfvcsOcclusion()
-            NStatus.BAD_POSE -> neuroSdkMessages.getNfvcsBadPose()
+            NStatus.TIMEOUT -> neuroSdkMessages.nfvcsTimeout
+            NStatus.TOO_MANY_OBJECTS -> neuroSdkMessages.nfvcsTooManyObjects
+            NStatus.INTERNAL_ERROR -> neuroSdkMessages.nfvcsInternalError
+            NStatus.BAD_QUALITY -> neuroSdkMessages.nfvcsBadQuality
+            NStatus.MATCH_NOT_FOUND -> neuroSdkMessages.nfvcsMatchNotFound
+            NStatus.CAMERA_NOT_FOUND -> neuroSdkMessages.nfvcsCameraNotFound
+            NStatus.FACE_NOT_FOUND -> neuroSdkMessages.nfvcsFaceNotFound
+            NStatus.LIVENESS_CHECK_FAILED -> neuroSdkMessages.nfvcsLivenessCheckFailed
+            NStatus.BAD_SHARPNESS -> neuroSdkMessages.nfvcsBadSharpness
+            NStatus.TOO_NOISY -> neuroSdkMessages.nfvcsTooNoisy
+            NStatus.BAD_LIGHTINING -> neuroSdkMessages.nfvcsBadLighting
+            NStatus.OCCLUSION -> neuroSdkMessages.nfvcsOcclusion
+            NStatus.BAD_POSE -> neuroSdkMessages.nfvcsBadPose
             else -> null
         }
         // Statuses with no mapping, including null, change nothing and are not counted as a failed
@@ -777,35 +777,35 @@ class FaceVerificationViewModel @Inject constructor(
         // per callback even when the SDK reports several.
         val warning = warnings?.last()
         val message = when (warning) {
-            NIcaoWarnings.FACE_NOT_DETECTED -> neuroWarningMessages.getWarningFaceNotDetected()
-            NIcaoWarnings.ROLL_LEFT -> neuroWarningMessages.getWarningMessageRollLeft()
-            NIcaoWarnings.ROLL_RIGHT -> neuroWarningMessages.getWarningMessageRollRight()
-            NIcaoWarnings.YAW_LEFT -> neuroWarningMessages.getWarningMessageYawLeft()
-            NIcaoWarnings.YAW_RIGHT -> neuroWarningMessages.getWarningMessageYawRight()
-            NIcaoWarnings.PITCH_UP -> neuroWarningMessages.getWarningMessagePitchUp()
-            NIcaoWarnings.PITCH_DOWN -> neuroWarningMessages.getWarningMessagePitchDown()
-            NIcaoWarnings.TOO_NEAR -> neuroWarningMessages.getWarningMessageTooNear()
-            NIcaoWarnings.TOO_FAR -> neuroWarningMessages.getWarningMessageTooFar()
-            NIcaoWarnings.TOO_NORTH -> neuroWarningMessages.getWarningMessageTooNorth()
-            NIcaoWarnings.TOO_SOUTH -> neuroWarningMessages.getWarningmessageTooSouth()
-            NIcaoWarnings.TOO_EAST -> neuroWarningMessages.getWarningMessageTooEast()
-            NIcaoWarnings.TOO_WEST -> neuroWarningMessages.getWarningMessageTooWest()
-            NIcaoWarnings.SHARPNESS -> neuroWarningMessages.getWarningMessageSharpness()
-            NIcaoWarnings.BACKGROUND_UNIFORMITY -> neuroWarningMessages.getWarningMessageBgUniformity()
-            NIcaoWarnings.GRAYSCALE_DENSITY -> neuroWarningMessages.getWarningMessageDensity()
-            NIcaoWarnings.SATURATION -> neuroWarningMessages.getWarningMessageSaturation()
-            NIcaoWarnings.EXPRESSION -> neuroWarningMessages.getWarningMessageExpression()
-            NIcaoWarnings.DARK_GLASSES -> neuroWarningMessages.getWarningMessageDarkGlasses()
-            NIcaoWarnings.BLINK -> neuroWarningMessages.getWarningMessageBlink()
-            NIcaoWarnings.MOUTH_OPEN -> neuroWarningMessages.getWarningMessageMouthOpen()
-            NIcaoWarnings.LOOKING_AWAY -> neuroWarningMessages.getWarningMessageLookingAway()
-            NIcaoWarnings.RED_EYE -> neuroWarningMessages.getWarningMessageRedEye()
-            NIcaoWarnings.FACE_DARKNESS -> neuroWarningMessages.getWarningMessageFaceDarkness()
-            NIcaoWarnings.UNNATURAL_SKIN_TONE -> neuroWarningMessages.getWarningMessageSkinTone()
-            NIcaoWarnings.WASHED_OUT -> neuroWarningMessages.getWarningMessageWashed()
-            NIcaoWarnings.PIXELATION -> neuroWarningMessages.getWarningMessagePixelation()
-            NIcaoWarnings.SKIN_REFLECTION -> neuroWarningMessages.getWarningMessageSkinReflection()
-            NIcaoWarnings.GLASSES_REFLECTION -> neuroWarningMessages.getWarningMessageGlassesReflection()
+            NIcaoWarnings.FACE_NOT_DETECTED -> neuroWarningMessages.warningFaceNotDetected
+            NIcaoWarnings.ROLL_LEFT -> neuroWarningMessages.warningMessageRollLeft
+            NIcaoWarnings.ROLL_RIGHT -> neuroWarningMessages.warningMessageRollRight
+            NIcaoWarnings.YAW_LEFT -> neuroWarningMessages.warningMessageYawLeft
+            NIcaoWarnings.YAW_RIGHT -> neuroWarningMessages.warningMessageYawRight
+            NIcaoWarnings.PITCH_UP -> neuroWarningMessages.warningMessagePitchUp
+            NIcaoWarnings.PITCH_DOWN -> neuroWarningMessages.warningMessagePitchDown
+            NIcaoWarnings.TOO_NEAR -> neuroWarningMessages.warningMessageTooNear
+            NIcaoWarnings.TOO_FAR -> neuroWarningMessages.warningMessageTooFar
+            NIcaoWarnings.TOO_NORTH -> neuroWarningMessages.warningMessageTooNorth
+            NIcaoWarnings.TOO_SOUTH -> neuroWarningMessages.warningmessageTooSouth
+            NIcaoWarnings.TOO_EAST -> neuroWarningMessages.warningMessageTooEast
+            NIcaoWarnings.TOO_WEST -> neuroWarningMessages.warningMessageTooWest
+            NIcaoWarnings.SHARPNESS -> neuroWarningMessages.warningMessageSharpness
+            NIcaoWarnings.BACKGROUND_UNIFORMITY -> neuroWarningMessages.warningMessageBgUniformity
+            NIcaoWarnings.GRAYSCALE_DENSITY -> neuroWarningMessages.warningMessageDensity
+            NIcaoWarnings.SATURATION -> neuroWarningMessages.warningMessageSaturation
+            NIcaoWarnings.EXPRESSION -> neuroWarningMessages.warningMessageExpression
+            NIcaoWarnings.DARK_GLASSES -> neuroWarningMessages.warningMessageDarkGlasses
+            NIcaoWarnings.BLINK -> neuroWarningMessages.warningMessageBlink
+            NIcaoWarnings.MOUTH_OPEN -> neuroWarningMessages.warningMessageMouthOpen
+            NIcaoWarnings.LOOKING_AWAY -> neuroWarningMessages.warningMessageLookingAway
+            NIcaoWarnings.RED_EYE -> neuroWarningMessages.warningMessageRedEye
+            NIcaoWarnings.FACE_DARKNESS -> neuroWarningMessages.warningMessageFaceDarkness
+            NIcaoWarnings.UNNATURAL_SKIN_TONE -> neuroWarningMessages.warningMessageSkinTone
+            NIcaoWarnings.WASHED_OUT -> neuroWarningMessages.warningMessageWashed
+            NIcaoWarnings.PIXELATION -> neuroWarningMessages.warningMessagePixelation
+            NIcaoWarnings.SKIN_REFLECTION -> neuroWarningMessages.warningMessageSkinReflection
+            NIcaoWarnings.GLASSES_REFLECTION -> neuroWarningMessages.warningMessageGlassesReflection
             else -> {null}
         }.takeUnless { it.isNullOrEmpty() } ?: warning.toString()
         _uiState.update {
