@@ -53,8 +53,7 @@ class FilterItemContent(
         Card(
             modifier = Modifier
                 .tClickable(
-                    forUiAutomatorPreLollipop = false,
-                    callback = { onFilterClick(categoryItem, categoryCardItem) }
+                    onClick = { onFilterClick(categoryItem, categoryCardItem) }
                 )
                 .padding(end = dimens.spacing.xs)
                 .background(color = Color.paleGray)

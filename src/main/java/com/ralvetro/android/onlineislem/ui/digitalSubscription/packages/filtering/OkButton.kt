@@ -34,8 +34,8 @@ internal fun RowScope.OkButton(
             .fillMaxSize()
             .setId(viewIdPrefix.value + "-button-ok"),
         text = uiState.okButtonText.orEmpty(),
-        type = TButtonStyle.PRIMARY,
-        isEnabled = viewModel.checkIsAvailableFilterDetailButton(),
+        style = TButtonStyle.PRIMARY,
+        enabled = viewModel.checkIsAvailableFilterDetailButton(),
         onClick = { viewModel.saveFilterItemFromDetailScreen(categoryItem) }
     )
 }

@@ -18,7 +18,7 @@ internal fun SearchBarHintText(hint: String): @Composable () -> Unit = {
         text = hint,
         color = Color.grey500,
         fontWeight = FontWeight.Medium,
-        fontSize = getDimens().fontSize.m1_XS,
+        fontSize = getDimens().fontSize.m1,
         fontFamily = greyCliff
     )
 }
