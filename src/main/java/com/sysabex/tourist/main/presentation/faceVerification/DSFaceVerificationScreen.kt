@@ -60,8 +60,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.secondary
 import com.ralvetro.core.dialog.model.ButtonDirection
 import com.ralvetro.core.dialog.model.ButtonType
 import com.ralvetro.core.dialog.model.ButtonUIState
-import com.ralvetro.core.extension.activity
-import com.ralvetro.core.util.getSettingsIntent
+import com.ralvetro.core.extension.getActivity
+import com.ralvetro.android.onlineislem.util.TUtil
 import com.sysabex.acquisition.core.ScreenCaptureEventResponse
 import com.sysabex.acquisition.core.util.ScreenCaptureService
 import com.sysabex.acquisition.tourist.R
@@ -166,7 +166,7 @@ internal fun DSFaceVerificationScreen(
 
     val screenRecordResultLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val currentActivity = context.activity
+            val currentActivity = context.getActivity()
             // The projection result data is passed to a foreground service, because screen capture
             // must run inside one. Verification starts only if a document face is already known.
             // Otherwise the service records without verify being called here.
@@ -195,7 +195,7 @@ internal fun DSFaceVerificationScreen(
         rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             if (result.isNotEmpty()) {
                 val allPermissionsGranted = result.values.all { it }
-                val currentActivity = context.activity
+                val currentActivity = context.getActivity()
                 if (allPermissionsGranted) {
                     // Granting in the dialog is checked again through the view model before the
                     // screen-capture consent is requested. If that check fails, the flow stops
@@ -241,18 +241,18 @@ internal fun DSFaceVerificationScreen(
         DialogMessage(
             buttonDirection = ButtonDirection.HORIZONTAL,
             title = dialogData?.title ?: "",
-            message = dialogData?.message ?: "",
-            buttons = listOf(
+            description = dialogData?.message ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    label = dialogData?.positiveButtonText ?: "",
+                    buttonText = dialogData?.positiveButtonText ?: "",
                     buttonType = ButtonType.PRIMARY,
-                    onClicked = {
+                    onClick = {
                         val permissions = arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO
                         )
                         if (!viewModel.checkPermissions(context) && !state.showPermissionRationale) {
-                            context.startActivity(context.getSettingsIntent())
+                            context.startActivity(TUtil.getSettingsIntent(context))
                             viewModel.clearPermissionPopupData()
                             onCloseClicked()
                         } else {
@@ -264,9 +264,9 @@ internal fun DSFaceVerificationScreen(
                     }
                 ),
                 ButtonUIState(
-                    label = dialogData?.negativeButtonText ?: "",
+                    buttonText = dialogData?.negativeButtonText ?: "",
                     buttonType = ButtonType.SECONDARY,
-                    onClicked = { onCloseClicked() }
+                    onClick = { onCloseClicked() }
                 )
             )
         ) {
@@ -297,12 +297,12 @@ internal fun DSFaceVerificationScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.primary,
-        navigationButtonClickTestTag = "$screenTagPrefix-close",
-        navigationIconRes = R.drawable.ic_close_small,
-        onClickNavigationBtn = { onCloseClicked() },
-        topBarTitleTestTag = "$screenTagPrefix-top-bar-title",
-        title = state.pageTitle
+        topBarColor = Color.primary,
+        topBarButtonViewId = "$screenTagPrefix-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = { onCloseClicked() },
+        topBarTitleViewId = "$screenTagPrefix-top-bar-title",
+        topBarTitle = state.pageTitle
     ) { topBarRef ->
         Box(
             modifier = Modifier
@@ -363,8 +363,8 @@ internal fun DSFaceVerificationScreen(
 
             MaskedOverlay(
                 modifier = Modifier.fillMaxSize(),
-                width = dimensionResource(id = R.dimen.digital_subscription_video_mask_width),
-                height = dimensionResource(id = R.dimen.digital_subscription_video_mask_height)
+                overlayWidth = dimensionResource(id = R.dimen.digital_subscription_video_mask_width),
+                overlayHeight = dimensionResource(id = R.dimen.digital_subscription_video_mask_height)
             )
 
             state.livenessMessage?.let {
@@ -430,11 +430,11 @@ internal fun DSFaceVerificationScreen(
                 )
                 DialogMessage(
                     title = state.errorTitle ?: "",
-                    message = it,
-                    buttons = listOf(
+                    description = it,
+                    buttonList = listOf(
                         ButtonUIState(
-                            label = state.errorButtonLabel ?: "",
-                            onClicked = {
+                            buttonText = state.errorButtonLabel ?: "",
+                            onClick = {
                                 viewModel.resetDocument()
                             }
                         )

@@ -77,8 +77,8 @@ class FaceVerificationViewModel @Inject constructor(
     override fun onRetryLimitReached() {
         _uiState.update {
             it.copy(
-                showMaxWrongTryLimitReachDialog = true,
-                showTryAgainPopup = false
+                isRetryLimitReached = true,
+                showErrorDialog = false
             )
         }
     }
@@ -93,7 +93,7 @@ class FaceVerificationViewModel @Inject constructor(
                 ?.let { model ->
                     _uiState.update {
                         it.copy(
-                            openNfcPage = model.getLabel("tourist.liveness.check.screen.title"),
+                            pageTitle = model.getLabel("tourist.liveness.check.screen.title"),
                             permissionCameraText = model.getLabel("subscription.nfc.you.must.allow.camera.acces"),
                             permissionMicrophoneText = model.getLabel("subscription.nfc.you.must.allow.microphone.acces"),
                             permissionScreenRecordingText = model.getLabel("subscription.nfc.you.must.allow.screen.recording.access"),
@@ -101,10 +101,10 @@ class FaceVerificationViewModel @Inject constructor(
                             goToSettings = model.getLabel("subscription.nfc.go.to.settings"),
                             cancel = model.getLabel("subscription.nfc.cancel"),
                             accept = model.getLabel("subscription.nfc.accept"),
-                            activationTitle = model.getLabel("tourist.store.activation.title"),
-                            activationDescription = model.getLabel("tourist.store.activation.description"),
-                            wrongPageTitle = cmsCommon.getGeneralErrorPopupTitle(),
-                            tryAgainExceedLimitDescription =
+                            inStoreActivationTitle = model.getLabel("tourist.store.activation.title"),
+                            inStoreActivationDescription = model.getLabel("tourist.store.activation.description"),
+                            errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                            errorButtonLabel =
                                 model.getLabel("tourist.try.again.button")
                         )
                     }
@@ -348,13 +348,13 @@ class FaceVerificationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isRecordingProcessed = true
+                        processVideoSuccess = true
                     )
                 }
             } else {
                 _uiState.update {
                     it.copy(
-                        failMessage = result.exceptionOrNull()?.message ?: "Error on upload",
+                        error = result.exceptionOrNull()?.message ?: "Error on upload",
                         isLoading = false
                     )
                 }
@@ -376,11 +376,11 @@ class FaceVerificationViewModel @Inject constructor(
             }
             _uiState.update {
                 it.copy(
-                    showPermissionPopup = showSettings,
-                    permissionPopupData = TwoButtonDialogData(
+                    showPermissionRationale = showSettings,
+                    permissionDialogData = TwoButtonDialogData(
                         message = permissionText,
-                        confirmButtonText = if (showSettings) uiState.value.goToSettings else uiState.value.accept,
-                        cancelButtonText = uiState.value.cancel
+                        positiveButtonText = if (showSettings) uiState.value.goToSettings else uiState.value.accept,
+                        negativeButtonText = uiState.value.cancel
                     )
                 )
             }
@@ -422,7 +422,7 @@ class FaceVerificationViewModel @Inject constructor(
             it.copy(
                 documentFace = template,
                 isLoading = false,
-                showLivenessCheckSuccess = false
+                livenessCheckSuccess = false
             )
         }
     }
@@ -458,7 +458,7 @@ class FaceVerificationViewModel @Inject constructor(
                         livenessMessage = null,
                         livenessWarning = null,
                         isLoading = false,
-                        failMessage = null
+                        error = null
                     )
                 }
 
@@ -471,7 +471,7 @@ class FaceVerificationViewModel @Inject constructor(
                             it.copy(
                                 livenessMessage = null,
                                 livenessWarning = null,
-                                failMessage = "No face template available",
+                                error = "No face template available",
                                 isLoading = false
                             )
                         }
@@ -486,16 +486,16 @@ class FaceVerificationViewModel @Inject constructor(
                 }
 
                 val status = tNeuro.verify(
-                    sourceTemplate = templateToVerify,
-                    callback = { regKey -> getServerKey(regKey) }
+                    template = templateToVerify,
+                    serverKeyMethod = { regKey -> getServerKey(regKey) }
                 )
 
                 if (status == NStatus.SUCCESS) {
                     _uiState.update {
                         it.copy(
                             livenessWarning = null,
-                            failMessage = null,
-                            showFailPopup = false
+                            error = null,
+                            verifyUnsuccessful = false
                         )
                     }
                     // Liveness is checked against the same template that just matched, so both
@@ -508,7 +508,7 @@ class FaceVerificationViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        failMessage = e.message ?: "An error occurred during verification"
+                        error = e.message ?: "An error occurred during verification"
                     )
                 }
                 increaseTryCount()
@@ -525,9 +525,9 @@ class FaceVerificationViewModel @Inject constructor(
     fun resetDocument() {
         _uiState.update {
             it.copy(
-                failMessage = null,
+                error = null,
                 isLoading = false,
-                showLivenessCheckSuccess = false
+                livenessCheckSuccess = false
             )
         }
     }
@@ -540,9 +540,9 @@ class FaceVerificationViewModel @Inject constructor(
         template: ByteArray
     ) {
         val status = tNeuro.checkLiveness(
-            targetTemplate = template,
+            template = template,
             mode = TNeuro.LIVENESSMODE.CUSTOM,
-            actions = listOf(
+            actionList = listOf(
                 TNeuro.LIVENESSACTION.BLINK,
                 TNeuro.LIVENESSACTION.TURNLEFT,
                 TNeuro.LIVENESSACTION.TURNDOWN,
@@ -550,7 +550,7 @@ class FaceVerificationViewModel @Inject constructor(
                 TNeuro.LIVENESSACTION.TURNUP,
                 TNeuro.LIVENESSACTION.TURNWITHTARGETS
             ).shuffled().take(4),
-            callback = { regKey -> getServerKey(regKey) }
+            serverKeyMethod = { regKey -> getServerKey(regKey) }
         )
         // This stays false for every status other than SUCCESS, so the final state update reports
         // the check as not successful.
@@ -561,7 +561,7 @@ class FaceVerificationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         livenessMessage = "Liveness Success",
-                        showLivenessCheckSuccess = true
+                        livenessCheckSuccess = true
                     )
                 }
                 isSucccessfull = true
@@ -577,9 +577,9 @@ class FaceVerificationViewModel @Inject constructor(
             it.copy(
                 livenessMessage = null,
                 livenessWarning = null,
-                failMessage = null,
-                isLivenessCheckCompleted = true,
-                showLivenessCheckSuccess = isSucccessfull
+                error = null,
+                livenessCheckFinished = true,
+                livenessCheckSuccess = isSucccessfull
             )
         }
     }
@@ -707,7 +707,7 @@ class FaceVerificationViewModel @Inject constructor(
             is ResponseState.Error -> {
                 _uiState.update {
                     it.copy(
-                        failMessage = result.getErrorMessage()
+                        error = result.getErrorMessage()
                     )
                 }
             }
@@ -760,9 +760,9 @@ class FaceVerificationViewModel @Inject constructor(
         error?.let {
             _uiState.update {
                 it.copy(
-                    failMessage = error,
-                    showFailPopup = true,
-                    isLivenessCheckCompleted = true
+                    error = error,
+                    verifyUnsuccessful = true,
+                    livenessCheckFinished = true
 
                 )
             }
@@ -821,8 +821,8 @@ class FaceVerificationViewModel @Inject constructor(
     fun clearPermissionPopupData() {
         _uiState.update {
             it.copy(
-                showPermissionPopup = false,
-                permissionPopupData = null
+                showPermissionRationale = false,
+                permissionDialogData = null
             )
         }
     }
@@ -833,8 +833,8 @@ class FaceVerificationViewModel @Inject constructor(
     fun clearLivenenessCheckSuccess() {
         _uiState.update {
             it.copy(
-                isLivenessCheckCompleted = false,
-                showLivenessCheckSuccess = false
+                livenessCheckFinished = false,
+                livenessCheckSuccess = false
             )
         }
     }

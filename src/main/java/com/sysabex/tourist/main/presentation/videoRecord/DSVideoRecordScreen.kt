@@ -142,12 +142,12 @@ fun DSVideoRecordScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
-        topStartIcon = R.drawable.ic_close_small,
-        topStartButtonOnClick = onCloseClicked,
-        topStartButtonTestId = viewIdPrefix + "-close",
+        topBarColor = Color.primary,
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = onCloseClicked,
+        topBarButtonViewId = viewIdPrefix + "-close",
         topBarTitle = uiState.value.screenTexts.pageTitle,
-        topBarTextTestId = viewIdPrefix + "-top-bar-title",
+        topBarTitleViewId = viewIdPrefix + "-top-bar-title",
     ) { topBarRef ->
         // Main content
         val (screenContentRef, actionLayoutRef) = createRefs()
@@ -208,8 +208,8 @@ fun DSVideoRecordScreen(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(bottom = dimens.spacing.l),
-                        maskedWidth = dimensionResource(R.dimen.digital_subscription_video_mask_width),
-                        maskedHeight = dimensionResource(R.dimen.digital_subscription_video_mask_height),
+                        overlayWidth = dimensionResource(R.dimen.digital_subscription_video_mask_width),
+                        overlayHeight = dimensionResource(R.dimen.digital_subscription_video_mask_height),
                         cornerRadius = dimens.radius.xxs,
                     )
                 }
