@@ -29,6 +29,18 @@ fun Bitmap.saveAsJpgFile(name: String): java.io.File? = try {
     null
 }
 
+/**
+ * Writes the image as a JPEG file named [fileName] in [cacheDir] (replacing an older one) and
+ * returns it, or null when it can't be written.
+ */
+fun Bitmap.bitmapToFile(fileName: String, cacheDir: java.io.File): java.io.File? = try {
+    val file = java.io.File(cacheDir, fileName)
+    file.outputStream().use { compress(Bitmap.CompressFormat.JPEG, 100, it) }
+    file
+} catch (e: java.io.IOException) {
+    null
+}
+
 /** The image's bytes as a PNG, in Base64 (one line, no wraps), as documents are uploaded. */
 fun Bitmap.toBase64String(): String {
     val bytes = java.io.ByteArrayOutputStream().use {

@@ -93,13 +93,13 @@ internal fun DSPassportScreen(
     LaunchedEffect(Unit) {
         dsPassportScreenViewModel.setInitialState(
             passportNo = passportInfo.passportNo,
-            passportName = passportInfo.passportName,
-            passportSurname = passportInfo.passportSurname,
-            passportDateOfBirth = passportInfo.passportDateOfBirth.replace(
+            name = passportInfo.passportName,
+            surname = passportInfo.passportSurname,
+            dateOfBirth = passportInfo.passportDateOfBirth.replace(
                 "\\s".toRegex(),
                 ""
             ),
-            touristDocumentModel = documentModel
+            documentRequest = documentModel
         )
     }
 
@@ -129,15 +129,15 @@ internal fun DSPassportScreen(
         // closing the dialog clears the same state.
         if (state.showErrorDialog) {
             DialogMessage(
-                dialogTitle = state.errorTitle.orEmpty(),
-                dialogMessage = state.errorDescription.orEmpty(),
-                buttons = listOf(
+                title = state.errorTitle.orEmpty(),
+                description = state.errorDescription.orEmpty(),
+                buttonList = listOf(
                     ButtonUIState(
-                        label = state.errorButtonLabel.orEmpty(),
+                        buttonText = state.errorButtonLabel.orEmpty(),
                         onClick = { dsPassportScreenViewModel.errorDialogDismiss() }
                     )
                 ),
-                onDismiss = { dsPassportScreenViewModel.errorDialogDismiss() },
+                onDismissRequest = { dsPassportScreenViewModel.errorDialogDismiss() },
             )
         }
 
@@ -203,12 +203,12 @@ internal fun DSPassportScreen(
         }
 
         TopBarWithColoredStatusBarLayout(
-            backgroundTopBarColor = Color.primary,
-            screenId = screenID,
-            icon = com.sysabex.acquisition.tourist.R.drawable.icons_arrow_large_black,
-            topBarId = screenID,
-            title = state.title.orEmpty(),
-            onBackClick = { navigateUp() },
+            topBarColor = Color.primary,
+            topBarTitleViewId = screenID,
+            topBarButtonImageId = com.sysabex.acquisition.tourist.R.drawable.icons_arrow_large_black,
+            topBarButtonViewId = screenID,
+            topBarTitle = state.title.orEmpty(),
+            topBarButtonOnClick = { navigateUp() },
         ) {
             val (dsScreenHeaderLayout, middleLayout, bottomLayout) = createRefs()
 
@@ -294,7 +294,7 @@ internal fun DSPassportScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 // The stepper shows the step number of ScreenType.NfcInfo.
-                HorizontalStepper(screenId = screenID, currentStep = ScreenType.NfcInfo.stepNumber)
+                HorizontalStepper(viewIdPrefix = screenID, currentStep = ScreenType.NfcInfo.stepNumber)
 
                 Spacer(modifier = Modifier.height(Dimens.spacing.xl))
                 Text(
@@ -322,20 +322,20 @@ internal fun DSPassportScreen(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        label = state.passportNoLabel.orEmpty(),
-                        text = state.passportNo,
-                        inputUIState = TInputContainerState.FILLED_INACTIVE,
-                        id = "${screenID}passport-no"
+                        title = state.passportNoLabel.orEmpty(),
+                        contentText = state.passportNo,
+                        inputContainerState = TInputContainerState.FILLED_INACTIVE,
+                        tInputContainerViewIdPrefix = "${screenID}passport-no"
                     )
                     TInputContainer(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        label = state.passportNameLabel.orEmpty(),
-                        text = state.passportNameInput,
-                        inputUIState = TInputContainerState.FILLED_INACTIVE,
-                        id = "${screenID}passport-name",
-                        onValueChange = { text ->
+                        title = state.passportNameLabel.orEmpty(),
+                        contentText = state.passportNameInput,
+                        inputContainerState = TInputContainerState.FILLED_INACTIVE,
+                        tInputContainerViewIdPrefix = "${screenID}passport-name",
+                        onEditableValueChange = { text ->
                             dsPassportScreenViewModel.updateInput(PassportInputType.NAME, text)
                         }
                     )
@@ -343,11 +343,11 @@ internal fun DSPassportScreen(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        label = state.passportSurnameLabel.orEmpty(),
-                        text = state.passportSurnameInput,
-                        inputUIState = TInputContainerState.FILLED_INACTIVE,
-                        id = "${screenID}passport-surname",
-                        onValueChange = { text ->
+                        title = state.passportSurnameLabel.orEmpty(),
+                        contentText = state.passportSurnameInput,
+                        inputContainerState = TInputContainerState.FILLED_INACTIVE,
+                        tInputContainerViewIdPrefix = "${screenID}passport-surname",
+                        onEditableValueChange = { text ->
                             dsPassportScreenViewModel.updateInput(PassportInputType.SURNAME, text)
                         }
                     )
@@ -357,14 +357,14 @@ internal fun DSPassportScreen(
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        label = state.passportBirthdateLabel.orEmpty(),
-                        text = state.passportDateOfBirthInput,
-                        inputUIState = TInputContainerState.FILLED,
-                        id = "${screenID}passport-birth-date",
-                        onValueChange = { text ->
+                        title = state.passportBirthdateLabel.orEmpty(),
+                        contentText = state.passportDateOfBirthInput,
+                        inputContainerState = TInputContainerState.FILLED,
+                        tInputContainerViewIdPrefix = "${screenID}passport-birth-date",
+                        onEditableValueChange = { text ->
                             dsPassportScreenViewModel.updateInput(PassportInputType.DATE_OF_BIRTH, text)
                         },
-                        onClick = {
+                        onContainerClicked = {
                             dsPassportScreenViewModel.onDateContainerClicked()
                         }
                     )
@@ -393,9 +393,9 @@ internal fun DSPassportScreen(
                         .padding(Dimens.spacing.m1)
                         .background(Color.White)
                         .setId("$screenID-continue-button"),
-                    label = state.continueButtonText.orEmpty(),
+                    text = state.continueButtonText.orEmpty(),
                     style = TButtonStyle.PRIMARY,
-                    isEnabled = true,
+                    enabled = true,
                     onClick = {
                         val documentFile = documentImage?.bitmapToFile(
                             fileName = "document.jpeg",
@@ -407,10 +407,10 @@ internal fun DSPassportScreen(
                         )
 
                         dsPassportScreenViewModel.startDocumentProcess(
-                            documentImage = documentFile,
-                            portraitImage = portraitFile,
+                            documentImageFile = documentFile,
+                            portraitImageFile = portraitFile,
                             processKey = processKey,
-                            mimeType = "image/jpeg"
+                            mediaType = "image/jpeg"
                         )
                         AnalyticsUtil.sendGA4Event(
                             com.sysabex.acquisition.tourist.R.string.ga_event_name_turist_aktivasyon_scanning_passport_save
