@@ -284,7 +284,7 @@ private fun ManageOTPScreenBehavior(
     if (state.isAdditionFlowFailed) {
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            title = state.additionFailedDialogTitle.withDefaultIfEmpty(other = state.defaultTitle),
+            title = state.additionFailedDialogTitle.withDefaultIfEmpty(defaultValue = state.defaultTitle),
             description = state.additionFailedDialogDescription,
             onDismissRequest = viewModel::onShownDialog,
             buttonList = listOf(
@@ -299,7 +299,7 @@ private fun ManageOTPScreenBehavior(
     if (state.isReApproveRequestFail) {
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            title = state.reApproveRequestFailTitle.withDefaultIfEmpty(other = state.defaultTitle),
+            title = state.reApproveRequestFailTitle.withDefaultIfEmpty(defaultValue = state.defaultTitle),
             description = state.reApproveRequestFailMessage,
             onDismissRequest = viewModel::onShownDialog,
             buttonList = listOf(

@@ -702,12 +702,12 @@ class FaceVerificationViewModel @Inject constructor(
         val result = repository.getNeuroSDKServerKey(key1)
         when (result) {
             is ResponseState.Success -> {
-                key = result.data.getNeuroLicenceKey()?.base64StrtoByteArray()
+                key = result.data.neuroLicenceKey?.base64StrtoByteArray()
             }
             is ResponseState.Error -> {
                 _uiState.update {
                     it.copy(
-                        error = result.getErrorMessage()
+                        error = result.errorMessage
                     )
                 }
             }
