@@ -487,7 +487,7 @@ class FaceVerificationViewModel @Inject constructor(
 
                 val status = tNeuro.verify(
                     template = templateToVerify,
-                    serverKeyMethod = { regKey -> getServerKey(regKey) }
+                    serverKeyMethod = { regKey -> getServerKey(regKey) ?: byteArrayOf() }
                 )
 
                 if (status == NStatus.SUCCESS) {
@@ -550,7 +550,7 @@ class FaceVerificationViewModel @Inject constructor(
                 TNeuro.LIVENESSACTION.TURNUP,
                 TNeuro.LIVENESSACTION.TURNWITHTARGETS
             ).shuffled().take(4),
-            serverKeyMethod = { regKey -> getServerKey(regKey) }
+            serverKeyMethod = { regKey -> getServerKey(regKey) ?: byteArrayOf() }
         )
         // This stays false for every status other than SUCCESS, so the final state update reports
         // the check as not successful.
