@@ -18,7 +18,7 @@ internal fun BoxWithConstraintsScope.DSPackageDetailInfoText(context: Context, p
     // The height is capped at 60% of the box's max height; with a 500dp box, text taller than
     // 300dp scrolls inside the view.
     AndroidView(
-        factory = DetailTextViewFactory(context),
+        factory = DSPackageDetailTextFactory(context),
         modifier = Modifier
             .heightIn(max = maxHeight * 0.6f)
             .verticalScroll(rememberScrollState())

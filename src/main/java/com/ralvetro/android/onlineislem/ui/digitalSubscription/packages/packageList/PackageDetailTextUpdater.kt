@@ -32,9 +32,9 @@ internal class PackageDetailTextUpdater(
                 val start = spannableBuilder.getSpanStart(span)
                 val end = spannableBuilder.getSpanEnd(span)
                 spannableBuilder.removeSpan(span)
-                // Each URLSpan is swapped for DetailClickableSpan over the same start and end, so
+                // Each URLSpan is swapped for DSPackageDetailClickableSpan over the same start and end, so
                 // link taps go through it.
-                val clickableSpan = DetailClickableSpan(span, context)
+                val clickableSpan = DSPackageDetailClickableSpan(span, context)
                 spannableBuilder.setSpan(
                     clickableSpan,
                     start,

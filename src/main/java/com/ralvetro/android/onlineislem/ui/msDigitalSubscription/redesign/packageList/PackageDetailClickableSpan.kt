@@ -20,7 +20,7 @@ internal class PackageDetailClickableSpan(
         context.startActivity(
             WebViewActivity.newIntent(
                 context = context,
-                weUrl = url
+                url = url
             )
         )
     }
