@@ -5,13 +5,14 @@ import android.util.Log
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionBaseViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class TimerViewModel @Inject constructor(
 
-) : BaseDigitalSubscriptionViewModel() {
+) : DigitalSubscriptionBaseViewModel() {
 
     private val timeText = MutableLiveData<String>()
     private val running = MutableLiveData(true)
