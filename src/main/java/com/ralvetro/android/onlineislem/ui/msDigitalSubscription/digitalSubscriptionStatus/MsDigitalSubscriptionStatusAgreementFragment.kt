@@ -95,10 +95,10 @@ class MsDigitalSubscriptionStatusAgreementFragment :
         // above can pick the matching titles.
         if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT) {
             viewModel.seenMsAgreementType.value = MsAgreementType.SMNT
-            viewModel.digitalSubscriptionMNTAgreement
+            viewModel.getDigitalSubscriptionMNTAgreement()
         } else {
             viewModel.seenMsAgreementType.value = MsAgreementType.SA
-            viewModel.digitalSubscriptionAgreement
+            viewModel.getDigitalSubscriptionAgreement()
         }
 
         binding.buttonBottom.setOnClickListener {
@@ -190,7 +190,7 @@ class MsDigitalSubscriptionStatusAgreementFragment :
             val signaturePopupDialog =
                 TRotateDeviceDialog.Builder().with(requireActivity())
                     .setImageUrl(digitalSubscriptionSignature.signaturePopupUrl)
-                    .description = digitalSubscriptionSignature.signaturePopupDescription
+                    .setDescription(digitalSubscriptionSignature.signaturePopupDescription)
                     .build()
 
             signaturePopupDialog.show()
