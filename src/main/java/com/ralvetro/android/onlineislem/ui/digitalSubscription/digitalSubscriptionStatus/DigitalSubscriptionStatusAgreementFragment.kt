@@ -91,10 +91,10 @@ class DigitalSubscriptionStatusAgreementFragment :
         // react to it.
         if (sharedParamsViewModel.subscriptionType == SubscriptionType.MNT) {
             viewModel.seenAgreementType.value = AgreementType.SMNT
-            viewModel.digitalSubscriptionMNTAgreement
+            viewModel.getDigitalSubscriptionMNTAgreement()
         } else {
             viewModel.seenAgreementType.value = AgreementType.SA
-            viewModel.digitalSubscriptionAgreement
+            viewModel.getDigitalSubscriptionAgreement()
         }
 
         binding.buttonBottom.setOnClickListener {
@@ -176,8 +176,8 @@ class DigitalSubscriptionStatusAgreementFragment :
                         digitalSubscriptionViewModel.digitalSubscriptionAgreement
                     digitalSubscriptionAgreement?.let { agreement ->
                         viewModel.headerInfo.value = HeaderInfo(
-                            headerTitle = agreement.headerTitle,
-                            headerSubTitle = agreement.subTitle
+                            title = agreement.headerTitle,
+                            description = agreement.subTitle
                         )
                         viewModel.buttonTitle.value = agreement.completeButtonTitle
                     }
@@ -187,8 +187,8 @@ class DigitalSubscriptionStatusAgreementFragment :
                         digitalSubscriptionViewModel.digitalSubscriptionMNTAgreement
                     digitalSubscriptionMNTAgreement?.let { agreement ->
                         viewModel.headerInfo.value = HeaderInfo(
-                            headerTitle = agreement.headerTitle,
-                            headerSubTitle = agreement.subTitle
+                            title = agreement.headerTitle,
+                            description = agreement.subTitle
                         )
                         viewModel.buttonTitle.value = agreement.signatureButtonTitle
                     }
@@ -206,7 +206,7 @@ class DigitalSubscriptionStatusAgreementFragment :
             val rotateDeviceDialog =
                 TRotateDeviceDialog.Builder().with(requireActivity())
                     .setImageUrl(signature.signaturePopupUrl)
-                    .description = signature.signaturePopupDescription).build(
+                    .setDescription(signature.signaturePopupDescription).build()
             rotateDeviceDialog.show()
             // Signing waits until the device is turned to landscape. The dialog asks the user to
             // rotate it.
@@ -222,7 +222,7 @@ class DigitalSubscriptionStatusAgreementFragment :
                             context = requireContext(),
                             signatureMessage = signature.signatureMessage,
                             signatureCleanButtonTitle = signature.signatureCleanButtonTitle,
-                            signatureSaveButtonTitle = signature.continueButtonTitle
+                            continueButtonTitle = signature.continueButtonTitle
                         )
                     )
                 }.apply {
