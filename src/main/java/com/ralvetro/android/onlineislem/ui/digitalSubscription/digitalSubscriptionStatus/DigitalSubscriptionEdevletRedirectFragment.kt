@@ -39,8 +39,8 @@ class DigitalSubscriptionEdevletRedirectFragment :
                 DSEDevletRedirectScreen(
                     uiState = uiState,
                     subscriptionType = sharedParamsViewModel.subscriptionType,
-                    onBackClick = { requireActivity().finish() },
-                    onRedirectClick = {
+                    onCloseClick = { requireActivity().finish() },
+                    onContinueButtonClick = {
                         viewModel.uiState.value.redirectUrl?.let { redirectUrl ->
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl)))
                             // Finish only after the browser intent is started, so the user leaves
@@ -49,7 +49,7 @@ class DigitalSubscriptionEdevletRedirectFragment :
                             requireActivity().finish()
                         }
                     },
-                    onAutoScrolled = {
+                    updateHasAutoScrolled = {
                         viewModel.updateHasAutoScrolled()
                     }
                 )
@@ -63,7 +63,7 @@ class DigitalSubscriptionEdevletRedirectFragment :
         with(viewModel) {
             // Observers are bound to viewLifecycleOwner so they are dropped when the view is
             // destroyed and not registered twice when the view is recreated.
-            digitalSubscriptionRedirectToEdevlet.nonNull().observe(viewLifecycleOwner) {
+            digitalSubscriptionRedirectToEdevletLiveData.nonNull().observe(viewLifecycleOwner) {
                 sendingGAEvent(status = true)
             }
 
@@ -86,7 +86,7 @@ class DigitalSubscriptionEdevletRedirectFragment :
                 R.string.gtm_event_ds_e_devlet_redirect
             ),
             FlowTypeHelper.getDigitalSubscriptionResultName(
-                status = status
+                isSuccess = status
             )
         )
     }
