@@ -52,17 +52,16 @@ class DigitalSubscriptionIdentityScannerFragment :
                     digitalSubscriptionViewModel.biometricPermScreenInfo?.run {
                         AnalyticsUtil.sendGAEvent(
                             FlowTypeHelper.getDigitalSubscriptionTypeName(
-                                sharedParamsViewModel.subscriptionType, isSysabex = false
+                                sharedParamsViewModel.subscriptionType, false
                             ),
-                            if (sharedParamsViewModel.ESIMFlow) {
+                            if (sharedParamsViewModel.eSIMFlow) {
                                 getString(R.string.gtm_digital_subscription_e_sim_data_scanner_action)
                             } else if (sharedParamsViewModel.activationType != ActivationType.NFC) {
                                 getString(R.string.gtm_digital_subscription_data_scanner_action)
                             } else {
                                 getString(R.string.gtm_digital_subscription_data_scanner_permission)
                             },
-                            this.buttonTitle,
-                            ecommerceEnabled = true
+                            this.buttonTitle
                         )
                     }
                     viewModel.sendBiometricPermission(true)
@@ -123,11 +122,11 @@ class DigitalSubscriptionIdentityScannerFragment :
         )
         viewModel.biometricPermInfo.value = BiometricPermInfo(
             title = biometricPermission.title,
-            agreementContent = builder,
-            manualAgreementContent = biometricPermission.agreementContentPlain,
+            enlightenmentText = builder,
+            agreementContent = biometricPermission.agreementContentPlain,
             notAgreement = biometricPermission.notAgreement,
             buttonTitle = biometricPermission.buttonTitle,
-            agreementContentDesc = biometricPermission.agreementContentEDevletDesc
+            eDevletAgreementContent = biometricPermission.agreementContentEDevletDesc
         )
     }
 
