@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.ui.digitalSubscription.helper.FlowTypeHe
 import com.ralvetro.core.extension.gone
 import com.ralvetro.core.extension.hasNfc
 import com.ralvetro.core.extension.show
-import com.ralvetro.core.extension.viewModels
+import androidx.fragment.app.viewModels
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.sysabex.acquisition.digital_subscription.NfcInformationType
@@ -87,7 +87,7 @@ class DigitalSubscriptionStatusNfcInformationFragment :
                     sharedParamsViewModel.deliveryCompanyInfo =
                         digitalSubscriptionViewModel?.digitalSubscriptionOtherActivationMethods?.deliveryToAddressDesc
                     sharedParamsViewModel.getActivationMethodNfcFail = true
-                    viewModel.getActivationMethod(isOtherBtn = true, requireContext().hasNfc())
+                    viewModel.getActivationMethod(nfcFail = true, nfcPhone = requireContext().hasNfc())
                 }
             }
 
@@ -132,7 +132,7 @@ class DigitalSubscriptionStatusNfcInformationFragment :
                     sharedParamsViewModel.deliveryCompanyInfo =
                         digitalSubscriptionViewModel?.digitalSubscriptionOtherActivationMethods?.deliveryToAddressDesc
                     sharedParamsViewModel.getActivationMethodNfcFail = true
-                    viewModel.getActivationMethod(isOtherBtn = true, requireContext().hasNfc())
+                    viewModel.getActivationMethod(nfcFail = true, nfcPhone = requireContext().hasNfc())
                 }
             }
         }
@@ -149,7 +149,7 @@ class DigitalSubscriptionStatusNfcInformationFragment :
                     DSEventHelper.getScreenNameType(sharedParamsViewModel.activationType, requireContext()),
             eventAction = DSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.nfcInformationType, requireContext()),
             eventLabel = buttonTitle,
-            nfcStatus = nfcStatus
+            eventNFCStatus = nfcStatus
         )
     }
 }
