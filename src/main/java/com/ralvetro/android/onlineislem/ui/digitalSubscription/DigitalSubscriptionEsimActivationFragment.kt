@@ -84,7 +84,7 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
                     viewModel.setSuccessEsim(false)
                     // eDialog is kept so the ok callback can dismiss the dialog it belongs to
                     // before finishing the activity.
-                    eDialog = TDialogFactoryCommon.showOneButtonErrorDialog(activity, ok = {
+                    eDialog = TDialogFactoryCommon.showOneButtonErrorDialog(activity, onPositiveButtonClickListener = {
                         eDialog?.dismiss()
                         activity?.finish()
                     })
@@ -109,11 +109,11 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
                     // Reads the value for rendering, while the click lambda reads the current
                     // value at click time so the title is not a stale capture.
                     val esimActiveUiState = viewModel.eSimActivationResultUiState.collectAsStateWithLifecycle().value
-                    DSEsimActivationResultScreen(onContinueButtonClickForInformation = {
+                    DSEsimActivationResultScreen(onContinueClick = {
                         onContinueButtonClickForInformation(
                             viewModel.eSimActivationResultUiState.value.buttonTitle
                         )
-                    }, esimActiveUiState)
+                    }, uiState = esimActiveUiState)
 
                     // Keyed on Unit, so this runs once each time the information branch enters
                     // composition, not on every recomposition.
@@ -123,11 +123,11 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
                 } else {
                     val esimActiveUiState = viewModel.eSimActivationUiState.collectAsStateWithLifecycle().value
                     DSESimActivationScreen(
-                        esimActiveUiState = esimActiveUiState,
-                        onTopBarCloseButtonClick = {
+                        uiState = esimActiveUiState,
+                        onCloseClick = {
                             requireActivity().finish()
                         },
-                        onContinueButtonClickForActivation = {
+                        onContinueButtonClick = {
                             onContinueButtonClickForActivation(viewModel.eSimActivationUiState.value.buttonTitle)
                         }
                     )
@@ -166,8 +166,8 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
             getEsimActivationError.nonNull().observe(viewLifecycleOwner) {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     requireActivity(),
-                    message = it,
-                    ok = { activity?.finish() }
+                    description = it,
+                    onPositiveButtonClickListener = { activity?.finish() }
                 )
             }
 
@@ -203,7 +203,7 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
             title,
             desc,
             "$boldDesc: $pinNumber",
-            ok = {
+            onPositiveButtonClickListener = {
                 sendGaEvent(
                     getString(R.string.gtm_digital_subscription_e_sim_profile_info),
                     getString(R.string.gtm_digital_subscription_e_sim_profile_okay)
@@ -239,8 +239,8 @@ class DigitalSubscriptionEsimActivationFragment : Hilt_DigitalSubscriptionEsimAc
             } else {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     requireActivity(),
-                    message = getString(R.string.digital_subscription_activation_without_esim),
-                    ok = { activity?.finish() }
+                    description = getString(R.string.digital_subscription_activation_without_esim),
+                    onPositiveButtonClickListener = { activity?.finish() }
                 )
             }
         } catch (e: Exception) {
