@@ -63,19 +63,17 @@ fun DSESimActivationScreen(
         // DSESimActivationScreenContent is an extension on ConstraintLayoutScope and receives the
         // top bar reference.
         TopBarWithColoredStatusBarLayout(
-            statusBarColor = Color.primary,
-            topBarTitleId = topBarTitleId,
+            topBarColor = Color.primary,
+            topBarTitleViewId = topBarTitleId,
             topBarTitle = uiState.topBarTitle,
-            topBarButtonId = topBarButtonId,
-            shouldShowBottomNavigationBar = false,
-            shouldShowTopBarCenterImage = false,
-            startButtonResId = R.drawable.ic_close_small,
-            topBarContentPadding = PaddingValues(
+            topBarButtonViewId = topBarButtonId,
+            topBarButtonImageId = R.drawable.ic_close_small,
+            topBarPaddingValues = PaddingValues(
                 horizontal = dimens.spacing.l,
                 vertical = dimens.spacing.xs,
             ),
-            onStartButtonClick = { onCloseClick() },
-            topBarContent = { topBarRef ->
+            topBarButtonOnClick = { onCloseClick() },
+            content = { topBarRef ->
                 DSESimActivationScreenContent(
                     modifier = modifier,
                     topBarRef = topBarRef,
@@ -143,13 +141,13 @@ private fun ConstraintLayoutScope.DSESimActivationScreenContent(
         // the brush built above.
         InformationCard(
             modifier = Modifier.padding(start = dimens.spacing.l, top = dimens.spacing.l, end = dimens.spacing.l),
-            itemId = "digital-subscription-e-sim-activation-screen-",
-            titleText = bannerTitle1,
-            contentText = bannerTitle2,
+            viewIdPrefix = "digital-subscription-e-sim-activation-screen-",
+            topText = bannerTitle1,
+            bottomText = bannerTitle2,
             imageUrl = imageUrl,
-            imageVectorContentDescription = stringResource(id = R.string.content_description_e_sim_activation_info_card_image),
-            backgroundBrush = brush,
-            contentPadding = PaddingValues(dimens.spacing.l)
+            imageContentDescription = stringResource(id = R.string.content_description_e_sim_activation_info_card_image),
+            backgroundGradient = brush,
+            textGroupPadding = PaddingValues(dimens.spacing.l)
         )
 
         // The two grey descriptions share one style, while the middle text uses a larger bold
