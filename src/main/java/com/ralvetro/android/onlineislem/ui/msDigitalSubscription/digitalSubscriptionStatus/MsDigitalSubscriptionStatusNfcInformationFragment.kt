@@ -43,7 +43,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
     override val viewModel: MsDigitalSubscriptionNfcInformationViewModel by createViewModelLazy(
         MsDigitalSubscriptionNfcInformationViewModel::class,
         { viewModelStore },
-        { object : ViewModelProvider.Factory {
+        factoryProducer = { object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return MsDigitalSubscriptionNfcInformationViewModel(
@@ -87,7 +87,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
                 sharedParamsViewModel.getActivationMethodNfcFail = true
                 // Same request as the other-activation-method button, but the analytics event
                 // above reports NFC as enabled (true) instead of false.
-                this@MsDigitalSubscriptionStatusNfcInformationFragment.viewModel.getActivationMethod(isLimited = true, isNfcCapable = requireContext().hasNfc())
+                this@MsDigitalSubscriptionStatusNfcInformationFragment.viewModel.getActivationMethod(nfcFail = true, nfcPhone = requireContext().hasNfc())
             }
 
             val tryAgainBtn = buttonTryAgain
@@ -122,7 +122,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
                 // Set before the request so the activation-method result is handled as coming from
                 // an NFC failure.
                 sharedParamsViewModel.getActivationMethodNfcFail = true
-                this@MsDigitalSubscriptionStatusNfcInformationFragment.viewModel.getActivationMethod(isLimited = true, isNfcCapable = requireContext().hasNfc())
+                this@MsDigitalSubscriptionStatusNfcInformationFragment.viewModel.getActivationMethod(nfcFail = true, nfcPhone = requireContext().hasNfc())
             }
         }
     }
@@ -138,10 +138,10 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
      */
     private fun sendNonNfcInformationGTMEvent(buttonTitle: String, nfcStatus: Boolean) {
         AnalyticsUtil.sendGAEvent(
-            name = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, true) + " " + MsDSEventHelper.getScreenNameType(sharedParamsViewModel.msActivationType, requireContext()),
-            screenName = MsDSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.msNfcInformationType,requireContext()),
-            buttonText = buttonTitle,
-            isNfcEnable = nfcStatus
+            eventCategory = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, true) + " " + MsDSEventHelper.getScreenNameType(sharedParamsViewModel.msActivationType, requireContext()),
+            eventAction = MsDSEventHelper.getNFCErrorScreenNameType(sharedParamsViewModel.msNfcInformationType,requireContext()),
+            eventLabel = buttonTitle,
+            eventNFCStatus = nfcStatus
         )
     }
 }
