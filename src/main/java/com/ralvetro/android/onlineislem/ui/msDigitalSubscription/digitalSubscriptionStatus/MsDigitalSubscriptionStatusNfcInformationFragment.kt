@@ -133,7 +133,7 @@ class MsDigitalSubscriptionStatusNfcInformationFragment :
     }
 
     /**
-     * nfcStatus is passed straight to the event's isNfcEnable field; the event name joins the
+     * nfcStatus is passed straight to the event's eventNFCStatus field; the event category joins the
      * subscription type name and activation screen name with a space.
      */
     private fun sendNonNfcInformationGTMEvent(buttonTitle: String, nfcStatus: Boolean) {
