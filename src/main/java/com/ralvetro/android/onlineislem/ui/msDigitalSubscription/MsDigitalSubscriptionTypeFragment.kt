@@ -46,11 +46,11 @@ class MsDigitalSubscriptionTypeFragment :
     override val viewModel: MsDigitalSubscriptionTypeViewModel by createViewModelLazy(
         MsDigitalSubscriptionTypeViewModel::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // This factory ignores modelClass and always builds this fragment's view model from
             // the injected repositories and the shared params.
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return MsDigitalSubscriptionTypeViewModel(
                         digitalSubscriptionRepository,
                         pennaRepository,sharedParamsViewModel
@@ -178,15 +178,15 @@ class MsDigitalSubscriptionTypeFragment :
                 if (sharedParamsViewModel.msPromoCodeArg?.priceFreeFormatDescriptionForPromCode == null) {
                     context?.let {
                         AnalyticsUtil.sendGAEvent(
-                            category = it.getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
-                            action = it.getString(R.string.gtm_event_digital_subscription_apply_promotion_code),
-                            label = it.getString(R.string.gtm_event_label_digital_subscription_package_failure)
+                            eventCategory = it.getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
+                            eventAction = it.getString(R.string.gtm_event_digital_subscription_apply_promotion_code),
+                            eventLabel = it.getString(R.string.gtm_event_label_digital_subscription_package_failure)
                         )
                     }
                     dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                         activity,
-                        message = digitalSubscriptionViewModel.digitalSubscriptionPromotionCode?.discountCouponCodePackageUnavailable,
-                        icClickListener = fun(_: View) {
+                        description = digitalSubscriptionViewModel.digitalSubscriptionPromotionCode?.discountCouponCodePackageUnavailable,
+                        onPositiveButtonClickListener = fun(_: View) {
                             // Leaves the screen first, then dismisses the dialog held in the
                             // shared dialog field.
                             findNavController().popBackStack()
@@ -215,9 +215,9 @@ class MsDigitalSubscriptionTypeFragment :
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 context?.let {
                     AnalyticsUtil.sendGAEvent(
-                        category = it.getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
-                        action = it.getString(R.string.gtm_event_action_click),
-                        label = it.getString(R.string.gtm_event_label_digital_subscription_has_promotion_code)
+                        eventCategory = it.getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
+                        eventAction = it.getString(R.string.gtm_event_action_click),
+                        eventLabel = it.getString(R.string.gtm_event_label_digital_subscription_has_promotion_code)
                     )
                 }
             }
@@ -304,10 +304,10 @@ class MsDigitalSubscriptionTypeFragment :
                         errorDialog?.dismiss()
                         errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                             activity,
-                            icClickListener = fun(_: View) {
+                            onPositiveButtonClickListener = fun(_: View) {
                                 // The flag is set back to false before dismissing the dialog, so a
                                 // later collection doesn't show it again.
-                                viewModel.promoValidationGenericErrorDialog = false
+                                viewModel.setPromoValidationGenericErrorDialog(false)
                                 errorDialog?.dismiss()
                             })
                     }
