@@ -67,8 +67,7 @@ class MsDigitalSubscriptionSearchNumberFragment :
     }
 
     override val screenName: String
-        get() = getString(R.string.gtm_screen_name_digital_subscription_search_number)
-            .getDigitalSubscriptionScreenName()
+        get() = getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_search_number))
 
     override fun populateUI(rootView: View) {
         binding.recyclerView.adapter = adapter
@@ -95,9 +94,9 @@ class MsDigitalSubscriptionSearchNumberFragment :
         }
         // This sets the initial button state, because the adapter callback only fires on a
         // selection change.
-        binding.buttonContinue.isEnabled = adapter.getSelectedNumberPosition() != RecyclerView.NO_POSITION
+        binding.buttonContinue.isEnabled = adapter.selectedNumberPosition != RecyclerView.NO_POSITION
         binding.buttonContinue.setOnClickListener {
-            val position = adapter.getSelectedNumberPosition()
+            val position = adapter.selectedNumberPosition
             // A negative position means nothing is selected, and a missing list entry or
             // non-numeric key means no reservation is made, though the analytics event is still
             // sent.
@@ -117,7 +116,7 @@ class MsDigitalSubscriptionSearchNumberFragment :
 
     private fun observeNumbers() {
         viewModel.msisdnList.nonNull().observe(viewLifecycleOwner) { items ->
-            adapter.setNumberList(items)
+            adapter.setNumberList(items.orEmpty())
         }
     }
 
@@ -156,7 +155,7 @@ class MsDigitalSubscriptionSearchNumberFragment :
     override fun onError(message: String) {
         errorDialog =
             TDialogFactoryCommon.showOneButtonErrorDialog(
-                activity, message = message, onClick = {
+                activity, description = message, onPositiveButtonClickListener = {
                     navigateBack()
                     errorDialog?.dismiss()
                 }
