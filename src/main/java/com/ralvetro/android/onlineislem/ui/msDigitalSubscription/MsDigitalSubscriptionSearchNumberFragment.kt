@@ -2,7 +2,7 @@ package com.ralvetro.android.onlineislem.ui.msDigitalSubscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.ralvetro.android.onlineislem.R
