@@ -13,7 +13,7 @@ import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.
 import com.sysabex.ms_digital_subscription.models.MsDSSourceScreenEnum
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionOtpViewModel
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionPackageListViewModel
-import com.sysabex.ms_digital_subscription.viewModels.MsTimerViewModel
+import com.ralvetro.core.util.viewmodels.TimerViewModel
 import com.ralvetro.data.model.digitalsubscription.SubscriptionType
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionSharedParamsViewModel
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionTypeViewModel
@@ -110,7 +110,7 @@ class MsDigitalSubscriptionTest {
 
     @Test
     fun orderNumberOpensTheOrderListAndARefusalKeepsTheServersMessage() {
-        val viewModel = MsDigitalSubscriptionOtpViewModel(repository, MsTimerViewModel(), sharedParams, backend.pageManagerRepository)
+        val viewModel = MsDigitalSubscriptionOtpViewModel(repository, TimerViewModel(), sharedParams, backend.pageManagerRepository)
         backend.server.reply("/digitalSubscription/queryOrderStatus.json", 200,
             """{"status":{"code":"0"},"content":{"digitalSubscriptionInformation":{"success":true},"digitalSubscriptionOrderStatusDto":{"subscriptionType":"MNT","orderNo":"ORD-5","orderStatus":"Hazırlanıyor"}}}""")
         viewModel.getQueryOrderStatus("ORD-5")

@@ -1,5 +1,6 @@
 package com.sysabex.ms_digital_subscription.viewModels
 
+import com.ralvetro.core.util.viewmodels.TimerViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class MsDigitalSubscriptionOtpViewModel(
     private val digitalSubscriptionRepository: DigitalSubscriptionRepository,
-    private val timerViewModel: MsTimerViewModel,
+    private val timerViewModel: TimerViewModel,
     private val sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel,
     private val pageManagerRepository: PageManagerRepository
 ) : MsDigitalSubscriptionBaseViewModel() {

@@ -181,8 +181,8 @@ class MsDigitalSubscriptionOtpFragment :
                 viewModel.otpErrorMessage.collect {
                     validateErrorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                         context = requireContext(),
-                        message = it,
-                        buttonActionOK = {
+                        description = it,
+                        onPositiveButtonClickListener = {
                             val navController = findNavController()
                             val navOptions = NavOptions.Builder().setPopUpTo(
                                 navController.graph.id, inclusive = true
@@ -211,12 +211,12 @@ class MsDigitalSubscriptionOtpFragment :
         viewModel.getQueryOrderStatusError.nonNull().observe(viewLifecycleOwner) { errorMessage ->
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = activity,
-                message = if (!errorMessage.isNullOrEmpty()) {
+                description = if (!errorMessage.isNullOrEmpty()) {
                     errorMessage
                 } else {
                     cmsCommon.generalErrorPopupDescription
                 },
-                buttonActionOK = {
+                onPositiveButtonClickListener = {
                     requireActivity().finish()
                 }
             )
