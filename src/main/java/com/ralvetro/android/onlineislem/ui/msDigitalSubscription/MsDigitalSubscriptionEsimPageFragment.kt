@@ -87,9 +87,9 @@ class MsDigitalSubscriptionEsimPageFragment :
                     if (viewModel.clickedSelectionType.value == 1) {
                         sharedParamsViewModel.eSIMFlow = true
                         AnalyticsUtil.sendGAEvent(
-                            category = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType),
-                            action = getString(R.string.gtm_screen_name_digital_subscription_e_sim_page),
-                            label = continueEsimResponse.digitalSubscriptionEsimPageDto?.buttonTitle
+                            eventCategory = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType),
+                            eventAction = getString(R.string.gtm_screen_name_digital_subscription_e_sim_page),
+                            eventLabel = continueEsimResponse.digitalSubscriptionEsimPageDto?.buttonTitle
                         )
                         // Set before navigating so that onResume, after the user comes back, knows
                         // to reload the eSIM page data.
