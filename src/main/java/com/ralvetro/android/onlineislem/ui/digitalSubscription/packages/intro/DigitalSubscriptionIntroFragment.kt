@@ -36,23 +36,22 @@ class DigitalSubscriptionIntroFragment :
     }
 
     override fun populateUI(rootView: View) {
-        getBinding().composeView.setContent {
+        binding.composeView.setContent {
             AppTheme {
-                // "See packages" and "see all packages" both navigate to the same package list
-                // action, so both entry points land on one screen.
+                // "See all packages" navigates to the package list action; closing leaves the flow.
                 DigitalSubscriptionIntroScreen(
-                    onSeePackages = {
+                    showAllPackages = {
                         findNavController().navigate(R.id.action_to_digitalSubscriptionPackageListFragment)
                     },
-                    onSeeAllPackages = {
-                        findNavController().navigate(R.id.action_to_digitalSubscriptionPackageListFragment)
+                    onCloseClicked = {
+                        requireActivity().finish()
                     },
-                    onFindBestPackage = {
+                    findBestPackageForMe = {
                         findNavController().navigate(R.id.action_digitalSubscriptionIntroFragment_to_digitalSubscriptionFindBestPackageForYouFragment)
                     },
                     eventObject = EventObject(
-                        screenName = getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
-                        eventCategory = getString(R.string.gtm_event_digital_subscription_package_suggestion)
+                        eventCategory = getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
+                        eventAction = getString(R.string.gtm_event_digital_subscription_package_suggestion)
                     )
                 )
             }

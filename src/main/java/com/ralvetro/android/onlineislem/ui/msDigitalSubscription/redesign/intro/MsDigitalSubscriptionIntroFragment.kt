@@ -37,22 +37,21 @@ class MsDigitalSubscriptionIntroFragment :
         // attached to a context.
         binding.composeView.setContent {
             AppTheme {
-                // The TV and music buttons both go to the same package list destination, so either
-                // one lands on the same screen. Only the best-package button uses a separate
-                // action.
+                // "See all packages" goes to the package list destination; closing leaves the flow.
+                // Only the best-package button uses a separate action.
                 MsDigitalSubscriptionIntroScreen(
-                    onTvButtonClick = {
+                    showAllPackages = {
                         findNavController().navigate(R.id.action_to_msDigitalSubscriptionPackageListFragment)
                     },
-                    onMusicButtonClick = {
-                        findNavController().navigate(R.id.action_to_msDigitalSubscriptionPackageListFragment)
+                    onCloseClicked = {
+                        requireActivity().finish()
                     },
-                    onBestPackageButtonClick = {
+                    findBestPackageForMe = {
                         findNavController().navigate(R.id.action_msDigitalSubscriptionIntroFragment_to_digitalSubscriptionFindBestPackageForYouFragment)
                     },
                     eventObject = EventObject(
-                        gtmScreenName = getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
-                        gtmCompletePackage = getString(R.string.gtm_event_digital_subscription_package_suggestion)
+                        eventCategory = getString(R.string.gtm_screen_name_digital_subscription_mnt_yt),
+                        eventAction = getString(R.string.gtm_event_digital_subscription_package_suggestion)
                     )
                 )
             }
