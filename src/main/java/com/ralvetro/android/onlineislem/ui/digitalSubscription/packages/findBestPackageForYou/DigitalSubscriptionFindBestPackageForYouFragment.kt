@@ -31,16 +31,16 @@ class DigitalSubscriptionFindBestPackageForYouFragment :
         binding.composeView.setContent {
             AppTheme {
                 DigitalSubscriptionBestPackageForYouScreen(
-                    onBackClick = {
+                    onBackClicked = {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     },
-                    onShowAllClick = {
+                    onCloseClicked = {
                         findNavController().navigate(R.id.action_to_digitalSubscriptionPackageListFragment)
                     },
-                    onPackagesSuggested = {
+                    onAnswersGot = {
                         val directions =
                             NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionPackageListFragment(
-                                arg = PackageListScreenArg(
+                                packageListScreenArg = PackageListScreenArg(
                                     null,
                                     it
                                 )
@@ -48,7 +48,7 @@ class DigitalSubscriptionFindBestPackageForYouFragment :
 
                         findNavController().navigate(directions)
                     },
-                    eventName = getString(R.string.gtm_event_digital_subscription_package_suggestion)
+                    eventCategory = getString(R.string.gtm_event_digital_subscription_package_suggestion)
                 )
             }
         }

@@ -42,18 +42,18 @@ class MsDigitalSubscriptionFindBestPackageForYouFragment : MsBaseDigitalSubscrip
         binding.composeView.setContent {
             AppTheme {
                 MsDigitalSubscriptionBestPackageForYouScreen(
-                    onBackClick = {
+                    onBackClicked = {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     },
-                    onPackageListClick = {
+                    onCloseClicked = {
                         findNavController().navigate(R.id.action_to_msDigitalSubscriptionPackageListFragment)
                     },
-                    onSuggestionClick = { suggestionList ->
+                    onAnswersGot = { suggestionList ->
                         val arg = MsPackageListScreenArg(null, suggestionList)
                         val action = NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionPackageListFragment(arg)
                         findNavController().navigate(action)
                     },
-                    gtmEventName = getString(R.string.gtm_event_digital_subscription_package_suggestion)
+                    eventCategory = getString(R.string.gtm_event_digital_subscription_package_suggestion)
                 )
             }
         }
