@@ -30,7 +30,7 @@ import com.ralvetro.core.extension.nonNull
 import com.ralvetro.core.extension.toBase64Str
 import com.ralvetro.core.extension.toFloatOrDefault
 import com.ralvetro.core.extension.toIntOrDefault
-import com.ralvetro.core.extension.viewModels
+import androidx.fragment.app.viewModels
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.sysabex.acquisition.core.ScreenCaptureEventResponse
 import com.sysabex.acquisition.core.util.ScreenCaptureService
@@ -60,11 +60,11 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
         }
     }
 
-    private val bindingVariable = 24
+    private val bindingVariableId = 24
 
     override val bindingVariable: Int
         get() {
-        return bindingVariable
+        return bindingVariableId
     }
 
     override val viewModel: MsDigitalSubscriptionFaceVerificationViewModel get() {
@@ -79,8 +79,8 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
 
     override fun populateUI(rootView: View) {
         viewModel.msHeaderInfo.value = MsHeaderInfo(
-            msHeaderResponse = null,
-            msBaseInfoBodyResponse = digitalSubscriptionViewModel.biometricConfirmationInfo?.bioConfirmationCommandToContinueProcessing.orEmpty()
+            title = null,
+            description = digitalSubscriptionViewModel.biometricConfirmationInfo?.bioConfirmationCommandToContinueProcessing.orEmpty()
         )
         start()
         observeDocumentFaceResponse()
@@ -130,44 +130,44 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
                 startScreenRecording()
             } else if (permissions[Manifest.permission.CAMERA] != true) {
                 val (listener, text) = if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    Pair<View.OnClickListener, String?>({
+                    Pair<View.OnClickListener, String?>(View.OnClickListener {
                         requestVideoRecordPermission()
                         errorDialog?.dismiss()
                     }, CommonString.generalErrorPopupButtonText)
-                } else Pair<View.OnClickListener, String?>({
+                } else Pair<View.OnClickListener, String?>(View.OnClickListener {
                     startActivity(TUtil.getSettingsIntent(requireContext()))
                     errorDialog?.dismiss()
                 }, digitalSubscriptionViewModel.nfcMessages?.goToSettings ?: CommonString.generalErrorPopupButtonText)
 
                 errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(
                     activity,
-                    message = digitalSubscriptionViewModel.nfcMessages?.youMustAllowCameraAcces,
+                    description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowCameraAcces,
                     positiveButtonText = text,
-                    positiveButtonClickListener = listener,
+                    onPositiveButtonClickListener = listener,
                     negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-                    negativeButtonClickListener = {
+                    onNegativeButtonClickListener = {
                         navigateBack()
                         errorDialog?.dismiss()
                     })
             } else {
                 if (permissions[Manifest.permission.RECORD_AUDIO] != true) {
                     val (listener, text) = if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                        Pair<View.OnClickListener, String?>({
+                        Pair<View.OnClickListener, String?>(View.OnClickListener {
                             requestVideoRecordPermission()
                             errorDialog?.dismiss()
                         }, CommonString.generalErrorPopupButtonText)
-                    } else Pair<View.OnClickListener, String?>({
+                    } else Pair<View.OnClickListener, String?>(View.OnClickListener {
                         startActivity(TUtil.getSettingsIntent(requireContext()))
                         errorDialog?.dismiss()
                     }, digitalSubscriptionViewModel.nfcMessages?.goToSettings ?: CommonString.generalErrorPopupButtonText)
 
                     errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(
                         activity,
-                        message = digitalSubscriptionViewModel.nfcMessages?.youMustAllowMicrophoneAcces,
+                        description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowMicrophoneAcces,
                         positiveButtonText = text,
-                        positiveButtonClickListener = listener,
+                        onPositiveButtonClickListener = listener,
                         negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-                        negativeButtonClickListener = {
+                        onNegativeButtonClickListener = {
                             navigateBack()
                             errorDialog?.dismiss()
                         })
@@ -207,13 +207,13 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
             } else {
                 errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(
                     activity,
-                    message = digitalSubscriptionViewModel.nfcMessages?.youMustAllowScreenRecordingAcces,
-                    positiveButtonClickListener = {
+                    description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowScreenRecordingAcces,
+                    onPositiveButtonClickListener = {
                         startScreenRecording()
                         errorDialog?.dismiss()
                     },
                     negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-                    negativeButtonClickListener = {
+                    onNegativeButtonClickListener = {
                         navigateBack()
                         errorDialog?.dismiss()
                     })
@@ -419,7 +419,7 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
                 )
             }
 
-            override fun warning(mIcaoWarnings: Set<NIcaoWarnings?>?) {
+            override fun warning(mIcaoWarnings: Set<NIcaoWarnings>?) {
                 viewModel.setLivenessWarning(
                     mIcaoWarnings,
                     digitalSubscriptionViewModel.neuroSdkWarningMessages
@@ -440,8 +440,9 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
         // separately in checkLivenessSuspend.
         NFV.getInstance()?.livenessMode = NLivenessMode.NONE
         when (val status = tNeuro.verify(
-            template
-        ) { key -> getServerKey(key) }) {
+            template,
+            serverKeyMethod = { key -> getServerKey(key) ?: byteArrayOf() }
+        )) {
             NStatus.SUCCESS -> {
                 viewModel.setLivenessWarning(null)
                 checkLivenessSuspend()
@@ -456,8 +457,8 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
     override fun onError(message: String) {
         errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             activity,
-            message = message,
-            positiveButtonClickListener = {
+            description = message,
+            onPositiveButtonClickListener = {
                 navigateBack()
                 errorDialog?.dismiss()
             })
@@ -487,8 +488,9 @@ class MsDigitalSubscriptionFaceVerificationFragment : Hilt_MsDigitalSubscription
         val checkLivenessStatus = sharedParamsViewModel.regulaTemplate?.let {
             tNeuro.checkLiveness(
                 it, livenessmode,
-                actionlist
-            ) { key -> getServerKey(key) }
+                actionlist,
+                serverKeyMethod = { key -> getServerKey(key) ?: byteArrayOf() }
+            )
         }
         val livenessSuccess = when (checkLivenessStatus) {
             NStatus.SUCCESS -> true
