@@ -80,8 +80,8 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
 
     override fun populateUI(rootView: View) {
         viewModel.headerInfo.value = HeaderInfo(
-            headerTitle = null,
-            subTitle = digitalSubscriptionViewModel.biometricConfirmationInfo?.bioConfirmationCommandToContinueProcessing ?: ""
+            title = null,
+            description = digitalSubscriptionViewModel.biometricConfirmationInfo?.bioConfirmationCommandToContinueProcessing ?: ""
         )
         start()
         observeDocumentFaceResponse()
@@ -134,12 +134,12 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
                     } to (digitalSubscriptionViewModel.nfcMessages?.goToSettings
                         ?: CommonString.generalErrorPopupButtonText)
             }
-            errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(activity = activity,
-                popupButtonText = cameraListener.second,
-                popupText = digitalSubscriptionViewModel.nfcMessages?.youMustAllowCameraAcces,
-                errorButtonClickListener = cameraListener.first,
+            errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(context = activity,
+                positiveButtonText = cameraListener.second,
+                description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowCameraAcces,
+                onPositiveButtonClickListener = cameraListener.first,
                 negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-                negativeButtonListener = { navigateBack(); errorDialog?.dismiss() })
+                onNegativeButtonClickListener = { navigateBack(); errorDialog?.dismiss() })
         } else if (permissions[Manifest.permission.RECORD_AUDIO] != true) {
             val recordListener: Pair<View.OnClickListener, String?>
             if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
@@ -151,12 +151,12 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
                         startActivity(TUtil.getSettingsIntent(requireContext())); errorDialog?.dismiss()
                     } to (digitalSubscriptionViewModel.nfcMessages?.goToSettings ?: CommonString.generalErrorPopupButtonText)
             }
-            errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(activity = activity,
-                popupButtonText = recordListener.second,
-                popupText = digitalSubscriptionViewModel.nfcMessages?.youMustAllowMicrophoneAcces,
-                errorButtonClickListener = recordListener.first,
+            errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(context = activity,
+                positiveButtonText = recordListener.second,
+                description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowMicrophoneAcces,
+                onPositiveButtonClickListener = recordListener.first,
                 negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-                negativeButtonListener = { navigateBack(); errorDialog?.dismiss() })
+                onNegativeButtonClickListener = { navigateBack(); errorDialog?.dismiss() })
         } else
             navigateBack()
     }
@@ -202,11 +202,11 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
                 lifecycleScope.launch { verify(it) }
             }
         } else {
-            errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(activity = activity,
-                popupText = digitalSubscriptionViewModel.nfcMessages?.youMustAllowScreenRecordingAcces,
-                errorButtonClickListener = { startScreenRecording(); errorDialog?.dismiss() },
+            errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(context = activity,
+                description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowScreenRecordingAcces,
+                onPositiveButtonClickListener = { startScreenRecording(); errorDialog?.dismiss() },
                 negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-                negativeButtonListener = { navigateBack(); errorDialog?.dismiss() }
+                onNegativeButtonClickListener = { navigateBack(); errorDialog?.dismiss() }
             )
         }
     }
@@ -259,7 +259,7 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
     }
 
     private fun initFaceView() {
-        val faceView = (getBinding() as FragmentDigitalSubscriptionFaceVerificationBinding).nFaceView
+        val faceView = (binding as FragmentDigitalSubscriptionFaceVerificationBinding).nFaceView
 
         faceView.showIcaoTextWarnings = true
         tNeuro.initialize(requireContext(), faceView)
@@ -323,13 +323,13 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         faceView.setActionListener(object : NFaceVerificationClientView.FaceViewActionListener {
             override fun action(actionKey: String) {
                 viewModel.setLivenessMessage(
-                    nCommand = actionKey,
-                    sdkCommandMessages = digitalSubscriptionViewModel.neuroSdkCommandMessages
+                    actionKey = actionKey,
+                    neuroSdkCommandMessages = digitalSubscriptionViewModel.neuroSdkCommandMessages
                 )
             }
             override fun warning(mIcaoWarnings: Set<NIcaoWarnings>) {
                 viewModel.setLivenessWarning(warnings = mIcaoWarnings,
-                    sdkWarningMessages = digitalSubscriptionViewModel.neuroSdkWarningMessages)    }
+                    neuroSdkWarningMessages = digitalSubscriptionViewModel.neuroSdkWarningMessages)    }
         })
     }
 
@@ -342,8 +342,8 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         // the document template only; liveness runs afterwards in checkLivenessSuspend.
         NFV.getInstance()?.setLivenessMode(NLivenessMode.NONE)
         // The SDK asks for a server key through this callback; a null key from getServerKey is
-        // handed back unchanged.
-        val status = tNeuro.verify(template, verifyKeyCallBack = { getServerKey(it) })
+        // handed on as an empty key.
+        val status = tNeuro.verify(template, serverKeyMethod = { getServerKey(it) ?: byteArrayOf() })
 
         when (status) {
             NStatus.SUCCESS -> {
@@ -351,7 +351,7 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
                 checkLivenessSuspend()
             }
             else ->
-                viewModel.setLivenessError(status = status, sdkMessages = digitalSubscriptionViewModel.neuroSdkMessages)
+                viewModel.setLivenessError(status = status, neuroSdkMessages = digitalSubscriptionViewModel.neuroSdkMessages)
         }
     }
 
@@ -359,11 +359,11 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         errorDialog =
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 activity,
-                popupButtonClickListener = {
+                onPositiveButtonClickListener = {
                     navigateBack()
                     errorDialog?.dismiss()
                 },
-                popupText = message
+                description = message
             )
     }
 
@@ -383,7 +383,7 @@ class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragm
         val status = sharedParamsViewModel.regulaTemplate?.let {
             tNeuro.checkLiveness(
                 template = it, livenessMode, actionCommands,
-                checkLivenessKeyCallBack = { regKey -> getServerKey(regKey) })
+                serverKeyMethod = { regKey -> getServerKey(regKey) ?: byteArrayOf() })
         }
 
         var success = true
