@@ -67,7 +67,7 @@ class DigitalSubscriptionStatusBarcodeScanningFragment : Hilt_DigitalSubscriptio
                 // and switches to manual entry.
                 errorCount++
                 AnalyticsUtil.sendGAEvent(getString(R.string.gtm_event_category_error), getString(R.string.gtm_event_action_ds_barcode_scanning), popup.description)
-                errorDialog = TDialogFactoryCommon.showTPopup(activity = activity, popup.basePopupDto, {
+                errorDialog = TDialogFactoryCommon.showTPopup(context = activity, popup.basePopupDto, {
                     errorDialog?.dismiss()
                     // A null popup list never equals errorCount, but the popup lookup above
                     // already skips that case.
@@ -101,7 +101,7 @@ class DigitalSubscriptionStatusBarcodeScanningFragment : Hilt_DigitalSubscriptio
             } else {
                 // A failed validation with a flowType still moves on after the dialog; without
                 // one, scanning restarts with a fresh timeout.
-                errorDialog = TDialogFactoryCommon.showTPopup(activity = activity, PopupType.ERROR, errorMessage = dto.errorMsg, onDismiss = {
+                errorDialog = TDialogFactoryCommon.showTPopup(context = activity, PopupType.ERROR, popupDescription = dto.errorMsg, popupPositiveButtonClickListener = {
                     errorDialog?.dismiss()
                     dto.flowType?.let {
                         viewModel.navigateTo(it)
@@ -192,18 +192,18 @@ class DigitalSubscriptionStatusBarcodeScanningFragment : Hilt_DigitalSubscriptio
         positiveButtonClicked: () -> Unit,
         negativeButtonClicked: () -> Unit
     ) {
-        dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(activity = activity, title = getCmsValueAsString("qr.read.camera.access.title"),
-            content = getCmsValueAsString("qr.read.camera.open.settings.desc"),
+        dialog = TDialogFactoryCommon.showTwoButtonInfoDialog(context = activity, title = getCmsValueAsString("qr.read.camera.access.title"),
+            description = getCmsValueAsString("qr.read.camera.open.settings.desc"),
             positiveButtonText = getCmsValueAsString("android.permission.gotosettings"),
-            positiveButtonClickListener = {
+            onPositiveButtonClickListener = {
                 dialog?.dismiss()
                 positiveButtonClicked.invoke()
             },
             negativeButtonText = getCmsValueAsString("qr.read.camera.access.no"),
-            negativeButtonClickListener = {
+            onNegativeButtonClickListener = {
                 dialog?.dismiss()
                 negativeButtonClicked.invoke()
-            }, onDismiss = {
+            }, onCloseIconClickListener = {
                 dialog?.dismiss()
             })
     }
@@ -225,7 +225,7 @@ class DigitalSubscriptionStatusBarcodeScanningFragment : Hilt_DigitalSubscriptio
 
 
     override val screenName: String
-        get() = getDigitalSubscriptionScreenName(eventName = getString(R.string.gtm_event_action_barcode_info), false)
+        get() = getDigitalSubscriptionScreenName(getString(R.string.gtm_event_action_barcode_info), false)
 
     private var scanningTimeOut: Int = 0
     override val pageManager: PageManager
