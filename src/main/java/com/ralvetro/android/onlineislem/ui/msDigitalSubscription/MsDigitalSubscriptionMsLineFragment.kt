@@ -34,8 +34,8 @@ class MsDigitalSubscriptionMsLineFragment : Hilt_MsDigitalSubscriptionMsLineFrag
         // error is raised.
         digitalSubscriptionViewModel.newLineInfo?.let { newLineInfo ->
             viewModel.msHeaderInfo.value = MsHeaderInfo(
-                headerTitle = newLineInfo.headerTitle,
-                headerDescription = newLineInfo.headerDescription
+                title = newLineInfo.headerTitle,
+                description = newLineInfo.headerDescription
             )
 
             // The adapter is built once per populateUI call from the same newLineInfo used for the
