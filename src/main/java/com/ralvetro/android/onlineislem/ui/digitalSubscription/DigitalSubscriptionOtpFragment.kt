@@ -22,7 +22,6 @@ import com.ralvetro.android.onlineislem.util.TUtil
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.core.extension.onlyTrue
-import com.ralvetro.core.extension.viewModels as coreViewModels
 import com.ralvetro.core.util.AndroidUtils
 import com.ralvetro.core.util.observeEvent
 import com.ralvetro.core.util.viewmodels.TimerViewModel
@@ -45,7 +44,7 @@ class DigitalSubscriptionOtpFragment :
     ) {
 
     private val timerViewModel: TimerViewModel by viewModels()
-    override val viewModel: DigitalSubscriptionOtpViewModel by coreViewModels()
+    override val viewModel: DigitalSubscriptionOtpViewModel by viewModels()
 
     // Data binding variable id of the layout
     override val bindingVariable: Int = 34
@@ -73,15 +72,15 @@ class DigitalSubscriptionOtpFragment :
      */
     override val screenName: String
         get() = when (otpType) {
-            OtpType.DIGITAL_SUBSCRIPTION -> getString(R.string.gtm_screen_name_digital_subscription_otp).getDigitalSubscriptionScreenName()
-            OtpType.DIGITAL_SUBSCRIPTION_QUERY -> getString(R.string.gtm_screen_name_digital_subscription_status_search).getDigitalSubscriptionScreenName(
-                false
+            OtpType.DIGITAL_SUBSCRIPTION -> getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_otp))
+            OtpType.DIGITAL_SUBSCRIPTION_QUERY -> getDigitalSubscriptionScreenName(
+                getString(R.string.gtm_screen_name_digital_subscription_status_search), false
             )
-            else -> getString(R.string.gtm_screen_name_digital_subscription_otp).getDigitalSubscriptionScreenName()
+            else -> getDigitalSubscriptionScreenName(getString(R.string.gtm_screen_name_digital_subscription_otp))
         }
 
     override fun populateUI(rootView: View) {
-        binding.timerViewModel = timerViewModel
+        binding.setTimerViewModel(timerViewModel)
         // The subscription flow shows this screen as step two, and the query flow shows no step.
         when (otpType) {
             OtpType.DIGITAL_SUBSCRIPTION -> {
@@ -163,8 +162,8 @@ class DigitalSubscriptionOtpFragment :
             observe(viewLifecycleOwner) {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                     activity,
-                    message = if (!it.isNullOrEmpty()) it else cmsCommon.generalErrorPopupDescription,
-                    buttonText = {
+                    description = if (!it.isNullOrEmpty()) it else cmsCommon.generalErrorPopupDescription,
+                    onPositiveButtonClickListener = {
                         requireActivity().finish()
                     }
                 )
