@@ -67,7 +67,7 @@ class DigitalSubscriptionStatusBarcodeScanningFragment : Hilt_DigitalSubscriptio
                 // and switches to manual entry.
                 errorCount++
                 AnalyticsUtil.sendGAEvent(getString(R.string.gtm_event_category_error), getString(R.string.gtm_event_action_ds_barcode_scanning), popup.description)
-                errorDialog = TDialogFactoryCommon.showTPopup(context = activity, popup.basePopupDto, {
+                errorDialog = TDialogFactoryCommon.showTPopup(context = activity, popup.getBasePopupDto(), {
                     errorDialog?.dismiss()
                     // A null popup list never equals errorCount, but the popup lookup above
                     // already skips that case.

@@ -80,7 +80,7 @@ class MsDigitalSubscriptionStatusBarcodeScanningFragment :
                 )
                 errorDialog = TDialogFactoryCommon.showTPopup(
                     activity,
-                    basePopupDto.basePopupDto,
+                    basePopupDto.getBasePopupDto(),
                     {
                         errorDialog?.dismiss()
                         // All error popups shown: fall back to manual barcode entry
@@ -115,8 +115,8 @@ class MsDigitalSubscriptionStatusBarcodeScanningFragment :
                 errorDialog = TDialogFactoryCommon.showTPopup(
                     activity,
                     PopupType.ERROR,
-                    description = dto.errorMsg,
-                    positiveButtonClicked = {
+                    popupDescription = dto.errorMsg,
+                    popupPositiveButtonClickListener = {
                         errorDialog?.dismiss()
                         dto.flowType?.let { viewModel.navigateTo(it) }
                             ?: binding.barcodeView.resume().apply { startTimer() }
@@ -198,7 +198,7 @@ class MsDigitalSubscriptionStatusBarcodeScanningFragment :
             { dialog?.dismiss().run { positiveButtonClicked() } },
             negativeButtonText = getCmsValueAsString("qr.read.camera.access.no"),
             { dialog?.dismiss().run { negativeButtonClicked() } },
-            closeButtonClicked = { dialog?.dismiss() }
+            onCloseIconClickListener = { dialog?.dismiss() }
         )
     }
 
@@ -248,7 +248,8 @@ class MsDigitalSubscriptionStatusBarcodeScanningFragment :
         get() =
         getDigitalSubscriptionScreenName(getString(R.string.gtm_event_action_barcode_info), false)
 
-    override fun getPageManager() = PageManager.NativeGeneralPageManager
+    override val pageManager: PageManager
+        get() = PageManager.NativeGeneralPageManager
 
     companion object
 }
