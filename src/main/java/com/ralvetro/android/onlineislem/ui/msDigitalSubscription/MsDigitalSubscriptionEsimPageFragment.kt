@@ -71,12 +71,12 @@ class MsDigitalSubscriptionEsimPageFragment :
     private fun observeData() {
         // Each response rebuilds the header, texts, click listener and compose content, so a
         // refetch from onResume fully refreshes the page.
-        viewModel.continueEsimPage.nonNull().observe(viewLifecycleOwner) { continueEsimResponse ->
+        viewModel.getContinueEsimPage().nonNull().observe(viewLifecycleOwner) { continueEsimResponse ->
 
             viewModel.msHeaderInfo.value = MsHeaderInfo(
                 title = continueEsimResponse.digitalSubscriptionEsimPageDto?.headerTitle,
-                subTitle = continueEsimResponse.digitalSubscriptionEsimPageDto?.headerDescription,
-                isIconVisible = false,
+                description = continueEsimResponse.digitalSubscriptionEsimPageDto?.headerDescription,
+                isStepIndicatorVisible = false,
             )
 
             binding.run {
@@ -119,11 +119,11 @@ class MsDigitalSubscriptionEsimPageFragment :
                             continueEsimResponse.digitalSubscriptionEsimPageDto?.optionList?.forEach { options ->
                                 LineTypeSelectionCard(
                                     title = options.title,
-                                    description = mutableListOf(options.description) as List<String>,
-                                    cardIndex = 0,
-                                    clickedSelectionType = clickedRadioItem,
-                                    onClickSim = {},
-                                    onClickDigitalSubscription = {
+                                    descList = mutableListOf(options.description) as List<String>,
+                                    simCardType = 0,
+                                    selectedSimCardType = clickedRadioItem,
+                                    onClickWatchVideo = {},
+                                    onClickToSelectionRadioButton = {
                                         viewModel.clickedSelectionType.value = 1
                                     })
                                 Spacer(modifier = Modifier.height(dimens.size.m))
@@ -134,14 +134,14 @@ class MsDigitalSubscriptionEsimPageFragment :
             }
         }
         // Loading dialog state is driven only by this LiveData; true shows, false hides.
-        viewModel.showLoadingLiveData.nonNull().observe(viewLifecycleOwner) { visibility ->
+        viewModel.getShowLoadingLiveData().nonNull().observe(viewLifecycleOwner) { visibility ->
             if (visibility) {
                 viewModel.showLoadingDialog()
             } else {
                 viewModel.hideLoadingDialog()
             }
         }
-        viewModel.digitalSubscriptionError.nonNull().observe(viewLifecycleOwner) { errorMessage ->
+        viewModel.getDigitalSubscriptionError().nonNull().observe(viewLifecycleOwner) { errorMessage ->
             viewModel.showErrorDialog(errorMessage)
         }
     }
