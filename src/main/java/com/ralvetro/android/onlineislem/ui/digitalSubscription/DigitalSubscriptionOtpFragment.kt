@@ -14,7 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.ralvetro.android.onlineislem.NavGraphDigitalSubscriptionDirections
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDigitalSubscriptionOtpBinding
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.helper.FlowTypeHelper
@@ -144,6 +146,25 @@ class DigitalSubscriptionOtpFragment :
     }
 
     internal var validateErrorDialog: Dialog? = null
+
+    /**
+     * Shows each OTP error the view model reports; its button starts the flow again from the
+     * package list, as the ms flow's OTP screen does.
+     */
+    private suspend fun showOtpErrorDialogFlow() {
+        viewModel.otpErrorMessage.collect {
+            validateErrorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
+                context = requireContext(),
+                description = it,
+                onPositiveButtonClickListener = {
+                    val navController = findNavController()
+                    val navOptions = NavOptions.Builder().setPopUpTo(navController.graph.id, inclusive = true).build()
+                    navController.navigate(NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionPackageListFragment(), navOptions)
+                    validateErrorDialog?.dismiss()
+                }
+            )
+        }
+    }
 
     private fun setObservers() {
         observeScreenInfo()
