@@ -5,6 +5,6 @@ import android.view.View
 /**
  * position is the adapter position of the clicked item.
  */
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     fun onItemClicked(position: Int, view: View)
 }

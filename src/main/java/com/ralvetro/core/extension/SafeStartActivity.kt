@@ -3,6 +3,7 @@ package com.ralvetro.core.extension
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.sysabex.analytics.FCrashlytics
 
 /**
@@ -14,4 +15,13 @@ fun Context.safeStartActivity(intent: Intent) {
     } catch (e: ActivityNotFoundException) {
         FCrashlytics.logException("safeStartActivity", e)
     }
+}
+
+/**
+ * Opens the SMS app with [number] as recipient and [body] as text, through [safeStartActivity].
+ */
+fun Context.safeStartSmsActivity(number: String?, body: String?) {
+    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${number.orEmpty()}"))
+    intent.putExtra("sms_body", body)
+    safeStartActivity(intent)
 }

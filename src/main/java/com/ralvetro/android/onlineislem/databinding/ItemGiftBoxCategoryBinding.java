@@ -47,6 +47,11 @@ public abstract class ItemGiftBoxCategoryBinding extends ViewDataBinding {
    */
   public abstract void setCategoryDto(@Nullable LoyaltyCorpBenefitCategoryDto categoryDto);
 
+  @Nullable
+  public LoyaltyCorpBenefitCategoryDto getCategoryDto() {
+    return mCategoryDto;
+  }
+
   @NonNull
   public static ItemGiftBoxCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -94,7 +94,17 @@ public abstract class ItemGiftBoxSmallCardBinding extends ViewDataBinding {
 
   public abstract void setGiftBoxCard(@Nullable LoyaltyCorpBenefitCardDto giftBoxCard);
 
+  @Nullable
+  public LoyaltyCorpBenefitCardDto getGiftBoxCard() {
+    return mGiftBoxCard;
+  }
+
   public abstract void setCardClickListener(@Nullable CardClickListener cardClickListener);
+
+  @Nullable
+  public CardClickListener getCardClickListener() {
+    return mCardClickListener;
+  }
 
   @NonNull
   public static ItemGiftBoxSmallCardBinding inflate(@NonNull LayoutInflater inflater) {

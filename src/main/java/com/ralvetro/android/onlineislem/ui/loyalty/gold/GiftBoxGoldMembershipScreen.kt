@@ -94,7 +94,7 @@ fun GiftBoxGoldMembershipScreen(
                     activity,
                     popupContent,
                     { loyaltyActivateOfferPopup?.dismiss() },
-                    closeClickListener = { loyaltyActivateOfferPopup?.dismiss() }
+                    onCloseIconClickListener = { loyaltyActivateOfferPopup?.dismiss() }
                 )
             } else {
                 TDialogFactoryCommon.showPopUpDialog(
@@ -112,7 +112,7 @@ fun GiftBoxGoldMembershipScreen(
                         )
                         context.redirectDeeplink("tcellhesabim://myaccount")
                     },
-                    closeClickListener = { loyaltyActivateOfferPopup?.dismiss() }
+                    onCloseIconClickListener = { loyaltyActivateOfferPopup?.dismiss() }
                 )
             }
         }
@@ -127,7 +127,7 @@ fun GiftBoxGoldMembershipScreen(
                     activity,
                     popupContent,
                     { loyaltyActivateOfferPopup?.dismiss() },
-                    closeClickListener = { loyaltyActivateOfferPopup?.dismiss() }
+                    onCloseIconClickListener = { loyaltyActivateOfferPopup?.dismiss() }
                 )
             } else {
                 TDialogFactoryCommon.showPopUpDialog(
@@ -145,7 +145,7 @@ fun GiftBoxGoldMembershipScreen(
                         )
                         context.redirectDeeplink("tcellhesabim://myaccount")
                     },
-                    closeClickListener = { loyaltyActivateOfferPopup?.dismiss() }
+                    onCloseIconClickListener = { loyaltyActivateOfferPopup?.dismiss() }
                 )
             }
         }

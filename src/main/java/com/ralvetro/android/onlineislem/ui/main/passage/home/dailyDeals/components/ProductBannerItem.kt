@@ -102,9 +102,8 @@ fun ProductBannerItem(
                             itemId = itemId,
                             itemListName = listName,
                             itemName = productName,
-                            itemListPosition = listPosition,
-                            itemPrice = productPrice,
-                            crossDeviceMatchId = redirectionUrl
+                            locationId = listPosition,
+                            price = productPrice
                         )
                     )
 
@@ -154,7 +153,8 @@ fun ProductBannerItem(
         ) {
             // Passes the unparsed price text for display; only the analytics event uses the parsed
             // number.
-            ProductBannerItemConstraintLayoutContent(
+            ProductBannerConstraintContent(
+                modifier = Modifier.fillMaxSize(),
                 onFavoriteClicked = onFavoriteClicked,
                 imageUrl = imageUrl,
                 productImageWidth = productImageWidth,
@@ -166,7 +166,7 @@ fun ProductBannerItem(
                 isFavorite = isFavorite,
                 productPrice = productPrice,
                 productCurrency = productCurrency,
-                isUsedByShopSpecificOffers = isUsedByShopSpecificOffers.value
+                isUsedByShopSpecificOffers = isUsedByShopSpecificOffers
             )
         }
     }
