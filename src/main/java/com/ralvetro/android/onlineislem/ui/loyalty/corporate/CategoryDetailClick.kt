@@ -19,6 +19,6 @@ internal class CategoryDetailClick(
     }
 
     private fun goToDetail() {
-        context.goCategoryDetail(viewModel, loyaltyCorpBenefitDto.order)
+        goCategoryDetail(context, viewModel, loyaltyCorpBenefitDto.order)
     }
 }

@@ -46,7 +46,7 @@ internal class GiftBoxCorporateHeaderItem(
     private val segmentInfoList: State<List<LoyaltyCorpSegmentInfoDto>?>,
     private val viewId: MutableState<String>,
     private val selectedTabIndex: MutableIntState,
-    private val toggleList: State<List<LoyaltyCorpBenefitToggleInfoDto?>?>,
+    private val toggleList: State<List<LoyaltyCorpBenefitToggleInfoDto>?>,
     private val viewModel: GiftBoxViewModel,
     private val searchedTextState: MutableState<TextFieldValue>,
     private val segmentInfo: State<LoyaltyCorpSegmentInfoDto?>,
@@ -98,12 +98,12 @@ internal class GiftBoxCorporateHeaderItem(
                 ) {
                     // Receives the MutableIntState itself rather than its value, so the tabs can
                     // write the new selection and this TabRow recomposes with it.
-                    CorporateTabs(
+                    GiftBoxTabRowContent(
                         toggleList = toggleList,
                         selectedTabIndex = selectedTabIndex,
                         viewId = viewId,
                         viewModel = viewModel
-                    )
+                    )()
                 }
                 Spacer(
                     modifier = Modifier
@@ -123,16 +123,16 @@ internal class GiftBoxCorporateHeaderItem(
                 modifier = Modifier
                     .weight(0.8f)
                     .clickable(
-                        onClick = corporateSearchClick(
+                        onClick = SearchBenefitsClick(
                             context = context,
                             filteredList = filteredList
                         )
                     )
                     .setId(viewId.value + "item-search-bar"),
-                searchedTextState = searchedTextState,
-                placeHolder = searchAreaText.value ?: "",
-                testTagPrefix = viewId.value + "-search-bar",
-                false,
+                state = searchedTextState,
+                hint = searchAreaText.value ?: "",
+                viewId = viewId.value + "-search-bar",
+                isEnabled = false,
             )
             Spacer(
                 modifier = Modifier
@@ -147,7 +147,7 @@ internal class GiftBoxCorporateHeaderItem(
                     .width(78.dp)
                     .clip(CircleShape)
                     .setId(viewId.value + "item-segment-icon"),
-                imageModel = { corporateSegmentImage(segmentInfo, segmentInfoList) },
+                imageModel = { SegmentIconUrlProvider(segmentInfo, segmentInfoList)() },
             )
         }
         Spacer(
@@ -167,9 +167,9 @@ internal class GiftBoxCorporateHeaderItem(
                 benefitCategoryItem.let { category ->
                     if(category.benefitCategoryId != null) {
                         CorporateBenefitCategoryItem(
-                            corporateBenefitCategoryItem = category,
+                            dto = category,
                             index = index,
-                            onCardClick = corporateBenefitClick(
+                            onBenefitCategoryClick = BenefitCategoryClick(
                                 context = context,
                                 category = category,
                                 filteredList = filteredList

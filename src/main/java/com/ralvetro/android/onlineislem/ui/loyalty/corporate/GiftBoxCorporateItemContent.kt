@@ -37,7 +37,7 @@ internal class GiftBoxCorporateItemContent(
     private val viewId: MutableState<String>,
     private val context: Context,
     private val viewModel: GiftBoxViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -48,7 +48,7 @@ internal class GiftBoxCorporateItemContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = dimens.spacing.L)
+                .padding(top = dimens.spacing.l)
                 .setId("${viewId.value}loyaltyCorpBenefitDto-layout-row-$index"),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -56,7 +56,7 @@ internal class GiftBoxCorporateItemContent(
             Column(
                 modifier = Modifier
                     .weight(0.8f)
-                    .padding(start = dimens.spacing.S2)
+                    .padding(start = dimens.spacing.s2)
                     .setId("${viewId.value}loyaltyCorpBenefitDto-layout-columun-$index"),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -65,15 +65,15 @@ internal class GiftBoxCorporateItemContent(
                     text = loyaltyCorpBenefitDto.title,
                     modifier = Modifier.setId("${viewId.value}loyaltyCorpBenefitDto-title-$index"),
                     color = Color.grey500,
-                    fontSize = dimens.fontSize.M1,
+                    fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 )
             }
             Column(
                 modifier = Modifier
-                    .padding(end = dimens.spacing.L)
-                    .clickable(onClick = GiftBoxCorporateItemOnClick(context, viewModel, loyaltyCorpBenefitDto))
+                    .padding(end = dimens.spacing.l)
+                    .clickable(onClick = CategoryDetailClick(context, viewModel, loyaltyCorpBenefitDto))
                     .setId("${viewId.value}loyaltyCorpBenefitDto-layout-column-$index"),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.End
@@ -82,7 +82,7 @@ internal class GiftBoxCorporateItemContent(
                     text = loyaltyCorpBenefitDto.buttonAllText,
                     modifier = Modifier.setId("${viewId.value}loyaltyCorpBenefitDto-buttonAllText-$index"),
                     color = Color.primary,
-                    fontSize = dimens.fontSize.M1,
+                    fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 )
@@ -92,14 +92,14 @@ internal class GiftBoxCorporateItemContent(
         // The Spacer and LazyRow are emitted as siblings of the Row inside the lazy item, so each
         // category renders as header, gap, then its horizontal benefit strip, stacked in the
         // list's item layout.
-        Spacer(Modifier.height(dimens.size.M))
+        Spacer(Modifier.height(dimens.size.m))
 
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .setId("${viewId.value}loyaltyCorpBenefitDto-benefit-list-row-layout-$index"),
-            contentPadding = PaddingValues(vertical = dimens.spacing.Xs),
-            content = GiftBoxCorporateBenefitList(loyaltyCorpBenefitDto, context, viewId)
+            contentPadding = PaddingValues(vertical = dimens.spacing.xs),
+            content = BenefitListContent(loyaltyCorpBenefitDto, context, viewId)
         )
     }
 }

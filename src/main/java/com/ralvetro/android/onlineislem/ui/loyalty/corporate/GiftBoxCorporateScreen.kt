@@ -96,31 +96,29 @@ fun GiftBoxCorporateScreen(viewModel: GiftBoxViewModel) {
 
                     // The header is the first item of the same LazyColumn, so it scrolls together
                     // with the category rows instead of staying fixed above them.
-                    GiftBoxCorporateScreenHeader(
-                        segmentInfoListState = segmentInfoListState,
+                    GiftBoxCorporateHeaderItem(
+                        segmentInfoList = segmentInfoListState,
                         viewId = viewId,
                         selectedTabIndex = selectedTabIndex,
-                        toggleListState = toggleListState,
+                        toggleList = toggleListState,
                         viewModel = viewModel,
                         searchedTextState = searchedTextState,
-                        segmentInfoState = segmentInfoState,
-                        mContext = context,
-                        filteredListState = it,
-                        searchAreaTextState = searchAreaTextState
-                    )
+                        segmentInfo = segmentInfoState,
+                        context = context,
+                        filteredList = it,
+                        searchAreaText = searchAreaTextState
+                    )(this)
                 }
 
                 // Each row gets the whole filtered list as well as its own index and element. A
                 // row can then open a detail screen with the full list and its own position.
                 itemsIndexed(it) { index, order ->
-                    GiftBoxCorporateScreenItem(
+                    GiftBoxCorporateItemContent(
                         it,
                         viewId,
                         context = context,
-                        viewModel = viewModel,
-                        index = index,
-                        order = order
-                    )
+                        viewModel = viewModel
+                    )(this, index)
                 }
             }
         }
@@ -168,7 +166,7 @@ fun CorporateBigCardItem(
                 // The image model is given as a lambda, so the card image is resolved when
                 // GlideImage asks for it.
                 GlideImage(
-                    imageModel = { data.getBigCardImageModel() },
+                    imageModel = { CorporateBigCardImageUrl(data)() },
                     modifier = Modifier
                         .fillMaxSize()
                         .setId(
@@ -260,7 +258,7 @@ fun CorporateBigCardItem(
 }
 
 @Composable
-private fun CorporateBenefitCategoryItem(
+internal fun CorporateBenefitCategoryItem(
     dto: LoyaltyCorpBenefitCategoryDto,
     index: Int,
     onBenefitCategoryClick: () -> Unit
@@ -393,7 +391,7 @@ fun CorporateSmallCardItem(
                     // The image fills the card height at a fixed 80dp width. The text column takes
                     // the rest of the row.
                     GlideImage(
-                        imageModel = { data.getSmallCardImageModel() },
+                        imageModel = { CorporateSmallCardImageUrl(data)() },
                         modifier = Modifier
                             .fillMaxHeight()
                             .width(80.dp)
@@ -509,7 +507,7 @@ private fun goBenefitDetail(
  * The category detail is built from the view model's unfiltered category list.
  * onBenefitCategoryClick builds it from a list passed in by the caller.
  */
-private fun goCategoryDetail(
+internal fun goCategoryDetail(
     context: Context,
     viewModel: GiftBoxViewModel,
     order: Int,
@@ -541,9 +539,9 @@ private fun goCategoryDetail(
  * This opens category detail with a copy of the given filtered list and the order of the tapped
  * category.
  */
-private fun onBenefitCategoryClick(
+internal fun onBenefitCategoryClick(
     context: Context,
-    filteredCorpBenefitCategoryList: MutableList<LoyaltyCorpBenefitCategoryDto>,
+    filteredCorpBenefitCategoryList: List<LoyaltyCorpBenefitCategoryDto>,
     order: Int
 ) {
 
@@ -568,9 +566,9 @@ private fun onBenefitCategoryClick(
 /**
  * This opens the search screen in history mode, seeded with a copy of the filtered category list.
  */
-private fun onSearchBenefitsClick(
+internal fun onSearchBenefitsClick(
     context: Context,
-    filteredCorpBenefitCategoryList: MutableList<LoyaltyCorpBenefitCategoryDto>
+    filteredCorpBenefitCategoryList: List<LoyaltyCorpBenefitCategoryDto>
 ) {
 
     val newBundle = Bundle().apply {

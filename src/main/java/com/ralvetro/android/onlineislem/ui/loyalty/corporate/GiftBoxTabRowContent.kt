@@ -25,7 +25,7 @@ import com.sysabex.base.GiftBoxViewModel
 /**
  * Draws one Tab per toggle entry; the tab index doubles as the selection index.
  */
-private class GiftBoxTabRowContent(
+internal class GiftBoxTabRowContent(
     private val toggleList: State<List<LoyaltyCorpBenefitToggleInfoDto>?>,
     private val selectedTabIndex: MutableIntState,
     private val viewId: MutableState<String>,

@@ -51,30 +51,30 @@ fun SysabexGiftNavGraph(
         modifier = Modifier.padding(bottom = 61.dp)
     ) {
         tComposable<GiftBoxNavigationRoutes.GiftBoxTumbaraRoute> {
-            GiftBoxTumbaraContent(context)
+            MoneyBoxNavContent(context, this, it)
         }
         tComposable<GiftBoxNavigationRoutes.GiftBoxRoute> {
-            GiftBoxContent(giftBoxViewModel, context)
+            GiftBoxContent(giftBoxViewModel, context, this, it)
         }
         tComposable<GiftBoxNavigationRoutes.GiftBoxCorporateRoute> {
-            GiftBoxCorporateContent(giftBoxViewModel, context)
+            GiftBoxCorporateContent(giftBoxViewModel, context, this, it)
         }
         tComposable<GiftBoxNavigationRoutes.GiftBoxPrivilegeRoute> {
-            GiftBoxPrivilegeContent(giftBoxPrivilegeViewModel, giftBoxViewModel, context)
+            PrivilegeContent(giftBoxPrivilegeViewModel, giftBoxViewModel, context, this, it)
         }
         // Only this route receives the deep link; it gets the Activity resolved from the
         // composition context rather than the Context itself.
         tComposable<GiftBoxNavigationRoutes.GiftBoxWebViewRoute> {
-            GiftBoxWebViewContent(deepLink = deepLink, activity = activity)
+            activity?.let { activity -> WebViewContent(deepLink = deepLink, activity = activity, scope = this, entry = it) }
         }
         tComposable<GiftBoxNavigationRoutes.GiftBoxGoldMembershipRoute> {
-            GiftBoxGoldMembershipContent(giftBoxGoldMembershipViewModel, launcher, context)
+            GoldMembershipNavContent(giftBoxGoldMembershipViewModel, launcher, context)(this, it)
         }
         tComposable<GiftBoxNavigationRoutes.GiftBoxBountyHuntersRoute> {
-            GiftBoxBountyHuntersContent(onErrorPopupDismissed, context)
+            BountyHuntersNavContent(onErrorPopupDismissed, context)(this, it)
         }
         tComposable<GiftBoxNavigationRoutes.GiftBoxBizPlusRoute> {
-            GiftBoxBizPlusContent(bizPlusViewModel, giftBoxViewModel, passBizPlusCategoryContent)
+            BizPlusNavContent(bizPlusViewModel, giftBoxViewModel, passBizPlusCategoryContent)(this, it)
         }
     }
 }
