@@ -126,6 +126,11 @@ public abstract class FragmentGiftBoxCorpBenefitDetailBinding extends ViewDataBi
    */
   public abstract void setGiftBoxCard(@Nullable LoyaltyCorpBenefitCardDto giftBoxCard);
 
+  @Nullable
+  public LoyaltyCorpBenefitCardDto getGiftBoxCard() {
+    return mGiftBoxCard;
+  }
+
   @NonNull
   public static FragmentGiftBoxCorpBenefitDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component, so custom adapters registered there apply.

@@ -7,6 +7,7 @@ import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitQr.GiftBoxCo
 import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitSearch.GiftBoxCorpBenefitSearchFragment
 import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitdetail.GiftBoxCorpBenefitDetailFragment
 import com.ralvetro.core.util.addFragment
+import com.ralvetro.data.model.loyalty.LoyaltyCorpBenefitCategoryDto
 
 /**
  * Hediye kutusu alt detay sayfaları ve kurumsal hediye kutusu ekranları için
@@ -42,32 +43,32 @@ class GiftBoxDetailActivity: Hilt_GiftBoxDetailActivity() {
         // only by the type passed in.
         when(giftBoxDetailType) {
             GiftBoxDetailType.CORP_CATEGORY -> {
-                val categoryList = bundle.getParcelableArrayList<CorpCategory>("bundle.key.loyalty.corp.category.list")
-                addFragment(this, GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_CATEGORY, categoryList))
+                val categoryList = bundle.getParcelableArrayList<LoyaltyCorpBenefitCategoryDto>("bundle.key.loyalty.corp.category.list")
+                addFragment(GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_CATEGORY, categoryList))
             }
             GiftBoxDetailType.CORP_SEARCH -> {
-                val categoryList = bundle.getParcelableArrayList<CorpCategory>("bundle.key.loyalty.corp.category.list")
-                addFragment(this, GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_SEARCH, categoryList))
+                val categoryList = bundle.getParcelableArrayList<LoyaltyCorpBenefitCategoryDto>("bundle.key.loyalty.corp.category.list")
+                addFragment(GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_SEARCH, categoryList))
             }
             GiftBoxDetailType.CORP_SEARCH_WITH_HISTORY -> {
-                val categoryList = bundle.getParcelableArrayList<CorpCategory>("bundle.key.loyalty.corp.category.list")
-                addFragment(this, GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_SEARCH_WITH_HISTORY, categoryList))
+                val categoryList = bundle.getParcelableArrayList<LoyaltyCorpBenefitCategoryDto>("bundle.key.loyalty.corp.category.list")
+                addFragment(GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_SEARCH_WITH_HISTORY, categoryList))
             }
             GiftBoxDetailType.CORP_CATEGORY_DETAIL -> {
-                val categoryList = bundle.getParcelableArrayList<CorpCategory>("bundle.key.loyalty.corp.category.list")
+                val categoryList = bundle.getParcelableArrayList<LoyaltyCorpBenefitCategoryDto>("bundle.key.loyalty.corp.category.list")
                 // getInt returns 0 when the order key is absent, so a missing order selects index
                 // 0.
                 val categoryOrder = bundle.getInt("bundle.key.loyalty.corp.category.order")
-                addFragment(this, GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_CATEGORY_DETAIL, categoryList, categoryOrder))
+                addFragment(GiftBoxCorpBenefitSearchFragment.newInstance(GiftBoxDetailType.CORP_CATEGORY_DETAIL, categoryList, categoryOrder))
             }
             GiftBoxDetailType.CORP_ITEM_DETAIL -> {
                 val corpBenefit = bundle.getSerializable("bundle.key.loyalty.corp.benefit")
                 val categoryName = bundle.getString("bundle.key.loyalty.corp.benefit.category.name")
-                addFragment(this, GiftBoxCorpBenefitDetailFragment.newInstance(corpBenefit, categoryName))
+                addFragment(GiftBoxCorpBenefitDetailFragment.newInstance(corpBenefit, categoryName))
             }
             GiftBoxDetailType.CORP_QR_CODE -> {
                 val qrCode = bundle.getString("bundle.key.loyalty.corp.benefit.qr.code")
-                addFragment(this, GiftBoxCorpBenefitQrFragment.newInstance(qrCode))
+                addFragment(GiftBoxCorpBenefitQrFragment.newInstance(qrCode.orEmpty()))
             }
             // CORP_NO_DATA and a missing type add nothing here, so the activity shows no fragment
             // for them.

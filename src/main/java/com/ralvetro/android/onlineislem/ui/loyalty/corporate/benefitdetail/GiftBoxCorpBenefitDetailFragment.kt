@@ -110,8 +110,8 @@ class GiftBoxCorpBenefitDetailFragment : BaseFragment(R.layout.fragment_gift_box
         viewModel.errorInfoLiveData.nonNull().observe(viewLifecycleOwner) {
             TDialogFactoryCommon.showTPopup(
                 context = activity,
-                type = PopupType.ERROR,
-                message = it
+                popupType = PopupType.ERROR,
+                popupDescription = it
             )
             // Rewinds the QR slider to its start, so the user can swipe again after a failed
             // password request.
@@ -121,10 +121,10 @@ class GiftBoxCorpBenefitDetailFragment : BaseFragment(R.layout.fragment_gift_box
         viewModel.errorPopupLiveData.nonNull().observe(viewLifecycleOwner) {
             errorDialog = TDialogFactoryCommon.showTPopup(
                 context = activity,
-                dto = it,
-                onButtonClicked = { actionClicked ->
+                popupContent = it,
+                positiveButtonClickListener = { actionClicked ->
                     it.popupButtonUrl?.let { url ->
-                        activity?.let { activity -> redirectDeeplink(activity, url) }
+                        activity?.let { activity -> activity.redirectDeeplink(url) }
                     }
                     errorDialog?.dismiss()
                 })
@@ -222,20 +222,20 @@ class GiftBoxCorpBenefitDetailFragment : BaseFragment(R.layout.fragment_gift_box
                 contentAlignment = Alignment.Center
             ) {
                 SwipeButton(
-                    startText = startingText,
-                    isEnabled = enableSwipe,
-                    processText = loadingText,
-                    resultText = successText,
-                    value = passwordState.value ?: "",
+                    startingText = startingText,
+                    isGettingPasswordSuccessful = enableSwipe,
+                    loadingText = loadingText,
+                    successText = successText,
+                    password = passwordState.value ?: "",
                         copiedText = getString(
                             R.string.value_copied_to_clipboard),
-                    description = cmsHelper.getCmsValueAsString(PageManager.NativeCorpLoyaltyPageManager, "corpcard.slider.btn.text"),
-                    buttonText = cmsHelper.getCmsValueAsString(PageManager.NativeCorpLoyaltyPageManager, "corpcard.slider.btn.copy.text"),
-                    height = dimens.size.l,
-                    logTag = "gift-box-corp-benefit-fragment-swipe-button-",
-                    swipeIcon = R.drawable.ic_slide,
-                    reset = shouldReset,
-                    onButtonSwiped = {
+                    slideText = cmsHelper.getCmsValueAsString(PageManager.NativeCorpLoyaltyPageManager, "corpcard.slider.btn.text"),
+                    copyText = cmsHelper.getCmsValueAsString(PageManager.NativeCorpLoyaltyPageManager, "corpcard.slider.btn.copy.text"),
+                    iconSize = dimens.size.l,
+                    viewIdPrefix = "gift-box-corp-benefit-fragment-swipe-button-",
+                    icon = R.drawable.ic_slide,
+                    shouldResetSwipe = shouldReset,
+                    onSwipeToEnd = {
                         val cmpCat = getString(R.string.ga_event_parameter_name_campaign_category)
                         val cmpName = getString(R.string.ga_event_parameter_name_campaign_name)
                         AnalyticsUtil.sendGA4Event(
@@ -262,7 +262,7 @@ class GiftBoxCorpBenefitDetailFragment : BaseFragment(R.layout.fragment_gift_box
                 corpBenefit.deeplink?.let { deeplink ->
                     binding.buttonCorpBenefit.show()
                     binding.buttonCorpBenefit.setOnClickListener {
-                        redirectDeeplink(requireContext(), deeplink)
+                        requireContext().redirectDeeplink(deeplink)
                     }
                 }
             }
@@ -324,8 +324,8 @@ class GiftBoxCorpBenefitDetailFragment : BaseFragment(R.layout.fragment_gift_box
                             cmpName to viewModel.loyaltyCorpBenefitDetail.value?.title,
                         )
                     )
-                    // benefitName may be null here. It is passed to the view model unchanged.
-                    if (it.progress == 1f) viewModel.getLoyaltyCorpBenefitPennaPassword(benefitName)
+                    // benefitName may be null here. It is passed to the view model as an empty name.
+                    if (it.progress == 1f) viewModel.getLoyaltyCorpBenefitPennaPassword(benefitName.orEmpty())
                 }
             }
 
