@@ -60,16 +60,12 @@ fun BizPlusDetailScreen(
     ) { uiModel, index ->
         GiftBoxItem(
             modifier = Modifier.padding(horizontal = dimens.spacing.m1),
-            id = id,
+            viewIdPrefix = id,
             uiModel = uiModel,
             index = index,
-            ctx = ctx,
+            context = ctx,
             launcher = launcher,
-            giftBoxViewModel = giftBoxViewModel,
-            showTitle = true,
-            detailButton = false,
-            couponOrGiftTitle = uiModel.title,
-            couponOrGiftCodeValue = uiModel.offerId,
+            viewModel = giftBoxViewModel,
         )
     }
 }
@@ -89,9 +85,9 @@ fun BizPlusDetailScreenUI(
         horizontalAlignment = Alignment.Start
     ) {
         TopBar(
-            title = bizPlusCategoryTitle,
-            id = "$id-top-bar",
-            onBackClicked = onBackClicked
+            topBarTitle = bizPlusCategoryTitle,
+            viewId = "$id-top-bar",
+            goBack = onBackClicked
         )
         LazyColumn(
             verticalArrangement = Arrangement.spacedBy(dimens.spacing.m1)

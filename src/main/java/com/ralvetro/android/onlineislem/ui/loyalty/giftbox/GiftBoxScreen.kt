@@ -77,7 +77,7 @@ fun GiftBoxScreen(viewModel: GiftBoxViewModel) {
         ) { _ -> }
 
     val badgeVisibilityMap by viewModel.badgeVisibilityMap.collectAsStateWithLifecycle()
-    val initialList by viewModel.initialList_2.collectAsStateWithLifecycle()
+    val initialList by viewModel.initialList.collectAsStateWithLifecycle()
     val brandPrivilegeHeader by viewModel.brandPrivilegeHeader.collectAsStateWithLifecycle()
     val brandPrivilegeText by viewModel.brandPrivilegeText.collectAsStateWithLifecycle()
     val brandPrivilegeIcon by viewModel.brandPrivilegeIcon.collectAsStateWithLifecycle()
@@ -106,10 +106,10 @@ fun GiftBoxScreen(viewModel: GiftBoxViewModel) {
 
     val currentFilteredItems =
         viewModel.getCurrentFilteredGiftItems(
-            firstVisibleGiftBoxItems = firstVisibleItem,
-            visibleFilterTabs = visibleFilterTabs,
-            selectedCategoryIndex = selectedCategoryIndex,
-            originalItems = filteredList,
+            firstVisibleCardList = firstVisibleItem,
+            visibleFilterList = visibleFilterTabs,
+            selectedFilterIndex = selectedCategoryIndex,
+            giftItemList = filteredList,
         )
 
     // Tabs come from the deep-link filter key, or index 0 when no visible tab has that key. This
@@ -149,11 +149,10 @@ fun GiftBoxScreen(viewModel: GiftBoxViewModel) {
                             bottom = dimens.spacing.xxxs,
                         ),
                 viewIdPrefix = viewIdPrefix,
-                isDoubleFilter = false,
-                listOfTitles = filterTitles,
-                defaultTitle = defaultTitle,
-                selectedTitle = selectedTitle,
-                onClick = { _, index ->
+                filterList = filterTitles,
+                selectAllFilter = defaultTitle,
+                initialSelectedFilter = selectedTitle,
+                onItemSelected = { _, index ->
                     selectedCategoryIndex = index
                     when (index) {
                         // Analytics treat index 0 as the "all" tab and every other index as a
@@ -256,15 +255,12 @@ fun GiftBoxScreen(viewModel: GiftBoxViewModel) {
                     val shouldShowBadge = badgeVisibilityMap[loyaltyGiftItem.offerId ?: ""] == true
                     GiftBoxItem(
                         viewIdPrefix = viewIdPrefix,
-                        giftBoxItem = giftBoxItem,
+                        uiModel = giftBoxItem,
                         index = index,
                         context = context,
                         launcher = launcher,
-                        collectVM = viewModel,
-                        shouldShowBadge = shouldShowBadge,
-                        showStars = false,
-                        showCarousel = true,
-                        title = loyaltyGiftItem.title,
+                        viewModel = viewModel,
+                        isBadgeVisible = shouldShowBadge,
                     )
                 }
 

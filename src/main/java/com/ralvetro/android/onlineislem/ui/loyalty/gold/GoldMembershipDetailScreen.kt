@@ -120,7 +120,7 @@ fun GoldMembershipDetailScreen(
         ) {
             // gift pool banner card girintilenmemis sekilde gorunur
             responseDto.myGiftSummary?.banner?.let { banner ->
-                GiftPoolBannerCard(providerText = banner)
+                GiftPoolBannerCard(giftPoolBannerResponse = banner)
             }
             // Without a banner, this inner Column adds its own top spacing so the first group is
             // not flush with the top edge.
@@ -173,9 +173,9 @@ fun GoldMembershipDetailScreen(
                                     // automationId carries the list index so UI tests can target
                                     // each card.
                                     GoldMemberGiftCard(
-                                        model = goldGift,
-                                        automationId = "ui-main-card-goldMembership-gift-card-$index",
-                                        onMyGiftSummaryCardClick = { _ ->
+                                        loyaltyGiftBoxInformationDto = goldGift,
+                                        viewId = "ui-main-card-goldMembership-gift-card-$index",
+                                        onClickGift = { _ ->
                                             // analytics gift card click
                                             AnalyticsUtil.sendGA4Event(
                                                 R.string.ga_event_name_gold_uyelik_hediyeler_click,
@@ -238,11 +238,11 @@ fun GoldMembershipDetailScreen(
                                     // Width and height are both taskCardWidth, keeping cards
                                     // square so the fixed grid height matches COUNT rows.
                                     GoldMembershipTaskCard(
-                                        model = taskInfo,
+                                        taskInformation = taskInfo,
                                         cardWidth = taskCardWidth,
                                         cardHeight = taskCardWidth,
-                                        automationId = "ui-loyalty-gold-goldMembership-task-card-$index",
-                                        onItemClick = {
+                                        viewId = "ui-loyalty-gold-goldMembership-task-card-$index",
+                                        onClickCard = {
                                             // analytics task card clicked
                                             AnalyticsUtil.sendGA4Event(
                                                 R.string.ga_event_name_gold_uyelik_gorevler_click,
