@@ -213,14 +213,14 @@ fun SysabexGiftScreen(
                     deepLink =
                     giftBoxResponse.groupInfoList.getOrNull(selectedTabIndex.intValue)?.deepLink,
                     navController = navController,
-                    startDestination = startDestination,
+                    startDestination = startDestination.orEmpty(),
                     giftBoxPrivilegeViewModel = giftBoxPrivilegeViewModel,
                     giftBoxViewModel = giftBoxViewModel,
                     bizPlusViewModel = bizPlusViewModel,
                     giftBoxGoldMembershipViewModel = giftBoxGoldMembershipViewModel,
-                    giftActivityLauncher = giftActivityLauncher,
-                    onBackPress = onBackPressed,
-                    onAutoClaimPrivilegeClickListener = {
+                    launcher = giftActivityLauncher,
+                    onBackPressed = onBackPressed,
+                    onErrorPopupDismissed = {
                         selectedTabIndex.intValue = 0
 
                         giftBoxResponse.groupInfoList[selectedTabIndex.intValue].headerKey?.let { groupHeaderKey ->
@@ -321,7 +321,7 @@ fun NavGiftBoxGoldMembershipScreen(
 
     GiftBoxGoldMembershipScreen(
         giftBoxGoldMembershipViewModel,
-        onMembershipOfferClicked = { giftBox ->
+        onClickGiftCard = { giftBox ->
             handleLoyaltyGiftAction(
                 context = context,
                 viewModel = giftBoxGoldMembershipViewModel,
@@ -329,7 +329,7 @@ fun NavGiftBoxGoldMembershipScreen(
                 launcher = launcher
             )
         },
-        onGoldMembershipTaskClicked = { taskItem ->
+        onClickTaskCard = { taskItem ->
             taskItem.buttonDto?.url?.let { redirectionUrl ->
                 context.getActivity()?.let {
                     // Deep links are only followed when the context resolves to an activity;
@@ -338,27 +338,27 @@ fun NavGiftBoxGoldMembershipScreen(
                 }
             }
         },
-        onMembershipPopupShown = { popupDto: GoldMembershipCongratulationsPopUpDto ->
+        showCongratulationsPopupCallback = { popupDto: GoldMembershipCongratulationsPopUpDto ->
             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_gold_uyelik_uyeligi_aktifle_popup_imp)
             congratulationsPopup =
                 TDialogFactoryCommon.showTPopup(
                     context = context,
                     popupType = PopupType.GENERIC,
-                    title = popupDto.title,
-                    description = popupDto.description,
-                    confirmButtonText = popupDto.activateButtonDto?.title ?: "",
-                    cancelButtonText = getCmsValueAsString(
+                    popupTitleText = popupDto.title,
+                    popupDescription = popupDto.description,
+                    popupPositiveButtonText = popupDto.activateButtonDto?.title ?: "",
+                    popupNegativeButtonText = getCmsValueAsString(
                         "goldmembership.congratulations.popup.cancel.button.text",
                         PageManager.NativeSysabexRedesignPageManager
                     ),
-                    onConfirmButtonClicked = {
+                    popupPositiveButtonClickListener = {
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_gold_uyelik_uyeligi_aktifle_popup_click)
                         giftBoxGoldMembershipViewModel.activateGoldMembership()
                         giftBoxGoldMembershipViewModel.clearCongratulationsPopup()
 
                         congratulationsPopup?.dismiss()
                     },
-                    onCancelButtonClicked = {
+                    popupNegativeButtonClickListener = {
                         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_gold_uyelik_uyeligi_tamam_popup_click)
                         congratulationsPopup?.dismiss()
                     }
@@ -428,13 +428,13 @@ private fun handleLoyaltyGiftAction(
                     informationPopup =
                         TDialogFactoryCommon.showTwoButtonInfoDialog(
                             context = context,
-                            popupTitle = popupTitle,
-                            popupDescription = popupDescription,
-                            confirmButtonText = confirmButtonText,
-                            onConfirmButtonClicked = onConfirmButtonClicked,
-                            cancelButtonText = cancelButtonText,
-                            onCancelButtonClicked = onCancelButtonClicked,
-                            onCloseButtonClicked = View.OnClickListener {
+                            title = popupTitle,
+                            description = popupDescription,
+                            positiveButtonText = confirmButtonText,
+                            onPositiveButtonClickListener = onConfirmButtonClicked,
+                            negativeButtonText = cancelButtonText,
+                            onNegativeButtonClickListener = onCancelButtonClicked,
+                            onCloseIconClickListener = View.OnClickListener {
                                 closeTwoButtonInfoDialog(informationPopup)
                             }
                         )
@@ -479,13 +479,13 @@ private fun handleLoyaltyGiftAction(
                     informationPopup =
                         TDialogFactoryCommon.showTwoButtonInfoDialog(
                             context = context,
-                            popupTitle = popupTitle,
-                            popupDescription = popupDescription,
-                            confirmButtonText = confirmButtonText,
-                            onConfirmButtonClicked = onConfirmButtonClicked,
-                            cancelButtonText = cancelButtonText,
-                            onCancelButtonClicked = onCancelButtonClicked,
-                            onCloseButtonClicked = View.OnClickListener {
+                            title = popupTitle,
+                            description = popupDescription,
+                            positiveButtonText = confirmButtonText,
+                            onPositiveButtonClickListener = onConfirmButtonClicked,
+                            negativeButtonText = cancelButtonText,
+                            onNegativeButtonClickListener = onCancelButtonClicked,
+                            onCloseIconClickListener = View.OnClickListener {
                                 closeTwoButtonInfoDialog(informationPopup)
                             }
                         )
@@ -540,13 +540,13 @@ private fun handleLoyaltyGiftAction(
                     informationPopup =
                         TDialogFactoryCommon.showTwoButtonInfoDialog(
                             context = context,
-                            popupTitle = popupTitle,
-                            popupDescription = popupDescription,
-                            confirmButtonText = confirmButtonText,
-                            onConfirmButtonClicked = onConfirmButtonClicked,
-                            cancelButtonText = cancelButtonText,
-                            onCancelButtonClicked = onCancelButtonClicked,
-                            onCloseButtonClicked = View.OnClickListener {
+                            title = popupTitle,
+                            description = popupDescription,
+                            positiveButtonText = confirmButtonText,
+                            onPositiveButtonClickListener = onConfirmButtonClicked,
+                            negativeButtonText = cancelButtonText,
+                            onNegativeButtonClickListener = onCancelButtonClicked,
+                            onCloseIconClickListener = View.OnClickListener {
                                 closeTwoButtonInfoDialog(informationPopup)
                             }
                         )
@@ -577,13 +577,13 @@ private fun handleLoyaltyGiftAction(
                     informationPopup =
                         TDialogFactoryCommon.showTwoButtonInfoDialog(
                             context = context,
-                            popupTitle = popupTitle,
-                            popupDescription = popupDescription,
-                            confirmButtonText = confirmButtonText,
-                            onConfirmButtonClicked = onConfirmButtonClicked,
-                            cancelButtonText = cancelButtonText,
-                            onCancelButtonClicked = onCancelButtonClicked,
-                            onCloseButtonClicked = View.OnClickListener {
+                            title = popupTitle,
+                            description = popupDescription,
+                            positiveButtonText = confirmButtonText,
+                            onPositiveButtonClickListener = onConfirmButtonClicked,
+                            negativeButtonText = cancelButtonText,
+                            onNegativeButtonClickListener = onCancelButtonClicked,
+                            onCloseIconClickListener = View.OnClickListener {
                                 closeTwoButtonInfoDialog(informationPopup)
                             }
                         )
@@ -601,7 +601,7 @@ private fun getTabIndexFromRoute(
     headerInfo: LoyaltyHeaderInformationDto
 ): Int {
     // A route that yields no header key maps to -1; callers treat -1 as no matching tab.
-    val headerKeyFromRouteClass = routeClass.getHeaderKeyFromRouteClass() ?: return -1
+    val headerKeyFromRouteClass = getHeaderKeyFromRouteClass(routeClass) ?: return -1
     headerInfo.groupInfoList.forEachIndexed { index, group ->
         if (group.headerKey?.equals(headerKeyFromRouteClass, true) == true) {
             return index
