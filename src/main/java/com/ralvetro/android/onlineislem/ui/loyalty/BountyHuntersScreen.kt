@@ -62,8 +62,8 @@ fun BountyHuntersScreen(
         errorInfo?.let {
             dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = context,
-                message = it,
-                cancelCallback = { dialog?.dismiss(); currentOnDismiss() }
+                description = it,
+                onPositiveButtonClickListener = { dialog?.dismiss(); currentOnDismiss() }
             )
         }
     }

@@ -66,16 +66,16 @@ import kotlin.time.Duration.Companion.seconds
 internal class GiftBoxCardContent(
     private val model: GiftBoxUiModel,
     private val viewIdPrefix: String,
-    private val bizPlusCategoryName: String,
+    private val bizPlusCategoryName: String?,
     private val index: Int,
     private val context: Context,
     private val uiModel: GiftBoxUiModel,
-    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>?,
-    private val viewModel: GiftBoxViewModel?,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val viewModel: GiftBoxViewModel,
     private val isAnalyticForBizPlus: Boolean,
     private val isAnalyticForGiftEligible: Boolean,
-    private val bizPlusOfferId: String,
-    private val dialogState: MutableState<DialogState?>,
+    private val bizPlusOfferId: String?,
+    private val dialogState: MutableState<DialogState>,
 ) {
     /**
      * This is called with the card's ColumnScope so that the content can be placed as direct
@@ -136,38 +136,14 @@ internal class GiftBoxCardContent(
                                         // theme. fillMaxSize after size stays within those bounds,
                                         // so the badge does not grow to fill the row.
                                         GlideImage(
-                                            imageModel = {
-                                                var drawable = model.badgeIconDrawable
-                                                if (drawable == null && model.badgeIcon?.let { url -> URLUtil.isValidUrl(url) } == true) {
-                                                    // The badge drawable takes precedence. The URL is
-                                                    // used only when there is no drawable and the URL
-                                                    // passes URLUtil.isValidUrl. If both are missing or
-                                                    // the URL is invalid, GlideImage gets null and loads
-                                                    // nothing.
-                                                    drawable = model.badgeIcon
-                                                }
-                                                drawable
-                                            },
+                                            imageModel = BadgeImageUrl(model),
                                             modifier = Modifier
                                                 .size(
                                                     width = 38.dp,
                                                     height = dimens.size.l
                                                 )
                                                 .setId("$viewIdPrefix$bizPlusCategoryName-badge-icon-$index")
-                                                .tClickable(onClick = {
-                                                    if (model.isNavigatable) {
-                                                        // A null badge action or web URL is passed on as an
-                                                        // empty string, so openWebPage must be able to
-                                                        // handle "" when isNavigatable is true but no URL is
-                                                        // set.
-                                                        ContextUtil.openWebPage(context, model.badgeClickAction?.webUrl ?: "")
-                                                    } else {
-                                                        // This message is a hard-coded Turkish literal, not
-                                                        // a string resource, so it is not localised the way
-                                                        // the content descriptions are.
-                                                        Toast.makeText(context, "Link açılamıyor.", Toast.LENGTH_SHORT).show()
-                                                    }
-                                                })
+                                                .tClickable(onClick = BadgeClickAction(model, context))
                                                 .fillMaxSize(),
                                             imageOptions = ImageOptions(
                                                 contentDescription = stringResource(R.string.content_description_badge_icon),
@@ -190,23 +166,7 @@ internal class GiftBoxCardContent(
                                     val contentDescription =
                                         stringResource(R.string.content_description_gift_icon)
                                     GlideImage(
-                                        imageModel = {
-                                            val iconInfo = model.giftIcon
-                                            when (iconInfo) {
-                                                is GiftIconInfo.GiftUrl -> {
-                                                    // Only URL-type gift icons are checked, and an
-                                                    // invalid URL becomes null so that Glide is not
-                                                    // asked to load it. Any other GiftIconInfo passes
-                                                    // its icon through unchecked, and a null giftIcon
-                                                    // gives null.
-                                                    iconInfo.icon?.takeIf { URLUtil.isValidUrl(it) }
-                                                }
-
-                                                else -> {
-                                                    iconInfo?.icon
-                                                }
-                                            }
-                                        },
+                                        imageModel = ThumbnailUrl(model),
                                         modifier = Modifier
                                             .setId("$viewIdPrefix$bizPlusCategoryName-thumbnail-icon-$index")
                                             .size(dimens.spacing.xxxl),
@@ -278,20 +238,10 @@ internal class GiftBoxCardContent(
                         // are never composed, so no remember or effect exists for them.
                         LoyaltyActionType.INFO -> Unit
                         else -> model.button?.let { buttonDto ->
-                            var isButtonEnabled by remember { mutableStateOf(true) }
+                            val isButtonEnabled = remember { mutableStateOf(true) }
                             // Re-enables the button a moment after it was disabled
-                            LaunchedEffect(isButtonEnabled) {
-                                // The effect restarts whenever the flag changes. It only waits
-                                // while the button is disabled, so setting the flag back to true
-                                // ends the cycle and does not start another delay.
-                                if (!isButtonEnabled) {
-                                    // A tap that disables the button at t=0 makes it tappable
-                                    // again at t=1s. If the card leaves composition before that,
-                                    // the effect is cancelled, and a newly composed card starts
-                                    // over with the button enabled.
-                                    delay(1.seconds)
-                                    isButtonEnabled = true
-                                }
+                            LaunchedEffect(isButtonEnabled.value) {
+                                EnableAfterDelay(isButtonEnabled)()
                             }
                             // The button exists only when model.button is non-null. The same white
                             // container colour is used when disabled, so the one-second lockout is
@@ -301,7 +251,7 @@ internal class GiftBoxCardContent(
                                     .height(dimens.spacing.xl)
                                     .setId("$viewIdPrefix$bizPlusCategoryName-info-button-$index")
                                     .defaultMinSize(minWidth = 120.dp),
-                                enabled = isButtonEnabled,
+                                enabled = isButtonEnabled.value,
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = Color.White,
                                     disabledContainerColor = Color.White,
@@ -311,163 +261,20 @@ internal class GiftBoxCardContent(
                                     vertical = dimens.spacing.xs,
                                     horizontal = dimens.spacing.m1,
                                 ),
-                                onClick = {
-                                    when (uiModel.loyaltyActionType) {
-                                        // The branch is chosen from uiModel.loyaltyActionType, but
-                                        // whether the button is shown depends on
-                                        // model.loyaltyActionType. Both are constructor parameters
-                                        // of the same type, and they can refer to different
-                                        // instances.
-                                        LoyaltyActionType.LANDING_PAGE -> {
-                                            // With no buttonClickAction the tap does nothing, and
-                                            // the button is not disabled either.
-                                            uiModel.buttonClickAction?.let { action ->
-                                                uiModel.launchWebview(
-                                                    context,
-                                                    action.webUrl,
-                                                    launcher
-                                                )
-                                            }
-                                        }
-
-                                        // The offer is claimed only inside the biometric success
-                                        // callback. A cancelled prompt runs the empty
-                                        // onUserCancel, so nothing is claimed, no dialog is shown
-                                        // and the button state does not change.
-                                        LoyaltyActionType.BIZ_PLUS -> {
-                                            // The whole biometric and claim chain runs from this
-                                            // single click handler. The only thing that disables
-                                            // the button is a failed result, and that happens
-                                            // after the claim has already run, so rapid repeated
-                                            // taps before a result arrives can each start their
-                                            // own prompt.
-                                            uiModel.biometricAuth(
-                                                context = context,
-                                                onAuthenticationSuccessful = {
-                                                    uiModel.claimOffer(
-                                                        viewModel,
-                                                        context,
-                                                        isAnalyticForBizPlus,
-                                                        isAnalyticForGiftEligible,
-                                                        bizPlusCategoryName,
-                                                        onVoucherRedeemResult = {
-                                                            when (it) {
-                                                                is Resource.Failed -> {
-                                                                    // Disabling the button here is what arms the
-                                                                    // LaunchedEffect above: after one second it sets the
-                                                                    // flag back to true, so a failed claim blocks
-                                                                    // another tap only briefly. The Success branch never
-                                                                    // sets it to false, so after a success the button
-                                                                    // stays enabled throughout.
-                                                                    isButtonEnabled = false
-                                                                    // Assigning to the shared dialogState is what shows
-                                                                    // the dialog. A later result overwrites any dialog
-                                                                    // still pending from an earlier one. The dialog
-                                                                    // model copies uiModel and replaces only the result
-                                                                    // message and the click action, which comes from the
-                                                                    // result's landing-page type and redeem code; both
-                                                                    // are null if the result has no payload.
-                                                                    dialogState.value =
-                                                                        DialogState.CreateAlertDialog(
-                                                                            content = { sheetState ->
-                                                                                GiftBoxAlertDialogContent(
-                                                                                    context = context,
-                                                                                    model = uiModel.copy(
-                                                                                        claimResultMessage = resolveClaimedMessage(
-                                                                                            context,
-                                                                                            it,
-                                                                                            uiModel,
-                                                                                            false,
-                                                                                            bizPlusCategoryName,
-                                                                                            bizPlusOfferId
-                                                                                        ),
-                                                                                        buttonClickAction = ButtonActionInfo(
-                                                                                            landingPageActionType = it.result?.landingPageActionType,
-                                                                                            redeemCode = it.result?.redeemCode
-                                                                                        )
-                                                                                    ),
-                                                                                    isRedeemRequestSuccessful = false,
-                                                                                    onActionButtonClicked = { _, _, _ -> },
-                                                                                )
-                                                                            },
-                                                                        )
-                                                                }
-
-                                                                is Resource.Loading -> ""
-                                                                is Resource.Success -> {
-                                                                    // This branch uses the same dialog as the failure
-                                                                    // branch. The only difference is the true flag
-                                                                    // passed to resolveClaimedMessage, so any difference
-                                                                    // in what the user sees comes from the message
-                                                                    // alone. isRedeemRequestSuccessful is false here as
-                                                                    // well.
-                                                                    dialogState.value =
-                                                                        DialogState.CreateAlertDialog(
-                                                                            content = { sheetState ->
-                                                                                GiftBoxAlertDialogContent(
-                                                                                    context = context,
-                                                                                    model = uiModel.copy(
-                                                                                        claimResultMessage = resolveClaimedMessage(
-                                                                                            context,
-                                                                                            it,
-                                                                                            uiModel, true,
-                                                                                            bizPlusCategoryName,
-                                                                                            bizPlusOfferId,
-                                                                                        ),
-                                                                                        buttonClickAction = ButtonActionInfo(
-                                                                                            landingPageActionType = it.result?.landingPageActionType,
-                                                                                            redeemCode = it.result?.redeemCode
-                                                                                        )
-                                                                                    ),
-                                                                                    isRedeemRequestSuccessful = false,
-                                                                                    onActionButtonClicked = { _, _, _ -> },
-                                                                                )
-                                                                            },
-                                                                        )
-                                                                }
-                                                            }
-                                                        }
-                                                    )
-                                                },
-                                                onUserCancel = {
-
-                                                }
-                                            )
-                                        }
-
-                                        // The other action types that can reach this when are
-                                        // handled by the branches above. INFO is normally filtered
-                                        // out before the button is built, so this branch does
-                                        // nothing.
-                                        LoyaltyActionType.INFO -> Unit
-                                    }
-                                },
+                                onClick = GiftClickHandler(
+                                    context,
+                                    uiModel,
+                                    launcher,
+                                    viewModel,
+                                    isAnalyticForBizPlus,
+                                    isAnalyticForGiftEligible,
+                                    bizPlusCategoryName,
+                                    bizPlusOfferId,
+                                    isButtonEnabled,
+                                    dialogState
+                                ),
                                 content = {
-                                    Text(
-                                        text = buttonDto.label,
-                                        color = Color.Black,
-                                        style = MaterialTheme.typography.headlineMedium,
-                                    )
-                                    val drawableIcon = buttonDto.labelIconDrawable
-                                    if (drawableIcon != null) {
-                                        // Only a local drawable is shown next to the label, and no
-                                        // URL fallback is tried. Its toString() is used as the
-                                        // content description.
-                                        GlideImage(
-                                            imageModel = {
-                                                drawableIcon
-                                            },
-                                            modifier = Modifier
-                                                .padding(
-                                                    start = dimens.spacing.s2,
-                                                )
-                                                .size(dimens.size.xs),
-                                            imageOptions = ImageOptions(
-                                                contentDescription = drawableIcon.toString(),
-                                                contentScale = ContentScale.Inside,
-                                            ),
-                                        )
-                                    }
+                                    with(InfoButtonText(buttonDto, viewIdPrefix, bizPlusCategoryName, index)) { Content() }
                                 },
                             )
                         }

@@ -67,19 +67,20 @@ fun GiftBoxItem(
     // Holds the popup that onGiftClickAction asks for through onShowDialog; each button and
     // dismiss copies it with isVisible false, so the last texts stay around until the next request
     // replaces them.
-    var dialogFlagState by remember { mutableStateOf(DialogState()) }
+    val dialogFlagStateHolder = remember { mutableStateOf(DialogState()) }
+    var dialogFlagState by dialogFlagStateHolder
 
     if (dialogFlagState.isVisible) {
         DialogMessage(
-            descriptionType = ContentType.HTML,
-            dialogTitle = dialogFlagState.title,
-            effectiveTypeface = ResourcesCompat.getFont(context, R.font.t_font_medium) ?: Typeface.DEFAULT,
-            htmlDescription = dialogFlagState.description,
-            buttonUIStates = listOfNotNull(
+            contentType = ContentType.HTML,
+            title = dialogFlagState.title,
+            htmlTypeface = ResourcesCompat.getFont(context, R.font.t_font_medium) ?: Typeface.DEFAULT,
+            description = dialogFlagState.description,
+            buttonList = listOfNotNull(
                 if (dialogFlagState.negativeButtonText.isNotEmpty()) {
                     ButtonUIState(
-                        text = dialogFlagState.negativeButtonText,
-                        type = ButtonType.SECONDARY,
+                        buttonText = dialogFlagState.negativeButtonText,
+                        buttonType = ButtonType.SECONDARY,
                         onClick = {
                             dialogFlagState.onNegativeClick()
                             dialogFlagState = dialogFlagState.copy(isVisible = false)
@@ -88,7 +89,7 @@ fun GiftBoxItem(
                 } else null,
                 if (dialogFlagState.positiveButtonText.isNotEmpty()) {
                     ButtonUIState(
-                        text = dialogFlagState.positiveButtonText,
+                        buttonText = dialogFlagState.positiveButtonText,
                         onClick = {
                             dialogFlagState.onPositiveClick()
                             dialogFlagState = dialogFlagState.copy(isVisible = false)
@@ -96,7 +97,7 @@ fun GiftBoxItem(
                     )
                 } else null
             ),
-            isCancelButtonVisible = dialogFlagState.isCancelIconVisible,
+            isCancelIconVisible = dialogFlagState.isCancelIconVisible,
             onDismissRequest = {
                 dialogFlagState = dialogFlagState.copy(isVisible = false)
             }
@@ -134,7 +135,7 @@ fun GiftBoxItem(
             elevation = elevation
         ) {
             // uiModel is passed twice, once as the first argument and once in the sixth slot.
-            GiftBoxItemCardContent(
+            GiftBoxCardContent(
                 uiModel,
                 viewIdPrefix,
                 bizPlusCategoryName,
@@ -146,8 +147,8 @@ fun GiftBoxItem(
                 isAnalyticForBizPlus,
                 isAnalyticForGiftEligible,
                 bizPlusOfferId,
-                { dialogFlagState = it }
-            )
+                dialogFlagStateHolder
+            )(this)
         }
 
         if (isBadgeVisible) {
@@ -189,7 +190,7 @@ internal fun onGiftClickAction(
         // For WRITE actions any button url other than the literal "write" is stored in the view
         // model, including null when there is no button or url.
         if (uiModel.button?.url != "write") {
-            viewModel.setButtonDeeplinkUrl(uiModel.button?.url)
+            viewModel.buttonDeeplinkUrl = uiModel.button?.url
         }
     }
     // This event fires for any action type whenever a popup model exists, even when no popup ends
@@ -206,7 +207,7 @@ internal fun onGiftClickAction(
             button.url?.let {
                 // The loyalty action is reported only when both the button and its url exist; the
                 // redirect is sent first, with no wait for the report.
-                redirectDeeplink(context, it)
+                context.redirectDeeplink(it)
                 uiModel.offerId?.let { offerId -> viewModel.reportLoyaltyAction(offerId) }
             }
         }
@@ -244,7 +245,7 @@ internal fun onGiftClickAction(
     when (uiModel.loyaltyActionType) {
         LoyaltyActionType.QRWRITE -> {
             uiModel.button?.let { safeUIModel ->
-                safeUIModel.url?.let { redirectDeeplink(context, it) }
+                safeUIModel.url?.let { context.redirectDeeplink(it) }
             }
         }
 
@@ -273,7 +274,7 @@ internal fun onGiftClickAction(
                             dialogNeutralOnClickListener,
                             cancelBtnText,
                             dialogCancelOnClickListener,
-                            onExtraClickListener = View.OnClickListener { dialogPrompt?.dismiss() })
+                            onCloseIconClickListener = View.OnClickListener { dialogPrompt?.dismiss() })
                     }
                 } else {
                     prepareSMSIntent(context, offerId, viewModel.cmsHelper)
@@ -301,7 +302,7 @@ internal fun onGiftClickAction(
                         dialogOnClickListener,
                         cancelBtnText,
                         dialogCancelOnClickListener,
-                        onExtraClickListener = View.OnClickListener { dialogPrompt?.dismiss() })
+                        onCloseIconClickListener = View.OnClickListener { dialogPrompt?.dismiss() })
                 }
             } else {
                 // All three of button, url and offerId must be present. The redirect runs inside
@@ -311,7 +312,7 @@ internal fun onGiftClickAction(
                     safeUIModel.url?.let { deeplinkUrl ->
                         uiModel.offerId?.let { offerId ->
                             viewModel.reportLoyaltyAction(offerId) {
-                                redirectDeeplink(context, deeplinkUrl)
+                                context.redirectDeeplink(deeplinkUrl)
                             }
                         }
                     }

@@ -14,8 +14,8 @@ class GiftClickHandler(
     private val viewModel: GiftBoxViewModel,
     private val isAnalyticForBizPlus: Boolean,
     private val isAnalyticForGiftEligible: Boolean,
-    private val bizPlusCategoryName: String,
-    private val bizPlusOfferId: String,
+    private val bizPlusCategoryName: String?,
+    private val bizPlusOfferId: String?,
     private val enabled: MutableState<Boolean>,
     private val dialogState: MutableState<DialogState>
 ) : () -> Unit {

@@ -17,7 +17,7 @@ import com.ralvetro.core.model.ButtonDto
 class InfoButtonText(
     private val dto: ButtonDto,
     private val viewIdPrefix: String,
-    private val bizPlusCategoryName: String,
+    private val bizPlusCategoryName: String?,
     private val index: Int
 ) {
     @Composable
