@@ -81,14 +81,15 @@ fun BizPlusScreen(
         modifier = Modifier
             .fillMaxSize()
             .systemBarsPadding(),
+        topBarColor = Color.primary,
         statusBarColor = Color.primary,
-        topBarActionImageView1Id = "$bizPlusViewIdPrefix-top-bar-close",
-        topBarActionImageView1DrawableResId = R.drawable.ic_close_small,
-        topBarActionImageView1Clicked = {
+        topBarButtonViewId = "$bizPlusViewIdPrefix-top-bar-close",
+        topBarButtonImageId = R.drawable.ic_close_small,
+        topBarButtonOnClick = {
             activity?.onBackPressedDispatcher?.onBackPressed()
         },
-        topBarNameTextViewId = "$bizPlusViewIdPrefix-top-bar-title",
-        topBarNameText = cmsState.title
+        topBarTitleViewId = "$bizPlusViewIdPrefix-top-bar-title",
+        topBarTitle = cmsState.title
     ) { topBarRef ->
         val contentListRef = createRef()
 
@@ -121,17 +122,17 @@ fun BizPlusScreen(
                 uiState.hasError -> {
                     BizPlusErrorScreen(
                         subscriptionDetailsTitle = cmsState.subscriptionDetailsTitle,
-                        noRightTitle = cmsState.noRightTitle,
-                        noRightImageUrl = cmsState.noRightImageUrl,
-                        noRightDesc = cmsState.noRightDesc,
-                        noSubscriptionImageUrl = cmsState.noSubscriptionImageUrl,
-                        noSubscriptionText = cmsState.noSubscriptionText,
+                        errorTitle = cmsState.noRightTitle,
+                        errorImageUrl = cmsState.noRightImageUrl,
+                        errorDescription = cmsState.noRightDesc,
+                        subscriptionDetailsErrorImageUrl = cmsState.noSubscriptionImageUrl,
+                        subscriptionDetailsErrorText = cmsState.noSubscriptionText,
                         categories = (uiState.categories?.map { it.title }
                             ?: emptyList()).toPersistentList()
 
                     )
-                    // Returning from the Column lambda here also skips the LaunchedEffect at the
-                    // end of this Column, so loadBizPlusScreen is not started while the error
+                    // Returning from the Column lambda here also skips the screen view effects
+                    // of the other branches, so no screen view is sent while the error
                     // screen is shown.
                     return@Column
                 }
@@ -147,146 +148,15 @@ fun BizPlusScreen(
                         noScrollCategoryName = cmsState.noScrollCategoryName,
                         bizPlusCategories = uiState.categories.toPersistentList(),
                         passBizPlusCategoryContent = passBizPlusCategoryContent,
-                        subscriptionDetailItemContent = { _ ->
+                        subscriptionDetailItemContent = { title ->
                             Column {
-                                with(SubscriptionDetailsConstants) {
-                                    // Each isThere flag is false when its amount is null or empty,
-                                    // so a missing right from the CMS state is treated the same as
-                                    // no remaining right.
-                                    SubscriptionDetailsLayout(
-                                        subscriptionDetailsTitle = cmsState.subscriptionDetailsTitle,
-                                        subscriptionDetailsSubtitle = "${
-                                            context.getString(
-                                                SUBSCRIPTION_DETAILS_SUBTITLE_ID
-                                            )
-                                        } ${uiState.paymentType}",
-                                        subscriptionDetailsFirstRowText = cmsState.remainingVoiceRightFirstPartText,
-                                        subscriptionDetailsFirstRowIcon = SUBSCRIPTION_DETAILS_FIRST_ROW_ICON,
-                                        subscriptionDetailsFirstRowAmount = cmsState.remainingVoiceRight,
-                                        subscriptionDetailsFirstRowUnitName = context.getString(
-                                            SUBSCRIPTION_DETAILS_FIRST_ROW_UNIT_NAME_ID
-                                        ),
-                                        subscriptionDetailsFirstRowTitle = context.getString(
-                                            SUBSCRIPTION_DETAILS_FIRST_ROW_TITLE_ID
-                                        ),
-                                        isThereRemainingVoiceRight = cmsState.remainingVoiceRight?.isNotEmpty()
-                                            ?: false,
-
-                                        subscriptionDetailsSecondRowText = cmsState.remainingDataRightFirstPartText,
-                                        subscriptionDetailsSecondRowIcon = SUBSCRIPTION_DETAILS_SECOND_ROW_ICON,
-                                        subscriptionDetailsSecondRowAmount = cmsState.remainingDataRight,
-                                        subscriptionDetailsSecondRowUnitName = context.getString(
-                                            SUBSCRIPTION_DETAILS_SECOND_ROW_UNIT_NAME_ID
-                                        ),
-                                        subscriptionDetailsSecondRowTitle = context.getString(
-                                            SUBSCRIPTION_DETAILS_SECOND_ROW_TITLE_ID
-                                        ),
-                                        isThereRemainingDataRight = cmsState.remainingDataRight?.isNotEmpty()
-                                            ?: false,
-
-                                        subscriptionDetailsThirdRowText = cmsState.remainingSmsRightFirstPartText,
-                                        subscriptionDetailsThirdRowIcon = SUBSCRIPTION_DETAILS_THIRD_ROW_ICON,
-                                        subscriptionDetailsThirdRowAmount = cmsState.remainingSmsRight,
-                                        subscriptionDetailsThirdRowUnitName = context.getString(
-                                            SUBSCRIPTION_DETAILS_THIRD_ROW_UNIT_NAME_ID
-                                        ),
-                                        subscriptionDetailsThirdRowTitle = context.getString(
-                                            SUBSCRIPTION_DETAILS_THIRD_ROW_TITLE_ID
-                                        ),
-                                        isThereRemainingSmsRight = cmsState.remainingSmsRight?.isNotEmpty()
-                                            ?: false
-                                    )
-                                }
+                                SubscriptionDetailsContent(uiState, this, bizPlusViewIdPrefix, context, cmsState)(title)
                             }
                         },
                         itemContent =
                         { giftModel, megaDealsIndex ->
                             if (giftModel != null) {
-                                // parseColor accepts only strings such as "#RRGGBB" or "#AARRGGBB"
-                                // and throws IllegalArgumentException for anything else, so every
-                                // gift's hexColor must be in one of those forms or composing this
-                                // card fails.
-                                val backgroundColor =
-                                    Color(android.graphics.Color.parseColor(giftModel.hexColor))
-                                with(BizPlusConstants) {
-                                    // Every card, image and text id is built from the same
-                                    // row-name string, so all gift cards in the list share
-                                    // identical ids.
-                                    RoundedButtonWithImageTextEllipsizeStart(
-                                        cardId = "$bizPlusViewIdPrefix-gift-{${
-                                            context.getString(BIZ_PLUS_GIFT_ROW_NAME_ID)
-                                        }}",
-                                        cardOnClick = {
-                                            when {
-                                                // The analytics type is picked only by whether an
-                                                // index is passed, not by what the index is.
-                                                megaDealsIndex != null -> {
-                                                    context.getString(MEGA_DEALS_ID)
-                                                }
-
-                                                else -> {
-                                                    context.getString(GIFT_TYPE_ID)
-                                                }
-                                            }.let { typeDescription ->
-                                                AnalyticsUtil.sendGA4Event(
-                                                    nameResId = R.string.ga_event_name_bizplus_fayda_click,
-                                                    params = mapOf(
-                                                        context.getString(R.string.ga_event_parameter_name_fayda_name) to giftModel.title,
-                                                        context.getString(R.string.ga_event_parameter_name_fayda_turu) to typeDescription
-                                                    )
-                                                )
-                                            }
-                                            context.getActivity()
-                                                ?.navigateToGiftDetail(
-                                                    id = giftModel.id,
-                                                    title = giftModel.title,
-                                                    hexColor = giftModel.hexColor,
-                                                    detailUrl = giftModel.detailUrl,
-                                                    imageUrl = giftModel.imageUrl,
-                                                    responseLauncher = launcher
-                                                )
-                                        },
-                                        cornerRadius = dimens.cornerRadius.m1,
-                                        setBorderStroke = false,
-                                        backgroundColor = backgroundColor,
-                                        defaultElevation = dimens.spacing.zero,
-                                        imagePresent = true,
-                                        imageResOrUrl = giftModel.imageUrl,
-                                        imageResClicked = {
-                                            context.getActivity()
-                                                ?.navigateToGiftDetail(
-                                                    id = giftModel.id,
-                                                    title = giftModel.title,
-                                                    hexColor = giftModel.hexColor,
-                                                    detailUrl = giftModel.detailUrl,
-                                                    imageUrl = giftModel.imageUrl,
-                                                    responseLauncher = launcher
-                                                )
-                                        },
-                                        imageResLeftMargin = dimens.spacing.zero,
-                                        imageResRightMargin = dimens.spacing.m,
-                                        imageWidth = MEGA_DEALS_IMAGE_WIDTH.dp,
-                                        imageHeight = dimens.heightSize.mg,
-                                        imageId = "$bizPlusViewIdPrefix-gift-image-{${
-                                            context.getString(BIZ_PLUS_GIFT_ROW_NAME_ID)
-                                        }}",
-                                        textTop = true,
-                                        textBottom = true,
-                                        textTopId = "$bizPlusViewIdPrefix-gift-title-top-{${
-                                            context.getString(BIZ_PLUS_GIFT_ROW_NAME_ID)
-                                        }}",
-                                        textBottomId = "$bizPlusViewIdPrefix-gift-title-bottom-{${
-                                            context.getString(BIZ_PLUS_GIFT_ROW_NAME_ID)
-                                        }}",
-                                        textTopContent = giftModel.title,
-                                        textBottomContent = giftModel.title,
-                                        textCenter = false,
-                                        textCenterId = "$bizPlusViewIdPrefix-gift-title-{${
-                                            context.getString(BIZ_PLUS_GIFT_ROW_NAME_ID)
-                                        }}",
-                                        textCenterContent = giftModel.title,
-                                    )
-                                }
+                                GiftBoxItemContent(bizPlusViewIdPrefix, context, launcher, giftBoxViewModel)(giftModel, megaDealsIndex ?: 0)
                             }
                         }
                     )
@@ -294,7 +164,7 @@ fun BizPlusScreen(
                     // Runs when the category branch first enters composition, and again if it
                     // leaves and comes back, for example after a loading state.
                     LaunchedEffect(Unit) {
-                        context.loadBizPlusCategories(uiState)
+                        sendBizPlusScreenViewEvents(context, uiState)
                     }
                 }
 
@@ -324,13 +194,13 @@ fun BizPlusScreen(
                                 }
                             }
                         }
+                        // Keyed on Unit, so this runs once while the non-member page stays in
+                        // composition, not on each uiState change.
+                        LaunchedEffect(Unit) {
+                            sendNonBizPlusScreenViewEvents(context)
+                        }
                     }
                 }
-            }
-            // Keyed on Unit, so this runs once while this Column stays in composition, not on each
-            // uiState change.
-            LaunchedEffect(Unit) {
-                context.loadBizPlusScreen()
             }
         }
     }
@@ -354,7 +224,8 @@ private fun BizPlusScreenUI(
     val viewIdPrefix = remember { "ui-loyalty-bizplus" }
     // This is plain remember, not rememberSaveable, so the expanded state is lost when the screen
     // is recreated or leaves composition.
-    var showMoreButtonClicked by remember { mutableStateOf(false) }
+    val showMoreButtonClickedState = remember { mutableStateOf(false) }
+    val showMoreButtonClicked by showMoreButtonClickedState
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -379,8 +250,8 @@ private fun BizPlusScreenUI(
                 // for the offer ids.
                 val combinedGiftTypeByData = bizPlusCategories.joinToString(", ") { it.title }
                 AnalyticsUtil.sendGA4Event(
-                    nameResId = R.string.ga_event_name_bizplus_faydakarti_view,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_bizplus_faydakarti_view,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_fayda_name) to combinedGiftItemsByData.joinToString(
                             ", "
                         ),
@@ -404,7 +275,7 @@ private fun BizPlusScreenUI(
                             ),
                         text = subscriptionDetailsTitle.uppercase(Locale.getDefault()),
                         textAlign = TextAlign.Start,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             color = Color.c_FF99A6C0,
                             fontSize = dimens.fontSize.m1,
                             fontWeight = FontWeight.Bold,
@@ -458,27 +329,7 @@ private fun BizPlusScreenUI(
                         if (!showMoreButtonClicked) {
                             item {
                                 // Show More Button
-                                with(BizPlusConstants) {
-                                    // The button id is spelled out rather than built from
-                                    // viewIdPrefix, so it does not follow a change to that prefix.
-                                    BizPlusShowMoreButton(
-                                        buttonId = "ui-loyalty-bizplus-show-more-button",
-                                        text = stringResource(BIZ_PLUS_SHOW_MORE_BTN_TEXT_ID),
-                                        isSelected = showMoreButtonClicked,
-                                        cornerRadius = dimens.cornerRadius.extraThree,
-                                        height = dimens.heightSize.md,
-                                        horizontalPadding = dimens.spacing.m1,
-                                        verticalPadding = dimens.spacing.m1,
-                                        modifier = with(this@Column) {
-                                            // align comes from the enclosing Column scope, not
-                                            // from the LazyColumn item scope, which is why this
-                                            // block runs with this@Column.
-                                            Modifier
-                                                .fillMaxWidth()
-                                                .align(Alignment.CenterHorizontally)
-                                        },
-                                    ) { showMoreButtonClicked = true }
-                                }
+                                BizPlusScreenShowMoreButtonItem(this@Column, showMoreButtonClickedState)(this)
                             }
                         }
                     }
@@ -508,7 +359,7 @@ private fun BizPlusScreenUI(
                     ),
                 text = tempSubscriptionDetailsTitle,
                 textAlign = TextAlign.Start,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.c_FF99A6C0,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
@@ -580,8 +431,8 @@ private fun ViewAllButtonIfNoPriorityGift(
             viewAllButtonText,
             modifier = Modifier.setId("$viewIdPrefix-view-all-button").clickable {
                 AnalyticsUtil.sendGA4Event(
-                    nameResId = R.string.ga_event_name_bizplus_faydalar_tumu_click,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_bizplus_faydalar_tumu_click,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_fayda_turu) to category.title
                     )
                 )

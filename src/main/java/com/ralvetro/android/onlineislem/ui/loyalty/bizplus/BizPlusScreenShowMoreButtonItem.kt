@@ -32,7 +32,7 @@ import com.sysabex.local.cms.model.PageManager
 internal class BizPlusScreenShowMoreButtonItem(
     private val scope: ColumnScope,
     private val showMoreButtonClicked: MutableState<Boolean>
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The spacer is emitted before the button, giving a fixed gap above it within the same

@@ -23,7 +23,7 @@ import java.util.Locale
 internal class BizPlusScreenSubscriptionTitleItem(
     private val subscriptionDetailsTitle: String,
     private val viewIdPrefix: String
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The view id is built from the prefix, so each prefix yields a distinct id such as
@@ -38,7 +38,7 @@ internal class BizPlusScreenSubscriptionTitleItem(
                 ),
             text = subscriptionDetailsTitle.uppercase(Locale.getDefault()),
             textAlign = TextAlign.Start,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.C_FF99A6C0,
                 fontSize = getDimens().fontSize.m1,
                 fontWeight = FontWeight.Bold,

@@ -14,7 +14,7 @@ import com.sysabex.base.GiftBoxViewModel
  * Adapts the new gift UI model to the shared GiftBoxItem, which expects the older model produced
  * by convertToOldModel.
  */
-private class GiftBoxItemContent(
+internal class GiftBoxItemContent(
     private val viewIdPrefix: String,
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -28,14 +28,14 @@ private class GiftBoxItemContent(
         // The gift title doubles as the screen name and the offer id as the page id; the raw
         // prefix is passed as the view id, so items differ only by index.
         GiftBoxItem(
-            viewId = viewIdPrefix,
-            giftItem = bizPlusGiftUiModel.convertToOldModel(),
+            viewIdPrefix = viewIdPrefix,
+            uiModel = bizPlusGiftUiModel.convertToOldModel(),
             index = index,
             context = context,
             launcher = launcher,
-            giftBoxViewModel = giftBoxViewModel,
-            screenName = bizPlusGiftUiModel.title,
-            pageId = bizPlusGiftUiModel.offerId
+            viewModel = giftBoxViewModel,
+            bizPlusCategoryName = bizPlusGiftUiModel.title,
+            bizPlusOfferId = bizPlusGiftUiModel.offerId
         )
     }
 }

@@ -8,7 +8,7 @@ import com.ralvetro.core.deeplink.redirectDeeplink
  * Click handler for the subscription card's right button, routing its URL through the deeplink
  * redirect.
  */
-private class OpenRightButtonUrl(
+internal class OpenRightButtonUrl(
     private val context: Context,
     private val model: BizPlusSubscriptionUiModel,
 ): Function0<Unit> {
@@ -17,6 +17,6 @@ private class OpenRightButtonUrl(
      * composed.
      */
     override fun invoke() {
-        redirectDeeplink(context, model.rightButtonUrl)
+        context.redirectDeeplink(model.rightButtonUrl)
     }
 }

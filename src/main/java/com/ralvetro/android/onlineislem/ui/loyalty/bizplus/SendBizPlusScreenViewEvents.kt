@@ -8,7 +8,7 @@ import com.sysabex.analytics.AnalyticsUtil
  * Sends the GA4 screen view, the membership card view with the package name, then the GTM screen
  * view.
  */
-private suspend fun sendBizPlusScreenViewEvents(context: Context, uiState: BizPlusUiState) {
+internal suspend fun sendBizPlusScreenViewEvents(context: Context, uiState: BizPlusUiState) {
     AnalyticsUtil.sendGA4Event(
         eventNameOrResId = R.string.ga_event_name_screen_view,
         customParams = mapOf(

@@ -8,7 +8,7 @@ import com.sysabex.analytics.AnalyticsUtil
  * Counterpart for users without BizPlus: only the screen views are sent, with no membership card
  * event.
  */
-private suspend fun sendNonBizPlusScreenViewEvents(context: Context) {
+internal suspend fun sendNonBizPlusScreenViewEvents(context: Context) {
     AnalyticsUtil.sendGA4Event(
         eventNameOrResId = R.string.ga_event_name_screen_view,
         customParams = mapOf(

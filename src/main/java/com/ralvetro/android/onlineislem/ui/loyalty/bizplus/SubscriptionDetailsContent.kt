@@ -13,7 +13,7 @@ import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.components.Subscripti
  * Renders the subscription card when a subscription exists, otherwise the CMS "no subscription"
  * error block.
  */
-private class SubscriptionDetailsContent(
+internal class SubscriptionDetailsContent(
     private val uiState: BizPlusUiState,
     private val column: ColumnScope,
     private val viewIdPrefix: String,
@@ -27,21 +27,21 @@ private class SubscriptionDetailsContent(
         uiState.subscription?.let { model ->
             SubscriptionDetailsCard(
                 modifier = Modifier.padding(horizontal = getDimens().spacing.m1),
-                viewId = "$viewIdPrefix-$subscriptionDetailsTitle",
+                viewIdPrefix = "$viewIdPrefix-$subscriptionDetailsTitle",
                 imageUrl = model.imageUrl,
-                title = model.name,
-                rightButtonTitle = model.rightButtonTitle,
+                serviceName = model.name,
+                buttonTitle = model.rightButtonTitle,
                 startToEndDate = model.startToEndDate,
                 startToEndDateTitle = model.startToEndDateTitle,
-                onRightButtonClicked = OpenRightButtonUrl(context = context, model = model)
+                onClickedButton = OpenRightButtonUrl(context = context, model = model)
             )
         } ?: run {
             // Uses the same horizontal padding as the card so both states line up identically.
             BizPlusSubscriptionError(
                 modifier = Modifier.padding(horizontal = getDimens().spacing.m1),
                 viewIdPrefix = viewIdPrefix,
-                imageUrl = cmsState.noSubscriptionImageUrl,
-                errorText = cmsState.noSubscriptionText
+                subscriptionDetailsErrorImageUrl = cmsState.noSubscriptionImageUrl,
+                subscriptionDetailsErrorText = cmsState.noSubscriptionText
             )
         }
     }
