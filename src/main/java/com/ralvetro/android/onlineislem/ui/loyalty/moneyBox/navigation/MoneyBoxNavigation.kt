@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.ui.loyalty.navigation.tComposable
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.history.MoneyBoxHistoryScreen
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingScreen
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.list.MoneyBoxListScreen
@@ -27,7 +27,7 @@ fun MoneyBoxNavGraph() {
         // The graph always opens on the landing screen.
         tComposable<MoneyBoxLandingRoute> {
             MoneyBoxLandingScreen(
-                buttonClick = {
+                onActivated = {
                     navController.navigate(MoneyBoxListRoute) {
                         // Removing the landing entry, start destination included, leaves the list
                         // as the bottom of the back stack, so back from the list leaves this graph
@@ -42,7 +42,7 @@ fun MoneyBoxNavGraph() {
 
         tComposable<MoneyBoxListRoute> {
             MoneyBoxListScreen(
-                buttonClick = {
+                onNavigateToHistoryScreen = {
                     navController.navigate(MoneyBoxHistoryRoute)
                 },
             )
