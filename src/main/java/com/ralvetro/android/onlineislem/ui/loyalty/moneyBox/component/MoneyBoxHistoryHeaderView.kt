@@ -91,13 +91,13 @@ fun MoneyBoxHistoryHeaderView(
                         .padding(start = dimens.spacing.s1),
                     viewIdPrefix = viewIdPrefix,
                     isExpanded = isExpanded,
-                    query = searchQuery,
-                    onQueryChange = {
+                    searchQuery = searchQuery,
+                    onSearchQueryChange = {
                         searchQuery = it
                         onSearchQueryChange(it)
                     },
-                    onStateChange = { isExpanded = it },
-                    onClearClick = {
+                    onExpandChange = { isExpanded = it },
+                    onClose = {
                         isExpanded = false
                         searchQuery = ""
                         onSearchQueryChange("")

@@ -144,9 +144,9 @@ fun MoneyBoxSummarySheetContent(
                 MoneyBoxOfferCard(
                     viewIdPrefix = viewIdPrefix,
                     offer = offer,
-                    isPointEnabled = isCardEnabled,
-                    durationText = pointsText,
-                    cardWidth = cardWidth
+                    active = isCardEnabled,
+                    pointsText = pointsText,
+                    itemWidth = cardWidth
                 )
                 // This icon aligns to the bottom of the row while the first icon aligns to the
                 // top, so the two icons sit diagonally around the card. It uses the same drawable
@@ -200,18 +200,19 @@ fun MoneyBoxSummarySheetContent(
                 )
             )
         }
-        // The shadow lifts the button area visually above the scrolling summary content. Only the
-        // top end corner is given an explicit radius here.
+        // The shadow lifts the button area visually above the scrolling summary content; the card's
+        // corners get a 20dp radius.
         BottomActionCard(
             modifier = Modifier.shadow(elevation = dimens.spacing.m2),
-            topEndRadius = 20.dp
+            cardElevation = 0.dp,
+            cardCornerRadius = 20.dp
         ) {
             TButton(
                 text = buttonText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .setId("$viewIdPrefix-button-get-gift"),
-                buttonStyle = TButtonStyle.PRIMARY,
+                style = TButtonStyle.PRIMARY,
                 enabled = isCardEnabled,
                 onClick = { onButtonClick.invoke() }
             )
