@@ -189,16 +189,15 @@ private fun ShowErrorState(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
-        // The unnamed false is passed positionally after named arguments, so it must stay in the
-        // parameter slot right after buttonText.
+        // The sheet is shown without its drag handle here.
         MoneyBoxErrorSheetContent(
             modifier = Modifier,
             message = message,
-            viewId = viewId,
-            buttonText = buttonText,
-            false,
+            viewIdPrefix = viewId,
+            actionButtonText = buttonText,
+            isDragVisible = false,
             isButtonVisible = isButtonVisible,
-            onButtonClick = { onErrorButtonClick() }
+            onRetryButtonClick = { onErrorButtonClick() }
         )
     }
 }
@@ -248,7 +247,7 @@ private fun LandingContent(
 
         // The indicator's view id includes the current page, so its id changes on every page turn.
         WormPageIndicator(
-            pageCount = pagerState.pageCount,
+            totalPages = pagerState.pageCount,
             currentPage = pagerState.currentPage,
             modifier = Modifier
                 .setId(MoneyBoxLandingViewIds.indicator(viewIdPrefix, pagerState.currentPage))
@@ -288,7 +287,7 @@ private fun LandingContent(
             RoundedCornerShape(dimens.spacing.l),
             dimens.spacing.xxl,
             0.dp,
-            headerContent = {
+            header = {
                 Text(
                     text = state.expandableTitle,
                     modifier = Modifier.setId(MoneyBoxLandingViewIds.expandableCardTitle(viewIdPrefix)),
@@ -302,7 +301,7 @@ private fun LandingContent(
                     )
                 )
             },
-            bodyContent = {
+            content = {
                 HtmlText(
                     text = state.expandableDesc,
                     modifier = Modifier.setId(MoneyBoxLandingViewIds.expandableCardText(viewIdPrefix)),
@@ -313,12 +312,7 @@ private fun LandingContent(
                         color = Color.Grey600,
                         letterSpacing = dimens.letterSpacing.minus_xxxxs,
                         lineHeight = dimens.fontSize.xl
-                    ),
-                    linkSpanStyle = SpanStyle(
-                        color = Color.Blue,
-                        textDecoration = TextDecoration.Underline
-                    ),
-                    onLinkClick = onOpenUrl
+                    )
                 )
             }
         )
