@@ -114,17 +114,17 @@ fun MoneyBoxHistoryScreen(
     if (state.isShowErrorDialog) {
         DialogMessage(
             title = state.errorTitle,
-            message = state.errorMessage,
-            showCloseButton = true,
-            actionList = listOf(
+            description = state.errorMessage,
+            isCancelIconVisible = true,
+            buttonList = listOf(
                 ButtonUIState(
-                    buttonTitle = state.errorButtonText,
+                    buttonText = state.errorButtonText,
                     onClick = {
                         viewModel.getMoneyBoxHistoryList()
                     }
                 )
             ),
-            onCloseClick = onBackClick
+            onDismissRequest = onBackClick
         )
     }
     Box(
@@ -139,11 +139,11 @@ fun MoneyBoxHistoryScreen(
             // the filtered list, so it stays visible even when a search or filter matches nothing.
             MoneyBoxHistoryHeaderView(
                 viewIdPrefix = viewIdPrefix,
-                imageUrl = state.bannerBackground,
+                backgroundUrl = state.bannerBackground,
                 historyPointTitle = state.historyPointTitle,
-                isShowBorder = state.moneyBoxHistoryList.isNotEmpty(),
+                isSearchBarVisible = state.moneyBoxHistoryList.isNotEmpty(),
                 onBackClick = onBackClick,
-                onSearchTextChange = { viewModel.searchList(it) }
+                onSearchQueryChange = { viewModel.searchList(it) }
             )
             // The empty view depends on the unfiltered list. A search or filter that matches
             // nothing leaves an empty LazyColumn instead of the empty-state view.
@@ -155,8 +155,8 @@ fun MoneyBoxHistoryScreen(
                         modifier = Modifier.padding(top = dimens.spacing.m2),
                         viewIdPrefix = viewIdPrefix,
                         filterList = state.filterList,
-                        selectedFilterName = state.filterSelectAllTitle,
-                        onFilterClick = { filterName, filterClicked ->
+                        selectAllFilter = state.filterSelectAllTitle,
+                        onItemSelected = { filterName, filterClicked ->
                             AnalyticsUtil.sendGA4Event(
                                 eventNameOrResId = context.getString(R.string.ga_event_parameter_tumbara_filter_click),
                                 mapOf((context.getString(R.string.ga_event_parameter_tumbara_filter_name)) to filterName)
@@ -181,16 +181,16 @@ fun MoneyBoxHistoryScreen(
                             MoneyBoxHistoryItem(
                                 modifier = Modifier,
                                 viewIdPrefix = "$viewIdPrefix$index-",
-                                historyImageUrl = it?.imageUrl.orEmpty(),
-                                historyTitle = it?.processTypeName.orEmpty(),
-                                historyDescription = it?.pointTypeDescription.orEmpty(),
-                                date = it?.transactionDate.orZero()
+                                imageUrl = it?.imageUrl.orEmpty(),
+                                title = it?.processTypeName.orEmpty(),
+                                description = it?.pointTypeDescription.orEmpty(),
+                                formattedDate = it?.transactionDate.orZero()
                                     .formatDateFromLong(DateFormat.DATE_AND_HOURS.pattern),
-                                historyPoint = viewModel.formatPoints(
+                                formattedPoints = viewModel.formatPoints(
                                     processTypeId = it?.processTypeId.orZero(),
                                     points = it?.points.orZero()
                                 ),
-                                pointsText = state.pointsText,
+                                pointText = state.pointsText,
                                 textColor = getTextColor(
                                     state,
                                     it?.processTypeId.orZero(),
