@@ -156,23 +156,23 @@ private fun Content(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            baseViewId = baseViewId,
-            imageUrl = state.uiTexts.balanceBgUrl,
-            showTotalPoint = state.totalPoints > 0,
-            totalPoint = state.formattedTotalPoints,
-            title = state.uiTexts.balanceTitleText,
-            balanceExtensionCmsText = state.uiTexts.expireDateCmsText,
-            balanceExtensionModel = state.expireInfoModel,
+            viewIdPrefix = baseViewId,
+            backgroundUrl = state.uiTexts.balanceBgUrl,
+            showPointsEndDateLabel = state.totalPoints > 0,
+            totalPoints = state.formattedTotalPoints,
+            balanceTitleText = state.uiTexts.balanceTitleText,
+            expireDateCmsText = state.uiTexts.expireDateCmsText,
+            expireInfoModel = state.expireInfoModel,
             tooltipTitle = state.uiTexts.tooltipTitle,
             tooltipDescription = state.uiTexts.tooltipDescription,
-            showTooltip = state.isShowTooltip,
-            tooltipAction = {
+            isToolTipVisible = state.isShowTooltip,
+            onHowToUseClicked = {
                 RedirectUtil.redirect(activity, state.howButtonDeeplink.orEmpty())
             },
-            onTooltipDismissListener = {
+            onTooltipDismissed = {
                 model.onTooltipDismissed()
             },
-            onHowButtonClickAction = {
+            onNavigateToHistoryScreen = {
                 AnalyticsUtil.sendGA4Event(
                     context.getString(R.string.ga_event_name_tumbara_balance_detail_click),
                     mapOf(
@@ -214,11 +214,11 @@ private fun ErrorContent(
 ) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         MoneyBoxErrorSheetContent(
-            errorMessage = state.errorMessage ?: "",
-            baseViewId = baseViewId,
-            buttonText = state.errorSheetUiState.actionButtonText,
-            showCancelButton = false,
-            onPointAction = onPointButtonClick)
+            message = state.errorMessage ?: "",
+            viewIdPrefix = baseViewId,
+            actionButtonText = state.errorSheetUiState.actionButtonText,
+            isDragVisible = false,
+            onRetryButtonClick = onPointButtonClick)
     }
 }
 
@@ -244,14 +244,14 @@ private fun MoneyBoxBottomSheet(
                         fixedSheetHeightDp = with(density) { coordinates.size.height.toDp() }
                     }
                 },
-                baseViewId = baseViewId,
+                viewIdPrefix = baseViewId,
                 offer = offer,
                 sheetTitle = state.summarySheetUiState.title,
-                approvalText = state.summarySheetUiState.approvalText,
-                actionText = state.summarySheetUiState.buttonText,
+                giftApprovalText = state.summarySheetUiState.approvalText,
+                buttonText = state.summarySheetUiState.buttonText,
                 pointsText = state.uiTexts.pointsText,
-                showCheckBox = model.isTotalPointEnough(offer.requiredPoint.orZero()) && state.eligible,
-                onPointAction = {
+                isCardEnabled = model.isTotalPointEnough(offer.requiredPoint.orZero()) && state.eligible,
+                onButtonClick = {
                     model.activateOffer(offer)
                 }
             )
@@ -261,12 +261,12 @@ private fun MoneyBoxBottomSheet(
             MoneyBoxResulSheetContent(
                 modifier =
                 if (fixedSheetHeightDp != 0.dp) Modifier.height(fixedSheetHeightDp) else Modifier.wrapContentHeight(),
-                baseViewId = baseViewId,
-                sheetTitle = state.resultSheetUiState.title,
-                labelMessage = state.resultSheetUiState.description,
-                message = state.resultSheetUiState.infoDescription,
+                viewIdPrefix = baseViewId,
+                title = state.resultSheetUiState.title,
+                description = state.resultSheetUiState.description,
+                infoDescription = state.resultSheetUiState.infoDescription,
                 buttonText = state.resultSheetUiState.buttonText,
-                onPointAction = {
+                onButtonClick = {
                     showBottomSheet(false)
                     model.onOkButtonClick()
                 },
@@ -276,10 +276,10 @@ private fun MoneyBoxBottomSheet(
         BottomSheetContentUiState.ERROR -> {
             MoneyBoxErrorSheetContent(
                 modifier =
-                if (fixedSheetHeightDp != 0.dp) Modifier.height(fixedSheetHeightDp) else Modifier.wrapContentHeight(),                errorMessage = state.errorSheetUiState.message,
-                baseViewId = baseViewId,
-                buttonText = state.errorSheetUiState.actionButtonText,
-                onPointAction = {
+                if (fixedSheetHeightDp != 0.dp) Modifier.height(fixedSheetHeightDp) else Modifier.wrapContentHeight(),                message = state.errorSheetUiState.message,
+                viewIdPrefix = baseViewId,
+                actionButtonText = state.errorSheetUiState.actionButtonText,
+                onRetryButtonClick = {
                     model.activateOffer(offer)
                 })
         }
@@ -308,19 +308,19 @@ private fun MoneyBoxCategoryList(
             item {
                 MoneyBoxReceivedOffersView(
                     modifier = Modifier.padding(horizontal = dimens.spacing.m1),
-                    baseViewId = baseViewId,
+                    viewIdPrefix = baseViewId,
                     title = state.uiTexts.receivedOffersTitle,
-                    message = state.uiTexts.receivedOffersDescription
+                    description = state.uiTexts.receivedOffersDescription
                 )
             }
         }
         item {
             SelectableFilterList(
-                baseViewId = baseViewId,
-                eligible = state.eligible,
+                viewIdPrefix = baseViewId,
+                active = state.eligible,
                 filterList = state.filterList,
-                filterSelectAllTitle = state.uiTexts.filterSelectAllTitle,
-                categoryName = { name, _ ->
+                selectAllFilter = state.uiTexts.filterSelectAllTitle,
+                onItemSelected = { name, _ ->
                     model.filterCategoryList(name)
                 }
             )
@@ -329,9 +329,9 @@ private fun MoneyBoxCategoryList(
         // third category, so ids stay unique across the list.
         itemsIndexed(state.filteredCategoryList) { index, item ->
             MoneyBoxCategoryView(
-                baseViewId = "$baseViewId-$index",
-                categoryAndOfferListModel = item,
-                eligible = state.eligible,
+                viewIdPrefix = "$baseViewId-$index",
+                category = item,
+                active = state.eligible,
                 showIndicator = item.moneyBoxOfferList.size >= model.MIN_ITEM_COUNT_FOR_INDICATOR_VISIBLE,
                 indicatorTextFormat = state.uiTexts.indicatorTextFormat,
                 pointsText = state.uiTexts.pointsText,
