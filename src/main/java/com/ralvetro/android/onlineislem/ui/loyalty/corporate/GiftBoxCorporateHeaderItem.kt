@@ -171,7 +171,7 @@ internal class GiftBoxCorporateHeaderItem(
                             index = index,
                             onBenefitCategoryClick = BenefitCategoryClick(
                                 context = context,
-                                category = category,
+                                item = category,
                                 filteredList = filteredList
                             )
                         )
