@@ -98,6 +98,11 @@ public abstract class ItemSysabexApplicationBannerBinding extends ViewDataBindin
 
   public abstract void setAppCardV4Dto(@Nullable AppCardV4Dto appCardV4Dto);
 
+  @Nullable
+  public AppCardV4Dto getAppCardV4Dto() {
+    return mAppCardV4Dto;
+  }
+
   @NonNull
   public static ItemSysabexApplicationBannerBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.

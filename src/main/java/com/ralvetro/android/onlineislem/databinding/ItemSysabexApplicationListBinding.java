@@ -52,6 +52,11 @@ public abstract class ItemSysabexApplicationListBinding extends ViewDataBinding 
 
   public abstract void setAppCardV4Dto(@Nullable AppCardV4Dto appCardV4Dto);
 
+  @Nullable
+  public AppCardV4Dto getAppCardV4Dto() {
+    return mAppCardV4Dto;
+  }
+
   /**
    * Inflates with the default binding component; with attachToRoot false, root only supplies
    * layout parameters.

@@ -66,6 +66,11 @@ public abstract class ItemSysabexApplicationSmallBannerBinding extends ViewDataB
 
   public abstract void setAppCardV4Dto(@Nullable AppCardV4Dto appCardV4Dto);
 
+  @Nullable
+  public AppCardV4Dto getAppCardV4Dto() {
+    return mAppCardV4Dto;
+  }
+
   @NonNull
   public static ItemSysabexApplicationSmallBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
