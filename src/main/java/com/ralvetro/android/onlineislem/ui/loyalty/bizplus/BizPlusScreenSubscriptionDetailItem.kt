@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 internal class BizPlusScreenSubscriptionDetailItem(
     private val subscriptionDetailItemContent: @Composable (title: String) -> Unit,
     private val subscriptionDetailsTitle: String
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         subscriptionDetailItemContent(

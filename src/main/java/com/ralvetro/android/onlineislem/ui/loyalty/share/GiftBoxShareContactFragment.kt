@@ -112,7 +112,7 @@ class GiftBoxShareContactFragment : BaseFragment(R.layout.fragment_giftbox_share
                 activity?.showKeyboard()
             })
 
-            setDialog(errorDialog)
+            dialog = errorDialog
         }
     }
 
@@ -149,7 +149,7 @@ class GiftBoxShareContactFragment : BaseFragment(R.layout.fragment_giftbox_share
     private fun formatPickedPhoneNo(gsmNo: String?) {
         // The cursor is moved to the end of the formatted number so that typing continues after
         // it.
-        binding.editTextGsmNo.setText(PhoneNoUtil.formatPickedPhoneNo(gsmNo))
+        binding.editTextGsmNo.setText(PhoneNoUtil.formatPickedPhoneNo(gsmNo.orEmpty()))
         val cursorPos = binding.editTextGsmNo.text?.length
         if (cursorPos != null) {
             binding.editTextGsmNo.setSelection(cursorPos)
@@ -206,7 +206,7 @@ class GiftBoxShareContactFragment : BaseFragment(R.layout.fragment_giftbox_share
     private fun observeShareLoyaltyData() {
         with(viewModel) {
             shareLoyaltyResultLiveData.observe(viewLifecycleOwner) {
-                // When there is no popup content or type, null is passed to setDialog.
+                // When there is no popup content or type, the kept dialog is set to null.
                 val popupDialog = it?.popupContent?.let { popupDto ->
                     popupDto.popupType?.let { popupType ->
                         TDialogFactoryCommon.showPopUpDialog(requireActivity(), popupDto, {
@@ -218,13 +218,13 @@ class GiftBoxShareContactFragment : BaseFragment(R.layout.fragment_giftbox_share
                             } else {
                                 viewModel.getLoyaltyGiftBox()
                                 requireActivity().setResult(Activity.RESULT_OK, Intent())
-                                redirectDeeplink(requireContext(), "tcellhesabim://myaccount")
+                                requireContext().redirectDeeplink("tcellhesabim://myaccount")
                             }
                         }
                         )
                     }
                 }
-                setDialog(popupDialog)
+                dialog = popupDialog
             }
 
             errorInfoLiveData.observe(viewLifecycleOwner) {
@@ -242,9 +242,7 @@ class GiftBoxShareContactFragment : BaseFragment(R.layout.fragment_giftbox_share
 
     }
 
-    override fun getPageManager(): PageManager {
-        return PageManager.NativeLoyaltyCampaignPageManager
-    }
+    override val pageManager: PageManager = PageManager.NativeLoyaltyCampaignPageManager
 
     companion object {
         /**
