@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDummyLayoutBinding
 import com.ralvetro.android.onlineislem.ui.loyalty.bizplus.BizPlusDetailActivity
@@ -43,7 +43,7 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
 
     override val pageManager = PageManager.NativeLoyaltyCampaignPageManager
 
-    override fun getScreenName(): String =
+    override val screenName: String get() =
         "${getString(R.string.gtm_event_label_sysabex)}-${cmsHelper.getCmsValueAsString(PageManager.PassagePageManager, "tabbar.tcell.item4.gifts.title")}"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
@@ -54,8 +54,8 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
                     giftBoxPrivilegeViewModel = giftBoxPrivilegeViewModel,
                     giftBoxGoldMembershipViewModel = giftBoxGoldMembershipViewModel,
                     defaultOpenTab = defaultOpenTab,
-                    onBackAction = { TUtil.safePopBackStack(requireActivity().supportFragmentManager) },
-                    onBizPlusItemClick = { dto ->
+                    onBackPressed = { TUtil.safePopBackStack(requireActivity().supportFragmentManager) },
+                    passBizPlusCategoryContent = { dto ->
                         startActivityForResult(BizPlusDetailActivity.newIntent(requireContext(), dto), 200)
                     },
                 )
@@ -95,7 +95,7 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
         giftBoxViewModel.setFilterStatus(args.filter)
 
         // Corporate benefits are requested only for corporate accounts.
-        if (AccountUtils.isActiveAccountCorporate()) {
+        if (AccountUtils.isActiveAccountCorporate) {
             giftBoxViewModel.getLoyaltyCorpBenefit(args.cardId)
         }
         // Runs after the first visible card ids are stored, so the load uses the ids from the
@@ -147,7 +147,7 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
                 val delay = uiState.cmsState.rulexCallDelay
                 // The CMS delay is in seconds; for example, 3 becomes 3000 ms of waiting before
                 // the popup appears.
-                val delayLong = TimeUnit.SECONDS.toMillis(delay)
+                val delayLong = TimeUnit.SECONDS.toMillis(delay.toLong())
                 // Loading is switched on only if it is not already on; it is always switched off
                 // after the delay.
                 if (giftBoxViewModel.showLoadingLiveData.value != true) {
@@ -166,7 +166,7 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
                         }
                         activateLoyaltyDialog?.dismiss()
                     },
-                    right = {
+                    cancelButtonClickListener = {
                         activateLoyaltyDialog?.dismiss()
                     },
                 )
