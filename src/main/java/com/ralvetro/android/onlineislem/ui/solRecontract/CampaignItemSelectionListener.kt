@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.ralvetro.android.onlineislem.databinding.FragmentSolRecontractBinding
 import com.ralvetro.data.model.sol.RecontractCampaignDto
-import extensions.hide
+import com.ralvetro.core.extension.hide
 
 /**
  * Index 0 of campaigns is expected to be the placeholder entry, which lines up with the spinner

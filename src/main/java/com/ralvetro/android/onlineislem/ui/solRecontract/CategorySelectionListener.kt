@@ -6,8 +6,8 @@ import com.ralvetro.android.onlineislem.databinding.FragmentSolRecontractBinding
 import com.ralvetro.data.model.response.SolRecontractCampaignsResponseDto
 import com.ralvetro.data.model.sol.RecontractCampaignDto
 import com.ralvetro.data.model.sol.RecontractCategoryDto
-import extensions.hide
-import extensions.show
+import com.ralvetro.core.extension.hide
+import com.ralvetro.core.extension.show
 import adapter.DropdownAdapter
 
 /**

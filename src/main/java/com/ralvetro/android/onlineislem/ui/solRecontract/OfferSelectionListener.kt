@@ -5,8 +5,8 @@ import android.widget.AdapterView
 import com.ralvetro.android.onlineislem.databinding.FragmentSolRecontractBinding
 import com.ralvetro.data.model.response.SolRecontractOffersResponseDto
 import com.ralvetro.data.model.sol.RecontractOfferDto
-import extensions.hide
-import extensions.show
+import com.ralvetro.core.extension.hide
+import com.ralvetro.core.extension.show
 
 /**
  * Handles the first offer dropdown; the speed group finishes here, other groups fetch a second set

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.AdapterView
 import com.ralvetro.android.onlineislem.databinding.FragmentSolRecontractBinding
 import com.ralvetro.data.model.sol.SolProductServiceDto
-import extensions.hide
-import extensions.show
+import com.ralvetro.core.extension.hide
+import com.ralvetro.core.extension.show
 
 /**
  * First step of the flow: choosing a product service loads its campaigns.
@@ -28,7 +28,7 @@ class ProductServiceSelectionListener(
         } else {
             val selectedItem = productServices[position]
             // Loading is shown only when remainingDay has text.
-            fragment.viewModel.loadingState.value = !selectedItem.remainingDay.isNullOrBlank()
+            fragment.viewModel.getLoadingState().value = !selectedItem.remainingDay.isNullOrBlank()
             // Without a bundledContractId no campaigns are requested and itemId keeps its last
             // value, yet group1 is still shown.
             selectedItem.bundledContractId?.let {

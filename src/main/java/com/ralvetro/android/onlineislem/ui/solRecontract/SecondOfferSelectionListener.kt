@@ -5,8 +5,8 @@ import android.widget.AdapterView
 import com.ralvetro.android.onlineislem.databinding.FragmentSolRecontractBinding
 import com.ralvetro.data.model.response.SolRecontractOffersResponseDto
 import com.ralvetro.data.model.sol.RecontractOfferDto
-import extensions.hide
-import extensions.show
+import com.ralvetro.core.extension.hide
+import com.ralvetro.core.extension.show
 
 /**
  * Handles the second offer dropdown, whose id goes at index 1 of selectedOptions.

@@ -20,8 +20,8 @@ import com.ralvetro.data.model.sol.RecontractOfferDto
 import com.ralvetro.data.model.sol.SolProductServiceDto
 import com.ralvetro.core.dialog.AlertDialogHelper
 import com.ralvetro.core.dialog.ConfirmationDialog
-import extensions.hide
-import extensions.show
+import com.ralvetro.core.extension.hide
+import com.ralvetro.core.extension.show
 import livedata.nonNull
 import util.CardValidator
 import com.sysabex.pagemanager.cms.PageTextProvider
