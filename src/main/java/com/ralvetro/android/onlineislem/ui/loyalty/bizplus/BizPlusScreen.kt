@@ -374,7 +374,7 @@ private fun BizPlusScreenUI(
 }
 
 @Composable
-internal fun GiftListAdaptiveLayout(
+private fun GiftListAdaptiveLayout(
     category: BizPlusCategoryUiModel,
     maxItemForVerticalScroll: Int,
     gifts: List<BizPlusCategoryUiModel.BizPlusGiftUiModel>,
@@ -416,7 +416,7 @@ internal fun GiftListAdaptiveLayout(
 }
 
 @Composable
-internal fun ViewAllButtonIfNoPriorityGift(
+private fun ViewAllButtonIfNoPriorityGift(
     category: BizPlusCategoryUiModel,
     viewAllButtonText: String,
     viewIdPrefix: String,

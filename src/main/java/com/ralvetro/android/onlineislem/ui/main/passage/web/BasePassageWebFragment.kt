@@ -47,7 +47,7 @@ abstract class BasePassageWebFragment<T : ViewDataBinding>(@LayoutRes contentLay
 
     override fun populateUI(rootView: View) {
         relativeLayoutContentLoadingRoot =
-            rootView.findViewById<RelativeLayout>(R.id.relativeLayoutContentLoadingRoot)
+            rootView.findViewById<RelativeLayout>(R.id.relativeLayoutContentLoadingRoot)!!
         observeGetAuthToken()
         observeGetAuthTokenError()
     }
