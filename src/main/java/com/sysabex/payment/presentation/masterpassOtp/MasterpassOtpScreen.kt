@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import cardtek.masterpass.attributes.MasterPassEditText
-import com.mirovia.turkiye.view.MPTextType
 import com.mirovia.turkiye.view.MPText
 import com.mirovia.turkiye.view.MPTextListener
 import com.mirovia.turkiye.view.MPTextType
@@ -51,7 +50,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
-import com.ralvetro.core.extension.htmlStringCompactMode
+import com.ralvetro.core.extension.getHtmlStringCompactMode
 import androidx.compose.foundation.layout.Box as ComposeBox
 
 @Composable
@@ -106,12 +105,12 @@ fun MasterpassOtpScreen(
         // The button runs the dialog's own onClickButton when one is set. Only when it is null
         // does it fall back to dismissErrorDialog.
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = it.title ?: "",
-            message = it.message ?: "",
+            description = it.message ?: "",
             buttonList = listOf(
                 ButtonUIState(
-                    text = it.buttonText ?: "",
+                    buttonText = it.buttonText ?: "",
                     onClick = {
                         state.value.oneButtonDialog?.onClickButton?.invoke() ?: model.dismissErrorDialog()
                     }
@@ -123,12 +122,12 @@ fun MasterpassOtpScreen(
 
     Scaffold(topBar = {
         PaymentScreenTopBarWithDescription(
-            backgroundDrawable = R.drawable.icons_arrow_large_back,
-            prefix = viewId,
-            backText = state.value.backText,
-            titleText = state.value.topBarTitleText,
-            descriptionText = state.value.topBarDescriptionText,
-            onBackPress = {
+            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+            topBarButtonViewId = viewId,
+            topBarButtonText = state.value.backText,
+            topBarTitleText = state.value.topBarTitleText,
+            topBarDescriptionText = state.value.topBarDescriptionText,
+            topBarButtonOnClick = {
                 navController.previousBackStackEntry?.savedStateHandle?.set("masterpassotpvalidated", false)
                 navController.popBackStack()
             }
@@ -182,7 +181,7 @@ fun MasterpassOtpScreen(
                                 keyListener = DigitsKeyListener.getInstance("01234 56789")
                                 setTextChangeListener(object : MPTextListener{
                                     override fun onEditTextChanged() {
-                                        val length = this@apply.length
+                                        val length = this@apply.length()
                                         model.updateSubmitButtonEnabledState(length == 6)
                                         setBackgroundResource(
                                             when (length) {
@@ -205,7 +204,7 @@ fun MasterpassOtpScreen(
 
                                 // The model keeps this view and works with the entered OTP through
                                 // it, not through the UI state.
-                                model.setOtpEditText2(this@apply)
+                                model.otpEditText2 = this@apply
                             }
                         } else {
                             MasterPassEditText(context).apply {
@@ -218,16 +217,16 @@ fun MasterpassOtpScreen(
                                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
                                 isLongClickable = false
                                 keyListener = DigitsKeyListener.getInstance("01234 56789")
-                                setTextChangeListener {
-                                    model.updateSubmitButtonEnabledState(this.length == 6)
+                                setTextChangeListener(object : MPTextListener { override fun onEditTextChanged() {
+                                    model.updateSubmitButtonEnabledState(length() == 6)
                                     setBackgroundResource(
                                         when {
-                                            this.length == 6 -> R.drawable.bg_otp_card_filled
+                                            length() == 6 -> R.drawable.bg_otp_card_filled
                                             state.value.otpEditTextHasFocus -> R.drawable.bg_otp_card_focused
                                             else -> R.drawable.bg_otp_card_default
                                         }
                                     )
-                                }
+                                } })
                                 onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                                     model.updateFocusState(hasFocus)
                                     setBackgroundResource(if (hasFocus) R.drawable.bg_otp_card_focused else R.drawable.bg_otp_card_default)
@@ -235,7 +234,7 @@ fun MasterpassOtpScreen(
 
                                 // The older MasterPassEditText is registered through a separate
                                 // setter from MPText.
-                                model.setOtpEditText(this@apply)
+                                model.otpEditText = this@apply
                             }
                         }
                     }
@@ -245,8 +244,8 @@ fun MasterpassOtpScreen(
                 key(state.value.restart) {
                     // Each tick forwards the remaining and total time to the model. The model
                     // updates timerText, which the Text below shows.
-                    CountDownTimer(state.value.expireTime, onTick = { timeLeft, totalTime ->
-                        model.onTick(timeLeft, totalTime)
+                    CountDownTimer(state.value.expireTime, content = { timeLeft, finished ->
+                        model.onTick(timeLeft, finished)
                         Text(
                             modifier = Modifier.padding(top = dimens.spacing.l),
                             text = state.value.timerText,
@@ -289,7 +288,7 @@ fun MasterpassOtpScreen(
                                 maxLines = 1
                                 // The resend text is read once when the TextView is created. It is
                                 // rendered from HTML markup through htmlStringCompactMode.
-                                text = state.value.resendButtonText.htmlStringCompactMode
+                                text = state.value.resendButtonText.getHtmlStringCompactMode()
                                 setOnClickListener {
                                     // Resend is routed by isNewSdk at click time, to match the SDK
                                     // whose view was created above.

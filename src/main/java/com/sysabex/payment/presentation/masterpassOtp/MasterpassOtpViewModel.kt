@@ -38,7 +38,7 @@ class MasterpassOtpViewModel @Inject constructor(
 
     internal val _uiState = MutableStateFlow(MasterpassOtpUiState())
 
-    val uiState = _uiState.asStateFlow()
+    internal val uiState = _uiState.asStateFlow()
 
     private var isCountdownTimerActive = false
 
@@ -79,7 +79,7 @@ class MasterpassOtpViewModel @Inject constructor(
         // readCmsValues only if the UI reads both fields together. Both writes are atomic.
         _uiState.updateAndGet { currentState ->
             currentState.copy(
-                useNewMasterpassSDK = paymentHelper.useNewSdk
+                isNewSdk = paymentHelper.useNewSdk
             )
         }
         readCmsValues()
@@ -98,9 +98,9 @@ class MasterpassOtpViewModel @Inject constructor(
             when (
                 val result =
                     MasterpassHelperWithCoroutine.validateTransaction(
-                        otp = "",
-                        mpEditText = otpEditText!!,
-                        errorEventPgw =
+                        referenceNo = "",
+                        validationCodeEdittext = otpEditText!!,
+                        mpErrorEvent =
                         MasterPassErrorEventPgw(
                             eventCategory = R.string.gtm_event_category_masterpass,
                             eventAction = R.string.gtm_event_action_mp_validate_transaction_callback,
@@ -112,10 +112,10 @@ class MasterpassOtpViewModel @Inject constructor(
                     // These placeholders simply insert the literals 2, 0 and 1 into the log text.
                     // The report type groups all validateTransaction outcomes.
                     repository.sendReportLog(
-                        status = ReportStatus.FAIL,
-                        desc = "errorCode : ${2} - errorMessage : fail resend otp",
-                        type = "report.client.payment.mp.validatetransaction",
-                        coroutineScope = viewModelScope
+                        reportStatus = ReportStatus.FAIL,
+                        failReason = "errorCode : ${2} - errorMessage : fail resend otp",
+                        actionKey = "report.client.payment.mp.validatetransaction",
+                        scope = viewModelScope
                     )
                 }
 
@@ -125,60 +125,58 @@ class MasterpassOtpViewModel @Inject constructor(
 
                 is MPOTPValidationResponseState.ValidationError -> {
                     repository.sendReportLog(
-                        status = ReportStatus.FAIL,
-                        desc = "errorCode : ${0} - errorMessage : validation error",
-                        type = "report.client.payment.mp.validatetransaction",
-                        coroutineScope = viewModelScope
+                        reportStatus = ReportStatus.FAIL,
+                        failReason = "errorCode : ${0} - errorMessage : validation error",
+                        actionKey = "report.client.payment.mp.validatetransaction",
+                        scope = viewModelScope
                     )
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            oneButtonDialogData = OneButtonDialogData(
+                            oneButtonDialog = OneButtonDialogData(
                                 title = cmsCommon.getGeneralErrorPopupTitle(),
                                 message = readFromPaymentPm(OTP_AUTO_PAYMENT_WARN_WRONGPASSWORD_KEY),
-                                onPrimaryButtonClick = {
+                                onClickButton = {
                                     reSendMasterpassOTP()
                                     dismissErrorDialog()
                                 },
-                                primaryButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_RESEND_PASSWORD_KEY)
-                            ),
-                            shouldPop = false
+                                buttonText = readFromPaymentPm(OTP_AUTO_PAYMENT_RESEND_PASSWORD_KEY)
+                            )
                         )
                     }
                 }
 
                 is MPOTPValidationResponseState.Error -> {
                     repository.sendReportLog(
-                        status = ReportStatus.FAIL,
-                        desc = "errorCode : ${1} - errorMessage : general error : ${result.errorMessage}",
-                        type = "report.client.payment.mp.validatetransaction",
-                        coroutineScope = viewModelScope
+                        reportStatus = ReportStatus.FAIL,
+                        failReason = "errorCode : ${1} - errorMessage : general error : ${result.errorMessage}",
+                        actionKey = "report.client.payment.mp.validatetransaction",
+                        scope = viewModelScope
                     )
                     // The SDK error message is shown directly. Acknowledging it goes through
                     // flowTrue, which also signals the caller.
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            oneButtonDialogData = OneButtonDialogData(
+                            oneButtonDialog = OneButtonDialogData(
                                 title = cmsCommon.getGeneralErrorPopupTitle(),
                                 message = result.errorMessage,
-                                onPrimaryButtonClick = {
+                                onClickButton = {
                                     flowTrue()
                                 },
-                                primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
-                            ),
-                            shouldPop = false
+                                buttonText = cmsCommon.getGeneralErrorPopupButtonText()
+                            )
                         )
                     }
                 }
 
                 is MPOTPValidationResponseState.ValidationSuccess -> {
-                    // Success clears any dialog and sets shouldPop so the screen closes.
+                    // Success clears any dialog and marks the validation successful, so the screen closes.
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            oneButtonDialogData = null,
-                            shouldPop = true,
+                            oneButtonDialog = null,
+                            otpValidationSuccessful = true,
                         )
                     }
                 }
@@ -192,11 +190,6 @@ class MasterpassOtpViewModel @Inject constructor(
         // With any other provider, this function changes no state at all.
         val masterpassInvoiceProvider = paymentHelper.getProvider() as? PaymentInvoiceMasterpassProvider
         masterpassInvoiceProvider?.let {
-            _uiState.update { currentState ->
-                currentState.copy(
-                    updateConfirmButtonTextState = Any()
-                )
-            }
             viewModelScope.launch {
                 // The previous entry is cleared before asking for a new code, so a stale code
                 // cannot be submitted against the new one.
@@ -211,7 +204,7 @@ class MasterpassOtpViewModel @Inject constructor(
                         MasterpassHelperWithCoroutine.resendOtp(
                             referenceId =
                             it.masterpassTokenResponseDto.referenceId ?: "",
-                            errorEventPgw =
+                            mpErrorEvent =
                             MasterPassErrorEventPgw(
                                 eventCategory = R.string.gtm_event_category_masterpass,
                                 eventAction = R.string.gtm_event_action_mp_resend_otp_callback,
@@ -221,10 +214,10 @@ class MasterpassOtpViewModel @Inject constructor(
                 ) {
                     is MPOTPValidationResponseState.ValidationError -> {
                         repository.sendReportLog(
-                            status = ReportStatus.FAIL,
-                            desc = "errorCode : ${0} - errorMessage : validation error",
-                            type = "report.client.payment.mp.resendotp",
-                            coroutineScope = viewModelScope
+                            reportStatus = ReportStatus.FAIL,
+                            failReason = "errorCode : ${0} - errorMessage : validation error",
+                            actionKey = "report.client.payment.mp.resendotp",
+                            scope = viewModelScope
                         )
                     }
 
@@ -236,20 +229,19 @@ class MasterpassOtpViewModel @Inject constructor(
                         // The error code is written as the string "1", unlike the numeric
                         // placeholders in validateTransaction. The resulting log text is the same.
                         repository.sendReportLog(
-                            status = ReportStatus.FAIL,
-                            desc = "errorCode : ${"1"} - errorMessage : general error",
-                            type = "report.client.payment.mp.resendotp",
-                            coroutineScope = viewModelScope
+                            reportStatus = ReportStatus.FAIL,
+                            failReason = "errorCode : ${"1"} - errorMessage : general error",
+                            actionKey = "report.client.payment.mp.resendotp",
+                            scope = viewModelScope
                         )
                         _uiState.update { currentState ->
                             currentState.copy(
                                 isLoading = false,
-                                oneButtonDialogData = OneButtonDialogData(
+                                oneButtonDialog = OneButtonDialogData(
                                     title = cmsCommon.getGeneralErrorPopupTitle(),
                                     message = result.errorMessage,
-                                    primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
-                                ),
-                                shouldPop = false
+                                    buttonText = cmsCommon.getGeneralErrorPopupButtonText()
+                                )
                             )
                         }
                     }
@@ -269,25 +261,24 @@ class MasterpassOtpViewModel @Inject constructor(
                             // before-timeout error.
                             result.serviceError.responseCode == "1408" -> {
                                 repository.sendReportLog(
-                                    status = ReportStatus.FAIL,
-                                    desc = "errorCode : ${"1408"} - errorMessage : report.client.resenotp.earlyrequest",
-                                    type = "report.client.payment.mp.resendotp",
-                                    coroutineScope = viewModelScope
+                                    reportStatus = ReportStatus.FAIL,
+                                    failReason = "errorCode : ${"1408"} - errorMessage : report.client.resenotp.earlyrequest",
+                                    actionKey = "report.client.payment.mp.resendotp",
+                                    scope = viewModelScope
                                 )
                                 _uiState.update { currentState ->
                                     currentState.copy(
                                         isLoading = false,
-                                        oneButtonDialogData = OneButtonDialogData(
+                                        oneButtonDialog = OneButtonDialogData(
                                             title = cmsCommon.getGeneralErrorPopupTitle(),
                                             message = readFromPaymentPm(OTP_AUTO_PAYMENT_ERROR_1408_KEY),
-                                            onPrimaryButtonClick = {
+                                            onClickButton = {
                                                 flowTrue()
                                             },
-                                            primaryButtonText = readFromPaymentPm(
+                                            buttonText = readFromPaymentPm(
                                                 OTP_AUTO_PAYMENT_CONFIRM_TEXT_KEY
                                             )
-                                        ),
-                                        shouldPop = false
+                                        )
                                     )
                                 }
                             }
@@ -296,23 +287,22 @@ class MasterpassOtpViewModel @Inject constructor(
                             // message with the new SDK path's one-more-time error.
                             result.serviceError.responseCode == "1430" -> {
                                 repository.sendReportLog(
-                                    status = ReportStatus.FAIL,
-                                    desc = "errorCode : ${"1430"} - errorMessage : report.client.resenotp.manyrequest",
-                                    type = "report.client.payment.mp.resendotp",
-                                    coroutineScope = viewModelScope
+                                    reportStatus = ReportStatus.FAIL,
+                                    failReason = "errorCode : ${"1430"} - errorMessage : report.client.resenotp.manyrequest",
+                                    actionKey = "report.client.payment.mp.resendotp",
+                                    scope = viewModelScope
                                 )
                                 _uiState.update { currentState ->
                                     currentState.copy(
                                         isLoading = false,
-                                        oneButtonDialogData = OneButtonDialogData(
+                                        oneButtonDialog = OneButtonDialogData(
                                             title = cmsCommon.getGeneralErrorPopupTitle(),
                                             message = readFromPaymentPm(OTP_AUTO_PAYMENT_TRY_LATER_KEY),
-                                            onPrimaryButtonClick = {
+                                            onClickButton = {
                                                 flowTrue()
                                             },
-                                            primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
-                                        ),
-                                        shouldPop = false
+                                            buttonText = cmsCommon.getGeneralErrorPopupButtonText()
+                                        )
                                     )
                                 }
                             }
@@ -323,12 +313,12 @@ class MasterpassOtpViewModel @Inject constructor(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 isLoading = false,
-                                confirmButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_CONFIRM_PASSWORD_KEY),
-                                otpTimoutMiliseconds = toLongOrDefault(
+                                submitButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_CONFIRM_PASSWORD_KEY),
+                                expireTime = toLongOrDefault(
                                     readFromPaymentPm(OTP_AUTO_PAYMENT_EXPIRE_TIME_KEY),
                                     180
                                 ).times(1000),
-                                isCountdownTimerRestarted = true
+                                restart = Any()
                             )
                         }
                     }
@@ -350,15 +340,14 @@ class MasterpassOtpViewModel @Inject constructor(
                     _uiState.updateAndGet { it ->
                         it.copy(
                             isLoading = false,
-                            oneButtonDialogData = OneButtonDialogData(
+                            oneButtonDialog = OneButtonDialogData(
                                 title = paymentHelper.generalMPSDKErrorPopupTitle,
                                 message = result.errorMessage,
-                                onPrimaryButtonClick = {
+                                onClickButton = {
                                     flowTrue()
                                 },
-                                primaryButtonText = paymentHelper.generalMPSDKErrorPopupButtonTitle
-                            ),
-                            shouldPop = false
+                                buttonText = paymentHelper.generalMPSDKErrorPopupButtonTitle
+                            )
                         )
                     }
                 }
@@ -371,8 +360,8 @@ class MasterpassOtpViewModel @Inject constructor(
                             _uiState.updateAndGet { it ->
                                 it.copy(
                                     isLoading = false,
-                                    oneButtonDialogData = null,
-                                    shouldPop = true
+                                    oneButtonDialog = null,
+                                    otpValidationSuccessful = true
                                 )
                             }
                         }
@@ -381,16 +370,15 @@ class MasterpassOtpViewModel @Inject constructor(
                             _uiState.updateAndGet { it ->
                                 it.copy(
                                     isLoading = false,
-                                    oneButtonDialogData = OneButtonDialogData(
+                                    oneButtonDialog = OneButtonDialogData(
                                         title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = readFromPaymentPm(OTP_AUTO_PAYMENT_WARN_WRONGPASSWORD_KEY),
-                                        onPrimaryButtonClick = {
+                                        onClickButton = {
                                             resendOtp()
                                             dismissErrorDialog()
                                         },
-                                        primaryButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_RESEND_PASSWORD_KEY)
-                                    ),
-                                    shouldPop = false
+                                        buttonText = readFromPaymentPm(OTP_AUTO_PAYMENT_RESEND_PASSWORD_KEY)
+                                    )
                                 )
                             }
                         }
@@ -401,29 +389,24 @@ class MasterpassOtpViewModel @Inject constructor(
     }
 
     fun resendOtp() {
-        _uiState.update { currentState ->
-            currentState.copy(
-                updateConfirmButtonTextState = Any(),
-            )
-        }
         viewModelScope.launch {
             _uiState.updateAndGet { it ->
                 it.copy(isLoading = true)
             }
             when (val result = masterpassSDKProvider.resendOtp()) {
                 // This matches the legacy SuccessResendOTP branch. The confirm label and timeout
-                // are reset from CMS, and isCountdownTimerRestarted tells the UI to start the
+                // are reset from CMS, and a new restart key tells the UI to start the
                 // countdown again.
                 ResendState.Success -> {
                     _uiState.updateAndGet { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            confirmButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_CONFIRM_PASSWORD_KEY),
-                            otpTimoutMiliseconds = toLongOrDefault(
+                            submitButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_CONFIRM_PASSWORD_KEY),
+                            expireTime = toLongOrDefault(
                                 readFromPaymentPm(OTP_AUTO_PAYMENT_EXPIRE_TIME_KEY),
                                 180
                             ).times(1000),
-                            isCountdownTimerRestarted = true
+                            restart = Any()
                         )
                     }
                 }
@@ -434,15 +417,14 @@ class MasterpassOtpViewModel @Inject constructor(
                             _uiState.updateAndGet {
                                 it.copy(
                                     isLoading = false,
-                                    oneButtonDialogData = OneButtonDialogData(
+                                    oneButtonDialog = OneButtonDialogData(
                                         title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = readFromPaymentPm(OTP_AUTO_PAYMENT_TRY_LATER_KEY),
-                                        onPrimaryButtonClick = {
+                                        onClickButton = {
                                             flowTrue()
                                         },
-                                        primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
-                                    ),
-                                    shouldPop = false
+                                        buttonText = cmsCommon.getGeneralErrorPopupButtonText()
+                                    )
                                 )
                             }
                         }
@@ -451,17 +433,16 @@ class MasterpassOtpViewModel @Inject constructor(
                             _uiState.updateAndGet {
                                 it.copy(
                                     isLoading = false,
-                                    oneButtonDialogData = OneButtonDialogData(
+                                    oneButtonDialog = OneButtonDialogData(
                                         title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = readFromPaymentPm(OTP_AUTO_PAYMENT_ERROR_1408_KEY),
-                                        onPrimaryButtonClick = {
+                                        onClickButton = {
                                             flowTrue()
                                         },
-                                        primaryButtonText = readFromPaymentPm(
+                                        buttonText = readFromPaymentPm(
                                             OTP_AUTO_PAYMENT_CONFIRM_TEXT_KEY
                                         )
-                                    ),
-                                    shouldPop = false
+                                    )
                                 )
                             }
                         }
@@ -473,12 +454,11 @@ class MasterpassOtpViewModel @Inject constructor(
                             _uiState.updateAndGet {
                                 it.copy(
                                     isLoading = false,
-                                    oneButtonDialogData = OneButtonDialogData(
+                                    oneButtonDialog = OneButtonDialogData(
                                         title = cmsCommon.getGeneralErrorPopupTitle(),
                                         message = result.errorMessage,
-                                        primaryButtonText = cmsCommon.getGeneralErrorPopupButtonText()
-                                    ),
-                                    shouldPop = false
+                                        buttonText = cmsCommon.getGeneralErrorPopupButtonText()
+                                    )
                                 )
                             }
                         }
@@ -491,18 +471,18 @@ class MasterpassOtpViewModel @Inject constructor(
     fun readCmsValues() {
         _uiState.update { currentState ->
             currentState.copy(
-                explanation = readFromPaymentPm(OTP_AUTO_PAYMENT_TIME_HINT_KEY),
-                confirmButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_CONFIRM_PASSWORD_KEY),
+                topBarDescriptionText = readFromPaymentPm(OTP_AUTO_PAYMENT_TIME_HINT_KEY),
+                submitButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_CONFIRM_PASSWORD_KEY),
                 resendButtonText = readFromPaymentPm(OTP_AUTO_RESEND_PASSWORD_TITLE_KEY),
-                otpTimoutMiliseconds = toLongOrDefault(
+                expireTime = toLongOrDefault(
                     readFromPaymentPm(OTP_AUTO_PAYMENT_EXPIRE_TIME_KEY),
                     180
                 ).times(1000),
-                backButtonText = cmsHelper.getCmsValueAsString(
+                backText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "general.back.title"
                 ),
-                title =
+                topBarTitleText =
                 when (screenType) {
                     // This when has no else. Adding a MasterpassOtpScreenType constant will fail
                     // to compile until it gets a title here.
@@ -512,7 +492,7 @@ class MasterpassOtpViewModel @Inject constructor(
                     MasterpassOtpScreenType.AUTO_PAYMENT ->
                         readFromPaymentPm(OTP_AUTO_PAYMENT_TITLE_KEY)
                 },
-                otpFieldHint = readFromPaymentPm(OTP_AUTO_PAYMENT_ENTER_PASSWORD_KEY)
+                hint = readFromPaymentPm(OTP_AUTO_PAYMENT_ENTER_PASSWORD_KEY)
             )
         }
     }
@@ -540,7 +520,7 @@ class MasterpassOtpViewModel @Inject constructor(
     fun dismissErrorDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                oneButtonDialogData = null
+                oneButtonDialog = null
             )
         }
     }
@@ -559,7 +539,7 @@ class MasterpassOtpViewModel @Inject constructor(
     fun updateFocusState(focus: Boolean) {
         _uiState.update { currentState ->
             currentState.copy(
-                isOtpFieldRequestedFocus = focus
+                otpEditTextHasFocus = focus
             )
         }
     }
@@ -570,20 +550,19 @@ class MasterpassOtpViewModel @Inject constructor(
         isCountdownTimerActive = !finished
         if (finished) {
             // When time runs out, the label switches to the resend text and the button is enabled,
-            // so the user can ask for a new code. isCountdownTimerRestarted is cleared so that a
-            // later resend can set it to true again.
+            // so the user can ask for a new code; a resend sets a new restart key, which starts the
+            // countdown again.
             _uiState.update { currentState ->
                 currentState.copy(
-                    confirmButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_RESEND_PASSWORD_KEY),
+                    submitButtonText = readFromPaymentPm(OTP_AUTO_PAYMENT_RESEND_PASSWORD_KEY),
                     isSubmitButtonEnabled = true,
-                    remainingTime = readFromPaymentPm(OTP_AUTO_PAYMENT_TIME_EXPIRED_KEY),
-                    isCountdownTimerRestarted = false
+                    timerText = readFromPaymentPm(OTP_AUTO_PAYMENT_TIME_EXPIRED_KEY)
                 )
             }
         } else {
             _uiState.update { currentState ->
                 currentState.copy(
-                    remainingTime = "${remainingTime / 60_000} ${readFromPaymentPm(OTP_AUTO_PAYMENT_MINUTE_TEXT_KEY)} ${((remainingTime / 1_000) % 60)} " +
+                    timerText = "${remainingTime / 60_000} ${readFromPaymentPm(OTP_AUTO_PAYMENT_MINUTE_TEXT_KEY)} ${((remainingTime / 1_000) % 60)} " +
                         readFromPaymentPm(OTP_AUTO_PAYMENT_SECONDS_TEXT_KEY)
                 )
             }
@@ -616,8 +595,8 @@ class MasterpassOtpViewModel @Inject constructor(
     private fun flowTrue() {
         _uiState.update { currentState ->
             currentState.copy(
-                oneButtonDialogData = null,
-                shouldTriggerFlowTrue = true
+                oneButtonDialog = null,
+                returnHome = true
             )
         }
     }
