@@ -25,7 +25,7 @@ internal class CvvTooltipBalloon(
             modifier = Modifier,
             builder = tooltipCVVBuilder,
             balloonContent = {
-                CvvTooltipBalloonContent(uiState, viewIdState)()
+                CvvTooltipContent(uiState, viewIdState)
             },
             content = { balloonWindow ->
                 CvvTooltipBalloonIcon(viewIdState)(balloonWindow)

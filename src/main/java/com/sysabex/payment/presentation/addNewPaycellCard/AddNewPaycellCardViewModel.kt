@@ -47,14 +47,14 @@ class AddNewPaycellCardViewModel @Inject constructor(
         setIsAutoPaymentCheckBoxChecked(false)
         _uiState.update {
             it.copy(
-                isAutopaymentVisible = when (val paymentType = paymentHelper.paymentType) {
+                showAutoPaymentCheckbox = when (val paymentType = paymentHelper.paymentType) {
                     is BillPayment -> paymentType.showAutoPaymentCheckbox == true
                     is TkuPayment -> paymentType.showAutoPaymentCheckbox == true
                     else -> false
                 },
-                isAutoPaymentCheckBoxChecked = paymentHelper.isAutoPaymentCheckBoxChecked,
-                isPackageRecurringPayment = paymentHelper.selectedPackage?.recurrence == true,
-                isPackageRecurringPaymentCheckBoxChecked = paymentHelper.isRecurringPaymentCheckBoxChecked
+                isAutoPaymentCheckboxChecked = paymentHelper.isAutoPaymentCheckBoxChecked,
+                showRecurringPaymentCheckbox = paymentHelper.selectedPackage?.recurrence == true,
+                isRecurringPaymentCheckboxChecked = paymentHelper.isRecurringPaymentCheckBoxChecked
             )
         }
     }
@@ -85,7 +85,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun openAgreementDialog() {
         _uiState.update {
             it.copy(
-                isAgreementShowing = true
+                openCardAgreementDialog = true
             )
         }
     }
@@ -146,7 +146,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun closeAgreementDialog() {
         _uiState.update {
             it.copy(
-                isAgreementShowing = false
+                openCardAgreementDialog = false
             )
         }
     }
@@ -191,19 +191,14 @@ class AddNewPaycellCardViewModel @Inject constructor(
                 _uiState.value.creditCardNumberValue.value.removeWhiteSpaces().take(6)
             val isSaveCard = _uiState.value.isSaveCardCheckBoxChecked.value
             val cardObject = PaycellNewCardObject(
-                pan,
-                bankName = null,
-                panMask,
-                last6digitOfCardNumber,
-                expDateMonth,
-                expDateYear,
-                cvv,
-                name,
-                lastCardHolderName = null,
-                lastCardHolderSurName = null,
-                lastCardHolderFullName = null,
-                lastAliasName = null,
-                saveFlag = isSaveCard
+                cardNo = pan,
+                maskedCardNo = panMask,
+                binNumber = last6digitOfCardNumber,
+                expireMonth = expDateMonth,
+                expireYear = expDateYear,
+                cvcNo = cvv,
+                cardName = name,
+                saveCardChecked = isSaveCard
             )
             provider.setNewCard(cardObject)
             // When the provider requires saving first, the screen stays open and the save result
@@ -212,7 +207,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
             if (provider.saveCardBeforePayment.value) {
                 saveCardFlow()
             } else {
-                _uiState.update { it.copy(shouldGoToPreviousScreen = true) }
+                _uiState.update { it.copy(isNewCardEnteredSuccessfully = true) }
             }
         }
     }
@@ -230,8 +225,8 @@ class AddNewPaycellCardViewModel @Inject constructor(
                         ?: cmsCommon.getGeneralErrorPopupDescription()
                 _uiState.update {
                     it.copy(
-                        isLoading = false,
-                        customErrorMessage = errorMessage
+                        loading = false,
+                        errorMessage = errorMessage
                     )
                 }
             } else if (responseState is ResponseState.Loading && !responseState.loading) {
@@ -262,7 +257,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun setLoadingState(loading: Boolean) {
         _uiState.update {
             it.copy(
-                isLoading = loading
+                loading = loading
             )
         }
     }
@@ -270,7 +265,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun clearErrorMessage() {
         _uiState.update {
             it.copy(
-                customErrorMessage = null
+                errorMessage = null
             )
         }
     }
@@ -282,10 +277,10 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun showRecurringAgreementDialog() {
         _uiState.update {
             it.copy(
-                isLoading = false,
-                oneButtonDialogData = OneButtonDialogData(
+                loading = false,
+                agreementDialog = OneButtonDialogData(
                     title = cmsCommon.getGeneralInfoPopupTitle(),
-                    description = cmsHelper.getCmsValueAsString(
+                    message = cmsHelper.getCmsValueAsString(
                         PageManager.NativePaymentPageManager,
                         "recurring.package.for.instruction.checkbox.popup.text"
                     ),
@@ -298,7 +293,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun dismissAgreementDialog() {
         _uiState.update {
             it.copy(
-                oneButtonDialogData = null
+                agreementDialog = null
             )
         }
     }
@@ -312,13 +307,14 @@ class AddNewPaycellCardViewModel @Inject constructor(
             is TkuPayment -> {
                 showTkuAutoPaymentDialog()
             }
+            else -> {}
         }
     }
 
     fun showTkuAutoPaymentDialog() {
         _uiState.update {
             it.copy(
-                isTkuAutoPaymentDialogShowing = true
+                openTkuAutoPaymentDialog = true
             )
         }
     }
@@ -326,7 +322,7 @@ class AddNewPaycellCardViewModel @Inject constructor(
     fun closeTkuAutoPaymentDialog() {
         _uiState.update {
             it.copy(
-                isTkuAutoPaymentDialogShowing = false
+                openTkuAutoPaymentDialog = false
             )
         }
     }
@@ -334,23 +330,23 @@ class AddNewPaycellCardViewModel @Inject constructor(
     private fun readCmsValues() {
         _uiState.update { addPaycellNewCardScreenCmsModel ->
             addPaycellNewCardScreenCmsModel.copy(
-                payButtonText = this@AddNewPaycellCardViewModel.readFromPaymentPM("payment.card.button"),
-                creditCardNumberLabelText = readFromPaymentPM("payment.card.number"),
+                bottomButtonText = this@AddNewPaycellCardViewModel.readFromPaymentPM("payment.card.button"),
+                creditCardNumberBoxTitle = readFromPaymentPM("payment.card.number"),
                 creditCardNumberErrorText = readFromPaymentPM("payment.card.number.error.desc"),
-                expDateLabelText = readFromPaymentPM("payment.card.lastUsageDate"),
-                expDateErrorText = readFromPaymentPM("payment.card.lastUsageDate.error.desc"),
-                cvvLabelText = readFromPaymentPM("payment.card.CVV"),
+                expireDateBoxTitle = readFromPaymentPM("payment.card.lastUsageDate"),
+                expireDateErrorText = readFromPaymentPM("payment.card.lastUsageDate.error.desc"),
+                cvvBoxTitle = readFromPaymentPM("payment.card.CVV"),
                 cvvErrorText = readFromPaymentPM("payment.card.CVV.error.desc"),
-                creditCardNameLabelText = readFromPaymentPM("payment.card.name"),
-                checkBoxPrefixAgreementText = readFromPaymentPM("payment.card.agreement.content.android.first"),
-                checkBoxSufixAgreementText = readFromPaymentPM("payment.card.agreement.content.android.third"),
-                checkBoxHighlightedAgreementText = readFromPaymentPM("payment.card.agreement.highlighted.android.second"),
-                cvvForNonLoggedInfo = readFromPaymentPM("payment.card.non.login.paycell.secure.desc"),
-                cvvHintText = readFromPaymentPM("payment.card.CVV.desc"),
-                expDateHintText = readFromCreditcardPM("creditcard.datepicker.button.title"),
-                cardAgreementText = readFromCreditcardPM("creditcard.agreement.title"),
-                cardAgreementContentText = readFromCreditcardPM("creditcard.agreement.content"),
-                creditCardAutoPaymentAgreementText = if (paymentHelper.paymentType is BillPayment) {
+                creditCardNameBoxTitle = readFromPaymentPM("payment.card.name"),
+                cardAgreementFirstContent = readFromPaymentPM("payment.card.agreement.content.android.first"),
+                cardAgreementLastContent = readFromPaymentPM("payment.card.agreement.content.android.third"),
+                cardAgreementHighlighted = readFromPaymentPM("payment.card.agreement.highlighted.android.second"),
+                paycellSecureDescription = readFromPaymentPM("payment.card.non.login.paycell.secure.desc"),
+                whatIsCvvText = readFromPaymentPM("payment.card.CVV.desc"),
+                bottomSheetTitleText = readFromCreditcardPM("creditcard.datepicker.button.title"),
+                cardAgreementDialogTitle = readFromCreditcardPM("creditcard.agreement.title"),
+                cardAgreementDialogContent = readFromCreditcardPM("creditcard.agreement.content"),
+                autoPaymentCheckboxText = if (paymentHelper.paymentType is BillPayment) {
                     readFromPaymentPM("payment.aproval.bill.auto.payment")
                 } else if (paymentHelper.paymentType is TkuPayment) {
                     // For TKU, the hyper text and the plain text are joined with one space. The
@@ -362,21 +358,21 @@ class AddNewPaycellCardViewModel @Inject constructor(
                 } else {
                     ""
                 },
-                tkuAutoPaymentAgreementHyperTextNotRelatedWithTheLink = if (paymentHelper.paymentType is TkuPayment) {
+                autoPaymentCheckboxTextHighlightedPart = if (paymentHelper.paymentType is TkuPayment) {
                     readFromPaymentPM("recurring.tku.debt.instruction.checbox.hyper.text")
                 } else {
                     ""
                 },
-                packageReccuringPaymentAgreementText = readFromPaymentPM("recurring.package.with.instruction.give.instruction.checkbox"),
+                recurringPaymentApproval = readFromPaymentPM("recurring.package.with.instruction.give.instruction.checkbox"),
                 cardAgreementDialogButtonText = readFromCreditcardPM("creditcard.agreement.button"),
-                addNewCardPageTitle = readFromCreditcardPM("scan.card.instruction.key"),
-                cardExpDateInformation = readFromPaymentPM("payment.card.CVV.desc"),
-                addCardPageTitle = if (AccountUtils.isLoggedIn()) readFromPaymentPM("payment.card.title") else readFromPaymentPM(
+                instructionKeyForScanningCard = readFromCreditcardPM("scan.card.instruction.key"),
+                tooltipCVVText = readFromPaymentPM("payment.card.CVV.desc"),
+                backButtonText = if (AccountUtils.isLoggedIn()) readFromPaymentPM("payment.card.title") else readFromPaymentPM(
                     "payment.method.credit.card.title"
                 ),
-                tkuAutoPaymentPopupTitle = readFromPaymentPM("recurring.tku.debt.instruction.checbox.info.popup.title"),
-                tkuAutoPaymentPopupMessage = readFromPaymentPM("recurring.tku.debt.instruction.checbox.info.popup.desc"),
-                tkuAutoPaymentPopupButtonText = readFromPaymentPM("recurring.tku.debt.instruction.checbox.info.popup.button.name")
+                tkuAutoPaymentDialogTitle = readFromPaymentPM("recurring.tku.debt.instruction.checbox.info.popup.title"),
+                tkuAutoPaymentDialogContent = readFromPaymentPM("recurring.tku.debt.instruction.checbox.info.popup.desc"),
+                tkuAutoPaymentDialogButtonText = readFromPaymentPM("recurring.tku.debt.instruction.checbox.info.popup.button.name")
 
             )
         }

@@ -113,16 +113,16 @@ fun AddNewPaycellCardScreen(
             popupType = PopupType.AGREEMENT,
             contentType = ContentType.HTML,
             title = state.agreementDialog?.title ?: "",
-            message = state.agreementDialog?.message ?: "",
-            buttons = listOf(
+            description = state.agreementDialog?.message ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    text = state.agreementDialog?.buttonText ?: "",
+                    buttonText = state.agreementDialog?.buttonText ?: "",
                     onClick = {
                         viewModel.dismissAgreementDialog()
                     }
                 )
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     }
 
@@ -140,12 +140,12 @@ fun AddNewPaycellCardScreen(
             DatePickerBottomSheetContent(
                 coroutineScope = coroutineScope,
                 modalSheetState = sheetState,
-                title = state.bottomSheetTitleText,
-                onExpirationDateChange = {
+                bottomSheetTitle = state.bottomSheetTitleText,
+                setExpirationDate = {
                     viewModel.setExpirationDate(it)
                 },
-                month = currentMonth,
-                year = currentYear
+                currentMonth = currentMonth,
+                currentYear = currentYear
             )
         },
         sheetState = sheetState,
@@ -155,10 +155,10 @@ fun AddNewPaycellCardScreen(
             AddNewCardComponent(
                 state, coroutineScope, sheetState,
                 viewModel,
-                onBackPressed = {
+                topBarButtonOnClick = {
                     navController.popBackStack()
                 },
-                viewId
+                viewId = viewId
             )
         })
 }

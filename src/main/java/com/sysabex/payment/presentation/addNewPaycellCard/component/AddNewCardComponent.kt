@@ -1,8 +1,15 @@
 package com.sysabex.payment.presentation.addNewPaycellCard.component
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Parcelable
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -45,8 +52,10 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
+import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import com.ralvetro.android.onlineislem.core.ui.compose.R as CoreR
@@ -66,6 +75,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.text.Agreement
 import com.ralvetro.android.onlineislem.core.ui.compose.component.text.ShowErrorText
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.PaymentScreenTopBar
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey100
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.iceBlue
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.blackApp
@@ -78,14 +88,16 @@ import com.ralvetro.core.dialog.model.PopupType
 import com.ralvetro.core.extension.getActivity
 import com.ralvetro.core.extension.hideKeyboard
 import com.ralvetro.data.util.AccountUtils
+import com.mirovia.CardTextTransformation
+import com.mirovia.turkiye.view.MPTextType
 import com.sysabex.cardIO.CardIOUtil
 import com.sysabex.payment.R
-import com.sysabex.payment.presentation.addNewMasterpassCard.getDefaultCommonPaddingValues
-import com.sysabex.payment.presentation.addNewMasterpassCard.getKeyBoardTypeNumber
-import com.sysabex.payment.presentation.addNewMasterpassCard.getPaddingValuesForCVV
-import com.sysabex.payment.presentation.addNewMasterpassCard.getActiveBorderStroke
-import com.sysabex.payment.presentation.addNewMasterpassCard.getInactiveBorderStroke
-import com.sysabex.payment.presentation.addNewMasterpassCard.getTextStyleNormal
+import com.sysabex.payment.presentation.addNewMasterpassCard.defaultCommonPaddingValues
+import com.sysabex.payment.presentation.addNewMasterpassCard.keyBoardTypeNumber
+import com.sysabex.payment.presentation.addNewMasterpassCard.paddingValuesForCVV
+import com.sysabex.payment.presentation.addNewMasterpassCard.activeBorderStroke
+import com.sysabex.payment.presentation.addNewMasterpassCard.inactiveBorderStroke
+import com.sysabex.payment.presentation.addNewMasterpassCard.textStyleNormal
 import com.sysabex.payment.presentation.addNewPaycellCard.AddNewPaycellCardViewModel
 import com.sysabex.payment.presentation.addNewPaycellCard.AddPaycellNewCardUIState
 import com.sysabex.payment.presentation.common.CardUtils
@@ -183,10 +195,10 @@ fun AddNewCardComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally) {
         PaymentScreenTopBar(
-            viewId = viewId,
-            icon = CoreR.drawable.icons_arrow_large_back,
-            title = uiState.backButtonText,
-            onClick = { topBarButtonOnClick() })
+            topBarButtonViewId = viewId,
+            topBarButtonImageId = CoreR.drawable.icons_arrow_large_back,
+            topBarButtonText = uiState.backButtonText,
+            topBarButtonOnClick = { topBarButtonOnClick() })
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -222,22 +234,18 @@ fun AddNewCardComponent(
                             ))
                     }
                 },
-                value = uiState.creditCardNumberValue.value,
-                state = uiState.creditCardNumberInputContainerState.value,
+                contentText = uiState.creditCardNumberValue.value,
+                inputContainerState = uiState.creditCardNumberInputContainerState.value,
                 textStyles = getErrorOrNormalTextStyle(uiState.creditCardNumberErrorState),
                 decoration = getInputContainerDecoration(19, uiState.creditCardNumberErrorState),
-                paddingValues = getDefaultCommonPaddingValues(),
-                keyboardOptions = getKeyBoardTypeNumber(),
-                visualTransformation = if (CardUtils.isAmex(uiState.creditCardNumberValue.value)) {
-                    AmexCardNumberVisualTransformation(" ")
-                } else {
-                    CreditCardNumberVisualTransformation(" ")
-                },
-                contentDescription = viewId + "credit-card-number",
-                onFocusChanged = {
+                paddingValues = defaultCommonPaddingValues,
+                keyboardOptions = keyBoardTypeNumber,
+                visualTransformation = CardTextTransformation(MPTextType.CARDNUMBER),
+                tInputContainerViewIdPrefix = viewId + "credit-card-number",
+                onFocusListener = {
                     setInputAsIdleInactiveIfTextIsEmpty(uiState.creditCardNumberValue, uiState.creditCardNumberInputContainerState)
                 },
-                onValueChange = { textFieldValue ->
+                onEditableValueChange = { textFieldValue ->
                     val realValue = textFieldValue.filter { char -> char.isDigit() }
                     val filteredCardNumberValue =
                         realValue.take(if (CardUtils.isAmex(realValue)) 15 else 16)
@@ -245,7 +253,7 @@ fun AddNewCardComponent(
                         filteredCardNumberValue)
                     setInputAsIdleInactiveIfTextIsEmpty(uiState.creditCardNumberValue, uiState.creditCardNumberInputContainerState)
                 })
-            ShowErrorText(errorState = uiState.creditCardNumberErrorState, message = uiState.creditCardNumberErrorText)
+            ShowErrorText(state = uiState.creditCardNumberErrorState, text = uiState.creditCardNumberErrorText)
         }
         Row(
             modifier = Modifier
@@ -276,15 +284,15 @@ fun AddNewCardComponent(
                             }
                         },
                     title = uiState.expireDateBoxTitle,
-                    value = uiState.expirationDateValue,
-                    state = uiState.expirationDateInputContainerState,
+                    contentText = uiState.expirationDateValue,
+                    inputContainerState = uiState.expirationDateInputContainerState,
                     textStyles = getErrorOrNormalTextStyle(uiState.expirationDateErrorState),
                     decoration = getInputContainerDecoration(4, uiState.expirationDateErrorState),
-                    paddingValues = getDefaultCommonPaddingValues(),
-                    contentDescription = viewId + "expiration-date")
+                    paddingValues = defaultCommonPaddingValues,
+                    tInputContainerViewIdPrefix = viewId + "expiration-date")
                 ShowErrorText(
-                    errorState = uiState.expirationDateErrorState,
-                    message = uiState.expireDateErrorText)
+                    state = uiState.expirationDateErrorState,
+                    text = uiState.expireDateErrorText)
             }
             // The CVV help bubble is shown only while this flag is true; it is drawn as a Popup so
             // it can overlap the fields below without changing the row layout.
@@ -317,7 +325,7 @@ fun AddNewCardComponent(
                             contentAlignment = Alignment.TopStart) {
                             Text(
                                 modifier = Modifier.width(190.dp),
-                                text = uiState.whatIsCvvText,
+                                buttonText = uiState.whatIsCvvText,
                                 color = Color.blackApp,
                                 fontSize = getDimens().fontSize.s2,
                                 fontWeight = FontWeight.Medium,
@@ -344,26 +352,26 @@ fun AddNewCardComponent(
                         AddNewCardComponentCvvTooltip(
                             tooltipCVVBuilder, uiState, viewId)
                     },
-                    value = uiState.cvvValue.value,
-                    state = uiState.cvvInputContainerState.value,
+                    contentText = uiState.cvvValue.value,
+                    inputContainerState = uiState.cvvInputContainerState.value,
                     textStyles = getErrorOrNormalTextStyle(uiState.cvvErrorState),
                     // CVV length follows the card type of the entered card number
                     decoration = getInputContainerDecoration(
-                        value = uiState.creditCardNumberValue.value.filter {
+                        inputLimit = uiState.creditCardNumberValue.value.filter {
                             it.isDigit()
                         }.let { numbers ->
                             if (CardUtils.isAmex(numbers)) 4 else 3
                         },
-                        errorState = uiState.cvvErrorState),
+                        isInputEnabled = uiState.cvvErrorState),
                     paddingValues = TInputContainerPaddingValues(
-                        etCodeInsidePadding = getPaddingValuesForCVV(),
-                        etCodeVerticalPadding = getPaddingValuesForCVV()),
-                    keyboardOptions = getKeyBoardTypeNumber(),
-                    contentDescription = viewId + "cvv",
-                    onFocusChanged = {
+                        idleStatePaddingValues = paddingValuesForCVV,
+                        contentTextPaddingValues = paddingValuesForCVV),
+                    keyboardOptions = keyBoardTypeNumber,
+                    tInputContainerViewIdPrefix = viewId + "cvv",
+                    onFocusListener = {
                         setInputAsIdleInactiveIfTextIsEmpty(uiState.cvvValue, uiState.cvvInputContainerState)
                     },
-                    onValueChange = { cvv ->
+                    onEditableValueChange = { cvv ->
                         viewModel.onCvvTextFieldValueChange(false, cvv)
                         setInputAsIdleInactiveIfTextIsEmpty(
                             uiState.cvvValue, uiState.cvvInputContainerState)
@@ -388,21 +396,21 @@ fun AddNewCardComponent(
                         viewModel.onCreditCardNameTextFieldClicked()
                     },
                 title = uiState.creditCardNameBoxTitle,
-                value = uiState.creditCardNameValue.value,
-                state = uiState.creditCardNameContainerState.value,
-                textStyles = getTextStyleNormal(),
+                contentText = uiState.creditCardNameValue.value,
+                inputContainerState = uiState.creditCardNameContainerState.value,
+                textStyles = textStyleNormal,
                 decoration = TInputContainerDecoration(
-                    boxActiveStrokeColor = getActiveBorderStroke(),
-                    boxInactiveStrokeColor = getInactiveBorderStroke(),
-                    containerColorActive = Color.White,
-                    maxLength = 20,
+                    activeBorderStroke = activeBorderStroke,
+                    inactiveBorderStroke = inactiveBorderStroke,
+                    activeBackgroundColor = Color.White,
+                    characterLimit = 20,
                 ),
-                paddingValues = getDefaultCommonPaddingValues(),
-                contentDescription = viewId + "credit-card-name",
-                onFocusChanged = {
+                paddingValues = defaultCommonPaddingValues,
+                tInputContainerViewIdPrefix = viewId + "credit-card-name",
+                onFocusListener = {
                     setInputAsIdleInactiveIfTextIsEmpty(uiState.creditCardNameValue, uiState.creditCardNameContainerState)
                 },
-                onValueChange = { creditCardName ->
+                onEditableValueChange = { creditCardName ->
                     uiState.creditCardNameValue.value = creditCardName
                     setInputAsIdleInactiveIfTextIsEmpty(uiState.creditCardNameValue, uiState.creditCardNameContainerState)
                 })
@@ -431,18 +439,18 @@ fun AddNewCardComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = getDimens().spacing.s2),
-                    isChecked = isRecurringPaymentCheckboxCheckedValue,
+                    checkboxState = isRecurringPaymentCheckboxCheckedValue,
                     annotatedText = recurringPaymentApprovalText,
-                    onClick = { viewModel.showRecurringAgreementDialog() },
+                    onClickableTextClicked = { viewModel.showRecurringAgreementDialog() },
                     onCheckedChange = viewModel::setIsRecurringPaymentCheckBoxChecked)
             }
             AgreementCard(
-                isSaveCardCheckBoxChecked = uiState.isSaveCardCheckBoxChecked,
-                isAutoPaymentCheckboxChecked = uiState.isAutoPaymentCheckboxChecked,
-                cardAgreementFirstContent = uiState.cardAgreementFirstContent,
-                cardAgreementHighlighted = uiState.cardAgreementHighlighted,
-                cardAgreementLastContent = uiState.cardAgreementLastContent,
-                onClick = viewModel::openAgreementDialog)
+                isChecked = uiState.isSaveCardCheckBoxChecked,
+                autoPaymentChecked = uiState.isAutoPaymentCheckboxChecked,
+                firstText = uiState.cardAgreementFirstContent,
+                highlightedText = uiState.cardAgreementHighlighted,
+                lastText = uiState.cardAgreementLastContent,
+                onClickText = viewModel::openAgreementDialog)
             if (uiState.showAutoPaymentCheckbox) {
                 val autoPaymentCheckboxCheckedValue = uiState.isAutoPaymentCheckboxChecked.value
                 val autoPaymentTextClickable = buildAnnotatedString {
@@ -469,9 +477,9 @@ fun AddNewCardComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = getDimens().spacing.s2),
-                    isChecked = autoPaymentCheckboxCheckedValue,
+                    checkboxState = autoPaymentCheckboxCheckedValue,
                     annotatedText = autoPaymentTextClickable,
-                    onClick = { viewModel.onClickAutoPaymentText() },
+                    onClickableTextClicked = { viewModel.onClickAutoPaymentText() },
                     onCheckedChange = viewModel::setIsAutoPaymentCheckBoxChecked)
             }
         }
@@ -490,31 +498,82 @@ fun AddNewCardComponent(
         // Compared with true because the flag is nullable; null keeps the dialog closed.
         if (uiState.openCardAgreementDialog == true) {
             DialogMessage(
-                dialogType = PopupType.AGREEMENT,
+                popupType = PopupType.AGREEMENT,
                 contentType = ContentType.HTML,
                 title = uiState.cardAgreementDialogTitle,
                 description = uiState.cardAgreementDialogContent,
-                buttonActions = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.cardAgreementDialogButtonText,
-                        action = {
+                        buttonText = uiState.cardAgreementDialogButtonText,
+                        onClick = {
                             viewModel.closeAgreementDialog()
                         })),
-                onDismiss = viewModel::closeAgreementDialog)
+                onDismissRequest = viewModel::closeAgreementDialog)
         }
         if (uiState.openTkuAutoPaymentDialog == true) {
             DialogMessage(
-                dialogType = PopupType.AGREEMENT,
+                popupType = PopupType.AGREEMENT,
                 contentType = ContentType.HTML,
                 title = uiState.tkuAutoPaymentDialogTitle,
                 description = uiState.tkuAutoPaymentDialogContent,
-                buttonActions = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.tkuAutoPaymentDialogButtonText,
-                        action = {
+                        buttonText = uiState.tkuAutoPaymentDialogButtonText,
+                        onClick = {
                             viewModel.closeTkuAutoPaymentDialog()
                         })),
-                onDismiss = viewModel::closeTkuAutoPaymentDialog)
+                onDismissRequest = viewModel::closeTkuAutoPaymentDialog)
         }
     }
+}
+
+/**
+ * The scan icon's click: the scanner opens once camera permission is held; otherwise only the
+ * permission is asked for, and its launcher opens the scanner when it is granted.
+ */
+private fun onCardScanClick(
+    context: Context,
+    resultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    activity: Activity?,
+    uiState: AddPaycellNewCardUIState,
+    cameraPermissionRequestingLauncher: ManagedActivityResultLauncher<String, Boolean>
+) {
+    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        resultLauncher.launch(CardIOUtil.getCardScanIntent(activity, uiState.instructionKeyForScanningCard))
+    } else {
+        cameraPermissionRequestingLauncher.launch(Manifest.permission.CAMERA)
+    }
+}
+
+/** The CVV info icon; a tap shows the CVV tooltip in a balloon below it. */
+@Composable
+private fun AddNewCardComponentCvvTooltip(
+    tooltipCVVBuilder: Balloon.Builder,
+    uiState: AddPaycellNewCardUIState,
+    viewId: String
+) {
+    Balloon(
+        builder = tooltipCVVBuilder,
+        balloonContent = {
+            Text(
+                text = uiState.tooltipCVVText,
+                modifier = Modifier.setId(viewId + "credit-card-tooltip-cvv-text"),
+                color = Color.blackApp,
+                fontSize = getDimens().fontSize.s2,
+                fontWeight = FontWeight.Medium,
+                fontFamily = greyCliff,
+                maxLines = 2
+            )
+        },
+        content = { balloonWindow ->
+            Image(
+                painterResource(R.drawable.ic_info_cvv_yellow),
+                stringResource(R.string.content_description_credit_card_info_logo),
+                modifier = Modifier
+                    .size(getDimens().spacing.l)
+                    .setId(viewId + "cvv-info-icon")
+                    .clickable { balloonWindow.showAlignBottom() }
+            )
+        }
+    )
 }
