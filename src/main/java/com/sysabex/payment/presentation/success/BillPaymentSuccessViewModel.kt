@@ -61,14 +61,14 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
         isSol = activeAccount?.accountType == AccountType.SOL
         _uiState.update {
             it.copy(
-                description2 = readFromBillPm("paybill.redesign.description3")
+                description = readFromBillPm("paybill.redesign.description3")
                     .replace("{0}", paymentHelper.paymentType.msisdn)
                     .replace("{1}", paymentHelper.getTotalAmount().toString()),
-                buttonTitle = readFromBillPm(if (isSol) "paybill.redesign.sol.button" else "paybill.redesign.button2"),
-                emailSentSubtitle = readFromBillPm(if (isSol) "paybill.redesign.sol.emailsent.title" else "paybill.redesign.emailsent.title"),
-                goToSysabexButton = readFromBillPm(if (isSol) "paybill.sol.mainpage.button.title" else "paybill.mainpage.button.title"),
-                modalTitle = readFromBillPm(if (isSol) "paybill.redesign.sol.title" else "paybill.redesign.title3"),
-                modalSubtitle = readFromBillPm("paybill.redesign.description4"),
+                sendReceiptText = readFromBillPm(if (isSol) "paybill.redesign.sol.button" else "paybill.redesign.button2"),
+                emailTitle = readFromBillPm(if (isSol) "paybill.redesign.sol.emailsent.title" else "paybill.redesign.emailsent.title"),
+                primaryButtonTitle = readFromBillPm(if (isSol) "paybill.sol.mainpage.button.title" else "paybill.mainpage.button.title"),
+                title = readFromBillPm(if (isSol) "paybill.redesign.sol.title" else "paybill.redesign.title3"),
+                emailInputContainerHint = readFromBillPm("paybill.redesign.description4"),
             )
         }
         setReloadUrls()
@@ -79,7 +79,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
     private fun removeCacheForReloadUrl() {
         // The reload-URL cache is cleared only when the invoice list uses SH; otherwise nothing is
         // removed.
-        if (paymentHelper.isInvoiceListUsingSH()) {
+        if (paymentHelper.isInvoiceListUsingSH) {
             viewModelScope.launch {
                 pgwRepository.removeCacheForReloadUrl()
             }
@@ -88,7 +88,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
 
     fun sendInvoiceToEmail(emailAddress: String) {
         // An invalid address makes no request and shows the local format dialog, with
-        // serverErrorDialog cleared so the two dialogs never show together.
+        // the send failure dialog cleared so the two dialogs never show together.
         if (ValidUtil.isValidEmail(emailAddress)) {
             viewModelScope.launch {
                 // The DTO from RequestFactory is cast back to SendMailRequest before the email is
@@ -101,8 +101,8 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                         is ResponseState.Loading -> {}
                         is ResponseState.Success -> _uiState.update { state ->
                             state.copy(
-                                buttonTitle = if (isSol) readFromBillPm("paybill.sol.mailsend.success.button.title") else readFromBillPm("paybill.mailsend.success.button.title"),
-                                showBottomSheet = true,
+                                sendReceiptText = if (isSol) readFromBillPm("paybill.sol.mailsend.success.button.title") else readFromBillPm("paybill.mailsend.success.button.title"),
+                                wasEmailSent = true,
                             )
                         }
 
@@ -111,11 +111,11 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                             // dialog, so only one of them is visible.
                             _uiState.update { state ->
                                 state.copy(
-                                    serverErrorDialog = true,
-                                    serverErrorDialogTitle = readFromBillPm("paybill.sendemail.failed.title"),
-                                    serverErrorDialogDescription = readFromBillPm("paybill.sendemail.failed.message"),
-                                    serverErrorDialogButton = readFromBillPm("paybill.sendemail.failed.button"),
-                                    dialogVisibility = false
+                                    showSendingMailFailedDialog = true,
+                                    titleForSendingEmailFailedDialog = readFromBillPm("paybill.sendemail.failed.title"),
+                                    descriptionForSendingEmailFailedDialog = readFromBillPm("paybill.sendemail.failed.message"),
+                                    positiveButtonTextForSendingEmailFailedDialog = readFromBillPm("paybill.sendemail.failed.button"),
+                                    showEmailFormatInvalidDialog = false
                                 )
                             }
                         }
@@ -125,11 +125,11 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
         } else {
             _uiState.update {
                 it.copy(
-                    serverErrorDialog = false,
-                    dialogVisibility = true,
-                    dialogTitle = readFromBillPm("paybill.error.email.title"),
-                    dialogMessage = readFromBillPm("paybill.error.email.format:"),
-                    dialogButton = readFromBillPm("paybill.email.validation.ok.button")
+                    showSendingMailFailedDialog = false,
+                    showEmailFormatInvalidDialog = true,
+                    titleForEmailFormatInvalidDialog = readFromBillPm("paybill.error.email.title"),
+                    descriptionForEmailFormatInvalidDialog = readFromBillPm("paybill.error.email.format:"),
+                    positiveButtonTextForEmailFormatInvalidDialog = readFromBillPm("paybill.email.validation.ok.button")
                 )
             }
         }
@@ -140,7 +140,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             _uiState.update { currentState -> currentState.copy(isLoading = true) }
             // isLoading is set to true before this check, so when the checkbox is unchecked or its
             // value is null the state stays loading and nothing later in this method clears it.
-            if (paymentHelper.isAutoPaymentCheckBoxChecked().value != true) return@launch
+            if (paymentHelper.isAutoPaymentCheckBoxChecked.value != true) return@launch
 
             // The property is copied into a local val so the smart casts in the branches below
             // apply.
@@ -151,8 +151,8 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     isLoading = false,
-                                    dialogResource = null,
-                                    navigateToMp = true
+                                    oneButtonDialog = null,
+                                    shouldNavigateToMpOTPScreen = true
                                 )
                             }
                         }
@@ -165,12 +165,12 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                             _uiState.update { currentState ->
                                 currentState.copy(
                                     isLoading = false,
-                                    dialogResource = OneButtonDialogData(
+                                    oneButtonDialog = OneButtonDialogData(
                                         title = cmsCommon.getGeneralErrorPopupTitle(),
-                                        description = description,
+                                        message = description,
                                         buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                                     ),
-                                    navigateToMp = false
+                                    shouldNavigateToMpOTPScreen = false
                                 )
                             }
                         }
@@ -238,13 +238,13 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
      * not fire again.
      */
     fun setShouldNavigateToMpScreen() {
-        _uiState.update { currentState -> currentState.copy(navigateToMp = false) }
+        _uiState.update { currentState -> currentState.copy(shouldNavigateToMpOTPScreen = false) }
     }
 
     private fun getAutoPaymentDescription(): String {
         val successDescription = cmsHelper.getCmsValueAsString(
             pm = PageManager.NativePaymentPageManager,
-            nodePath = "payment.otp.auto.payment.success"
+            key = "payment.otp.auto.payment.success"
         )
         val msisdn = AccountUtils.getMsisdn()
         // Without a msisdn the "@msisdn" placeholder is left in the text unchanged.
@@ -259,17 +259,17 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
         val successDescription = getAutoPaymentDescription()
         val buttonText = cmsHelper.getCmsValueAsString(
             pm = PageManager.NativeAutoPaymentPageManager,
-            nodePath = "auto.payment.page.success.popup.ok.text"
+            key = "auto.payment.page.success.popup.ok.text"
         )
         _uiState.update {
             it.copy(
                 isLoading = false,
-                dialogResource = OneButtonDialogData(
+                oneButtonDialog = OneButtonDialogData(
                     title = cmsCommon.getGeneralSuccessPopupTitle(),
-                    description = successDescription,
+                    message = successDescription,
                     buttonText = buttonText,
                 ),
-                navigateToMp = false
+                shouldNavigateToMpOTPScreen = false
             )
         }
     }
@@ -289,21 +289,21 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
     }
 
     fun dismissErrorDialog(){
-        // Clears only the one-button dialog; the serverErrorDialog and dialogVisibility flags are
+        // Clears only the one-button dialog; the e-mail dialogs' flags are
         // left untouched.
-        _uiState.update { currentState -> currentState.copy(dialogResource = null) }
+        _uiState.update { currentState -> currentState.copy(oneButtonDialog = null) }
     }
 
     private fun showAutoPaymentErrorPopUp(description: String) {
         _uiState.update { currentState ->
             currentState.copy(
                 isLoading = false,
-                dialogResource = OneButtonDialogData(
+                oneButtonDialog = OneButtonDialogData(
                     title = cmsCommon.getGeneralErrorPopupTitle(),
-                    description = description,
+                    message = description,
                     buttonText = cmsCommon.getGeneralErrorPopupButtonText(),
                 ),
-                navigateToMp = false
+                shouldNavigateToMpOTPScreen = false
             )
         }
     }
