@@ -118,7 +118,7 @@ fun PaymentConfirmScreen(
         // The unfinished-prepayment event is skipped only for TL top-ups. Bill payments, NAR
         // top-ups and any other TopupPayment product still send it, and only for prepaid accounts.
         if ((paymentType !is TopupPayment) || ((paymentType as TopupPayment)?.nativeProductType != TopUpProductDto.ProductType.TL.toString())) {
-            if (AccountUtils.isPaymentTypePrepaid()) {
+            if (AccountUtils.isPaymentTypePrepaid) {
                 ObsalioHelper.sendUnFinishedPrePaymentEvent()
             }
         }
@@ -152,6 +152,8 @@ fun PaymentConfirmScreen(
                         R.string.ga_event_parameter_fatura_odeme_odeme_yontemi_secimi
                     ))
             }
+
+            else -> {}
         }
         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_screen_view, parameters)
     }
@@ -171,22 +173,22 @@ fun PaymentConfirmScreen(
     if (uiState.isLoading) TLoadingDialogCompose()
 
     if (uiState.oneButtonDialog != null) {
-        DialogMessage(message = uiState.oneButtonDialog.message ?: "",
+        DialogMessage(description = uiState.oneButtonDialog.message ?: "",
             title = uiState.oneButtonDialog.title ?: "",
-            buttons = listOf<ButtonUIState>(
-                ButtonUIState(text = uiState.oneButtonDialog.buttonText ?: "",
+            buttonList = listOf<ButtonUIState>(
+                ButtonUIState(buttonText = uiState.oneButtonDialog.buttonText ?: "",
                     onClick = { onClickOneButtonDialogButton?.invoke(uiState.oneButtonDialog) })
             ),
-            onDismiss = {
+            onDismissRequest = {
                 dismissOneButtonDialog?.invoke()
             },
-            type = PopupType.INFORMATION)
+            popupType = PopupType.INFORMATION)
     }
 
     if (uiState.twoButtonDialog != null) {
         val negativeButtonState = ButtonUIState(
-            text = uiState.twoButtonDialog.negativeButtonText ?: "",
-            type = ButtonType.SECONDARY,
+            buttonText = uiState.twoButtonDialog.negativeButtonText ?: "",
+            buttonType = ButtonType.SECONDARY,
             textStyle = TextStyle(
                 color = Color.White, fontSize = Dimens.fontSize.l2
             ),
@@ -198,31 +200,31 @@ fun PaymentConfirmScreen(
         // Dismissing this dialog does more than close it: it logs the close event, clears the
         // dialog, and then leaves the screen through goBack. The button handlers do not do this.
         DialogMessage(
-            message = uiState.twoButtonDialog.message ?: "",
+            description = uiState.twoButtonDialog.message ?: "",
             title = uiState.twoButtonDialog.title ?: "",
-            buttons = listOf<ButtonUIState>(
-                negativeButtonState, ButtonUIState(text = uiState.twoButtonDialog.positiveButtonText ?: "",
+            buttonList = listOf<ButtonUIState>(
+                negativeButtonState, ButtonUIState(buttonText = uiState.twoButtonDialog.positiveButtonText ?: "",
                     onClick = { onClickTwoButtonDialogPositiveButton?.invoke(uiState.twoButtonDialog) })
             ),
-            onDismiss = {
+            onDismissRequest = {
                 InsiderEvents.sendEventButtonClosed(uiState.sendEventButtonClosedText)
                 dismissTwoButtonDialog?.invoke()
                 goBack()
             },
-            cancelIconVisible = uiState.twoButtonDialog.cancelIconVisible
+            isCancelIconVisible = uiState.twoButtonDialog.cancelIconVisible
         )
     }
 
     if (uiState.agreementDialog != null) {
-        DialogMessage(message = uiState.agreementDialog.message ?: "",
-            type = PopupType.AGREEMENT,
+        DialogMessage(description = uiState.agreementDialog.message ?: "",
+            popupType = PopupType.AGREEMENT,
             title = uiState.agreementDialog.title ?: "",
-            buttons = listOf<ButtonUIState>(
-                ButtonUIState(text = uiState.agreementDialog.buttonText ?: "",
+            buttonList = listOf<ButtonUIState>(
+                ButtonUIState(buttonText = uiState.agreementDialog.buttonText ?: "",
                     onClick = { onClickAgreementDialogButton?.invoke() })
             ),
-            onDismiss = { dismissAgreementDialog?.invoke() },
-            annotationType = ContentType.HTML)
+            onDismissRequest = { dismissAgreementDialog?.invoke() },
+            contentType = ContentType.HTML)
     }
 
     // Runs on every recomposition while uiState.goBack stays true, so goBack may fire more than
@@ -235,12 +237,12 @@ fun PaymentConfirmScreen(
     if (!uiState.deeplinkToRedirect.isNullOrEmpty()) redirectToDeeplink?.invoke(uiState.deeplinkToRedirect)
 
     PaymentScreenLayout(
-        backText = uiState.backText,
-        backIcon = R.drawable.icons_arrow_large_back,
-        onBackClicked = {
+        topBarButtonText = uiState.backText,
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = {
             goBack()
         },
-        backButtonTestTag = "ui-main-payment-back-button",
+        topBarButtonViewId = "ui-main-payment-back-button",
         isComeBackViewVisible = isComeBackViewVisible) { topBarRef ->
         val (contentRef, checkboxesRef, bottomBarRef) = createRefs()
 
@@ -260,7 +262,7 @@ fun PaymentConfirmScreen(
             horizontalAlignment = Alignment.Start) {
 
             PaymentSummary(
-                title = uiState.paymentSummaryListTitle,
+                paymentSummaryListTitle = uiState.paymentSummaryListTitle,
                 paymentSummaryList = uiState.paymentSummaryList
             )
 
@@ -271,11 +273,11 @@ fun PaymentConfirmScreen(
                     )
                 )
                 UnlinkedMasterpassCardExistInfoCard(
-                    testTag = "ui-main-payment-unlinked-masterpass-cards-info-box",
+                    viewId = "ui-main-payment-unlinked-masterpass-cards-info-box",
                     msisdn = uiState.msisdn,
-                    infoBoxDescription = uiState.mpUnlinkedCardsInfoBoxDescription,
-                    infoBoxActionButtonText = uiState.mpUnlinkedCardsInfoBoxButtonTitle,
-                    onExploreMoreClicked = { onClickLinkMasterpassCards?.invoke() }
+                    description = uiState.mpUnlinkedCardsInfoBoxDescription,
+                    clickableText = uiState.mpUnlinkedCardsInfoBoxButtonTitle,
+                    onClickableTextClick = { onClickLinkMasterpassCards?.invoke() }
                 )
             }
 
@@ -289,9 +291,9 @@ fun PaymentConfirmScreen(
             PaymentOptionsProviderList(
                 paymentProviderListTitle = uiState.paymentProviderListTitle,
                 paymentRequestCardTitle = uiState.paymentRequestCardTitle,
-                paymentOptionInvoiceTitle = uiState.payWithInvoiceTitle,
-                paymentProviderList = uiState.paymentProviderList,
-                onPaymentProviderSelected = {
+                payWithInvoiceTitle = uiState.payWithInvoiceTitle,
+                paymentMethodList = uiState.paymentProviderList,
+                onPaymentOptionSelected = {
                     selectedPaymentOption.value = it
                     onPaymentOptionProviderSelected(it)
                 },
@@ -299,7 +301,7 @@ fun PaymentConfirmScreen(
                 navigateToNewCardScreen = navigateToNewCardScreen,
                 refreshMPCardList = uiState.refreshMPCardList,
                 refreshPaycellCardList = uiState.refreshPaycellCardList,
-                isSwitchedFromMPToPaycell = uiState.isSwitchedFromMasterpassToPaycell.value,
+                isSwitchedFromMasterpassToPaycell = uiState.isSwitchedFromMasterpassToPaycell.value,
                 onPaycellCardSelected = onPaycellCardSelected
             )
 
@@ -330,8 +332,8 @@ fun PaymentConfirmScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(56.dp),
-                            label = labelText,
-                            leadingIcon = {
+                            title = labelText,
+                            leadingContent = {
                                 Image(
                                     painter = painterResource(id = R.drawable.icons_discount),
                                     contentDescription = null,
@@ -342,7 +344,7 @@ fun PaymentConfirmScreen(
                                     )
                                 )
                             },
-                            trailingIcon = {
+                            trailingContent = {
                                 val isApplyButtonEnabled = checkPromoCodeApplyButtonEnabled(
                                     uiState.promoCodeLabel,
                                     selectedPaymentOption.value as TopupPaymentMethod,
@@ -368,20 +370,18 @@ fun PaymentConfirmScreen(
                                     )
                                 )
                             },
-                            value = uiState.promoCodeLabel,
-                            state = checkPromoCodeContainerState(
+                            contentText = uiState.promoCodeLabel,
+                            inputContainerState = checkPromoCodeContainerState(
                                 (selectedPaymentOption.value as TopupPaymentMethod),
                                 uiState.isRecurringPaymentCheckboxChecked.value
                             ),
-                            testTag = "ui-main-payment-discount-label-input-container",
+                            tInputContainerViewIdPrefix = "ui-main-payment-discount-label-input-container",
                             decoration = TInputContainerDecoration(
-                                backgroundColor = Color.White,
-                                fontSize = Dimens.fontSize.xxs,
-                                verticalArrangement = Arrangement.Center,
-                                isError = !uiState.isPromoCodeAppliedSuccessfully,
-                                singleLine = true
+                                inactiveBackgroundColor = Color.White,
+                                titleAndInputTextsContainerVerticalArrangement = Arrangement.Center,
+                                contentEditableSingleLine = true
                             ),
-                            onValueChange = {
+                            onEditableValueChange = {
                                 setPromoCodeLabel(it)
                             }
                         )
@@ -422,8 +422,8 @@ fun PaymentConfirmScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(Dimens.spacing.xxxl),
-                    checked = uiState.isRecurringPaymentCheckboxChecked.value,
-                    text = buildAnnotatedString {
+                    checkboxState = uiState.isRecurringPaymentCheckboxChecked.value,
+                    annotatedText = buildAnnotatedString {
                         withStyle(
                             style = SpanStyle(
                                 color = Color.primary,
@@ -436,7 +436,7 @@ fun PaymentConfirmScreen(
                     onCheckedChange = {
                         setIsRecurringPaymentCheckBoxChecked.invoke(it)
                     },
-                    onLinkClicked = {
+                    onClickableTextClicked = {
                         showRecurringAgreementDialog?.invoke()
                     })
             }
@@ -447,7 +447,7 @@ fun PaymentConfirmScreen(
                         .background(Color.grey100)
                         .padding(vertical = Dimens.spacing.s2)
                         .fillMaxWidth(),
-                    checked = uiState.termOfUseConfirmationChecked, text = buildAnnotatedString {
+                    checkboxState = uiState.termOfUseConfirmationChecked, annotatedText = buildAnnotatedString {
                     val linkStyle = SpanStyle(
                         color = Color.primary,
                         fontWeight = FontWeight.Bold
@@ -480,7 +480,7 @@ fun PaymentConfirmScreen(
                     }
                 }, onCheckedChange = {
                     setTermOfUseConfirmationChecked.invoke(it)
-                }, onLinkClicked = {
+                }, onClickableTextClicked = {
                     navigateToAgreementScreen.invoke(it)
                 })
 
@@ -496,8 +496,8 @@ fun PaymentConfirmScreen(
                             .background(Color.grey100)
                             .padding(vertical = Dimens.spacing.s2)
                             .fillMaxWidth(),
-                        checked = uiState.isMobileAgreementCheckboxChecked,
-                        text = buildAnnotatedString {
+                        checkboxState = uiState.isMobileAgreementCheckboxChecked,
+                        annotatedText = buildAnnotatedString {
                             val linkStyle = SpanStyle(
                                 color = Color.primary,
                                 fontWeight = FontWeight.Bold
@@ -534,7 +534,7 @@ fun PaymentConfirmScreen(
                         onCheckedChange = {
                             onMobileAgreementCheckboxClicked.invoke(it)
                         },
-                        onLinkClicked = {
+                        onClickableTextClicked = {
                             navigateToAgreementScreen.invoke(it)
                         })
                 }
@@ -545,8 +545,8 @@ fun PaymentConfirmScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(Dimens.spacing.xxxl),
-                    checked = uiState.isAutoPaymentCheckboxChecked.value,
-                    text = buildAnnotatedString {
+                    checkboxState = uiState.isAutoPaymentCheckboxChecked.value,
+                    annotatedText = buildAnnotatedString {
                         withStyle(
                             style = SpanStyle(
                                 color = Color.C_FF2D3C49,
@@ -575,7 +575,7 @@ fun PaymentConfirmScreen(
                     onCheckedChange = {
                         setIsAutoPaymentCheckBoxChecked.invoke(it)
                     },
-                    onLinkClicked = {
+                    onClickableTextClicked = {
                         onClickAutoPaymentText?.invoke()
                     })
             }
@@ -589,12 +589,12 @@ fun PaymentConfirmScreen(
                 bottom.linkTo(parent.bottom)
             },
             totalPriceLabel = uiState.totalPriceLabel,
-            amounts = amounts,
+            amount = amounts,
             confirmButtonTitle = uiState.confirmButtonTitle,
             confirmButtonEnabled = uiState.confirmButtonEnabled,
             onConfirmButtonClicked = onConfirmButtonClicked,
-            promoCodeAppliedSuccessfully = uiState.isPromoCodeAppliedSuccessfully,
-            discountPrice = uiState.discountPrice
+            isDiscountSuccess = uiState.isPromoCodeAppliedSuccessfully,
+            discountAmount = uiState.discountPrice
         )
     }
 }
