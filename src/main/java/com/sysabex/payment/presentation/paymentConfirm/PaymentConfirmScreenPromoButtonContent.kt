@@ -16,6 +16,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.BlackApp
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
+import com.sysabex.payment.R
 import com.sysabex.payment.data.model.PaymentMethod
 import com.sysabex.payment.data.model.TopupPaymentMethod
 import kotlin.Unit
@@ -43,15 +44,15 @@ internal class PaymentConfirmScreenPromoButtonContent(
         TButton(
             modifier = Modifier
                 .height(
-                    dimens.size.L2,
+                    dimens.size.l2,
                 ),
-            isEnabled = checkPromoCodeApplyButtonEnabled(
+            enabled = checkPromoCodeApplyButtonEnabled(
                 uiState.promoCodeLabel,
                 selectedPaymentMethod.value as TopupPaymentMethod,
                 uiState.promoCodeContainerState
             ),
             text = getPromoCodeButtonText(uiState.isPromoCodeAppliedSuccessfully),
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = if (checkPromoCodeApplyButtonEnabled(
                         uiState.promoCodeLabel,
                         selectedPaymentMethod.value as TopupPaymentMethod,
@@ -63,26 +64,26 @@ internal class PaymentConfirmScreenPromoButtonContent(
                 else
                     Color.Grey500,
                 fontWeight = FontWeight.SemiBold,
-                fontSize = dimens.fontSize.S1,
+                fontSize = dimens.fontSize.s1,
                 fontFamily = greyCliff,
-                lineHeight = dimens.fontSize.M1,
+                lineHeight = dimens.fontSize.m1,
             ),
-            buttonColors = getPromoCodeButtonColor(
+            colors = getPromoCodeButtonColor(
                 uiState.isPromoCodeAppliedSuccessfully,
                 uiState.promoCodeContainerState
             )?.let {
-                // When no color is returned, buttonColors stays null and the button's default
+                // When no color is returned, colors stays null and the button's default
                 // colors apply.
                 ButtonDefaults.buttonColors(
                     containerColor = it
                 )
             },
-            onButtonClicked = {
+            onClick = {
                 when (uiState.isPromoCodeAppliedSuccessfully) {
                     // With a code applied, a click removes it: the analytics event is sent before
                     // the state is reset.
                     true -> {
-                        sendGa4EventForPromoCodeRemoved(context.getString(TMobiromComponentStringId.payment_promotionRemoved_title_for_ga_3ynmw3))
+                        sendGa4EventForPromoCodeRemoved(context.getString(R.string.ga_event_name_promocode_removed))
                         resetPromoCodeState()
                     }
 

@@ -107,13 +107,13 @@ fun PaymentOptionsProviderList(
                 // satisfying either predicate always gets a card container.
                 paymentMethod.isPaycell() -> {
                     PaycellCardContainer(
-                        paymentType = paymentMethod,
-                        isCardSelected = selectedPaymentOption.value == paymentMethod,
-                        isSwitchedFromMasterpassToPaycell = isSwitchedFromMasterpassToPaycell,
-                        onSelectPaymentType = { isSelected ->
+                        paymentMethod = paymentMethod,
+                        checked = selectedPaymentOption.value == paymentMethod,
+                        switchedFromMasterpass = isSwitchedFromMasterpassToPaycell,
+                        onCheckedChange = { isSelected ->
                             selectedPaymentOption.value = paymentMethod.takeIf { isSelected }
                         },
-                        onListItemClicked = {
+                        navigateToRegisteredCardsScreen = {
                             if(isClickEnabled.value) {
                                 // Selection and the blocking flag are set synchronously, before
                                 // the delayed navigation, so a second tap in the same frame is
@@ -132,7 +132,7 @@ fun PaymentOptionsProviderList(
                                 }
                             }
                         },
-                        onClick = {
+                        navigateToNewCardScreen = {
                             if(isClickEnabled.value) {
                                 isClickEnabled.value = false
                                 selectedPaymentOption.value = paymentMethod
@@ -142,8 +142,8 @@ fun PaymentOptionsProviderList(
                                 }
                             }
                         },
-                        onPaymentOptionSelected = { selectedPaymentOption.value = paymentMethod },
-                        refreshPaycellCardList = refreshPaycellCardList,
+                        onFilledCardClick = { selectedPaymentOption.value = paymentMethod },
+                        refreshPaycellCards = refreshPaycellCardList,
                         onPaycellCardSelected = onPaycellCardSelected
                     )
                 }
@@ -152,12 +152,12 @@ fun PaymentOptionsProviderList(
                 // switching and card-selection hooks.
                 paymentMethod.isMasterpass() -> {
                     MasterpassCardContainer(
-                        paymentType = paymentMethod,
-                        isCardSelected = selectedPaymentOption.value == paymentMethod,
-                        onSelectPaymentType = { isSelected ->
+                        paymentMethod = paymentMethod,
+                        checked = selectedPaymentOption.value == paymentMethod,
+                        onCheckedChange = { isSelected ->
                             selectedPaymentOption.value = paymentMethod.takeIf { isSelected }
                         },
-                        onListItemClicked = {
+                        navigateToRegisteredCardsScreen = {
                             if(isClickEnabled.value) {
                                 isClickEnabled.value = false
                                 // Selecting before navigating ensures the caller has seen this
@@ -169,7 +169,7 @@ fun PaymentOptionsProviderList(
                                 }
                             }
                         },
-                        onClick = {
+                        navigateToNewCardScreen = {
                             if(isClickEnabled.value) {
                                 isClickEnabled.value = false
                                 selectedPaymentOption.value = paymentMethod
@@ -179,8 +179,8 @@ fun PaymentOptionsProviderList(
                                 }
                             }
                         },
-                        onPaymentOptionSelected = { selectedPaymentOption.value = paymentMethod },
-                        refreshMPCardList = refreshMPCardList
+                        onFilledCardClick = { selectedPaymentOption.value = paymentMethod },
+                        refreshMPCards = refreshMPCardList
                     )
                 }
 
@@ -188,12 +188,12 @@ fun PaymentOptionsProviderList(
                 // change the selection and are not throttled.
                 paymentMethod == TopupPaymentMethod.PAY_WITH_BALANCE -> {
                     PayWithBalanceCardContainer(
-                        paymentType = paymentMethod,
-                        isCardSelected = selectedPaymentOption.value == paymentMethod,
-                        onSelectPaymentType = { isSelected ->
+                        paymentMethod = paymentMethod,
+                        checked = selectedPaymentOption.value == paymentMethod,
+                        onCheckedChange = { isSelected ->
                             selectedPaymentOption.value = paymentMethod.takeIf { isSelected }
                         },
-                        onClick = {
+                        onCardClick = {
                             selectedPaymentOption.value = paymentMethod
                         }
                     )
@@ -201,10 +201,10 @@ fun PaymentOptionsProviderList(
 
                 paymentMethod == TopupPaymentMethod.PAYMENT_REQUEST -> {
                     EmptyPaymentTypeCard(
-                        testTag = "ui-main-payment-method-payment-request",
-                        title = paymentRequestCardTitle,
-                        isCardSelected = selectedPaymentOption.value == paymentMethod,
-                        onSelectPaymentType = { isSelected ->
+                        viewId = "ui-main-payment-method-payment-request",
+                        text = paymentRequestCardTitle,
+                        checked = selectedPaymentOption.value == paymentMethod,
+                        onCheckedChange = { isSelected ->
                             selectedPaymentOption.value = paymentMethod.takeIf { isSelected }
                         },
                         onClick = {
@@ -217,10 +217,10 @@ fun PaymentOptionsProviderList(
                 // whenever it appears in the list.
                 paymentMethod == TopupPaymentMethod.PAY_WITH_BILL -> {
                     EmptyPaymentTypeCard(
-                        testTag = "ui-main-payment-method-pay-with-invoice",
-                        title = payWithInvoiceTitle,
-                        isCardSelected = selectedPaymentOption.value == paymentMethod,
-                        onSelectPaymentType = { isSelected ->
+                        viewId = "ui-main-payment-method-pay-with-invoice",
+                        text = payWithInvoiceTitle,
+                        checked = selectedPaymentOption.value == paymentMethod,
+                        onCheckedChange = { isSelected ->
                             selectedPaymentOption.value = paymentMethod.takeIf { isSelected }
                         },
                         onClick = {
