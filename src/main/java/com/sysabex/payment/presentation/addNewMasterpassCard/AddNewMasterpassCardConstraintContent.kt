@@ -27,6 +27,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.skydoves.balloon.Balloon
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerDecoration
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.core.ui.compose.component.text.ShowErrorText
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
@@ -57,9 +58,6 @@ class AddNewMasterpassCardConstraintContent(
     @Composable
     fun invoke() {
         with(scope) {
-            // The hash is read before reset() so that, once every child has registered its
-            // constraints, a differing value shows the helper set changed during this composition.
-            val helpersHashCode = scope.helpersHashCode
             // Constraints from the previous composition are cleared here; every constrainAs call
             // below registers again, so a block left out of this pass no longer takes part in the
             // layout.
@@ -69,7 +67,7 @@ class AddNewMasterpassCardConstraintContent(
                 Modifier
                     .setId(viewIdDelegate.value + "mpcard-column")
                     .constrainAs(cardNumberRef) {
-                        cardNumberConstrainBlock(contentRef)
+                        ContentConstraints(contentRef)(this)
                     }
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -80,7 +78,7 @@ class AddNewMasterpassCardConstraintContent(
                         bottom = dimens.spacing.xs
                     ), Arrangement.Top, Alignment.Start
             ) {
-                if (screenState.isNewSdk()) {
+                if (screenState.isNewSdk) {
                     // The limit is chosen from the first six characters only, so it can switch
                     // between 18 and 19 while the user is still typing the prefix. Until
                     // CardUtils.isAmex recognises an Amex prefix, the longer limit of 19 applies.
@@ -97,20 +95,20 @@ class AddNewMasterpassCardConstraintContent(
                             .fillMaxWidth()
                             .height(56.dp)
                             .clickable(
-                                onClick = creditCardNumberBoxClickAction(screenState)
+                                onClick = EnableCardNumberInput(screenState)
                             ),
                         title = screenState.creditCardNumberBoxTitle,
-                        type = MPInputType.CREDIT_CARD,
-                        leadingContent = creditCardNumberLeadingContent(viewIdDelegate),
-                        text = screenState.first6CharsOfCardNo.value,
-                        uiState = screenState.creditCardNumberInputContainerState.value,
-                        textStyles = getErrorOrNormalTextStyle(screenState.isCreditCardNumberInvalid()),
-                        decoration = getInputContainerDecoration(maxLength, screenState.isCreditCardNumberInvalid()),
-                        paddingValues = getDefaultCommonPaddingValues(),
-                        testTag = viewIdDelegate.value + "credit-card-number",
-                        onValueChange = creditCardNumberValueChangeAction(viewModel, screenState, uiStateDelegate),
-                        onFocusChanged = creditCardNumberFocusAction(screenState, viewModel),
-                        onDoneClick = creditCardNumberDoneAction(viewModel),
+                        mpInputType = MPInputType.CREDIT_CARD,
+                        leadingContent = { CardNumberImage2(viewIdDelegate)() },
+                        contentText = screenState.first6CharsOfCardNo.value,
+                        inputContainerState = screenState.creditCardNumberInputContainerState.value,
+                        textStyles = getErrorOrNormalTextStyle(screenState.isCreditCardNumberInvalid),
+                        decoration = getInputContainerDecoration(maxLength, screenState.isCreditCardNumberInvalid),
+                        paddingValues = defaultCommonPaddingValues,
+                        tInputContainerViewIdPrefix = viewIdDelegate.value + "credit-card-number",
+                        onEditableValueChange = OnCardNumberChanged(screenState, viewModel),
+                        onEditableFieldDone = CheckCardNumberInput(viewModel, screenState, uiStateDelegate),
+                        onMasterPassEditTextReady = SetCardNumberEditText2Action(viewModel),
                         maxLength = maxLength,
                     )
                 } else {
@@ -122,26 +120,26 @@ class AddNewMasterpassCardConstraintContent(
                             .fillMaxWidth()
                             .height(56.dp)
                             .clickable(
-                                onClick = legacyCreditCardNumberBoxClickAction(screenState)
+                                onClick = EnableCardNumberInputAgain(screenState)
                             ),
                         title = screenState.creditCardNumberBoxTitle,
-                        type = MPInputType.CREDIT_CARD,
-                        leadingContent = legacyCreditCardNumberLeadingContent(viewIdDelegate),
-                        text = screenState.first6CharsOfCardNo.value,
-                        uiState = screenState.creditCardNumberInputContainerState.value,
-                        textStyles = getErrorOrNormalTextStyle(screenState.isCreditCardNumberInvalid()),
-                        decoration = getInputContainerDecoration(19, uiStateDelegate.value.isCreditCardNumberInvalid()),
-                        paddingValues = getDefaultCommonPaddingValues(),
-                        testTag = viewIdDelegate.value + "credit-card-number",
-                        onValueChange = legacyCreditCardNumberValueChangeAction(viewModel, screenState, uiStateDelegate),
-                        onFocusChanged = legacyCreditCardNumberFocusAction(screenState, viewModel),
-                        onDoneClick = legacyCreditCardNumberDoneAction(viewModel),
+                        mpInputType = MPInputType.CREDIT_CARD,
+                        leadingContent = { CardNumberImage(viewIdDelegate)() },
+                        contentText = screenState.first6CharsOfCardNo.value,
+                        inputContainerState = screenState.creditCardNumberInputContainerState.value,
+                        textStyles = getErrorOrNormalTextStyle(screenState.isCreditCardNumberInvalid),
+                        decoration = getInputContainerDecoration(19, uiStateDelegate.value.isCreditCardNumberInvalid),
+                        paddingValues = defaultCommonPaddingValues,
+                        tInputContainerViewIdPrefix = viewIdDelegate.value + "credit-card-number",
+                        onEditableValueChange = OnCardNumberChanged(screenState, viewModel),
+                        onEditableFieldDone = CardNumberInputResetAction(viewModel, screenState, uiStateDelegate),
+                        onMasterPassEditTextReady = SetCardNumberEditTextAction(viewModel),
                     )
                 }
                 // This sits below whichever input branch ran, so both SDK paths share the same
                 // error text.
                 ShowErrorText(
-                    screenState.isCreditCardNumberInvalid(), screenState.creditCardNumberErrorText
+                    screenState.isCreditCardNumberInvalid, screenState.creditCardNumberErrorText
                 )
             }
             Row(
@@ -150,7 +148,7 @@ class AddNewMasterpassCardConstraintContent(
                     .constrainAs(cardDetailRef) {
                         // The detail row is anchored to the card-number column, so it must keep
                         // registering after cardNumberRef in every composition.
-                        cardDetailConstrainBlock(cardNumberRef)
+                        CardNumberAnchorsConstraint(cardNumberRef)(this)
                     }
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -172,17 +170,17 @@ class AddNewMasterpassCardConstraintContent(
                         .setId(viewIdDelegate.value + "expiration-date-input-container")
                         .height(56.dp)
                         .clickable(
-                            onClick = expireDateClickAction(activity, coroutineScope, modalSheetState)
+                            onClick = HideKeyboardAndToggleSheet(activity, coroutineScope, modalSheetState)
                         ),
                         title = screenState.expireDateBoxTitle,
-                        uiState = screenState.expireDateInputContainerState,
-                        suffixText = screenState.expireDate,
-                        textStyles = getErrorOrNormalTextStyle(screenState.isExpired()),
-                        decoration = getInputContainerDecoration(4, screenState.isExpired()),
-                        paddingValues = getDefaultCommonPaddingValues(),
-                        testTag = viewIdDelegate.value + "expiration-date"
+                        inputContainerState = screenState.expireDateInputContainerState,
+                        contentText = screenState.expireDate,
+                        textStyles = getErrorOrNormalTextStyle(screenState.isExpired),
+                        decoration = getInputContainerDecoration(4, screenState.isExpired),
+                        paddingValues = defaultCommonPaddingValues,
+                        tInputContainerViewIdPrefix = viewIdDelegate.value + "expiration-date"
                     )
-                    ShowErrorText(screenState.isExpired(), screenState.expireDateErrorText)
+                    ShowErrorText(screenState.isExpired, screenState.expireDateErrorText)
                 }
                 Column(
                     Modifier
@@ -193,7 +191,7 @@ class AddNewMasterpassCardConstraintContent(
                     Alignment.Start
                 ) {
                     // Choose the CVV input depending on the SDK in use
-                    if (screenState.isNewSdk()) {
+                    if (screenState.isNewSdk) {
                         // New SDK: CVV input length depends on the card type
                         val isAmex = CardUtils.isAmex(screenState.first6CharsOfCardNo.value)
                         // Amex cards take a 4-digit CVV and all others take 3. The same value is
@@ -202,26 +200,26 @@ class AddNewMasterpassCardConstraintContent(
 
                         // Notify the view model when the card type changes
                         LaunchedEffect(isAmex) {
-                            viewModel.onCvvLengthChanged(isAmex)
+                            viewModel.onAmexChanged(isAmex)
                         }
 
                         MPCardNumberTInputContainer2(
                             modifier = Modifier
                                 .setId("mp-cvv-input-container")
                                 .height(56.dp)
-                                .clickable(onClick = cvvClickAction(screenState)),
+                                .clickable(onClick = CvvInputEditable(screenState)),
                             title = screenState.cvvBoxTitle,
-                            type = MPInputType.CVV,
-                            leadingContent = cvvTooltipContent(tooltipCVVBuilder, screenState, viewIdDelegate),
-                            text = screenState.cvvValue.value,
-                            uiState = screenState.cvvInputContainerState.value,
-                            textStyles = getErrorOrNormalTextStyle(screenState.isCVVInvalid()),
-                            decoration = getInputContainerDecoration(cvvLength, uiStateDelegate.value.isCVVInvalid()),
-                            paddingValues = getDefaultCommonPaddingValues(),
-                            testTag = viewIdDelegate.value + "CVV",
-                            onValueChange = cvvValueChangeAction(viewModel, screenState),
-                            onFocusChanged = cvvFocusAction(screenState, viewModel),
-                            onDoneClick = cvvDoneAction(viewModel),
+                            mpInputType = MPInputType.CVV,
+                            leadingContent = { tooltipCVVBuilder?.let { builder -> CvvTooltipTextBalloon(builder, screenState, viewIdDelegate)() } },
+                            contentText = screenState.cvvValue.value,
+                            inputContainerState = screenState.cvvInputContainerState.value,
+                            textStyles = getErrorOrNormalTextStyle(screenState.isCVVInvalid),
+                            decoration = getInputContainerDecoration(cvvLength, uiStateDelegate.value.isCVVInvalid),
+                            paddingValues = defaultCommonPaddingValues,
+                            tInputContainerViewIdPrefix = viewIdDelegate.value + "CVV",
+                            onEditableValueChange = OnCvvChanged(screenState, viewModel),
+                            onEditableFieldDone = CvvInputInactiveIfEmpty(viewModel, screenState),
+                            onMasterPassEditTextReady = CvvEditTextChanged(viewModel),
                             maxLength = cvvLength,
                         )
                     } else {
@@ -231,24 +229,24 @@ class AddNewMasterpassCardConstraintContent(
                                 .setId("mp-cvv-input-container")
                                 .height(56.dp)
                                 .clickable(
-                                    onClick = legacyCvvClickAction(screenState)
+                                    onClick = ResetCvvInputState(screenState)
                                 ),
                             title = screenState.cvvBoxTitle,
-                            type = MPInputType.CVV,
-                            leadingContent = legacyCvvTooltipContent(tooltipCVVBuilder, screenState, viewIdDelegate),
-                            text = screenState.cvvValue.value,
-                            uiState = screenState.cvvInputContainerState.value,
-                            textStyles = getErrorOrNormalTextStyle(screenState.isCVVInvalid()),
-                            decoration = getInputContainerDecoration(3, uiStateDelegate.value.isCVVInvalid()),
-                            paddingValues = getDefaultCommonPaddingValues(),
-                            testTag = viewIdDelegate.value + "CVV",
-                            onValueChange = legacyCvvValueChangeAction(viewModel, screenState),
-                            onFocusChanged = legacyCvvFocusAction(screenState, viewModel),
-                            onDoneClick = legacyCvvDoneAction(viewModel),
+                            mpInputType = MPInputType.CVV,
+                            leadingContent = { tooltipCVVBuilder?.let { builder -> CvvTooltipBalloon(builder, screenState, viewIdDelegate)() } },
+                            contentText = screenState.cvvValue.value,
+                            inputContainerState = screenState.cvvInputContainerState.value,
+                            textStyles = getErrorOrNormalTextStyle(screenState.isCVVInvalid),
+                            decoration = getInputContainerDecoration(3, uiStateDelegate.value.isCVVInvalid),
+                            paddingValues = defaultCommonPaddingValues,
+                            tInputContainerViewIdPrefix = viewIdDelegate.value + "CVV",
+                            onEditableValueChange = CvvValueChanged(screenState, viewModel),
+                            onEditableFieldDone = CvvInputInactiveIfEmpty(viewModel, screenState),
+                            onMasterPassEditTextReady = OnCvvEditTextReady(viewModel),
                         )
                     }
                     ShowErrorText(
-                        screenState.isCVVInvalid(), screenState.cvvErrorText
+                        screenState.isCVVInvalid, screenState.cvvErrorText
                     )
                 }
             }
@@ -261,7 +259,7 @@ class AddNewMasterpassCardConstraintContent(
                     modifier = Modifier
                     .setId(viewIdDelegate.value + "credit-card-name")
                     .constrainAs(cardNameRef) {
-                        cardNameConstrainBlock(cardDetailRef)
+                        ContentConstraints(cardDetailRef)(this)
                     }
                     .padding(
                         start = dimens.spacing.m1, top = dimens.spacing.xs, end = dimens
@@ -269,29 +267,33 @@ class AddNewMasterpassCardConstraintContent(
                     )
                     .fillMaxWidth()
                     .height(56.dp)
-                    .clickable(onClick = creditCardNameClickAction(screenState)),
+                    .clickable { screenState.creditCardNameContainerState.value = TInputContainerState.EDITABLE },
                     title = screenState.creditCardNameBoxTitle,
-                    uiState = screenState.creditCardNameContainerState.value,
-                    suffixText = screenState.creditCardNameValue.value,
-                    textStyles = getTextStyleNormal(),
+                    inputContainerState = screenState.creditCardNameContainerState.value,
+                    contentText = screenState.creditCardNameValue.value,
+                    textStyles = textStyleNormal,
                     decoration = TInputContainerDecoration(
-                        activeBorderStroke = getActiveBorderStroke(),
-                        inactiveBorderStroke = getInactiveBorderStroke(),
-                        containerColor = Color.White,
-                        counterLimit = 20
+                        activeBorderStroke = activeBorderStroke,
+                        inactiveBorderStroke = inactiveBorderStroke,
+                        activeBackgroundColor = Color.White,
+                        characterLimit = 20
                     ),
-                    paddingValues = getDefaultCommonPaddingValues(),
-                    testTag = viewIdDelegate.value + "credit-card-name",
-                    onValueChange = creditCardNameValueChangeAction(viewModel, screenState),
-                    onFocusChanged = creditCardNameFocusAction(screenState, viewModel)
+                    paddingValues = defaultCommonPaddingValues,
+                    tInputContainerViewIdPrefix = viewIdDelegate.value + "credit-card-name",
+                    onEditableValueChange = {
+                        screenState.creditCardNameValue.value = it
+                        viewModel.setInputStateInactiveIfValueIsEmpty(screenState.creditCardNameValue, screenState.creditCardNameContainerState)
+                    },
+                    onFocusListener = {
+                        viewModel.setInputStateInactiveIfValueIsEmpty(screenState.creditCardNameValue, screenState.creditCardNameContainerState)
+                    }
                 )
             }
 
             CreditCardsInfoLogoAndTextBar(
-                scope = scope,
                 viewId = viewIdDelegate.value,
-                infoBarRef = if (AccountUtils.isLoggedIn()) cardNameRef else cardDetailRef,
-                infoBarBuilder = buildAnnotatedString {
+                cardNameRef = if (AccountUtils.isLoggedIn()) cardNameRef else cardDetailRef,
+                text = buildAnnotatedString {
                     // indexOf returns -1 when the highlighted text is missing, which gives
                     // nonsense indices. Those indices are used only behind the contains check
                     // below.
@@ -329,16 +331,9 @@ class AddNewMasterpassCardConstraintContent(
                         )
                     }
                 },
-                infoClickAction = masterpassSecureLinkAction(viewModel)
+                onWhatIsMasterpassClicked = ShowWhatIsMasterpassAction(viewModel)
             )
 
-            // Let the layout know when the set of helpers changed during this composition
-            if (scope.helpersHashCode != helpersHashCode) {
-                // The callback fires only when the hash read at the start differs from the hash
-                // after all constraints were re-registered. Compositions that keep the same
-                // helpers therefore do not trigger an extra layout pass.
-                onHelpersChanged()
-            }
         }
     }
 

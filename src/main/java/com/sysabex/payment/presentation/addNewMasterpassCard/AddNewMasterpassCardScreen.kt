@@ -66,7 +66,7 @@ import io.quarara.quararaRedacted
 import kotlinx.coroutines.launch
 
 @Composable
-private fun ConstraintLayoutScope.CreditCardsInfoLogoAndTextBar(
+internal fun ConstraintLayoutScope.CreditCardsInfoLogoAndTextBar(
     viewId: String,
     cardNameRef: ConstrainedLayoutReference,
     text: AnnotatedString,
@@ -156,8 +156,10 @@ fun AddNewMasterpassCardScreen(
 ) {
     // The prefix is prepended to every test id on this screen, for example
     // "ui-payment-card-screen-top-bar". Changing it changes every id built from it.
-    var viewId by remember { mutableStateOf("ui-payment-card-screen-") }
-    val uiState by model.uiState.collectAsState()
+    val viewIdState = remember { mutableStateOf("ui-payment-card-screen-") }
+    var viewId by viewIdState
+    val uiStateHolder = model.uiState.collectAsState()
+    val uiState by uiStateHolder
 
     val context = LocalContext.current
     val activity = context.getActivity()
@@ -260,8 +262,8 @@ fun AddNewMasterpassCardScreen(
                 modifier = Modifier.quararaRedacted(),
                 coroutineScope = coroutineScope,
                 modalSheetState = modalSheetState,
-                bottomSheetTitleText = uiState.bottomSheetTitleText,
-                selectedDate = { model.onDateSelected(it) },
+                bottomSheetTitle = uiState.bottomSheetTitleText,
+                setExpirationDate = { model.setExpirationDate(it) },
                 currentMonth = currentMonth,
                 currentYear = currentYear,
             )
@@ -270,28 +272,31 @@ fun AddNewMasterpassCardScreen(
         scrimColor = Color.Transparent,
         content = {
             TopBarWithColoredStatusBarLayout(
-                statusBarColor = Color.Primary,
+                topBarColor = Color.Primary,
                 modifier = Modifier
                     .setId("${viewId}top-bar")
                     .fillMaxSize()
                     .background(Color.PaleGray)
                     .systemBarsPadding(),
                 topBarTitle = uiState.backButtonText,
-                topBarTitleId = "${viewId}top-bar-title",
-                topAppBarButtonIconId = R.drawable.ic_arrow_large_back_white,
-                topAppBarButtonId = "${viewId}top-bar-button",
-                topBarContent = {
-                    topBarContent(
-                        viewId = viewId,
-                        uiState = uiState,
-                        model = model,
-                        activity = activity,
-                        coroutineScope = coroutineScope,
-                        modalSheetState = modalSheetState,
-                        tooltipCVVBuilder = tooltipCVVBuilder,
-                    )
+                topBarTitleViewId = "${viewId}top-bar-title",
+                topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+                topBarButtonViewId = "${viewId}top-bar-button",
+                topBarButtonOnClick = CloseScreenAction(activity, model, navController),
+                content = { topBarRef ->
+                    with(
+                        AddNewMasterpassCardTopBarContent(
+                            viewId = viewIdState,
+                            screenState = uiState,
+                            viewModel = model,
+                            uiState = uiStateHolder,
+                            activity = activity,
+                            coroutineScope = coroutineScope,
+                            modalSheetState = modalSheetState,
+                            tooltipCVVBuilder = tooltipCVVBuilder,
+                        )
+                    ) { invoke(topBarRef) }
                 },
-                onTopAppBarButtonClick = { model.onBackPressed(activity, navController) },
             )
 
             //Kart Sözleşmeleri Dialog
@@ -301,15 +306,15 @@ fun AddNewMasterpassCardScreen(
                 DialogMessage(
                     popupType = PopupType.AGREEMENT,
                     contentType = ContentType.HTML,
-                    titleText = uiState.cardAgreementDialogTitle,
-                    descriptionText = uiState.cardAgreementDialogContent,
-                    listOfButtons = listOf(
+                    title = uiState.cardAgreementDialogTitle,
+                    description = uiState.cardAgreementDialogContent,
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = uiState.cardAgreementDialogButtonText,
-                            onButtonClick = { model.onCardAgreementApproved() }
+                            buttonText = uiState.cardAgreementDialogButtonText,
+                            onClick = { model.closeAgreementDialog() }
                         )
                     ),
-                    onCloseClick = { model.onCardAgreementDialogDismissed() },
+                    onDismissRequest = { model.closeAgreementDialog() },
                 )
             }
 
@@ -320,15 +325,15 @@ fun AddNewMasterpassCardScreen(
                 DialogMessage(
                     popupType = PopupType.AGREEMENT,
                     contentType = ContentType.HTML,
-                    titleText = uiState.tkuAutoPaymentDialogTitle,
-                    descriptionText = uiState.tkuAutoPaymentDialogContent,
-                    listOfButtons = listOf(
+                    title = uiState.tkuAutoPaymentDialogTitle,
+                    description = uiState.tkuAutoPaymentDialogContent,
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = uiState.tkuAutoPaymentDialogButtonText,
-                            onButtonClick = { model.onTkuAutoPaymentApproved() }
+                            buttonText = uiState.tkuAutoPaymentDialogButtonText,
+                            onClick = { model.closeTkuAutoPaymentDialog() }
                         )
                     ),
-                    onCloseClick = { model.onTkuAutoPaymentDialogDismissed() },
+                    onDismissRequest = { model.closeTkuAutoPaymentDialog() },
                 )
             }
 
@@ -340,15 +345,15 @@ fun AddNewMasterpassCardScreen(
                 DialogMessage(
                     popupType = PopupType.AGREEMENT,
                     contentType = ContentType.HTML,
-                    titleText = uiState.masterpassSecureDescriptionHighlightedText,
-                    descriptionText = uiState.whatIsMasterpassDialogContent,
-                    listOfButtons = listOf(
+                    title = uiState.masterpassSecureDescriptionHighlightedText,
+                    description = uiState.whatIsMasterpassDialogContent,
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = uiState.cardAgreementDialogButtonText,
-                            onButtonClick = { model.onWhatIsMasterpassDialogDismissed() }
+                            buttonText = uiState.cardAgreementDialogButtonText,
+                            onClick = { model.closeWhatIsMasterpassDialog() }
                         )
                     ),
-                    onCloseClick = { model.onWhatIsMasterpassDialogDismissed() },
+                    onDismissRequest = { model.closeWhatIsMasterpassDialog() },
                 )
             }
         },
@@ -357,22 +362,22 @@ fun AddNewMasterpassCardScreen(
 
 /**
  * Errors override both the active and inactive borders, so the field stays red whether or not it
- * is focused. counterLength is set to maxLength.
+ * is focused. The character limit is set to maxLength.
  */
 @Composable
-private fun getInputContainerDecoration(
+internal fun getInputContainerDecoration(
     maxLength: Int,
     isError: Boolean,
 ): TInputContainerDecoration = TInputContainerDecoration(
-    backgroundColor = Color.White,
+    inactiveBackgroundColor = Color.White,
     activeBorderStroke = if (isError) errorBorderStroke else activeBorderStroke,
     inactiveBorderStroke = if (isError) errorBorderStroke else inactiveBorderStroke,
-    counterLength = maxLength,
+    characterLimit = maxLength,
 )
 
 /**
  * This picks the error text style when isError is true and the normal style otherwise.
  */
 @Composable
-private fun getErrorOrNormalTextStyle(isError: Boolean): TInputContainerTextStyles =
+internal fun getErrorOrNormalTextStyle(isError: Boolean): TInputContainerTextStyles =
     if (isError) textStyleError else textStyleNormal

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
@@ -23,6 +24,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.skydoves.balloon.Balloon
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButtonStyle
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
 import com.ralvetro.android.onlineislem.core.ui.compose.component.text.AgreementTextWithCheckbox
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.C_FF2D3C49
@@ -69,15 +72,18 @@ internal class AddNewMasterpassCardTopBarContent(
                     top.linkTo(topBarRef.bottom, spacingM1)
                 }
         ) {
-            ConstraintLayoutContent(
+            AddNewMasterpassCardConstraintContent(
+                scope = this,
+                changedFlags = 0,
+                onHelpersChanged = {},
                 cardNumberRef = cardNumberRef,
-                mainContentRef = mainContentRef,
-                monthYearRef = monthYearRef,
-                cvvRef = cvvRef,
+                contentRef = mainContentRef,
+                cardDetailRef = monthYearRef,
+                cardNameRef = cvvRef,
                 screenState = screenState,
-                viewId = viewId,
+                viewIdDelegate = viewId,
                 viewModel = viewModel,
-                uiState = uiState,
+                uiStateDelegate = uiState,
                 activity = activity,
                 coroutineScope = coroutineScope,
                 modalSheetState = modalSheetState,
@@ -103,13 +109,13 @@ internal class AddNewMasterpassCardTopBarContent(
             if (screenState.showSaveCardCheckBox) {
                 MasterpassAgreementCardWithImageWithMPCheckBox(
                     modifier = Modifier.setId(viewId.value + "bottom-content"),
-                    agreementText = screenState.masterpassSaveCardAgreementText,
-                    agreementHiglightedText = screenState.masterpassSaveAgreementHiglightedText,
-                    placeholder = screenState.masterpassAgreementTextImagePlaceholder,
-                    isChecked = screenState.isSaveCardCheckBoxChecked.value,
-                    onCheckedChange = MasterpassCheckBoxAction1(viewModel),
-                    onAgreementDialogDismiss = MasterpassCheckBoxAction2(viewModel),
-                    onAgreementTextClick = MasterpassCheckBoxAction3(viewModel)
+                    fullText = screenState.masterpassSaveCardAgreementText,
+                    highlightedText = screenState.masterpassSaveAgreementHiglightedText,
+                    imageKey = screenState.masterpassAgreementTextImagePlaceholder,
+                    checked = screenState.isSaveCardCheckBoxChecked.value,
+                    onCheckedChange = { viewModel.setIsSaveCardCheckBoxChecked(it) },
+                    onClickText = { viewModel.openCardAgreementDialog() },
+                    onMasterPassCheckBoxReady = { viewModel.mpCheckBox = it }
                 )
             }
 
@@ -123,8 +129,8 @@ internal class AddNewMasterpassCardTopBarContent(
                             horizontal = 0.dp,
                             vertical = dimens.spacing.s2
                         ),
-                    isChecked = screenState.isAutoPaymentCheckboxChecked.value,
-                    annotatedStringText = buildAnnotatedString {
+                    checkboxState = screenState.isAutoPaymentCheckboxChecked.value,
+                    annotatedText = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
                                 color = Color.C_FF2D3C49,
@@ -162,14 +168,15 @@ internal class AddNewMasterpassCardTopBarContent(
                             )
                         }
                     },
-                    onCheckedChange = AgreementAction1(viewModel),
-                    onOpenAgreementDialog = AgreementAction2(viewModel)
+                    onCheckedChange = { viewModel.setIsAutoPaymentCheckBoxChecked(it) },
+                    onClickableTextClicked = { viewModel.onClickAutoPaymentText() }
                 )
             }
 
             BottomActionCard(
                 modifier = Modifier.setId(viewId.value + "bottom-action-card"),
-                horizontalPadding = dimens.spacing.m2,
+                cardElevation = dimens.elevation.m,
+                cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m2),
             ) {
                 // The bottom action card content sits last in the column, below any checkboxes
                 // shown above it.
@@ -182,4 +189,21 @@ internal class AddNewMasterpassCardTopBarContent(
         }
     }
 
+}
+
+/** The add-card button at the foot of the screen: it checks the fields and hands the card on. */
+@Composable
+private fun BottomActionCardContent(
+    screenState: AddCreditCardScreenUIState,
+    viewId: MutableState<String>,
+    viewModel: AddNewMasterpassCardViewModel
+) {
+    TButton(
+        modifier = Modifier
+            .setId(viewId.value + "add-card-button")
+            .fillMaxWidth(),
+        text = screenState.bottomButtonText,
+        style = TButtonStyle.PRIMARY,
+        onClick = { viewModel.onAddCardButtonClicked() }
+    )
 }
