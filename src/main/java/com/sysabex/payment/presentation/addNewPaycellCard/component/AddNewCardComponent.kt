@@ -325,7 +325,7 @@ fun AddNewCardComponent(
                             contentAlignment = Alignment.TopStart) {
                             Text(
                                 modifier = Modifier.width(190.dp),
-                                buttonText = uiState.whatIsCvvText,
+                                text = uiState.whatIsCvvText,
                                 color = Color.blackApp,
                                 fontSize = getDimens().fontSize.s2,
                                 fontWeight = FontWeight.Medium,
