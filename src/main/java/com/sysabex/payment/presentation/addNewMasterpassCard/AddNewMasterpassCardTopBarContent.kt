@@ -88,7 +88,7 @@ internal class AddNewMasterpassCardTopBarContent(
                 coroutineScope = coroutineScope,
                 modalSheetState = modalSheetState,
                 tooltipCVVBuilder = tooltipCVVBuilder
-            )
+            ).invoke()
         }
 
         Column(
