@@ -53,7 +53,7 @@ class MyProductsCardRecyclerAdapter(
         if (cardContentList?.getOrNull(position) is MyProductsRedesignCampaignDataUiModel) {
             val myCampaignsCardModel =
                 cardContentList[position] as MyProductsRedesignCampaignDataUiModel
-            holder.binding.myProductsRedesignCampaignData = myCampaignsCardModel
+            holder.binding.setMyProductsRedesignCampaignData(myCampaignsCardModel)
 
             myCampaignsCardModel.imageUrl?.let { imageUrl ->
                 val context = holder.itemView.context
@@ -68,7 +68,7 @@ class MyProductsCardRecyclerAdapter(
                             .into(holder.binding.imageViewMyCampaigns)
                     }
                     context is Fragment && context.isAdded && !context.isRemoving -> {
-                        Glide.with(context)
+                        Glide.with(context as Fragment)
                             .load(imageUrl)
                             .into(holder.binding.imageViewMyCampaigns)
                     }
@@ -114,7 +114,7 @@ class MyProductsCardRecyclerAdapter(
         if (cardContentList?.getOrNull(position) is MyProductsRedesignTariffItemUiModel) {
             val packagesCardModel =
                 cardContentList[position] as MyProductsRedesignTariffItemUiModel
-            holder.binding.myProductsRedesignTariffItem = packagesCardModel
+            holder.binding.setMyProductsRedesignTariffItem(packagesCardModel)
 
             packagesCardModel.imageUrl?.let {
                 val context = holder.itemView.context
@@ -126,7 +126,7 @@ class MyProductsCardRecyclerAdapter(
                             .into(holder.binding.imageViewPackage)
                     }
                     context is Fragment && context.isAdded && !context.isRemoving -> {
-                        Glide.with(context)
+                        Glide.with(context as Fragment)
                             .load(it)
                             .into(holder.binding.imageViewPackage)
                     }
@@ -166,7 +166,7 @@ class MyProductsCardRecyclerAdapter(
         if (cardContentList?.getOrNull(position) is MyProductsRedesignServiceItemUiModel) {
             val servicesCardModel =
                 cardContentList[position] as? MyProductsRedesignServiceItemUiModel
-            holder.binding.myProductsRedesignServiceItem = servicesCardModel
+            holder.binding.setMyProductsRedesignServiceItem(servicesCardModel)
             servicesCardModel?.serviceImageUrl?.let { imageUrl ->
                 val context = holder.itemView.context
                 when {
@@ -177,7 +177,7 @@ class MyProductsCardRecyclerAdapter(
                             .into(holder.binding.imageViewMyServices)
                     }
                     context is Fragment && context.isAdded && !context.isRemoving -> {
-                        Glide.with(context)
+                        Glide.with(context as Fragment)
                             .load(imageUrl)
                             .into(holder.binding.imageViewMyServices)
                     }
@@ -568,7 +568,7 @@ class MyProductsCardRecyclerAdapter(
         description: String? = HesabimApplication.instance.cmsCommon.generalErrorPopupDescription,
         positiveButtonText: String? = CommonString.generalErrorPopupButtonText,
         onPositiveButtonClickListener: View.OnClickListener? = null
-    ): Dialog {
+    ): Dialog? {
         return TDialogFactoryCommon.showOneButtonErrorDialog(
             context,
             title,
@@ -583,7 +583,7 @@ class MyProductsCardRecyclerAdapter(
         description: String?,
         positiveButtonText: String?,
         onPositiveButtonClickListener: View.OnClickListener
-    ): Dialog {
+    ): Dialog? {
         return TDialogFactoryCommon.showOneButtonSuccessDialog(
             context,
             title,
@@ -613,7 +613,7 @@ class MyProductsCardRecyclerAdapter(
         onNegativeButtonClickListener: View.OnClickListener? = null,
         // showing the close icon of the dialog
         isCloseIconVisible: Boolean = false,
-    ): Dialog {
+    ): Dialog? {
         // onNegativeButtonClickListener is passed twice, so the close action uses the negative
         // button's handler.
         return TDialogFactoryCommon.showTwoButtonInfoDialog(

@@ -107,11 +107,11 @@ fun BillPaymentSuccessScreen(
             PageManager.NativeBillPageManager,
             "paybill.redesign.description3"
         ),
-        primaryButtonText = checkAndReturnCMSValue(
+        primaryButtonTitle = checkAndReturnCMSValue(
             isSol, "paybill.sol.mainpage.button.title",
             "paybill.mainpage.button.title", cmsHelper
         ),
-        onPrimaryClick = { onClickReturnHome() },
+        onClickPrimaryButton = { onClickReturnHome() },
     ) { scrollState, topImageVisibleState ->
         LaunchedEffect(emailSentState.value) {
             // Only the true transition is handled; if the flow later emits false, the field is not
@@ -191,25 +191,23 @@ fun BillPaymentSuccessScreen(
                 ) {
                     TInputContainer(
                         modifier = Modifier.fillMaxWidth().height(56.dp),
-                        label = cmsHelper.getCmsValueAsString(
+                        title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeBillPageManager,
                             "paybill.redesign.description4"
                         ),
-                        value = emailText.value,
-                        state = emailState.value,
-                        decoration = TInputContainerDecoration(
-                            showTrailingIcon = false
-                        ),
-                        testTag = "ui-main-card-bills-detail-payment-email-title-text",
-                        onValueChange = { emailText.value = it },
-                        onContainerClick = { emailState.value = TInputContainerState.EDITABLE }
+                        contentText = emailText.value,
+                        inputContainerState = emailState.value,
+                        decoration = TInputContainerDecoration(),
+                        tInputContainerViewIdPrefix = "ui-main-card-bills-detail-payment-email-title-text",
+                        onEditableValueChange = { emailText.value = it },
+                        onContainerClicked = { emailState.value = TInputContainerState.EDITABLE }
                     )
                     TButton(
                         modifier = Modifier.fillMaxWidth().padding(top = dimens.spacing.m1, bottom = dimens.spacing.l)
                             .setId("ui-main-card-bills-detail-payment-success-send-email-button-text"),
                         text = sendMailButtonText,
                         style = TButtonStyle.PRIMARY,
-                        isEnabled = !emailSentState.value,
+                        enabled = !emailSentState.value,
                         onClick = { onClickSendMail(emailText.value) }
                     )
                     Spacer(
