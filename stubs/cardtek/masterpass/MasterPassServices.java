@@ -9,6 +9,7 @@ import cardtek.masterpass.attributes.MasterPassEditText;
 import cardtek.masterpass.attributes.MasterPassWebView;
 import cardtek.masterpass.interfaces.CheckMasterPassListener;
 import cardtek.masterpass.interfaces.CompleteRegisterListener;
+import cardtek.masterpass.interfaces.DeleteCardListener;
 import cardtek.masterpass.interfaces.DirectPurchaseListener;
 import cardtek.masterpass.interfaces.GetCardsListener;
 import cardtek.masterpass.interfaces.LinkCardToClientListener;
@@ -38,6 +39,10 @@ public class MasterPassServices {
     }
 
     public void getCards(String token, String referenceNo, GetCardsListener listener) {
+        listener.onInternalError(unreachable());
+    }
+
+    public void deleteCard(String token, String cardName, String referenceNo, DeleteCardListener listener) {
         listener.onInternalError(unreachable());
     }
 

@@ -7,6 +7,7 @@ import cardtek.masterpass.attributes.MasterPassWebView
 import cardtek.masterpass.data.MasterPassCard
 import cardtek.masterpass.interfaces.CheckMasterPassListener
 import cardtek.masterpass.interfaces.CompleteRegisterListener
+import cardtek.masterpass.interfaces.DeleteCardListener
 import cardtek.masterpass.interfaces.DirectPurchaseListener
 import cardtek.masterpass.interfaces.GetCardsListener
 import cardtek.masterpass.interfaces.LinkCardToClientListener
@@ -20,6 +21,7 @@ import cardtek.masterpass.response.ServiceError
 import cardtek.masterpass.response.ServiceResult
 import cardtek.masterpass.results.CheckMasterPassResult
 import cardtek.masterpass.results.CompleteRegisterResult
+import cardtek.masterpass.results.DeleteCardResult
 import cardtek.masterpass.results.DirectPurchaseResult
 import cardtek.masterpass.results.GetCardsResult
 import cardtek.masterpass.results.PurchaseResult
@@ -156,6 +158,31 @@ object MasterPassHelper {
 
             override fun onInternalError(error: InternalError?) {
                 TLogger.d(TAG, "getCards onInternalError ${error?.errorDesc}")
+                masterPassListener?.mpErrorState(error?.errorDesc.orEmpty())
+            }
+        })
+    }
+
+    /**
+     * Deletes the saved card [cardName]; its reference number reaches
+     * [MasterPassListener.deletedSuccessfully], failures [MasterPassListener.mpErrorState].
+     */
+    fun deleteCard(cardName: String, token: String, referenceId: String, errorEvent: MasterPassErrorEvent) {
+        masterPassErrorEvent = errorEvent
+        masterPassServices?.deleteCard(token, cardName, referenceId, object : DeleteCardListener {
+            override fun onSuccess(result: DeleteCardResult?) {
+                TLogger.d(TAG, "deleteCard onSuccess $result")
+                masterPassListener?.deletedSuccessfully(result?.refNo.orEmpty())
+            }
+
+            override fun onServiceError(error: ServiceError?) {
+                TLogger.d(TAG, "deleteCard onServiceError ${error?.mdErrorMsg}")
+                error?.let { sendMasterPassGAEvent(it.responseCode.orEmpty()) }
+                masterPassListener?.mpErrorState(error?.responseDesc.orEmpty())
+            }
+
+            override fun onInternalError(error: InternalError?) {
+                TLogger.d(TAG, "deleteCard onInternalError ${error?.errorDesc}")
                 masterPassListener?.mpErrorState(error?.errorDesc.orEmpty())
             }
         })

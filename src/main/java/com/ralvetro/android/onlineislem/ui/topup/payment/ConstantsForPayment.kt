@@ -270,6 +270,10 @@ object ConstantsForPayment {
         return cmsHelper.getCmsValueAsString(PageManager.NativePaymentPageManager, CMS_KEY_STORED_CARD_TITLE)
     }
 
+    fun getCMS_KEY_STORED_CARD_SCREEN_DESC(): String {
+        return cmsHelper.getCmsValueAsString(PageManager.NativePaymentPageManager, CMS_KEY_STORED_CARD_SCREEN_DESC)
+    }
+
     fun getCMS_KEY_STORED_CARD_PAYCELL_SCREEN_TITLE(): String {
         return cmsHelper.getCmsValueAsString(PageManager.NativePaymentPageManager, CMS_KEY_STORED_CARD_PAYCELL_SCREEN_TITLE)
     }

@@ -3,7 +3,6 @@ package com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.allRegistere
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.viewModels
-import cardmodels.RegisteredCard
 import cardtek.masterpass.data.MasterPassCard
 import cardtek.masterpass.response.ServiceResult
 import cardtek.masterpass.results.CompleteRegisterResult
@@ -11,149 +10,151 @@ import cardtek.masterpass.results.DirectPurchaseResult
 import com.bumptech.glide.Glide
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentAllRegisteredCardsBinding
-import com.ralvetro.android.onlineislem.util.masterpass.MasterPassEvent
+import com.ralvetro.android.onlineislem.extension.observe
+import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.model.PaymentCardObject
+import com.ralvetro.android.onlineislem.ui.topup.payment.ConstantsForPayment
+import com.ralvetro.android.onlineislem.util.masterpass.MasterPassErrorEvent
 import com.ralvetro.android.onlineislem.util.masterpass.MasterPassHelper
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.sysabex.local.cms.model.PageManager
-import com.ralvetro.data.model.payment.MasterPassPageTypeEnum
+import com.ralvetro.data.model.payment.MpLinkedStatus
 import com.ralvetro.data.model.payment.request.MasterpassUnlinkUserRequestDto
-import com.ralvetro.data.model.request.DeleteCreditCardRequestDTO
+import com.ralvetro.data.model.response.CardInfo
 import com.ralvetro.core.dialog.AlertDialogHelper
-import extensions.hide
-import extensions.observe
-import extensions.show
-import registeredcards.CardListState
-import registeredcards.CardOperation
-import registeredcards.RegisteredCardsAdapter
-import texts.MasterPassTexts
-import textutils.applyImageInText
+import com.ralvetro.core.dialog.TDialogFactoryCommon
+import com.ralvetro.core.extension.addImage
+import com.ralvetro.core.extension.hide
+import com.ralvetro.core.extension.show
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Fragment that displays the registered MasterPass and Paycell cards.
  */
-class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragment_all_registered_cards) {
+@AndroidEntryPoint
+class AllRegisteredCardsFragment : Hilt_AllRegisteredCardsFragment(R.layout.fragment_all_registered_cards) {
 
     private val binding by FragmentViewBindingDelegate(FragmentAllRegisteredCardsBinding::class.java, this)
     val viewModel: AllRegisteredCardsViewModel by viewModels()
 
-    lateinit var mpAdapter: RegisteredCardsAdapter
-    lateinit var paycellAdapter: RegisteredCardsAdapter
+    private lateinit var mpAdapter: MpRegisteredCardsAdapter
+    private lateinit var paycellAdapter: PaycellRegisteredCardsAdapter
 
-    var selectedCard: RegisteredCard? = null
+    var selectedCard: PaymentCardObject? = null
+    // The Paycell card whose deletion was asked for; its result dialog shows when the refetched list arrives.
+    private var deletedPaycellCard: CardInfo? = null
     var token: String? = null
     var referenceId: String? = null
-    var listMode: CardListState = CardListState.Initial
+    private var listMode: CardAddOrDelete? = null
 
     /**
      * MasterPass SDK callbacks; the handled ones run on the UI thread.
      */
-    private val cardCallback = object : MasterPassHelper.Callback {
-        override fun onFailure(message: String) {
-            activity?.runOnUiThread { viewModel.onMasterPassError(message) }
+    private val cardCallback = object : MasterPassHelper.MasterPassListener {
+        override fun mpErrorState(message: String) {
+            activity?.runOnUiThread { viewModel.setError(message) }
         }
 
-        override fun onError(message: String) {
-            activity?.runOnUiThread { viewModel.onMasterPassError(message) }
+        override fun mpBlockedErrorState(message: String) {
+            activity?.runOnUiThread { viewModel.setError(message) }
         }
 
-        override fun onCompleted() = Unit
+        override fun onRegisterCardResultReturned() = Unit
 
-        override fun onCardDeleted(message: String?) {
+        override fun deletedSuccessfully(refNo: String) {
             activity?.runOnUiThread {
                 // The size is read before removeCard runs, so a value of 1 means the last
                 // MasterPass card was just deleted and the unlinked-account dialog is shown
                 // instead of the card-deleted one.
-                showResultDialog(CardOperation.MasterPass, (viewModel.masterPassCards().value)?.size)
+                showResultDialog(CardType.Masterpass, (viewModel.getMpCardList().value)?.size)
                 // Removes the card kept in selectedCard when the row was tapped; if another row is
                 // tapped before the SDK answers, the later card is the one removed.
-                viewModel.removeCard(selectedCard)
+                viewModel.deleteMpCardFromAdapter(selectedCard)
             }
         }
 
-        override fun onTokenReceived(token: String) = Unit
+        override fun resultToken(token: String) = Unit
 
-        override fun onDirectPurchase(card: DirectPurchaseResult) = Unit
+        override fun mpCardDetail(card: DirectPurchaseResult) = Unit
 
-        override fun onServiceResult(result: ServiceResult) = Unit
+        override fun mpDirectPurchaseResult(result: ServiceResult) = Unit
 
-        override fun onCardsListed(cardList: ArrayList<MasterPassCard>) {
+        override fun mpCardList(cardList: ArrayList<MasterPassCard>) {
             activity?.runOnUiThread {
                 // SDK results that arrive after the fragment has left the resumed state are
                 // dropped, so a late list does not overwrite the view model or trigger the Paycell
                 // fetch while off screen.
-                if (isResumed) viewModel.onMasterPassCardsLoaded(cardList)
+                if (isResumed) viewModel.setMPCardList(cardList)
             }
         }
 
-        override fun onRegisterCompleted(result: CompleteRegisterResult) = Unit
+        override fun registerSuccess(result: CompleteRegisterResult) = Unit
 
-        override fun onAccountChecked(pageType: MasterPassPageTypeEnum) {
+        override fun checkMasterPassStatus(linkedStatus: MpLinkedStatus) {
             activity?.runOnUiThread {
-                if (isResumed) viewModel.onMasterPassPageTypeLoaded(pageType)
+                if (isResumed) viewModel.setMpLinkedStatus(linkedStatus)
             }
         }
     }
 
-    override fun setupViews(rootView: View) {
-        showLoading()
+    override fun populateUI(rootView: View) {
+        showLoadingDialog()
         observeViewModel()
         bindUi()
     }
 
     private fun observeViewModel() {
-        observe(viewModel.masterpassTokenResponse()) { dto ->
+        observe(viewModel.getMpTokenResponseDto()) { dto ->
             dto?.let {
                 // The callback is set before initialize so that any result the SDK reports during
                 // or right after setup reaches this fragment.
-                MasterPassHelper.setCallback(cardCallback)
+                MasterPassHelper.configure(cardCallback)
                 // Token and reference id are kept because later getCards and deleteCard calls need
                 // them; until this response arrives they are null and those calls send empty
                 // strings.
-                token = it.getToken()
-                referenceId = it.getReferenceId()
+                token = it.token
+                referenceId = it.referenceId
 
-                MasterPassHelper.initialize(
+                MasterPassHelper.createServiceConnection(
                     requireContext(),
-                    it.getServiceUrl(),
-                    it.getClientId(),
-                    it.getMacroMerchantId(),
-                    it.getToken(),
-                    it.getReferenceId()
+                    it.serviceUrl,
+                    it.clientId,
+                    it.macroMerchantId,
+                    it.token,
+                    it.referenceId
                 )
             }
         }
 
-        observe(viewModel.pageType()) {
+        observe(viewModel.getMpLinkedStatus()) {
             when (it) {
                 // Users without a MasterPass account of the required type skip the SDK card list
                 // and go straight to the Paycell cards.
-                MasterPassPageTypeEnum.NONE,
-                MasterPassPageTypeEnum.ISNOTTURKCELL -> viewModel.fetchPaycellCards()
-                MasterPassPageTypeEnum.ISTURKCELL -> {
+                MpLinkedStatus.NONE,
+                MpLinkedStatus.NOT_LINKED_TO_SYSABEX -> viewModel.getPaycellSavedCards()
+                MpLinkedStatus.LINKED_TO_SYSABEX -> {
                     // The MasterPass list comes back asynchronously through onCardsListed, which
                     // in turn starts the Paycell fetch.
-                    MasterPassHelper.getCards(
+                    MasterPassHelper.getCardList(
                         token.orEmpty(),
                         referenceId.orEmpty(),
-                        MasterPassEvent(
+                        MasterPassErrorEvent(
                             getString(R.string.gtm_event_category_masterpass),
                             getString(R.string.gtm_event_action_mp_get_cards_callback),
                             getString(R.string.gtm_screen_name_mp_registered_cards)
                         )
                     )
                 }
-                else -> Unit
             }
         }
 
-        observe(viewModel.unlinkUserResponse()) { response ->
+        observe(viewModel.getUnlinkMpDto()) { response ->
             response?.let {
-                hideLoading()
-                if (it.getOperationSuccesful() == true) {
-                    viewModel.removeCard(selectedCard)
+                hideLoadingDialog()
+                if (it.operationSuccesful == true) {
+                    viewModel.deleteMpCardFromAdapter(selectedCard)
                     // A size of 1 is passed on purpose so the dialog reports the whole account as
                     // unlinked rather than a single card as deleted.
-                    showResultDialog(CardOperation.MasterPass, 1)
+                    showResultDialog(CardType.Masterpass, 1)
                 } else {
                     // Any failed unlink, including a null success flag, closes the screen after
                     // the error dialog.
@@ -162,38 +163,36 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
             }
         }
 
-        observe(viewModel.masterPassCards()) { list ->
+        observe(viewModel.getMpCardList()) { list ->
             list?.let {
                 mpAdapter.submitList(it)
                 // The Paycell cards are requested once the first MasterPass list arrives
-                if (listMode == CardListState.Initial) {
-                    viewModel.fetchPaycellCards()
+                if (listMode == null) {
+                    viewModel.getPaycellSavedCards()
                 } else {
                     // After a user action the Paycell list is not refetched, so visibility is
                     // recomputed here from the MasterPass list and the Paycell list already held.
-                    if (listMode == CardListState.Updated) updateListVisibility()
+                    if (listMode == CardAddOrDelete.Delete) updateListVisibility()
                 }
             }
         }
 
-        observe(viewModel.paycellCards()) { list ->
+        observe(viewModel.getPaycellCardList()) { list ->
             list?.let {
                 // Dismisses whatever dialog is open, typically the loading one, before the lists
                 // are shown.
                 dialog?.dismiss()
                 paycellAdapter.submitList(it)
                 updateListVisibility()
+                // A deleted Paycell card comes back as the refetched list.
+                deletedPaycellCard?.let {
+                    deletedPaycellCard = null
+                    showResultDialog(null, null)
+                }
             }
         }
 
-        observe(viewModel.deleteCreditCardResponse()) {
-            it?.let {
-                viewModel.removeCard(selectedCard)
-                showResultDialog(CardOperation.Paycell, null)
-            }
-        }
-
-        observe(viewModel.errorMessage()) {
+        observe(viewModel.getErrorInfoLiveData()) {
             dialog?.dismiss()
             // Every error from the view model ends the screen once the user acknowledges the
             // dialog.
@@ -205,61 +204,61 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
         bindHeader()
 
         binding.run {
-            textViewMasterPassInfo.text = MasterPassTexts.masterPassInfoText()
-            textViewMasterPassInfo.applyImageInText(
-                key = "masterpass_image",
-                drawableRes = R.drawable.ic_logo_payment_mastercard,
-                imageWidth = 250,
-                imageHeight = 50
+            textViewMpDescription.text = ConstantsForPayment.getCMS_KEY_STORED_CARD_SCREEN_DESC()
+            textViewMpDescription.addImage(
+                atText = "masterpass_image",
+                imgSrc = R.drawable.ic_logo_payment_mastercard,
+                imgWidth = 250,
+                imgHeight = 50
             )
-            textViewMasterPassInfoLink.run {
-                text = MasterPassTexts.masterPassInfoLinkText()
+            textViewMpDescription2.run {
+                text = ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_DESC()
                 setOnClickListener { showAddCardDialog() }
             }
 
-            textViewPaycellTitle.text = MasterPassTexts.paycellTitle()
+            textViewPaycellSavedCardTitle.text = ConstantsForPayment.getCMS_KEY_STORED_CARD_PAYCELL_SCREEN_TITLE()
 
-            textViewPaycellPassInfo.text = MasterPassTexts.paycellInfoText()
-            textViewPaycellPassInfo.applyImageInText(
-                key = "paycell_image",
-                drawableRes = R.drawable.ic_paycell_logo,
-                imageWidth = 140,
-                imageHeight = 50
+            textViewPaycellPassInfo.text = ConstantsForPayment.getCMS_KEY_PAYMENT_PAYCELL_SECURE_DESC()
+            textViewPaycellPassInfo.addImage(
+                atText = "paycell_image",
+                imgSrc = R.drawable.ic_paycell_logo,
+                imgWidth = 140,
+                imgHeight = 50
             )
         }
 
-        mpAdapter = RegisteredCardsAdapter { mode, masterPassCard ->
+        mpAdapter = MpRegisteredCardsAdapter { mode, masterPassCard ->
             selectedCard = masterPassCard
             // Marks that the user has acted, so later MasterPass list updates refresh visibility
             // instead of fetching Paycell cards again.
-            listMode = CardListState.Updated
+            listMode = CardAddOrDelete.Delete
 
             // Mode 1 unlinks the MasterPass user instead of deleting a single card
             if (mode == 1) {
                 showActionDialog(
-                    MasterPassTexts.unlinkConfirmMessage(),
-                    MasterPassTexts.cancelButtonText(),
-                    MasterPassTexts.approveButtonText()
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_CONNECTION_REMOVE_POPUP_DESC(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_CANCEL(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_OK()
                 ) {
-                    showLoading()
+                    showLoadingDialog()
                     viewModel.unlinkMasterpassUser(
                         MasterpassUnlinkUserRequestDto(
-                            token = token.orEmpty()
+                            clientToken = token.orEmpty()
                         )
                     )
                 }
             } else {
                 showActionDialog(
-                    MasterPassTexts.deleteMasterPassCardMessage(),
-                    MasterPassTexts.cancelButtonText(),
-                    MasterPassTexts.approveButtonText()
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_DESC(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_CANCEL(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_OK()
                 ) {
-                    showLoading()
+                    showLoadingDialog()
                     MasterPassHelper.deleteCard(
-                        masterPassCard.cardName().orEmpty(),
+                        masterPassCard.cardName.orEmpty(),
                         token.orEmpty(),
                         referenceId.orEmpty(),
-                        MasterPassEvent(
+                        MasterPassErrorEvent(
                             getString(R.string.gtm_event_category_masterpass),
                             getString(R.string.gtm_event_action_mp_delete_cards_callback),
                             getString(R.string.gtm_screen_name_mp_registered_cards)
@@ -270,39 +269,33 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
         }
         binding.recyclerViewMasterPass.adapter = mpAdapter
 
-        paycellAdapter = RegisteredCardsAdapter { _, masterPassCard ->
-            selectedCard = masterPassCard
-            listMode = CardListState.Updated
+        paycellAdapter = PaycellRegisteredCardsAdapter { _, paycellCard ->
+            listMode = CardAddOrDelete.Delete
 
             showActionDialog(
-                MasterPassTexts.deletePaycellCardMessage(),
-                MasterPassTexts.paycellCancelButtonText(),
-                MasterPassTexts.paycellApproveButtonText()
+                ConstantsForPayment.getCMS_KEY_STORED_CARD_PAYCELL_DELETECARD_POPUP_DESC(),
+                ConstantsForPayment.getCMS_KEY_STORED_CARD_PAYCELL_DELETECARD_POPUP_CANCEL(),
+                ConstantsForPayment.getCMS_KEY_STORED_CARD_PAYCELL_DELETECARD_POPUP_OK()
             ) {
-                showLoading()
+                showLoadingDialog()
+                deletedPaycellCard = paycellCard
                 // Paycell cards are deleted by their card token through the view model, not
                 // through the MasterPass SDK.
-                viewModel.deleteCreditCard(
-                    DeleteCreditCardRequestDTO(
-                        paycellToken = masterPassCard.cardToken()
-                    )
-                )
+                viewModel.deletePaycellCard(paycellCard.cardId)
             }
         }
         binding.recyclerViewPaycell.adapter = paycellAdapter
     }
 
     private fun bindHeader() {
-        binding.layoutHeader.run {
+        binding.layoutTopupHeader.run {
             textViewBack.run {
                 text = getPageText(
-                    backTextKey(),
+                    "general.back.title",
                     PageManager.NativeGeneralPageManager
                 )
                 setOnClickListener { (activity as? ComponentActivity)?.onBackPressed() }
             }
-            textViewTitle.text = MasterPassTexts.headerTitle()
-            textViewDescription.text = MasterPassTexts.headerDescription()
             imageViewClose.hide()
         }
     }
@@ -313,13 +306,13 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
             // list.
             linearLayoutRegisteredCards.show()
 
-            val hasPaycellCards = viewModel.paycellCards().value?.isNotEmpty() == true
-            val hasMasterPassCards = viewModel.masterPassCards().value?.isNotEmpty() == true
+            val hasPaycellCards = viewModel.getPaycellCardList().value?.isNotEmpty() == true
+            val hasMasterPassCards = viewModel.getMpCardList().value?.isNotEmpty() == true
 
             when {
                 // For this page type the MasterPass section stays hidden even if MasterPass cards
                 // are held; only Paycell cards can be shown.
-                viewModel.pageType().value == MasterPassPageTypeEnum.ISNOTTURKCELL -> {
+                viewModel.getMpLinkedStatus().value == MpLinkedStatus.NOT_LINKED_TO_SYSABEX -> {
                     linearLayoutMP.hide()
                     linearLayoutPaycell.hide()
                     if (hasPaycellCards) {
@@ -364,12 +357,12 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
             viewSeperator.hide()
             linearLayoutRegisteredCards.hide()
 
-            textViewNoCreditCardTitle.text = MasterPassTexts.emptyStateTitle()
-            textViewNoCreditCardDescription.text = MasterPassTexts.emptyStateMessage()
+            textViewTitleNoCreditCard.text = ConstantsForPayment.getCMS_KEY_STORED_CARD_NOCARD_SCREEN_TITLE()
+            textViewDescNoCreditCard.text = ConstantsForPayment.getCMS_KEY_STORED_CARD_NOCARD_SCREEN_DESC()
             Glide
                 .with(requireContext())
-                .load(MasterPassTexts.emptyStateImageUrl())
-                .into(imageViewNoCreditCard)
+                .load(ConstantsForPayment.getCMS_KEY_STORED_CARD_NOCARD_SCREEN_ICON())
+                .into(iconNoCreditCard)
         }
     }
 
@@ -378,8 +371,8 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
      */
     private fun showAddCardDialog() {
         showSuccessDialog(
-            MasterPassTexts.masterPassInfoLinkText(),
-            MasterPassTexts.masterPassInfoDialogMessage()
+            ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_CONTENT_TITLE(),
+            ConstantsForPayment.getCMS_KEY_PAYMENT_MASTERPASS_CONTENT_DESC()
         )
     }
 
@@ -396,7 +389,7 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
         showDialog(
             AlertDialogHelper.createConfirmationDialog(
                 requireContext(),
-                MasterPassTexts.confirmDialogTitle(),
+                ConstantsForPayment.getCMS_KEY_STORED_CARD_DELETECARD_POPUP_TITLE(),
                 message,
                 positiveButtonText,
                 listener,
@@ -407,19 +400,19 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
     }
 
     /** Shows the result dialog of a finished card operation. */
-    private fun showResultDialog(operationResult: CardOperation, cardListSize: Int?) {
+    private fun showResultDialog(operationResult: CardType?, cardListSize: Int?) {
         // The loading dialog opened before the operation is closed first, so the result dialog
         // replaces it.
         dialog?.dismiss()
-        if (operationResult == CardOperation.MasterPass) {
+        if (operationResult == CardType.Masterpass) {
             when (cardListSize) {
                 1 -> {
                     showDialog(
                         AlertDialogHelper.createInfoDialog(
                             requireContext(),
-                            MasterPassTexts.accountUnlinkedTitle(),
-                            MasterPassTexts.accountUnlinkedMessage(),
-                            MasterPassTexts.approveButtonText(),
+                            ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_REMOVE_SUCCESS_TITLE(),
+                            ConstantsForPayment.getCMS_KEY_STORED_CARD_CONNECTION_REMOVE_POPUP_DESC(),
+                            ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_OK(),
                             { dialog?.dismiss() }
                         )
                     )
@@ -428,9 +421,9 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
                     showDialog(
                         AlertDialogHelper.createInfoDialog(
                             requireContext(),
-                            MasterPassTexts.cardDeletedTitle(),
-                            MasterPassTexts.cardDeletedMessage(),
-                            MasterPassTexts.approveButtonText(),
+                            ConstantsForPayment.getCMS_KEY_STORED_CARD_DELETECARD_POPUP_SUCCESS_TITLE(),
+                            ConstantsForPayment.getCMS_KEY_STORED_CARD_DELETECARD_MP_POPUP_SUCCESS_TITLE_TWO(),
+                            ConstantsForPayment.getCMS_KEY_STORED_CARD_MASTERPASS_DELETECARD_POPUP_OK(),
                             { dialog?.dismiss() }
                         )
                     )
@@ -441,13 +434,23 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
             showDialog(
                 AlertDialogHelper.createInfoDialog(
                     requireContext(),
-                    MasterPassTexts.paycellCardDeletedTitle(),
-                    MasterPassTexts.paycellCardDeletedMessage(),
-                    MasterPassTexts.paycellApproveButtonText(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_PAYCELL_DELETECARD_POPUP_SUCCESS_TITLE(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_DELETECARD_PAYCELL_POPUP_SUCCESS_TITLE_TWO(),
+                    ConstantsForPayment.getCMS_KEY_STORED_CARD_PAYCELL_DELETECARD_POPUP_OK(),
                     { dialog?.dismiss() }
                 )
             )
         }
+    }
+
+    /** The general error popup; its button runs [onActionClick]. */
+    private fun showErrorDialog(onActionClick: () -> Unit) {
+        showDialog(
+            TDialogFactoryCommon.showOneButtonErrorDialog(
+                requireContext(),
+                onPositiveButtonClickListener = { onActionClick() }
+            )
+        )
     }
 
     private fun showSuccessDialog(title: String, message: String) {
@@ -459,7 +462,7 @@ class AllRegisteredCardsFragment : BaseAllRegisteredCardsFragment(R.layout.fragm
                     title,
                     message,
                     R.drawable.ic_check_round_filled,
-                    MasterPassTexts.infoDialogButtonText()
+                    ConstantsForPayment.getCMS_KEY_CARD_AGREEMENT_BUTTON()
                 ) {
                     dialog?.dismiss()
                 }
