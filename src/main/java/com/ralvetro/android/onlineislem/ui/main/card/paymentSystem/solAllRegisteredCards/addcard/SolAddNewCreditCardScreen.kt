@@ -89,7 +89,8 @@ import com.sysabex.payment.presentation.addNewMasterpassCard.keyBoardTypeNumber
 import com.sysabex.payment.presentation.addNewMasterpassCard.paddingValuesForCVV
 import com.sysabex.payment.presentation.addNewMasterpassCard.textStyleError
 import com.sysabex.payment.presentation.addNewMasterpassCard.textStyleNormal
-import com.sysabex.payment.presentation.addNewPaycellCard.component.ComposeTextWatcherCreditCard
+import com.mirovia.CardTextTransformation
+import com.mirovia.turkiye.view.MPTextType
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ fun SolAddNewCreditCardScreen(viewModel: SolAddNewCreditCardViewModel = hiltView
 ) {
     val context = LocalContext.current
     LaunchedEffect(key1 = true, block = {
-        AnalyticsUtil.sendGTMScreenView(screenName = context.getString(R.string.gtm_screen_name_sol_add_card_with_paycell))
+        AnalyticsUtil.sendGTMScreenView(value = context.getString(R.string.gtm_screen_name_sol_add_card_with_paycell))
     })
     val uiState = viewModel.uiState.collectAsState().value
 
@@ -149,16 +150,16 @@ fun SolAddNewCreditCardScreen(viewModel: SolAddNewCreditCardViewModel = hiltView
         sendGAEvent(context, "ga.event.sol.stored.event.label.addcard.fail", viewModel.cmsHelper)
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.deleteCreditCardErrorDialogButtonText,
+                    buttonText = uiState.deleteCreditCardErrorDialogButtonText,
                     onClick = { isDeletedCreditCardDialogStateForError.value = false
                                 viewModel.closeDialogs()}
                 )
             ),
             title = uiState.deleteCreditCardErrorDialogTitle,
             description = uiState.deleteCreditCardErrorDialogDescription,
-            onDismiss = {
+            onDismissRequest = {
                 isDeletedCreditCardDialogStateForError.value = false
                 viewModel.closeDialogs()
             },
@@ -189,7 +190,7 @@ private fun SheetContent(coroutineScope: CoroutineScope,
                 .align(Alignment.CenterHorizontally)
                 .clickable {
                     coroutineScope.launch {
-                        showSheetForContent(modalSheetState)
+                        hideSheetFromContent(modalSheetState)
                     }
                     viewModel.setExpirationDate(stringMonth.value + " / " + (year.value % 100))
                 },
@@ -212,12 +213,11 @@ private fun SheetContent(coroutineScope: CoroutineScope,
                     fontWeight = FontWeight.Bold,
                 )
 
-                ExpirationDatePicker(backgroundColor = Color.grey300,
-                    itemHeight = 1f,
-                    valueList = IntRange(1, 12),
+                ExpirationDatePicker(modifier = Modifier.background(Color.grey300),
+                    range = IntRange(1, 12),
                     value = month.value,
                     textStyle = textStyle, 
-                    onValueChange = {
+                    setValue = {
                         month.value = it
                         stringMonth.value = if (month.value <= 9) "0$it" else "$it"
                     }
@@ -233,12 +233,11 @@ private fun SheetContent(coroutineScope: CoroutineScope,
                     fontWeight = FontWeight.Bold,
                 )
 
-                ExpirationDatePicker(backgroundColor = Color.grey300,
-                    itemHeight = 1f,
-                    valueList = IntRange(todayYear, 2100),
+                ExpirationDatePicker(modifier = Modifier.background(Color.grey300),
+                    range = IntRange(todayYear, 2100),
                     value = year.value,
                     textStyle = textStyle,
-                    onValueChange = { year.value = it }
+                    setValue = { year.value = it }
                 )
             }
         }
@@ -308,11 +307,11 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
                         }
                     ),
                 title = uiState.creditCardNumberBoxTitle,
-                editTextValue = uiState.creditCardNumberValue.value,
+                contentText = uiState.creditCardNumberValue.value,
                 inputContainerState = uiState.creditCardNumberInputContainerState.value,
                 textStyles = updateTextStyle(uiState.creditCardNumberErrorState),
                 decoration = returnDecoration(16,uiState.creditCardNumberErrorState),
-                painterIconEnd = {
+                trailingContent = {
                     if(canReadCardWithCamera){
                         Image(painter= painterResource(R.drawable.button_scan_card),
                             contentDescription = stringResource(R.string.content_description_credit_card_scan_card),
@@ -320,22 +319,22 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
                                 .size(dimens.spacing.xxl)
                                 .setId("ui-main-card-paymentSystem-solAllRegisteredCards-add-card-read-card-number-image")
                                 .clickable {
-                                    scanCardWithCamera(context, contractCardScan, activity, viewModel, cameraLauncher) }
+                                    activity?.let { CameraScanAction(context, contractCardScan, it, viewModel, cameraLauncher)() } }
                         )
                     }
                 },
-                padding = defaultCommonPaddingValues,
+                paddingValues = defaultCommonPaddingValues,
                 keyboardOptions = keyBoardTypeNumber,
-                compose_text_watcher_interface = ComposeTextWatcherCreditCard(" "),
-                testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-number",
-                onFocusChanged = { checkFieldValue(uiState.creditCardNumberValue,uiState.creditCardNumberInputContainerState) },
-                setInputText = {
+                visualTransformation = CardTextTransformation(MPTextType.CARDNUMBER),
+                tInputContainerViewIdPrefix = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-number",
+                onFocusListener = { checkFieldValue(uiState.creditCardNumberValue,uiState.creditCardNumberInputContainerState) },
+                onEditableValueChange = {
                     uiState.creditCardNumberErrorState = false
                     uiState.creditCardNumberValue.value = it
                     checkFieldValue(uiState.creditCardNumberValue,uiState.creditCardNumberInputContainerState)
                 }
             )
-            ShowErrorText(errorState = uiState.creditCardNumberErrorState, errorText = uiState.creditCardNumberErrorText)
+            ShowErrorText(state = uiState.creditCardNumberErrorState, text = uiState.creditCardNumberErrorText)
         }
 
         Row(modifier = Modifier
@@ -356,19 +355,19 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
                         .clickable(
                             onClick = {activity?.hideKeyboard()
                                 coroutineScope.launch {
-                                    showSheetForScreen(modalSheetState)
+                                    toggleModalSheet(modalSheetState)
                                 }
                             }
                         ),
                     title = uiState.expirationDateBoxTitle,
-                    editTextValue = uiState.expirationDateValue,
+                    contentText = uiState.expirationDateValue,
                     inputContainerState = uiState.expirationDateInputContainerState,
                     textStyles = updateTextStyle(uiState.expirationDateErrorState),
                     decoration = returnDecoration(4,uiState.expirationDateErrorState),
-                    padding = defaultCommonPaddingValues,
-                    testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-expiration-date",
+                    paddingValues = defaultCommonPaddingValues,
+                    tInputContainerViewIdPrefix = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-expiration-date",
                 )
-                ShowErrorText(errorState = uiState.expirationDateErrorState, errorText = uiState.expirationDateErrorText)
+                ShowErrorText(state = uiState.expirationDateErrorState, text = uiState.expirationDateErrorText)
             }
             if( popupControl.value) {
                 Popup(
@@ -426,12 +425,12 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
                             onClick = { uiState.cvvInputContainerState.value = TInputContainerState.EDITABLE }
                         ),
                     title = uiState.cvvBoxTitle,
-                    editTextValue = uiState.cvvValue.value,
+                    contentText = uiState.cvvValue.value,
                     inputContainerState = uiState.cvvInputContainerState.value,
                     textStyles = updateTextStyle(uiState.cvvErrorState),
                     decoration = returnDecoration(3,uiState.cvvErrorState),
-                    padding = TInputContainerPaddingValues(startPadding = paddingValuesForCVV, endPadding = paddingValuesForCVV),
-                    painterIconEnd = {
+                    paddingValues = TInputContainerPaddingValues(idleStatePaddingValues = paddingValuesForCVV, filledStatePaddingValues = paddingValuesForCVV),
+                    trailingContent = {
                         Image(painter= painterResource(R.drawable.ic_info_cvv_yellow),
                             contentDescription = stringResource(R.string.content_description_credit_card_info_logo),
                             modifier = Modifier
@@ -442,15 +441,15 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
 
                     },
                     keyboardOptions = keyBoardTypeNumber,
-                    testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-CVV",
-                    onFocusChanged = {  checkFieldValue(uiState.cvvValue,uiState.cvvInputContainerState) },
-                    setInputText = {
+                    tInputContainerViewIdPrefix = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-CVV",
+                    onFocusListener = {  checkFieldValue(uiState.cvvValue,uiState.cvvInputContainerState) },
+                    onEditableValueChange = {
                         uiState.cvvErrorState = false
                         uiState.cvvValue.value = it
                         checkFieldValue(uiState.cvvValue,uiState.cvvInputContainerState)
                     }
                 )
-                ShowErrorText(errorState =  uiState.cvvErrorState, errorText = uiState.cvvErrorText)
+                ShowErrorText(state =  uiState.cvvErrorState, text = uiState.cvvErrorText)
             }
         }
 
@@ -469,14 +468,14 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
                         uiState.creditCardNameContainerState.value = TInputContainerState.EDITABLE }
                 ),
             title = uiState.creditCardNameBoxTitle,
-            editTextValue = uiState.creditCardNameValue.value,
+            contentText = uiState.creditCardNameValue.value,
             inputContainerState = uiState.creditCardNameContainerState.value,
             textStyles = textStyleNormal,
-            decoration = TInputContainerDecoration(activeBorderStroke = activeBorderStroke , inactiveBorderStroke = inactiveBorderStroke, backgroundColor = Color.White, maxWordsNumber = 160),
-            padding = defaultCommonPaddingValues,
-            testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-name",
-            onFocusChanged = { checkFieldValue(uiState.creditCardNameValue,uiState.creditCardNameContainerState) },
-            setInputText = {
+            decoration = TInputContainerDecoration(activeBorderStroke = activeBorderStroke , inactiveBorderStroke = inactiveBorderStroke, inactiveBackgroundColor = Color.White, characterLimit = 160),
+            paddingValues = defaultCommonPaddingValues,
+            tInputContainerViewIdPrefix = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-name",
+            onFocusListener = { checkFieldValue(uiState.creditCardNameValue,uiState.creditCardNameContainerState) },
+            onEditableValueChange = {
                 uiState.creditCardNameValue.value = it
                 checkFieldValue(uiState.creditCardNameValue,uiState.creditCardNameContainerState)
             }
@@ -485,11 +484,12 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
         CreditCardsInfoLogoAndTextBar(uiState.cardTypeSecureDescriptions)
         Spacer(modifier = Modifier.weight(1f))
         AgreementCard(
-            checkboxChecked = uiState.checkBoxStatue,
-            firstContent = uiState.cardAgreementFirstContent,
+            isChecked = uiState.checkBoxStatue,
+            autoPaymentChecked = null,
+            firstText = uiState.cardAgreementFirstContent,
             highlightedText = uiState.cardAgreementHighlighted,
-            lastContent = uiState.cardAgreementLastContent,
-            onClickListener = {
+            lastText = uiState.cardAgreementLastContent,
+            onClickText = {
                 viewModel.openAgreementDialog()
             }
         )
@@ -513,7 +513,7 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
                             uiState.expirationDateValue.substring(5, 7),
                             "",
                             uiState.cvvValue.value,
-                            name = uiState.creditCardNameValue.value
+                            cardName = uiState.creditCardNameValue.value
                         )
                         addCreditCard(creditCardModel)
                     }
@@ -533,16 +533,16 @@ private fun ScreenUI(uiState: SolAddNewCreditCardUIState,
             DialogMessage(
                 popupType = PopupType.AGREEMENT,
                 contentType = ContentType.HTML,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        title = uiState.cardAgreementDialogButtonText,
+                        buttonText = uiState.cardAgreementDialogButtonText,
                         onClick = { openAgreementDialogState.value = false
                             viewModel.closeAgreementDialog()  }
                     )
                 ),
                 title = uiState.cardAgreementDialogTitle,
                 description = uiState.cardAgreementDialogContent,
-                onDismiss = {
+                onDismissRequest = {
                     openAgreementDialogState.value = false
                     viewModel.closeAgreementDialog()
                 }
@@ -578,25 +578,25 @@ private fun CreditCardsInfoLogoAndTextBar(text: String){
             Icon(
                 painter = painterResource(id = R.drawable.ic_logo_payment_paycell_card),
                 contentDescription = stringResource(R.string.content_description_paycell_icon),
-                modifier = Modifier.setId(testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-paycell-logo"),
+                modifier = Modifier.setId(id = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-paycell-logo"),
                 tint = Color.Unspecified
             )
             Icon(
                 painter = painterResource(id = R.drawable.logo_mastercard),
                 contentDescription = stringResource(R.string.content_description_mp_icon),
-                modifier = Modifier.setId(testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-mastercard-logo"),
+                modifier = Modifier.setId(id = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-mastercard-logo"),
                 tint = Color.Unspecified
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_visa),
                 contentDescription = stringResource(R.string.content_description_visa_icon),
-                modifier = Modifier.setId(testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-visa-logo"),
+                modifier = Modifier.setId(id = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-visa-logo"),
                 tint = Color.Unspecified
             )
             Icon(
                 painter = painterResource(id = R.drawable.logo_payment_troy),
                 contentDescription = stringResource(R.string.content_description_troy_icon),
-                modifier = Modifier.setId(testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-troy-logo"),
+                modifier = Modifier.setId(id = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-troy-logo"),
                 tint = Color.Unspecified
             )
         }
@@ -605,7 +605,7 @@ private fun CreditCardsInfoLogoAndTextBar(text: String){
             text = text,
             modifier = Modifier
                 .padding(top = dimens.spacing.xs)
-                .setId(testTag = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-text"),
+                .setId(id = "ui-main-card-paymentSystem-solAllRegisteredCards-add-card-credit-card-info-text"),
             color = Color.grey500,
             fontSize = dimens.fontSize.m1,
             fontWeight = FontWeight.Medium,
@@ -625,18 +625,18 @@ private fun checkFieldValue(text: MutableState<String>,state: MutableState<TInpu
 
 private fun sendGAEvent(context:Context,label:String,cmsHelper: CmsHelper){
     AnalyticsUtil.sendGAEvent(
-        category = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, "ga.event.sol.stored.event.category"),
-        action = context.getString(R.string.gtm_event_action_save),
-        label = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, label)
+        eventCategory = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, "ga.event.sol.stored.event.category"),
+        eventAction = context.getString(R.string.gtm_event_action_save),
+        eventLabel = cmsHelper.getCmsValueAsString(PageManager.NativeGeneralPageManager, label)
     )
 }
 
 @androidx.compose.runtime.Composable
 private fun returnDecoration(maxLength:Int,state: Boolean) = TInputContainerDecoration(
-    backgroundColor = Color.White,
+    inactiveBackgroundColor = Color.White,
     activeBorderStroke = if (state) errorBorderStroke else activeBorderStroke,
     inactiveBorderStroke = if (state) errorBorderStroke else inactiveBorderStroke,
-    maxWordsNumber = maxLength,
+    characterLimit = maxLength,
 )
 private val calendar = Calendar.getInstance()
 private val todayYear = calendar[Calendar.YEAR]
