@@ -68,7 +68,7 @@ internal class MpRegisteredCardsAdapter(
 
             // expired is nullable. Null is handled the same as false, meaning not expired.
             if (card.expired == true) {
-                textViewExpiredCardError.text = ConstantsForPayment.cardExpiredError
+                textViewExpiredCardError.text = ConstantsForPayment.getCardExpiredError()
                 textViewExpiredCardError.show()
                 textViewCardLabel.setTextColor(
                     ContextCompat.getColor(

@@ -66,7 +66,7 @@ internal class PaycellRegisteredCardsAdapter(
 
             // A null expired value is handled as not expired.
             if (card.expired == true) {
-                textViewExpiredCardError.text = ConstantsForPayment.cardExpiredError
+                textViewExpiredCardError.text = ConstantsForPayment.getCardExpiredError()
                 textViewExpiredCardError.show()
                 textViewCardLabel.setTextColor(
                     ContextCompat.getColor(
