@@ -14,8 +14,7 @@ class LinkCardVerifyUserAction(private val fragment: PaymentConfirmFragment) {
             fragment.findNavController().navigate(NavigationTopupDirections.actionMpRegisterOtpFragment())
         } else {
             fragment.activity.apply {
-                replaceFragment(
-                    this as BaseActivityDefaultLayout,
+                (this as BaseActivityDefaultLayout).replaceFragment(
                     MpRegisterOtpFragment.newInstance(),
                     true
                 )

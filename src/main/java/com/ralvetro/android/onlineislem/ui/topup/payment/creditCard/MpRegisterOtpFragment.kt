@@ -65,9 +65,9 @@ class MpRegisterOtpFragment : BasePaymentOtpFragment() {
                     // requesting a new code.
                     dialogResend = TDialogFactoryCommon.showTPopup(
                         activity, PopupType.ERROR,
-                        message = getCmsValueAsString("payment.otp.auto.payment.warn.wrongpassword"),
-                        btnText1 = getCmsValueAsString("payment.otp.auto.payment.resend.password"),
-                        callback1 = {
+                        popupDescription = getCmsValueAsString("payment.otp.auto.payment.warn.wrongpassword"),
+                        popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.resend.password"),
+                        popupPositiveButtonClickListener = {
                             dialogResend?.dismiss()
                             reSendOTPMasterpass()
                         }
@@ -91,19 +91,19 @@ class MpRegisterOtpFragment : BasePaymentOtpFragment() {
                     when (serviceError.responseCode) {
                         "1408" -> TDialogFactoryCommon.showTPopup(
                             activity, PopupType.ERROR,
-                            message = getCmsValueAsString("payment.otp.auto.payment.error.1408"),
-                            btnText1 = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                            callback1 = {
+                            popupDescription = getCmsValueAsString("payment.otp.auto.payment.error.1408"),
+                            popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                            popupPositiveButtonClickListener = {
                                 returnHome()
                             }
                         )
 
                         "1430" -> TDialogFactoryCommon.showTPopup(
                             activity, PopupType.ERROR,
-                            message = getCmsValueAsString("payment.otp.auto.payment.try.later"),
+                            popupDescription = getCmsValueAsString("payment.otp.auto.payment.try.later"),
 
-                            btnText1 = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                            callback1 = {
+                            popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                            popupPositiveButtonClickListener = {
                                 returnHome()
                             }
                         )
@@ -123,8 +123,7 @@ class MpRegisterOtpFragment : BasePaymentOtpFragment() {
                     NavigationTopupDirections.actionToRegisteredCreditCardFragment()
                 findNavController().navigate(directions)
             } else {
-                replaceFragment(
-                    activity as BaseActivityDefaultLayout,
+                (activity as BaseActivityDefaultLayout).replaceFragment(
                     RegisteredCreditCardFragment.newInstance(),
                     false
                 )
@@ -144,9 +143,9 @@ class MpRegisterOtpFragment : BasePaymentOtpFragment() {
             TDialogFactoryCommon.showTPopup(
                 activity,
                 PopupType.ERROR,
-                message = it,
-                btnText1 = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                callback1 = {
+                popupDescription = it,
+                popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                popupPositiveButtonClickListener = {
                     returnHome()
                 }
             )

@@ -41,14 +41,14 @@ class PackagePaidSuccessFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_blank_compose, container, false).apply {
             // The layout must contain a ComposeView with this id; the success screen is drawn
             // entirely in Compose.
-            findViewById<ComposeView>(R.id.compose_view).setContent {
+            findViewById<ComposeView>(R.id.compose_view)?.setContent {
                 BaseSuccessScreenLayout(
-                    startIcon = if (args.campaignPackage) R.drawable.campaign_package_true else R.drawable.campaign_package_false,
-                    startedText = args.resultTitle,
-                    endText = args.resultMessage,
-                    endTextAlign = TextAlign.Center,
-                    primaryButtonText = stringResource(R.string.package_paid_success_fragment_go_to_the_main_screen),
-                    onPrimaryButtonClicked = {
+                    topImageDrawableRes = if (args.campaignPackage) R.drawable.campaign_package_true else R.drawable.campaign_package_false,
+                    title = args.resultTitle,
+                    description = args.resultMessage,
+                    textAlign = TextAlign.Center,
+                    primaryButtonTitle = stringResource(R.string.package_paid_success_fragment_go_to_the_main_screen),
+                    onClickPrimaryButton = {
                         val url = HesabimApplication.instance.cmsHelper.getCmsValueAsString(PageManager.TopUpPageManager, SUCCESS_BUTTON_CLICK_CMS_URL)
                         RedirectUtil.redirectFromMain(requireActivity() as BaseActivity, url)
                     }

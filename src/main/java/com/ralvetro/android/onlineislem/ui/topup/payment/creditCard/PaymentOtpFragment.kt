@@ -52,9 +52,9 @@ class PaymentOtpFragment : BasePaymentOtpFragment() {
                 // Kept in dialogResend so the dismiss listener can close it before asking for a
                 // new OTP.
                 dialogResend = TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR,
-                    description = getCmsValueAsString("payment.otp.auto.payment.warn.wrongpassword"),
-                    buttonText = getCmsValueAsString("payment.otp.auto.payment.resend.password"),
-                    dismissListener = {
+                    popupDescription = getCmsValueAsString("payment.otp.auto.payment.warn.wrongpassword"),
+                    popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.resend.password"),
+                    popupPositiveButtonClickListener = {
                         dialogResend?.dismiss()
                         reSendOTPMasterpass()
                     }
@@ -84,18 +84,18 @@ class PaymentOtpFragment : BasePaymentOtpFragment() {
                 when (serviceError.responseCode) {
                     "1408" -> {
                         TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR,
-                            description = getCmsValueAsString("payment.otp.auto.payment.error.1408"),
-                            buttonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                            dismissListener = {
+                            popupDescription = getCmsValueAsString("payment.otp.auto.payment.error.1408"),
+                            popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                            popupPositiveButtonClickListener = {
                                 returnHome()
                             }
                         )
                     }
                     "1430" -> {
                         TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR,
-                            description = getCmsValueAsString("payment.otp.auto.payment.try.later"),
-                            buttonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                            dismissListener = {
+                            popupDescription = getCmsValueAsString("payment.otp.auto.payment.try.later"),
+                            popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                            popupPositiveButtonClickListener = {
                                 returnHome()
                             }
                         )
@@ -122,11 +122,11 @@ class PaymentOtpFragment : BasePaymentOtpFragment() {
     }
 
     override fun observeOtpCheckAndSend() {
-        nonNull(paymentViewModel.mpCreateRecurringResponse).observe(viewLifecycleOwner) {
+        paymentViewModel.mpCreateRecurringResponse.nonNull().observe(viewLifecycleOwner) {
             TDialogFactoryCommon.showTPopup(activity, PopupType.SUCCESS,
-                description = createRecurringMasterPassInfoTitle(),
-                buttonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                dismissListener = {
+                popupDescription = createRecurringMasterPassInfoTitle(),
+                popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                popupPositiveButtonClickListener = {
                     returnHome()
                 }
             )
@@ -135,14 +135,14 @@ class PaymentOtpFragment : BasePaymentOtpFragment() {
         // The token is stored on PaymentProvider before configuring, because
         // configureDeleteMasterPassHelper reads it back from there rather than taking it as a
         // parameter.
-        nonNull(paymentViewModel.deleteTokenResponse).observe(viewLifecycleOwner) { deleteTokenResponse ->
+        paymentViewModel.deleteTokenResponse.nonNull().observe(viewLifecycleOwner) { deleteTokenResponse ->
             PaymentProvider.recurringTokenResponse = deleteTokenResponse
             configureDeleteMasterPassHelper()
         }
     }
 
     override fun observeLoadingBar() {
-        nonNull(paymentViewModel.showLoadingLiveData).observe(viewLifecycleOwner) {
+        paymentViewModel.showLoadingLiveData.nonNull().observe(viewLifecycleOwner) {
             if (it) {
                 showLoadingDialog()
             } else {
@@ -150,12 +150,12 @@ class PaymentOtpFragment : BasePaymentOtpFragment() {
             }
         }
 
-        nonNull(paymentViewModel.errorInfoLiveData).observe(viewLifecycleOwner) { errorMessage ->
+        paymentViewModel.errorInfoLiveData.nonNull().observe(viewLifecycleOwner) { errorMessage ->
             TDialogFactoryCommon.showTPopup(
                 activity, PopupType.ERROR,
-                description = errorMessage,
-                buttonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
-                dismissListener = {
+                popupDescription = errorMessage,
+                popupPositiveButtonText = getCmsValueAsString("payment.otp.auto.payment.confirm.text"),
+                popupPositiveButtonClickListener = {
                     returnHome()
                 }
             )
