@@ -58,7 +58,7 @@ class PaycellTokenViewModel @Inject constructor(
                     // PROD and SPROD both use the production token URL; every other environment
                     // uses the STB URL. The same split picks the application name in the request
                     // header.
-                    val tokenUrl = if (Environment.PROD == prefs.environment || Environment.SPROD == prefs.environment)
+                    val tokenUrl = if (Environment.PROD == prefs.getEnvironment() || Environment.SPROD == prefs.getEnvironment())
                         NetworkConstants.parseBase64Str(CConstants.paycellTokenUrlProd)
                     else
                         NetworkConstants.parseBase64Str(CConstants.paycellTokenUrlStb)
@@ -84,15 +84,15 @@ class PaycellTokenViewModel @Inject constructor(
         val newCreditCard = PaymentProvider.newCreditCard
 
         val getCardTokenSecureRequest = GetCardTokenSecureRequest(
-            cardNo = newCreditCard?.cardNo,
-            expireMonth = newCreditCard?.expireMonth,
-            expireYear = newCreditCard?.expireYear,
-            cvv = newCreditCard?.cvcNo,
+            creditCardNo = newCreditCard?.cardNo,
+            expireDateMonth = newCreditCard?.expireMonth,
+            expireDateYear = newCreditCard?.expireYear,
+            cvcNo = newCreditCard?.cvcNo,
             hashData = hashResponse.hashValue,
             header = Header(
                 transactionId = hashResponse.transactionId,
                 transactionDateTime = hashResponse.transactionDateTime,
-                applicationName = if (Environment.PROD == prefs.environment || Environment.SPROD == prefs.environment)
+                applicationName = if (Environment.PROD == prefs.getEnvironment() || Environment.SPROD == prefs.getEnvironment())
                     "TURKCELLDIGITALTOKEN" else "PAYCELLTEST"
             )
         )
@@ -108,10 +108,10 @@ class PaycellTokenViewModel @Inject constructor(
                 if (cardToken.isNullOrEmpty()) {
                     // request succeeded but card token is null or empty
                     pgwRepository.sendReportLog(
-                        status = ReportStatus.BUSINESS_FAIL,
-                        data = "request succeeded but token is null or empty",
-                        logName = "report.client.payment.paycell.getcardtokensecure",
-                        coroutineScope = viewModelScope
+                        reportStatus = ReportStatus.BUSINESS_FAIL,
+                        failReason = "request succeeded but token is null or empty",
+                        actionKey = "report.client.payment.paycell.getcardtokensecure",
+                        scope = viewModelScope
                     )
                 }
                 // Only a response code of exactly "0" goes on to hash validation; any other code,
@@ -128,14 +128,14 @@ class PaycellTokenViewModel @Inject constructor(
             is ResponseState.Error -> {
                 // request failed
                 pgwRepository.sendReportLog(
-                    status = ReportStatus.FAIL,
-                    data = String.format(
+                    reportStatus = ReportStatus.FAIL,
+                    failReason = String.format(
                         "request failed. errorCode : %s - errorMessage : %s",
                         responseState.errorCode,
                         responseState.errorMessage
                     ),
-                    logName = "report.client.payment.paycell.getcardtokensecure",
-                    coroutineScope = viewModelScope
+                    actionKey = "report.client.payment.paycell.getcardtokensecure",
+                    scope = viewModelScope
                 )
                 responseState
             }
@@ -145,7 +145,7 @@ class PaycellTokenViewModel @Inject constructor(
     internal suspend fun validateHashData(response: GetCardTokenSecureResponse): ResponseState<BaseResponseDto> {
         val request = HashValidateRequestDto(
             transactionId = response.header?.transactionId,
-            transactionDateTime = response.header?.responseDateTime,
+            responseDateTime = response.header?.responseDateTime,
             responseCode = response.header?.responseCode,
             cardToken = response.cardToken,
             hashData = response.hashData
