@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import cardtek.masterpass.attributes.CardNumberTextListener
 import com.ralvetro.android.onlineislem.NavigationTopupDirections
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.customview.AgreementInfoListener
@@ -28,6 +27,7 @@ import com.ralvetro.android.onlineislem.util.PaymentUtil
 import com.ralvetro.android.onlineislem.util.TooltipCvvUtil
 import com.ralvetro.android.onlineislem.util.provider.PaymentProvider
 import com.ralvetro.android.onlineislem.util.watcher.TextWatcherCreditCard
+import com.mirovia.turkiye.view.CardNumberTextListener
 import com.ralvetro.core.customview.DatePickerPopWin
 import com.ralvetro.core.databinding.dataBinding
 import com.ralvetro.core.extension.boldColorSubTextInText
@@ -123,7 +123,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             binding.agreementInfoBox.setOnClickListener {
                 findNavController().navigate(
                     NavigationTopupDirections.actionToTopUpAgreementFragment(
-                        contentText = PaymentProvider.agreementText
+                        agreementText = PaymentProvider.agreementText
                     )
                 )
             }
@@ -140,7 +140,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         }
 
         override fun agreementDetail() {
-            val content = if (PaymentProvider.isMasterPassFlow()) {
+            val content = if (PaymentProvider.isMasterPassFlow) {
                 getCmsValueAsString(
                     "payment.card.masterpass.agreement.content",
                     PageManager.NativePaymentPageManager
@@ -166,7 +166,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         // layout.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        if (PaymentProvider.isMasterPassFlow()) {
+        if (PaymentProvider.isMasterPassFlow) {
             customizeMasterPassScreen()
         } else {
             customizePayCellScreen()
@@ -385,7 +385,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
 
         val context = context
         if (context != null) {
-            if (PaymentProvider.isMasterPassFlow()) {
+            if (PaymentProvider.isMasterPassFlow) {
                 binding.agreementInfoBox.setInfoText(
                     getCmsValueAsString(
                         "payment.card.agreement.masterpass.content.description",
@@ -464,7 +464,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
     }
 
     private fun onClickButtonBottom() {
-        if (PaymentProvider.isMasterPassFlow()) {
+        if (PaymentProvider.isMasterPassFlow) {
             gotoMasterFlow()
         } else {
             gotoPayCellFlow()
@@ -597,7 +597,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             ) { year, month, _, _ ->
                 expireMonth = DatePickerPopWin.format2LenStr(month)
                 expireYear = year.toString().substring(2)
-                if (PaymentProvider.isMasterPassFlow()) {
+                if (PaymentProvider.isMasterPassFlow) {
                     binding.textInputEditTextCardExpiresMP.setText(
                         String.format(
                             "%s / %s",
@@ -796,7 +796,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
                 }
             }
 
-            override fun getFirstChar(firstChar: Char) {
+            override fun getFirst8Chars(digits: String?) {
 
             }
 
