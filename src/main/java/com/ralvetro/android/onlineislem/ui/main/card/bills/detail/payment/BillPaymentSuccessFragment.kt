@@ -79,7 +79,7 @@ class BillPaymentSuccessFragment :
         composeView.setContent {
             BillPaymentSuccessScreen(
                 paymentResponseDto = paymentResponseDto,
-                sendOrder = { it ->
+                onClickSendMail = { it ->
                     if (ValidUtil.isValidEmail(it)) {
                         // The request is built through RequestFactory instead of being sent as a
                         // bare DTO.
@@ -88,15 +88,15 @@ class BillPaymentSuccessFragment :
                         mPresenter.sendEmail(indexValue)
                     } else {
                         TDialogFactoryCommon.showOneButtonErrorDialog(
-                            fragmentActivity = activity,
+                            context = activity,
                             title = getCmsValueAsString("paybill.error.email.title"),
-                            desc = getCmsValueAsString("paybill.error.email.format:"),
-                            buttonText = getCmsValueAsString("paybill.email.validation.ok.button")
+                            description = getCmsValueAsString("paybill.error.email.format:"),
+                            positiveButtonText = getCmsValueAsString("paybill.email.validation.ok.button")
                         )
                     }
                 },
-                onClickHome = { activity?.finish() },
-                emailSend = emailSent,
+                onClickReturnHome = { activity?.finish() },
+                emailSent = emailSent,
                 cmsHelper = cmsHelper
             )
         }
@@ -201,7 +201,7 @@ class BillPaymentSuccessFragment :
         CreditCardAddPresenter(this)
     }
 
-    override fun getPageManager() = PageManager.NativeBillPageManager
+    override val pageManager = PageManager.NativeBillPageManager
 
     override fun onSendEmailSuccess(responseDto: SendEmailResponse) {
         // A null or false status is treated like no reply: the flag stays false and no error
@@ -210,12 +210,12 @@ class BillPaymentSuccessFragment :
             emailSent.tryEmit(true)
     }
 
-    override fun onSendEmailError(cause: String) {
+    override fun onSendEmailError(cause: String?) {
         TDialogFactoryCommon.showOneButtonErrorDialog(
-            fragmentActivity = activity,
+            context = activity,
             title = getCmsValueAsString("paybill.sendemail.failed.title"),
-            desc = getCmsValueAsString("paybill.sendemail.failed.message"),
-            buttonText = getCmsValueAsString("paybill.sendemail.failed.button")
+            description = getCmsValueAsString("paybill.sendemail.failed.message"),
+            positiveButtonText = getCmsValueAsString("paybill.sendemail.failed.button")
         )
     }
 
