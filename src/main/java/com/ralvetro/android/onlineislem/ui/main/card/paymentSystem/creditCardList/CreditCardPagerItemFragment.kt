@@ -7,7 +7,7 @@ import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ItemCreditcardPagerBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.data.model.payment.CreditCardDto
-import viewbinding.bindingDelegate
+import com.ralvetro.core.databinding.dataBinding
 
 /**
  * Shows one saved card's masked number split across four text views; the card comes only from the
@@ -15,7 +15,7 @@ import viewbinding.bindingDelegate
  */
 class CreditCardPagerItemFragment : BaseFragment(R.layout.item_creditcard_pager) {
 
-    override fun onViewCreated(rootView: View) {
+    override fun populateUI(rootView: View) {
         with(binding) {
             (arguments?.getParcelable<Parcelable>(BUNDLE_KEY_ITEM) as CreditCardDto).run {
                 maskedCardNo?.let { cardNo ->
@@ -41,7 +41,7 @@ class CreditCardPagerItemFragment : BaseFragment(R.layout.item_creditcard_pager)
 
     }
 
-    val binding: ItemCreditcardPagerBinding by bindingDelegate()
+    val binding: ItemCreditcardPagerBinding by dataBinding()
 
     companion object {
         private const val BUNDLE_KEY_ITEM = "bundle.key.item"
