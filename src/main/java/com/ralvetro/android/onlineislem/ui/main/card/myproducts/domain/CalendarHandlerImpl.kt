@@ -107,18 +107,18 @@ class CalendarHandlerImpl @Inject constructor(
 
             CalendarEventData.createForm(
                 title = title,
-                body = body,
-                endDate = parseDate,
-                repeat = repeatCount,
-                daysLeft = left,
-                reminderDays = reminderDays
+                description = body,
+                contractEndDateStr = parseDate,
+                repeatCount = repeatCount,
+                leftDays = left,
+                intervalDays = reminderDays
             )?.let { eventData ->
                 CalendarIntentHelper.createAndStartCalendarIntent(activity, eventData)
             }
         } else {
             TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = activity,
-                message = cmsHelper.getCmsValueAsString(
+                title = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager, "calendar.reminder.couldNotBeReached.popup.title"
                 ),
                 description = cmsHelper.getCmsValueAsString(
