@@ -18,7 +18,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.mapper.to
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.repository.MyProductsRepository
 import com.ralvetro.android.onlineislem.util.ShMsFlowType
 import com.ralvetro.android.onlineislem.util.ShMsUtil
-import com.ralvetro.core.extension.getDayOfTime
+import com.ralvetro.core.extension.dayOfTime
 import com.ralvetro.core.model.ButtonDto
 import com.ralvetro.data.model.card.NativeCardType
 import com.ralvetro.data.model.enums.AccountType
@@ -83,7 +83,7 @@ class PackageServiceCardViewModel @Inject constructor(
         setAllowSendingRequestAgain(true)
         updateState()
         setBaseCardState(
-            isFailure = true,
+            showReload = true,
         )
     }
 
@@ -92,7 +92,7 @@ class PackageServiceCardViewModel @Inject constructor(
             contentLoaded = true,
         )
         setBaseCardState(
-            isFailure = true,
+            showReload = true,
         )
     }
 
@@ -104,7 +104,7 @@ class PackageServiceCardViewModel @Inject constructor(
     private fun getPackages() {
         viewModelScope.launch {
             setBaseCardState(
-                isLoading = true,
+                loading = true,
             )
             updateState(
                 loading = true
@@ -124,7 +124,7 @@ class PackageServiceCardViewModel @Inject constructor(
             // missing, showContent becomes false.
             val currentMainPackageItem = response.tariffInfo ?: response.mainPackageList?.firstOrNull()
 
-            val packageNames = getPackageNames(response.mainPackageList)
+            val packageNames = response.mainPackageList.getPackageNames()
 
             // This uses copy directly instead of updateState, so fields not listed here
             // (startToEndDate, loading, spacer) keep their current values until getCampaigns fills
@@ -139,19 +139,19 @@ class PackageServiceCardViewModel @Inject constructor(
                         "packagesAndServices.mainpage.contract.term"
                     ),
                     packageDetailButton = ButtonDto(
-                        text = cmsHelper.getCmsValueAsString(
+                        title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeProductPageManager,
                             "product.detail.title"
                         ),
-                        value = currentMainPackageItem?.fullUrl ?: ""
+                        url = currentMainPackageItem?.fullUrl ?: ""
                     ),
                     title = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "product.detail.title"),
                     inspectPackagesButton = ButtonDto(
-                        text = cmsHelper.getCmsValueAsString(
+                        title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeProductPageManager,
                             "product.residential.upgrade.buton"
                         ),
-                        value = cmsHelper.getCmsValueAsString(
+                        url = cmsHelper.getCmsValueAsString(
                             PageManager.NativeProductPageManager,
                             "packageAndServices.package.inspect.url"
                         )
@@ -216,10 +216,10 @@ class PackageServiceCardViewModel @Inject constructor(
         packageDetailButtonTitle: String
     ): PackagesEntity? {
         return mainPackageList.toPackagesEntity(
-            title = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.title.detail"),
-            inspectPackagesButtonText = inspectPackagesButtonTitle,
-            packageDetailButtonText = packageDetailButtonTitle,
-            inspectPackagesButtonUrlLink = cmsHelper.getCmsValueAsString(
+            myPackagesTitle = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.title.detail"),
+            inspectPackagesButtonTitle = inspectPackagesButtonTitle,
+            packageDetailButtonTitle = packageDetailButtonTitle,
+            inspectPackagesButtonUrl = cmsHelper.getCmsValueAsString(
                 PageManager.NativeProductPageManager,
                 "packageAndServices.package.inspect.url"
             )
@@ -239,8 +239,8 @@ class PackageServiceCardViewModel @Inject constructor(
 
     private fun mapExtraBenefitsListToExtraBenefitsEntity(addOnPackageList: List<AddOnPackageItemDto>): ExtraBenefitsEntity? {
         return addOnPackageList.toExtraBenefitsEntity(
-            title = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packagesAndServices.detail.additonal.title"),
-            cancelButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "product.extra.benefit.cancel.button")
+            extraBenefitsTitle = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packagesAndServices.detail.additonal.title"),
+            cancelText = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "product.extra.benefit.cancel.button")
         )
     }
 
@@ -298,9 +298,9 @@ class PackageServiceCardViewModel @Inject constructor(
 
     private fun mapCampaignListToCampaignsEntity(campaignList: List<MainCampaignItemDto>?): CampaignsEntity? {
         return campaignList?.toCampaignsEntity(
-            mainCampaignTitle = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.campaign.main.title"),
-            changeCampaignButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.contract.title"),
-            campaignDetailButtonText = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.campaign.detail.title")
+            campaignsTitle = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.campaign.main.title"),
+            startToEndDateTitle = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.contract.title"),
+            campaignDetailButtonTitle = cmsHelper.getCmsValueAsString(PageManager.NativeProductPageManager, "packageAndServices.campaign.detail.title")
         )
     }
 
@@ -333,8 +333,7 @@ class PackageServiceCardViewModel @Inject constructor(
             }
 
             setBaseCardState(
-                showAnimation = true,
-                shouldReFetch = true,
+                showContent = true,
             )
             logUserPropertyToInsider(response.getStartToEndDate(campaignId))
 
@@ -372,7 +371,7 @@ class PackageServiceCardViewModel @Inject constructor(
                         // A Loading state whose flag is false changes nothing here.
                         if (state.loading) {
                             setBaseCardState(
-                                isLoading = true,
+                                loading = true,
                             )
                             updateState(
                                 loading = true
@@ -406,8 +405,7 @@ class PackageServiceCardViewModel @Inject constructor(
                         )
                         logUserPropertyToInsider(packageServiceCardDTO?.startToEndDate)
                         setBaseCardState(
-                            showAnimation = true,
-                            shouldReFetch = true,
+                            showContent = true,
                         )
                     }
 
@@ -418,7 +416,7 @@ class PackageServiceCardViewModel @Inject constructor(
                             // is shown.
                             updateState()
                             setBaseCardState(
-                                isFailure = true,
+                                showReload = true,
                             )
                         }
                     }
@@ -446,13 +444,13 @@ class PackageServiceCardViewModel @Inject constructor(
                 val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale("tr", "TR"))
                 simpleDateFormat.parse(contractStart)?.let { startDate ->
                     simpleDateFormat.parse(contractEnd)?.let { endDate ->
-                        val contractDayCount = today.getDayOfTime() - startDate.getDayOfTime()
+                        val contractDayCount = today.dayOfTime - startDate.dayOfTime
                         val insiderLogger = InsiderUserPropertyLogger
-                        insiderLogger.daysAfterContract = contractDayCount.toInt()
+                        insiderLogger.setDaysAfterContract(contractDayCount.toInt())
                         // This is negative once the end date has passed.
-                        insiderLogger.contractRenewalRemainingDay =
-                            (endDate.getDayOfTime() - today.getDayOfTime()).toInt()
-                        insiderLogger.contractEndDate = endDate
+                        insiderLogger.setContractRenewalRemainingDay(
+                            (endDate.dayOfTime - today.dayOfTime).toInt())
+                        insiderLogger.setContractEndDate(endDate)
                     }
                 }
             }
