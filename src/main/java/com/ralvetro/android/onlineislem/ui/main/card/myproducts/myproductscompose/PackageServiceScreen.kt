@@ -237,8 +237,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                             text = title.orEmpty(),
                                             modifier = Modifier
                                                 .clickable {
-                                                    redirectDeeplink(
-                                                        baseActivity,
+                                                    baseActivity.redirectDeeplink(
                                                         button.url
                                                     )
                                                 }
@@ -296,8 +295,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                             shape = RoundedCornerShape(dimens.spacing.l),
                                             onClick = {
                                                 ObsalioHelper.sendViewPackagesEvent()
-                                                redirectDeeplink(
-                                                    baseActivity,
+                                                baseActivity.redirectDeeplink(
                                                     DeepLinkNativeScreenEnum.TCELLPACKAGES.value
                                                 )
                                                 AnalyticsUtil.sendGTMScreenView(
@@ -306,7 +304,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                                     )
                                                 )
                                             }
-                                        ) {
+                                        , content = {
                                             Text(
                                                 text = it,
                                                 modifier = Modifier
@@ -324,7 +322,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                                     lineHeight = dimens.fontSize.xl
                                                 )
                                             )
-                                        }
+                                        })
                                     }
                                 }
                             }
@@ -353,8 +351,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                     shape = RoundedCornerShape(dimens.spacing.l),
                                     onClick = {
                                         ObsalioHelper.sendViewPackagesEvent()
-                                        redirectDeeplink(
-                                            baseActivity,
+                                        baseActivity.redirectDeeplink(
                                             DeepLinkNativeScreenEnum.TCELLPACKAGES.value
                                         )
                                         AnalyticsUtil.sendGTMScreenView(
@@ -363,7 +360,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                             )
                                         )
                                     }
-                                ) {
+                                , content = {
                                     Text(
                                         text = it,
                                         modifier = Modifier
@@ -381,7 +378,7 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                             lineHeight = dimens.fontSize.xl
                                         )
                                     )
-                                }
+                                })
                             }
                         }
                     }
@@ -405,11 +402,10 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                         .padding(horizontal = dimens.spacing.m1)
                                         .fillMaxWidth(),
                                     style = TButtonStyle.SECONDARY,
-                                    label = it,
+                                    text = it,
                                     onClick = {
                                         ObsalioHelper.sendViewPackagesEvent()
-                                        redirectDeeplink(
-                                            baseActivity,
+                                        baseActivity.redirectDeeplink(
                                             button.url,
                                             HandleResultCaller.SetDeeplinkUrlAndFinishActivity
                                         )
@@ -435,13 +431,13 @@ fun PackageServiceScreen(viewModelState: MutableState<BaseCardViewModel?>) {
                                         .padding(horizontal = dimens.spacing.m1)
                                         .fillMaxWidth(),
                                     style = TButtonStyle.PRIMARY,
-                                    label = title,
+                                    text = title,
                                     onClick = {
                                         AnalyticsUtil.sendGA4Event(
                                             R.string.ga_event_name_kampanyadgs_kampanyani_yenile_click,
                                             mapOf(baseActivity.getString(R.string.ga_event_parameter_name_button_name) to title)
                                         )
-                                        redirectDeeplink(baseActivity, button.url)
+                                        baseActivity.redirectDeeplink(button.url)
                                     }
                                 )
                             }
