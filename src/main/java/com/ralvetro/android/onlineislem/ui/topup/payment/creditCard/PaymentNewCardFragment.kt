@@ -491,28 +491,26 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             // ten asterisks, 6 + 10 = 16 characters. If no prefix was captured, Kotlin string
             // concatenation turns the null into the text "null", giving "null**********".
             val paymentCardObject = PaymentCardObject(
-                cardNumber = first6CharacterOfMpCardNo + "**********",
-                cardNo = first6CharacterOfMpCardNo,
+                cardNo = first6CharacterOfMpCardNo + "**********",
+                binNumber = first6CharacterOfMpCardNo,
                 cardName = cardName,
                 isNewCard = true,
-                cardMonth = expireMonth,
-                cardYear = expireYear,
-                cardCvv = "",
-                subsystemLabel = PaymentProvider.getSelectedPaymentType()?.descriptionLabel,
-                paymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_MASTERPASS,
-                isUseForceMasterPass = paymentViewModel.shouldForceToUseMasterPassFlow() || binding.agreementInfoBox.isCheckBoxChecked() == true,
-                editTextCardCvv = binding.textInputEditTextCardCvvMP,
-                editTextCardNumber = binding.textInputEditTextCardNumberMP,
-                agreementBox = if (paymentViewModel.shouldForceToUseMasterPassFlow()) binding.agreementInfoBoxForceMasterPass else binding.agreementInfoBox.agreementBox,
-                agreementCheckBox = binding.agreementInfoBox.isCheckBoxChecked(),
-                autoPaymentAgreementCheckBox = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked(),
-                showAgreement = !paymentViewModel.shouldForceToUseMasterPassFlow() && !binding.agreementInfoBox.isCheckBoxChecked()
+                expireMonth = expireMonth,
+                expireYear = expireYear,
+                cvcNo = "",
+                descriptionLabel = PaymentProvider.selectedPaymentType?.descriptionLabel,
+                paymentType = PaymentMethodNativeType.PAY_WITH_MASTERPASS,
+                isSaveCreditCard = paymentViewModel.shouldForceToUseMasterPassFlow() || binding.agreementInfoBox.isCheckBoxChecked() == true,
+                cvvEditText = binding.textInputEditTextCardCvvMP,
+                cardNoEditText = binding.textInputEditTextCardNumberMP,
+                agreementCheckBox = if (paymentViewModel.shouldForceToUseMasterPassFlow()) binding.agreementInfoBoxForceMasterPass else binding.agreementInfoBox.agreementBox,
+                isCheckAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
             )
 
             // Every assignment to PaymentProvider is made before navigating back. The previous
             // screen reads the new card and the selected payment type from it once it is visible
             // again.
-            PaymentProvider.autoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
+            PaymentProvider.isAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
             PaymentProvider.newCreditCard = paymentCardObject
             PaymentProvider.newPaymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_MASTERPASS
             PaymentUtil.replacePaymentMethodList(paymentCardObject)
@@ -547,20 +545,19 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             }
             val paymentCardObject =
                 PaymentCardObject(
-                    cardNumber = cardNumber.replace(" ", ""),
+                    cardNo = cardNumber.replace(" ", ""),
                     cardName = name,
-                    cardNo = first6CharacterOfCreditCardNo,
+                    binNumber = first6CharacterOfCreditCardNo,
                     isNewCard = true,
-                    cardMonth = expireMonth,
-                    cardYear = expireYear,
-                    paymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_PAYCELL,
-                    subsystemLabel = PaymentProvider.getSelectedPaymentType()?.cardName,
-                    cardCvv = cardCvv,
-                    isUseForceMasterPass = binding.agreementInfoBox.isCheckBoxChecked(),
-                    agreementCheckBox = binding.agreementInfoBox.isCheckBoxChecked(),
-                    autoPaymentAgreementCheckBox = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
+                    expireMonth = expireMonth,
+                    expireYear = expireYear,
+                    paymentType = PaymentMethodNativeType.PAY_WITH_PAYCELL,
+                    descriptionLabel = PaymentProvider.selectedPaymentType?.cardName,
+                    cvcNo = cardCvv,
+                    isSaveCreditCard = binding.agreementInfoBox.isCheckBoxChecked() == true,
+                    isCheckAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked() == true
                 )
-            PaymentProvider.autoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
+            PaymentProvider.isAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
             PaymentProvider.newCreditCard = paymentCardObject
             PaymentProvider.newPaymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_PAYCELL
             PaymentUtil.replacePaymentMethodList(paymentCardObject)
@@ -728,7 +725,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         // The MasterPass field holds the formatted number, so 19 characters means 16 digits plus
         // three group spaces, for example "1234 5678 9012 3456". The length is checked here, not
         // the digits.
-        if (cardNo.isEmpty() || cardNo.length != 19) {
+        if ((cardNo.getLength() ?: 0) == 0 || cardNo.getLength() != 19) {
             isInputsValid = false
             binding.textInputCardNumberMP.error =
                 getCmsValueAsString(
@@ -751,7 +748,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         }
 
         // The MasterPass CVV must be exactly three characters. A four-digit CVV fails this check.
-        if (cvvNo.isEmpty() || cvvNo.length != 3) {
+        if ((cvvNo.getLength() ?: 0) == 0 || cvvNo.getLength() != 3) {
             isInputsValid = false
             binding.textInputCardCvvMP.error =
                 getCmsValueAsString(
