@@ -47,13 +47,13 @@ internal class MpRegisteredCardsAdapter(
     ) {
 
         private var textViewCardLabel: TextView =
-            itemView.findViewById<TextView>(R.id.textViewCardLabel)
+            itemView.findViewById<TextView>(R.id.textViewCardLabel)!!
         private var textViewCardNo: TextView =
-            itemView.findViewById<TextView>(R.id.textViewCardNo)
+            itemView.findViewById<TextView>(R.id.textViewCardNo)!!
         private val textViewExpiredCardError: TextView =
-            itemView.findViewById<TextView>(R.id.textViewExpiredCardError)
+            itemView.findViewById<TextView>(R.id.textViewExpiredCardError)!!
         private var buttonDelete: ImageButton =
-            itemView.findViewById<ImageButton>(R.id.buttonDelete)
+            itemView.findViewById<ImageButton>(R.id.buttonDelete)!!
 
         /**
          * Runs on every bind, so the delete listener is replaced each time and captures the card
