@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import com.mirovia.turkiye.view.MPTextListener
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentPaymentOtpMasterpassBinding
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
@@ -84,13 +85,14 @@ abstract class BasePaymentOtpFragment : BaseFragment(R.layout.fragment_payment_o
 
             // Six characters is the only length that counts as a complete code. It enables the
             // confirm button and picks the filled background.
-            editTextOtpView.setTextChangeListener {
-                buttonBottom.isEnabled = editTextOtpView.length == 6
+            editTextOtpView.setTextChangeListener(object : MPTextListener {
+                override fun onEditTextChanged() {
+                    buttonBottom.isEnabled = editTextOtpView.getLength() == 6
 
-                isOtpFilled = editTextOtpView.length == 6
-                setOtpUiState()
-
-            }
+                    isOtpFilled = editTextOtpView.getLength() == 6
+                    setOtpUiState()
+                }
+            })
 
             editTextOtpView.setOnFocusChangeListener { _, hasFocus ->
                 isOtpFocused = hasFocus
@@ -164,7 +166,7 @@ abstract class BasePaymentOtpFragment : BaseFragment(R.layout.fragment_payment_o
                         getCmsValueAsString("payment.otp.auto.payment.confirm.password")
                     // Restarting the timer keeps the button disabled until six characters are
                     // present, undoing the unconditional enable from expiry.
-                    buttonBottom.isEnabled = editTextOtpView.length == 6
+                    buttonBottom.isEnabled = editTextOtpView.getLength() == 6
                     textViewResend.isVisible = true
                     textViewTimer.isVisible = true
                 }
