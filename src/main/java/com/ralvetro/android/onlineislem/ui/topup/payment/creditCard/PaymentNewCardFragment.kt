@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import cardtek.masterpass.attributes.CardNumberTextListener
 import com.ralvetro.android.onlineislem.NavigationTopupDirections
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.customview.AgreementInfoListener
@@ -28,6 +27,7 @@ import com.ralvetro.android.onlineislem.util.PaymentUtil
 import com.ralvetro.android.onlineislem.util.TooltipCvvUtil
 import com.ralvetro.android.onlineislem.util.provider.PaymentProvider
 import com.ralvetro.android.onlineislem.util.watcher.TextWatcherCreditCard
+import com.mirovia.turkiye.view.CardNumberTextListener
 import com.ralvetro.core.customview.DatePickerPopWin
 import com.ralvetro.core.databinding.dataBinding
 import com.ralvetro.core.extension.boldColorSubTextInText
@@ -123,7 +123,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             binding.agreementInfoBox.setOnClickListener {
                 findNavController().navigate(
                     NavigationTopupDirections.actionToTopUpAgreementFragment(
-                        contentText = PaymentProvider.agreementText
+                        agreementText = PaymentProvider.agreementText
                     )
                 )
             }
@@ -140,7 +140,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         }
 
         override fun agreementDetail() {
-            val content = if (PaymentProvider.isMasterPassFlow()) {
+            val content = if (PaymentProvider.isMasterPassFlow) {
                 getCmsValueAsString(
                     "payment.card.masterpass.agreement.content",
                     PageManager.NativePaymentPageManager
@@ -166,7 +166,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         // layout.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        if (PaymentProvider.isMasterPassFlow()) {
+        if (PaymentProvider.isMasterPassFlow) {
             customizeMasterPassScreen()
         } else {
             customizePayCellScreen()
@@ -385,7 +385,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
 
         val context = context
         if (context != null) {
-            if (PaymentProvider.isMasterPassFlow()) {
+            if (PaymentProvider.isMasterPassFlow) {
                 binding.agreementInfoBox.setInfoText(
                     getCmsValueAsString(
                         "payment.card.agreement.masterpass.content.description",
@@ -464,7 +464,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
     }
 
     private fun onClickButtonBottom() {
-        if (PaymentProvider.isMasterPassFlow()) {
+        if (PaymentProvider.isMasterPassFlow) {
             gotoMasterFlow()
         } else {
             gotoPayCellFlow()
@@ -491,28 +491,26 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             // ten asterisks, 6 + 10 = 16 characters. If no prefix was captured, Kotlin string
             // concatenation turns the null into the text "null", giving "null**********".
             val paymentCardObject = PaymentCardObject(
-                cardNumber = first6CharacterOfMpCardNo + "**********",
-                cardNo = first6CharacterOfMpCardNo,
+                cardNo = first6CharacterOfMpCardNo + "**********",
+                binNumber = first6CharacterOfMpCardNo,
                 cardName = cardName,
                 isNewCard = true,
-                cardMonth = expireMonth,
-                cardYear = expireYear,
-                cardCvv = "",
-                subsystemLabel = PaymentProvider.getSelectedPaymentType()?.descriptionLabel,
-                paymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_MASTERPASS,
-                isUseForceMasterPass = paymentViewModel.shouldForceToUseMasterPassFlow() || binding.agreementInfoBox.isCheckBoxChecked() == true,
-                editTextCardCvv = binding.textInputEditTextCardCvvMP,
-                editTextCardNumber = binding.textInputEditTextCardNumberMP,
-                agreementBox = if (paymentViewModel.shouldForceToUseMasterPassFlow()) binding.agreementInfoBoxForceMasterPass else binding.agreementInfoBox.agreementBox,
-                agreementCheckBox = binding.agreementInfoBox.isCheckBoxChecked(),
-                autoPaymentAgreementCheckBox = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked(),
-                showAgreement = !paymentViewModel.shouldForceToUseMasterPassFlow() && !binding.agreementInfoBox.isCheckBoxChecked()
+                expireMonth = expireMonth,
+                expireYear = expireYear,
+                cvcNo = "",
+                descriptionLabel = PaymentProvider.selectedPaymentType?.descriptionLabel,
+                paymentType = PaymentMethodNativeType.PAY_WITH_MASTERPASS,
+                isSaveCreditCard = paymentViewModel.shouldForceToUseMasterPassFlow() || binding.agreementInfoBox.isCheckBoxChecked() == true,
+                cvvEditText = binding.textInputEditTextCardCvvMP,
+                cardNoEditText = binding.textInputEditTextCardNumberMP,
+                agreementCheckBox = if (paymentViewModel.shouldForceToUseMasterPassFlow()) binding.agreementInfoBoxForceMasterPass else binding.agreementInfoBox.agreementBox,
+                isCheckAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
             )
 
             // Every assignment to PaymentProvider is made before navigating back. The previous
             // screen reads the new card and the selected payment type from it once it is visible
             // again.
-            PaymentProvider.autoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
+            PaymentProvider.isAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
             PaymentProvider.newCreditCard = paymentCardObject
             PaymentProvider.newPaymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_MASTERPASS
             PaymentUtil.replacePaymentMethodList(paymentCardObject)
@@ -547,20 +545,19 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             }
             val paymentCardObject =
                 PaymentCardObject(
-                    cardNumber = cardNumber.replace(" ", ""),
+                    cardNo = cardNumber.replace(" ", ""),
                     cardName = name,
-                    cardNo = first6CharacterOfCreditCardNo,
+                    binNumber = first6CharacterOfCreditCardNo,
                     isNewCard = true,
-                    cardMonth = expireMonth,
-                    cardYear = expireYear,
-                    paymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_PAYCELL,
-                    subsystemLabel = PaymentProvider.getSelectedPaymentType()?.cardName,
-                    cardCvv = cardCvv,
-                    isUseForceMasterPass = binding.agreementInfoBox.isCheckBoxChecked(),
-                    agreementCheckBox = binding.agreementInfoBox.isCheckBoxChecked(),
-                    autoPaymentAgreementCheckBox = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
+                    expireMonth = expireMonth,
+                    expireYear = expireYear,
+                    paymentType = PaymentMethodNativeType.PAY_WITH_PAYCELL,
+                    descriptionLabel = PaymentProvider.selectedPaymentType?.cardName,
+                    cvcNo = cardCvv,
+                    isSaveCreditCard = binding.agreementInfoBox.isCheckBoxChecked() == true,
+                    isCheckAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked() == true
                 )
-            PaymentProvider.autoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
+            PaymentProvider.isAutoPayment = binding.agreementInfoBoxAutoPayment.isCheckBoxChecked()
             PaymentProvider.newCreditCard = paymentCardObject
             PaymentProvider.newPaymentMethodNativeType = PaymentMethodNativeType.PAY_WITH_PAYCELL
             PaymentUtil.replacePaymentMethodList(paymentCardObject)
@@ -597,7 +594,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
             ) { year, month, _, _ ->
                 expireMonth = DatePickerPopWin.format2LenStr(month)
                 expireYear = year.toString().substring(2)
-                if (PaymentProvider.isMasterPassFlow()) {
+                if (PaymentProvider.isMasterPassFlow) {
                     binding.textInputEditTextCardExpiresMP.setText(
                         String.format(
                             "%s / %s",
@@ -728,7 +725,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         // The MasterPass field holds the formatted number, so 19 characters means 16 digits plus
         // three group spaces, for example "1234 5678 9012 3456". The length is checked here, not
         // the digits.
-        if (cardNo.isEmpty() || cardNo.length != 19) {
+        if ((cardNo.getLength() ?: 0) == 0 || cardNo.getLength() != 19) {
             isInputsValid = false
             binding.textInputCardNumberMP.error =
                 getCmsValueAsString(
@@ -751,7 +748,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
         }
 
         // The MasterPass CVV must be exactly three characters. A four-digit CVV fails this check.
-        if (cvvNo.isEmpty() || cvvNo.length != 3) {
+        if ((cvvNo.getLength() ?: 0) == 0 || cvvNo.getLength() != 3) {
             isInputsValid = false
             binding.textInputCardCvvMP.error =
                 getCmsValueAsString(
@@ -796,7 +793,7 @@ class PaymentNewCardFragment : BaseFragment(R.layout.fragment_payment_new_card) 
                 }
             }
 
-            override fun getFirstChar(firstChar: Char) {
+            override fun getFirst8Chars(digits: String?) {
 
             }
 
