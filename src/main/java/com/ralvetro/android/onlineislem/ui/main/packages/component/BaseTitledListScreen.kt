@@ -84,7 +84,7 @@ fun BaseTitledListScreen(
                                     cardGroup.packageType,
                                     it.url,
                                     cardGroup.headerTitle,
-                                    cardGroup.headerKey
+                                    cardGroup.headerKey.orEmpty()
                                 )
                             },
                         text = it.title ?: "",

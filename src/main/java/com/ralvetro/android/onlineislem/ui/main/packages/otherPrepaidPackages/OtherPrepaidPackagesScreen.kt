@@ -61,7 +61,7 @@ fun OtherPrepaidPackagesScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = it.title ?: "",
-            message = it.message ?: "",
+            description = it.message ?: "",
             buttonList = listOf(
                 ButtonUIState(
                     buttonText = it.buttonText ?: "",
@@ -142,8 +142,8 @@ fun OtherPrepaidPackagesScreen(
                     title = item.packageDescription ?: "",
                     price = item.price ?: "",
                     priceUnit = item.priceUnit ?: "",
-                    index = index,
-                    onClickPackageCard = { onClickPackageItem?.invoke(item) }
+                    itemIndex = index,
+                    onClick = { onClickPackageItem?.invoke(item) }
                 )
             }
         }

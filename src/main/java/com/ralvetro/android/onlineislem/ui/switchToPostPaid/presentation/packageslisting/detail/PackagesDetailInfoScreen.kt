@@ -1,6 +1,19 @@
 package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.detail
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
+import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -243,4 +256,77 @@ private fun DetailInfoCard(
             )
         }
     }
+}
+
+/**
+ * The card's content inside its ConstraintLayout: the arc background, the icon on the left, the
+ * title beside it and the description below; a click on the link text opens its deeplink.
+ */
+@Composable
+private fun ConstraintLayoutScope.packageDetailInfoConstraint(
+    title: String,
+    content: AnnotatedString,
+    @DrawableRes iconResId: Int,
+    contentDesc: String,
+    viewIdPrefix: String,
+    navigate: (Route) -> Unit,
+    clickableTextIndex: MutableState<String>,
+    clickableTextDeeplink: MutableState<String>,
+) {
+    val (cardBackgroundRef, titleRef, iconRef, contentRef) = createRefs()
+    val spacingM1 = dimens.spacing.m1
+    val spacingL = dimens.spacing.l
+    val spacingXl = dimens.spacing.xl
+    val spacingXs = dimens.spacing.xs
+    Image(
+        painter = painterResource(id = R.drawable.ic_blue_points_arc_bg),
+        contentDescription = "",
+        contentScale = ContentScale.FillWidth,
+        modifier = Modifier.constrainAs(cardBackgroundRef) {
+            top.linkTo(parent.top)
+            end.linkTo(parent.end)
+        }
+    )
+    Image(
+        painter = painterResource(id = iconResId),
+        contentDescription = contentDesc,
+        modifier = Modifier
+            .size(32.dp)
+            .constrainAs(iconRef) {
+                top.linkTo(titleRef.top)
+                bottom.linkTo(titleRef.bottom)
+                start.linkTo(parent.start, spacingM1)
+            }
+            .setId(String.format(stringResource(R.string.switch_to_postpaid_packages_listing_detail_info_card_icon_id), viewIdPrefix))
+    )
+    Text(
+        text = title,
+        modifier = Modifier
+            .constrainAs(titleRef) {
+                top.linkTo(parent.top, spacingM1)
+                start.linkTo(iconRef.end, spacingL)
+                end.linkTo(parent.end, spacingXl)
+                width = Dimension.fillToConstraints
+            }
+            .setId(String.format(stringResource(R.string.switch_to_postpaid_packages_listing_detail_info_card_title_id), viewIdPrefix)),
+        style = TextStyle(color = Color.White, fontSize = dimens.fontSize.l2, fontWeight = FontWeight.Bold, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxxs, lineHeight = dimens.fontSize.xl)
+    )
+    ClickableText(
+        text = content,
+        modifier = Modifier
+            .constrainAs(contentRef) {
+                top.linkTo(titleRef.bottom, spacingXs)
+                start.linkTo(titleRef.start)
+                end.linkTo(parent.end, spacingM1)
+                bottom.linkTo(parent.bottom, spacingM1)
+                width = Dimension.fillToConstraints
+            }
+            .setId(String.format(stringResource(R.string.switch_to_postpaid_packages_listing_detail_info_card_content_text_id), viewIdPrefix)),
+        style = TextStyle(color = Color.White, fontSize = dimens.fontSize.m3, fontWeight = FontWeight.Medium, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxxs, lineHeight = dimens.fontSize.xl),
+        onClick = { offset ->
+            content.getStringAnnotations(clickableTextIndex.value, offset, offset).firstOrNull()?.let {
+                navigate(Route(SwitchToPostPaidScreens.Redirect(mapOf("arg0" to clickableTextDeeplink.value))))
+            }
+        }
+    )
 }

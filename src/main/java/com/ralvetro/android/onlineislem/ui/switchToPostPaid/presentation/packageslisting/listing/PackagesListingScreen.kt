@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -45,6 +46,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SquareSmallPackageCard
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SquareSmallPackageCardDecoration
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.pricedetail.PriceDetailInfo
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.pricedetail.PriceDetailsContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.text.AutoSizeText
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.c_116BE1
@@ -265,6 +270,54 @@ private fun PackagesGridList(
             }
         }
     }
+}
+
+/**
+ * One grid cell: the package card with its price panel (first, second with sub text, third price
+ * line, each only when present) on the item's gradient, or the default one.
+ */
+@Composable
+private fun PackageItem(
+    packageDetail: PackageDetailModel,
+    priceDetailDefaultGradientColors: List<Color>,
+    onClick: () -> Unit,
+) {
+    val lineStyle = TextStyle(color = Color.White, fontSize = dimens.fontSize.s1, fontWeight = FontWeight.SemiBold, fontFamily = greyCliff, lineHeight = dimens.fontSize.s2)
+    val priceColor = if (packageDetail.firstPriceText != null) Color.White else Color.primary
+    val priceDetails = listOfNotNull(
+        packageDetail.firstPriceText?.let { PriceDetailInfo(text = it, textStyle = lineStyle) },
+        packageDetail.secondPriceText?.let {
+            PriceDetailInfo(
+                text = it,
+                textStyle = TextStyle(color = priceColor, fontSize = dimens.fontSize.l1, fontWeight = FontWeight.Bold, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxs, lineHeight = dimens.fontSize.l2),
+                subText = packageDetail.secondPriceSubText,
+                subTextStyle = TextStyle(color = priceColor, fontSize = dimens.fontSize.s1, fontWeight = FontWeight.Bold, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxxs, lineHeight = dimens.fontSize.m1),
+            )
+        },
+        packageDetail.thirdPriceText?.let { PriceDetailInfo(text = it, textStyle = lineStyle) },
+    )
+    SquareSmallPackageCard(
+        modifier = Modifier.fillMaxWidth().aspectRatio(10f / 11f),
+        cardViewIdPrefix = stringResource(R.string.switch_to_postpaid_packages_listing_prefix_id, "-package-card"),
+        packageTitle = packageDetail.title.toString(),
+        dataBenefit = packageDetail.dataBenefit,
+        extraDataBenefit = packageDetail.extraDataBenefit,
+        extraDataBenefitName = packageDetail.extraDataBenefitName,
+        voiceBenefit = packageDetail.voiceBenefit,
+        cardDecoration = SquareSmallPackageCardDecoration(topLineGradientColors = packageDetail.topLineGradientColors),
+        priceDetailsContainer = {
+            PriceDetailsContainer(
+                modifier = Modifier
+                    .weight(0.6f)
+                    .fillMaxWidth()
+                    .background(Brush.linearGradient(packageDetail.gradientColors ?: priceDetailDefaultGradientColors))
+                    .padding(horizontal = dimens.spacing.s2),
+                viewIdPrefix = stringResource(R.string.switch_to_postpaid_packages_listing_prefix_id, "-package-card-price-detail-container"),
+                priceDetails = priceDetails,
+            )
+        },
+        onClick = onClick,
+    )
 }
 
 @Composable
