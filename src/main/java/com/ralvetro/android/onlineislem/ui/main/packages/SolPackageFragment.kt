@@ -72,8 +72,8 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
      */
     private fun sendPackageViewEvent(eventResId: Int, packageType: String?) {
         AnalyticsUtil.sendGA4Event(
-            eventResId = eventResId,
-            params = mapOf(requireContext().getString(R.string.ga_event_parameter_name_package_type) to packageType,
+            eventNameOrResId = eventResId,
+            customParams = mapOf(requireContext().getString(R.string.ga_event_parameter_name_package_type) to packageType,
                 requireContext().getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName
             )
         )

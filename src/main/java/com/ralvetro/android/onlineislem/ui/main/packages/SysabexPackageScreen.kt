@@ -152,7 +152,7 @@ private fun onPackageCardClick(
             uri.getQueryParameter("packageType")?.replace("_", " ")
         }
         AnalyticsUtil.sendGA4Event(
-            eventName = eventName, params = mapOf(
+            eventNameOrResId = eventName, customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_package_type) to packageType,
                 context.getString(R.string.ga_event_parameter_name_package_time) to packageTime,
                 context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,

@@ -89,7 +89,7 @@ fun SwitchConfirmScreen(
     LaunchedEffect(Unit) {
         ObsalioHelper.sendUnFinishedBusinessEvent()
         AnalyticsUtil.sendGA4Event(
-            eventKey = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani else R.string.ga_event_name_switch_faturali_gecis_odeme_ekrani,
+            eventNameOrResId = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani else R.string.ga_event_name_switch_faturali_gecis_odeme_ekrani,
             mapOf(
                 context.getString(R.string.ga_event_parameter_name_event_value) to uiStateHolder.value.priceText,
                 context.getString(R.string.ga_event_parameter_name_package_name) to uiStateHolder.value.packageNameText,
@@ -149,7 +149,7 @@ fun SwitchConfirmScreen(
         backIcon = R.drawable.ic_arrow_large_back_white,
         navigateBack = {
             AnalyticsUtil.sendGA4Event(
-                eventKey = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani_geri else R.string.ga_event_name_switch_faturali_gecis_odeme_ekrani_geri,
+                eventNameOrResId = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani_geri else R.string.ga_event_name_switch_faturali_gecis_odeme_ekrani_geri,
             )
             if (!viewModel.shouldValidate)
                 navigate(Route(screen = SwitchToPostPaidScreens.PackagesListingScreen(), clear = false, clearToHuawei = true))

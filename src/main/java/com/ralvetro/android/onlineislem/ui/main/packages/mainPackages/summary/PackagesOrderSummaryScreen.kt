@@ -640,7 +640,7 @@ private fun sendGAEventForPostpaidOrSuperBoxUser(
         context.getString(R.string.ga_event_parameter_name_customer_package) to customerPackage,
         context.getString(R.string.ga_event_parameter_package_subcategory) to packageSubcategory,
     )
-    AnalyticsUtil.sendGA4Event(eventId = eventId, params = gaMap)
+    AnalyticsUtil.sendGA4Event(eventNameOrResId = eventId, customParams = gaMap)
 }
 
 /**

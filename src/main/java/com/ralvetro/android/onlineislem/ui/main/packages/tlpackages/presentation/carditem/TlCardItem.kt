@@ -76,7 +76,7 @@ internal fun TlCardItem(
                     .background(
                         Brush.linearGradient(
                             listOf(
-                                C_FFFFcb05, C_FF00b6f1
+                                Color.C_FFFFcb05, Color.C_FF00b6f1
                             )
                         )
                     )
@@ -93,11 +93,11 @@ internal fun TlCardItem(
             if (isEmergencyPackageDebt == true) {
                 Text(
                     text = getCmsValueAsString(
-                        name = "topup.tl.ihtiyacanipaketi.title",
-                        pageName = PageManager.TopUpPageManager
+                        key = "topup.tl.ihtiyacanipaketi.title",
+                        pageManager = PageManager.TopUpPageManager
                     ),
                     style = TextStyle(
-                        color = BlackApp,
+                        color = Color.BlackApp,
                         fontSize = dimens.fontSize.m1,
                         fontWeight = FontWeight.Bold,
                         fontFamily = GreyCliff,
@@ -121,7 +121,7 @@ internal fun TlCardItem(
                 Text(
                     text = price ?: "",
                     modifier = Modifier.height(dimens.spacing.xxl),
-                    color = Primary,
+                    color = Color.Primary,
                     fontSize = 33.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GreyCliff,
@@ -134,7 +134,7 @@ internal fun TlCardItem(
                     modifier = Modifier
                         .padding(start = dimens.spacing.xxs, top = dimens.spacing.xs)
                         .height(dimens.size.l),
-                    color = Primary,
+                    color = Color.Primary,
                     fontSize = dimens.fontSize.m3,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GreyCliff,

@@ -124,8 +124,8 @@ fun TlListingScreen(
             showErrorDialog(state.popupTitle ?: "", state.popupDescription ?: "", state.popupButton ?: "")
 
             AnalyticsUtil.sendGA4Event(
-                appScreenEventName = R.string.ga_event_name_faturasiz_tl_yukle_telefon_numarasi_giris_basarisiz,
-                params = mapOf(
+                eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_telefon_numarasi_giris_basarisiz,
+                customParams = mapOf(
                     Pair(
                         stringResource(id = R.string.ga_event_parameter_name_error_message),
                         state.popupDescription ?: "",
@@ -137,9 +137,9 @@ fun TlListingScreen(
         // product list is non-null, not once per load.
         if (state.productWithCategoryDto != null) {
 
-            AnalyticsUtil.sendGA4Event(appScreenEventName = R.string.ga_event_name_faturasiz_tl_yukle_telefon_numarasi_giris_basarili)
+            AnalyticsUtil.sendGA4Event(eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_telefon_numarasi_giris_basarili)
 
-            AnalyticsUtil.sendGA4Event(appScreenEventName = R.string.ga_event_name_faturasiz_tl_yukle_tutar_secim_ekrani)
+            AnalyticsUtil.sendGA4Event(eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_tutar_secim_ekrani)
         }
 
         // Each category adds its own full-size grid to the column, so with more than one category
@@ -185,15 +185,15 @@ private fun TlCardPackagesList(
             TlCardItem(
                 price = item.price,
                 priceUnit = item.priceUnit,
-                debt = item.emergencyPackageDebt,
-                testTag = "ui-main-packages-tlpackages-presentation-listing-$index",
+                isEmergencyPackageDebt = item.emergencyPackageDebt,
+                cardViewIdPrefix = "ui-main-packages-tlpackages-presentation-listing-$index",
             ) {
 
                 // The selection event is sent before onClickItem so it is recorded even if the
                 // callback navigates away.
                 AnalyticsUtil.sendGA4Event(
-                    appScreenEventName = R.string.ga_event_name_faturasiz_tl_yukle_tutar_secim,
-                    params = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_tutar_secim,
+                    customParams = mapOf(
                         Pair(
                             context.getString(R.string.ga_event_parameter_name_event_value),
                             item.price,
