@@ -277,7 +277,7 @@ private fun PackagesGridList(
  * line, each only when present) on the item's gradient, or the default one.
  */
 @Composable
-private fun PackageItem(
+internal fun PackageItem(
     packageDetail: PackageDetailModel,
     priceDetailDefaultGradientColors: List<Color>,
     onClick: () -> Unit,

@@ -1,6 +1,20 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing
 
 import android.content.Context
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SquareSmallPackageCard
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.SquareSmallPackageCardDecoration
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.pricedetail.PriceDetailInfo
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.pricedetail.PriceDetailsContainer
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.lightBlue1
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.lightBlue2
+import com.ralvetro.android.onlineislem.extension.toGradientBrushColorList
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackageItem
+import com.ralvetro.data.model.prepaid.BenefitsDto
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -90,12 +104,12 @@ fun PrepaidListingScreen(
     // Back press is routed straight to the close callback.
     TopBarWithColoredStatusBarLayout(
         modifier = Modifier.statusBarsPadding(),
-        backIcon = R.drawable.ic_arrow_large_back_white,
-        title = content.title.orEmpty(),
-        statusBarColor = Color.primary,
-        toolTipTag = stringResource(id = R.string.ui_main_packages_prepaidPackages_presentation_listing_top_bar_button),
-        toolTipDescription = stringResource(id = R.string.ui_main_packages_prepaidPackages_presentation_listing_top_bar_title),
-        onBackPress = onClickToCloseButton
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarTitle = content.title.orEmpty(),
+        topBarColor = Color.primary,
+        topBarButtonViewId = stringResource(id = R.string.ui_main_packages_prepaidPackages_presentation_listing_top_bar_button),
+        topBarTitleViewId = stringResource(id = R.string.ui_main_packages_prepaidPackages_presentation_listing_top_bar_title),
+        topBarButtonOnClick = onClickToCloseButton
     ) { topBarRef ->
         Column(
             modifier = Modifier
@@ -129,7 +143,7 @@ fun PrepaidListingScreen(
                         ?: emptyList()).toPersistentList(),
                     onClickPrepaidPackageItem = onClickPrepaidPackageItem,
                     onClickSwitchPackageItem = onClickSwitchPackageItem,
-                    removeHtmlTags = viewModel::removeHtmlTagsFor,
+                    removeHtmlTags = viewModel::removeHtmlTags,
                 )
             }
         }
@@ -244,7 +258,7 @@ private fun ListingByCategoryTabName(
                                 text = categoryName,
                                 style = MaterialTheme.typography.labelSmall.copy(
                                     fontWeight = if (selectedTabIndex == categoryIndex) FontWeight.Bold else FontWeight.Normal,
-                                    fontSize = dimens.textSize.ms1,
+                                    fontSize = dimens.fontSize.m1,
                                     color = if (selectedTabIndex == categoryIndex) Color.c_004ca4 else Color.Gray
                                 ),
                                 textAlign = TextAlign.Center,
@@ -347,13 +361,85 @@ private fun PackagesGridList(
         // Null packages give an empty grid rather than an error.
         packages?.let {
             itemsIndexed(it) { _, packageDetail ->
-                PackagesGridItem(
+                PackageItem(
                     packageDetail = packageDetail,
-                    packageDefaultGradientColors = priceDetailDefaultGradientColors,
-                    onClickSwitchPackageItem = onClickSwitchPackageItem,
-                    mapper = mapper
+                    priceDetailDefaultGradientColors = priceDetailDefaultGradientColors,
+                    onClick = { onClickSwitchPackageItem(mapper.mapPackageDetailModelToSquareCard(packageDetail)) }
                 )
             }
         }
     }
+}
+
+/** A benefit's value with its unit, or null when the benefit or its value is missing. */
+private fun BenefitsDto?.valueText(): String? = this?.value?.let { "$it ${unitValue.orEmpty()}" }
+
+/**
+ * One prepaid product card: its first three benefits (a social media second benefit also names
+ * itself), the short description when it has none, and the price panel with the first selected
+ * tag above the price; the view and select events carry the price, name and category.
+ */
+@Composable
+private fun PrepaidListItem(
+    product: ProductDto,
+    context: Context,
+    removeHtmlTags: (String) -> String,
+    onClickPrepaidPackageItem: (ProductDto) -> Unit,
+) {
+    val eventParams = mapOf(
+        context.getString(R.string.ga_event_parameter_name_event_value) to product.price,
+        context.getString(R.string.ga_event_parameter_name_package_name) to product.packageName,
+        context.getString(R.string.ga_event_parameter_name_package_type) to product.categoryName,
+    )
+    LaunchedEffect(product) {
+        AnalyticsUtil.sendGA4Event(R.string.ga_event_name_faturasiz_paket_al_paket_listele_paket_view, eventParams)
+    }
+    val benefits = product.benefits.orEmpty()
+    val colors = product.colors?.filterNotNull().toGradientBrushColorList() ?: listOf(Color.lightBlue2, Color.lightBlue1)
+    val textColor = if (product.selectedTags != null) Color.White else Color.primary
+    SquareSmallPackageCard(
+        modifier = Modifier.aspectRatio(1f),
+        cardViewIdPrefix = "ui-topup-packages-list-square-small-package-card",
+        packageTitle = product.packageName.orEmpty(),
+        dataBenefit = benefits.getOrNull(0).valueText(),
+        extraDataBenefit = benefits.getOrNull(1).valueText(),
+        extraDataBenefitName = benefits.getOrNull(1)?.takeIf {
+            it.type.equals("Social_Media", ignoreCase = true) || it.key.equals("data_sosyal", ignoreCase = true)
+        }?.name,
+        voiceBenefit = benefits.getOrNull(2).valueText(),
+        shortDescription = if (benefits.isEmpty()) removeHtmlTags(product.shortDescription.orEmpty()) else null,
+        cardDecoration = SquareSmallPackageCardDecoration(topLineGradientColors = colors),
+        priceDetailsContainer = {
+            val priceUnit = product.run {
+                if (priceTime != null && priceTime.orEmpty().toInt() > 1) "${priceUnit.orEmpty()}/${priceTime.orEmpty()} ${priceTimeUnit.orEmpty()}"
+                else "${priceUnit.orEmpty()}${priceTimeUnit?.let { "/$it" }.orEmpty()}"
+            }
+            PriceDetailsContainer(
+                modifier = Modifier
+                    .height(44.dp)
+                    .fillMaxWidth()
+                    .background(Brush.linearGradient(if (product.selectedTags != null) colors else listOf(Color.White, Color.White)))
+                    .padding(horizontal = dimens.spacing.s2),
+                viewIdPrefix = "ui-topup-packages-list-price-details-container",
+                priceDetails = listOfNotNull(
+                    product.selectedTags?.let { tags ->
+                        PriceDetailInfo(
+                            text = tags.getOrNull(0)?.title.orEmpty(),
+                            textStyle = TextStyle(color = textColor, fontSize = dimens.fontSize.s1, fontWeight = FontWeight.SemiBold, fontFamily = greyCliff, lineHeight = dimens.fontSize.s2),
+                        )
+                    },
+                    PriceDetailInfo(
+                        text = product.price.orEmpty(),
+                        textStyle = TextStyle(color = textColor, fontSize = dimens.fontSize.l1, fontWeight = FontWeight.Bold, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxs, lineHeight = dimens.fontSize.l2),
+                        subText = priceUnit,
+                        subTextStyle = TextStyle(color = textColor, fontSize = dimens.fontSize.s1, fontWeight = FontWeight.Bold, fontFamily = greyCliff, letterSpacing = dimens.letterSpacing.minus_xxxxs, lineHeight = dimens.fontSize.m1),
+                    ),
+                ),
+            )
+        },
+        onClick = {
+            AnalyticsUtil.sendGA4Event(R.string.ga_event_name_faturasiz_paket_al_paket_listeleme_paket_sec, eventParams)
+            onClickPrepaidPackageItem(product)
+        },
+    )
 }
