@@ -47,7 +47,7 @@ internal class AddressEditingNavigation(
         // details as JSON, the change type, and a fixed "false".
         navigate(
             Route(
-                route =
+                screen =
                 SwitchToPostPaidScreens.AddressEditingScreen(
                     mapOf(
                         "arg0" to
@@ -62,7 +62,7 @@ internal class AddressEditingNavigation(
                             false.toString(),
                     )
                 ),
-                popUpRequired = true,
+                saveState = true,
             )
         )
         // Runs after navigate, so the address is flagged for reload when this screen is shown

@@ -81,7 +81,7 @@ fun SwitchConfirmScreen(
         // one step; the top bar back button below follows the same rule so both paths end in the
         // same place.
         if (!viewModel.shouldValidate)
-            navigate(Route(screen = SwitchToPostPaidScreens.PackagesListingScreen(), clear = false, clearToHuawei = true))
+            navigate(Route(screen = SwitchToPostPaidScreens.PackagesListingScreen(), saveState = false, restoreState = true))
         else
             navigateBack()
     }
@@ -119,7 +119,7 @@ fun SwitchConfirmScreen(
     LaunchedEffect(key1 = uiState.route) {
         viewModel.checkIsOtpSuccess(sharedViewModel?.isOtpSuccess)
         if (sharedViewModel?.isOtpSuccess == true)
-            sharedViewModel.isOtpSuccess = false
+            sharedViewModel.setOtpSuccess(false)
 
         // The route is cleared after navigating. Without that, the same route stays in the state
         // and would navigate again on the next recomposition that restarts this effect.
@@ -140,23 +140,23 @@ fun SwitchConfirmScreen(
 
     // This runs on every recomposition, so the shared view model always holds the terms of use
     // from the latest state.
-    sharedViewModel?.termsOfUse = uiState.termsOfUse
+    sharedViewModel?.setTermsOfUse(uiState.termsOfUse)
 
     TopBarWithColoredStatusBarLayout(
-        screenName = uiState.topBarTitle,
-        backgroundColor = Color.Primary,
-        backContentDescription = stringResource(id = R.string.switch_to_postpaid_switch_confirm_title_button_id),
-        backIcon = R.drawable.ic_arrow_large_back_white,
-        navigateBack = {
+        topBarTitle = uiState.topBarTitle,
+        topBarColor = Color.Primary,
+        topBarButtonViewId = stringResource(id = R.string.switch_to_postpaid_switch_confirm_title_button_id),
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             AnalyticsUtil.sendGA4Event(
                 eventNameOrResId = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani_geri else R.string.ga_event_name_switch_faturali_gecis_odeme_ekrani_geri,
             )
             if (!viewModel.shouldValidate)
-                navigate(Route(screen = SwitchToPostPaidScreens.PackagesListingScreen(), clear = false, clearToHuawei = true))
+                navigate(Route(screen = SwitchToPostPaidScreens.PackagesListingScreen(), saveState = false, restoreState = true))
             else
                 navigateBack()
         },
-        topBarTitle = stringResource(id = R.string.switch_to_postpaid_switch_confirm_title_text_id),
+        topBarTitleViewId = stringResource(id = R.string.switch_to_postpaid_switch_confirm_title_text_id),
         modifier = Modifier
             .fillMaxSize()
             .background(Color.PaleGray)
@@ -183,8 +183,8 @@ fun SwitchConfirmScreen(
                 TwoTextLabelRow(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimens.size.L)
-                        .padding(horizontal = dimens.spacing.M1),
+                        .height(dimens.size.l)
+                        .padding(horizontal = dimens.spacing.m1),
                     viewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_package_name_info_id),
                     firstLabel = uiState.packageNameLabel,
                     secondLabel = uiState.packageNameText,
@@ -193,8 +193,8 @@ fun SwitchConfirmScreen(
                 TwoTextLabelRow(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimens.size.L)
-                        .padding(horizontal = dimens.spacing.M1),
+                        .height(dimens.size.l)
+                        .padding(horizontal = dimens.spacing.m1),
                     viewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_package_content_info_id),
                     firstLabel = uiState.packageContentLabel,
                     secondLabel = uiState.packageContentText,
@@ -203,7 +203,7 @@ fun SwitchConfirmScreen(
                 Divider(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = dimens.spacing.M1, vertical = dimens.spacing.L),
+                        .padding(horizontal = dimens.spacing.m1, vertical = dimens.spacing.l),
                     color = Color.Grey400,
                     thickness = 1.dp,
                 )
@@ -211,8 +211,8 @@ fun SwitchConfirmScreen(
                 TwoTextLabelRow(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimens.size.L)
-                        .padding(horizontal = dimens.spacing.M1),
+                        .height(dimens.size.l)
+                        .padding(horizontal = dimens.spacing.m1),
                     viewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_package_content_info_id),
                     firstLabel = uiState.billingDateLabel,
                     secondLabel = uiState.billingDateText,
@@ -221,8 +221,8 @@ fun SwitchConfirmScreen(
                 TwoTextLabelRow(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimens.size.L)
-                        .padding(horizontal = dimens.spacing.M1),
+                        .height(dimens.size.l)
+                        .padding(horizontal = dimens.spacing.m1),
                     viewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_package_content_info_id),
                     firstLabel = uiState.selectedBillMethodLabel,
                     secondLabel = uiState.selectedBillMethodText,
@@ -230,7 +230,7 @@ fun SwitchConfirmScreen(
 
                 Divider(
                     modifier = Modifier
-                        .padding(horizontal = dimens.spacing.M1, vertical = dimens.spacing.L)
+                        .padding(horizontal = dimens.spacing.m1, vertical = dimens.spacing.l)
                         .fillMaxWidth(),
                     color = Color.Grey400,
                     thickness = 1.dp,
@@ -241,30 +241,28 @@ fun SwitchConfirmScreen(
                     Text(
                         text = uiState.detailLineUserInfoDescriptionLabel,
                         modifier = Modifier
-                            .padding(horizontal = dimens.spacing.M1)
+                            .padding(horizontal = dimens.spacing.m1)
                             .fillMaxWidth()
                             .setId(stringResource(id = R.string.switch_to_postpaid_switch_confirm_user_input_info_label_id)),
                         color = Color.Grey600,
                         textAlign = TextAlign.Start,
                         style = TextStyle(
-                            fontSize = dimens.fontSize.M1,
+                            fontSize = dimens.fontSize.m1,
                             fontWeight = FontWeight.Medium,
                             fontFamily = GreyCliff,
-                            lineHeight = dimens.fontSize.L2,
+                            lineHeight = dimens.fontSize.l2,
                         ),
                     )
 
                     TInputContainer(
                         modifier = Modifier
-                            .padding(start = dimens.spacing.M1, top = dimens.spacing.XS, end = dimens.spacing.M1)
+                            .padding(start = dimens.spacing.m1, top = dimens.spacing.xs, end = dimens.spacing.m1)
                             .fillMaxWidth(),
-                        label = uiState.addressInputLabel,
-                        onItemPositionClick = {},
-                        inputValue = uiState.addressInput,
-                        containerState = uiState.addressInputState,
-                        decoration = TInputContainerDecoration(isEditable = false, isClickable = true),
-                        testId = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
-                        onInputValueChanged = { addressInputChanged(viewModel, context, uiState, navigate) },
+                        title = uiState.addressInputLabel,
+                        contentText = uiState.addressInput,
+                        inputContainerState = uiState.addressInputState,
+                        tInputContainerViewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
+                        onContainerClicked = AddressEditingNavigation(viewModel, context, navigate, uiState),
                     )
                 }
             }
@@ -311,7 +309,7 @@ fun SwitchConfirmScreen(
                     addStringAnnotation(tag = uiState.tagAnnotation3, annotation = uiState.tagAnnotation3, start = startIndex3, end = endIndex3)
                 }
                 Divider(
-                    modifier = Modifier.padding(top = dimens.spacing.L),
+                    modifier = Modifier.padding(top = dimens.spacing.l),
                     color = Color.Grey400,
                     thickness = 1.dp,
                 )
@@ -319,13 +317,11 @@ fun SwitchConfirmScreen(
                     modifier = Modifier
                         .background(Color.Grey100)
                         .fillMaxWidth()
-                        .padding(top = dimens.spacing.S2, bottom = dimens.spacing.XS),
-                    isChecked = uiState.isFirstConfirmationChecked,
-                    agreementTitle = annotatedAgreementText,
-                    onCheckedChange = { onFirstConfirmationChanged(viewModel) },
-                    onClick = { offset ->
-                        onAgreementLinkClicked(navigate, annotatedAgreementText, uiState, offset)
-                    },
+                        .padding(top = dimens.spacing.s2, bottom = dimens.spacing.xs),
+                    checkboxState = uiState.isFirstConfirmationChecked,
+                    annotatedText = annotatedAgreementText,
+                    onCheckedChange = CheckboxCheckedUpdate(viewModel),
+                    onClickableTextClicked = FirstTextAnnotationClick(annotatedAgreementText, uiState, navigate),
                 )
 
                 if (uiState.isSecondConfirmationVisible) {
@@ -352,28 +348,26 @@ fun SwitchConfirmScreen(
                         modifier = Modifier
                             .background(Color.Grey100)
                             .fillMaxWidth()
-                            .padding(vertical = dimens.spacing.S2),
-                        isChecked = uiState.isSecondConfirmationChecked,
-                        agreementTitle = secondAnnotatedAgreementText,
-                        onCheckedChange = { onSecondConfirmationChanged(viewModel) },
-                        onClick = { offset -> onSecondAgreementLinkClicked(secondAnnotatedAgreementText, uiState, navigate, offset) },
+                            .padding(vertical = dimens.spacing.s2),
+                        checkboxState = uiState.isSecondConfirmationChecked,
+                        annotatedText = secondAnnotatedAgreementText,
+                        onCheckedChange = CheckboxUncheckedUpdate(viewModel),
+                        onClickableTextClicked = SecondTextAnnotationClick(secondAnnotatedAgreementText, uiState, navigate),
                     )
                 }
             }
         }
 
         BottomActionCard(
-            modifier = Modifier.constrainAs(bottomActionCard) {
-                bottomActionConstraints()
-            },
-            shapeSize = 20.dp,
+            modifier = Modifier.constrainAs(bottomActionCard, ConstrainBottomToParent),
+            cardElevation = 20.dp,
         ) {
             BottomActionCardContent(
-                uiState = uiState,
-                model = viewModel,
-                showValidationDialog = showValidationDialog,
-                context = context,
-                uiStateHolder = uiStateHolder,
+                state = uiState,
+                viewModel = viewModel,
+                showAddressValidationDialog = showValidationDialog,
+                localContext = context,
+                uiState = uiStateHolder,
             )
         }
     }
@@ -390,12 +384,12 @@ fun SwitchConfirmScreen(
         if (errorDialog.value == null)
             errorDialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = context,
-                text = oneButtonErrorDialog.message,
-                listener = {
+                description = oneButtonErrorDialog.message,
+                onPositiveButtonClickListener = {
                     viewModel.dismissDialog()
                     errorDialog.value?.dismiss()
                     errorDialog.value = null
-                    navigate(oneButtonErrorDialog.route)
+                    oneButtonErrorDialog.route?.let(navigate)
                 },
             )
     }
@@ -405,9 +399,9 @@ fun SwitchConfirmScreen(
         otpDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
             title = uiState.otpPopupTitleText,
-            text = uiState.otpPopupDescription,
+            description = uiState.otpPopupDescription,
             positiveButtonText = uiState.otpPopupPositiveButtonText,
-            listener =
+            onPositiveButtonClickListener =
             {
                 viewModel.dismissOtpDialog()
                 viewModel.checkAndSendOtp()
@@ -420,8 +414,8 @@ fun SwitchConfirmScreen(
     if (uiState.showSwithOnFailInfoDialog) {
         switchOnDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
-            text = uiState.switchOnFailMessage,
-            listener =
+            description = uiState.switchOnFailMessage,
+            onPositiveButtonClickListener =
             {
                 viewModel.onSwitchOnFailDialogButtonClicked()
                 switchOnDialog.value?.dismiss()
@@ -434,8 +428,8 @@ fun SwitchConfirmScreen(
     if (uiState.showMissingAddressFieldDialog) {
         missingAddressFieldDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
-            text = uiState.missingAddressFieldMessage,
-            listener =
+            description = uiState.missingAddressFieldMessage,
+            onPositiveButtonClickListener =
             {
                 navigate(
                     Route(
@@ -446,8 +440,8 @@ fun SwitchConfirmScreen(
                                 "arg2" to viewModel.changeType,
                             ),
                         ),
-                        clear = true,
-                        clearToHuawei = false,
+                        saveState = true,
+                        restoreState = false,
                     ),
                 )
                 viewModel.onMissingAddressFieldPopupClicked()
@@ -463,9 +457,9 @@ fun SwitchConfirmScreen(
             popupType = PopupType.WARNING,
             title = uiState.dialogTitle,
             description = uiState.dialogDescription,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.dialogButtonText,
+                    buttonText = uiState.dialogButtonText,
                     onClick = {
                         showValidationDialog.value = false
 
@@ -479,7 +473,7 @@ fun SwitchConfirmScreen(
                                         "arg3" to "false",
                                     ),
                                 ),
-                                clear = true,
+                                saveState = true,
                             ),
                         )
                         viewModel.setNeedRefreshAddress()
@@ -515,10 +509,10 @@ private fun TwoTextLabelRow(
             text = firstLabel ?: "",
             textAlign = TextAlign.Start,
             textStyle = TextStyle(
-                fontSize = dimens.fontSize.M3,
+                fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Normal,
                 fontFamily = GreyCliff,
-                lineHeight = dimens.fontSize.XL,
+                lineHeight = dimens.fontSize.xl,
             ),
             color = Color.C_FF253342,
         )
@@ -530,10 +524,10 @@ private fun TwoTextLabelRow(
             text = secondLabel ?: "",
             textAlign = TextAlign.End,
             textStyle = TextStyle(
-                fontSize = dimens.fontSize.M3,
+                fontSize = dimens.fontSize.m3,
                 fontWeight = FontWeight.Bold,
                 fontFamily = GreyCliff,
-                lineHeight = dimens.fontSize.XL,
+                lineHeight = dimens.fontSize.xl,
             ),
             color = Color.C_FF253342,
         )
@@ -555,8 +549,8 @@ fun onClickAnnotation(
                     "arg0" to annotation.item,
                 ),
             ),
-            clear = true,
-            clearToHuawei = false,
+            saveState = true,
+            restoreState = false,
         ),
     )
 }
@@ -580,51 +574,51 @@ fun bottomActionCardPriceDetails(
         listOf(
             discountPriceText.ifEmpty { null }?.let {
                 PriceDetailInfo(
-                    infoText = discountPriceText,
-                    infoTextStyle = TextStyle(
+                    text = discountPriceText,
+                    textStyle = TextStyle(
                         color = Color.Primary,
-                        fontSize = dimens.fontSize.S1,
+                        fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = GreyCliff,
-                        lineHeight = dimens.fontSize.S2,
+                        lineHeight = dimens.fontSize.s2,
                     ),
                 )
             } ?: PriceDetailInfo(
-                infoText = otherPriceText,
-                infoTextStyle = TextStyle(
+                text = otherPriceText,
+                textStyle = TextStyle(
                     color = Color.C_FF8E9FAD,
-                    fontSize = dimens.fontSize.S2,
+                    fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Medium,
                     fontFamily = GreyCliff,
-                    lineHeight = dimens.fontSize.M3,
+                    lineHeight = dimens.fontSize.m3,
                 ),
             ),
             PriceDetailInfo(
-                infoText = pricePart,
-                infoPostfixText = pricePartDecimal,
-                infoTextStyle = TextStyle(
+                text = pricePart,
+                subText = pricePartDecimal,
+                textStyle = TextStyle(
                     color = Color.Primary,
-                    fontSize = dimens.fontSize.L1,
+                    fontSize = dimens.fontSize.l1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GreyCliff,
-                    lineHeight = dimens.fontSize.L1,
+                    lineHeight = dimens.fontSize.l1,
                 ),
-                infoPostfixTextStyle = TextStyle(
+                subTextStyle = TextStyle(
                     color = Color.Primary,
-                    fontSize = dimens.fontSize.S1,
+                    fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GreyCliff,
-                    lineHeight = dimens.fontSize.L1,
+                    lineHeight = dimens.fontSize.l1,
                 ),
             ),
             PriceDetailInfo(
-                infoText = priceTime,
-                infoTextStyle = TextStyle(
+                text = priceTime,
+                textStyle = TextStyle(
                     color = Color.Grey600,
-                    fontSize = dimens.fontSize.XS,
+                    fontSize = dimens.fontSize.xs,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = GreyCliff,
-                    lineHeight = dimens.fontSize.S2,
+                    lineHeight = dimens.fontSize.s2,
                 ),
             ),
         )
@@ -634,23 +628,23 @@ fun bottomActionCardPriceDetails(
         // Ay", followed by the price period as a second entry.
         listOf(
             PriceDetailInfo(
-                infoText = "$discountPriceText $pricePart $currency/$discountDuration",
-                infoTextStyle = TextStyle(
+                text = "$discountPriceText $pricePart $currency/$discountDuration",
+                textStyle = TextStyle(
                     color = Color.Primary,
-                    fontSize = dimens.fontSize.S2,
+                    fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GreyCliff,
-                    lineHeight = dimens.fontSize.S2,
+                    lineHeight = dimens.fontSize.s2,
                 ),
             ),
             PriceDetailInfo(
-                infoText = priceTime,
-                infoTextStyle = TextStyle(
+                text = priceTime,
+                textStyle = TextStyle(
                     color = Color.Primary,
-                    fontSize = dimens.fontSize.S2,
+                    fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GreyCliff,
-                    lineHeight = dimens.fontSize.XS,
+                    lineHeight = dimens.fontSize.xs,
                 ),
             ),
         )
