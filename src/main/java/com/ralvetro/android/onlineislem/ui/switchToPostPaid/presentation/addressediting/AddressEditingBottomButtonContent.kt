@@ -28,6 +28,6 @@ internal fun AddressEditingBottomButtonContent(
         text = uiState.value.bottomButtonText,
         style = TButtonStyle.PRIMARY,
         enabled = uiState.value.bottomButtonEnabled,
-        onClick = AddressEditingBottomButtonClick(viewModel, localContext)
+        onClick = SaveButtonClick(viewModel, localContext)
     )
 }

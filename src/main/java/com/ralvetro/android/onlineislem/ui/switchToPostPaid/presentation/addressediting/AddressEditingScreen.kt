@@ -79,7 +79,7 @@ fun AddressEditingScreen(
     // System back and the top bar back button must stay in sync: both pop to the same target with
     // isPopupInclusive set.
     BackHandler {
-        navigate(Route(successScreen, isPopupInclusive = true))
+        navigate(Route(successScreen, saveState = true))
     }
 
     // Keyed on Unit, so the screen view is sent once each time this screen enters composition, not
@@ -133,7 +133,7 @@ fun AddressEditingScreen(
         LaunchedEffect(route) {
             // This also runs on first composition with the initial route. A route equal to the
             // previous one does not navigate again.
-            navigate(route)
+            route?.let(navigate)
         }
     }
 
@@ -142,16 +142,16 @@ fun AddressEditingScreen(
     val titleText = stringResource(id = R.string.switch_to_postpaid_address_editing_title_text_id)
 
     TopBarWithColoredStatusBarLayout(
-        colorPrimary = colorPrimary,
-        backButtonId = buttonText,
-        backIcon = R.drawable.ic_arrow_large_back_white,
-        onClickBackButton = {
+        topBarColor = colorPrimary,
+        topBarButtonViewId = buttonText,
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarButtonOnClick = {
             navigate(
-                Route(successScreen, isPopupInclusive = true)
+                Route(successScreen, saveState = true)
             )
         },
-        titleId = titleText,
-        title = uiState.value.topBarTitle,
+        topBarTitleViewId = titleText,
+        topBarTitle = uiState.value.topBarTitle,
         modifier = Modifier
             .fillMaxSize()
             .background(color = Color.paleGray)
@@ -171,11 +171,11 @@ fun AddressEditingScreen(
             customDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = localContext,
                 description = info.message,
-                okBtnClick = {
+                onPositiveButtonClickListener = {
                     customDialog?.dismiss()
                     customDialog = null
                     viewModel.dismissDialog()
-                    navigate(info.route)
+                    info.route?.let(navigate)
                 }
             )
         }
@@ -201,29 +201,29 @@ fun AddressEditingScreen(
                 // model rather than opening the dropdown directly.
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = uiState.value.cityTitle,
-                    rightIcon = { },
-                    value = uiState.value.selectedCity?.title,
-                    state = uiState.value.cityTInputContainerState,
-                    contentDescription = String.format(
+                    title = uiState.value.cityTitle,
+                    trailingContent = { },
+                    contentText = uiState.value.selectedCity?.title,
+                    inputContainerState = uiState.value.cityTInputContainerState,
+                    tInputContainerViewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_city_suffix)
                     ),
-                    onClick = viewModel::onCityClick
+                    onContainerClicked = CityDropdownOpen(viewModel)
                 )
                 // Expansion and selection are owned by the view model; this dropdown only reflects
                 // cityDropdownExpanded and selectedCity.
                 TSpinnerDropdownMenu(
                     modifier = commonDropdownModifier,
-                    contentDescription = String.format(
+                    viewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_city_spinner_suffix)
                     ),
                     expanded = uiState.value.cityDropdownExpanded,
-                    features = uiState.value.cityList,
-                    listItemChecked = uiState.value.selectedCity,
-                    onToggle = viewModel::onCityDropdownToggle,
-                    spinnerCallbackData = viewModel::onCitySelect
+                    itemList = uiState.value.cityList,
+                    selectedItem = uiState.value.selectedCity,
+                    onDismissRequest = CityDropdownClose(viewModel),
+                    onItemSelected = CitySelected(viewModel)
                 )
             }
             Column(
@@ -233,27 +233,27 @@ fun AddressEditingScreen(
             ) {
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = uiState.value.countyTitle,
-                    rightIcon = { },
-                    value = uiState.value.selectedCounty?.title,
-                    state = uiState.value.countyTInputContainerState,
-                    contentDescription = String.format(
+                    title = uiState.value.countyTitle,
+                    trailingContent = { },
+                    contentText = uiState.value.selectedCounty?.title,
+                    inputContainerState = uiState.value.countyTInputContainerState,
+                    tInputContainerViewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_county_suffix)
                     ),
-                    onClick = viewModel::onCountyClick
+                    onContainerClicked = CountyDropdownOpen(viewModel)
                 )
                 TSpinnerDropdownMenu(
                     modifier = commonDropdownModifier,
-                    contentDescription = String.format(
+                    viewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_county_spinner_suffix)
                     ),
                     expanded = uiState.value.countyDropdownExpanded,
-                    features = uiState.value.countyList,
-                    listItemChecked = uiState.value.selectedCounty,
-                    onToggle = viewModel::onCountyDropdownToggle,
-                    spinnerCallbackData = viewModel::onCountySelect
+                    itemList = uiState.value.countyList,
+                    selectedItem = uiState.value.selectedCounty,
+                    onDismissRequest = CountyDropdownClose(viewModel),
+                    onItemSelected = CountySelected(viewModel)
                 )
             }
             Column(
@@ -263,27 +263,27 @@ fun AddressEditingScreen(
             ) {
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = uiState.value.districtTitle,
-                    rightIcon = { },
-                    value = uiState.value.selectedDistrict?.title,
-                    state = uiState.value.districtTInputContainerState,
-                    contentDescription = String.format(
+                    title = uiState.value.districtTitle,
+                    trailingContent = { },
+                    contentText = uiState.value.selectedDistrict?.title,
+                    inputContainerState = uiState.value.districtTInputContainerState,
+                    tInputContainerViewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_district_suffix)
                     ),
-                    onClick = viewModel::onDistrictClick
+                    onContainerClicked = DistrictDropdownOpen(viewModel)
                 )
                 TSpinnerDropdownMenu(
                     modifier = commonDropdownModifier,
-                    contentDescription = String.format(
+                    viewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_district_spinner_suffix)
                     ),
                     expanded = uiState.value.districtDropdownExpanded,
-                    features = uiState.value.districtList,
-                    listItemChecked = uiState.value.selectedDistrict,
-                    onToggle = viewModel::onDistrictDropdownToggle,
-                    spinnerCallbackData = viewModel::onDistrictSelect
+                    itemList = uiState.value.districtList,
+                    selectedItem = uiState.value.selectedDistrict,
+                    onDismissRequest = DistrictDropdownClose(viewModel),
+                    onItemSelected = DistrictSelected(viewModel)
                 )
             }
             Column(
@@ -296,20 +296,20 @@ fun AddressEditingScreen(
                 // The character limit comes from UI state, unlike the fixed limits on the building
                 // and apartment fields below.
                 TInputContainer(
-                    state = uiState.value.streetTInputContainerState,
+                    inputContainerState = uiState.value.streetTInputContainerState,
                     modifier = Modifier.fillMaxWidth(),
-                    label = uiState.value.streetTitle,
+                    title = uiState.value.streetTitle,
                     decoration = TInputContainerDecoration(
-                        leadingCharacterLimit = uiState.value.streetInputCharacterLimit
+                        characterLimit = uiState.value.streetInputCharacterLimit
                     ),
-                    value = uiState.value.streetInputState.value,
-                    contentDescription = String.format(
+                    contentText = uiState.value.streetInputState.value,
+                    tInputContainerViewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_street_suffix)
                     ),
-                    errorLabel = uiState.value.streetNameErrorLabel,
-                    onValueChange = viewModel::onStreetTextChange,
-                    onClick = viewModel::onStreetClick
+                    errorText = uiState.value.streetNameErrorLabel,
+                    onEditableValueChange = StreetInputChanged(viewModel),
+                    onContainerClicked = StreetInputContainerClick(viewModel)
                 )
                 // Suggestions size to their content instead of half the screen. The popup is not
                 // focusable, so the street field keeps focus and the keyboard while suggestions
@@ -319,16 +319,16 @@ fun AddressEditingScreen(
                         .width(screenWidth.minus(sizeM.times(2)))
                         .wrapContentHeight()
                         .background(Color.White),
-                    contentDescription = String.format(
+                    viewIdPrefix = String.format(
                         stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                         stringResource(id = R.string.switch_to_postpaid_address_editing_street_address_suggestion_spinner_suffix)
                     ),
                     expanded = uiState.value.streetAddressCompletionSuggestionsDropdownExpanded,
-                    features = uiState.value.addressCompletionSuggestions,
-                    listItemChecked = uiState.value.selectedStreetAddressSuggestion,
-                    onToggle = viewModel::onStreetSuggestionToggle,
-                    spinnerCallbackData = viewModel::onStreetSuggestionSelect,
-                    dropDownProperties = PopupProperties(focusable = false)
+                    itemList = uiState.value.addressCompletionSuggestions,
+                    selectedItem = uiState.value.selectedStreetAddressSuggestion,
+                    onDismissRequest = SuggestionDropdownClose(viewModel),
+                    onItemSelected = SuggestionSelected(viewModel),
+                    properties = PopupProperties(focusable = false)
                 )
             }
             // Building number is limited to 7 characters.
@@ -336,22 +336,22 @@ fun AddressEditingScreen(
                 modifier = Modifier
                     .padding(horizontal = dimens.spacing.m1)
                     .fillMaxWidth(),
-                label = uiState.value.buildingTitle,
-                decoration = TInputContainerDecoration(leadingCharacterLimit = 7),
-                value = uiState.value.buildingNoInputState.value,
-                state = uiState.value.buildingNoTInputContainerState,
-                contentDescription = String.format(
+                title = uiState.value.buildingTitle,
+                decoration = TInputContainerDecoration(characterLimit = 7),
+                contentText = uiState.value.buildingNoInputState.value,
+                inputContainerState = uiState.value.buildingNoTInputContainerState,
+                tInputContainerViewIdPrefix = String.format(
                     stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                     stringResource(id = R.string.switch_to_postpaid_address_editing_building_no_suffix)
                 ),
-                onValueChange = { newValue ->
+                onEditableValueChange = { newValue ->
                     if (newValue != uiState.value.buildingNoInputState.value) {
                         // Only forwarded when the text really differs from the stored value, so
                         // callbacks that repeat the same text do not reach the view model.
-                        viewModel.onBuildingNoChange(newValue)
+                        BuildingNoInputChanged(uiState, viewModel)(newValue)
                     }
                 },
-                onClick = viewModel::onBuildingNoClick
+                onContainerClicked = BuildingNoContainerClick(viewModel)
             )
             // Apartment number is limited to 8 characters, with a numeric keyboard whose IME
             // action is Done.
@@ -359,26 +359,26 @@ fun AddressEditingScreen(
                 modifier = Modifier
                     .padding(horizontal = dimens.spacing.m1)
                     .fillMaxWidth(),
-                label = uiState.value.apartmentTitle,
-                decoration = TInputContainerDecoration(leadingCharacterLimit = 8),
-                value = uiState.value.apartmentNoInputState.value.take(8),
-                state = uiState.value.apartmentNoTInputContainerState,
+                title = uiState.value.apartmentTitle,
+                decoration = TInputContainerDecoration(characterLimit = 8),
+                contentText = uiState.value.apartmentNoInputState.value.take(8),
+                inputContainerState = uiState.value.apartmentNoTInputContainerState,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                contentDescription = String.format(
+                tInputContainerViewIdPrefix = String.format(
                     stringResource(id = R.string.switch_to_postpaid_address_editing_prefix),
                     stringResource(id = R.string.switch_to_postpaid_address_editing_apartment_no_suffix)
                 ),
-                onValueChange = { newValue ->
+                onEditableValueChange = { newValue ->
                     if (newValue != uiState.value.apartmentNoInputState.value) {
                         // Only forwarded when the text differs from the stored value; the field
                         // shows at most the first 8 characters even if the stored value is longer.
-                        viewModel.onApartmentNoChange(newValue)
+                        ApartmentNoInputChanged(uiState, viewModel)(newValue)
                     }
                 },
-                onClick = viewModel::onApartmentNoClick
+                onContainerClicked = ApartmentNoContainerClick(viewModel)
             )
         }
 
@@ -390,17 +390,14 @@ fun AddressEditingScreen(
                 end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
-            elevation = 20.dp
+            cardElevation = 20.dp
         ) {
             // Enabled only while the UI state reports the form as complete. On click, the
             // analytics event is sent before the view model handles the action.
             Button(
                 modifier = Modifier.fillMaxWidth(),
-                enabled = uiState.value.canPerformAction(),
-                onClick = {
-                    sendGAEvent(viewModel, localContext)
-                    viewModel.onClickButtonListeners()
-                }
+                enabled = uiState.value.bottomButtonEnabled,
+                onClick = SaveButtonClick(viewModel, localContext)
             ) {
                 Text(text = stringResource(id = R.string.switch_to_postpaid_address_editing_confirm_button_id))
             }
@@ -412,14 +409,14 @@ fun AddressEditingScreen(
  * Sends the save event for this screen. Only PRE_TO_HYBRID selects the hybrid event name; every
  * other switch type uses the postpaid name.
  */
-private fun sendGAEvent(viewModel: AddressEditingViewModel, localContext: Context) {
+internal fun sendGAEvent(viewModel: AddressEditingViewModel, localContext: Context) {
     AnalyticsUtil.sendGA4Event(
-        eventName = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) {
+        eventNameOrResId = if (viewModel.switchType == SwitchType.PRE_TO_HYBRID) {
             R.string.ga_event_name_switch_rahata_gecis_adres_duzenle_kayit
         } else {
             R.string.ga_event_name_switch_faturali_gecis_adres_duzenle_kayit
         },
-        customParameters = mapOf(
+        customParams = mapOf(
             Pair(
                 localContext.getString(R.string.ga_event_parameter_name_mevcut_hat_tipi),
                 if (viewModel.switchType == SwitchType.HYBRID_TO_POST) {

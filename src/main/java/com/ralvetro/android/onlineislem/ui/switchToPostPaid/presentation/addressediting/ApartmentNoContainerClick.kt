@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addres
 /**
  * Forwards taps on the apartment number container to the view model.
  */
-private class ApartmentNoContainerClick(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class ApartmentNoContainerClick(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.onApartmentNoInputContainerClicked()
     }

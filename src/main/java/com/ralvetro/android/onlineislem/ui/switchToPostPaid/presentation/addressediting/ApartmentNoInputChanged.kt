@@ -2,7 +2,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addres
 
 import androidx.compose.runtime.State
 
-private class ApartmentNoInputChanged(
+internal class ApartmentNoInputChanged(
     private val uiState: State<AddressEditingUiState>,
     private val viewModel: AddressEditingViewModel
 ) : (String) -> Unit {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Anchors the content to the parent's bottom edge and stretches it between start and end; no top
  * link is set.
  */
-private object BottomBarBelowConstraints : (ConstrainScope) -> Unit {
+internal object BottomBarBelowConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.bottom.linkTo(constrainScope.parent.bottom)
         constrainScope.start.linkTo(constrainScope.parent.start)

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addres
 /**
  * Forwards taps on the building number container to the view model.
  */
-private class BuildingNoContainerClick(private val viewModel: AddressEditingViewModel): () -> Unit{
+internal class BuildingNoContainerClick(private val viewModel: AddressEditingViewModel): () -> Unit{
     override fun invoke() {
         viewModel.onBuildingNoInputContainerClicked()
     }

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addres
 import androidx.compose.runtime.State
 import com.ralvetro.core.extension.filterBuildingNumberForSwitchPackagesFlow
 
-private class BuildingNoInputChanged(
+internal class BuildingNoInputChanged(
     private val uiState: State<AddressEditingUiState>,
     private val viewModel: AddressEditingViewModel
 ) : (String) -> Unit {

@@ -5,7 +5,7 @@ import com.ralvetro.core.AddressEditingInputType
 /**
  * Closes the city dropdown; mirrors the open handler with false instead of true.
  */
-private class CityDropdownClose(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class CityDropdownClose(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.setDropdownState(AddressEditingInputType.CITY, false)
     }

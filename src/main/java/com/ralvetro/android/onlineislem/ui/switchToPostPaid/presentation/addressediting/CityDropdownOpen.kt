@@ -5,7 +5,7 @@ import com.ralvetro.core.AddressEditingInputType
 /**
  * Opens the city dropdown; the paired close handler passes false for the same input.
  */
-private class CityDropdownOpen(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class CityDropdownOpen(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.setDropdownState(AddressEditingInputType.CITY, true)
     }

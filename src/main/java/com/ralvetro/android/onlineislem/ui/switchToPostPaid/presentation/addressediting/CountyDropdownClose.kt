@@ -5,7 +5,7 @@ import com.ralvetro.core.AddressEditingInputType
 /**
  * Closes the county dropdown; mirrors the open handler with false instead of true.
  */
-private class CountyDropdownClose(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class CountyDropdownClose(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.setDropdownState(AddressEditingInputType.COUNTY, false)
     }

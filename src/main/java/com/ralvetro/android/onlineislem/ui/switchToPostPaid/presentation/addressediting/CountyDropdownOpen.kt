@@ -5,7 +5,7 @@ import com.ralvetro.core.AddressEditingInputType
 /**
  * Opens the county dropdown; the paired close handler passes false for the same input.
  */
-private class CountyDropdownOpen(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class CountyDropdownOpen(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.setDropdownState(AddressEditingInputType.COUNTY, true)
     }

@@ -5,7 +5,7 @@ import com.ralvetro.core.AddressEditingInputType
 /**
  * Closes the district dropdown; mirrors the open handler with false instead of true.
  */
-private class DistrictDropdownClose(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class DistrictDropdownClose(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.setDropdownState(AddressEditingInputType.DISTRICT, false)
     }

@@ -5,7 +5,7 @@ import com.ralvetro.core.AddressEditingInputType
 /**
  * Opens the district dropdown; the paired close handler passes false for the same input.
  */
-private class DistrictDropdownOpen(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class DistrictDropdownOpen(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.setDropdownState(AddressEditingInputType.DISTRICT, true)
     }

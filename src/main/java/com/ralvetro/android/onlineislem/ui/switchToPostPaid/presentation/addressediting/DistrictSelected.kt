@@ -7,7 +7,7 @@ import com.ralvetro.core.AddressEditingInputType
  * Forwards the spinner pick to the view model tagged as DISTRICT, so the view model knows which
  * field changed.
  */
-private class DistrictSelected(private val viewModel: AddressEditingViewModel) : (TSpinnerItem) -> Unit {
+internal class DistrictSelected(private val viewModel: AddressEditingViewModel) : (TSpinnerItem) -> Unit {
     override fun invoke(it: TSpinnerItem) {
         viewModel.selectItem(it, AddressEditingInputType.DISTRICT)
     }

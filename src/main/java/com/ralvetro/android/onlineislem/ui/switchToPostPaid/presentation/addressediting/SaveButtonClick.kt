@@ -2,7 +2,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addres
 
 import android.content.Context
 
-private class SaveButtonClick(
+internal class SaveButtonClick(
     private val viewModel: AddressEditingViewModel,
     private val localContext: Context
 ) : () -> Unit {

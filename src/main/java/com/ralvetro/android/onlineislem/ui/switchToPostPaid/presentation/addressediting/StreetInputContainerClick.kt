@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.addres
 /**
  * Forwards taps on the street field container to the view model.
  */
-private class StreetInputContainerClick(private val viewModel: AddressEditingViewModel) : () -> Unit {
+internal class StreetInputContainerClick(private val viewModel: AddressEditingViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.onStreetInputContainerClicked()
     }

@@ -7,7 +7,7 @@ import com.ralvetro.core.AddressEditingInputType
  * A picked street suggestion goes through the same selectItem path as the city, county and
  * district spinners.
  */
-private class SuggestionSelected(private val viewModel: AddressEditingViewModel) : (TSpinnerItem) -> Unit {
+internal class SuggestionSelected(private val viewModel: AddressEditingViewModel) : (TSpinnerItem) -> Unit {
     override fun invoke(it: TSpinnerItem) {
         viewModel.selectItem(it, AddressEditingInputType.STREET_ADDRESS_SUGGESTION)
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Pins the content just under the top bar and stretches it between the parent's start and end
  * edges.
  */
-private class TopBarBelowConstraints(private val topBarRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class TopBarBelowConstraints(private val topBarRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.top.linkTo(topBarRef.bottom)
         constrainScope.start.linkTo(constrainScope.parent.start)
