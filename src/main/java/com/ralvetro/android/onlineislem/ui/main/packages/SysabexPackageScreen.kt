@@ -865,38 +865,6 @@ private fun onBigCampaignCardClick(
 }
 
 /**
- * The redirect always happens. Analytics is sent only when the current activity is a MainActivity.
- */
-fun onOtherTransactionCardClick(
-    transactionCardDTO: TransactionCardDTO,
-    context: Context,
-    redirectFromCard: (String?) -> Unit,
-    isUsedInNearestStoresScreen: Boolean = false,
-    cmsHelper: CmsHelper
-) {
-    // Matched by comparing the card title with a localised string, so this depends on the CMS
-    // title equalling that resource text.
-    if (transactionCardDTO.title == context.resources.getString(R.string.obsalio_event_label_operation_for_another_line)) {
-        ObsalioHelper.sendClickOperationForAnotherLineEvent()
-    }
-
-    redirectFromCard(transactionCardDTO.buttonUrl)
-    (HesabimApplication.instance.currentActivity as? MainActivity)?.let {
-        val activeTab: String = if (isUsedInNearestStoresScreen) {
-            context.getString(R.string.gtm_event_category_functions)
-        } else {
-            (HesabimApplication.instance.currentActivity as MainActivity).activeTab
-        }
-        AnalyticsUtil.sendGAEvent(
-            activeTab,
-            context.resources.getString(R.string.gtm_event_action_click),
-            eventLabel =
-            if (isUsedInNearestStoresScreen) cmsHelper.getCmsValueAsString(PageManager.NativeAnalyticsPageManager,"eventLabel.storefinder") + transactionCardDTO.title else transactionCardDTO.title
-        )
-    }
-}
-
-/**
  * True only for postpaid accounts where both DSCS ids are present. An empty transactionId still
  * counts as present.
  */
