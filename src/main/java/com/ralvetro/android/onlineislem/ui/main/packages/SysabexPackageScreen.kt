@@ -747,30 +747,30 @@ fun SysabexPackageScreen(
             if (showDialog.value)
                 DialogMessage(title = instructionControlUIState.title,
                     description = instructionControlUIState.popupText,
-                    buttonUIStates = listOf(
+                    buttonList = listOf(
                         ButtonUIState(
-                            title = instructionControlUIState.cancelButtonText,
+                            buttonText = instructionControlUIState.cancelButtonText,
                             buttonType = ButtonType.SECONDARY,
                             onClick = {
                                 AnalyticsUtil.sendGAEvent(
                                     eventCategory = instructionControlUIState.gaEventPopupTitle,
-                                    action = instructionControlUIState.gaEventPopupClick,
+                                    eventAction = instructionControlUIState.gaEventPopupClick,
                                     eventLabel = instructionControlUIState.gaEventCancelClick
                                 )
                                 showDialog.value = false
                                 viewModelIIC.cancelButtonAction()
                                 RedirectUtil.redirect(
-                                    fragmentActivity = context2,
-                                    url = DeepLinkNativeScreenEnum.PREPAIDINSTRUCTIONSLIST.value
+                                    activity = context2,
+                                    deepLinkUrl = DeepLinkNativeScreenEnum.PREPAIDINSTRUCTIONSLIST.value
                                 )
                             }
                         ),
                         ButtonUIState(
-                            title = instructionControlUIState.continueButtonText,
+                            buttonText = instructionControlUIState.continueButtonText,
                             onClick = {
                                 AnalyticsUtil.sendGAEvent(
                                     eventCategory = instructionControlUIState.gaEventPopupTitle,
-                                    action = instructionControlUIState.gaEventPopupClick,
+                                    eventAction = instructionControlUIState.gaEventPopupClick,
                                     eventLabel = instructionControlUIState.gaEventContinueClick
                                 )
                                 showDialog.value = false
@@ -807,7 +807,7 @@ fun SysabexPackageScreen(
                             }
                         )
                     ),
-                    dialogCallback = { showDialog.value = false })
+                    onDismissRequest = { showDialog.value = false })
 
         } else {
             // The response is cleared before the pending card is handled, so the next
@@ -847,11 +847,11 @@ internal fun onBigBannerCardClick(
         )
         // position is the group's index in the whole list, not among banners only.
         AnalyticsUtil.sendGTMPromoEvent(
-            event = "view_item",
-            itemName = it,
-            itemCreative = TUtil.pageGroupName,
-            itemPosition = position.toString(),
-            itemCategory = context.getString(R.string.gtm_banner_type_big)
+            eventType = "view_item",
+            promotionName = it,
+            creativeName = TUtil.getPageGroupName(),
+            creativeSlot = position.toString(),
+            locationId = context.getString(R.string.gtm_banner_type_big)
         )
     }
     redirectFromCard(bannerCardDTO.buttonUrl)
