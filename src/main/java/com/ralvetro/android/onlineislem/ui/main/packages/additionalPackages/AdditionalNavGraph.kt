@@ -1,6 +1,22 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages
 
 import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import com.ralvetro.android.onlineislem.extension.jsonToMapOfSet
+import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.AdditionalPackagesListingViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterDetailScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PackagesSuccessScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PackagesSuccessViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.ContractScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PackagesOrderSummaryScreen
+import com.ralvetro.data.model.otp.OtpType
+import kotlinx.collections.immutable.toImmutableMap
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.AdditionalPackagesListingScreen as AdditionalPackagesListing
+import com.sysabex.otp.OtpScreen as OtpCodeScreen
+import com.sysabex.otp.presentation.MSOtpScreen as MSOtpCodeScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -222,4 +238,121 @@ fun AdditionalNavGraph(
             }
         )
     }
+}
+
+// The graph's destinations: each takes what its route and the graph hand it and opens the
+// packages screen that does the work.
+
+@Composable
+private fun AdditionalPackagesListingScreen(
+    viewModelFactory: PackagesViewModelFactory,
+    navController: NavHostController,
+    onClickToBack: () -> Unit,
+    navigateToPaymentActivity: (PackagesDto) -> Unit,
+    filterMap: String? = null,
+) {
+    AdditionalPackagesListing(
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.LISTING) as AdditionalPackagesListingViewModel,
+        navController = navController,
+        map = filterMap.jsonToMapOfSet()?.toImmutableMap(),
+        onClickToBack = onClickToBack,
+        navigateToPaymentActivity = navigateToPaymentActivity
+    )
+}
+
+@Composable
+private fun FilterScreen(navController: NavHostController, packagesType: String?) {
+    PackagesFilterScreen(navController = navController, packagesType = packagesType.orEmpty())
+}
+
+@Composable
+private fun FilterDetailScreen(navController: NavHostController) {
+    PackagesFilterDetailScreen(navController = navController, packagesType = PackagesType.ADDITIONAL_PACKAGE.packagesType)
+}
+
+@Composable
+private fun AdditionalOrderSummaryScreen(
+    additionalPackageId: String,
+    cardSummaryPageId: String?,
+    campaignBuy: Boolean,
+    packagesType: String?,
+    isComingFromListingScreen: Boolean,
+    navController: NavHostController,
+    viewModel: PackagesOrderSummaryViewModel,
+    agentId: String?,
+    referral: String?,
+    onClickToBack: () -> Unit,
+) {
+    PackagesOrderSummaryScreen(
+        navController = navController,
+        viewModel = viewModel,
+        activity = LocalContext.current as BaseScreenActivityNoXmlLayout,
+        detailPackageId = additionalPackageId.ifEmpty { cardSummaryPageId.orEmpty() },
+        agentId = agentId,
+        referral = referral,
+        campaignBuy = campaignBuy,
+        packagesType = packagesType,
+        onClickToBack = onClickToBack,
+        isComingFromListingScreen = isComingFromListingScreen
+    )
+}
+
+@Composable
+private fun OtpScreen(onClickToBack: () -> Unit, onUserOtp: (String) -> Unit, showLoadingDialog: (Boolean) -> Unit) {
+    OtpCodeScreen(
+        otpType = OtpType.PACKAGE_BUY_MAIN_LINE,
+        onSuccess = onUserOtp,
+        goBack = onClickToBack,
+        showLoadingDialog = showLoadingDialog
+    )
+}
+
+@Composable
+private fun MSOtpScreen(packageId: String, navController: NavHostController, viewModel: PackagesOrderSummaryViewModel) {
+    val state = viewModel.uiState.collectAsState().value
+    MSOtpCodeScreen(
+        otpType = OtpType.PACKAGE_BUY_MAIN_LINE,
+        uniqueId = packageId,
+        onSuccess = { hashKey ->
+            navController.popBackStack()
+            viewModel.getActivation(state.checkBoxForSelectUpsellUpgradeOption, state.checkBoxStateForReRateable, otpHashKey = hashKey)
+        },
+        goBack = { navController.popBackStack() }
+    )
+}
+
+@Composable
+private fun AdditionalContractScreen(
+    detailPageId: String?,
+    campaignBuy: Boolean,
+    agreementText: String?,
+    packagesType: String?,
+    viewModel: PackagesOrderSummaryViewModel,
+    navController: NavHostController,
+    agentId: String?,
+    referral: String?,
+) {
+    ContractScreen(
+        viewModel = viewModel,
+        navController = navController,
+        detailPackageId = detailPageId.orEmpty(),
+        agentId = agentId,
+        referral = referral,
+        campaignBuy = campaignBuy,
+        agreementText = agreementText,
+        packagesType = packagesType
+    )
+}
+
+@Composable
+private fun AdditionalSuccessScreen(
+    viewModelFactory: PackagesViewModelFactory,
+    packagesType: String?,
+    configureWindowForFullScreen: () -> Unit,
+) {
+    PackagesSuccessScreen(
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.SUCCESS) as PackagesSuccessViewModel,
+        packagesType = packagesType,
+        configureWindowForFullScreen = configureWindowForFullScreen
+    )
 }
