@@ -298,7 +298,7 @@ private fun AdditionalOrderSummaryScreen(
 }
 
 @Composable
-private fun OtpScreen(onClickToBack: () -> Unit, onUserOtp: (String) -> Unit, showLoadingDialog: (Boolean) -> Unit) {
+internal fun OtpScreen(onClickToBack: () -> Unit, onUserOtp: (String) -> Unit, showLoadingDialog: (Boolean) -> Unit) {
     OtpCodeScreen(
         otpType = OtpType.PACKAGE_BUY_MAIN_LINE,
         onSuccess = onUserOtp,
@@ -308,7 +308,7 @@ private fun OtpScreen(onClickToBack: () -> Unit, onUserOtp: (String) -> Unit, sh
 }
 
 @Composable
-private fun MSOtpScreen(packageId: String, navController: NavHostController, viewModel: PackagesOrderSummaryViewModel) {
+internal fun MSOtpScreen(packageId: String, navController: NavHostController, viewModel: PackagesOrderSummaryViewModel) {
     val state = viewModel.uiState.collectAsState().value
     MSOtpCodeScreen(
         otpType = OtpType.PACKAGE_BUY_MAIN_LINE,

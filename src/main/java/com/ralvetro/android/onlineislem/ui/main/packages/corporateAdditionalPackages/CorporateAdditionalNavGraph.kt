@@ -8,6 +8,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navArgument
 
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
+import com.ralvetro.android.onlineislem.extension.jsonToMapOfSet
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.MSOtpScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.OtpScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfoScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.success.CorporateSuccessScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterDetailScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.ContractScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PackagesOrderSummaryScreen
+import kotlinx.collections.immutable.toImmutableMap
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfo
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporatePopularAdditionalPackageCardItem
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.summary.CorporateOrderSummaryViewModel
@@ -63,10 +74,10 @@ fun CorporateAdditionalNavGraph(
         // supplied.
         tComposable(
             route = CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route,
-            screen = {
-                CorporatePackagesListingScreen(navController, { popularAdditionalPackageCardItem, transactionId ->
+            content = {
+                CorporateAdditionalPackagesListingScreen(navController = navController, onClickToPackageForPayableWithCreditCard = { popularAdditionalPackageCardItem, transactionId ->
                     onClickToPackageForPayableWithCreditCard(popularAdditionalPackageCardItem, transactionId)
-                }, onClickToBack, showLoadingDialog)
+                }, onClickToBack = onClickToBack, showLoadingDialog = showLoadingDialog)
             }
         )
 
@@ -75,7 +86,7 @@ fun CorporateAdditionalNavGraph(
         tComposable(
             route = CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route + "/{filterMap}",
             arguments = listOf(navArgument("filterMap"){type = NavType.StringType}),
-            screen = { CorporateFilteredPackagesListingScreen(navController,onClickToPackageForPayableWithCreditCard,onClickToBack,showLoadingDialog) }
+            content = { CorporateAdditionalPackagesListingScreen(navController = navController, map = it.arguments?.getString("filterMap").jsonToMapOfSet()?.toImmutableMap(), onClickToPackageForPayableWithCreditCard = onClickToPackageForPayableWithCreditCard, onClickToBack = onClickToBack, showLoadingDialog = showLoadingDialog) }
         )
 
         // Two filter routes share a prefix. Navigating with one segment resolves to
@@ -85,18 +96,25 @@ fun CorporateAdditionalNavGraph(
             route = CorporateAdditionalNavigation.PostpaidFilterScreen.route + "/{packagesType}" + "/{isPayableWithCreditCard}",
             arguments = listOf(navArgument("packagesType"){type = NavType.StringType},
                 navArgument("isPayableWithCreditCard"){type = NavType.BoolType}),
-            screen = { PostpaidFilterScreen(navController,onGoBackFromFilterScreenToCorporateAdditionalScreen) }
+            content = {
+                PackagesFilterScreen(
+                    navController = navController,
+                    packagesType = it.arguments?.getString("packagesType").orEmpty(),
+                    isPayableWithCreditCard = it.arguments?.getBoolean("isPayableWithCreditCard"),
+                    onClickToBackCorporateAdditionalScreen = { description -> onGoBackFromFilterScreenToCorporateAdditionalScreen(description.orEmpty()) }
+                )
+            }
         )
 
         tComposable(
             route = CorporateAdditionalNavigation.PostpaidFilterScreen.route + "/{packagesType}",
             arguments = listOf(navArgument("packagesType"){type = NavType.StringType}),
-            screen = { PackagesTypeScreen(navController) }
+            content = { PackagesFilterScreen(navController = navController, packagesType = it.arguments?.getString("packagesType").orEmpty()) }
         )
 
         tComposable(
             route = CorporateAdditionalNavigation.PostpaidFilterDetailScreen.route,
-            screen = { PostpaidFilterDetailScreen(navController) }
+            content = { PackagesFilterDetailScreen(navController = navController, packagesType = PackagesType.ADDITIONAL_PACKAGE.packagesType) }
         )
 
         // The screen is given the shared packageId and the outer cardSummaryPageId rather than
@@ -108,11 +126,16 @@ fun CorporateAdditionalNavGraph(
                 navArgument("postpaidDetailPageCampaignBuy"){type = NavType.BoolType},
                 navArgument("packagesType"){type = NavType.StringType},
                 navArgument("isComingFromListingScreen"){type = NavType.BoolType}),
-            screen = {
-                AdditionalOrderSummaryScreen(
-                    additionalPackageId = packageId,
-                    cardSummaryPageId = cardSummaryPageId,
+            content = {
+                packageId = it.arguments?.getString("additionalPackageId") ?: cardSummaryPageId.orEmpty()
+                PackagesOrderSummaryScreen(
                     navController = navController,
+                    viewModel = orderSummaryViewModel,
+                    activity = activity,
+                    detailPackageId = packageId,
+                    campaignBuy = it.arguments?.getBoolean("postpaidDetailPageCampaignBuy") ?: false,
+                    packagesType = it.arguments?.getString("packagesType"),
+                    isComingFromListingScreen = it.arguments?.getBoolean("isComingFromListingScreen") ?: false,
                     onClickToBack = onClickToBack,
                     onClickToBackCorporateAdditionalScreen = onClickToBackCorporateAdditionalScreen)
             }
@@ -120,13 +143,13 @@ fun CorporateAdditionalNavGraph(
 
         tComposable(
             route = CorporateAdditionalNavigation.OtpScreen.route,
-            screen = { OtpScreen(onClickToBack, onUserOtp,showLoadingDialog) }
+            content = { OtpScreen(onClickToBack, onUserOtp, showLoadingDialog) }
         )
         // It receives the same packageId as the order summary and the activity-owned view model,
         // so both destinations share one instance.
         tComposable(
             route = CorporateAdditionalNavigation.MSOtpScreen.route,
-            screen = { MSOtpScreen(packageId,navController,orderSummaryViewModel) }
+            content = { MSOtpScreen(packageId,navController,orderSummaryViewModel) }
         )
 
         // The agreement text is passed as a path segment, so a slash inside it would split the
@@ -137,20 +160,26 @@ fun CorporateAdditionalNavGraph(
                 navArgument("postpaidDetailPageCampaignBuy"){type = NavType.BoolType},
                 navArgument("postpaidDetailPageAgreementText"){type = NavType.StringType},
                 navArgument("packagesType"){type = NavType.StringType}),
-            screen = { AdditionalContractScreen(navController) }
+            content = {
+                ContractScreen(
+                    viewModel = orderSummaryViewModel,
+                    navController = navController,
+                    detailPackageId = it.arguments?.getString("postpaidDetailPageId").orEmpty(),
+                    campaignBuy = it.arguments?.getBoolean("postpaidDetailPageCampaignBuy") ?: false,
+                    agreementText = it.arguments?.getString("postpaidDetailPageAgreementText"),
+                    packagesType = it.arguments?.getString("packagesType")
+                )
+            }
         )
 
          // The NavHost builder scope is passed so the billing screen can work against this graph
          // directly.
          tComposable(
              route = CorporateAdditionalNavigation.BillingInfoScreen.route,
-             screen = {
+             content = {
                  BillingInfoScreen(
                      startPaymentFlow = startPaymentFlow,
-                     rectanglePackageCardDTO = rectanglePackageCardDTO,
-                     navGraph = this@NavHost,
-                     onClickToBack = onClickToBack,
-                     navController = navController
+                     onClickToBack = onClickToBack
                  )
              }
          )
@@ -160,7 +189,14 @@ fun CorporateAdditionalNavGraph(
         tComposable(
             route = CorporateAdditionalNavigation.CorporateSuccessScreen.route + "/{isSentForApproval}",
             arguments = listOf(navArgument("isSentForApproval") {type = NavType.BoolType }),
-            screen = { CorporateSuccessScreen(onPrimaryButtonClick,onSecondaryButtonClick,onClickToBack) }
+            content = {
+                CorporateSuccessScreen(
+                    isSentForApproval = it.arguments?.getBoolean("isSentForApproval") ?: false,
+                    onPrimaryButtonClick = onPrimaryButtonClick,
+                    onSecondaryButtonClick = onSecondaryButtonClick,
+                    onBackToMainPageClick = onClickToBack
+                )
+            }
         )
     }
 }
