@@ -1,6 +1,32 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavType
+import com.ralvetro.android.onlineislem.extension.jsonToMapOfSet
+import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.MSOtpScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.OtpScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterDetailScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PackagesDetailScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PackagesDetailViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox.SuperBoxDetailScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PackagesListingScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PackagesListingViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.FourGToFiveGSuccessScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PackagesSuccessScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PackagesSuccessViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.ContractScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PackagesOrderSummaryScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.superboxpackagelist.SuperBoxPackagesListingScreen
+import com.ralvetro.data.model.postpaid.list.PackagesType
+import kotlinx.collections.immutable.toImmutableMap
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -258,4 +284,212 @@ fun PackagesNavGraph(
             FourGToFiveGSuccessScreenContent(viewModelFactory, onClickToBack)
         }
     }
+}
+
+// The route arguments' types: ids, flags' texts, types and the filter map travel as strings, the
+// two flags as booleans.
+private val PostpaidFilterMapArgument = NavType.StringType
+private val SuperBoxPostpaidFilterMapArgument = NavType.StringType
+private val SuperBoxListingPackageIdArgument = NavType.StringType
+private val SuperBoxIsComingFromListingScreenArgument = NavType.BoolType
+private val PostpaidListingPackageIdArgument = NavType.StringType
+private val PostpaidIsComingFromListingScreenArgument = NavType.BoolType
+private val OrderSummaryPageIdArgument = NavType.StringType
+private val OrderSummaryCampaignBuyArgument = NavType.BoolType
+private val OrderSummaryPackagesTypeArgument = NavType.StringType
+private val OrderSummarySuperBoxNetworkTypeArgument = NavType.StringType
+private val ContractPageIdArgument = NavType.StringType
+private val ContractCampaignBuyArgument = NavType.BoolType
+private val ContractAgreementTextArgument = NavType.StringType
+private val ContractPackagesTypeArgument = NavType.StringType
+private val FilterPackagesTypeArgument = NavType.StringType
+private val FilterCampaignTypeInfoArgument = NavType.StringType
+private val SuccessPackagesTypeArgument = NavType.StringType
+private val FourGPackagesTypeArgument = NavType.StringType
+private val FourGIsFourGToFiveGArgument = NavType.BoolType
+
+/** The route arguments of the destination being composed (its back stack entry owns the view models). */
+@Composable
+private fun routeArguments(): Bundle? = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments
+
+// The graph's destinations: each opens the packages screen that does the work, with the view
+// model that the factory gives for the line and what the route carries.
+
+@Composable
+private fun ListingScreenContent(viewModelFactory: PackagesViewModelFactory, navController: NavHostController, onClickToBack: () -> Unit) {
+    PackagesListingScreen(
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.LISTING) as PackagesListingViewModel,
+        navController = navController,
+        onClickToBack = onClickToBack
+    )
+}
+
+@Composable
+private fun ListingFilterScreenContent(viewModelFactory: PackagesViewModelFactory, navController: NavHostController, onClickToBack: () -> Unit) {
+    PackagesListingScreen(
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.LISTING) as PackagesListingViewModel,
+        navController = navController,
+        filterMap = routeArguments()?.getString("postpaidFilterMap").jsonToMapOfSet()?.toImmutableMap(),
+        onClickToBack = onClickToBack
+    )
+}
+
+@Composable
+private fun SuperBoxListingScreenContent(
+    viewModelFactory: PackagesViewModelFactory,
+    navController: NavHostController,
+    onClickToBack: () -> Unit,
+    filterMap: String? = null,
+) {
+    val viewModel = viewModelFactory.getViewModel(ViewModelKey.LISTING) as SuperboxListingViewModel
+    val uiState by viewModel.uiState.collectAsState()
+    val superBoxUiState by viewModel.superBoxUiState.collectAsState()
+    SuperBoxPackagesListingScreen(
+        uiState = uiState,
+        superBoxUiState = superBoxUiState,
+        navController = navController,
+        filterMap = filterMap.jsonToMapOfSet()?.toImmutableMap(),
+        onClickToBack = onClickToBack,
+        getPackageCardList = { sort, sortFilterMap -> viewModel.getSuperBoxPackageCardList(sort, sortFilterMap) },
+        getCmsValueAsString = viewModel::getCmsValueAsString,
+        getPackagesSortOptions = { viewModel.getPackagesSortOptions() },
+        setToggleSelectedIndex = viewModel::setToggleSelectedIndex,
+        searchPackage = viewModel::searchPackage,
+        dismissErrorDialog = viewModel::dismissErrorDialog,
+        sendGA4EventForListingScreenView = viewModel::sendGA4EventForListingScreenView,
+        sendGA4EventForToggleButtonClick = viewModel::sendGA4EventForToggleButtonClick,
+        sendGA4EventForSortPackages = viewModel::sendGA4EventForSortPackages
+    )
+}
+
+@Composable
+private fun SuperBoxListingFilterScreenContent(viewModelFactory: PackagesViewModelFactory, navController: NavHostController, onClickToBack: () -> Unit) {
+    SuperBoxListingScreenContent(viewModelFactory, navController, onClickToBack, routeArguments()?.getString("postpaidFilterMap"))
+}
+
+@Composable
+private fun SuperBoxDetailScreenContent(
+    viewModelFactory: PackagesViewModelFactory,
+    cardDetailPageId: String?,
+    navController: NavHostController,
+    onClickToBack: () -> Unit,
+) {
+    val viewModel = viewModelFactory.getViewModel(ViewModelKey.DETAIL) as SuperBoxDetailViewModel
+    val uiState by viewModel.superBoxUiState.collectAsState()
+    val packageId = routeArguments()?.getString("superBoxListingPackageId") ?: cardDetailPageId.orEmpty()
+    SuperBoxDetailScreen(
+        uiState = uiState,
+        getSuperBoxPackageDetail = { viewModel.getSuperBoxPackageDetailData(packageId) },
+        onClickToBack = { if (!navController.popBackStack()) onClickToBack() },
+        onSelectBuyingType = viewModel::onSelectBuyingTypeForSuperBox,
+        getPriceText = viewModel::getPriceText,
+        onClickToBottomButton = {
+            viewModel.sendGA4EventForClickToComplete()
+            navController.navigate(
+                "${PackagesScreens.OrderSummaryScreen.route}/${uiState.id}/${uiState.selectedCardBuyingType == 0}/${PackagesType.MAIN_PACKAGE.packagesType}?superBoxNetworkType=${uiState.superboxPackageNetworkType}"
+            )
+        },
+        onClickSimpleBannerListItem = viewModel::onClickSimpleBannerListItemSendGA4Event,
+        onClickToMoreDetailsAboutThePackageCard = viewModel::onClickToMoreDetailsAboutThePackageCardSendGA4Event,
+        onSendGAEventWhenLoading = viewModel::onSendGAEventWhenLoading,
+        onSpecialCardButtonClicked = viewModel::changeSpecialCardDialogVisibility,
+        dismissErrorDialog = viewModel::dismissErrorDialog,
+        sendGA4EventForDetailScreen = viewModel::sendGA4EventForDetailScreen
+    )
+}
+
+@Composable
+private fun DetailScreenContent(
+    viewModelFactory: PackagesViewModelFactory,
+    navController: NavHostController,
+    cardDetailPageId: String?,
+    onClickToBack: () -> Unit,
+) {
+    val arguments = routeArguments()
+    PackagesDetailScreen(
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.DETAIL) as PackagesDetailViewModel,
+        navController = navController,
+        packageId = arguments?.getString("postpaidListingPackageId") ?: cardDetailPageId.orEmpty(),
+        onClickToBack = onClickToBack,
+        isComingFromListingScreen = arguments?.getBoolean("postpaidIsComingFromListingScreen")
+    )
+}
+
+@Composable
+private fun OrderSummaryScreenContent(
+    isHaveSuperbox: Boolean,
+    viewModelFactory: PackagesViewModelFactory,
+    packageId: String,
+    navController: NavHostController,
+    onClickToBack: () -> Unit,
+) {
+    val arguments = routeArguments()
+    PackagesOrderSummaryScreen(
+        navController = navController,
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.ORDER_SUMMARY) as PackagesOrderSummaryViewModel,
+        activity = LocalContext.current as BaseScreenActivityNoXmlLayout,
+        detailPackageId = arguments?.getString("postpaidDetailPageId") ?: packageId,
+        campaignBuy = arguments?.getBoolean("postpaidDetailPageCampaignBuy"),
+        packagesType = arguments?.getString("packagesType"),
+        selectedSuperBoxPackageNetworkType = if (isHaveSuperbox) arguments?.getString("superBoxNetworkType") else null,
+        onClickToBack = onClickToBack
+    )
+}
+
+@Composable
+private fun ContractScreenContent(viewModel: PackagesOrderSummaryViewModel, navController: NavHostController) {
+    val arguments = routeArguments()
+    ContractScreen(
+        viewModel = viewModel,
+        navController = navController,
+        detailPackageId = arguments?.getString("postpaidDetailPageId").orEmpty(),
+        campaignBuy = arguments?.getBoolean("postpaidDetailPageCampaignBuy"),
+        agreementText = arguments?.getString("postpaidDetailPageAgreementText"),
+        packagesType = arguments?.getString("packagesType")
+    )
+}
+
+@Composable
+private fun FilterScreenContent(navController: NavHostController) {
+    val arguments = routeArguments()
+    PackagesFilterScreen(
+        navController = navController,
+        packagesType = arguments?.getString("packagesType").orEmpty(),
+        campaignTypeInfo = arguments?.getString("campaignTypeInfo")
+    )
+}
+
+@Composable
+private fun FilterDetailScreenContent(navController: NavHostController) {
+    PackagesFilterDetailScreen(navController = navController, packagesType = PackagesType.MAIN_PACKAGE.packagesType)
+}
+
+@Composable
+private fun OtpScreenContent(onClickToBack: () -> Unit, onUserOtp: (String) -> Unit, showLoadingDialog: (Boolean) -> Unit) {
+    OtpScreen(onClickToBack, onUserOtp, showLoadingDialog)
+}
+
+@Composable
+private fun MSOtpScreenContent(dynamicLinkId: String, navController: NavHostController, orderSummaryViewModel: PackagesOrderSummaryViewModel) {
+    MSOtpScreen(dynamicLinkId, navController, orderSummaryViewModel)
+}
+
+@Composable
+private fun SuccessScreenContent(viewModelFactory: PackagesViewModelFactory, configureWindowForFullScreen: () -> Unit) {
+    PackagesSuccessScreen(
+        viewModel = viewModelFactory.getViewModel(ViewModelKey.SUCCESS) as PackagesSuccessViewModel,
+        packagesType = routeArguments()?.getString("packagesType"),
+        configureWindowForFullScreen = configureWindowForFullScreen
+    )
+}
+
+@Composable
+private fun FourGToFiveGSuccessScreenContent(viewModelFactory: PackagesViewModelFactory, onClickToBack: () -> Unit) {
+    val viewModel = viewModelFactory.getViewModel(ViewModelKey.SUCCESS) as PackagesSuccessViewModel
+    val uiState by viewModel.uiState.collectAsState()
+    FourGToFiveGSuccessScreen(
+        uiState = uiState,
+        sendGA4EventForSuccessScreen = { eventName -> viewModel.sendGA4EventForSuccessScreen(eventName, true) },
+        onButtonClick = onClickToBack
+    )
 }
