@@ -29,12 +29,12 @@ fun CorporateSuccessScreen(
     // With isSentForApproval false there is no description and no second button, and the title is
     // the purchase success note.
     BaseSuccessScreenLayout(
-        topImage = R.drawable.topup_success_top_image,
+        topImageDrawableRes = R.drawable.topup_success_top_image,
         title = if (isSentForApproval) uiState.sentForApprovalTitle else uiState.packagePurchasedSuccessfulButtonTitle,
         description = if (isSentForApproval) uiState.sentForApprovalDescription else null,
-        firstButtonTitle = uiState.backToHomePageButtonTitle,
-        onFirstButtonClick = onPrimaryButtonClick,
-        secondButtonTitle = if (isSentForApproval) uiState.sentForApprovalButtonTitle else null,
-        onSecondButtonClick = onSecondaryButtonClick
+        primaryButtonTitle = uiState.backToHomePageButtonTitle,
+        onClickPrimaryButton = onPrimaryButtonClick,
+        secondaryButtonTitle = if (isSentForApproval) uiState.sentForApprovalButtonTitle else null,
+        onClickSecondaryButton = onSecondaryButtonClick
     )
 }

@@ -29,22 +29,21 @@ fun FourGToFiveGSuccessScreen(
     // Every field comes from uiState, so the screen shows empty title, steps and info until the
     // CMS labels arrive and update the state.
     StepperSuccessScreenLayout(
-        testTagPrefix = "ui-packages-superbox-four-g-to-five-g-success-",
-        successTitle = uiState.superBoxFiveGSuccessTitle,
+        viewIdPrefix = "ui-packages-superbox-four-g-to-five-g-success-",
+        pageTitle = uiState.superBoxFiveGSuccessTitle,
         headerImage = uiState.fiveGSuccessHeaderImage,
-        infoVisible = true,
-        infoModel = uiState.superBoxFiveGInfoTextList,
-        steps = uiState.superBoxFiveGSuccessDescList.toImmutableList(),
+        informationDescriptionItem = uiState.superBoxFiveGInfoTextList,
+        processSteps = uiState.superBoxFiveGSuccessDescList.toImmutableList(),
         buttonText = uiState.fiveGButtonText,
-        successTitleModifier = TextStyle(
+        pageTitleTextStyle = TextStyle(
             color = Color.blackApp,
             fontSize = dimens.fontSize.xl,
             fontWeight = FontWeight.Bold,
             fontFamily = greyCliff,
             textAlign = TextAlign.Start
         ),
-        gradientTopColor = Color.PaleGray,
-        buttonClick = {
+        backgroundColor = Color.PaleGray,
+        onButtonClick = {
             sendGA4EventForSuccessScreen(R.string.ga_event_name_superboxpaketal_basariliislem_ana_click)
             onButtonClick.invoke()
         }
