@@ -16,7 +16,7 @@ import com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesL
  * Builds the OK button for the bottom action card. Its test id is the current prefix followed by
  * "-button-ok", and its label falls back to an empty string when okButtonText is null.
  */
-private inline fun BottomActionCardOkButton(
+internal inline fun BottomActionCardOkButton(
     state: PackagesListingFilterUiState,
     viewIdPrefix: MutableState<String>,
     viewModel: PackagesFilterViewModel,

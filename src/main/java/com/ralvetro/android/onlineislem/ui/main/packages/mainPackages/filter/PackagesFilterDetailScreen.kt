@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -131,7 +133,7 @@ fun PackagesFilterDetailScreen(
                 .fillMaxSize()
                 .background(Color.grey100)
                 .tClickable(
-                    showRipple = false,
+                    isRippleEffectEnable = false,
                     onClick = {
                         keyboardController?.hide()
                     }
@@ -157,7 +159,7 @@ fun PackagesFilterDetailScreen(
                     painter = painterResource(id = R.drawable.ic_icons_arrow_large_back),
                     contentDescription = stringResource(R.string.content_description_back_button),
                     modifier = Modifier
-                        .tClickable(showRipple = false) { navController.popBackStack() }
+                        .tClickable(isRippleEffectEnable = false) { navController.popBackStack() }
                         .size(dimens.spacing.l)
                         .setId("${parentViewId.value}-image-back")
                 )
@@ -180,7 +182,7 @@ fun PackagesFilterDetailScreen(
                     // passes in; what it clears is decided by the view model.
                     Text(
                         modifier = Modifier
-                            .tClickable(showRipple = false) { filterViewModel.clearAll(uiState, it) }
+                            .tClickable(isRippleEffectEnable = false) { ClearAllFilteredValuesAction(uiState, filterViewModel, "")() }
                             .setId("${parentViewId.value}-text-clear-all"),
                         text = uiState.filterClearAllText.orEmpty(),
                         color = if (uiState.unchangedPassedCategoryItem
@@ -220,8 +222,8 @@ fun PackagesFilterDetailScreen(
                 SearchBar(
                     state = searchQuery,
                     hint = uiState.searchHint.orEmpty(),
-                    onQueryChange = { filterViewModel.onSearchQueryChange(it, uiState) },
-                    onCloseButtonClick = { filterViewModel.onSearchClose(uiState) },
+                    onQueryChange = SearchQueryChangedAction(filterViewModel, uiState),
+                    onCloseButtonClick = { SearchQueryChangedAction(filterViewModel, uiState)("") },
                     viewId = "${parentViewId.value}-search-bar"
                 )
             }
@@ -254,7 +256,7 @@ fun PackagesFilterDetailScreen(
                                 .size(dimens.spacing.l)
                                 .setId("${parentViewId.value}-card-check-box"),
                             checked = item.isSelected,
-                            onCheckedChange = { filterViewModel.onCheckboxClick(categoryItem, item) },
+                            onCheckedChange = ToggleFilterValueAction(filterViewModel, categoryItem, item),
                             colors = CheckboxDefaults.colors(
                                 checkedColor = Color.primary,
                                 uncheckedColor = Color.grey400
@@ -293,16 +295,18 @@ fun PackagesFilterDetailScreen(
                         bottom.linkTo(parent.bottom)
                         width = Dimension.matchParent
                     },
-                padding = dimens.spacing.m2
+                cardElevation = 20.dp,
+                cardPaddingValues = PaddingValues(dimens.spacing.m2)
             ) {
                 // The action buttons receive the navController, so applying or dismissing can
                 // navigate away from this screen.
-                bottomActionButtons(uiState, parentViewId.value, filterViewModel, navController)
+                BottomActionCardOkButton(uiState, parentViewId, filterViewModel, navController)(this)
             }
         }
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchBar(
     onCloseButtonClick: () -> Unit,
@@ -348,9 +352,9 @@ fun SearchBar(
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,
 
-                placeholder = { searchPlaceholder(hint) },
-                leadingIcon = { searchLeadingIcon() },
-                trailingIcon = { searchTrailingIcon(state, onCloseButtonClick, viewId) },
+                placeholder = { SearchBarHint(hint) },
+                leadingIcon = lambda1,
+                trailingIcon = { SearchBarClearButton(state, onCloseButtonClick, viewId) },
                 label = null,
 
                 isError = false,

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter
 import com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesFilterViewModel
 import com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesListingFilterUiState
 
-private inline fun SearchQueryChangedAction(
+internal inline fun SearchQueryChangedAction(
     viewModel: PackagesFilterViewModel,
     state: PackagesListingFilterUiState
 ): (value: String) -> Unit {

@@ -8,7 +8,7 @@ import com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesF
  * The new checked state is the inverse of valueItem.isSelected, and a null category key becomes an
  * empty string.
  */
-private inline fun ToggleFilterValueAction(
+internal inline fun ToggleFilterValueAction(
     viewModel: PackagesFilterViewModel,
     categoryItem: FilterCardItem,
     valueItem: FilterValueItem

@@ -59,12 +59,12 @@ fun ContractScreen(
         navController.navigateUp()
     }
     TopBarWithColoredStatusBarLayout(
-        statusBarColorId = Color.primary,
-        backNavigationButtonId = stringResource(R.string.package_contract_screen_button_id),
-        backNavigationButtonIconId = R.drawable.icons_arrow_large_back,
-        onBackNavigationClick = { navController.navigateUp() },
-        topBarTitleId = stringResource(R.string.package_contract_screen_top_bar_title_id),
-        topBarTitleText = state.contractTopBarTitle,
+        topBarColor = Color.primary,
+        topBarButtonViewId = stringResource(R.string.package_contract_screen_button_id),
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = { navController.navigateUp() },
+        topBarTitleViewId = stringResource(R.string.package_contract_screen_top_bar_title_id),
+        topBarTitle = state.contractTopBarTitle,
     ) { topBar ->
 
         val (contentRef, sheetRef) = createRefs()
@@ -72,7 +72,7 @@ fun ContractScreen(
 
         // The loading dialog is drawn on top of the content while the request runs; the rest of
         // the layout is still composed beneath it.
-        if (state.isLoading()) {
+        if (state.isLoading) {
             TLoadingDialogCompose()
         }
 
@@ -117,7 +117,8 @@ fun ContractScreen(
                 end.linkTo(parent.end)
                 start.linkTo(parent.start)
             },
-            cornerRadius = 20.dp,
+            cardCornerRadius = 20.dp,
+            cardElevation = 20.dp,
         ) {
             // Continue only returns to the previous screen; nothing is submitted from here.
             TButton(
@@ -140,10 +141,10 @@ fun AgreementList(agreementList: ArrayList<AgreementsDto>) {
 
         AgreementTitleAndContent(
             modifier = modifier,
-            title = item.title ?: "",
-            titleList = (item.content ?: ""),
-            testTag = "ui-main-packages-postpaid-packages-summary-agrement-card-$index",
-            listItemCount = agreementList.size,
+            agreementTitle = item.title ?: "",
+            agreementContent = (item.content ?: ""),
+            cardViewIdPrefix = "ui-main-packages-postpaid-packages-summary-agrement-card-$index",
+            agreementSize = agreementList.size,
             )
     }
 }
