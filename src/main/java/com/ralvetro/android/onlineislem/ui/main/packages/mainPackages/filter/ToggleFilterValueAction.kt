@@ -16,8 +16,8 @@ internal inline fun ToggleFilterValueAction(
     { isChecked ->
         viewModel.onClickToChooseFilter(
             categoryKey = categoryItem.key.orEmpty(),
-            item = valueItem,
-            isChecked = !valueItem.isSelected
+            filterValueItem = valueItem,
+            isSelected = !valueItem.isSelected
         )
         viewModel.updateUiState()
     }
