@@ -99,7 +99,7 @@ private val PackageEmptyEffect = @Composable {}
  * either starts the instruction check (logged-in prepaid users) or opens top-up directly. A card
  * with neither only sends analytics.
  */
-private fun onPackageCardClick(
+internal fun onPackageCardClick(
     packageCardDTO: PackageCardDTO,
     context: BaseActivity,
     viewModelIIC: InvoiceInstructionControlViewModel,
@@ -168,7 +168,7 @@ private fun onPackageCardClick(
  * it goes straight to payment and skips the redirect and the offer id callback. Otherwise it
  * redirects and reports the offer id. Analytics is sent in both cases.
  */
-private fun onSmallPackageCardClick(
+internal fun onSmallPackageCardClick(
     squarePackageCardDTO: SquarePackageCardDTO,
     context: BaseActivity,
     cardListGroupDTO: CardListGroupDTO,
@@ -857,7 +857,7 @@ internal fun onBigBannerCardClick(
     redirectFromCard(bannerCardDTO.buttonUrl)
 }
 
-private fun onBigCampaignCardClick(
+internal fun onBigCampaignCardClick(
     generalCampaignCardDTO: GeneralCampaignCardDTO,
     redirectFromCard: (String?) -> Unit
 ) {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 class SysabexPackageViewModel @Inject constructor(
     private val sysabexMainRepository: SysabexMainRepository,
     internal val savedStateHandle: SavedStateHandle,
-    private val cmsCommon: CmsCommon,
+    internal val cmsCommon: CmsCommon,
     val cmsHelper: CmsHelper,
     private val packageDetailToSquareCardMapper: PackageDetailToSquareCardMapper,
     private val prefs: Prefs
@@ -136,7 +136,7 @@ class SysabexPackageViewModel @Inject constructor(
      * Called from the parallel package requests; stores the package card response
      * through [SysabexPackageViewModel.setSysabexPackageResponseDto] instead of updating the UI directly
      */
-    private suspend fun getPackageCardForParallelRequest() {
+    internal suspend fun getPackageCardForParallelRequest() {
         // Unlike getPackageCard, this does not check for a saved response and does not touch
         // showLoadingLiveData. It always requests, and it stores only Success results.
         TFirebasePerformance.tracePackages = Firebase.performance.newTrace("packages_home")
@@ -263,7 +263,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getCorporatePackages(additionalWithCreditCard: Boolean) {
+    internal suspend fun getCorporatePackages(additionalWithCreditCard: Boolean) {
         sysabexMainRepository.getCorporateAdditionalPackages(
             CorporateAdditionalListRequestDto(
                 categoryList = packagesModelState.value.corporateAdditionalPackagesCategoryIdList.orEmpty(),
@@ -311,7 +311,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getPopularProducts() {
+    internal suspend fun getPopularProducts() {
         sysabexMainRepository.getPopularProducts(isAddOnPackage = true)
             .collect { responseState ->
                 when (responseState) {
@@ -404,7 +404,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getTopUpPackagesForPrepaidUsers() {
+    internal suspend fun getTopUpPackagesForPrepaidUsers() {
         // If there is no active account or MSISDN, no top-up request is made and combinedList
         // stays as it was.
         AccountUtils.getActiveAccount()?.msisdn?.let { msisdn ->
@@ -457,7 +457,7 @@ class SysabexPackageViewModel @Inject constructor(
         )
     }
 
-    private suspend fun getSwitchPackagesForPrepaidUsers() {
+    internal suspend fun getSwitchPackagesForPrepaidUsers() {
         // The category id list always has exactly one element: the single property read from the
         // payment type change page.
         val switchToPostPaidPackagesRequestDto = SwitchToPostPaidPackagesRequestDto(
@@ -494,7 +494,7 @@ class SysabexPackageViewModel @Inject constructor(
             }
     }
 
-    private fun setPrepaidPackagesSuccessState() {
+    internal fun setPrepaidPackagesSuccessState() {
         _packagesModelState.value.run {
             val groupListOfPrepaidPackages =
                 arrayListOf<CardListGroupDTO>()
@@ -516,7 +516,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getMainPackagesForPostpaidUsers() {
+    internal suspend fun getMainPackagesForPostpaidUsers() {
         val requestDto = createRequestDtoForMainPackages(packageType)
         sysabexMainRepository.getPostpaidPackages(
             requestDto = RequestFactory.getRequestDto(requestDto)
@@ -558,7 +558,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getAdditionalPackagesForPostpaidUsers() {
+    internal suspend fun getAdditionalPackagesForPostpaidUsers() {
         val requestDto = createRequestDtoForAddPackages(packageType)
         sysabexMainRepository.getPostpaidPackages(
             requestDto = RequestFactory.getRequestDto(requestDto)
@@ -648,7 +648,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private fun setPostpaidSuccessState() {
+    internal fun setPostpaidSuccessState() {
         _packagesModelState.value.run {
             _uiState.tryEmit(
                 UIState.GroupList(
@@ -666,7 +666,7 @@ class SysabexPackageViewModel @Inject constructor(
         }
     }
 
-    private fun setCorporateSuccessState() {
+    internal fun setCorporateSuccessState() {
         _packagesModelState.value.run {
             // Header groups in the main list whose matching corporate list is missing or empty are
             // removed before emitting. This stops the UI from showing a header with no cards.

@@ -307,7 +307,7 @@ private fun BulletTextItem(formText: String, itemIndex: Int, topPadding: Dp, bot
  * Show and hide suspend while the sheet animates, so they are launched in the given scope instead
  * of being called from a click or back callback directly.
  */
-private fun ModalBottomSheetState.updateBottomSheetState(
+internal fun ModalBottomSheetState.updateBottomSheetState(
     coroutineScope: CoroutineScope,
     isVisible: Boolean
 ) {

@@ -619,7 +619,7 @@ fun FilteringRow(
     }
 }
 
-private fun navigateListingScreen(
+internal fun navigateListingScreen(
     navController: NavController,
     selectedFilterMap: Map<String, Set<String>>,
     selectedFilters: String,

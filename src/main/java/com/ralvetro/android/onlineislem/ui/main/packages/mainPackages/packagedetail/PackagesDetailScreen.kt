@@ -870,7 +870,7 @@ private fun priceItemContent(
     }
 }
 
-private fun onButtonPrimaryClickWhenIsShowPriceListFormFalseContent(
+internal fun onButtonPrimaryClickWhenIsShowPriceListFormFalseContent(
     navController: NavController,
     cmsHelper: CmsHelper,
     activity: MainPackagesActivity,

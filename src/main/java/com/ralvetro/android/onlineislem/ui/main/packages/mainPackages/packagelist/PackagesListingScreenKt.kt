@@ -319,7 +319,7 @@ private fun ConfigureStatusBar(isSearchOverlayActive: Boolean) {
  * An empty query does not run a search. Instead it puts back the kept
  * unchangedSquareSmallCardList, so clearing the field shows the full list again.
  */
-private fun handleQueryChange(
+internal fun handleQueryChange(
     query: String,
     viewModel: PackagesListingViewModel,
     packageList: PostpaidListingUiState

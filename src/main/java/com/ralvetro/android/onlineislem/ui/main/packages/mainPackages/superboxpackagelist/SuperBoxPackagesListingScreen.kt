@@ -266,7 +266,7 @@ private fun ConfigureStatusBar(
  * get the superbox event, which also carries the network-type label. Postpaid accounts get the
  * postpaid event without that label. Any other account sends nothing.
  */
-private fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListingUiState, clickedItemIndex: Int) {
+internal fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListingUiState, clickedItemIndex: Int) {
     if(AccountUtils.isUserHaveSuperBox){
         // getOrNull turns an index past the end, a negative index or a null list into no event at
         // all instead of an exception.

@@ -507,7 +507,7 @@ private fun sendToggleStateAnalytics(uiState: State<PackagesListingUiState>, vie
     )
 }
 
-private fun sendGAEvent(
+internal fun sendGAEvent(
     viewModel: PackagesListingViewModel?,
     uiState: State<PackagesListingUiState>?,
     packageItem: PackageDetailModel,
