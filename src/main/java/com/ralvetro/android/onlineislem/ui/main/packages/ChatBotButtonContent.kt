@@ -9,8 +9,7 @@ import com.sysabex.base.BaseActivity
  */
 @Composable
 private fun SysabexPackageViewModel.ChatBotButtonContent(context: BaseActivity) {
-    redirectDeeplink(
-        context,
+    context.redirectDeeplink(
         packagesModelState.value.redirectPostpaidPackagesToChatBotButtonUrl
     )
 }

@@ -35,9 +35,10 @@ fun PriceTextRow(
         ) {
             // The period text turns white only when an upsell column is shown. Without one, the
             // null colour is passed through to formatToPriceText.
-            val priceText = price.formatToPriceText(
+            val priceText = formatToPriceText(
+                price = price,
                 period = period,
-                periodColor = if (upsellText != null) Color.White else null
+                color = if (upsellText != null) Color.White else null
             )
 
             // The test id joins the header title and the item index, so it stays unique only while

@@ -45,7 +45,7 @@ private class CorporateTabRowItemText(
             modifier = modifier,
             text = category,
             textAlign = TextAlign.Center,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = color,
                 fontSize = dimens.fontSize.m1,
                 fontWeight = FontWeight.ExtraBold,

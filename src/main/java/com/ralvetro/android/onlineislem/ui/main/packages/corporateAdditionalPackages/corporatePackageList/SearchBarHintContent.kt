@@ -19,7 +19,7 @@ internal class SearchBarHintContent(private val hint: String) {
     operator fun invoke() {
         AutoSizeText(
             text = hint,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.grey500,
                 fontSize = dimens.fontSize.m1,
                 fontWeight = FontWeight.Medium,

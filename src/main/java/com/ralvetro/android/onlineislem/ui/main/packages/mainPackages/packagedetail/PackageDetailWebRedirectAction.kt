@@ -19,8 +19,7 @@ internal class PackageDetailWebRedirectAction(
     override fun invoke() {
         // The URL is interpolated unencoded; if the response or its URL is null, the literal text
         // "null" ends up in the data parameter.
-        redirectDeeplink(
-            activity,
+        activity.redirectDeeplink(
             "tcellhesabim://web?data=${state.detailResponseDto?.packageDetailUrl}",
             HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
         )

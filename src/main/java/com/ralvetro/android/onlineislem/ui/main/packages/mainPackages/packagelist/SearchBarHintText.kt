@@ -21,7 +21,7 @@ internal fun SearchBarHintText(
     AutoSizeText(
         text = hint,
         color = Color.grey500,
-        style = TextStyle(
+        textStyle = TextStyle(
             fontSize = dimens.fontSize.m1,
             fontWeight = FontWeight.Medium,
             fontFamily = greyCliff

@@ -35,11 +35,11 @@ class SortSelectionHandler(
         // The event label is the sort title just stored, or empty when that state is null.
         sendGAEvent(
             eventCategory = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativeJourneyPageManager,
+                pm = PageManager.NativeJourneyPageManager,
                 key = "nativejourney.event.category.mainpackages.sortby"
             ),
             eventAction = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativeJourneyPageManager,
+                pm = PageManager.NativeJourneyPageManager,
                 key = "nativejourney.event.action.mainpackages.sortby"
             ),
             eventLabel = uiState.selectedSortState ?: ""

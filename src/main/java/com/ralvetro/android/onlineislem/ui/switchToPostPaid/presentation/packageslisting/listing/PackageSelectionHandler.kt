@@ -50,7 +50,7 @@ internal class PackageSelectionHandler(
             "arg6" to detailModel.cpcmTariffOfferId.orEmpty(),
             "arg7" to detailModel.tariffCode.orEmpty(),
             "arg8" to detailModel.id.orEmpty(),
-            "arg9" to viewModel.isContractedCategory.toString(),
+            "arg9" to viewModel.isContractedCategory().toString(),
             "arg10" to false.toString(),
             "arg11" to detailModel.gradualPriceApplied.orFalse().toString(),
             "arg12" to detailModel.firstPriceText.orEmpty(),

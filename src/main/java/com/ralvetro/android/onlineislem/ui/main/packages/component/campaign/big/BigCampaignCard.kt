@@ -163,7 +163,7 @@ fun BigCampaignCard(
                     itemIndex = itemIndex,
                     price = generalCampaignCardDTO.priceDetails?.price ?: "",
                     period = generalCampaignCardDTO.priceDetails?.period ?: "",
-                    date = itemHeaderTitle
+                    itemHeaderTitle = itemHeaderTitle
                 )
             }
         }
