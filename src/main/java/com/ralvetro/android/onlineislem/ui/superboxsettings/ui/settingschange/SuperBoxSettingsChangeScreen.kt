@@ -913,7 +913,7 @@ private fun BottomButtonView(
  * A thin wrapper, so all events on this screen go through one call. eventName is a string resource
  * id, and null parameter values are passed on as they are.
  */
-private fun sendSuperBoxSettingsGA4Event(
+internal fun sendSuperBoxSettingsGA4Event(
     eventName: Int,
     customParams: Map<String, String?>
 ) {

@@ -24,7 +24,7 @@ private class SuperBoxSettingsChangeSubmitAction(
             when (uiState.pageType) {
                 // The when covers every page type; a new SettingsMenuType value must be added here
                 // or this stops compiling.
-                SettingsMenuType.WIRELESS_PASSWORD -> R.string.ga_event_parameter_superbox_ag_sifre_degistir_güncel_click
+                SettingsMenuType.WIRELESS_PASSWORD -> R.string.ga_event_parameter_superbox_ag_sifre_degistir_g
                 SettingsMenuType.WIRELESS_NAME -> R.string.ga_event_parameter_superbox_ag_adi_degistirme_guncel_click
                 SettingsMenuType.WIRELESS_UPGRADE -> R.string.ga_event_parameter_superbox_ag_iyilestirme_baslat_click
             }
