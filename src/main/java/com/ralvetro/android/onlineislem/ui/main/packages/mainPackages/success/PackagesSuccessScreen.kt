@@ -83,16 +83,16 @@ fun PackagesSuccessScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = singleButtonError.title ?: "",
-            message = singleButtonError.message ?: "",
-            buttonLayoutData = listOf(
+            description = singleButtonError.message ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    title = singleButtonError.buttonText ?: "",
+                    buttonText = singleButtonError.buttonText ?: "",
                     onClick = {
                         viewModel.dismissDialog()
                     }
                 )
             ),
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.dismissDialog()
             }
         )
@@ -115,8 +115,8 @@ fun PackagesSuccessScreen(
                 "paymentTypeChange.direct.identity.info.button.url"
             )
             context.redirectDeeplink(
-                deeplinkUrl = url,
-                caller = HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
+                deepLinkUrl = url,
+                handleResultCaller = HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
             )
         }
     }
@@ -169,13 +169,13 @@ private fun MailVisibleContent(
                 text = switchState.value.campaignText,
                 textAlign = TextAlign.Start,
                 textStyle = textStyle,
-                maxLine = 2
+                maxLines = 2
             )
 
             TSwitch(
                 modifier = Modifier.padding(start = 36.dp),
-                isChecked = switchState.value.campaignSwitchState,
-                onToggle = {
+                checked = switchState.value.campaignSwitchState,
+                onCheckedChange = {
                     handleScrollState()
                     viewModel.updateCampaignSwitchState()
                 }
@@ -192,22 +192,22 @@ private fun MailVisibleContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 TInputContainer(
-                    infoText = switchState.value.emailDesc,
-                    inputText = switchState.value.emailInput,
+                    title = switchState.value.emailDesc,
+                    contentText = switchState.value.emailInput,
                     inputContainerState = switchState.value.emailInputContainerState,
-                    testTag = "ui-main-packages-postpaid-Packages-success-email-desc",
-                    onInputChange = { newText ->
+                    tInputContainerViewIdPrefix = "ui-main-packages-postpaid-Packages-success-email-desc",
+                    onEditableValueChange = { newText ->
                         viewModel.updateEmailInput(newText)
                     },
-                    onClick = {
+                    onContainerClicked = {
                         viewModel.onEmailInputContainerClick()
                     },
                 )
 
                 TButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = switchState.value.saveButtonText,
-                    isEnabled = switchState.value.isSaveButtonEnable,
+                    text = switchState.value.saveButtonText,
+                    enabled = switchState.value.isSaveButtonEnable,
                     style = TButtonStyle.PRIMARY,
                     onClick = {
                         viewModel.onSaveButtonClick()
@@ -284,7 +284,7 @@ private fun BaseSuccessScreenLayoutContent(
             ""
         },
         primaryButtonTitle = state.value.primaryButtonTitle,
-        onPrimaryButtonClicked = {
+        onClickPrimaryButton = {
             baseScreenActivityInstance.redirectDeeplink(
                 state.value.mainPageButtonUrl,
                 HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
@@ -293,14 +293,14 @@ private fun BaseSuccessScreenLayoutContent(
         secondaryButtonTitle = if (state.value.isAutoPaymentAvailableState == true &&
             packagesType == PackagesType.MAIN_PACKAGE.packagesType
         ) state.value.secondaryButtonTitle else null,
-        onSecondaryButtonClicked = {
+        onClickSecondaryButton = {
             handleAnalyticsWhenOnSecondaryClick(context, packagesType)
             RedirectUtil.redirect(
                 baseScreenActivityInstance,
                 DeepLinkNativeScreenEnum.PAYMENTRECURRINGLIST.value
             )
         },
-        middleContent = { rootScrollState: ScrollState, topImageVisibleState: MutableState<Boolean> ->
+        content = { rootScrollState: ScrollState, topImageVisibleState: MutableState<Boolean> ->
             topImageVisibleState.value = !keyboardState
             val topImageState = topImageVisibleState.value
             val rootScrollStates = rootScrollState
