@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
-import com.ralvetro.android.onlineislem.extension.jsonToMapOfSet
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.toFilterMap
 import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.AdditionalPackagesListingViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.PackagesFilterDetailScreen
@@ -254,7 +254,7 @@ private fun AdditionalPackagesListingScreen(
     AdditionalPackagesListing(
         viewModel = viewModelFactory.getViewModel(ViewModelKey.LISTING) as AdditionalPackagesListingViewModel,
         navController = navController,
-        map = filterMap.jsonToMapOfSet()?.toImmutableMap(),
+        map = filterMap.toFilterMap()?.toImmutableMap(),
         onClickToBack = onClickToBack,
         navigateToPaymentActivity = navigateToPaymentActivity
     )

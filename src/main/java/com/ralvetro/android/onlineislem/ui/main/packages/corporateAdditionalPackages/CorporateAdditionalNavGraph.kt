@@ -8,7 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.navArgument
 
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tComposable
-import com.ralvetro.android.onlineislem.extension.jsonToMapOfSet
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.toFilterMap
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.MSOtpScreen
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.OtpScreen
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.billingInfo.BillingInfoScreen
@@ -86,7 +86,7 @@ fun CorporateAdditionalNavGraph(
         tComposable(
             route = CorporateAdditionalNavigation.CorporateAdditionalPackagesListingScreen.route + "/{filterMap}",
             arguments = listOf(navArgument("filterMap"){type = NavType.StringType}),
-            content = { CorporateAdditionalPackagesListingScreen(navController = navController, map = it.arguments?.getString("filterMap").jsonToMapOfSet()?.toImmutableMap(), onClickToPackageForPayableWithCreditCard = onClickToPackageForPayableWithCreditCard, onClickToBack = onClickToBack, showLoadingDialog = showLoadingDialog) }
+            content = { CorporateAdditionalPackagesListingScreen(navController = navController, map = it.arguments?.getString("filterMap").toFilterMap()?.toImmutableMap(), onClickToPackageForPayableWithCreditCard = onClickToPackageForPayableWithCreditCard, onClickToBack = onClickToBack, showLoadingDialog = showLoadingDialog) }
         )
 
         // Two filter routes share a prefix. Navigating with one segment resolves to

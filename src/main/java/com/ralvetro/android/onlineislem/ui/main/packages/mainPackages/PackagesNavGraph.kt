@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavType
-import com.ralvetro.android.onlineislem.extension.jsonToMapOfSet
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.filter.toFilterMap
 import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.MSOtpScreen
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.OtpScreen
@@ -329,7 +329,7 @@ private fun ListingFilterScreenContent(viewModelFactory: PackagesViewModelFactor
     PackagesListingScreen(
         viewModel = viewModelFactory.getViewModel(ViewModelKey.LISTING) as PackagesListingViewModel,
         navController = navController,
-        filterMap = routeArguments()?.getString("postpaidFilterMap").jsonToMapOfSet()?.toImmutableMap(),
+        filterMap = routeArguments()?.getString("postpaidFilterMap").toFilterMap()?.toImmutableMap(),
         onClickToBack = onClickToBack
     )
 }
@@ -348,7 +348,7 @@ private fun SuperBoxListingScreenContent(
         uiState = uiState,
         superBoxUiState = superBoxUiState,
         navController = navController,
-        filterMap = filterMap.jsonToMapOfSet()?.toImmutableMap(),
+        filterMap = filterMap.toFilterMap()?.toImmutableMap(),
         onClickToBack = onClickToBack,
         getPackageCardList = { sort, sortFilterMap -> viewModel.getSuperBoxPackageCardList(sort, sortFilterMap) },
         getCmsValueAsString = viewModel::getCmsValueAsString,
