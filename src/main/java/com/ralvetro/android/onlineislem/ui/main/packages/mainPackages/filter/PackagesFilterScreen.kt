@@ -146,7 +146,7 @@ internal fun PackagesFilterScreen(
         )
         if (AccountUtils.isActiveAccountCorporate) {
             uiState.value.packagesType = packagesType
-            uiState.value.payableWithCreditCard = isPayableWithCreditCard
+            uiState.value.isPayableWithCreditCard = isPayableWithCreditCard
             if (uiState.value.isComingFromFilterDetail == true) {
                 viewModel.updateIsComingFromFilterDetail(false)
             } else {
@@ -156,8 +156,8 @@ internal fun PackagesFilterScreen(
                 }?: run {
                     viewModel.clearUiState()
                     viewModel.getCorporateAdditionalPackagesFilter(
-                        packageType = null,
-                        payableWithCreditCard = isPayableWithCreditCard
+                        filterMap = null,
+                        isPayableWithCreditCard = isPayableWithCreditCard
                     )
                 }
             }
@@ -173,7 +173,7 @@ internal fun PackagesFilterScreen(
     LaunchedEffect(uiState.value.isFilterButtonEnabled) {
         when (uiState.value.isFilterButtonEnabled) {
             false -> {
-                uiState.value.passedSelectedFilterMap.clear()
+                uiState.value.passedSelectedFilterMap = mutableMapOf()
             }
             else -> {}
         }
@@ -183,20 +183,20 @@ internal fun PackagesFilterScreen(
         when (uiState.value.showErrorDialog) {
             true -> {
                 dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-                    activity = activity,
+                    context = activity,
                     title = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.title"
                     ),
-                    subTitle = cmsHelper.getCmsValueAsString(
+                    description = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.description"
                     ),
-                    buttonText = cmsHelper.getCmsValueAsString(
+                    positiveButtonText = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.button.text"
                     ),
-                    firstButtonClickListener = {
+                    onPositiveButtonClickListener = {
                         dialog?.dismiss()
                         navController.navigateUp()
                         uiState.value.showErrorDialog = false
@@ -240,35 +240,8 @@ internal fun PackagesFilterScreen(
                 modifier = Modifier
                     .width(dimens.spacing.l)
                     .height(dimens.spacing.l)
-                    .tClickable(showRipple = false) {
-                        when (packagesType) {
-                            PackagesType.MAIN_PACKAGE.packagesType -> {
-                                navigateListingScreen(
-                                    navController,
-                                    uiState.value.passedSelectedFilterMap,
-                                    "/${uiState.value.passedSelectedFilterMap}"
-                                )
-                            }
-
-                            PackagesType.ADDITIONAL_PACKAGE.packagesType -> {
-
-                                if (uiState.value.passedSelectedFilterMap.isEmpty()) {
-                                    if (AccountUtils.isActiveAccountCorporate) {
-                                        viewModel.clearCorporateFilterUiState()
-                                        onClickToBackCorporateAdditionalScreen?.invoke(null)
-                                    } else {
-                                        navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route)
-                                    }
-                                } else {
-                                    if (AccountUtils.isActiveAccountCorporate) {
-                                        onClickToBackCorporateAdditionalScreen?.invoke("/${uiState.value.passedSelectedFilterMap}")
-                                    } else {
-                                        navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route + "/${uiState.value.passedSelectedFilterMap}")
-                                    }
-                                }
-                            }
-                        }
-                    }.setId("${prefixId}-image-back")
+                    .tClickable(isRippleEffectEnable = false, onClick = PackagesFilterBackAction(state, packagesType, navController, viewModel, onClickToBackCorporateAdditionalScreen, uiState))
+                    .setId("${prefixId}-image-back")
             )
             Text(
                 text = state.topBarTitleText ?: "",
@@ -285,23 +258,8 @@ internal fun PackagesFilterScreen(
             ) {
                 Text(
                     text = state.filterClearAllText ?: "",
-                    modifier = Modifier.tClickable(showRipple = false) {
-                        if (state.selectedFilterMap.isNotEmpty()) {
-                            if (AccountUtils.isActiveAccountCorporate) {
-                                viewModel.sendGA4EventForRemoveAllFilteredValues(
-                                    com.ralvetro.android.onlineislem.R.string.ga_event_name_sabitpaketal_filtreekrani,
-                                    com.ralvetro.android.onlineislem.R.string.filter_screen_clear_all_filter_click_event_action,
-                                    com.ralvetro.android.onlineislem.R.string.ga_ana_label
-                                )
-                            } else {
-                                viewModel.sendGA4EventForSuperBoxFilterScreen(
-                                    com.ralvetro.android.onlineislem.R.string.ga_event_name_superboxpaketal_filtre_ekrani,
-                                    campaignTypeInfo
-                                )
-                            }
-                            viewModel.onClickToClearAllButton()
-                        }
-                    }.setId("${prefixId}-text-delete-all"),
+                    modifier = Modifier.tClickable(isRippleEffectEnable = false, onClick = ClearAllFilteredValuesAction(state, viewModel, campaignTypeInfo.orEmpty()))
+                        .setId("${prefixId}-text-delete-all"),
                     color = if (state.selectedFilterMap.isNotEmpty()) {
                         Color.primary
                     } else {
@@ -347,11 +305,9 @@ internal fun PackagesFilterScreen(
                 viewModel.checkIsAvailableSelectedFilteredValue(it)
             },
             onFilterClick = { categoryItem, valueItem ->
-                viewModel.onFilterClickListener(categoryItem, valueItem)
+                ToggleFilterValueAction(viewModel, categoryItem, valueItem)(!valueItem.isSelected)
             },
-            sendGA4EventForDeleteFilteredValues = {
-                viewModel.sendGA4EventForDeleteFilteredValues(it, campaignTypeInfo)
-            }
+            sendGA4EventForDeleteFilteredValues = DeleteSuperBoxFilteredValuesAction(viewModel, campaignTypeInfo.orEmpty())
         )
         val text = if (state.selectedFilterMap.isEmpty()) {
             state.filterApplyText ?: ""
@@ -387,42 +343,7 @@ internal fun PackagesFilterScreen(
             ),
             enabled = state.isFilterButtonEnabled == true,
             shape = shape,
-            onClick = {
-                if (packagesType == PackagesType.MAIN_PACKAGE.packagesType) {
-                    navigateListingScreen(
-                        navController,
-                        uiState.value.passedSelectedFilterMap,
-                        "/${uiState.value.passedSelectedFilterMap}"
-                    )
-                    if (AccountUtils.isUserHaveSuperBox) {
-                        viewModel.sendGA4EventForMainPackageFilterCardClick(
-                            com.ralvetro.android.onlineislem.R.string.ga_event_name_superboxpaketal_filtre_ekrani,
-                            com.ralvetro.android.onlineislem.R.string.package_filter_screen_apply_button_click_action,
-                            campaignTypeInfo.plus(" ${uiState.value.selectedFilterMap.values.size}")
-                        )
-                    } else {
-                        viewModel.sendGA4EventForMainPackageFilterCardClick(
-                            com.ralvetro.android.onlineislem.R.string.ga_event_name_superboxpaketal_filtre_ekrani,
-                            com.ralvetro.android.onlineislem.R.string.package_filter_screen_apply_button_click_action,
-                            uiState.value.selectedFilterMap.values.size.toString()
-                        )
-                    }
-                } else {
-                    if (uiState.value.passedSelectedFilterMap.isEmpty()) {
-                        if (AccountUtils.isActiveAccountCorporate) {
-                            onClickToBackCorporateAdditionalScreen?.invoke(null)
-                        } else {
-                            navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route)
-                        }
-                    } else {
-                        if (AccountUtils.isActiveAccountCorporate) {
-                            onClickToBackCorporateAdditionalScreen?.invoke("/${uiState.value.passedSelectedFilterMap}")
-                        } else {
-                            navController.navigate(AdditionalNavigation.AdditionalPackagesListingScreen.route + "/${uiState.value.passedSelectedFilterMap}")
-                        }
-                    }
-                }
-            }
+            onClick = FilterApplyAction(state, packagesType, viewModel, campaignTypeInfo.orEmpty(), navController, cmsHelper, onClickToBackCorporateAdditionalScreen, uiState)
         )
     }
 }
@@ -531,7 +452,7 @@ fun CategoriesOfFilterCard(
         Text(
             text = filterClearText,
             modifier = Modifier
-                .tClickable(showRipple = false) {
+                .tClickable(isRippleEffectEnable = false) {
                     if (checkIsAvailableSelectedFilteredValue(categoryItem)) {
                         sendGA4EventForDeleteFilteredValues(categoryItem.name ?: "")
                         onClickToRemoveFilteredValues(categoryItem.key ?: "")
@@ -564,7 +485,7 @@ fun CategoriesOfFilterCard(
         Text(
             text = allSeeText,
             modifier = Modifier
-                .tClickable(showRipple = false) {
+                .tClickable(isRippleEffectEnable = false) {
                     onClickToFilterDetail(categoryItem)
                 }
                 .setId("${prefixId}-text-category-delete-all"),
@@ -606,15 +527,8 @@ fun FilteringRow(
                 bottom = dimens.spacing.l,
             )
     ) {
-        items(categoryItem.values) { valueItem ->
-            FilterValueItem(
-                item = valueItem,
-                filterCardItem = categoryItem,
-                onFilterClick = { card, value ->
-                    onFilterClick(card, value)
-                },
-                prefixId = prefixId
-            )
+        items(categoryItem.values.size) { index ->
+            FilterItemContent(categoryItem.values, { card, value -> onFilterClick(card, value) }, categoryItem, prefixId)(this, index)
         }
     }
 }
