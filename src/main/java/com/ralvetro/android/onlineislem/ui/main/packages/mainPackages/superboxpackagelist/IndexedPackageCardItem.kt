@@ -15,9 +15,9 @@ internal class IndexedPackageCardItem(
         private val superBox5gIconUrl : String,
         private val onCardClicked : (Int) -> Unit,
         private val superBoxBaseBenefitIconUrl : String,
-    ) : @Composable LazyGridItemScope.(Int) -> Unit {
+    ) {
         @Composable
-        override fun invoke(scope: LazyGridItemScope, index: Int) {
+        operator fun invoke(scope: LazyGridItemScope, index: Int) {
             val selectedItem = items[index]
             val packageDetailDTO = selectedItem as SquarePackageCardDTO
             // Each benefit image is appended to the base URL with no separator. With no 4G

@@ -233,13 +233,12 @@ private fun ConstraintLayoutScope.PackagesList(
         // A null list renders an empty grid instead of failing.
         packageList?.let { list ->
             itemsIndexed(list){ cardItemIndex, _ ->
-                PackageCardItem(
-                    list = list,
-                    cardItemIndex = cardItemIndex,
+                IndexedPackageCardItem(
+                    items = list,
                     superBox5gIconUrl = superBox5gIconUrl,
-                    superBoxBaseBenefitIconUrl = superBoxBaseBenefitIconUrl,
-                    onCardClicked = onCardClicked
-                )
+                    onCardClicked = onCardClicked,
+                    superBoxBaseBenefitIconUrl = superBoxBaseBenefitIconUrl
+                )(this, cardItemIndex)
             }
         }
     }
