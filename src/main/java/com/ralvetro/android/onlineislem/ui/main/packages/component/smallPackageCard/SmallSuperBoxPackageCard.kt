@@ -187,7 +187,7 @@ fun SmallSuperBoxPackageCard(
                 discountText = squarePackageCardDTO.priceDetails?.discountText.orEmpty(),
                 discountedPrice = squarePackageCardDTO.priceDetails?.discountedPrice,
                 textColor = if (squarePackageCardDTO.cardColorList.isNullOrEmpty()) Color.primary else Color.White,
-                priceTypeImageUrl = squarePackageCardDTO.upsellIconUrl,
+                iconUrl = squarePackageCardDTO.upsellIconUrl,
                 gradualPriceApplied = squarePackageCardDTO.gradualPriceApplied,
                 remainingDescription = squarePackageCardDTO.remainingDescription
             )
