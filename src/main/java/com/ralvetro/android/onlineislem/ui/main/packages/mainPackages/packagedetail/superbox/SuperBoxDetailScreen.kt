@@ -73,9 +73,9 @@ fun SuperBoxDetailScreen(
             if (uiState.showErrorDialog)
                 DialogMessage(
                     popupType = PopupType.WARNING,
-                    popupTitle = uiState.errorPopupTitle,
-                    popupDescription = uiState.errorPopupDescription,
-                    buttons = listOf(
+                    title = uiState.errorPopupTitle,
+                    description = uiState.errorPopupDescription,
+                    buttonList = listOf(
                         ButtonUIState(
                             buttonText = uiState.errorPopupPositiveButtonText,
                         ) {
@@ -93,15 +93,15 @@ fun SuperBoxDetailScreen(
             if (uiState.showSpecialCardDialog)
                 DialogMessage(
                     popupType = PopupType.INFORMATION,
-                    popupTitle = uiState.extraBenefit?.title.orEmpty(),
-                    popupDescription = uiState.extraBenefit?.content.orEmpty(),
-                    buttons = listOf(
+                    title = uiState.extraBenefit?.title.orEmpty(),
+                    description = uiState.extraBenefit?.content.orEmpty(),
+                    buttonList = listOf(
                         ButtonUIState(
                             buttonText = uiState.specialCardDialogButtonText,
-                            onClickListener = onSpecialCardButtonClicked
+                            onClick = onSpecialCardButtonClicked
                         )
                     ),
-                    onDismissListener = onSpecialCardButtonClicked
+                    onDismissRequest = onSpecialCardButtonClicked
                 )
             // Registered only outside the loading state, so system back during loading falls
             // through to whatever handler sits below this screen.
@@ -109,46 +109,46 @@ fun SuperBoxDetailScreen(
             // The test tag prefixes combine a fixed screen prefix with resource ids, so UI tests
             // locate these elements by that combined string.
             TopBarWithColoredStatusBarLayout(
-                rightButtonDrawable = R.drawable.icons_arrow_large_back,
-                topBarContentTestTagPrefix = "superbox-package-detail-screen-" + stringResource(R.string.main_package_detail_screen_top_bar_title_id),
-                title = uiState.detailResponseDto?.title.orEmpty(),
-                backgroundColor = Color.primary,
-                onRightButtonClicked = { onClickToBack.invoke() },
-                rightTestTag = "superbox-package-detail-screen-" + stringResource(R.string.main_package_detail_screen_button_id),
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarTitleViewId = "superbox-package-detail-screen-" + stringResource(R.string.main_package_detail_screen_top_bar_title_id),
+                topBarTitle = uiState.detailResponseDto?.title.orEmpty(),
+                topBarColor = Color.primary,
+                topBarButtonOnClick = { onClickToBack.invoke() },
+                topBarButtonViewId = "superbox-package-detail-screen-" + stringResource(R.string.main_package_detail_screen_button_id),
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.paleGray)
                     .systemBarsPadding()
             ) { topBar ->
                 BasePackagesDetailScreen(
-                    testTagPrefix = "superbox-package-detail-screen-",
-                    topBarInfo = topBar,
-                    uiModel = PackagesDetailScreenUIModel(
+                    viewIdPrefix = "superbox-package-detail-screen-",
+                    topBarRef = topBar,
+                    packagesDetailUIModel = PackagesDetailScreenUIModel(
                         totalPrice = uiState.totalPrice,
-                        detailButtonText = uiState.detailResponseDto?.button?.title.orEmpty(),
+                        bottomButtonTitle = uiState.detailResponseDto?.button?.title.orEmpty(),
                         selectedCardBuyingType = uiState.selectedCardBuyingType,
-                        detailImageUrl = uiState.renderImagePlaceHolderUrl,
-                        detailImageUrl2 = uiState.renderImagePlaceHolderUrl2,
-                        moreDetailsPackagesText = uiState.moreDetailPackagesText,
+                        renderImagePlaceHolderUrl = uiState.renderImagePlaceHolderUrl,
+                        renderImagePlaceHolder2Url = uiState.renderImagePlaceHolderUrl2,
+                        moreDetailPackageTitle = uiState.moreDetailPackagesText,
                         showUnlimitedCard = uiState.showUnlimitedCard,
                         showImagePlaceHolder = uiState.showImagePlaceHolder,
                         showImagePlaceHolder2 = uiState.showImagePlaceHolder2,
-                        showPriceListForm = uiState.isShowPriceListForm,
+                        isShowPriceListForm = uiState.isShowPriceListForm,
                         extraBenefit = uiState.extraBenefit,
                         variantSpeedInfo = uiState.variantSpeedInfo,
-                        summaryText = uiState.campaignSummaryText,
-                        openPackageDetail = uiState.isOpenPackageDetailCard,
-                        continueText = uiState.specialCardContinueText,
-                        primaryBannerUiModel = uiState.banners,
-                        mainBenefits = uiState.mainBenefitList,
-                        priviliges = uiState.privilegesList,
-                        priceDetails = uiState.priceList,
-                        bgColors = uiState.colors
+                        campaignSummaryText = uiState.campaignSummaryText,
+                        isOpenPackageDetailCard = uiState.isOpenPackageDetailCard,
+                        onlineSpecialCardContinueText = uiState.specialCardContinueText,
+                        banners = uiState.banners,
+                        mainBenefitList = uiState.mainBenefitList,
+                        privilegesList = uiState.privilegesList,
+                        priceList = uiState.priceList,
+                        colors = uiState.colors
                     ),
                     onSelectBuyingType = onSelectBuyingType,
                     getPriceText = getPriceText,
-                    onClickPrimaryBannerItem = { onClickSimpleBannerListItem() },
-                    onClickDetailsButton = {
+                    onClickSimpleBannerListItem = { onClickSimpleBannerListItem() },
+                    onClickToMoreDetailsAboutThePackageCard = {
                         // Opens the package detail page through the in-app web deeplink
                         context.redirectDeeplink(
                             "tcellhesabim://web?data=" + uiState.detailResponseDto?.packageDetailUrl,
@@ -157,12 +157,12 @@ fun SuperBoxDetailScreen(
                         onClickToMoreDetailsAboutThePackageCard.invoke()
                     },
                     onClickToBottomButton = onClickToBottomButton,
-                    onClickSpecialCardButton = {
+                    onSpecialCardButtonClicked = {
                         sendGA4EventForDetailScreen(R.string.ga_event_name_superboxpaketal_paketdetay_dvm_oku_click)
                         onSpecialCardButtonClicked.invoke()
                     } ,
-                    onChangeOfSpeedValue = { sendGA4EventForDetailScreen(R.string.ga_event_name_superboxpaketal_paketdetay_sabitsb_click) },
-                    boldValueKey = uiState.boldUnitValueKey
+                    onClickToPrivilegesCard = { sendGA4EventForDetailScreen(R.string.ga_event_name_superboxpaketal_paketdetay_sabitsb_click) },
+                    boldUnitValueKey = uiState.boldUnitValueKey
                 )
             }
         }
