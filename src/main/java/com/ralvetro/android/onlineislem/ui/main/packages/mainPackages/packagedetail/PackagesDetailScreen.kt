@@ -193,8 +193,8 @@ private fun DisplayBanners(
     // Nothing is drawn for a null or empty banner list. Banner clicks are a no-op here.
     if (!uiState.banners.isNullOrEmpty()) {
         SimpleBannerList(
-            bannersProperty = uiState.banners,
-            onBannerClickFunc = {}
+            bannerUrlList = uiState.banners,
+            onItemClick = { _, _ -> }
         )
     }
 }
@@ -224,22 +224,22 @@ private fun DisplayBenefits(
         uiState.mainBenefitList?.getOrNull(0)?.let { firstBenefit ->
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = firstBenefit.name,
-                mainValue = firstBenefit.value,
-                unit = firstBenefit.unitValue,
+                name = firstBenefit.name,
+                value = firstBenefit.value,
+                unitValue = firstBenefit.unitValue,
                 iconUrl = firstBenefit.iconUrl,
-                iconColor = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+                verticalStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
             )
         }
         Spacer(Modifier.width(dimens.size.xs))
         uiState.mainBenefitList?.getOrNull(1)?.let { secondBenefit ->
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = secondBenefit.name,
-                mainValue = secondBenefit.value,
-                unit = secondBenefit.unitValue,
+                name = secondBenefit.name,
+                value = secondBenefit.value,
+                unitValue = secondBenefit.unitValue,
                 iconUrl = secondBenefit.iconUrl,
-                iconColor = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+                verticalStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
             )
         }
     }
@@ -263,11 +263,11 @@ private fun RenderImagePlaceHolder(
         uiState.mainBenefitList?.getOrNull(2)?.let { benefit ->
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = benefit.name,
-                mainValue = benefit.value,
-                unit = benefit.unitValue,
+                name = benefit.name,
+                value = benefit.value,
+                unitValue = benefit.unitValue,
                 iconUrl = benefit.iconUrl,
-                iconColor = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+                verticalStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
             )
         }
 
@@ -306,11 +306,11 @@ private fun RenderImagePlaceHolder2(
         uiState.mainBenefitList?.getOrNull(2)?.let { benefit ->
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = benefit.name,
-                mainValue = benefit.value,
-                unit = benefit.unitValue,
+                name = benefit.name,
+                value = benefit.value,
+                unitValue = benefit.unitValue,
                 iconUrl = benefit.iconUrl,
-                iconColor = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+                verticalStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
             )
         }
 
@@ -346,11 +346,11 @@ private fun RenderStandardCards(
         uiState.mainBenefitList?.getOrNull(2)?.let { thirdBenefit ->
             MainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = thirdBenefit.name,
-                mainValue = thirdBenefit.value,
-                unit = thirdBenefit.unitValue,
+                name = thirdBenefit.name,
+                value = thirdBenefit.value,
+                unitValue = thirdBenefit.unitValue,
                 iconUrl = thirdBenefit.iconUrl,
-                iconColor = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+                verticalStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
             )
         }
 
@@ -359,11 +359,11 @@ private fun RenderStandardCards(
             uiState.mainBenefitList.getOrNull(3)?.let { fourthBenefit ->
                 MainBenefitCardItem(
                     modifier = Modifier.weight(1f),
-                    title = fourthBenefit.name,
-                    mainValue = fourthBenefit.value,
-                    unit = fourthBenefit.unitValue,
+                    name = fourthBenefit.name,
+                    value = fourthBenefit.value,
+                    unitValue = fourthBenefit.unitValue,
                     iconUrl = fourthBenefit.iconUrl,
-                    iconColor = persistentListOf(Color.C_116BE1, Color.C_273A7D)
+                    verticalStripeColors = persistentListOf(Color.C_116BE1, Color.C_273A7D)
                 )
             }
         }
@@ -388,11 +388,11 @@ private fun RenderUnlimitedCard(
         uiState.mainBenefitList?.getOrNull(2)?.let { benefit ->
             UnlimitedPackageMainBenefitCardItem(
                 modifier = Modifier.weight(1f),
-                title = benefit.name,
-                mainValue = benefit.value,
-                unit = benefit.unitValue,
+                name = benefit.name,
+                value = benefit.value,
+                unitValue = benefit.unitValue,
                 iconUrl = benefit.iconUrl,
-                iconName = benefit.extraContent,
+                extraContent = benefit.extraContent,
             )
         }
 
@@ -401,9 +401,9 @@ private fun RenderUnlimitedCard(
             uiState.mainBenefitList.getOrNull(3)?.let { fourthBenefit ->
                 UnlimitedPackageMainBenefitCardItem(
                     modifier = Modifier.weight(1f),
-                    title = fourthBenefit.name,
-                    mainValue = fourthBenefit.value,
-                    unit = fourthBenefit.unitValue,
+                    name = fourthBenefit.name,
+                    value = fourthBenefit.value,
+                    unitValue = fourthBenefit.unitValue,
                     iconUrl = fourthBenefit.iconUrl,
                 )
             }
@@ -550,25 +550,25 @@ private fun bottomActionCardPriceDetails(data: PriceDetailDto, title: String?): 
         listOf(
             PriceDetailInfo(
                 text = "${data.discountDescription} ${data.discountPrice} ${data.priceUnit}/${data.priceTimeUnit}",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.Primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     lineHeight = dimens.fontSize.s2
                 ),
-                horizontalArrangement = Arrangement.Start
+                detailHorizontalArrangement = Arrangement.Start
             ),
             PriceDetailInfo(
                 text = data.remainingDescription ?: "",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.Primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     lineHeight = dimens.fontSize.xs
                 ),
-                horizontalArrangement = Arrangement.Start
+                detailHorizontalArrangement = Arrangement.Start
             )
         )
     } else {
@@ -578,7 +578,7 @@ private fun bottomActionCardPriceDetails(data: PriceDetailDto, title: String?): 
             data.discountDescription?.let {
                 PriceDetailInfo(
                     text = data.discountDescription ?: "",
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         color = Color.Primary,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.SemiBold,
@@ -588,7 +588,7 @@ private fun bottomActionCardPriceDetails(data: PriceDetailDto, title: String?): 
                 )
             } ?: PriceDetailInfo(
                 text = title ?: "",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.C_FF8E9FAD,
                     fontSize = dimens.fontSize.s2,
                     fontWeight = FontWeight.Medium,
@@ -598,15 +598,15 @@ private fun bottomActionCardPriceDetails(data: PriceDetailDto, title: String?): 
             ),
             PriceDetailInfo(
                 text = getPriceText(data),
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.Primary,
                     fontSize = dimens.fontSize.xl,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
                     lineHeight = dimens.fontSize.xxl
                 ),
-                additionalText = "${data.priceUnit}/${data.priceTimeUnit}",
-                additionalTextStyle = TextStyle(
+                subText = "${data.priceUnit}/${data.priceTimeUnit}",
+                subTextStyle = TextStyle(
                     color = Color.Primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
@@ -616,7 +616,7 @@ private fun bottomActionCardPriceDetails(data: PriceDetailDto, title: String?): 
             ),
             PriceDetailInfo(
                 text = data.remainingDescription ?: "",
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color.Grey600,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -648,12 +648,12 @@ private fun ScreenContent(
     onSelectBuyingType: (Int) -> Unit,
 ) {
     TopBarWithColoredStatusBarLayout(
-        uppedStatusBarBackgroundColor = Color.Primary,
-        backButtonContentDescription = stringResource(R.string.main_package_detail_screen_button_id),
-        backButtonIcon = R.drawable.icons_arrow_large_back,
-        topBarAccessibilityId = stringResource(R.string.main_package_detail_screen_top_bar_title_id),
+        topBarColor = Color.Primary,
+        topBarButtonViewId = stringResource(R.string.main_package_detail_screen_button_id),
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarTitleViewId = stringResource(R.string.main_package_detail_screen_top_bar_title_id),
         topBarTitle = uiState.detailResponseDto?.title ?: "",
-        onClickToBack = {
+        topBarButtonOnClick = {
             if (isComingFromListingScreen == true) {
                 navController.navigateUp()
             } else {
@@ -747,7 +747,7 @@ private fun ScreenContent(
                 MoreDetailsAboutThePackageCard(
                     title = uiState.moreDetailPackages,
                     onClick = {
-                        activity.openPackageMoreDetails(uiState.detailResponseDto, cmsHelper)
+                        PackageDetailWebRedirectAction(activity, uiState, cmsHelper)()
                     }
                 )
             }
@@ -772,7 +772,8 @@ private fun ScreenContent(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                bottomCornerRadius = dimens.spacing.m2
+                cardCornerRadius = dimens.spacing.m2,
+                cardElevation = 20.dp
             ) {
                 bottomActionCardContent(uiState, navController, uiState, cmsHelper)
             }
@@ -787,8 +788,9 @@ private fun ScreenContent(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                    bottomCornerRadius = dimens.spacing.m2,
-                    paddingValues = PaddingValues(horizontal = 14.dp, vertical = dimens.spacing.xs)
+                    cardCornerRadius = dimens.spacing.m2,
+                    cardElevation = 20.dp,
+                    cardPaddingValues = PaddingValues(horizontal = 14.dp, vertical = dimens.spacing.xs)
                 ) {
                     priceItemContent(priceItem, uiState, navController, cmsHelper, activity, uiState)
                 }
@@ -833,7 +835,7 @@ private fun bottomActionCardContent(
     ) {
         selectedPrice?.let { price ->
             bottomActionCardPriceDetails(price, price.title).forEach { info ->
-                Text(text = info.text, style = info.style)
+                Text(text = info.text, style = info.textStyle)
             }
         }
     }
@@ -865,7 +867,7 @@ private fun priceItemContent(
             }
     ) {
         bottomActionCardPriceDetails(priceItem, priceItem.title).forEach { info ->
-            Text(text = info.text, style = info.style)
+            Text(text = info.text, style = info.textStyle)
         }
     }
 }
@@ -916,7 +918,7 @@ private fun sendGAEventForPostpaidOrSuperBoxUser(
     uiState: PackageDetailScreenUIState,
     context: Context,
     eventName: Int,
-    customerPackageName: String = AccountUtils.currentCustomerPackageName,
+    customerPackageName: String = AccountUtils.currentCustomerPackageName.orEmpty(),
 ) {
     // Event value and package time always come from the first price detail, whichever option is
     // selected. With no price details, both are null.
