@@ -15,7 +15,7 @@ internal class DemandReasonSelectedHandler(
     override fun invoke(selectedIndex: Int) {
         // Hiding runs through the coroutine scope, so the selection update below does not wait for
         // the sheet animation.
-        updateBottomSheetState(coroutineScope, sheetState, false)
+        sheetState.updateBottomSheetState(coroutineScope, false)
         viewModel.updateSelectedDemandReasonState(selectedIndex)
     }
 }

@@ -11,6 +11,6 @@ internal class ShowBottomSheet(
     private val sheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
-        updateBottomSheetState(coroutineScope, sheetState, true)
+        sheetState.updateBottomSheetState(coroutineScope, true)
     }
 }

@@ -31,8 +31,8 @@ private class SuperBoxSettingsChangeSubmitAction(
 
         // The campaign value may be null when customer settings or product are missing.
         sendSuperBoxSettingsGA4Event(
-            eventType = eventType,
-            keyValuePairs =
+            eventName = eventType,
+            customParams =
                 mapOf(
                     context.getString(R.string.ga_event_parameter_name_campaign_name) to
                         uiState.customerSettings?.product?.campaign,
