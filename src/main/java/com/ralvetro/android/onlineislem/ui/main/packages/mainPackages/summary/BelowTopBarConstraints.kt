@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Fills the space between the top bar and the parent bottom, stretching horizontally across the
  * parent.
  */
-private class BelowTopBarConstraints(
+internal class BelowTopBarConstraints(
     private val topBarRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

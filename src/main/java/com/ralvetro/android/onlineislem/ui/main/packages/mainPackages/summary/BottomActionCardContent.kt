@@ -33,12 +33,12 @@ class BottomActionCardContent(
     private val viewModel: PackagesOrderSummaryViewModel,
     private val packagesType: String,
     private val dialog: Ref.ObjectRef<Dialog?>,
-    private val activity: BaseScreenActivityNoXmlLayout?,
+    private val activity: BaseScreenActivityNoXmlLayout,
     private val isFourGToFiveG: Boolean,
     private val packageNameState: MutableState<String>,
     private val uiState: OrderSummaryScreenUIState,
     private val selectedSuperBoxPackageNetworkType: String?,
-    private val packageDurationState: MutableState<String?>,
+    private val packageDurationState: MutableState<String>,
 ) {
     @Composable
     operator fun invoke(rowScope: RowScope) {
@@ -52,7 +52,7 @@ class BottomActionCardContent(
                         .weight(1.64f)
                         .padding(horizontal = dimens.spacing.s2)
                 },
-                tag = "${viewIdState.value}price-details-container",
+                viewIdPrefix = "${viewIdState.value}price-details-container",
                 priceDetails = if (screenState.priceDto.gradualPriceApplied == true) {
                     // Example: description "Campaign", price "49", unit "TL", time unit "month"
                     // gives "Campaign 49 TL/month"; null fields are interpolated as the text
@@ -113,11 +113,11 @@ class BottomActionCardContent(
                                 fontFamily = greyCliff,
                                 lineHeight = dimens.fontSize.l1,
                             ),
-                            unit = if (screenState.priceDto.priceTime.equals("1"))
+                            subText = if (screenState.priceDto.priceTime.equals("1"))
                                 "${screenState.priceDto.priceUnit.orEmpty()}/${screenState.priceDto.priceTimeUnit.orEmpty()}"
                             else "${screenState.priceDto.priceUnit.orEmpty()}/${screenState.priceDto.priceTime.orEmpty()} " +
                                     screenState.priceDto.priceTimeUnit.orEmpty(),
-                            unitTextStyle = TextStyle(
+                            subTextStyle = TextStyle(
                                 color = Color.primary,
                                 fontSize = dimens.fontSize.s1,
                                 fontWeight = FontWeight.Bold,
@@ -138,23 +138,23 @@ class BottomActionCardContent(
                         )
                     )
                 },
-                isCampaignApplied = screenState.priceDto.gradualPriceApplied,
-                maxSpaceBetweenText = dimens.spacing.s1
+                gradualPriceApplied = screenState.priceDto.gradualPriceApplied,
+                space = dimens.spacing.s1
             )
         }
         // Weights 1.64 and 1.84 split the row about 47 to 53 between price and button when both
         // are present.
         TButton(
-            title = screenState.completeTransactionButton,
+            text = screenState.completeTransactionButton,
             modifier = with(rowScope) {
                 Modifier
                     .padding(vertical = dimens.spacing.xxxs)
                     .fillMaxHeight()
                     .weight(1.84f)
             },
-            buttonStyle = TButtonStyle.PRIMARY,
-            isActive = screenState.isButtonEnabled,
-            onClick = CompleteTransactionAction(
+            style = TButtonStyle.PRIMARY,
+            enabled = screenState.isButtonEnabled,
+            onClick = OrderSummaryActivationAction(
                 screenState,
                 viewModel,
                 packagesType,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
  * Counts checked contracts in a shared MutableIntState so the total survives recomposition and
  * every contract checkbox updates the same counter.
  */
-private class ContractCheckedChangeHandler(
+internal class ContractCheckedChangeHandler(
     private val viewModel: PackagesOrderSummaryViewModel,
     private val uiState: OrderSummaryScreenUIState,
     private val selectedContractCount: MutableIntState,

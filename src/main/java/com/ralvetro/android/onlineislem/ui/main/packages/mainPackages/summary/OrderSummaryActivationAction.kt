@@ -61,21 +61,20 @@ class OrderSummaryActivationAction(
         if (AccountUtils.getActiveAccount()?.mainMsisdnApprove == true && state.otpVersionControl.toInt() <= 192705) {
             // The dialog is kept in the shared reference so both button handlers can dismiss it.
             dialog.element = TDialogFactoryCommon.showOneButtonInfoDialog(
-                activity = activity,
-                titleText = state.otpPopupTitleText,
-                messageText = viewModel.cmsHelper.getCmsValueAsString(
+                context = activity,
+                title = state.otpPopupTitleText,
+                description = viewModel.cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "nativejourney.otp.text"
                 )
                     .replace("%@", viewModel.maskPhoneNumber(AccountUtils.getActiveAccount()?.approvedMainMsisdnValue.orEmpty())),
                 positiveButtonText = state.otpPopupPositiveButtonText,
-                onPositiveButtonClick = {
+                onPositiveButtonClickListener = {
                     dialog.element?.dismiss()
                     viewModel.checkAndSendOtp()
-                },
-                onDismissListener = { dialog.element?.dismiss()
-                    viewModel.onDismissDialog()}
-            )
+                }
+            )?.apply { setOnDismissListener { dialog.element?.dismiss()
+                    viewModel.onDismissDialog()} }
         } else if (AccountUtils.isUserHaveSuperBox && isFourGToFiveG){
           // A SuperBox user moving from 4G to 5G gets a modem change instead of the package
           // activation call.

@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary
 
 import android.app.Dialog
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -92,20 +93,24 @@ fun PackagesOrderSummaryScreen(
     onClickToBackCorporateAdditionalScreen: ((Boolean) -> Unit)? = null
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
-    var contractCount by remember { mutableIntStateOf(0) }
+    val contractCountState = remember { mutableIntStateOf(0) }
+    var contractCount by contractCountState
     val scrollState = rememberScrollState()
-    var viewId by remember {
+    val viewIdState = remember {
         mutableStateOf("ui-main-packages-mainPackages-summary")
     }
+    var viewId by viewIdState
     // This is a plain local, not remembered, so it is reset to null on every recomposition.
     // Dismiss listeners only reach the dialog assigned during the same composition pass.
     var errorMessageDialog: Dialog? = null
-    var packageDuration by remember {
+    val packageDurationState = remember {
         mutableStateOf("")
     }
-    var packageName by remember {
+    var packageDuration by packageDurationState
+    val packageNameState = remember {
         mutableStateOf("")
     }
+    var packageName by packageNameState
     // This flag is remembered so that the summary view event is sent at most once per screen, even
     // though the content loop runs on every recomposition.
     val isAnalyticsLogged = remember { mutableStateOf(false) }
@@ -146,15 +151,15 @@ fun PackagesOrderSummaryScreen(
     if (uiState.shouldShowTwoButtonInfoDialog == true && !uiState.isLoading) {
         DialogMessage(
             title = uiState.generalInfoPopupTitle,
-            message = uiState.hasNotPermissionToBuyDescription,
-            buttons = listOf(
+            description = uiState.hasNotPermissionToBuyDescription,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.sendApprovalButtonText,
-                    type = ButtonType.SECONDARY,
+                    buttonText = uiState.sendApprovalButtonText,
+                    buttonType = ButtonType.SECONDARY,
                     onClick = { viewModel.setShouldShowOneButtonInfoDialog() }
                 ),
                 ButtonUIState(
-                    text = uiState.reviewPayableAdditionalPackageWithCreditCard,
+                    buttonText = uiState.reviewPayableAdditionalPackageWithCreditCard,
                     onClick = {
                         viewModel.onDismissDialog()
                         onClickToBackCorporateAdditionalScreen?.invoke(true)
@@ -162,7 +167,7 @@ fun PackagesOrderSummaryScreen(
                     }
                 )
             ),
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.onDismissDialog()
             }
         )
@@ -174,14 +179,15 @@ fun PackagesOrderSummaryScreen(
         errorMessageDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             activity,
             title = uiState.packageIsNotEligiblePopupTitle,
-            message = uiState.packageIsNotEligiblePopupDescription,
-            buttonText = uiState.packageIsNotEligiblePopupButtonText,
-            buttonListener = {
+            description = uiState.packageIsNotEligiblePopupDescription,
+            positiveButtonText = uiState.packageIsNotEligiblePopupButtonText,
+            onPositiveButtonClickListener = {
                 errorMessageDialog?.dismiss()
-                redirectDeeplink(activity, uiState.packageIsNotEligiblePopupButtonUrl)
+                activity.redirectDeeplink(uiState.packageIsNotEligiblePopupButtonUrl)
             },
-            isCancellable = true,
-            onDismissListener = {
+        )?.apply {
+            setCancelable(true)
+            setOnDismissListener {
                 errorMessageDialog?.dismiss()
                 if (packagesType == PackagesType.MAIN_PACKAGE.packagesType || isComingFromListingScreen == true) {
                     if (AccountUtils.isActiveAccountCorporate) {
@@ -194,7 +200,7 @@ fun PackagesOrderSummaryScreen(
                     onClickToBack()
                 }
             }
-        )
+        }
     }
     // A null value shows nothing. True shows the information dialog. False means the approval path
     // was chosen, so the flow either asks for OTP to the approved main number or starts
@@ -202,12 +208,12 @@ fun PackagesOrderSummaryScreen(
     uiState.shouldShowOneButtonInfoDialog?.let {
         if (it) {
             DialogMessage(
-                type = PopupType.INFORMATION,
+                popupType = PopupType.INFORMATION,
                 title = uiState.generalInfoPopupTitle,
-                message = uiState.hasNotPermissionSendToOsy,
-                buttons = listOf(
+                description = uiState.hasNotPermissionSendToOsy,
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.reviewPayableAdditionalPackageWithCreditCard,
+                        buttonText = uiState.reviewPayableAdditionalPackageWithCreditCard,
                         onClick = {
                             viewModel.onDismissDialog()
                             onClickToBackCorporateAdditionalScreen?.invoke(true)
@@ -215,7 +221,7 @@ fun PackagesOrderSummaryScreen(
                         }
                     )
                 ),
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.onDismissDialog()
                 }
             )
@@ -226,28 +232,28 @@ fun PackagesOrderSummaryScreen(
                 errorMessageDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                     activity,
                     title = uiState.otpPopupTitleText,
-                    message = uiState.otpPopupDescription.replace(
+                    description = uiState.otpPopupDescription.replace(
                         "%@",
                         viewModel.maskPhoneNumber(
                             AccountUtils.getActiveAccount()?.approvedMainMsisdnValue ?: ""
                         )
                     ),
-                    buttonText = uiState.otpPopupPositiveButtonText,
-                    buttonListener = {
+                    positiveButtonText = uiState.otpPopupPositiveButtonText,
+                    onPositiveButtonClickListener = {
                         errorMessageDialog?.dismiss()
                         viewModel.checkAndSendOtp()
                     },
-                    onDismissListener = {
+                )?.apply {
+                    setOnDismissListener {
                         errorMessageDialog?.dismiss()
                         viewModel.onDismissDialog()
                     }
-                )
+                }
             } else {
                 viewModel.getActivation(
-                    checkActivation = false,
-                    needsUpdate = false,
-                    customerId = null,
-                    sendOtpAfterActivationComplete = true
+                    isUpsell = uiState.checkBoxForSelectUpsellUpgradeOption,
+                    isReRate = uiState.checkBoxStateForReRateable,
+                    isOsyActivation = true
                 )
             }
             // The flag is cleared right after acting, so the OTP dialog or the activation call is
@@ -298,7 +304,7 @@ fun PackagesOrderSummaryScreen(
             packagesType,
             isFourGToFiveG,
             uiState.isSentForApproval,
-            successNavigation(navController)
+            NavigateToRouteLambda(navController)
         )
     }
     LaunchedEffect(uiState.checkAndSendSuccess) {
@@ -310,7 +316,7 @@ fun PackagesOrderSummaryScreen(
             }
             // The flag is cleared in place after navigating, so returning to this screen does not
             // navigate to the OTP screen again.
-            navController.navigate(route, otpNavOptions)
+            navController.navigate(route, RestoreStateOptions11)
             uiState.checkAndSendSuccess = false
         }
     }
@@ -331,17 +337,17 @@ fun PackagesOrderSummaryScreen(
                     AdditionalNavigation.MSOtpScreen.route
                 }
             }
-            navController.navigate(route, msOtpNavOptions)
+            navController.navigate(route, RestoreStateOptions12)
             uiState.checkMSOTPResult = false
         }
     }
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.primary,
-        id = stringResource(R.string.package_order_summary_screen_button_id),
-        leftIcon = R.drawable.icons_arrow_large_back,
-        title = stringResource(R.string.package_order_summary_screen_top_bar_title_id),
-        subTitle = uiState.topBarTitle,
-        onClickLeft = {
+        topBarColor = Color.primary,
+        topBarButtonViewId = stringResource(R.string.package_order_summary_screen_button_id),
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarTitleViewId = stringResource(R.string.package_order_summary_screen_top_bar_title_id),
+        topBarTitle = uiState.topBarTitle,
+        topBarButtonOnClick = {
             if (packagesType == PackagesType.MAIN_PACKAGE.packagesType || isComingFromListingScreen == true) {
                 if (AccountUtils.isActiveAccountCorporate) {
                     onClickToBackCorporateAdditionalScreen?.invoke(false)
@@ -353,7 +359,7 @@ fun PackagesOrderSummaryScreen(
                 onClickToBack()
             }
         },
-        backgroundColor = Color.grey100
+        contentBackgroundColor = Color.grey100
     ) { topBarRef ->
         val (summaryCardsView, bottomCardView, alertCardWithIconView) = createRefs()
         // This check runs on every recomposition while the message is set, so each pass sends a GA
@@ -371,9 +377,9 @@ fun PackagesOrderSummaryScreen(
                     title = viewModel.cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager, "popup.generalerror.title"
                     ),
-                    message = uiState.errorMessage,
-                    buttonText = uiState.otpPopupPositiveButtonText,
-                    buttonListener = {
+                    description = uiState.errorMessage,
+                    positiveButtonText = uiState.otpPopupPositiveButtonText,
+                    onPositiveButtonClickListener = {
                         viewModel.sendGA4EventForErrorCase(
                             R.string.ga_event_name_superboxpaketal_basarisizislem_ana_click,
                             selectedSuperBoxPackageNetworkType, uiState.errorMessage ?: ""
@@ -381,11 +387,12 @@ fun PackagesOrderSummaryScreen(
                         errorMessageDialog?.dismiss()
                         onClickToBack()
                     },
-                    onDismissListener = {
+                )?.apply {
+                    setOnDismissListener {
                         errorMessageDialog?.dismiss()
                         viewModel.onDismissDialog()
                     }
-                )
+                }
         }
         if (uiState.isErrorCurrentPackageType) {
             viewModel.sendGA4EventForErrorCase(
@@ -394,25 +401,22 @@ fun PackagesOrderSummaryScreen(
                 uiState.errorMessage ?: ""
             )
             DialogMessage(
-                type = PopupType.INFORMATION,
+                popupType = PopupType.INFORMATION,
                 title = uiState.errorPopupTitle,
-                message = uiState.superBoxErrorMessage ?: "",
-                buttons = listOf(
+                description = uiState.superBoxErrorMessage ?: "",
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.superBoxErrorPopupButtonText,
-                        onClick = superBoxErrorButtonAction(
-                            viewModel,
-                            navController
-                        )
+                        buttonText = uiState.superBoxErrorPopupButtonText,
+                        onClick = { ResetAndNavigateUpAction(viewModel, navController)() }
                     )
                 ),
-                onDismiss = superBoxErrorDismissAction(viewModel)
+                onDismissRequest = { DismissDialogAction(viewModel)() }
             )
         }
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .constrainAs(summaryCardsView, mainContentConstraints(topBarRef, bottomCardView))
+                .constrainAs(summaryCardsView) { ConstrainBelowTopBar(topBarRef, bottomCardView)(this) }
                 .verticalScroll(scrollState)
         ) {
             Column(
@@ -474,9 +478,9 @@ fun PackagesOrderSummaryScreen(
                     }
                     SummaryContentCardItem(
                         title = content.title.orEmpty(),
-                        text = contentText,
+                        content = contentText,
                         icon = content.icon.orEmpty(),
-                        viewId = viewId + index.toString()
+                        cardViewIdPrefix = viewId + index.toString()
                     )
                 }
             }
@@ -512,27 +516,18 @@ fun PackagesOrderSummaryScreen(
             Spacer(modifier = Modifier.height(11.dp))
             uiState.termOfUse?.forEachIndexed { index, item ->
                 AgreementCard(
-                    onClickText = agreementClickAction(
-                        packagesType,
-                        navController,
-                        detailPackageId,
-                        campaignBuy,
-                        item
-                    ),
+                    onClickText = { TermOfUseNavigationAction(packagesType.orEmpty(), navController, detailPackageId, campaignBuy, item)() },
                     agrementText = item,
                     cardViewIdPrefix = viewId + index.toString(),
-                    onCheckedChange = agreementCheckAction(viewModel, uiState, ContractCount(
-                        getCount = { contractCount },
-                        setCount = { contractCount = it }
-                    ))
+                    onCheckedChange = ContractCheckedChangeHandler(viewModel, uiState, contractCountState)
                 )
             }
             Spacer(modifier = Modifier.height(dimens.size.m))
             uiState.responseDto?.let {
                 if (it.reRateable == true) {
                     AgreementTextWithCheckbox(modifier = Modifier.fillMaxWidth(),
-                        checked = uiState.checkBoxStateForReRateable,
-                        agreementText = buildAnnotatedString {
+                        checkboxState = uiState.checkBoxStateForReRateable,
+                        annotatedText = buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
                                     color = Color.blackTextColor,
@@ -542,8 +537,8 @@ fun PackagesOrderSummaryScreen(
                                 append(uiState.reRateable)
                             }
                         },
-                        onCheckedChange = reRateableCheckAction(viewModel),
-                        onClickText = reRateableLinkAction
+                        onCheckedChange = ReRateableCheckedHandler(viewModel),
+                        onClickableTextClicked = NoOpIntHandler
                     )
                     Spacer(modifier = Modifier.height(dimens.size.m))
                 }
@@ -551,8 +546,8 @@ fun PackagesOrderSummaryScreen(
             uiState.responseDto?.let {
                 if (it.selectUpsellUpgradeOption == true) {
                     AgreementTextWithCheckbox(modifier = Modifier.fillMaxWidth(),
-                        checked = uiState.checkBoxForSelectUpsellUpgradeOption,
-                        agreementText = buildAnnotatedString {
+                        checkboxState = uiState.checkBoxForSelectUpsellUpgradeOption,
+                        annotatedText = buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
                                     color = Color.blackTextColor,
@@ -562,8 +557,8 @@ fun PackagesOrderSummaryScreen(
                                 append(uiState.campaignUsePeriod)
                             }
                         },
-                        onCheckedChange = upsellCheckAction(viewModel),
-                        onClickText = upsellLinkAction
+                        onCheckedChange = UpsellUpgradeCheckedHandler(viewModel),
+                        onClickableTextClicked = NoOpIntHandler2
                     )
                 }
             }
@@ -577,7 +572,7 @@ fun PackagesOrderSummaryScreen(
                     .fillMaxSize()
                     .constrainAs(
                         alertCardWithIconView,
-                        alertCardConstraints(topBarRef)
+                        BelowTopBarConstraints(topBarRef)
                     ), contentAlignment = Alignment.BottomCenter
             ) {
                 AlertCardWithIcon(
@@ -585,7 +580,7 @@ fun PackagesOrderSummaryScreen(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(bottom = 80.dp),
-                    viewId = viewId,
+                    viewIdPrefix = viewId,
                     description = uiState.alertCardDescription
                 )
             }
@@ -593,22 +588,24 @@ fun PackagesOrderSummaryScreen(
         BottomActionCard(
             modifier = Modifier.constrainAs(
                 bottomCardView,
-                bottomCardConstraints()
+                ParentEdgesConstraints
             ),
-            cornerSize = dimens.spacing.m2
+            cardCornerRadius = dimens.spacing.m2,
+            cardElevation = 20.dp
         ) {
-            bottomActionContent(
+            BottomActionCardContent(
                 uiState,
-                viewId,
+                viewIdState,
                 viewModel,
-                packagesType,
-                errorMessageDialog,
+                packagesType.orEmpty(),
+                Ref.ObjectRef<Dialog?>().apply { element = errorMessageDialog },
                 activity,
                 isFourGToFiveG,
-                packageName,
+                packageNameState,
+                uiState,
                 selectedSuperBoxPackageNetworkType,
-                packageDuration
-            )
+                packageDurationState
+            )(this)
         }
     }
 }
@@ -618,7 +615,7 @@ fun PackagesOrderSummaryScreen(
  * and underscores in the package type become spaces. The event value defaults to the price amount,
  * and the customer package defaults to the account's current one.
  */
-private fun sendGAEventForPostpaidOrSuperBoxUser(
+internal fun sendGAEventForPostpaidOrSuperBoxUser(
     layout: BaseScreenActivityNoXmlLayout,
     packagesType: String?,
     uiState: OrderSummaryScreenUIState,
@@ -751,7 +748,7 @@ private fun AgreementCard(
                         start = dimens.spacing.s2
                     )
                     .setId("$cardViewIdPrefix-text")
-                    .tClickable(showRipple = false) { onClickText.invoke() },
+                    .tClickable(isRippleEffectEnable = false) { onClickText.invoke() },
                 text = fullText,
                 fontSize = dimens.fontSize.m1,
                 fontFamily = greyCliff,

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins to the parent bottom and both sides; top is left unconstrained so height stays
  * content-sized.
  */
-private object ParentEdgesConstraints : (ConstrainScope) -> Unit {
+internal object ParentEdgesConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.bottom.linkTo(constrainAs.parent.bottom)
         constrainAs.start.linkTo(constrainAs.parent.start)

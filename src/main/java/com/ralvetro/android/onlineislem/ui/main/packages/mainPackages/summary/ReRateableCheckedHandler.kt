@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary
 /**
  * Forwards the re-rateable checkbox state straight to the view model.
  */
-private class ReRateableCheckedHandler(
+internal class ReRateableCheckedHandler(
     private val viewModel: PackagesOrderSummaryViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {

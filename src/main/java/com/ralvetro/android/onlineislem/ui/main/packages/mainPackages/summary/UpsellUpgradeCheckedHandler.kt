@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary
 /**
  * Forwards the upsell or upgrade checkbox state straight to the view model.
  */
-private class UpsellUpgradeCheckedHandler(
+internal class UpsellUpgradeCheckedHandler(
     private val viewModel: PackagesOrderSummaryViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
