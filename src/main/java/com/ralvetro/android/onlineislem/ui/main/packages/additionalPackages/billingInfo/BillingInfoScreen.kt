@@ -3,6 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.bil
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -119,9 +120,9 @@ fun BillingInfoScreen(
                 popupType = PopupType.INFORMATION,
                 title = generalWarningPopupTitle,
                 description = hasNotPermissionToBuyWithCreditCard,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = popUpOkButtonText,
+                        buttonText = popUpOkButtonText,
                         onClick = {
                             viewModel.onDismissDialog()
                             onClickToBack()
@@ -141,9 +142,9 @@ fun BillingInfoScreen(
                 popupType = PopupType.INFORMATION,
                 title = errorPopupTitle,
                 description = errorPopupDescription,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = popUpOkButtonText,
+                        buttonText = popUpOkButtonText,
                         onClick = {
                             viewModel.onDismissDialog()
                             onClickToBack()
@@ -169,11 +170,11 @@ fun BillingInfoScreen(
 
         TopBarWithColoredStatusBarLayout(
             Color.primary,
-            backButtonId = "$viewIdPrefix-top-bar-button",
-            backButtonIcon = R.drawable.ic_arrow_large_back_white,
-            onBackClick = { onClickToBack() },
-            titleId = "$viewIdPrefix-top-bar-title",
-            title = billingInfoScreenTopBarTitle,
+            topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+            topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+            topBarButtonOnClick = { onClickToBack() },
+            topBarTitleViewId = "$viewIdPrefix-top-bar-title",
+            topBarTitle = billingInfoScreenTopBarTitle,
             modifier = modifier
                 .fillMaxSize()
                 .background(color = Color.paleGray)
@@ -214,34 +215,34 @@ fun BillingInfoScreen(
             ) {
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = nameTitle,
-                    input = nameInput,
-                    inputState = nameInputState,
-                    id = "$viewIdPrefix-name-input-container",
-                    onFilled = {
+                    title = nameTitle,
+                    contentText = nameInput,
+                    inputContainerState = nameInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-name-input-container",
+                    onEditableFieldDone = {
                         viewModel.updateNameInputState(TInputContainerState.FILLED)
                     },
-                    onValueChange = {
+                    onEditableValueChange = {
                         viewModel.updateNameInput(it)
                     },
-                    onClick = {
+                    onContainerClicked = {
                         viewModel.updateNameInputState(TInputContainerState.EDITABLE)
                     }
                 )
 
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = surNameTitle,
-                    input = surNameInput,
-                    inputState = surNameInputState,
-                    id = "$viewIdPrefix-surname-input-container",
-                    onFilled = {
+                    title = surNameTitle,
+                    contentText = surNameInput,
+                    inputContainerState = surNameInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-surname-input-container",
+                    onEditableFieldDone = {
                         viewModel.updateSurNameInputState(TInputContainerState.FILLED)
                     },
-                    onValueChange = {
+                    onEditableValueChange = {
                         viewModel.updateSurNameInput(it)
                     },
-                    onClick = {
+                    onContainerClicked = {
                         viewModel.updateSurNameInputState(TInputContainerState.EDITABLE)
                     }
                 )
@@ -250,17 +251,17 @@ fun BillingInfoScreen(
                 // callbacks; the view model decides the resulting state itself.
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = citizenshipNumberTitle,
-                    input = citizenshipNumberInput,
-                    inputState = citizenshipNumberInputState,
-                    id = "$viewIdPrefix-citizenship-number-input-container",
-                    onFilled = {
+                    title = citizenshipNumberTitle,
+                    contentText = citizenshipNumberInput,
+                    inputContainerState = citizenshipNumberInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-citizenship-number-input-container",
+                    onEditableFieldDone = {
                         viewModel.updateCitizenshipNumberInputState()
                     },
-                    onValueChange = {
+                    onEditableValueChange = {
                         viewModel.updateCitizenshipNumberInput(it)
                     },
-                    onClick = {
+                    onContainerClicked = {
                         viewModel.onCitizenshipNumberInputClicked()
                     }
                 )
@@ -269,15 +270,15 @@ fun BillingInfoScreen(
                 // a city is chosen, so the field shows no value.
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = cityTitle,
+                    title = cityTitle,
                     trailingContent = {},
-                    input = selectedCity?.title,
-                    inputState = cityInputState,
-                    id = "$viewIdPrefix-city-input-container",
-                    onClick = {
+                    contentText = selectedCity?.title,
+                    inputContainerState = cityInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-city-input-container",
+                    onContainerClicked = {
                         viewModel.changeDropdownVisibility(
-                            inputType = AddressEditingInputType.CITY,
-                            expand = true
+                            type = AddressEditingInputType.CITY,
+                            dropdownVisibility = true
                         )
                     }
                 )
@@ -286,32 +287,32 @@ fun BillingInfoScreen(
                 // click and closing on dismiss both go through changeDropdownVisibility.
                 TSpinnerDropdownMenu(
                     modifier = spinnerDropdownModifier,
-                    id = "$viewIdPrefix-city-spinner-dropdown-menu",
+                    viewIdPrefix = "$viewIdPrefix-city-spinner-dropdown-menu",
                     expanded = cityDropdownExpanded,
-                    items = cityList,
+                    itemList = cityList,
                     selectedItem = selectedCity,
                     onItemSelected = {
                         viewModel.onCityOrCountySelected(it, AddressEditingInputType.CITY)
                     },
                     onDismissRequest = {
                         viewModel.changeDropdownVisibility(
-                            inputType = AddressEditingInputType.CITY,
-                            expand = false
+                            type = AddressEditingInputType.CITY,
+                            dropdownVisibility = false
                         )
                     }
                 )
 
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = countyTitle,
+                    title = countyTitle,
                     trailingContent = {},
-                    input = selectedCounty?.title,
-                    inputState = countyInputState,
-                    id = "$viewIdPrefix-county-input-container",
-                    onClick = {
+                    contentText = selectedCounty?.title,
+                    inputContainerState = countyInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-county-input-container",
+                    onContainerClicked = {
                         viewModel.changeDropdownVisibility(
-                            inputType = AddressEditingInputType.COUNTY,
-                            expand = true
+                            type = AddressEditingInputType.COUNTY,
+                            dropdownVisibility = true
                         )
                     }
                 )
@@ -320,51 +321,51 @@ fun BillingInfoScreen(
                 // view model puts there after a city is selected.
                 TSpinnerDropdownMenu(
                     modifier = spinnerDropdownModifier,
-                    id = "$viewIdPrefix-county-spinner-dropdown-menu",
+                    viewIdPrefix = "$viewIdPrefix-county-spinner-dropdown-menu",
                     expanded = countyDropdownExpanded,
-                    items = countyList,
+                    itemList = countyList,
                     selectedItem = selectedCounty,
                     onItemSelected = {
                         viewModel.onCityOrCountySelected(it, AddressEditingInputType.COUNTY)
                     },
                     onDismissRequest = {
                         viewModel.changeDropdownVisibility(
-                            inputType = AddressEditingInputType.COUNTY,
-                            expand = false
+                            type = AddressEditingInputType.COUNTY,
+                            dropdownVisibility = false
                         )
                     }
                 )
 
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = addressInfoTitle,
-                    input = addressInfoInput,
-                    inputState = addressInfoInputState,
-                    id = "$viewIdPrefix-address-info-input-container",
-                    onFilled = {
+                    title = addressInfoTitle,
+                    contentText = addressInfoInput,
+                    inputContainerState = addressInfoInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-address-info-input-container",
+                    onEditableFieldDone = {
                         viewModel.updateAddressInfoInputState(TInputContainerState.FILLED)
                     },
-                    onValueChange = {
+                    onEditableValueChange = {
                         viewModel.updateAddressInfoInput(it)
                     },
-                    onClick = {
+                    onContainerClicked = {
                         viewModel.updateAddressInfoInputState(TInputContainerState.EDITABLE)
                     }
                 )
 
                 TInputContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    label = eMailTitle,
-                    input = eMailInput,
-                    inputState = eMailInputState,
-                    id = "$viewIdPrefix-email-input-container",
-                    onFilled = {
+                    title = eMailTitle,
+                    contentText = eMailInput,
+                    inputContainerState = eMailInputState,
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-email-input-container",
+                    onEditableFieldDone = {
                         viewModel.updateMailInputState(TInputContainerState.FILLED)
                     },
-                    onValueChange = {
+                    onEditableValueChange = {
                         viewModel.updateMailInput(it)
                     },
-                    onClick = {
+                    onContainerClicked = {
                         viewModel.updateMailInputState(TInputContainerState.EDITABLE)
                     }
                 )
@@ -380,7 +381,7 @@ fun BillingInfoScreen(
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
-                    }, padding = getDimens().spacing.m2
+                    }, cardElevation = 20.dp, cardPaddingValues = PaddingValues(getDimens().spacing.m2)
             ) {
                 // Enablement comes from bottomButtonEnabled in the state, so the view model alone
                 // decides when the form can be submitted.
@@ -392,7 +393,7 @@ fun BillingInfoScreen(
                     style = TButtonStyle.PRIMARY,
                     enabled = bottomButtonEnabled,
                     onClick = {
-                        startPaymentFlow(viewModel.billingInfo)
+                        startPaymentFlow(viewModel.getBillingInfo())
                     }
                 )
             }
