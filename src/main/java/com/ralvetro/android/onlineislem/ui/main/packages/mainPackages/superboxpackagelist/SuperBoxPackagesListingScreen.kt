@@ -118,9 +118,9 @@ fun SuperBoxPackagesListingScreen(
             DialogMessage(
                 title = errorPopupTitle,
                 description = errorPopupDescription,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = errorPopupPositiveButtonText,
+                        buttonText = errorPopupPositiveButtonText,
                         onClick = remember(dismissErrorDialog,onClickToBack) {
                             {
                                 // The dialog is dismissed before navigating back, so the error
@@ -151,7 +151,7 @@ fun SuperBoxPackagesListingScreen(
             .fillMaxSize()
             .background(Color.BlackApp)
             .setId("ui-main-packages-mainPackages-superbox-package-list-main-box")
-            .tClickable(ripple = false, onClick = remember(isKeyboardVisible) {
+            .tClickable(isRippleEffectEnable = false, onClick = remember(isKeyboardVisible) {
                 { isKeyboardVisible?.hide() }
             }),
         contentAlignment = Alignment.TopStart
@@ -164,12 +164,12 @@ fun SuperBoxPackagesListingScreen(
         ) {
             TopBarWithColoredStatusBarLayout(
                 topBarColor = Color.Primary,
-                topBarStartIconDescButtonId = stringResource(id = R.string.main_package_list_screen_top_bar_button_id),
-                topBarStartIconRes = R.drawable.icons_arrow_large_back,
-                onIconClick = remember(onClickToBack) {
+                topBarButtonViewId = stringResource(id = R.string.main_package_list_screen_top_bar_button_id),
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarButtonOnClick = remember(onClickToBack) {
                     { onClickToBack() }
                 },
-                titleText = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
+                topBarTitleViewId = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
                 topBarTitle = uiState.topBarTitle,
                 content = {
 
