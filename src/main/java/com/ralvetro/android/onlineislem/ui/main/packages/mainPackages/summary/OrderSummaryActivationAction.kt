@@ -34,26 +34,26 @@ class OrderSummaryActivationAction(
         }
         if (AccountUtils.isUserHaveSuperBox) {
             sendGAEventForPostpaidOrSuperBoxUser(
-                activity = activity,
-                packageType = packagesType,
-                state = uiState,
-                selectedSuperBoxPackageNetworkType = selectedSuperBoxPackageNetworkType,
-                packageDuration = packageDuration,
-                eventActionRes = R.string.ga_event_name_superboxpaketal_siparisozet_tamam_click,
+                layout = activity,
+                packagesType = packagesType,
+                uiState = uiState,
+                packageSubcategory = selectedSuperBoxPackageNetworkType,
+                packageDuration = packageDuration.value,
+                eventId = R.string.ga_event_name_superboxpaketal_siparisozet_tamam_click,
                 packageName = packageName.value
             )
         } else {
             // Non-SuperBox users also send the package type as the label, with underscores turned
             // into spaces.
             sendGAEventForPostpaidOrSuperBoxUser(
-                activity = activity,
-                packageType = packagesType,
-                state = uiState,
-                selectedSuperBoxPackageNetworkType = selectedSuperBoxPackageNetworkType,
-                packageDuration = packageDuration,
-                eventActionRes = R.string.ga_event_name_faturali_paket_al_siparisozet_tamam_click,
+                layout = activity,
+                packagesType = packagesType,
+                uiState = uiState,
+                packageSubcategory = selectedSuperBoxPackageNetworkType,
+                packageDuration = packageDuration.value,
+                eventId = R.string.ga_event_name_faturali_paket_al_siparisozet_tamam_click,
                 packageName = packageName.value,
-                label = packagesType?.replace("_", " ")
+                packageType = packagesType?.replace("_", " ")
             )
         }
         // The OTP dialog is shown only when the main number is approved and the OTP version is at
