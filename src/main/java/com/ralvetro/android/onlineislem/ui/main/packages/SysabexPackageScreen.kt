@@ -99,7 +99,7 @@ private val PackageEmptyEffect = @Composable {}
  * either starts the instruction check (logged-in prepaid users) or opens top-up directly. A card
  * with neither only sends analytics.
  */
-private fun onPackageCardClick(
+internal fun onPackageCardClick(
     packageCardDTO: PackageCardDTO,
     context: BaseActivity,
     viewModelIIC: InvoiceInstructionControlViewModel,
@@ -152,7 +152,7 @@ private fun onPackageCardClick(
             uri.getQueryParameter("packageType")?.replace("_", " ")
         }
         AnalyticsUtil.sendGA4Event(
-            eventName = eventName, params = mapOf(
+            eventNameOrResId = eventName, customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_package_type) to packageType,
                 context.getString(R.string.ga_event_parameter_name_package_time) to packageTime,
                 context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils.currentCustomerPackageName,
@@ -168,7 +168,7 @@ private fun onPackageCardClick(
  * it goes straight to payment and skips the redirect and the offer id callback. Otherwise it
  * redirects and reports the offer id. Analytics is sent in both cases.
  */
-private fun onSmallPackageCardClick(
+internal fun onSmallPackageCardClick(
     squarePackageCardDTO: SquarePackageCardDTO,
     context: BaseActivity,
     cardListGroupDTO: CardListGroupDTO,
@@ -747,30 +747,30 @@ fun SysabexPackageScreen(
             if (showDialog.value)
                 DialogMessage(title = instructionControlUIState.title,
                     description = instructionControlUIState.popupText,
-                    buttonUIStates = listOf(
+                    buttonList = listOf(
                         ButtonUIState(
-                            title = instructionControlUIState.cancelButtonText,
+                            buttonText = instructionControlUIState.cancelButtonText,
                             buttonType = ButtonType.SECONDARY,
                             onClick = {
                                 AnalyticsUtil.sendGAEvent(
                                     eventCategory = instructionControlUIState.gaEventPopupTitle,
-                                    action = instructionControlUIState.gaEventPopupClick,
+                                    eventAction = instructionControlUIState.gaEventPopupClick,
                                     eventLabel = instructionControlUIState.gaEventCancelClick
                                 )
                                 showDialog.value = false
                                 viewModelIIC.cancelButtonAction()
                                 RedirectUtil.redirect(
-                                    fragmentActivity = context2,
-                                    url = DeepLinkNativeScreenEnum.PREPAIDINSTRUCTIONSLIST.value
+                                    activity = context2,
+                                    deepLinkUrl = DeepLinkNativeScreenEnum.PREPAIDINSTRUCTIONSLIST.value
                                 )
                             }
                         ),
                         ButtonUIState(
-                            title = instructionControlUIState.continueButtonText,
+                            buttonText = instructionControlUIState.continueButtonText,
                             onClick = {
                                 AnalyticsUtil.sendGAEvent(
                                     eventCategory = instructionControlUIState.gaEventPopupTitle,
-                                    action = instructionControlUIState.gaEventPopupClick,
+                                    eventAction = instructionControlUIState.gaEventPopupClick,
                                     eventLabel = instructionControlUIState.gaEventContinueClick
                                 )
                                 showDialog.value = false
@@ -807,7 +807,7 @@ fun SysabexPackageScreen(
                             }
                         )
                     ),
-                    dialogCallback = { showDialog.value = false })
+                    onDismissRequest = { showDialog.value = false })
 
         } else {
             // The response is cleared before the pending card is handled, so the next
@@ -847,53 +847,21 @@ internal fun onBigBannerCardClick(
         )
         // position is the group's index in the whole list, not among banners only.
         AnalyticsUtil.sendGTMPromoEvent(
-            event = "view_item",
-            itemName = it,
-            itemCreative = TUtil.pageGroupName,
-            itemPosition = position.toString(),
-            itemCategory = context.getString(R.string.gtm_banner_type_big)
+            eventType = "view_item",
+            promotionName = it,
+            creativeName = TUtil.getPageGroupName(),
+            creativeSlot = position.toString(),
+            locationId = context.getString(R.string.gtm_banner_type_big)
         )
     }
     redirectFromCard(bannerCardDTO.buttonUrl)
 }
 
-private fun onBigCampaignCardClick(
+internal fun onBigCampaignCardClick(
     generalCampaignCardDTO: GeneralCampaignCardDTO,
     redirectFromCard: (String?) -> Unit
 ) {
     redirectFromCard(generalCampaignCardDTO.buttonUrl)
-}
-
-/**
- * The redirect always happens. Analytics is sent only when the current activity is a MainActivity.
- */
-fun onOtherTransactionCardClick(
-    transactionCardDTO: TransactionCardDTO,
-    context: Context,
-    redirectFromCard: (String?) -> Unit,
-    isUsedInNearestStoresScreen: Boolean = false,
-    cmsHelper: CmsHelper
-) {
-    // Matched by comparing the card title with a localised string, so this depends on the CMS
-    // title equalling that resource text.
-    if (transactionCardDTO.title == context.resources.getString(R.string.obsalio_event_label_operation_for_another_line)) {
-        ObsalioHelper.sendClickOperationForAnotherLineEvent()
-    }
-
-    redirectFromCard(transactionCardDTO.buttonUrl)
-    (HesabimApplication.instance.currentActivity as? MainActivity)?.let {
-        val activeTab: String = if (isUsedInNearestStoresScreen) {
-            context.getString(R.string.gtm_event_category_functions)
-        } else {
-            (HesabimApplication.instance.currentActivity as MainActivity).activeTab
-        }
-        AnalyticsUtil.sendGAEvent(
-            activeTab,
-            context.resources.getString(R.string.gtm_event_action_click),
-            eventLabel =
-            if (isUsedInNearestStoresScreen) cmsHelper.getCmsValueAsString(PageManager.NativeAnalyticsPageManager,"eventLabel.storefinder") + transactionCardDTO.title else transactionCardDTO.title
-        )
-    }
 }
 
 /**

@@ -34,26 +34,26 @@ class OrderSummaryActivationAction(
         }
         if (AccountUtils.isUserHaveSuperBox) {
             sendGAEventForPostpaidOrSuperBoxUser(
-                activity = activity,
-                packageType = packagesType,
-                state = uiState,
-                selectedSuperBoxPackageNetworkType = selectedSuperBoxPackageNetworkType,
-                packageDuration = packageDuration,
-                eventActionRes = R.string.ga_event_name_superboxpaketal_siparisozet_tamam_click,
+                layout = activity,
+                packagesType = packagesType,
+                uiState = uiState,
+                packageSubcategory = selectedSuperBoxPackageNetworkType,
+                packageDuration = packageDuration.value,
+                eventId = R.string.ga_event_name_superboxpaketal_siparisozet_tamam_click,
                 packageName = packageName.value
             )
         } else {
             // Non-SuperBox users also send the package type as the label, with underscores turned
             // into spaces.
             sendGAEventForPostpaidOrSuperBoxUser(
-                activity = activity,
-                packageType = packagesType,
-                state = uiState,
-                selectedSuperBoxPackageNetworkType = selectedSuperBoxPackageNetworkType,
-                packageDuration = packageDuration,
-                eventActionRes = R.string.ga_event_name_faturali_paket_al_siparisozet_tamam_click,
+                layout = activity,
+                packagesType = packagesType,
+                uiState = uiState,
+                packageSubcategory = selectedSuperBoxPackageNetworkType,
+                packageDuration = packageDuration.value,
+                eventId = R.string.ga_event_name_faturali_paket_al_siparisozet_tamam_click,
                 packageName = packageName.value,
-                label = packagesType?.replace("_", " ")
+                packageType = packagesType?.replace("_", " ")
             )
         }
         // The OTP dialog is shown only when the main number is approved and the OTP version is at
@@ -61,21 +61,20 @@ class OrderSummaryActivationAction(
         if (AccountUtils.getActiveAccount()?.mainMsisdnApprove == true && state.otpVersionControl.toInt() <= 192705) {
             // The dialog is kept in the shared reference so both button handlers can dismiss it.
             dialog.element = TDialogFactoryCommon.showOneButtonInfoDialog(
-                activity = activity,
-                titleText = state.otpPopupTitleText,
-                messageText = viewModel.cmsHelper.getCmsValueAsString(
+                context = activity,
+                title = state.otpPopupTitleText,
+                description = viewModel.cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "nativejourney.otp.text"
                 )
                     .replace("%@", viewModel.maskPhoneNumber(AccountUtils.getActiveAccount()?.approvedMainMsisdnValue.orEmpty())),
                 positiveButtonText = state.otpPopupPositiveButtonText,
-                onPositiveButtonClick = {
+                onPositiveButtonClickListener = {
                     dialog.element?.dismiss()
                     viewModel.checkAndSendOtp()
-                },
-                onDismissListener = { dialog.element?.dismiss()
-                    viewModel.onDismissDialog()}
-            )
+                }
+            )?.apply { setOnDismissListener { dialog.element?.dismiss()
+                    viewModel.onDismissDialog()} }
         } else if (AccountUtils.isUserHaveSuperBox && isFourGToFiveG){
           // A SuperBox user moving from 4G to 5G gets a modem change instead of the package
           // activation call.

@@ -118,9 +118,9 @@ fun SuperBoxPackagesListingScreen(
             DialogMessage(
                 title = errorPopupTitle,
                 description = errorPopupDescription,
-                buttons = listOf(
+                buttonList = listOf(
                     ButtonUIState(
-                        text = errorPopupPositiveButtonText,
+                        buttonText = errorPopupPositiveButtonText,
                         onClick = remember(dismissErrorDialog,onClickToBack) {
                             {
                                 // The dialog is dismissed before navigating back, so the error
@@ -151,7 +151,7 @@ fun SuperBoxPackagesListingScreen(
             .fillMaxSize()
             .background(Color.BlackApp)
             .setId("ui-main-packages-mainPackages-superbox-package-list-main-box")
-            .tClickable(ripple = false, onClick = remember(isKeyboardVisible) {
+            .tClickable(isRippleEffectEnable = false, onClick = remember(isKeyboardVisible) {
                 { isKeyboardVisible?.hide() }
             }),
         contentAlignment = Alignment.TopStart
@@ -164,12 +164,12 @@ fun SuperBoxPackagesListingScreen(
         ) {
             TopBarWithColoredStatusBarLayout(
                 topBarColor = Color.Primary,
-                topBarStartIconDescButtonId = stringResource(id = R.string.main_package_list_screen_top_bar_button_id),
-                topBarStartIconRes = R.drawable.icons_arrow_large_back,
-                onIconClick = remember(onClickToBack) {
+                topBarButtonViewId = stringResource(id = R.string.main_package_list_screen_top_bar_button_id),
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarButtonOnClick = remember(onClickToBack) {
                     { onClickToBack() }
                 },
-                titleText = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
+                topBarTitleViewId = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
                 topBarTitle = uiState.topBarTitle,
                 content = {
 
@@ -233,13 +233,12 @@ private fun ConstraintLayoutScope.PackagesList(
         // A null list renders an empty grid instead of failing.
         packageList?.let { list ->
             itemsIndexed(list){ cardItemIndex, _ ->
-                PackageCardItem(
-                    list = list,
-                    cardItemIndex = cardItemIndex,
+                IndexedPackageCardItem(
+                    items = list,
                     superBox5gIconUrl = superBox5gIconUrl,
-                    superBoxBaseBenefitIconUrl = superBoxBaseBenefitIconUrl,
-                    onCardClicked = onCardClicked
-                )
+                    onCardClicked = onCardClicked,
+                    superBoxBaseBenefitIconUrl = superBoxBaseBenefitIconUrl
+                )(this, cardItemIndex)
             }
         }
     }
@@ -266,7 +265,7 @@ private fun ConfigureStatusBar(
  * get the superbox event, which also carries the network-type label. Postpaid accounts get the
  * postpaid event without that label. Any other account sends nothing.
  */
-private fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListingUiState, clickedItemIndex: Int) {
+internal fun sendGAEventForPackageList(context: Context, uiState: SuperBoxListingUiState, clickedItemIndex: Int) {
     if(AccountUtils.isUserHaveSuperBox){
         // getOrNull turns an index past the end, a negative index or a null list into no event at
         // all instead of an exception.
