@@ -48,6 +48,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.android.onlineislem.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 import java.util.HashSet
 
 /**
@@ -171,29 +172,30 @@ fun SuperBoxPackagesListingScreen(
                 },
                 topBarTitleViewId = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
                 topBarTitle = uiState.topBarTitle,
-                content = {
+                content = { topBarRef ->
 
-                    SuperBoxPackagesListingContent(
+                    val listingContent = SuperBoxListingConstraintContent(
                         superBoxUiState = superBoxUiState,
-                        isPopUpVisible = isPopUpVisible,
-                        isSortButtonClicked = isSortButtonClicked,
+                        showPopUp = isPopUpVisible,
+                        isClickSortButton = isSortButtonClicked,
                         getPackagesSortOptions = getPackagesSortOptions,
-                        uiTestSource = "ui-main-packages-mainPackages-superbox-package-list",
+                        viewIdPrefix = "ui-main-packages-mainPackages-superbox-package-list",
                         sendGA4EventForToggleButtonClick = sendGA4EventForToggleButtonClick,
                         setToggleSelectedIndex = setToggleSelectedIndex,
                         uiState = uiState,
-                        sortType = sortType,
-                        screenWidth = screenWidth,
-                        screenHeight = screenHeight,
-                        filterMap = filterMap,
+                        selectedSortType = sortType,
+                        screenWidth = screenWidth.value,
+                        screenHeight = screenHeight.value,
+                        filterMap = filterMap ?: persistentMapOf(),
                         sendGA4EventForSortPackages = sendGA4EventForSortPackages,
-                        getPackageCardList = getPackageCardList,
+                        getPackageCardList = { sort, filters -> getPackageCardList(sort ?: sortType.value, filters) },
                         searchPackage = searchPackage,
                         searchedText = searchedText,
                         navController = navController,
-                        getCmsValueAsString = getCmsValueAsString,
+                        getCmsValueAsString = { page, default -> getCmsValueAsString(page, default.orEmpty()) },
                         context = context,
                     )
+                    with(listingContent) { invoke(topBarRef) }
                 }
             )
         }
