@@ -66,6 +66,8 @@ import com.sysabex.local.cms.model.PageManager
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun PackagesListingScreen(
@@ -80,16 +82,18 @@ fun PackagesListingScreen(
     val activity = LocalContext.current as MainPackagesActivity
     val cms = viewModel.cmsHelper
     val state by viewModel.uiState.collectAsState()
-    var viewIdPrefix by remember {
+    val viewIdPrefixState = remember {
         mutableStateOf("ui-main-packages-mainPackages-package-list")
     }
-    var selectedPackageTypeTab by remember {
+    val viewIdPrefix by viewIdPrefixState
+    val selectedPackageTypeTabState = remember {
         mutableStateOf("RECOMMENDED")
     }
+    val selectedPackageTypeTab by selectedPackageTypeTabState
     // This is a plain local variable, not remembered state, so it is set back to null on every
     // recomposition. The dismiss callback and PackagesListingTopBarContent only see the dialog if
     // it was assigned during the same composition.
-    var errorDialog: Dialog? = null
+    val errorDialog = Ref.ObjectRef<Dialog?>()
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // The screen-view event is sent once when the screen enters composition, not on every
@@ -117,24 +121,24 @@ fun PackagesListingScreen(
     LaunchedEffect(key1 = state.showErrorDialog) {
         state.showErrorDialog?.let {
             if (it.not()) return@let
-            errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-                activity = activity,
+            errorDialog.element = TDialogFactoryCommon.showOneButtonErrorDialog(
+                context = activity,
                 title = cms.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.title"
                 ),
-                subtitle = cms.getCmsValueAsString(
+                description = cms.getCmsValueAsString(
                     PageManager.NativeJourneyPageManager,
                     "nativepostpaid.none.listing.text"
                 ),
-                buttonText = cms.getCmsValueAsString(
+                positiveButtonText = cms.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.button.text"
                 ),
-                {
+                onPositiveButtonClickListener = {
                     // Closing the error dialog also leaves the screen, because the listing it
                     // would have shown could not be loaded.
-                    errorDialog?.dismiss()
+                    errorDialog.element?.dismiss()
                     onClickToBack.invoke()
                 }
             )
@@ -144,9 +148,10 @@ fun PackagesListingScreen(
     // The system back gesture takes the same path as the top-bar close icon.
     BackHandler(onBack = { onClickToBack.invoke() })
 
-    var isSearchActive by remember { mutableStateOf(false) }
-    var isSearchOverlayActive by remember { mutableStateOf(false) }
-    var textFieldValueState by remember {
+    val isSearchActive = remember { mutableStateOf(false) }
+    val isSearchOverlayActiveState = remember { mutableStateOf(false) }
+    val isSearchOverlayActive by isSearchOverlayActiveState
+    val textFieldValueState = remember {
         mutableStateOf(TextFieldValue())
     }
 
@@ -166,7 +171,7 @@ fun PackagesListingScreen(
             .fillMaxSize()
             .background(Color.blackApp)
             .setId("$viewIdPrefix-main-box")
-            .tClickable(showRipple = false) {
+            .tClickable(isRippleEffectEnable = false) {
                 keyboardController?.hide()
             }
     ) {
@@ -176,41 +181,33 @@ fun PackagesListingScreen(
             .fillMaxSize()
             .alpha(if (isSearchOverlayActive) 0.5f else 1f)) {
             TopBarWithColoredStatusBarLayout(
-                titleText = state.topBarTitle,
-                closeIconButtonContentDescId = stringResource(id = R.string.main_package_list_screen_top_bar_button_id),
-                closeIconDrawableRes = R.drawable.icons_arrow_large_back,
-                closeIconActionCallback =  { onClickToBack() },
-                titleViewContentDescId = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
-                backgroundColor = Color.primary
-            ) {
-                PackagesListingTopBarContent(
+                topBarTitle = state.topBarTitle,
+                topBarButtonViewId = stringResource(id = R.string.main_package_list_screen_top_bar_button_id),
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarButtonOnClick =  { onClickToBack() },
+                topBarTitleViewId = stringResource(id = R.string.main_package_list_screen_top_bar_title_id),
+                topBarColor = Color.primary
+            ) { topBarRef ->
+                val listingContent = PackagesListingContentLambda(
                     state = state,
-                    isSearchActive = isSearchActive,
-                    isSearchOverlayActive = isSearchOverlayActive,
+                    showPopUp = isSearchOverlayActiveState,
+                    isClickSortButton = isSearchActive,
                     viewModel = viewModel,
-                    textFieldValueState = textFieldValueState,
-                    errorDialog = errorDialog,
+                    searchedText = textFieldValueState,
+                    dialog = errorDialog,
                     activity = activity,
-                    cms = cms,
-                    viewIdPrefix = viewIdPrefix,
-                    selectedPackageTypeTab = selectedPackageTypeTab,
-                    screenWidth = screenWidth,
-                    screenHeight = screenHeight,
-                    filterMap = filterMap,
-                    packageList = state,
+                    cmsHelper = cms,
+                    viewIdPrefix = viewIdPrefixState,
+                    rememberSelectedSort = selectedPackageTypeTabState,
+                    screenWidth = screenWidth.value,
+                    screenHeight = screenHeight.value,
+                    filterMap = filterMap ?: persistentMapOf(),
+                    uiState = state,
                     navController = navController,
                     context = context,
-                    onClickToBack = onClickToBack,
-                    onIsSearchActive = {
-                        isSearchActive = it
-                    },
-                    onSearchOverlayActive = {
-                        isSearchOverlayActive = it
-                    },
-                    onTextFieldValueState = {
-                        textFieldValueState = it
-                    }
+                    onClickToBack = onClickToBack
                 )
+                listingContent(this, topBarRef)
             }
         }
     }
@@ -284,10 +281,10 @@ fun SearchBar(
                     )
                 },
                 trailingIcon = {
-                    SearchBarTrailingIcon(
-                        textFieldValueState = state,
+                    ClearSearchButtonContent(
+                        state = state,
                         onCloseButtonClick = onCloseButtonClick,
-                        viewIdPrefix = viewId
+                        viewId = viewId
                     )
                 },
                 colors = TextFieldDefaults.textFieldColors(
@@ -370,10 +367,10 @@ private fun ConstraintLayoutScope.PackagesList(
         // which may be a filtered search result. It is not necessarily the position in the
         // unfiltered list.
         itemsIndexed(packageList) { index, item ->
-            PackageCardItem(
-                card = item,
-                position = index,
-                onCardClicked = onCardClicked
+            GridItemLambda(
+                items = packageList,
+                onCardClicked = onCardClicked,
+                index = index
             )
         }
     }
