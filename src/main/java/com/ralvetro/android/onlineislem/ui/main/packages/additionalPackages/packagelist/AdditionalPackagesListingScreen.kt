@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.app.Dialog
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -48,7 +49,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey400
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tClickable
-import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.getCmsValueAsString
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.AdditionalPackagesActivity
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.data.model.postpaid.list.PackagesDto
@@ -58,6 +58,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 import kotlin.jvm.internal.Ref
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 
@@ -79,7 +80,7 @@ fun AdditionalPackagesListingScreen(
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     val cmsHelper = viewModel.cmsHelper
     // Holds the shown error dialog so its button can dismiss it
-    val dialog = Ref.ObjectRef<Dialog>()
+    val dialog = Ref.ObjectRef<Dialog?>()
     val searchedText = remember { mutableStateOf(TextFieldValue("")) }
     val selectedSort = remember { mutableStateOf("RECOMMENDED") }
     val showPopUp = remember { mutableStateOf(false) }
@@ -111,25 +112,25 @@ fun AdditionalPackagesListingScreen(
     LaunchedEffect(key1 = uiState.showErrorDialog) {
         uiState.showErrorDialog?.let { shouldShowDialog ->
             if (shouldShowDialog) dialog.element = TDialogFactoryCommon.showOneButtonErrorDialog(
-                activity = activity,
+                context = activity,
                 title = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.title"
                 ),
-                message = getCmsValueAsString(
-                    cmsKey = "popup.generalerror.description",
-                    pageManager = PageManager.NativeGeneralPageManager
+                description = cmsHelper.getCmsValueAsString(
+                    PageManager.NativeGeneralPageManager,
+                    "popup.generalerror.description"
                 ),
-                cmsHelper.getCmsValueAsString(
+                positiveButtonText = cmsHelper.getCmsValueAsString(
                     PageManager.NativeGeneralPageManager,
                     "popup.generalerror.button.text"
-                )
-            ) {
+                ),
+                onPositiveButtonClickListener = {
                 // Dismiss before leaving, so the dialog is not left attached to an activity that
                 // is going away.
                 dialog.element?.dismiss()
                 onClickToBack()
-            }
+            })
         }
     }
 
@@ -163,14 +164,15 @@ fun AdditionalPackagesListingScreen(
                 .alpha(if (showPopUp.value) 0.5f else 1.0f),
             content = {
                 TopBarWithColoredStatusBarLayout(
-                    colorId = Color.primary,
-                    backButtonId = stringResource(R.string.additional_package_list_screen_top_bar_button_id),
-                    backButtonImage = R.drawable.icons_arrow_large_back,
-                    onClickToBack = onClickToBack,
-                    topBarTitleId = stringResource(R.string.additional_package_list_screen_top_bar_title_id),
+                    topBarColor = Color.primary,
+                    topBarButtonViewId = stringResource(R.string.additional_package_list_screen_top_bar_button_id),
+                    topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                    topBarButtonOnClick = onClickToBack,
+                    topBarTitleViewId = stringResource(R.string.additional_package_list_screen_top_bar_title_id),
                     topBarTitle = uiState.topBarTitle,
-                    topBarEnd = { _, _ ->
-                        AdditionalPackagesTopBarContent(
+                    content = { topBarRef ->
+                        PackagesListingTopBarContent(
+                            topBarRef = topBarRef,
                             uiState = uiState,
                             viewModel = viewModel,
                             showPopUp = showPopUp,
@@ -178,8 +180,8 @@ fun AdditionalPackagesListingScreen(
                             viewIdPrefix = viewIdPrefix,
                             screenWidth = screenWidth,
                             screenHeight = screenHeight,
-                            selectedSort = selectedSort,
-                            map = map,
+                            rememberSelectedSort = selectedSort,
+                            filterMap = map ?: persistentMapOf(),
                             cmsHelper = cmsHelper,
                             searchedText = searchedText,
                             navController = navController,
@@ -217,11 +219,12 @@ fun ConstraintLayoutScope.PackagesList(
         // Only the index is passed on; the item composable reads the card from packageList itself,
         // so both must refer to the same list.
         itemsIndexed(packageList) { index, _ ->
-            packagesListItem(packageList = packageList, onCardClicked = onCardClicked, index)
+            PopularAdditionalPackagesItemContent(items = packageList, onCardClicked = onCardClicked, index = index)
         }
 
     }
 }
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchBar(
     onCloseButtonClick: () -> Unit,
@@ -265,13 +268,13 @@ fun SearchBar(
                 interactionSource = interactionSource,
                 isError = false,
                 placeholder = {
-                    searchBarPlaceholder(placeholderText = hint)
+                    SearchBarHint(hint = hint)
                 },
                 leadingIcon = {
-                    searchBarLeadingIcon()
+                    AdditionalPackagesSearchIcon()
                 },
                 trailingIcon = {
-                    searchBarTrailingIcon(
+                    SearchBarClearButton(
                         state = state,
                         onCloseButtonClick = onCloseButtonClick,
                         viewId = viewId
@@ -297,7 +300,7 @@ private fun sendPackageClickedEvent(
     packageTime: String,
     amount: String,
     packageName: String,
-    customerPackageName: String = AccountUtils.currentCustomerPackageName
+    customerPackageName: String = AccountUtils.currentCustomerPackageName.orEmpty()
 ) {
     val map = mutableMapOf<String, String>()
     map[context.getString(R.string.ga_event_parameter_name_package_type)] = packageType

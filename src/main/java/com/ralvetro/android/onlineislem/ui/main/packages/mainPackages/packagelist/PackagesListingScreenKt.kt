@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.annotation.SuppressLint
 import android.app.Dialog
 import androidx.activity.compose.BackHandler
@@ -218,6 +219,7 @@ fun PackagesListingScreen(
  * viewId as its prefix, which keeps its ids tied to this field.
  */
 @SuppressLint("RememberReturnType")
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchBar(
     modifier: Modifier = Modifier,
