@@ -85,7 +85,7 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
                     remember(topBarRef, searchSectionRowRef) {
                         // Remembered per reference pair so the constraint object keeps its
                         // identity across recompositions while the references stay the same.
-                        PopUpRowConstraints(topBarRef, searchSectionRowRef)
+                        SearchRowConstraints(topBarRef, searchSectionRowRef)
                     }
                 )
                 .setId(viewIdPrefix.value + "-pop-up-row")
@@ -98,14 +98,14 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
                     top = dimens.spacing.s2,
                     bottom = dimens.spacing.s2
                 ),
-                items = uiState.packageSortOptions ?: emptyList(),
-                selectedItem = rememberSelectedSort.value,
-                title = uiState.sortText,
-                contentTestTag = viewIdPrefix.value + "-pop-up",
-                minWidth = screenWidth,
-                maxHeight = screenHeight,
-                onFixedContainerClicked = remember { PopUpDismissAction(showPopUp) },
-                onItemClicked = PackageSortSelectAction(
+                options = uiState.packageSortOptions ?: emptyList(),
+                selectedSort = rememberSelectedSort.value,
+                sortText = uiState.sortText,
+                prefixId = viewIdPrefix.value + "-pop-up",
+                screenWidth = screenWidth.value,
+                screenHeight = screenHeight.value,
+                onDismiss = remember { HidePopUpAction(showPopUp) },
+                onOptionSelected = SortSelectedAction(
                     uiState,
                     filterMap,
                     this,
@@ -125,7 +125,7 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
             .constrainAs(
                 searchSectionRowRef,
                 remember(topBarRef, packageListRef) {
-                    BottomRowConstraints(topBarRef, packageListRef)
+                    PackageCardConstraints(topBarRef, packageListRef)
                 }
             )
             .padding(
@@ -139,9 +139,9 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
         // Weights 3 : 0.5 : 0.5 give the search bar three quarters of the width left after the
         // spacer, and each icon one eighth.
         Row(modifier = Modifier.fillMaxWidth().weight(3.0f)) {
-            AdditionalPackagesListingScreenKt.SearchBar(
-                SearchQueryChangeAction(viewModel, uiState),
-                SearchSubmitAction(viewModel, uiState),
+            SearchBar(
+                ResetPopularListAction(viewModel, uiState),
+                SearchTextChangedAction(viewModel, uiState),
                 searchedText,
                 uiState.searchBarHint,
                 "ui-main-packages-postpaid-packages-package-list-search-bar"
@@ -152,7 +152,7 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
             modifier = Modifier
                 .weight(0.5f)
                 .size(dimens.spacing.l)
-                .tClickable(showRipple = false, onClick = FilterNavigateAction(navController)),
+                .tClickable(isRippleEffectEnable = false, onClick = OpenFilterScreenAction(navController)),
             painter = painterResource(R.drawable.icons_view_filter),
             contentDescription = stringResource(R.string.content_description_filter_icon)
         )
@@ -162,7 +162,7 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
                 .weight(0.5f)
                 .size(dimens.spacing.l)
                 .padding(end = dimens.spacing.m1)
-                .tClickable(showRipple = false, onClick = remember { SortToggleAction(showPopUp) }),
+                .tClickable(isRippleEffectEnable = false, onClick = remember { ShowPopUpAction(showPopUp) }),
             painter = painterResource(R.drawable.icons_view_sort),
             contentDescription = stringResource(R.string.content_description_sort_icon)
         )
@@ -177,10 +177,10 @@ internal fun ConstraintLayoutScope.PackagesListingTopBarContent(
         // The same list instance is passed to the click action, so a clicked index refers to the
         // list that was drawn.
         PackagesList(
-            packages = popularAdditionalCardList.toPersistentList(),
-            searchSectionRow = searchSectionRowRef,
-            packagesRef = packageListRef,
-            cardClickAction = PopularCardClickAction(
+            packageList = popularAdditionalCardList.toPersistentList(),
+            searchRow = searchSectionRowRef,
+            packagesList = packageListRef,
+            onCardClicked = PackageClickAction(
                 uiState,
                 navController,
                 popularAdditionalCardList,
