@@ -21,7 +21,7 @@ import java.util.HashSet
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toPersistentList
 
-private class CorporateAdditionalPackagesListingContent(
+internal class CorporateAdditionalPackagesListingContent(
     private val isSortPopupVisible: Boolean,
     private val uiState: CorporateAdditionalListingUiState,
     private val viewModel: CorporateAdditionalPackagesListingViewModel,

@@ -68,6 +68,9 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tClickable
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.CorporateAdditionalPackagesActivity
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagesort.PackageSortPopUp
+import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.AdditionalPackagesSearchIcon
+import kotlinx.collections.immutable.persistentMapOf
+import androidx.compose.material.ExperimentalMaterialApi
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
 import kotlinx.collections.immutable.ImmutableList
@@ -150,27 +153,29 @@ fun CorporateAdditionalPackagesListingScreen(
                 )
         ) {
             TopBarWithColoredStatusBarLayout(
-                topBarBackgroundColor = Color.primary,
-                viewId = "ui-main-packages-additional-packages-corporate-package-list-top-bar-button",
-                topBarIconId = R.drawable.icons_arrow_large_back,
-                onBackClicked = { onClickToBack() },
+                topBarColor = Color.primary,
+                topBarButtonViewId = "ui-main-packages-additional-packages-corporate-package-list-top-bar-button",
+                topBarButtonImageId = R.drawable.icons_arrow_large_back,
+                topBarButtonOnClick = { onClickToBack() },
                 topBarTitleViewId = "ui-main-packages-additional-packages-corporate-package-list-top-bar-title",
                 topBarTitle = uiState.topBarTitle,
-                content = {
-                    CorporateAdditionalPackagesListingContent(
+                content = { topBarRef ->
+                    val listingContent = CorporateAdditionalPackagesListingContent(
                         isSortPopupVisible = isSortPopupVisible,
                         uiState = uiState,
                         viewModel = viewModel,
-                        viewId = "ui-main-packages-additional-packages-corporate-package-list",
-                        filterMap = map,
-                        screenHeight = screenHeight,
-                        screenWidth = screenWidth,
+                        viewIdPrefix = "ui-main-packages-additional-packages-corporate-package-list",
+                        filterMap = map ?: persistentMapOf(),
+                        screenHeight = screenHeight.value,
+                        screenWidth = screenWidth.value,
                         showErrorPopup = showErrorPopup,
                         searchedText = searchedText,
                         showLoadingDialog = showLoadingDialog,
+                        thisWith = uiState,
                         navController = navController,
                         onClickToPackageForPayableWithCreditCard = onClickToPackageForPayableWithCreditCard
                     )
+                    with(listingContent) { invoke(topBarRef) }
                 }
             )
         }
@@ -190,7 +195,8 @@ internal fun ConstraintLayoutScope.CorporateTabRow(
     // The initial tab comes from the payment mode: index 0 is the invoice tab, index 1 the credit
     // card tab, matching the order of the tabs list below. The value is remembered, so a later
     // change to isPayableWithCreditCard does not move the selection. Only a tab click does.
-    var selectedTabIndex by remember { mutableIntStateOf(if (uiState.isPayableWithCreditCard) 1 else 0) }
+    val selectedTabIndexState = remember { mutableIntStateOf(if (uiState.isPayableWithCreditCard) 1 else 0) }
+    val selectedTabIndex by selectedTabIndexState
     val tabs = listOf(
         uiState.corporateAdditionalPackagesTabNameInvoice,
         uiState.corporateAdditionalPackagesTabNameCreditCard
@@ -229,12 +235,10 @@ internal fun ConstraintLayoutScope.CorporateTabRow(
                 tabs.forEachIndexed { index, title ->
                     Tab(
                         selected = index == selectedTabIndex,
-                        onClick = {
-                            CorporateTabClick(index, viewModel, showErrorPopup) { selectedTabIndex = it }
-                        },
+                        onClick = CorporateTabRowSelectAction(index, viewModel, showErrorPopup, selectedTabIndexState),
                         enabled = index != selectedTabIndex,
                         text = {
-                            CorporateTabContent(title, index, selectedTabIndex)
+                            CorporateTabRowItemText(title, index, selectedTabIndexState)()
                         }
                     )
                 }
@@ -326,8 +330,8 @@ internal fun ConstraintLayoutScope.SortPopup(
     searchRowRef: ConstrainedLayoutReference,
     viewIdPrefix: String,
     filterMap: ImmutableMap<String, HashSet<String>>?,
-    screenHeight: Dp,
-    screenWidth: Dp,
+    screenHeight: Float,
+    screenWidth: Float,
 ) {
     // Sort options are requested only when the sort button has not already been handled, so
     // reopening the popup does not fetch them again.
@@ -351,26 +355,26 @@ internal fun ConstraintLayoutScope.SortPopup(
         // The popup is only shown once sort options are available
         uiState.packageSortOptions?.let { sortOptions ->
             PackageSortPopUp(
-                selectedSortPopupItemList = if (uiState.isPayableWithCreditCard) {
+                selectedSort = if (uiState.isPayableWithCreditCard) {
                     uiState.selectedSortForPayableWithCreditCardPackages
                 } else {
                     uiState.selectedSortForPayableWithBillPackages
                 },
-                viewId = "$viewIdPrefix-pop-up",
-                sortPopupList = sortOptions,
+                prefixId = "$viewIdPrefix-pop-up",
+                options = sortOptions,
                 sortText = uiState.sortText,
                 screenWidth = screenWidth,
                 screenHeight = screenHeight,
-                onClosePopup = {
+                onDismiss = {
                     viewModel.updateSortPopup(false)
                 },
-                onApplyChanged = { selectedSort, _ ->
+                onOptionSelected = { selectedSort, _ ->
                     viewModel.updateSelectedSort(
                         selectedSort,
-                        SortPopupSelectionCallback(
+                        SortPopupSelectionAction(
                             viewModel = viewModel,
                             filterMap = filterMap,
-                            columnScope = this@Row,
+                            rowScope = this@Row,
                             uiState = uiState
                         )
                     )
@@ -386,6 +390,7 @@ internal fun ConstraintLayoutScope.SortPopup(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchBar(
     onCloseButtonClick: () -> Unit,
@@ -426,9 +431,9 @@ fun SearchBar(
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,
                 isError = false,
-                placeholder = { SearchBarPlaceholder(hint) },
-                leadingIcon = { SearchBarLeadingIcon() },
-                trailingIcon = { SearchBarCloseButton(state, onCloseButtonClick, viewId) },
+                placeholder = { SearchBarHintContent(hint)() },
+                leadingIcon = { AdditionalPackagesSearchIcon() },
+                trailingIcon = { SearchBarClearButton(state, onCloseButtonClick, viewId)() },
                 contentPadding =
                 TextFieldDefaults.textFieldWithoutLabelPadding(
                     top = dimens.spacing.xxxs,
@@ -487,11 +492,10 @@ fun ConstraintLayoutScope.PackagesList(
             }
     ) {
         itemsIndexed(packageList) { index, item ->
-            PackagesListItem(
-                position = index,
-                packageCard = item,
+            CorporatePopularAdditionalPackageItemContent(
+                items = packageList,
                 onCardClicked = onCardClicked,
-            )
+            )(this, index)
 
         }
     }
@@ -521,18 +525,18 @@ private fun DialogContent(
     // onClickToBack.
     if (showErrorPopup.value) {
         DialogMessage(
-            popupMessageTitle = state.popupErrorTitle,
-            popupMessageSubtitle = state.errorMessage ?: state.popupErrorDescription,
-            buttonUIStates = listOf(
+            title = state.popupErrorTitle,
+            description = state.errorMessage ?: state.popupErrorDescription,
+            buttonList = listOf(
                 ButtonUIState(
                     buttonText = state.popupErrorButtonText,
-                    onButtonClicked = {
+                    onClick = {
                         showErrorPopup.value = false
                         onClickToBack()
                     }
                 )
             ),
-            onDialogDismissed = { showErrorPopup.value = false },
+            onDismissRequest = { showErrorPopup.value = false },
             popupType = PopupType.INFORMATION
         )
     }

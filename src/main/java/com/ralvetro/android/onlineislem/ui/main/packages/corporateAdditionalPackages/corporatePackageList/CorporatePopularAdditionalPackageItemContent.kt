@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.cardItem.PopularAdditionalPackagesCardItem
 
 class CorporatePopularAdditionalPackageItemContent(
-    private val items: List<BaseDisplayable>,
+    private val items: List<Any?>,
     private val onCardClicked: (Int) -> Unit,
 ) {
     @Composable

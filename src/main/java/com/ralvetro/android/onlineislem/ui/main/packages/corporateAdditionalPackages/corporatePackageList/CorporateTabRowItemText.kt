@@ -16,7 +16,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 
 @Suppress("KotlinConstantConditions")
-private class CorporateTabRowItemText(
+internal class CorporateTabRowItemText(
     private val category: String,
     private val index: Int,
     private val selectedTabIndex: MutableIntState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 @Suppress("KotlinConstantConditions")
-private class CorporateTabRowSelectAction(
+internal class CorporateTabRowSelectAction(
     private val index: Int,
     private val viewModel: CorporateAdditionalPackagesListingViewModel,
     private val showErrorPopup: MutableState<Boolean>,
