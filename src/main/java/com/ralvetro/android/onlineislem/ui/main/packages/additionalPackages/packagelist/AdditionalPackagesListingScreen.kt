@@ -293,7 +293,7 @@ fun SearchBar(
  * not literals in code. For example, packageType "data" and amount "50" are each stored under
  * their resource key.
  */
-private fun sendPackageClickedEvent(
+internal fun sendPackageClickedEvent(
     context: Context,
     eventNameOrResId: Int,
     packageType: String,

@@ -77,8 +77,8 @@ internal class PackageClickAction(
                     R.string.ga_event_name_superbox_paket_al_paket_listele_paket_sec,
                     "ADDITIONAL_PACKAGE".replace("_", " "),
                     item.priceDto?.priceTime + " " + item.priceDto?.priceTimeUnit,
-                    item.priceDto?.amount,
-                    item.title
+                    item.priceDto?.amount.orEmpty(),
+                    item.title.orEmpty()
                 )
             }
         } else if (AccountUtils.getActiveAccount()?.paymentType == "POSTPAID".lowercase()) {
@@ -88,8 +88,8 @@ internal class PackageClickAction(
                     R.string.ga_event_name_faturali_paket_al_paket_listele_paket_sec,
                     "ADDITIONAL_PACKAGE".replace("_", " "),
                     item.priceDto?.priceTime + " " + item.priceDto?.priceTimeUnit,
-                    item.priceDto?.amount,
-                    item.title
+                    item.priceDto?.amount.orEmpty(),
+                    item.title.orEmpty()
                 )
             }
         } else if (AccountUtils.isProductTypeHybrid) {
@@ -99,8 +99,8 @@ internal class PackageClickAction(
                     R.string.ga_event_name_hybrid_paket_al_paket_listele_paket_sec,
                     "ADDITIONAL_PACKAGE".replace("_", " "),
                     item.priceDto?.priceTime + " " + item.priceDto?.priceTimeUnit,
-                    item.priceDto?.amount,
-                    item.title
+                    item.priceDto?.amount.orEmpty(),
+                    item.title.orEmpty()
                 )
             }
         }

@@ -17,13 +17,13 @@ fun LazyItemScope.PopularAdditionalPackagesItemContent(
     // A missing priceDto leaves all four price fields null. The viewId carries the index, so each
     // row gets its own id.
     PopularAdditionalPackagesCardItem(
-        viewId = "ui-main-packages-additionalPackages-packagelist-${index}",
+        cardViewIdPrefix = "ui-main-packages-additionalPackages-packagelist-${index}",
         title = item.title,
-        amount = item.priceDto?.amount,
+        price = item.priceDto?.amount,
         priceUnit = item.priceDto?.priceUnit,
         priceTime = item.priceDto?.priceTime,
         priceTimeUnit = item.priceDto?.priceTimeUnit,
-        star = item.star,
-        onCardClicked = { onCardClicked.invoke(index) }
+        isStarFilled = item.star,
+        onClick = { onCardClicked.invoke(index) }
     )
 }

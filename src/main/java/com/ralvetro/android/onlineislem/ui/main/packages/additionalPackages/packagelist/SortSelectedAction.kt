@@ -24,7 +24,7 @@ internal class SortSelectedAction(
      */
     override fun invoke(selectedSort: String, selectedSortTitle: String) {
         rememberSelectedSort.value = selectedSort
-        state.setSelectedSortState(selectedSortTitle)
+        state.selectedSortState = selectedSortTitle
         showPopUp.value = false
 
         // A null filter map still reloads the list, passing null so the request runs with sorting

@@ -24,14 +24,14 @@ class CorporatePopularAdditionalPackageItemContent(
         // The click lambda is remembered by callback and position, so the same instance is reused
         // across recompositions until either changes.
         PopularAdditionalPackagesCardItem(
-            viewId = viewId,
+            cardViewIdPrefix = viewId,
             title = item.title,
             price = item.priceDto?.amount,
-            packageCurrency = item.priceDto?.priceUnit,
-            packageDuration = item.priceDto?.priceTime,
+            priceUnit = item.priceDto?.priceUnit,
+            priceTime = item.priceDto?.priceTime,
             priceTimeUnit = item.priceDto?.priceTimeUnit,
-            isVasStarVisible = item.star,
-            onItemCardClick = remember(onCardClicked, position) {
+            isStarFilled = item.star,
+            onClick = remember(onCardClicked, position) {
                 { onCardClicked(position) }
             },
         )
