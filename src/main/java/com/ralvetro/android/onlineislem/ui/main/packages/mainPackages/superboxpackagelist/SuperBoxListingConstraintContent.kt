@@ -103,7 +103,7 @@ internal class SuperBoxListingConstraintContent(
                 modifier = Modifier
                     .constrainAs(
                         popUpRowRef,
-                        remember(squareFilterSelectionRowRef) { PopUpRowConstraint(squareFilterSelectionRowRef) }
+                        remember(squareFilterSelectionRowRef) { SearchRowConstraints(squareFilterSelectionRowRef) }
                     )
                     .setId("$viewIdPrefix-pop-up-row")
             ) {
@@ -111,21 +111,21 @@ internal class SuperBoxListingConstraintContent(
                 // so it always picks up the current filterMap and uiState.
                 PackageSortPopUp(
                     modifier = Modifier.padding(end = dimens.spacing.m1),
-                    sortList = uiState.packageSortOptions.orEmpty(),
-                    selectedSortType = selectedSortType.value,
+                    options = uiState.packageSortOptions.orEmpty(),
+                    selectedSort = selectedSortType.value,
                     sortText = uiState.sortText,
-                    viewId = "$viewIdPrefix-pop-up",
+                    prefixId = "$viewIdPrefix-pop-up",
                     screenWidth = screenWidth,
                     screenHeight = screenHeight,
-                    dismissAction = remember { PopUpDismissAction(showPopUp) },
-                    selectedSortAction = PopUpSortSelectedAction(
+                    onDismiss = remember { DismissPopUp(showPopUp) },
+                    onOptionSelected = SortOptionSelected(
                         selectedSortType,
                         uiState,
                         showPopUp,
                         filterMap,
                         this,
                         sendGA4EventForSortPackages,
-                        getPackageCardList
+                        { sort, filters -> getPackageCardList(sort, filters.orEmpty()) }
                     )
                 )
             }
@@ -137,7 +137,7 @@ internal class SuperBoxListingConstraintContent(
                 .constrainAs(
                     squareFilterSelectionRowRef,
                     remember(isShowToggleButton, topBarRef, toggleRef, packageCardListRef) {
-                        ConstraintContentTopAction(
+                        ToggleRowConstraints(
                             topBarRef,
                             isShowToggleButton,
                             toggleRef,
@@ -161,10 +161,10 @@ internal class SuperBoxListingConstraintContent(
                 // The view id here is fixed and does not use viewIdPrefix, unlike the other ids on
                 // this screen.
                 SearchBar(
-                    searchText = uiState.searchBarHint,
-                    onSearchTriggered = remember(searchPackage) { SearchSubmitAction(searchPackage) },
-                    onSearchTextChanged = remember(searchPackage) { SearchTextChangedAction(searchPackage) },
-                    searchedText = searchedText,
+                    hint = uiState.searchBarHint,
+                    onCloseButtonClick = remember(searchPackage) { ClearSearch(searchPackage) },
+                    onQueryChange = remember(searchPackage) { SearchQueryChange(searchPackage) },
+                    state = searchedText,
                     viewId = "ui-main-packages-mainPackages-package-list-search-bar"
                 )
             }
@@ -178,8 +178,8 @@ internal class SuperBoxListingConstraintContent(
                     .weight(0.5f)
                     .size(dimens.spacing.l)
                     .tClickable(
-                        isRippleEnabled = false,
-                        onClick = SearchFilterClickAction(navController, superBoxUiState)
+                        isRippleEffectEnable = false,
+                        onClick = OpenFilterScreen(navController, superBoxUiState)
                     )
             )
             // The sort icon only sets showPopUp. Fetching the options happens in the pop-up block
@@ -192,8 +192,8 @@ internal class SuperBoxListingConstraintContent(
                     .size(dimens.size.l)
                     .padding(end = dimens.spacing.m1)
                     .tClickable(
-                        isRippleEnabled = false,
-                        onClick = remember { SortButtonClickAction(showPopUp) }
+                        isRippleEffectEnable = false,
+                        onClick = remember { ShowPopUp(showPopUp) }
                     )
             )
         }
@@ -209,30 +209,30 @@ internal class SuperBoxListingConstraintContent(
                         .constrainAs(
                             toggleRef,
                             remember(squareFilterSelectionRowRef, packageCardListRef) {
-                                ToggleConstraintAction(
+                                SearchRowToCardConstraints(
                                     squareFilterSelectionRowRef,
                                     packageCardListRef
                                 )
                             }
                         )
                         .padding(top = dimens.spacing.m1, bottom = dimens.spacing.xxs),
-                    leftText = toggleFiveGText,
-                    rightText = toggleFourGText,
+                    toggleLeftText = toggleFiveGText,
+                    toggleRightText = toggleFourGText,
                     selectedIndex = selectedToggleIndex,
-                    brush = Brush.linearGradient(
+                    gradient = Brush.linearGradient(
                         listOf(
                             Color.darkBlue2,
                             Color.darkBlue1
                         )
                     ),
-                    viewId = "$viewIdPrefix-toggle-button",
-                    selectedIndexChanged = remember(
+                    viewIdPrefix = "$viewIdPrefix-toggle-button",
+                    onClick = remember(
                         sendGA4EventForToggleButtonClick,
                         setToggleSelectedIndex
                     ) {
                         // On a new selection, ToggleSelectionAction gets both the GA4 callback and
                         // the index setter. The remember keys rebuild it if either lambda changes.
-                        ToggleSelectionAction(
+                        ToggleButtonClickHandler(
                             sendGA4EventForToggleButtonClick, setToggleSelectedIndex
                         )
                     }
@@ -246,12 +246,12 @@ internal class SuperBoxListingConstraintContent(
             // the other rows already point their bottom links at.
             PackagesList(
                 packageList = packageList.toPersistentList(),
-                viewAllImageTopRef = viewAllImageTopRef,
-                toggleRef = packageCardListRef,
-                superBox5GIconUrl = superBoxUiState.superBox5GIconUrl,
+                toggleButtonRef = viewAllImageTopRef,
+                packagesList = packageCardListRef,
+                superBox5gIconUrl = superBoxUiState.superBox5GIconUrl,
                 superBoxBaseBenefitIconUrl = superBoxUiState.superBoxBaseBenefitIconUrl,
-                clickedSquareCardAction = PackagesListClickAction(
-                    navController, superBoxUiState, getCmsValueAsString, context
+                onCardClicked = SuperBoxCardClickHandler(
+                    navController, superBoxUiState, { page, key -> getCmsValueAsString(page, key).orEmpty() }, context
                 )
             )
         }

@@ -207,7 +207,7 @@ fun SuperBoxPackagesListingScreen(
  * clicks report that index.
  */
 @Composable
-private fun ConstraintLayoutScope.PackagesList(
+internal fun ConstraintLayoutScope.PackagesList(
     modifier: Modifier = Modifier,
     packageList: ImmutableList<SquarePackageCardDTO>?,
     toggleButtonRef: ConstrainedLayoutReference,
