@@ -88,7 +88,7 @@ internal class PackagesListingContentLambda(
                 // This is keyed on both references, so the constraint object is rebuilt only when
                 // either reference changes. Otherwise it is reused across recompositions.
                 val popUpRef = remember(topRef, searchBarRef) {
-                    PopUpConstraintsLambda(topRef, searchBarRef)
+                    TopBarConstraintLambda(topRef, searchBarRef)
                 }
                 Row(
                     modifier = Modifier
@@ -103,25 +103,23 @@ internal class PackagesListingContentLambda(
                             end = dimens.spacing.m1,
                             bottom = dimens.spacing.s2
                         ),
-                        sortOptions = state.packageSortOptions ?: emptyList(),
+                        options = state.packageSortOptions ?: emptyList(),
                         sortText = state.sortText,
-                        rememberSelectedSort = rememberSelectedSort.value,
-                        viewId = "${viewIdPrefix.value}-pop-up",
+                        selectedSort = rememberSelectedSort.value,
+                        prefixId = "${viewIdPrefix.value}-pop-up",
                         screenWidth = screenWidth,
                         screenHeight = screenHeight,
-                        onClickToDismiss = remember {
-                            // This is remembered without keys because the MutableState object
-                            // passed in stays the same; only its value changes.
-                            PopUpDismissLambda(showPopUp)
-                        },
-                        onClickToApply = SortApplyLambda(
-                            viewModel,
-                            filterMap,
-                            cmsHelper,
-                            rememberSelectedSort,
-                            state,
-                            showPopUp,
-                            this
+                        // HidePopUpLambda remembers its lambda keyed on the MutableState object,
+                        // which stays the same; only its value changes.
+                        onDismiss = HidePopUpLambda(showPopUp),
+                        onOptionSelected = SortSelectionHandler(
+                            rememberSelectedSort = rememberSelectedSort,
+                            uiState = state,
+                            showPopUp = showPopUp,
+                            filterMap = filterMap,
+                            rowScope = this,
+                            cmsHelper = cmsHelper,
+                            viewModel = viewModel
                         )
                     )
                 }
@@ -129,7 +127,7 @@ internal class PackagesListingContentLambda(
 
             // Search bar with filter and sort icons
             val searchBarConstraints = remember(topRef, listRef) {
-                TopRowConstraintsLambda(topRef, listRef)
+                TopBarPackageCardConstraints(topRef, listRef)
             }
             // The search bar row is always composed, regardless of loading or list state, so the
             // filter and sort icons stay reachable.
@@ -152,9 +150,9 @@ internal class PackagesListingContentLambda(
                     verticalAlignment = Alignment.Top
                 ) {
                     SearchBar(
-                        onChangeRemember = SearchChangeLambda(uiState, viewModel),
-                        onSubmit = SearchSubmitLambda(uiState, viewModel),
-                        searchedText = searchedText,
+                        onCloseButtonClick = ClearSquareSmallCardsAction(viewModel, uiState),
+                        onQueryChange = QueryChangeHandler(viewModel, uiState),
+                        state = searchedText,
                         hint = state.searchBarHint,
                         viewId = "ui-main-packages-mainPackages-package-list-search-bar"
                     )
@@ -164,7 +162,7 @@ internal class PackagesListingContentLambda(
                     modifier = Modifier
                         .weight(0.5f)
                         .size(dimens.spacing.l)
-                        .tClickable(showRipple = false, onClick = NavigateToFilterLambda(navController)),
+                        .tClickable(isRippleEffectEnable = false, onClick = OpenFilterScreenAction(navController)),
                     painter = painterResource(id = R.drawable.icons_view_filter),
                     contentDescription = stringResource(id = R.string.content_description_filter_icon)
                 )
@@ -173,10 +171,10 @@ internal class PackagesListingContentLambda(
                         .weight(0.5f)
                         .size(dimens.spacing.l)
                         .padding(end = dimens.spacing.m1)
-                        .tClickable(showRipple = false, onClick = remember {
+                        .tClickable(isRippleEffectEnable = false, onClick = remember {
                             // This is remembered without keys for the same reason as the dismiss
                             // lambda: it only flips the shared showPopUp state.
-                            SortIconClickLambda(showPopUp)
+                            ShowPopUpAction(showPopUp)
                         }),
                     painter = painterResource(id = R.drawable.icons_view_sort),
                     contentDescription = stringResource(id = R.string.content_description_sort_icon)
@@ -189,10 +187,10 @@ internal class PackagesListingContentLambda(
                 // The list is converted to a persistent list so the card list passed to the
                 // composable is immutable.
                 PackagesList(
-                    cardList = state.squareSmallCardList.toPersistentList(),
-                    barRef = searchBarRef,
-                    listRef = listRef,
-                    onCardClick = PackagesListLambda(navController, state, cmsHelper, context)
+                    packageList = state.squareSmallCardList.toPersistentList(),
+                    searchRow = searchBarRef,
+                    packagesList = listRef,
+                    onCardClicked = PackageCardClickHandler(navController, state, cmsHelper, context)
                 )
             } else if (!state.isLoading) {
 
@@ -204,7 +202,7 @@ internal class PackagesListingContentLambda(
                     // The dialog is kept in the shared reference so the button listener below can
                     // dismiss that same instance before navigating back.
                     dialog.element = TDialogFactoryCommon.showOneButtonErrorDialog(
-                        activity = activity,
+                        context = activity,
                         title = cmsHelper.getCmsValueAsString(
                             PageManager.NativeGeneralPageManager,
                             "popup.generalerror.title"
@@ -217,7 +215,7 @@ internal class PackagesListingContentLambda(
                             PageManager.NativeGeneralPageManager,
                             "popup.generalerror.button.text"
                         ),
-                        listener = { view ->
+                        onPositiveButtonClickListener = { _ ->
                             dialog.element?.dismiss()
                             onClickToBack()
                         }

@@ -335,7 +335,7 @@ internal fun handleQueryChange(
 }
 
 @Composable
-private fun ConstraintLayoutScope.PackagesList(
+internal fun ConstraintLayoutScope.PackagesList(
     modifier: Modifier = Modifier,
     packageList: ImmutableList<SquareSmallPackageCardItem>,
     searchRow: ConstrainedLayoutReference,
