@@ -23,27 +23,27 @@ class PackageCardClickHandler(
     override operator fun invoke(index: Int) {
         // An index outside the list gives a null id, which is still put into the route as text;
         // the trailing segment is always true.
-        navController.navigate("${PackagesScreens.DetailScreen.route}/${uiState.squareSmallCardList.getOrNull(index)?.id}/${true}")
+        navController.navigate("${PackagesScreens.DetailScreen.route}/${uiState.squareSmallCardList?.getOrNull(index)?.id}/${true}")
 
         sendGAEvent(
             eventCategory = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativeJourneyPageManager,
+                pm = PageManager.NativeJourneyPageManager,
                 key = "nativejourney.event.category.mainpackages.listpage"
             ),
             eventAction = cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativeJourneyPageManager,
+                pm = PageManager.NativeJourneyPageManager,
                 key = "nativejourney.event.action.packages"
             ),
-            eventLabel = uiState.squareSmallCardList.getOrNull(index)?.title.toString()
+            eventLabel = uiState.squareSmallCardList?.getOrNull(index)?.title.toString()
         )
 
         // GA4 event is only sent for Superbox users and postpaid accounts
         if (AccountUtils.isUserHaveSuperBox) {
             // Nothing is sent when the index has no card.
-            uiState.squareSmallCardList.getOrNull(index)?.let {
+            uiState.squareSmallCardList?.getOrNull(index)?.let {
                 AnalyticsUtil.sendGA4Event(
-                    eventName = R.string.ga_event_name_superbox_paket_al_paket_listele_paket_sec,
-                    parameters = mapOf(
+                    eventNameOrResId = R.string.ga_event_name_superbox_paket_al_paket_listele_paket_sec,
+                    customParams = mapOf(
                         context.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE"
                             .replace("_", " "),
                         context.getString(R.string.ga_event_parameter_name_package_time) to "${it.priceDto?.priceTime} ${it.priceDto?.priceTimeUnit}",
@@ -60,10 +60,10 @@ class PackageCardClickHandler(
                     Locale.ROOT
                 )
             ) {
-                uiState.squareSmallCardList.getOrNull(index)?.let {
+                uiState.squareSmallCardList?.getOrNull(index)?.let {
                     AnalyticsUtil.sendGA4Event(
-                        eventName = R.string.ga_event_name_faturali_paket_al_paket_listele_paket_sec,
-                        parameters = mapOf(
+                        eventNameOrResId = R.string.ga_event_name_faturali_paket_al_paket_listele_paket_sec,
+                        customParams = mapOf(
                             context.getString(R.string.ga_event_parameter_name_package_type) to "MAIN_PACKAGE"
                                 .replace(
                                     "_",
