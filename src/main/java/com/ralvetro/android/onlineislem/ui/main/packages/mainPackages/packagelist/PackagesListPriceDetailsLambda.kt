@@ -40,12 +40,12 @@ internal fun ColumnScope.PackagesListPriceDetailsLambda(
                 vertical = 0.dp,
                 horizontal = dimens.spacing.s2
             ),
-        tagName = "ui-main-packages-postpaid-packages-package-list-price-details-container",
-        priceDetailsList = if (gradualPriceApplied == true)
+        viewIdPrefix = "ui-main-packages-postpaid-packages-package-list-price-details-container",
+        priceDetails = if (gradualPriceApplied == true)
             listOf(
                 PriceDetailInfo(
-                    description = "${priceDto?.discountDescription} ${priceDto?.discountPrice} ${priceDto?.priceUnit}/${priceDto?.priceTimeUnit}",
-                    descriptionStyle = TextStyle(
+                    text = "${priceDto?.discountDescription} ${priceDto?.discountPrice} ${priceDto?.priceUnit}/${priceDto?.priceTimeUnit}",
+                    textStyle = TextStyle(
                         color = textColor,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.Bold,
@@ -54,8 +54,8 @@ internal fun ColumnScope.PackagesListPriceDetailsLambda(
                     )
                 ),
                 PriceDetailInfo(
-                    description = priceDto?.remainingDescription ?: "",
-                    descriptionStyle = TextStyle(
+                    text = priceDto?.remainingDescription ?: "",
+                    textStyle = TextStyle(
                         color = textColor,
                         fontSize = dimens.fontSize.s1,
                         fontWeight = FontWeight.Bold,
@@ -66,8 +66,8 @@ internal fun ColumnScope.PackagesListPriceDetailsLambda(
             )
         else listOf(
             PriceDetailInfo(
-                description = priceDto?.discountDescription ?: "",
-                descriptionStyle = TextStyle(
+                text = priceDto?.discountDescription ?: "",
+                textStyle = TextStyle(
                     color = textColor,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.SemiBold,
@@ -76,9 +76,9 @@ internal fun ColumnScope.PackagesListPriceDetailsLambda(
                 )
             ),
             PriceDetailInfo(
-                description = priceDto?.discountPrice ?: priceDto?.amount
+                text = priceDto?.discountPrice ?: priceDto?.amount
                 ?: "",
-                descriptionStyle = TextStyle(
+                textStyle = TextStyle(
                     color = textColor,
                     fontSize = dimens.fontSize.l1,
                     fontWeight = FontWeight.Bold,
@@ -86,8 +86,8 @@ internal fun ColumnScope.PackagesListPriceDetailsLambda(
                     letterSpacing = dimens.letterSpacing.minus_xxxs,
                     lineHeight = dimens.fontSize.l2
                 ),
-                additionalDescription = "${priceDto?.priceUnit}/${priceDto?.priceTimeUnit}",
-                additionalDescriptionStyle = TextStyle(
+                subText = "${priceDto?.priceUnit}/${priceDto?.priceTimeUnit}",
+                subTextStyle = TextStyle(
                     color = textColor,
                     fontSize = dimens.fontSize.s1,
                     fontWeight = FontWeight.Bold,
@@ -97,7 +97,7 @@ internal fun ColumnScope.PackagesListPriceDetailsLambda(
                 )
             )
         ),
-        greenShield = gradualPriceApplied,
-        greenShieldSpace = dimens.spacing.xxs
+        gradualPriceApplied = gradualPriceApplied,
+        space = dimens.spacing.xxs
     )
 }
