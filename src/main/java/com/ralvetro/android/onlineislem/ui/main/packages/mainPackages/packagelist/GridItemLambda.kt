@@ -23,14 +23,14 @@ fun LazyGridItemScope.GridItemLambda(
     // so the same instance is reused across recompositions until either changes.
     SquareSmallPackageCard(
         modifier = Modifier.aspectRatio(1f, false),
-        tagName = "ui-main-packages-postpaid-packages-package-list-square-small-package-card-${index}",
-        title = title ?: "",
+        cardViewIdPrefix = "ui-main-packages-postpaid-packages-package-list-square-small-package-card-${index}",
+        packageTitle = title ?: "",
         dataBenefit = dataBenefit,
         extraDataBenefit = extraDataBenefit,
         extraDataBenefitName = extraDataBenefitName,
-        voiceDataBenefit = voiceDataBenefit,
-        decoration = SquareSmallPackageCardDecoration(spaceColor = spaceColor),
-        packageListPriceDetails = { PackagesListPriceDetailsLambda(item = this@run) },
-        onCardClicked = remember(onCardClicked, index) { CardClickLambda(onCardClicked, index) }
+        voiceBenefit = voiceDataBenefit,
+        cardDecoration = SquareSmallPackageCardDecoration(topLineGradientColors = spaceColor),
+        priceDetailsContainer = { PackagesListPriceDetailsLambda(item = this@run) },
+        onClick = remember(onCardClicked, index) { CardClickLambda(onCardClicked, index) }
     )
 }
