@@ -61,7 +61,7 @@ fun SmallPackagePriceTextRow(
                     color = textColor,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
-                    style = TextStyle(fontSize = dimens.fontSize.s1, lineHeight = dimens.fontSize.s2)
+                    textStyle = TextStyle(fontSize = dimens.fontSize.s1, lineHeight = dimens.fontSize.s2)
                 )
                 // Both texts in this branch share the same setId value, so a lookup by that id
                 // matches two nodes. A null remainingDescription still draws an empty text and
@@ -72,7 +72,7 @@ fun SmallPackagePriceTextRow(
                     color = textColor,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
-                    style = TextStyle(fontSize = dimens.fontSize.s1, lineHeight = dimens.fontSize.s2)
+                    textStyle = TextStyle(fontSize = dimens.fontSize.s1, lineHeight = dimens.fontSize.s2)
                 )
             } else {
                 // Outside the gradual-price branch the label only shows when a discounted price
@@ -97,8 +97,8 @@ fun SmallPackagePriceTextRow(
                         discountedPrice ?: price,
                         period,
                         dimens.fontSize.l1,
-                        fontSizeRatio = 0.35f,
-                        textColor = textColor
+                        periodSize = dimens.fontSize.l1 * 0.35f,
+                        color = textColor
                     ),
                     modifier = Modifier.setId("ui-main.package-component-smallPackageCard-smallPackagePriceTextRow-price-text-${itemIndex}")
                 )

@@ -53,7 +53,7 @@ fun PackageSortPopUp(
     options: List<PackageSortOptionsDto>,
     sortText: String,
     selectedSort: String,
-    fontSize: TextUnit = dimens.fontSize.m3_XS,
+    fontSize: TextUnit = dimens.fontSize.m3,
     prefixId: String,
     screenWidth: Float,
     screenHeight: Float,
@@ -91,7 +91,7 @@ fun PackageSortPopUp(
                 // Tapping the header card only dismisses the menu and never calls
                 // onOptionSelected.
                 Card(modifier = Modifier
-                    .tClickable(showRipple = false) { onDismiss() }
+                    .tClickable(isRippleEffectEnable = false) { onDismiss() }
                     .padding(bottom = dimens.spacing.s2)
                     .setId("$prefixId-sort-card"), shape = RoundedCornerShape(dimens.radius.m1)
                 ) {
@@ -118,7 +118,7 @@ fun PackageSortPopUp(
             options.forEach { option ->
                 AnimatedVisibility(visible = isVisible) {
                     Card(modifier = Modifier
-                        .tClickable(showRipple = false) {
+                        .tClickable(isRippleEffectEnable = false) {
                             // A null sortBy or title is passed as an empty string. The selection
                             // callback always runs before onDismiss.
                             onOptionSelected(option.sortBy ?: "", option.title ?: "")
