@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.cardItem
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -61,7 +62,7 @@ fun PopularAdditionalPackagesCardItem(
                 .fillMaxWidth()
                 .setId("$cardViewIdPrefix-card")
                 .padding(6.dp)
-                .tClickable(withHaptic = false, onClick = onClick),
+                .tClickable(onClick = onClick),
             shape = RoundedCornerShape(10.dp),
             colors = CardDefaults.cardColors(containerColor = Color.White),
             elevation = CardDefaults.cardElevation(1.dp)
@@ -99,7 +100,7 @@ fun PopularAdditionalPackagesCardItem(
                                 .setId("$cardViewIdPrefix-title"),
                             text = title.orEmpty(),
                             textAlign = TextAlign.Start,
-                            style = TextStyle(
+                            textStyle = TextStyle(
                                 color = Color.blackApp,
                                 fontSize = dimens.fontSize.m1,
                                 fontWeight = FontWeight.SemiBold,
@@ -140,7 +141,7 @@ fun PopularAdditionalPackagesCardItem(
                             .setId("$cardViewIdPrefix-priceDetails")
                             .wrapContentWidth()
                             .weight(0.3f),
-                        text = formatToPriceText(price.orEmpty(), priceUnit.orEmpty(), unitSizeRatio = 0.5f)
+                        text = formatToPriceText(price.orEmpty(), priceUnit.orEmpty(), periodSize = 22.sp * 0.5f)
                     )
                 }
             }
