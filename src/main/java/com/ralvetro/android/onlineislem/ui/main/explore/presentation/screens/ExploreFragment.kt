@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDummyLayoutBinding
 import com.ralvetro.android.onlineislem.ui.main.MainActivity
@@ -93,8 +93,8 @@ class ExploreFragment : Hilt_ExploreFragment<FragmentDummyLayoutBinding>(R.layou
                 ExploreScreen(
                     modifier = Modifier.fillMaxSize(),
                     listState = listState,
-                    state = uiState,
-                    onTabChanged = { index ->
+                    uiState = uiState,
+                    onTabSelected = { index ->
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_explore_tab_click, mapOf(
                                 context.getString(R.string.ga_event_parameter_name_business_unit) to
@@ -106,10 +106,10 @@ class ExploreFragment : Hilt_ExploreFragment<FragmentDummyLayoutBinding>(R.layou
 
                         exploreViewModel.setSelectedTabIndex(index)
                     },
-                    onCollapsedChanged = {
+                    collapseToolbarLayout = {
                         (activity as? MainActivity)?.binding?.mainActivityAppBarLayout?.setExpanded(it, true)
                     },
-                    onItemActionClick = {
+                    onButtonClick = {
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_explore_card_click, mapOf(
                                 context.getString(R.string.ga_event_parameter_name_business_unit) to
