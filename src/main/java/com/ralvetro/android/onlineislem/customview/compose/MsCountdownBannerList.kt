@@ -76,9 +76,9 @@ fun MsCountdownBannerList(
         // below can cancel and relaunch the same job.
         autoSlideJob.value = scope.launch {
             startAutoSlide(
-                pagerState = pagerState,
-                pageCount = pageCount,
-                bannerDelayFromCms = bannerDelayFromCms
+                state = pagerState,
+                size = pageCount,
+                delayInterval = bannerDelayFromCms
             )
         }
     }
@@ -110,9 +110,9 @@ fun MsCountdownBannerList(
                 // Restart auto-slide after the user's fling ends
                 autoSlideJob.value = scope.launch {
                     startAutoSlide(
-                        pagerState = pagerState,
-                        pageCount = pageCount,
-                        bannerDelayFromCms = bannerDelayFromCms
+                        state = pagerState,
+                        size = pageCount,
+                        delayInterval = bannerDelayFromCms
                     )
                 }
                 return super.onPostFling(consumed, available)
@@ -161,7 +161,7 @@ fun MsCountdownBannerList(
                         end = dimens.spacing.m1,
                         bottom = 0.dp
                     ),
-                pageCount = pagerState.pageCount,
+                totalPages = pagerState.pageCount,
                 currentPage = pagerState.currentPage
             )
         }
@@ -218,13 +218,13 @@ private fun CountdownDisplay(
                 // Needs four entries in days, hours, minutes, seconds order. With fewer, the row
                 // stays empty.
                 if (list.items.size >= 4) {
-                    TimeBox(value = list[0], label = duration.dayLabel)
+                    TimeBox(timeUnit = list[0], label = duration.dayLabel)
                     Separator()
-                    TimeBox(value = list[1], label = duration.hourLabel)
+                    TimeBox(timeUnit = list[1], label = duration.hourLabel)
                     Separator()
-                    TimeBox(value = list[2], label = duration.minuteLabel)
+                    TimeBox(timeUnit = list[2], label = duration.minuteLabel)
                     Separator()
-                    TimeBox(value = list[3], label = duration.secondLabel)
+                    TimeBox(timeUnit = list[3], label = duration.secondLabel)
                 }
             }
         }
@@ -242,7 +242,7 @@ private fun CountdownBanner(
     onCountdownFinish: () -> Unit
 ) {
     // Starts with four zero entries so the boxes show before the first tick.
-    var timeLeft by remember { mutableStateOf(ImmutableList(initialList = listOf("00", "00", "00", "00"))) }
+    var timeLeft by remember { mutableStateOf(ImmutableList(items = listOf("00", "00", "00", "00"))) }
     var dayText by remember { mutableStateOf("") }
     var hourText by remember { mutableStateOf("") }
     var minuteText by remember { mutableStateOf("") }
@@ -267,7 +267,7 @@ private fun CountdownBanner(
                 secondText = seconds.toInt().formatTime()
                 // Assigning a new list object to the state is what triggers recomposition of the
                 // display.
-                timeLeft = ImmutableList(initialList = listOf(dayText, hourText, minuteText, secondText))
+                timeLeft = ImmutableList(items = listOf(dayText, hourText, minuteText, secondText))
             }
 
             override fun onFinish() {
