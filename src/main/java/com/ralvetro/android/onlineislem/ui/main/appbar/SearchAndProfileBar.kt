@@ -67,23 +67,24 @@ fun SearchAndProfileBar(
         // The balloon shows only while the tooltip is flagged as showing and has not yet been
         // completed. The trailing lambda marks it as shown, after which it stays hidden.
         ProfileHeaderBar(
-          displayTooltipBalloon = displayTooltipBalloon,
-          placeholder = toggleItem.searchbarPlaceholder ?: "",
-          isUserLoggedIn = AccountUtils.isLoggedIn() || uiState.value.isLoggedUiState,
-          userName = getCmsValueAsString(
+          model = viewModel,
+          isTooltipShow = displayTooltipBalloon,
+          searchBarHintText = toggleItem.searchbarPlaceholder ?: "",
+          isLogged = AccountUtils.isLoggedIn() || uiState.value.isLoggedUiState,
+          loginButtonText = getCmsValueAsString(
             "v4.nonlogin.left.section.button.title",
             PageManager.NonloginLandingPageManager
           ),
-          backgroundColor = uiState.value.tintColor
+          tintColor = uiState.value.tintColor
             ?: toggleItem.backgroundColor.toColor(),
-          profileImage = if (toggleItem.moduleType == "SOL") -1 else ImageStorageManager.getImageFromInternalStorage(),
-          isBackButtonRequired = uiState.value.isBackButtonVisible,
-          localization = viewModel.cmsHelper.getCmsValueAsString(
+          profileIconBitmap = if (toggleItem.moduleType == "SOL") -1 else ImageStorageManager.getImageFromInternalStorage(),
+          isBackButtonVisible = uiState.value.isBackButtonVisible,
+          backButtonText = viewModel.cmsHelper.getCmsValueAsString(
             PageManager.NativeSysabexRedesignPageManager, "superapp.webview.back.button"
           ),
           onClickToBackButton = onClickToBackButton,
-          isNotificationIconVisible = !uiState.value.notificationCount.isNullOrEmpty(),
-          onClickGiftIcon = {
+          shouldShowNotificationBadge = !uiState.value.notificationCount.isNullOrEmpty(),
+          onClickToNotificationIcon = {
             AnalyticsUtil.sendGA4Event(
               R.string.ga_event_name_notification_click, mapOf(
                 context.getString(R.string.ga_event_parameter_name_module_name) to uiState.value.mainScreen?.name
@@ -91,7 +92,7 @@ fun SearchAndProfileBar(
             )
             context.startActivity(NotificationsActivity.newIntent(context))
           },
-          onClickSettingsIcon = {
+          onClickToProfileIcon = {
             AnalyticsUtil.sendGA4Event(
               R.string.ga_event_name_profile_click, mapOf(
                 context.getString(R.string.ga_event_parameter_name_module_name) to uiState.value.mainScreen?.name
@@ -105,7 +106,7 @@ fun SearchAndProfileBar(
             )
             onLongClickToProfileIcon?.invoke()
           },
-          onClickSearchBar = {
+          onClickToSearchBar = {
             when (toggleItem.moduleType) {
               "SYSABEX" -> {
                 sendGaEventForTheSearchClick(
@@ -129,7 +130,7 @@ fun SearchAndProfileBar(
                 val solSearchLink = getCmsValueAsString(
                   "header.sol.search.link", PageManager.HomePageManager
                 )
-                redirectDeeplink(context, solSearchLink)
+                context.redirectDeeplink(solSearchLink)
               }
 
               else -> {
@@ -150,7 +151,7 @@ fun SearchAndProfileBar(
                     )
                   )
                 } else {
-                  redirectDeeplink(context, passageSearchLink)
+                  context.redirectDeeplink(passageSearchLink)
                 }
                 // Unlike the SYSABEX and SOL branches, the analytics event here fires after
                 // navigation has been started, and every unmatched module type is reported as
@@ -161,7 +162,7 @@ fun SearchAndProfileBar(
               }
             }
           },
-          onClickLoginButton = onClickToLoginButton
+          onClickToLoginButton = onClickToLoginButton
         ) {
           viewModel.updateProfileAndSearchBarTooltipShownStatus(true)
         }
