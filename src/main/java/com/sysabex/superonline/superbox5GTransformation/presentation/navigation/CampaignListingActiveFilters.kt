@@ -10,7 +10,7 @@ import com.sysabex.superonline.superbox5GTransformation.presentation.shared.Sele
  */
 internal suspend fun syncActiveFilters(
     listingViewModel: Superbox5GListingScreenViewModel,
-    selectedFilters: State<SelectedFilters>
+    selectedFilters: State<SelectedFilters?>
 ) {
     listingViewModel.setActiveFilters(selectedFilters.value)
 }

@@ -7,7 +7,7 @@ import com.sysabex.superonline.superbox5GTransformation.presentation.shared.Shar
 /**
  * Reports the listing screen landing event with its resource-defined event name.
  */
-internal suspend fun sendScreenLandingEvent(sharedCampaignsViewModel: SharedCampaignsViewModel) {
+internal suspend fun sendCampaignListingScreenLandingEvent(sharedCampaignsViewModel: SharedCampaignsViewModel) {
     sharedCampaignsViewModel.screenLandingGAEvent(
         AnalyticsUtil.getString(
             R.string.ga_event_name_5gdonusum_kampanya_secimi_ekrani

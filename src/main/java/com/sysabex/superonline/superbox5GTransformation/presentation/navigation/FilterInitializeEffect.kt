@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.ImmutableList
 internal fun initializeFilter(
     filterViewModel: Superbox5GFilterViewModel,
     campaigns: State<ImmutableList<CampaignCardUIModel>>,
-    previousFilters: State<SelectedFilters>,
+    previousFilters: State<SelectedFilters?>,
 ) {
     // Wait until campaigns are actually loaded
     if (campaigns.value.isNotEmpty()) {

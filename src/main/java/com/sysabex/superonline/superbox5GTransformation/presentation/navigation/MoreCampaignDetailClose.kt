@@ -5,7 +5,7 @@ import com.sysabex.superonline.superbox5GTransformation.presentation.screen.more
 /**
  * Close handler: dismisses any dialog before handing control to the caller's close callback.
  */
-private class MoreCampaignDetailClose(
+internal class MoreCampaignDetailClose(
     private val viewModel: Superbox5GMoreCampaignDetailViewModel,
     private val onCloseClicked: () -> Unit,
 ) : () -> Unit {

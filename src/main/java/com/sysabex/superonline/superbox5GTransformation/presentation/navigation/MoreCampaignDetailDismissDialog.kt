@@ -5,7 +5,7 @@ import com.sysabex.superonline.superbox5GTransformation.presentation.screen.more
 /**
  * Wraps dismissDialog as a plain () -> Unit callback with no other effect.
  */
-private class MoreCampaignDetailDismissDialog(
+internal class MoreCampaignDetailDismissDialog(
     private val viewModel: Superbox5GMoreCampaignDetailViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.sysabex.superonline.superbox5GTransformation.presentation.shared.Shar
  * Tab click handler: updates the selected tab first, then logs the tab title from the current UI
  * state.
  */
-private class MoreCampaignDetailTabSelected(
+internal class MoreCampaignDetailTabSelected(
     private val viewModel: Superbox5GMoreCampaignDetailViewModel,
     private val sharedCampaignsViewModel: SharedCampaignsViewModel,
     private val args: Superbox5GTransformationDestinations.MoreCampaignDetail,

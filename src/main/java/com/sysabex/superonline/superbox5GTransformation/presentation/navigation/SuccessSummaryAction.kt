@@ -12,8 +12,8 @@ internal class SuccessSummaryAction(
     private val onSuccessSummaryService: (
         info: Superbox5GTransformationCampaignOrderUIModel?,
         campaignName: String,
-        commitmentPeriod: String?,
-        priceDetails: PriceDetailsUIModel?,
+        commitmentPeriod: String,
+        priceDetails: PriceDetailsUIModel,
         campaign: CampaignCardUIModel
     ) -> Unit,
     private val args: CampaignDetail,

@@ -10,12 +10,12 @@ internal class SummaryBottomButtonHandler(
     private val viewModel: Superbox5GSummaryViewModel,
     private val onBottomButtonClick: (Boolean, String, CampaignCardUIModel) -> Unit,
     private val args: Superbox5GTransformationDestinations.Summary
-) : (Boolean, String) -> Unit {
-    override fun invoke(success: Boolean, errorMessage: String) {
+) : (Boolean, String?) -> Unit {
+    override fun invoke(success: Boolean, errorMessage: String?) {
         // The view model state is reset before the callback runs, so whatever the callback
         // navigates to sees the default order-completed state.
         viewModel.setDefaultStateToUagOrderCompleted()
         // The campaign comes from the Summary destination arguments, not from the view model.
-        onBottomButtonClick(success, errorMessage, args.campaign)
+        onBottomButtonClick(success, errorMessage.orEmpty(), args.campaign)
     }
 }

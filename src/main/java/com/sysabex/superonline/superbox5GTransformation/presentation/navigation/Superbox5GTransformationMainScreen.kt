@@ -7,6 +7,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.campaignDetail
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.campaignListing
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.filter
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.infoScreen
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.moreCampaignDetail
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.offerSelection
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.success
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.summary
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.graph.transformationSelection
 import com.sysabex.superonline.superbox5GTransformation.presentation.shared.SharedCampaignsViewModel
 
 /**
@@ -135,7 +144,7 @@ private fun MainNavGraph(
             },
             onShowCampaignDetail = { selectedCampaign ->
                 navController.navigate(Superbox5GTransformationDestinations.CampaignDetail(
-                    campaignCard = selectedCampaign.campaignCardUIModel
+                    campaign = selectedCampaign.campaignCardUIModel
                 ))
             },
             campaignsViewModel = campaignsViewModel
