@@ -42,6 +42,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey400
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.paleGray
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.component.SolItemisedBillDetailListItems
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.domain.model.ItemisedBillUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryUiState
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel
@@ -213,7 +214,7 @@ private fun SolBillDetailContent(
         state = listState
     ) {
         item {
-            InvoiceHeader(
+            SolBillTopSection(
                 selectedInvoice,
                 viewId,
                 onBackPressedClickListener,
@@ -221,32 +222,32 @@ private fun SolBillDetailContent(
                 uiState,
                 viewModel,
                 openDeeplink
-            )
+            )(this)
         }
 
         // stickyHeader is why ExperimentalFoundationApi is opted into. The service-type tabs stay
         // pinned while the rows scroll.
         stickyHeader {
-            ServiceTypeHeader(
+            SolFilterHeader(
                 itemisedBillDto,
                 selectedServiceTypeIndex,
                 uiState,
                 detailViewModel,
                 coroutineScope,
                 listState
-            )
+            )(this)
         }
 
         if (detailUiState.itemisedList.isNotEmpty()) {
             itemsIndexed(
                 detailUiState.itemisedList,
                 key = { index, _ -> index }
-            ) { _, item ->
-                ItemisedContent(item)
+            ) { index, item ->
+                SolItemisedBillDetailListItems(item, index)
             }
         } else {
             item {
-                NoDataItem(viewId, detailUiState, resultCode)
+                EmptyStateItem(viewId, detailUiState, resultCode)(this)
             }
         }
 
@@ -261,7 +262,7 @@ private fun SolBillDetailContent(
  * animateScrollToItem suspends, so it is launched in the supplied scope and the caller does not
  * block.
  */
-private fun animateScrollToTop(
+internal fun animateScrollToTop(
     coroutineScope: CoroutineScope,
     listState: LazyListState,
 ) {

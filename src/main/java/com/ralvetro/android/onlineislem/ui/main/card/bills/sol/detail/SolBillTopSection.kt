@@ -36,20 +36,19 @@ internal class SolBillTopSection(
         // With no selected invoice the PDF URL is null. A missing number becomes an empty string,
         // never null.
         BillTopBar(
-            currentSelectedBillDetailUrl = selectedInvoice?.showPdfUrl,
+            isPdfDownloadable = selectedInvoice?.showPdfUrl != null,
             viewId = viewId,
-            phoneNumber = AccountUtils.getMsisdn().orEmpty(),
+            msisdn = AccountUtils.getMsisdn().orEmpty(),
             onBackPressedClickListener = onBackPressedClickListener,
-            onPdfIconClicked = remember(openCurrentPdf) { BillTopBarPdfToggle(openCurrentPdf) },
-            iconTintColor = Color.C_FF3FB0E8,
+            pdfDownloadClick = remember(openCurrentPdf) { BillTopBarPdfToggle(openCurrentPdf) },
         )
         BillTitle(
-            spinnerPosition = uiState.spinnerPosition,
-            spinnerTitles = uiState.spinnerTitles,
-            isLoading = false,
+            position = uiState.getSpinnerPosition(),
+            spinnerList = uiState.getSpinnerTitles(),
+            shouldShowAnalyzeIcon = false,
             viewId = viewId,
             cmsHelper = viewModel.cmsHelper,
-            onSpinnerItemSelected = BillTitleSpinnerSelection(uiState, openDeeplink, viewModel),
+            setCurrentShownBill = BillTitleSpinnerSelection(uiState, openDeeplink, viewModel),
         )
         // An empty box used as a fixed vertical gap of the xs spacing.
         Box(

@@ -25,6 +25,6 @@ internal class SolFilterTypeSelection(
         // Direction is always the first listed one, or null when none are listed.
         val direction = itemisedBillDto.filters.directionType.firstOrNull()
         detailViewModel.getItemised(serviceType = serviceType, directionType = direction)
-        coroutineScope.animateScrollToTop(listState)
+        animateScrollToTop(coroutineScope, listState)
     }
 }
