@@ -6,20 +6,21 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.TaskStatus
+import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.model.DocumentCardStates
 
 /**
  * Lays out the detail screen inside a ConstraintLayout: main content fills from the top down to
  * the bottom bar, with an optional error banner pinned just above that bar.
  */
 @Composable
-private fun ConstraintLayoutScope.TaskStatusDetailConstraintLayoutContent(
+internal fun ConstraintLayoutScope.TaskStatusDetailConstraintLayoutContent(
     demandDescriptionState: TInputContainerState,
     documentState: TInputContainerState,
     uiState: TaskStatusDetailViewModel.TaskStatusDetailUiState,
-    onEditableValueChange: (EditableInputField<Any>) -> Unit,
+    onEditableValueChange: (String) -> Unit,
     onContainerClicked: () -> Unit,
     onClickUpload: () -> Unit,
-    onClickOpenAttachmentScreen: (List<String?>?, Int?, String?) -> Unit,
+    onClickOpenAttachmentScreen: (String, Int, DocumentCardStates) -> Unit,
     onClickLiveTrackScreen: () -> Unit,
     onClickRateScreen: () -> Unit,
     viewIdPrefix: String,
@@ -45,7 +46,7 @@ private fun ConstraintLayoutScope.TaskStatusDetailConstraintLayoutContent(
             // main content can occupy the space left above the bottom bar.
             height = Dimension.fillToConstraints
         },
-        descriptionState = demandDescriptionState,
+        demandDescriptionState = demandDescriptionState,
         documentState = documentState,
         uiState = uiState,
         onEditableValueChange = onEditableValueChange,

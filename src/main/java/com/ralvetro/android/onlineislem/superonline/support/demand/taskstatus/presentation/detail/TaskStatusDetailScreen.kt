@@ -15,6 +15,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,6 +47,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
@@ -82,14 +84,12 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey600
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.util.IsImeVisible
-import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.onWrappedItem
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.DocumentListModel
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.NoteListModel
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.TaskDetailModel
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.domain.model.TaskStatus
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.component.DocumentSelection
-import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.component.DocumentSelectionType
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.component.TaskStatusDemandDescriptionCard
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.component.TaskStatusDetailLiveTrackCard
 import com.ralvetro.android.onlineislem.superonline.support.demand.taskstatus.presentation.detail.component.TaskStatusDocumentCard
@@ -155,11 +155,11 @@ private fun LoadingErrorSuccessContent(
                 if (errorMessage != null) {
                     DialogMessage(
                         popupType = PopupType.INFORMATION,
-                        headerText = getCmsValueAsString("popup.generalerror.title", PageManager.NativeGeneralPageManager),
-                        bodyText = errorMessage,
-                        buttons = listOf(
+                        title = getCmsValueAsString("popup.generalerror.title", PageManager.NativeGeneralPageManager),
+                        description = errorMessage,
+                        buttonList = listOf(
                             ButtonUIState(
-                                text = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
+                                buttonText = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
                                 onClick = onDialogPositiveButtonClicked
                             )
                         ),
@@ -170,11 +170,11 @@ private fun LoadingErrorSuccessContent(
                     AnalyticsUtil.sendGTMScreenView(stringResource(R.string.gtm_screen_view_task_status_detail_send_customer_detail_success))
                     DialogMessage(
                         popupType = PopupType.INFORMATION,
-                        headerText = getCmsValueAsString("sol.general.operationsuccess.label", PageManager.NativeSolPageManager),
-                        bodyText = getCmsValueAsString("sol.general.operationsuccess.text", PageManager.NativeSolPageManager),
-                        buttons = listOf(
+                        title = getCmsValueAsString("sol.general.operationsuccess.label", PageManager.NativeSolPageManager),
+                        description = getCmsValueAsString("sol.general.operationsuccess.text", PageManager.NativeSolPageManager),
+                        buttonList = listOf(
                             ButtonUIState(
-                                text = getCmsValueAsString("sol.general.returntohomepage.label", PageManager.NativeGeneralPageManager),
+                                buttonText = getCmsValueAsString("sol.general.returntohomepage.label", PageManager.NativeGeneralPageManager),
                                 onClick = onDialogPositiveButtonClicked
                             )
                         ),
@@ -216,12 +216,12 @@ fun TaskStatusDetailScreen(
             } else onDialogPositiveButtonClicked()
         },
         viewModel = viewModel,
-        tag = tag
+        viewIdPrefix = tag
     )
 
     // While loading, nothing below runs: no launchers, keyboard handling or content are set up for
     // this pass.
-    if (uiState.value.taskUiContext.isLoading()) return
+    if (uiState.value.taskUiContext.isLoading) return
 
     // The application context is used for permission checks, content resolver inserts and file
     // handling, so none of these hold the activity.
@@ -334,16 +334,16 @@ fun TaskStatusDetailScreen(
         sheetState = sheetState,
         coroutineScope = coroutineScope,
         demandDescriptionState = demandDescriptionState,
-        taskUiState = uiState.value,
-        onTextChange = viewModel::explanationInputTextUpdated,
-        onEditClick = { viewModel.changeDemandDescriptionState(TInputContainerState.EDITABLE) },
-        onSheetOpen = {
+        uiState = uiState.value,
+        onEditableValueChange = viewModel::explanationInputTextUpdated,
+        onContainerClicked = { viewModel.changeDemandDescriptionState(TInputContainerState.EDITABLE) },
+        onClickUpload = {
             coroutineScope.launch {
                 sheetState.show()
             }
         },
-        onCloseError = viewModel::onClickCloseErrorContent,
-        onPickCamera = {
+        onClickClose = viewModel::onClickCloseErrorContent,
+        onClickTakePicture = {
             imageUri.value = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 ContentValues()
@@ -365,7 +365,7 @@ fun TaskStatusDetailScreen(
                 }
             } else requestCameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         },
-        onPickPhoto = {
+        onClickPickPhoto = {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "image/*"
 
@@ -378,7 +378,7 @@ fun TaskStatusDetailScreen(
                 }
             } else requestFilePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         },
-        onPickDocument = {
+        onClickPickDocument = {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "application/pdf"
 
@@ -391,15 +391,15 @@ fun TaskStatusDetailScreen(
                 }
             } else requestFilePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         },
-        onSend = viewModel::onClickSendCustomerTaskDetail,
-        onAttachmentClick = { serviceNo, documentId, source ->
+        onClickSendCustomerTaskDetail = viewModel::onClickSendCustomerTaskDetail,
+        onClickOpenAttachmentScreen = { serviceNo, documentId, source ->
             onClickOpenAttachmentScreen(serviceNo)
             viewModel.onClickOpenAttachmentScreen(
-                attachmentId = documentId,
-                source = source
+                selectedDocumentIndex = documentId,
+                selectedDocumentSource = source
             )
         },
-        onLiveTrack = {
+        onClickLiveTrackScreen = {
             viewModel.sendLiveTrackClickEvent()
             onClickLiveTrackScreen(
                 taskForType ?: "",
@@ -407,7 +407,7 @@ fun TaskStatusDetailScreen(
                 uiState.value.taskInfo.taskCategory ?: ""
             )
         },
-        onRate = remember(onClickRateScreen, taskForType, uiState) {
+        onClickRateScreen = remember(onClickRateScreen, taskForType, uiState) {
             {
                 onClickRateScreen(
                     taskForType ?: "",
@@ -415,13 +415,13 @@ fun TaskStatusDetailScreen(
                 )
             }
         },
-        tag = tag
+        viewIdPrefix = tag
     )
 }
 
 // Renders the document error row, with its info icon, cause text and close button.
 @Composable
-private fun DocumentErrorContent(
+internal fun DocumentErrorContent(
     modifier: Modifier = Modifier,
     errorCauseText: String?,
     onClickClose: () -> Unit,
@@ -522,7 +522,7 @@ private fun InfoWaitedStateContent(
     ) {
         TaskStatusDemandDescriptionCard(
             demandDescriptionState = demandDescriptionState,
-            demandDescription = explanationInputText,
+            explanationInputText = explanationInputText.orEmpty(),
             viewIdPrefix = viewIdPrefix,
             onEditableValueChange = { onEditableValueChange(it) },
             onContainerClicked = { onContainerClicked() }
@@ -538,7 +538,7 @@ private fun InfoWaitedStateContent(
 
         TaskStatusUploadDocumentCard(
             viewIdPrefix = viewIdPrefix,
-            state = documentState,
+            documentState = documentState,
             onClickUpload = { onClickUpload() }
         )
 
@@ -548,7 +548,7 @@ private fun InfoWaitedStateContent(
         if (localDocuments.isEmpty().not()) {
             UploadedDocumentsLocal(
                 documentList = localDocuments,
-                onItemClick = { documentName, index, documentSource ->
+                onClickOpenAttachmentScreen = { documentName, index, documentSource ->
                     onClickOpenAttachmentScreen(documentName, index, documentSource)
                 },
                 viewIdPrefix = viewIdPrefix
@@ -623,8 +623,8 @@ internal fun ScreenMainContent(
         // out entirely; any other value, including zero, shows it.
         if (technicalCrewOrderStatus != -1) {
             TaskStatusDetailLiveTrackCard(
-                address = address,
-                technicalCrewOrderStatus = technicalCrewOrderStatus,
+                liveTrackAddress = address,
+                liveTrackOrderStatus = technicalCrewOrderStatus,
                 showButton = showButton,
                 isSetUpTask = isSetUpTask,
                 onClickLiveTrackScreen = {
@@ -652,10 +652,10 @@ internal fun ScreenMainContent(
                 InfoWaitedStateContent(
                     demandDescriptionState = demandDescriptionState,
                     documentState = documentState,
-                    documents = documents,
+                    localDocuments = documents,
                     onEditableValueChange = onEditableValueChange,
                     isInputValid = isInputValid,
-                    inputTextData = inputTextData,
+                    explanationInputText = inputTextData,
                     onContainerClicked = onContainerClicked,
                     onClickUpload = onClickUpload,
                     onClickOpenAttachmentScreen = onClickOpenAttachmentScreen,
@@ -669,7 +669,7 @@ internal fun ScreenMainContent(
         // The task details section is always shown last, whatever the status, after any live-track
         // card or input block.
         TaskDetailsSectionContent(
-            title = taskCategory,
+            taskCategory = taskCategory,
             taskDetails = taskDetails,
             taskStatus = demandStatus,
             city = city,
@@ -699,7 +699,7 @@ private fun TaskDetailsSectionContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .setId(viewId = viewIdPrefix + "-task-detail-section-column"),
+            .setId(id = viewIdPrefix + "-task-detail-section-column"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -732,12 +732,12 @@ private fun TaskDetailsSectionContent(
         // never left blank.
         if (taskDetails != null && !notes.isNullOrEmpty()) {
             RequestExplanation(
-                notes = notes.toImmutableList(),
+                list = notes.toImmutableList(),
                 viewIdPrefix = viewIdPrefix
             )
         } else {
             DefaultRequestExplanationContent(
-                taskStatus = taskStatus,
+                status = taskStatus,
                 viewIdPrefix = viewIdPrefix
             )
         }
@@ -745,8 +745,8 @@ private fun TaskDetailsSectionContent(
         // than rendering an empty card.
         taskDetails?.documentList?.takeIf { it.isNotEmpty() }?.let { documents ->
             UploadedDocumentsRemote(
-                documents = documents.toImmutableList(),
-                onClickOpenAttachmentScreen = onClickOpenAttachmentScreen,
+                list = documents.toImmutableList(),
+                onClick = onClickOpenAttachmentScreen,
                 viewIdPrefix = viewIdPrefix
             )
         }
@@ -765,30 +765,30 @@ private fun AndroidSettingsDialog(
     val permissionDialogContent = when (option) {
         DocumentOption.TAKE_PHOTO -> getCmsValueAsString(
             "sol.customertaskstatus.taskdetail.allowcamera.description",
-            pageType = PageManager.NativeSolPageManager
+            pageManager = PageManager.NativeSolPageManager
         )
         DocumentOption.PICK_DOCUMENT -> getCmsValueAsString(
             "sol.customertaskstatus.taskdetail.allowdocuments.description",
-            pageType = PageManager.NativeSolPageManager
+            pageManager = PageManager.NativeSolPageManager
         )
         DocumentOption.PICK_PHOTO -> getCmsValueAsString(
             "sol.customertaskstatus.taskdetail.allowphotos.description",
-            pageType = PageManager.NativeSolPageManager
+            pageManager = PageManager.NativeSolPageManager
         )
     }
     DialogMessage(
         title = permissionDialogTitle,
-        message = permissionDialogContent,
-        buttonUIStates = listOf(
+        description = permissionDialogContent,
+        buttonList = listOf(
             ButtonUIState(
-                text = getCmsValueAsString(CommonString.generalErrorPopupButtonText),
+                buttonText = getCmsValueAsString(CommonString.generalErrorPopupButtonText),
                 buttonType = ButtonType.SECONDARY,
                 onClick = {
                     onClickButton()
                 }
             ),
             ButtonUIState(
-                text = getCmsValueAsString("android.permission.gotosettings"),
+                buttonText = getCmsValueAsString("android.permission.gotosettings"),
                 onClick = {
                     context.startActivity(TUtil.getSettingsIntent(context).apply {
                         // Starting an activity from a non-Activity context requires a new task
@@ -800,7 +800,7 @@ private fun AndroidSettingsDialog(
                 }
             ),
         ),
-        onClickOutside = {
+        onDismissRequest = {
             onClickButton()
         }
     )
@@ -831,9 +831,9 @@ private fun TaskStatusDetailBottomSheet(
                 // The sheet hide is launched, not awaited, so the chosen action starts while the
                 // sheet is still animating closed.
                 when (selectionType) {
-                    DocumentSelectionType.TAKE_PICTURE -> onClickTakePicture()
-                    DocumentSelectionType.PICK_PHOTO -> onClickPickPhoto()
-                    DocumentSelectionType.PICK_DOCUMENT -> onClickPickDocument()
+                    DocumentOption.TAKE_PHOTO -> onClickTakePicture()
+                    DocumentOption.PICK_PHOTO -> onClickPickPhoto()
+                    DocumentOption.PICK_DOCUMENT -> onClickPickDocument()
                 }
             }
         },
@@ -896,121 +896,24 @@ private fun ScreenContent(
                 .fillMaxSize()
                 .setId("$viewIdPrefix-constraint-layout")
         ) {
-            // One reference per constrained child; the list, button and input must each use their
-            // own.
-            val (
-                recycler, button, letUsKnowRecycler
-            ) = createRefs()
-
-            // The list is constrained to all four parent edges, so the button and input are drawn
-            // over its bottom rather than shrinking it.
-            LazyColumn(
-                modifier = Modifier
-                    .constrainAs(recycler) {
-                        width = Dimension.fillToConstraints
-                        height = Dimension.fillToConstraints
-                        top.linkTo(parent.top)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        bottom.linkTo(parent.bottom)
-                    }
-                    .setId("$viewIdPrefix-recycler-view")
-            ) {
-                // Items are added in display order: header, paragraph, feedback, guide, then
-                // documents.
-                taskStatusDetailHeaderItem(
-                    modifier = Modifier.setId("$viewIdPrefix-header-card"),
-                    isShowErrorContent = isShowErrorContent,
-                    errorContent = errorContent,
-                    state = uiState.taskInfo,
-                    onClickClose = onClickClose,
-                    onClickLiveTrackScreen = onClickLiveTrackScreen,
-                    onClickRateScreen = onClickRateScreen
-                )
-
-                taskStatusDetailParagraph(
-                    modifier = Modifier.setId("$viewIdPrefix-paragraph"),
-                    state = uiState.taskInfo
-                )
-
-                taskStatusDetailFeedbackState(
-                    modifier = Modifier.setId("$viewIdPrefix-feedback-state"),
-                    state = uiState.taskUiContext
-                )
-
-                taskStatusDetailGuideItem(
-                    modifier = Modifier.setId("$viewIdPrefix-guide"),
-                    state = uiState.taskInfo.taskDetailGuideCardState,
-                    isGuideVisible = uiState.taskInfo.isGuideVisible
-                )
-
-                // Tapping a document passes its reference id, type and the current document state
-                // to the attachment screen.
-                taskStatusDetailDocumentItem(
-                    modifier = Modifier.setId("$viewIdPrefix-document"),
-                    state = uiState.documentData,
-                    documentState = documentState,
-                    onDocumentClicked = onClickOpenAttachmentScreen
-                )
-            }
-
-            // A pending task sends the customer task detail; every other status goes through the
-            // upload action, with the same button label in both cases.
-            Button(
-                onClick = if (taskStatus == TaskStatus.PENDING) onClickSendCustomerTaskDetail else onClickUpload,
-                modifier = Modifier
-                    .onWrappedItem()
-                    .constrainAs(button) {
-                        // The 20.dp bottom margin plus the 20.dp bottom padding keep the button
-                        // clear of the screen edge.
-                        bottom.linkTo(parent.bottom, 20.dp)
-                        start.linkTo(parent.start, 20.dp)
-                        end.linkTo(parent.end, 20.dp)
-                        width = Dimension.fillToConstraints
-                    }
-                    .padding(bottom = 20.dp)
-                    .setId("$viewIdPrefix-button"),
-                enabled = isButtonEnabled,
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = colorResource(R.color.button_primary_enabled),
-                    contentColor = colorResource(R.color.text_white_high_emphasis),
-                    disabledContainerColor = colorResource(R.color.button_disabled),
-                    disabledContentColor = colorResource(R.color.text_white_high_emphasis)
-                )
-            ) {
-                Text(
-                    text = stringResource(token = R.string.supportDemand_initialCard_button),
-                    style = sTypography.getTextStyle(TypeToken.ButtonNew06)
-                )
-            }
-
-            // The description input exists only for pending tasks, which matches the button
-            // sending the customer task detail only in that status.
-            AnimatedVisibility(
-                visible = taskStatus == TaskStatus.PENDING,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .constrainAs(letUsKnowRecycler) {
-                        // Anchored to the button top so the input sits directly above the button
-                        // instead of over the list content.
-                        bottom.linkTo(button.top)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                    }
-                    .padding(horizontal = 20.dp)
-                    .setId("$viewIdPrefix-let-us-know-recycler-container")
-            ) {
-                // Text changes and container taps are forwarded unchanged; the input's state is
-                // owned by the caller.
-                TInputContainer(
-                    state = demandDescriptionState,
-                    modifier = Modifier
-                        .onWrappedItem()
-                        .setId("$viewIdPrefix-let-us-know-input-container"),
-                    onValueChange = onEditableValueChange,
-                    onContainerClicked = onContainerClicked
-                )
-            }
+            TaskStatusDetailConstraintLayoutContent(
+                demandDescriptionState = demandDescriptionState,
+                documentState = documentState,
+                uiState = uiState,
+                onEditableValueChange = onEditableValueChange,
+                onContainerClicked = onContainerClicked,
+                onClickUpload = onClickUpload,
+                onClickOpenAttachmentScreen = onClickOpenAttachmentScreen,
+                onClickLiveTrackScreen = onClickLiveTrackScreen,
+                onClickRateScreen = onClickRateScreen,
+                viewIdPrefix = viewIdPrefix,
+                isShowErrorContent = isShowErrorContent,
+                errorCauseText = errorContent.orEmpty(),
+                onClickClose = onClickClose,
+                taskStatus = taskStatus,
+                isButtonEnabled = isButtonEnabled,
+                onClickSendCustomerTaskDetail = onClickSendCustomerTaskDetail
+            )
         }
     }
 }
@@ -1110,7 +1013,7 @@ private fun NecessaryDocumentTitle(
 }
 
 @Composable
-private fun ScreenBottomContent(
+internal fun ScreenBottomContent(
     modifier: Modifier = Modifier,
     isButtonEnabled: Boolean,
     onClickSendCustomerTaskDetail: () -> Unit,
@@ -1124,8 +1027,9 @@ private fun ScreenBottomContent(
     // area.
     BottomActionCard(
         modifier = modifier.setId(viewIdPrefix + "-bottom-action-card"),
-        contentPadding = dimens.spacing.m2,
-        actionContent = {
+        cardElevation = dimens.elevation.xs,
+        cardPaddingValues = PaddingValues(dimens.spacing.m2),
+        content = {
             TButton(
                 modifier = Modifier
                     .fillMaxSize()
@@ -1235,21 +1139,21 @@ private fun UploadedDocumentsLocal(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = if (index == 0) dimens.spacing.m1 else dimens.spacing.xs),
-            inputTitle = getCmsValueAsString(
+            title = getCmsValueAsString(
                 "sol.customertaskstatus.taskdetail.uploadeddocument.label",
                 PageManager.NativeSolPageManager
             ),
-            fileTitle = item.documentName.orEmpty(),
+            contentText = item.documentName.orEmpty(),
             inputContainerState = TInputContainerState.FILLED,
-            cardState = DocumentCardStates.LOADED_LOCAL,
-            onClickOpenAttachmentScreen = {
+            documentState = DocumentCardStates.LOADED_LOCAL,
+            onContainerClicked = {
                 onClickOpenAttachmentScreen(
                     item.documentName ?: "",
                     index,
                     DocumentCardStates.LOADED_LOCAL
                 )
             },
-            viewIdPrefix = "$viewIdPrefix-uploaded-document-container-$index"
+            viewId = "$viewIdPrefix-uploaded-document-container-$index"
         )
     }
 
@@ -1294,17 +1198,17 @@ private fun TaskCategory(taskCategory: String, viewIdPrefix: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = dimens.spacing.xs),
-        inputTitle = getCmsValueAsString(
+        title = getCmsValueAsString(
             "sol.customertaskstatus.taskdetail.taskcategory.label",
             PageManager.NativeSolPageManager
         ),
-        fileTitle = getCmsValueAsString(
+        contentText = getCmsValueAsString(
             "sol.taskstatus.taskgroup.$taskCategory.label",
             PageManager.NativeSolPageManager
         ),
         inputContainerState = TInputContainerState.FILLED_INACTIVE,
-        cardState = DocumentCardStates.EMPTY_DATA,
-        viewIdPrefix = "$viewIdPrefix-task-category-card"
+        documentState = DocumentCardStates.EMPTY_DATA,
+        viewId = "$viewIdPrefix-task-category-card"
     )
 
 }
@@ -1335,11 +1239,11 @@ private fun SelectedSubscription(city: String?, district: String?, viewIdPrefix:
             .padding(bottom = getDimens().spacing.xs),
         title = getCmsValueAsString(
             key = "sol.customertaskstatus.taskdetail.selectedsubscription.label",
-            page = PageManager.NativeSolPageManager
+            pageManager = PageManager.NativeSolPageManager
         ),
-        value = textValue.trim(),
+        contentText = textValue.trim(),
         inputContainerState = TInputContainerState.FILLED_INACTIVE,
-        cardState = DocumentCardStates.EMPTY_DATA,
+        documentState = DocumentCardStates.EMPTY_DATA,
         viewId = "$viewIdPrefix-selected-subscription-card"
     )
 }
@@ -1358,11 +1262,11 @@ private fun RequestExplanation(
                 .padding(bottom = getDimens().spacing.xs),
             title = getCmsValueAsString(
                 key = "sol.customertaskstatus.taskdetail.requestexplanation.label",
-                page = PageManager.NativeSolPageManager
+                pageManager = PageManager.NativeSolPageManager
             ),
-            value = description.description,
+            contentText = description.description,
             inputContainerState = TInputContainerState.FILLED_INACTIVE,
-            cardState = DocumentCardStates.DESCRIPTION,
+            documentState = DocumentCardStates.DESCRIPTION,
             viewId = "$viewIdPrefix-request-explanation-container-$index"
         )
     }
@@ -1383,18 +1287,18 @@ private fun UploadedDocumentsRemote(
                 .padding(bottom = getDimens().spacing.xs),
             title = getCmsValueAsString(
                 key = "sol.customertaskstatus.taskdetail.updaloadeddocument.label",
-                page = PageManager.NativeSolPageManager
+                pageManager = PageManager.NativeSolPageManager
             ),
-            value = document.documentName,
+            contentText = document.documentName,
             inputContainerState = if (document.documentUrl.isEmpty())
                 TInputContainerState.FILLED_INACTIVE
             else
                 TInputContainerState.FILLED,
-            cardState = if (document.documentUrl.isEmpty())
+            documentState = if (document.documentUrl.isEmpty())
                 DocumentCardStates.EMPTY_DATA
             else
                 DocumentCardStates.LOADED_SERVICE,
-            onClick = {
+            onContainerClicked = {
                 onClick(document.documentName, index, DocumentCardStates.LOADED_SERVICE)
             },
             viewId = "$viewIdPrefix-uploaded-document-container-$index"
@@ -1412,20 +1316,20 @@ private fun DefaultRequestExplanationContent(status: TaskStatus, viewIdPrefix: S
             .padding(bottom = getDimens().spacing.xs),
         title = getCmsValueAsString(
             key = "sol.customertaskstatus.taskdetail.requestexplanation.label",
-            page = PageManager.NativeSolPageManager
+            pageManager = PageManager.NativeSolPageManager
         ),
-        value = if (status == TaskStatus.SOLVED)
+        contentText = if (status == TaskStatus.SOLVED)
             getCmsValueAsString(
                 key = "sol.customertaskstatus.taskdetail.requestexplanation.default.text.completed",
-                page = PageManager.NativeSolPageManager
+                pageManager = PageManager.NativeSolPageManager
             )
         else
             getCmsValueAsString(
                 key = "sol.customertaskstatus.taskdetail.requestexplanation.default.text",
-                page = PageManager.NativeSolPageManager
+                pageManager = PageManager.NativeSolPageManager
             ),
         inputContainerState = TInputContainerState.FILLED_INACTIVE,
-        cardState = DocumentCardStates.DESCRIPTION,
+        documentState = DocumentCardStates.DESCRIPTION,
         viewId = "$viewIdPrefix-default-request-explanation-container"
     )
 }
@@ -1443,4 +1347,23 @@ private fun checkPermissionFor(permission: String, context: Context): Boolean {
         return true
     }
     return false
+}
+
+/** Swallows every touch that reaches the loading overlay, so nothing below it can be tapped. */
+private suspend fun PointerInputScope.progressBarPointerInput() {
+    awaitPointerEventScope {
+        while (true) {
+            awaitPointerEvent().changes.forEach { it.consume() }
+        }
+    }
+}
+
+/** Sends the customer's task detail, then logs the click under the given event category and action. */
+private fun sendCustomerTaskDetailClick(
+    onClickSendCustomerTaskDetail: () -> Unit,
+    eventCategory: String,
+    eventAction: String
+) {
+    onClickSendCustomerTaskDetail()
+    AnalyticsUtil.sendGAEvent(eventCategory = eventCategory, eventAction = eventAction)
 }

@@ -39,23 +39,23 @@ fun TaskStatusDemandDescriptionCard(
             PageManager.NativeSolPageManager,
             "sol.customertaskstatus.taskdetail.entertaskexplanation.placeholder"
         ),
-        value = explanationInputText,
-        state = demandDescriptionState,
+        contentText = explanationInputText,
+        inputContainerState = demandDescriptionState,
         onEditableValueChange = { onEditableValueChange(it) },
         onContainerClicked = { onContainerClicked.invoke() },
         decoration = TInputContainerDecoration(
-            isMultiLine = true,
-            alignment = Alignment.TopStart,
-            valueTextAlignment = if (demandDescriptionState == TInputContainerState.EDITABLE) {
+            contentEditableSingleLine = false,
+            contentTextContainerAlignment = Alignment.TopStart,
+            containerVerticalAlignment = if (demandDescriptionState == TInputContainerState.EDITABLE) {
                 // Only the editable state centres the value vertically; every other state pins the
                 // multi-line text to the top of the container.
                 Alignment.CenterVertically
             } else Alignment.Top,
-            maxCharCount = cmsHelper.getPropertyValueAsInteger(
+            characterLimit = cmsHelper.getPropertyValueAsInteger(
                 PageManager.NativeSolPageManager,
                 "sol.customertaskstatus.taskdetail.inputlimit"
             )
         ),
-        testTag = "${viewIdPrefix}-input-description"
+        tInputContainerViewIdPrefix = "${viewIdPrefix}-input-description"
     )
 }

@@ -49,10 +49,10 @@ internal fun TaskStatusDocumentCard(
     // Only a locally loaded document gets padding on both sides. Every other state keeps only end
     // padding, so its label and text sit flush at the start.
     val inputContainerPaddingValues = TInputContainerPaddingValues(
-        labelPaddingValues = if (documentState == DocumentCardStates.LOADED_LOCAL) PaddingValues(
+        titleTextPaddingValues = if (documentState == DocumentCardStates.LOADED_LOCAL) PaddingValues(
             horizontal = Dimens.spacing.xs
         ) else PaddingValues(end = Dimens.spacing.xs),
-        textPaddingValues = if (documentState == DocumentCardStates.LOADED_LOCAL) PaddingValues(
+        contentTextPaddingValues = if (documentState == DocumentCardStates.LOADED_LOCAL) PaddingValues(
             horizontal = Dimens.spacing.xs
         ) else PaddingValues(end = Dimens.spacing.xs),
     )
@@ -65,7 +65,7 @@ internal fun TaskStatusDocumentCard(
     // this card's limit without a code change.
     TInputContainer(
         modifier = modifier,
-        label = title,
+        title = title,
         leadingContent = {
             LeadingContent(documentState, viewId)
         },
@@ -74,7 +74,7 @@ internal fun TaskStatusDocumentCard(
         },
         inputContainerState = inputContainerState,
         textStyles = TInputContainerTextStyles(
-            style = TextStyle(
+            activeInputStyle = TextStyle(
                 color = if (documentState == DocumentCardStates.LOADED_LOCAL) Color.C_FF253342 else Color.Grey600,
                 fontSize = Dimens.fontSize.m3,
                 fontWeight = FontWeight.Medium,
@@ -83,14 +83,14 @@ internal fun TaskStatusDocumentCard(
                 lineHeight = Dimens.fontSize.xl
             ),
         ),
-        inputContainerDecoration = TInputContainerDecoration(
-            maxLines = documentState == DocumentCardStates.DESCRIPTION,
-            containerColor = if (documentState == DocumentCardStates.LOADED_LOCAL) Color.White else Color.PaleGray,
-            inputLimit = inputLimit,
+        decoration = TInputContainerDecoration(
+            contentEditableSingleLine = documentState != DocumentCardStates.DESCRIPTION,
+            inactiveBackgroundColor = if (documentState == DocumentCardStates.LOADED_LOCAL) Color.White else Color.PaleGray,
+            characterLimit = inputLimit,
         ),
-        inputContainerPaddingValues = inputContainerPaddingValues,
-        text = contentText,
-        viewId = viewId,
+        paddingValues = inputContainerPaddingValues,
+        contentText = contentText,
+        tInputContainerViewIdPrefix = viewId,
         onContainerClicked = {
             onContainerClicked?.invoke()
         }

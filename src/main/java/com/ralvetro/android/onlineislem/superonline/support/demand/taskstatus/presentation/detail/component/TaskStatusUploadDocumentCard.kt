@@ -70,13 +70,13 @@ fun TaskStatusUploadDocumentCard(
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            value = HesabimApplication.instance.cmsHelper.getCmsValueAsString(
-                section = PageManager.NativeSolPageManager,
+            title = HesabimApplication.instance.cmsHelper.getCmsValueAsString(
+                pm = PageManager.NativeSolPageManager,
                 key = "sol.customertaskstatus.taskdetail.uploaddocument.label"
             ),
-            trailing = {
+            trailingContent = {
                 Column(
-                    modifier = Modifier.weight(weight = 0.70F),
+                    modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -97,17 +97,16 @@ fun TaskStatusUploadDocumentCard(
                     )
                 }
             },
-            onClick = { onClickUpload() },
-            state = documentState,
-            viewIdPrefix = "$viewIdPrefix-upload-document-container",
+            onContainerClicked = { onClickUpload() },
+            inputContainerState = documentState,
+            tInputContainerViewIdPrefix = "$viewIdPrefix-upload-document-container",
             textStyles = TInputContainerTextStyles(
-                activeTextStyle = textStyle,
-                inactiveTextStyle = textStyle.copy(color = Color.White)
+                idleStateTitleStyle = textStyle,
+                idleDisabledStateTitleStyle = textStyle.copy(color = Color.White)
             ),
             decoration = TInputContainerDecoration(
-                container = BorderStroke(dimens.spacing.zero, Color.Transparent),
-                underlineColor = Color.grey400,
-                content = DashBorder(
+                activeBorderStroke = BorderStroke(dimens.spacing.zero, Color.Transparent),
+                dashBorder = DashBorder(
                     width = dimens.size.xxxs,
                     radius = dimens.radius.xxxs,
                     color = if (documentState == TInputContainerState.IDLE_INACTIVE) Color.White else Color.grey400
