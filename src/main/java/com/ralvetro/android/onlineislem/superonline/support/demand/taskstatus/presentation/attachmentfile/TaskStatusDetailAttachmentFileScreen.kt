@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -75,15 +76,15 @@ fun TaskStatusDetailAttachmentFileScreen(
             { onDialogPositiveButtonClicked() }
         }
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = getCmsValueAsString(
                 key = "popup.generalerror.title",
                 pageManager = PageManager.NativeGeneralPageManager
             ),
-            message = context.errorMessage,
-            buttons = listOf(
+            description = context.errorMessage,
+            buttonList = listOf(
                 ButtonUIState(
-                    text = getCmsValueAsString(
+                    buttonText = getCmsValueAsString(
                         key = "popup.generalerror.button.text",
                         pageManager = PageManager.NativeGeneralPageManager
                     ),
@@ -136,7 +137,7 @@ private fun AttachmentPreviewContent(
     pdfFileCurrentPageNumber: Int,
     pdfFileTotalPageCount: Int,
     onPageChange: (Int, Int) -> Unit,
-    selectedDocumentSource: DocumentCardStates,
+    selectedDocumentSource: DocumentCardStates?,
     selectedDocumentIndex: Int?,
     deleteButtonLabel: String?,
     onRemoveButtonClicked: (Int) -> Unit,
@@ -203,8 +204,8 @@ private fun AttachmentPreviewContent(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = dimens.spacing.xs),
-                    currentPage = pdfFileCurrentPageNumber,
-                    pageCount = pdfFileTotalPageCount,
+                    pdfFileCurrentPageNumber = pdfFileCurrentPageNumber,
+                    pdfFileTotalPageCount = pdfFileTotalPageCount,
                     viewIdPrefix = viewIdPrefix
                 )
             }
@@ -215,8 +216,9 @@ private fun AttachmentPreviewContent(
         if (selectedDocumentSource == DocumentCardStates.LOADED_LOCAL) {
             BottomActionCard(
                 modifier = Modifier.setId("$viewIdPrefix-bottom-action-card"),
-                horizontalPadding = dimens.spacing.m1,
-                height = dimens.spacing.xxxl,
+                cardElevation = dimens.elevation.xs,
+                cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m1),
+                cardHeight = dimens.spacing.xxxl,
             ) {
                 // Keyed on the index, so the click always removes the document that is selected
                 // now and not one captured earlier.

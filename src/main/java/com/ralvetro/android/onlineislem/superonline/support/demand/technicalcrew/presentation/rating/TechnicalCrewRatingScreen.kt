@@ -75,7 +75,7 @@ fun TechnicalCrewRatingScreen(
             popupType = PopupType.INFORMATION,
             title = dialogState.title,
             description = dialogState.description,
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
                     dialogState.buttonText,
                     onClick = {
@@ -102,7 +102,7 @@ fun TechnicalCrewRatingScreen(
     // same lambda instance across recompositions, and AvatarView picks up the current image when
     // it invokes it.
     val firstTechnicianImageProvider = remember(uiStateProvider) {
-        { uiStateProvider.value.firstTechnicianImage?.encodedBase64Image }
+        { uiStateProvider.value.firstTechnicianImage?.encodedBase64Image ?: R.drawable.ic_profile_pic }
     }
 
     // A second avatar is shown only when the second technician has a non-blank userCode. Otherwise
@@ -122,12 +122,12 @@ fun TechnicalCrewRatingScreen(
     ) {
         AvatarView(
             modifier = Modifier.setId("$screenTag-avatar-view"),
-            size = 104.dp,
-            firstImageProvider = firstTechnicianImageProvider,
-            secondImageProvider = secondTechnicianImage?.let { image ->
+            imageSize = 104.dp,
+            firstImageModel = firstTechnicianImageProvider,
+            secondImageModel = secondTechnicianImage?.let { image ->
                 { image.encodedBase64Image }
             },
-            placeHolderId = R.drawable.ic_profile_pic
+            imagePlaceHolder = R.drawable.ic_profile_pic
         )
 
         Text(
@@ -169,8 +169,8 @@ fun TechnicalCrewRatingScreen(
         )
 
         RatingContainerSheet(
-            tag = "$screenTag-sheet",
-            state = uiState,
+            viewIdPrefix = "$screenTag-sheet",
+            uiState = uiState,
             onRatingChanged = viewModel::onRatingChanged,
             onCommentChanged = viewModel::onCommentChanged,
             onContainerClicked = viewModel::onContainerClicked,

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -54,7 +55,7 @@ fun RatingContainerSheet(
 ) {
     Column(
         modifier = modifier
-            .setId(passedId = viewIdPrefix + "-column")
+            .setId(id = viewIdPrefix + "-column")
             .wrapContentSize()
             .padding(top = dimens.spacing.l)
             .clip(shape = RoundedCornerShape(topStart = dimens.radius.m1, topEnd = dimens.spacing.m1))
@@ -65,7 +66,7 @@ fun RatingContainerSheet(
         // Question text
         Text(
             modifier = Modifier
-                .setId(passedId = viewIdPrefix + "-rating-question")
+                .setId(id = viewIdPrefix + "-rating-question")
                 .padding(
                     start = dimens.spacing.m1,
                     top = dimens.spacing.l,
@@ -84,52 +85,52 @@ fun RatingContainerSheet(
         // Star bar
         RatingBar(
             modifier = Modifier.padding(horizontal = dimens.spacing.xxxl, vertical = dimens.spacing.l),
-            rating = uiState.rating,
+            rating = uiState.rating.toFloat(),
             stepSize = StepSize.LARGE,
-            numberOfStars = 5,
-            spaceBetweenStars = dimens.spacing.xs,
-            ratedRatingIcon = painterResource(id = R.drawable.ic_search_star_filled),
-            unratedRatingIcon = painterResource(id = R.drawable.ic_star_empty),
+            count = 5,
+            spaceBetweenIcons = dimens.spacing.xs,
+            fullIcon = painterResource(id = R.drawable.ic_search_star_filled),
+            emptyIcon = painterResource(id = R.drawable.ic_star_empty),
             onRatingChanged = onRatingChanged,
         )
 
         // Comment input container
         TInputContainer(
             modifier = Modifier
-                .setId(passedId = viewIdPrefix + "-rating-input-container")
+                .setId(id = viewIdPrefix + "-rating-input-container")
                 .padding(
                     start = dimens.spacing.m1,
                     top = dimens.spacing.l,
                     end = dimens.spacing.m1,
                 )
                 .height(128.dp),
-            label = uiState.commentLabel,
-            text = uiState.comment,
-            containerState = uiState.commentContainerState,
+            title = uiState.commentLabel,
+            contentText = uiState.comment,
+            inputContainerState = uiState.commentContainerState,
             textStyles = TInputContainerTextStyles(
-                labelTextColor = Color.grey600,
+                idleStateTitleStyle = TextStyle(color = Color.grey600, fontFamily = greyCliff),
             ),
             decoration = TInputContainerDecoration(
-                areaGravity = Alignment.Top,
-                iconGravity = Alignment.Top,
-                textGravity = Alignment.TopStart,
-                maxLength = uiState.commentCharacterLimit,
-                isShowMaxLengthCounterEnabled = true,
+                containerVerticalAlignment = Alignment.Top,
+                titleRowVerticalAlignment = Alignment.Top,
+                contentTextContainerAlignment = Alignment.TopStart,
+                characterLimit = uiState.commentCharacterLimit,
+                showLimit = true,
             ),
-            viewIdPrefix = viewIdPrefix + "-tInput-container",
-            onDone = onCommentFieldDone,
-            onTextChange = onCommentChanged,
-            onContainerClick = onContainerClicked,
+            tInputContainerViewIdPrefix = viewIdPrefix + "-tInput-container",
+            onEditableFieldDone = onCommentFieldDone,
+            onEditableValueChange = onCommentChanged,
+            onContainerClicked = onContainerClicked,
         )
 
         // Send button
         TButton(
             modifier = Modifier
-                .setId(passedId = viewIdPrefix + "-rating-button")
+                .setId(id = viewIdPrefix + "-rating-button")
                 .padding(dimens.spacing.m1)
                 .fillMaxWidth(),
             text = uiState.sendButtonText,
-            buttonEnabled = uiState.sendButtonEnabled,
+            enabled = uiState.sendButtonEnabled,
             style = TButtonStyle.PRIMARY,
             onClick = onSendButtonClicked,
         )

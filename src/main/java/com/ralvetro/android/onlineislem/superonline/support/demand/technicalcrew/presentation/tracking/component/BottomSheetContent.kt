@@ -75,7 +75,7 @@ fun BottomSheetContent(
     // The node list is rebuilt only when the labels change; every node uses the same check icon,
     // and which step is current comes from selectedStateIndex.
     val steps = remember(bottomSheetContentData.stepperLabels) {
-        bottomSheetContentData.stepperLabels.map { HorizontalStepperNodeItem(label = it, icon = R.drawable.icons_check_square) }.toPersistentList()
+        bottomSheetContentData.stepperLabels.map { HorizontalStepperNodeItem(title = it, iconId = R.drawable.icons_check_square) }.toPersistentList()
     }
     val selectedStep = bottomSheetContentData.stepperSelectedIndex
 
@@ -105,9 +105,9 @@ fun BottomSheetContent(
 
         SolHorizontalStepper(
             modifier = Modifier.fillMaxWidth(),
-            stepperNodeList = steps,
-            selectedStateIndex = selectedStep,
-            customStepLabel = { index, label ->
+            horizontalStepperNodeItems = steps,
+            selectedNodeIndex = selectedStep,
+            nodeContent = { index, label ->
                 val color = Color.blackApp
                 val fontFamily = greyCliff
                 val fontWeight = if (index == bottomSheetContentData.stepperSelectedIndex) FontWeight.Bold else FontWeight.Medium
@@ -115,8 +115,8 @@ fun BottomSheetContent(
                 val letterSpacing = dimens.letterSpacing.minus_xxxxs
 
                 AutoSizeText(
-                    text = label ?: "",
-                    style = TextStyle(
+                    text = label,
+                    textStyle = TextStyle(
                         color = color,
                         fontWeight = fontWeight,
                         fontFamily = fontFamily,
@@ -127,7 +127,6 @@ fun BottomSheetContent(
                     maxLines = 2,
                 )
             },
-            isHorizontal = true,
             iconSize = dimens.size.xs
         )
 
