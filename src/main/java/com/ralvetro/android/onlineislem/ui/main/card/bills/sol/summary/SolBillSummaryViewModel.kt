@@ -75,10 +75,10 @@ class SolBillSummaryViewModel @Inject constructor(
             noBillText = cmsHelper.getCmsValueAsString(
                 nativeBillPageManager, "redesign.bill.card.nobill.text"
             ),
-            totalAmountCurrency = cmsHelper.getCmsValueAsString(
+            currencyText = cmsHelper.getCmsValueAsString(
                 nativeBillPageManager, "v3.bill.total.amount.currency"
             ),
-            payNowText = cmsHelper.getCmsValueAsString(
+            payNowButtonText = cmsHelper.getCmsValueAsString(
                 nativeBillPageManager, "bill.card.paynow.button.name"
             ),
             downloadText = cmsHelper.getCmsValueAsString(
@@ -87,11 +87,11 @@ class SolBillSummaryViewModel @Inject constructor(
             uploadText = cmsHelper.getCmsValueAsString(
                 nativeBillPageManager, "bill.details.upload.text"
             ),
-            dateFilterText = cmsHelper.getCmsValueAsString(
+            dateText = cmsHelper.getCmsValueAsString(
                 nativeBillPageManager, "bill.details.dropdown.date.title"
             ),
-            dialogButton = cmsCommon.getGeneralErrorPopupButtonText(),
-            dialogTitle = cmsCommon.getGeneralErrorPopupTitle()
+            errorDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText(),
+            errorDialogTitle = cmsCommon.getGeneralErrorPopupTitle()
         )
 
         msisdn = AccountUtils.getMsisdn()
@@ -112,7 +112,7 @@ class SolBillSummaryViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         invoiceAmountType = data.getProperty("sol.bill.main.amount.type"),
-                        analysisMinVersion = data
+                        analyzeButtonVersionControl = data
                             .getProperty("sol.analysis.button.android.min.version")
                             .replace(".", "")
                     )
@@ -132,8 +132,8 @@ class SolBillSummaryViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         invoiceList = invoiceList,
-                        pastBillsTitle = responseDto.pastBillsButton?.title,
-                        pastBillsUrl = responseDto.pastBillsButton?.url
+                        pastBillsButtonText = responseDto.pastBillsButton?.title,
+                        pastBillsButtonUrl = responseDto.pastBillsButton?.url
                     )
                 }
 
@@ -273,7 +273,7 @@ class SolBillSummaryViewModel @Inject constructor(
                 }
 
                 onFailure {
-                    _uiState.update { it.copy(isLoading = false, isDownloadError = true) }
+                    _uiState.update { it.copy(isLoading = false, isPdfError = true) }
                 }
             }
         }
@@ -287,7 +287,7 @@ class SolBillSummaryViewModel @Inject constructor(
                 // isOtpRequired is a one-shot signal; onOtpScreenShown resets it so the OTP screen
                 // is not shown twice.
                 onSuccess { model ->
-                    _uiState.update { it.copy(isLoading = false, communicationNumber = model, isOtpRequired = true) }
+                    _uiState.update { it.copy(isLoading = false, communicationNumber = model, shouldShowOtpScreen = true) }
                 }
                 onFailure { throwable ->
                     _uiState.update { it.copy(isLoading = false, communicationNumber = null, errorMessage = throwable.message) }
@@ -405,7 +405,7 @@ class SolBillSummaryViewModel @Inject constructor(
         // OTP verification is kept in shared SolBillDetailOtpState, so once verified later taps
         // open details without asking for a communication number again.
         if (SolBillDetailOtpState.isOtpVerified) {
-            _uiState.update { it.copy(isBillDetailOpen = true) }
+            _uiState.update { it.copy(shouldNavigateToBillDetail = true) }
         } else {
             getCommunicationNumber()
         }
@@ -416,11 +416,11 @@ class SolBillSummaryViewModel @Inject constructor(
      * details.
      */
     fun onBillDetailNavigated() {
-        _uiState.update { it.copy(isBillDetailOpen = false) }
+        _uiState.update { it.copy(shouldNavigateToBillDetail = false) }
     }
 
     fun onOtpScreenShown() {
-        _uiState.update { it.copy(isOtpRequired = false) }
+        _uiState.update { it.copy(shouldShowOtpScreen = false) }
     }
 
     fun onOtpSuccess(hashKey: String) {
@@ -428,13 +428,13 @@ class SolBillSummaryViewModel @Inject constructor(
         // reading SolBillDetailOtpState see them.
         SolBillDetailOtpState.isOtpVerified = true
         SolBillDetailOtpState.verifiedOtpHashKey = hashKey
-        _uiState.update { it.copy(isBillDetailOpen = true) }
+        _uiState.update { it.copy(shouldNavigateToBillDetail = true) }
     }
 
     fun solBillSummarySendGA4Event(eventNameOrResId: Int, params: Map<String, Any?> = emptyMap()) {
         AnalyticsUtil.sendGA4Event(
             eventNameOrResId = eventNameOrResId,
-            params = params
+            customParams = params
         )
     }
 }

@@ -1,0 +1,20 @@
+package com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.usecase
+
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.data.remote.dto.CompareRequestDto
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.mapper.toInvoicesCompareUiModel
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.model.InvoicesCompareUiModel
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.repository.SolBillRepository
+import javax.inject.Inject
+
+/** The item-by-item comparison of two invoices of a billing code (null when the answer has no data). */
+class SolBillCompareUseCase @Inject constructor(
+    private val solBillRepository: SolBillRepository
+) {
+    suspend operator fun invoke(
+        billingCode: Long,
+        firstInvoiceDate: String,
+        secondInvoiceDate: String
+    ): Result<InvoicesCompareUiModel?> =
+        solBillRepository.getCompareInvoices(CompareRequestDto(billingCode, firstInvoiceDate, secondInvoiceDate))
+            .map { it.data?.toInvoicesCompareUiModel() }
+}
