@@ -81,14 +81,14 @@ fun SolBillSummaryScreen(
     uiState.errorMessage?.let { errorMessage ->
         DialogMessage(
             title = uiState.uiTexts.errorDialogTitle,
-            body = errorMessage,
-            buttons = listOf(
+            description = errorMessage,
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.uiTexts.errorDialogButtonText,
-                    click = { viewModel.clearError() } 
+                    buttonText = uiState.uiTexts.errorDialogButtonText,
+                    onClick = { viewModel.clearError() } 
                 )
             ),
-            onDismiss = { viewModel.clearError() }
+            onDismissRequest = { viewModel.clearError() }
         )
     }
 
@@ -111,31 +111,31 @@ fun SolBillSummaryScreen(
                     horizontalAlignment = Alignment.Start,
                     content = {
                         BillTopBar(
-                            invoiceShowPdfUrl = invoiceItem?.showPdfUrl,
+                            isPdfDownloadable = invoiceItem?.showPdfUrl != null,
                             viewId = viewId,
                             msisdn = viewModel.msisdn.toString(),
-                            onBackPressed = onBackPressed,
-                            openBillAnalyze = { openCurrentPdf() },
-                            headerColor = Color.c_FF3FB0E8
+                            onBackPressedClickListener = onBackPressed,
+                            pdfDownloadClick = { openCurrentPdf() },
+                            backgroundColor = Color.c_FF3FB0E8
                         )
                         BillTitle(
-                            spinnerPosition = uiState.spinnerPosition,
-                            titles = uiState.spinnerTitles,
-                            isVersionSupportAnalyze = uiState.analyzeButtonVersionControl.isNotEmpty() && uiState.analyzeButtonVersionControl <= "192705",
+                            position = uiState.getSpinnerPosition(),
+                            spinnerList = uiState.getSpinnerTitles(),
+                            shouldShowAnalyzeIcon = uiState.analyzeButtonVersionControl.isNotEmpty() && uiState.analyzeButtonVersionControl <= "192705",
                             viewId = viewId,
                             cmsHelper = viewModel.cmsHelper,
-                            onSpinnerItemClick = { selectedPosition ->
-                                if(selectedPosition == uiState.spinnerTitles.lastIndex) {
+                            setCurrentShownBill = { selectedPosition ->
+                                if(selectedPosition == uiState.getSpinnerTitles().lastIndex) {
                                     // The last spinner entry is the past-bills link, so choosing
                                     // it opens a deeplink instead of selecting a bill.
-                                    openDeeplink(uiState.pastBillsButtonUrl)
+                                    openDeeplink(uiState.pastBillsButtonUrl.orEmpty())
                                 } else {
                                     // Every other position selects the bill by its title text, so
                                     // titles are expected to be unique.
-                                    viewModel.setSelectedBillBySpinnerTitle(uiState.spinnerTitles[selectedPosition])
+                                    viewModel.setSelectedBillBySpinnerTitle(uiState.getSpinnerTitles()[selectedPosition])
                                 }
                             },
-                            onLinkButtonClick = {
+                            openBillAnalyzeScreen = {
                                 openBillAnalyze()
                                 viewModel.solBillSummarySendGA4Event(R.string.ga_event_name_sol_faturayiincele_faturaanaliz_click)
                             },
@@ -146,14 +146,14 @@ fun SolBillSummaryScreen(
             },
             bottomBar = {
                 BillSummaryBottomBar(
-                    invoiceDate = invoiceItem?.invoiceDateStr.orEmpty(),
-                    dueDate = invoiceItem?.dueDate.orEmpty(),
-                    invoiceAmountText = invoiceItem?.totalAmount.orEmpty(),
+                    periodEndingDate = invoiceItem?.invoiceDateStr.orEmpty(),
+                    paymentDate = invoiceItem?.dueDate.orEmpty(),
+                    totalPayment = invoiceItem?.totalAmount.orEmpty(),
                     null,
                     viewId = viewId,
-                    navigateToPayment = { },
-                    navigateToLastBill = { },
-                    navigateToBillDetail = {
+                    getWebChatToken = { },
+                    openUrl = { },
+                    openBillDetailScreen = {
                         viewModel.onBillDetailClick()
                     },
                 )
@@ -167,8 +167,8 @@ fun SolBillSummaryScreen(
                             .invoiceDetails
                             .orEmpty()
                             .map { item -> item.toCollapsableItem() },
-                        paddingValues = paddingValues,
-                        onRowClick = { },
+                        contentPaddingValues = paddingValues,
+                        openUrl = { },
                         viewId = viewId
                     )
                 }

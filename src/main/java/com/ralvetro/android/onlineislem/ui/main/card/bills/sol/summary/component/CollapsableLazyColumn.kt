@@ -42,10 +42,10 @@ fun CollapsableLazyColumn(
                 // Closing the header or tapping any sub-detail row collapses only this item's
                 // flag.
                 GradientDividerAndTotalBillHeader(
-                    itemViewId = "$viewId-card-item-header$index",
-                    item = item,
+                    viewId = "$viewId-card-item-header$index",
+                    dataItem = item,
                     currency = currency,
-                    onClose = {
+                    onClick = {
                         isExpandedList[index] = false
                     },
                 )
@@ -54,11 +54,11 @@ fun CollapsableLazyColumn(
                 item.subDetails.forEach {
                     // Every sub-detail shares the same view id, with no index.
                     BillSubDetailItem(
-                        itemViewId = "$viewId-card-item-subDetail",
-                        item = it,
+                        viewId = "$viewId-card-item-subDetail",
+                        subDetail = it,
                         currency = currency,
-                        onPdfButtonClicked = openUrl,
-                        onRowClicked = { isExpandedList[index] = false },
+                        openUrl = { url -> url?.let(openUrl) },
+                        onClick = { isExpandedList[index] = false },
                     )
                 }
                 val serviceDetailButton = item.serviceDetailButton
@@ -73,17 +73,17 @@ fun CollapsableLazyColumn(
                 } else {
                     ButtonWithCardImage(
                         buttonDto = serviceDetailButton,
-                        itemViewId = "$viewId-card-item-serviceDetail-button-$index",
-                        onButtonClicked = openUrl, onAddContactClick = openUrl,
+                        viewId = "$viewId-card-item-serviceDetail-button-$index",
+                        openUrl = openUrl, openPaycell = openUrl,
                     )
                 }
             } else {
                 CollapsedRow(
-                    header = item.description,
+                    description = item.description,
                     amount = item.amount,
                     currency = currency,
                     viewId = "$viewId-card-item-$index",
-                    onRowClicked = {
+                    onClick = {
                         isExpandedList[index] = true
                     },
                 )
