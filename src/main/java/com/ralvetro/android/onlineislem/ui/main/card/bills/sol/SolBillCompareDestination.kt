@@ -30,11 +30,11 @@ class SolBillCompareDestination(private val navController: NavHostController) {
         // navigateUp only goes up.
         SolBillCompareScreen(
             uiState = uiState,
-            onClose = SolBillCompareCloseAction(viewModel = viewModel, navController = navController),
-            onMonthSelected = SolBillCompareMonthSelected(viewModel = viewModel),
-            updateBottomSheetVisibility = SolBillCompareBottomSheet(viewModel = viewModel),
-            refresh = SolBillCompareRefresh(viewModel = viewModel),
-            navigateUp = SolBillCompareNavigateUp(navController = navController)
+            onBackClick = SolBillCompareCloseAction(viewModel = viewModel, navController = navController),
+            onMonthSelectionChanged = SolBillCompareMonthSelected(viewModel = viewModel),
+            onBottomSheetVisibilityChanged = SolBillCompareBottomSheet(viewModel = viewModel),
+            onRefreshCompare = SolBillCompareRefresh(viewModel = viewModel),
+            onDismissInfoDialog = SolBillCompareNavigateUp(navController = navController)
         )
     }
 }

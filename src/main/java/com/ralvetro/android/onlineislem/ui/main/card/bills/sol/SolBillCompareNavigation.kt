@@ -13,7 +13,7 @@ internal class SolBillCompareNavigation(
      * destination.
      */
     override fun invoke() {
-        viewModel.compareNavigationRoute?.let { route ->
+        viewModel.getCompareNavigationRoute()?.let { route ->
             navController.navigate(route)
         }
     }

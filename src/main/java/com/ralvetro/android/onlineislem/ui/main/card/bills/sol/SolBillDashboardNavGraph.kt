@@ -2,7 +2,6 @@ package com.ralvetro.android.onlineislem.ui.main.card.bills.sol
 
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -11,9 +10,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.SolBillDetailScreen
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.compare.SolBillCompareScreen
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.empty.EmptyInvoicesViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillProductSelectionScreen
+import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillSelectionProductViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryScreen
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel
 import com.ralvetro.data.model.response.BillResponseDto
@@ -40,7 +42,7 @@ fun SolBillDashboardNavGraph(
     val baseContext = (context as ContextWrapper).baseContext
     // State is collected at graph level and passed down to the detail screen, which does not
     // collect it itself; collection pauses while the lifecycle is below STARTED.
-    val uiState by summaryViewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = summaryViewModel.uiState.collectAsStateWithLifecycle()
 
     NavHost(
         navController = navController,
@@ -49,18 +51,20 @@ fun SolBillDashboardNavGraph(
         composable<SolBillDashboardRoute.SolBillSummaryRoute> {
             SolBillSummaryScreen(
                 dto = defBillResponseDto,
-                position = defPosition,
-                invoiceId = defInvoiceId,
+                defPosition = defPosition,
+                defInvoiceId = defInvoiceId,
                 billingAccountId = billingAccountId,
-                model = summaryViewModel,
+                viewModel = summaryViewModel,
                 onBackPressed = onBackPressed,
                 openDeeplink = openDeeplink,
-                onAnalyzeClick = {
+                openOtp = OtpRouteNavigator(navController),
+                openBillDetailScreen = DetailRouteNavigator(navController),
+                openBillAnalyze = {
                     summaryViewModel.onAnalyzeClick { destination: SolBillDashboardRoute ->
                         navController.navigate(destination)
                     }
                 },
-                onDownloadPdfClick = {
+                openCurrentPdf = {
                     summaryViewModel.downloadAndOpenPdf(baseContext)
                 }
             )
@@ -68,11 +72,12 @@ fun SolBillDashboardNavGraph(
 
         composable<SolBillDashboardRoute.SolBillDetailRoute> {
             SolBillDetailScreen(
-                model = summaryViewModel,
+                viewModel = summaryViewModel,
                 openDeeplink = openDeeplink,
-                navController = navController,
-                baseContext = baseContext,
-                uiState = uiState
+                onBackPressedClickListener = PopBackStackAction(navController),
+                openCurrentPdf = DownloadPdfAction(summaryViewModel, baseContext),
+                openOtp = PopBackToOtpAction(navController, uiStateHolder),
+                goBack = SecondaryPopBackAction(navController)
             )
         }
 
@@ -84,22 +89,42 @@ fun SolBillDashboardNavGraph(
         }
 
         composable<SolBillDashboardRoute.SolBillProductSelectionRoute> {
-            SolBillProductSelectionScreen(navController = navController)
+            val productViewModel = hiltViewModel<SolBillSelectionProductViewModel>()
+            SolBillProductSelectionScreen(
+                uiState = productViewModel.uiState.collectAsStateWithLifecycle().value,
+                onProductSelected = ProductSelectedAction(productViewModel),
+                onContinueClick = { productViewModel.onContinueClick { route -> navController.navigate(route) } },
+                onBackClick = { navController.navigateUp() },
+                onSendGA4Event = productViewModel::sendGA4EventForSolBillSelectionProduct
+            )
         }
 
         composable<SolBillDashboardRoute.SolBillAnalyzeRoute> {
+            val analyzeViewModel = hiltViewModel<SolBillAnalyzeViewModel>()
+            val analyzeUiState = analyzeViewModel.uiState.collectAsStateWithLifecycle()
             SolBillAnalyzeScreen(
-                openDeeplink = openDeeplink,
-                navController = navController
+                uiState = analyzeUiState.value,
+                onBackClick = { navController.navigateUp() },
+                onDifferenceTypeSelected = SolBillDifferenceTypeSelection(analyzeViewModel),
+                onMonthSelectionChanged = SolBillMonthSelection(analyzeViewModel),
+                onCompareClick = SolBillCompareNavigation(analyzeViewModel, navController),
+                onGoToSettingsClick = SolBillDeeplinkOpener(openDeeplink, analyzeUiState),
+                onMonthSelectionReset = SolBillClearMonths(analyzeViewModel),
+                onSendGA4Event = SolBillAnalyzeEvent(analyzeViewModel),
+                onSendGA4EventForSelectableMonths = SolBillSelectedMonthsEvent(analyzeViewModel)
             )
         }
 
         composable<SolBillDashboardRoute.SolBillCompareRoute> {
-            SolBillCompareScreen(navController = navController)
+            SolBillCompareDestination(navController)(this, it)
         }
 
         composable<SolBillDashboardRoute.EmptyInvoicesRoute> {
-            EmptyInvoicesScreen(navController = navController)
+            val emptyViewModel = hiltViewModel<EmptyInvoicesViewModel>()
+            EmptyInvoicesScreen(
+                uiState = emptyViewModel.uiState.collectAsStateWithLifecycle().value,
+                onBackClick = { navController.navigateUp() }
+            )
         }
     }
 }
