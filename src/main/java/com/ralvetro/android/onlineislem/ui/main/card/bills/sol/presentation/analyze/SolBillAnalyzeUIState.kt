@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class SolBillAnalyzeUIState(
     val isLoading: Boolean = false,
-    val invoicesUiModel: ImmutableList<InvoicesSummaryUiModel?>? = null,
+    val invoicesUiModel: ImmutableList<InvoicesSummaryUiModel>? = null,
     val topBarTitle: String = "",
     val periodRangeText: String = "",
     val averageTotalText: String = "",

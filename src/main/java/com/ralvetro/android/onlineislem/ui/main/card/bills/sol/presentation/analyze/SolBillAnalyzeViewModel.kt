@@ -128,7 +128,7 @@ class SolBillAnalyzeViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 comboBoxPmList = pmList.toImmutableList(),
-                totalDifferenceText = optionsList.distinct().toImmutableList(),
+                dropdownOptions = optionsList.distinct().toImmutableList(),
                 selectedDifferenceType = it.selectedDifferenceType.ifEmpty { totalDesc }
             )
         }
@@ -169,12 +169,12 @@ class SolBillAnalyzeViewModel @Inject constructor(
                 }
             currentState.copy(
                 selectedDifferenceType = type,
-                barChartItems = barItems,
+                chartItems = barItems,
                 selectedComparisonMonths = persistentListOf(),
-                chartLabels = monthLabels.toImmutableList(),
-                averageTotal = averageAmount,
-                periodRangeDisplayText = currentState.periodRangeText.replace("%@", x.size.toString()),
-                averageTotalDisplayText = currentState.averageTotalText.replace("%@", x.size.toString())
+                selectableMonths = monthLabels.toImmutableList(),
+                averageAmount = averageAmount,
+                formattedPeriodRangeText = currentState.periodRangeText.replace("%@", x.size.toString()),
+                formattedAverageTotalText = currentState.averageTotalText.replace("%@", x.size.toString())
             )
         }
     }
@@ -248,7 +248,7 @@ class SolBillAnalyzeViewModel @Inject constructor(
             // happens and no event is sent.
             if (d1 != null && d2 != null) {
                 sendGA4EventForSelectedMonths(R.string.ga_event_name_sol_faturaanaliz_karsilastir_ekran,
-                    selectedStrings)
+                    selectedStrings.filterNotNull())
                 return SolBillDashboardRoute.SolBillCompareRoute(
                     billingCode = currentBillingCode,
                     firstInvoiceDate = d1,
@@ -287,11 +287,11 @@ class SolBillAnalyzeViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                showError = true,
-                messagePopUpDescription = (throwable as? MSThrowable)?.errorMessage
+                isShowErrorDialog = true,
+                errorMessage = (throwable as? MSThrowable)?.errorMessage
                     ?: cmsCommon.generalErrorPopupDescription,
-                messagePopUpTitle = cmsCommon.generalErrorPopupTitle,
-                messagePopUpButtonText = cmsCommon.generalErrorPopupButtonText
+                errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                errorButtonText = cmsCommon.getGeneralErrorPopupButtonText()
             )
         }
     }
@@ -303,18 +303,18 @@ class SolBillAnalyzeViewModel @Inject constructor(
         response?.let {
             _uiState.update { state ->
                 state.copy(
-                    screenTitle = getLabel(it, "sol.bill.analysis.title"),
+                    topBarTitle = getLabel(it, "sol.bill.analysis.title"),
                     periodRangeText = getLabel(it, "sol.bill.analysis.period.range.text"),
                     averageTotalText = getLabel(it, "sol.bill.analysis.average.total.text"),
-                    infoTextLabel = getLabel(it, "sol.bill.analysis.info.text"),
-                    compareButtonText = getLabel(it, "sol.bill.analysis.compare.button.text"),
-                    bottomButtonDesc = getLabel(it, "sol.bill.analysis.bottom.button.desc"),
-                    bottomButtonName = getLabel(it, "sol.bill.analysis.bottom.button.name"),
-                    compareTextDrawer = getLabel(it, "sol.bill.analysis.compare.drawer.text"),
-                    compareButtonTextDrawer = getLabel(it, "sol.bill.analysis.compare.buton.text"),
+                    compareInfoText = getLabel(it, "sol.bill.analysis.info.text"),
+                    compareButtonTitle = getLabel(it, "sol.bill.analysis.compare.button.text"),
+                    infoTextDesc = getLabel(it, "sol.bill.analysis.bottom.button.desc"),
+                    invoiceSettingsButtonTitle = getLabel(it, "sol.bill.analysis.bottom.button.name"),
+                    comparisonMonthLabel = getLabel(it, "sol.bill.analysis.compare.drawer.text"),
+                    comparisonButtonTitle = getLabel(it, "sol.bill.analysis.compare.buton.text"),
                     totalLabel = getLabel(it, "sol.bill.analysis.total"),
                     comboBoxPmString = getLabel(it, "sol.bill.analysis.combobox.text"),
-                    bottomButtonUrl = getProperty(it,"sol.bill.analysis.bottom.button.url")
+                    buttonUrl = it.getProperty("sol.bill.analysis.bottom.button.url")
                 )
             }
             // Runs after the labels are stored, because the options and the total label come from

@@ -173,10 +173,10 @@ class SolBillCompareViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     invoicesCompareUiModel = compareUiModel,
-                    invoicesFullCompareUi = uiList,
-                    isComparisonListEmpty = isComparisonListEmpty,
-                    infoDialogTitle = cmsCommon.generalInfoPopupTitle,
-                    infoDialogButtonText = cmsCommon.generalErrorPopupButtonText
+                    chartItems = uiList,
+                    isShowInfoDialog = isComparisonListEmpty,
+                    infoDialogTitle = cmsCommon.getGeneralInfoPopupTitle(),
+                    infoDialogButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                 )
             }
             // Notices are remapped here because page content may have loaded before the comparison
@@ -193,11 +193,11 @@ class SolBillCompareViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    error = true,
+                    isShowErrorDialog = true,
                     errorMessage = (error as? MSThrowable)?.errorMessage
                         ?: cmsCommon.generalErrorPopupDescription,
-                    errorTitle = cmsCommon.generalErrorPopupTitle,
-                    errorButtonText = cmsCommon.generalErrorPopupButtonText
+                    errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                    errorButtonText = cmsCommon.getGeneralErrorPopupButtonText()
                 )
             }
         }
@@ -220,7 +220,7 @@ class SolBillCompareViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                SolComparisonNoticeList = finalUiList
+                infoCards = finalUiList
             )
         }
     }
@@ -269,12 +269,12 @@ class SolBillCompareViewModel @Inject constructor(
         pageManagerData?.let { data ->
             _uiState.update {
                 it.copy(
-                    compareTitle = data.getLabel("sol.bill.compare.title"),
-                    compareDesc = data.getLabel("sol.bill.month.compare.desc"),
+                    topBarTitle = data.getLabel("sol.bill.compare.title"),
+                    monthCompareDesc = data.getLabel("sol.bill.month.compare.desc"),
                     compareTotalValue = data.getLabel("sol.bill.compare.total.value"),
-                    differenceDetailText = data.getLabel("sol.bill.compare.reason.text"),
-                    comparisonResultBottomText = data.getLabel("sol.bill.analysis.compare.drawer.text"),
-                    comparisonResultButtonText = data.getLabel("sol.bill.analysis.compare.buton.text"),
+                    notices = data.getLabel("sol.bill.compare.reason.text"),
+                    comparisonMonthLabel = data.getLabel("sol.bill.analysis.compare.drawer.text"),
+                    comparisonButtonTitle = data.getLabel("sol.bill.analysis.compare.buton.text"),
                     infoDialogMessage = data.getLabel("sol.bill.equal.amount.desc"),
                 )
             }

@@ -63,14 +63,14 @@ class SolBillSelectionProductViewModel @Inject constructor(
                     SolProductUiModel(
                         billAccountId = product?.billAccountId.orEmpty(),
                         offerName = product?.parentOfferName.orEmpty(),
-                        offerDescription = "${product?.fullAddress} - ${product?.districtName} / ${product?.cityName}"
+                        addressDetail = "${product?.fullAddress} - ${product?.districtName} / ${product?.cityName}"
                     )
                 }.toImmutableList()
 
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        solProductList = solProductUiModelList,
+                        products = solProductUiModelList,
                     )
                 }
             }.onFailure {
@@ -164,9 +164,9 @@ class SolBillSelectionProductViewModel @Inject constructor(
         )?.let { pageManagerData ->
             _uiState.update {
                 it.copy(
-                    title = pageManagerData.getLabel("sol.bill.analysis.title"),
-                    bottomSheetTitle = pageManagerData.getLabel("sol.bill.analysis.multi.product.drawer.title"),
-                    bottomSheetButtonText = pageManagerData.getLabel("sol.bill.analysis.drawer.multi.product.button"),
+                    topBarTitle = pageManagerData.getLabel("sol.bill.analysis.title"),
+                    bottomTitle = pageManagerData.getLabel("sol.bill.analysis.multi.product.drawer.title"),
+                    buttonTitle = pageManagerData.getLabel("sol.bill.analysis.drawer.multi.product.button"),
                     invoiceAmountType = pageManagerData.getProperty("sol.bill.main.amount.type")
                 )
             }
@@ -181,11 +181,11 @@ class SolBillSelectionProductViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                error = (throwable as? MSThrowable)?.errorMessage
+                errorMessage = (throwable as? MSThrowable)?.errorMessage
                     ?: cmsCommon.generalErrorPopupDescription,
-                showErrorDialog = true,
-                errorDialogTitle = cmsCommon.generalErrorPopupTitle,
-                errorDialogButtonText = cmsCommon.generalErrorPopupButtonText
+                isShowErrorDialog = true,
+                errorTitle = cmsCommon.getGeneralErrorPopupTitle(),
+                errorButtonText = cmsCommon.getGeneralErrorPopupButtonText()
             )
         }
     }
