@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -51,8 +52,10 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.anal
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.component.MonthBarChart
 import com.ralvetro.core.dialog.model.ButtonUIState
 
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SolBillAnalyzeScreen(
     modifier: Modifier = Modifier,
@@ -89,8 +92,8 @@ fun SolBillAnalyzeScreen(
     if (uiState.isShowErrorDialog) {
         DialogMessage(
             title = uiState.errorTitle,
-            message = uiState.errorMessage,
-            buttons = listOf(
+            description = uiState.errorMessage,
+            buttonList = listOf(
                 ButtonUIState(
                     buttonText = uiState.errorButtonText,
                     onClick = {
@@ -101,12 +104,12 @@ fun SolBillAnalyzeScreen(
         )
     }
     TopBarWithColoredStatusBarLayout(
-        layoutBackgroundColor = C_FF3FB0E8,
-        toolBarLeftButtonIcon = R.drawable.icons_arrow_large_back,
-        toolBarTitle = uiState.topBarTitle,
-        toolBarLeftButtonTag = "ui-main-card-bills-sol-presentation-analyze-top-bar-button",
-        toolBarTitleTag = "ui-main-card-bills-sol-presentation-analyze-top-bar-title",
-        onLeftButtonClick = onBackClick
+        topBarColor = Color.C_FF3FB0E8,
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarTitle = uiState.topBarTitle,
+        topBarButtonViewId = "ui-main-card-bills-sol-presentation-analyze-top-bar-button",
+        topBarTitleViewId = "ui-main-card-bills-sol-presentation-analyze-top-bar-title",
+        topBarButtonOnClick = onBackClick
     ) { parentLayoutRef ->
         val (contentRef, infoTextRef, settingsRef) = createRefs()
         // While the error dialog is up, the content, info row and settings card are left out, so
@@ -126,7 +129,7 @@ fun SolBillAnalyzeScreen(
                         // info row and settings card off screen.
                         height = Dimension.fillToConstraints
                     }
-                    .background(PaleGray)
+                    .background(Color.PaleGray)
                     .verticalScroll(
                         rememberScrollState()
                     ),
@@ -157,7 +160,7 @@ fun SolBillAnalyzeScreen(
                             modifier = Modifier
                                 .padding(start = dimens.spacing.s1),
                             text = uiState.formattedPeriodRangeText,
-                            color = C_FF034EA2,
+                            color = Color.C_FF034EA2,
                             fontFamily = GreyCliff,
                             fontSize = dimens.fontSize.m1,
                             fontWeight = FontWeight.SemiBold
@@ -170,10 +173,10 @@ fun SolBillAnalyzeScreen(
                         modifier = Modifier
                             .width(160.dp)
                             .height(dimens.size.xl),
-                        uiTag = "ui-main-card-bills-sol-presentation-analyze-menu",
-                        dropdownOptions = uiState.dropdownOptions,
-                        selectedDifferenceType = uiState.selectedDifferenceType,
-                        onSelectedDifferenceType = onDifferenceTypeSelected
+                        viewId = "ui-main-card-bills-sol-presentation-analyze-menu",
+                        options = uiState.dropdownOptions.filterNotNull(),
+                        selectedItem = uiState.selectedDifferenceType,
+                        onItemSelected = onDifferenceTypeSelected
                     )
                 }
                 Spacer(
@@ -184,26 +187,26 @@ fun SolBillAnalyzeScreen(
                 // under the period row.
                 if (uiState.chartItems.isNotEmpty()) {
                     MonthBarChart(
-                        uiTag = "ui-main-card-bills-sol-presentation-analyze-month-bar-chart",
-                        data = uiState.chartItems
+                        viewId = "ui-main-card-bills-sol-presentation-analyze-month-bar-chart",
+                        items = uiState.chartItems.filterNotNull().toImmutableList()
                     )
                 }
 
                 AverageDisplayCard(
                     modifier = Modifier
                         .padding(horizontal = dimens.spacing.m2, vertical = dimens.spacing.s1),
-                    averageTotalText = uiState.formattedAverageTotalText,
+                    label = uiState.formattedAverageTotalText,
                     averageAmount = uiState.averageAmount,
-                    toolBarTitleTag = "ui-main-card-bills-sol-presentation-analyze-average-display-card"
+                    viewId = "ui-main-card-bills-sol-presentation-analyze-average-display-card"
                 )
                 // Opening the sheet only sets local state; the selectable months come from
                 // uiState, which is already loaded here.
                 ComparisonActionCard(
                     modifier = Modifier.padding(horizontal = dimens.spacing.m2),
-                    uiTag = "ui-main-card-bills-sol-presentation-analyze-comparison-action-card",
-                    description = uiState.compareInfoText,
-                    compareText = uiState.compareButtonTitle,
-                    onButtonClick = {
+                    viewId = "ui-main-card-bills-sol-presentation-analyze-comparison-action-card",
+                    comparisonText = uiState.compareInfoText,
+                    buttonText = uiState.compareButtonTitle,
+                    onCompareClick = {
                         onSendGA4Event(R.string.ga_event_name_sol_faturaanaliz_karsilastir_click)
                         showBottomSheet = true
                     },
@@ -218,8 +221,8 @@ fun SolBillAnalyzeScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }.padding(dimens.spacing.m2),
-                description = uiState.infoTextDesc,
-                uiTag = "ui-main-card-bills-sol-presentation-analyze-info-text-row"
+                text = uiState.infoTextDesc,
+                viewId = "ui-main-card-bills-sol-presentation-analyze-info-text-row"
             )
             BillActionsAndInfoCard(
                 modifier = Modifier
@@ -231,9 +234,9 @@ fun SolBillAnalyzeScreen(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                buttonText = uiState.invoiceSettingsButtonTitle,
-                uiTag = "ui-main-card-bills-sol-presentation-analyze-settings-card",
-                onButtonClick = {
+                settingsButtonText = uiState.invoiceSettingsButtonTitle,
+                viewId = "ui-main-card-bills-sol-presentation-analyze-settings-card",
+                onGoToSettingsClick = {
                     onSendGA4Event(R.string.ga_event_name_sol_faturaanaliz_fatura_ayari_click)
                     onGoToSettingsClick()
                 }
@@ -264,20 +267,20 @@ fun SolBillAnalyzeScreen(
                     showBottomSheet = false
                 },
                 sheetState = sheetState,
-                containerColor = PaleGray,
+                containerColor = Color.PaleGray,
                 dragHandle = { BottomSheetDefaults.DragHandle() }
             ) {
                 ComparisonSelectionSheetContent(
-                    comparisonButtonTitleText = uiState.comparisonMonthLabel,
-                    comparisonButtonText = uiState.comparisonButtonTitle,
-                    selectableMonths = uiState.selectableMonths,
-                    selectedComparisonMonths = uiState.selectedComparisonMonths,
-                    uiTag = "ui-main-card-bills-sol-presentation-analyze-comparison-selection-sheet-button",
-                    onSelectedComparisonMonths = onMonthSelectionChanged,
+                    title = uiState.comparisonMonthLabel,
+                    buttonTitle = uiState.comparisonButtonTitle,
+                    months = uiState.selectableMonths.filterNotNull(),
+                    selectedMonths = uiState.selectedComparisonMonths.filterNotNull(),
+                    viewId = "ui-main-card-bills-sol-presentation-analyze-comparison-selection-sheet-button",
+                    onMonthSelectionChanged = onMonthSelectionChanged,
                     onCompareClick = {
                         onSendGA4EventForSelectableMonths(
                             R.string.ga_event_name_sol_faturaanaliz_faturalari_karsilastir,
-                            uiState.selectedComparisonMonths
+                            uiState.selectedComparisonMonths.filterNotNull()
                         )
                         coroutineScope.launch {
                             // The sheet is hidden with its animation first; only on completion is
