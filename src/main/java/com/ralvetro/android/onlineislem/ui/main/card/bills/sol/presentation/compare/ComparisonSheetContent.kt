@@ -19,13 +19,13 @@ internal fun ColumnScope.ComparisonSheetContent(
     onRefreshCompare: () -> Unit
 ) {
     ComparisonSelectionSheetContent(
-        comparisonMonthLabel = uiState.comparisonMonthLabel,
-        comparisonButtonTitle = uiState.comparisonButtonTitle,
-        selectableMonths = uiState.selectableMonths,
-        selectedComparisonMonths = uiState.selectedComparisonMonths,
-        confirmTag = "ui-main-card-bills-sol-presentation-compare-selection-sheet-button",
+        title = uiState.comparisonMonthLabel,
+        buttonTitle = uiState.comparisonButtonTitle,
+        months = uiState.selectableMonths,
+        selectedMonths = uiState.selectedComparisonMonths,
+        viewId = "ui-main-card-bills-sol-presentation-compare-selection-sheet-button",
         onMonthSelectionChanged = onMonthSelectionChanged,
-        onConfirm = {
+        onCompareClick = {
             scope.launch { sheetState.hide() }.invokeOnCompletion {
                 // invokeOnCompletion also fires if the launch is cancelled, so the sheet is still
                 // marked hidden and the comparison still refreshes even when the animation is

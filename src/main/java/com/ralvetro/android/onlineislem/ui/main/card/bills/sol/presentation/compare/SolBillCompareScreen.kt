@@ -27,6 +27,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
@@ -64,6 +65,7 @@ import com.ralvetro.core.dialog.model.ButtonUIState
 
 import kotlinx.collections.immutable.toImmutableList
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SolBillCompareScreen(
     modifier: Modifier = Modifier,
@@ -112,12 +114,12 @@ fun SolBillCompareScreen(
 
 
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.C_FF3FB0E8,
-        testTag = "ui-main-card-bills-sol-presentation-compare-top-bar-button",
-        icon = R.drawable.icons_close_default,
-        title = uiState.topBarTitle,
-        titleTestTag = "ui-main-card-bills-sol-presentation-compare-top-bar-title",
-        onNavigationIconClick = onBackClick,
+        topBarColor = Color.C_FF3FB0E8,
+        topBarButtonViewId = "ui-main-card-bills-sol-presentation-compare-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_close_default,
+        topBarTitle = uiState.topBarTitle,
+        topBarTitleViewId = "ui-main-card-bills-sol-presentation-compare-top-bar-title",
+        topBarButtonOnClick = onBackClick,
     ) {
         if (!uiState.isShowErrorDialog) {
             val (topPart) = createRefs()
@@ -126,7 +128,7 @@ fun SolBillCompareScreen(
             Column(
                 modifier = modifier
                     .fillMaxSize()
-                    .constrainAs(topPart) { topBarConstraint(it) }
+                    .constrainAs(topPart) { ConstrainBelowTopBar(it)(this) }
                     .background(Color.paleGray)
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
@@ -161,8 +163,8 @@ fun SolBillCompareScreen(
                     // compareModel, so the two can be filled separately. The callback for visible
                     // data is ignored here.
                     InvoiceComparisonChart(
-                        comparisonData = maskedChartItems.toImmutableList(),
-                        onHasVisibleData = { },
+                        items = maskedChartItems.toImmutableList(),
+                        onItemClick = { },
                     )
 
                     Spacer(Modifier.height(dimens.spacing.m2))
@@ -196,10 +198,10 @@ fun SolBillCompareScreen(
                     ) {
                         // The shared scope and sheet state are passed in, so the sheet content can
                         // hide itself before reporting visibility or refreshing the comparison.
-                        SheetContent(
+                        ComparisonSheetContent(
                             uiState = uiState,
                             onMonthSelectionChanged = onMonthSelectionChanged,
-                            dialogScope = dialogScope,
+                            scope = dialogScope,
                             sheetState = sheetState,
                             onBottomSheetVisibilityChanged = onBottomSheetVisibilityChanged,
                             onRefreshCompare = onRefreshCompare
@@ -259,11 +261,11 @@ private fun CompareHeaderFilter(
                 .width(200.dp)
                 .height(dimens.size.xl)
                 .clickable { onFilterClick() },
-            testTag = "ui-main-card-bills-sol-presentation-compare-combined-months-dropdown",
-            items = emptyList<String>(),
+            viewId = "ui-main-card-bills-sol-presentation-compare-combined-months-dropdown",
+            options = emptyList<String>(),
             selectedItem = "",
-            expanded = false,
-            icon = {
+            enabled = false,
+            selectedContent = {
                 if (selectedMonthsText.size == 2) {
                     // The indicators are drawn only when exactly two labels are given. Any other
                     // count leaves the selector without a month display.
@@ -284,7 +286,7 @@ private fun CompareHeaderFilter(
                     }
                 }
             },
-            onClick = { onFilterClick() }
+            onItemSelected = { onFilterClick() }
         )
     }
 }
@@ -400,9 +402,9 @@ private fun ComparisonDataSection(model: InvoicesCompareUiModel, compareTotalVal
                 model.invoiceItemComparisons.forEach { item ->
                     ExpandableInvoiceRow(
                         modifier = Modifier.background(Color.White),
-                        testTag = "ui-main-card-bills-sol-presentation-compare-expandable-row-${item.description}",
+                        viewId = "ui-main-card-bills-sol-presentation-compare-expandable-row-${item.description}",
                         title = item.description,
-                        value = item.itemAmountDiff,
+                        amountDiff = item.itemAmountDiff,
                         subItems = item.subItems
                     )
                 }
@@ -423,11 +425,11 @@ private fun DialogSection(
     // handler.
     DialogMessage(
         title = title,
-        textContent = desc,
-        confirmButtonList = listOf(
+        description = desc,
+        buttonList = listOf(
             ButtonUIState(
-                text = btnText,
-                onDismiss = { onBack() }
+                buttonText = btnText,
+                onClick = { onBack() }
             )
         ),
     )
