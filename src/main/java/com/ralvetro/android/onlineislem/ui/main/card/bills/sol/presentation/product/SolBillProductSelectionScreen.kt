@@ -60,22 +60,22 @@ fun SolBillProductSelectionScreen(
     if (uiState.isShowErrorDialog) {
         DialogMessage(
             title = uiState.errorTitle,
-            message = uiState.errorMessage.orEmpty(),
-            buttons = listOf(
+            description = uiState.errorMessage.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.errorButtonText,
+                    buttonText = uiState.errorButtonText,
                     onClick = onBackClick
                 )
             )
         )
     }
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.C_FF3FB0E8,
-        navigationIconTestTag = "ui-main-card-bills-sol-presentation-product-top-bar-button",
-        navigationIcon = R.drawable.icons_arrow_large_back,
-        onNavigationClick = onBackClick,
-        titleTestTag = "ui-main-card-bills-sol-presentation-product-top-bar-title",
-        title = uiState.topBarTitle
+        topBarColor = Color.C_FF3FB0E8,
+        topBarButtonViewId = "ui-main-card-bills-sol-presentation-product-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "ui-main-card-bills-sol-presentation-product-top-bar-title",
+        topBarTitle = uiState.topBarTitle
     ) { topBarRef ->
         val (listRef, bottomButtonRef) = createRefs()
         Column(
@@ -118,9 +118,9 @@ fun SolBillProductSelectionScreen(
                 // by equality with uiState.selectedProduct, not by index.
                 items(uiState.products) {
                     SolProductCard(
-                        uiModel = it,
+                        product = it,
                         isSelected = uiState.selectedProduct == it,
-                        onClick = {
+                        onSelect = {
                             onProductSelected(it)
                         }
                     )
