@@ -29,11 +29,11 @@ internal class SolBillDetailContent(
         // Each callback here wraps navigation or a ViewModel call, keeping the screen free of
         // NavHostController.
         SolBillDetailScreen(
-            summaryViewModel = summaryViewModel,
-            onBackPressed = PopBackStackAction(navController),
-            onDownloadPdfClick = DownloadPdfAction(summaryViewModel, mContext),
-            onResendOtpClick = PopBackToOtpAction(navController, uiState),
-            onBackToTopClick = SecondaryPopBackAction(navController),
+            viewModel = summaryViewModel,
+            onBackPressedClickListener = PopBackStackAction(navController),
+            openCurrentPdf = DownloadPdfAction(summaryViewModel, mContext),
+            openOtp = PopBackToOtpAction(navController, uiState),
+            goBack = SecondaryPopBackAction(navController),
             openDeeplink = openDeeplink
         )
     }

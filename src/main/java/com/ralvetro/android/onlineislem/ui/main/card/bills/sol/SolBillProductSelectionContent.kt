@@ -28,12 +28,12 @@ internal class SolBillProductSelectionContent(
         // to move on; back only pops the stack.
         SolBillProductSelectionScreen(
             uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            productSelectionCallback = SolBillProductSelectionCallback(viewModel),
-            onContinueButtonClickCallback = {
-                viewModel.onContinueClick(SolBillContinueCallback(navController))
+            onProductSelected = ProductSelectedAction(viewModel),
+            onContinueClick = {
+                viewModel.onContinueClick { route -> navController.navigate(route) }
             },
-            onBackButtonClickCallback = { navController.navigateUp() },
-            onGA4EventCallback = { eventType ->
+            onBackClick = { navController.navigateUp() },
+            onSendGA4Event = { eventType ->
                 viewModel.sendGA4EventForSolBillSelectionProduct(eventType)
             }
         )
