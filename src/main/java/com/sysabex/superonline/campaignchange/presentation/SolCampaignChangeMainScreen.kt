@@ -80,11 +80,11 @@ fun SolCampaignChangeMainScreen(
                 .fillMaxSize()
                 .background(Color.paleGray),
             topBarColor = Color.C_FF3FB0E8,
-            leftButtonId = "$idPrefix-top-bar-button",
-            leftButtonImgRes = R.drawable.icons_arrow_large_back,
-            onLeftButtonClick = { goBack(navController) },
-            titleId = "$idPrefix-top-bar-title",
-            titleText = uiState.title.orEmpty(),
+            topBarButtonViewId = "$idPrefix-top-bar-button",
+            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+            topBarButtonOnClick = { goBack(navController) },
+            topBarTitleViewId = "$idPrefix-top-bar-title",
+            topBarTitle = uiState.title.orEmpty(),
         ) {
             // The content is placed under the top bar's anchor and stretched down to the parent
             // bottom by fillToConstraints, so it never draws behind the bar.
@@ -165,11 +165,11 @@ private fun MainNavGraph(
         currentCampaigns(
             orderType,
             contractDetailId,
-            onGoBack = { goBack(controller) },
-            updateParentContractId = { model.parentContractDetailId = it },
-            clearSharedValues = model::clearAllSharedValues,
-            navigateToCampaignChange = { route, category ->
-                category?.let(onCategoryChanged)
+            goBack = { goBack(controller) },
+            setParentContractDetailId = { model.parentContractDetailId = it },
+            clearAllSharedValues = model::clearAllSharedValues,
+            onBottomButtonClicked = { route, category ->
+                onCategoryChanged(category)
                 controller.navigate(route)
             }
         )
@@ -178,7 +178,7 @@ private fun MainNavGraph(
         // parent model so that later tv and device routes build with it, and only then is the
         // suggestion route filled.
         mainGroupSelection(
-            navigateToCampaignSuggestions = {
+            onButtonClicked = {
                 it.takeIf(String::isNotBlank)
                     ?.let {
                         onCategoryChanged(it)
@@ -229,16 +229,16 @@ private fun MainNavGraph(
             onGoBack = { goBack(controller) },
             controller = controller
         )
-        speedBenefits(goBack = { goBack(controller) })
+        speedBenefits(onCloseClicked = { goBack(controller) })
         // parentContractDetailId and checkHboRequired are read when the graph is built, so a
         // screen gets whatever the shared model held at the last recomposition, not a live value.
         campaignDetailScreen(
             navigateToDashboard = navigateToDashboard,
-            onCampaignLoaded = { model.checkHboRequired = it == true },
+            onCampaignLoaded = { model.setCheckHboRequired(it == true) },
             parentContractDetailId = model.parentContractDetailId,
             navigateToCampaignChange = controller::navigate
         )
-        campaignDetailMoreScreen(goBack = { goBack(controller) }, cardId = cardId)
+        campaignDetailMoreScreen(onCloseClicked = { goBack(controller) }, cardId = cardId)
         campaignGSM(
             onBackToDashboard = navigateToDashboard,
             onCheckOutClick = { url -> navigateToSolWeb(url) },
@@ -248,13 +248,13 @@ private fun MainNavGraph(
         )
         campaignGSMOTP(controller, navigateToDashboard)
         campaignSummary(
-            navigateToAdditionalContracts = { keyCardId ->
+            navigateToAgreementsScreen = { keyCardId ->
                 controller.navigate(
                     SolCampaignChangeScreens.CampaignContractsScreen.route
                         .replace("{keyCardId}", keyCardId)
                 )
             },
-            navigateToCampaignChange = controller::navigate
+            onBottomButtonClicked = { route -> controller.navigate(route) }
         )
         campaignContracts(
             navController = controller,
