@@ -199,7 +199,7 @@ private fun MainNavGraph(
             { controller.navigate(SolCampaignChangeScreens.CampaignSpeedGroupScreen.route.replace("{selectedMainGroup}", selectedMainGroup).replace("{predefinedFilter}", it)) }
         )
         suggestionListScreen(
-            navigateToCampaignChange = controller::navigate,
+            navigateToCampaignChange = { route -> controller.navigate(route) },
             navigateToCampaignDetail = { cardId, campaignName ->
                 controller.navigate(
                     SolCampaignChangeScreens.CampaignDetailScreen.route
@@ -236,7 +236,7 @@ private fun MainNavGraph(
             navigateToDashboard = navigateToDashboard,
             onCampaignLoaded = { model.setCheckHboRequired(it == true) },
             parentContractDetailId = model.parentContractDetailId,
-            navigateToCampaignChange = controller::navigate
+            navigateToCampaignChange = { route -> controller.navigate(route) }
         )
         campaignDetailMoreScreen(onCloseClicked = { goBack(controller) }, cardId = cardId)
         campaignGSM(
@@ -271,7 +271,7 @@ private fun MainNavGraph(
             navigateToDeepLink = navigateToDeepLink
         )
         campaignConfirmCall(
-            navigateToCampaignChange = controller::navigate
+            navigateToCampaignChange = { route -> controller.navigate(route) }
         )
         campaignOrderErrorScreen(
             navigateToDashboard = navigateToDashboard
