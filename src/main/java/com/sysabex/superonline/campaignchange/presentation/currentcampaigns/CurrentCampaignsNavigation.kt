@@ -46,20 +46,20 @@ internal fun NavGraphBuilder.currentCampaigns(
         // so the navigation fires once rather than again on every recomposition while the state
         // still holds it.
         state.value.destination?.let {
-            onBottomButtonClicked(it, state.value.selectedMainGroup)
+            onBottomButtonClicked(it, state.value.selectedMainGroup.orEmpty())
             viewModel.onNavigated()
         }
 
         CurrentCampaignsListScreen(
-            state = state.value,
-            onSelectedCampaign = viewModel::onSelectedCampaignChanged,
+            uiState = state.value,
+            onCampaignSelect = viewModel::onSelectedCampaignChanged,
             // Back closes an open info dialog first, otherwise leaves the screen
-            onBackClicked = {
+            onDialogButtonClicked = {
                 if (state.value.isInfoDialog) viewModel.dismissDialog() else goBack()
             },
             setParentContractDetailId = setParentContractDetailId,
             clearAllSharedValues = clearAllSharedValues,
-            onContinueButtonClicked = viewModel::onContinueButtonClicked
+            onClickContinueButton = viewModel::onContinueButtonClicked
         )
     }
 }

@@ -94,8 +94,8 @@ fun SuggestionListScreen(
             }
             // The index in the id keeps each card's id unique.
             SuggestionCampaignListCard(
-                id = "$screenId-suggestion-campaign-list-card-$index",
-                model = suggestions[index],
+                viewIdPrefix = "$screenId-suggestion-campaign-list-card-$index",
+                uiModel = suggestions[index],
                 onClick = {
                     val selected = allCampaigns.values.flatten().find { it.cardId == item.cardId }
                     sendGA4CampaignDetailEvent(

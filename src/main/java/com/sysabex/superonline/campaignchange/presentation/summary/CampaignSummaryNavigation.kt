@@ -26,12 +26,12 @@ fun NavGraphBuilder.campaignSummary(
         }
         CampaignSummaryScreen(
             uiState = uiState,
-            onCancelledItemsClicked = viewModel::changeCancelledItemsDialogVisibility,
-            onDialogDismissed = viewModel::onDialogButtonClicked,
-            onCancelledItemsDialogDismissed = viewModel::onCancelledItemsDialogButtonClicked,
-            onTopButtonClicked = { viewModel.onCheckBoxClicked { navigateToAgreementsScreen(uiState.selectedCardId.orEmpty()) } },
-            onBottomButtonClicked = viewModel::onCompleteProcessClicked,
-            onNavigateToAgreementsScreen = { navigateToAgreementsScreen(uiState.selectedCardId.orEmpty()) }
+            onShowAllClicked = viewModel::changeCancelledItemsDialogVisibility,
+            onDialogButtonClicked = viewModel::onDialogButtonClicked,
+            onCancelledItemsDialogButtonClicked = viewModel::onCancelledItemsDialogButtonClicked,
+            onCheckboxClicked = { viewModel.onCheckBoxClicked { navigateToAgreementsScreen(uiState.selectedCardId.orEmpty()) } },
+            onCompleteProcessClicked = viewModel::onCompleteProcessClicked,
+            onContractsClicked = { navigateToAgreementsScreen(uiState.selectedCardId.orEmpty()) }
         )
     }
 }

@@ -27,7 +27,7 @@ internal fun NavGraphBuilder.campaignDetailMoreScreen(
                 type = NavType.StringType
                 // Must stay nullable because cardId itself may be null and is used as the default.
                 nullable = true
-                setDefaultValue(cardId)
+                defaultValue = cardId
             }
         ),
     ) {
@@ -36,10 +36,10 @@ internal fun NavGraphBuilder.campaignDetailMoreScreen(
         // The dialog's primary button dismisses the dialog first and then closes the screen.
         CampaignDetailMoreScreen(
             uiState = uiState,
-            onCloseClicked = onCloseClicked,
-            onTabClicked = viewModel::onTabSelected,
-            onDialogDismissed = viewModel::dismissDialog,
-            onDialogPrimaryButtonClicked = {
+            onCloseButtonClicked = onCloseClicked,
+            onTabSelected = viewModel::onTabSelected,
+            onDismissDialog = viewModel::dismissDialog,
+            onDialogButtonClicked = {
                 viewModel.dismissDialog()
                 onCloseClicked()
             }

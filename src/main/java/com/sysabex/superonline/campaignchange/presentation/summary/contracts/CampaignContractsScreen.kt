@@ -67,14 +67,14 @@ fun CampaignContractsScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = it.title.orEmpty(),
-            message = it.message.orEmpty(),
+            description = it.message.orEmpty(),
             buttonList = listOf(
                 ButtonUIState(
-                    title = it.buttonText.orEmpty(),
+                    buttonText = it.buttonText.orEmpty(),
                     onClick = onDialogButtonClicked
                 )
             ),
-            onDismiss = { onDismissDialog() }
+            onDismissRequest = { onDismissDialog() }
         )
     }
 
@@ -107,10 +107,10 @@ fun CampaignContractsScreen(
                         top = if (index == 0) dimens.spacing.l else 0.dp,
                         bottom = dimens.spacing.l
                     ),
-                    title = agreement.title.orEmpty(),
-                    content = agreement.content.orEmpty(),
-                    contentId = "contract-agreement-card-$index",
-                    listSize = uiState.contractList.size
+                    agreementTitle = agreement.title.orEmpty(),
+                    agreementContent = agreement.content.orEmpty(),
+                    cardViewIdPrefix = "contract-agreement-card-$index",
+                    agreementSize = uiState.contractList.size
                 )
             }
         }
@@ -131,7 +131,7 @@ fun CampaignContractsScreen(
                     .background(Color.White),
                 text = uiState.approveButtonText.orEmpty(),
                 style = TButtonStyle.PRIMARY,
-                isEnabled = true,
+                enabled = true,
                 onClick = {
                     uiState.selectedCampaign?.let {
                         // The tap event is sent before onApproveButtonClicked so it is recorded
