@@ -70,15 +70,14 @@ internal fun BaseGSMScreenLayout(
             .setId("$viewIdPrefix-top-bar-layout")
             .systemBarsPadding()
             .fillMaxSize()
-            .background(color = paleGray),
-        statusBarColor = c_FF3FB0E8,
-        titleStyle = null,
-        viewId = "$viewIdPrefix-top-bar-button",
-        iconId = R.drawable.ic_close_medium,
-        onBackButtonPressed = onCloseButtonClicked,
-        isTopAlignedColumn = false,
-        titleViewId = "$viewIdPrefix-top-bar-title",
-        titleText = ""
+            .background(color = Color.paleGray),
+        topBarColor = Color.c_FF3FB0E8,
+        statusBarColor = Color.c_FF3FB0E8,
+        topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_close_medium,
+        topBarButtonOnClick = onCloseButtonClicked,
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
+        topBarTitle = ""
     ) { topBarLayoutRef ->
         val scrollModifier = Modifier
             .setId("$viewIdPrefix-column")
@@ -107,13 +106,13 @@ internal fun BaseGSMScreenLayout(
             Spacer(
                 modifier = Modifier
                     .setId("$viewIdPrefix-title-top-spacer")
-                    .height(size = dimens.size.l)
+                    .height(dimens.size.l)
             )
             Text(
                 text = title,
                 modifier = Modifier.setId("$viewIdPrefix-title-text"),
                 style = TextStyle(
-                    color = blackApp,
+                    color = Color.blackApp,
                     fontSize = dimens.fontSize.l2,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = greyCliff,
@@ -124,13 +123,13 @@ internal fun BaseGSMScreenLayout(
             Spacer(
                 modifier = Modifier
                     .setId("$viewIdPrefix-description-top-spacer")
-                    .height(size = dimens.size.m)
+                    .height(dimens.size.m)
             )
             Text(
                 text = description,
                 modifier = Modifier.setId("$viewIdPrefix-description-text"),
                 style = TextStyle(
-                    color = grey600,
+                    color = Color.grey600,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Medium,
                     fontFamily = greyCliff,
@@ -140,7 +139,7 @@ internal fun BaseGSMScreenLayout(
             Spacer(
                 modifier = Modifier
                     .setId("$viewIdPrefix-content-top-spacer")
-                    .height(size = dimens.size.m)
+                    .height(dimens.size.m)
             )
             // Caller content sits between the description and the optional info block and scrolls
             // with them.
@@ -148,7 +147,7 @@ internal fun BaseGSMScreenLayout(
             Spacer(
                 modifier = Modifier
                     .setId("$viewIdPrefix-horizontal-divider-top-spacer")
-                    .height(size = dimens.size.l)
+                    .height(dimens.size.l)
             )
             // The divider, the info row and the spacers around them appear only when infoText is
             // given; with null the column ends at the spacer after the content.
@@ -157,7 +156,7 @@ internal fun BaseGSMScreenLayout(
                 Spacer(
                     modifier = Modifier
                         .setId("$viewIdPrefix-info-top-spacer")
-                        .height(size = dimens.size.l)
+                        .height(dimens.size.l)
                 )
                 Row(
                     horizontalArrangement = Arrangement.Start,
@@ -169,11 +168,11 @@ internal fun BaseGSMScreenLayout(
                         tint = Color.Unspecified
                     )
                     HtmlText(
-                        html = infoText,
+                        text = infoText,
                         modifier = Modifier
                             .padding(start = dimens.spacing.xxs)
                             .noRippleClickable { onInfoClicked?.invoke() },
-                        textStyle = TextStyle.Default.copy(
+                        style = TextStyle.Default.copy(
                             fontSize = dimens.fontSize.s2,
                             fontFamily = greyCliff
                         )
@@ -184,7 +183,7 @@ internal fun BaseGSMScreenLayout(
                 Spacer(
                     modifier = Modifier
                         .setId("$viewIdPrefix-info-top-spacer")
-                        .height(size = dimens.size.l)
+                        .height(dimens.size.l)
                 )
                 HorizontalDivider()
             }

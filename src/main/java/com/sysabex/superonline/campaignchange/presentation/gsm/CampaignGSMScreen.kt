@@ -58,11 +58,11 @@ fun CampaignGSMScreen(
     uiState.dialogInfo?.let {
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            titleText = it.title.orEmpty(),
-            messageText = it.message.orEmpty(),
-            buttons = listOf(
+            title = it.title.orEmpty(),
+            description = it.message.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    text = it.buttonText.orEmpty(),
+                    buttonText = it.buttonText.orEmpty(),
                     onClick = onDialogButtonClicked
                 )
             ),
@@ -78,10 +78,10 @@ fun CampaignGSMScreen(
         description = uiState.description,
         infoText = uiState.infoText,
         onInfoClicked = onInfoClicked,
-        buttonText = uiState.buttonText,
-        isButtonEnabled = uiState.buttonEnabled,
-        onCloseClicked = onCloseClicked,
-        onButtonClicked = {
+        bottomButtonText = uiState.buttonText,
+        bottomButtonEnabled = uiState.buttonEnabled,
+        onCloseButtonClicked = onCloseClicked,
+        onBottomButtonClicked = {
             uiState.selectedCampaign?.let {
                 sendGA4CampaignDetailEvent(
                     context,
@@ -100,11 +100,11 @@ fun CampaignGSMScreen(
         },
         content = {
             TTextField(
-                text = uiState.gsmText.orEmpty(),
-                hint = uiState.gsmLabel.orEmpty(),
-                placeHolder = uiState.textFieldPlaceHolder,
+                value = uiState.gsmText.orEmpty(),
+                label = uiState.gsmLabel.orEmpty(),
+                placeholder = uiState.textFieldPlaceHolder,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                onTextChange = onGSMTextChanged
+                onValueChange = onGSMTextChanged
             )
         }
     )
