@@ -81,10 +81,10 @@ fun CampaignChangeOrderSuccessScreen(
 
     BaseSuccessScreenLayout(
         modifier = modifier,
-        imageRes = R.drawable.ic_banner_success,
+        topImageDrawableRes = R.drawable.ic_banner_success,
         title = uiState.title,
         description = uiState.description,
-        summarySectionContent = { _, _ ->
+        content = { _, _ ->
             Column(modifier = Modifier.fillMaxSize()) {
                 // Nothing is drawn for an empty step list, so the summary starts with the next
                 // visible block.
@@ -105,10 +105,10 @@ fun CampaignChangeOrderSuccessScreen(
                 }
             }
         },
-        primaryButtonText = uiState.navigateHomeScreenButtonLabel ?: "",
-        primaryButtonClick = onNavigateToMainScreenClicked,
-        secondaryButtonText = uiState.automaticPaymentButtonLabel,
-        secondaryButtonClick = {
+        primaryButtonTitle = uiState.navigateHomeScreenButtonLabel ?: "",
+        onClickPrimaryButton = onNavigateToMainScreenClicked,
+        secondaryButtonTitle = uiState.automaticPaymentButtonLabel,
+        onClickSecondaryButton = {
             uiState.selectedCampaign?.let { campaign ->
                 sendGA4CampaignDetailEvent(
                     context,
@@ -161,13 +161,13 @@ private fun EtkPermissionField(
             )
             TSwitch(
                 checked = checked,
-                onToggle = onCheckedChange
+                onCheckedChange = onCheckedChange
             )
         }
 
         // A null label is drawn as an empty string, which keeps the layout the same.
         HtmlText(
-            html = etkContentHtmlLabel ?: "",
+            text = etkContentHtmlLabel ?: "",
             style = TextStyle.Default.copy(
                 fontFamily = GreyCliff
             )
@@ -208,7 +208,7 @@ private fun RequestQueryField(
             // Keeps the icon and the text from touching.
             Spacer(modifier = Modifier.width(dimens.size.xxs))
             HtmlText(
-                html = htmlLabel,
+                text = htmlLabel,
                 style = TextStyle(
                     fontSize = dimens.fontSize.s2,
                     fontFamily = GreyCliff,
@@ -229,10 +229,10 @@ private fun Steps(list: ImmutableList<CampaignOrderStep>) {
     // Details are mapped in list order, so detail i belongs to step i.
     SolVerticalStepper(
         modifier = Modifier.padding(bottom = dimens.spacing.xxs),
-        details = list
+        stepDetails = list
             .map { it.detail }
             .toImmutableList(),
-        stepContent = { index ->
+        content = { index ->
             val step = list[index]
             Column(
                 modifier = Modifier
