@@ -95,17 +95,17 @@ internal fun CampaignSummaryScreen(
 
         val dialogButtonList = listOf(
             ButtonUIState(
-                positiveButtonText = oneButtonErrorDialog.buttonText.orEmpty(),
-                onButtonClick = onDialogButtonClicked,
+                buttonText = oneButtonErrorDialog.buttonText.orEmpty(),
+                onClick = onDialogButtonClicked,
             )
         )
 
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = oneButtonErrorDialog.title.orEmpty(),
-            message = oneButtonErrorDialog.message.orEmpty(),
-            buttons = dialogButtonList,
-            onButtonClick = onDialogButtonClicked
+            description = oneButtonErrorDialog.message.orEmpty(),
+            buttonList = dialogButtonList,
+            onDismissRequest = onDialogButtonClicked
         )
     }
 
@@ -127,17 +127,17 @@ internal fun CampaignSummaryScreen(
 
         val dialogButtonList = listOf(
             ButtonUIState(
-                positiveButtonText = uiState.cancelledItemsDialog?.buttonText.orEmpty(),
-                onButtonClick = onCancelledItemsDialogButtonClicked,
+                buttonText = uiState.cancelledItemsDialog?.buttonText.orEmpty(),
+                onClick = onCancelledItemsDialogButtonClicked,
             )
         )
 
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.cancelledItemsDialog?.title.orEmpty(),
-            message = uiState.cancelledItemsDialog?.message.orEmpty(),
-            buttons = dialogButtonList,
-            onButtonClick = onCancelledItemsDialogButtonClicked
+            description = uiState.cancelledItemsDialog?.message.orEmpty(),
+            buttonList = dialogButtonList,
+            onDismissRequest = onCancelledItemsDialogButtonClicked
         )
     }
 
@@ -243,10 +243,10 @@ internal fun CampaignSummaryScreen(
                         .background(Color.grey100)
                         .fillMaxWidth()
                         .padding(vertical = dimens.spacing.s2),
-                    contractsApproved = uiState.contractsApproved,
-                    text = contractDescription.asHTML(),
-                    onCheckboxChanged = { onCheckboxClicked() },
-                    onContractsClicked = { onContractsClicked() },
+                    checkboxState = uiState.contractsApproved,
+                    annotatedText = contractDescription.asHTML(),
+                    onCheckedChange = { onCheckboxClicked() },
+                    onClickableTextClicked = { onContractsClicked() },
                 )
             }
         }
@@ -261,8 +261,8 @@ internal fun CampaignSummaryScreen(
             viewIdPrefix = viewIdPrefix,
             priceStyle = uiState.priceStyle,
             topInfoTextStyle = uiState.topInfoTextStyle,
-            contractsApproved = uiState.contractsApproved,
-            onClick = {
+            isCompleteProcessButtonEnabled = uiState.contractsApproved,
+            completeProcessButtonOnclick = {
                 selectedCampaignModel?.let { campaignModel ->
                     sendGA4CampaignDetailEvent(
                         context,
@@ -356,7 +356,7 @@ private fun CampaignSummaryPropertyContainer(
                 Text(
                     modifier = Modifier
                         .setId("$viewIdPrefix-show-all-button")
-                        .tClickable(showRipple = true, onClick = onShowAllClicked)
+                        .tClickable(isRippleEffectEnable = true, onClick = onShowAllClicked)
                         .padding(top = dimens.spacing.xxs),
                     style = TextStyle(
                         fontFamily = greyCliff,

@@ -65,23 +65,23 @@ internal fun CampaignGSMOTPScreen(
     // falls back to an empty string rather than skipping the dialog.
     uiState.dialogInfo?.run {
         DialogMessage(
-            popupTypeVariant = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = title ?: "",
             description = message ?: "",
-            buttons = listOf(
-                ButtonUIState(text = buttonText ?: "", onClick = onErrorDialogButtonClicked),
+            buttonList = listOf(
+                ButtonUIState(buttonText = buttonText ?: "", onClick = onErrorDialogButtonClicked),
             ),
-            onDismiss = { onDismissDialog() },
+            onDismissRequest = { onDismissDialog() },
         )
     }
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColors = Color.primary,
-        startButtonName = "$screenName-top-bar-button",
-        startButtonRes = R.drawable.ic_close_medium,
-        onStartClicked = goBack,
-        title = uiState.title,
-        titleName = "$screenName-top-bar-title",
+        topBarColor = Color.primary,
+        topBarButtonViewId = "$screenName-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_close_medium,
+        topBarButtonOnClick = goBack,
+        topBarTitle = uiState.title,
+        topBarTitleViewId = "$screenName-top-bar-title",
         modifier = Modifier
             .safeDrawingPadding()
             .fillMaxSize()
@@ -100,22 +100,22 @@ internal fun CampaignGSMOTPScreen(
                 bottom.linkTo(parent.bottom)
                 height = Dimension.fillToConstraints
             },
-            otpTextLength = 6,
-            otpValue = uiState.otpText,
+            otpCount = 6,
+            otpText = uiState.otpText,
             infoText = uiState.infoText,
             resendInfoText = uiState.resendInfoText,
             resendClickableText = uiState.resendClickableText,
             timeExpiredText = uiState.timeExpiredText,
-            totalTimeMilliSeconds = 3 * 60 * 1000L,
-            onTextChange = onOTPTextChanged,
-            textFieldEnabled = uiState.otpInputEnabled,
+            countdownTimerStartTime = 3 * 60 * 1000L,
+            onOTPTextChanged = onOTPTextChanged,
+            otpInputEnabled = uiState.otpInputEnabled,
             timerText = uiState.timerText,
             onTick = onTick,
-            buttonEnabled = uiState.isSubmitButtonEnabled,
-            buttonText = uiState.submitButtonText,
+            isSubmitButtonEnabled = uiState.isSubmitButtonEnabled,
+            submitButtonText = uiState.submitButtonText,
             showResendText = uiState.showResendText,
-            onResendTextClicked = onResendTextClicked,
-            onButtonPressed = onSubmitButtonClicked,
+            onResendOtpClicked = onResendTextClicked,
+            onSubmitButtonClicked = onSubmitButtonClicked,
             restart = uiState.restart)
     }
 }
