@@ -75,8 +75,8 @@ fun CampaignDetailScreen(
         uiState.selectedCampaign?.let { campaign ->
             sendGA4CampaignDetailEvent(
                 context = context,
-                eventKeyResId = R.string.ga_event_name_kampanyadgs_paket_detay_ekrani,
-                campaignModel = campaign
+                eventNameOrResId = R.string.ga_event_name_kampanyadgs_paket_detay_ekrani,
+                campaign = campaign
             )
         }
     }
@@ -90,11 +90,11 @@ fun CampaignDetailScreen(
     uiState.oneButtonErrorDialog?.let { oneButtonDialogInfo ->
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            dialogTitle = oneButtonDialogInfo.title.orEmpty(),
-            dialogDescription = oneButtonDialogInfo.message.orEmpty(),
-            buttons = listOf(
+            title = oneButtonDialogInfo.title.orEmpty(),
+            description = oneButtonDialogInfo.message.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    text = oneButtonDialogInfo.buttonText.orEmpty(),
+                    buttonText = oneButtonDialogInfo.buttonText.orEmpty(),
                     onClick = {
                         if(!uiState.isInfoDialog)
                             navigateToDashboard()
@@ -102,7 +102,7 @@ fun CampaignDetailScreen(
                     }
                 )
             ),
-            onDismiss = onDismissOneButtonDialog
+            onDismissRequest = onDismissOneButtonDialog
         )
     }
 
@@ -117,8 +117,8 @@ fun CampaignDetailScreen(
         // either path is handled the same way.
         DialogMessage(
             popupType = PopupType.INFORMATION,
-            dialogTitle = uiState.specialCardDialog?.title.orEmpty(),
-            dialogDescription = uiState.specialCardDialog?.message.orEmpty().run {
+            title = uiState.specialCardDialog?.title.orEmpty(),
+            description = uiState.specialCardDialog?.message.orEmpty().run {
                 // Bullet-span content is turned into a bullet list. Any other content is parsed as
                 // legacy HTML and flattened to plain text, which drops all styling.
                 if (hasBulletSpan()) asBulletList()
@@ -127,13 +127,13 @@ fun CampaignDetailScreen(
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString()
             },
-            buttons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.specialCardDialog?.buttonText.orEmpty(),
+                    buttonText = uiState.specialCardDialog?.buttonText.orEmpty(),
                     onClick = onSpecialCardDialogButtonClicked
                 )
             ),
-            onDismiss = onSpecialCardDialogButtonClicked
+            onDismissRequest = onSpecialCardDialogButtonClicked
         )
     }
 
@@ -165,8 +165,8 @@ fun CampaignDetailScreen(
                     modifier = Modifier.padding(
                         top = dimens.spacing.m2
                     ),
-                    message = it,
-                    idPrefix = "campaign-detail-screen"
+                    description = it,
+                    viewIdPrefix = "campaign-detail-screen"
                 )
             }
             Grid(
@@ -180,9 +180,9 @@ fun CampaignDetailScreen(
                         }
                     ),
                 itemCount = campaignDetailsList.size,
-                columns = 2,
+                maxSpan = 2,
                 // A row holding a single detail spans both columns
-                rowSpans = { index ->
+                span = { index ->
                     2 / (uiState.campaignDetailsList.getOrNull(index)?.size ?: 1)
                 },
                 verticalArrangement = Arrangement.spacedBy(dimens.spacing.xs),
@@ -192,7 +192,7 @@ fun CampaignDetailScreen(
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(1f),
-                    idPrefix = "campaign-detail-screen-card"
+                    viewIdPrefix = "campaign-detail-screen-card"
                 ) {
                     CampaignDetailGridItem(
                         viewIdPrefix = "campaign-detail-screen",
@@ -205,15 +205,15 @@ fun CampaignDetailScreen(
             uiState.specialCardContent?.takeIf { it.isNotEmpty() }?.let {
                 MembersExclusiveCard(
                     modifier = Modifier.setId("campaign-detail-screen-members-exclusive-card"),
-                    text = uiState.membersExclusiveTitle.orEmpty(),
-                    richTextContent = it,
+                    title = uiState.membersExclusiveTitle.orEmpty(),
+                    cardContent = it,
                     buttonText = uiState.readMoreButtonText.orEmpty(),
-                    onReadMoreClicked = {
+                    onReadMoreButtonClicked = {
                         uiState.selectedCampaign?.let { it1 ->
                             sendGA4CampaignDetailEvent(
                                 context = context,
-                                eventKeyResId = R.string.ga_event_name_kampanyadgs_paket_detay_devamini_oku,
-                                campaignModel = it1
+                                eventNameOrResId = R.string.ga_event_name_kampanyadgs_paket_detay_devamini_oku,
+                                campaign = it1
                             )
                         }
                         onSpecialCardDialogButtonClicked()
@@ -225,32 +225,32 @@ fun CampaignDetailScreen(
             if (uiState.matchedCategoryContent != null) {
                 PrivilegesCardItem(
                     title = uiState.matchedCategoryContent?.title.orEmpty(),
-                    description = uiState.matchedCategoryContent?.text.orEmpty(),
-                    image = uiState.matchedCategoryContent?.icon.orEmpty(),
-                    lastUpdate = 0,
-                    applied = uiState.isOpenCampaignDetailCard,
-                    paddingValues = PaddingValues(dimens.spacing.zero)
+                    content = uiState.matchedCategoryContent?.text.orEmpty(),
+                    iconUrl = uiState.matchedCategoryContent?.icon.orEmpty(),
+                    itemIndex = 0,
+                    initialExpandedState = uiState.isOpenCampaignDetailCard,
+                    cardPadding = PaddingValues(dimens.spacing.zero)
                 )
             }
             else {
                 CampaignBenefitList(
-                    campaignBenefitsList = uiState.campaignBenefitsList.toImmutableList(),
-                    onClick = { title ->
+                    benefitList = uiState.campaignBenefitsList.toImmutableList(),
+                    sendGA4EventForSelectedCampaign = { title ->
                         val buttonName =
                             uiState.campaignBenefitsList.joinToString { it.title }
                         uiState.selectedCampaign?.let {
                             sendGA4CampaignDetailEvent(
                                 context = context,
-                                eventKeyResId = R.string.ga_event_name_kampanyadgs_paket_detay_ek_paket_detay,
-                                campaignModel = it,
-                                mapOf(
+                                eventNameOrResId = R.string.ga_event_name_kampanyadgs_paket_detay_ek_paket_detay,
+                                campaign = it,
+                                extraParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_button_name) to buttonName,
                                     context.getString(R.string.ga_event_parameter_name_additional_package_info) to title
                                 )
                             )
                         }
                     },
-                    isOpenCampaignDetailCard = uiState.isOpenCampaignDetailCard,
+                    campaignCardInitialExpandedState = uiState.isOpenCampaignDetailCard,
                     modifier = Modifier.setId("campaign-detail-screen-benefits")
                 )
             }
@@ -261,14 +261,14 @@ fun CampaignDetailScreen(
                 modifier = Modifier
                     .setId("campaign-detail-screen-more-detail-row")
                     .padding(bottom = dimens.spacing.m1),
-                idPrefix = "campaign-detail-screen",
-                text = uiState.moreDetailAboutCampaignButtonText.orEmpty(),
+                viewIdPrefix = "campaign-detail-screen",
+                title = uiState.moreDetailAboutCampaignButtonText.orEmpty(),
                 onClick = {
                     uiState.selectedCampaign?.let {
                         sendGA4CampaignDetailEvent(
                             context = context,
-                            eventKeyResId = R.string.ga_event_name_kampanyadgs_paket_detay_daha_fazla_detay,
-                            campaignModel = it
+                            eventNameOrResId = R.string.ga_event_name_kampanyadgs_paket_detay_daha_fazla_detay,
+                            campaign = it
                         )
                     }
                     onMoreDetailAboutCampaignButtonClicked()
@@ -284,16 +284,16 @@ fun CampaignDetailScreen(
             modifier = Modifier
                 .setId("campaign-detail-screen-complete-process-button-container")
                 .wrapContentHeight(),
-            idPrefix = "campaign-detail-screen",
+            viewIdPrefix = "campaign-detail-screen",
             priceStyle = priceStyle,
             topInfoTextStyle = topInfoTextStyle,
-            isButtonEnable = true,
-            onClick = {
+            isCompleteProcessButtonEnabled = true,
+            completeProcessButtonOnclick = {
                 uiState.selectedCampaign?.let { campaignParameters ->
                     sendGA4CampaignDetailEvent(
                         context = context,
-                        eventKeyResId = R.string.ga_event_name_kampanyadgs_paket_detay_tamam_click,
-                        campaignModel = campaignParameters
+                        eventNameOrResId = R.string.ga_event_name_kampanyadgs_paket_detay_tamam_click,
+                        campaign = campaignParameters
                     )
                 }
                 onCompleteProcessButtonClicked()
@@ -303,7 +303,7 @@ fun CampaignDetailScreen(
             bottomInfoText = campaignPriceDetails?.bottomInfoText,
             price = campaignPriceDetails?.price,
             ascendedText = campaignPriceDetails?.ascendedText,
-            btnText = uiState.completeProcessButtonText
+            completeProcessButtonText = uiState.completeProcessButtonText
         )
     }
 }

@@ -164,7 +164,7 @@ internal fun MembersExclusiveCard(
             modifier = Modifier.Companion
                 .align(Alignment.BottomEnd)
                 .wrapContentSize()
-                .tClickable(showRipple = true, onClick = onReadMoreButtonClicked),
+                .tClickable(isRippleEffectEnable = true, onClick = onReadMoreButtonClicked),
             style = TextStyle(
                 color = Color.White.copy(alpha = 0.9f),
                 fontSize = dimens.fontSize.m1,
