@@ -74,14 +74,14 @@ internal fun CampaignDetailMoreScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = dialog.title ?: "",
-            message = dialog.message ?: "",
-            buttons = listOf(
+            description = dialog.message ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    name = dialog.buttonText ?: "",
+                    buttonText = dialog.buttonText ?: "",
                     onClick = onDialogButtonClicked,
                 ),
             ),
-            onDismiss = { onDismissDialog() },
+            onDismissRequest = { onDismissDialog() },
         )
     }
 
@@ -93,18 +93,17 @@ internal fun CampaignDetailMoreScreen(
 
     TopBarWithColoredStatusBarLayout(
         modifier = modifier
-            .setId(viewId = "$viewId-top-bar-layout")
+            .setId(id = "$viewId-top-bar-layout")
             .systemBarsPadding()
             .fillMaxSize()
             .background(color = Color.PaleGray),
+        topBarColor = Color.C_FF3FB0E8,
         statusBarColor = Color.C_FF3FB0E8,
-        startButtonImageVector = null,
-        startButtonId = "$viewId-top-bar-button",
-        startButtonIconRes = R.drawable.ic_close_medium,
-        onStartButtonClick = onCloseButtonClicked,
-        isStartButtonEnabled = false,
-        titleId = "$viewId-top-bar-title",
-        title = "",
+        topBarButtonViewId = "$viewId-top-bar-button",
+        topBarButtonImageId = R.drawable.ic_close_medium,
+        topBarButtonOnClick = onCloseButtonClicked,
+        topBarTitleViewId = "$viewId-top-bar-title",
+        topBarTitle = "",
         content = {
             val currentCampaignMoreDetail = uiState.campaignMoreDetailTabs.getOrNull(uiState.selectedTabIndex)
             Box(
@@ -131,21 +130,21 @@ internal fun CampaignDetailMoreScreen(
                             // top of this box.
                             MoreDetailsFaqList(
                                 modifier = Modifier
-                                    .setId(viewId = "$viewId-faq-list")
+                                    .setId(id = "$viewId-faq-list")
                                     .padding(top = dimens.spacing.xxl),
                                 viewIdPrefix = "$viewId-faq-list",
-                                list = content.value.toImmutableList()
+                                list = content.faqList.toImmutableList()
                             )
                         }
                         is CampaignMoreDetailContent.HTML -> {
                             // The web view state is built from the selected tab's HTML string.
                             // Switching tabs passes new data.
-                            val state = rememberWebViewStateWithHTMLData(data = content.value)
+                            val state = rememberWebViewStateWithHTMLData(data = content.html)
                             // The web view gets more top padding than the FAQ list, which keeps it
                             // clear of the overlaid tab row.
                             WebView(
                                 modifier = Modifier
-                                    .setId(viewId = "$viewId-web-view")
+                                    .setId(id = "$viewId-web-view")
                                     .padding(top = dimens.spacing.xxxl),
                                 state = state,
                                 captureBackPresses = false,
@@ -198,7 +197,7 @@ private fun MoreDetailsFaqList(
                 header = {
                     Text(
                         text = item.title,
-                        modifier = Modifier.setId(viewId = "$viewIdPrefix-faq-header-text-${index}"),
+                        modifier = Modifier.setId(id = "$viewIdPrefix-faq-header-text-${index}"),
                         style = TextStyle(
                             color = Color.C_FF253342,
                             fontSize = dimens.fontSize.m1,
@@ -211,7 +210,7 @@ private fun MoreDetailsFaqList(
                 },
                 content = {
                     HtmlText(
-                        html = item.description,
+                        text = item.description,
                         modifier = Modifier.setId("$viewIdPrefix-faq-description-text-${index}"),
                         style = TextStyle(
                             color = Color.Grey600,
@@ -264,7 +263,7 @@ private fun MoreDetailsTabRow(
         },
         divider = {},
         modifier = Modifier
-            .setId(viewId = "$viewId-tab-row")
+            .setId(id = "$viewId-tab-row")
             .shadow(dimens.elevation.m)
             .fillMaxWidth(),
     ) {
@@ -296,7 +295,7 @@ private fun MoreDetailTab(
     Tab(
         selected = isSelected,
         onClick = { onTabSelected.invoke(index) },
-        modifier = Modifier.setId(viewId = "$viewIdPrefix-${index}"),
+        modifier = Modifier.setId(id = "$viewIdPrefix-${index}"),
         selectedContentColor = Color.C_FF253342,
         unselectedContentColor = Color.C_F5F7F9,
         text = {
@@ -311,7 +310,7 @@ private fun MoreDetailTab(
             Text(
                 text = group,
                 style = style,
-                modifier = Modifier.setId(viewId = "$viewIdPrefix-group-text-${index}")
+                modifier = Modifier.setId(id = "$viewIdPrefix-group-text-${index}")
             )
         }
     )
