@@ -172,60 +172,60 @@ fun CurrentCampaignsListScreen(
                 CampaignTypeSelectionItemWithContent(
                     title = campaignItem.campaignTitle ?: "",
                     isSelected = campaignItem.campaign == uiState.selectedCampaign?.campaign,
-                    label = campaignItem.campaign.address?.let { address ->
+                    bottomInfo = campaignItem.campaign.address?.let { address ->
                         KeyValuePair(
                             key = campaignItem.addressLabel,
                             value = address,
                         )
                     },
-                    componentId = "$viewIdPrefix-$index",
-                    onClick = {
+                    viewIdPrefix = "$viewIdPrefix-$index",
+                    onSelect = {
                         onCampaignSelect(campaignItem)
                     },
                 ) {
                     CurrentCampaignCard(
                         modifier = Modifier,
-                        componentId = "$viewIdPrefix-$index",
-                        hasBorder = campaignItem.campaign.specialCampaign,
-                        speedPropertyItem = campaignItem.campaign.dataSpeed?.let {
+                        viewIdPrefix = "$viewIdPrefix-$index",
+                        isSpecialCampaign = campaignItem.campaign.specialCampaign,
+                        topLeftPropertyItem = campaignItem.campaign.dataSpeed?.let {
                             CampaignCardPropertyItemModel(
-                                iconResId = R.drawable.ic_internet_speed_3,
-                                label = it,
-                                description = campaignItem.topLeftLabel
+                                icon = R.drawable.ic_internet_speed_3,
+                                title = it,
+                                subtitle = campaignItem.topLeftLabel
                             )
                         },
-                        uploadSpeedPropertyItem = campaignItem.topCenterTitle?.let {
+                        topCenterPropertyItem = campaignItem.topCenterTitle?.let {
                             CampaignCardPropertyItemModel(
-                                iconResId = R.drawable.icons_actions_upload,
-                                label = it,
-                                description = campaignItem.topCenterLabel
+                                icon = R.drawable.icons_actions_upload,
+                                title = it,
+                                subtitle = campaignItem.topCenterLabel
                             )
                         },
-                        quotaPropertyItem = campaignItem.campaign.dataQuota?.let { quota ->
+                        topRightPropertyItem = campaignItem.campaign.dataQuota?.let { quota ->
                             // A numeric quota means a limited plan; anything else is shown as limitless
                             if (quota.toIntOrNull() != null) {
                                 CampaignCardPropertyItemModel(
-                                    iconResId = R.drawable.ic_internet_limited,
-                                    label = campaignItem.topRightTitle,
-                                    description = campaignItem.topRightLabel,
+                                    icon = R.drawable.ic_internet_limited,
+                                    title = campaignItem.topRightTitle,
+                                    subtitle = campaignItem.topRightLabel,
                                 )
                             } else {
                                 CampaignCardPropertyItemModel(
-                                    iconResId = R.drawable.icon_internet_limitless,
-                                    label = campaignItem.topRightLabel,
-                                    description = null
+                                    icon = R.drawable.icon_internet_limitless,
+                                    title = campaignItem.topRightLabel,
+                                    subtitle = null
                                 )
                             }
                         },
-                        campaignInfo = campaignItem.description,
-                        campaignInfoPrice = campaignItem.campaign.priceDetails?.mainPrice,
-                        campaignInfoPriceAmount = campaignItem.mainPriceLabel,
-                        firstExtraInfo = campaignItem.campaign.priceDetails?.firstOfferDescription,
-                        secondExtraInfo = campaignItem.campaign.priceDetails?.secondOfferDescription,
-                        thirdExtraInfo = campaignItem.campaign.priceDetails?.thirdOfferDescription,
-                        lastValidDate = campaignItem.dateTitleText,
-                        waitingTime = campaignItem.timeSpanText,
-                        discount = campaignItem.campaign.productTypeDesc,
+                        description = campaignItem.description,
+                        paymentMainText = campaignItem.campaign.priceDetails?.mainPrice,
+                        paymentAscendText = campaignItem.mainPriceLabel,
+                        paymentTopText = campaignItem.campaign.priceDetails?.firstOfferDescription,
+                        paymentCenterText = campaignItem.campaign.priceDetails?.secondOfferDescription,
+                        paymentBottomText = campaignItem.campaign.priceDetails?.thirdOfferDescription,
+                        bottomRightTitleText = campaignItem.dateTitleText,
+                        bottomRightDateText = campaignItem.timeSpanText,
+                        productTypeDesc = campaignItem.campaign.productTypeDesc,
                     )
                 }
             }
