@@ -95,12 +95,12 @@ fun SuggestionCampaignListCard(
                     // the bottom, the same as its size. It is filled with Color.White, the card's
                     // own background.
                     drawTriangle(
-                        offset = Offset(
+                        vertex = Offset(
                             x = size.width - spacingM1.toPx(),
                             y = size.height - 9.dp.toPx()
                         ),
-                        size = 9.dp,
-                        options = spacingM1,
+                        height = 9.dp,
+                        baseWidth = spacingM1,
                         color = Color.White
                     )
                 }
@@ -201,8 +201,8 @@ fun SuggestionCampaignListCard(
             Grid(
                 modifier = Modifier.padding(dimens.spacing.xs),
                 itemCount = uiModel.benefitList.size,
-                column = 4,
-                id = "$viewIdPrefix-benefit-list-grid",
+                maxSpan = 4,
+                viewIdPrefix = "$viewIdPrefix-benefit-list-grid",
                 horizontalArrangement = Arrangement.spacedBy(dimens.spacing.xxs),
             ) {
                 BenefitBox(
@@ -210,7 +210,7 @@ fun SuggestionCampaignListCard(
                         .weight(1f)
                         .height(56.dp),
                     viewIdPrefix = "$viewIdPrefix-benefit-box-$it",
-                    benefitModel = uiModel.benefitList[it]
+                    imageUrl = uiModel.benefitList[it]
                 )
 
                 // The filler goes only after the last item, and only when that item leaves its row
@@ -259,16 +259,16 @@ fun SuggestionCampaignListCard(
                     ),
                 viewIdPrefix = "$viewIdPrefix-payment-plan",
                 price = uiModel.priceDetail.price.orEmpty(),
-                priceTextStyle = TextStyle(
+                priceStyle = TextStyle(
                     color = Color.primary,
                     fontSize = dimens.fontSize.l1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff
                 ),
-                monthlyRecurrencePeriodSuffix = uiModel.priceDetail.ascendedText.orEmpty(),
-                prefix = uiModel.priceDetail.topInfoText.orEmpty(),
-                suffix = uiModel.priceDetail.centerInfoText.orEmpty(),
-                infoText = uiModel.priceDetail.bottomInfoText.orEmpty(),
+                ascendedText = uiModel.priceDetail.ascendedText.orEmpty(),
+                topInfoText = uiModel.priceDetail.topInfoText.orEmpty(),
+                centerInfoText = uiModel.priceDetail.centerInfoText.orEmpty(),
+                bottomInfoText = uiModel.priceDetail.bottomInfoText.orEmpty(),
             )
         }
     }
