@@ -88,7 +88,7 @@ internal fun CampaignListFilterScreen(
         // Computed once per recomposition of this layout, so the clear-all click handler sees the
         // selection as of the last recomposition. The analytics event is sent only when at least
         // one filter is selected, but onClearAllFilters runs either way.
-        val sendClearAllFilterEvent = getSelectedFilters(uiState).isNotEmpty()
+        val sendClearAllFilterEvent = uiState.selectedFilters.isNotEmpty()
 
         //top bar
         Row(
@@ -147,7 +147,7 @@ internal fun CampaignListFilterScreen(
                                 sendGA4CampaignPackageSelectedEvent(
                                     context,
                                     R.string.ga_event_name_kampanyadgs_temizle_click,
-                                    subCategories = mapOf(
+                                    extraParams = mapOf(
                                         context.getString(R.string.ga_event_parameter_name_filter_clean_area) to uiState.filterClearAllText.orEmpty()
                                     )
                                 )
@@ -157,7 +157,7 @@ internal fun CampaignListFilterScreen(
                             onClearAllFilters()
                         }.setId("$viewId-text-delete-all"),
                     text = uiState.filterClearAllText.orEmpty(),
-                    color = if (getSelectedFilters(uiState).isEmpty()) Color.grey400 else Color.primary,
+                    color = if (uiState.selectedFilters.isEmpty()) Color.grey400 else Color.primary,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
@@ -181,20 +181,20 @@ internal fun CampaignListFilterScreen(
         )
         // filter list
         FiltersList(
-            filterList = uiState.filterList,
-            list = filterList,
-            moreFiltersButton = bottomButton,
-            bottomLine = topBarDivider,
-            screenName = "$viewId-list",
+            categoriesList = uiState.filterList,
+            filterCardRef = filterList,
+            filterButtonRef = bottomButton,
+            dividerRef = topBarDivider,
+            prefixId = "$viewId-list",
             filterClearText = uiState.filterClearText,
             onClickToRemoveFilteredValues = onClickToRemoveFilteredValues,
-            checkSelectedCategoryClearEnabled = checkSelectedCategoryClearEnabled,
+            checkIsAvailableSelectedFilteredValue = checkSelectedCategoryClearEnabled,
             onFilterClick = onFilterClick,
-            onRemoveChipClick = { categoryValue ->
+            sendGAEvent = { categoryValue ->
                 sendGA4CampaignPackageSelectedEvent(
                     context,
                     R.string.ga_event_name_kampanyadgs_temizle_click,
-                    subCategories = mapOf(context.getString(R.string.ga_event_parameter_name_filter_clean_area) to categoryValue)
+                    extraParams = mapOf(context.getString(R.string.ga_event_parameter_name_filter_clean_area) to categoryValue)
                 )
             }
         )
@@ -223,7 +223,7 @@ internal fun CampaignListFilterScreen(
                 lineHeight = dimens.fontSize.xl,
             ),
             style = TButtonStyle.PRIMARY,
-            roundedCornerShape = RoundedCornerShape(dimens.radius.l),
+            shape = RoundedCornerShape(dimens.radius.l),
             onClick = {
                 sendGA4CampaignPackageSelectedEvent(
                     context,
