@@ -43,18 +43,18 @@ fun Superbox5GInfoScreen(
     // is expected to clear showErrorDialog.
     if (uiState.showErrorDialog) {
         DialogMessage(
-            popUpType = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorPopUpTitle.orEmpty(),
-            message = uiState.errorMessage.orEmpty(),
-            buttons = listOf(
+            description = uiState.errorMessage.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorPopUpButtonText,
+                    buttonText = uiState.errorPopUpButtonText,
                     onClick = {
                         onDismissDialog()
                     }
                 )
             ),
-            onClose = {
+            onDismissRequest = {
                 onDismissDialog()
             }
         )
@@ -70,14 +70,14 @@ fun Superbox5GInfoScreen(
 
     BaseSuccessScreenLayout(
         modifier = modifier,
-        bannerIcon = R.drawable.ic_banner_info,
+        topImageDrawableRes = R.drawable.ic_banner_info,
         title = uiState.title,
         description = uiState.description,
-        primaryButtonText = uiState.primaryButtonText,
-        onPrimaryButtonClick = onPrimaryClick,
-        secondaryButtonText = uiState.secondaryButtonText,
-        onSecondaryButtonClick = onClickCancel
-    ) {
+        primaryButtonTitle = uiState.primaryButtonText,
+        onClickPrimaryButton = onPrimaryClick,
+        secondaryButtonTitle = uiState.secondaryButtonText,
+        onClickSecondaryButton = onClickCancel
+    ) { _, _ ->
         // The fixed prefix keeps the row, icon and text ids stable under the same screen name.
         InfoRow(
             viewIdPrefix = "superbox-5g-info-screen",

@@ -24,16 +24,16 @@ fun Superbox5GSummaryScreen(
     when {
         (uiState.isDetailDialogOpen) -> {
             DialogMessage(
-                popUpType = PopupType.INFORMATION,
+                popupType = PopupType.INFORMATION,
                 title = uiState.detailDialogTitle,
-                message = uiState.detailDialogDesc,
-                buttons = listOf(
+                description = uiState.detailDialogDesc,
+                buttonList = listOf(
                     ButtonUIState(
-                        text = uiState.detailDialogButtonText,
+                        buttonText = uiState.detailDialogButtonText,
                         onClick = { onClickedDetailDialogButton() },
                     )
                 ),
-                onDismiss = {
+                onDismissRequest = {
                     onClickedDetailDialogButton()
                 },
             )
@@ -54,12 +54,12 @@ fun Superbox5GSummaryScreen(
     }
 
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.C_FF3FB0E8,
-        sideMenuButtonTestingTag = "superbox5g-summary--back",
-        icon = R.drawable.icons_arrow_large_back,
-        onClickSideMenuButton = onBackClick,
-        titleId = "superbox5g-summary--title",
-        titleStringValue = uiState.topBarTitle,
+        topBarColor = Color.C_FF3FB0E8,
+        topBarButtonViewId = "superbox5g-summary--back",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "superbox5g-summary--title",
+        topBarTitle = uiState.topBarTitle,
     ) { topBarRef ->
         if (uiState.uiInfo != null && uiState.priceDetails != null) {
             // BasePackageSummaryScreen needs the layout's receiver scope to place itself against
@@ -68,7 +68,7 @@ fun Superbox5GSummaryScreen(
                 BasePackageSummaryScreen(
                     modifier = modifier, // Pass the main modifier
                     topBarRef = topBarRef,
-                    uiInfo = uiState.uiInfo,
+                    uiModel = uiState.uiInfo,
                     priceDetails = uiState.priceDetails,
                     bottomButtonText = uiState.bottomButtonText,
                     onBottomButtonClick = onBottomButtonClick,
