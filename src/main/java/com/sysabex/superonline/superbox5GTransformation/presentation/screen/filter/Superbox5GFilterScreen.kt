@@ -44,23 +44,22 @@ fun Superbox5GFilterScreen(
     // raw count comes from the state.
     BaseFilterScreen(
         title = uiState.title,
-        fullFilterText = uiState.clearAllText,
-        clearFilterText = uiState.clearText,
-        resetFilterText = "",
+        clearAllText = uiState.clearAllText,
+        clearText = uiState.clearText,
+        seeAllText = "",
         applyButtonText = uiState.applyButtonText,
         filterGroups = uiState.filterGroups,
         onApplyClick = onApplyClick,
-        onFullClearClick = onClearAllClick,
+        onClearAllClick = onClearAllClick,
         onGroupClearClick = onGroupClearClick,
-        onResetClick = { /* Disabled */ },
+        onGroupSeeAllClick = { /* Disabled */ },
         getGroupSelectedState = getGroupSelectedState,
         onFilterItemClick = onFilterItemClick,
-        onHeaderBackClick = onBackClick,
+        onBackClick = onBackClick,
         modifier = modifier,
-        tag = "superbox-5g-filter-screen-",
-        applyButtonEnabled = uiState.isApplyButtonEnabled,
+        viewIdPrefix = "superbox-5g-filter-screen-",
+        isApplyButtonEnabled = uiState.isApplyButtonEnabled,
         hasAnySelectedFilters = uiState.hasAnySelectedFilters,
-        resultCount = uiState.resultCount,
-        resultCountText = ""
+        resultCount = uiState.resultCount
     )
 }
