@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -55,12 +56,12 @@ fun Superbox5GTransformationSelectionScreen(
     val id = "superonline-superbox5GTransformation-offerselectionscreen-"
 
     TopBarWithColoredStatusBarLayout(
-        statusBarColor = Color.C_FF3FB0E8,
-        startButtonId = id + "top-bar-button",
-        titleId = id + "top-bar-title",
-        startButtonIconId = R.drawable.ic_arrow_large_back_white,
-        title = uiState.headerText ?: "",
-        onBackClicked = { onBackClick() },
+        topBarColor = Color.C_FF3FB0E8,
+        topBarButtonViewId = id + "top-bar-button",
+        topBarTitleViewId = id + "top-bar-title",
+        topBarButtonImageId = R.drawable.ic_arrow_large_back_white,
+        topBarTitle = uiState.headerText ?: "",
+        topBarButtonOnClick = { onBackClick() },
         modifier = modifier
             .fillMaxSize()
             .background(Color.PaleGray)
@@ -90,19 +91,19 @@ fun Superbox5GTransformationSelectionScreen(
                     text = title,
                     modifier = Modifier
                         .padding(
-                            start = dimens.spacing.M1,
-                            top = dimens.spacing.M1,
-                            end = dimens.spacing.M1,
+                            start = dimens.spacing.m1,
+                            top = dimens.spacing.m1,
+                            end = dimens.spacing.m1,
                             bottom = dimens.spacing.xs
                         )
                         .setId(id + "page-description"),
                     color = Color.Grey600,
-                    fontSize = dimens.fontSize.M1,
+                    fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Medium,
                     fontFamily = greyCliff,
                     letterSpacing = dimens.letterSpacing.minus_xxxxs,
                     textAlign = TextAlign.Start,
-                    lineHeight = dimens.fontSize.L2
+                    lineHeight = dimens.fontSize.l2
                 )
             }
 
@@ -112,16 +113,16 @@ fun Superbox5GTransformationSelectionScreen(
                 SelectableOptionCard(
                     title = item.title ?: "",
                     description = item.description ?: "",
-                    isSelected = selectedIndex == index,
-                    textColor = if(selectedIndex == null || selectedIndex != index) Color.Grey400 else Color.Primary,
-                    id = id + "selectable-option-card-",
+                    selected = selectedIndex == index,
+                    borderColor = if(selectedIndex == null || selectedIndex != index) Color.Grey400 else Color.Primary,
+                    viewIdPrefix = id + "selectable-option-card-",
                     onClick = {
                         viewModel.onItemSelected(index)
                         onItemSelected(item.title)
                     },
                     modifier = Modifier
                         .padding(
-                            horizontal = dimens.spacing.M1,
+                            horizontal = dimens.spacing.m1,
                             vertical = dimens.spacing.xs
                         )
                         .verticalScroll(screenScrollState)
@@ -139,11 +140,12 @@ fun Superbox5GTransformationSelectionScreen(
                     end.linkTo(parent.end)
                 }
                 .setId(id + "bottom-action-card"),
-            padding = dimens.spacing.M2,
+            cardElevation = dimens.elevation.xs,
+            cardPaddingValues = PaddingValues(dimens.spacing.m2),
         ) {
             TButton(
                 text = uiState.buttonText,
-                isEnabled = selectedIndex != null,
+                enabled = selectedIndex != null,
                 onClick = {
                     selectedIndex?.let {
                         // get(it) throws if the stored index is past the end of a list that shrank
