@@ -60,11 +60,11 @@ internal fun Superbox5GCampaignDetailScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = state.errorDialogTitle,
-            message = state.errorDialogMessage,
+            description = state.errorDialogMessage,
             buttonList = listOf(
-                ButtonUIState(text = state.errorDialogButtonText, onClickListener = dismissDialog),
+                ButtonUIState(buttonText = state.errorDialogButtonText, onClick = dismissDialog),
             ),
-            onDismissListener = dismissDialog,
+            onDismissRequest = dismissDialog,
         )
     }
 
@@ -74,15 +74,15 @@ internal fun Superbox5GCampaignDetailScreen(
         state.packagesDetailUIModel.extraBenefit?.let { extraBenefit ->
             DialogMessage(
                 title = extraBenefit.title.orEmpty(),
-                message = extraBenefit.content.orEmpty(),
+                description = extraBenefit.content.orEmpty(),
                 buttonList = listOf(
                     ButtonUIState(
-                        text = state.specialCardDialogPopUpButtonText,
+                        buttonText = state.specialCardDialogPopUpButtonText,
                         buttonType = ButtonType.PRIMARY,
-                        onClickListener = onDismissSpecialCardDialog,
+                        onClick = onDismissSpecialCardDialog,
                     ),
                 ),
-                onDismissListener = onDismissSpecialCardDialog,
+                onDismissRequest = onDismissSpecialCardDialog,
             )
         }
     }
@@ -90,28 +90,27 @@ internal fun Superbox5GCampaignDetailScreen(
     // The page is drawn under any open dialog, so the detail content stays visible behind it.
     TopBarWithColoredStatusBarLayout(
         topBarColor = Color.C_FF3FB0E8,
-        pageBackgroundColor = Color.PaleGray,
+        contentBackgroundColor = Color.PaleGray,
         modifier = modifier
             .fillMaxSize()
             .background(Color.PaleGray),
         topBarTitle = state.topBarTitle,
-        topBarTitleTestTag = "superbox5g-campaign-detail-title",
-        statusBarIconsDarkColor = false,
-        leadingIconTestTag = "superbox5g-campaign-detail-back",
-        onLeadingIconClick = onBackClick,
-        leadingIconResId = R.drawable.icons_arrow_large_back,
+        topBarTitleViewId = "superbox5g-campaign-detail-title",
+        topBarButtonViewId = "superbox5g-campaign-detail-back",
+        topBarButtonOnClick = onBackClick,
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
     ) { topBarRef ->
         BasePackagesDetailScreen(
-            testTag = "superbox5g-campaign-detail",
+            viewIdPrefix = "superbox5g-campaign-detail",
             topBarRef = topBarRef,
-            state = state.packagesDetailUIModel,
+            packagesDetailUIModel = state.packagesDetailUIModel,
             onSelectBuyingType = onSelectBuyingType,
-            onClickToCompleteButton = onClickToCompleteButton,
-            onClickToBannerCard = onClickToBannerCard,
-            onClickToMoreDetailsCard = onClickToMoreDetailsCard,
+            onClickToBottomButton = onClickToCompleteButton,
+            onClickSimpleBannerListItem = onClickToBannerCard,
+            onClickToMoreDetailsAboutThePackageCard = onClickToMoreDetailsCard,
             onSpecialCardButtonClicked = onSpecialCardButtonClicked,
             onClickToPrivilegesCard = onClickToPrivilegesCard,
-            getRecurringPriceString = { priceDetailUiModel ->
+            getPriceText = { priceDetailUiModel ->
                 if (priceDetailUiModel.discountDescription != null) priceDetailUiModel.discountPrice.orEmpty()
                 else priceDetailUiModel.amount.orEmpty()
             },
