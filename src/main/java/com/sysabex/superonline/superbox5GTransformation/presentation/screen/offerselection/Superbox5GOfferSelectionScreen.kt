@@ -67,12 +67,12 @@ fun Superbox5GOfferSelectionScreen(
     // leaves the screen because there is nothing to continue with.
     if (uiState.showErrorDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorTitle.orEmpty(),
             description = uiState.errorMessage.orEmpty(),
-            buttonUIStates = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorButtonText.orEmpty(),
+                    buttonText = uiState.errorButtonText.orEmpty(),
                     onClick = {
                         // Non-informational errors send the user back to the dashboard
                         if (!uiState.isInfoDialog) {
@@ -86,7 +86,7 @@ fun Superbox5GOfferSelectionScreen(
                     }
                 )
             ),
-            onDismiss = onDismissDialog
+            onDismissRequest = onDismissDialog
         )
     }
 
@@ -99,12 +99,12 @@ fun Superbox5GOfferSelectionScreen(
             .background(color = Color.paleGray)
             .fillMaxSize()
             .safeDrawingPadding(),
-        statusBarColor = Color.c_FF3FB0E8,
-        backButtonId = "$viewIdPrefix-top-bar-button",
-        rightIconId = com.sysabex.superonline.core.R.drawable.icons_arrow_large_back,
-        onRightIconClick = onBackClick,
-        titleId = "$viewIdPrefix-top-bar-title",
-        title = uiState.topBarTitle.orEmpty()
+        topBarColor = Color.c_FF3FB0E8,
+        topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+        topBarButtonImageId = com.sysabex.superonline.core.R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = onBackClick,
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
+        topBarTitle = uiState.topBarTitle.orEmpty()
     ) { topbar ->
 
         if (uiState.isLoading) ProgressWithDialog()
@@ -203,54 +203,54 @@ fun Superbox5GOfferSelectionScreen(
                         CampaignTypeSelectionItemWithContent(
                             title = item.campaignTitle.orEmpty(),
                             isSelected = selectedIndex == index,
-                            key = if ((item.campaign.address.isNotEmpty() || item.addressLabel != null)) KeyValuePair(
+                            bottomInfo = if ((item.campaign.address.isNotEmpty() || item.addressLabel != null)) KeyValuePair(
                                 key = item.addressLabel,
                                 value = item.campaign.address
                             ) else null,
-                            id = "$viewIdPrefix-$index",
-                            onSelected = { onItemSelected(index) },
+                            viewIdPrefix = "$viewIdPrefix-$index",
+                            onSelect = { onItemSelected(index) },
                             content = {
                                 CurrentCampaignCard(
-                                    id = "$viewIdPrefix-$index",
+                                    viewIdPrefix = "$viewIdPrefix-$index",
                                     description = item.description,
-                                    bottomDescription = item.campaign.productTypeDesc,
-                                    dateTitle = item.dateTitleText,
-                                    dateText = item.timeSpanText,
-                                    cardPrice = item.campaign.priceDetails.mainPrice,
-                                    campaignPrice = item.mainPriceLabel,
-                                    firstPriceDesc = item.campaign.priceDetails.firstOfferDescription,
-                                    firstOldMonthlyPrice = item.campaign.priceDetails.secondOfferDescription,
-                                    firstMonthlyPrice = item.campaign.priceDetails.thirdOfferDescription,
-                                    isSpecial = item.campaign.specialCampaign,
-                                    leftItem = if (item.campaign.dataSpeed.isNotEmpty()) CampaignCardPropertyItemModel(
-                                        iconId = com.sysabex.superonline.core.R.drawable.ic_internet_speed_3,
-                                        text = item.campaign.dataSpeed,
-                                        subText = item.topLeftLabel
+                                    productTypeDesc = item.campaign.productTypeDesc,
+                                    bottomRightTitleText = item.dateTitleText,
+                                    bottomRightDateText = item.timeSpanText,
+                                    paymentMainText = item.campaign.priceDetails.mainPrice,
+                                    paymentAscendText = item.mainPriceLabel,
+                                    paymentTopText = item.campaign.priceDetails.firstOfferDescription,
+                                    paymentCenterText = item.campaign.priceDetails.secondOfferDescription,
+                                    paymentBottomText = item.campaign.priceDetails.thirdOfferDescription,
+                                    isSpecialCampaign = item.campaign.specialCampaign,
+                                    topLeftPropertyItem = if (item.campaign.dataSpeed.isNotEmpty()) CampaignCardPropertyItemModel(
+                                        icon = com.sysabex.superonline.core.R.drawable.ic_internet_speed_3,
+                                        title = item.campaign.dataSpeed,
+                                        subtitle = item.topLeftLabel
                                     ) else null,
-                                    centerItem = item.topCenterTitle?.let {
+                                    topCenterPropertyItem = item.topCenterTitle?.let {
                                         // The centre property appears only when topCenterTitle is
                                         // non-null; an empty title still produces an item.
                                         CampaignCardPropertyItemModel(
-                                            iconId = com.sysabex.superonline.core.R.drawable.icons_actions_upload,
-                                            text = it,
-                                            subText = item.topCenterLabel
+                                            icon = com.sysabex.superonline.core.R.drawable.icons_actions_upload,
+                                            title = it,
+                                            subtitle = item.topCenterLabel
                                         )
                                     },
-                                    rightItem = item.campaign.dataQuota.toIntOrNull()?.let {
+                                    topRightPropertyItem = item.campaign.dataQuota.toIntOrNull()?.let {
                                         // The right property reads as limited only when dataQuota
                                         // parses as an Int, for example "50". Any other value,
                                         // including an empty string, a decimal such as "50.5" or a
                                         // number beyond Int range, falls to the limitless icon
                                         // with topRightLabel as its text.
                                         CampaignCardPropertyItemModel(
-                                            iconId = com.sysabex.superonline.core.R.drawable.ic_internet_limited,
-                                            text = item.topRightTitle,
-                                            subText = item.topRightLabel
+                                            icon = com.sysabex.superonline.core.R.drawable.ic_internet_limited,
+                                            title = item.topRightTitle,
+                                            subtitle = item.topRightLabel
                                         )
                                     } ?: CampaignCardPropertyItemModel(
-                                        iconId = com.sysabex.superonline.core.R.drawable.icon_internet_limitless,
-                                        text = item.topRightLabel,
-                                        subText = null
+                                        icon = com.sysabex.superonline.core.R.drawable.icon_internet_limitless,
+                                        title = item.topRightLabel,
+                                        subtitle = null
                                     )
                                 )
                             }
@@ -260,7 +260,7 @@ fun Superbox5GOfferSelectionScreen(
 
                 BottomActionCard(
                     modifier = Modifier.setId("$viewIdPrefix-button-container"),
-                    elevation = 20.dp,
+                    cardElevation = 20.dp,
                 ) {
                     // The button stays disabled until an item is chosen and while loading, so
                     // onContinueClick never runs with a null selection or during a request.
