@@ -146,7 +146,7 @@ private fun ScreenContent(
     // The Unit key sends the screen event once each time this composable enters composition, not
     // on every recomposition or tab change.
     LaunchedEffect(Unit) {
-        context.sendGA4CampaignDetailEvent(R.string.ga_event_name_kampanyadgs_tum_kampanyalar_ekrani)
+        sendGA4CampaignDetailEvent(context, R.string.ga_event_name_kampanyadgs_tum_kampanyalar_ekrani)
     }
 
     // With a zero peek height and skipHiddenState = false, the sheet stays fully hidden until
@@ -166,11 +166,11 @@ private fun ScreenContent(
         sheetDragHandle = null,
         topBar = {
             TopBarWithRightContent(
-                id = "$viewIdPrefix-speed-group-top-bar",
+                viewId = "$viewIdPrefix-speed-group-top-bar",
                 title = state.topBarTitle ?: "",
-                backgroundColor = Color.C_FF3FB0E8,
-                onBackClicked = onBackClicked,
-                rightContent = {
+                topBarColor = Color.C_FF3FB0E8,
+                onBackPressedClickListener = onBackClicked,
+                content = {
                     Box(
                         modifier = Modifier
                             .setId("$viewIdPrefix-learn-speed-benefits")
@@ -190,16 +190,16 @@ private fun ScreenContent(
             val campaignTitle = selectedCampaign?.title
 
             CampaignSpeedGroupBottomSheet(
-                id = "$viewIdPrefix-bottomsheet-content",
+                viewIdPrefix = "$viewIdPrefix-bottomsheet-content",
                 modifier = Modifier.navigationBarsPadding(),
-                packages = packages,
-                title = campaignTitle,
+                packageData = packages,
+                speedTitle = campaignTitle,
                 speedDescription = speedDescription,
                 buttonText = state.buttonText,
                 selectedPackageIndex = selectedPackageIndex,
                 updatePackageIndex = updatePackageIndex,
-                onClose = { hidePackageDetailBottomSheet() },
-                onPackageClick = {
+                onCloseButtonClick = { hidePackageDetailBottomSheet() },
+                navigateToCampaignDetailScreen = {
                     hidePackageDetailBottomSheet()
                     selectedTabData.speedGroups
                         .getOrNull(state.selectedCampaignIndex)
@@ -284,17 +284,18 @@ private fun ScreenContent(
                         itemsIndexed(
                             items = selectedTabData.speedGroups
                         ) { index, speedGroup ->
-                            CampaignSpeedGroupListItemView(
-                                id = "$viewIdPrefix-speed-group",
-                                item = SpeedGroupInfoItemModel(
-                                    modelInfo = speedGroup,
-                                    expandIndex = index,
-                                    isSpeedIconHidden = false,
-                                    expandPackagesBottomSheet = { campaignIndex ->
-                                        updateCampaignIndex(campaignIndex)
-                                        expandPackageDetailBottomSheet()
-                                    },
-                                ),
+                            PriceSpeedCard(
+                                viewIdPrefix = "$viewIdPrefix-speed-group-$index",
+                                speedValue = speedGroup.speedValue,
+                                speedLabel = speedGroup.speedLabel,
+                                priceValue = speedGroup.priceValue,
+                                priceAscendedText = speedGroup.priceAscendedText,
+                                priceLabel = speedGroup.priceLabel,
+                                gradientColor = speedGroup.color,
+                                onButtonClick = {
+                                    updateCampaignIndex(index)
+                                    expandPackageDetailBottomSheet()
+                                },
                             )
                         }
                     }
@@ -558,10 +559,11 @@ private fun FiltersRow(
     ) {
         // Every chip gets the same id prefix. Removing a chip calls onClickRemove with a String
         // chosen by CampaignFilterItem.
-        items(filterValues) { item ->
-            CampaignFilterItem(
-                id = "$viewIdPrefix-filter-item",
-                item = item,
+        itemsIndexed(filterValues) { index, _ ->
+            FilterValueItemContent(
+                index = index,
+                items = filterValues,
+                viewIdPrefix = "$viewIdPrefix-filter-item",
                 onClickRemove = onClickRemove,
             )
         }

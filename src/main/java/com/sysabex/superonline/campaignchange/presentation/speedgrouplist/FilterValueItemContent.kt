@@ -33,7 +33,7 @@ import com.sysabex.superonline.campaignchange.R
  * items, because the lookup below is not bounds-checked.
  */
 @Composable
-private fun LazyItemScope.FilterValueItemContent(
+internal fun LazyItemScope.FilterValueItemContent(
     index: Int,
     items: List<FilterValueItem>,
     viewIdPrefix: String,
