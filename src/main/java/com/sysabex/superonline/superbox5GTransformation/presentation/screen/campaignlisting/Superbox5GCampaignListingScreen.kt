@@ -87,17 +87,17 @@ fun Superbox5GCampaignListingScreen(
         contentAlignment = Alignment.TopStart,
     ) {
         TopBarWithColoredStatusBarLayout(
-            statusColor = Color.C_FF3FB0E8,
-            backButtonImageRes = R.drawable.icons_arrow_large_back,
-            backIconModifierSetIdString = "superbox-5g-campaign-listing-back",
-            onClickBackButton = onBackClick,
-            titleText = uiState.topBarTitle,
-            backgroundColor = Color.PaleGray,
-            parentModifier = Modifier.fillMaxSize()
+            topBarColor = Color.C_FF3FB0E8,
+            topBarButtonImageId = R.drawable.icons_arrow_large_back,
+            topBarButtonViewId = "superbox-5g-campaign-listing-back",
+            topBarButtonOnClick = onBackClick,
+            topBarTitle = uiState.topBarTitle,
+            contentBackgroundColor = Color.PaleGray,
+            modifier = Modifier.fillMaxSize()
                 .background(Color.PaleGray)
                 .alpha(if (uiState.showSortPopUp) 0.5f else 1f),
-            titleModifierSetIdString = "superbox-5g-campaign-listing-title",
-            bottomContent = { topBarRef ->
+            topBarTitleViewId = "superbox-5g-campaign-listing-title",
+            content = { topBarRef ->
                 val (rightColumnRef) = createRefs()
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -123,9 +123,9 @@ fun Superbox5GCampaignListingScreen(
                     ) {
                         SearchBar(
                             modifier = Modifier.weight(1f),
-                            modifierSetIdString = "superbox-5g-campaign-listing-search",
-                            searchBar = searchBar,
-                            searchBarText = uiState.searchText,
+                            viewId = "superbox-5g-campaign-listing-search",
+                            state = searchBar,
+                            hint = uiState.searchText,
                             iconColor = Color.C_FF3FB0E8,
                         )
                         Spacer(modifier = Modifier.width(dimens.spacing.s1))
@@ -136,7 +136,7 @@ fun Superbox5GCampaignListingScreen(
                             modifier = Modifier
                                 .size(dimens.size.l)
                                 .setId("superbox-5g-campaign-listing-filter")
-                                .tClickable(shouldSendAnalytics = true) {
+                                .tClickable(isRippleEffectEnable = true) {
                                     onClickFilter()
                                 },
                         )
@@ -154,7 +154,7 @@ fun Superbox5GCampaignListingScreen(
                                     // puts the popup at the top of the screen.
                                     sortIconPosition = it.boundsInRoot().bottom.toInt()
                                 }
-                                .tClickable(shouldSendAnalytics = true) {
+                                .tClickable(isRippleEffectEnable = true) {
                                     // Only asks to open the popup. Whether it appears depends on
                                     // uiState.showSortPopUp coming back true.
                                     onClickSort(true)
@@ -174,10 +174,10 @@ fun Superbox5GCampaignListingScreen(
                     ) {
                         // Produces the list items from uiState. Card clicks go straight to
                         // onCampaignCardClick.
-                        campaignListingContent(
+                        CampaignListScope(
                             uiState = uiState,
                             onCampaignCardClick = onCampaignCardClick,
-                        )
+                        )(this)
                     }
                 }
             },
