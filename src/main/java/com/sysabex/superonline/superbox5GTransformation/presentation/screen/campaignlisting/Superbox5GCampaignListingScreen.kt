@@ -191,7 +191,7 @@ fun Superbox5GCampaignListingScreen(
             Box(
                 modifier = Modifier.fillMaxSize()
                     .background(Color.Black.copy(alpha = 0.5f))
-                    .tClickable(shouldSendAnalytics = false) {
+                    .tClickable(isRippleEffectEnable = false) {
                         onClickSort(false)
                     },
             )
@@ -256,7 +256,7 @@ fun PackageSortPopUp(
             // does not change the sort.
             Card(
                 modifier = Modifier
-                    .tClickable(shouldSendAnalytics = false) {
+                    .tClickable(isRippleEffectEnable = false) {
                         onDismiss()
                     }
                     .padding(bottom = dimens.spacing.s2)
@@ -301,7 +301,7 @@ fun PackageSortPopUp(
                 // Unselected ones blend in with PaleGray and use grey text.
                 Card(
                     modifier = Modifier
-                        .tClickable(shouldSendAnalytics = false) {
+                        .tClickable(isRippleEffectEnable = false) {
                             // A null sortBy or title is passed on as an empty string, so the
                             // callback never receives null. onDismiss runs afterwards. At the call
                             // site both onOptionSelected and onDismiss call onClickSort(false), so
