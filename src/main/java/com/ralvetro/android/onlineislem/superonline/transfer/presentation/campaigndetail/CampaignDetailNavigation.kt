@@ -50,10 +50,10 @@ fun NavGraphBuilder.campaignDetail(
         CampaignDetailScreen(
             uiState = uiState,
             onCompleteProcessButtonClicked = viewModel::onCompleteProcessButtonClicked,
-            dismissDialog = viewModel::dismissDialog,
-            onSpecialCardInfoClicked = viewModel::changeSpecialCardDialogVisibility,
+            onDialogButtonClicked = viewModel::dismissDialog,
+            onSpecialCardDialogButtonClicked = viewModel::changeSpecialCardDialogVisibility,
             onMoreDetailAboutCampaignButtonClicked = onMoreDetailClick,
-            onTopBarClickListener = onTopBarClick,
+            onTopBarClick = onTopBarClick,
             onDismissOneButtonDialog = viewModel::dismissOneButtonDialog,
             navigateToDashboard = navigateToDashboard
         )

@@ -25,10 +25,10 @@ fun CampaignDetailScreen(
     // title shows as an empty string.
     TopBarWithHorizontalStepper(
         modifier = modifier,
-        screenUid = "sol-transfer-campaign-detail-screen",
+        viewIdPrefix = "sol-transfer-campaign-detail-screen",
         topBarTitle = uiState.topBarTitle.orEmpty(),
-        items = uiState.stepperNodeItems,
-        topBarNavigationClick = onTopBarClick,
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick,
         content = {
             uiState.campaignDetailUiState?.let {
                 // Fully qualified because this file's own function has the same name; an

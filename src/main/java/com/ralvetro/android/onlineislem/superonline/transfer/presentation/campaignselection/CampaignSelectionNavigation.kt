@@ -29,14 +29,14 @@ fun NavGraphBuilder.campaignSelection(
         // Keyed on Unit, so the screen view is sent once when this destination enters composition,
         // not on every recomposition caused by uiState changes.
         LaunchedEffect(Unit) {
-            AnalyticsUtil.sendGTMScreenView(screenName = screenName)
+            AnalyticsUtil.sendGTMScreenView(value = screenName)
         }
         CampaignSelectionScreen(
             uiState = uiState,
             onTopBarClick = onTopBarClick,
-            selectedTab = viewModel::campaignSelectionUpdateTab,
+            selectTab = viewModel::campaignSelectionUpdateTab,
             onItemClicked = onItemClicked,
-            setSelectedIndex = viewModel::setToggleSelectedIndex,
+            setToggleSelectedIndex = viewModel::setToggleSelectedIndex,
         )
     }
 

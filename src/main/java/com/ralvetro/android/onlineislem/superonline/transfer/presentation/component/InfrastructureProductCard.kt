@@ -150,8 +150,8 @@ fun InfrastructureProductCard(
                             contentDescription = "Product Icon",
                             modifier = Modifier
                                 .size(
-                                    width = dimens.size.size8xl,
-                                    height = dimens.size.size7xl
+                                    width = dimens.size.xxxxxl,
+                                    height = dimens.size.xxxxl
                                 )
                                 .setId("$viewIdPrefix-top-parent-icon")
                                 .constrainAs(parentIcon) {

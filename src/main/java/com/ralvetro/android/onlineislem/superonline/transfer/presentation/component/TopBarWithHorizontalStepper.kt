@@ -51,12 +51,12 @@ fun TopBarWithHorizontalStepper(
         modifier = modifier
             .fillMaxSize()
             .safeDrawingPadding(),
-        backgroundColor = Color.C_FF3FB0E8,
+        topBarColor = Color.C_FF3FB0E8,
         topBarButtonViewId = "$viewIdPrefix-top-bar-button",
-        onTopBarButtonClick = onTopBarBackClick,
+        topBarButtonOnClick = onTopBarBackClick,
         topBarTitleViewId = "$viewIdPrefix-top-bar-title",
         topBarTitle = topBarTitle,
-        drawable = R.drawable.icons_arrow_large_back,
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
     ) { topBarReference ->
         val mainContainer = createRef()
 
@@ -85,16 +85,16 @@ fun TopBarWithHorizontalStepper(
                 modifier = Modifier
                     .fillMaxWidth()
                     .setId("$viewIdPrefix-stepper"),
-                steps = nodeItems,
-                nodesColor = Color.C_FF3FB0E8,
-                stepNodeSize = dimens.spacing.xxxs,
-                nodeTextItem = { index, text ->
+                stepperNodeItems = nodeItems,
+                stepNodeColor = Color.C_FF3FB0E8,
+                stepLineHeight = dimens.spacing.xxxs,
+                nodeContent = { index, text ->
                     AutoSizeText(
                         modifier = Modifier
                             .setId("$viewIdPrefix-stepper-node-$index")
                             .wrapContentWidth(),
                         text = text ?: "",
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             color = Color.blackTextColor,
                             fontFamily = greyCliff,
                             fontWeight = if (nodeItems[index].isSelected) FontWeight.Bold else FontWeight.Medium,

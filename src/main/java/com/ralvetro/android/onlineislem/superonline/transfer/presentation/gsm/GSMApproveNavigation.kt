@@ -27,7 +27,7 @@ internal fun NavGraphBuilder.campaignGSMApprove(
         // recomposition.
         LaunchedEffect(Unit) {
             AnalyticsUtil.sendGTMScreenView(
-                screenName = screenName,
+                value = screenName,
             )
         }
 

@@ -37,14 +37,14 @@ fun NavGraphBuilder.requestDetail(
         // confirmed cancellation logs it twice.
         RequestDetailScreen(
             uiState = uiState,
-            onCancelRequest = {
+            onClickCancelButton = {
                 AnalyticsUtil.sendGAEvent(
                     context.getString(R.string.ga_event_sol_transfer_category),
                     context.getString(R.string.ga_event_sol_transfer_action),
                     context.getString(R.string.ga_event_sol_transfer_label_cancel_request)
                 )
                 requestDetailViewModel.showConfirmationDialog(
-                    onYesClicked = {
+                    onClickPrimary = {
                         AnalyticsUtil.sendGAEvent(
                             context.getString(R.string.ga_event_sol_transfer_category),
                             context.getString(R.string.ga_event_sol_transfer_action),
@@ -52,7 +52,7 @@ fun NavGraphBuilder.requestDetail(
                         )
                         requestDetailViewModel.cancelOrder(onCancelOrder)
                     },
-                    onNoClicked = {
+                    onClickSecondary = {
                         AnalyticsUtil.sendGAEvent(
                             context.getString(R.string.ga_event_sol_transfer_category),
                             context.getString(R.string.ga_event_sol_transfer_cancel_info),
@@ -61,10 +61,10 @@ fun NavGraphBuilder.requestDetail(
                     }
                 )
             },
-            onBackClick = onTopBarClick,
-            onShowRequestDetail = requestDetailViewModel::setRequestDetailState,
+            onTopBarClick = onTopBarClick,
+            refreshState = requestDetailViewModel::setRequestDetailState,
             onDismissDialog = { requestDetailViewModel.dismissDialog() },
-            onLiveButtonClicked = {
+            onLiveTrackingButtonClicked = {
                 onLiveTrackingButtonClicked(
                     uiState.taskId ?: "",
                     uiState.technicalTeamTaskId ?: "",

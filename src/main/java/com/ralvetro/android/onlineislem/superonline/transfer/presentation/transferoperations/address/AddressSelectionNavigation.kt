@@ -33,13 +33,13 @@ fun NavGraphBuilder.addressSelection(
 
         AddressScreen(
             uiState = uiState,
-            onItemSelect = viewModel::selectItem,
+            selectItem = viewModel::selectItem,
             setDropdownState = viewModel::setDropdownState,
             onInputContainerClicked = viewModel::onInputContainerClicked,
-            onBack = onBack,
+            onTopBarClick = onBack,
             dismissDialog = viewModel::dismissDialog,
-            onContinueButtonClick = {
-                viewModel.selectedAddressInput
+            onBottomButtonClick = {
+                viewModel.getSelectedAddressInput()
                 onContinueButtonClick()
             }
         )

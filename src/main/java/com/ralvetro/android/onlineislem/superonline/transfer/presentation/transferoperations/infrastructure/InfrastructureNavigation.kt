@@ -29,7 +29,7 @@ fun NavGraphBuilder.infrastructureSelection(
         // Keyed on Unit, so the screen view is sent once when this destination enters composition,
         // not on every recomposition caused by state changes.
         LaunchedEffect(key1 = Unit) {
-            AnalyticsUtil.sendGTMScreenView(screenName = screenName)
+            AnalyticsUtil.sendGTMScreenView(value = screenName)
         }
 
         InfrastructureScreen(
