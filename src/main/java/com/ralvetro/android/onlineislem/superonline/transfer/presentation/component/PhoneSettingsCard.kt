@@ -99,7 +99,7 @@ fun PhoneSettingsCard(
                     // callback leaves the switch fixed.
                     TSwitch(
                         modifier = Modifier.setId("$viewIdPrefix-switch"),
-                        isChecked = switchState,
+                        checked = switchState,
                         onCheckedChange = { onCheckedChange?.invoke(it) },
                     )
                 }
@@ -110,16 +110,16 @@ fun PhoneSettingsCard(
                     modifier = Modifier.setId("$viewIdPrefix-phone")
                         .height(56.dp)
                         .fillMaxWidth(),
-                    inputState = inputState,
+                    inputContainerState = inputState,
                     keyboardOptions = KeyboardOptions()
                         .copy(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                     title = phoneNoTitle.orEmpty(),
-                    value = phoneNo.orEmpty(),
+                    contentText = phoneNo.orEmpty(),
                     errorText = errorText,
-                    id = "$viewIdPrefix-district-input",
-                    onDone = { onEditableFieldDone?.invoke() },
-                    onValueChange = { onInputChanged?.invoke(it) },
-                    onClick = { onInputClicked?.invoke() }
+                    tInputContainerViewIdPrefix = "$viewIdPrefix-district-input",
+                    onEditableFieldDone = { onEditableFieldDone?.invoke() },
+                    onEditableValueChange = { onInputChanged?.invoke(it) },
+                    onContainerClicked = { onInputClicked?.invoke() }
                 )
             }
         }

@@ -40,17 +40,17 @@ fun NavGraphBuilder.safeInternetProfiles(
         }
 
         SafeInternetProfilesScreen(
-            state = state,
+            uiState = state,
             onTopBarClick = onTopBarClick,
-            onChangeSelectedMode = viewModel::onItemSelectionChange,
-            updateProfileIndex = viewModel::updateSubProfileIndex,
-            onProfileDetailClick = viewModel::updateShowBottomSheet,
+            onItemSelectionChange = viewModel::onItemSelectionChange,
+            updateItemIndex = viewModel::updateSubProfileIndex,
+            updateShowBottomSheet = viewModel::updateShowBottomSheet,
             onBottomButtonClicked = {
                 viewModel.updateOperationsState()
                 viewModel.onBottomButtonClicked()
             },
-            dismissSelectedProfileOption = viewModel::dismissSelectedProfileOption,
-            onShowErrorDialogClick = { viewModel.dismissDialog() },
+            onDismissSelection = viewModel::dismissSelectedProfileOption,
+            onDismissDialog = { viewModel.dismissDialog() },
             navigateToDashboard = navigateToDashboard
         )
     }

@@ -42,10 +42,10 @@ fun NavGraphBuilder.serviceSelection(
 
         ServiceSelectionScreen(
             uiState = uiState,
-            isButtonEnabled = viewModel.isButtonEnabled,
-            onDismissErrorDialog = viewModel::dismissDialog,
-            onClickBackButton = onBack,
-            onClickServiceItem = viewModel::setSelectedService,
+            isBottomButtonEnabled = viewModel.isButtonEnabled(),
+            dismissDialog = viewModel::dismissDialog,
+            onTopBarClick = onBack,
+            setSelectedService = viewModel::setSelectedService,
             onClickContinueButton = {
                 if (viewModel.uiState.value.emptyListText.isNullOrEmpty()) {
                     // An empty emptyListText means services are listed; asset details are fetched
@@ -53,7 +53,7 @@ fun NavGraphBuilder.serviceSelection(
                     viewModel.getAssetDetails {
                         // Continue is forwarded only when a service was picked; with none
                         // selected, the tap does nothing after the fetch.
-                        viewModel.selectedService?.let {
+                        viewModel.getSelectedService()?.let {
                             onClickContinueButton(it)
                         }
                     }

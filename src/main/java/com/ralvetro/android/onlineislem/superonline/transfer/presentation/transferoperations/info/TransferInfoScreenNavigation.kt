@@ -24,7 +24,7 @@ fun NavGraphBuilder.infoScreen(
         val context = LocalContext.current
         TransferInfoScreen(
             uiState = uiState.value,
-            onClickPrimaryButton = {
+            onPrimaryButtonClicked = {
                 when (uiState.value.infoScreenType) {
                     InfoScreenType.MOVETURKCELL,
                     InfoScreenType.MOVETTKOM -> {
@@ -42,7 +42,7 @@ fun NavGraphBuilder.infoScreen(
                         // the MOVETTKOM branch.
                         viewModel.transferOperationsStateHolder.updateState(
                             infoScreenType = InfoScreenType.MOVETTKOM,
-                            showInfoScreen = {
+                            onMove = {
                                 navController.navigate(
                                     SolTransferScreens.SolTransferInfoScreen.route
                                 )
@@ -101,8 +101,8 @@ fun NavGraphBuilder.infoScreen(
                         // The approval event is sent before navigating away, while this entry's
                         // context is still in use.
                         AnalyticsUtil.sendGAEvent(
-                            category = context.getString(R.string.ga_event_sol_transfer_category),
-                            action = context.getString(
+                            eventCategory = context.getString(R.string.ga_event_sol_transfer_category),
+                            eventAction = context.getString(
                                 R.string.ga_event_sol_transfer_label_approved
                             )
                         )
@@ -130,7 +130,7 @@ fun NavGraphBuilder.infoScreen(
 
                 }
             },
-            onClickSecondaryButton = {
+            onSecondaryButtonClicked = {
                 when (uiState.value.infoScreenType) {
                     InfoScreenType.SWITCH_PLAN -> {
                         navController.navigate(SolTransferScreens.SolTransferOperationsInfrastructureScreen.route) {
@@ -145,11 +145,11 @@ fun NavGraphBuilder.infoScreen(
                     else -> viewModel.showDialog()
                 }
             },
-            onClickCallCenter = {
+            onInfoDialogPrimaryButtonClicked = {
                 context.redirectDeeplink("tcellhesabim://myaccount")
             },
-            onDismissBottomSheet = { viewModel.dismissDialog() },
-            closeBottomSheet = { viewModel.dismissDialog() },
+            onDismissDialog = { viewModel.dismissDialog() },
+            onInfoDialogSecondaryButtonClicked = { viewModel.dismissDialog() },
             navigateToDashboard = navigateToDashboard,
         )
     }

@@ -34,11 +34,11 @@ fun NavGraphBuilder.infrastructureSelection(
 
         InfrastructureScreen(
             uiState = state,
-            btnBack = {
+            onTopBarClick = {
                 onBack()
                 model.clearPreferences()
             },
-            onInfrastructureClick = { infrastructureItem ->
+            onClickMove = { infrastructureItem ->
                 if (infrastructureItem.infrastructure.transactionType == "MOVE")
                     model.checkMoveAvailability(infrastructureItem) {
                         // The callback runs only after the move check succeeds; navigateInfo()
@@ -54,10 +54,10 @@ fun NavGraphBuilder.infrastructureSelection(
                     }
 
             },
-            btnDismiss = {
+            onDismissDialog = {
                 model.dismissDialog()
             },
-            btnMin = { onBack() },
+            onErrorClick = { onBack() },
             navigateToDashboard = navigateToDashboard
         )
     }

@@ -36,17 +36,17 @@ fun NavGraphBuilder.summary(
         // Every recomposition reads state.value here, so each uiState emission redraws the
         // summary.
         SummaryScreen(
-            moduleId = "sol-transfer-operations-summary-screen",
+            viewIdPrefix = "sol-transfer-operations-summary-screen",
             uiState = state.value,
-            onBackAction = onBack,
-            onConfirmAction = {
+            onTopBarClick = onBack,
+            onClickConfirm = {
                 val eventLabel = context.getString(R.string.ga_event_sol_transfer_label_summary)
                 val category = context.getString(R.string.ga_event_sol_transfer_category)
                 AnalyticsUtil.sendGAEvent(
                     category,
                     eventLabel,
                     context.getString(R.string.ga_event_sol_transfer_label_approved),
-                    eventParams = model.getEventParams(),
+                    customParams = model.getEventParams(),
                 )
                 model.onClickConfirm {
                     // Runs only as the success callback of onClickConfirm, so the success event
@@ -55,8 +55,8 @@ fun NavGraphBuilder.summary(
                         context.getString(R.string.ga_event_sol_transfer_label_create_order_success)
                     val categorySuccess = context.getString(R.string.ga_event_sol_transfer_category)
                     AnalyticsUtil.sendGAEvent(
-                        category = categorySuccess,
-                        actionName = successLabel
+                        eventCategory = categorySuccess,
+                        eventAction = successLabel
                     )
                     // The info screen is pushed on top of the summary, which stays in the back
                     // stack.
@@ -65,8 +65,8 @@ fun NavGraphBuilder.summary(
                     )
                 }
             },
-            onDialogConfirmAction = model::dismissDialog,
-            onSeeAllFlutterAction = model::onClickSeeAll,
+            onDismissDialog = model::dismissDialog,
+            onShowAllClicked = model::onClickSeeAll,
             navigateToDashboard = navigateToDashboard
         )
     }
