@@ -60,13 +60,13 @@ internal fun NavGraphBuilder.campaignGSMApprove(
         // Nothing is drawn while the screen state is null.
         state.value.campaignGSMScreenUiState?.let {
             CampaignGSMScreen(
-                campaignGSMScreenUiState = it,
-                navigateOpenUrl = viewModel::navigateOpenUrl,
+                uiState = it,
+                onInfoClicked = viewModel::navigateOpenUrl,
                 onCloseClicked = onCloseClicked,
                 onBottomButtonClicked = viewModel::onBottomButtonClicked,
-                onGSMNumberChanged = viewModel::onGSMTextChanged,
-                dismissError = viewModel::dismissDialog,
-                onDismissDialog = {
+                onGSMTextChanged = viewModel::onGSMTextChanged,
+                onDismissDialog = viewModel::dismissDialog,
+                onDialogButtonClicked = {
                     if (state.value.campaignGSMScreenUiState?.isInfoDialog!!.not()) {
                         navigateToDashboard()
                     }

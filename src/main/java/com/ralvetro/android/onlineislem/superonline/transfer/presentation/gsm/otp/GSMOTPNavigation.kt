@@ -26,9 +26,9 @@ fun NavGraphBuilder.campaignGSMOTP(
             CampaignGSMOTPScreen(
                 uiState = gsmOTPUiState,
                 onOTPTextChanged = viewModel::onOTPTextChanged,
-                onTimerTick = viewModel::onTick,
-                onResendCodeClicked = viewModel::onResendTextClicked,
-                onSubmitOTPClicked = viewModel::onSubmitButtonClicked,
+                onTick = viewModel::onTick,
+                onResendTextClicked = viewModel::onResendTextClicked,
+                onSubmitButtonClicked = viewModel::onSubmitButtonClicked,
                 onErrorDialogButtonClicked = {
                     viewModel.onErrorDialogButtonClicked()
                     if (gsmOTPUiState.isDailyLimitExceeded) {
@@ -41,8 +41,8 @@ fun NavGraphBuilder.campaignGSMOTP(
                         viewModel.onResendTextClicked()
                     }
                 },
-                dismissDialog = viewModel::dismissDialog,
-                onBackPressed = navController::popBackStack
+                onDismissDialog = viewModel::dismissDialog,
+                goBack = { navController.popBackStack() }
             )
         }
     }

@@ -33,30 +33,30 @@ fun NavGraphBuilder.preferences(
         }
 
         PreferencesScreen(
-            testTag = "sol-transfer-operations-preferences-screen",
-            uiStateValue = uiState.value,
-            onBackClicked = onBack,
+            viewIdPrefix = "sol-transfer-operations-preferences-screen",
+            uiState = uiState.value,
+            onTopBarClick = onBack,
             onSelectItem = preferencesViewModel::selectItem,
             onDismissDialog = preferencesViewModel::dismissDialog,
             onBottomButtonClick = {
                 preferencesViewModel.onBottomButtonClick(
-                    solAccountsAllSeenAction = {
+                    navigateSummary = {
                         navController.navigate(SolTransferScreens.SolTransferOperationsSummaryScreen.route)
                     },
-                    canceledSolAccountAction = {
+                    navigateInfo = {
                         navController.navigate(SolTransferScreens.SolTransferInfoScreen.route)
                     }
                 )
             },
             onInputFieldClicked = preferencesViewModel::onInputFieldClicked,
             onPhoneNoChanged = preferencesViewModel::onPhoneNoChanged,
-            isPhoneNoDoneButtonClicked = preferencesViewModel::onPhoneNoInputDone,
-            changeInputStateOfClickedSwitch = preferencesViewModel::setPhoneNoSwitchState,
-            interruptList = preferencesViewModel::getInterruptList,
-            transferDateList = preferencesViewModel::getFutureDateList,
-            changeTransferDate = preferencesViewModel::showDatePickerDialog,
-            feeList = preferencesViewModel::getFeeList,
-            changeInputState = preferencesViewModel::setInputFieldState
+            onPhoneNoInputDone = preferencesViewModel::onPhoneNoInputDone,
+            setPhoneNoSwitchState = preferencesViewModel::setPhoneNoSwitchState,
+            getInterruptList = preferencesViewModel::getInterruptList,
+            getFutureDateList = preferencesViewModel::getFutureDateList,
+            showDatePickerDialog = preferencesViewModel::showDatePickerDialog,
+            getFeeList = preferencesViewModel::getFeeList,
+            setInputFieldState = preferencesViewModel::setInputFieldState
         )
     }
 }
