@@ -38,19 +38,19 @@ class GSMOTPViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(
         UiState(
             CampaignGSMOTPViewModel.UiState(
-                headerTitle = cmsHelper.getCmsValueAsString(
+                title = cmsHelper.getCmsValueAsString(
                     PageManager.NativeSettingsPageManager,
                     "account.add.otp.header.title"
                 ),
-                otpInfo = getNativeKey("otp.redesign.infotext.partone") + " ${savedStateHandle.get<String>(
+                infoText = getNativeKey("otp.redesign.infotext.partone") + " ${savedStateHandle.get<String>(
                     "keyOtpGsm"
                 )
                     .orEmpty()} " + getNativeKey("otp.redesign.infotext.partthree"),
 
                 resendInfoText = getNativeKey("otp.redesign.resend.info.title"),
-                resendText = getNativeKey("otp.redesign.resend.title"),
-                otpTimeExpireDescription = getNativeKey("otp.redesign.warn.timeexpire.desc"),
-                passwordText = getNativeKey("otp.redesign.password.confirm.text"),
+                resendClickableText = getNativeKey("otp.redesign.resend.title"),
+                timeExpiredText = getNativeKey("otp.redesign.warn.timeexpire.desc"),
+                submitButtonText = getNativeKey("otp.redesign.password.confirm.text"),
                 otpWrongPasswordThreeTimesText = getNativeKey("otp.redesign.try.again.warn.wrongpassword"),
                 otpWrongPasswordButtonText = getNativeKey("otp.redesign.warn.wrongpassword.button.text"),
                 otpTryAgainButtonText = getNativeKey("otp.redesign.try.again.warn.wrongpassword.button.text"),
@@ -90,7 +90,7 @@ class GSMOTPViewModel @Inject constructor(
             it.copy(
                 campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
                     otpText = input,
-                    isActionButtonEnabled = input.length == 6
+                    isSubmitButtonEnabled = input.length == 6
                 )
             )
         }
@@ -108,11 +108,11 @@ class GSMOTPViewModel @Inject constructor(
                 )
             }
             sendOtp(
-                gsmNumber = "90${savedStateHandle.get<String>("keyOtpGsm").orEmpty()}",
-                random = Random.nextLong(
+                msisdn = "90${savedStateHandle.get<String>("keyOtpGsm").orEmpty()}",
+                uniqueId = Random.nextLong(
                     randomNumberMinRange.toLong(), randomNumberMaxRange
                 ).toString(),
-                type = cmsHelper.getSolKey(
+                otpType = cmsHelper.getSolKey(
                     "campaignChange.otp.type"
                 ),
             ).collect { result ->
@@ -129,13 +129,13 @@ class GSMOTPViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
-                                isTimerVisible = true,
+                                showResendText = true,
                                 otpText = "",
                                 hashKey = response.hashKey,
-                                isActionButtonEnabled = false,
-                                isTimerRunning = true,
-                                timerResetKey = Any(),
-                                wrongOTPEntered = false
+                                isSubmitButtonEnabled = false,
+                                otpInputEnabled = true,
+                                restart = Any(),
+                                isWrongPasswordLimitExceeded = false
                             )
                         )
                     }
@@ -149,21 +149,20 @@ class GSMOTPViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
-                                infoDialog = if (otpErrorCode != null &&
+                                dialogInfo = if (otpErrorCode != null &&
                                     otpErrorCode == it.campaignGSMOTPUiState.otpWrongPasswordErrorCode
                                 ) {
                                     OneButtonDialogInfo(
                                         title = it.campaignGSMOTPUiState.otpWrongPasswordPopupTitle,
-                                        description = it.campaignGSMOTPUiState.otpDailyTryDescription,
+                                        message = it.campaignGSMOTPUiState.otpDailyTryDescription,
                                         buttonText = it.campaignGSMOTPUiState.otpWrongPasswordButtonText
                                     )
                                 } else {
-                                    createDefaultDialog(
-                                        cmsHelper = cmsHelper,
-                                        descriptionText = msThrowable?.errorMessage.orEmpty()
+                                    cmsHelper.createDefaultDialog(
+                                        msThrowable?.errorMessage.orEmpty()
                                     )
                                 },
-                                showInfoDialog =
+                                isDailyLimitExceeded =
                                 otpErrorCode != null && otpErrorCode == it.campaignGSMOTPUiState.otpWrongPasswordErrorCode
                             )
                         )
@@ -184,7 +183,7 @@ class GSMOTPViewModel @Inject constructor(
             }
             validateOtp(
                 hashKey = _uiState.value.campaignGSMOTPUiState?.hashKey.orEmpty(),
-                otpText = _uiState.value.campaignGSMOTPUiState?.otpText.orEmpty()
+                otpValue = _uiState.value.campaignGSMOTPUiState?.otpText.orEmpty()
             ).collect { result ->
                 _uiState.update {
                     it.copy(
@@ -198,7 +197,7 @@ class GSMOTPViewModel @Inject constructor(
                         if (loginOtpResponse.isValid) {
                             updatedState.copy(
                                 campaignGSMOTPUiState = updatedState.campaignGSMOTPUiState?.copy(
-                                    goToNextPage = SolTransferScreens.SolTransferGSMApproveScreen.route.replace(
+                                    destination = SolTransferScreens.SolTransferGSMApproveScreen.route.replace(
                                         oldValue = "{hasComeFromOTP}",
                                         newValue = "true"
                                     )
@@ -207,7 +206,7 @@ class GSMOTPViewModel @Inject constructor(
                         } else {
                             updatedState.copy(
                                 campaignGSMOTPUiState = updatedState.campaignGSMOTPUiState?.copy(
-                                    infoDialog = OneButtonDialogInfo(
+                                    dialogInfo = OneButtonDialogInfo(
                                         updatedState.campaignGSMOTPUiState.otpWrongPasswordPopupTitle,
                                         updatedState.campaignGSMOTPUiState.otpWrongPasswordText,
                                         updatedState.campaignGSMOTPUiState.otpWrongPasswordButtonText
@@ -225,20 +224,19 @@ class GSMOTPViewModel @Inject constructor(
                         it.copy(
                             campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
                                 otpText = "",
-                                isActionButtonEnabled = false,
-                                wrongOTPEntered = otpErrorCode != null && otpErrorCode == it.campaignGSMOTPUiState.otpWrongPasswordErrorCode,
-                                infoDialog = if (otpErrorCode != null &&
+                                isSubmitButtonEnabled = false,
+                                isWrongPasswordLimitExceeded = otpErrorCode != null && otpErrorCode == it.campaignGSMOTPUiState.otpWrongPasswordErrorCode,
+                                dialogInfo = if (otpErrorCode != null &&
                                     otpErrorCode == it.campaignGSMOTPUiState.otpWrongPasswordErrorCode
                                 ) {
                                     OneButtonDialogInfo(
                                         title = it.campaignGSMOTPUiState.otpWrongPasswordPopupTitle,
-                                        description = it.campaignGSMOTPUiState.otpWrongPasswordThreeTimesText,
+                                        message = it.campaignGSMOTPUiState.otpWrongPasswordThreeTimesText,
                                         buttonText = it.campaignGSMOTPUiState.otpTryAgainButtonText
                                     )
                                 } else {
-                                    createDefaultDialog(
-                                        cmsHelper = cmsHelper,
-                                        descriptionText = msThrowable?.errorMessage.orEmpty()
+                                    cmsHelper.createDefaultDialog(
+                                        msThrowable?.errorMessage.orEmpty()
                                     )
                                 }
                             )
@@ -257,11 +255,11 @@ class GSMOTPViewModel @Inject constructor(
             it.copy(
                 campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
                     otpText = "",
-                    isActionButtonEnabled = true,
-                    isTimerVisible = false,
-                    isTimerRunning = false,
-                    remainingTime = getNativeKey("otp.redesign.warn.timeexpire.text"),
-                    passwordText = getNativeKey("otp.redesign.warn.timeexpire.button.text")
+                    isSubmitButtonEnabled = true,
+                    showResendText = false,
+                    otpInputEnabled = false,
+                    timerText = getNativeKey("otp.redesign.warn.timeexpire.text"),
+                    submitButtonText = getNativeKey("otp.redesign.warn.timeexpire.button.text")
                 )
             )
         }
@@ -274,7 +272,7 @@ class GSMOTPViewModel @Inject constructor(
             val seconds = (remainingTime / 1000) % 60
             it.copy(
                 campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
-                    remainingTime = "$minutes ${getNativeKey("otp.redesign.minute.text")} $seconds ${
+                    timerText = "$minutes ${getNativeKey("otp.redesign.minute.text")} $seconds ${
                         getNativeKey("otp.redesign.seconds.text")
                     }",
                 )
@@ -286,7 +284,7 @@ class GSMOTPViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
-                    infoDialog = null
+                    dialogInfo = null
                 )
             )
         }
@@ -301,7 +299,7 @@ class GSMOTPViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
-                    infoDialog = null
+                    dialogInfo = null
                 )
             )
         }
@@ -315,7 +313,7 @@ class GSMOTPViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 campaignGSMOTPUiState = it.campaignGSMOTPUiState?.copy(
-                    goToNextPage = null,
+                    destination = null,
                 )
             )
         }
