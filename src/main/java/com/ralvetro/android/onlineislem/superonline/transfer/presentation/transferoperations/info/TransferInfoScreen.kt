@@ -71,47 +71,47 @@ fun TransferInfoScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = uiState.errorTitle.orEmpty(),
-            message = uiState.errorMessage.orEmpty(),
-            buttons = listOf(
+            description = uiState.errorMessage.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorButtonText.orEmpty(),
+                    buttonText = uiState.errorButtonText.orEmpty(),
                     onClick = {
                         if (!uiState.isInfoDialog) navigateToDashboard()
                         onInfoDialogSecondaryButtonClicked?.invoke()
                     }
                 )
             ),
-            onDismiss = { onDismissDialog() }
+            onDismissRequest = { onDismissDialog() }
         )
     }
     if (uiState.showPopupDialog) {
         DialogMessage(
             title = uiState.popupTitle.orEmpty(),
-            message = uiState.popupMessage.orEmpty(),
-            buttons = listOf(
+            description = uiState.popupMessage.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.popupSecondaryButtonText.orEmpty(),
-                    type = ButtonType.SECONDARY,
+                    buttonText = uiState.popupSecondaryButtonText.orEmpty(),
+                    buttonType = ButtonType.SECONDARY,
                     onClick = { onInfoDialogSecondaryButtonClicked?.invoke() }
                 ),
                 ButtonUIState(
-                    text = uiState.popupButtonText.orEmpty(),
+                    buttonText = uiState.popupButtonText.orEmpty(),
                     onClick = { onInfoDialogPrimaryButtonClicked?.invoke() },
                 )
             ),
-            onDismiss = { onInfoDialogSecondaryButtonClicked?.invoke() },
+            onDismissRequest = { onInfoDialogSecondaryButtonClicked?.invoke() },
         )
     }
 
     BaseSuccessScreenLayout(
-        iconDrawableId = uiState.topImageDrawableRes,
+        topImageDrawableRes = uiState.topImageDrawableRes,
         title = uiState.infoTitle.orEmpty(),
         description = uiState.infoDescription,
         primaryButtonTitle = uiState.infoButtonTitle.orEmpty(),
-        onPrimaryClick = onPrimaryButtonClicked,
+        onClickPrimaryButton = onPrimaryButtonClicked,
         secondaryButtonTitle = uiState.infoSecondaryButtonTitle,
-        onSecondaryClick = onSecondaryButtonClicked,
-        optionalContent = { _, _ ->
+        onClickSecondaryButton = onSecondaryButtonClicked,
+        content = { _, _ ->
             Column(Modifier.fillMaxSize()) {
                 // Steps and the info list are each drawn only when non-null; an empty list still
                 // draws its section, and for the info list that means the two dividers with

@@ -63,12 +63,12 @@ fun InfrastructureScreen(
     // fall back to empty strings, not to hidden fields.
     if (uiState.showErrorDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorTitle ?: "",
             description = uiState.errorMessage ?: "",
-            actionButtons = listOf(
+            buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorButtonText ?: "",
+                    buttonText = uiState.errorButtonText ?: "",
                     onClick = {
                         if (!uiState.isStayOnScreenError) {
                             // Leaves the screen unless the error asks to stay. The flags are
@@ -86,7 +86,7 @@ fun InfrastructureScreen(
                     }
                 )
             ),
-            onDismiss = onDismissDialog
+            onDismissRequest = onDismissDialog
         )
     }
 
@@ -94,9 +94,9 @@ fun InfrastructureScreen(
     TopBarWithHorizontalStepper(
         modifier = modifier.safeDrawingPadding(),
         viewIdPrefix = viewIdPrefix,
-        title = uiState.topBarTitle,
-        steps = uiState.stepperNodeItems,
-        onClickSuffixIcon = onTopBarClick
+        topBarTitle = uiState.topBarTitle,
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick
     ) {
         SolTransferInfrastructureCardContent(
             viewIdPrefix = viewIdPrefix,
@@ -164,11 +164,11 @@ fun SolTransferInfrastructureCardContent(
         uiState.movableInfrastructure?.let { movableInfrastructure ->
             InfrastructureProductCard(
                 viewIdPrefix = "$viewIdPrefix-product-card",
-                title = uiState.topDescriptionTitle ?: "",
+                topDescriptionTitle = uiState.topDescriptionTitle ?: "",
                 topDescription = uiState.topDescription ?: "",
-                infrastructureName = movableInfrastructure.name ?: "",
-                description = movableInfrastructure.productDescription,
-                speed = movableInfrastructure.productSpeed ?: "",
+                productName = movableInfrastructure.name ?: "",
+                productDescription = movableInfrastructure.productDescription,
+                productSpeedText = movableInfrastructure.productSpeed ?: "",
                 iconId = movableInfrastructure.iconId
             ) {
                 SolTransferInfrastructureButton(
@@ -262,10 +262,10 @@ fun SolTransferAlternativeInfrastructureCard(
     InfrastructureProductCard(
         modifier = modifier,
         viewIdPrefix = "$viewIdPrefix-alternative-product-card",
-        infrastructureName = infrastructureItem.name ?: "",
-        description = infrastructureItem.productDescription,
-        speed = infrastructureItem.productSpeed ?: "",
-        specialDescription = infrastructureItem.secondaryProductDescription,
+        productName = infrastructureItem.name ?: "",
+        productDescription = infrastructureItem.productDescription,
+        productSpeedText = infrastructureItem.productSpeed ?: "",
+        secondaryProductDescription = infrastructureItem.secondaryProductDescription,
         iconId = infrastructureItem.iconId,
     ) {
         // The button is hidden for both a null and an empty text. The main card's button hides
