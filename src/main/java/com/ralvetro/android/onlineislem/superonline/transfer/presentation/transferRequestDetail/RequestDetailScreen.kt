@@ -97,8 +97,8 @@ fun RequestDetailScreen(
         if (secondaryButtonText != null) {
             DialogMessage(
                 title = uiState.dialogTitle.orEmpty(),
-                message = uiState.dialogMessage.orEmpty(),
-                buttonUis = listOf(
+                description = uiState.dialogMessage.orEmpty(),
+                buttonList = listOf(
                     ButtonUIState(
                         buttonText = secondaryButtonText,
                         onClick = uiState.dialogSecondaryButtonClick,
@@ -109,15 +109,15 @@ fun RequestDetailScreen(
                         onClick = uiState.dialogPrimaryButtonClick
                     )
                 ),
-                onDismiss = onDismissDialog
+                onDismissRequest = onDismissDialog
             )
         } else {
             // Without a secondary text this is a one-button information popup. Its button text
             // falls back to the empty string when none is set.
             DialogMessage(
                 title = uiState.dialogTitle.orEmpty(),
-                message = uiState.dialogMessage.orEmpty(),
-                buttonUis = listOf(
+                description = uiState.dialogMessage.orEmpty(),
+                buttonList = listOf(
                     ButtonUIState(
                         buttonText = dialogTopButtonText,
                         onClick = {
@@ -134,8 +134,8 @@ fun RequestDetailScreen(
                         }
                     )
                 ),
-                onDismiss = onDismissDialog,
-                type = PopupType.INFORMATION
+                onDismissRequest = onDismissDialog,
+                popupType = PopupType.INFORMATION
             )
         }
 
@@ -149,12 +149,12 @@ fun RequestDetailScreen(
 
     TopBarWithColoredStatusBarLayout(
         statusBarColor = Color.C_FF3FB0E8,
-        useColoredStatusBarLayout = null,
-        title = uiState.topBarTitle.orEmpty(),
+        topBarColor = Color.C_FF3FB0E8,
+        topBarTitle = uiState.topBarTitle.orEmpty(),
         topBarButtonViewId = "$idPrefix-top-bar-button",
-        topBarTextViewId = "$idPrefix-top-bar-title",
-        buttonResId = R.drawable.icons_arrow_large_back,
-        onButtonClicked = onTopBarClick,
+        topBarTitleViewId = "$idPrefix-top-bar-title",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = onTopBarClick,
         modifier = modifier
             .background(Color.PaleGray)
             .fillMaxSize()
@@ -265,7 +265,7 @@ private fun SolTransferRequestStepper(
 
     SolVerticalStepper(
         modifier = modifier.verticalScroll(scrollState),
-        steps = stepUi
+        stepDetails = stepUi
     ) { index ->
         val step = state.steps[index]
         // Each step entry has a minimum height, so steps with only a title still leave space
@@ -383,7 +383,7 @@ private fun StepCampaignCard(
 ) {
     StepCard(
         modifier = Modifier.fillMaxWidth(),
-        viewId = viewId
+        viewIdPrefix = viewId
     ) {
 
         Column(
@@ -435,7 +435,7 @@ private fun StepTechnicalCrewCard(
 ) {
     StepCard(
         modifier = Modifier.fillMaxWidth(),
-        viewId = viewId
+        viewIdPrefix = viewId
     ) {
 
         Column(

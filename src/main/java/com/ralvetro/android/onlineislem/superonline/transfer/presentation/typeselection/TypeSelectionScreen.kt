@@ -50,10 +50,10 @@ internal fun TypeSelectionScreen(
     // A null topBarTitle becomes an empty title rather than hiding the top bar.
     TopBarWithHorizontalStepper(
         modifier = modifier,
-        parentViewId = viewIdPrefix,
-        titleRes = uiState.topBarTitle ?: "",
-        stepperNodeItems = uiState.stepperNodeItems,
-        onBackClick = onTopBarClick
+        viewIdPrefix = viewIdPrefix,
+        topBarTitle = uiState.topBarTitle ?: "",
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick
     ) {
         // The bottom button sits in the Scaffold's bottomBar, so the column takes innerPadding's
         // bottom inset to keep the last item from being hidden behind the card.
@@ -84,7 +84,7 @@ internal fun TypeSelectionScreen(
                         text = uiState.bottomButtonText ?: "",
                         style = TButtonStyle.PRIMARY,
                         enabled = uiState.buttonEnabled,
-                        click = {
+                        onClick = {
                             navigateToCampaignSelectionScreen(uiState.selectedCampaignGroup ?: "")
                         }
                     )
@@ -113,14 +113,14 @@ internal fun TypeSelectionScreen(
                     viewIdPrefix = viewIdPrefix,
                     title = uiState.title.orEmpty(),
                     description = uiState.description.orEmpty(),
-                    typeCount = uiState.typeOptions.size,
-                    content = { index ->
+                    itemCount = uiState.typeOptions.size,
+                    child = { index ->
                         val item = uiState.typeOptions[index]
                         CampaignTypeSelectionItem(
-                            title = item.title,
-                            description = item.description,
-                            selected = item.isSelected.orFalse(),
-                            viewId = "$viewIdPrefix-item-$index"
+                            itemTitle = item.title,
+                            itemDescription = item.description,
+                            isSelected = item.isSelected.orFalse(),
+                            viewIdPrefix = "$viewIdPrefix-item-$index"
                         ) {
                             // Only the tapped index is reported; selection state lives in uiState
                             // and is redrawn from item.isSelected, so nothing here marks an item
