@@ -72,9 +72,9 @@ fun CampaignSelectionScreen(
     TopBarWithHorizontalStepper(
         modifier = modifier.background(Color.PaleGray),
         viewIdPrefix = viewIdPrefix,
-        title = topBarTitle,
-        steps = uiState.stepperNodeItems,
-        onClickBack = onTopBarClick,
+        topBarTitle = topBarTitle,
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick,
         content = {
             Column(
                 modifier = Modifier
@@ -101,14 +101,14 @@ fun CampaignSelectionScreen(
                         modifier = Modifier.padding(
                             top = dimens.spacing.m1
                         ),
-                        firstButtonText = uiState.fiveGToggleTitle,
-                        secondButtonText = uiState.fourGToggleTitle,
+                        toggleLeftText = uiState.fiveGToggleTitle,
+                        toggleRightText = uiState.fourGToggleTitle,
                         selectedIndex = uiState.selectedToggleIndex,
                         viewIdPrefix = viewIdPrefix.plus("-toggle-button"),
-                        selectedBackground = Brush.linearGradient(
+                        gradient = Brush.linearGradient(
                             listOf(Color.DarkBlue2, Color.DarkBlue1)
                         ),
-                        onSelectionChange = { setToggleSelectedIndex(it) }
+                        onClick = { setToggleSelectedIndex(it) }
                     )
                 }
 
@@ -129,9 +129,9 @@ fun CampaignSelectionScreen(
                         itemsIndexed(uiState.campaignCards) { index, cardUiModel ->
                             CampaignCard(
                                 viewIdPrefix = "$viewIdPrefix-campaign-card-$index",
-                                topSection = cardUiModel.topSectionCardUiModel,
-                                priceBlock = cardUiModel.priceBlockUiModel,
-                                onClick = { onItemClicked(cardUiModel.cardId) }
+                                uiModel = cardUiModel.topSectionCardUiModel,
+                                priceUiModel = cardUiModel.priceBlockUiModel,
+                                onClickCard = { onItemClicked(cardUiModel.cardId) }
                             )
                             // The bottom spacer is emitted inside the last item rather than as a
                             // separate item, so it appears only when the list is non-empty. It
