@@ -149,8 +149,8 @@ fun CampaignSelectionScreen(
                         itemsIndexed(selectedTabData.campaigns) { index, campaign ->
                             SuggestionCampaignListCard(
                                 viewIdPrefix = "$viewIdPrefix-suggestion-campaign-list-card-$index",
-                                suggestionCampaign = campaign,
-                                onClickCard = {
+                                uiModel = campaign,
+                                onClick = {
                                     onItemClicked(campaign.cardId)
                                 }
                             )
