@@ -92,17 +92,17 @@ fun RequestListScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = it.title.orEmpty(),
-            subTitle = it.message.orEmpty(),
-            buttons = listOf(
+            description = it.message.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    title = it.buttonText.orEmpty(),
-                    onItemClicked = {
+                    buttonText = it.buttonText.orEmpty(),
+                    onClick = {
                         dismissDialog()
                         onTopBarClick()
                     }
                 )
             ),
-            onDismiss = {
+            onDismissRequest = {
                 dismissDialog()
             }
         )
@@ -118,18 +118,17 @@ fun RequestListScreen(
     // name instead of failing.
     val cmsHelper = HesabimApplication.instance.cmsHelper
     val cmsValue = cmsHelper.getCmsValueAsString(
-        pageManager = PageManager.NativeSolTransferPageManager,
-        pageName = SolTransferScreens.SolTransferRequestListScreen.title.orEmpty()
+        pm = PageManager.NativeSolTransferPageManager,
+        key = SolTransferScreens.SolTransferRequestListScreen.title.orEmpty()
     )
 
     TopBarWithColoredStatusBarLayout(
-        backgroundColor = Color.C_FF3FB0E8,
-        title = null,
-        buttonViewId = "$viewIdPrefix-top-bar-button",
-        buttonIconId = R.drawable.icons_arrow_large_back,
-        onClicks = { onTopBarClick() },
-        titleViewId = "$viewIdPrefix-top-bar-title",
-        cms = cmsValue,
+        topBarColor = Color.C_FF3FB0E8,
+        topBarButtonViewId = "$viewIdPrefix-top-bar-button",
+        topBarButtonImageId = R.drawable.icons_arrow_large_back,
+        topBarButtonOnClick = { onTopBarClick() },
+        topBarTitleViewId = "$viewIdPrefix-top-bar-title",
+        topBarTitle = cmsValue,
         modifier = modifier
             .background(color = Color.PaleGray)
             .fillMaxSize()
@@ -204,27 +203,27 @@ fun RequestListScreen(
                     // removed and are not tied to a particular order.
                     itemsIndexed(uiState.requestList.orEmpty()) { index, serviceItem ->
                         DemandCard(
-                            gradientColors = if (serviceItem.isCompleted) {
+                            topGradientLineColors = if (serviceItem.isCompleted) {
                                 // Completed requests use a flat grey gradient by passing the same
                                 // colour twice; others get the blue gradient.
                                 listOf(Color.Grey400, Color.Grey400)
                             } else {
                                 listOf(Color.LightBlue2, Color.BlueApp)
                             },
-                            borderWidth = dimens.size.xs,
-                            titleValueList = serviceItem.titleValueList.orEmpty(),
-                            titleViewId = "$viewIdPrefix-service-list-title-$index",
-                            showDetailButton = true,
-                            detailButtonText = uiState.detailButtonText,
-                            detailButtonTextStyle = TextStyle(
+                            topGradientLineHeight = dimens.size.xs,
+                            titleInfoList = serviceItem.titleValueList.orEmpty(),
+                            titleInfoTextsId = "$viewIdPrefix-service-list-title-$index",
+                            bottomButtonVisibility = true,
+                            bottomButtonTitle = uiState.detailButtonText,
+                            bottomButtonTextStyle = TextStyle(
                                 color = Color.Primary,
                                 fontSize = dimens.fontSize.m1,
                                 fontWeight = FontWeight.ExtraBold,
                                 fontFamily = GreyCliff,
                                 lineHeight = dimens.fontSize.xl
                             ),
-                            detailButtonViewId = "$viewIdPrefix-service-list-cancel-button-$index",
-                            onClickDetail = {
+                            bottomButtonViewId = "$viewIdPrefix-service-list-cancel-button-$index",
+                            bottomButtonClicked = {
                                 onClickDetail(
                                     serviceItem.orderAutoId,
                                     serviceItem.isCancelable,
