@@ -70,11 +70,11 @@ fun ServiceSelectionScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = uiState.errorTitle.orEmpty(),
-            content = uiState.errorMessage.orEmpty(),
+            description = uiState.errorMessage.orEmpty(),
             buttonList = listOf(
                 ButtonUIState(
-                    text = uiState.errorButtonText.orEmpty(),
-                    buttonClick = {
+                    buttonText = uiState.errorButtonText.orEmpty(),
+                    onClick = {
                         if(!uiState.isInfoDialog) navigateToDashboard()
 
                         dismissDialog()
@@ -85,7 +85,7 @@ fun ServiceSelectionScreen(
                     },
                 ),
             ),
-            closeButtonClick = {
+            onDismissRequest = {
                 dismissDialog()
             },
         )
@@ -99,8 +99,8 @@ fun ServiceSelectionScreen(
         "$nativeComposePrefix-top-bar-button",
         com.ralvetro.android.onlineislem.R.drawable.icons_arrow_large_back,
         topBarTitle = uiState.topBarTitle.orEmpty(),
-        topBarTitleTag = "$nativeComposePrefix-top-bar-title",
-        onTopBarClick = {
+        topBarTitleViewId = "$nativeComposePrefix-top-bar-title",
+        topBarButtonOnClick = {
             onTopBarClick()
         },
         modifier = modifier
@@ -206,7 +206,7 @@ fun ServiceSelectionScreen(
                             CampaignTypeSelectionItemWithContent(
                                 title = item.campaignTitle.orEmpty(),
                                 isSelected = item.isSelected,
-                                keyValueItemModel = if (item.campaign.address != null) {
+                                bottomInfo = if (item.campaign.address != null) {
                                     KeyValuePair(
                                         key = item.addressLabel,
                                         value = item.campaign.address,
@@ -214,30 +214,30 @@ fun ServiceSelectionScreen(
                                 } else {
                                     null
                                 },
-                                onClick = {
+                                onSelect = {
                                     setSelectedService(item)
                                 },
-                                viewId = "$nativeComposePrefix-$index",
+                                viewIdPrefix = "$nativeComposePrefix-$index",
                             ) {
                                 CurrentCampaignCard(
-                                    viewId = "$nativeComposePrefix-$index",
-                                    specialCampaign = item.campaign.specialCampaign,
-                                    dataSpeedDescription = item.campaign.dataSpeed?.let {
+                                    viewIdPrefix = "$nativeComposePrefix-$index",
+                                    isSpecialCampaign = item.campaign.specialCampaign,
+                                    topLeftPropertyItem = item.campaign.dataSpeed?.let {
                                         CampaignCardPropertyItemModel(
                                             icon = com.ralvetro.android.onlineislem.R.drawable.ic_internet_speed_3,
                                             title = it,
-                                            titleDescription = item.topLeftLabel
+                                            subtitle = item.topLeftLabel
                                         )
                                     },
-                                    uploadSpeedDescription = item.topCenterTitle?.let {
+                                    topCenterPropertyItem = item.topCenterTitle?.let {
                                         CampaignCardPropertyItemModel(
                                             icon = com.ralvetro.android.onlineislem.R.drawable.icons_actions_upload,
                                             title = it,
-                                            titleDescription = item.topCenterLabel
+                                            subtitle = item.topCenterLabel
                                         )
                                     },
                                     // A numeric quota means a limited package, anything else is limitless
-                                    dataQuota = item.campaign.dataQuota?.let {
+                                    topRightPropertyItem = item.campaign.dataQuota?.let {
                                         // A quota that parses as an Int (e.g. "50") gets the
                                         // limited icon with topRightTitle as title; any other
                                         // text, such as a word or "1.5", gets the limitless icon
@@ -248,27 +248,27 @@ fun ServiceSelectionScreen(
                                             CampaignCardPropertyItemModel(
                                                 icon = com.ralvetro.android.onlineislem.R.drawable.ic_internet_limited,
                                                 title = item.topRightTitle,
-                                                titleDescription = item.topRightLabel
+                                                subtitle = item.topRightLabel
                                             )
                                         } else {
                                             CampaignCardPropertyItemModel(
                                                 icon = com.ralvetro.android.onlineislem.R.drawable.icon_internet_limitless,
                                                 title = item.topRightLabel,
-                                                titleDescription = null
+                                                subtitle = null
                                             )
                                         }
 
                                         iconRes
                                     },
-                                    contentTitle = item.description,
-                                    contentTitleDescription = item.campaign.priceDetails?.mainPrice,
-                                    contentDescription = item.mainPriceLabel,
-                                    firstOfferDescription = item.campaign.priceDetails?.firstOfferDescription,
-                                    secondOfferDescription = item.campaign.priceDetails?.secondOfferDescription,
-                                    thirdOfferDescription = item.campaign.priceDetails?.thirdOfferDescription,
-                                    startDateDescription = item.dateTitleText,
-                                    contractDuration = item.timeSpanText,
-                                    productType = item.campaign.productTypeDesc
+                                    description = item.description,
+                                    paymentMainText = item.campaign.priceDetails?.mainPrice,
+                                    paymentAscendText = item.mainPriceLabel,
+                                    paymentTopText = item.campaign.priceDetails?.firstOfferDescription,
+                                    paymentCenterText = item.campaign.priceDetails?.secondOfferDescription,
+                                    paymentBottomText = item.campaign.priceDetails?.thirdOfferDescription,
+                                    bottomRightTitleText = item.dateTitleText,
+                                    bottomRightDateText = item.timeSpanText,
+                                    productTypeDesc = item.campaign.productTypeDesc
                                 )
                             }
                         }
