@@ -49,8 +49,8 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.tClickable
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.component.TopBarWithHorizontalStepper
-import com.ralvetro.android.onlineislem.superonline.transfer.presentation.textstyle.getPriceStyle
-import com.ralvetro.android.onlineislem.superonline.transfer.presentation.textstyle.getTopInfoTextStyle
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.textstyle.priceStyle
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.textstyle.topInfoTextStyle
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
 import com.sysabex.superonline.campaignchange.presentation.component.CompleteProcessButtonContainer
@@ -77,16 +77,16 @@ fun SummaryScreen(
     // button text become empty strings rather than hiding the dialog.
     uiState.cancelledItemsDialog?.let { uiConfig ->
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiConfig.title.orEmpty(),
-            message = uiConfig.message.orEmpty(),
-            buttons = listOf(
+            description = uiConfig.message.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    txt = uiConfig.buttonText.orEmpty(),
+                    buttonText = uiConfig.buttonText.orEmpty(),
                     onClick = onDismissDialog
                 )
             ),
-            onClose = onDismissDialog
+            onDismissRequest = onDismissDialog
         )
     }
 
@@ -96,19 +96,19 @@ fun SummaryScreen(
     // Closing the dialog any other way only dismisses and never navigates.
     if (uiState.showErrorDialog) {
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorTitle.orEmpty(),
-            message = uiState.errorMessage.orEmpty(),
-            buttons = listOf(
+            description = uiState.errorMessage.orEmpty(),
+            buttonList = listOf(
                 ButtonUIState(
-                    txt = uiState.errorButtonText.orEmpty(),
+                    buttonText = uiState.errorButtonText.orEmpty(),
                     onClick = {
                         if (uiState.isInfoDialog.not()) navigateToDashboard()
                         onDismissDialog()
                     }
                 )
             ),
-            onClose = onDismissDialog
+            onDismissRequest = onDismissDialog
         )
     }
 
@@ -117,10 +117,10 @@ fun SummaryScreen(
     TopBarWithHorizontalStepper(
         modifier = modifier.safeDrawingPadding(),
         viewIdPrefix = viewIdPrefix,
-        title = uiState.topBarTitle.orEmpty(),
-        stepperNodeItems = uiState.stepperNodeItems,
-        onTopBarClick = onTopBarClick,
-        bodyContent = {
+        topBarTitle = uiState.topBarTitle.orEmpty(),
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick,
+        content = {
             Column(
                 modifier = Modifier
                     .setId("$viewIdPrefix-screen")
@@ -156,16 +156,16 @@ fun SummaryScreen(
                                 ),
                                 keyText = model.item?.key.orEmpty(),
                                 valueText = model.item?.value.orEmpty(),
-                                keyViewId = "$viewIdPrefix-key-text-$index",
-                                valueViewId = "$viewIdPrefix-value-text-$index",
-                                keyStyle = TextStyle(
+                                keyTextId = "$viewIdPrefix-key-text-$index",
+                                valueTextId = "$viewIdPrefix-value-text-$index",
+                                keyTextStyle = TextStyle(
                                     color = Color.grey500,
                                     fontSize = getDimens().fontSize.s2,
                                     fontWeight = FontWeight.Medium,
                                     fontFamily = greyCliff,
                                     lineHeight = getDimens().fontSize.m3
                                 ),
-                                valueStyle = TextStyle(
+                                valueTextStyle = TextStyle(
                                     color = Color.Black,
                                     fontSize = getDimens().fontSize.m3,
                                     fontWeight = FontWeight.Medium,
@@ -184,7 +184,7 @@ fun SummaryScreen(
                                     modifier = Modifier
                                         .setId("$viewIdPrefix-show-all-button")
                                         .padding(bottom = getDimens().spacing.xs)
-                                        .tClickable(showRipple = true) {
+                                        .tClickable(isRippleEffectEnable = true) {
                                             onShowAllClicked()
                                         },
                                     text = uiState.seeAllText.orEmpty(),
@@ -277,17 +277,17 @@ fun SummaryScreen(
                                 modifier = Modifier
                                     .setId("$viewIdPrefix-complete-process-button-container")
                                     .wrapContentHeight(),
-                                priceStyle = getPriceStyle(details),
-                                topInfoTextStyle = getTopInfoTextStyle(details),
-                                onClick = { onClickConfirm() },
-                                strikeThroughPriceText = details.centerInfoText,
-                                centerInfoText = details.topInfoText,
-                                priceText = details.bottomInfoText,
-                                showCompleteButtonIcon = true,
-                                buttonText = uiState.bottomButtonText,
-                                topViewIdPrefix = viewIdPrefix,
-                                currency = details.price,
-                                discount = details.ascendedText
+                                priceStyle = details.priceStyle,
+                                topInfoTextStyle = details.topInfoTextStyle,
+                                completeProcessButtonOnclick = { onClickConfirm() },
+                                centerInfoText = details.centerInfoText,
+                                topInfoText = details.topInfoText,
+                                bottomInfoText = details.bottomInfoText,
+                                isCompleteProcessButtonEnabled = true,
+                                completeProcessButtonText = uiState.bottomButtonText,
+                                viewIdPrefix = viewIdPrefix,
+                                price = details.price,
+                                ascendedText = details.ascendedText
                             )
                         }
                     } else {
@@ -301,7 +301,7 @@ fun SummaryScreen(
                             // receives bottomButtonText unchanged and may be given null.
                             TButton(
                                 text = uiState.bottomButtonText.orEmpty(),
-                                onClickButton = { onClickConfirm() },
+                                onClick = { onClickConfirm() },
                                 style = TButtonStyle.PRIMARY,
                                 modifier = Modifier
                                     .fillMaxWidth()
