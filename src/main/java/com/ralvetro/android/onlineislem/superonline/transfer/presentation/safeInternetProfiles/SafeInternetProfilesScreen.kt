@@ -122,11 +122,11 @@ private fun ScreenContent(
             null -> {
                 DialogMessage(
                     title = state.dialogTitle.orEmpty(),
-                    message = state.dialogMessage.orEmpty(),
-                    buttons = listOf(
+                    description = state.dialogMessage.orEmpty(),
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = state.dialogBottomButtonText.orEmpty(),
-                            onClickListener = {
+                            buttonText = state.dialogBottomButtonText.orEmpty(),
+                            onClick = {
                                 if (state.isSuccessDialog == true){
                                     // On a success dialog the top-bar action runs first, then the
                                     // primary callback from the state. Any other single-button
@@ -150,14 +150,14 @@ private fun ScreenContent(
                 // a button is pressed.
                 DialogMessage(
                     title = state.dialogTitle.orEmpty(),
-                    message = state.dialogMessage.orEmpty(),
-                    buttons = listOf(
-                        ButtonUIState(text = state.dialogSecondaryButtonText, onClickListener = {
+                    description = state.dialogMessage.orEmpty(),
+                    buttonList = listOf(
+                        ButtonUIState(buttonText = state.dialogSecondaryButtonText, onClick = {
                             state.dialogSecondaryButtonClick.invoke()
                         }, buttonType = ButtonType.SECONDARY),
                         ButtonUIState(
-                            text = state.dialogBottomButtonText.orEmpty(),
-                            onClickListener = { state.dialogPrimaryButtonClick.invoke() },
+                            buttonText = state.dialogBottomButtonText.orEmpty(),
+                            onClick = { state.dialogPrimaryButtonClick.invoke() },
                         )
                     ),
                     onDismissRequest = { onDismissDialog() }
@@ -196,22 +196,22 @@ private fun ScreenContent(
             .fillMaxSize(),
         sheetContent = {
             SelectedProfileBottomSheet(
-                contentId = "$viewIdPrefix-bottomsheet-content",
+                viewIdPrefix = "$viewIdPrefix-bottomsheet-content",
                 modifier = Modifier.navigationBarsPadding(),
-                options = state.selectedProfileOption?.subProfiles?.map { it.label }.orEmpty()
+                filterItems = state.selectedProfileOption?.subProfiles?.map { it.label }.orEmpty()
                     .toImmutableList(),
-                selectedValue = state.selectedProfileOption?.label,
-                headerIcon = state.profileIcon,
-                headerDescription = state.profileDescription,
-                contentDescription = state.filterDescription,
+                profileTitle = state.selectedProfileOption?.label,
+                profileIcon = state.profileIcon,
+                profileDescription = state.profileDescription,
+                filterDescription = state.filterDescription,
                 buttonText = state.bottomButtonText,
-                onCloseClick = {
+                onCloseButtonClick = {
                     hideInternetProfileBottomSheet()
                     onDismissSelection()
                 },
-                selectedIndex = state.selectedSubProfileIndex ?: -1,
-                onItemSelectionChange = updateItemIndex,
-                onButtonClick = {
+                selectedItemIndex = state.selectedSubProfileIndex ?: -1,
+                updateItemIndex = updateItemIndex,
+                onBottomButtonClicked = {
                     hideInternetProfileBottomSheet()
                     onBottomButtonClicked()
                 }
@@ -239,9 +239,9 @@ private fun ScreenContent(
         TopBarWithHorizontalStepper(
             modifier = Modifier,
             viewIdPrefix = viewIdPrefix,
-            title = state.topBarTitle.orEmpty(),
-            steps = state.stepperNodeItems,
-            onTopBarClick = onTopBarClick
+            topBarTitle = state.topBarTitle.orEmpty(),
+            nodeItems = state.stepperNodeItems,
+            onTopBarBackClick = onTopBarClick
         ) {
             // The bottom button shares onBottomButtonClicked with the sheet button. Its enabled
             // flag comes from the state, and the sheet button also hides the sheet before calling
@@ -298,19 +298,19 @@ private fun ScreenContent(
                     // a blank, unselected row instead of an exception. Whether a row is selected
                     // comes from the item's isDefaultValue, not from a separate index.
                     CampaignChangeTypeSelectionLayout(
-                        stepId = viewIdPrefix,
+                        viewIdPrefix = viewIdPrefix,
                         title = screenListInputTitleText,
-                        subtitle = screenListInputDescriptionText,
+                        description = screenListInputDescriptionText,
                         itemCount = safeInternetOptions.orZero(),
-                        item = { index ->
+                        child = { index ->
                             val item = state.internetOptions?.safeInternetOptions?.getOrNull(index)
                             CampaignTypeSelectionItem(
                                 modifier = Modifier.height(80.dp),
-                                title = item?.label.orEmpty(),
-                                icon = null,
-                                selected = item?.isDefaultValue.orFalse(),
-                                itemId = "$viewIdPrefix-item-$index",
-                                onClickListener = {
+                                itemTitle = item?.label.orEmpty(),
+                                itemDescription = null,
+                                isSelected = item?.isDefaultValue.orFalse(),
+                                viewIdPrefix = "$viewIdPrefix-item-$index",
+                                onSelect = {
                                     onItemSelectionChange(index)
                                 }
                             )
