@@ -84,12 +84,12 @@ fun AddressScreen(
         // Null error texts become empty strings, so the dialog always renders, even when some
         // fields are blank.
         DialogMessage(
-            type = PopupType.INFORMATION,
+            popupType = PopupType.INFORMATION,
             title = uiState.errorTitle ?: "",
-            message = uiState.errorMessage ?: "",
-            actionButton = listOf(
+            description = uiState.errorMessage ?: "",
+            buttonList = listOf(
                 ButtonUIState(
-                    title = uiState.errorButtonText ?: ""
+                    buttonText = uiState.errorButtonText ?: ""
                 ) {
                     dismissDialog.invoke()
                     // The dialog is dismissed first, then a city error also runs the top-bar
@@ -100,7 +100,7 @@ fun AddressScreen(
                     }
                 }
             ),
-            onDismiss = {
+            onDismissRequest = {
                 dismissDialog.invoke()
             }
         )
@@ -111,9 +111,9 @@ fun AddressScreen(
     TopBarWithHorizontalStepper(
         modifier = modifier.safeDrawingPadding(),
         viewIdPrefix = viewIdPrefix,
-        title = uiState.topBarTitle,
-        stepperNodeItems = uiState.stepperNodeItems,
-        onClick = onTopBarClick
+        topBarTitle = uiState.topBarTitle,
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick
     ) {
 
         Box(
@@ -145,7 +145,7 @@ fun AddressScreen(
                     TInputContainer(
                         modifier = Modifier.height(56.dp).fillMaxWidth(),
                         title = uiState.cityTitle,
-                        content = {
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
@@ -153,18 +153,18 @@ fun AddressScreen(
                             )
                         },
                         contentText = uiState.selectedCity?.title,
-                        state = uiState.cityTInputContainerState,
-                        tag = "$viewIdPrefix-city-input",
-                        onClicked = { onInputContainerClicked(AddressInputType.CITY) }
+                        inputContainerState = uiState.cityTInputContainerState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-city-input",
+                        onContainerClicked = { onInputContainerClicked(AddressInputType.CITY) }
                     )
                     // Opening and closing are driven only by uiState.cityDropdownExpanded.
                     // Dismissing reports false through setDropdownState and does not collapse the
                     // menu locally.
                     TSpinnerDropdownMenu(
                         modifier = mModifier,
-                        tag = "$viewIdPrefix-city-dropdown",
+                        viewIdPrefix = "$viewIdPrefix-city-dropdown",
                         expanded = uiState.cityDropdownExpanded,
-                        items = uiState.cityList,
+                        itemList = uiState.cityList,
                         selectedItem = uiState.selectedCity,
                         onItemSelected = { item -> selectItem(item, AddressInputType.CITY) },
                         onDismissRequest = { setDropdownState(AddressInputType.CITY, false) }
@@ -180,7 +180,7 @@ fun AddressScreen(
                     TInputContainer(
                         modifier = Modifier.height(56.dp).fillMaxWidth(),
                         title = uiState.districtTitle,
-                        content = {
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
@@ -188,18 +188,18 @@ fun AddressScreen(
                             )
                         },
                         contentText = uiState.selectedDistrict?.spinnerItem?.title,
-                        state = uiState.districtTInputContainerState,
-                        tag = "$viewIdPrefix-district-input",
-                        onClicked = { onInputContainerClicked(AddressInputType.DISTRICT) }
+                        inputContainerState = uiState.districtTInputContainerState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-district-input",
+                        onContainerClicked = { onInputContainerClicked(AddressInputType.DISTRICT) }
                     )
                     // Each district entry is mapped to its spinnerItem for display, while
                     // selection is reported with the DISTRICT type. An empty list still renders a
                     // menu with no rows.
                     TSpinnerDropdownMenu(
                         modifier = mModifier,
-                        tag = "$viewIdPrefix-district-dropdown",
+                        viewIdPrefix = "$viewIdPrefix-district-dropdown",
                         expanded = uiState.districtDropdownExpanded,
-                        items = uiState.districtList.map { it.spinnerItem },
+                        itemList = uiState.districtList.map { it.spinnerItem },
                         selectedItem = uiState.selectedDistrict?.spinnerItem,
                         onItemSelected = { item -> selectItem(item, AddressInputType.DISTRICT) },
                         onDismissRequest = { setDropdownState(AddressInputType.DISTRICT, false) }
@@ -215,7 +215,7 @@ fun AddressScreen(
                     TInputContainer(
                         modifier = Modifier.height(56.dp).fillMaxWidth(),
                         title = uiState.quarterTitle,
-                        content = {
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
@@ -223,15 +223,15 @@ fun AddressScreen(
                             )
                         },
                         contentText = uiState.selectedQuarter?.spinnerItem?.title,
-                        state = uiState.quarterTInputContainerState,
-                        tag = "$viewIdPrefix-quarter-input",
-                        onClicked = { onInputContainerClicked(AddressInputType.QUARTER) }
+                        inputContainerState = uiState.quarterTInputContainerState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-quarter-input",
+                        onContainerClicked = { onInputContainerClicked(AddressInputType.QUARTER) }
                     )
                     TSpinnerDropdownMenu(
                         modifier = mModifier,
-                        tag = "$viewIdPrefix-quarter-dropdown",
+                        viewIdPrefix = "$viewIdPrefix-quarter-dropdown",
                         expanded = uiState.quarterDropdownExpanded,
-                        items = uiState.quarterList.map { it.spinnerItem },
+                        itemList = uiState.quarterList.map { it.spinnerItem },
                         selectedItem = uiState.selectedQuarter?.spinnerItem,
                         onItemSelected = { item -> selectItem(item, AddressInputType.QUARTER) },
                         onDismissRequest = { setDropdownState(AddressInputType.QUARTER, false) }
@@ -247,7 +247,7 @@ fun AddressScreen(
                     TInputContainer(
                         modifier = Modifier.height(56.dp).fillMaxWidth(),
                         title = uiState.streetTitle,
-                        content = {
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
@@ -255,18 +255,18 @@ fun AddressScreen(
                             )
                         },
                         contentText = uiState.selectedStreet?.spinnerItem?.title,
-                        state = uiState.streetTInputContainerState,
-                        tag = "$viewIdPrefix-street-input",
-                        onClicked = { onInputContainerClicked(AddressInputType.STREET) }
+                        inputContainerState = uiState.streetTInputContainerState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-street-input",
+                        onContainerClicked = { onInputContainerClicked(AddressInputType.STREET) }
                     )
                     // Unlike the city, district and quarter menus, this menu passes no
                     // selectedItem, and its popup is non-focusable, so it doesn't take focus away
                     // from the rest of the screen while it is open.
                     TSpinnerDropdownMenu(
                         modifier = mModifier,
-                        tag = "$viewIdPrefix-street-dropdown",
+                        viewIdPrefix = "$viewIdPrefix-street-dropdown",
                         expanded = uiState.streetDropdownExpanded,
-                        items = uiState.streetList.map { it.spinnerItem },
+                        itemList = uiState.streetList.map { it.spinnerItem },
                         onItemSelected = { item -> selectItem(item, AddressInputType.STREET) },
                         onDismissRequest = { setDropdownState(AddressInputType.STREET, false) },
                         properties = PopupProperties(focusable = false)
@@ -282,7 +282,7 @@ fun AddressScreen(
                     TInputContainer(
                         modifier = Modifier.height(56.dp).fillMaxWidth(),
                         title = uiState.buildingTitle,
-                        content = {
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
@@ -290,17 +290,17 @@ fun AddressScreen(
                             )
                         },
                         contentText = uiState.selectedBuildingNo?.spinnerItem?.title,
-                        state = uiState.buildingNoTInputContainerState,
-                        tag = "$viewIdPrefix-building-input",
-                        onClicked = { onInputContainerClicked(AddressInputType.BUILDING) }
+                        inputContainerState = uiState.buildingNoTInputContainerState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-building-input",
+                        onContainerClicked = { onInputContainerClicked(AddressInputType.BUILDING) }
                     )
                     // The building number menu matches the street menu: non-focusable, and with no
                     // selectedItem passed.
                     TSpinnerDropdownMenu(
                         modifier = mModifier,
-                        tag = "$viewIdPrefix-building-dropdown",
+                        viewIdPrefix = "$viewIdPrefix-building-dropdown",
                         expanded = uiState.buildingNoDropdownExpanded,
-                        items = uiState.buildingList.map { it.spinnerItem },
+                        itemList = uiState.buildingList.map { it.spinnerItem },
                         onItemSelected = { item -> selectItem(item, AddressInputType.BUILDING) },
                         onDismissRequest = { setDropdownState(AddressInputType.BUILDING, false) },
                         properties = PopupProperties(focusable = false)
@@ -323,7 +323,7 @@ fun AddressScreen(
                     TInputContainer(
                         modifier = Modifier.height(56.dp).fillMaxWidth(),
                         title = uiState.apartmentTitle,
-                        content = {
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
@@ -331,19 +331,19 @@ fun AddressScreen(
                             )
                         },
                         contentText = uiState.selectedApartmentNo?.title,
-                        state = uiState.apartmentNoTInputContainerState,
-                        tag = "$viewIdPrefix-apartment-input",
+                        inputContainerState = uiState.apartmentNoTInputContainerState,
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-apartment-input",
                         keyboardOptions = options,
-                        onClicked = { onInputContainerClicked(AddressInputType.APARTMENT) }
+                        onContainerClicked = { onInputContainerClicked(AddressInputType.APARTMENT) }
                     )
                     // The apartment list is used as TSpinnerItem values directly, like the city
                     // list. The district, quarter, street and building lists wrap an item and are
                     // mapped to spinnerItem.
                     TSpinnerDropdownMenu(
                         modifier = mModifier,
-                        tag = "$viewIdPrefix-apartment-dropdown",
+                        viewIdPrefix = "$viewIdPrefix-apartment-dropdown",
                         expanded = uiState.apartmentNoDropdownExpanded,
-                        items = uiState.apartmentList,
+                        itemList = uiState.apartmentList,
                         onItemSelected = { item -> selectItem(item, AddressInputType.APARTMENT) },
                         onDismissRequest = { setDropdownState(AddressInputType.APARTMENT, false) },
                         properties = PopupProperties(focusable = false)
@@ -390,10 +390,10 @@ fun AddressScreen(
                             )
                             .setId("$viewIdPrefix-submit-button")
                             .background(Color.White),
-                        title = uiState.bottomButtonText,
+                        text = uiState.bottomButtonText,
                         style = TButtonStyle.PRIMARY,
                         enabled = uiState.bottomButtonEnabled,
-                        onClicked = {
+                        onClick = {
                             onBottomButtonClick.invoke()
                         }
                     )
