@@ -98,23 +98,23 @@ internal fun PreferencesScreen(
         DialogMessage(
             popupType = PopupType.INFORMATION,
             title = uiState.errorTitle ?: "",
-            message = uiState.errorMessage ?: "",
+            description = uiState.errorMessage ?: "",
             buttonList = listOf(
                 ButtonUIState(
-                    titleText = uiState.errorButtonText ?: "",
-                    onButtonClick = onDismissDialog
+                    buttonText = uiState.errorButtonText ?: "",
+                    onClick = onDismissDialog
                 )
             ),
-            onDismissPopup = onDismissDialog
+            onDismissRequest = onDismissDialog
         )
     }
 
     TopBarWithHorizontalStepper(
         modifier = modifier.safeDrawingPadding(),
         viewIdPrefix = viewIdPrefix,
-        topBarText = uiState.topBarTitle ?: "",
-        stepNodeList = uiState.stepperNodeItems,
-        topBarBackButtonClick = onTopBarClick
+        topBarTitle = uiState.topBarTitle ?: "",
+        nodeItems = uiState.stepperNodeItems,
+        onTopBarBackClick = onTopBarClick
     ) {
         Box(
             modifier = Modifier
@@ -140,74 +140,74 @@ internal fun PreferencesScreen(
                 if (uiState.isMove) {
                     PhoneSettingsCard(
                         viewIdPrefix = "$viewIdPrefix-phone-settings-card",
-                        isPhoneNoChangeable = uiState.isPhoneNumberChangeable,
-                        phoneCardTitle = uiState.phoneCardTitle,
+                        isPhoneNumberChangeable = uiState.isPhoneNumberChangeable,
+                        title = uiState.phoneCardTitle,
                         phoneNoTitle = uiState.phoneNoTitle,
-                        phoneNoSwitchState = uiState.phoneNoSwitchState,
-                        showPhoneNoInputState = uiState.phoneNoInputState,
-                        phoneNoInputText = uiState.phoneNo,
-                        onPhoneNoSwitchClick = setPhoneNoSwitchState,
-                        onPhoneNoInputDone = onPhoneNoInputDone,
-                        onPhoneNoInputClick = { onInputFieldClicked(PreferencesViewModel.PreferencesInputType.PHONE_NO) },
-                        onPhoneNoInputChange = onPhoneNoChanged,
+                        switchState = uiState.phoneNoSwitchState,
+                        inputState = uiState.phoneNoInputState,
+                        phoneNo = uiState.phoneNo,
+                        onCheckedChange = setPhoneNoSwitchState,
+                        onEditableFieldDone = onPhoneNoInputDone,
+                        onInputClicked = { onInputFieldClicked(PreferencesViewModel.PreferencesInputType.PHONE) },
+                        onInputChanged = onPhoneNoChanged,
                         errorText = uiState.phoneNoErrorText
                     )
                 }
                 Column {
                     TInputContainer(
                         title = uiState.serviceTitle ?: "",
-                        state = uiState.serviceTInputContainerState,
-                        label = {
+                        inputContainerState = uiState.serviceTInputContainerState,
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
                                 modifier = Modifier.setId("$viewIdPrefix-service-input-icon")
                             )
                         },
-                        onClick = { getInterruptList() },
-                        actualValue = uiState.selectedService?.title,
+                        onContainerClicked = { getInterruptList() },
+                        contentText = uiState.selectedService?.title,
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        viewID = "$viewIdPrefix-service-input",
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-service-input",
                     )
                     TSpinnerDropdownMenu(
-                        elements = uiState.serviceList ?: emptyList(),
-                        isExpanded = uiState.serviceDropDownExpanded,
+                        itemList = uiState.serviceList ?: emptyList(),
+                        expanded = uiState.serviceDropDownExpanded,
                         selectedItem = uiState.selectedService,
                         modifier = spinnerModifier,
-                        onSelect = { onSelectItem(PreferencesViewModel.PreferencesInputType.SERVICE, it) },
-                        onDismiss = { setInputFieldState(PreferencesViewModel.PreferencesInputType.SERVICE) },
-                        viewID = "$viewIdPrefix-dropdown",
+                        onItemSelected = { onSelectItem(PreferencesViewModel.PreferencesInputType.SERVICETYPE, it) },
+                        onDismissRequest = { setInputFieldState(PreferencesViewModel.PreferencesInputType.SERVICETYPE) },
+                        viewIdPrefix = "$viewIdPrefix-dropdown",
                     )
                 }
 
                 Column {
                     TInputContainer(
                         title = uiState.serviceTimeTitle ?: "",
-                        state = uiState.serviceTimeTInputContainerState,
-                        label = {
+                        inputContainerState = uiState.serviceTimeTInputContainerState,
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.KeyboardArrowDown,
                                 contentDescription = null,
                                 modifier = Modifier.setId("$viewIdPrefix-service-time-input-icon")
                             )
                         },
-                        onClick = { getFutureDateList() },
-                        actualValue = uiState.selectedServiceTime?.title,
+                        onContainerClicked = { getFutureDateList() },
+                        contentText = uiState.selectedServiceTime?.title,
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        viewID = "$viewIdPrefix-service-time-input",
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-service-time-input",
                     )
                     TSpinnerDropdownMenu(
-                        elements = uiState.serviceTimeList ?: emptyList(),
-                        isExpanded = uiState.serviceTimeDropDownExpanded,
+                        itemList = uiState.serviceTimeList ?: emptyList(),
+                        expanded = uiState.serviceTimeDropDownExpanded,
                         selectedItem = uiState.selectedServiceTime,
                         modifier = spinnerModifier,
-                        onSelect = { onSelectItem(PreferencesViewModel.PreferencesInputType.SERVICE_TIME, it) },
-                        onDismiss = { setInputFieldState(PreferencesViewModel.PreferencesInputType.SERVICE_TIME) },
-                        viewID = "$viewIdPrefix-city-dropdown",
+                        onItemSelected = { onSelectItem(PreferencesViewModel.PreferencesInputType.SERVICEDATE, it) },
+                        onDismissRequest = { setInputFieldState(PreferencesViewModel.PreferencesInputType.SERVICEDATE) },
+                        viewIdPrefix = "$viewIdPrefix-city-dropdown",
                     )
                 }
 
@@ -216,20 +216,20 @@ internal fun PreferencesScreen(
                 if (uiState.showTransferDatePicker) {
                     TInputContainer(
                         title = uiState.transferDateTitle ?: "",
-                        state = uiState.transferDateTInputContainerState,
-                        label = {
+                        inputContainerState = uiState.transferDateTInputContainerState,
+                        trailingContent = {
                             Icon(
                                 imageVector = Icons.Filled.DateRange,
                                 contentDescription = null,
                                 modifier = Modifier.setId("$viewIdPrefix-transfer-date-input-icon")
                             )
                         },
-                        onClick = { showDatePickerDialog(context) },
-                        actualValue = uiState.selectedTransferDate,
+                        onContainerClicked = { showDatePickerDialog(context) },
+                        contentText = uiState.selectedTransferDate,
                         modifier = Modifier
                             .height(56.dp)
                             .fillMaxWidth(),
-                        viewID = "$viewIdPrefix-service-input",
+                        tInputContainerViewIdPrefix = "$viewIdPrefix-service-input",
                     )
                 }
 
@@ -237,34 +237,33 @@ internal fun PreferencesScreen(
                     Column {
                         TInputContainer(
                             title = uiState.serviceInstallationTitle ?: "",
-                            state = uiState.serviceInstallationTInputContainerState,
-                            label = {
+                            inputContainerState = uiState.serviceInstallationTInputContainerState,
+                            trailingContent = {
                                 Icon(
                                     imageVector = Icons.Filled.KeyboardArrowDown,
                                     contentDescription = null,
                                     modifier = Modifier.setId("$viewIdPrefix-service-installation-input-icon")
                                 )
                             },
-                            onClick = { getFeeList() },
-                            actualValue = uiState.selectedServiceInstallation?.spinnerItem?.title
+                            onContainerClicked = { getFeeList() },
+                            contentText = uiState.selectedServiceInstallation?.spinnerItem?.title
                                 .orEmpty() + " " + uiState.selectedServiceInstallation?.spinnerItem?.description?.let {
                                 " - $it"
                             }.orEmpty(),
                             modifier = Modifier
                                 .height(56.dp)
                                 .fillMaxWidth(),
-                            viewID = "$viewIdPrefix-service-installation-input",
+                            tInputContainerViewIdPrefix = "$viewIdPrefix-service-installation-input",
                         )
                         TSpinnerDropdownMenu(
-                            elements = uiState.serviceInstallationList?.map { it.spinnerItem }
+                            itemList = uiState.serviceInstallationList?.map { it.spinnerItem }
                                 ?: emptyList(),
-                            isExpanded = uiState.serviceInstallationDropDownExpanded,
+                            expanded = uiState.serviceInstallationDropDownExpanded,
                             selectedItem = uiState.selectedServiceInstallation?.spinnerItem,
-                            isDescriptionVisible = true,
                             modifier = spinnerModifier,
-                            onSelect = { onSelectItem(PreferencesViewModel.PreferencesInputType.SERVICE_INSTALLATION, it) },
-                            onDismiss = { setInputFieldState(PreferencesViewModel.PreferencesInputType.SERVICE_INSTALLATION) },
-                            viewID = "$viewIdPrefix-city-dropdown",
+                            onItemSelected = { onSelectItem(PreferencesViewModel.PreferencesInputType.SETUP, it) },
+                            onDismissRequest = { setInputFieldState(PreferencesViewModel.PreferencesInputType.SETUP) },
+                            viewIdPrefix = "$viewIdPrefix-city-dropdown",
                         )
                     }
                 }
