@@ -29,8 +29,8 @@ internal class FeeListCollector(
                 // update, so no observer sees one without the other.
                 viewModel._uiState.update {
                     it.copy(
-                        inputContainerState = TInputContainerState.FILLED,
-                        feeList = viewModel.getFeeList(value.data)
+                        serviceInstallationTInputContainerState = TInputContainerState.FILLED,
+                        serviceInstallationList = viewModel.getFeeList.invoke(value.data)
                     )
                 }
                 // Opens the SETUP field only after the list is stored, so it shows the new

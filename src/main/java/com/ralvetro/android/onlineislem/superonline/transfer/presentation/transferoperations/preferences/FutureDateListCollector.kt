@@ -27,8 +27,8 @@ internal class FutureDateListCollector(
                 // FILLED state and the mapped date list are written together in a single update.
                 viewModel._uiState.update {
                     it.copy(
-                        inputContainerState = TInputContainerState.FILLED,
-                        futureDateList = viewModel.getFutureDateList(value.data)
+                        serviceTimeTInputContainerState = TInputContainerState.FILLED,
+                        serviceTimeList = viewModel.getFutureDateList.invoke(value.data)
                     )
                 }
                 // Must come after the update, or the SERVICEDATE field would open with the

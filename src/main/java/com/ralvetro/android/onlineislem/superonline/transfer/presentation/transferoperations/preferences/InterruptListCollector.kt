@@ -26,8 +26,8 @@ internal class InterruptListCollector(private val viewModel: PreferencesViewMode
                 // FILLED state and the mapped interrupt list are set in one atomic update.
                 viewModel._uiState.update {
                     it.copy(
-                        inputContainerState = TInputContainerState.FILLED,
-                        interruptList = viewModel.getInterruptList(value.data)
+                        serviceTInputContainerState = TInputContainerState.FILLED,
+                        serviceList = viewModel.getInterruptList.invoke(value.data)
                     )
                 }
                 // Runs after the state holds the new list, so the SERVICETYPE field shows current

@@ -27,7 +27,7 @@ internal class NumberAvailabilityCollector(
             is ResponseState.Success -> {
                 // Clears the criteria error before onSuccess runs, so a later step never sees a
                 // stale error flag.
-                viewModel._uiState.update { it.copy(showCriteriaErrorMessage = false) }
+                viewModel._uiState.update { it.copy(phoneNoErrorText = null) }
                 // Runs on every Success emission; a flow that emits Success twice triggers it
                 // twice.
                 onSuccess()

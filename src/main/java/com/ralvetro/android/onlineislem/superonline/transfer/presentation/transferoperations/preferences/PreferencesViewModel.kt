@@ -37,9 +37,9 @@ class PreferencesViewModel @Inject constructor(
     private val solTransferRepository: SolTransferRepository,
     private val cmsHelper: CmsHelper,
     private val operationsStateHolder: TransferOperationsStateHolder,
-    private val getInterruptList: GetInterruptListUseCase,
-    private val getFutureDateList: GetFutureDateListUseCase,
-    private val getFeeList: GetFeeListUseCase,
+    internal val getInterruptList: GetInterruptListUseCase,
+    internal val getFutureDateList: GetFutureDateListUseCase,
+    internal val getFeeList: GetFeeListUseCase,
 ) : ViewModel() {
 
     data class PreferencesScreenUiState(
@@ -112,7 +112,7 @@ class PreferencesViewModel @Inject constructor(
 
     private var datePickerDialog: Dialog? = null
 
-    private val _uiState = MutableStateFlow(PreferencesScreenUiState())
+    internal val _uiState = MutableStateFlow(PreferencesScreenUiState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -171,14 +171,14 @@ class PreferencesViewModel @Inject constructor(
         // the summary. Other flows go straight to the info screen.
         val goToSummary: () -> Unit = {
             if (operationsStateHolder.state.value.flowType == TransferFlowType.MOVE)
-                checkNumberAvailability(summaryNavigation(navigateSummary))
+                checkNumberAvailability(NavigateSummaryAction(navigateSummary))
             else
                 navigateInfo?.invoke()
         }
 
         operationsStateHolder.updateState(
             selectedPreferences = createSelectedPreferences(),
-            onUpdated = goToSummary
+            onMove = goToSummary
         )
     }
 
@@ -300,20 +300,20 @@ class PreferencesViewModel @Inject constructor(
         val addressId = operationsState.addressId
 
         return SelectedPreferences(
-            phoneNo = phoneNo,
-            serviceType = serviceType,
-            serviceTime = KeyValuePair(serviceTime, transferDate),
-            setupType = setupType,
-            addressId = addressId,
-            changeActiveGsm = sendAnotherPhoneNo,
-            chosenServiceType = chosenServiceType,
-            isDefaultServiceTime = isDefaultServiceTime,
-            serviceDate = serviceDate,
-            setupType2 = setupType2,
+            selectedPhone = phoneNo,
+            selectedServiceType = serviceType,
+            selectedServiceDate = KeyValuePair(serviceTime, transferDate),
+            selectedInstallation = setupType,
+            movingAddressId = addressId,
+            newNumber = sendAnotherPhoneNo,
+            interruptCode = chosenServiceType,
+            isInterrupted = isDefaultServiceTime,
+            futureDate = serviceDate,
+            feeOfferCode = setupType2,
             dslLeanType = isDslLean,
-            isInstallationNeeded = isInstallationNeeded,
+            isSetupRequired = isInstallationNeeded,
             turksatBuildingId = turksatBuildingId,
-            selectedApartment = apartment
+            turksatDoorId = apartment
         )
     }
 
@@ -529,7 +529,7 @@ class PreferencesViewModel @Inject constructor(
             solTransferRepository.getInterruptList(
                 operationsStateHolder.state.value.selectedServiceItem?.oldProductCode ?: ""
             )
-                .collect(interruptCollector(this@PreferencesViewModel))
+                .collect(InterruptListCollector(this@PreferencesViewModel))
         }
     }
 
@@ -539,7 +539,7 @@ class PreferencesViewModel @Inject constructor(
     internal fun getFutureDateList(processType: String = operationsStateHolder.state.value.flowType.name) {
         viewModelScope.launch {
              solTransferRepository.getFutureDateList(processType)
-                .collect(futureDateCollector(this@PreferencesViewModel))
+                .collect(FutureDateListCollector(this@PreferencesViewModel))
         }
     }
 
@@ -550,10 +550,10 @@ class PreferencesViewModel @Inject constructor(
             solTransferRepository.getFeeList(
                 operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailAutoId?.toLongOrNull(),
                 operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId ?: "",
-                operationsStateHolder.state.value.selectedServiceItem?.bundleOfferId,
-                operationsStateHolder.state.value.selectedServiceItem?.billStartDate
+                operationsStateHolder.state.value.selectedServiceItem?.bundleOfferId.orEmpty(),
+                operationsStateHolder.state.value.selectedServiceItem?.billStartDate.orEmpty()
             )
-                .collect(feeCollector(this@PreferencesViewModel))
+                .collect(FeeListCollector(this@PreferencesViewModel))
         }
     }
 
@@ -563,13 +563,13 @@ class PreferencesViewModel @Inject constructor(
         if (operationsStateHolder.state.value.isNumberChangeRequired) {
             viewModelScope.launch {
                 solTransferRepository.numberAvailability(
-                    operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId,
-                    operationsStateHolder.state.value.addressId,
-                    checkNewNumber(),
-                    _uiState.value.oldPhoneNo
+                    operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId.orEmpty(),
+                    operationsStateHolder.state.value.addressId.orEmpty(),
+                    checkNewNumber().orEmpty(),
+                    _uiState.value.oldPhoneNo.orEmpty()
                 )
                     .collect(
-                        numberAvailabilityCollector(
+                        NumberAvailabilityCollector(
                             this@PreferencesViewModel,
                             onSuccess
                         )
