@@ -406,7 +406,7 @@ class CampaignDetailViewModel @Inject constructor(
                     isInfoDialog = isInfoDialog,
                     errorDialogInfo = OneButtonDialogInfo(
                         buttonText = cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeGeneralPageManager,
+                            pm = PageManager.NativeGeneralPageManager,
                             key = "popup.generalerror.button.text"
                         ),
                         content = errorMessage,
@@ -493,7 +493,7 @@ class CampaignDetailViewModel @Inject constructor(
                             ),
                             errorMessage = responseState.errorMessage,
                             errorTitle = cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.NativeGeneralPageManager,
+                                pm = PageManager.NativeGeneralPageManager,
                                 key = "popup.generalerror.title"
                             )
                         )

@@ -268,39 +268,39 @@ class AddressViewModel @Inject constructor(
             addressUiState.copy(
                 stepperNodeItems = stepperNodeItems,
                 screenTitle = cmsHelper.getCmsValueAsString(
-                    pageManager = screenType,
+                    pm = screenType,
                     key = SolTransferScreens.SolTransferOperationsAddressScreen.title ?: ""
                 ),
                 dialogButtonText = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeGeneralPageManager,
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "popup.generalerror.button.text"
                 ),
                 cityInputLabel = cmsHelper.getCmsValueAsString(
-                    pageManager = screenType,
+                    pm = screenType,
                     key = "sol.transfer.address.city.label"
                 ),
                 districtInputLabel = cmsHelper.getCmsValueAsString(
-                    pageManager = screenType,
+                    pm = screenType,
                     key = "sol.transfer.address.district.label"
                 ),
                 quarterInputLabel = cmsHelper.getCmsValueAsString(
-                    pageManager = screenType,
+                    pm = screenType,
                     key = "sol.transfer.address.neighborhood.label"
                 ),
                 streetInputLabel = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.address.street.label"
                 ),
                 buildingInputLabel = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.address.building.label"
                 ),
                 apartmentInputLabel = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.address.apartment.label"
                 ),
                 saveButtonText = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.newaddress.save.button"
                 )
             )
@@ -314,7 +314,7 @@ class AddressViewModel @Inject constructor(
     private fun setErrorState(
         errorString: String?,
         errorTitle: String? = cmsHelper.getCmsValueAsString(
-            pageManager = PageManager.NativeGeneralPageManager,
+            pm = PageManager.NativeGeneralPageManager,
             key = "popup.generalerror.title"
         )
     ) {
@@ -503,11 +503,11 @@ class AddressViewModel @Inject constructor(
                             _uiState.update { it.copy(apartmentInputState = TInputContainerState.IDLE_INACTIVE) }
                             setErrorState(
                                 errorString = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.address.noapartment.error.message"
                                 ),
                                 errorTitle = cmsHelper.getCmsValueAsString(
-                                    pageManager = PageManager.NativeSolTransferPageManager,
+                                    pm = PageManager.NativeSolTransferPageManager,
                                     key = "sol.transfer.address.noapartment.error.title"
                                 )
                             )

@@ -88,7 +88,7 @@ class InfrastructureViewModel @Inject constructor(
     internal fun setErrorState(
             errorMessage: String,
             errorTitle: String? = cmsHelper.getCmsValueAsString(
-                manager = PageManager.NativeGeneralPageManager,
+                pm = PageManager.NativeGeneralPageManager,
                 key = "popup.generalerror.title"
             ),
             isInfo: Boolean = false,
@@ -102,15 +102,15 @@ class InfrastructureViewModel @Inject constructor(
                     isStayOnScreenError = isStayOnScreenError,
                     showErrorDialog = true,
                     errorTitle = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSolTransferPageManager,
+                        pm = PageManager.NativeSolTransferPageManager,
                         key = errorTitle ?: ""
                     ),
                     errorMessage = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeSolTransferPageManager,
+                        pm = PageManager.NativeSolTransferPageManager,
                         key = errorMessage
                     ),
                     errorButtonText = cmsHelper.getCmsValueAsString(
-                        manager = PageManager.NativeGeneralPageManager,
+                        pm = PageManager.NativeGeneralPageManager,
                         key = "popup.generalerror.title"
                     ),
             )
@@ -480,7 +480,7 @@ class InfrastructureViewModel @Inject constructor(
                 firstInfrastructure?.copy(
                     productSpeed = if (!firstInfrastructure.availability)
                         cmsHelper.getCmsValueAsString(
-                            manager = PageManager.NativeSolTransferPageManager,
+                            pm = PageManager.NativeSolTransferPageManager,
                             key = "sol.transfer.infrastructure.unsupported.product.description"
                         )
                     else null

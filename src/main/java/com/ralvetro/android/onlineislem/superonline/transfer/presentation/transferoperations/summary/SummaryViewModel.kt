@@ -110,16 +110,16 @@ class SummaryViewModel @Inject constructor(
             SummaryItem(
                 item = com.ralvetro.data.model.core.KeyValuePair(
                     key = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.NativeSolTransferPageManager,
+                        pm = PageManager.NativeSolTransferPageManager,
                         key = "sol.transfer.summary.address.label"
                     ),
-                    value = operationsStateHolder.fullAddress,
+                    value = operationsStateHolder.getFullAddress(),
                 )
             ),
             SummaryItem(
                 item = com.ralvetro.data.model.core.KeyValuePair(
                     key = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.NativeSolTransferPageManager,
+                        pm = PageManager.NativeSolTransferPageManager,
                         key = "sol.transfer.summary.infrastructure.label"
                     ),
                     value = operationsStateHolder.state.value.selectedInfrastructureItem?.name.orEmpty(),
@@ -132,7 +132,7 @@ class SummaryViewModel @Inject constructor(
                     SummaryItem(
                         item = com.ralvetro.data.model.core.KeyValuePair(
                             key = cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.NativeSolTransferPageManager,
+                                pm = PageManager.NativeSolTransferPageManager,
                                 key = "sol.transfer.summary.phone.label"
                             ),
                             value = phone,
@@ -143,7 +143,7 @@ class SummaryViewModel @Inject constructor(
             SummaryItem(
                 item = com.ralvetro.data.model.core.KeyValuePair(
                     key = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.NativeSolTransferPageManager,
+                        pm = PageManager.NativeSolTransferPageManager,
                         key = "sol.transfer.summary.servicetype.label"
                     ),
                     value = selectedPreferences?.selectedServiceType.orEmpty(),
@@ -152,7 +152,7 @@ class SummaryViewModel @Inject constructor(
             SummaryItem(
                 item = com.ralvetro.data.model.core.KeyValuePair(
                     key = cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.NativeSolTransferPageManager,
+                        pm = PageManager.NativeSolTransferPageManager,
                         key = "sol.transfer.summary.servicedate.label"
                     ),
                     value = selectedPreferences?.selectedServiceDate?.key.orEmpty() + selectedPreferences?.selectedServiceDate?.value?.let { date ->
@@ -169,7 +169,7 @@ class SummaryViewModel @Inject constructor(
                 SummaryItem(
                     item = com.ralvetro.data.model.core.KeyValuePair(
                         key = cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeSolTransferPageManager,
+                            pm = PageManager.NativeSolTransferPageManager,
                             key = "sol.transfer.summary.installation.label"
                         ),
                         value = selectedPreferences?.selectedInstallation?.key.orEmpty() + selectedPreferences?.selectedInstallation?.value?.let { date ->
@@ -183,7 +183,7 @@ class SummaryViewModel @Inject constructor(
                 SummaryItem(
                     item = com.ralvetro.data.model.core.KeyValuePair(
                         key = cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeSolTransferPageManager,
+                            pm = PageManager.NativeSolTransferPageManager,
                             key = "sol.transfer.currentcampaign.label"
                         ),
                         value = operationsStateHolder.state.value.selectedServiceItem?.campaignName
@@ -199,7 +199,7 @@ class SummaryViewModel @Inject constructor(
                     SummaryItem(
                         item = com.ralvetro.data.model.core.KeyValuePair(
                             key = cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.NativeSolTransferPageManager,
+                                pm = PageManager.NativeSolTransferPageManager,
                                 key = "sol.transfer.orderSummary.cancelledItems.label"
                             ),
                             value = _uiState.value.cancelledItems.joinToString(",")
@@ -213,7 +213,7 @@ class SummaryViewModel @Inject constructor(
                 SummaryItem(
                     item = com.ralvetro.data.model.core.KeyValuePair(
                         key = cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeSolTransferPageManager,
+                            pm = PageManager.NativeSolTransferPageManager,
                             key = "sol.transfer.selectedcampaign.label"
                         ),
                         value = operationsStateHolder.state.value.selectedCampaign?.campaignName
@@ -226,7 +226,7 @@ class SummaryViewModel @Inject constructor(
                     SummaryItem(
                         item = com.ralvetro.data.model.core.KeyValuePair(
                             key = cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.NativeSolPageManager,
+                                pm = PageManager.NativeSolPageManager,
                                 key = "sol.uag.secureinternet.screen.header.title"
                             ),
                             value = it.name
@@ -239,17 +239,17 @@ class SummaryViewModel @Inject constructor(
                 SummaryItem(
                     item = com.ralvetro.data.model.core.KeyValuePair(
                         key = cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeSolTransferPageManager,
+                            pm = PageManager.NativeSolTransferPageManager,
                             key = "sol.transfer.commitment.label"
                         ),
                         value = operationsStateHolder.state.value.selectedCampaign?.commitmentPeriod?.let { campaignChangeCommitmentPeriod ->
                             cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.NativeSolPageManager,
+                                pm = PageManager.NativeSolPageManager,
                                 key = "campaignChange.orderSummary.commitment.description"
                             )
                                 .replace("{0}", campaignChangeCommitmentPeriod)
                         } ?: cmsHelper.getCmsValueAsString(
-                            pageManager = PageManager.NativeSolPageManager,
+                            pm = PageManager.NativeSolPageManager,
                             key = "campaignChange.orderSummary.noncommitted.description"
                         )
                     )
@@ -262,14 +262,14 @@ class SummaryViewModel @Inject constructor(
     internal fun onClickSeeAll() {
         // The header comes before the bulleted list, separated by a blank line, in the dialog
         // description.
-        val headerText = getSolKey(cmsHelper, "campaignChange.orderSummary.cancelledItems.description")
+        val headerText = cmsHelper.getSolKey("campaignChange.orderSummary.cancelledItems.description")
         _uiState.update { state ->
             val items = createCancelledItemsListAsString(state.cancelledItems)
             state.copy(
                 cancelledItemsDialog = OneButtonDialogInfo(
-                    dialogTitle = getSolKey(cmsHelper, "campaignChange.orderSummary.cancelledItems.title"),
-                    description = "$headerText\n\n$items",
-                    buttonText = getSolKey(cmsHelper, "campaignChange.okay.button")
+                    title = cmsHelper.getSolKey("campaignChange.orderSummary.cancelledItems.title"),
+                    message = "$headerText\n\n$items",
+                    buttonText = cmsHelper.getSolKey("campaignChange.okay.button")
                 )
             )
         }
@@ -288,18 +288,18 @@ class SummaryViewModel @Inject constructor(
                 itemList = setSummaryScreenValues(),
                 stepperNodeItems = operationsStateHolder.state.value.stepperNodeItems,
                 seeAllText = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.orderSummary.cancelledItems.showAll.button"
                 ),
                 topBarTitle = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = SolTransferScreens.SolTransferOperationsSummaryScreen.title ?: ""
                 ),
                 bottomButtonText = if (operationsStateHolder.state.value.flowType == TransferFlowType.UAG) cmsHelper.getCmsValueAsString(
                     PageManager.NativeSolPageManager,
                     "campaignChange.contract.approve.button"
                 ) else cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeSolTransferPageManager,
+                    pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.summary.bottom.button.text"
                 ),
                 showPriceContainer = operationsStateHolder.state.value.flowType == TransferFlowType.UAG,
@@ -308,9 +308,9 @@ class SummaryViewModel @Inject constructor(
                     true
                 ),
                 uagWarningText = if (operationsStateHolder.state.value.flowType == TransferFlowType.UAG) {
-                    cmsHelper.getCmsValueAsString(pageManager = PageManager.NativeSolTransferPageManager, key = "sol.transfer.summary.commitment.information.text")
+                    cmsHelper.getCmsValueAsString(pm = PageManager.NativeSolTransferPageManager, key = "sol.transfer.summary.commitment.information.text")
                 } else {
-                    cmsHelper.getCmsValueAsString(pageManager = PageManager.NativeSolTransferPageManager, key = "sol.transfer.summary.information.text")
+                    cmsHelper.getCmsValueAsString(pm = PageManager.NativeSolTransferPageManager, key = "sol.transfer.summary.information.text")
                 },
                 confirmationText = getConfirmationText()
             )
@@ -321,7 +321,7 @@ class SummaryViewModel @Inject constructor(
         errorMessage: String?,
         errorTitle: String? =
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativeGeneralPageManager,
+                pm = PageManager.NativeGeneralPageManager,
                 key = "popup.generalerror.title"
             ),
         isInfoDialog: Boolean = false
@@ -333,7 +333,7 @@ class SummaryViewModel @Inject constructor(
                 isLoading = false, showErrorDialog = true, isInfoDialog = isInfoDialog,
                 errorTitle = errorTitle, errorMessage = errorMessage,
                 errorButtonText = cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.NativeGeneralPageManager,
+                    pm = PageManager.NativeGeneralPageManager,
                     key = "popup.generalerror.button.text"
                 )
             )
@@ -360,11 +360,11 @@ class SummaryViewModel @Inject constructor(
             operationsStateHolder.state.value.selectedPreferences?.let {
                 solTransferRepository.createMoveOrder(
                     createMoveOrderRequest(
-                        customerId = operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailAutoId,
-                        contractDetailId = operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId,
-                        addressId = it.movingAddressId,
-                        phone = it.newNumber,
-                        interruptReason = it.interruptCode,
+                        bundleContractDetailAutoId = operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailAutoId,
+                        bundleContractDetailId = operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId,
+                        movingAddressId = it.movingAddressId,
+                        newNumber = it.newNumber,
+                        interruptCode = it.interruptCode,
                         futureDate = it.futureDate,
                         feeOfferCode = it.feeOfferCode,
                         dslLeanType = it.dslLeanType,
@@ -378,9 +378,9 @@ class SummaryViewModel @Inject constructor(
                             // the success callback runs from there rather than from this view
                             // model.
                             operationsStateHolder.updateState(
-                                moveOrderId = responseState.data.orderId,
-                                moveSuccessPopUp = true,
-                                onClickConfirmOrSave = onSuccess
+                                orderAutoId = responseState.data.orderId,
+                                showResultScreen = true,
+                                onMove = onSuccess
                             )
                         }
                         is ResponseState.Loading -> _uiState.update { state ->
@@ -401,21 +401,21 @@ class SummaryViewModel @Inject constructor(
             // same state value.
             operationsStateHolder.state.value.let { summaryState ->
                 solTransferRepository.createUagOrder(
-                    sapConnectionId = summaryState.selectedInfrastructureItem?.infrastructure?.type.orEmpty(),
-                    productId = summaryState.selectedSafeInternetItem?.code,
-                    productName = summaryState.selectedSafeInternetItem?.name,
-                    addressId = summaryState.addressId,
-                    queryId = summaryState.queryId,
-                    productGroup = summaryState.selectedCampaign?.productType
+                    productType = summaryState.selectedInfrastructureItem?.infrastructure?.type.orEmpty(),
+                    internetProfileCode = summaryState.selectedSafeInternetItem?.code.orEmpty(),
+                    internetProfileName = summaryState.selectedSafeInternetItem?.name.orEmpty(),
+                    addressId = summaryState.addressId.orEmpty(),
+                    queryId = summaryState.queryId.orEmpty(),
+                    productCode = summaryState.selectedCampaign?.productType.orEmpty()
                 ).collect { responseState ->
                     when (responseState) {
                         is ResponseState.Success -> {
                             // UAG success sends the flow to the UAG result info screen and passes
                             // on the bill shipping method.
                             operationsStateHolder.updateState(
-                                infoType = InfoScreenType.UAGRESULT,
+                                infoScreenType = InfoScreenType.UAGRESULT,
                                 billShippingMethod = responseState.data.billShippingMethod,
-                                onClickConfirmOrSave = onSuccess
+                                onMove = onSuccess
                             )
                         }
                         is ResponseState.Loading -> _uiState.update { state -> state.copy(isLoading = responseState.loading) }
@@ -450,7 +450,7 @@ class SummaryViewModel @Inject constructor(
             cmsHelper.getCmsValueAsString(PageManager.NativeSolTransferPageManager, "sol.transfer.summary.confirmation.description")
         } else {
             cmsHelper.getCmsValueAsString(
-                pageManager = PageManager.NativeSolTransferPageManager,
+                pm = PageManager.NativeSolTransferPageManager,
                 key = if (operationsStateHolder.state.value.selectedPreferences?.isSetupRequired == true)
                     "sol.transfer.summary.confirmationwithsetup.description" else "sol.transfer.summary.confirmation.description"
             )
@@ -490,7 +490,7 @@ class SummaryViewModel @Inject constructor(
                 okdCampaign.thirdOfferDescription != null -> {
                 // Placeholders {0} to {3} are replaced in order; a missing campaign name becomes
                 // an empty string.
-                getSolKey(cmsHelper, "campaignChange.orderSummary.okd" + okdType + "ThreePrice.description")
+                cmsHelper.getSolKey("campaignChange.orderSummary.okd" + okdType + "ThreePrice.description")
                     .replace("{0}", okdCampaign.okdCampaign.orEmpty())
                     .replace("{1}", okdCampaign.firstOfferDescription.toString())
                     .replace("{2}", okdCampaign.secondOfferDescription.toString())
@@ -502,13 +502,13 @@ class SummaryViewModel @Inject constructor(
             okdCampaign.firstOfferDescription != null &&
                 okdCampaign.secondOfferDescription != null &&
                 okdCampaign.thirdOfferDescription == null -> {
-                getSolKey(cmsHelper, "campaignChange.orderSummary.okd" + okdType + "TwoPrice.description")
+                cmsHelper.getSolKey("campaignChange.orderSummary.okd" + okdType + "TwoPrice.description")
                     .replace("{0}", okdCampaign.okdCampaign.orEmpty())
                     .replace("{1}", okdCampaign.firstOfferDescription.toString())
                     .replace("{2}", okdCampaign.secondOfferDescription.toString())
             }
             else -> okdCampaign.firstOfferDescription?.let { firstOffer ->
-                getSolKey(cmsHelper, "campaignChange.orderSummary.okd" + okdType + "OnePrice.description")
+                cmsHelper.getSolKey("campaignChange.orderSummary.okd" + okdType + "OnePrice.description")
                     .replace("{0}", okdCampaign.okdCampaign.orEmpty())
                     .replace("{1}", firstOffer)
             }
