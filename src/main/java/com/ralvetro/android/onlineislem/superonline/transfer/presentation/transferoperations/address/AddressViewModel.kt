@@ -56,7 +56,7 @@ class AddressViewModel @Inject constructor(
                 selectedDistrict = _uiState.value.selectedDistrict,
                 selectedQuarter = _uiState.value.selectedQuarter,
                 selectedStreet = _uiState.value.selectedStreet,
-                selectedBuildingNo = _uiState.value.selectedBuildingNo,
+                selectedBuilding = _uiState.value.selectedBuildingNo,
                 selectedApartmentNo = _uiState.value.selectedApartmentNo,
             )
         )
@@ -68,8 +68,8 @@ class AddressViewModel @Inject constructor(
     internal fun dismissDialog() {
         _uiState.update {
             it.copy(
-                isFullScreenError = false,
-                isCityListError = false,
+                showErrorDialog = false,
+                isCityError = false,
             )
         }
     }
@@ -100,17 +100,17 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedCity = selectedItem,
-                cityInputState = TInputContainerState.FILLED,
-                isCityDropdownVisible = false,
+                cityTInputContainerState = TInputContainerState.FILLED,
+                cityDropdownExpanded = false,
                 selectedDistrict = null,
-                districtInputState = TInputContainerState.IDLE,
+                districtTInputContainerState = TInputContainerState.IDLE,
                 selectedQuarter = null,
-                quarterInputState = TInputContainerState.IDLE_INACTIVE,
+                quarterTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedStreet = null,
-                streetInputState = TInputContainerState.IDLE_INACTIVE,
-                buildingInputState = TInputContainerState.IDLE_INACTIVE,
+                streetTInputContainerState = TInputContainerState.IDLE_INACTIVE,
+                buildingNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedBuildingNo = null,
-                apartmentInputState = TInputContainerState.IDLE_INACTIVE,
+                apartmentNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedApartmentNo = null,
             )
         }
@@ -124,14 +124,14 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedDistrict = it.districtList.find { item -> item.spinnerItem == selectedItem },
-                districtInputState = TInputContainerState.FILLED,
-                isDistrictDropdownVisible = false,
+                districtTInputContainerState = TInputContainerState.FILLED,
+                districtDropdownExpanded = false,
                 selectedQuarter = null,
                 selectedStreet = null,
-                streetInputState = TInputContainerState.IDLE_INACTIVE,
-                buildingInputState = TInputContainerState.IDLE_INACTIVE,
+                streetTInputContainerState = TInputContainerState.IDLE_INACTIVE,
+                buildingNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedBuildingNo = null,
-                apartmentInputState = TInputContainerState.IDLE_INACTIVE,
+                apartmentNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedApartmentNo = null,
             )
         }
@@ -143,12 +143,12 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedQuarter = it.quarterList.find { item -> item.spinnerItem == selectedItem },
-                quarterInputState = TInputContainerState.FILLED,
-                isQuarterDropdownVisible = false,
+                quarterTInputContainerState = TInputContainerState.FILLED,
+                quarterDropdownExpanded = false,
                 selectedStreet = null,
-                buildingInputState = TInputContainerState.IDLE_INACTIVE,
+                buildingNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedBuildingNo = null,
-                apartmentInputState = TInputContainerState.IDLE_INACTIVE,
+                apartmentNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedApartmentNo = null,
             )
         }
@@ -160,10 +160,10 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedStreet = it.streetList.find { item -> item.spinnerItem == selectedItem },
-                streetInputState = TInputContainerState.FILLED,
-                isStreetDropdownVisible = false,
+                streetTInputContainerState = TInputContainerState.FILLED,
+                streetDropdownExpanded = false,
                 selectedBuildingNo = null,
-                apartmentInputState = TInputContainerState.IDLE_INACTIVE,
+                apartmentNoTInputContainerState = TInputContainerState.IDLE_INACTIVE,
                 selectedApartmentNo = null,
             )
         }
@@ -175,8 +175,8 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedBuildingNo = it.buildingList.find { item -> item.spinnerItem == selectedItem },
-                buildingInputState = TInputContainerState.FILLED,
-                isBuildingDropdownVisible = false,
+                buildingNoTInputContainerState = TInputContainerState.FILLED,
+                buildingNoDropdownExpanded = false,
                 selectedApartmentNo = null,
             )
         }
@@ -187,8 +187,8 @@ class AddressViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 selectedApartmentNo = selectedItem,
-                apartmentInputState = TInputContainerState.FILLED,
-                isApartmentDropdownVisible = false,
+                apartmentNoTInputContainerState = TInputContainerState.FILLED,
+                apartmentNoDropdownExpanded = false,
             )
         }
     }
@@ -203,34 +203,34 @@ class AddressViewModel @Inject constructor(
                 // A dropdown opens only when its list has entries, so clicking an input whose data
                 // has not arrived does nothing.
                 if (_uiState.value.cityList.isEmpty()) return
-                _uiState.update { state.copy(isCityDropdownVisible = dropdownVisibility) }
+                _uiState.update { state.copy(cityDropdownExpanded = dropdownVisibility) }
             }
 
             AddressInputType.DISTRICT -> {
                 if (state.districtList.map { it.spinnerItem }.isEmpty()) return
-                _uiState.update { state.copy(isDistrictDropdownVisible = dropdownVisibility) }
+                _uiState.update { state.copy(districtDropdownExpanded = dropdownVisibility) }
             }
 
             AddressInputType.QUARTER -> {
                 if (state.quarterList.map { it.spinnerItem }.isEmpty()) return
-                _uiState.update { state.copy(isQuarterDropdownVisible = dropdownVisibility) }
+                _uiState.update { state.copy(quarterDropdownExpanded = dropdownVisibility) }
             }
 
             AddressInputType.STREET -> {
                 if (state.streetList.map { it.spinnerItem }.isEmpty()) return
-                _uiState.update { state.copy(isStreetDropdownVisible = dropdownVisibility) }
+                _uiState.update { state.copy(streetDropdownExpanded = dropdownVisibility) }
             }
 
             AddressInputType.BUILDING -> {
                 if (uiState.value.buildingList.map { it.spinnerItem }.isEmpty()) return
-                _uiState.update { state.copy(isBuildingDropdownVisible = dropdownVisibility) }
+                _uiState.update { state.copy(buildingNoDropdownExpanded = dropdownVisibility) }
             }
 
             AddressInputType.APARTMENT -> {
                 // The apartment list is set only when non-empty, so an empty result never opens
                 // this dropdown.
                 if (state.apartmentList.isEmpty()) return
-                _uiState.update { state.copy(isApartmentDropdownVisible = dropdownVisibility) }
+                _uiState.update { state.copy(apartmentNoDropdownExpanded = dropdownVisibility) }
             }
 
             else -> Unit
@@ -248,7 +248,7 @@ class AddressViewModel @Inject constructor(
                     it.selectedBuildingNo != null
         }
         _uiState.update {
-            it.copy(isSaveButtonEnabled = isAllInputsSelected)
+            it.copy(bottomButtonEnabled = isAllInputsSelected)
         }
     }
 
@@ -267,39 +267,39 @@ class AddressViewModel @Inject constructor(
         _uiState.update { addressUiState ->
             addressUiState.copy(
                 stepperNodeItems = stepperNodeItems,
-                screenTitle = cmsHelper.getCmsValueAsString(
+                topBarTitle = cmsHelper.getCmsValueAsString(
                     pm = screenType,
                     key = SolTransferScreens.SolTransferOperationsAddressScreen.title ?: ""
                 ),
-                dialogButtonText = cmsHelper.getCmsValueAsString(
+                errorButtonText = cmsHelper.getCmsValueAsString(
                     pm = PageManager.NativeGeneralPageManager,
                     key = "popup.generalerror.button.text"
                 ),
-                cityInputLabel = cmsHelper.getCmsValueAsString(
+                cityTitle = cmsHelper.getCmsValueAsString(
                     pm = screenType,
                     key = "sol.transfer.address.city.label"
                 ),
-                districtInputLabel = cmsHelper.getCmsValueAsString(
+                districtTitle = cmsHelper.getCmsValueAsString(
                     pm = screenType,
                     key = "sol.transfer.address.district.label"
                 ),
-                quarterInputLabel = cmsHelper.getCmsValueAsString(
+                quarterTitle = cmsHelper.getCmsValueAsString(
                     pm = screenType,
                     key = "sol.transfer.address.neighborhood.label"
                 ),
-                streetInputLabel = cmsHelper.getCmsValueAsString(
+                streetTitle = cmsHelper.getCmsValueAsString(
                     pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.address.street.label"
                 ),
-                buildingInputLabel = cmsHelper.getCmsValueAsString(
+                buildingTitle = cmsHelper.getCmsValueAsString(
                     pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.address.building.label"
                 ),
-                apartmentInputLabel = cmsHelper.getCmsValueAsString(
+                apartmentTitle = cmsHelper.getCmsValueAsString(
                     pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.address.apartment.label"
                 ),
-                saveButtonText = cmsHelper.getCmsValueAsString(
+                bottomButtonText = cmsHelper.getCmsValueAsString(
                     pm = PageManager.NativeSolTransferPageManager,
                     key = "sol.transfer.newaddress.save.button"
                 )
@@ -322,8 +322,8 @@ class AddressViewModel @Inject constructor(
         // of the dialog.
         _uiState.update {
             it.copy(
-                isFullScreenLoadingVisible = false,
-                isFullScreenError = true,
+                isLoading = false,
+                showErrorDialog = true,
                 errorTitle = errorTitle,
                 errorMessage = errorString,
             )
@@ -333,7 +333,7 @@ class AddressViewModel @Inject constructor(
     private fun setLoadingState(isLoading: Boolean) {
         _uiState.update {
             it.copy(
-                isFullScreenLoadingVisible = isLoading,
+                isLoading = isLoading,
             )
         }
     }
@@ -362,7 +362,7 @@ class AddressViewModel @Inject constructor(
                         setErrorState(responseState.errorMessage)
                         // Marked separately from the general error so a failed city list, which
                         // blocks every other level, can be told apart.
-                        _uiState.update { it.copy(isCityListError = true) }
+                        _uiState.update { it.copy(isCityError = true) }
                     }
                 }
             }
@@ -381,13 +381,13 @@ class AddressViewModel @Inject constructor(
                         setLoadingState(false)
                         _uiState.update { it.copy(districtList = getAddressInfo.getDistrictList(responseState.data.districtList).toImmutableList()) }
                         // The input becomes active only after its list has arrived.
-                        _uiState.update { it.copy(districtInputState = TInputContainerState.IDLE) }
+                        _uiState.update { it.copy(districtTInputContainerState = TInputContainerState.IDLE) }
                     }
 
                     is ResponseState.Error -> {
                         // On failure the input is made inactive before the error is shown, so the
                         // user cannot open an empty dropdown.
-                        _uiState.update { it.copy(districtInputState = TInputContainerState.IDLE_INACTIVE) }
+                        _uiState.update { it.copy(districtTInputContainerState = TInputContainerState.IDLE_INACTIVE) }
                         setErrorState(responseState.errorMessage)
                     }
                 }
@@ -410,12 +410,12 @@ class AddressViewModel @Inject constructor(
                         setLoadingState(false)
                         _uiState.update { it.copy(quarterList = getAddressInfo.getQuarterList(responseState.data.quarterList).toImmutableList()) }
                         // The quarter input becomes active only after its list has arrived.
-                        _uiState.update { it.copy(quarterInputState = TInputContainerState.IDLE) }
+                        _uiState.update { it.copy(quarterTInputContainerState = TInputContainerState.IDLE) }
                     }
 
                     is ResponseState.Error -> {
                         // On failure the quarter input is made inactive before the error is shown.
-                        _uiState.update { it.copy(quarterInputState = TInputContainerState.IDLE_INACTIVE) }
+                        _uiState.update { it.copy(quarterTInputContainerState = TInputContainerState.IDLE_INACTIVE) }
                         setErrorState(responseState.errorMessage)
                     }
                 }
@@ -438,12 +438,12 @@ class AddressViewModel @Inject constructor(
                         setLoadingState(false)
                         _uiState.update { it.copy(streetList = getAddressInfo.getStreetList(responseState.data.streetList).toImmutableList()) }
                         // The street input becomes active only after its list has arrived.
-                        _uiState.update { it.copy(streetInputState = TInputContainerState.IDLE) }
+                        _uiState.update { it.copy(streetTInputContainerState = TInputContainerState.IDLE) }
                     }
 
                     is ResponseState.Error -> {
                         // On failure the street input is made inactive before the error is shown.
-                        _uiState.update { it.copy(streetInputState = TInputContainerState.IDLE_INACTIVE) }
+                        _uiState.update { it.copy(streetTInputContainerState = TInputContainerState.IDLE_INACTIVE) }
                         setErrorState(responseState.errorMessage)
                     }
                 }
@@ -466,13 +466,13 @@ class AddressViewModel @Inject constructor(
                         setLoadingState(false)
                         _uiState.update { it.copy(buildingList = getAddressInfo.getBuildingList(responseState.data.buildingList).toImmutableList()) }
                         // The building input becomes active only after its list has arrived.
-                        _uiState.update { it.copy(buildingInputState = TInputContainerState.IDLE) }
+                        _uiState.update { it.copy(buildingNoTInputContainerState = TInputContainerState.IDLE) }
                     }
 
                     is ResponseState.Error -> {
                         // On failure the building input is made inactive before the error is
                         // shown.
-                        _uiState.update { it.copy(buildingInputState = TInputContainerState.IDLE_INACTIVE) }
+                        _uiState.update { it.copy(buildingNoTInputContainerState = TInputContainerState.IDLE_INACTIVE) }
                         setErrorState(responseState.errorMessage)
                     }
                 }
@@ -500,7 +500,7 @@ class AddressViewModel @Inject constructor(
                         if (apartmentList.isEmpty()) {
                             // The apartment input is made inactive so the user goes back to
                             // choosing another building.
-                            _uiState.update { it.copy(apartmentInputState = TInputContainerState.IDLE_INACTIVE) }
+                            _uiState.update { it.copy(apartmentNoTInputContainerState = TInputContainerState.IDLE_INACTIVE) }
                             setErrorState(
                                 errorString = cmsHelper.getCmsValueAsString(
                                     pm = PageManager.NativeSolTransferPageManager,
@@ -515,14 +515,14 @@ class AddressViewModel @Inject constructor(
                             _uiState.update { it.copy(apartmentList = getAddressInfo.getApartmentList(apartmentList).toImmutableList()) }
                             // The apartment input becomes active only after a non-empty list is
                             // stored.
-                            _uiState.update { it.copy(apartmentInputState = TInputContainerState.IDLE) }
+                            _uiState.update { it.copy(apartmentNoTInputContainerState = TInputContainerState.IDLE) }
                         }
                     }
 
                     is ResponseState.Error -> {
                         // On failure the apartment input is made inactive before the error is
                         // shown.
-                        _uiState.update { it.copy(apartmentInputState = TInputContainerState.IDLE_INACTIVE) }
+                        _uiState.update { it.copy(apartmentNoTInputContainerState = TInputContainerState.IDLE_INACTIVE) }
                         setErrorState(responseState.errorMessage)
                     }
                 }
