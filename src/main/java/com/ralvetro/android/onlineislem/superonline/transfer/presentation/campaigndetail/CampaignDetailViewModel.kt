@@ -86,20 +86,20 @@ class CampaignDetailViewModel @Inject constructor(
     private suspend fun setCmsValues() {
         // The selected node is set before stepperNodeItems is read below, so the copied stepper
         // already marks the campaign step.
-        operationsStateHolder.setSelectedNode(node = OperationsScreenType.CAMPAIGN)
+        operationsStateHolder.setSelectedNode(selectedNode = OperationsScreenType.CAMPAIGN)
         val pageManager = PageManager.NativeSolPageManager.getPageManager()
         pageManagerRepository.getPageManager(pageManager)?.let { response ->
             _uiState.update { state ->
                 state.copy(
                     stepperNodeItems = operationsStateHolder.state.value.stepperNodeItems,
                     campaignDetailUiState = CampaignDetailUiState(
-                        forSysabexUsersTitle = response.getLabel(
+                        membersExclusiveTitle = response.getLabel(
                             key = "campaignChange.campaignDetail.forSysabexUsers.title"
                         ),
-                        campaignCardDetailOpen = response.getLabel(
+                        readMoreButtonText = response.getLabel(
                             key = "campaignChange.campaignDetail.more.button"
                         ),
-                        campaignCardDetailClose = response.getLabel(
+                        moreDetailAboutCampaignButtonText = response.getLabel(
                             key = "campaignChange.campaignDetail.moreDetail.button"
                         ),
                         completeProcessButtonText = response.getLabel(
@@ -107,7 +107,7 @@ class CampaignDetailViewModel @Inject constructor(
                         ),
                         campaignCategoryCardModel = response.getLabel(key = "superbox.5G.campaign.category.cardtext")
                             .fromJsonOrNull(CampaignCategoryModel::class.java),
-                        packageDetailOpenCard = response.getBoolProperty(
+                        isOpenCampaignDetailCard = response.getBoolProperty(
                             key = "superbox.5g.packages.detail.open.card"
                         )
                     )
@@ -121,31 +121,31 @@ class CampaignDetailViewModel @Inject constructor(
             state.copy(
                 campaignDetailUiState = state.campaignDetailUiState?.copy(
                     selectedCampaign = selectedCampaign,
-                    specialCardDialogInfo = OneButtonDialogInfo(
+                    specialCardDialog = OneButtonDialogInfo(
                         buttonText = cmsHelper.getSolKey(key = "campaignChange.okay.button"),
-                        content = selectedCampaign.specialCardContent,
+                        message = selectedCampaign.specialCardContent,
                         title = cmsHelper.getSolKey(key = "campaignChange.campaignDetail.forSysabexUsers.title"),
                     ),
                     productId = selectedCampaign.productId,
                     campaignId = selectedCampaign.campaignId,
                     okdCampaign = selectedCampaign.okdCampaign,
                     hasIpTv = selectedCampaign.hasIpTv,
-                    campaignCategory = state.campaignDetailUiState?.campaignCategoryCardModel?.getContentByCategory(
-                        category = selectedCampaign.campaignCategory
+                    matchedCategoryContent = state.campaignDetailUiState?.campaignCategoryCardModel?.getContentByCategory(
+                        campaignCategory = selectedCampaign.campaignCategory
                     ),
-                    campaignDetailItems = if (selectedCampaign.productTypeDesc == "Superbox")
+                    campaignDetailsList = if (selectedCampaign.productTypeDesc == "Superbox")
                         createCampaignDetailListForSuperBox(selectedCampaign)
                     else
                         createCampaignDetailList(selectedCampaign),
-                    benefits = selectedCampaign.benefitList.toImmutableList(),
+                    campaignBenefitsList = selectedCampaign.benefitList.toImmutableList(),
                     specialCardContent = selectedCampaign.specialCardContent,
-                    campaignPaymentPlanModel = getCampaignPaymentPlan(
+                    campaignPriceDetails = getCampaignPaymentPlan(
                         priceDetails = selectedCampaign.priceDetails,
-                        showVat = true
+                        useTotalAmountLabel = true
                     )
                 ),
                 offerId = selectedCampaign.offerId,
-                keyCardId = selectedCardId,
+                selectedCardId = selectedCardId,
                 campaignName = selectedCampaign.campaignName,
             )
         }
@@ -208,18 +208,18 @@ class CampaignDetailViewModel @Inject constructor(
         // group products differs from the one for other non-fiber products.
         return if (!selectedCampaign.speedDetails?.download.isNullOrEmpty()) {
             CampaignDetail(
-                iconRes = R.drawable.ic_internet_speed_3,
-                amount = selectedCampaign.speedDetails?.download,
-                unit = getSpeedLabel(
-                    campaignProductType = selectedCampaign.productType,
-                    speedUnit = cmsHelper.getSolKey(
+                icon = R.drawable.ic_internet_speed_3,
+                mainText = selectedCampaign.speedDetails?.download,
+                ascendedText = getSpeedLabel(
+                    productType = selectedCampaign.productType,
+                    fiberLabel = cmsHelper.getSolKey(
                         "campaignChange.speed.unit.label",
                     ),
-                    superBoxSpeedUnit = if (listOfSuperBoxGroupCodes.contains(selectedCampaign.productType))
+                    nonFiberLabel = if (listOfSuperBoxGroupCodes.contains(selectedCampaign.productType))
                         cmsHelper.getSolKey("campaignChange.campaignDetail.superbox.speed.unit.label")
                     else cmsHelper.getSolKey("campaignChange.campaignDetail.nonfiber.speed.unit.label")
                 ),
-                label = cmsHelper.getSolKey("campaignChange.downloadSpeed.label"),
+                bottomText = cmsHelper.getSolKey("campaignChange.downloadSpeed.label"),
             )
         } else null
     }
@@ -237,10 +237,10 @@ class CampaignDetailViewModel @Inject constructor(
             upLoadProductTypes.contains(selectedCampaign.productType)
         ) {
             CampaignDetail(
-                iconRes = R.drawable.icons_actions_upload,
-                amount = selectedCampaign.speedDetails?.upload,
-                unit = cmsHelper.getSolKey("campaignChange.speed.unit.label"),
-                label = cmsHelper.getSolKey("campaignChange.uploadSpeed.label")
+                icon = R.drawable.icons_actions_upload,
+                mainText = selectedCampaign.speedDetails?.upload,
+                ascendedText = cmsHelper.getSolKey("campaignChange.speed.unit.label"),
+                bottomText = cmsHelper.getSolKey("campaignChange.uploadSpeed.label")
             )
         } else null
     }
@@ -260,10 +260,10 @@ class CampaignDetailViewModel @Inject constructor(
 
         return if (isQuotaUnlimited.not()) {
             CampaignDetail(
-                iconRes = if (isQuotaFiniteValue)
+                icon = if (isQuotaFiniteValue)
                     R.drawable.ic_internet_limited else R.drawable.icon_internet_limitless,
                 // Whole multiples of 1024 for superbox group products are shown in TB
-                amount = if (isQuotaFiniteValue) {
+                mainText = if (isQuotaFiniteValue) {
                     // For superbox group products, whole multiples of 1024 are shown in TB. For
                     // example, 2048 becomes "2" TB, while 1500 stays "1500" with the uppercased
                     // quota unit. A zero quota also passes the modulo test and shows "0" TB.
@@ -274,7 +274,7 @@ class CampaignDetailViewModel @Inject constructor(
                 } else cmsHelper.getSolKey(
                     "campaignChange.unlimited.label"
                 ),
-                unit = if (isQuotaFiniteValue) {
+                ascendedText = if (isQuotaFiniteValue) {
                     // This must use the same condition as the amount above, so the number and the
                     // unit always agree.
                     if (dataQuota % 1024 == 0 && listOfSuperBoxGroupCodes.contains(selectedCampaign.productType))
@@ -282,7 +282,7 @@ class CampaignDetailViewModel @Inject constructor(
                     else
                         cmsHelper.getSolKey("campaignChange.quota.unit.label").uppercase()
                 } else null,
-                label = if (isQuotaFiniteValue)
+                bottomText = if (isQuotaFiniteValue)
                     cmsHelper.getSolKey("campaignChange.campaignDetail.quota.label")
                 else null
             )
@@ -296,17 +296,17 @@ class CampaignDetailViewModel @Inject constructor(
         // with no unit or label, and is flagged as a free commitment period.
         val isCommitmentPeriodNotSpecified = selectedCampaign.commitmentPeriod.isNullOrEmpty()
         return CampaignDetail(
-            iconRes = R.drawable.icons_time_default,
-            amount = if (isCommitmentPeriodNotSpecified)
+            icon = R.drawable.icons_time_default,
+            mainText = if (isCommitmentPeriodNotSpecified)
                 cmsHelper.getSolKey("campaignChange.noncommitted.label")
             else selectedCampaign.commitmentPeriod,
-            unit = if (isCommitmentPeriodNotSpecified.not())
+            ascendedText = if (isCommitmentPeriodNotSpecified.not())
                 cmsHelper.getSolKey("campaignChange.month.unit.label")
             else null,
-            label = if (isCommitmentPeriodNotSpecified.not())
+            bottomText = if (isCommitmentPeriodNotSpecified.not())
                 cmsHelper.getSolKey("campaignChange.campaignDetail.commitment.label")
             else null,
-            isFreeCommitmentPeriod = isCommitmentPeriodNotSpecified
+            showSmall = isCommitmentPeriodNotSpecified
         )
     }
 
@@ -317,10 +317,10 @@ class CampaignDetailViewModel @Inject constructor(
         // details, not from CMS keys.
         return if (!selectedCampaign.speedDetails?.download.isNullOrEmpty()) {
             CampaignDetail(
-                iconRes = R.drawable.ic_internet_speed_3,
-                amount = selectedCampaign.speedDetails?.download,
-                unit = selectedCampaign.speedDetails?.dataSpeedType,
-                label = selectedCampaign.speedDetails?.dataSpeedLabel,
+                icon = R.drawable.ic_internet_speed_3,
+                mainText = selectedCampaign.speedDetails?.download,
+                ascendedText = selectedCampaign.speedDetails?.dataSpeedType,
+                bottomText = selectedCampaign.speedDetails?.dataSpeedLabel,
             )
         } else null
     }
@@ -338,9 +338,9 @@ class CampaignDetailViewModel @Inject constructor(
         ).split(",").map { it.trim() }
         return if (isQuotaUnlimited.not()) {
             CampaignDetail(
-                iconRes = if (isQuotaFiniteValue)
+                icon = if (isQuotaFiniteValue)
                     R.drawable.ic_internet_limited else R.drawable.icon_internet_limitless,
-                amount = if (isQuotaFiniteValue) {
+                mainText = if (isQuotaFiniteValue) {
                     // The amount is divided by 1024 the same way, but the unit is not switched to
                     // TB. The shown number then relies on superboxDataQuotaType matching that
                     // conversion.
@@ -351,10 +351,10 @@ class CampaignDetailViewModel @Inject constructor(
                 } else cmsHelper.getSolKey(
                     "campaignChange.unlimited.label"
                 ),
-                unit = if (isQuotaFiniteValue)
+                ascendedText = if (isQuotaFiniteValue)
                     selectedCampaign.superboxDataQuotaType
                 else "",
-                label = if (isQuotaFiniteValue)
+                bottomText = if (isQuotaFiniteValue)
                     cmsHelper.getSolKey("campaignChange.campaignDetail.quota.label")
                 else null
             )
@@ -368,10 +368,10 @@ class CampaignDetailViewModel @Inject constructor(
         // conversion.
         return if (selectedCampaign.superboxAdditionalDataQuota.isNullOrEmpty().not()) {
             CampaignDetail(
-                iconRes = R.drawable.ic_internet_limited,
-                amount = selectedCampaign.superboxAdditionalDataQuota,
-                unit = selectedCampaign.superboxAdditionalDataQuotaType,
-                label = selectedCampaign.superboxAdditionalDataQuotaName,
+                icon = R.drawable.ic_internet_limited,
+                mainText = selectedCampaign.superboxAdditionalDataQuota,
+                ascendedText = selectedCampaign.superboxAdditionalDataQuotaType,
+                bottomText = selectedCampaign.superboxAdditionalDataQuotaName,
             )
         } else null
     }
@@ -384,7 +384,7 @@ class CampaignDetailViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignDetailUiState = state.campaignDetailUiState?.copy(
-                    errorDialogInfo = null,
+                    oneButtonErrorDialog = null,
                 )
             )
         }
@@ -404,12 +404,12 @@ class CampaignDetailViewModel @Inject constructor(
                 campaignDetailUiState = state.campaignDetailUiState?.copy(
                     isLoading = false,
                     isInfoDialog = isInfoDialog,
-                    errorDialogInfo = OneButtonDialogInfo(
+                    oneButtonErrorDialog = OneButtonDialogInfo(
                         buttonText = cmsHelper.getCmsValueAsString(
                             pm = PageManager.NativeGeneralPageManager,
                             key = "popup.generalerror.button.text"
                         ),
-                        content = errorMessage,
+                        message = errorMessage,
                         title = errorTitle,
                     ),
                 )
@@ -421,7 +421,7 @@ class CampaignDetailViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignDetailUiState = state.campaignDetailUiState?.copy(
-                    errorDialogInfo = null,
+                    oneButtonErrorDialog = null,
                 )
             )
         }
@@ -443,11 +443,11 @@ class CampaignDetailViewModel @Inject constructor(
             // The campaign id is force-unwrapped. This click must only be possible after onSuccess
             // has filled campaignDetailUiState; otherwise it throws.
             getSetCard(
-                keyMsisdn = selectedCardId,
-                offerId = _uiState.value.campaignDetailUiState?.campaignId!!,
-                productId = _uiState.value.campaignDetailUiState?.productId,
+                cardId = selectedCardId,
+                campaignId = _uiState.value.campaignDetailUiState?.campaignId!!,
+                dataOfferId = _uiState.value.campaignDetailUiState?.productId,
                 okdCampaign = _uiState.value.campaignDetailUiState?.okdCampaign,
-                hasIpTv = _uiState.value.campaignDetailUiState?.hasIpTv
+                tvCampaign = _uiState.value.campaignDetailUiState?.hasIpTv
             ).collect { responseState ->
                 when (responseState) {
                     is ResponseState.Loading -> {
@@ -469,7 +469,7 @@ class CampaignDetailViewModel @Inject constructor(
                         _uiState.update { state ->
                             state.copy(
                                 campaignDetailUiState = state.campaignDetailUiState?.copy(
-                                    route = if (operationsStateHolder.state.value.isSuperBox)
+                                    destination = if (operationsStateHolder.state.value.isSuperBox)
                                         SolTransferScreens.SolTransferOperationsSummaryScreen.route.replace(
                                             "{keyCardId}",
                                             selectedCardId
@@ -511,7 +511,7 @@ class CampaignDetailViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignDetailUiState = state.campaignDetailUiState?.copy(
-                    route = null
+                    destination = null
                 )
             )
         }

@@ -15,5 +15,6 @@ data class SolTransferCampaignDetailUiState(
     val campaignDetailUiState: CampaignDetailUiState? = null,
     val offerId: String? = null,
     val selectedCardId: String? = null,
-    val topBarTitle: String? = null
+    val topBarTitle: String? = null,
+    val campaignName: String? = null
 )
