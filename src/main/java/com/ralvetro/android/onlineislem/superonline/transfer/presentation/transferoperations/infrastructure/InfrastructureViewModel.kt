@@ -14,6 +14,8 @@ import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transf
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.StepperNodeItem
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder.TransferOperationsState
+import com.ralvetro.core.extension.orFalse
+import com.ralvetro.data.network.ResponseState
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
 import javax.inject.Inject
@@ -147,9 +149,9 @@ class InfrastructureViewModel @Inject constructor(
 
                     when (it) {
 
-                        is Resource.Success -> {
+                        is ResponseState.Success -> {
                             withContext(Dispatchers.Main) {
-                                    getInfrastructureList(it.data.substructureList)?.let { infrastructureItems ->
+                                    getInfrastructureList(it.data).second.let { infrastructureItems ->
                                         val selectedInfrastructureItem =
                                             operationsStateHolder.state.value as TransferOperationsState
                                         _uiState.update { state ->
@@ -169,22 +171,23 @@ class InfrastructureViewModel @Inject constructor(
                                     }
                                 // Stored even when getInfrastructureList returns null, since
                                 // checkUagAvailability sends it later.
-                                encryptedResponse = it.data.encryptedResponse
+                                encryptedResponse = it.data.encrypted
+                                bbkId = it.data.bbkCode
                             }
                         }
 
-                        is Resource.Error -> {
+                        is ResponseState.Error -> {
 
                             withContext(Dispatchers.Main) {
 
                                 setErrorState(
-                                        errorMessage = it.error.message
+                                        errorMessage = it.errorMessage
                                 )
                             }
 
                         }
 
-                        is Resource.Loading -> {
+                        is ResponseState.Loading -> {
 
                             withContext(Dispatchers.Main) {
                                 setLoadingState(true)
@@ -207,72 +210,38 @@ class InfrastructureViewModel @Inject constructor(
             val state = operationsStateHolder.state.value as TransferOperationsState
             solTransferRepository.checkMoveAvailability(
                     state.selectedServiceItem?.parentContractDetailId ?: "",
-                    selectedInfrastructureItem.infrastructure.ipTVStatus,
-                    selectedInfrastructureItem.infrastructure.fiberLocationID
+                    selectedInfrastructureItem.infrastructure.ipTVStatus.orEmpty(),
+                    selectedInfrastructureItem.infrastructure.fiberLocationID.orEmpty()
             ).collect {
                 when (it) {
-                    is Resource.Success -> {
+                    is ResponseState.Success -> {
                         withContext(Dispatchers.Main) {
 
-                            when (it.data.status) {
-
-                                // User can move to another address
-                                MOVE_AVAILABLE -> {
-                                    // The item is recorded before saving so later steps that read
-                                    // selectedInfrastructureItem from the holder see it;
-                                    // saveAddress records it again on success.
-                                    operationsStateHolder.itemSelected(selectedInfrastructureItem)
-                                    saveAddress(
-                                            selectedInfrastructureItem,
-                                            onSuccess
-                                    )
-                                }
-
-                                // User can't move to another address
-                                MOVE_UNAVAILABLE -> {
-                                    // Both the move-unavailable and add-unavailable results show
-                                    // the same info-style message. Any status not listed here
-                                    // leaves the loading state unchanged.
-                                    setErrorState(
-                                            "sol.transfer.generic.title",
-                                            "sol.transfer.infrastructure.move.service.add.unavailability",
-                                            true
-                                    )
-                                }
-
-                                // technical problem
-                                UNEXPECTED_ERROR -> {
-                                    setErrorState(
-                                        "sol.transfer.generic.title",
-                                        "sol.transfer.infrastructure.move.error")
-                                }
-
-                                // user can't add another address
-                                MOVE_ADD_UNAVAILABLE -> {
-                                    setErrorState(
-                                            "sol.transfer.generic.title",
-                                            "sol.transfer.infrastructure.move.service.add.unavailability",
-                                            true)
-                                }
-                            }
-
-
-                        }
-
-                    }
-
-                    is Resource.Error -> {
-
-                        withContext(Dispatchers.Main) {
-
-                            setErrorState(
-                                    errorMessage = it.error.message
+                            // User can move to another address
+                            // The item is recorded before saving so later steps that read
+                            // selectedInfrastructureItem from the holder see it;
+                            // saveAddress records it again on success.
+                            operationsStateHolder.updateState(selectedInfrastructureItem = selectedInfrastructureItem)
+                            saveAddress(
+                                    selectedInfrastructureItem,
+                                    onSuccess
                             )
                         }
 
                     }
 
-                    is Resource.Loading -> {
+                    is ResponseState.Error -> {
+
+                        withContext(Dispatchers.Main) {
+
+                            setErrorState(
+                                    errorMessage = it.errorMessage
+                            )
+                        }
+
+                    }
+
+                    is ResponseState.Loading -> {
 
                         withContext(Dispatchers.Main) {
                             setLoadingState(true)
@@ -301,46 +270,31 @@ class InfrastructureViewModel @Inject constructor(
                     )
             ).collect {
                 when (it) {
-                    is Resource.Success -> {
+                    is ResponseState.Success -> {
 
                         withContext(Dispatchers.Main) {
-                            operationsStateHolder.itemSelected(selectedInfrastructureItem)
-                            // Statuses other than SUCCESS and ERROR leave loading shown with no
-                            // dialog.
-                            when (it.data.status) {
-
-                                "SUCCESS" -> {
-                                    operationsStateHolder.setAddressId(addressId = it.data.addressId)
-                                    // Chain order: save address, then number transfer info, then
-                                    // UAG check; onSuccess runs only when all three succeed.
-                                    getNumberTransferInfo(onSuccess)
-                                }
-
-                                // If saveaddress fails -> error popup
-                                "ERROR" -> {
-                                    setErrorState(
-                                            "sol.transfer.generic.title",
-                                            "sol.transfer.infrastructure.move.error"
-                                    )
-
-                                }
-
-                            }
+                            operationsStateHolder.updateState(
+                                    selectedInfrastructureItem = selectedInfrastructureItem,
+                                    addressId = it.data.id
+                            )
+                            // Chain order: save address, then number transfer info, then
+                            // UAG check; onSuccess runs only when all three succeed.
+                            getNumberTransferInfo(onSuccess)
                         }
                     }
 
-                    is Resource.Error -> {
+                    is ResponseState.Error -> {
 
                         withContext(Dispatchers.Main) {
 
                             setErrorState(
-                                    errorMessage = it.error.message
+                                    errorMessage = it.errorMessage
                             )
                         }
 
                     }
 
-                    is Resource.Loading -> {
+                    is ResponseState.Loading -> {
 
                         withContext(Dispatchers.Main) {
                             setLoadingState(true)
@@ -395,28 +349,29 @@ class InfrastructureViewModel @Inject constructor(
                     )
             ).collect {
                 when (it) {
-                    is Resource.Success -> {
+                    is ResponseState.Success -> {
                         withContext(Dispatchers.Main) {
-                            it.data.number.let { transferData ->
-                                operationsStateHolder.setTransferInfoNumber(transferData = it.data.number!!)
-                                operationsStateHolder.setTransferInfoNumbers(numbers = it.data.numberList ?: emptyList() )
-                            }
+                            operationsStateHolder.updateState(
+                                    isNumberChangeRequired = it.data.numberChangeRequired.orFalse(),
+                                    isVoiceNumberMovable = it.data.voiceNumberMovable.orFalse(),
+                                    oldAccessNumber = it.data.oldAccessNumber
+                            )
                             checkUagAvailability(onSuccess = onSuccess)
                         }
                     }
 
-                    is Resource.Error -> {
+                    is ResponseState.Error -> {
 
                         withContext(Dispatchers.Main) {
 
                             setErrorState(
-                                    errorMessage = it.error.message
+                                    errorMessage = it.errorMessage
                             )
                         }
 
                     }
 
-                    is Resource.Loading -> {
+                    is ResponseState.Loading -> {
 
                         withContext(Dispatchers.Main) {
                             setLoadingState(true)
@@ -456,7 +411,7 @@ class InfrastructureViewModel @Inject constructor(
                 productId = this.infrastructure.productId,
                 productCode = this.infrastructure.productCode,
                 subProduct = this.infrastructure.subProduct,
-                isBundle = this.infrastructure.bundleProduct
+                bundleProduct = this.infrastructure.bundleProduct
         )
     }
 
@@ -510,76 +465,56 @@ class InfrastructureViewModel @Inject constructor(
         viewModelScope.launch {
             val state = operationsStateHolder.state.value as TransferOperationsState
             solTransferRepository.checkUagAvailability(
-                    parentContractDetailAutoId = state.selectedServiceItem?.parentContractDetailAutoId
+                    bundleContractDetailAutoId = state.selectedServiceItem?.parentContractDetailAutoId
                             ?: "",
-                    parentContractDetailId = state.selectedServiceItem?.parentContractDetailId ?: "",
+                    bundleContractDetailId = state.selectedServiceItem?.parentContractDetailId ?: "",
                     oldProductId = state.selectedServiceItem?.oldProductId ?: "",
                     oldProductCode = state.selectedServiceItem?.oldProductCode ?: "",
-                    dslProductType = state.dslProductType,
+                    oldSubProduct = state.dslProductType.orEmpty(),
                     newProductList = getNewProductList(),
                     addressId = state.addressId ?: "",
-                    addressId2 = state.selectedAddressInputs.selectedCity?.type as? String,
-                    addressId4 = state.selectedAddressInputs.selectedDistrict?.districtId,
-                    addressId6 = state.selectedAddressInputs.selectedApartmentNo?.type as? String,
-                    bbkId = bbkId ?: "",
-                    turksatBuildingId = state.selectedInfrastructureItem?.infrastructure?.turksatBuildingId,
-                    turksatUnitNo =
+                    cityId = (state.selectedAddressInputs.selectedCity?.type as? String).orEmpty(),
+                    districtId = state.selectedAddressInputs.selectedDistrict?.districtId.orEmpty(),
+                    uavtCode = (state.selectedAddressInputs.selectedApartmentNo?.type as? String).orEmpty(),
+                    bbkCode = bbkId ?: "",
+                    turksatBuildingId = state.selectedInfrastructureItem?.infrastructure?.turksatBuildingId.orEmpty(),
+                    turksatApartmentCode =
                         if(state.selectedInfrastructureItem?.infrastructure?.type=="KABLONET")
-                        state.selectedAddressInputs.selectedApartmentNo?.title
-                        else null,
-                    newInfrastructureType = state.selectedInfrastructureItem?.infrastructure?.type,
-                    newMaxSpeedDownload = _uiState.value.alternativeInfrastructures?.firstOrNull { it.infrastructure.type == "ADSL" }?.infrastructure?.maxSpeed,
-                    newMaxSpeedUpload = _uiState.value.alternativeInfrastructures?.firstOrNull { it.infrastructure.type == "VDSL" }?.infrastructure?.maxSpeed,
-                    encryptedResponse = encryptedResponse,
-                    ipType = state.selectedInfrastructureItem?.infrastructure?.ipTVStatus,
-                    newProductCode = state.selectedInfrastructureItem?.infrastructure?.productCode
+                        state.selectedAddressInputs.selectedApartmentNo?.title.orEmpty()
+                        else "",
+                    type = state.selectedInfrastructureItem?.infrastructure?.type.orEmpty(),
+                    adslSupportedSpeed = _uiState.value.alternativeInfrastructures?.firstOrNull { it.infrastructure.type == "ADSL" }?.infrastructure?.maxSpeed.orEmpty(),
+                    vdslSupportedSpeed = _uiState.value.alternativeInfrastructures?.firstOrNull { it.infrastructure.type == "VDSL" }?.infrastructure?.maxSpeed.orEmpty(),
+                    encrypted = encryptedResponse.orEmpty(),
+                    ipTvStatus = state.selectedInfrastructureItem?.infrastructure?.ipTVStatus.orEmpty(),
+                    selectedProductCode = state.selectedInfrastructureItem?.infrastructure?.productCode.orEmpty()
             ).collect {
                 when (it) {
-                    is Resource.Success -> {
+                    is ResponseState.Success -> {
                         withContext(Dispatchers.Main) {
 
 
-                            // Statuses other than SUCCESS and ERROR leave the loading state shown
-                            // with no dialog.
-                            when (it.data.status) {
-
-                                "SUCCESS" -> {
-
-                                    operationsStateHolder.setNonTransferInfoNumber(numbers = it.data?.numberList ?: emptyList() )
-                                    onSuccess()
-
-                                }
-
-                                "ERROR" -> {
-
-                                    setErrorState(
-                                            "sol.transfer.generic.title",
-                                            "sol.transfer.infrastructure.move.uagerror",
-                                            true
-                                    )
-
-                                }
-
-
-                            }
-
+                            // The queryId is stored before onSuccess so later steps can read it
+                            // from the shared state.
+                            operationsStateHolder.updateState(queryId = it.data.queryId)
+                            onSuccess()
 
                         }
 
                     }
 
-                    is Resource.Error -> {
+                    is ResponseState.Error -> {
 
                         withContext(Dispatchers.Main) {
 
                             setErrorState(
-                                    errorMessage = it.error.message
+                                    errorMessage = it.errorMessage
                             )
                         }
 
                     }
 
-                    is Resource.Loading -> {
+                    is ResponseState.Loading -> {
                         withContext(Dispatchers.Main) {
                             setLoadingState(true)
                         }
