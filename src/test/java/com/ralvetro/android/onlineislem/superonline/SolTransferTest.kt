@@ -32,6 +32,11 @@ import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.serv
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFeeListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFutureDateListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetInterruptListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel.PreferencesInputType
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
@@ -259,5 +264,31 @@ class SolTransferTest {
         vm.onBottomButtonClicked()
         waitOnMain { vm.uiState.value.campaignGSMScreenUiState!!.dialogInfo != null }
         assertEquals(null, vm.uiState.value.campaignGSMScreenUiState!!.destination)
+    }
+
+    @Test
+    fun theInterruptListOpensTheServiceTypesAndTheChosenOneIsKeptForTheSummary() {
+        server.reply(
+            "/relocation/interrupt-list", 200,
+            """{"status":{"code":"0"},"content":{"interruptList":[{"code":"INT","description":"Kesintili"},{"code":"NOINT","description":"Kesintisiz"}]}}"""
+        )
+        val holder = TransferOperationsStateHolder(cms)
+        val vm = PreferencesViewModel(repository, cms, holder, GetInterruptListUseCase(cms), GetFutureDateListUseCase(cms), GetFeeListUseCase())
+        vm.getInterruptList()
+        waitOnMain { vm.uiState.value.serviceList != null || vm.uiState.value.showErrorDialog }
+
+        val services = vm.uiState.value.serviceList!!
+        assertEquals(listOf("Kesintili", "Kesintisiz"), services.map { it.title })
+        assertTrue(vm.uiState.value.serviceDropDownExpanded)
+        vm.selectItem(PreferencesInputType.SERVICETYPE, services[1])
+
+        // a move needing no number change goes on to the summary with the chosen service type
+        var summary = false
+        vm.onBottomButtonClick(navigateSummary = { summary = true }, navigateInfo = null)
+        assertTrue(summary)
+        val preferences = holder.state.value.selectedPreferences!!
+        assertEquals("Kesintisiz", preferences.selectedServiceType)
+        assertEquals("NOINT", preferences.interruptCode)
+        assertFalse(preferences.isInterrupted)
     }
 }

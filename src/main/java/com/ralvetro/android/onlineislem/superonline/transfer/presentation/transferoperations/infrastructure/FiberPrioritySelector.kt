@@ -7,5 +7,5 @@ import com.ralvetro.android.onlineislem.superonline.transfer.domain.model.Infras
  */
 private object FiberPrioritySelector : (InfrastructureItem) -> Comparable<*> {
     override fun invoke(it: InfrastructureItem): Comparable<*> =
-        it.infrastructure.priority
+        it.infrastructure.priority.orEmpty()
 }

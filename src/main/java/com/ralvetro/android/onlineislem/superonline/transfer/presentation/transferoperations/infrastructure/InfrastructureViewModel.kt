@@ -333,7 +333,7 @@ class InfrastructureViewModel @Inject constructor(
 
     }
 
-    private fun getNumberTransferInfo(
+    internal fun getNumberTransferInfo(
             onSuccess: () -> Unit
     ) {
         viewModelScope.launch {
@@ -460,7 +460,7 @@ class InfrastructureViewModel @Inject constructor(
         }
     }
 
-    private fun checkUagAvailability(onSuccess: () -> Unit) {
+    internal fun checkUagAvailability(onSuccess: () -> Unit) {
 
         viewModelScope.launch {
             val state = operationsStateHolder.state.value as TransferOperationsState
