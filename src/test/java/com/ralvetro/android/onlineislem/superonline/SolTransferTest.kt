@@ -37,6 +37,10 @@ import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.pref
 import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetInterruptListUseCase
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel.PreferencesInputType
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferScreens
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSendOtpUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetValidateOtpUseCase
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
@@ -290,5 +294,34 @@ class SolTransferTest {
         assertEquals("Kesintisiz", preferences.selectedServiceType)
         assertEquals("NOINT", preferences.interruptCode)
         assertFalse(preferences.isInterrupted)
+    }
+
+    @Test
+    fun theGsmCodeIsSentOnOpeningAndAValidCodeLeadsBackToTheApproveStep() {
+        server.reply("/notification/otp/send", 200, """{"status":{"code":"0"},"data":{"hashKey":"h-1","ttl":120}}""")
+        server.reply("/notification/otp/verify", 200, """{"status":{"code":"0"},"data":{"valid":true}}""")
+        val campaignRemote = CampaignChangeRemoteDataSourceImpl(CampaignChangeModule.providesSolCampaignChangeMicroservice(solRetrofit(server)))
+        val campaignRepository = CampaignChangeRepositoryImpl(campaignRemote, CampaignChangeMemoryLocalDataSourceImpl())
+        val vm = GSMOTPViewModel(
+            SavedStateHandle(mapOf("keyOtpGsm" to "5321234567")),
+            GetSendOtpUseCase(campaignRepository), GetValidateOtpUseCase(campaignRepository), cms
+        )
+        fun otp() = vm.uiState.value.campaignGSMOTPUiState!!
+        waitOnMain { otp().hashKey != null || otp().dialogInfo != null }
+        assertEquals("h-1", otp().hashKey)
+        val sent = server.seen.single { it.path.endsWith("/otp/send") }.body
+        assertTrue(sent, sent.contains("905321234567"))
+
+        vm.onOTPTextChanged("12345")
+        assertFalse(otp().isSubmitButtonEnabled)
+        vm.onOTPTextChanged("123456")
+        assertTrue(otp().isSubmitButtonEnabled)
+        // while the countdown runs, the button checks the code
+        vm.onTick(60_000, false)
+        vm.onSubmitButtonClicked()
+        waitOnMain { otp().destination != null || otp().dialogInfo != null }
+        assertEquals(SolTransferScreens.SolTransferGSMApproveScreen.route.replace("{hasComeFromOTP}", "true"), otp().destination)
+        val checked = server.seen.single { it.path.endsWith("/otp/verify") }.body
+        assertTrue(checked, checked.contains("h-1") && checked.contains("123456"))
     }
 }
