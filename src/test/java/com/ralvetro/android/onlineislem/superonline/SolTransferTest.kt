@@ -41,6 +41,14 @@ import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTra
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel
 import com.sysabex.superonline.campaignchange.domain.usecase.GetSendOtpUseCase
 import com.sysabex.superonline.campaignchange.domain.usecase.GetValidateOtpUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.serviceselection.CurrentCampaign
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateNumberInfoRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateSaveAddressRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateServiceAvailabilityRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetCoordinatesUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureTitleUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure.InfrastructureViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
@@ -323,5 +331,41 @@ class SolTransferTest {
         assertEquals(SolTransferScreens.SolTransferGSMApproveScreen.route.replace("{hasComeFromOTP}", "true"), otp().destination)
         val checked = server.seen.single { it.path.endsWith("/otp/verify") }.body
         assertTrue(checked, checked.contains("h-1") && checked.contains("123456"))
+    }
+
+    @Test
+    fun theMovableFiberIsOfferedAndMovingToItSavesTheAddressAndPassesTheUagCheck() {
+        server.reply(
+            "/relocation/uag/service-availability", 200,
+            """{"status":{"code":"0"},"content":{"bbkCode":"bbk-7","encrypted":"enc-1","alternativeInfrastructures":[
+              {"type":"VDSL","available":false,"priority":"2"},
+              {"type":"FIBER","available":true,"maxSpeed":"1000","priority":"1","transactionType":"MOVE","fiberLocationID":"f-1","ipTVStatus":"NONE"}]}}"""
+        )
+        val holder = TransferOperationsStateHolder(cms)
+        holder.updateState(selectedServiceItem = CurrentCampaign(parentContractDetailId = "pc-1", parentContractDetailAutoId = "7", oldProductCode = "P1"))
+        val vm = InfrastructureViewModel(
+            repository, holder, GetInfrastructureListUseCase(cms, GetInfrastructureTitleUseCase(cms)),
+            CreateServiceAvailabilityRequestUseCase(GetCoordinatesUseCase()), CreateSaveAddressRequestUseCase(GetCoordinatesUseCase()),
+            CreateNumberInfoRequestUseCase(), cms
+        )
+        waitOnMain { vm.uiState.value.movableInfrastructure != null || vm.uiState.value.showErrorDialog }
+        val fiber = vm.uiState.value.movableInfrastructure!!
+        assertEquals("FIBER", fiber.infrastructure.type)
+        assertEquals(listOf("FIBER", "VDSL"), vm.uiState.value.alternativeInfrastructures!!.map { it.infrastructure.type })
+
+        server.reply("/relocation/move-availability", 200, """{"status":{"code":"0"},"content":{}}""")
+        server.reply("/relocation/uag/address", 200, """{"status":{"code":"0"},"content":{"id":"addr-9"}}""")
+        server.reply("/relocation/number-transfer-info", 200, """{"status":{"code":"0"},"content":{"numberChangeRequired":true,"voiceNumberMovable":false}}""")
+        server.reply("/relocation/uag/uag-availability", 200, """{"status":{"code":"0"},"content":{"queryId":"q-1"}}""")
+        var moved = false
+        vm.checkMoveAvailability(fiber) { moved = true }
+        waitOnMain { moved || vm.uiState.value.showErrorDialog }
+        assertTrue(moved)
+        assertEquals("addr-9", holder.state.value.addressId)
+        assertEquals("q-1", holder.state.value.queryId)
+        assertEquals("f-1", holder.state.value.selectedInfrastructureItem?.infrastructure?.fiberLocationID)
+        // the UAG check carries what the availability answer gave
+        val uag = server.seen.single { it.path.endsWith("/uag-availability") }.body
+        assertTrue(uag, uag.contains("bbk-7") && uag.contains("enc-1") && uag.contains("addr-9"))
     }
 }
