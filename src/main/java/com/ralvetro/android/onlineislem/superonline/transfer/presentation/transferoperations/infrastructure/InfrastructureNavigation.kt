@@ -29,16 +29,16 @@ fun NavGraphBuilder.infrastructureSelection(
         // Keyed on Unit, so the screen view is sent once when this destination enters composition,
         // not on every recomposition caused by state changes.
         LaunchedEffect(key1 = Unit) {
-            AnalyticsUtil.sendGTMScreenView(screenName = screenName)
+            AnalyticsUtil.sendGTMScreenView(value = screenName)
         }
 
         InfrastructureScreen(
             uiState = state,
-            btnBack = {
+            onTopBarClick = {
                 onBack()
                 model.clearPreferences()
             },
-            onInfrastructureClick = { infrastructureItem ->
+            onClickMove = { infrastructureItem ->
                 if (infrastructureItem.infrastructure.transactionType == "MOVE")
                     model.checkMoveAvailability(infrastructureItem) {
                         // The callback runs only after the move check succeeds; navigateInfo()
@@ -54,10 +54,10 @@ fun NavGraphBuilder.infrastructureSelection(
                     }
 
             },
-            btnDismiss = {
+            onDismissDialog = {
                 model.dismissDialog()
             },
-            btnMin = { onBack() },
+            onErrorClick = { onBack() },
             navigateToDashboard = navigateToDashboard
         )
     }
