@@ -133,7 +133,7 @@ fun Context.getActivity(): AppCompatActivity? = when (this) {
  * The activity that this context wraps, as [getActivity] finds it; null when there is none.
  */
 val Context.activity: AppCompatActivity?
-    get() = getActivity()
+    @JvmName("activityOf") get() = getActivity()
 
 /**
  * Splits a duration into day, hour, minute and second parts. For example, 90061000 ms gives 1 day,

@@ -32,6 +32,7 @@ inline fun <T1 : Any, T2 : Any, T3 : Any> ifNotNull(
  * Receiver form of [ifNotNull]: runs [bothNotNull] with the receiver and [value2] when the latter is
  * not null (a null receiver is skipped by the caller's safe call).
  */
+@JvmName("ifNotNullWith")
 inline fun <T1 : Any, T2 : Any> T1.ifNotNull(value2: T2?, bothNotNull: (T1, T2) -> Unit) {
     ifNotNull(this, value2, bothNotNull)
 }

@@ -1436,15 +1436,6 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
         )
     }
 
-    /** The success page's main button: the home page for a signed-in line, else other bills. */
-    val successScreenPrimaryButtonTitle: String
-        get() = if (AccountUtils.isLoggedIn()) ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TOP_BUTTON()
-        else ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_NONLOGIN_BUTTON()
-
-    /** The success page's second button (other bills), shown to a signed-in line only. */
-    val successScreenSecondaryButtonTitle: String?
-        get() = if (AccountUtils.isLoggedIn()) ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_BOTTOM_BUTTON() else null
-
     /**
      * Builds the success page description from the selected msisdn and the paid total.
      */

@@ -43,12 +43,12 @@ fun SuccessScreen(
     BaseSuccessScreenLayout(
         title = ConstantsForPayment.getOTHER_BILLS_PAYMENT_SUCCESS_INVIOCE_PAYMENT_PAGE_TITLE(),
         description = viewModel.getSuccessPageDesc(),
-        primaryButtonTitle = viewModel.successScreenPrimaryButtonTitle,
+        primaryButtonTitle = viewModel.getSuccessScreenPrimaryButtonTitle(),
         onClickPrimaryButton = {
             if (AccountUtils.isLoggedIn()) redirectToMainPage()
             else viewModel.onSuccessPageOtherInvoices()
         },
-        secondaryButtonTitle = viewModel.successScreenSecondaryButtonTitle,
+        secondaryButtonTitle = viewModel.getSuccessScreenSecondaryButtonTitle(),
         onClickSecondaryButton = {
             viewModel.onSuccessPageOtherInvoices()
         },
