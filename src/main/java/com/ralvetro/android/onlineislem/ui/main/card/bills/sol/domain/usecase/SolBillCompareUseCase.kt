@@ -5,16 +5,20 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.mapper.toI
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.model.InvoicesCompareUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.repository.SolBillRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /** The item-by-item comparison of two invoices of a billing code (null when the answer has no data). */
 class SolBillCompareUseCase @Inject constructor(
-    private val solBillRepository: SolBillRepository
+    private val solBillRepository: SolBillRepository,
+    private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
         billingCode: Long,
         firstInvoiceDate: String,
         secondInvoiceDate: String
-    ): Result<InvoicesCompareUiModel?> =
+    ): Result<InvoicesCompareUiModel?> = withContext(ioDispatcher) {
         solBillRepository.getCompareInvoices(CompareRequestDto(billingCode, firstInvoiceDate, secondInvoiceDate))
             .map { it.data?.toInvoicesCompareUiModel() }
+    }
 }

@@ -4,11 +4,15 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.mapper.toC
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.model.CustomerAssetsUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.repository.SolBillRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /** The customer's SOL products (assets), mapped for the product selection and the analyze entry. */
 class SolBillCustomerAssetsUseCase @Inject constructor(
-    private val solBillRepository: SolBillRepository
+    private val solBillRepository: SolBillRepository,
+    private val ioDispatcher: CoroutineDispatcher
 ) {
-    suspend operator fun invoke(): Result<List<CustomerAssetsUiModel>> =
+    suspend operator fun invoke(): Result<List<CustomerAssetsUiModel>> = withContext(ioDispatcher) {
         solBillRepository.getCustomerAssets().map { it.data.orEmpty().toCustomerAssetsUiModel() }
+    }
 }
