@@ -1,0 +1,15 @@
+package com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class DigitalSubscriptionBestPackageForYouViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(DigitalSubscriptionBestPackageForYouViewModel_HiltModules$KeyModule.provide());
+  }
+}
