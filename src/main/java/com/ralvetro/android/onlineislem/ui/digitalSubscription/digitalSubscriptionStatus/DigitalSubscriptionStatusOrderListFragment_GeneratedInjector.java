@@ -1,0 +1,8 @@
+package com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus;
+
+/**
+ * Entry point the Hilt component implements to inject this fragment.
+ */
+public interface DigitalSubscriptionStatusOrderListFragment_GeneratedInjector {
+  void injectDigitalSubscriptionStatusOrderListFragment(DigitalSubscriptionStatusOrderListFragment digitalSubscriptionStatusOrderListFragment);
+}
