@@ -4415,7 +4415,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
           return (T) new SubscriptionCancellationViewModel(singletonCImpl.cmsHelperProvider.get());
 
           case 306:
-          return (T) new SuccessViewModel();
+          return (T) new SuccessViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
 
           case 307:
           return (T) new SuggestionListViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSuggestionListUseCase(), viewModelCImpl.getAllCampaignsUseCase(), viewModelCImpl.getSuggestionListDestinationUseCase());
