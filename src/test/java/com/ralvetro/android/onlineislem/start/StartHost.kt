@@ -54,7 +54,8 @@ class StartHost(dataDir: File) : Closeable {
     }
 
     private fun start(intent: Intent): Activity {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also { screens += it }
     }
 
