@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.gson.Gson;
 import com.ralvetro.account.data.AccountMicroService;
 import com.ralvetro.account.data.repository.AccountRepositoryImpl;
@@ -1407,6 +1408,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Map;
@@ -2279,18 +2281,6 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
         return new GetCampaignPaymentPlanUseCase(singletonCImpl.cmsHelperProvider.get());
     }
 
-    /**
-     * This is the parent component that holds the application-wide providers, such as
-     * cmsHelperProvider and billRepositoryImplProvider.
-     */
-    private final DaggerHiltApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl;
-
-    /**
-     * This parent holds the providers and repository methods that live as long as the retained
-     * activity, such as the campaign change and transfer repositories.
-     */
-    private final DaggerHiltApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl;
-
     private CreateFiltersUseCase createFiltersUseCase() {
       return new CreateFiltersUseCase(activityRetainedCImpl.bindsFilterRepositoryProvider.get());
     }
@@ -2807,6 +2797,110 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
 
     private Provider<IdentityScanErrorViewModel> identityScanErrorViewModelProvider;
 
+    private Provider<IdentityScanPermissionViewModel> identityScanPermissionViewModelProvider;
+
+    private Provider<IdentityVerificationPermissionViewModel> identityVerificationPermissionViewModelProvider;
+
+    private Provider<IndividualTakeoverViewModel> individualTakeoverViewModelProvider;
+
+    private Provider<InformationViewModel> informationViewModelProvider;
+
+    private Provider<InfrastructureViewModel> infrastructureViewModelProvider;
+
+    private Provider<InvitationViewModel> invitationViewModelProvider;
+
+    private Provider<InvoiceInstructionControlViewModel> invoiceInstructionControlViewModelProvider;
+
+    private Provider<InvoiceSummaryViewModel> invoiceSummaryViewModelProvider;
+
+    private Provider<LandingLoginViewModel> landingLoginViewModelProvider;
+
+    private Provider<LandingNonLoginViewModel> landingNonLoginViewModelProvider;
+
+    private Provider<LandingPageViewModel> landingPageViewModelProvider;
+
+    private Provider<LastTopUpsViewModel> lastTopUpsViewModelProvider;
+
+    private Provider<MSOtpViewModel> mSOtpViewModelProvider;
+
+    private Provider<MainActivityDeepLinkViewModel> mainActivityDeepLinkViewModelProvider;
+
+    private Provider<MainViewModel> mainViewModelProvider;
+
+    private Provider<ManualBarcodeViewModel> manualBarcodeViewModelProvider;
+
+    private Provider<MasterpassCardsViewModel> masterpassCardsViewModelProvider;
+
+    private Provider<MasterpassOtpViewModel> masterpassOtpViewModelProvider;
+
+    private Provider<MasterpassThreeDViewModel> masterpassThreeDViewModelProvider;
+
+    private Provider<MoneyBoxHistoryViewModel> moneyBoxHistoryViewModelProvider;
+
+    private Provider<MoneyBoxLandingViewModel> moneyBoxLandingViewModelProvider;
+
+    private Provider<MoneyBoxListViewModel> moneyBoxListViewModelProvider;
+
+    private Provider<MpRegisteredCardViewModel> mpRegisteredCardViewModelProvider;
+
+    private Provider<MsConcretePackagesListingViewModel> msConcretePackagesListingViewModelProvider;
+
+    private Provider<MsDSPackageFilterScreenViewModel> msDSPackageFilterScreenViewModelProvider;
+
+    private Provider<MsDSPackageViewModel> msDSPackageViewModelProvider;
+
+    private Provider<MsDSProcessBSViewModel> msDSProcessBSViewModelProvider;
+
+    private Provider<MsDSStatusBarcodeInformationViewModel> msDSStatusBarcodeInformationViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionBestPackageForYouViewModel> msDigitalSubscriptionBestPackageForYouViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionContactInformationViewModel> msDigitalSubscriptionContactInformationViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionEdevletRedirectViewModel> msDigitalSubscriptionEdevletRedirectViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionErrorInfoViewModel> msDigitalSubscriptionErrorInfoViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionEsimActivationMethodViewModel> msDigitalSubscriptionEsimActivationMethodViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionEsimActivationViewModel> msDigitalSubscriptionEsimActivationViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionEsimPageViewModel> msDigitalSubscriptionEsimPageViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionFinishViewModel> msDigitalSubscriptionFinishViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionIdentityInfoViewModel> msDigitalSubscriptionIdentityInfoViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionIdentityScannerViewModel> msDigitalSubscriptionIdentityScannerViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionIntroViewModel> msDigitalSubscriptionIntroViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionLineTypeSelectionViewModel> msDigitalSubscriptionLineTypeSelectionViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionNewProductGsmViewModel> msDigitalSubscriptionNewProductGsmViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionProgressInfoViewModel> msDigitalSubscriptionProgressInfoViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionSharedParamsViewModel> msDigitalSubscriptionSharedParamsViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionStatusBarcodeScanningViewModel> msDigitalSubscriptionStatusBarcodeScanningViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionStatusBarcodeViewModel> msDigitalSubscriptionStatusBarcodeViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionStatusCommunicationNumberViewModel> msDigitalSubscriptionStatusCommunicationNumberViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionStatusFinalViewModel> msDigitalSubscriptionStatusFinalViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionStatusOrderListViewModel> msDigitalSubscriptionStatusOrderListViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionVideoRecordViewModel> msDigitalSubscriptionVideoRecordViewModelProvider;
+
+    private Provider<MsDigitalSubscriptionViewModel> msDigitalSubscriptionViewModelProvider;
+
+    private Provider<MsTimerViewModel> msTimerViewModelProvider;
+
+    private Provider<MyAppointmentViewModel> myAppointmentViewModelProvider;
+
     /**
      * Assigns view model providers for the contiguous indices 100 through 199, one statement per
      * field, in ascending index order. Every statement passes the same singletonCImpl,
@@ -3192,10 +3286,10 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
      * should keep the returned instance.
      */
     @Override
-    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The 370 only presizes the builder. If the real number of entries differs, the
         // builder grows or leaves spare room, and the lookup results stay the same.
-        return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(370)
+        return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(370)
                 .put("com.ralvetro.account.presentation.add.error.AccountErrorViewModel", ((Provider) accountErrorViewModelProvider))
                 .put("com.ralvetro.account.presentation.add.form.AccountFormViewModel", ((Provider) accountFormViewModelProvider))
                 .put("com.ralvetro.account.presentation.add.accountlist.AccountListViewModel", ((Provider) accountListViewModelProvider))
@@ -3566,7 +3660,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
                 .put("com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel", ((Provider) verificationMethodViewModelProvider))
                 .put("com.sysabex.acquisition.sim_card_change.presentation.videoAuth.VideoAuthenticationAgreementViewModel", ((Provider) videoAuthenticationAgreementViewModelProvider))
                 .put("com.ralvetro.android.onlineislem.ui.main.invitation.viewmodels.WhereToInviteViewModel", ((Provider) whereToInviteViewModelProvider))
-                .build();
+                .build());
     }
 
     /**
@@ -3575,10 +3669,10 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
      * returns null for any key, and the returned map cannot be modified.
      */
     @Override
-    public Map<String, Object> getHiltViewModelAssistedMap() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         // ImmutableMap.of() with no arguments returns Guava's shared empty map, so repeated
         // calls allocate nothing new.
-        return ImmutableMap.<String, Object>of();
+        return LazyClassKeyMap.<Object>of(ImmutableMap.<String, Object>of());
     }
 
     /**
@@ -4381,6 +4475,316 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
           // get1 covers only ids 100 to 199. Any other id that reaches this switch ends here with
           // an AssertionError carrying that id, so a missing or mistyped case fails at first use
           // rather than returning null.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * Creates the bindings with ids 200 to 299, as get1 does for 100 to 199.
+       */
+      @SuppressWarnings("unchecked")
+      private T get2() {
+        switch (id) {
+          case 200: // com.ralvetro.android.onlineislem.ui.main.support.network.demand.NPDemandViewModel 
+          return (T) new NPDemandViewModel(singletonCImpl.networkComplaintRepositoryImpl());
+
+          case 201: // com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentation.NearestStoreViewModel 
+          return (T) new NearestStoreViewModel(singletonCImpl.nearestStoreRepositoryImplProvider.get(), activityRetainedCImpl.msNearestStoreRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 202: // com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkComplaintViewModel 
+          return (T) new NetworkComplaintViewModel(singletonCImpl.networkComplaintRepositoryImpl());
+
+          case 203: // com.ralvetro.android.onlineislem.ui.main.support.network.map.NetworkProblemMapViewModel 
+          return (T) new NetworkProblemMapViewModel(singletonCImpl.networkComplaintRepositoryImpl());
+
+          case 204: // com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemViewModel 
+          return (T) new NetworkProblemViewModel(singletonCImpl.networkComplaintRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.bootTimeUtilProvider.get());
+
+          case 205: // com.ralvetro.android.onlineislem.ui.main.support.demands.newDemand.NewDemandAgreementViewModel 
+          return (T) new NewDemandAgreementViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 206: // com.ralvetro.android.onlineislem.ui.main.card.nonlogin.NonSysabexViewModel 
+          return (T) new NonSysabexViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 207: // com.ralvetro.android.onlineislem.ui.notifications.NotificationsActivityViewModel 
+          return (T) new NotificationsActivityViewModel();
+
+          case 208: // com.ralvetro.account.presentation.add.number.NumberViewModel 
+          return (T) new NumberViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.accountRepositoryImpl());
+
+          case 209: // com.ralvetro.android.onlineislem.ui.topup.payment.omcc.viewmodel.OmccViewModel 
+          return (T) new OmccViewModel(singletonCImpl.omccRepositoryImplProvider.get(), activityRetainedCImpl.pgwRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 210: // com.ralvetro.android.onlineislem.ui.main.opportunities.home.OpportunitiesViewModel 
+          return (T) new OpportunitiesViewModel(singletonCImpl.opportunitiesRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 211: // com.ralvetro.android.onlineislem.ui.main.opportunities.detail.OpportunityDetailViewModel 
+          return (T) new OpportunityDetailViewModel(singletonCImpl.opportunitiesRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 212: // com.ralvetro.android.onlineislem.ui.main.opportunities.searchCampaign.OpportunitySearchCampaignViewModel 
+          return (T) new OpportunitySearchCampaignViewModel(singletonCImpl.opportunitiesRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 213: // com.sysabex.acquisition.sim_card_change.presentation.orderStatus.OrderStatusViewModel 
+          return (T) new OrderStatusViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 214: // com.ralvetro.android.onlineislem.ui.main.packages.otherPrepaidPackages.OtherPrepaidPackagesViewModel 
+          return (T) new OtherPrepaidPackagesViewModel(singletonCImpl.prepaidPackagesRepository(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 215: // com.sysabex.otp.viewModels.OtpViewModel 
+          return (T) new OtpViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.otpRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.accountSettingsRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 216: // com.ralvetro.android.onlineislem.ui.search.sysabex.filter.PackageFilterActivityViewModel 
+          return (T) new PackageFilterActivityViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 217: // com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompose.PackageServiceCardViewModel 
+          return (T) new PackageServiceCardViewModel(singletonCImpl.cmsHelperProvider.get(), singletonCImpl.packageServiceRepositoryImpl(), activityRetainedCImpl.myProductsRepositoryImpl(), singletonCImpl.shMsUtilProvider.get(), singletonCImpl.prefsProvider.get());
+
+          case 218: // com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.detail.PackagesDetailInfoViewModel 
+          return (T) new PackagesDetailInfoViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 219: // com.sysabex.acquisition.digital_subscription.packages.filtering.PackagesFilterViewModel 
+          return (T) new PackagesFilterViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 220: // com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackagesListingViewModel 
+          return (T) new PackagesListingViewModel(singletonCImpl.switchToPostPaidRepository(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.switchHelperProvider.get());
+
+          case 221: // com.sysabex.transferapplication.presentation.packagelisting.PackagesListingViewModel 
+          return (T) new com.sysabex.transferapplication.presentation.packagelisting.PackagesListingViewModel(viewModelCImpl.getPackagesUseCase(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 222: // com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel 
+          return (T) new PassageCategoryViewModel(singletonCImpl.passageRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 223: // com.ralvetro.android.onlineislem.ui.main.passage.home.dailyDeals.PassageDailyDealsListViewModel 
+          return (T) new PassageDailyDealsListViewModel(singletonCImpl.passageRepositoryImplProvider.get(), singletonCImpl.searchRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 224: // com.ralvetro.android.onlineislem.ui.main.passage.home.PassageHomeViewModel 
+          return (T) new PassageHomeViewModel();
+
+          case 225: // com.ralvetro.android.onlineislem.ui.main.passage.myAccount.PassageMyAccountViewModel 
+          return (T) new PassageMyAccountViewModel();
+
+          case 226: // com.ralvetro.android.onlineislem.ui.search.passage.autocomplete.PassageSearchAutoCompleteViewModel 
+          return (T) new PassageSearchAutoCompleteViewModel(singletonCImpl.searchRepositoryImplProvider.get(), singletonCImpl.searchRemoteDataSourceImplProvider.get());
+
+          case 227: // com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainViewModel 
+          return (T) new PassageSearchMainViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 228: // com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultViewModel 
+          return (T) new PassageSearchResultViewModel(singletonCImpl.searchRepositoryImplProvider.get());
+
+          case 229: // com.ralvetro.android.onlineislem.ui.search.passage.PassageSearchViewModel 
+          return (T) new PassageSearchViewModel();
+
+          case 230: // com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel 
+          return (T) new PayBillOfAnotherPersonViewModel(singletonCImpl.payBillOfAnotherPersonRepository(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 231: // com.sysabex.payment.presentation.paymentConfirm.PayWithBalanceCardViewModel 
+          return (T) new PayWithBalanceCardViewModel(activityRetainedCImpl.pgwRepositoryImpl(), activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 232: // com.sysabex.payment.presentation.paymentConfirm.PaycellCardsViewModel 
+          return (T) new PaycellCardsViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 233: // com.sysabex.payment.presentation.registeredCard.PaycellRegisteredCardViewModel 
+          return (T) new PaycellRegisteredCardViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 234: // com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaycellTokenViewModel 
+          return (T) new PaycellTokenViewModel(singletonCImpl.paymentRepositoryImplProvider.get(), activityRetainedCImpl.pgwRepositoryImpl(), singletonCImpl.prefsProvider.get());
+
+          case 235: // com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivityViewModel 
+          return (T) new PaymentActivityViewModel(activityRetainedCImpl.pgwRepositoryImpl(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), activityRetainedCImpl.paymentHelperProvider.get());
+
+          case 236: // com.sysabex.payment.presentation.topUpAgreement.PaymentAgreementViewModel 
+          return (T) new PaymentAgreementViewModel(activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 237: // com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel 
+          return (T) new PaymentCommitProcessViewModel(activityRetainedCImpl.paymentHelperProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.cmsHelperProvider.get());
+
+          case 238: // com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentConfirmViewModel 
+          return (T) new PaymentConfirmViewModel(singletonCImpl.paymentRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 239: // com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel 
+          return (T) new com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel(activityRetainedCImpl.pgwRepositoryImpl(), activityRetainedCImpl.paymentHelperProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), activityRetainedCImpl.fOCCheckerProvider.get(), singletonCImpl.postpaidSummaryContentsRepositoryImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 240: // com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentOtpMasterPassViewModel 
+          return (T) new PaymentOtpMasterPassViewModel(singletonCImpl.paymentRepositoryImplProvider.get());
+
+          case 241: // com.ralvetro.android.onlineislem.ui.topup.payment.recurring.viewmodel.PaymentRecurringListViewModel 
+          return (T) new PaymentRecurringListViewModel(singletonCImpl.paymentRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.masterpassSDKProvider.get());
+
+          case 242: // com.ralvetro.android.onlineislem.ui.topup.payment.paymentRequest.PaymentRequestViewModel 
+          return (T) new PaymentRequestViewModel(activityRetainedCImpl.pgwRepositoryImpl());
+
+          case 243: // com.sysabex.acquisition.sim_card_change.presentation.physical.success.PhysicalSimCardSuccessViewModel 
+          return (T) new PhysicalSimCardSuccessViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 244: // com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.PostpaidAdditionalPackagesListingViewModel 
+          return (T) new PostpaidAdditionalPackagesListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 245: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PostpaidDetailViewModel 
+          return (T) new PostpaidDetailViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 246: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PostpaidListingViewModel 
+          return (T) new PostpaidListingViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 247: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PostpaidOrderSummaryViewModel 
+          return (T) new PostpaidOrderSummaryViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.msPackagesRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 248: // com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PostpaidSuccessViewModel 
+          return (T) new PostpaidSuccessViewModel(singletonCImpl.packagesListRepositoryImpl(), singletonCImpl.cmsHelperProvider.get());
+
+          case 249: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel 
+          return (T) new PreferencesViewModel(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), viewModelCImpl.getInterruptListUseCase(), viewModelCImpl.getFutureDateListUseCase(), new com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFeeListUseCase());
+
+          case 250: // com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing.PrepaidListingViewModel 
+          return (T) new PrepaidListingViewModel(singletonCImpl.prepaidPackagesRepository(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get(), viewModelCImpl.packageDetailToSquareCardMapper());
+
+          case 251: // com.sysabex.payment.presentation.success.PrepaidNewLineDsESimPaymentSuccessViewModel 
+          return (T) new PrepaidNewLineDsESimPaymentSuccessViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 252: // com.sysabex.payment.presentation.success.PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel 
+          return (T) new PrepaidNewLineDsPhysicalSimPaymentSuccessViewModel(singletonCImpl.digitalSubscriptionRepositoryImplProvider.get());
+
+          case 253: // com.ralvetro.android.onlineislem.ui.topup.payment.recurring.prepaid.PrepaidRecurringOrderListViewModel 
+          return (T) new PrepaidRecurringOrderListViewModel(activityRetainedCImpl.pgwRepositoryImpl(), singletonCImpl.paymentRepositoryImplProvider.get(), activityRetainedCImpl.masterpassSDKProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 254: // com.ralvetro.android.onlineislem.ui.main.card.profile.photo.ProfilePhotoViewModel 
+          return (T) new ProfilePhotoViewModel(singletonCImpl.profilePhotoRepositoryProvider.get(), singletonCImpl.prefsProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 255: // com.sysabex.passage.categories.presentation.PsjCategoryViewModel 
+          return (T) new PsjCategoryViewModel(viewModelCImpl.psjCategoryMenuTreeUseCase(), singletonCImpl.cmsHelperProvider.get());
+
+          case 256: // com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewModel 
+          return (T) new PuzzleTariffViewModel(singletonCImpl.puzzleTariffRepositoryImplProvider.get());
+
+          case 257: // com.ralvetro.android.onlineislem.ui.qrReader.QRReaderActivityViewModel 
+          return (T) new QRReaderActivityViewModel(singletonCImpl.qRReaderRepositoryImplProvider.get());
+
+          case 258: // com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.RecurringPaymentViewModel 
+          return (T) new RecurringPaymentViewModel(singletonCImpl.paymentRepositoryImplProvider.get());
+
+          case 259: // com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandViewModel 
+          return (T) new ReopenDemandViewModel(singletonCImpl.reopenDemandRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 260: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequestDetail.RequestDetailViewModel 
+          return (T) new RequestDetailViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getRequestDetailUseCase(), new com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.requestdetail.GetTechnicalTeamInfoModelUseCase());
+
+          case 261: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel 
+          return (T) new RequestListViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.getRequestListUseCase(), viewModelCImpl.getSummaryListUseCase());
+
+          case 262: // com.sysabex.superonline.campaignchange.presentation.rulex.RulexViewModel 
+          return (T) new RulexViewModel(singletonCImpl.cmsHelperProvider.get(), viewModelCImpl.getSetContractAndGetCampaignsUseCase());
+
+          case 263: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.safeInternetProfiles.SafeInternetProfilesViewModel 
+          return (T) new SafeInternetProfilesViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.getSafeInternetOptionsModelUseCase(), viewModelCImpl.getValidPhoneNumberUseCase(), viewModelCImpl.setOrderLinePropertyUseCase2());
+
+          case 264: // com.sysabex.acquisition.sim_card_change.presentation.physical.scanbarcode.ScanBarcodeViewModel 
+          return (T) new ScanBarcodeViewModel(singletonCImpl.cmsHelperProvider.get(), new ValidateBarcodeUseCase(), singletonCImpl.simCardChangeRepositoryImpl());
+
+          case 265: // com.sysabex.acquisition.sim_card_change.presentation.scanIDError.ScanIDErrorViewModel 
+          return (T) new ScanIDErrorViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 266: // com.sysabex.acquisition.sim_card_change.presentation.scanNFCError.ScanNFCErrorViewModel 
+          return (T) new ScanNFCErrorViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 267: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel 
+          return (T) new ServiceSelectionViewModel(activityRetainedCImpl.bindsSolTransferRepositoryProvider.get(), activityRetainedCImpl.provideTransferOperationsStateHolderProvider.get(), viewModelCImpl.getCurrentServiceList(), viewModelCImpl.savedStateHandle, singletonCImpl.cmsHelperProvider.get());
+
+          case 268: // com.sysabex.quarara.dialog.SessionRequestDialogViewModel 
+          return (T) new SessionRequestDialogViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 269: // com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinViewModel 
+          return (T) new ShakeWinViewModel(singletonCImpl.shakeWinRepositoryImplProvider.get(), singletonCImpl.prefsProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 270: // com.sysabex.superonline.superbox5GTransformation.presentation.shared.SharedCampaignsViewModel 
+          return (T) new SharedCampaignsViewModel();
+
+          case 271: // com.ralvetro.android.onlineislem.ui.main.home.SharedHomeFragmentViewModel 
+          return (T) new SharedHomeFragmentViewModel();
+
+          case 272: // com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SharedViewModel 
+          return (T) new SharedViewModel();
+
+          case 273: // com.sysabex.transferapplication.presentation.SharedViewModel 
+          return (T) new com.sysabex.transferapplication.presentation.SharedViewModel();
+
+          case 274: // com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel 
+          return (T) new ShoppingButtonsViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 275: // com.sysabex.acquisition.sim_card_change.SimCardChangeViewModel 
+          return (T) new SimCardChangeViewModel(singletonCImpl.simCardChangeRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 276: // com.sysabex.acquisition.sim_card_change.presentation.simVerification.SimVerificationViewModel 
+          return (T) new SimVerificationViewModel(singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 277: // com.ralvetro.android.onlineislem.util.SlideBannersViewModel 
+          return (T) new SlideBannersViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 278: // com.ralvetro.android.onlineislem.ui.billsettings.presentation.smartbillscreen.SmartBillViewModel 
+          return (T) new SmartBillViewModel(viewModelCImpl.savedStateHandle, activityRetainedCImpl.billSettingsRepositoryImpl(), activityRetainedCImpl.myProductsRepositoryImpl(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 279: // com.ralvetro.android.onlineislem.ui.main.card.smartTransactions.SmartTransactionsViewModel 
+          return (T) new SmartTransactionsViewModel(singletonCImpl.smartTransactionsRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 280: // com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesViewModel 
+          return (T) new SmsMessagesViewModel(singletonCImpl.smsMessagesRepositoryImplProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 281: // com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.addcard.SolAddNewCreditCardViewModel 
+          return (T) new SolAddNewCreditCardViewModel(singletonCImpl.solAllRegisteredCardRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 282: // com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.allcards.SolAllRegisteredCardsViewModel 
+          return (T) new SolAllRegisteredCardsViewModel(singletonCImpl.solAllRegisteredCardRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
+          case 283: // com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.analyze.SolBillAnalyzeViewModel 
+          return (T) new SolBillAnalyzeViewModel(viewModelCImpl.savedStateHandle, activityRetainedCImpl.solBillInvoicesUseCaseProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 284: // com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.compare.SolBillCompareViewModel 
+          return (T) new SolBillCompareViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.solBillCompareUseCase(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 285: // com.ralvetro.android.onlineislem.ui.main.card.bills.sol.detail.SolBillDetailViewModel 
+          return (T) new SolBillDetailViewModel(viewModelCImpl.getSolItemisedBillUseCase(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 286: // com.ralvetro.android.onlineislem.ui.main.card.bills.sol.presentation.product.SolBillSelectionProductViewModel 
+          return (T) new SolBillSelectionProductViewModel(activityRetainedCImpl.solBillCustomerAssetsUseCaseProvider.get(), activityRetainedCImpl.solBillBillingCodeUseCaseProvider.get(), activityRetainedCImpl.solBillInvoicesUseCaseProvider.get(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 287: // com.sysabex.superonline.billsettings.presentation.success.SolBillSettingsSuccessViewModel 
+          return (T) new SolBillSettingsSuccessViewModel(singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 288: // com.sysabex.superonline.billsettings.presentation.billsettings.SolBillSettingsViewModel 
+          return (T) new SolBillSettingsViewModel(activityRetainedCImpl.billSettingsRepositoryImpl2(), singletonCImpl.pageManagerRepositoryProvider.get());
+
+          case 289: // com.sysabex.superonline.billsettings.presentation.billsubmissionmethod.SolBillSubmissionMethodViewModel 
+          return (T) new SolBillSubmissionMethodViewModel(activityRetainedCImpl.billSettingsRepositoryImpl2(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 290: // com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel 
+          return (T) new SolBillSummaryViewModel(viewModelCImpl.getSolMyBillsUseCase(), viewModelCImpl.getSolOnDemandInvoiceUseCase(), viewModelCImpl.getSolInvoiceDetailsSummaryUseCase(), viewModelCImpl.getSolInvoicePdfUseCase(), activityRetainedCImpl.solBillCustomerAssetsUseCaseProvider.get(), activityRetainedCImpl.solBillInvoicesUseCaseProvider.get(), activityRetainedCImpl.solBillBillingCodeUseCaseProvider.get(), viewModelCImpl.getCommunicationNumberUseCase(), singletonCImpl.pageManagerRepositoryProvider.get(), singletonCImpl.cmsHelperProvider.get(), singletonCImpl.cmsCommonProvider.get());
+
+          case 291: // com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeSharedViewModel 
+          return (T) new SolCampaignChangeSharedViewModel();
+
+          case 292: // com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeViewModel 
+          return (T) new SolCampaignChangeViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 293: // com.ralvetro.android.onlineislem.superonline.support.demand.SolDemandViewModel 
+          return (T) new SolDemandViewModel(singletonCImpl.cmsHelperProvider.get());
+
+          case 294: // com.sysabex.superonline.billsettings.presentation.detailedbill.SolDetailedBillViewModel 
+          return (T) new SolDetailedBillViewModel(activityRetainedCImpl.billSettingsRepositoryImpl2(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 295: // com.ralvetro.android.onlineislem.superonline.ui.solrta.viewmodel.SolRTAViewModel 
+          return (T) new SolRTAViewModel(singletonCImpl.solRtaContractRepositoryImpl());
+
+          case 296: // com.ralvetro.android.onlineislem.superonline.ui.solrta.contract.viewModel.SolRtaContractViewModel 
+          return (T) new SolRtaContractViewModel(singletonCImpl.solRtaContractRepositoryImpl());
+
+          case 297: // com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferActivityViewModel 
+          return (T) new SolTransferActivityViewModel();
+
+          case 298: // com.sysabex.superonline.billsettings.presentation.updatebilladdress.SolUpdateBillAddressViewModel 
+          return (T) new SolUpdateBillAddressViewModel(singletonCImpl.cmsHelperProvider.get(), activityRetainedCImpl.billSettingsRepositoryImpl2(), singletonCImpl.pageManagerRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 299: // com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsViewModel 
+          return (T) new SolUsageCardsViewModel(singletonCImpl.solUsageRepositoryImplProvider.get(), singletonCImpl.cmsHelperProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -8317,11 +8721,11 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
      * arguments.
      */
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // Each provide() call returns the key string for one view model, and the set is built from
       // those strings. ImmutableSet.of throws a NullPointerException if any element is null, so
       // one factory returning null makes the whole lookup fail.
-      return ImmutableSet.<String>of(AccountErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountOTPScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountSecurityQuestionScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountsSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+      return LazyClassKeyMap.<Boolean>of(Maps.toMap(ImmutableSet.<String>of(AccountErrorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountOTPScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountSecurityQuestionScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountTypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AccountsSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           ActivationOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           com.sysabex.transferapplication.presentation.activationoptions.ActivationOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           AddAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddChangeEmailFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddChangeGsmFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddNewMasterpassCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddNewPaycellCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressEditingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),AddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -8340,7 +8744,7 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
           com.sysabex.transferapplication.presentation.SharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           ShoppingButtonsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SimCardChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SimVerificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SlideBannersViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SmartBillViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SmartTransactionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SmsMessagesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolAddNewCreditCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolAllRegisteredCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillAnalyzeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillCompareViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSelectionProductViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSettingsSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSubmissionMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolBillSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolCampaignChangeSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolCampaignChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolDemandViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolDetailedBillViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolRTAViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolRtaContractViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolTransferActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolUpdateBillAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SolUsageCardsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SpeedBenefitsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubscriptionCancellationDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubscriptionCancellationListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SubscriptionCancellationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuggestionListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxSettingsChangeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxSettingsMenuViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperBoxSettingsResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GCampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GListingScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GMoreCampaignDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GOfferSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GSuccessScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),Superbox5GTransformationSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxAdditionalPackagesListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxOrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SuperboxSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SwitchConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SwitchSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TLStatusCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TLStatusDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverApplicationStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverDocumentFormViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverPreApplicationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverReceivedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TakeoverSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TaskStatusDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TaskStatusListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TcellSavedCardListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TechnicalCrewRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TechnicalCrewTrackingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ThreeDPaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),ThreeDViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          TkuPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TkuSelectDebtTypeToPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TkuStatusCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TlListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TopupPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransferInfoScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransfereeInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransferorInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TuracViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexDeviceFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexPackageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchAutocompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchResultFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),UpdateBillingAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),UsageCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),VerificationMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),VideoAuthenticationAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),WhereToInviteViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+          TkuPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TkuSelectDebtTypeToPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TkuStatusCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TlListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TopupPaymentSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransferInfoScreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransfereeInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TransferorInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TuracViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexDeviceFilterActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexPackageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchAutocompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSearchResultFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),SysabexSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),TypeSelectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),UpdateBillingAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),UsageCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(),VerificationMethodViewModel_HiltModules_KeyModule_ProvideFactory.provide(),VideoAuthenticationAgreementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),WhereToInviteViewModel_HiltModules_KeyModule_ProvideFactory.provide())), key -> true);
     }
 
     /**
