@@ -27,6 +27,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity
 import com.ralvetro.core.AppVariables
 import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
 import com.ralvetro.core.deeplink.redirectDeeplink
@@ -234,10 +235,7 @@ abstract class BaseActivity @JvmOverloads constructor(
                         // DeeplinkActivity is looked up by class, so a ClassNotFoundException here
                         // is only logged and the push link is dropped instead of crashing the host
                         // screen.
-                        startActivity(
-                            Intent(this@BaseActivity, Class.forName(DEEPLINK_ACTIVITY_CLASS_NAME))
-                                .setData(Uri.parse(this))
-                        )
+                        DeeplinkActivity.startActivityFromLink(this@BaseActivity, this)
                     } catch (e: ClassNotFoundException) {
                         TLogger.d("DeeplinkActivity not found")
                     }
@@ -1255,8 +1253,6 @@ abstract class BaseActivity @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEEPLINK_ACTIVITY_CLASS_NAME = "com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity"
-
         var isFastLoginOpenedForRememberMe: Boolean = false
 
         fun openTheLoginPage(

@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioConfiguration
+import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.core.MainScreen
 import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
@@ -361,7 +362,7 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
         try {
             // If SplashActivity cannot be found, Insider keeps working without a splash activity;
             // the error is only logged.
-            Insider.Instance.setSplashActivity(Class.forName("com.ralvetro.android.onlineislem.ui.splash.SplashActivity"))
+            Insider.Instance.setSplashActivity(SplashActivity::class.java)
         } catch (e: ClassNotFoundException) {
             TLogger.e("Insider", "SplashActivity not found", e)
             e.printStackTrace()

@@ -8,6 +8,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
+import com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity
 import com.ralvetro.android.onlineislem.model.ShortcutItem
 import com.ralvetro.core.R
 import com.sysabex.local.cms.model.PageManager
@@ -90,11 +91,9 @@ class ShortcutHelper @Inject constructor(
                 val shortcutIntent = Intent(Intent.ACTION_VIEW).apply {
                     // The explicit component sends the shortcut straight to DeeplinkActivity, so
                     // the URI scheme never needs to be resolved by the system.
-                    // Named by class name, as BaseActivity names it, until DeeplinkActivity builds
-                    // (it waits for RedirectUtil and the screens it opens: README).
                     component = ComponentName(
                         context,
-                        DEEPLINK_ACTIVITY_CLASS_NAME
+                        DeeplinkActivity::class.java
                     )
                     // A CMS value is parsed as it stands, so a malformed URL is only found out
                     // when the shortcut is opened.
@@ -118,7 +117,6 @@ class ShortcutHelper @Inject constructor(
 
     companion object {
         private const val deeplinkPrefix = "tcellhesabim"
-        private const val DEEPLINK_ACTIVITY_CLASS_NAME = "com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity"
         /**
          * These CMS keys are numbered to match the order of the four shortcuts.
          */
