@@ -32,6 +32,23 @@ import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.serv
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFeeListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFutureDateListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetInterruptListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.preferences.PreferencesViewModel.PreferencesInputType
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferScreens
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.gsm.otp.GSMOTPViewModel
+import com.sysabex.superonline.campaignchange.domain.usecase.GetSendOtpUseCase
+import com.sysabex.superonline.campaignchange.domain.usecase.GetValidateOtpUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.data.network.response.serviceselection.CurrentCampaign
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateNumberInfoRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateSaveAddressRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.CreateServiceAvailabilityRequestUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetCoordinatesUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureListUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.infrastructure.GetInfrastructureTitleUseCase
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.infrastructure.InfrastructureViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
@@ -259,5 +276,96 @@ class SolTransferTest {
         vm.onBottomButtonClicked()
         waitOnMain { vm.uiState.value.campaignGSMScreenUiState!!.dialogInfo != null }
         assertEquals(null, vm.uiState.value.campaignGSMScreenUiState!!.destination)
+    }
+
+    @Test
+    fun theInterruptListOpensTheServiceTypesAndTheChosenOneIsKeptForTheSummary() {
+        server.reply(
+            "/relocation/interrupt-list", 200,
+            """{"status":{"code":"0"},"content":{"interruptList":[{"code":"INT","description":"Kesintili"},{"code":"NOINT","description":"Kesintisiz"}]}}"""
+        )
+        val holder = TransferOperationsStateHolder(cms)
+        val vm = PreferencesViewModel(repository, cms, holder, GetInterruptListUseCase(cms), GetFutureDateListUseCase(cms), GetFeeListUseCase())
+        vm.getInterruptList()
+        waitOnMain { vm.uiState.value.serviceList != null || vm.uiState.value.showErrorDialog }
+
+        val services = vm.uiState.value.serviceList!!
+        assertEquals(listOf("Kesintili", "Kesintisiz"), services.map { it.title })
+        assertTrue(vm.uiState.value.serviceDropDownExpanded)
+        vm.selectItem(PreferencesInputType.SERVICETYPE, services[1])
+
+        // a move needing no number change goes on to the summary with the chosen service type
+        var summary = false
+        vm.onBottomButtonClick(navigateSummary = { summary = true }, navigateInfo = null)
+        assertTrue(summary)
+        val preferences = holder.state.value.selectedPreferences!!
+        assertEquals("Kesintisiz", preferences.selectedServiceType)
+        assertEquals("NOINT", preferences.interruptCode)
+        assertFalse(preferences.isInterrupted)
+    }
+
+    @Test
+    fun theGsmCodeIsSentOnOpeningAndAValidCodeLeadsBackToTheApproveStep() {
+        server.reply("/notification/otp/send", 200, """{"status":{"code":"0"},"data":{"hashKey":"h-1","ttl":120}}""")
+        server.reply("/notification/otp/verify", 200, """{"status":{"code":"0"},"data":{"valid":true}}""")
+        val campaignRemote = CampaignChangeRemoteDataSourceImpl(CampaignChangeModule.providesSolCampaignChangeMicroservice(solRetrofit(server)))
+        val campaignRepository = CampaignChangeRepositoryImpl(campaignRemote, CampaignChangeMemoryLocalDataSourceImpl())
+        val vm = GSMOTPViewModel(
+            SavedStateHandle(mapOf("keyOtpGsm" to "5321234567")),
+            GetSendOtpUseCase(campaignRepository), GetValidateOtpUseCase(campaignRepository), cms
+        )
+        fun otp() = vm.uiState.value.campaignGSMOTPUiState!!
+        waitOnMain { otp().hashKey != null || otp().dialogInfo != null }
+        assertEquals("h-1", otp().hashKey)
+        val sent = server.seen.single { it.path.endsWith("/otp/send") }.body
+        assertTrue(sent, sent.contains("905321234567"))
+
+        vm.onOTPTextChanged("12345")
+        assertFalse(otp().isSubmitButtonEnabled)
+        vm.onOTPTextChanged("123456")
+        assertTrue(otp().isSubmitButtonEnabled)
+        // while the countdown runs, the button checks the code
+        vm.onTick(60_000, false)
+        vm.onSubmitButtonClicked()
+        waitOnMain { otp().destination != null || otp().dialogInfo != null }
+        assertEquals(SolTransferScreens.SolTransferGSMApproveScreen.route.replace("{hasComeFromOTP}", "true"), otp().destination)
+        val checked = server.seen.single { it.path.endsWith("/otp/verify") }.body
+        assertTrue(checked, checked.contains("h-1") && checked.contains("123456"))
+    }
+
+    @Test
+    fun theMovableFiberIsOfferedAndMovingToItSavesTheAddressAndPassesTheUagCheck() {
+        server.reply(
+            "/relocation/uag/service-availability", 200,
+            """{"status":{"code":"0"},"content":{"bbkCode":"bbk-7","encrypted":"enc-1","alternativeInfrastructures":[
+              {"type":"VDSL","available":false,"priority":"2"},
+              {"type":"FIBER","available":true,"maxSpeed":"1000","priority":"1","transactionType":"MOVE","fiberLocationID":"f-1","ipTVStatus":"NONE"}]}}"""
+        )
+        val holder = TransferOperationsStateHolder(cms)
+        holder.updateState(selectedServiceItem = CurrentCampaign(parentContractDetailId = "pc-1", parentContractDetailAutoId = "7", oldProductCode = "P1"))
+        val vm = InfrastructureViewModel(
+            repository, holder, GetInfrastructureListUseCase(cms, GetInfrastructureTitleUseCase(cms)),
+            CreateServiceAvailabilityRequestUseCase(GetCoordinatesUseCase()), CreateSaveAddressRequestUseCase(GetCoordinatesUseCase()),
+            CreateNumberInfoRequestUseCase(), cms
+        )
+        waitOnMain { vm.uiState.value.movableInfrastructure != null || vm.uiState.value.showErrorDialog }
+        val fiber = vm.uiState.value.movableInfrastructure!!
+        assertEquals("FIBER", fiber.infrastructure.type)
+        assertEquals(listOf("FIBER", "VDSL"), vm.uiState.value.alternativeInfrastructures!!.map { it.infrastructure.type })
+
+        server.reply("/relocation/move-availability", 200, """{"status":{"code":"0"},"content":{}}""")
+        server.reply("/relocation/uag/address", 200, """{"status":{"code":"0"},"content":{"id":"addr-9"}}""")
+        server.reply("/relocation/number-transfer-info", 200, """{"status":{"code":"0"},"content":{"numberChangeRequired":true,"voiceNumberMovable":false}}""")
+        server.reply("/relocation/uag/uag-availability", 200, """{"status":{"code":"0"},"content":{"queryId":"q-1"}}""")
+        var moved = false
+        vm.checkMoveAvailability(fiber) { moved = true }
+        waitOnMain { moved || vm.uiState.value.showErrorDialog }
+        assertTrue(moved)
+        assertEquals("addr-9", holder.state.value.addressId)
+        assertEquals("q-1", holder.state.value.queryId)
+        assertEquals("f-1", holder.state.value.selectedInfrastructureItem?.infrastructure?.fiberLocationID)
+        // the UAG check carries what the availability answer gave
+        val uag = server.seen.single { it.path.endsWith("/uag-availability") }.body
+        assertTrue(uag, uag.contains("bbk-7") && uag.contains("enc-1") && uag.contains("addr-9"))
     }
 }
