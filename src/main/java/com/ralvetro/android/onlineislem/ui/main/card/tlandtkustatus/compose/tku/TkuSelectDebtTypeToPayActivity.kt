@@ -19,7 +19,7 @@ import com.sysabex.payment.presentation.paymentConfirm.TkuPayment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TkuSelectDebtTypeToPayActivity : AbstractComposeActivity() {
+class TkuSelectDebtTypeToPayActivity : Hilt_TkuSelectDebtTypeToPayActivity() {
 
     companion object {
         fun newIntent(context: Context,
@@ -56,13 +56,13 @@ class TkuSelectDebtTypeToPayActivity : AbstractComposeActivity() {
             // 0.0 and missing text extras as null.
             LaunchedEffect(Unit){
                 viewModel.initDebtValues(
-                    overdueDebt = intent?.getStringExtra("overDueDebt"),
-                    overduedDebtAmount = intent?.getDoubleExtra("overDueDebtToCheck",0.0),
+                    overDueDebt = intent?.getStringExtra("overDueDebt"),
+                    overDueDebtToCheck = intent?.getDoubleExtra("overDueDebtToCheck",0.0),
                     totalDebt = intent?.getStringExtra("totalDebt"),
-                    totalDebtAmount = intent?.getDoubleExtra("totalDebtToCheck",0.0),
-                    discountedDebt =  intent?.getStringExtra("discountedTotalDebt"),
-                    percentageOfRuinedDebt = intent?.getStringExtra("percentageOfDiscountedTotalDebt"),
-                    lastDateOfDiscountedTotalDebt = intent?.getStringExtra("lastDateOfDiscountedTotalDebt"),
+                    totalDebtToCheck = intent?.getDoubleExtra("totalDebtToCheck",0.0),
+                    discountedTotalDebtAmount = intent?.getStringExtra("discountedTotalDebt"),
+                    discountPercentage = intent?.getStringExtra("percentageOfDiscountedTotalDebt"),
+                    discountDeadline = intent?.getStringExtra("lastDateOfDiscountedTotalDebt"),
                     nextDeductionDate = intent?.getStringExtra("nextDeductionDate")
                 )
             }
@@ -72,27 +72,27 @@ class TkuSelectDebtTypeToPayActivity : AbstractComposeActivity() {
             val screenState = viewModel.uiState.collectAsState()
 
             TkuSelectDebtTypeToPayScreen(
-                screenState = screenState.value,
-                onClickToBackArrow = {
+                uiState = screenState.value,
+                goBack = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                onClickToRadioButton = {
+                onClickToSelectionRadioButton = {
                     viewModel.onClickToRadioButton(it)
                 },
                 onCustomAmountChanged = {
                     viewModel.onCustomAmountChanged(it)
                 },
-                onClickToInfoButton = {
+                onInfoIconClicked = {
                     val debt = screenState.value.debts?.getOrNull(it)
                     dialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                         context = this,
                         title = debt?.popupTitle ?: "",
                         description = debt?.popupDescription ?: "",
-                        positiveText = CommonString.generalErrorPopupButtonText,
-                        onPositiveButtonClicked = { dialog?.dismiss() }
+                        positiveButtonText = CommonString.generalErrorPopupButtonText,
+                        onPositiveButtonClickListener = { dialog?.dismiss() }
                     )
                 },
-                onClickToPayButton = {
+                onConfirmButtonClicked = {
                     // GA EVENT
                     AnalyticsUtil.sendGA4Event(R.string.ga_event_name_telsiz_kullanim_ucreti_borc_tipi_secim_click,
                         mapOf(
@@ -116,18 +116,19 @@ class TkuSelectDebtTypeToPayActivity : AbstractComposeActivity() {
                             context = this,
                             title = screenState.value.warningPopupTitle,
                             description = screenState.value.warningPopupDescription,
-                            positiveText = screenState.value.warningPopupPositiveButtonText,
-                            onPositiveButtonClicked = {
+                            positiveButtonText = screenState.value.warningPopupPositiveButtonText,
+                            onPositiveButtonClickListener = {
                                 sendGaEventWhenDiscountOfferIsNotUsedAndPopupIsClicked(this, screenState, screenState.value.warningPopupPositiveButtonText)
                                 dialog?.dismiss()
                                 startPaymentActivity(this@TkuSelectDebtTypeToPayActivity, viewModel, screenState)
                             },
-                            negativeText = screenState.value.warningPopupNegativeButtonText,
-                            onNegativeButtonClicked = {
+                            negativeButtonText = screenState.value.warningPopupNegativeButtonText,
+                            onNegativeButtonClickListener = {
                                 sendGaEventWhenDiscountOfferIsNotUsedAndPopupIsClicked(this, screenState, screenState.value.warningPopupNegativeButtonText)
                                 dialog?.dismiss()
                             },
-                            onCloseButtonClicked = {
+                            isCloseIconVisible = true,
+                            onCloseIconClickListener = {
                                 sendGaEventWhenDiscountOfferIsNotUsedAndPopupIsClicked(this, screenState, getString(R.string.close))
                                 dialog?.dismiss()
                             }

@@ -59,9 +59,9 @@ fun TkuSelectDebtTypeToPayScreen(
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
             },
-            onBackPress = goBack,
+            goBack = goBack,
             viewId = viewId + "topbar",
-            title = uiState.topBarTitleFromCms
+            topBarTitle = uiState.topBarTitleFromCms
         )
 
         Text(
@@ -98,11 +98,11 @@ fun TkuSelectDebtTypeToPayScreen(
                     top.linkTo(descriptionText.bottom)
                 }
                 .padding(horizontal = dimens.spacing.m1),
-            label = mainDebtLabel,
-            debtAmount = mainDebtTypeAmountFormatted,
+            debtLabel = mainDebtLabel,
+            debtValue = mainDebtTypeAmountFormatted,
             isSelected = uiState.selectedIndex == 0,
-            viewId = viewId + "radio-button-1",
-            onSelected = { onClickToSelectionRadioButton.invoke(0) },
+            viewIdPrefix = viewId + "radio-button-1",
+            onClickToSelectionRadioButton = { onClickToSelectionRadioButton.invoke(0) },
             onInfoIconClicked = { onInfoIconClicked.invoke(0) }
         )
 
@@ -122,17 +122,17 @@ fun TkuSelectDebtTypeToPayScreen(
                         top.linkTo(radioButton1.bottom, margin = discountedTotalDebtPadding)
                     }
                     .padding(horizontal = dimens.spacing.m1),
-                totalDebtLabel = uiState.debts?.getOrNull(1)?.label
+                debtLabel = uiState.debts?.getOrNull(1)?.label
                     ?: "",
-                totalDebtLabelFormatted = uiState.debts?.getOrNull(1)?.amountFormatted
+                debtValue = uiState.debts?.getOrNull(1)?.amountFormatted
                     ?: "",
-                discountedTotalDebtAmountFormatted = uiState.discountedTotalDebt ?: "",
+                discountedDebtValue = uiState.discountedTotalDebt ?: "",
                 bottomTextForDiscountOfferDeadline = uiState.bottomTextForDiscountOfferDeadline
                     ?: "",
-                bottomTextForDiscountAmount = uiState.bottomTextForDiscountPercentage ?: "",
+                bottomTextForDiscountPercentage = uiState.bottomTextForDiscountPercentage ?: "",
                 isSelected = uiState.selectedIndex == 1,
-                viewId = viewId + "radio-button-2-discounted",
-                onSelected = {
+                viewIdPrefix = viewId + "radio-button-2-discounted",
+                onClickToSelectionRadioButton = {
                     onClickToSelectionRadioButton.invoke(1)
                 },
                 onInfoIconClicked = { onInfoIconClicked.invoke(1) }
@@ -148,12 +148,12 @@ fun TkuSelectDebtTypeToPayScreen(
                         top.linkTo(radioButton1.bottom, margin = discountedTotalDebtPadding)
                     }
                     .padding(horizontal = dimens.spacing.m1),
-                label = uiState.debts?.getOrNull(1)?.label ?: "",
-                debtAmount = uiState.debts?.getOrNull(1)?.amountFormatted
+                debtLabel = uiState.debts?.getOrNull(1)?.label ?: "",
+                debtValue = uiState.debts?.getOrNull(1)?.amountFormatted
                     ?: "",
                 isSelected = uiState.selectedIndex == 1,
-                viewId = viewId + "radio-button-2",
-                onSelected = {
+                viewIdPrefix = viewId + "radio-button-2",
+                onClickToSelectionRadioButton = {
                     onClickToSelectionRadioButton.invoke(1)
                 },
                 onInfoIconClicked = { onInfoIconClicked.invoke(1) }
@@ -171,12 +171,12 @@ fun TkuSelectDebtTypeToPayScreen(
                     top.linkTo(radioButton2.bottom, margin = discountedTotalDebtPadding)
                 }
                 .padding(horizontal = dimens.spacing.m1),
-            label = uiState.debts?.getOrNull(2)?.label ?: "",
+            debtLabel = uiState.debts?.getOrNull(2)?.label ?: "",
             isSelected = uiState.selectedIndex == 2,
             shouldShowBottomExplanationTextWithRedColor = uiState.shouldShowBottomExplanationTextWithRedColorForDeterminedAmount,
-            bottomExplanationTextFromCms = uiState.bottomExplanationTextForDeterminedAmountFromCms,
-            viewId = viewId + "radio-button-3",
-            onSelected = {
+            explanationText = uiState.bottomExplanationTextForDeterminedAmountFromCms,
+            viewIdPrefix = viewId + "radio-button-3",
+            onClickToSelectionRadioButton = {
                 onClickToSelectionRadioButton.invoke(2)
             },
             onCustomAmountChanged = onCustomAmountChanged
@@ -193,9 +193,9 @@ fun TkuSelectDebtTypeToPayScreen(
                         end.linkTo(parent.end)
                         bottom.linkTo(bottomBar.top)
                     },
-                infoContentColor = uiState.bottomInfoBoxBgColor,
+                backgroundColor = uiState.bottomInfoBoxBgColor,
                 text = uiState.bottomInfoBoxText,
-                contentDescription = stringResource(R.string.content_description_info)
+                iconContentDescription = stringResource(R.string.content_description_info)
             )
         }
 
@@ -209,11 +209,11 @@ fun TkuSelectDebtTypeToPayScreen(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-            isPaymentEnabled = uiState.isConfirmButtonEnabled,
-            paymentDescription = uiState.totalPriceLabelFromCms,
-            payAmount = uiState.selectedAmountFormatted ?: "",
-            paymentButtonLabel = uiState.confirmButtonTitleFromCms,
-            onPayClicked = onConfirmButtonClicked
+            confirmButtonEnabled = uiState.isConfirmButtonEnabled,
+            totalPriceLabel = uiState.totalPriceLabelFromCms,
+            amount = uiState.selectedAmountFormatted ?: "",
+            confirmButtonTitle = uiState.confirmButtonTitleFromCms,
+            onConfirmButtonClicked = onConfirmButtonClicked
         )
     }
 }

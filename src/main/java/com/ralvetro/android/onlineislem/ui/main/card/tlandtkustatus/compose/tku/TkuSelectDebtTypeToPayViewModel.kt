@@ -57,15 +57,15 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                screenTitle = readFromPaymentPM("payment.tku.debt.type.title"),
-                totalAmountText = readFromPaymentPM("payment.tku.total.price.text"),
-                payButtonText = readFromPaymentPM("payment.tku.proceed.button.text"),
-                debtTypeDescription = readFromPaymentPM("payment.tku.debt.type.description"),
-                determinedAmountDesc = readFromPaymentPM("payment.tku.determined.amount.description"),
-                discountPopUpTitle = readFromPaymentPM("payment.tku.discount.popup.title"),
-                discountPopUpDesc = readFromPaymentPM("payment.tku.discount.popup.description"),
-                popupPrimaryButtonText = readFromPaymentPM("payment.tku.discount.popup.continue.button.text"),
-                popupSecondaryButtonText = readFromPaymentPM("payment.tku.discount.popup.giveup.button.text"),
+                topBarTitleFromCms = readFromPaymentPM("payment.tku.debt.type.title"),
+                totalPriceLabelFromCms = readFromPaymentPM("payment.tku.total.price.text"),
+                confirmButtonTitleFromCms = readFromPaymentPM("payment.tku.proceed.button.text"),
+                descriptionTextFromCms = readFromPaymentPM("payment.tku.debt.type.description"),
+                bottomExplanationTextForDeterminedAmountFromCms = readFromPaymentPM("payment.tku.determined.amount.description"),
+                warningPopupTitle = readFromPaymentPM("payment.tku.discount.popup.title"),
+                warningPopupDescription = readFromPaymentPM("payment.tku.discount.popup.description"),
+                warningPopupPositiveButtonText = readFromPaymentPM("payment.tku.discount.popup.continue.button.text"),
+                warningPopupNegativeButtonText = readFromPaymentPM("payment.tku.discount.popup.giveup.button.text"),
             )
         }
 
@@ -164,24 +164,24 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                defaultSelectedDebt = debts,
-                selectedRadioButtonIsValid = defaultDebtTypeIndex != -1 && isAmountValid(
+                debts = debts,
+                isConfirmButtonEnabled = defaultDebtTypeIndex != -1 && isAmountValid(
                     defaultDebtTypeToCheck
                 ),
-                checkedButtonIndex = defaultDebtTypeIndex,
-                amountToCheck = defaultDebtTypeToCheck,
-                hasDiscountedTotalDebt = hasDiscountedAmount,
-                selectedDebtAmount = defaultDebtTypeAmount,
-                defaultDebtType = defaultDebtType,
-                overDueDebtFormatted = overDueDebt,
+                selectedIndex = defaultDebtTypeIndex,
+                selectedAmount = defaultDebtTypeToCheck,
+                isDiscountedTotalDebtOfferActive = hasDiscountedAmount,
+                selectedAmountFormatted = defaultDebtTypeAmount,
+                selectedDebtType = defaultDebtType,
+                overDueDebt = overDueDebt,
                 overDueDebtToCheck = overDueDebtToCheck,
-                totalDebtFormatted = totalDebt,
+                totalDebt = totalDebt,
                 totalDebtToCheck = totalDebtToCheck,
-                discountedTotalDebtAmount = discountedTotalDebtAmount,
-                discountPercentage = discountPercentage,
-                discountDeadline = discountDeadline,
-                debtTypeFirebaseEvent = debtTypeListStr,
-                amountFirebaseEvent = debtAmountListStr,
+                discountedTotalDebt = discountedTotalDebtAmount,
+                bottomTextForDiscountPercentage = discountPercentage,
+                bottomTextForDiscountOfferDeadline = discountDeadline,
+                debtTypeListToSendAsGaEventParameter = debtTypeListStr,
+                debtValueListToSendAsGaEventParameter = debtAmountListStr,
                 nextDeductionDate = nextDeductionDate.orEmpty(),
             )
         }
@@ -200,17 +200,17 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
         val debt = uiState.value.debts?.getOrNull(index) ?: return
         _uiState.update {
             it.copy(
-                checkedButtonIndex = index,
-                amountToCheck = debt.amount,
-                selectedDebtAmount = if (it.isDiscountedTotalDebtOfferActive && debt.type == "DISCOUNTED_TOTAL_DEBT") {
+                selectedIndex = index,
+                selectedAmount = debt.amount,
+                selectedAmountFormatted = if (it.isDiscountedTotalDebtOfferActive && debt.type == "DISCOUNTED_TOTAL_DEBT") {
                     // This reads the state through _uiState.value rather than the lambda argument,
                     // so it sees the value as it was when update ran.
                     _uiState.value.discountedTotalDebt
                 } else {
                     debt.amountFormatted
                 },
-                defaultDebtType = debt.type,
-                shouldShowAutoPaymentContainer = uiState.value.discountedTotalDebt != null && debt.type != "DISCOUNTED_TOTAL_DEBT"
+                selectedDebtType = debt.type,
+                shouldShowWarningPopupSinceDiscountOfferIsNotUsed = uiState.value.discountedTotalDebt != null && debt.type != "DISCOUNTED_TOTAL_DEBT"
             )
         }
         // Only indexes 0 and 1 are treated as fixed-amount choices, and any later index is handled
@@ -219,8 +219,8 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
         if (index in 0..1)
             _uiState.update {
                 it.copy(
-                    selectedRadioButtonIsValid = isAmountValid(debt.amount),
-                    showDeterminedAmountError = false
+                    isConfirmButtonEnabled = isAmountValid(debt.amount),
+                    shouldShowBottomExplanationTextWithRedColorForDeterminedAmount = false
                 )
             }
         else
@@ -245,10 +245,10 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
         if (customAmount.isBlank()) {
             _uiState.update {
                 it.copy(
-                    selectedRadioButtonIsValid = false,
-                    amountToCheck = 0.0,
-                    selectedDebtAmount = "",
-                    showDeterminedAmountError = false
+                    isConfirmButtonEnabled = false,
+                    selectedAmount = 0.0,
+                    selectedAmountFormatted = "",
+                    shouldShowBottomExplanationTextWithRedColorForDeterminedAmount = false
                 )
             }
             return customAmount
@@ -267,10 +267,10 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                amountToCheck = if (isAmountValid) customAmount.toDouble() else 0.0,
-                selectedDebtAmount = if (isAmountValid) customAmount else "",
-                selectedRadioButtonIsValid = isAmountValid,
-                showDeterminedAmountError = !isAmountValid,
+                selectedAmount = if (isAmountValid) customAmount.toDouble() else 0.0,
+                selectedAmountFormatted = if (isAmountValid) customAmount else "",
+                isConfirmButtonEnabled = isAmountValid,
+                shouldShowBottomExplanationTextWithRedColorForDeterminedAmount = !isAmountValid,
             )
         }
 
@@ -287,7 +287,7 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
 
     private fun checkTkuInstructions() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isCheckInstructionLoading = true) }
+            _uiState.update { it.copy(isLoading = true) }
             val checkTkuInstructionsResponse = repository.checkTkuInstructions()
             // Loading and unknown states leave isCheckInstructionLoading set to true.
             when (checkTkuInstructionsResponse) {
@@ -309,10 +309,10 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
 
                     _uiState.update {
                         it.copy(
-                            isCheckInstructionLoading = false,
-                            isCheckInstructionSuccess = true,
-                            autoPaymentInfoText = instructionInfoText,
-                            autoPaymentInfoColor = if (hasAutoPayment == true) Color.tertiary else Color.primary200
+                            isLoading = false,
+                            showBottomInfoBox = true,
+                            bottomInfoBoxText = instructionInfoText,
+                            bottomInfoBoxBgColor = if (hasAutoPayment == true) Color.tertiary else Color.primary200
                         )
                     }
                 }
@@ -320,7 +320,7 @@ class TkuSelectDebtTypeToPayViewModel @Inject constructor(
                 is ResponseState.Error -> {
                     // On error the success flag and info text keep their previous values, and only
                     // the loading indicator is cleared.
-                    _uiState.update { it.copy(isCheckInstructionLoading = false) }
+                    _uiState.update { it.copy(isLoading = false) }
                 }
 
                 else -> Unit

@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.component.tkuselectdebttypetopay
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -24,15 +25,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.DarkBlue
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.SelectionRadioButton
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.DarkBlue1
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey400
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.GreyScale
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.Grey500
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.Primary
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 
-import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun TkuDebtTypeDiscountedTotalDebtRadioButton(
@@ -51,6 +54,8 @@ fun TkuDebtTypeDiscountedTotalDebtRadioButton(
     // The context is read here during composition because the click lambda runs outside
     // composition, where CompositionLocals cannot be read. ViewUtils.showToast needs it.
     val context = LocalContext.current
+    // Read here because the constraint blocks below are not composable
+    val spacing = dimens.spacing
 
     // Only the border colour shows selection. It is Primary when selected and Grey400 otherwise,
     // and the white container stays the same in both states.
@@ -82,10 +87,10 @@ fun TkuDebtTypeDiscountedTotalDebtRadioButton(
                     textForDiscountedDebtValue,
                 ) = createRefs()
 
-                MainRadioButton(
+                SelectionRadioButton(
                     isSelected = isSelected,
-                    onClick = onClickToSelectionRadioButton,
-                    viewId = "$viewIdPrefix-main-radio-button",
+                    onClickListener = onClickToSelectionRadioButton,
+                    viewIdPrefix = "$viewIdPrefix-main-radio-button",
                     modifier = Modifier.constrainAs(radioButton) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
@@ -93,15 +98,15 @@ fun TkuDebtTypeDiscountedTotalDebtRadioButton(
                 )
 
                 Text(
-                    text = stringResource(Res.string.st_main_tku_select_debt_type_period_debt_text_for_debt_type),
+                    text = debtLabel,
                     modifier = Modifier.constrainAs(textForDebtLabel) {
                         // The label and value are tied to parent.top and the radio button's end,
                         // not centred on the button. The xl top margin lines the label up beside
                         // it.
-                        top.linkTo(parent.top, margin = dimens.spacing.xl)
+                        top.linkTo(parent.top, margin = spacing.xl)
                         start.linkTo(radioButton.end)
                     }.setId("$viewIdPrefix-debt-label"),
-                    color = Color.DarkBlue,
+                    color = Color.DarkBlue1,
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = dimens.letterSpacing.minus_xxxxs,
@@ -113,36 +118,29 @@ fun TkuDebtTypeDiscountedTotalDebtRadioButton(
                 Text(
                     text = discountedDebtValue,
                     modifier = Modifier.constrainAs(textForDebtValue) {
-                        top.linkTo(textForDebtLabel.bottom, margin = dimens.spacing.xxs)
+                        top.linkTo(textForDebtLabel.bottom, margin = spacing.xxs)
                         start.linkTo(radioButton.end)
                     }.setId("$viewIdPrefix-debt-value"),
-                    color = Color.DarkBlue,
-                    fontSize = dimens.fontSize.l,
+                    color = Color.DarkBlue1,
+                    fontSize = dimens.fontSize.l1,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = dimens.letterSpacing.minus_xxxxs,
                     lineHeight = dimens.fontSize.xxl
                 )
 
                 Image(
-                    painter = painterResource(Res.drawable.ic_toastinfo),
-                    contentDescription = stringResource(Res.string.content_description_toast_info),
+                    painter = painterResource(R.drawable.icons_info_filled),
+                    contentDescription = stringResource(R.string.content_description_info),
                     modifier = Modifier.constrainAs(imageForInfoIcon) {
                         // The icon and the struck amount share the xl end margin, so their right
                         // edges line up.
-                        top.linkTo(parent.top, margin = dimens.spacing.m)
-                        end.linkTo(parent.end, margin = dimens.spacing.xl)
+                        top.linkTo(parent.top, margin = spacing.m1)
+                        end.linkTo(parent.end, margin = spacing.xl)
                     }.setId("$viewIdPrefix-info-icon")
                         .clickable {
-                            // The toast text is debtLabel, which is otherwise not drawn on the
-                            // card. The visible label comes from a string resource, so passing a
-                            // different debtLabel changes only the toast.
-                            ViewUtils.showToast(
-                                context,
-                                DrawableResUtil.convertDrawableResToAndroidResId(
-                                    Res.drawable.ic_toastinfo
-                                ),
-                                debtLabel
-                            )
+                            // The toast text is debtLabel, the label drawn beside the radio
+                            // button.
+                            Toast.makeText(context, debtLabel, Toast.LENGTH_SHORT).show()
                             // The parent callback runs after the toast, so any parent handling
                             // comes on top of the message and does not replace it.
                             onInfoIconClicked()
@@ -155,11 +153,11 @@ fun TkuDebtTypeDiscountedTotalDebtRadioButton(
                 Text(
                     text = debtValue,
                     modifier = Modifier.constrainAs(textForDiscountedDebtValue) {
-                        top.linkTo(imageForInfoIcon.bottom, margin = dimens.spacing.xxs)
-                        end.linkTo(parent.end, margin = dimens.spacing.xl)
+                        top.linkTo(imageForInfoIcon.bottom, margin = spacing.xxs)
+                        end.linkTo(parent.end, margin = spacing.xl)
                     }.setId("$viewIdPrefix-discounted-debt-value"),
-                    color = Color.GreyScale,
-                    fontSize = dimens.fontSize.m,
+                    color = Color.Grey500,
+                    fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = dimens.letterSpacing.minus_xxxxs,
                     lineHeight = dimens.fontSize.xl,
@@ -179,8 +177,8 @@ fun TkuDebtTypeDiscountedTotalDebtRadioButton(
                         .align(Alignment.Center)
                         .setId("$viewIdPrefix-row")
                         .padding(
-                            horizontal = dimens.spacing.l,
-                            vertical = dimens.spacing.xs
+                            horizontal = spacing.l,
+                            vertical = spacing.xs
                         ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top

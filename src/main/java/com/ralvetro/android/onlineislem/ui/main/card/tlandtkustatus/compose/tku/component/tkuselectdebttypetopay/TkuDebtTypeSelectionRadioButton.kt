@@ -17,13 +17,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.em
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.ralvetro.android.onlineislem.core.ui.compose.component.TlsText
-import com.ralvetro.android.onlineislem.core.ui.compose.component.tlsTextStyle
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.SysabexSaturaFontFamily
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.blackTextColor
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey400
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey600
-import com.ralvetro.android.onlineislem.core.ui.compose.theme.grey800
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 
@@ -82,7 +83,7 @@ fun TkuDebtTypeSelectionRadioButton(
             )
 
             // Label and value both start at the radio's end edge, with the label above the value.
-            TlsText(
+            Text(
                 modifier = Modifier
                     .constrainAs(debtLabelRef) {
                         start.linkTo(radioButtonRef.end)
@@ -91,15 +92,16 @@ fun TkuDebtTypeSelectionRadioButton(
                     }
                     .setId("$viewIdPrefix-tlsText-debt-label"),
                 text = debtLabel,
-                textStyle = tlsTextStyle(
-                    color = Color.grey800,
-                    fontSize = getDimens().textSize.small,
-                    fontFamily = SysabexSaturaFontFamily.SysabexSaturaMed,
+                style = TextStyle(
+                    color = Color.blackTextColor,
+                    fontSize = getDimens().fontSize.m1,
+                    fontFamily = greyCliff,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 1.2.em
                 ),
             )
 
-            TlsText(
+            Text(
                 modifier = Modifier
                     .constrainAs(debtValueRef) {
                         start.linkTo(radioButtonRef.end)
@@ -108,10 +110,11 @@ fun TkuDebtTypeSelectionRadioButton(
                     }
                     .setId("$viewIdPrefix-tlsText-debt-value"),
                 text = debtValue,
-                textStyle = tlsTextStyle(
+                style = TextStyle(
                     color = Color.primary,
-                    fontSize = getDimens().textSize.large,
-                    fontFamily = SysabexSaturaFontFamily.SysabexSaturaBol,
+                    fontSize = getDimens().fontSize.l1,
+                    fontFamily = greyCliff,
+                    fontWeight = FontWeight.Bold,
                     lineHeight = 1.2.em
                 ),
             )
