@@ -76,9 +76,10 @@ fun BillScreenMS(
                     this, BillPayment(
                         amounts = listOf(invoice?.invoiceAmount ?: ""),
                         msisdn = AccountUtils.getMsisdn() ?: "",
-                        invoiceNames = listOf(invoice?.invoiceId.toString()),
-                        invoiceDates = listOf(invoice?.invoiceDate.orZero()),
-                        isMorePaymentActive = !billState.hasAutoPayment
+                        invoiceIdList = listOf(invoice?.invoiceId.toString()),
+                        dateList = listOf(invoice?.invoiceDate.orZero()),
+                        invoiceList = null,
+                        showAutoPaymentCheckbox = !billState.hasAutoPayment
                     ), false, false
                 )
             )
@@ -96,11 +97,11 @@ fun BillScreenMS(
     if (billState.showAutoPaymentPopup) {
         DialogMessage(
             title = billState.uiTexts.autoPaymentPopUpTitle,
-            buttonUIStates = listOf(
-                ButtonUIState(text = billState.uiTexts.autoPaymentPopUpButtonNo, buttonType = ButtonType.SECONDARY) {
+            buttonList = listOf(
+                ButtonUIState(buttonText = billState.uiTexts.autoPaymentPopUpButtonNo, buttonType = ButtonType.SECONDARY) {
                     viewModel.hideAutoPaymentDialog()
                 },
-                ButtonUIState(text = billState.uiTexts.autoPaymentPopUpButtonYes) {
+                ButtonUIState(buttonText = billState.uiTexts.autoPaymentPopUpButtonYes) {
                     viewModel.setRedirectPaymentPage()
                 }
             )
@@ -133,25 +134,25 @@ fun BillScreenMS(
                 // the list is non-empty.
                 BillHeader(
                     selectedInvoice?.dashboardText ?: "",
-                    accessibilityLabelPrefix = "ui-main-card-bills-",
-                    icon = getDashboardIcon(billState)
+                    viewId = "ui-main-card-bills-",
+                    icon = billState.dashboardIcon
                 )
 
                 InvoicesBody(
-                    invoice = selectedInvoice,
+                    model = selectedInvoice,
                     invoiceList = billState.invoiceList ?: emptyList(),
-                    buttonTintColor = buttonTintColor,
-                    accessibilityLabelPrefix = "ui-main-card-bills-",
+                    widgetBgColor = buttonTintColor,
+                    viewId = "ui-main-card-bills-",
                     currencyText = billState.uiTexts.currencyText,
                     payNowButtonText = billState.uiTexts.payNowButtonText,
-                    billDetailButtonText = billState.uiTexts.pastBillsButtonText,
-                    billDetailButtonUrl = billState.uiTexts.pastBillsButtonUrl,
+                    pastBillsButtonText = billState.uiTexts.pastBillsButtonText,
+                    pastBillsButtonUrl = billState.uiTexts.pastBillsButtonUrl,
                     reviewButtonText = billState.uiTexts.reviewButtonText,
-                    selectInvoice = viewModel::setSelectedInvoice,
-                    deepLinkRedirect = { deepLink ->
+                    onInvoiceSelected = viewModel::setSelectedInvoice,
+                    openDeeplink = { deepLink ->
                         activity?.redirectDeeplink(deepLink)
                     },
-                    openBillSummary = {
+                    reviewClicked = {
                         if (AccountUtils.isSolAccount) {
                             AnalyticsUtil.sendGA4Event(
                                 R.string.ga_event_name_sol_fatura_odeme_faturayi_incele
@@ -177,15 +178,15 @@ fun BillScreenMS(
                                     SysabexBillSummaryActivity.newIntent(
                                         this,
                                         invoiceList = billState.invoiceList ?: emptyList(),
-                                        invoice = billState.selectedInvoice,
-                                        billsDetailButtonUrl = billState.uiTexts.pastBillsButtonUrl,
-                                        billsDetailButtonText = billState.uiTexts.pastBillsButtonText
+                                        selectedInvoice = billState.selectedInvoice,
+                                        pastBillsDeeplinkUrl = billState.uiTexts.pastBillsButtonUrl,
+                                        pastBillsTitle = billState.uiTexts.pastBillsButtonText
                                     )
                                 }, 1000
                             )
                         }
                     },
-                    payNow = {
+                    payClicked = {
                         AnalyticsUtil.sendGA4Event(
                             if (AccountUtils.isSolAccount) {
                                 // Sol and non-Sol accounts log different event names. The amount
@@ -205,24 +206,24 @@ fun BillScreenMS(
                 // The bottom strip gets the list in reverse order; the body gets it as is. Both
                 // share setSelectedInvoice, so a tap in either place changes the same selection.
                 InvoicesBottom(
-                    bottomInvoiceList = billState.invoiceList?.reversed() ?: emptyList(),
-                    selectedInvoice = selectedInvoice,
-                    selectInvoice = viewModel::setSelectedInvoice,
+                    invoiceList = billState.invoiceList?.reversed() ?: emptyList(),
+                    preSelected = selectedInvoice,
+                    onSelected = viewModel::setSelectedInvoice,
                     modifier = Modifier.padding(
                         dimens.spacing.xs,
                         dimens.spacing.l,
                         dimens.spacing.xs
                     ),
                     noBillText = billState.uiTexts.noBillText,
-                    buttonColor = buttonTintColor,
-                    accessibilityLabelPrefix = "ui-main-card-bills-",
-                    invoiceCount = viewModel.showInvoiceCount
+                    selectedBgColor = buttonTintColor,
+                    viewId = "ui-main-card-bills-",
+                    showItemCount = viewModel.showInvoiceCount
                 )
             }
         } else {
             NoBillView(
                 modifier = Modifier.fillMaxWidth(),
-                message = billState.uiTexts.noBillText
+                text = billState.uiTexts.noBillText
             )
         }
     }

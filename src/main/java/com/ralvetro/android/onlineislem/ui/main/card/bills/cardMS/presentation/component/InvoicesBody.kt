@@ -23,7 +23,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.BillPaymentInfoText
 import com.ralvetro.android.onlineislem.ui.main.card.bills.PayNowButton
 import com.ralvetro.android.onlineislem.ui.main.card.bills.component.ReviewBillButton
 import com.ralvetro.data.model.bill.InvoiceUiModel
-import com.ralvetro.data.model.bill.getGetCardBoldText
+import com.ralvetro.data.model.bill.getCardBoldText
 import com.ralvetro.data.model.bill.getSpinnerTitle
 import com.ralvetro.data.model.enums.BillPaidStatus
 
@@ -52,7 +52,7 @@ fun InvoicesBody(
 
         // The list is made mutable only so the past bills label can be appended after the invoice
         // titles.
-        val billMonthList = invoiceList.map { it.getSpinnerTitle() }.toMutableList()
+        val billMonthList = invoiceList.map { it.getSpinnerTitle().orEmpty() }.toMutableList()
 
         // The past bills entry opens a deeplink instead of selecting an invoice
         if (pastBillsButtonText.isNotEmpty())
@@ -65,7 +65,7 @@ fun InvoicesBody(
                 openDeeplink(pastBillsButtonUrl)
             else
                 onInvoiceSelected(invoiceList.first { it.getSpinnerTitle() == selectedItem })
-        }, modifier = Modifier.setId("${viewId}drop-down-bill-months-spinner"), isLarge = true, widgetBgColor)
+        }, modifier = Modifier.setId("${viewId}drop-down-bill-months-spinner"), widgetColor = widgetBgColor)
 
         // The divider is drawn only together with the title, so it never appears without text
         // beside it.
@@ -73,11 +73,11 @@ fun InvoicesBody(
             VerticalDivider(
                 modifier = Modifier
                     .height(dimens.spacing.m1)
-                    .padding(horizontal = dimens.spacing.xxs), color = grey500
+                    .padding(horizontal = dimens.spacing.xxs), color = Color.grey500
             )
             Text(
                 text = model?.title.orEmpty(),
-                color = grey500,
+                color = Color.grey500,
                 fontSize = dimens.fontSize.s1,
                 fontWeight = FontWeight.Bold,
                 fontFamily = greyCliff
@@ -95,7 +95,7 @@ fun InvoicesBody(
             Text(
                 text = model?.invoiceAmount.toString(),
                 modifier = Modifier.setId("${viewId}total-amount-text"),
-                color = blackTextColor,
+                color = Color.blackTextColor,
                 fontSize = dimens.fontSize.l1,
                 fontWeight = FontWeight.Bold,
                 fontFamily = greyCliff
@@ -105,7 +105,7 @@ fun InvoicesBody(
                 modifier = Modifier
                     .padding(top = dimens.spacing.xxxs)
                     .setId("${viewId}total-amount-currency-text"),
-                color = blackTextColor,
+                color = Color.blackTextColor,
                 fontSize = dimens.fontSize.m1,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = greyCliff
@@ -115,7 +115,7 @@ fun InvoicesBody(
 
     BillPaymentInfoText(
         model?.preStatementText,
-        model?.getGetCardBoldText(),
+        model?.getCardBoldText,
         viewId
     )
     // With no model the else branch runs, which shows only the review button, because the pay
@@ -128,7 +128,7 @@ fun InvoicesBody(
                     start = dimens.spacing.m1,
                     top = dimens.spacing.l,
                     end = dimens.spacing.m1
-                ), isLarge = true, reviewButtonText, reviewClicked
+                ), text = reviewButtonText, onClick = reviewClicked
         )
     } else {
         Row(
