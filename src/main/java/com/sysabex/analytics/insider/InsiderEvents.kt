@@ -6,6 +6,10 @@ import com.pelteno.insider.Insider
 import com.sysabex.analytics.TLogger
 import com.sysabex.analytics.util.Event
 import com.sysabex.logtracking.GAEventTrackingUtil
+import org.json.JSONArray
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Custom events for Insider, and the deeplink of an opened Insider push.
@@ -77,6 +81,33 @@ object InsiderEvents {
 
     fun setSolAccount(isSolAccount: Boolean) {
         Insider.Instance.currentUser.setCustomAttributeWithString("is_sol_account", isSolAccount.toString())
+    }
+
+    /**
+     * Insider's smart recommendation for a category: up to [count] products as a JSON array, read
+     * off the main thread from the recommendation endpoint (the system property
+     * "insider.recommendation.url", else this machine). The callback gets the array (empty on a
+     * failure) and the failure's message, or null.
+     */
+    fun getSmartRecommendationWithProduct(category: String, count: Int, callback: (JSONArray, String?) -> Unit) {
+        if (!isInsiderEnabled || IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES) return
+        Thread {
+            val result = try {
+                val base = System.getProperty("insider.recommendation.url", "http://localhost:8080/insider/recommendation")
+                val connection = URL("$base?category=${URLEncoder.encode(category, "UTF-8")}&limit=$count").openConnection() as HttpURLConnection
+                try {
+                    connection.connectTimeout = 15000
+                    connection.readTimeout = 15000
+                    JSONArray(connection.inputStream.bufferedReader().use { it.readText() }) to null
+                } finally {
+                    connection.disconnect()
+                }
+            } catch (e: Exception) {
+                TLogger.d(TAG, "smart recommendation failed: ${e.message}")
+                JSONArray() to (e.message ?: e.javaClass.simpleName)
+            }
+            callback(result.first, result.second)
+        }.start()
     }
 
     /**

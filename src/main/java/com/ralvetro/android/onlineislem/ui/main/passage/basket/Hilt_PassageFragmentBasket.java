@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class PassageFragmentBasket extends so field injection happens when the fragment is attached, and its
  * view models come from Hilt's factory.
  */
-public abstract class Hilt_PassageFragmentBasket<T extends androidx.databinding.ViewDataBinding> extends com.ralvetro.android.onlineislem.ui.main.passage.BasePassageFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PassageFragmentBasket<T extends androidx.databinding.ViewDataBinding> extends com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
