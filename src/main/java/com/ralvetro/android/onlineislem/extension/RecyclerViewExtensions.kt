@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.extension
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.SnapOnScrollListener
+import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.SnapPositionChangeListener
 import com.ralvetro.android.onlineislem.util.AbstractRecyclerBindingAdapter
 import com.ralvetro.android.onlineislem.util.GeneralBindingAdapter
 
@@ -31,4 +34,18 @@ fun <ITEM> RecyclerView.setUpBindingAdapter(items: List<ITEM>?, layoutResId: Int
     // The adapter is replaced on every binding, so earlier adapters are discarded.
     this.adapter = adapter
     return adapter
+}
+
+/**
+ * Adds a scroll listener that reports the snapped item's index to [onSnapPositionChange] when it
+ * changes; the snap helper is attached by the caller.
+ */
+fun RecyclerView.addSnapHelperScrollListener(
+    snapHelper: SnapHelper,
+    behavior: SnapOnScrollListener.Behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
+    onSnapPositionChange: (position: Int) -> Unit
+) {
+    addOnScrollListener(SnapOnScrollListener(snapHelper, behavior, object : SnapPositionChangeListener {
+        override fun onSnapPositionChange(position: Int) = onSnapPositionChange(position)
+    }))
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SysabexAppFragment :
-    BaseMenuFragment<FragmentSysabexAppBinding>(R.layout.fragment_sysabex_app) {
+    Hilt_SysabexAppFragment<FragmentSysabexAppBinding>(R.layout.fragment_sysabex_app) {
 
     /**
      * Shared with the activity, so the loaded application cards survive switching tabs; the slide
@@ -57,7 +57,7 @@ class SysabexAppFragment :
 
     private fun observeSysabexApplication() {
         // Each new response replaces the adapter rather than updating it in place.
-        sysabexAppViewModel.sysabexAppResponseDto.nonNull().observe(viewLifecycleOwner) {
+        sysabexAppViewModel.getSysabexAppResponseDto().nonNull().observe(viewLifecycleOwner) {
             binding?.rvSysabexApp?.let { recyclerView ->
                 recyclerView.adapter =
                     SysabexApplicationGroupAdapter(
@@ -68,11 +68,11 @@ class SysabexAppFragment :
             }
         }
 
-        sysabexAppViewModel.getApplicationError.nonNull().observe(viewLifecycleOwner) {
-            binding?.globalErrorComposeView?.setContent { GlobalErrorInfoScreen(it) }
+        sysabexAppViewModel.getGetApplicationError().nonNull().observe(viewLifecycleOwner) {
+            binding?.globalErrorComposeView?.setContent { GlobalErrorInfoScreen(errorDescription = it) }
         }
 
-        sysabexAppViewModel.showLoadingLiveData.nonNull().observe(viewLifecycleOwner) {
+        sysabexAppViewModel.getShowLoadingLiveData().nonNull().observe(viewLifecycleOwner) {
             if (it) {
                 showLoadingDialog()
             } else {
@@ -85,7 +85,7 @@ class SysabexAppFragment :
 
     private fun observeTabWebStatus() {
         // Banners pause while the tab web view is active and resume when it is not.
-        isTabWebActive().observe(viewLifecycleOwner) {
+        isTabWebActive.observe(viewLifecycleOwner) {
             if (it) {
                 slideBannersViewModel.pause()
             } else {

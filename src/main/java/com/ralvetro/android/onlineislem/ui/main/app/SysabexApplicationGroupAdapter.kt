@@ -146,7 +146,7 @@ class SysabexApplicationGroupAdapter(
         holder: ViewHolderApplicationBanner,
         position: Int
     ) {
-        holder.binding.cardListGroupDTO = this.cardGroupList[position]
+        holder.binding.setCardListGroupDTO(this.cardGroupList[position])
         val cardListGroupDTO = this.cardGroupList[position]
         holder.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -171,13 +171,13 @@ class SysabexApplicationGroupAdapter(
         holder: ViewHolderApplicationList,
         position: Int
     ) {
-        holder.binding.cardListGroupDTO = cardGroupList[position]
+        holder.binding.setCardListGroupDTO(cardGroupList[position])
         val cardListGroupDTO = cardGroupList[position]
         holder.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter =
                 cardListGroupDTO.cardList?.let { list ->
-                    orderAppList(list as List<AppCardV4Dto>).let { SysabexApplicationListAdapter(context, it) }
+                    orderAppList(list as List<AppCardV4Dto>).let { SysabexApplicationListAdapter(context, it.toMutableList()) }
                 }
         }
         this.cardGroupList[position].headerTitle?.let {
@@ -190,7 +190,7 @@ class SysabexApplicationGroupAdapter(
      * view events.
      */
     private fun onBindViewHolderSmallBanner(holder: ViewHolderSmallBanner, position: Int) {
-        holder.binding.cardListGroupDTO = this.cardGroupList[position]
+        holder.binding.setCardListGroupDTO(this.cardGroupList[position])
         val cardListGroupDTO = this.cardGroupList[position]
         holder.recyclerView.contentDescription = "$viewIdPrefix-banner-$position"
         holder.recyclerView.apply {
@@ -199,7 +199,7 @@ class SysabexApplicationGroupAdapter(
             adapter =
                 cardListGroupDTO.cardList?.let {
                     SysabexApplicationSmallBannerListAdapter(
-                        this.context, it as List<AppCardV4Dto>, isFullBanner
+                        this.context, it as MutableList<AppCardV4Dto>, isFullBanner
                     )
                 }
             clipToPadding = false
@@ -233,7 +233,7 @@ class SysabexApplicationGroupAdapter(
         val slideCount = cardListGroupDTO.cardList?.size
         if (slideCount != null) {
             slideBannersViewModel?.slideBannersAutomaticallyJob(
-                0, slideCount, swipeIntervalTime = slideBannersViewModel.swipeInterval
+                0, slideCount, interval = slideBannersViewModel.swipeInterval
             ) { position ->
                 holder.recyclerView.smoothScrollToPosition(position)
             }
@@ -259,7 +259,7 @@ class SysabexApplicationGroupAdapter(
                     slideBannersViewModel?.slideBannersAutomaticallyJob(
                         currentPosition.orZero(),
                         itemCount.orZero(),
-                        swipeIntervalTime = slideBannersViewModel.swipeInterval
+                        interval = slideBannersViewModel.swipeInterval
                     ) {
                         recyclerView.smoothScrollToPosition(it)
                     }
@@ -300,11 +300,11 @@ class SysabexApplicationGroupAdapter(
                 else "Telco - Uygulamalar - Slider - $it"
             )
             AnalyticsUtil.sendGTMPromoEvent(
-                itemName = it,
+                promotionName = it,
                 creativeSlot = snapPosition.toString(),
                 creativeName = context.getString(R.string.gtm_banner_type_small),
-                event = "view_item",
-                locationId = TUtil.pageGroupName
+                eventType = "view_item",
+                locationId = TUtil.getPageGroupName()
             )
         }
     }
