@@ -91,7 +91,7 @@ fun HomeCardListScreen(
         // Every card takes one index, including types that draw nothing, so scroll positions line
         // up with cardList indexes.
         items(cardList) { card ->
-            when (card.cardType) {
+            when (card.layoutType) {
                 NativeCardType.TL_STATUS_CARD,
                 NativeCardType.TKU_TRANSACTION_CARD,
                 NativeCardType.LAST_TOPUPS_CARD,
@@ -164,7 +164,7 @@ fun HomeCardListScreen(
                         homeCardDTO = card,
                         shMsUtil = shMsUtil,
                         redirectUrlForFoldUnfoldBanner = redirectUrlForFoldAndExtendButtons,
-                        isExpended = card.nativeState.isExpanded == true,
+                        isExpended = card.layoutType == NativeCardType.BANNER_LIST_CARD_FULL,
                         prefs = prefs
                     )
                 }
