@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.ralvetro.android.onlineislem.R
@@ -82,7 +82,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
         // Cleared again in onDestroy; NetworkUtil holds this callback, and leaving it set would
         // keep the fragment referenced.
-        NetworkUtil.setOnReloadUrlsAdded {
+        NetworkUtil.onReloadUrlsAdded = {
             checkReloadUrls()
         }
 
@@ -140,7 +140,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         showLoadingContent()
         lifecycleScope.launch {
             val jobCards = async { mPresenter.getMyAccountCardList() }
-            val jobLoadType = async { mPresenter.getLoadType() }
+            val jobLoadType = async { mainViewModel.getCardLoadType() }
             // Both requests run concurrently in the fragment's lifecycle scope and are cancelled
             // with it; results arrive through presenter callbacks, not these deferreds.
             awaitAll(jobCards, jobLoadType)
@@ -201,10 +201,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
     private fun setCardListUI(cardList: ImmutableList<HomeCardDTO>) {
         binding?.cardCompose?.setContent {
             AppTheme {
-                HomeCardList(
-                    homeFragment = this,
-                    cardList= cardList
-                )
+                HomeFragmentCardListProvider(
+                    fragment = this,
+                    cardList = cardList
+                ).Content()
             }
         }
     }
@@ -216,7 +216,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         }
     }
 
-    private fun sendTuracInitRequest(eligibleTransactions: List<String>, kvkkValue: Boolean) {
+    internal fun sendTuracInitRequest(eligibleTransactions: List<String>, kvkkValue: Boolean) {
 
         val activeAccount = AccountUtils.getActiveAccount()
 
@@ -241,11 +241,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
     override fun onErrorGetMyAccountCardList(cause: String) {
         binding?.cardCompose?.setContent {
-            HomeCardsError(cause = cause)
+            HomeFragmentErrorContent(cause = cause).Content()
         }
     }
 
-    private fun maybeShowDialogAndRedirectDeeplink(
+    internal fun maybeShowDialogAndRedirectDeeplink(
         url: String?,
         shouldShowPopupBeforeRedirectDeeplink: Boolean,
         popupTitleFromCms: String?,
@@ -327,7 +327,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
     }
 
     private fun checkReloadUrls() {
-        if (NetworkUtil.getReloadUrls().isNotEmpty()) {
+        if (NetworkUtil.reloadUrls.isNotEmpty()) {
             // The value is toggled rather than set, so every new batch of reload URLs produces a
             // change that observers see.
             sharedHomeFragmentViewModel.shouldCheckReload.value = !sharedHomeFragmentViewModel.shouldCheckReload.value
@@ -361,7 +361,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
     override fun onDestroy() {
         // Detaches the reload callback before the presenter is torn down so no reload check
         // reaches a destroyed fragment.
-        NetworkUtil.setOnReloadUrlsAdded(null)
+        NetworkUtil.onReloadUrlsAdded = null
         mPresenter.onDestroy()
 
         hideLoadingDialog()

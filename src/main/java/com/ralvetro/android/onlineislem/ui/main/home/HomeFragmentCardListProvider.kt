@@ -22,7 +22,7 @@ internal class HomeFragmentCardListProvider(
     @Composable
     fun Content() {
         // With a full card load the view models are scoped to the activity, otherwise to the fragment
-        val cardOwner: ViewModelStoreOwner = if (fragment.mainViewModel.cardLoadType.value == CardLoadType.FULL) {
+        val cardOwner: ViewModelStoreOwner = if (fragment.mainViewModel.cardLoadTypeLiveData.value == CardLoadType.FULL) {
             // The owner is read once per composition, so a change in load type only takes effect
             // when this block runs again.
             fragment.activity!!
@@ -35,49 +35,49 @@ internal class HomeFragmentCardListProvider(
             // hasUser repeats the FULL check, so a user is assumed exactly when view models are
             // scoped to the activity.
             HomeCardListScreen(
-                cardHolders = cardList,
-                hasUser = fragment.mainViewModel.cardLoadType.value == CardLoadType.FULL,
+                cardList = cardList,
+                autoLoad = fragment.mainViewModel.cardLoadTypeLiveData.value == CardLoadType.FULL,
                 shouldCheckReload = fragment.sharedHomeFragmentViewModel.shouldCheckReload,
-                isWebActive = fragment.isTabWebActive(),
+                isTabWebActive = fragment.isTabWebActive,
                 prefs = fragment.prefs,
                 shMsUtil = fragment.shMsUtil,
-                navigateDeeplink = { deeplink ->
+                redirectUrlForFoldAndExtendButtons = { deeplink ->
                     if (fragment.activity != null && deeplink != null) {
                         // A null deeplink or a detached fragment makes the navigation a no-op.
-                        fragment.activity?.let { activity -> redirectDeeplink(activity, deeplink) }
+                        fragment.activity?.let { activity -> activity.redirectDeeplink(deeplink) }
                     }
                 },
-                setDeeplink = fragment::maybeShowDialogAndRedirectDeeplink,
-                setExpanded = {
+                maybeShowDialogAndRedirectDeeplink = fragment::maybeShowDialogAndRedirectDeeplink,
+                collapseToolbarLayout = {
                     (fragment.activity as MainActivity).binding.mainActivityAppBarLayout.setExpanded(
                         false,
                         true,
                     )
                 },
-                navigateToPayment = {
-                        debtType,
-                        totalDebtSumWithTax,
-                        cancelSubscriptionType,
-                        packagePrice,
-                        dobDebtType,
-                        indDebtType,
-                        iptvDebtType,
-                        coraDebtCode,
+                launchTkuPaymentFlow = {
+                        overDueDebt,
+                        overDueDebtToCheck,
+                        totalDebt,
+                        totalDebtToCheck,
+                        discountedTotalDebt,
+                        discountPercentageInTotalText,
+                        lastDateOfDiscountedTotalDebtText,
+                        nextDeductionDate,
                     ->
                     val intent = TkuSelectDebtTypeToPayActivity.newIntent(
                         context = fragment.requireContext(),
-                        debtType = debtType,
-                        totalDebtSumWithTax = totalDebtSumWithTax,
-                        dobDebtType = dobDebtType,
-                        cancelSubscriptionType = cancelSubscriptionType,
-                        packagePrice = packagePrice,
-                        indDebtType = indDebtType,
-                        iptvDebtType = iptvDebtType,
-                        coraDebtCode = coraDebtCode,
+                        overDueDebt = overDueDebt,
+                        overDueDebtToCheck = overDueDebtToCheck,
+                        discountedTotalDebt = discountedTotalDebt,
+                        totalDebt = totalDebt,
+                        totalDebtToCheck = totalDebtToCheck,
+                        discountPercentageInTotalText = discountPercentageInTotalText,
+                        lastDateOfDiscountedTotalDebtText = lastDateOfDiscountedTotalDebtText,
+                        nextDeductionDate = nextDeductionDate,
                     )
                     fragment.startActivity(intent)
                 },
-                onOperatorHomeCardsLoaded = onOperatorHomeCardsLoaded@{ operators ->
+                checkEligibleTransactions = onOperatorHomeCardsLoaded@{ operators ->
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         // Below API 28 (P), the init request is skipped entirely when operator
                         // cards load.
@@ -86,8 +86,8 @@ internal class HomeFragmentCardListProvider(
                     // Sends the last KVKK value the state collector stored, which may still be its
                     // initial value if no state has arrived.
                     fragment.sendTuracInitRequest(
-                        operators = operators,
-                        nonSysabexKvkkValue = fragment.nonSysabexKvkkValue,
+                        eligibleTransactions = operators,
+                        kvkkValue = fragment.nonSysabexKvkkValue,
                     )
                 },
             )

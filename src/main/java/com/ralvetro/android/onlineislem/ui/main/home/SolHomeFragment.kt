@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.ralvetro.android.onlineislem.R
@@ -92,7 +92,7 @@ open class SolHomeFragment(
 
         // Performance traces start only when there is no shared card list yet. A return to the
         // screen that reuses the activity-scoped list does not restart the "do_home" traces.
-        if (sharedHomeFragmentViewModel.getCategoryCardList().isEmpty()) {
+        if (sharedHomeFragmentViewModel.categoryCardList.isEmpty()) {
             TFirebasePerformance.traceDOHome =
                 Firebase.performance.newTrace("do_home")
             TFirebasePerformance.traceDOHome?.start()
@@ -105,7 +105,7 @@ open class SolHomeFragment(
 
         showLoadingContent()
         deepLinkTab = args.deepLinkTab
-        args.deepLinkCardId?.let { sharedHomeFragmentViewModel.setDeeplinkCardId(it) }
+        args.deepLinkCardId?.let { sharedHomeFragmentViewModel.deeplinkCardId = it }
         pageType = args.pageType
 
         observeCommunicationEvent()
@@ -119,7 +119,7 @@ open class SolHomeFragment(
     }
 
     internal fun loadCards() {
-        val cardsFromGlobalVariable = sharedHomeFragmentViewModel.getCategoryCardList()
+        val cardsFromGlobalVariable = sharedHomeFragmentViewModel.categoryCardList
 
         // An empty shared list triggers a remote load, and the empty list is still rendered right
         // away, which keeps the loading view visible until onGetMyAccountCardList replaces it.
@@ -179,7 +179,7 @@ open class SolHomeFragment(
         binding?.cardCompose?.setContent {
             AppTheme {
                 CompositionLocalProvider(
-                    LocalViewModelStoreOwner provides if (mainViewModel.cardLoadType.value == CardLoadType.FULL) {
+                    LocalViewModelStoreOwner provides if (mainViewModel.cardLoadTypeLiveData.value == CardLoadType.FULL) {
                         activity as ViewModelStoreOwner
                     } else {
                         this
@@ -187,33 +187,33 @@ open class SolHomeFragment(
                 ) {
                     HomeCardListScreen(
                         cardList = cardList,
-                        isFullLoad = mainViewModel.cardLoadType.value == CardLoadType.FULL,
+                        autoLoad = mainViewModel.cardLoadTypeLiveData.value == CardLoadType.FULL,
                         shouldCheckReload = sharedHomeFragmentViewModel.shouldCheckReload,
-                        isTabWebActive = isTabWebActive(),
-                        cardCommonRepository = prefs,
+                        isTabWebActive = isTabWebActive,
+                        prefs = prefs,
                         shMsUtil = shMsUtil,
-                        onDeepLinkClick = { url ->
+                        redirectUrlForFoldAndExtendButtons = { url ->
                             url?.let {
                                 activity?.redirectDeeplink(it)
                             }
                         },
                         maybeShowDialogAndRedirectDeeplink = this@SolHomeFragment::maybeShowDialogAndRedirectDeeplink,
-                        onSearchClick = {
+                        collapseToolbarLayout = {
                             (activity as MainActivity).binding.mainActivityAppBarLayout.setExpanded(false, true)
                         },
-                        onButtonLink = { amountString, tkuTypeLarge, tkuTypeSmall, tkuDeepLink, tkuHelpText, tkuHelpLink, tkuHelpTitle, tkuDebtLink ->
+                        launchTkuPaymentFlow = { overDueDebt, overDueDebtToCheck, totalDebt, totalDebtToCheck, discountedTotalDebt, discountPercentageInTotalText, lastDateOfDiscountedTotalDebtText, nextDeductionDate ->
                             startActivity(TkuSelectDebtTypeToPayActivity.newIntent(
                                 requireContext(),
-                                jsonAmountString = amountString,
-                                tkuTypeLarge,
-                                tkuHelpText,
-                                tkuTypeSmall,
-                                tkuDeepLink,
-                                tkuHelpLink,
-                                tkuHelpTitle,
-                                tkuDebtLink))
+                                overDueDebt = overDueDebt,
+                                overDueDebtToCheck = overDueDebtToCheck,
+                                discountedTotalDebt = discountedTotalDebt,
+                                totalDebt = totalDebt,
+                                totalDebtToCheck = totalDebtToCheck,
+                                discountPercentageInTotalText = discountPercentageInTotalText,
+                                lastDateOfDiscountedTotalDebtText = lastDateOfDiscountedTotalDebtText,
+                                nextDeductionDate = nextDeductionDate))
                         },
-                        onTuracInit = { list ->
+                        checkEligibleTransactions = { list ->
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 sendTuracInitRequest(list, nonSysabexKvkkValue)
                             }
@@ -254,7 +254,7 @@ open class SolHomeFragment(
     }
 
     override fun onErrorGetMyAccountCardList(cause: String) {
-        binding?.cardCompose?.setContent { GlobalErrorInfoScreen(message = cause) }
+        binding?.cardCompose?.setContent { GlobalErrorInfoScreen(errorDescription = cause) }
     }
 
     private fun maybeShowDialogAndRedirectDeeplink(
@@ -268,7 +268,7 @@ open class SolHomeFragment(
         if (shouldShowPopupBeforeRedirectDeeplink) {
             AnalyticsUtil.sendGA4Event(
                 R.string.ga_event_name_telsiz_kullanim_ucreti_popup_impression)
-            setDialog(
+            dialog = (
                 TDialogFactoryCommon.showTwoButtonInfoDialog(
                     activity, popupTitleFromCms, popupDescriptionFromCms,
                     popupPositiveButtonText, {
@@ -312,7 +312,7 @@ open class SolHomeFragment(
     private fun checkDeepLink() {
         // A card id kept in the shared ViewModel survives until the list contains that card, so a
         // deep link that arrives before loading finishes is applied once the cards appear.
-        sharedHomeFragmentViewModel.getDeeplinkCardId().let {
+        sharedHomeFragmentViewModel.deeplinkCardId.let {
             if (it != null) {
                 goDeepLink(it)
             }
@@ -325,7 +325,7 @@ open class SolHomeFragment(
      */
     fun setDeepLink(cardId: String?) {
         cardId?.let {
-            sharedHomeFragmentViewModel.setDeeplinkCardId(it)
+            sharedHomeFragmentViewModel.deeplinkCardId = it
         }
         goDeepLink(cardId)
     }
@@ -337,7 +337,7 @@ open class SolHomeFragment(
             // pending.
             if (this != -1) {
                 homeCardsFocusPositionViewModel.scrollToPosition(this)
-                sharedHomeFragmentViewModel.setDeeplinkCardId(null)
+                sharedHomeFragmentViewModel.deeplinkCardId = null
             }
         }
     }
