@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel
 import com.ralvetro.core.deeplink.redirectDeeplink
 
@@ -35,12 +35,12 @@ class PassageCategorySubFragment : Fragment() {
             args?.let {
                 SubScreen(
                     pasajCategoryDTO = args.pasajCategoryDTO,
-                    passageCategoryViewModel = passageCategoryViewModel,
+                    viewModel = passageCategoryViewModel,
                     findNavController(),
-                    onBack = {
+                    onBackPressed = {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     },
-                    onRedirectDeeplink = {
+                    onClickProduct = {
                         activity?.redirectDeeplink(it)
                     }
                 )

@@ -60,21 +60,21 @@ fun SubScreen(
     ) {
         ParentCategoryArea(
             pasajCategoryDTO,
-            onBackPressed = {
+            onClickBack = {
                 onBackPressed()
             },
-            onParentTitleClicked = {
+            onClickAllButton = {
                 onClickProduct(pasajCategoryDTO.parentCategory?.url)
             }
         )
         // The lambda parameter shadows the outer pasajCategoryDTO, so everything inside refers to
         // the clicked subcategory.
         PassageSubCategoryList(
-            featuredProducts = items.value,
-            subCategoryList = pasajCategoryDTO.childCategoryList,
-            onProductClicked = onClickProduct,
-            changeClickableToClick = viewModel.smallCardRowTitle,
-            onClickSubScreen = { pasajCategoryDTO ->
+            cardDataList = items.value,
+            categoryList = pasajCategoryDTO.childCategoryList,
+            onClickInsiderRow = onClickProduct,
+            smallCardRowTitle = viewModel.getSmallCardRowTitle(),
+            onClick = { pasajCategoryDTO ->
                 //Title ları listeye ekleme
                 pasajCategoryDTO.parentCategory?.let { parentCategory ->
                     ifNotNull(parentCategory.categoryLevel, parentCategory.title) { level, title ->
