@@ -32,7 +32,7 @@ internal class HomeFragmentCardListProvider(
         // View models requested inside the card screen come from the chosen owner instead of the
         // nearest default.
         CompositionLocalProvider(LocalViewModelStoreOwner provides cardOwner) {
-            // hasUser repeats the FULL check, so a user is assumed exactly when view models are
+            // autoLoad repeats the FULL check, so cards load themselves exactly when view models are
             // scoped to the activity.
             HomeCardListScreen(
                 cardList = cardList,
