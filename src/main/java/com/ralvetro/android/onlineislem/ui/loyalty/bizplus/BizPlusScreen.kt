@@ -374,7 +374,7 @@ private fun BizPlusScreenUI(
 }
 
 @Composable
-private fun GiftListAdaptiveLayout(
+internal fun GiftListAdaptiveLayout(
     category: BizPlusCategoryUiModel,
     maxItemForVerticalScroll: Int,
     gifts: List<BizPlusCategoryUiModel.BizPlusGiftUiModel>,
@@ -416,7 +416,7 @@ private fun GiftListAdaptiveLayout(
 }
 
 @Composable
-private fun ViewAllButtonIfNoPriorityGift(
+internal fun ViewAllButtonIfNoPriorityGift(
     category: BizPlusCategoryUiModel,
     viewAllButtonText: String,
     viewIdPrefix: String,

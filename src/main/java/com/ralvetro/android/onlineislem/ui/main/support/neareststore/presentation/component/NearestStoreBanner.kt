@@ -274,7 +274,7 @@ private fun RecyclerImageBasic(modifier: Modifier, res: Int, contentDescription:
  * Always composes a Text. When visible is false, alpha 0 keeps its size while hiding it.
  */
 @Composable
-private fun HourItem(text: String, viewTagId: String, visible: Boolean) {
+internal fun HourItem(text: String, viewTagId: String, visible: Boolean) {
     Text(
         text = text,
         modifier = Modifier.alpha(if (visible) 1f else 0f)

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.ralvetro.android.onlineislem.R
@@ -40,7 +41,7 @@ class NearestStoreBannerContent(
     private val validHourList: List<*>,
     private val hourLines: List<String>,
     private val redirectToShopOnMap: (String) -> Unit,
-    private val googleMapsUrlDelegate: MutableState<String?>
+    private val googleMapsUrlDelegate: MutableState<String>
 ) {
 
     /**
@@ -49,9 +50,6 @@ class NearestStoreBannerContent(
      */
     @Composable
     operator fun invoke() {
-        // Captured before reset() so the check at the end can compare the helper hash from before
-        // this pass with the one after it.
-        val oldHelpersHashCode = scope.helpersHashCode
         // Clears the scope's refs and helpers before new ones are created, so refs from an earlier
         // composition are not reused.
         scope.reset()
@@ -88,7 +86,7 @@ class NearestStoreBannerContent(
                 }.setId("$viewTagId-item-text-shop-title"),
                 text = shop.storeName.orEmpty(),
                 color = Color.C_FF253342,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = dimens.fontSize.m1,
                     fontWeight = FontWeight.Bold,
                     fontFamily = greyCliff,
@@ -127,7 +125,7 @@ class NearestStoreBannerContent(
             // Linked to the address bottom like the phone icon, so both sit on the same row; the
             // start padding keeps the text apart from the icon.
             Text(
-                text = shop.tel.toTurkishPhoneFormat(),
+                text = shop.tel.toTurkishPhoneFormat().orEmpty(),
                 modifier = Modifier.constrainAs(phoneTextRef) {
                     top.linkTo(addressRef.bottom)
                     start.linkTo(phoneIconRef.end)
@@ -190,10 +188,27 @@ class NearestStoreBannerContent(
                     }
             )
         }
-        // Calls back only when the helper hash differs from the value captured before reset, so
-        // the caller re-measures when constraint helpers change, not on every recomposition.
-        if (scope.helpersHashCode != oldHelpersHashCode) {
-            onHelpersChanged()
-        }
+    }
+}
+
+/**
+ * The store details block of NearestStoreBannerCardContent: a ConstraintLayout whose children
+ * NearestStoreBannerContent places.
+ */
+@Suppress("LongParameterList")
+@Composable
+internal fun NearestStoreBannerLayoutContent(
+    modifier: Modifier,
+    viewTagId: String,
+    nearestStoreData: NearestStoreData,
+    validHourList: List<*>,
+    hourLines: List<String>,
+    redirectToShopOnMap: (String) -> Unit,
+    googleMapsUrl: MutableState<String>
+) {
+    ConstraintLayout(modifier = modifier) {
+        NearestStoreBannerContent(
+            this, 0, {}, nearestStoreData, viewTagId, validHourList, hourLines, redirectToShopOnMap, googleMapsUrl
+        )()
     }
 }
