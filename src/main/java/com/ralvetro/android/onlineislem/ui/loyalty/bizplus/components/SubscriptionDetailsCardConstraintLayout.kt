@@ -48,9 +48,6 @@ class SubscriptionDetailsCardConstraintLayout(
    */
   @Composable
   operator fun invoke() {
-    // The hash is read before reset so it can be compared against the helpers produced by this
-    // pass; comparing after reset would lose the previous state.
-    val prevHelpersHashCode = scope.helpersHashCode
     // Clears constraints left by an earlier composition so refs created below start empty and
     // stale links from a previous pass cannot leak in.
     scope.reset()
@@ -107,7 +104,7 @@ class SubscriptionDetailsCardConstraintLayout(
                 bottom.linkTo(constraintRef6.bottom)
               },
           textAlign = TextAlign.Start,
-          style = TextStyle(
+          textStyle = TextStyle(
               color = Color.Grey600,
               fontSize = dimens.fontSize.s3,
               fontWeight = FontWeight.Medium,
@@ -128,7 +125,7 @@ class SubscriptionDetailsCardConstraintLayout(
                 bottom.linkTo(constraintRef6.bottom)
               },
           textAlign = TextAlign.Start,
-          style = TextStyle(
+          textStyle = TextStyle(
               color = Color.BlackApp,
               fontSize = dimens.fontSize.m1,
               fontWeight = FontWeight.ExtraBold,
@@ -154,7 +151,7 @@ class SubscriptionDetailsCardConstraintLayout(
                 modifier = Modifier.setId("$viewIdPrefix-subscription-details-button-text")
             )
           },
-          onClickButton = onClickedButton
+          onClick = onClickedButton
       )
       // Create element
       Image(
@@ -168,11 +165,6 @@ class SubscriptionDetailsCardConstraintLayout(
                 bottom.linkTo(constraintRef3.bottom)
               },
       )
-    }
-    // Only a change in helper structure triggers the callback, so the owning ConstraintLayout is
-    // asked to re-measure only when helpers differ, not on every recomposition.
-    if (scope.helpersHashCode != prevHelpersHashCode) {
-      onHelpersChanged()
     }
   }
 }
