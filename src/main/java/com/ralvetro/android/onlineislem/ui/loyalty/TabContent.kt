@@ -46,7 +46,7 @@ private class TabContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = title,
-                color = if (getTabIndex(tabIndexState) == index) Color.C_FF253342 else Color.Grey500,
+                color = if (tabIndexState.intValue == index) Color.C_FF253342 else Color.Grey500,
                 fontSize = dimens.fontSize.m1,
                 fontWeight = FontWeight.Bold,
                 fontFamily = GreyCliff,
@@ -58,7 +58,7 @@ private class TabContent(
             if (headerList.groupInfoList[index].headerKey == GiftBoxHeaderKey.ITEM_TYPE_ELIGIBLE.key) {
                 // The count string is converted to an int only for this check; a zero result hides
                 // the badge entirely, while the raw string is what gets displayed.
-                if (giftBoxViewModel.unseenGiftOfferCount.toIntOrDefault() != 0) {
+                if (giftBoxViewModel.getUnseenGiftOfferCount().toIntOrDefault() != 0) {
                     Spacer(Modifier.width(dimens.spacing.xs))
                     Box(
                         modifier = Modifier
@@ -66,16 +66,16 @@ private class TabContent(
                             .clip(CircleShape)
                             .background(Color.Secondary)
                             .setId(
-                                viewId = "$viewIdPrefix${headerList.groupInfoList[index].headerKey}-badge-count-layout"
+                                id = "$viewIdPrefix${headerList.groupInfoList[index].headerKey}-badge-count-layout"
                             ),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = giftBoxViewModel.unseenGiftOfferCount,
+                            text = giftBoxViewModel.getUnseenGiftOfferCount(),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .setId(
-                                    viewId = "$viewIdPrefix${headerList.groupInfoList[index].headerKey}-badge-count"
+                                    id = "$viewIdPrefix${headerList.groupInfoList[index].headerKey}-badge-count"
                                 ),
                             color = Color.BlackApp,
                             fontSize = dimens.fontSize.s1,

@@ -17,11 +17,11 @@ private class TabSelectAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        setTabIndex(tabIndexState, index)
+        tabIndexState.intValue = index
         // The index is stored first and read back, so the route and analytics title come from the
         // same group; an index outside groupInfoList throws.
-        headerList.groupInfoList[getTabIndex(tabIndexState)].headerKey?.lowercase()?.let {
-            val route = it.getRouteFromTabHeaderKey()
+        headerList.groupInfoList[tabIndexState.intValue].headerKey?.lowercase()?.let {
+            val route = getRouteFromTabHeaderKey(it)
             // Popping up to the route inclusively and launching single-top keeps one copy of each
             // tab destination on the back stack.
             navController.navigate(route) {
@@ -33,7 +33,7 @@ private class TabSelectAction(
         }
         AnalyticsUtil.sendGA4Event(
             R.string.ga_event_name_hediyeler_tab_click,
-            mapOf(Pair(context.getString(R.string.ga_event_parameter_name_tab_name), headerList.groupInfoList[getTabIndex(tabIndexState)].title))
+            mapOf(Pair(context.getString(R.string.ga_event_parameter_name_tab_name), headerList.groupInfoList[tabIndexState.intValue].title))
         )
     }
 }
