@@ -49,7 +49,7 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
     override val viewModel: MsDSActivationMethodViewModel by createViewModelLazy(
         MsDSActivationMethodViewModel::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // The factory builds the view model with the injected repository. It is created
             // lazily, so injection has finished before the first access.
             object : ViewModelProvider.Factory {
@@ -127,7 +127,7 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
 
             // Each non-null response hides the loading dialog and rebuilds the compose content.
             // The cards are drawn only when the CMS method texts exist.
-            nonNull(viewModel.digitalSubscriptionActivationMethodResponseDto).observe(
+            nonNull(viewModel.getDigitalSubscriptionActivationMethodResponseDto()).observe(
                 viewLifecycleOwner,
             ) { activationMethodDto ->
                 hideLoadingDialog()
@@ -166,15 +166,15 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
                 // card.
                 if (dto.showDeliveryWithNFC == true) {
                     LineActivationOptionsCard(
-                        deliveryTypeTitle = methods.activateWithNfcLabel,
-                        deliveryTypeDescription = methods.activateWithNfcDesc,
-                        deliveryToText = null,
-                        deliveryChangeButtonText = null,
+                        options = null, dto = null, titleText = methods.activateWithNfcLabel,
+                        descriptionText = methods.activateWithNfcDesc,
+                        address = null,
+                        addressChangeButtonTitle = null,
                         deliveryCompanyInfo = null,
-                        selectedType = selectedType,
+                        selectedCardType = selectedType,
                         cardType = DeliveryType.NFC,
-                        onChangeAddressButtonClicked = {},
-                        onCardClicked = {
+                        onClickChangeAddress = {},
+                        onClickToSelectionRadioButton = {
                             viewModel.clickedCardType.value = DeliveryType.NFC
                         },
                     )
@@ -187,33 +187,33 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
                     val addText =
                         if (sharedParamsViewModel.defaultAddress != null) sharedParamsViewModel.defaultAddress.toString() else dto.defaultAddress
                     LineActivationOptionsCard(
-                        deliveryTypeTitle = methods.deliveryToAddressLabel,
-                        deliveryTypeDescription = methods.deliveryToAddressDesc,
-                        deliveryToText = addText,
-                        deliveryChangeButtonText = methods.deliveryChangeButtonTitle,
+                        options = null, dto = null, titleText = methods.deliveryToAddressLabel,
+                        descriptionText = methods.deliveryToAddressDesc,
+                        address = addText,
+                        addressChangeButtonTitle = methods.deliveryChangeButtonTitle,
                         deliveryCompanyInfo = sharedParamsViewModel.deliveryCompanyInfo,
-                        selectedType = selectedType,
+                        selectedCardType = selectedType,
                         cardType = if (selectedType.value == DeliveryType.DELIVERY_WITH_NEW_ADDRESS) DeliveryType.DELIVERY_WITH_NEW_ADDRESS else DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS,
-                        onChangeAddressButtonClicked = onChangeAddressClicked,
-                        onCardClicked = {
+                        onClickChangeAddress = onChangeAddressClicked,
+                        onClickToSelectionRadioButton = {
                             viewModel.clickedCardType.value = DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS
                         },
-                        footerDescription = getFooterTextByPackageType(),
+                        footerText = getFooterTextByPackageType(),
                     )
                     Spacer(modifier = Modifier.height(dimens.size.m))
                 }
 
                 if (dto.showDeliveryWithDealer == true) {
                     LineActivationOptionsCard(
-                        deliveryTypeTitle = methods.deliveryStoreLabel,
-                        deliveryTypeDescription = methods.deliveryStoreDesc,
-                        deliveryToText = null,
-                        deliveryChangeButtonText = null,
+                        options = null, dto = null, titleText = methods.deliveryStoreLabel,
+                        descriptionText = methods.deliveryStoreDesc,
+                        address = null,
+                        addressChangeButtonTitle = null,
                         deliveryCompanyInfo = null,
-                        selectedType = selectedType,
+                        selectedCardType = selectedType,
                         cardType = DeliveryType.DELIVERY_BY_DEALER,
-                        onChangeAddressButtonClicked = {},
-                        onCardClicked = {
+                        onClickChangeAddress = {},
+                        onClickToSelectionRadioButton = {
                             viewModel.clickedCardType.value = DeliveryType.DELIVERY_BY_DEALER
                         },
                     )
@@ -223,7 +223,7 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
     }
 
     private fun observe() {
-        nonNull(viewModel.showLoadingLiveData).observe(
+        nonNull(viewModel.getShowLoadingLiveData()).observe(
             viewLifecycleOwner,
         ) { needLoading ->
             if (needLoading) viewModel.showLoadingDialog() else viewModel.hideLoadingDialog()
@@ -231,14 +231,14 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
 
         // A successful confirm hides loading and navigates to the flow type the response returns,
         // which may be null.
-        nonNull(viewModel.digitalSubscriptionResponseDto).observe(
+        nonNull(viewModel.getDigitalSubscriptionResponseDto()).observe(
             viewLifecycleOwner,
         ) { digitalSubscriptionResponse ->
             viewModel.hideLoadingDialog()
             viewModel.navigateTo(digitalSubscriptionResponse.digitalSubscriptionInformation?.flowType)
         }
 
-        nonNull(viewModel.digitalSubscriptionError).observe(
+        nonNull(viewModel.getDigitalSubscriptionError()).observe(
             viewLifecycleOwner,
         ) { errorMessage ->
             viewModel.showErrorDialog(errorMessage)
@@ -299,25 +299,25 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
         when (sharedParamsViewModel.msPromoCodeArg?.packageType) {
             DSPackageTabType.PREPAID_NEWLINE, DSPackageTabType.PREPAID_MNT -> {
                 return cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager,
+                    pm = PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager,
                     key = "summary.delivery.home.footer.title.prepaid",
-                    default = "",
+                    defaultValue = "",
                 )
             }
 
             DSPackageTabType.POSTPAID -> {
                 return cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager,
+                    pm = PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager,
                     key = "summary.delivery.home.footer.title.postpaid",
-                    default = "",
+                    defaultValue = "",
                 )
             }
 
             DSPackageTabType.HYBRID -> {
                 return cmsHelper.getCmsValueAsString(
-                    pageManager = PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager,
+                    pm = PageManager.DcAcquisitionServiceDigitalSubscriptionPageManager,
                     key = "summary.delivery.home.footer.title.hybrid",
-                    default = "",
+                    defaultValue = "",
                 )
             }
 

@@ -71,9 +71,9 @@ class MsDSStatusBarcodeInformationFragment :
                 // is still sent on every valid tap, even when no request goes out.
                 sharedParamsViewModel.msActivationType?.let { msActivationType ->
                     viewModel.sendBarcodeInfo(
-                        barcodeNumber = binding.textInputEditTextBarcodeNoLabel.text.toString().trim(),
+                        barcodeNo = binding.textInputEditTextBarcodeNoLabel.text.toString().trim(),
                         pukNumber = binding.textInputEditTextPukNumberLabel.text.toString().trim(),
-                        msActivationType = msActivationType.value
+                        activationType = msActivationType.value
 
                     )
                 }
@@ -220,7 +220,7 @@ class MsDSStatusBarcodeInformationFragment :
 
     private fun observe() {
         // Each response closes the loading dialog first, whatever its outcome.
-        viewModel.digitalSubscriptionResponseDto.nonNull().observe(viewLifecycleOwner) {
+        viewModel.getDigitalSubscriptionResponseDto().nonNull().observe(viewLifecycleOwner) {
             hideLoadingDialog()
             it.digitalSubscriptionInformation?.let { digitalSubscriptionInformationDto ->
                 if (digitalSubscriptionInformationDto.success == false) {
