@@ -46,7 +46,7 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
 
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository
-    override val viewModel: MsDigitalSubscriptionSummaryViewModel by createViewModelLazy(MsDigitalSubscriptionSummaryViewModel::class, { viewModelStore }, {
+    override val viewModel: MsDigitalSubscriptionSummaryViewModel by createViewModelLazy(MsDigitalSubscriptionSummaryViewModel::class, { viewModelStore }, factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(aClass: Class<T>): T {
@@ -114,9 +114,9 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                                 sharedParamsViewModel.msPromoCodeArg?.id ?: "",
                                 sharedParamsViewModel.msPromoCodeArg?.title ?: "",
                                 sharedParamsViewModel.prepaidNewLineOrderId ?: "",
-                                simCardType = sharedParamsViewModel.selectedSimCardType,
+                                selectedSimCardType = sharedParamsViewModel.selectedSimCardType,
                                 deliveryType = viewModel.clickedCardType.value as DeliveryType?,
-                                deliveryAddress = sharedParamsViewModel.address?.toAddressSelectionDTO()
+                                newDeliveryAddress = sharedParamsViewModel.address?.toAddressSelectionDTO()
                             )))
 
                     }
@@ -138,8 +138,8 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
         digitalSubscriptionViewModel.digitalSubscriptionActivationOptions?.also { activationOptions ->
 
             viewModel.msHeaderInfo.value = MsHeaderInfo(
-                headerTitle = activationOptions.headerTitle,
-                headerSubtitle = activationOptions.headerDescription
+                title = activationOptions.headerTitle,
+                description = activationOptions.headerDescription
             )
             viewModel.gncConfirmationTitle = activationOptions.gncConfirmationTitle
             viewModel.gncConfirmationApproveButton = activationOptions.gncConfirmationApproveButton
@@ -189,23 +189,23 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                     LineActivationOptionsCard(
                         activationOptions,
                         summaryInformation,
-                        title = activationOptions.activateYourselfLabel,
-                        subTitle = activationOptions.activateYourselfDesc,
-                        addressText = checkAddressStatus(summaryInformation),
-                        addressButtonText = activationOptions.addressChangeButtonTitle,
-                        newDeliveryAddress = null,
-                        clickedRadioItem = clickedRadioItem,
-                        radioItemType = clickedRadioItem.value.let {
+                        titleText = activationOptions.activateYourselfLabel,
+                        descriptionText = activationOptions.activateYourselfDesc,
+                        address = checkAddressStatus(summaryInformation),
+                        addressChangeButtonTitle = activationOptions.addressChangeButtonTitle,
+                        deliveryCompanyInfo = null,
+                        selectedCardType = clickedRadioItem,
+                        cardType = clickedRadioItem.value.let {
                             // Both activate-yourself variants must count as this card's type, so
                             // the radio stays checked after the address switches to the
                             // new-address form.
                             if (it == DeliveryType.ACTIVATE_YOURSELF_WITH_NEW_ADDRESS) DeliveryType.ACTIVATE_YOURSELF_WITH_NEW_ADDRESS
                             else DeliveryType.ACTIVATE_YOURSELF_WITH_DEFAULT_ADDRESS
                         },
-                        onAddressButtonClicked = {
+                        onClickChangeAddress = {
                             changeAddressAction()
                         },
-                        clickRadioButton = {
+                        onClickToSelectionRadioButton = {
                             viewModel.clickedCardType.value =
                                 DeliveryType.ACTIVATE_YOURSELF_WITH_DEFAULT_ADDRESS
                         }
@@ -217,22 +217,22 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                     LineActivationOptionsCard(
                         null,
                         null,
-                        title = activationOptions.deliverToAddressLabel,
-                        subTitle = activationOptions.deliverToAddressDesc,
-                        addressText = checkAddressStatus(summaryInformation),
-                        addressButtonText = activationOptions.addressChangeButtonTitle,
-                        newDeliveryAddress = selectedDeliveryText,
-                        clickedRadioItem = clickedRadioItem,
-                        radioItemType = clickedRadioItem.value.let {
+                        titleText = activationOptions.deliverToAddressLabel,
+                        descriptionText = activationOptions.deliverToAddressDesc,
+                        address = checkAddressStatus(summaryInformation),
+                        addressChangeButtonTitle = activationOptions.addressChangeButtonTitle,
+                        deliveryCompanyInfo = selectedDeliveryText,
+                        selectedCardType = clickedRadioItem,
+                        cardType = clickedRadioItem.value.let {
                             // Same mapping for delivery: a new-address selection still marks this
                             // card as chosen.
                             if (it == DeliveryType.DELIVERY_WITH_NEW_ADDRESS) DeliveryType.DELIVERY_WITH_NEW_ADDRESS
                             else DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS
                         },
-                        onAddressButtonClicked = {
+                        onClickChangeAddress = {
                             changeAddressAction()
                         },
-                        clickRadioButton = {
+                        onClickToSelectionRadioButton = {
                             viewModel.clickedCardType.value =
                                 DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS
                         },
@@ -246,15 +246,15 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                     LineActivationOptionsCard(
                         null,
                         null,
-                        title = activationOptions.inStoreLabel,
-                        subTitle = activationOptions.inStoreDesc,
-                        addressText = null,
-                        addressButtonText = null,
-                        newDeliveryAddress = null,
-                        clickedRadioItem = clickedRadioItem,
-                        radioItemType = DeliveryType.DELIVERY_BY_DEALER,
-                        onAddressButtonClicked = { },
-                        clickRadioButton = {
+                        titleText = activationOptions.inStoreLabel,
+                        descriptionText = activationOptions.inStoreDesc,
+                        address = null,
+                        addressChangeButtonTitle = null,
+                        deliveryCompanyInfo = null,
+                        selectedCardType = clickedRadioItem,
+                        cardType = DeliveryType.DELIVERY_BY_DEALER,
+                        onClickChangeAddress = { },
+                        onClickToSelectionRadioButton = {
                             viewModel.clickedCardType.value = DeliveryType.DELIVERY_BY_DEALER
                         }
                     )
@@ -279,8 +279,8 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
 
         viewModel.navigateTo(
             FlowType.ADDRESS_AND_PREFERENCES_SELECT,
-            addToBackStack = false,
-            fromSourceScreen = MsDSSourceScreenEnum.FROM_EDIT
+            shouldPopToTop = false,
+            source = MsDSSourceScreenEnum.FROM_EDIT
         )
     }
 
@@ -372,10 +372,10 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
 
                 val directions: NavDirections? = when(viewModel.currentFlowType) {
                     FlowType.SHOW_LINE_USER_IDENTITY_INFORMATION_FOR_GNC -> {
-                        NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionIdentityInfoFragment(forGNC = true)
+                        NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionIdentityInfoFragment(isLaunchedForGncPackage = true)
                     }
                     FlowType.SHOW_LINE_USER_IDENTITY_INFORMATION_FOR_CHILD -> {
-                        NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionIdentityInfoFragment(forChild = true)
+                        NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionIdentityInfoFragment(isLaunchedForChildPackage = true)
                     }
                     else -> null
                 }
@@ -389,7 +389,7 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                 viewModel.gncConfirmationApproveButton,
                 onConfirmListener,
                 viewModel.gncConfirmationCancellButton,
-                onDismissListener =  {
+                onNegativeButtonClickListener =  {
                     errorDialog?.dismiss()
                 })
 
@@ -398,7 +398,7 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                 errorDialog?.dismiss()
                 activity?.finish()
             }
-            errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = message, onClickListener = onConfirmListener)
+            errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = message, onPositiveButtonClickListener = onConfirmListener)
         }
     }
 
