@@ -85,7 +85,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         } else {
             getDigitalSubscriptionScreenName(
                 getString(R.string.gtm_screen_name_digital_subscription_identity_info),
-                isStatusActivity = isStatusActivity()
+                isActivation = isStatusActivity()
             )
         }
         return screenName
@@ -101,10 +101,10 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
             viewModel.msStep = MsStep.STEP_THREE.value
             viewModel.idStep = MsIdentityStep.APPLY
         }
-        binding.step = viewModel.msStep
-        binding.idStep = viewModel.idStep
-        binding.isGnc = args.isLaunchedForGncPackage
-        binding.isChild = args.isLaunchedForChildPackage
+        binding.setStep(viewModel.msStep)
+        binding.setIdStep(viewModel.idStep)
+        binding.setIsGnc(args.isLaunchedForGncPackage)
+        binding.setIsChild(args.isLaunchedForChildPackage)
 
         binding.editTextBirthDate.setOnClickListener { showBirthDatePickerDialog() }
 
@@ -181,20 +181,13 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
             binding.composeView.visibility = View.VISIBLE
             binding.nestedScrollView.visibility = View.GONE
             binding.composeView.setContent {
-                val uiState by viewModel.digitalSubscriptionIdentityInfoUiState.collectAsStateWithLifecycle()
+                val uiState = viewModel.digitalSubscriptionIdentityInfoUiState.collectAsStateWithLifecycle()
                 MsDigitalSubscriptionIdentityInfoScreen(
-                    uiState = uiState,
-                    populateUiCallback1 = ::showLimitedAgeDatePicker,
-                    populateUiCallback2 = {
-                        viewModel.run { validateRequests() }
-                    },
-                    populateUiCallback3 = {
-                        viewModel.identityScreenInfo = uiState.identityScreenInfo
-                        viewModel.getCorporateSubscriptionAgeRange(uiState.msisdn)
-                    },
-                    populateUiCallback4 = { isEnabled ->
-                        binding.buttonContinue.isEnabled = isEnabled
-                    }
+                    uiState = uiState.value,
+                    onEvent = InfoEventHandler(this@MsDigitalSubscriptionIdentityInfoFragment),
+                    onBirtDateClicked = BirthDatePickerOpener(this@MsDigitalSubscriptionIdentityInfoFragment, uiState),
+                    onChildBirtDateClicked = ChildBirthDatePickerOpener(this@MsDigitalSubscriptionIdentityInfoFragment, uiState),
+                    onContinueEnabledChanged = ContinueButtonEnabler(binding)
                 )
             }
         } else {
@@ -215,10 +208,10 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
             viewModel.msStep = Step.STEP_THREE.value
             viewModel.idStep = MsIdentityStep.APPLY
         }
-        binding.step = viewModel.msStep
-        binding.idStep = viewModel.idStep
-        binding.isGnc = args.isLaunchedForGncPackage
-        binding.isChild = args.isLaunchedForChildPackage
+        binding.setStep(viewModel.msStep)
+        binding.setIdStep(viewModel.idStep)
+        binding.setIsGnc(args.isLaunchedForGncPackage)
+        binding.setIsChild(args.isLaunchedForChildPackage)
 
         // Observers are registered last, after the step values and the view model's shared params
         // have been set.
@@ -272,7 +265,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         val datePicker = DatePickerDialog(
             requireContext(),
             { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-                val selectedDate = toFormattedDate(Triple(dayOfMonth, month, year))
+                val selectedDate = Triple(dayOfMonth, month, year).toFormattedDate()
                 onDateSelected(selectedDate)
             },
             initialDate.get(Calendar.YEAR),
@@ -409,14 +402,14 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
 
     private fun observeSaveIdentityInformation() {
         with(viewModel) {
-            showLoadingLiveData.nonNull().observe(viewLifecycleOwner) { isLoading ->
-                handleLoading(isLoading)
+            getShowLoadingLiveData().nonNull().observe(viewLifecycleOwner) { isLoading ->
+                LoadingDialogToggle(this)(isLoading)
             }
             saveIdentityResponseDto.nonNull().observe(viewLifecycleOwner) { response ->
-                handleSaveIdentityResponse(response, this@MsDigitalSubscriptionIdentityInfoFragment)
+                response?.let(SaveResponseHandler(this, this@MsDigitalSubscriptionIdentityInfoFragment))
             }
             saveIdentityError.nonNull().observe(viewLifecycleOwner) { error ->
-                handleSaveIdentityError(error, this@MsDigitalSubscriptionIdentityInfoFragment)
+                InvalidPromoCodeHandler(this, this@MsDigitalSubscriptionIdentityInfoFragment)(error)
             }
         }
     }
@@ -466,9 +459,9 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         }
         // The input fields are hidden for the GNC package, which shows only the header.
         viewModel.msHeaderInfo.value = MsHeaderInfo(
-            headerTitle = headerTitle,
-            headerDescription = headerDescription,
-            inputFieldVisible = !args.isLaunchedForGncPackage
+            title = headerTitle,
+            description = headerDescription,
+            isStepIndicatorVisible = !args.isLaunchedForGncPackage
         )
     }
 
@@ -479,9 +472,9 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.digitalSubscriptionIdentityInfoUiState.collect { uiState ->
                     viewModel.msHeaderInfo.value = MsHeaderInfo(
-                        headerTitle = uiState.headerTitle,
-                        headerDescription = uiState.headerDescription,
-                        inputFieldVisible = !args.isLaunchedForGncPackage
+                        title = uiState.headerTitle,
+                        description = uiState.headerDescription,
+                        isStepIndicatorVisible = !args.isLaunchedForGncPackage
                     )
                 }
             }
@@ -491,13 +484,13 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         // Null messages are skipped, so only actual error texts open a dialog.
         observe(viewModel.promoCodeInActivateErrorMsg) {
             it?.let {
-                TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = it)
+                TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = it)
             }
         }
 
         observe(viewModel.promoCodeActivateErrorMsg) {
             it?.let {
-                TDialogFactoryCommon.showOneButtonErrorDialog(activity, message = it)
+                TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = it)
             }
         }
 
@@ -540,7 +533,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
                         && binding.editTextSurname.text.toString().isNotEmpty()
                         && binding.editTextBirthDate.text.toString().isNotEmpty()
                         && binding.editTextFatherName.text.toString().isNotEmpty()
-                        && isValidIdNumber(binding.editTextIdNumber.text.toString())
+                        && binding.editTextIdNumber.text.toString().isValidIdNumber()
                         && serialNoIsMandatoryAndFilled
                 )
     }
@@ -551,7 +544,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
      */
     private val serialNoIsMandatoryAndFilled: Boolean
         get() =
-            !binding.inputLayoutSerialNo.isVisible ||
+            !binding.inputLayoutSerialNo.isVisible() ||
                     binding.editTextSerialNo.text.toString().isNotEmpty()
 
     private fun saveIdentityVM() {
@@ -584,17 +577,17 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
                 // classic edit texts.
                 val uiState = viewModel.digitalSubscriptionIdentityInfoUiState.value
                 viewModel.saveIdentity(
-                    lineUserIdNumber = uiState.lineUserTCKNInput,
-                    lineUserName = uiState.lineUserNameInput,
-                    lineUserSurname = uiState.lineUserSurnameInput,
-                    lineUserFatherName = uiState.lineUserFatherNameInput,
-                    lineUserDateOfBirth = uiState.lineUserBirtDateInput,
+                    tckn = uiState.lineUserTCKNInput,
+                    firstName = uiState.lineUserNameInput,
+                    lastName = uiState.lineUserSurnameInput,
+                    fatherName = uiState.lineUserFatherNameInput,
+                    birthDate = uiState.lineUserBirtDateInput,
                     childIdentityInformationDto = ChildIdentityInformationDto(
-                        childIdNumber = uiState.childLineUserTCKNInput,
-                        childName = uiState.childLineUserNameInput,
-                        childSurname = uiState.childLineUserSurnameInput,
-                        childFatherName = uiState.childLineUserFatherNameInput,
-                        childDateOfBirth = uiState.childLineUserBirtDateInput
+                        identityNumber = uiState.childLineUserTCKNInput,
+                        firstName = uiState.childLineUserNameInput,
+                        lastName = uiState.childLineUserSurnameInput,
+                        fatherName = uiState.childLineUserFatherNameInput,
+                        birthDate = uiState.childLineUserBirtDateInput
                     )
                 )
             }
@@ -644,7 +637,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         // An empty, unfocused field gets one hint colour. A focused or filled field gets the
         // other.
         val hintColor = if (!hasFocus && editText.text.isNullOrEmpty()) {
-            ContextCompat.getColor(requireContext(), R.color.color_253342)
+            ContextCompat.getColor(requireContext(), R.color.c_253342)
         } else {
             ContextCompat.getColor(requireContext(), R.color.light_grey_blue)
         }
@@ -657,7 +650,7 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
         textInputLayout: TextInputLayout
     ) {
         val idNumber = editText?.text?.toString()
-        val isValidId = idNumber?.let { isValidIdNumber(it) }
+        val isValidId = idNumber?.let { it.isValidIdNumber() }
         // An error is shown only after focus leaves a non-empty, invalid ID. An empty field or a
         // field being edited clears the error.
         if (isValidId != true && !hasFocus && !idNumber.isNullOrEmpty()) {
