@@ -44,8 +44,8 @@ class MsDigitalSubscriptionEdevletRedirectFragment :
                 DSEDevletRedirectScreen(
                     uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
                     subscriptionType = sharedParamsViewModel.subscriptionType,
-                    onBack = { requireActivity().finish() },
-                    onClick = {
+                    onCloseClick = { requireActivity().finish() },
+                    onContinueButtonClick = {
                         // Open the redirect page externally and close the flow
                         viewModel.uiState.value.redirectUrl?.let {
                             // The click reads the current state value rather than the composed
@@ -56,7 +56,7 @@ class MsDigitalSubscriptionEdevletRedirectFragment :
                             requireActivity().finish()
                         }
                     },
-                    onAutoScroll = {
+                    updateHasAutoScrolled = {
                         viewModel.updateHasAutoScrolled()
                     }
                 )
@@ -71,13 +71,13 @@ class MsDigitalSubscriptionEdevletRedirectFragment :
         viewModel.run {
             // Only non-null emissions reach this observer, and a redirect event is reported to
             // analytics as a success.
-            digitalSubscriptionRedirectToEdevlet.nonNull().observe(viewLifecycleOwner) {
+            digitalSubscriptionRedirectToEdevletLiveData.nonNull().observe(viewLifecycleOwner) {
                 sendingGAEvent(true)
             }
 
             // An error is reported to analytics as a failure before its dialog is shown, so the
             // event is sent even if the dialog is dismissed at once.
-            digitalSubscriptionError.nonNull().observe(viewLifecycleOwner) {
+            getDigitalSubscriptionError().nonNull().observe(viewLifecycleOwner) {
                 sendingGAEvent(false)
                 showErrorDialog(it)
             }
