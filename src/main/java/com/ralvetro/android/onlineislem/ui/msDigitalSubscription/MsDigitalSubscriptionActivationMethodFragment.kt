@@ -48,7 +48,7 @@ class MsDigitalSubscriptionActivationMethodFragment : Hilt_MsDigitalSubscription
             viewModel.msHeaderInfo.value = MsHeaderInfo(
                 title = simcardActivationMethodPage.headerTitle,
                 description = simcardActivationMethodPage.headerDescription,
-                showSteps = false
+                isStepIndicatorVisible = false
             )
         }
 
@@ -118,11 +118,11 @@ class MsDigitalSubscriptionActivationMethodFragment : Hilt_MsDigitalSubscription
                            dto.activationOptionList.forEach {
                                LineTypeSelectionCard(
                                    title = it.title,
-                                   body = mutableListOf(it.description) as List<String>,
-                                   clickedRadioValue = clickedRadioItem,
-                                   radioButtonValue = it.activationType,
-                                   onClick = {},
-                                   onClickedRadioItem = {
+                                   descList = mutableListOf(it.description) as List<String>,
+                                   selectedSimCardType = clickedRadioItem,
+                                   simCardType = it.activationType,
+                                   onClickWatchVideo = {},
+                                   onClickToSelectionRadioButton = {
                                        clickedRadioButtonTitle = it.title.orEmpty()
                                        viewModel.clickedActivationType.value = it.activationType
                                        if(it.activationType == MsActivationType.E_DEVLET.value) {
