@@ -17,7 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
@@ -75,7 +75,7 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
             when (result.resultCode) {
                 AppCompatActivity.RESULT_OK -> {
                     //ESim Profil Oluşturma İşlemi Başarı İle Sonuçlandı
-                    viewModel.successEsim = true
+                    viewModel.isSuccessEsim = true
                     // This marks the shared flow as eSIM before switching to the information page,
                     // so later steps see the flag.
                     sharedParamsViewModel.eSIMFlow = true
@@ -86,10 +86,10 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
                 AppCompatActivity.RESULT_CANCELED -> {
                     sendGaEvent(getString(R.string.gtm_digital_subscription_e_sim_profile_install),getString(R.string.gtm_screen_name_digital_subscription_failure))
                     //ESim Profil Oluşturma İşlemi Başarısız Sonuçlandı
-                    viewModel.successEsim = false
+                    viewModel.isSuccessEsim = false
                     eDialog =
                         TDialogFactoryCommon.showOneButtonErrorDialog(activity,
-                            okListener = {
+                            onPositiveButtonClickListener = {
                                 eDialog?.dismiss()
                                 activity?.finish()
                             })
@@ -125,8 +125,8 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
                     //ESIM PROFILE YAZMA İŞLEMİ SONRASI GÖSTERİLECEK BİLGİLENDİRME SAYFASI DURUMLARI BURADA
                     val state by viewModel.eSimActivationResultUiState.collectAsStateWithLifecycle()
                     DSEsimActivationResultScreen(
-                        onContinueButtonClick = { onContinueButtonClickForInformation(viewModel.eSimActivationResultUiState.value.buttonTitle) },
-                        state = state
+                        onContinueClick = { onContinueButtonClickForInformation(viewModel.eSimActivationResultUiState.value.buttonTitle) },
+                        uiState = state
                     )
 
                     //Bilgilendirme Sayfası Görünürken Profil Yükleme Sonrası Güncelleme Çağırılır
@@ -138,8 +138,8 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
                 } else {
                     //ESİM PROFİL OLUŞTURMA SAYFASI
                     DSESimActivationScreen(
-                        state = viewModel.eSimActivationUiState.collectAsStateWithLifecycle().value,
-                        closePage = { requireActivity().finish() },
+                        uiState = viewModel.eSimActivationUiState.collectAsStateWithLifecycle().value,
+                        onCloseClick = { requireActivity().finish() },
                         onContinueButtonClick = { onContinueButtonClickForActivation(viewModel.eSimActivationUiState.value.buttonTitle) })
 
                     //Sayfa İlk Kez Görünürken Api Çağırılır
@@ -167,7 +167,7 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
             sendGaEvent(getString(R.string.gtm_digital_subscription_e_sim_profile_install),getString(R.string.gtm_screen_name_digital_subscription_success))
             // The popup is kept for the continue dialog. If this response has not arrived yet,
             // every field stays null and the bold text reads "null: null".
-            pinCodePopup = it.esimPinPopupDto
+            pinCodePopup = it?.esimPinPopupDto
         }
 
         viewModel.digitalSubscriptionError.nonNull().observe(viewLifecycleOwner) {
@@ -176,7 +176,7 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
 
         viewModel.getEsimActivationError.nonNull().observe(viewLifecycleOwner) {
             TDialogFactoryCommon.showOneButtonErrorDialog(
-                requireActivity(), description = it, okListener = {
+                requireActivity(), description = it, onPositiveButtonClickListener = {
                     activity?.finish()
                 }
             )
@@ -213,8 +213,8 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
         infoDialog = TDialogFactoryCommon.showOneButtonInfoWithBoldDescDialog(context,
             title = title,
             description = desc,
-            descBold = "$boldDesc: $pinNumber",
-            okListener = {
+            descriptionBold = "$boldDesc: $pinNumber",
+            onPositiveButtonClickListener = {
                 sendGaEvent(getString(R.string.gtm_digital_subscription_e_sim_profile_info),getString(R.string.gtm_digital_subscription_e_sim_profile_okay))
 
                 digitalSubscriptionViewModel.navigateTo(viewModel.updateAfterEsimProfileFlowType)
@@ -255,7 +255,7 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
                 esimActivationLauncher.launch(intent)
             } else {
                 TDialogFactoryCommon.showOneButtonErrorDialog(requireActivity(),
-                    description = getString(R.string.digital_subscription_activation_without_esim), okListener = {
+                    description = getString(R.string.digital_subscription_activation_without_esim), onPositiveButtonClickListener = {
                         activity?.finish()
                     }
                 )
@@ -269,9 +269,9 @@ class MsDigitalSubscriptionEsimActivationFragment : Hilt_MsDigitalSubscriptionEs
     private fun sendGaEvent(ea : String, el : String){
         // The category comes from the shared subscription type, so all events from this screen are
         // grouped under that flow.
-        AnalyticsUtil.sendGAEvent(category = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType),
-            ea = ea,
-            el = el
+        AnalyticsUtil.sendGAEvent(eventCategory = MsFlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType),
+            eventAction = ea,
+            eventLabel = el
         )
     }
 }
