@@ -26,6 +26,8 @@ import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionShare
 import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionTypeViewModel
 import com.ralvetro.android.onlineislem.NavGraphNewDigitalSubscriptionDirections
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import javax.inject.Inject
@@ -131,15 +133,15 @@ class MsDigitalSubscriptionPackageListFragment : Hilt_MsDigitalSubscriptionPacka
                     viewModel = packageViewModel,
 
                     //params
-                    sharedParamsViewModel = sharedViewModel,
-                    answers = arg.selectedSurveyAnswers?.toImmutableList(),
-                    selectedFilterMap = arg.selectedFilterMap?.toImmutableMap(),
-                    screenName = gtmScreenName,
+                    sharedPackageViewModel = sharedViewModel,
+                    selectedAnswers = arg.selectedSurveyAnswers?.toImmutableList() ?: persistentListOf(),
+                    selectedFilterMap = arg.selectedFilterMap?.toImmutableMap() ?: persistentMapOf(),
+                    eventCategory = gtmScreenName,
 
                     // On Click - Buy Click
-                    onBuyButtonClick = { id, promoCodeArg, tabPackageType, tabName ->
+                    onItemClicked = { id, promoCodeArg, tabPackageType, tabName ->
                         viewModel.digitalSubscriptionSavePackage(
-                            packageId = id, isChild = promoCodeArg.isChild, packageType = tabPackageType.name
+                            id = id, isChildPackage = promoCodeArg.isChild, paymentType = tabPackageType.name
                         )
 
                         sharedParamsViewModel.msPromoCodeArg = promoCodeArg
@@ -151,13 +153,13 @@ class MsDigitalSubscriptionPackageListFragment : Hilt_MsDigitalSubscriptionPacka
                     },
 
                     // On Click - Filter Click
-                    onFilterButtonClick = { filterArg ->
+                    onClickedFilter = { filterArg ->
                         val navigateAction = NavGraphNewDigitalSubscriptionDirections.actionToMsDsPackageFilterFragment(filterArg)
                         findNavController().navigate(navigateAction)
                     },
 
                     // On Click - Close Button
-                    onCloseButtonClicked = {
+                    onCloseClicked = {
                         digitalSubscriptionViewModel.closePopupInfo?.let { popupInfo ->
                             onCloseButtonClicked(popupInfo)
                         }
