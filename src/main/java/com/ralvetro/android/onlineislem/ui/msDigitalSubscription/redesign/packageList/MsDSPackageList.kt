@@ -51,7 +51,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.toColor
 import com.ralvetro.core.ESIMHelper
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
-import com.ralvetro.core.extension.euiccManager
+import com.ralvetro.core.extension.getEuiccManager
 import com.ralvetro.data.model.postpaid.list.PackagesDto
 import com.sysabex.ms_digital_subscription.models.MsPromoCodeArg
 import com.sysabex.ms_digital_subscription.packages.packageList.MsDSPackageViewModel
@@ -90,8 +90,8 @@ fun MsDSPackageList(
                 state = state,
                 chooseButtonText = state.packageCardChooseButtonText,
                 isChooseButtonEnabled = model.shouldSelectButtonAvailable(
-                    isESimSupported = ESIMHelper.isESimSupported(context.euiccManager),
-                    simTypes = it.simTypeList
+                    isESimSupported = ESIMHelper.isESimSupported(context.getEuiccManager()),
+                    simTypeList = it.simTypeList
                 ),
                 bottomContent = itemBottomContent,
                 contentCenter = itemCenterContent,
@@ -112,10 +112,10 @@ fun MsDSPackageList(
                 popupType = PopupType.INFORMATION,
                 title = state.title,
                 description = state.description,
-                buttons = listOf(ButtonUIState(state.buttonText, onClick = {
+                buttonList = listOf(ButtonUIState(state.buttonText, onClick = {
                     model.dismissDialog()
                 })),
-                onDismiss = {
+                onDismissRequest = {
                     model.dismissDialog()
                 }
             )
@@ -154,8 +154,8 @@ private fun DSPackageItem(
     val scopeModifier = modifier
         .wrapContentHeight()
         .tCellShadow(
-            elevation = dimens.elevation.xxs,
-            shape = RoundedCornerShape(dimens.radius.s1)
+            customElevation = dimens.elevation.xxs,
+            customShape = RoundedCornerShape(dimens.radius.s1)
         )
         .fillMaxWidth()
     Column(
@@ -288,7 +288,7 @@ private fun DSPackageItem(
                             // The not-available flag goes into the shared view model before
                             // onItemClicked runs, so whatever the callback opens can already read
                             // it.
-                            model.setNotAvailableForMnt(dto.notAvailableForMnt)
+                            model.isNotAvailableForMnt = dto.notAvailableForMnt
                             onItemClicked(
                                 dto.id ?: "",
                                 MsPromoCodeArg(
@@ -296,14 +296,14 @@ private fun DSPackageItem(
                                     title = dto.title ?: "",
                                     priceTextUp = dto.priceTextUp ?: "",
                                     priceTextDown = dto.priceTextDown ?: "",
-                                    strikeCampaign = dto.price?.strikeThroughFormatDescriptionForPromCode
+                                    strikeThroughFormatDescriptionForPromCode = dto.price?.strikeThroughFormatDescriptionForPromCode
                                         ?: "",
-                                    priceFree = dto.price?.priceFreeFormatDescriptionForPromCode
+                                    priceFreeFormatDescriptionForPromCode = dto.price?.priceFreeFormatDescriptionForPromCode
                                         ?: "",
-                                    freeTextUp = dto.price?.priceFreeFormatDescription ?: "",
-                                    freeUnitText = dto.price?.priceUnit ?: "",
+                                    priceFreeFormatDescription = dto.price?.priceFreeFormatDescription ?: "",
+                                    priceUnit = dto.price?.priceUnit ?: "",
                                     priceTimeUnit = dto.price?.priceTimeUnit,
-                                    activationPrice = if (dto.price?.discountPrice != null) {
+                                    price = if (dto.price?.discountPrice != null) {
                                         // discountPriceDouble is used whenever discountPrice is
                                         // present. If the parsed double is null, toString() yields
                                         // the text "null", not an empty string.
@@ -314,8 +314,8 @@ private fun DSPackageItem(
                                         dto.price?.amountDouble.toString()
                                     },
                                     packageType = state.packageType,
-                                    simTypes = dto.simTypeList,
-                                    isPostpaidChild = dto.postpaidChild
+                                    simTypeList = dto.simTypeList,
+                                    postpaidChild = dto.postpaidChild
                                 ),
                                 dto
                             )

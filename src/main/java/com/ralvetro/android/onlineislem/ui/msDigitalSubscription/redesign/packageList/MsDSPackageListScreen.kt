@@ -102,13 +102,13 @@ fun MsDSPackageListScreen(
             contentAlignment = Alignment.TopStart
         ) {
             TopBarWithColoredStatusBarLayout(
-                statusBarColor = Color.primary,
-                navIconTestTag = "ui-ds-packages-close",
-                icon = R.drawable.ic_close_small,
-                topBarTitleTestTag = "ui-ds-packages-top-bar-title",
+                topBarColor = Color.primary,
+                topBarButtonViewId = "ui-ds-packages-close",
+                topBarButtonImageId = R.drawable.ic_close_small,
+                topBarTitleViewId = "ui-ds-packages-top-bar-title",
                 topBarTitle = uiState.value.pageTitle,
-                onClickAction = onCloseClicked,
-                contentContainer = { topBarRef: ConstrainedLayoutReference ->
+                topBarButtonOnClick = onCloseClicked,
+                content = { topBarRef: ConstrainedLayoutReference ->
                     val (contentRef, cornerLayoutRef) = createRefs()
                     val packagesTabList = uiState.value.packagesTabList
                     val packageType = uiState.value.packageType
@@ -169,7 +169,7 @@ fun MsDSPackageListScreen(
                                     onItemClicked = { packageId, promoCodeArg ->
                                         onItemClicked(packageId, promoCodeArg,packagesTabList[page], packageType.getTitle(uiState.value))
                                     },
-                                    model = viewModel,
+                                    viewModel = viewModel,
                                     packageType = packagesTabList[page],
                                     sharedPackageViewModel = sharedPackageViewModel,
                                     selectedAnswers = selectedAnswers,

@@ -52,7 +52,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.customview.compose.MsCountdownBannerList
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagesort.PackageSortPopUp
 import com.ralvetro.core.ESIMHelper
-import com.ralvetro.core.extension.euiccManager
+import com.ralvetro.core.extension.getEuiccManager
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionBannerListItem
 import com.ralvetro.data.model.postpaid.list.PackagesDto
 import com.sysabex.ms_digital_subscription.models.MsFilterScreenArg
@@ -138,7 +138,7 @@ fun MsDSPackageScreen(
         // remembered selections, so stale selections kept in local state are not reapplied after a
         // clear. The callback ignores whether the list came back empty and only ends the local
         // loading state.
-        dsPackageTypeViewModel.getPackageList(packageType, if (uiState.value.isClearedFilters) emptyList() else selectedAnswerList.value, if (uiState.value.isClearedFilters) emptyMap() else selectedFilters.value, uiState.value.selectedSort) { isPackagesEmpty ->
+        dsPackageTypeViewModel.getPackageList(packageType, if (uiState.value.isClearedFilters) emptyList() else selectedAnswerList.value, if (uiState.value.isClearedFilters) emptyMap() else selectedFilters.value, uiState.value.selectedSort) {
             isLoading.value = false
         }
     }
@@ -204,21 +204,21 @@ fun MsDSPackageScreen(
                     val packageSortOptionsUi = uiState.value.packageSortOptionsUi
                     val selectedSort = uiState.value.selectedSort
                     PackageSortPopUp(
-                        textAlign = Alignment.End,
-                        packageSortOptionsUi = packageSortOptionsUi,
+                        horizontalAlignment = Alignment.End,
+                        options = packageSortOptionsUi,
                         sortText = packagesListingUiState.value.sortText,
                         selectedSort = selectedSort,
-                        textSize = dimens.fontSize.m1,
-                        tagSuffix = "-pop-up",
-                        screenWidth = screenWidth,
-                        screenHeight = screenHeight,
+                        fontSize = dimens.fontSize.m1,
+                        prefixId = "-pop-up",
+                        screenWidth = screenWidth.value,
+                        screenHeight = screenHeight.value,
                         onDismiss = { dsPackageTypeViewModel.updateSortPopup(false) },
-                        onSelectSortItem = { selectedSortOrder, titleForAnalytics ->
+                        onOptionSelected = { selectedSortOrder, titleForAnalytics ->
                             val actionValue = context.getString(R.string.gtm_event_action_package_sorting)
                             dsPackageTypeViewModel.sendGAEvent(EventObject(eventCategory, actionValue), titleForAnalytics)
 
                             dsPackageTypeViewModel.updateSelectedSort(selectedSortOrder)
-                            packagesListingUiState.value.setSelectedSortState(titleForAnalytics)
+                            packagesListingUiState.value.selectedSortState = titleForAnalytics
                             dsPackageTypeViewModel.updateSortPopup(false)
                             isLoading.value = true
                             if (uiState.value.filterMap != null) {
@@ -230,20 +230,20 @@ fun MsDSPackageScreen(
                                 if (uiState.value.isShouldGetAllPackages) {
                                     dsPackageTypeViewModel.getPackageList(
                                         packageType = packageType,
-                                        sort = uiState.value.selectedSort
-                                    ) { isPackageListEmpty ->
+                                        sortBy = uiState.value.selectedSort
+                                    ) {
                                         isLoading.value = false
                                     }
                                 } else { // Filtered
                                     dsPackageTypeViewModel.getPackageList(packageType, selectedAnswerList.value, selectedFilters.value,
-                                        uiState.value.selectedSort) { isPackageListEmpty ->
+                                        uiState.value.selectedSort) {
                                         isLoading.value = false
                                     }
                                 }
                             } else { // Sort Packages
                                 // With no filter map, only the sort is sent. Each path clears the
                                 // loading flag set above when its result arrives.
-                                dsPackageTypeViewModel.getPackageList(packageType = packageType, sort = uiState.value.selectedSort) {
+                                dsPackageTypeViewModel.getPackageList(packageType = packageType, sortBy = uiState.value.selectedSort) {
                                     isLoading.value = false
                                 }
                             }
@@ -315,8 +315,8 @@ fun MsDSPackageScreen(
             )
         }
         MultipleFilterItem(
-            dataList = uiState.value.quickFilterTags,
-            onFilterSelected = { answer ->
+            multipleFilterItems = uiState.value.quickFilterTags,
+            selectedMultipleFilterItem = { answer ->
                 val actionValue = context.getString(R.string.gtm_event_action_package_fast_filter_choosing)
 
                 dsPackageTypeViewModel.sendGAEvent(
@@ -345,21 +345,21 @@ fun MsDSPackageScreen(
         // support together with the package's SIM type list. A successful selection forwards to
         // the caller and closes the popup.
         MsDSPackageDetailPopup(
-            packageDetail = packageToShowDetail.value,
-            showPopup = packageDetailPopupState,
-            isSelectButtonAvailable = dsPackageTypeViewModel.shouldSelectButtonAvailable(
-                isESimSupported = ESIMHelper.isESimSupported(context.euiccManager),
+            packageDto = packageToShowDetail.value,
+            dialogState = packageDetailPopupState,
+            isSelectButtonEnabled = dsPackageTypeViewModel.shouldSelectButtonAvailable(
+                isESimSupported = ESIMHelper.isESimSupported(context.getEuiccManager()),
                 packageToShowDetail.value.simTypeList
             ),
-            onDismiss = { packageDetailPopupState.value = false },
-            onSelectPackage = { packageId, promoCodeArg ->
-                onItemClicked(packageId, promoCodeArg)
+            onClickClose = { packageDetailPopupState.value = false },
+            onClickSelectPackage = { packageId, promoCodeArg ->
+                promoCodeArg?.let { onItemClicked(packageId, it) }
                 packageDetailPopupState.value = false
             },
-            dsPackageViewModel = dsPackageTypeViewModel,
+            viewModel = dsPackageTypeViewModel,
             sharedPackageViewModel = sharedPackageViewModel,
             sendGAEvent = { title, isPackageSelect ->
-                sendGAEvent(isPackageSelect, context, dsPackageTypeViewModel, eventCategory, title)
+                sendGAEvent(isPackageSelect == true, context, dsPackageTypeViewModel, eventCategory, title)
             },
         )
     }
@@ -446,15 +446,15 @@ private fun PackagesListContent(
         if (!uiState.loading || isLoading.value)
             MsDSPackageList(
                 packageList = uiState.displayPackageList,
-                packageViewModel = dsPackageViewModel,
+                model = dsPackageViewModel,
                 sharedPackageViewModel = sharedPackageViewModel,
                 itemCenterContent = itemCenterContent,
                 itemBottomContent = itemBottomContent,
-                onDetailClick = {
+                onClickDetail = {
                     packageToShowDetail.value = it
                     packageDetailPopupState.value = true
                 },
-                onPackageSelected = { packageId, promotion, packageDto ->
+                onItemClicked = { packageId, promotion, packageDto ->
                     if (packageType == DSPackageTabType.HYBRID) {
                         packageToShowDetail.value = packageDto
                         packageDetailPopupState.value = true
