@@ -20,7 +20,7 @@ internal object `ComposableSingletons$MsDSPackageTypeScreenKt` {
                 false,
                 @Composable { it: PackagesDto ->
                     DSPackageTypeBottom(
-                            packageData = it
+                            item = it
                     )
                 }
         ) as @Composable (PackagesDto) -> Unit

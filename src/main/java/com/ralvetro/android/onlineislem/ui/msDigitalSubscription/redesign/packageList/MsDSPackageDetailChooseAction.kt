@@ -24,7 +24,7 @@ internal class MsDSPackageDetailChooseAction(
         sendGAEvent(uiState.value.packageCardDetailChooseButtonText, false)
         // Stored before onClickSelectPackage runs, so whatever that callback starts can read it
         // from the shared view model.
-        sharedPackageViewModel.setNotAvailableForMnt(packageDto?.notAvailableForMnt)
+        sharedPackageViewModel.isNotAvailableForMnt = packageDto?.notAvailableForMnt
         // Missing text fields become empty strings; priceTimeUnit, child packages and sim types
         // stay nullable.
         onClickSelectPackage(
@@ -32,17 +32,17 @@ internal class MsDSPackageDetailChooseAction(
             MsPromoCodeArg(
                 id = packageDto?.id.orEmpty(),
                 title = packageDto?.title.orEmpty(),
-                priceRatePlanNameUp = packageDto?.priceTextUp.orEmpty(),
-                priceRatePlanNameDown = packageDto?.priceTextDown.orEmpty(),
-                priceStrikeThroughFormatDescriptionForPromCode = packageDto?.price?.strikeThroughFormatDescriptionForPromCode.orEmpty(),
+                priceTextUp = packageDto?.priceTextUp.orEmpty(),
+                priceTextDown = packageDto?.priceTextDown.orEmpty(),
+                strikeThroughFormatDescriptionForPromCode = packageDto?.price?.strikeThroughFormatDescriptionForPromCode.orEmpty(),
                 priceFreeFormatDescriptionForPromCode = packageDto?.price?.priceFreeFormatDescriptionForPromCode.orEmpty(),
                 priceFreeFormatDescription = packageDto?.price?.priceFreeFormatDescription.orEmpty(),
-                priceAmountDouble = if (packageDto?.price?.discountPrice != null) packageDto.price?.discountPriceDouble.toString() else packageDto?.price?.amountDouble.toString(),
-                amountUnit = packageDto?.price?.priceUnit.orEmpty(),
+                price = if (packageDto?.price?.discountPrice != null) packageDto.price?.discountPriceDouble.toString() else packageDto?.price?.amountDouble.toString(),
+                priceUnit = packageDto?.price?.priceUnit.orEmpty(),
                 priceTimeUnit = packageDto?.price?.priceTimeUnit,
                 packageType = uiState.value.packageType,
-                childPackage = packageDto?.child,
-                childPackagePostPaid = packageDto?.postpaidChild,
+                isChild = packageDto?.child,
+                postpaidChild = packageDto?.postpaidChild,
                 simTypeList = packageDto?.simTypeList
             )
         )

@@ -23,15 +23,15 @@ import com.ralvetro.data.model.postpaid.list.PackagesDto
 internal class MsDSPackageDetailDescriptionContent(
     private val context: Context,
     private val packageDto: PackagesDto?
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(thisBox: BoxWithConstraintsScope) {
+    fun invoke(thisBox: BoxWithConstraintsScope) {
         // The view is capped at 60% of the box height, so with a 500dp box it scrolls past 300dp.
         val maxHeight = thisBox.maxHeight
         AndroidView(
             factory = {
-                MsDSPackageDetailInfoView(context)
+                PackageDetailTextViewFactory(context)(it)
             },
             modifier = Modifier
                 .heightIn(
@@ -54,7 +54,7 @@ internal class MsDSPackageDetailDescriptionContent(
                     val end = modifiedHtml.getSpanEnd(urlSpan)
                     modifiedHtml.removeSpan(urlSpan)
                     modifiedHtml.setSpan(
-                        MsDSPackageDetailClickableSpan(
+                        PackageDetailClickableSpan(
                             urlSpan,
                             context
                         ),

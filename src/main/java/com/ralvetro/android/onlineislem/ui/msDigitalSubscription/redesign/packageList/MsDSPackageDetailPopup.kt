@@ -68,7 +68,7 @@ fun MsDSPackageDetailPopup(
                     containerColor = Color.White
                 )
             ) {
-                PackageDetailContent(
+                if (packageDto != null && titles != null) MsDSPackageDetailPopupCardContent(
                     isSelectButtonEnabled,
                     packageDto,
                     titles,

@@ -60,13 +60,13 @@ fun ColumnScope.MsDSPackageDetailPopupCardContent(
                 containerColor = Color.grey400
             )
         ) {
-            MsDSPackageDetailPopupInfoContent(
+            PackageDetailCardContent(
                 isSelectButtonEnabled = isSelectButtonEnabled,
                 packageDto = packageDto,
                 packageTitles = packageTitles,
                 context = context,
                 uiState = uiState
-            )
+            ).Content()
         }
         // Both buttons use weight(1f), so they split the row width equally.
         Row(
@@ -76,7 +76,7 @@ fun ColumnScope.MsDSPackageDetailPopupCardContent(
         ) {
             // The cancel button is always enabled, whatever the state of the select button.
             TButton(
-                buttonText = uiState.value.packageCardDetailCancelButtonText,
+                text = uiState.value.packageCardDetailCancelButtonText,
                 style = TButtonStyle.SECONDARY,
                 onClick = remember(sendGAEvent, uiState, onClickClose) {
                     {
@@ -94,19 +94,10 @@ fun ColumnScope.MsDSPackageDetailPopupCardContent(
             // The select button is disabled by isSelectButtonEnabled. Unlike cancel, its click
             // lambda is not remembered, so it is rebuilt on each recomposition.
             TButton(
-                buttonText = uiState.value.packageCardDetailChooseButtonText,
+                text = uiState.value.packageCardDetailChooseButtonText,
                 style = TButtonStyle.PRIMARY,
-                isButtonEnabled = isSelectButtonEnabled,
-                onClick = {
-                    sendGAEvent.invoke("SEC", true)
-                    if (sharedPackageViewModel.isFullSelect) {
-                        // The chosen package is stored on the shared view model only in
-                        // full-select mode, before the selection callback runs. A missing offerId
-                        // is passed on as an empty string, with no promo code.
-                        sharedPackageViewModel.singlePackage = packageDto
-                    }
-                    onClickSelectPackage.invoke(packageDto.offerId.orEmpty(), null)
-                },
+                enabled = isSelectButtonEnabled,
+                onClick = MsDSPackageDetailChooseAction(sendGAEvent, sharedPackageViewModel, packageDto, { id, promo -> onClickSelectPackage(id.orEmpty(), promo) }, this, uiState),
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)

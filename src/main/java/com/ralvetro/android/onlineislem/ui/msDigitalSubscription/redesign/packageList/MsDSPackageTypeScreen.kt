@@ -73,7 +73,7 @@ fun MsDSPackageTypeScreen(
         eventCategory = eventCategory,
         onItemClicked = onItemClicked,
         onClickedFilter = onClickedFilter,
-        packageTypeCenterContent = { item ->
+        itemCenterContent = { item ->
             DSPackageTypeCenter(
                 context = context,
                 viewModel = viewModel,
@@ -81,7 +81,7 @@ fun MsDSPackageTypeScreen(
                 tabName = packageType.getTitle(uiState)
             )
         },
-        packageTypeBottomContent = { item ->
+        itemBottomContent = { item ->
             DSPackageTypeBottom(
                 item = item
             )
@@ -103,8 +103,8 @@ fun DSPackageTypeCenter(
     // Report the package listing once when the card enters composition
     LaunchedEffect(Unit) {
         AnalyticsUtil.sendGA4Event(
-            contentId = R.string.ga_event_name_mnt_yt_paket_listeleme,
-            attributesMap = mapOf(
+            eventNameOrResId = R.string.ga_event_name_mnt_yt_paket_listeleme,
+            customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_package_name) to item.title,
                 context.getString(R.string.ga_event_parameter_name_tab_name) to tabName
             )
@@ -153,7 +153,7 @@ fun DSPackageTypeCenter(
                         modifier = Modifier.setId("ui-dspackage-package-center-socialmedia"),
                         text = option,
                         color = Color.White,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             fontSize = dimens.fontSize.s2,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff,

@@ -163,7 +163,7 @@ internal class PackageDetailCardContent(
             // The box content gets the Context directly because it is passed in at construction
             // rather than read from composition.
             BoxWithConstraints() {
-                PackageDetailBoxContent(context, packageDto)
+                MsDSPackageDetailDescriptionContent(context, packageDto).invoke(this)
             }
 
             // The warning row appears only when the select button is disabled, and reads
