@@ -24,7 +24,7 @@ internal fun MsDSPackageNavGraph(
     viewModel: MsDSPackageFilterScreenViewModel,
     sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel,
     onApplyFilters: (
-        DSPackageTabType,
+        DSPackageTabType?,
         Map<String, HashSet<String>>,
         List<FilterCardItem>,
         Boolean
@@ -40,10 +40,10 @@ internal fun MsDSPackageNavGraph(
         // only from here, never from the detail screen.
         tComposable(MsDSPackageNavigation.MsDSPackageFilterScreen.route) {
             MsDSPackageFilterScreen(
-                packageFilterScreenViewModel = viewModel,
-                currentTabType = packageType,
+                viewModel = viewModel,
+                packageType = packageType,
                 sharedParamsViewModel = sharedParamsViewModel,
-                backgroundColor = Color.paleGray,
+                topBarColor = Color.paleGray,
                 navController = navController,
                 onApplyFilters = onApplyFilters,
             )

@@ -8,7 +8,7 @@ import com.sysabex.ms_digital_subscription.packages.packageList.DSPackageTabType
  * Sends the chosen filters on apply; the selection map comes from the captured state, while the
  * list is read from uiState at click time.
  */
-private class ApplyFiltersClick(
+internal class ApplyFiltersClick(
     private val onApplyFilters: (
         packageType: DSPackageTabType?,
         filteredValues: Map<String, HashSet<String>>,

@@ -3,7 +3,7 @@ package com.sysabex.ms_digital_subscription.packages.filtering
 /**
  * Clears all selections, but only when something is selected.
  */
-private class ClearFilteredValues(
+internal class ClearFilteredValues(
     private val viewModel: MsDSPackageFilterScreenViewModel,
     private val state: DSPackageFilterUiState
 ) : () -> Unit {

@@ -76,12 +76,13 @@ fun MsDSPackageFilterScreen(
     sharedParamsViewModel: MsDigitalSubscriptionSharedParamsViewModel,
     topBarColor: Color,
     navController: NavController,
-    onApplyFilters: (packageType: DSPackageTabType,
+    onApplyFilters: (packageType: DSPackageTabType?,
                      selectedFilterMap: Map<String, HashSet<String>>,
                      selectedQuickFilterList: List<FilterCardItem>,
                      isClearedAllFilters: Boolean) -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by uiState
     // prefixId is remembered once, so it keeps the packagesType from the first composition; later
     // changes to state.packagesType do not change the element ids.
     val prefixId by remember { mutableStateOf("ui-ds-redesign-filtering-${state.packagesType}") }
@@ -193,7 +194,7 @@ fun MsDSPackageFilterScreen(
                         .tClickable {
                             // The clear-all label is grey once every item is unselected, but it
                             // stays clickable either way.
-                            viewModel.onClearAll()
+                            ClearFilteredValues(viewModel, state)()
                         }
                         .setId("$prefixId-text-delete-all"),
                     text = state.filterClearAllText.orEmpty(),
@@ -230,10 +231,10 @@ fun MsDSPackageFilterScreen(
             filterCardRef = list,
             filterButtonRef = button,
             navController = navController,
-            onClickToRemoveFilteredValues = { viewModel.removeFilteredValues(it) },
-            setPassedCategoryItem = { viewModel.setPassedCategoryItem(it) },
-            checkIsAvailableSelectedFilteredValue = { viewModel.isAvailableSelectedFilteredValue(it) },
-            onFilterClick = { card, filter -> viewModel.onFilterClick(card, filter) }
+            onClickToRemoveFilteredValues = ClearFilteredValuesAction(viewModel),
+            setPassedCategoryItem = SelectFilterCategoryAction(viewModel),
+            checkIsAvailableSelectedFilteredValue = IsFilterAvailableCheck(viewModel),
+            onFilterClick = FilterValueClickAction(viewModel)
         )
         // The package count is appended only when some filter map entry exists, the count is known
         // and at least one item is still selected. For example, apply text "Apply" with count 12
@@ -269,7 +270,7 @@ fun MsDSPackageFilterScreen(
             style = TButtonStyle.PRIMARY,
             shape = RoundedCornerShape(getDimens().radius.l),
             onClick = {
-                viewModel.onApply(sharedParamsViewModel, packageType, onApplyFilters)
+                ApplyFiltersAction(viewModel, state, sharedParamsViewModel, packageType, onApplyFilters, uiState)()
             }
         )
         // The progress overlay starts at the divider top, so the top bar stays visible and usable

@@ -80,9 +80,9 @@ class MsDSPackageFilterFragment :
                 MsDSPackageNavGraph(
                     navController = navController,
                     packageType = filterScreenArg.packageType,
-                    filterViewModel = viewModel,
-                    sharedViewModel = sharedViewModel,
-                    navigateToPackagesScreen = { type, filterMap, filteredList, clearFilters ->
+                    viewModel = viewModel,
+                    sharedParamsViewModel = sharedViewModel,
+                    onApplyFilters = { type, filterMap, filteredList, clearFilters ->
                         var filtersMapToSend = filterMap
                         if (clearFilters == true) {
                             // When clearing filters, the package list receives the filter map it
@@ -113,7 +113,7 @@ class MsDSPackageFilterFragment :
                         val directions =
                             NavGraphNewDigitalSubscriptionDirections.actionToMsDigitalSubscriptionPackageListFragment(
                                 MsPackageListScreenArg(
-                                    filterMap = filtersMapToSend,
+                                    selectedFilterMap = filtersMapToSend,
                                     packageType = type
                                 )
                             )
