@@ -76,7 +76,7 @@ class MsDigitalSubscriptionVideoRecordFragment :
     private lateinit var cameraExecutor: ExecutorService
 
     override fun populateUI(rootView: View) {
-        binding.timerViewModel = timerViewModel
+        binding.setTimerViewModel(timerViewModel)
         // The header shows only the instruction text, or an empty string when no biometric
         // confirmation info is present.
         viewModel.getMsHeaderInfo().value =
@@ -219,8 +219,8 @@ class MsDigitalSubscriptionVideoRecordFragment :
         if (viewModel.currentFlowType == FlowType.INTRO) {
             errorDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = activity,
-                message = message,
-                onButtonClickListener = {
+                description = message,
+                onPositiveButtonClickListener = {
                     navigateHome()
                     errorDialog?.dismiss()
                 }
@@ -283,16 +283,16 @@ class MsDigitalSubscriptionVideoRecordFragment :
         }
     }
 
-    private fun screenRecordingDialog(): Dialog {
+    private fun screenRecordingDialog(): Dialog? {
         return TDialogFactoryCommon.showTwoButtonErrorDialog(
             context = activity,
-            message = digitalSubscriptionViewModel.nfcMessages?.youMustAllowScreenRecordingAcces,
-            onGreenButtonClickListener = {
+            description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowScreenRecordingAcces,
+            onPositiveButtonClickListener = {
                 startScreenRecording()
                 errorDialog?.dismiss()
             },
-            redButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
-            onRedButtonClickListener = {
+            negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp,
+            onNegativeButtonClickListener = {
                 navigateBack()
                 errorDialog?.dismiss()
             },
@@ -395,28 +395,28 @@ class MsDigitalSubscriptionVideoRecordFragment :
     private fun cameraPermissionDialog() {
         errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(
             context = activity,
-            message = digitalSubscriptionViewModel.nfcMessages?.youMustAllowCameraAcces,
-            onGreenButtonClickListener = getPermissionDialogPositiveClickListener(Manifest.permission.CAMERA),
-            greenButtonText = getPermissionDialogPositiveButtonText(Manifest.permission.CAMERA),
-            onRedButtonClickListener = {
+            description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowCameraAcces,
+            onPositiveButtonClickListener = getPermissionDialogPositiveClickListener(Manifest.permission.CAMERA),
+            positiveButtonText = getPermissionDialogPositiveButtonText(Manifest.permission.CAMERA),
+            onNegativeButtonClickListener = {
                 navigateBack()
                 errorDialog?.dismiss()
             },
-            redButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp
+            negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp
         )
     }
 
     private fun recordAudioPermissionDialog() {
         errorDialog = TDialogFactoryCommon.showTwoButtonErrorDialog(
             context = activity,
-            message = digitalSubscriptionViewModel.nfcMessages?.youMustAllowMicrophoneAcces,
-            onGreenButtonClickListener = getPermissionDialogPositiveClickListener(Manifest.permission.RECORD_AUDIO),
-            greenButtonText = getPermissionDialogPositiveButtonText(Manifest.permission.RECORD_AUDIO),
-            onRedButtonClickListener = {
+            description = digitalSubscriptionViewModel.nfcMessages?.youMustAllowMicrophoneAcces,
+            onPositiveButtonClickListener = getPermissionDialogPositiveClickListener(Manifest.permission.RECORD_AUDIO),
+            positiveButtonText = getPermissionDialogPositiveButtonText(Manifest.permission.RECORD_AUDIO),
+            onNegativeButtonClickListener = {
                 navigateBack()
                 errorDialog?.dismiss()
             },
-            redButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp
+            negativeButtonText = digitalSubscriptionViewModel.nfcMessages?.giveUp
         )
     }
 
