@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -228,14 +229,15 @@ fun MsDSPackageFilterDetailScreen(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                horizontalPadding = dimens.spacing.m2
+                cardElevation = dimens.elevation.xxs,
+                cardPaddingValues = PaddingValues(horizontal = dimens.spacing.m2)
             ) {
                 TButton(
                     modifier = Modifier
                         .fillMaxSize()
                         .setId("$viewIdPrefix-button-ok"),
                     text = uiState.okButtonText ?: "",
-                    buttonStyle = TButtonStyle.PRIMARY,
+                    style = TButtonStyle.PRIMARY,
                     enabled = viewModel.checkIsAvailableFilterDetailButton(),
                 ) {
                     // Saving does not navigate by itself; the screen pops only when

@@ -122,8 +122,8 @@ fun MsDSPackageFilterScreen(
                     context = context,
                     title = viewModel.getCmsValueAsString("popup.generalerror.title", PageManager.NativeGeneralPageManager),
                     description = viewModel.getCmsValueAsString("popup.generalerror.description", PageManager.NativeGeneralPageManager),
-                    buttonText = viewModel.getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
-                    onButtonClicked = {
+                    positiveButtonText = viewModel.getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
+                    onPositiveButtonClickListener = {
                         dialog?.dismiss()
                         navController.navigateUp()
                         state.showErrorDialog = false
