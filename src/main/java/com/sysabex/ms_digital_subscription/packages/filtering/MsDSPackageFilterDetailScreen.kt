@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -325,6 +326,7 @@ private fun FilterScreenCardItem(
  * Single-line search field; the text state is owned by the caller and updated here before the
  * query callback runs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchBar(
     onQueryChange: (String) -> Unit,

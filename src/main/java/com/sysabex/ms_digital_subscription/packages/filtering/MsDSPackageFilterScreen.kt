@@ -165,7 +165,7 @@ fun MsDSPackageFilterScreen(
                         // the ones edited here, and with isClearedAllFilters false; a null quick
                         // filter becomes an empty list.
                         onApplyFilters(
-                            state.packagesType,
+                            state.msFilterScreenArg?.packageType,
                             state.msFilterScreenArg?.selectedSurveyFilter.orEmpty(),
                             listOfNotNull(state.msFilterScreenArg?.selectedQuickFilter),
                             false
@@ -474,7 +474,7 @@ private fun FilteringRow(
                         onFilterClick.invoke(item, valueItem)
                     }
                     .setId("$prefixId-filter-item"),
-                text = valueItem.name.orEmpty()
+                text = valueItem.label.orEmpty()
             )
         }
     }

@@ -472,8 +472,8 @@ class MsDigitalSubscriptionIdentityInfoFragment : Hilt_MsDigitalSubscriptionIden
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.digitalSubscriptionIdentityInfoUiState.collect { uiState ->
                     viewModel.msHeaderInfo.value = MsHeaderInfo(
-                        title = uiState.headerTitle,
-                        description = uiState.headerDescription,
+                        title = uiState.childAndParentHeaderTitle,
+                        description = uiState.childAndParentHeaderDescription,
                         isStepIndicatorVisible = !args.isLaunchedForGncPackage
                     )
                 }

@@ -127,7 +127,7 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
 
             // Each non-null response hides the loading dialog and rebuilds the compose content.
             // The cards are drawn only when the CMS method texts exist.
-            nonNull(viewModel.getDigitalSubscriptionActivationMethodResponseDto()).observe(
+            viewModel.getDigitalSubscriptionActivationMethodResponseDto().nonNull().observe(
                 viewLifecycleOwner,
             ) { activationMethodDto ->
                 hideLoadingDialog()
@@ -223,7 +223,7 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
     }
 
     private fun observe() {
-        nonNull(viewModel.getShowLoadingLiveData()).observe(
+        viewModel.getShowLoadingLiveData().nonNull().observe(
             viewLifecycleOwner,
         ) { needLoading ->
             if (needLoading) viewModel.showLoadingDialog() else viewModel.hideLoadingDialog()
@@ -231,14 +231,14 @@ class MsDSStatusActivationMethodFragment : Hilt_MsDSStatusActivationMethodFragme
 
         // A successful confirm hides loading and navigates to the flow type the response returns,
         // which may be null.
-        nonNull(viewModel.getDigitalSubscriptionResponseDto()).observe(
+        viewModel.getDigitalSubscriptionResponseDto().nonNull().observe(
             viewLifecycleOwner,
         ) { digitalSubscriptionResponse ->
             viewModel.hideLoadingDialog()
             viewModel.navigateTo(digitalSubscriptionResponse.digitalSubscriptionInformation?.flowType)
         }
 
-        nonNull(viewModel.getDigitalSubscriptionError()).observe(
+        viewModel.getDigitalSubscriptionError().nonNull().observe(
             viewLifecycleOwner,
         ) { errorMessage ->
             viewModel.showErrorDialog(errorMessage)
