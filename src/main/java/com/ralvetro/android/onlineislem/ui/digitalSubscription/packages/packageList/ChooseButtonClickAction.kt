@@ -25,28 +25,28 @@ internal class ChooseButtonClickAction(
         sendGAEvent(uiState.value.packageCardDetailChooseButtonText, false)
         // Stores the flag in the shared view model before navigating, so later screens can read
         // it; a null package stores null.
-        sharedPackageViewModel.notAvailableForMnt = packageDto?.notAvailableForMnt
+        sharedPackageViewModel.isNotAvailableForMnt = packageDto?.notAvailableForMnt
         // The package id is passed twice, once on its own and once inside PromoCodeArg, and both
         // become an empty string when the package is null.
         onClickSelectPackage.invoke(
             packageDto?.id.orEmpty(),
             PromoCodeArg(
-                packageId = packageDto?.id.orEmpty(),
-                dsPackageTitle = packageDto?.title.orEmpty(),
-                dsPackageTextUp = packageDto?.priceTextUp.orEmpty(),
-                dsPackageTextDown = packageDto?.priceTextDown.orEmpty(),
-                priceInfoStrike = packageDto?.price?.strikeThroughFormatDescriptionForPromCode.orEmpty(),
-                discountPriceFormatDescription = packageDto?.price?.priceFreeFormatDescriptionForPromCode.orEmpty(),
+                id = packageDto?.id.orEmpty(),
+                title = packageDto?.title.orEmpty(),
+                priceTextUp = packageDto?.priceTextUp.orEmpty(),
+                priceTextDown = packageDto?.priceTextDown.orEmpty(),
+                strikeThroughFormatDescriptionForPromCode = packageDto?.price?.strikeThroughFormatDescriptionForPromCode.orEmpty(),
+                priceFreeFormatDescriptionForPromCode = packageDto?.price?.priceFreeFormatDescriptionForPromCode.orEmpty(),
                 priceFreeFormatDescription = packageDto?.price?.priceFreeFormatDescription.orEmpty(),
-                discountPriceString = if (packageDto?.price?.discountPrice != null) {
+                price = if (packageDto?.price?.discountPrice != null) {
                     packageDto.price?.discountPriceDouble.toString()
                 } else {
                     packageDto?.price?.amountDouble.toString()
                 },
-                priceUnitString = packageDto?.price?.priceUnit.orEmpty(),
-                priceUnitTime = packageDto?.price?.priceTimeUnit,
+                priceUnit = packageDto?.price?.priceUnit.orEmpty(),
+                priceTimeUnit = packageDto?.price?.priceTimeUnit,
                 packageType = uiState.value.packageType,
-                child = packageDto?.child,
+                isChild = packageDto?.child,
                 postpaidChild = packageDto?.postpaidChild,
             ),
         )

@@ -11,6 +11,6 @@ import com.ralvetro.data.model.postpaid.list.PackagesDto
 internal object ComposableSingletonsDSPackageTypeScreenKt {
     // Bottom content of a package tab, first parameter left at its default
     val lambda_1: @Composable (PackagesDto) -> Unit = {
-        DSPackageTypeBottom(packagesDto = it)
+        DSPackageTypeBottom(item = it)
     }
 }

@@ -28,6 +28,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
+import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButtonStyle
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.blackApp
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.greyCliff
@@ -36,6 +38,8 @@ import com.ralvetro.core.extension.orZero
 import com.ralvetro.data.model.postpaid.list.PackagesDto
 import com.sysabex.acquisition.digital_subscription.packages.packageList.PackageCenterTitles
 import com.sysabex.acquisition.digital_subscription.packages.packageList.UIState
+import com.sysabex.acquisition.digital_subscription.model.PromoCodeArg
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel
 
 /**
  * Holds everything the popup card shows. context and packageDto are passed through to
@@ -186,7 +190,7 @@ class DSPackageDetailPopupCardContent constructor(
             // DSPackageDetailPopupBoxContent runs inside BoxWithConstraints, so it has the
             // incoming size constraints available.
             BoxWithConstraints {
-                DSPackageDetailPopupBoxContent(context, packageDto)
+                DSPackageDetailInfoText(context, packageDto)
             }
 
             // eSIM warning shown when the package cannot be selected
@@ -229,6 +233,45 @@ class DSPackageDetailPopupCardContent constructor(
                     .size(dimens.spacing.m1)
                     .align(Alignment.End)
             )
+        }
+    }
+}
+
+/**
+ * The popup card: the package detail content, then the close and choose buttons side by side
+ * (the choose button only while the package can be selected).
+ */
+@Composable
+internal fun DSPackageDetailCardContent(
+    isSelectButtonEnabled: Boolean,
+    dto: PackagesDto?,
+    getTitles: PackageCenterTitles?,
+    context: Context,
+    uiState: State<UIState>,
+    sendGAEvent: (String, Boolean) -> Unit,
+    onClickClose: () -> Unit,
+    sharedPackageViewModel: DigitalSubscriptionSharedParamsViewModel,
+    onClickSelectPackage: (String, PromoCodeArg) -> Unit,
+) {
+    Column {
+        with(DSPackageDetailPopupCardContent(isSelectButtonEnabled, dto, getTitles, context, uiState)) { Content() }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(dimens.spacing.m1),
+            horizontalArrangement = Arrangement.spacedBy(dimens.spacing.xs)
+        ) {
+            TButton(
+                modifier = Modifier.weight(1f).setId("ds-package-detail-popup-close-button"),
+                text = uiState.value.packageCardDetailCancelButtonText,
+                style = TButtonStyle.SECONDARY,
+                onClick = CloseButtonClickAction(sendGAEvent, onClickClose, uiState)
+            )
+            if (isSelectButtonEnabled) {
+                TButton(
+                    modifier = Modifier.weight(1f).setId("ds-package-detail-popup-choose-button"),
+                    text = uiState.value.packageCardDetailChooseButtonText,
+                    onClick = ChooseButtonClickAction(sendGAEvent, sharedPackageViewModel, dto, onClickSelectPackage, this, uiState)
+                )
+            }
         }
     }
 }

@@ -51,7 +51,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.toColor
 import com.ralvetro.core.ESIMHelper
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
-import com.ralvetro.core.extension.euiccManager
+import com.ralvetro.core.extension.getEuiccManager
 import com.ralvetro.data.model.postpaid.list.PackagesDto
 import com.sysabex.acquisition.digital_subscription.model.PromoCodeArg
 import com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageViewModel
@@ -93,7 +93,7 @@ fun DSPackageList(
                 uiState = packageUIState,
                 chooseButtonText = packageUIState.packageCardChooseButtonText,
                 isChooseButtonEnabled = viewModel.shouldSelectButtonAvailable(
-                    ESIMHelper.isESimSupported(context.euiccManager),
+                    ESIMHelper.isESimSupported(context.getEuiccManager()),
                     packagesCardDto.simTypeList
                 ),
                 bottomContent = itemBottomContent,
@@ -111,16 +111,16 @@ fun DSPackageList(
                 DialogMessage(
                     popupType = PopupType.INFORMATION,
                     title = it.title,
-                    message = it.description,
-                    buttonItems = listOf(
+                    description = it.description,
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = it.buttonText,
+                            buttonText = it.buttonText,
                             onClick = {
                                 viewModel.dismissDialog()
                             },
                         )
                     ),
-                    onDismiss = viewModel::dismissDialog
+                    onDismissRequest = viewModel::dismissDialog
                 )
             }
         }
@@ -152,8 +152,8 @@ private fun DSPackageItem(
         modifier = modifier
             .wrapContentHeight()
             .tCellShadow(
-                elevation = dimens.elevation.xxs,
-                shape = RoundedCornerShape(dimens.radius.s1)
+                customElevation = dimens.elevation.xxs,
+                customShape = RoundedCornerShape(dimens.radius.s1)
             )
             .fillMaxWidth()
             .background(Color.White, RoundedCornerShape(dimens.spacing.m1))
@@ -293,7 +293,7 @@ private fun DSPackageItem(
                             // before handing off, so whatever screen onItemClicked leads to can
                             // read it; it is set only on the direct selection path, not when the
                             // button opens the detail instead.
-                            sharedPackageViewModel.setNotAvailableForMnt(item.notAvailableForMnt)
+                            sharedPackageViewModel.isNotAvailableForMnt = item.notAvailableForMnt
                             // Null fields on the package become empty strings, so the promo
                             // argument never carries null text except priceTimeUnit. amountPrice
                             // takes discountPriceDouble whenever discountPrice is set, otherwise
@@ -305,12 +305,12 @@ private fun DSPackageItem(
                                     title = item.title.orEmpty(),
                                     priceTextUp = item.priceTextUp.orEmpty(),
                                     priceTextDown = item.priceTextDown.orEmpty(),
-                                    priceFormatDescriptionForPromoCode = item.price?.strikeThroughFormatDescriptionForPromCode.orEmpty(),
-                                    priceFormatFreeDescriptionForPromoCode = item.price?.priceFreeFormatDescriptionForPromCode.orEmpty(),
+                                    strikeThroughFormatDescriptionForPromCode = item.price?.strikeThroughFormatDescriptionForPromCode.orEmpty(),
+                                    priceFreeFormatDescriptionForPromCode = item.price?.priceFreeFormatDescriptionForPromCode.orEmpty(),
                                     priceFreeFormatDescription = item.price?.priceFreeFormatDescription.orEmpty(),
                                     priceUnit = item.price?.priceUnit.orEmpty(),
                                     priceTimeUnit = item.price?.priceTimeUnit,
-                                    amountPrice = if (item.price?.discountPrice != null) item.price?.discountPriceDouble.toString() else item.price?.amountDouble.toString(),
+                                    price = if (item.price?.discountPrice != null) item.price?.discountPriceDouble.toString() else item.price?.amountDouble.toString(),
                                     packageType = uiState.packageType,
                                     postpaidChild = item.postpaidChild
                                 ),

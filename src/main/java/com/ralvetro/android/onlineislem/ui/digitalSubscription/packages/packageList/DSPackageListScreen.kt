@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DSPackageListScreen(
     modifier: Modifier = Modifier,
@@ -103,12 +104,12 @@ fun DSPackageListScreen(
             contentAlignment = Alignment.TopStart
         ) {
             TopBarWithColoredStatusBarLayout(
-                statusBarColor = Color.primary,
-                accessibilityText = "ui-ds-packages-close",
-                iconResId = R.drawable.ic_close_small,
-                onIconClick = onCloseClicked,
-                titleAccessibilityText = "ui-ds-packages-top-bar-title",
-                title = uiState.pageTitle
+                topBarColor = Color.primary,
+                topBarButtonViewId = "ui-ds-packages-close",
+                topBarButtonImageId = R.drawable.ic_close_small,
+                topBarButtonOnClick = onCloseClicked,
+                topBarTitleViewId = "ui-ds-packages-top-bar-title",
+                topBarTitle = uiState.pageTitle
             ) { topBar ->
 
                 val (pager, bottomActionCard) = createRefs()
@@ -170,8 +171,8 @@ fun DSPackageListScreen(
                                 onItemClicked = { app, promoCode ->
                                     onItemClicked(app, promoCode, packagesTabList[i], packageType.getTitle(uiState))
                                 },
-                                model = viewModel,
-                                dsPackageType = dsType,
+                                viewModel = viewModel,
+                                packageType = dsType,
                                 sharedPackageViewModel = sharedPackageViewModel,
                                 selectedAnswers = selectedAnswers,
                                 selectedFilterMap = selectedFilterMap,

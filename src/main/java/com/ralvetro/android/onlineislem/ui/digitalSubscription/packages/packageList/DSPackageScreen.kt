@@ -49,7 +49,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.theme.primary
 import com.ralvetro.android.onlineislem.customview.compose.CountdownBannerList
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagesort.PackageSortPopUp
 import com.ralvetro.core.ESIMHelper
-import com.ralvetro.core.extension.euiccManager
+import com.ralvetro.core.extension.getEuiccManager
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionBannerListItem
 import com.ralvetro.data.model.postpaid.list.PackagesDto
 import com.sysabex.acquisition.digital_subscription.model.FilterScreenArg
@@ -73,9 +73,9 @@ fun DSPackageScreen(
     clearTitle: String,
     selectedAnswers: List<String> = mutableListOf(),
     selectedFilterMap: Map<String, HashSet<String>> = mutableMapOf(),
-    onItemClicked: (String, PromoCodeArg?) -> Unit,
-    itemCenterContent: @Composable (PackagesDto?) -> Unit,
-    itemBottomContent: @Composable (PackagesDto?) -> Unit,
+    onItemClicked: (String, PromoCodeArg) -> Unit,
+    itemCenterContent: @Composable (PackagesDto) -> Unit,
+    itemBottomContent: @Composable (PackagesDto) -> Unit,
     onClickedFilter: (FilterScreenArg) -> Unit,
     eventCategory: String,
 ) {
@@ -83,8 +83,8 @@ fun DSPackageScreen(
     val packageToShowDetail = remember { mutableStateOf(PackagesDto()) }
     // Seeded once from selectedAnswers for the same reason; the clear button sets it to null,
     // which isNullOrEmpty treats the same as an empty list.
-    val selectedAnswerList = remember { mutableStateOf<List<String?>?>(selectedAnswers) }
-    val sortPopupVisible = dsPackageTypeViewModel.isSortPopupVisible
+    val selectedAnswerList = remember { mutableStateOf<List<String>?>(selectedAnswers) }
+    val sortPopupVisible = dsPackageTypeViewModel.isSortPopupVisible()
     val packagesListingUiState = packagesListingViewModel.uiState.collectAsState()
     val dsPackageTypeUiState = dsPackageTypeViewModel.uiState.collectAsState()
     val isCompletePageDataUiState =
@@ -92,7 +92,7 @@ fun DSPackageScreen(
 
     // Seeded once from selectedFilterMap; later changes to that parameter are not picked up
     // because remember has no keys. The clear button resets it to an empty map.
-    val selectedFilters = remember { mutableStateOf<Map<String?, HashSet<String>?>?>(selectedFilterMap) }
+    val selectedFilters = remember { mutableStateOf<Map<String, HashSet<String>>?>(selectedFilterMap) }
     val filteredPackageCount = dsPackageTypeUiState.value.filteredPackageCount
     val totalPackageCount = dsPackageTypeUiState.value.totalPackageCount
     val context = LocalContext.current
@@ -126,10 +126,10 @@ fun DSPackageScreen(
         // true is cleared.
         dsPackageTypeViewModel.getPackageList(
             packageType = packageType,
-            rawFilterList = if (dsPackageTypeUiState.value.isClearedFilters) emptyList() else selectedAnswerList.value,
-            selectedFilters = if (dsPackageTypeUiState.value.isClearedFilters) emptyMap() else selectedFilters.value,
-            selectedSort = dsPackageTypeUiState.value.selectedSort,
-            onFinished = { isLoading.value = false }
+            selectedAnswers = if (dsPackageTypeUiState.value.isClearedFilters) emptyList() else selectedAnswerList.value,
+            selectedFiltering = if (dsPackageTypeUiState.value.isClearedFilters) emptyMap() else selectedFilters.value,
+            sortBy = dsPackageTypeUiState.value.selectedSort,
+            onLoaded = { isLoading.value = false }
         )
     }
 
@@ -164,7 +164,7 @@ fun DSPackageScreen(
     ) {
         if (bannerList.isNotEmpty()) {
             CountdownBannerList(
-                packageTabType = packageType,
+                packageType = packageType,
             )
         }
         Row(
@@ -183,8 +183,8 @@ fun DSPackageScreen(
                         // can reflect the same enabled state.
                         onClickedFilter(
                             dsPackageTypeViewModel.setFilteringScreenData(
-                                packageType = packageType,
-                                isEnabledFilterClearButton = isEnabledFilterClearButton.value
+                                packagesType = packageType,
+                                isClearNot = isEnabledFilterClearButton.value
                             )
                         )
                     },
@@ -254,25 +254,25 @@ fun DSPackageScreen(
                         packagesSortOptionsRequested.value = true
                     }
                     PackageSortPopUp(
-                        alignment = Alignment.End,
-                        sortOptions = dsPackageTypeUiState.value.packageSortOptionsUi,
-                        myPackageSortDescription = packagesListingUiState.value.sortText,
+                        horizontalAlignment = Alignment.End,
+                        options = dsPackageTypeUiState.value.packageSortOptionsUi,
+                        sortText = packagesListingUiState.value.sortText,
                         selectedSort = dsPackageTypeUiState.value.selectedSort,
                         fontSize = dimens.fontSize.m1,
-                        customContentDescription = "-pop-up",
-                        screenWidth = screenWidth,
-                        screenHeight = screenHeight,
-                        onPopupDismiss = {
+                        prefixId = "-pop-up",
+                        screenWidth = screenWidth.value,
+                        screenHeight = screenHeight.value,
+                        onDismiss = {
                             dsPackageTypeViewModel.updateSortPopup(false)
                         },
-                        onItemSelectedCallback = { it, selectedSortTitle ->
+                        onOptionSelected = { it, selectedSortTitle ->
                             val action = context.getString(R.string.gtm_event_action_package_sorting)
                             val eventObject = EventObject(eventCategory, action)
                             dsPackageTypeViewModel.sendGAEvent(
                                 eventObject, selectedSortTitle
                             )
                             dsPackageTypeViewModel.updateSelectedSort(it)
-                            packagesListingUiState.value.setSelectedSortState(selectedSortTitle)
+                            packagesListingUiState.value.selectedSortState = selectedSortTitle
                             dsPackageTypeViewModel.updateSortPopup(false)
                             isLoading.value = true
                             if (dsPackageTypeUiState.value.filterMap != null) {
@@ -283,23 +283,23 @@ fun DSPackageScreen(
                                 if (dsPackageTypeUiState.value.isShouldGetAllPackages) {
                                     dsPackageTypeViewModel.getPackageList(
                                         packageType = packageType,
-                                        selectedSort = it,
-                                        onFinished = { isLoading.value = false }
+                                        sortBy = it,
+                                        onLoaded = { isLoading.value = false }
                                     )
                                 } else {
                                     dsPackageTypeViewModel.getPackageList(
                                         packageType = packageType,
-                                        rawFilterList = selectedAnswerList.value,
-                                        selectedFilters = selectedFilters.value,
-                                        selectedSort = it,
-                                        onFinished = { isLoading.value = false }
+                                        selectedAnswers = selectedAnswerList.value,
+                                        selectedFiltering = selectedFilters.value,
+                                        sortBy = it,
+                                        onLoaded = { isLoading.value = false }
                                     )
                                 }
                             } else {
                                 dsPackageTypeViewModel.getPackageList(
                                     packageType = packageType,
-                                    selectedSort = it,
-                                    onFinished = { isLoading.value = false }
+                                    sortBy = it,
+                                    onLoaded = { isLoading.value = false }
                                 )
                             }
                         }
@@ -347,7 +347,7 @@ fun DSPackageScreen(
                     horizontal = dimens.spacing.s2, vertical = dimens.spacing.zero
                 ),
                 shape = RoundedCornerShape(dimens.spacing.m1),
-                buttonElevation = ButtonDefaults.buttonElevation(
+                elevation = ButtonDefaults.buttonElevation(
                     dimens.spacing.xxs
                 ),
                 content = {
@@ -370,8 +370,8 @@ fun DSPackageScreen(
                 })
         }
         MultipleFilterItem(
-            filterItems = dsPackageTypeUiState.value.quickFilterTags,
-            onItemClicked = { it ->
+            multipleFilterItems = dsPackageTypeUiState.value.quickFilterTags,
+            selectedMultipleFilterItem = { it ->
                 val action = context.getString(R.string.gtm_event_action_package_fast_filter_choosing)
                 val eventObject = EventObject(eventCategory, action)
                 dsPackageTypeViewModel.sendGAEvent(
@@ -389,10 +389,10 @@ fun DSPackageScreen(
                 DSPackageList(
                     viewModel = dsPackageTypeViewModel,
                     sharedPackageViewModel = sharedPackageViewModel,
-                    packages = dsPackageTypeUiState.value.displayPackageList,
-                    firstTwoItemsTopContent = itemCenterContent,
-                    itemContent = itemBottomContent,
-                    onPackageDetailClick = {
+                    packageList = dsPackageTypeUiState.value.displayPackageList,
+                    itemCenterContent = itemCenterContent,
+                    itemBottomContent = itemBottomContent,
+                    onClickDetail = {
                         packageToShowDetail.value = it
                         packageDetailPopupState.value = true
                     },
@@ -421,22 +421,22 @@ fun DSPackageScreen(
         }
 
         DSPackageDetailPopup(
-            packageItem = packageToShowDetail.value,
-            shouldShowDetailPopup = packageDetailPopupState,
-            shouldSelectButtonAvailable = dsPackageTypeViewModel.shouldSelectButtonAvailable(
-                isESimSupported = ESIMHelper.isESimSupported(context.euiccManager),
+            packageDto = packageToShowDetail.value,
+            dialogState = packageDetailPopupState,
+            isSelectButtonEnabled = dsPackageTypeViewModel.shouldSelectButtonAvailable(
+                isESimSupported = ESIMHelper.isESimSupported(context.getEuiccManager()),
                 simTypeList = packageToShowDetail.value.simTypeList
             ),
-            onHidePopup = {
+            onClickClose = {
                 packageDetailPopupState.value = false
             },
-            onButtonClicked = { id, promoCode ->
+            onClickSelectPackage = { id, promoCode ->
                 onItemClicked(id, promoCode)
                 packageDetailPopupState.value = false
             },
-            dsPackageTypeViewModel = dsPackageTypeViewModel,
+            viewModel = dsPackageTypeViewModel,
             sharedPackageViewModel = sharedPackageViewModel,
-            sendDetailClickEvent = { name, isSelected ->
+            sendGAEvent = { name, isSelected ->
                 val action = if (isSelected) {
                     // A selection action is labelled with " / " and a plain detail view with " - "
                     // before the package name, so the two are reported as different actions.

@@ -74,7 +74,7 @@ fun DSPackageTypeScreen(
         selectedFilterMap = selectedFilterMap,
         onItemClicked = { id, promoCodeArg -> onItemClicked(id, promoCodeArg) },
         eventCategory = eventCategory,
-        itemContent = {
+        itemCenterContent = {
             DSPackageTypeCenter(
                 context = context,
                 viewModel = viewModel,
@@ -82,7 +82,7 @@ fun DSPackageTypeScreen(
                 item = it
             )
         },
-        bottomContent = {
+        itemBottomContent = {
             DSPackageTypeBottom(item = it)
         },
         onClickedFilter = { onClickedFilter(it) },
@@ -105,8 +105,8 @@ fun DSPackageTypeCenter(
     // Reports the listed package once when it enters the composition
     LaunchedEffect(Unit) {
         AnalyticsUtil.sendGA4Event(
-            eventTriggered = R.string.ga_event_name_mnt_yt_paket_listeleme,
-            values = mapOf(
+            eventNameOrResId = R.string.ga_event_name_mnt_yt_paket_listeleme,
+            customParams = mapOf(
                 context.getString(R.string.ga_event_parameter_name_package_name) to item.title,
                 context.getString(R.string.ga_event_parameter_name_tab_name) to tabName
             )
@@ -154,7 +154,7 @@ fun DSPackageTypeCenter(
                     AutoSizeText(
                         modifier = Modifier.setId("ui-dspackage-package-center-socialmedia"),
                         text = it,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             fontSize = dimens.fontSize.s2,
                             fontWeight = FontWeight.Bold,
                             fontFamily = greyCliff,
