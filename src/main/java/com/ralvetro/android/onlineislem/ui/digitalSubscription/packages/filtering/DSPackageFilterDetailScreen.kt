@@ -26,6 +26,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -99,7 +101,7 @@ internal fun DSPackageFilterDetailScreen(
                 .fillMaxSize()
                 .background(Color.grey100)
                 .tClickable(
-                    showRipple = false,
+                    isRippleEffectEnable = false,
                     onClick = remember(keyboard) { { keyboard?.hide() } },
                 ),
         ) {
@@ -121,7 +123,7 @@ internal fun DSPackageFilterDetailScreen(
                     modifier =
                     Modifier
                         .tClickable(
-                            showRipple = false,
+                            isRippleEffectEnable = false,
                             onClick = {
                                 viewModel.updateUiState()
                                 navController.popBackStack()
@@ -148,8 +150,8 @@ internal fun DSPackageFilterDetailScreen(
                         modifier =
                         Modifier
                             .tClickable(
-                                showRipple = false,
-                                onClick = { viewModel.clearSelectedFilterValues(selectedFilterGroup) },
+                                isRippleEffectEnable = false,
+                                onClick = ClearCategoryValuesAction(viewModel, selectedFilterGroup),
                             )
                             .setId("$viewId-text-clear-all"),
                         color = if (viewModel.checkIsAvailableSelectedFilteredValue(selectedFilterGroup)) Color.primary else Color.grey500,
@@ -181,7 +183,7 @@ internal fun DSPackageFilterDetailScreen(
                 verticalAlignment = Alignment.Top,
             ) {
                 SearchBar(
-                    onQueryChange = { query -> viewModel.searchFilterValues(query) },
+                    onQueryChange = { query -> viewModel.searchDetailFilter(query) },
                     state = searchedText,
                     hint = uiState.searchHint.orEmpty(),
                     viewId = "$viewId-search-bar",
@@ -202,7 +204,7 @@ internal fun DSPackageFilterDetailScreen(
                     FilterScreenCardItem(
                         item = item,
                         model = viewModel,
-                        onCheckedChange = { viewModel.updateSelectedFilterValue(selectedFilterGroup, item) },
+                        onCheckedChange = ToggleFilterValueAction(viewModel, selectedFilterGroup, item),
                         prefixId = "$viewId-card",
                     )
                 }
@@ -210,10 +212,11 @@ internal fun DSPackageFilterDetailScreen(
 
             BottomActionCard(
                 modifier = Modifier.constrainAs(bottomActionCard) { bottom.linkTo(parent.bottom) },
-                padding = dimens.spacing.m2,
+                cardElevation = dimens.elevation.xxs,
+                cardPaddingValues = PaddingValues(dimens.spacing.m2),
             ) {
                 Button(
-                    onClick = { viewModel.applySelectedFilterValues(selectedFilterGroup) },
+                    onClick = { viewModel.saveFilterItemFromDetailScreen(selectedFilterGroup) },
                     modifier = Modifier.fillMaxWidth().setId("$viewId-button-apply"),
                 ) {
                     Text(text = uiState.filterApplyText.orEmpty())
@@ -292,6 +295,7 @@ private fun FilterScreenCardItem(
  * Single-line search field with a search icon and placeholder; it writes every edit into the given
  * state and forwards the text to onQueryChange.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchBar(
     onQueryChange: (String) -> Unit,

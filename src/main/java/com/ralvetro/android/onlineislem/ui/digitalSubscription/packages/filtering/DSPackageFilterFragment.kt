@@ -41,8 +41,8 @@ class DSPackageFilterFragment :
         // The intro screen name is reused as the base, marked as not specific to an inflow.
         val screenName = getString(R.string.gtm_screen_name_digital_subscription_intro)
         return getDigitalSubscriptionScreenName(
-            screenBaseName = screenName,
-            isInflowSpecificScreen = false,
+            screenName = screenName,
+            isTypeRequired = false,
         )
     }
 
@@ -59,14 +59,14 @@ class DSPackageFilterFragment :
                 // Both properties are reassigned on every recomposition, so the screen view model
                 // always reflects the current argument and the shared view model's state for this
                 // package type.
-                myViewModel.uiStateForPackageType =
-                    sharedViewModel.getUiStateForPackageType(packagesScreenData.packageType)
-                myViewModel.packagesScreenData = packagesScreenData
+                myViewModel.setUiStateForPackageType(
+                    sharedViewModel.getUiStateForPackageType(packagesScreenData.packageType))
+                myViewModel.setPackagesScreenData(packagesScreenData)
                 DSPackageNavGraph(
-                    navHostController = navController,
+                    navController = navController,
                     packageType = packagesScreenData.packageType,
-                    myViewModel = myViewModel,
-                    sharedViewModel = sharedViewModel
+                    viewModel = myViewModel,
+                    sharedParamsViewModel = sharedViewModel
                 ) { packageType, initialFilterMap, selectedFiltersList, backPressed ->
 
                     val filterMap = when (backPressed) {
@@ -89,7 +89,7 @@ class DSPackageFilterFragment :
                     val directions =
                         NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionPackageListFragment(
                             PackageListScreenArg(
-                                selectedFilterParams = filterMap,
+                                selectedFilterMap = filterMap,
                                 packageType = packageType,
                             )
                         )

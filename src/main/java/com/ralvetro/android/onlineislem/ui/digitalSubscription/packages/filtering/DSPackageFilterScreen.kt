@@ -127,9 +127,9 @@ fun DSPackageFilterScreen(
             dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
                 context = context,
                 title = getCmsValueAsString("popup.generalerror.title", PageManager.NativeGeneralPageManager),
-                message = getCmsValueAsString("popup.generalerror.description", PageManager.NativeGeneralPageManager),
-                buttonText = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
-                onClick = {
+                description = getCmsValueAsString("popup.generalerror.description", PageManager.NativeGeneralPageManager),
+                positiveButtonText = getCmsValueAsString("popup.generalerror.button.text", PageManager.NativeGeneralPageManager),
+                onPositiveButtonClickListener = {
                     dialog?.dismiss()
                     navController.navigateUp()
                     uiState.value.showErrorDialog = false
@@ -173,7 +173,7 @@ fun DSPackageFilterScreen(
                         // passes true, so the caller can tell leaving without applying from an
                         // explicit apply.
                         onApplyFilters(
-                            uiState.value.packagesType,
+                            packageType,
                             uiState.value.selectedFilterMap,
                             uiState.value.filteredList,
                             false
@@ -200,7 +200,7 @@ fun DSPackageFilterScreen(
                     letterSpacing = dimens.letterSpacing.minus_xxxxs,
                     lineHeight = dimens.fontSize.xl,
                     modifier = Modifier.tClickable {
-                        viewModel.deleteAllFilteredValues()
+                        viewModel.deleteAllFilteredValuesAndCallPackagesFilter()
                     }.setId("$viewIdPrefix-text-delete-all")
 
                 )
@@ -226,24 +226,20 @@ fun DSPackageFilterScreen(
             prefixId = "$viewIdPrefix-list",
             state = uiState.value, navController = navController,
             onClickToRemoveFilteredValues = { key ->
-                viewModel.deleteFilteredValue(key).also {
+                viewModel.onClickToClearFilteredValues(key).also {
                     // Re-running the filter after removing a category keeps the package count on
                     // the apply button matching the new selection.
                     viewModel.applySelectedFilter()
                 }
             },
             setPassedCategoryItem = { category ->
-                viewModel.setPassedCategoryItem(category)
+                viewModel.setFiltersForDetailScreen(category)
             },
             checkIsAvailableSelectedFilteredValue = { category ->
-                viewModel.checkAvailableSelectedFilteredValue(category)
+                viewModel.checkIsAvailableSelectedFilteredValue(category)
             },
             onFilterClick = { category, filter ->
-                if (filter.isSelected) viewModel.removeFilter(filter.key)
-                else {
-                    viewModel.addFilter(filter.key)
-                    viewModel.addFilteredValues(category.key, filter)
-                }
+                viewModel.onClickToChooseFilter(category.key.orEmpty(), filter, !filter.isSelected)
                 viewModel.applySelectedFilter()
             }
         )
@@ -503,17 +499,15 @@ private fun FilteringRow(
     ) {
         // Each value is given a view id built from both category and value keys, so ids stay
         // distinct across rows that share value keys.
-        items(item.values) { filterValue ->
-            FilterValueItem(
-                filterPadding = dimens.spacing.m1,
-                filterValueItem = filterValue,
-                onFilterClick = { filterValueItem ->
-                    onFilterClick(item, filterValueItem)
+        items(item.values.size) { index ->
+            FilterItemContent(
+                items = item.values,
+                onFilterClick = { _, filterValueItem ->
+                    filterValueItem?.let { onFilterClick(item, it) }
                 },
-                modifier = Modifier
-                    .padding(horizontal = dimens.spacing.xxs)
-                    .setId("${prefixId}-filtering-row-text-${item.key}-${filterValue.key}")
-            )
+                categoryItem = item,
+                prefixId = "${prefixId}-filtering-row-text-${item.key}-${item.values[index].key}"
+            )(this, index)
         }
     }
 }
