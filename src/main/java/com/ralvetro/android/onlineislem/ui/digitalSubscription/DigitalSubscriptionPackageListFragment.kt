@@ -28,6 +28,8 @@ import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository
 import com.ralvetro.data.network.repositories.penna.PennaRepository
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableMap
 
 class DigitalSubscriptionPackageListFragment :
@@ -119,11 +121,11 @@ class DigitalSubscriptionPackageListFragment :
                 // name and tab name.
                 DSPackageListScreen(
                     viewModel = packageViewModel,
-                    onPackageSelected = { id, promoCode, packageType, packageTypeValue ->
+                    onItemClicked = { id, promoCode, packageType, packageTypeValue ->
                         viewModel.digitalSubscriptionSavePackage(
                             id = id,
-                            isChild = promoCode.isChild,
-                            packageTypeValue = packageType.name,
+                            isChildPackage = promoCode.isChild,
+                            paymentType = packageType.name,
                         )
 
                         sharedParamsViewModel.promoCodeArg = promoCode
@@ -137,19 +139,19 @@ class DigitalSubscriptionPackageListFragment :
                             analyticsParameters
                         )
                     },
-                    onCloseButtonClicked = {
+                    onCloseClicked = {
                         digitalSubscriptionViewModel.closePopupInfo?.let { onCloseButtonClicked(it) }
                     },
-                    promosProvidersViewModel = sharedViewModel,
-                    onFilterBtnClicked = { filterScreenArg: FilterScreenArg ->
+                    sharedPackageViewModel = sharedViewModel,
+                    onClickedFilter = { filterScreenArg: FilterScreenArg ->
                         // Navigate to filter screen with data
                         findNavController().navigate(
                             NavGraphDigitalSubscriptionDirections.actionToDsPackageFilterFragment(filterScreenArg)
                         )
                     },
-                    selectedSurveyAnswers = packageListScreenArg.selectedSurveyAnswers?.toImmutableList(),
-                    filteredPacksMap = packageListScreenArg.selectedFilterMap?.toImmutableMap(),
-                    mntytScreenName=screenName
+                    selectedAnswers = packageListScreenArg.selectedSurveyAnswers?.toImmutableList() ?: persistentListOf(),
+                    selectedFilterMap = packageListScreenArg.selectedFilterMap?.toImmutableMap() ?: persistentMapOf(),
+                    eventCategory = screenName
                 )
             }
         }
