@@ -64,7 +64,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
     }
 
     override fun populateUI(rootView: View) {
-        binding.dsActivationMethodViewModel = viewModel
+        binding.setDSActivationMethodViewModel(viewModel)
 
         // Copies the default address into the working address, so a confirm without any edit sends
         // the default address; when there is no default, the working address is left as it is.
@@ -87,22 +87,22 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
         observe()
 
         binding.buttonBottom.setOnClickListener {
-            if (viewModel.clickedCardType.value != DeliveryType.EMPTY) {
+            if (viewModel.getClickedCardType().value != DeliveryType.EMPTY) {
                 // The !! holds because this branch runs only when the value is not EMPTY, and
                 // EMPTY is the only value that keeps the button disabled; null also passes the
                 // check, so the button relies on the value having been set before a click.
-                sharedParamsViewModel.forFinalScreenOtherActivationDeliveryType = viewModel.clickedCardType.value!!
+                sharedParamsViewModel.forFinalScreenOtherActivationDeliveryType = viewModel.getClickedCardType().value!!
                 // Must run before the NFC check and the confirm call below, because it may rewrite
                 // clickedCardType from the default-address type to the new-address type, and the
                 // confirm call reads it again.
                 changedAddressSetDeliveryType()
                 sendGAEvent()
-                if (viewModel.clickedCardType.value == DeliveryType.NFC) {
+                if (viewModel.getClickedCardType().value == DeliveryType.NFC) {
                     sharedParamsViewModel.activationType = ActivationType.NFC
                     viewModel.navigateTo(FlowType.VALIDATE_BARCODE)
                 } else {
                     viewModel.confirmActivationMethod(
-                        viewModel.clickedCardType.value!!,
+                        viewModel.getClickedCardType().value!!,
                         sharedParamsViewModel.address?.toAddressSelectionDTO()
                     )
                 }
@@ -113,8 +113,8 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
     private fun setUpActivationMethods() {
         val otherActivationMethods = digitalSubscriptionViewModel.digitalSubscriptionOtherActivationMethods
         viewModel.headerInfo.value = HeaderInfo(
-            headerTitle = otherActivationMethods?.headerTitle,
-            headerDescription = if (sharedParamsViewModel.isCancelEdevletHeader == true) {
+            title = otherActivationMethods?.headerTitle,
+            description = if (sharedParamsViewModel.isCancelEdevletHeader == true) {
                 otherActivationMethods?.headerCancelEdevletDescription
             } else {
                 otherActivationMethods?.headerDescription
@@ -133,7 +133,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                         // clickedCardType only when this content is set again on a later emission.
                         val selectedOption = remember {
                             mutableStateOf(
-                                viewModel.clickedCardType.value!!
+                                viewModel.getClickedCardType().value!!
                             )
                         }
                         binding.buttonBottom.text = otherActivationMethods.buttonTitle
@@ -148,32 +148,35 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                                 // flag hides the card.
                                 if (activationMethods.showDeliveryWithNFC == true) {
                                     LineActivationOptionsCard(
-                                        title = otherActivationMethods.activateWithNfcLabel,
-                                        description = otherActivationMethods.activateWithNfcDesc,
+                                        options = null, dto = null, titleText = otherActivationMethods.activateWithNfcLabel,
+                                        descriptionText = otherActivationMethods.activateWithNfcDesc,
+                                        address = null,
+                                        addressChangeButtonTitle = null,
+                                        deliveryCompanyInfo = null,
                                         selectedCardType = selectedOption,
                                         cardType = DeliveryType.NFC,
-                                        changeAddressAction = {},
-                                        clickAction = {
-                                            viewModel.clickedCardType.value = DeliveryType.NFC
+                                        onClickChangeAddress = {},
+                                        onClickToSelectionRadioButton = {
+                                            viewModel.getClickedCardType().value = DeliveryType.NFC
                                         })
                                 }
                                 Spacer(modifier = Modifier.height(dimens.spacing.m1))
                                 if (activationMethods.showDeliveryWithAddress == true) {
                                     LineActivationOptionsCard(
-                                        title = otherActivationMethods.deliveryToAddressLabel,
-                                        description = otherActivationMethods.deliveryToAddressDesc,
+                                        options = null, dto = null, titleText = otherActivationMethods.deliveryToAddressLabel,
+                                        descriptionText = otherActivationMethods.deliveryToAddressDesc,
                                         address = if (sharedParamsViewModel.defaultAddress != null) {
                                             sharedParamsViewModel.defaultAddress.toString()
                                         } else activationMethods.defaultAddress,
-                                        changeButtonTitle = otherActivationMethods.deliveryChangeButtonTitle,
+                                        addressChangeButtonTitle = otherActivationMethods.deliveryChangeButtonTitle,
                                         deliveryCompanyInfo = sharedParamsViewModel.deliveryCompanyInfo,
                                         selectedCardType = selectedOption,
                                         cardType = if (selectedOption.value == DeliveryType.DELIVERY_WITH_NEW_ADDRESS) DeliveryType.DELIVERY_WITH_NEW_ADDRESS else DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS,
-                                        changeAddressAction = {
+                                        onClickChangeAddress = {
                                             changeAddressAction()
                                         },
-                                        clickAction = {
-                                            viewModel.clickedCardType.value =
+                                        onClickToSelectionRadioButton = {
+                                            viewModel.getClickedCardType().value =
                                                 DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS
                                         },
                                         footerText = getFooterTextByPackageType()
@@ -184,13 +187,16 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
                                 }
                                 if (activationMethods.showDeliveryWithDealer == true) {
                                     LineActivationOptionsCard(
-                                        title = otherActivationMethods.deliveryStoreLabel,
-                                        description = otherActivationMethods.deliveryStoreDesc,
+                                        options = null, dto = null, titleText = otherActivationMethods.deliveryStoreLabel,
+                                        descriptionText = otherActivationMethods.deliveryStoreDesc,
+                                        address = null,
+                                        addressChangeButtonTitle = null,
+                                        deliveryCompanyInfo = null,
                                         selectedCardType = selectedOption,
                                         cardType = DeliveryType.DELIVERY_BY_DEALER,
-                                        changeAddressAction = {},
-                                        clickAction = {
-                                            viewModel.clickedCardType.value =
+                                        onClickChangeAddress = {},
+                                        onClickToSelectionRadioButton = {
+                                            viewModel.getClickedCardType().value =
                                                 DeliveryType.DELIVERY_BY_DEALER
                                         })
                                 }
@@ -226,7 +232,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
     private fun updateBottomButtonEnableState() {
         // The bottom button stays disabled while the selection is EMPTY, which is what the click
         // handler above relies on.
-        viewModel.clickedCardType.observe(viewLifecycleOwner) {
+        viewModel.getClickedCardType().observe(viewLifecycleOwner) {
             binding.buttonBottom.isEnabled = it != DeliveryType.EMPTY
         }
     }
@@ -235,22 +241,22 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
         // Editing from the default-address card marks the shared delivery type as a new address
         // before leaving for the address screen; editing from another selection leaves it
         // unchanged.
-        if (viewModel.clickedCardType.value == DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS) {
+        if (viewModel.getClickedCardType().value == DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS) {
             sharedParamsViewModel.deliveryType = DeliveryType.DELIVERY_WITH_NEW_ADDRESS
         }
         // Opens address selection in edit mode; coming back with an edited address is picked up by
         // changedAddressSetDeliveryType on the next confirm.
-        viewModel.navigateTo(FlowType.ADDRESS_AND_PREFERENCES_SELECT, sourceFrom = DSSourceScreenEnum.FROM_EDIT)
+        viewModel.navigateTo(FlowType.ADDRESS_AND_PREFERENCES_SELECT, source = DSSourceScreenEnum.FROM_EDIT)
     }
 
     // An edited address turns any address delivery into a delivery to the new address
     private fun changedAddressSetDeliveryType() {
-        val cardType = viewModel.clickedCardType.value
+        val cardType = viewModel.getClickedCardType().value
 
         // Only address-based deliveries are rewritten; NFC and dealer selections keep their type
         // even when the address changed.
         if (sharedParamsViewModel.addressChanged && (cardType == DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS || cardType == DeliveryType.DELIVERY_WITH_NEW_ADDRESS)) {
-            viewModel.clickedCardType.value = DeliveryType.DELIVERY_WITH_NEW_ADDRESS
+            viewModel.getClickedCardType().value = DeliveryType.DELIVERY_WITH_NEW_ADDRESS
         }
     }
 
@@ -270,7 +276,7 @@ class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<Fragme
             gaScreenName,
             requireContext().getString(R.string.gtm_event_action_digital_subscription_activation_method),
             DSEventHelper.getOtherActivationMethodSelectedTitle(
-                viewModel.clickedCardType.value,
+                viewModel.getClickedCardType().value,
                 digitalSubscriptionViewModel.digitalSubscriptionOtherActivationMethods
             )
         )
