@@ -107,7 +107,7 @@ class DigitalSubscriptionSummaryFragment() :
                 // as empty strings, and a missing selected MSISDN falls back to the account
                 // MSISDN.
                 if (sharedParamsViewModel.promoCodeArg?.packageType == DSPackageTabType.PREPAID_NEWLINE) {
-                    (activity as? BaseDigitalSubscriptionActivity)?.paymentLauncher?.launch(
+                    (activity as? BaseDigitalSubscriptionActivity)?.getPaymentLauncher()?.launch(
                         PaymentActivity.newIntent(
                             requireContext(),
                             PrepaidNewLinePayment(
@@ -118,10 +118,10 @@ class DigitalSubscriptionSummaryFragment() :
                                     ?: AccountUtils.getMsisdn().toString(),
                                 sharedParamsViewModel.promoCodeArg?.id ?: "",
                                 sharedParamsViewModel.promoCodeArg?.title ?: "",
-                                orderID = sharedParamsViewModel.prepaidNewLineOrderId ?: "",
-                                simcardType = sharedParamsViewModel.selectedSimCardType,
+                                orderId = sharedParamsViewModel.prepaidNewLineOrderId ?: "",
+                                selectedSimCardType = sharedParamsViewModel.selectedSimCardType,
                                 deliveryType = viewModel.clickedCardType.value,
-                                address = sharedParamsViewModel.address?.toAddressSelectionDTO()
+                                newDeliveryAddress = sharedParamsViewModel.address?.toAddressSelectionDTO()
                             )
                         )
                     )
@@ -131,8 +131,7 @@ class DigitalSubscriptionSummaryFragment() :
 
         // The arrow under the step indicator is shown only when there is no inactivated promo
         // code.
-        setVisible(
-            binding.header.stepIndicator.imageViewProcessArrowDown,
+        binding.header.stepIndicator.imageViewProcessArrowDown.setVisible(
             digitalSubscriptionViewModel.inActivatedPromoCode == null
         )
     }
@@ -175,17 +174,17 @@ class DigitalSubscriptionSummaryFragment() :
                         summaryInformation.showActivateYourself?.let {
                             if (it) {
                                 LineActivationOptionsCard(
-                                    digitalSubscriptionActivationOptions = options,
-                                    summaryInformation = summaryInformation,
-                                    radioName = options.activateYourselfLabel,
-                                    radioDesc = options.activateYourselfDesc,
-                                    labelAddress = checkAddressStatus(summaryInformation),
-                                    changeAddressButtonTitle = options.addressChangeButtonTitle,
-                                    deliveryCompanyInformation = null,
-                                    clickedRadioItem = clickedRadioItem,
-                                    radioButtonCardType =if(clickedRadioItem.value == DeliveryType.ACTIVATE_YOURSELF_WITH_NEW_ADDRESS)DeliveryType.ACTIVATE_YOURSELF_WITH_NEW_ADDRESS else DeliveryType.ACTIVATE_YOURSELF_WITH_DEFAULT_ADDRESS,
-                                    radioCardChecked = { changeAddressAction() },
-                                    radioCardClicked = { viewModel.clickedCardType.value = DeliveryType.ACTIVATE_YOURSELF_WITH_DEFAULT_ADDRESS }
+                                    options = options,
+                                    dto = summaryInformation,
+                                    titleText = options.activateYourselfLabel,
+                                    descriptionText = options.activateYourselfDesc,
+                                    address = checkAddressStatus(summaryInformation),
+                                    addressChangeButtonTitle = options.addressChangeButtonTitle,
+                                    deliveryCompanyInfo = null,
+                                    selectedCardType = clickedRadioItem,
+                                    cardType =if(clickedRadioItem.value == DeliveryType.ACTIVATE_YOURSELF_WITH_NEW_ADDRESS)DeliveryType.ACTIVATE_YOURSELF_WITH_NEW_ADDRESS else DeliveryType.ACTIVATE_YOURSELF_WITH_DEFAULT_ADDRESS,
+                                    onClickChangeAddress = { changeAddressAction() },
+                                    onClickToSelectionRadioButton = { viewModel.clickedCardType.value = DeliveryType.ACTIVATE_YOURSELF_WITH_DEFAULT_ADDRESS }
                                 )
                                 Spacer(Modifier.height(getDimens().size.m))
                             }
@@ -193,18 +192,18 @@ class DigitalSubscriptionSummaryFragment() :
                         summaryInformation.showDeliveryWithAddress?.let {
                             if (it) {
                                 LineActivationOptionsCard(
-                                    digitalSubscriptionActivationOptions = null,
-                                    summaryInformation = null,
-                                    radioName = options.deliverToAddressLabel,
-                                    radioDesc = options.deliverToAddressDesc,
-                                    labelAddress = checkAddressStatus(summaryInformation),
-                                    changeAddressButtonTitle = options.addressChangeButtonTitle,
-                                    clickedRadioItem = clickedRadioItem,
-                                    radioButtonCardType = if(clickedRadioItem.value == DeliveryType.DELIVERY_WITH_NEW_ADDRESS)DeliveryType.DELIVERY_WITH_NEW_ADDRESS else DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS,
-                                    deliveryCompanyInformation = deliveryCompanyInfo,
+                                    options = null,
+                                    dto = null,
+                                    titleText = options.deliverToAddressLabel,
+                                    descriptionText = options.deliverToAddressDesc,
+                                    address = checkAddressStatus(summaryInformation),
+                                    addressChangeButtonTitle = options.addressChangeButtonTitle,
+                                    selectedCardType = clickedRadioItem,
+                                    cardType = if(clickedRadioItem.value == DeliveryType.DELIVERY_WITH_NEW_ADDRESS)DeliveryType.DELIVERY_WITH_NEW_ADDRESS else DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS,
+                                    deliveryCompanyInfo = deliveryCompanyInfo,
                                     footerText = getFooterTextByPackageType(),
-                                    radioCardChecked = { changeAddressAction() },
-                                    radioCardClicked = { viewModel.clickedCardType.value = DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS },
+                                    onClickChangeAddress = { changeAddressAction() },
+                                    onClickToSelectionRadioButton = { viewModel.clickedCardType.value = DeliveryType.DELIVERY_WITH_DEFAULT_ADDRESS },
                                 )
                                 Spacer(Modifier.height(getDimens().size.m))
                             }
@@ -212,17 +211,17 @@ class DigitalSubscriptionSummaryFragment() :
                         summaryInformation.showDeliveryWithDealer?.let {
                             if (it) {
                                 LineActivationOptionsCard(
-                                    digitalSubscriptionActivationOptions = null,
-                                    summaryInformation = null,
-                                    radioName = options.inStoreLabel,
-                                    radioDesc = options.inStoreDesc,
-                                    labelAddress = null,
-                                    changeAddressButtonTitle = null,
-                                    deliveryCompanyInformation = null,
-                                    clickedRadioItem = clickedRadioItem,
-                                    radioButtonCardType = DeliveryType.DELIVERY_BY_DEALER,
-                                    radioCardChecked = { },
-                                    radioCardClicked = { viewModel.clickedCardType.value = DeliveryType.DELIVERY_BY_DEALER }
+                                    options = null,
+                                    dto = null,
+                                    titleText = options.inStoreLabel,
+                                    descriptionText = options.inStoreDesc,
+                                    address = null,
+                                    addressChangeButtonTitle = null,
+                                    deliveryCompanyInfo = null,
+                                    selectedCardType = clickedRadioItem,
+                                    cardType = DeliveryType.DELIVERY_BY_DEALER,
+                                    onClickChangeAddress = { },
+                                    onClickToSelectionRadioButton = { viewModel.clickedCardType.value = DeliveryType.DELIVERY_BY_DEALER }
                                 )
                             }
                         }
@@ -295,7 +294,7 @@ class DigitalSubscriptionSummaryFragment() :
     private fun checkAddressStatus(summaryInformation: DigitalSubscriptionShowSummaryInformationDto): String {
         // The address chosen in the shared state takes priority. The summary's default address is
         // used only when none is set.
-        return sharedParamsViewModel.address?.toString() ?: summaryInformation.defaultAddress
+        return sharedParamsViewModel.address?.toString() ?: summaryInformation.defaultAddress.orEmpty()
     }
 
     override fun onError(message: String) {
@@ -326,7 +325,7 @@ class DigitalSubscriptionSummaryFragment() :
                                 // For the child flow, the named flag isIdentityForChild is set to
                                 // true.
                                 findNavController()
-                                    .navigate(NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionIdentityInfoFragment(isIdentityForChild = true))
+                                    .navigate(NavGraphDigitalSubscriptionDirections.actionToDigitalSubscriptionIdentityInfoFragment(isLaunchedForChildPackage = true))
                             }
                         }
 
@@ -334,7 +333,7 @@ class DigitalSubscriptionSummaryFragment() :
                     }
                 },
                 viewModel.gncConfirmationCancellButton,
-                onClickSecondButton =  {
+                onNegativeButtonClickListener =  {
                     errorDialog?.dismiss()
                 }
             )
