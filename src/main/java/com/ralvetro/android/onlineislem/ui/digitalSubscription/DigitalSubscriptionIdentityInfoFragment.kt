@@ -74,14 +74,13 @@ class DigitalSubscriptionIdentityInfoFragment :
                 getString(R.string.gtm_screen_name_digital_subscription_mnt_child_identity_info)
             }
             getDigitalSubscriptionScreenName(
-                screenName,
-                isUserNavigatedFromCmsDeeplink = false
+                screenName
             )
         } else {
             val screenName = getString(R.string.gtm_screen_name_digital_subscription_identity_info)
             getDigitalSubscriptionScreenName(
                 screenName,
-                isUserNavigatedFromLogin = isStatusActivity()
+                isActivation = isStatusActivity()
             )
         }
 
@@ -106,10 +105,10 @@ class DigitalSubscriptionIdentityInfoFragment :
                     viewModel.idStep = IdentityStep.APPLY
                 }
             }
-            step = viewModel.step
-            idStep = viewModel.idStep
-            isGnc = args.isLaunchedForGncPackage
-            isChild = args.isLaunchedForChildPackage
+            setStep(viewModel.step)
+            setIdStep(viewModel.idStep)
+            setIsGnc(args.isLaunchedForGncPackage)
+            setIsChild(args.isLaunchedForChildPackage)
 
             editTextBirthDate.setOnClickListener {
                 showBirthDatePickerDialog()
@@ -192,47 +191,10 @@ class DigitalSubscriptionIdentityInfoFragment :
                     val uiState = viewModel.digitalSubscriptionIdentityInfoUiState.collectAsStateWithLifecycle()
                     DigitalSubscriptionIdentityInfoScreen(
                         uiState = uiState.value,
-                        onFieldChanged = { parentState, childState, isChild ->
-                            viewModel.setDigitalSubscriptionIdentityInfoUiState(
-                                parentState,
-                                childState,
-                                isChild
-                            )
-                        },
-                        onParentBirthdateFieldClicked = { _, currentDate ->
-                            showLimitedAgeDatePicker(
-                                isChildClicked = false,
-                                minParentAge = 18,
-                                minChildAge = 7,
-                                maxChildAge = 12,
-                                currentDate
-                            ) {
-                                // Only the parent state is passed here. The child state is null,
-                                // and the third argument is left at its default.
-                                viewModel.setDigitalSubscriptionIdentityInfoUiState(
-                                    uiState.value.copy(
-                                        lineUserBirtDateInput = it
-                                    ),null)
-                            }
-                        },
-                        onChildBirthdateFieldClicked = { currentDate ->
-                            showLimitedAgeDatePicker(
-                                isChildClicked = true,
-                                minParentAge = 18,
-                                minChildAge = 7,
-                                maxChildAge = 12,
-                                currentDate
-                            ) {
-                                viewModel.setDigitalSubscriptionIdentityInfoUiState(
-                                    null,
-                                    uiState.value.copy(
-                                        childLineUserBirtDateInput = it
-                                    ),
-                                    true
-                                )
-                            }
-                        },
-                        onContinueButtonStateChanged = { isEnabled ->
+                        onEvent = IdentityInfoEventHandler(this@DigitalSubscriptionIdentityInfoFragment),
+                        onBirtDateClicked = LineBirthDatePickerAction(this@DigitalSubscriptionIdentityInfoFragment, uiState),
+                        onChildBirtDateClicked = ChildBirthDatePickerAction(this@DigitalSubscriptionIdentityInfoFragment, uiState),
+                        onContinueEnabledChanged = { isEnabled ->
                             buttonContinue.isEnabled = isEnabled
                         }
                         )
@@ -258,10 +220,10 @@ class DigitalSubscriptionIdentityInfoFragment :
                     viewModel.idStep = IdentityStep.APPLY
                 }
             }
-            step = viewModel.step
-            idStep = viewModel.idStep
-            isGnc = args.isLaunchedForGncPackage
-            isChild = args.isLaunchedForChildPackage
+            setStep(viewModel.step)
+            setIdStep(viewModel.idStep)
+            setIsGnc(args.isLaunchedForGncPackage)
+            setIsChild(args.isLaunchedForChildPackage)
         }
         // The observers are registered last, because some of them read idStep, which is assigned
         // just above.
@@ -311,7 +273,7 @@ class DigitalSubscriptionIdentityInfoFragment :
         val datePicker = DatePickerDialog(
             requireContext(),
             { _, year, month, day ->
-                onDateSelected(toFormattedDate(Triple(day, month, year)))
+                onDateSelected(Triple(day, month, year).toFormattedDate())
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -329,7 +291,7 @@ class DigitalSubscriptionIdentityInfoFragment :
 
             buttonScan.setOnClickListener {
                 AnalyticsUtil.sendGAEvent(
-                    "${FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, isUpgrade = true)}${DSEventHelper.getScreenNameType(sharedParamsViewModel.activationType,requireContext())}",
+                    "${FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, isActivation = true)}${DSEventHelper.getScreenNameType(sharedParamsViewModel.activationType,requireContext())}",
                     getString(R.string.gtm_digital_subscription_identity_info),
                     (buttonScan.text.toString())
                 )
@@ -368,7 +330,7 @@ class DigitalSubscriptionIdentityInfoFragment :
                             // through saveIdentityVM.
                             val isUpgrade = viewModel.idStep == IdentityStep.STATUS
                             AnalyticsUtil.sendGAEvent(
-                                "${FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, isUpgrade = isUpgrade)} ${getString(
+                                "${FlowTypeHelper.getDigitalSubscriptionTypeName(sharedParamsViewModel.subscriptionType, isActivation = isUpgrade)} ${getString(
                                                 R.string.gtm_event_ds_nfc)}",
                                 getString(R.string.gtm_digital_subscription_identity_info),
                                 (buttonContinue.text.toString())
@@ -449,13 +411,13 @@ class DigitalSubscriptionIdentityInfoFragment :
 
     private fun observeSaveIdentityInformation() {
         viewModel.apply {
-            showLoadingLiveData.nonNull().observe(viewLifecycleOwner) { isLoading ->
-                if (isLoading) showLoading() else hideLoading()
+            getShowLoadingLiveData().nonNull().observe(viewLifecycleOwner) { isLoading ->
+                if (isLoading) showLoadingDialog() else hideLoadingDialog()
             }
-            saveIdentityResponseDto.nonNull().observe(this@DigitalSubscriptionIdentityInfoFragment.viewLifecycleOwner) {
+            getSaveIdentityResponseDto().nonNull().observe(this@DigitalSubscriptionIdentityInfoFragment.viewLifecycleOwner) {
                 digitalSubscriptionInformationSuccessState = true
             }
-            saveIdentityError.nonNull().observe(this@DigitalSubscriptionIdentityInfoFragment.viewLifecycleOwner) {
+            getSaveIdentityError().nonNull().observe(this@DigitalSubscriptionIdentityInfoFragment.viewLifecycleOwner) {
                 digitalSubscriptionInformationSuccessState = false
             }
         }
@@ -526,9 +488,9 @@ class DigitalSubscriptionIdentityInfoFragment :
         }
         // The step indicator is not updated for the young-user package.
         viewModel.headerInfo.value = HeaderInfo(
-            headerTitle = headerTitle.orEmpty(),
-            headerDescription = headerDescription.orEmpty(),
-            shouldStepUpdate = !args.isLaunchedForGncPackage
+            title = headerTitle.orEmpty(),
+            description = headerDescription.orEmpty(),
+            isStepIndicatorVisible = !args.isLaunchedForGncPackage
 
         )
 
@@ -541,11 +503,7 @@ class DigitalSubscriptionIdentityInfoFragment :
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.digitalSubscriptionIdentityInfoUiState.collect {
-                    viewModel.headerInfo.value = HeaderInfo(
-                        headerTitle = it.headerTitle.orEmpty(),
-                        headerDescription = it.headerDescription.orEmpty(),
-                        shouldStepUpdate = !args.isLaunchedForGncPackage
-                    )
+                    viewModel.updateHeaderInfoAndTitle(!args.isLaunchedForGncPackage)
                 }
             }
         }
@@ -553,13 +511,13 @@ class DigitalSubscriptionIdentityInfoFragment :
     private fun observePromoCodeValues() {
         observe(viewModel.promoCodeInActivateErrorMsg) {
             it?.let {
-                TDialogFactoryCommon.showOneButtonErrorDialog(activity = activity, message = it)
+                TDialogFactoryCommon.showOneButtonErrorDialog(context = activity, description = it)
             }
         }
 
         observe(viewModel.promoCodeActivateErrorMsg) {
             it?.let {
-                TDialogFactoryCommon.showOneButtonErrorDialog(activity = activity, message = it)
+                TDialogFactoryCommon.showOneButtonErrorDialog(context = activity, description = it)
             }
         }
 
@@ -607,7 +565,7 @@ class DigitalSubscriptionIdentityInfoFragment :
 
     private fun getSerialNoIsMandatoryAndFilled(): Boolean {
 
-        return if(binding.inputLayoutSerialNo.isVisible) {
+        return if(binding.inputLayoutSerialNo.isVisible()) {
             binding.editTextSerialNo.text.toString().isNotEmpty()
         } else {
             true
@@ -643,8 +601,8 @@ class DigitalSubscriptionIdentityInfoFragment :
                             lastName = lineUserSurnameInput,
                             fatherName = lineUserFatherNameInput,
                             birthDate = lineUserBirtDateInput,
-                            childPostpaidInfoDto = ChildIdentityInformationDto(
-                                tckn = childLineUserTCKNInput,
+                            childIdentityInformationDto = ChildIdentityInformationDto(
+                                identityNumber = childLineUserTCKNInput,
                                 firstName = childLineUserNameInput,
                                 lastName = childLineUserSurnameInput,
                                 fatherName = childLineUserFatherNameInput,
