@@ -97,11 +97,11 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "line-user-tckn-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckLineUserTCKNInput(it)
+                UpdateLineUserTCKNInput(it)
             },
-            updateInputStateEvent = { CheckLineUserTCKNInputState(it) },
+            updateInputStateEvent = { UpdateLineUserTCKNInputState(it) },
             onEditableFieldDone = { onEvent(CheckLineUserTCKNInputDone) },
-            decoration = TInputContainerDecoration(maxLength = 11)
+            decoration = TInputContainerDecoration(characterLimit = 11)
         )
         InfoContent(
             contentText = uiState.lineUserNameInput,
@@ -111,9 +111,9 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "line-user-name-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckLineUserNameInput(it)
+                UpdateLineUserNameInput(it)
             },
-            updateInputStateEvent = { CheckLineUserNameInputState(it) }
+            updateInputStateEvent = { UpdateLineUserNameInputState(it) }
         )
         InfoContent(
             contentText = uiState.lineUserSurnameInput,
@@ -123,9 +123,9 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "line-user-surname-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckLineUserSurnameInput(it)
+                UpdateLineUserSurnameInput(it)
             },
-            updateInputStateEvent = { CheckLineUserSurnameInputState(it) }
+            updateInputStateEvent = { UpdateLineUserSurnameInputState(it) }
         )
         InfoContent(
             contentText = uiState.lineUserFatherNameInput,
@@ -135,9 +135,9 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "line-user-father-name-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckLineUserFatherNameInput(it)
+                UpdateLineUserFatherNameInput(it)
             },
-            updateInputStateEvent = { CheckLineUserFatherNameInputState(it) }
+            updateInputStateEvent = { UpdateLineUserFatherNameInputState(it) }
         )
         // The parent and child date fields share this layout but take separate click callbacks, so
         // the caller knows which date the picker is for.
@@ -182,11 +182,11 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "child-line-user-tckn-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckChildLineUserTCKNInput(it)
+                UpdateChildLineUserTCKNInput(it)
             },
-            updateInputStateEvent = { CheckChildLineUserTCKNInputState(it) },
+            updateInputStateEvent = { UpdateChildLineUserTCKNInputState(it) },
             onEditableFieldDone = { onEvent(CheckChildLineUserTCKNInputDone) },
-            decoration = TInputContainerDecoration(maxLength = 11)
+            decoration = TInputContainerDecoration(characterLimit = 11)
         )
         InfoContent(
             contentText = uiState.childLineUserNameInput,
@@ -196,9 +196,9 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "child-line-user-name-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckChildLineUserNameInput(it)
+                UpdateChildLineUserNameInput(it)
             },
-            updateInputStateEvent = { CheckChildLineUserNameInputState(it) }
+            updateInputStateEvent = { UpdateChildLineUserNameInputState(it) }
         )
         InfoContent(
             contentText = uiState.childLineUserSurnameInput,
@@ -208,9 +208,9 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "child-line-user-surname-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckChildLineUserSurnameInput(it)
+                UpdateChildLineUserSurnameInput(it)
             },
-            updateInputStateEvent = { CheckChildLineUserSurnameInputState(it) }
+            updateInputStateEvent = { UpdateChildLineUserSurnameInputState(it) }
         )
         InfoContent(
             contentText = uiState.childLineUserFatherNameInput,
@@ -220,9 +220,9 @@ fun DigitalSubscriptionIdentityInfoScreen(
             containerId = "child-line-user-father-name-input-container",
             onEvent = onEvent,
             updateInputEvent = {
-                CheckChildLineUserFatherNameInput(it)
+                UpdateChildLineUserFatherNameInput(it)
             },
-            updateInputStateEvent = { CheckChildLineUserFatherNameInputState(it) }
+            updateInputStateEvent = { UpdateChildLineUserFatherNameInputState(it) }
         )
         // Bottom padding keeps the last field clear of the end of the scroll area, since the
         // column itself pads only start, top and end.
@@ -266,11 +266,11 @@ private fun InfoContent(
             .setId(viewId)
             .fillMaxWidth(),
         title = title,
-        text = contentText,
+        contentText = contentText,
         errorText = errorText,
-        state = inputState,
+        inputContainerState = inputState,
         keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
-        containerId = "digital-subscription-identity-info-screen-${containerId}",
+        tInputContainerViewIdPrefix = "digital-subscription-identity-info-screen-${containerId}",
         onEditableFieldDone = {
             if (onEditableFieldDone != null) {
                 // A caller-supplied done handler replaces the FILLED transition entirely, so that
@@ -281,11 +281,11 @@ private fun InfoContent(
                 onEvent(updateInputStateEvent(TInputContainerState.FILLED))
             }
         },
-        onPersonalInfoEntered = { entered ->
+        onEditableValueChange = { entered ->
             onEvent(updateInputEvent(entered))
         },
         decoration = decoration,
-        onEditableFieldClicked = {
+        onContainerClicked = {
             onEvent(updateInputStateEvent(TInputContainerState.EDITABLE))
         }
     )
@@ -309,16 +309,16 @@ private fun BirtDateInfoContent(
             .fillMaxWidth()
             .setId("digital-subscription-identity-info-screen-${viewId}"),
         title = title,
-        trailingIcon = {
+        trailingContent = {
             Icon(
                 imageVector = Icons.Filled.DateRange,
                 contentDescription = null
             )
         },
-        text = contentText,
-        state = inputState,
-        containerId = "digital-subscription-identity-info-screen-${containerId}",
-        onEditableFieldClicked = {
+        contentText = contentText,
+        inputContainerState = inputState,
+        tInputContainerViewIdPrefix = "digital-subscription-identity-info-screen-${containerId}",
+        onContainerClicked = {
             onBirtDateClicked()
         }
     )

@@ -35,7 +35,6 @@ import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionIdent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.res.stringResource
-import com.ralvetro.android.onlineislem.core.ui.compose.R
 
 @Composable
 fun MsDigitalSubscriptionIdentityInfoScreen(
@@ -94,10 +93,10 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             viewId = "line-user-tckn-input",
             containerId = "line-user-tckn-input-container",
-            decoration = TInputContainerDecoration(maxLength = 11),
+            decoration = TInputContainerDecoration(characterLimit = 11),
             onEvent = onEvent,
-            updateInputEvent = ::lineUserTcknInputEvent,
-            updateInputStateEvent = ::lineUserTcknStateEvent,
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserTCKNInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserTCKNInputState(it) },
             onEditableFieldDone = {
                 onEvent(DigitalSubscriptionIdentityInfoEvent.CheckLineUserTCKNInputDone)
             }
@@ -109,8 +108,8 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             viewId = "line-user-name-input",
             containerId = "line-user-name-input-container",
             onEvent = onEvent,
-            updateInputEvent = ::lineUserNameInputEvent,
-            updateInputStateEvent = ::lineUserNameStateEvent
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserNameInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserNameInputState(it) }
         )
         InfoContent(
             contentText = uiState.lineUserSurnameInput,
@@ -119,8 +118,8 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             viewId = "line-user-surname-input",
             containerId = "line-user-surname-input-container",
             onEvent = onEvent,
-            updateInputEvent = ::lineUserSurnameInputEvent,
-            updateInputStateEvent = ::lineUserSurnameStateEvent
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserSurnameInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserSurnameInputState(it) }
         )
         InfoContent(
             contentText = uiState.lineUserFatherNameInput,
@@ -129,8 +128,8 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             viewId = "line-user-father-name-input",
             containerId = "line-user-father-name-input-container",
             onEvent = onEvent,
-            updateInputEvent = ::lineUserFatherNameInputEvent,
-            updateInputStateEvent = ::lineUserFatherNameStateEvent
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateLineUserFatherNameInput(it) },
+            updateInputStateEvent = UpdateLineUserFatherNameInputStateMapper
         )
         BirtDateInfoContent(
             contentText = uiState.lineUserBirtDateInput,
@@ -168,10 +167,10 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             viewId = "child-line-user-tckn-input",
             containerId = "child-line-user-tckn-input-container",
-            decoration = TInputContainerDecoration(maxLength = 11),
+            decoration = TInputContainerDecoration(characterLimit = 11),
             onEvent = onEvent,
-            updateInputEvent = ::childLineUserTcknInputEvent,
-            updateInputStateEvent = ::childLineUserTcknStateEvent,
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserTCKNInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserTCKNInputState(it) },
             onEditableFieldDone = {
                 onEvent(DigitalSubscriptionIdentityInfoEvent.CheckChildLineUserTCKNInputDone)
             }
@@ -183,8 +182,8 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             viewId = "child-line-user-name-input",
             containerId = "child-line-user-name-input-container",
             onEvent = onEvent,
-            updateInputEvent = ::childLineUserNameInputEvent,
-            updateInputStateEvent = ::childLineUserNameStateEvent
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserNameInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserNameInputState(it) }
         )
         InfoContent(
             contentText = uiState.childLineUserSurnameInput,
@@ -193,8 +192,8 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             viewId = "child-line-user-surname-input",
             containerId = "child-line-user-surname-input-container",
             onEvent = onEvent,
-            updateInputEvent = ::childLineUserSurnameInputEvent,
-            updateInputStateEvent = ::childLineUserSurnameStateEvent
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserSurnameInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserSurnameInputState(it) }
         )
         InfoContent(
             contentText = uiState.childLineUserFatherNameInput,
@@ -203,8 +202,8 @@ fun MsDigitalSubscriptionIdentityInfoScreen(
             viewId = "child-line-user-father-name-input",
             containerId = "child-line-user-father-name-input-container",
             onEvent = onEvent,
-            updateInputEvent = ::childLineUserFatherNameInputEvent,
-            updateInputStateEvent = ::childLineUserFatherNameStateEvent
+            updateInputEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserFatherNameInput(it) },
+            updateInputStateEvent = { DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserFatherNameInputState(it) }
         )
         // This bottom padding is the only space below the last field, because the column's own
         // bottom padding is 0. It sits inside the scroll content, so it appears only when scrolled
@@ -248,21 +247,21 @@ private fun InfoContent(
     TInputContainer(
         modifier = modifier.setId(viewId).fillMaxWidth(),
         title = title,
-        text = contentText,
+        contentText = contentText,
         errorText = errorText,
-        inputState = inputState,
+        inputContainerState = inputState,
         decoration = decoration,
         keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
-        containerId = "digital-subscription-identity-info-screen-$containerId",
-        onUnfilledFieldDone = {
+        tInputContainerViewIdPrefix = "digital-subscription-identity-info-screen-$containerId",
+        onEditableFieldDone = {
             // Without a custom done handler the field is simply marked as filled
             onEditableFieldDone?.invoke()
                 ?: onEvent(updateInputStateEvent(TInputContainerState.FILLED))
         },
-        onInputChanged = { s ->
+        onEditableValueChange = { s ->
             onEvent(updateInputEvent(s))
         },
-        onUnfilledFieldClicked = {
+        onContainerClicked = {
             onEvent(updateInputStateEvent(TInputContainerState.EDITABLE))
         }
     )
@@ -289,16 +288,16 @@ private fun BirtDateInfoContent(
         modifier = modifier.fillMaxWidth()
             .setId("digital-subscription-identity-info-screen-$viewId"),
         title = title,
-        trailingIcon = {
+        trailingContent = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_calendar),
                 contentDescription = null
             )
         },
-        text = contentText,
-        inputState = inputState,
-        containerId = "digital-subscription-identity-info-screen-$containerId",
-        onUnfilledFieldClicked = {
+        contentText = contentText,
+        inputContainerState = inputState,
+        tInputContainerViewIdPrefix = "digital-subscription-identity-info-screen-$containerId",
+        onContainerClicked = {
             onBirtDateClicked()
         }
     )
