@@ -1,5 +1,7 @@
 package com.ralvetro.data.network
 
+import com.ralvetro.data.model.request.DigitalSubscriptionAddressSuggestionRequestDto
+import com.ralvetro.data.model.response.DigitalSubscriptionAddressSuggestionResponseDto
 import com.ralvetro.data.model.base.BaseRequestDto
 import com.ralvetro.data.model.base.BaseResponseMicroService
 import com.ralvetro.data.model.base.RestResponse
@@ -550,6 +552,10 @@ interface HesabimService {
     @POST("/turkcellim_android/digitalSubscription/saveChildUserIdentity.json")
     suspend fun saveCHILDLineUserIdentity(@Body requestDto: DigitalSubscriptionSaveIdentityRequestDto):
                                                  ResponseState<DigitalSubscriptionResponseDto>
+
+    @POST("/turkcellim_native/address/api/v1/suggest")
+    suspend fun getDigitalSubscriptionAddressSuggestion(@Body requestDto: DigitalSubscriptionAddressSuggestionRequestDto):
+                                       ResponseState<DigitalSubscriptionAddressSuggestionResponseDto>
 
     @POST("/turkcellim_android/digitalSubscription/validateAddress.json")
     suspend fun validateAddress(@Body requestDto: DigitalSubscriptionValidateAddressRequestDto):

@@ -1,5 +1,7 @@
 package com.ralvetro.data.network.repositories
 
+import com.ralvetro.data.model.request.DigitalSubscriptionAddressSuggestionRequestDto
+import com.ralvetro.data.model.response.DigitalSubscriptionAddressSuggestionResponseDto
 import com.ralvetro.data.model.digitalsubscription.DeliveryType
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroServiceKeyResponseDto
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionSimCardTypePreferenceResponseDto
@@ -99,6 +101,8 @@ interface DigitalSubscriptionRepository {
     /**
      * Every address field is nullable, so a partially filled address can be sent for validation.
      */
+    fun digitalSubscriptionAddressSuggestion(requestDto: DigitalSubscriptionAddressSuggestionRequestDto): Flow<ResponseState<DigitalSubscriptionAddressSuggestionResponseDto>>
+
     fun digitalSubscriptionValidateAddress(cityId: String?, countyId: String?, districtId: String?, streetName: String, buildingNo: String, flatNo: String, deliveryType: DeliveryType?) : Flow<ResponseState<DigitalSubscriptionResponseDto>>
 
     fun confirmActivationMethod(digitalSubscriptionConfirmActivationMethodRequestDto: DigitalSubscriptionConfirmActivationMethodRequestDto) : Flow<ResponseState<DigitalSubscriptionResponseDto>>

@@ -1,5 +1,7 @@
 package com.ralvetro.data.network.repositories
 
+import com.ralvetro.data.model.request.DigitalSubscriptionAddressSuggestionRequestDto
+import com.ralvetro.data.model.response.DigitalSubscriptionAddressSuggestionResponseDto
 import com.ralvetro.data.model.digitalsubscription.DeliveryType
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroServiceKeyResponseDto
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionSimCardTypePreferenceResponseDto
@@ -466,6 +468,12 @@ class DigitalSubscriptionRepositoryImpl @Inject constructor(
                 nfcPhone
             )
         }
+    }
+
+    override fun digitalSubscriptionAddressSuggestion(
+        requestDto: DigitalSubscriptionAddressSuggestionRequestDto
+    ): Flow<ResponseState<DigitalSubscriptionAddressSuggestionResponseDto>> = apiCall {
+        digitalSubscriptionDataSourceScreensInfoRemote.getDigitalSubscriptionAddressSuggestion(requestDto)
     }
 
     override fun digitalSubscriptionValidateAddress(

@@ -22,7 +22,7 @@ internal class CountyListCallback(
         // label can be inserted.
         countyList?.countyList?.toMutableList()?.let { cList ->
             // The label entry is shown as the first spinner item
-            val defaultCountyDto = CountyDto(id = null, name = countyListLabel.element)
+            val defaultCountyDto = CountyDto(countyId = null, name = countyListLabel.element)
             if (cList.isNotEmpty()) {
                 // Index 0 is the label, so real counties start at position 1.
                 cList.add(0, defaultCountyDto)
@@ -30,7 +30,7 @@ internal class CountyListCallback(
                     cList,
                     fragment.requireContext(),
                     textColor = ContextCompat.getColor(fragment.requireContext(), R.color.c_56636f),
-                    arrowIcon = R.drawable.ic_arrow_down_gray_2,
+                    dropDownDrawable = R.drawable.ic_arrow_down_gray_2,
                     textSize = 12f,
                     typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.t_font_demi)
                 )
@@ -57,7 +57,7 @@ internal class CountyListCallback(
                     cList,
                     fragment.requireContext(),
                     textColor = ContextCompat.getColor(fragment.requireContext(), R.color.c_56636f),
-                    arrowIcon = R.drawable.ic_arrow_down_gray_2,
+                    dropDownDrawable = R.drawable.ic_arrow_down_gray_2,
                     textSize = 12f,
                     typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.t_font_demi)
                 )

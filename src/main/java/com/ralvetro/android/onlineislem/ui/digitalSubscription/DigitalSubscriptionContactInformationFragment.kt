@@ -111,7 +111,6 @@ class DigitalSubscriptionContactInformationFragment :
             // on, instead of building a new one per keystroke.
             autocompleteTextView.addTextChangedListener(TextChangedWatcher(handler, autocompleteTextView, this, suggestionRequestDto))
             observe(
-                this,
                 viewModel.addressSuggestionList,
                 AddressSuggestionObserver(autocompleteTextView, this, autoTextCompleteAdapter)
             )
@@ -178,10 +177,10 @@ class DigitalSubscriptionContactInformationFragment :
         observe()
         viewModel.getDigitalSubscriptionCityList()
         viewModel.cityList.nonNull().observe(viewLifecycleOwner, CityListObserver(selectedCityName, this))
-        viewModel.countyList.nonNull().observe(viewLifecycleOwner, CountyListObserver(selectedCountyName, this))
+        viewModel.countyList.nonNull().observe(viewLifecycleOwner, Observer(CountyListCallback(selectedCountyName, this)))
         viewModel.districtList.nonNull().observe(
             viewLifecycleOwner,
-            DistrictListObserver(selectedDistrictName, this)
+            Observer(DistrictListCallback(selectedDistrictName, this))
         )
         viewModel.preferencesListInfo.observe(
             viewLifecycleOwner,
@@ -221,7 +220,7 @@ class DigitalSubscriptionContactInformationFragment :
             // The address goes into the shared view model before the branch runs, so each
             // navigation path below sees the same AddressArg.
             binding.sharedParamsViewModel?.run {
-                setAddress(addressArg)
+                address = addressArg
                 when (navigationSource) {
                     DSSourceScreenEnum.NORMAL_FLOW -> {
                         AnalyticsUtil.sendGAEvent(
@@ -320,8 +319,8 @@ class DigitalSubscriptionContactInformationFragment :
     fun clearCountyAndDistrict() {
         binding.spinnerCounty.setSelection(0)
         binding.spinnerDistrict.setSelection(0)
-        viewModel.setSelectedCounty(null)
-        viewModel.setSelectedDistrict(null)
+        viewModel.selectedCounty = null
+        viewModel.selectedDistrict = null
     }
 
     /**
@@ -330,8 +329,8 @@ class DigitalSubscriptionContactInformationFragment :
      */
     fun clearDistrict() {
         binding.spinnerDistrict.setSelection(0)
-        viewModel.setSelectedCounty(null)
-        viewModel.setSelectedDistrict(null)
+        viewModel.selectedCounty = null
+        viewModel.selectedDistrict = null
     }
 
     private fun observeClicks() {

@@ -24,7 +24,7 @@ internal class DistrictListCallback(
         // label can be inserted.
         districtList?.districtList?.toMutableList()?.let { dList ->
             // The label entry is shown as the first spinner item
-            val defaultDistrictDto = DistrictDto(id = null, name = districtListLabel.element)
+            val defaultDistrictDto = DistrictDto(districtId = null, name = districtListLabel.element)
             if (dList.isNotEmpty()) {
                 // Index 0 is the label, so real districts start at position 1.
                 dList.add(0, defaultDistrictDto)
@@ -32,7 +32,7 @@ internal class DistrictListCallback(
                     dList,
                     fragment.requireContext(),
                     textColor = ContextCompat.getColor(fragment.requireContext(), R.color.c_56636f),
-                    arrowIcon = R.drawable.ic_arrow_down_gray_2,
+                    dropDownDrawable = R.drawable.ic_arrow_down_gray_2,
                     textSize = 12f,
                     typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.t_font_demi)
                 )
@@ -71,7 +71,7 @@ internal class DistrictListCallback(
                     dList,
                     fragment.requireContext(),
                     textColor = ContextCompat.getColor(fragment.requireContext(), R.color.c_56636f),
-                    arrowIcon = R.drawable.ic_arrow_down_gray_2,
+                    dropDownDrawable = R.drawable.ic_arrow_down_gray_2,
                     textSize = 12f,
                     typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.t_font_demi)
                 )

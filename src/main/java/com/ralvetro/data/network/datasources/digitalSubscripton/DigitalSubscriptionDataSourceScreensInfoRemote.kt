@@ -1,5 +1,7 @@
 package com.ralvetro.data.network.datasources.digitalSubscripton
 
+import com.ralvetro.data.model.request.DigitalSubscriptionAddressSuggestionRequestDto
+import com.ralvetro.data.model.response.DigitalSubscriptionAddressSuggestionResponseDto
 import com.ralvetro.data.model.digitalsubscription.DeliveryType
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroServiceKeyResponseDto
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionSimCardTypePreferenceResponseDto
@@ -159,6 +161,8 @@ interface DigitalSubscriptionDataSourceScreensInfoRemote {
         onSuccess: (DigitalSubscriptionResponseDto) -> Unit,
         onFail: (String) -> Unit
     ): Disposable
+
+    suspend fun getDigitalSubscriptionAddressSuggestion(requestDto: DigitalSubscriptionAddressSuggestionRequestDto): ResponseState<DigitalSubscriptionAddressSuggestionResponseDto>
 
     suspend fun digitalSubscriptionValidateAddress(addressSelection: DigitalSubscriptionAddressSelectionDto?, deliveryType: DeliveryType?): ResponseState<DigitalSubscriptionResponseDto>
 

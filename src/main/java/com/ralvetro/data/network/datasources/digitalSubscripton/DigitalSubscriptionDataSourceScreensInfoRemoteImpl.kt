@@ -1,5 +1,7 @@
 package com.ralvetro.data.network.datasources.digitalSubscripton
 
+import com.ralvetro.data.model.request.DigitalSubscriptionAddressSuggestionRequestDto
+import com.ralvetro.data.model.response.DigitalSubscriptionAddressSuggestionResponseDto
 import com.ralvetro.data.extensions.createMultiPartBody
 import com.ralvetro.data.extensions.createRequestBody
 import com.ralvetro.data.model.digitalsubscription.DeliveryType
@@ -879,6 +881,11 @@ class DigitalSubscriptionDataSourceScreensInfoRemoteImpl @Inject constructor(
     /**
      * Both arguments may be null and are copied into the request unchanged.
      */
+    override suspend fun getDigitalSubscriptionAddressSuggestion(
+        requestDto: DigitalSubscriptionAddressSuggestionRequestDto
+    ): ResponseState<DigitalSubscriptionAddressSuggestionResponseDto> =
+        hesabimService.getDigitalSubscriptionAddressSuggestion(RequestFactory.getRequestDto(requestDto))
+
     override suspend fun digitalSubscriptionValidateAddress(
         addressSelection: DigitalSubscriptionAddressSelectionDto?, deliveryType: DeliveryType?
     ): ResponseState<DigitalSubscriptionResponseDto> {

@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels
 
+import com.ralvetro.data.model.request.DigitalSubscriptionAddressSuggestionRequestDto
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -154,6 +155,15 @@ class DigitalSubscriptionContactInformationViewModel @Inject constructor(
     /**
      * deliveryType may be null and is handed to the repository unchanged.
      */
+    /** Street suggestions for the typed text; only a successful answer replaces the list. */
+    fun getAddressSuggestion(requestDto: DigitalSubscriptionAddressSuggestionRequestDto) {
+        viewModelScope.launch {
+            digitalSubscriptionRepository.digitalSubscriptionAddressSuggestion(requestDto).collect {
+                if (it is ResponseState.Success) _addressSuggestionList.value = it.data
+            }
+        }
+    }
+
     fun dSValidateAddress(addressArg: AddressArg,deliveryType: DeliveryType?) {
         viewModelScope.launch {
             digitalSubscriptionRepository.digitalSubscriptionValidateAddress(
