@@ -236,7 +236,7 @@ class DigitalSubscriptionContactInformationFragment :
                         // preferenceList is what gets saved.
                         val adapter =
                             binding.layoutSubscriptionPreferences.recyclerViewOptions.adapter as DigitalSubscriptionPreferencesAdapter
-                        val subscriptionPreferencesList = adapter.preferenceList
+                        val subscriptionPreferencesList = adapter.getPreferenceList()
                         val listPreferences = ArrayList<String>()
                         for (subscriptionPreferenceDto in subscriptionPreferencesList) {
                             if (subscriptionPreferenceDto.checked) {
@@ -263,7 +263,7 @@ class DigitalSubscriptionContactInformationFragment :
 
                         val adapter =
                             binding.layoutSubscriptionPreferences.recyclerViewOptions.adapter as DigitalSubscriptionPreferencesAdapter
-                        val subscriptionPreferencesList = adapter.preferenceList
+                        val subscriptionPreferencesList = adapter.getPreferenceList()
                         val listPreferences = ArrayList<String>()
                         for (subscriptionPreferenceDto in subscriptionPreferencesList) {
                             if (subscriptionPreferenceDto.checked) {
