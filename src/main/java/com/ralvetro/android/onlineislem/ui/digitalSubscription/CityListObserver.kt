@@ -21,7 +21,7 @@ internal class CityListObserver(
 ) : Observer<CityListResponseDto> {
 
     override fun onChanged(value: CityListResponseDto) {
-        val cList = value.cityList?.toMutableList() ?: return
+        val cList = value.cityList.toMutableList()
         cList.add(0, CityDto(cityId = null, name = cityListLabel.element))
         fragment.binding.spinnerCity.adapter = DigitalSubscriptionContactInformationSpinnerAdapter(
             cList,

@@ -33,7 +33,7 @@ internal class ResponseDtoObserver(
         if (fragment.sharedParamsViewModel.navigationSource != DSSourceScreenEnum.NORMAL_FLOW) {
             fragment.sharedParamsViewModel.addressChanged = true
         }
-        model.navigateTo(information.flowType, source = fragment.sharedParamsViewModel.navigationSource)
+        model.navigateTo(information?.flowType, source = fragment.sharedParamsViewModel.navigationSource)
     }
 }
 
