@@ -10,7 +10,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentMsDigitalSubscriptionContactInformationBinding
-import com.ralvetro.android.onlineislem.extension.observe
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.helper.MsFlowTypeHelper
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel
 import com.ralvetro.core.dialog.TDialogFactoryCommon
@@ -293,7 +292,7 @@ class MsDigitalSubscriptionContactInformationFragment :
             if (sharedParamsViewModel.navigationSource != MsDSSourceScreenEnum.NORMAL_FLOW) {
                 sharedParamsViewModel.addressChanged = true
             }
-            viewModel.navigateTo(information.flowType, source = sharedParamsViewModel.navigationSource)
+            viewModel.navigateTo(information?.flowType, source = sharedParamsViewModel.navigationSource)
         }
         viewModel.digitalSubscriptionError.nonNull().observe(viewLifecycleOwner) {
             viewModel.hideLoadingDialog()
