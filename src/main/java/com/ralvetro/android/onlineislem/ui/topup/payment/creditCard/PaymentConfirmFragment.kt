@@ -168,11 +168,11 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     }
 
                     AnalyticsUtil.sendGAEvent(
-                            category = HesabimApplication.getInstance().isPrepaidInfoGift
+                            eventCategory = HesabimApplication.getInstance().isPrepaidInfoGift
                                     ?: "",
-                            action = getString(R.string.gtm_event_action_package_selection),
-                            label = confirmResponse?.summaryInfo?.data?.getOrNull(1)?.value,
-                            navigationValue = getString(R.string.gtm_event_screen_name_package_selection)
+                            eventAction = getString(R.string.gtm_event_action_package_selection),
+                            eventLabel = confirmResponse?.summaryInfo?.data?.getOrNull(1)?.value,
+                            screenName = getString(R.string.gtm_event_screen_name_package_selection)
                     )
                 }
             }
@@ -280,13 +280,13 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             // continues to payment; the negative button just closes the popup and leaves the flow
             // where it stopped.
             dialog = TDialogFactoryCommon.showPopUpDialog(
-                context = activity,
-                baseDto = it.popupContent,
-                positiveButtonClickListener = { _ ->
+                activity = activity,
+                popupContent = it.popupContent,
+                buttonClickListener = {
                     dialog?.dismiss()
                     continuePaymentAfterFoc()
                 },
-                negativeButtonClickListener = {
+                cancelButtonClickListener = {
                     dialog?.dismiss()
                 },
             )
@@ -324,7 +324,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     title = content.popupTitle,
                     description = content.popupDescription,
                     positiveButtonText = content.popupButtonTitle,
-                    positiveButtonClickListener = {
+                    onPositiveButtonClickListener = {
                         AnalyticsUtil.sendGAEvent(
                             getCmsPropertyValue(PageManager.NativeSysabexRedesignPageManager, "tku.debt.control.error.popup.ga.event.click.tlyukle.ec"),
                             getCmsPropertyValue(PageManager.NativeSysabexRedesignPageManager, "tku.debt.control.error.popup.ga.event.click.tlyukle.ea"),
@@ -334,7 +334,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                         requireActivity().finish()
                     },
                     negativeButtonText = content.cancelButtonTitle,
-                    negativeButtonClickListener = {
+                    onNegativeButtonClickListener = {
                         AnalyticsUtil.sendGAEvent(
                             getCmsPropertyValue(PageManager.NativeSysabexRedesignPageManager, "tku.debt.control.error.popup.ga.event.click.vazgec.ec"),
                             getCmsPropertyValue(PageManager.NativeSysabexRedesignPageManager, "tku.debt.control.error.popup.ga.event.click.vazgec.ea"),
@@ -404,7 +404,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
         paymentViewModel.errorInfoLiveData.nonNull().observe(viewLifecycleOwner) {
             dialog?.dismiss()
             if (!it.isNullOrEmpty())
-                TDialogFactoryCommon.showOneButtonErrorDialog(activity, errorText = it)
+                TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = it)
             else
                 TDialogFactoryCommon.showOneButtonErrorDialog(activity)
             // The error is cleared once it has been shown, so a re-observed LiveData does not show
@@ -415,8 +415,8 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             sendErrorFirebaseEvent(it)
         }
 
-        omccViewModel.errorInfoLiveData.nonNull().observe(viewLifecycleOwner) {
-            TDialogFactoryCommon.showOneButtonErrorDialog(activity, errorText = it)
+        omccViewModel.getErrorInfoLiveData().nonNull().observe(viewLifecycleOwner) {
+            TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = it)
             omccViewModel.clearErrorMessage()
 
         }
@@ -467,11 +467,11 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
 
             response.topUpParams?.topupAgreementResponse?.let { it ->
                 agreementText = it.agreementText
-                PaymentProvider.setAgreementText(it.agreementText.toString())
+                PaymentProvider.agreementText = it.agreementText.toString()
             }
 
             response.topUpAgreements?.let {
-                PaymentProvider.setAgreementList(it)
+                PaymentProvider.agreementList = it
             }
             // Order matters: setMasterPassUI reads isNotSysabexFlow, which checkMasterPassStatus
             // may have set, and setStickyViewUI can set agreementStatus to true for saved bill
@@ -525,7 +525,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             // reference, this also changes the objects in that list's items only, not
             // PaymentProvider's list itself, because addAll copied the references into a new
             // ArrayList.
-            if (paymentViewModel.isFOCEligible) {
+            if (paymentViewModel.isFOCEligible()) {
                 cardList.find { it.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS }
                         ?.let { cardList.remove(it) }
             } else if (paymentViewModel.shouldForceToUseMasterPassFlow()) {
@@ -555,8 +555,8 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     resetAgreementUI()
                     TDialogFactoryCommon.showOneButtonInfoDialog(
                             context = activity,
-                            message = ConstantsForPayment.getCMS_KEY_PAYMENT_GENERAL_INFO_TITLE(),
-                            errorText = ConstantsForPayment.getCMS_KEY_NO_PAYMENT_SELECTED_DESC()
+                            title = ConstantsForPayment.getCMS_KEY_PAYMENT_GENERAL_INFO_TITLE(),
+                            description = ConstantsForPayment.getCMS_KEY_NO_PAYMENT_SELECTED_DESC()
                     )
                     return
                 }
@@ -670,24 +670,24 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
 
                     dialog = TDialogFactoryCommon.showTPopup(
                             context = activity,
-                            type = PopupType.ERROR,
-                            bigText = getCmsValueAsString(
+                            popupType = PopupType.ERROR,
+                            popupTitleText = getCmsValueAsString(
                                     "payment.TL.complete.warning.title",
                                     PageManager.TopUpPageManager
                             ),
-                            mediumText = infoText,
-                            positiveButtonText = getCmsValueAsString(
+                            popupDescription = infoText,
+                            popupPositiveButtonText = getCmsValueAsString(
                                     "payment.TL.complete.warning.successbuttontext",
                                     PageManager.TopUpPageManager
                             ),
-                            negativeButtonText = getCmsValueAsString(
+                            popupNegativeButtonText = getCmsValueAsString(
                                     "payment.TL.complete.warning.failbuttontext",
                                     PageManager.TopUpPageManager
                             ),
-                            positiveButtonClickListener = {
+                            popupPositiveButtonClickListener = {
                                 onPositiveButtonClick(isMainMsisdnApproved).invoke(it)
                             },
-                            negativeButtonClickListener = {
+                            popupNegativeButtonClickListener = {
                                 dialog?.dismiss()
                             })
                 } else {
@@ -714,7 +714,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                             // The free package is offered only on top-up pages, to eligible users,
                             // over a cellular connection. On Wi-Fi or for ineligible users,
                             // payment continues without it.
-                            PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT") && paymentViewModel.isFOCEligible && NetworkUtil.isCellular(
+                            PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT") && paymentViewModel.isFOCEligible() && NetworkUtil.isCellular(
                                     requireContext()
                             ) -> paymentViewModel.activateFreeOfChargePackage()
 
@@ -749,8 +749,8 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                 val selectedTopUp = PaymentProvider.selectedTopUp
                 mOtpPresenter.checkAndSendOtp(
                         otpType = OtpType.MAIN_MSISDN_APPROVAL,
-                        productName = selectedTopUp?.title,
-                        productPrice = selectedTopUp?.price
+                        packageName = selectedTopUp?.title,
+                        packagePrice = selectedTopUp?.price
                 )
             } else {
                 continuePayment()
@@ -763,7 +763,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
         // showing an error.
         val selectedTopUp = PaymentProvider.selectedTopUp ?: return
         val selectedTopUpId = selectedTopUp.id ?: return
-        val selectedTopUpType = PaymentProvider.shared.productType ?: return
+        val selectedTopUpType = PaymentProvider.shared.getProductType() ?: return
         val selectedPaymentType = PaymentProvider.selectedPaymentType ?: return
         if (selectedPaymentType.paymentType == null || selectedPaymentType.paymentType?.name == null) {
             return
@@ -790,13 +790,13 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
     }
 
     private fun maybeShowDialogByCheckingFocAndPaycellCards() {
-        if (hasRegisteredPaycellCard() && paymentViewModel.isFOCEligible) {
+        if (hasRegisteredPaycellCard() && paymentViewModel.isFOCEligible()) {
             infoDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                 context = activity,
-                message = getCmsValueAsString("topup.payment.confirm.no.paycell.card.foc.popup.title", PageManager.TopUpPageManager),
-                errorText = getCmsValueAsString("topup.payment.confirm.no.paycell.card.foc.popup.desc", PageManager.TopUpPageManager),
+                title = getCmsValueAsString("topup.payment.confirm.no.paycell.card.foc.popup.title", PageManager.TopUpPageManager),
+                description = getCmsValueAsString("topup.payment.confirm.no.paycell.card.foc.popup.desc", PageManager.TopUpPageManager),
                 positiveButtonText = getCmsValueAsString("topup.payment.confirm.no.paycell.card.foc.popup.button.label", PageManager.TopUpPageManager),
-                listener = {
+                onPositiveButtonClickListener = {
                     infoDialog?.dismiss()
                 })
         }
@@ -826,7 +826,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
 
         // The loading dialog shown here is hidden in mpCardList or mpErrorState once the
         // MasterPass service answers.
-        if (masterPassNationalDto != null && !paymentViewModel.isFOCEligible) {
+        if (masterPassNationalDto != null && !paymentViewModel.isFOCEligible()) {
             showLoadingDialog()
             context?.let { ctx ->
                 masterPassNationalDto.mpToken?.apply {
@@ -870,7 +870,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
         // Observed with the activity as owner, so results keep arriving while ThreeDFragment
         // replaces this one. Each call adds another observer, and the result is reset to false
         // after use so it is not handled again.
-        threeDViewModel?.result?.observe(requireActivity()) {
+        threeDViewModel?.getResult()?.observe(requireActivity()) {
             if (it == true) {
                 observerPaymentSuccessResponse()
                 callPaymentApi()
@@ -878,13 +878,13 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             }
         }
 
-        threeDViewModel?.popBackStack?.observe(requireActivity()) {
+        threeDViewModel?.getPopBackStack()?.observe(requireActivity()) {
             omccViewModel.clearToken()
             paycellTokenViewModel?.clearToken()
             if (it == true) {
                 if (PaymentUtil.isPaymentPageType("BILL_PAYMENT")) {
                     TUtil.safePopBackStack(
-                            fragmentManager = activity?.supportFragmentManager
+                            fm = activity?.supportFragmentManager
                     )
                 }
                 // Reset after use for the same reason, even on top-up pages where nothing is
@@ -932,7 +932,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                                 it
                         )
                 )
-                PaymentProvider.shared.productType?.let { productType ->
+                PaymentProvider.shared.getProductType()?.let { productType ->
                     paymentViewModel.topUpSuccessSendEvent(
                             "$productType ${context?.getString(R.string.gtm_text_basarili)}",
                             productType, requireContext()
@@ -953,7 +953,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     (activity as? BaseActivityDefaultLayout)?.replaceFragment(
                             BillPaymentSuccessFragment.newInstance(
                                     it,
-                                    isCanPayAutomatically = PaymentProvider.selectedPaymentType?.isMasterPass == true &&
+                                    isMPAutoPayment = PaymentProvider.selectedPaymentType?.isMasterPass == true &&
                                             binding.autoPaymentAgreementInfoBox.isCheckBoxChecked()
                             )
                     )
@@ -967,7 +967,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
     }
 
     private fun observeOMCCTokenResponse() {
-        omccViewModel.tokenResponse.observe(this) {
+        omccViewModel.getTokenResponse().observe(this) {
             it?.let {
                 if (PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT")) {
                     if (PaymentProvider.newCreditCard != null) {
@@ -993,14 +993,14 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                 }
                 // Observers are removed after the first token, so a token held by the
                 // activity-scoped view model cannot open the 3D Secure page a second time.
-                omccViewModel.tokenResponse.removeObservers(this)
+                omccViewModel.getTokenResponse().removeObservers(this)
             }
         }
     }
 
     private fun obversePaycellToken() {
         paycellTokenViewModel?.let { tokenViewModel ->
-            tokenViewModel.paycellTokenResponse.observe(this) {
+            tokenViewModel.getPaycellTokenResponse().observe(this) {
                 it?.let {
                     if (PaymentUtil.isPaymentPageType("TOP_UP_PAYMENT")) {
                         if (PaymentProvider.newCreditCard != null) {
@@ -1027,14 +1027,14 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                                 )
                         )
                     }
-                    tokenViewModel.paycellTokenResponse.removeObservers(this)
+                    tokenViewModel.getPaycellTokenResponse().removeObservers(this)
                 }
             }
 
-            tokenViewModel.errorInfoLiveData.observe(this) {
+            tokenViewModel.getErrorInfoLiveData().observe(this) {
                 TDialogFactoryCommon.showOneButtonErrorDialog(
                         context = requireContext(),
-                        errorText = it
+                        description = it
                                 ?: getCmsValueAsString("creditcardnumber.error", PageManager.CreditCardPageManeger)
                 )
             }
@@ -1061,7 +1061,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                 } else {
                     gotoTDSecurePage(
                             paymentViewModel.createTopUpPaymentUrl(
-                                    creditCardId = PaymentProvider.selectedPaymentType?.paymentMethodId ?: ""
+                                    paymentID = PaymentProvider.selectedPaymentType?.paymentMethodId ?: ""
                             )
                     )
                 }
@@ -1162,8 +1162,8 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             // Cards are not listed for users not linked to Sysabex, because the register box asks
             // them to link first.
             if (cardList.isNotEmpty() && !isNotSysabexFlow) {
-                PaymentProvider.shared.mpCreditCardList =
-                        PaymentUtil.createPaymentObjectForMPRegisteredList(cardList)
+                PaymentProvider.shared.setMPCreditCardList(
+                        PaymentUtil.createPaymentObjectForMPRegisteredList(cardList))
             }
             setUIProperty(confirmResponse)
         }
@@ -1240,7 +1240,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
             val selectedCard =
                     PaymentProvider.paymentMethodList?.find { methodList -> methodList.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS }
 
-            PaymentProvider.setPaymentMethodType(selectedCard?.descriptionLabel)
+            PaymentProvider.paymentMethodType = selectedCard?.descriptionLabel
             PaymentProvider.shared.setMasterPassFlow(true)
             // Set before linking, so the payment call that follows after validation uses the
             // linked status.
@@ -1261,7 +1261,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     // FOC-eligible users never enter the MasterPass flow, even when that card is
                     // clicked.
                     if (selectedCard.paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS &&
-                            !paymentViewModel.isFOCEligible
+                            !paymentViewModel.isFOCEligible()
                     ) {
                         PaymentProvider.shared.setMasterPassFlow(true)
                     } else {
@@ -1269,7 +1269,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                     }
                     PaymentProvider.shared.setSelectedPaymentType(selectedCard)
 
-                    PaymentProvider.setPaymentMethodType(PaymentProvider.selectedPaymentType?.cardName)
+                    PaymentProvider.paymentMethodType = PaymentProvider.selectedPaymentType?.cardName
 
                     // Payment request and TL selections return early, so the navigation and the
                     // analytics below never run for them.
@@ -1325,7 +1325,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                 }
 
                 override fun selectedCard(paymentMethod: PaymentMethodNativeType) {
-                    PaymentProvider.setPaymentMethodType(PaymentProvider.selectedPaymentType?.cardName)
+                    PaymentProvider.paymentMethodType = PaymentProvider.selectedPaymentType?.cardName
                     if (PaymentUtil.isPaymentPageType("BILL_PAYMENT")) {
                         setAutoPaymentAgreementInfoUI()
                         showAutoPaymentAgreementUI(true)
@@ -1441,10 +1441,10 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
     private val linkCardToClientListener = object : LinkCardToClientListener {
         override fun onServiceError(p0: ServiceError?) {
             p0?.let {
-                AnalyticsUtil.sendGAEvent(category = getString(R.string.gtm_event_category_masterpass),
-                        action = getString(R.string.gtm_event_action_mp_resend_otp_callback),
-                        label = it.responseCode,
-                        navigationValue = getString(R.string.gtm_screen_name_mp_get_cards_otp))
+                AnalyticsUtil.sendGAEvent(eventCategory = getString(R.string.gtm_event_category_masterpass),
+                        eventAction = getString(R.string.gtm_event_action_mp_resend_otp_callback),
+                        eventLabel = it.responseCode,
+                        screenName = getString(R.string.gtm_screen_name_mp_get_cards_otp))
             }
             lifecycleScope.launch {
                 hideLoadingDialog()
@@ -1606,9 +1606,9 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
                 "general.otp.fail.title",
                 PageManager.MyAccountOtpPageManager
             ),
-            errorText = cause,
-            positiveButtonText = getCmsHelper().getCmsValueAsString(
-                PageManager.MyAccountOtpPageManager, "general.otp.fail.button"
+            description = cause,
+            positiveButtonText = getCmsValueAsString(
+                "general.otp.fail.button", PageManager.MyAccountOtpPageManager
             )
         )
     }

@@ -36,7 +36,7 @@ data class PaymentCardObject(
     var cvvEditText: MasterPassEditText? = null,
     var cardNoEditText: MasterPassEditText? = null,
     val agreementCheckBox: CompoundButton? = null,
-    val isCheckAutoPayment: Boolean = false,
+    var isCheckAutoPayment: Boolean = false,
     var isPayCellFlow: Boolean = false,
     var expired: Boolean? = false
 )

@@ -593,7 +593,7 @@ class PaymentConfirmViewModel @Inject constructor(
         _errorInfoLiveData.value = null
     }
 
-    fun checkRegisterCard(paymentType: PaymentMethodNativeType): Boolean {
+    fun checkRegisterCard(paymentType: PaymentMethodNativeType?): Boolean {
         return if (paymentType == PaymentMethodNativeType.PAY_WITH_MASTERPASS) {
             PaymentProvider.allMPCreditCard != null && PaymentProvider.allMPCreditCard?.isNotEmpty() == true
         } else {
