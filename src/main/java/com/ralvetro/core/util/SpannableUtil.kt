@@ -9,8 +9,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import androidx.annotation.ColorRes
+import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.inSpans
 
 object SpannableUtil {
@@ -131,6 +134,32 @@ object SpannableUtil {
             val spans = detailColorRes?.let { arrayOf<Any>(ForegroundColorSpan(ContextCompat.getColor(context, it))) } ?: emptyArray()
             builder.inSpans(*spans) { append(discountDetail) }
         }
+        return SpannedString(builder)
+    }
+
+    /**
+     * [firstText] then [secondText] after a space, each in its own colour and font; a null or
+     * empty part is left out.
+     */
+    fun formatAndConcatText(
+        context: Context,
+        firstText: String?,
+        @ColorRes firstColorRes: Int,
+        @FontRes firstFontRes: Int,
+        secondText: String?,
+        @ColorRes secondColorRes: Int,
+        @FontRes secondFontRes: Int
+    ): SpannedString {
+        val builder = SpannableStringBuilder()
+        fun part(text: String?, @ColorRes colorRes: Int, @FontRes fontRes: Int) {
+            if (text.isNullOrEmpty()) return
+            if (builder.isNotEmpty()) builder.append(' ')
+            val spans = mutableListOf<Any>(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)))
+            ResourcesCompat.getFont(context, fontRes)?.let { spans.add(TypefaceSpan(it)) }
+            builder.inSpans(*spans.toTypedArray()) { append(text) }
+        }
+        part(firstText, firstColorRes, firstFontRes)
+        part(secondText, secondColorRes, secondFontRes)
         return SpannedString(builder)
     }
 

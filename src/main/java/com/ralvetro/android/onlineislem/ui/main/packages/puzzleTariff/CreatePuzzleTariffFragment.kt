@@ -97,7 +97,7 @@ class CreatePuzzleTariffFragment : Hilt_CreatePuzzleTariffFragment(R.layout.layo
             message.getContentIfNotHandled()?.let {
                 // Both the OK button and the other listener redirect to the packages deeplink, so
                 // every way of closing the popup leaves this screen.
-                TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR, message = it, okButtonClickListener = {
+                TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR, popupDescription = it, popupPositiveButtonClickListener = {
                     redirectDeeplink(requireContext(), "tcellhesabim://tcellpackages")
                 }) {
                     redirectDeeplink(requireContext(), "tcellhesabim://tcellpackages")
@@ -109,7 +109,7 @@ class CreatePuzzleTariffFragment : Hilt_CreatePuzzleTariffFragment(R.layout.layo
             message.getContentIfNotHandled()?.let {
                 // The dialog is kept so onDestroyView can dismiss it; OK finishes the whole
                 // activity, not just this fragment.
-                errorDialog = TDialogFactoryCommon.showTPopup(activity, it, okButtonClickListener = {
+                errorDialog = TDialogFactoryCommon.showTPopup(activity, it, positiveButtonClickListener = {
                     activity?.finish()
                 })
             }

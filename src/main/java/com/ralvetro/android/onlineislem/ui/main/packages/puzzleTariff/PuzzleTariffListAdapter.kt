@@ -17,7 +17,7 @@ import java.util.HashMap
  * hashMapItemSelected is shared and not copied; rows read the selected count per option type from
  * it while binding.
  */
-class PuzzleTariffListAdapter(private val hashMapItemSelected: HashMap<PuzzleTariffOptionTypeEnum, Long>,
+class PuzzleTariffListAdapter(private val hashMapItemSelected: HashMap<PuzzleTariffOptionTypeEnum, Long?>,
                               private val progressChangedListener: (BigDecimal?, Long, Long?, PuzzleTariffOptionTypeEnum) -> Unit,
                               private val setupTariffListener: (Int, PuzzleTariffOptionTypeEnum, Long?) -> Unit,
 ) : ListAdapter<CreatePuzzleTariffOptionInfoDto, PuzzleTariffViewHolder>(DiffCallBack()) {

@@ -28,7 +28,7 @@ class PuzzleTariffViewHolder(
 
     fun setup(
         optionInfoDto: CreatePuzzleTariffOptionInfoDto,
-        hashMapItemSelected: HashMap<PuzzleTariffOptionTypeEnum, Long>
+        hashMapItemSelected: HashMap<PuzzleTariffOptionTypeEnum, Long?>
     ) {
         // A count already held in hashMapItemSelected for this option type wins over the DTO
         // value, so a rebound row keeps what the user chose; if both are null this throws.
@@ -75,7 +75,7 @@ class PuzzleTariffViewHolder(
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The listener reads the bar's progress rather than the progress argument, so the
                 // value it sees is the one after any clamping.
-                var currentProgress = seekBar?.progress.orZero()
+                var currentProgress = seekBar?.progress.orZero().toLong()
                 // The slider can't go below the already used item count
                 if (currentProgress < optionInfoDto.usedItemCount) {
                     currentProgress = optionInfoDto.usedItemCount
