@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CorporatePackagesTrueRequest(
     private val model: SysabexPackageViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is ignored; this requests corporate packages with the flag set to true.
      */

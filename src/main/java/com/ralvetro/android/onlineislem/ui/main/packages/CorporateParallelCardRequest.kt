@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CorporateParallelCardRequest(
     private val model: SysabexPackageViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is ignored; this only runs the parallel package card request on the view model.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CorporatePopularProductsRequest(
     private val model: SysabexPackageViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is ignored; this only loads popular products from the view model.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PostpaidAndHybridParallelCardRequest(
     private val model: SysabexPackageViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is ignored; this runs the same parallel package card request as the corporate
      * variant.

@@ -88,7 +88,7 @@ fun ImagePackageArea(
                 // layout.
                 title?.let {
                     Text(
-                        text = it.addEmptyLines(maxLines = 1),
+                        text = it.addEmptyLines(lineCount = 1),
                         modifier = Modifier
                             .fillMaxWidth(),
                         color = Color.Black,
@@ -164,7 +164,7 @@ fun ImagePackageArea(
                     // title shows neither text.
                     title?.let {
                         Text(
-                            text = mainBenefitString.addEmptyLines(maxLines = 1),
+                            text = mainBenefitString.addEmptyLines(lineCount = 1),
                             modifier = Modifier
                                 .fillMaxWidth(),
                             color = Color.Black,

@@ -29,11 +29,11 @@ fun PackageList(
         )
     ) { page ->
         SysabexPackageCard(
-            dto = packageCardList[page],
+            packageCardDTO = packageCardList[page],
             itemIndex = page,
             modifier = Modifier.padding(start = 6.dp, end = 6.dp),
             itemHeaderTitle = itemHeaderTitle,
-            onClick = {
+            onItemClick = {
                 onItemClick.invoke(it)
             }
         )

@@ -92,7 +92,7 @@ fun SysabexPackageCard(
                     // itemIndex and the header title are not passed in that branch.
                     packageCardDTO.imageUrl?.let {
                         ImagePackageArea(
-                            packageItem = packageCardDTO,
+                            packageCardDTO = packageCardDTO,
                             imageUrl = it,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -102,7 +102,7 @@ fun SysabexPackageCard(
                                 ),
                         )
                     } ?: PackageArea(
-                        packageItem = packageCardDTO,
+                        packageCardDTO = packageCardDTO,
                         itemIndex = itemIndex,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -110,7 +110,7 @@ fun SysabexPackageCard(
                                 horizontal = dimens.spacing.m1,
                                 vertical = dimens.spacing.xs
                             ),
-                        title = itemHeaderTitle
+                        itemHeaderTitle = itemHeaderTitle
                     )
 
                     HorizontalDivider(
@@ -158,7 +158,7 @@ fun SysabexPackageCard(
                                         horizontal = dimens.spacing.m1,
                                         vertical = dimens.spacing.xs
                                     ),
-                                packageItem = packageCardDTO.specialCardDetails!!
+                                specialPackageCardDetails = packageCardDTO.specialCardDetails!!
                             )
                         } ?: packageCardDTO.priceDetails?.let {
                             PriceTextRow(
@@ -171,8 +171,8 @@ fun SysabexPackageCard(
                                 itemIndex = itemIndex,
                                 price = packageCardDTO.priceDetails?.price ?: "",
                                 period = packageCardDTO.priceDetails?.period ?: "",
-                                upsellTitle = packageCardDTO.upsellTitle,
-                                title = itemHeaderTitle
+                                upsellText = packageCardDTO.upsellTitle,
+                                itemHeaderTitle = itemHeaderTitle
                             )
                         }
                     }

@@ -35,14 +35,14 @@ fun PopularPackageCardList(
         rectanglePackageCardList.forEachIndexed {
                 index, item ->
             PopularAdditionalPackagesCardItem(
-                tag = "ui-main-packages-component-popularPackageCard-$index",
+                cardViewIdPrefix = "ui-main-packages-component-popularPackageCard-$index",
                 title = item.title,
                 price = item.priceDetails?.discountedPrice ?: item.priceDetails?.price,
                 priceUnit = item.priceDetails?.priceUnit,
                 priceTime = item.priceDetails?.priceTime,
                 priceTimeUnit = item.priceDetails?.priceTimeUnit,
-                isInCart = item.isStarFilled == true || item.badgeDto != null,
-                onItemClick = { onItemClick(item)},
+                isStarFilled = item.isStarFilled == true || item.badgeDto != null,
+                onClick = { onItemClick(item)},
             )
         }
     }

@@ -73,12 +73,12 @@ fun SmallPackageCard(
                 // The label falls back to an empty string when the title is null, so untitled
                 // cards are still reported but share one label.
                 sendGAEvent(
-                    category = cmsHelper.getCmsValueAsString(
+                    eventCategory = cmsHelper.getCmsValueAsString(
                         PageManager.NativeJourneyPageManager,
                         "nativejourney.event.category.mainpackages.listpage"
                     ),
-                    action = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativejourney.event.action.packages.onlyforyou"),
-                    label = squarePackageCardDTO.title ?: ""
+                    eventAction = cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativejourney.event.action.packages.onlyforyou"),
+                    eventLabel = squarePackageCardDTO.title ?: ""
                 )
             },
         shape = cardShape,
@@ -235,7 +235,7 @@ fun SmallPackageCard(
                                 .setId("ui-main-package-component-smallPackageCard-shortDescription-text-${itemIndex}"),
                             text = desc,
                             textAlign = TextAlign.Start,
-                            style = TextStyle(
+                            textStyle = TextStyle(
                                 color = Color.blackApp,
                                 fontSize = dimens.fontSize.s2,
                                 fontWeight = FontWeight.Medium,
@@ -243,7 +243,7 @@ fun SmallPackageCard(
                                 letterSpacing = dimens.letterSpacing.minus_xxxxs,
                                 lineHeight = dimens.fontSize.m3,
                             ),
-                            minFontSize = dimens.fontSize.s2,
+                            autoSizeMinTextSize = dimens.fontSize.s2,
                             maxLines = 3,
                         )
                     }
@@ -285,10 +285,10 @@ fun SmallPackageCard(
                 itemIndex = itemIndex,
                 price = price,
                 period = period,
-                priceType = priceType,
-                oldPrice = squarePackageCardDTO.priceDetails?.discountedPrice,
-                premiumPriceTextFirstColor = priceTextFirstColor,
-                priceTypeImageUrl = squarePackageCardDTO.upsellIconUrl,
+                discountText = priceType,
+                discountedPrice = squarePackageCardDTO.priceDetails?.discountedPrice,
+                textColor = priceTextFirstColor,
+                iconUrl = squarePackageCardDTO.upsellIconUrl,
                 gradualPriceApplied = squarePackageCardDTO.gradualPriceApplied,
                 remainingDescription = squarePackageCardDTO.remainingDescription,
             )

@@ -51,19 +51,19 @@ fun SmallPackageCardList(
                 val icons =
                     packageItem.fourGBenefits?.map { superBoxBaseBenefitIconUrl + it.image }
                 SmallSuperBoxPackageCard(
-                    packageCard = packageItem,
-                    packageItem = packageIndex,
-                    isPackagePoint5GNetworkType = packageItem.superboxPackageNetworkType
+                    squarePackageCardDTO = packageItem,
+                    itemIndex = packageIndex,
+                    isSuperBox5G = packageItem.superboxPackageNetworkType
                         .equals("5G", ignoreCase = true),
-                    fourGBenefitsIconUrlList = icons,
-                    superBoxIconUrl = superBox5gIconUrl,
-                    onSelected = { onItemClick(it) },
+                    benefitIcons = icons,
+                    superBox5gIconUrl = superBox5gIconUrl,
+                    onItemClick = { onItemClick(it) },
                 )
             } else {
                 SmallPackageCard(
-                    packageCard = packageItem,
-                    packageItem = packageIndex,
-                    onSelected = { onItemClick(it) },
+                    squarePackageCardDTO = packageItem,
+                    itemIndex = packageIndex,
+                    onItemClick = { onItemClick(it) },
                 )
             }
         }
@@ -98,7 +98,7 @@ private fun sendPackageViewEvent(context: Context, eventNameRes: Int) {
         eventNameRes,
         mapOf(
             context.getString(R.string.ga_event_parameter_name_customer_package) to AccountUtils
-                .getCurrentCustomerPackageName(),
+                .currentCustomerPackageName,
         ),
     )
 }

@@ -28,8 +28,8 @@ fun BigCampaignCardList(
         contentPadding = PaddingValues(start = 12.dp, end = 36.dp)
     ) { page ->
         BigCampaignCard(
-            item = campaignCardList[page],
-            position = page,
+            generalCampaignCardDTO = campaignCardList[page],
+            itemIndex = page,
             itemHeaderTitle = itemHeaderTitle,
             onItemClick = { onItemClick(it) }
         )
