@@ -19,7 +19,9 @@ import com.ralvetro.core.extension.gone
 import com.ralvetro.core.extension.nonNull
 import com.ralvetro.core.model.PopupType
 import com.ralvetro.data.model.card.PackageCardDTO
+import com.ralvetro.data.model.core.KeyValuePair
 import com.ralvetro.data.model.response.tariff.puzzle.ConfirmPuzzleTariffInfoDto
+import com.ralvetro.data.model.response.tariff.puzzle.PriceInfoDto
 import com.ralvetro.data.model.response.tariff.puzzle.PuzzleTariffPageDetailsDto
 import com.sysabex.local.cms.model.PageManager
 
@@ -80,7 +82,7 @@ class ConfirmPuzzleTariffFragment : BaseFragment(R.layout.layout_confirm_puzzle_
 
         tariffViewModel.errorMessage.nonNull().observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let { message ->
-                TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR, message = message)
+                TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR, popupDescription = message)
             }
         })
     }
@@ -91,8 +93,8 @@ class ConfirmPuzzleTariffFragment : BaseFragment(R.layout.layout_confirm_puzzle_
         // When the card is null, no adapter is set and the recycler view stays empty.
         packageCardDTO?.let {
             val adapter = CardsRecyclerAdapter(
-                type = "PACKAGE_CARD",
-                listOf(packageCardDTO)
+                cardGroupType = "PACKAGE_CARD",
+                cardList = listOf(packageCardDTO)
             )
             binding.recyclerViewPackageCard.adapter = adapter
         }
@@ -108,7 +110,7 @@ class ConfirmPuzzleTariffFragment : BaseFragment(R.layout.layout_confirm_puzzle_
                 // The summary column shows one key value card per info entry, in list order. An
                 // empty list leaves it blank.
                 infoList.iterator().forEach {
-                    KeyValueCard(title = it.title, keyValueList = it.keyValueList)
+                    KeyValueCard(title = it.title, keyValueList = it.keyValueList.map { pair -> KeyValuePair<String?, PriceInfoDto?>(pair.key, pair.value) })
                 }
             }
         }
@@ -119,14 +121,14 @@ class ConfirmPuzzleTariffFragment : BaseFragment(R.layout.layout_confirm_puzzle_
             binding.layoutHeader.textViewHeaderTitle.text = page.pageTitle
             binding.layoutHeader.textViewHeaderDescription.text = page.pageDescription
             binding.stickyConfirmBox.setInfoText(
-                totalAmountTitle = page.packageTotalLabel,
-                totalAmountText = page.packageTotalPriceTLStr,
-                currencyText = requireContext().getString(R.string.turkish_lira),
-                price = page.buttonLabel
+                sumTitle = page.packageTotalLabel,
+                totalPrice = page.packageTotalPriceTLStr,
+                currency = requireContext().getString(R.string.turkish_lira),
+                confirmButtonText = page.buttonLabel
             )
             // The confirm button is enabled only once page details have arrived, so it stays in
             // its default state while the details are null.
-            binding.stickyConfirmBox.setButtonConfirmStatus(value = true)
+            binding.stickyConfirmBox.setButtonConfirmStatus(isEnabled = true)
         }
     }
 
@@ -147,7 +149,7 @@ class ConfirmPuzzleTariffFragment : BaseFragment(R.layout.layout_confirm_puzzle_
                 lifecycleOwner.onBackPressedDispatcher.onBackPressed()
             }
         }
-        binding.layoutHeader.textViewBack.text = getCmsHelper().getCmsValueAsString(
+        binding.layoutHeader.textViewBack.text = cmsHelper.getCmsValueAsString(
             PageManager.NativeGeneralPageManager,
             "general.back.title"
         )
