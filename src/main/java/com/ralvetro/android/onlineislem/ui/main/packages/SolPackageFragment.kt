@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.ralvetro.android.onlineislem.R
@@ -53,7 +53,7 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
         binding?.recyclerViewPackageGroupList?.smoothScrollToPosition(0)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // The screen name is the Sysabex GTM label, a hyphen, then the CMS tab title, for example
         // "label-title".
         return getString(R.string.gtm_event_label_sysabex) + "-" + cmsHelper.getCmsValueAsString(
@@ -91,46 +91,46 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
             setContent {
                 SysabexPackageScreen(
                     viewModel = sysabexPackageViewModel,
-                    isTabWebActive = isTabWebActive(),
+                    isTabWebActive = isTabWebActive,
                     packageTypeUrl = args.packageTypeUrl,
-                    goToMarsServices = { buttonUrl ->
+                    cllBckAdditionalPckgOfferId = { buttonUrl ->
                         sysabexPackageViewModel.reportToMarsService(buttonUrl)
                     },
-                    onButtonAllClicked = { packageType, url,packageTag, headerKey ->
+                    buttonAllClickListener = { packageType, url,packageTag, headerKey ->
                         handleButtonAllClick(
                             packageType = packageType,
                             url = url,
                             headerKey = headerKey,
                         )
                     },
-                    redirect = { redirectUrl ->
+                    redirectFromCard = { redirectUrl ->
                         redirect(redirectUrl)
                     },
-                    buyPackage = {
+                    navigateToPaymentActivity = {
                         val priceList = listOf(it.priceDetails?.amountDouble ?: it.priceDetails?.price ?: "")
                         val payment = TopupPayment(
-                            price = priceList,
-                            paymentMsisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
-                            label = it.title ?: "",
-                            topupId = it.packageId.toString(),
-                            productType = it.nativeProductType ?: "",
-                            paymentTransactionId = sysabexPackageViewModel.paymentTransactionId ?: "",
+                            amounts = priceList,
+                            msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
+                            packageName = it.title ?: "",
+                            packageId = it.packageId.toString(),
+                            nativeProductType = it.nativeProductType ?: "",
+                            transactionId = sysabexPackageViewModel.getPaymentTransactionId() ?: "",
                         )
                         startActivity(PaymentActivity.newIntent(requireContext(), payment))
 
                     },
-                    buyCorporatePackage = { it ->
+                    navigateToPaymentActivityForHybrid = { it ->
                         val priceList = listOf(it.priceDetails?.amountDouble ?: it.priceDetails?.price ?: "")
                         val payment = TopupPayment(
-                            price = priceList,
-                            paymentMsisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
-                            label = it.title ?: "",
-                            topupId = it.dscsPackageId.toString(),
-                            paymentTransactionId = sysabexPackageViewModel.paymentTransactionId ?: "",
+                            amounts = priceList,
+                            msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
+                            packageName = it.title ?: "",
+                            packageId = it.dscsPackageId.toString(),
+                            transactionId = sysabexPackageViewModel.getPaymentTransactionId() ?: "",
                         )
                         startActivity(PaymentActivity.newIntent(requireContext(), payment))
                     },
-                    buyPackageDetail = { it ->
+                    navigateToPackagesDetailInfoScreen = { it ->
                         startActivity(
                             SwitchToPostPaidActivity.newIntent(
                                 context = requireContext(),
@@ -139,30 +139,30 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
                         )
 
                     },
-                    buyAdditionalPackageDetail = { rectanglePackageCardDTO, nativeProductType ->
+                    navigateToPaymentActivityForPostpaid = { rectanglePackageCardDTO, nativeProductType ->
                         if (rectanglePackageCardDTO.dscsPackageId != null && rectanglePackageCardDTO.dscsTransactionId != null) {
                             // This payment is built only when both the DSCS package id and
                             // transaction id are present. Otherwise the tap starts nothing.
                             val payment = TopupPayment(
-                                price = listOf(rectanglePackageCardDTO.priceDetails?.amountDouble.toString()),
-                                paymentMsisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
-                                label = rectanglePackageCardDTO.title ?: "",
-                                topupId = rectanglePackageCardDTO.dscsPackageId.toString(),
-                                paymentTransactionId = rectanglePackageCardDTO.dscsTransactionId.toString(),
+                                amounts = listOf(rectanglePackageCardDTO.priceDetails?.amountDouble.toString()),
+                                msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
+                                packageName = rectanglePackageCardDTO.title ?: "",
+                                packageId = rectanglePackageCardDTO.dscsPackageId.toString(),
+                                transactionId = rectanglePackageCardDTO.dscsTransactionId.toString(),
                                 nativeProductType = nativeProductType
                             )
-                            startActivity(PaymentActivity.newIntent(requireContext(), payment = payment))
+                            startActivity(PaymentActivity.newIntent(requireContext(), paymentType = payment))
                         }
                     },
-                    buyCorporatePackageDetail = {
-                        CorporateAdditionalPackagesActivity.newIntent(context = requireContext(), corporatPackageCardDTO = it).run {
+                    navigateToBillingInfo = {
+                        CorporateAdditionalPackagesActivity.newIntent(context = requireContext(), rectanglePackageCardDTO = it).run {
                             startActivity(this)
                         }
                     },
-                    reloadMainPackagesForPostpaidUsers = {
+                    onClickToReloadPostpaidMainPackages = {
                         sysabexPackageViewModel.reloadMainPackagesForPostpaidUsers()
                     },
-                    reloadAllPackagesForPostpaidUsers = {
+                    onClickToReloadPostpaidAdditionalPackages = {
                         sysabexPackageViewModel.reloadAdditionalPackagesForPostpaidUsers()
                     }
 
@@ -297,9 +297,9 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
             startActivity(
                 PrepaidActivity.newIntent(
                     context = requireContext(),
-                    groupType = url?.let { Uri.parse(it).getQueryParameter("groupType") },
-                    initialPrepaidPackagesList = (sysabexPackageViewModel.packagesModelState.value as PackagesModel).prepaidPackagesForButtonAll,
-                    switchPackagesList = (sysabexPackageViewModel.packagesModelState.value as PackagesModel).switchPackagesForButtonAll
+                    prepaidGroupType = url?.let { Uri.parse(it).getQueryParameter("groupType") },
+                    basePrepaidPackagesDto = (sysabexPackageViewModel.packagesModelState.value as PackagesModel).prepaidPackagesForButtonAll,
+                    switchToPostPaidPackagesResponseDto = (sysabexPackageViewModel.packagesModelState.value as PackagesModel).switchPackagesForButtonAll
                 )
             )
         } else redirect(url)
@@ -348,7 +348,7 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
             if (redirectUrl.startsWith(DeepLinkNativeScreenEnum.TABWEB.value, ignoreCase = true)) {
                 (activity as MainActivity).showSearchBar()
             }
-            redirectDeeplink(requireActivity(), redirectUrl)
+            requireActivity().redirectDeeplink(redirectUrl)
         }
     }
 
@@ -356,7 +356,7 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
         super.onFragmentBackClicked()
         // The search bar is hidden only when the packages screen is current and the web tab is not
         // showing, which keeps it visible over web content.
-        if ((activity as MainActivity).currentMainScreen == MainScreen.TCELLPACKAGES && !(activity as MainActivity).binding.webViewTab.isVisible) {
+        if ((activity as MainActivity).currentMainScreen == MainScreen.TCELLPACKAGES && !(activity as MainActivity).binding.webViewTab.isVisible()) {
             (activity as MainActivity).hideSearchBar()
         }
     }

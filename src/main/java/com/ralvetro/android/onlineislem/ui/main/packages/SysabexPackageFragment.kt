@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.ralvetro.android.onlineislem.R
@@ -49,7 +49,7 @@ class SysabexPackageFragment :
         binding?.recyclerViewPackageGroupList?.smoothScrollToPosition(0)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         // The screen name is the label, a hyphen and the CMS title, for example "label-title".
         return getString(R.string.gtm_event_label_sysabex) + "-" + cmsHelper.getCmsValueAsString(
             PageManager.PassagePageManager, "tabbar.tcell.item2.title"
@@ -98,10 +98,10 @@ class SysabexPackageFragment :
             setContent {
                 SysabexPackageScreen(
                     viewModel = sysabexPackageViewModel,
-                    isTabWebActive = isTabWebActive(),
+                    isTabWebActive = isTabWebActive,
                     packageTypeUrl = args.packageTypeUrl,
-                    reportToMarsService = { sysabexPackageViewModel.reportToMarsService(it) },
-                    onClickAll = { packageGroupButtonAll, legalText, _, packageTypeAnalytics ->
+                    cllBckAdditionalPckgOfferId = { sysabexPackageViewModel.reportToMarsService(it) },
+                    buttonAllClickListener = { packageGroupButtonAll, legalText, _, packageTypeAnalytics ->
                         if (AccountUtils.isUserHaveSuperBox) {
                             sendPackageViewEvent(
                                 R.string.ga_event_name_superbox_paket_al_paket_listele_tumu_click,
@@ -213,59 +213,58 @@ class SysabexPackageFragment :
                             redirect(legalText)
                         }
                     },
-                    onClickSAll = { url -> redirect(url) },
-                    onClickRenewPackage = {
+                    redirectFromCard = { url -> redirect(url) },
+                    navigateToPaymentActivity = {
                         val amount = it.priceDetails?.amountDouble ?: it.priceDetails?.price ?: ""
                         val payment = TopupPayment(
-                            amount = listOf(amount),
+                            amounts = listOf(amount),
                             msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
-                            displayText = it.title ?: "",
-                            productCode = it.packageId.toString(),
+                            packageName = it.title ?: "",
+                            packageId = it.packageId.toString(),
                             nativeProductType = it.nativeProductType ?: "",
-                            transactionId = sysabexPackageViewModel.paymentTransactionId ?: ""
+                            transactionId = sysabexPackageViewModel.getPaymentTransactionId() ?: ""
                         )
                         startActivity(PaymentActivity.newIntent(requireContext(), payment))
-                    }, onClickRenewSuperBoxPackage = {
+                    }, navigateToPaymentActivityForHybrid = {
                         val amount = it.priceDetails?.amountDouble ?: it.priceDetails?.price ?: ""
                         val payment = TopupPayment(
-                            amount = listOf(amount),
+                            amounts = listOf(amount),
                             msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
-                            displayText = it.title ?: "",
-                            productCode = it.dscsPackageId.toString(),
-                            transactionId = sysabexPackageViewModel.paymentTransactionId ?: ""
+                            packageName = it.title ?: "",
+                            packageId = it.dscsPackageId.toString(),
+                            transactionId = sysabexPackageViewModel.getPaymentTransactionId() ?: ""
                         )
                         startActivity(PaymentActivity.newIntent(requireContext(), payment))
-                    }, onClickSwitchPackage = { packageDto ->
+                    }, navigateToPackagesDetailInfoScreen = { packageDto ->
                         startActivity(
                             SwitchToPostPaidActivity.newIntent(
-                                requireContext(), molyCustomer = packageDto
+                                requireContext(), packageDto = packageDto
                             )
                         )
-                    }, onClickPreAuth = { rectanglePackageCardDto, preAuthUrl ->
+                    }, navigateToPaymentActivityForPostpaid = { rectanglePackageCardDto, preAuthUrl ->
                         if (rectanglePackageCardDto.dscsPackageId != null && rectanglePackageCardDto.dscsTransactionId != null) {
                             // Pre-auth payment starts only when both the DSCS package id and
                             // transaction id are present. Otherwise the click is silently ignored.
                             val payment = TopupPayment(
-                                amount = listOf(rectanglePackageCardDto.priceDetails?.amountDouble.toString()),
+                                amounts = listOf(rectanglePackageCardDto.priceDetails?.amountDouble.toString()),
                                 msisdn = AccountUtils.getActiveAccount()?.msisdn ?: "",
-                                displayText = rectanglePackageCardDto.title ?: "",
-                                productCode = rectanglePackageCardDto.dscsPackageId.toString(),
+                                packageName = rectanglePackageCardDto.title ?: "",
+                                packageId = rectanglePackageCardDto.dscsPackageId.toString(),
                                 transactionId = rectanglePackageCardDto.dscsTransactionId.toString(),
-                                preAuthUrl = preAuthUrl
                             )
                             startActivity(PaymentActivity.newIntent(requireContext(), payment))
                         }
 
-                    }, onClickCorporateGroup = { packageList ->
+                    }, navigateToBillingInfo = { packageList ->
                         startActivity(
                             CorporateAdditionalPackagesActivity.newIntent(
-                                requireContext(), corporateAdditionalPackagesData = packageList
+                                requireContext(), rectanglePackageCardDTO = packageList
                             )
                         )
-                    }, onClickReloadMainPackages = {
+                    }, onClickToReloadPostpaidMainPackages = {
 
                         sysabexPackageViewModel.reloadMainPackagesForPostpaidUsers()
-                    }, onClickReloadAdditionalPackages = {
+                    }, onClickToReloadPostpaidAdditionalPackages = {
                         sysabexPackageViewModel.reloadAdditionalPackagesForPostpaidUsers()
                     },
                 )
@@ -284,7 +283,7 @@ class SysabexPackageFragment :
                 (activity as MainActivity).showSearchBar()
             }
             // requireActivity throws if the fragment is detached when a click arrives.
-            redirectDeeplink(requireActivity(), it)
+            requireActivity().redirectDeeplink(it)
         }
     }
 
@@ -306,7 +305,7 @@ class SysabexPackageFragment :
         // packages tab is current and the web tab is not visible.
         super.onFragmentBackClicked()
         if (((activity as MainActivity).currentMainScreen == MainScreen.TCELLPACKAGES
-                    && !(activity as MainActivity).binding.webViewTab.isVisible)
+                    && !(activity as MainActivity).binding.webViewTab.isVisible())
         ) {
             (activity as MainActivity).hideSearchBar()
         }
