@@ -9,7 +9,7 @@ import com.ralvetro.android.onlineislem.R
  * recomposition.
  */
 @Composable
-private fun SysabexPackageViewModel.GaPackageViewEffect() {
+internal fun SysabexPackageViewModel.GaPackageViewEffect() {
     LaunchedEffect(Unit) {
         sendGA4EventForCustomPackage(R.string.ga_event_name_superboxpaketal_paketlistele_paketview)
     }

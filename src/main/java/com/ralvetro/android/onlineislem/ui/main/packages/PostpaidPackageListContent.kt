@@ -16,9 +16,9 @@ class PostpaidPackageListContent(
     private val navigateToBillingInfo: (RectanglePackageCardDTO) -> Unit,
     private val context: BaseActivity,
     private val cllBckAdditionalPckgOfferId: (String) -> Unit,
-    private val redirectFromCard: (String) -> Unit,
+    private val redirectFromCard: (String?) -> Unit,
     private val navigateToPaymentActivityForHybrid: (RectanglePackageCardDTO) -> Unit,
-    private val navigateToPaymentActivityForPostpaid: (RectanglePackageCardDTO, String) -> Unit,
+    private val navigateToPaymentActivityForPostpaid: (RectanglePackageCardDTO, String?) -> Unit,
 ) {
     @Composable
     operator fun invoke() {
@@ -44,13 +44,13 @@ class PostpaidPackageListContent(
             }
 
             else -> {
-                cardListGroupDTO.cardList
+                cardListGroupDTO.cardList?.filterIsInstance<RectanglePackageCardDTO>()
             }
         }
 
         // Fall back to the group's own cards when no matching group provided any
         if (cardList == null || cardList.isEmpty()) {
-            cardList = cardListGroupDTO.cardList
+            cardList = cardListGroupDTO.cardList?.filterIsInstance<RectanglePackageCardDTO>()
         }
 
         // A list that is null even after the fallback skips this block and reaches the non-null
@@ -62,24 +62,24 @@ class PostpaidPackageListContent(
             if (packagesModel.isPostpaidAdditionalPackageServiceError) {
                 ReloadScreenWithLoadingContent(
                     isLoading = viewModel.shouldCheckPostpaidAdditionalPackagesReload.value,
-                    titleText = packagesModel.postpaidServiceErrorDescription,
+                    description = packagesModel.postpaidServiceErrorDescription,
                     buttonText = packagesModel.postpaidServiceErrorButtonText,
-                    onClickButton = onClickToReloadPostpaidAdditionalPackages,
-                    animationLottie = {}
+                    onClickToContentReloadButton = onClickToReloadPostpaidAdditionalPackages,
+                    content = AdditionalPackageLoadingEffect
                 )
             } else {
                 ReloadScreenWithLoadingContent(
                     isLoading = viewModel.shouldCheckPostpaidAdditionalPackagesReload.value,
-                    titleText = packagesModel.postpaidNoPackageAvailableDescription,
+                    description = packagesModel.postpaidNoPackageAvailableDescription,
                     buttonText = packagesModel.postpaidNoPackageAvailableButtonText,
-                    onClickButton = { redirectDeeplink(context, (viewModel.packagesModelState.value).redirectPostpaidPackagesToChatBotButtonUrl) },
-                    animationLottie = {}
+                    onClickToContentReloadButton = { context.redirectDeeplink((viewModel.packagesModelState.value).redirectPostpaidPackagesToChatBotButtonUrl) },
+                    content = AdditionalPackageLoadingEffect
                 )
             }
         } else {
             PopularPackageCardList(
-                cardList = cardList!!,
-                onClickPopularPackageCard = { card ->
+                rectanglePackageCardList = cardList!!,
+                onItemClick = { card ->
                     when (cardListGroupDTO.headerKey) {
                         "CORPORATE_ADDON_WITH_CREDIT_CARD" -> {
                             navigateToBillingInfo(card)
@@ -87,7 +87,7 @@ class PostpaidPackageListContent(
 
                         else -> {
                             onPopularPackageCardClick(
-                                card = card,
+                                rectanglePackageCardDTO = card,
                                 context = context,
                                 cardListGroupDTO = cardListGroupDTO,
                                 cllBckAdditionalPckgOfferId = cllBckAdditionalPckgOfferId,
@@ -107,6 +107,6 @@ class PostpaidPackageListContent(
      * null.
      */
     private fun findCardList(groups: List<CardListGroupDTO>?): List<RectanglePackageCardDTO>? {
-        return groups?.find { it.headerKey == cardListGroupDTO.headerKey }?.cardList
+        return groups?.find { it.headerKey == cardListGroupDTO.headerKey }?.cardList?.filterIsInstance<RectanglePackageCardDTO>()
     }
 }

@@ -6,7 +6,7 @@ import com.ralvetro.android.onlineislem.R
  * Sends the analytics event before calling the reload callback, so each reload tap is tracked
  * first.
  */
-private fun SysabexPackageViewModel.ReloadGaClick(
+internal fun SysabexPackageViewModel.ReloadGaClick(
     onClickToReloadPostpaidMainPackages: () -> Unit
 ) = {
     sendGA4EventForCustomPackage(R.string.ga_event_name_superboxpaketal_uygun_paket_click)

@@ -8,11 +8,11 @@ import com.sysabex.base.BaseActivity
  * Adapts the view model's handler into the single-argument callback the card list expects,
  * capturing the activity, card group and redirect callbacks.
  */
-private fun SysabexPackageViewModel.SmallPackageCardClick(
+internal fun SysabexPackageViewModel.SmallPackageCardClick(
     context: BaseActivity,
-    cardListGroupDTO: CardListGroupDTO?,
+    cardListGroupDTO: CardListGroupDTO,
     onAdditionalPackageOfferClick: (String) -> Unit,
-    redirectFromCard: (String) -> Unit
+    redirectFromCard: (String?) -> Unit
 ) = { squarePackageCardDTO: SquarePackageCardDTO ->
     onSmallPackageCardClick(
         squarePackageCardDTO,

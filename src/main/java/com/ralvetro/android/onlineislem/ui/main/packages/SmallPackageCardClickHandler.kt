@@ -15,7 +15,7 @@ class SmallPackageCardClickHandler(
     private val viewModelIIC: InvoiceInstructionControlViewModel,
     private val context: BaseActivity,
     private val cllBckAdditionalPckgOfferId: (cllBckAdditionalPckgOfferIdString: String) -> Unit,
-    private val redirectFromCard: (buttonUrl: String) -> Unit,
+    private val redirectFromCard: (buttonUrl: String?) -> Unit,
     private val navigateToPaymentActivity: (card: SquarePackageCardDTO) -> Unit,
 ) : (SquarePackageCardDTO) -> Unit {
     override fun invoke(item: SquarePackageCardDTO) {
@@ -23,7 +23,7 @@ class SmallPackageCardClickHandler(
         // its header key.
         if (item.buttonUrl.isNullOrEmpty().not()) {
             onSmallPackageCardClick(
-                card = item,
+                squarePackageCardDTO = item,
                 context = context,
                 cardListGroupDTO = cardListGroupDTO,
                 cllBckAdditionalPckgOfferId = cllBckAdditionalPckgOfferId,

@@ -15,13 +15,13 @@ import com.sysabex.base.BaseActivity
  * the Superbox 5G demand screen.
  */
 @Composable
-private fun SysabexPackageViewModel.SysabexPackageCardsContent(
-    cardListGroupDTO: CardListGroupDTO?,
+internal fun SysabexPackageViewModel.SysabexPackageCardsContent(
+    cardListGroupDTO: CardListGroupDTO,
     onClickToReloadPostpaidMainPackages: () -> Unit,
     packagesUiState: PackagesModel,
     context: BaseActivity,
     onAdditionalPackageOfferClick: (String) -> Unit,
-    redirectFromCard: (String) -> Unit
+    redirectFromCard: (String?) -> Unit
 ) {
     val squarePackageCardDTOS = getPackageCardListForIndividualPostpaidUsers(cardListGroupDTO)
     // Superbox users with a 5G demand get the demand screen instead of the package list
@@ -36,7 +36,7 @@ private fun SysabexPackageViewModel.SysabexPackageCardsContent(
                 squarePackageCardDTOS as List<SquarePackageCardDTO>,
                 packagesUiState.superBox5GIconUrl,
                 packagesUiState.superBoxBaseBenefitIconUrl,
-                onSmallPackageCardClick = SmallPackageCardClick(
+                onItemClick = SmallPackageCardClick(
                     context,
                     cardListGroupDTO,
                     onAdditionalPackageOfferClick,
@@ -46,20 +46,20 @@ private fun SysabexPackageViewModel.SysabexPackageCardsContent(
         } else if (packagesModelState.value.isPostpaidMainPackageServiceError) {
             // Service errors get their own text and no chat bot button.
             ReloadScreenWithLoadingContent(
-                stateFlowIsOperationInProgress = shouldCheckPostpaidMainPackagesReload.value,
-                caption = packagesModelState.value.postpaidServiceErrorDescription,
-                btnText = packagesModelState.value.postpaidServiceErrorButtonText,
-                onClick = onClickToReloadPostpaidMainPackages,
-                extraContent = { }
+                isLoading = shouldCheckPostpaidMainPackagesReload.value,
+                description = packagesModelState.value.postpaidServiceErrorDescription,
+                buttonText = packagesModelState.value.postpaidServiceErrorButtonText,
+                onClickToContentReloadButton = onClickToReloadPostpaidMainPackages,
+                content = MainPackageLoadingEffect
             )
         } else {
             // With no error and no packages, the chat bot button is offered as a fallback.
             ReloadScreenWithLoadingContent(
-                stateFlowIsOperationInProgress = shouldCheckPostpaidMainPackagesReload.value,
-                caption = packagesModelState.value.postpaidNoPackageAvailableDescription,
-                btnText = packagesModelState.value.postpaidNoPackageAvailableButtonText,
-                onClick = onClickToReloadPostpaidMainPackages,
-                extraContent = { ChatBotButtonFallbackContent(context) }
+                isLoading = shouldCheckPostpaidMainPackagesReload.value,
+                description = packagesModelState.value.postpaidNoPackageAvailableDescription,
+                buttonText = packagesModelState.value.postpaidNoPackageAvailableButtonText,
+                onClickToContentReloadButton = onClickToReloadPostpaidMainPackages,
+                content = MainPackageLoadingEffect
             )
         }
     } else {
@@ -67,13 +67,13 @@ private fun SysabexPackageViewModel.SysabexPackageCardsContent(
         // this branch.
         sendGA4EventForCustomPackage(R.string.ga_event_name_superbox_paket_al_paket_listele_paket_sec)
         ReloadScreenWithLoadingContent(
-            stateFlowIsOperationInProgress = shouldCheckPostpaidMainPackagesReload.value,
-            caption = packagesUiState.superBoxDemandErrorMessage,
-            btnText = packagesUiState.superBoxDemandErrorButtonText,
-            onClick = ReloadGaClick(
+            isLoading = shouldCheckPostpaidMainPackagesReload.value,
+            description = packagesUiState.superBoxDemandErrorMessage,
+            buttonText = packagesUiState.superBoxDemandErrorButtonText,
+            onClickToContentReloadButton = ReloadGaClick(
                 onClickToReloadPostpaidMainPackages
             ),
-            extraContent = { ChatBotButtonContent(context) }
+            content = MainPackageLoadingEffect
         )
     }
 }

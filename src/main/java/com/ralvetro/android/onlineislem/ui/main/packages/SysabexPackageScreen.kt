@@ -16,6 +16,23 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import com.ralvetro.android.onlineislem.core.ui.compose.component.indicator.WormPageIndicator
+import com.ralvetro.android.onlineislem.customview.compose.FullBannerList
+import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.normal.BannerList
+import com.ralvetro.android.onlineislem.ui.main.packages.component.BaseTitledListScreen
+import com.ralvetro.android.onlineislem.ui.main.packages.component.banner.big.BigBannerList
+import com.ralvetro.android.onlineislem.ui.main.packages.component.banner.simple.SimpleTopBannerCard
+import com.ralvetro.android.onlineislem.ui.main.packages.component.campaign.big.BigCampaignCardList
+import com.ralvetro.android.onlineislem.ui.main.packages.component.otherTransactionsCard.OtherTransactionsList
+import com.ralvetro.android.onlineislem.ui.main.packages.component.packageCard.PackageList
+import com.ralvetro.android.onlineislem.ui.main.packages.component.smallPackageCard.SmallPackageCardList
+import com.ralvetro.data.model.card.SimpleBannerCardDTO
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -71,7 +88,7 @@ import kotlinx.coroutines.launch
  * Placeholder shown while main packages load: two shimmer cards stacked, separated by the theme's
  * m1 spacing.
  */
-private val MainPackageLoadingEffect = @Composable {
+internal val MainPackageLoadingEffect = @Composable {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -85,7 +102,7 @@ private val MainPackageLoadingEffect = @Composable {
 /**
  * Placeholder shown while additional packages load; a single shimmer block.
  */
-private val AdditionalPackageLoadingEffect = @Composable {
+internal val AdditionalPackageLoadingEffect = @Composable {
     PostpaidAdditionalPackages()
 }
 
@@ -237,7 +254,7 @@ internal fun onSmallPackageCardClick(
  * Handles a tap on a popular (rectangle) card. Hybrid products always go to hybrid payment.
  * Postpaid cards with both DSCS ids go to postpaid payment. All others redirect by URL.
  */
-private fun onPopularPackageCardClick(
+internal fun onPopularPackageCardClick(
     rectanglePackageCardDTO: RectanglePackageCardDTO,
     context: BaseActivity,
     cardListGroupDTO: CardListGroupDTO,
@@ -327,7 +344,7 @@ fun SysabexPackageScreen(
     isTabWebActive: MutableLiveData<Boolean>,
     packageTypeUrl: String?,
     cllBckAdditionalPckgOfferId: (String) -> Unit = {},
-    buttonAllClickListener: (PackagesType, String, String, String) -> Unit,
+    buttonAllClickListener: (PackagesType?, String?, String?, String) -> Unit,
     redirectFromCard: (String?) -> Unit,
     navigateToPaymentActivity: ((SquarePackageCardDTO) -> Unit),
     navigateToPaymentActivityForHybrid: ((RectanglePackageCardDTO) -> Unit),
@@ -398,301 +415,147 @@ fun SysabexPackageScreen(
                         .padding(top = topTabPagerPadding, bottom = getDimens().spacing.l)
                 ) {
                     itemsIndexed(groupList) { index, group ->
+                        // A group that follows the top banner gets a smaller gap; the first
+                        // item gets none.
+                        if (index > 0) {
+                            val spacing = if (groupList[index - 1].cardGroupType == "PACKAGES_TOP_BANNER")
+                                getDimens().spacing.m1 else getDimens().spacing.xl
+                            Spacer(Modifier.height(spacing))
+                        }
+                        val headerTitle = group.headerTitle
+                        // Unknown group types render nothing.
                         when (group.cardGroupType) {
-                            "SMALL_CAMPAIGN_CARD" -> {
-                                group.cardList.firstOrNull()?.let {
-                                    if (it is GeneralCampaignCardDTO) {
-                                        SysabexGeneralCampaignCard(
-                                            generalCampaignCardDTO = it,
-                                            isAllButtonVisible = true,
-                                            cardWidth = (getDimens().component.cardSize.widthPackage * 1.10f),
-                                            onClickCardAll = {
-                                                group.packageType?.let { packageType ->
-                                                    if (group.cardGroupType == SysabexPackageViewModel.CAMPAIGN_CARD) {
-                                                        buttonAllClickListener.invoke(
-                                                            packageType,
-                                                            it.cardGroupId.orEmpty(),
-                                                            it.title.orEmpty(),
-                                                            REF_MODULE_ID_PACKAGES_SMALL_CAMPAIGNS
-                                                        )
-                                                    } else {
-                                                        buttonAllClickListener.invoke(
-                                                            packageType,
-                                                            it.cardGroupId.orEmpty(),
-                                                            it.title.orEmpty(),
-                                                            REF_MODULE_ID_PACKAGES_BIG_CAMPAIGNS
-                                                        )
-                                                    }
-                                                }
-                                            },
-                                            onCardClick = { onBigCampaignCardClick(it, redirectFromCard) },
-                                            cardContainerColor = Color.White,
-                                        )
-                                    }
-                                }
-                            }
-
                             "BANNER_SIMPLE_CARD" -> {
-                                // first() throws NoSuchElementException if a BANNER_SIMPLE_CARD
-                                // group arrives with an empty card list.
-                                val clickedBannerCard = group.cardList.first()
-                                if (clickedBannerCard is BannerCardDTO) {
-                                    SysabexBigBannerCard(
-                                        bannerCardDTO = clickedBannerCard,
-                                        cardTag = clickedBannerCard.bannerTag.orEmpty(),
-                                        onCardClick = {
-                                            onBigBannerCardClick(
-                                                it,
-                                                context2,
-                                                index,
-                                                redirectFromCard
-                                            )
-                                        }
+                                // Only the first card is used, and only a simple banner with an
+                                // image; otherwise the branch draws nothing.
+                                (group.cardList?.firstOrNull() as? SimpleBannerCardDTO)?.imageUrl?.let { imageUrl ->
+                                    SimpleTopBannerCard(
+                                        modifier = Modifier.fillMaxWidth(),
+                                        imageUrl = imageUrl,
+                                        onBannerClick = { viewModel.sendGAEventForSimpleBannerCard() }
                                     )
                                 }
                             }
 
-                            "CARD_SLIDER_CARD" -> {
-                                when (group.packageType) {
-                                    is PackagesType.ONE_DAY_UNLIMITED_PACKAGE -> {
-                                        // The one-day slider is drawn only when the view model
-                                        // confirms the list holds a one-day package. A null answer
-                                        // hides it, the same as false.
-                                        if (viewModel.checkIfHaveOneDayPackageInGroupList(groupList) == true) {
-                                            InternetPackageCardSlider(internetPackageTitle = group.cardListGroupTitle.orEmpty(),
-                                                internetPackageGroupId = group.packageType?.packagesType.orEmpty(),
-                                                cardList = group.cardList,
-                                                onClickInternetPackageCardSlider = { cardGroupDto ->
-                                                    buttonAllClickListener.invoke(
-                                                        cardGroupDto.packageType!!,
-                                                        cardGroupDto.cardListGroupId.orEmpty(),
-                                                        cardGroupDto.cardListGroupTitle.orEmpty(),
-                                                        REF_MODULE_ID_PACKAGES_INTERNET_PACKAGES
-                                                    )
-                                                },
-                                                onClickAllInternetPackageButton = { internetPackageGroupDTO ->
-                                                    buttonAllClickListener.invoke(
-                                                        internetPackageGroupDTO.packageType!!,
-                                                        internetPackageGroupDTO.cardListGroupId.orEmpty(),
-                                                        internetPackageGroupDTO.cardListGroupTitle.orEmpty(),
-                                                        REF_MODULE_ID_PACKAGES_INTERNET_PACKAGES
-                                                    )
-                                                },
-                                                navigateToPaymentActivityForHybrid = navigateToPaymentActivityForHybrid
-                                            )
-                                        }
-                                    }
+                            "BANNER_SMALL_CARD" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                BannerList(
+                                    bannerList = group.cardList.orEmpty().filterIsInstance<BannerCardDTO>(),
+                                    contentPaddingValues = PaddingValues(horizontal = getDimens().spacing.m1)
+                                )
+                            }
 
-                                    is PackagesType.SPECIAL_DAY_PACKAGE -> {
-                                        SpecialDayPackageCardSliderComponent(
-                                            specialDayPackageTitle = group.cardListGroupTitle.orEmpty(),
-                                            additionalPackageCardList = group.cardList,
-                                            isAllButtonVisible = group.isAllButtonVisible,
-                                            onClickSpecialDayPackageCard = { squarePackageCardDTO ->
-                                                onSmallPackageCardClick(
-                                                    squarePackageCardDTO,
-                                                    context2,
-                                                    group,
-                                                    cllBckAdditionalPckgOfferId,
-                                                    redirectFromCard
-                                                )
-                                            },
-                                            onClickSpecialDayPackageAllButton = { cardListGroupDTO ->
-                                                buttonAllClickListener.invoke(
-                                                    cardListGroupDTO.packageType!!,
-                                                    cardListGroupDTO.cardListGroupId.orEmpty(),
-                                                    cardListGroupDTO.cardListGroupTitle.orEmpty(),
-                                                    REF_MODULE_ID_PACKAGES_SPECIAL_DAY_CAMPAIGNS
+                            "RECTANGLE_PACKAGE_CARD" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                PostpaidPackageListContent(
+                                    group, state, viewModel, onClickToReloadPostpaidAdditionalPackages,
+                                    navigateToBillingInfo, context2, cllBckAdditionalPckgOfferId, redirectFromCard,
+                                    navigateToPaymentActivityForHybrid, navigateToPaymentActivityForPostpaid
+                                )()
+                            }
+
+                            "CAMPAIGN_BIG_CARD" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                BigCampaignCardList(
+                                    campaignCardList = group.cardList.orEmpty().filterIsInstance<GeneralCampaignCardDTO>(),
+                                    itemHeaderTitle = headerTitle.orEmpty().lowercase().replace(" ", "-"),
+                                    onItemClick = { onBigCampaignCardClick(it, redirectFromCard) }
+                                )
+                            }
+
+                            "PACKAGE_CARD", "COMPACT_PACKAGE_CARD" -> {
+                                val cardList = group.cardList
+                                if (!cardList.isNullOrEmpty()) {
+                                    BaseTitledListScreen(group, buttonAllClickListener) {
+                                        PackageList(
+                                            packageCardList = cardList.filterIsInstance<PackageCardDTO>(),
+                                            itemHeaderTitle = headerTitle.orEmpty().lowercase().replace(" ", "-"),
+                                            onItemClick = {
+                                                onPackageCardClick(
+                                                    it, context2, viewModelIIC, group,
+                                                    cllBckAdditionalPckgOfferId, redirectFromCard
                                                 )
                                             }
                                         )
                                     }
-
-                                    is PackagesType.ADDITIONAL_PACKAGE -> {
-                                        // An empty additional-package group renders nothing rather
-                                        // than an empty slider.
-                                        val haveAdditionalPackage = group.cardList.isNotEmpty()
-                                        if (haveAdditionalPackage) {
-                                            AdditionalPackageCardSliderComponent(
-                                                modifier = Modifier.height(123.999.dp),
-                                                additionalPackageGroupTitle = group.cardListGroupTitle.orEmpty(),
-                                                additionalPackageCardList = group.cardList,
-                                                onClickAdditionalCardSlider = { squarePackageCardDTO ->
-                                                    onSmallPackageCardClick(
-                                                        squarePackageCardDTO,
-                                                        context2,
-                                                        group,
-                                                        cllBckAdditionalPckgOfferId,
-                                                        redirectFromCard,
-                                                        navigateToPaymentActivity
+                                } else {
+                                    // An empty group falls back to the prepaid group with the same
+                                    // header key; with none, nothing is drawn.
+                                    state.combinedPrepaidList
+                                        ?.firstOrNull { it.headerKey == group.headerKey }
+                                        ?.cardList
+                                        ?.let { prepaidCards ->
+                                            BaseTitledListScreen(group, buttonAllClickListener) {
+                                                SmallPackageCardList(
+                                                    squarePackageCardList = prepaidCards.filterIsInstance<SquarePackageCardDTO>(),
+                                                    onItemClick = SmallPackageCardClickHandler(
+                                                        group, navigateToPackagesDetailInfoScreen, showDialog,
+                                                        viewModelIIC, context2, cllBckAdditionalPckgOfferId,
+                                                        redirectFromCard, navigateToPaymentActivity
                                                     )
-                                                },
-                                                onClickAdditionalPackageAllButtonInTab = {
-                                                    buttonAllClickListener.invoke(
-                                                        PackagesType.ADDITIONAL_PACKAGE,
-                                                        "",
-                                                        "",
-                                                        REF_MODULE_ID_PACKAGES_ADDITIONAL
-                                                    )
-                                                },
-                                                onClickAdditionalPackageAllButton = {
-                                                    buttonAllClickListener.invoke(
-                                                        PackagesType.ADDITIONAL_PACKAGE,
-                                                        it.cardListGroupId.orEmpty(),
-                                                        it.cardListGroupTitle.orEmpty(),
-                                                        REF_MODULE_ID_PACKAGES_ADDITIONAL
-                                                    )
-                                                }
-                                            )
-                                        }
-                                    }
-
-                                    is PackagesType.SYSABEX_BRANDS -> {
-                                        BrandPackageCardSliderComponent(
-                                            brandsPackageTitle = group.cardListGroupTitle.orEmpty(),
-                                            brandsPackageGroupId = group.packageType?.packagesType.orEmpty(),
-                                            cardList = group.cardList,
-                                            onClickPartnerCardSlider = { squarePackageCardDTO ->
-                                                navigateToPackagesDetailInfoScreen.invoke(
-                                                    squarePackageCardDTO
-                                                )
-                                            },
-                                            onClickAllPartnerButton = { cardGroupDTO, buttonUrl ->
-                                                buttonAllClickListener(
-                                                    PackagesType.SYSABEX_BRANDS,
-                                                    cardGroupDTO.cardListGroupTitle.orEmpty(),
-                                                    cardGroupDTO.cardListGroupId.orEmpty(),
-                                                    buttonUrl
                                                 )
                                             }
-                                        )
-                                    }
-
-                                    else -> {}
+                                        }
                                 }
                             }
 
-                            "SQUARE_CARD" -> {
-                                when (group.packageType) {
-                                    is PackagesType.BIG_DATA_PACKAGE,
-                                    is PackagesType.UNLIMITED_PACKAGE,
-                                    is PackagesType.ADDITIONAL_PACKAGE -> {
-                                        // Only square cards are kept, and already-subscribed
-                                        // packages may then be removed. The all-button flag and
-                                        // the empty check below both use this filtered list, not
-                                        // the raw cardList.
-                                        group.cardList
-                                            .filterIsInstance<SquarePackageCardDTO>()
-                                            .filterOutAlreadySubscribedPackagesIfNeeded()
-                                            .let { filteredPackageCardList ->
-                                                val showAllButton =
-                                                    (group.packageType == PackagesType.ADDITIONAL_PACKAGE &&
-                                                            viewModel.checkMoreThanSixPackages.value == true &&
-                                                            group.cardList.size < filteredPackageCardList.size)
-                                                            .also { needed ->
-                                                                if (needed && filteredPackageCardList.size > 6) {
-                                                                    viewModel.allButtonType = PackagesType.ADDITIONAL_PACKAGE
-                                                                }
-                                                            }
-                                                if (filteredPackageCardList.isNotEmpty()) {
-                                                    SmallPackageCard(
-                                                        cardTitle = group.cardListGroupTitle.orEmpty(),
-                                                        modifier = Modifier,
-                                                        packageList = filteredPackageCardList,
-                                                        allButtonVisible = showAllButton,
-                                                        onCardClick = {
-                                                            onPackageCardClick(
-                                                                it,
-                                                                context2,
-                                                                viewModelIIC,
-                                                                group,
-                                                                { offerId -> // for additional package
-                                                                    cllBckAdditionalPckgOfferId(
-                                                                        offerId
-                                                                    )
-                                                                },
-                                                                redirectFromCard
-                                                            )
-                                                        },
-                                                        onClickAllButton = {
-                                                            val packagesType =
-                                                                group.packageType ?: if (showAllButton) viewModel.allButtonType else null
-
-                                                            packagesType?.let {
-                                                                buttonAllClickListener.invoke(
-                                                                    it,
-                                                                    group.cardListGroupId.orEmpty(),
-                                                                    group.cardListGroupTitle.orEmpty(),
-                                                                    REF_MODULE_ID_PACKAGES_GRID
-                                                                )
-                                                            }
-                                                        }
-                                                    )
-                                                }
-                                            }
-                                    }
-
-                                    else -> {}
-                                }
-
+                            "BANNER_SMALL_CARD_FULL" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                FullBannerList(
+                                    bannerList = group.cardList.orEmpty().filterIsInstance<BannerCardDTO>(),
+                                    isTabWebActive = isTabWebActive
+                                )
                             }
 
-                            "CAMPAIGN_CARD" -> {
-                                group.cardList.firstOrNull()?.let {
-                                    if (it is GeneralCampaignCardDTO) {
-                                        SysabexGeneralCampaignCard(
-                                            generalCampaignCardDTO = it,
-                                            cardWidth = (getDimens().component.cardSize.widthPackage * 1.25f),
-                                            isAllButtonVisible = true,
-                                            onClickCardAll = {
-                                                group.packageType?.let { packageType ->
-                                                    if (group.cardGroupType == SysabexPackageViewModel.CAMPAIGN_CARD) {
-                                                        buttonAllClickListener.invoke(
-                                                            packageType,
-                                                            it.cardGroupId.orEmpty(),
-                                                            it.title.orEmpty(),
-                                                            REF_MODULE_ID_PACKAGES_SMALL_CAMPAIGNS
-                                                        )
-                                                    } else {
-                                                        buttonAllClickListener.invoke(
-                                                            packageType,
-                                                            it.cardGroupId.orEmpty(),
-                                                            it.title.orEmpty(),
-                                                            REF_MODULE_ID_PACKAGES_BIG_CAMPAIGNS
-                                                        )
-                                                    }
-                                                }
-                                            },
-                                            onCardClick = { generalCampaignCardButton ->
-                                                generalCampaignCardButton.buttonUrl?.let { buttonUrl ->
-                                                    redirectFromCard.invoke(buttonUrl)
-                                                    AnalyticsUtil.sendGAEvent(
-                                                        context2.getString(R.string.gtm_event_category_component),
-                                                        context2.getString(R.string.gtm_event_action_click),
-                                                        eventLabel = generalCampaignCardButton.buttonText
-                                                    )
-                                                }
+                            "SQUARE_PACKAGE_CARD" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                viewModel.SysabexPackageCardsContent(
+                                    group, onClickToReloadPostpaidMainPackages, additionalPackagesModelState.value,
+                                    context2, cllBckAdditionalPckgOfferId, redirectFromCard
+                                )
+                            }
 
-                                            }
-                                        )
-                                    }
+                            "BANNER_BIG_CARD" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                BigBannerList(group.cardList.orEmpty().filterIsInstance<BannerCardDTO>()) { bannerCardDTO, position ->
+                                    onBigBannerCardClick(bannerCardDTO, context2, position, redirectFromCard)
                                 }
+                            }
+
+                            "OTHER_TRANSACTION_CARD" -> BaseTitledListScreen(group, buttonAllClickListener) {
+                                OtherTransactionsList(
+                                    transactionList = group.cardList.orEmpty().filterIsInstance<TransactionCardDTO>(),
+                                    onItemClick = OtherTransactionClickHandler(context2, { url -> redirectFromCard(url) }, viewModel)
+                                )
                             }
 
                             "PACKAGES_TOP_BANNER" -> {
-                                // This is an unchecked cast plus first(). An empty list or a card
-                                // that is not a TransactionCardDTO throws instead of being
-                                // skipped.
-                                val clickedBannerCard =
-                                    group.cardList.first() as TransactionCardDTO
-                                SysabexOtherTransactionCard(
-                                    modifier = Modifier,
-                                    isMediumButtonEnabled = false,
-                                    transactionCardDTO = clickedBannerCard,
-                                    onClickMediumButton = {
-                                    },
-                                ) {
-                                    onOtherTransactionCardClick(it, context2, redirectFromCard, false, viewModel.cmsHelper)
+                                // An empty banner list draws nothing, not even an empty pager.
+                                val bannerCards = group.cardList.orEmpty()
+                                if (bannerCards.isNotEmpty()) {
+                                    val pagerState = rememberPagerState(pageCount = { bannerCards.size })
+                                    Column(modifier = Modifier.fillMaxWidth()) {
+                                        HorizontalPager(
+                                            state = pagerState,
+                                            modifier = Modifier
+                                                .fillMaxWidth()
+                                                .aspectRatio(4.090909f)
+                                        ) { page ->
+                                            val card = bannerCards[page] as? BannerCardDTO
+                                            SimpleTopBannerCard(
+                                                modifier = Modifier.fillParentMaxWidth(),
+                                                imageUrl = card?.imageUrl ?: "",
+                                                index = page.toString(),
+                                                buttonUrl = card?.buttonUrl,
+                                                isSimpleBannerCard = false
+                                            ) { cardDeeplink -> redirectFromCard(cardDeeplink) }
+                                        }
+                                        // The indicator shows only from the view model's threshold
+                                        // of banners on.
+                                        if (bannerCards.size >= viewModel.packagesModelState.value.minPrepaidBannerCountForIndicator) {
+                                            WormPageIndicator(
+                                                totalPages = bannerCards.size,
+                                                currentPage = pagerState.currentPage,
+                                                modifier = Modifier
+                                                    .align(Alignment.CenterHorizontally)
+                                                    .padding(top = getDimens().spacing.m1)
+                                            )
+                                        }
+                                    }
                                 }
                             }
 
@@ -855,6 +718,13 @@ internal fun onBigBannerCardClick(
         )
     }
     redirectFromCard(bannerCardDTO.buttonUrl)
+}
+
+/**
+ * Scrolls the package list so the group at [index] is at the top.
+ */
+private suspend fun scrollToPackageGroup(lazyListState: LazyListState, index: Int) {
+    lazyListState.animateScrollToItem(index)
 }
 
 internal fun onBigCampaignCardClick(
