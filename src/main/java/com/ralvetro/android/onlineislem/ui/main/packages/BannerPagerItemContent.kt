@@ -12,7 +12,7 @@ import com.ralvetro.data.model.v4.BannerCardDTO
 private class BannerPagerItemContent(
     private val bannerCards: List<BaseCardDTO>,
     private val thisItemScope: LazyItemScope,
-    private val redirectFromCard: (String) -> Unit,
+    private val redirectFromCard: (String?) -> Unit,
 ) {
     @Composable
     operator fun invoke(horizontalPagerScope: PagerScope, it: Int) {
@@ -22,8 +22,8 @@ private class BannerPagerItemContent(
         SimpleTopBannerCard(modifier = thisItemScope.run {
             Modifier.fillParentMaxWidth()
         }, imageUrl = card?.imageUrl ?: "",
-            bannerId = it.toString(),
-            buttonUrl = card?.buttonUrl, hasBottomPadding = false
+            index = it.toString(),
+            buttonUrl = card?.buttonUrl, isSimpleBannerCard = false
         ) { cardDeeplink ->
             redirectFromCard(cardDeeplink)
         }

@@ -7,7 +7,7 @@ import com.ralvetro.data.model.card.GeneralCampaignCardDTO
  * redirect lambda.
  */
 internal class BigCampaignCardClickHandler(
-    private val redirectFromCard: (url: String) -> Unit,
+    private val redirectFromCard: (url: String?) -> Unit,
 ) : Function1<GeneralCampaignCardDTO, Unit> {
 
     override fun invoke(generalCampaignCardDTO: GeneralCampaignCardDTO) {

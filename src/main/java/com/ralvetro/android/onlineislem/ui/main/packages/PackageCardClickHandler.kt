@@ -12,9 +12,9 @@ import com.sysabex.base.BaseActivity
 internal class PackageCardClickHandler(
     private val context: BaseActivity,
     private val viewModelIIC: InvoiceInstructionControlViewModel,
-    private val cardListGroupDTO: CardListGroupDTO?,
+    private val cardListGroupDTO: CardListGroupDTO,
     private val cllBckAdditionalPckgOfferId: (offerId: String) -> Unit,
-    private val redirectFromCard: (url: String) -> Unit
+    private val redirectFromCard: (url: String?) -> Unit
 ) : Function1<PackageCardDTO, Unit> {
 
     override fun invoke(packageCardDTO: PackageCardDTO) {
