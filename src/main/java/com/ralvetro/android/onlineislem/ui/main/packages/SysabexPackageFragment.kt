@@ -42,7 +42,7 @@ class SysabexPackageFragment :
     private val sysabexPackageViewModel: SysabexPackageViewModel by activityViewModels()
     private val args by navArgs<SysabexPackageFragmentArgs>()
 
-    companion object
+    companion object {}
 
     override fun scrollToTop() {
         // Does nothing when the binding is null, for example after the view is destroyed.

@@ -98,9 +98,9 @@ class CreatePuzzleTariffFragment : Hilt_CreatePuzzleTariffFragment(R.layout.layo
                 // Both the OK button and the other listener redirect to the packages deeplink, so
                 // every way of closing the popup leaves this screen.
                 TDialogFactoryCommon.showTPopup(activity, PopupType.ERROR, popupDescription = it, popupPositiveButtonClickListener = {
-                    redirectDeeplink(requireContext(), "tcellhesabim://tcellpackages")
+                    requireContext().redirectDeeplink("tcellhesabim://tcellpackages")
                 }) {
-                    redirectDeeplink(requireContext(), "tcellhesabim://tcellpackages")
+                    requireContext().redirectDeeplink("tcellhesabim://tcellpackages")
                 }
             }
         }
