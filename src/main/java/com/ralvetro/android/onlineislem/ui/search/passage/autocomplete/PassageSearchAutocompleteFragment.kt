@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PassageSearchAutocompleteFragment :
-    BaseFragment(R.layout.fragment_passage_search_autocomplete) {
+    Hilt_PassageSearchAutocompleteFragment(R.layout.fragment_passage_search_autocomplete) {
 
     private var searchJob: Job? = null
     var searchKeyword = ""
@@ -43,8 +43,7 @@ class PassageSearchAutocompleteFragment :
     fun redirectUrl(urlStr: String?) {
         if (urlStr.isNullOrBlank()) return
 
-        redirectDeeplink(
-            requireActivity(),
+        requireActivity().redirectDeeplink(
             urlStr,
             HandleResultCaller.SetDeeplinkUrlAndFinishActivity
         )
@@ -110,8 +109,8 @@ class PassageSearchAutocompleteFragment :
             // The sub name falls back from categoryTitle to title, and the name falls back to a
             // default string.
             AnalyticsUtil.sendGA4Event(
-                name = R.string.ga_event_name_search_widget_click,
-                params = mapOf(
+                R.string.ga_event_name_search_widget_click,
+                mapOf(
                     getString(R.string.ga_event_parameter_name_search_widget_sub_name) to (dto.categoryTitle
                         ?: dto.title),
                     getString(R.string.ga_event_parameter_name_search_widget_name) to (dto.category

@@ -26,6 +26,12 @@ class AutoCompletePagingAdapter @Inject constructor(private val context: Context
     var uiCallBack: ItemListUiCallback? = null
     var keyword: String = ""
 
+    fun setUiCallBack(callback: (TCellSearchAutoCompleteItem, Int) -> Unit) {
+        uiCallBack = object : ItemListUiCallback {
+            override fun clickItem(dto: TCellSearchAutoCompleteItem, position: Int) = callback(dto, position)
+        }
+    }
+
     /**
      * Items can be null while paging placeholders are shown; those rows are left unbound.
      */

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SysabexSearchAutocompleteFragment :
-    BaseFragment(R.layout.fragment_sysabex_search_autocomplete) {
+    Hilt_SysabexSearchAutocompleteFragment(R.layout.fragment_sysabex_search_autocomplete) {
 
     private val viewModel: SysabexSearchAutocompleteViewModel by viewModels()
     private val activityViewModel: SysabexSearchActivityViewModel by activityViewModels()
@@ -63,8 +63,8 @@ class SysabexSearchAutocompleteFragment :
             )
             activityViewModel.handlePackageRedirection(
                 dto.url,
-                onIsAPackage = { redirectUrl(dto.url) },
-                onIsNotAPackage = {
+                redirectUrl = { redirectUrl(dto.url) },
+                onFallback = {
                     packageNotInListDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
                         requireContext(),
                         activityViewModel.packageNotInListDialogContent.value.title,
@@ -122,7 +122,7 @@ class SysabexSearchAutocompleteFragment :
     private fun redirectUrl(urlStr: String?) {
         // Null or blank URLs are ignored, so a dialog without a button URL only closes.
         if (urlStr.isNullOrBlank()) return
-        redirectDeeplink(requireActivity(), urlStr, HandleResultCaller.SetDeeplinkUrlAndFinishActivity)
+        requireActivity().redirectDeeplink(urlStr, HandleResultCaller.SetDeeplinkUrlAndFinishActivity)
     }
 
     private fun observer() {
@@ -134,7 +134,7 @@ class SysabexSearchAutocompleteFragment :
                 // the same adapter, and results for an older keyword could overwrite the new ones.
                 searchJob?.cancel()
                 viewModel.keyword = it
-                itemAdapter.setKeyword(it)
+                itemAdapter.keyword = it
                 // A paging source is recreated for the new keyword; the collector started next
                 // reads autoCompleteFlow, so these steps must follow the keyword assignment.
                 viewModel.reCreatePagingSource()
