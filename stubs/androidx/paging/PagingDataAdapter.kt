@@ -85,6 +85,6 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     private fun PlaceholderPaddedList<T>.itemAt(position: Int): T? {
         val index = position - placeholdersBefore
-        return if (index in 0 until dataCount) getItem(index) else null
+        return if (index in 0 until dataCount) this.getItem(index) else null
     }
 }
