@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.data.model.turkcellsearch.PassageSearchAutoCompleteItem
 import com.ralvetro.data.network.datasources.search.SearchRemoteDataSource
+import com.ralvetro.data.network.repositories.search.SearchRepository
 
 import javax.inject.Inject
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * SysabexSearchAutocompleteViewModel.
  */
 class PassageSearchAutoCompleteViewModel @Inject constructor(
+    private val repository: SearchRepository,
     private val searchDataSource: SearchRemoteDataSource
 ) : BaseViewModel() {
 
