@@ -74,7 +74,7 @@ class DigitalSubscriptionContactInformationFragment :
         )
 
         val autocompleteTextView: AutoCompleteTextView =
-            rootView.findViewById<AutoCompleteTextView>(R.id.autocompleteTextView)
+            rootView.findViewById<AutoCompleteTextView>(R.id.autocompleteTextView)!!
 
         autocompleteTextView.setDropDownBackgroundDrawable(
             ContextCompat.getDrawable(
