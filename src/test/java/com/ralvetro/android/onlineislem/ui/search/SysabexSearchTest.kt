@@ -1,17 +1,25 @@
 package com.ralvetro.android.onlineislem.ui.search
 
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteViewModel
 import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.model.search.request.SysabexSearchRequestDto
+import com.ralvetro.data.model.turkcellsearch.TCellSearchAutoCompleteItem
 import com.ralvetro.data.network.datasources.search.SearchRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.search.SearchRepositoryImpl
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.superonline.keyEchoCms
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,5 +101,35 @@ class SysabexSearchTest {
         screen.handlePackageRedirection("tcellhesabim://topup?packageUrl=eski", { }, { })
         backend.waitUntil { screen.errorInfo.value != null }
         assertEquals("Hata oluştu", screen.errorInfo.value)
+    }
+
+    @Test
+    fun typedTextGivesSuggestionsAndTheNextPageLoadsWhenTheListReachesItsEnd() {
+        backend.server.reply(
+            "/sysabex/search/searchAutocomplete.json", 200,
+            """{"status":{"code":"0"},"content":{"results":[{"category":"Paket","title":"Süper Paket"}],"loadMore":true}}"""
+        )
+        val autocomplete = SysabexSearchAutocompleteViewModel(repository, SearchRemoteDataSourceImpl(backend.hesabimService))
+        autocomplete.keyword = "paket"
+        autocomplete.reCreatePagingSource()
+        // what a list shows of the paging data: paging-common's presenter, as the list's adapter holds it
+        val shown = object : PagingDataPresenter<TCellSearchAutoCompleteItem>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<TCellSearchAutoCompleteItem>) {}
+        }
+        val collecting = autocomplete.viewModelScope.launch { autocomplete.autoCompleteFlow.collectLatest { shown.collectFrom(it) } }
+        backend.waitUntil { shown.size > 0 }
+        assertEquals(listOf("Süper Paket"), shown.snapshot().items.map { it.title })
+
+        backend.server.reply(
+            "/sysabex/search/searchAutocomplete.json", 200,
+            """{"status":{"code":"0"},"content":{"results":[{"category":"Sayfa","title":"Paket Ekle"}],"loadMore":false}}"""
+        )
+        shown.get(shown.size - 1)
+        backend.waitUntil { shown.size > 1 }
+        assertEquals(listOf("Süper Paket", "Paket Ekle"), shown.snapshot().items.map { it.title })
+        val pages = backend.server.seen.filter { it.path.endsWith("searchAutocomplete.json") }
+            .map { Regex("\"page\":(\\d+)").find(it.body)?.groupValues?.get(1) }
+        assertEquals(listOf("1", "2"), pages)
+        collecting.cancel()
     }
 }
