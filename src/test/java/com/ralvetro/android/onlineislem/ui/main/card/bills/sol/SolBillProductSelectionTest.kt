@@ -19,6 +19,7 @@ import com.sysabex.superonline.keyEchoCms
 import com.sysabex.superonline.pageManagerRepository
 import com.sysabex.superonline.solRetrofit
 import com.sysabex.superonline.waitOnMain
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,11 +57,16 @@ class SolBillProductSelectionTest {
         )
         server.reply("/api/customer/billing-code", 200, """{"status":{"code":"0"},"data":"77"}""")
         val context = ApplicationProvider.getApplicationContext<Context>()
+        val pageManagers = pageManagerRepository()
         vm = SolBillSelectionProductViewModel(
-            SolBillCustomerAssetsUseCase(repository), SolBillBillingCodeUseCase(repository), SolBillInvoicesUseCase(repository),
-            pageManagerRepository(), CmsCommon(context, keyEchoCms(), Prefs(DataStorePrefImpl(context)))
+            SolBillCustomerAssetsUseCase(repository, Dispatchers.IO), SolBillBillingCodeUseCase(repository, Dispatchers.IO),
+            SolBillInvoicesUseCase(repository, pageManagers, Dispatchers.IO),
+            pageManagers, CmsCommon(context, keyEchoCms(), Prefs(DataStorePrefImpl(context)))
         )
-        waitOnMain { vm.uiState.value.products.isNotEmpty() }
+        waitOnMain {
+            check(!vm.uiState.value.isShowErrorDialog) { "error: " + vm.uiState.value.errorMessage + " " + server.seen }
+            vm.uiState.value.products.isNotEmpty()
+        }
     }
 
     @After
