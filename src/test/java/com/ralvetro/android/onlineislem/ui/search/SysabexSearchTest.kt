@@ -127,7 +127,7 @@ class SysabexSearchTest {
         shown.get(shown.size - 1)
         backend.waitUntil { shown.size > 1 }
         assertEquals(listOf("Süper Paket", "Paket Ekle"), shown.snapshot().items.map { it.title })
-        val pages = backend.server.seen.filter { it.path.endsWith("searchAutocomplete.json") }
+        val pages = backend.server.seen.filter { it.path.substringBefore('?').endsWith("searchAutocomplete.json") }
             .map { Regex("\"page\":(\\d+)").find(it.body)?.groupValues?.get(1) }
         assertEquals(listOf("1", "2"), pages)
         collecting.cancel()

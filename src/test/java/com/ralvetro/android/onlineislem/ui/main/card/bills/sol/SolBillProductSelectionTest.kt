@@ -52,10 +52,10 @@ class SolBillProductSelectionTest {
                "propertyDTOList":{"sol.bill.main.amount.type":"invoice_amount"},"modifiedDate":150}}"""
         )
         server.reply(
-            "/api/customer/assets", 200,
+            "/customer/assets", 200,
             """{"status":{"code":"0"},"data":[{"billAccountId":"b-1","parentOfferName":"Fiber 100","cityName":"İstanbul","districtName":"Kadıköy","fullAddress":"Moda Cd"}]}"""
         )
-        server.reply("/api/customer/billing-code", 200, """{"status":{"code":"0"},"data":"77"}""")
+        server.reply("/customer/billing-code", 200, """{"status":{"code":"0"},"data":"77"}""")
         val context = ApplicationProvider.getApplicationContext<Context>()
         val pageManagers = pageManagerRepository()
         vm = SolBillSelectionProductViewModel(
@@ -76,7 +76,7 @@ class SolBillProductSelectionTest {
     }
 
     private fun continueWith(summary: String): SolBillDashboardRoute {
-        server.reply("/api/invoice/analysis/summary", 200, """{"status":{"code":"0"},"data":$summary}""")
+        server.reply("/invoice/analysis/summary", 200, """{"status":{"code":"0"},"data":$summary}""")
         vm.onProductSelected(vm.uiState.value.products[0])
         var route: SolBillDashboardRoute? = null
         vm.onContinueClick { route = it }
