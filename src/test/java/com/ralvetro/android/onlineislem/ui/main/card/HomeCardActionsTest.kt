@@ -6,12 +6,22 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardEvent
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.datasource.LastTopUpsDataSourceImpl
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.remote.LastTopUpsMicroService
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.repository.LastTopUpsRepositoryImpl
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.domain.mapper.LastTopUpsItemMapper
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsList
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsViewModel
+import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.LastTopUpsVisibleItemSize
 import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.normal.BannerList
 import com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsCardScreen
 import com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.card.HomeCardDTO
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.util.AccountUtils
@@ -20,6 +30,7 @@ import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.base.HesabimApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +43,8 @@ import org.robolectric.annotation.Config
 /**
  * Home cards' actions handing on: the shopping buttons card shows the buttons that the CMS gives the
  * signed-in line's segment, and a tap on a button or on a banner of the banner list opens its
- * deeplink through the deeplink screen.
+ * deeplink through the deeplink screen; the last top-ups card's repeat icon opens the top-up that the
+ * backend gives the row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -100,5 +112,37 @@ class HomeCardActionsTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("app://campaign/42", started.dataString)
+    }
+
+    @Test
+    fun aLastTopUpsRowsRepeatIconOpensItsTopUp() {
+        backend.server.reply(
+            "/prepaid/top-up/transactions", 200,
+            """{"status":{"code":"0"},"content":{"lastTopUps":[{"msisdn":"5321112233","packageName":"Süper Paket","paymentDate":"01.03.2026","price":150,"repeatButtonUrl":"app://topup?packageId=7"},
+              {"msisdn":"5324445566","packageName":"Mini Paket","paymentDate":"02.03.2026","price":90}]}}"""
+        )
+        val viewModel = LastTopUpsViewModel(
+            SavedStateHandle(),
+            LastTopUpsRepositoryImpl(LastTopUpsDataSourceImpl(backend.retrofit.create(LastTopUpsMicroService::class.java))),
+            LastTopUpsItemMapper(),
+            backend.cmsHelper
+        )
+        // as the home list drives the card: its DTO with autoLoad, at most two rows
+        viewModel.onEvent(BaseCardEvent.SetCardDto(HomeCardDTO(dataSourceUrl = "/card"), true), "home")
+        viewModel.updateVisibleItemSize(LastTopUpsVisibleItemSize.Fixed(2))
+        backend.waitUntil({ viewModel.lastTopUpsUiState.value }) { viewModel.lastTopUpsUiState.value.items.size == 2 }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { LastTopUpsList(uiState = viewModel.lastTopUpsUiState.value) } }
+
+        // a row without a repeat link opens nothing
+        compose.onNodeWithTag("sysabex-home-last-top-ups-item-1-refresh-icon").performClick()
+        compose.waitForIdle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        compose.onNodeWithTag("sysabex-home-last-top-ups-item-0-refresh-icon").performClick()
+        compose.waitForIdle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity", started.component?.className)
+        assertEquals("app://topup?packageId=7", started.dataString)
     }
 }
