@@ -38,11 +38,11 @@ private class BizPlusCategoryItemContent(
 	private val showMoreButtonClicked: MutableState<Boolean>,
 	private val viewAllButtonText: String,
 	private val context: Context,
-	private val passBizPlusCategoryContent: (BizPlusCategoryUiModel) -> Unit,
+	private val passBizPlusCategoryContent: (String) -> Unit,
 	private val noScrollCategoryName: String,
 	private val maxItemForVerticalScroll: Int,
 	private val maxScrollableItemCount: Int,
-	private val itemContent: @Composable (BizPlusGiftUiModel, Int) -> Unit
+	private val itemContent: @Composable (BizPlusGiftUiModel?, Int?) -> Unit
 ) {
 	@Composable
 	fun invoke(scope: LazyItemScope, index: Int) {
@@ -79,7 +79,7 @@ private class BizPlusCategoryItemContent(
 				lineHeight = dimens.fontSize.xl
 			)
 			ViewAllButtonIfNoPriorityGift(
-				item = item,
+				category = item,
 				viewAllButtonText = viewAllButtonText,
 				viewIdPrefix = viewIdPrefix,
 				context = context,
@@ -126,11 +126,11 @@ private class BizPlusCategoryItemContent(
 				// Every other category hands the filtered gifts to the adaptive layout with the
 				// scroll limits, passing the category index rather than a gift index.
 				GiftListAdaptiveLayout(
-					item = item,
+					category = item,
 					maxItemForVerticalScroll = maxItemForVerticalScroll,
-					giftList = shownGiftList,
+					gifts = shownGiftList,
 					maxScrollableItemCount = maxScrollableItemCount,
-					content = itemContent,
+					itemContent = itemContent,
 					index = index
 				)
 			}
