@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.extension
 
 import android.app.Dialog
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.view.View
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.sysabex.base.HesabimApplication
@@ -34,3 +35,6 @@ fun Context?.showErrorDialog(desc: String) {
     // clicking does nothing beyond the dialog's own behavior.
     this.showErrorDialog(description = desc)
 }
+
+/** A fragment's error popup shows on its context; a detached fragment shows nothing. */
+fun Fragment.showErrorDialog(desc: String) = context.showErrorDialog(desc)

@@ -8,7 +8,7 @@ import com.ralvetro.data.model.sol.RecontractCampaignDto
 import com.ralvetro.data.model.sol.RecontractCategoryDto
 import com.ralvetro.core.extension.hide
 import com.ralvetro.core.extension.show
-import adapter.DropdownAdapter
+import com.ralvetro.android.onlineislem.ui.solRecontract.adapter.DropdownAdapter
 
 /**
  * Reacts to a category choice: filters the campaign list by the category's product group and fills
@@ -89,7 +89,7 @@ class CategorySelectionListener(
             // First entry is a placeholder that only shows the choose text
             val campaignNameChooseText = RecontractCampaignDto()
             campaignNameChooseText.name = campaignsResponse.campaignNameChooseText
-            // The placeholder sits at index 0 so CampaignSelectionListener can treat position 0 as
+            // The placeholder sits at index 0 so CampaignItemSelectionListener can treat position 0 as
             // "nothing chosen", matching the other listeners.
             modifiedCampaigns.add(0, campaignNameChooseText)
             binding.textViewSpinner2Label.text = campaignsResponse.campaignNameDropdownLabel
@@ -97,7 +97,7 @@ class CategorySelectionListener(
             binding.spinner2.adapter = adapter
             binding.group2.show()
             binding.spinner2.onItemSelectedListener =
-                CampaignSelectionListener(
+                CampaignItemSelectionListener(
                     binding,
                     modifiedCampaigns,
                     fragment

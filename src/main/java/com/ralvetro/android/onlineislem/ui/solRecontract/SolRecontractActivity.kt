@@ -5,8 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.ralvetro.android.onlineislem.ui.solRecontract.viewModel.SolRecontractViewModel
-import livedata.livedata
-import views.setVisible
+import com.ralvetro.core.extension.setVisible
 
 class SolRecontractActivity : SolRecontractBaseActivity() {
 
@@ -20,20 +19,20 @@ class SolRecontractActivity : SolRecontractBaseActivity() {
 
     override fun initActivity(savedInstanceState: Bundle?) {
         super.initActivity(savedInstanceState)
-        viewModel.campaigns.livedata.observe(this) { it ->
+        viewModel.getCampaigns().observe(this) { it ->
 
             applyHeaderTitle(it.headerTitle)
             applyHeaderDescription(it.headerDescription)
         }
         // Both sources write the same header, so whichever emits last wins the title and
         // description.
-        viewModel.productService.livedata.observe(this) {
+        viewModel.getProductService().observe(this) {
             applyHeaderTitle(it.headerTitle)
             applyHeaderDescription(it.headerDescription)
         }
 
         // The title view is shown while loading is true and hidden otherwise.
-        viewModel.loadingState.livedata.observe(this) {
+        viewModel.getLoadingState().observe(this) {
             titleView.setVisible(it)
         }
 
@@ -48,7 +47,7 @@ class SolRecontractActivity : SolRecontractBaseActivity() {
     }
 
     companion object {
-        fun createIntent(context: Context, groupInfo: String?): Intent {
+        fun newIntent(context: Context, groupInfo: String?): Intent {
             return Intent(context, SolRecontractActivity::class.java).apply {
                 // A null groupInfo leaves the extra absent, which routes initActivity to the
                 // no-argument fragment rather than passing null.

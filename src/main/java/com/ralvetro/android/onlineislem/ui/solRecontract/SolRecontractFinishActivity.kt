@@ -9,14 +9,14 @@ import com.ralvetro.android.onlineislem.databinding.ActivitySolRecontractFinishB
 import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.data.model.response.SolRecontractActivationResponseDto
-import pf.ViewBindingDelegate
+import com.ralvetro.android.onlineislem.viewbinding.ActivityViewBindingDelegate as ViewBindingDelegate
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 class SolRecontractFinishActivity : BaseActivity3(R.layout.activity_sol_recontract_finish) {
 
     val binding by ViewBindingDelegate(ActivitySolRecontractFinishBinding::class.java)
 
-    override fun initScreen(savedInstanceState: Bundle?) {
+    override fun populateUI(savedInstanceState: Bundle?) {
         // Tracked on every initScreen call, so a recreated activity reports the event again.
         AnalyticsTracker.trackEvent(
             eventCategory = eventCategoryGa,

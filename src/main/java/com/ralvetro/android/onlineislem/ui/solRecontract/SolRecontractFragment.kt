@@ -2,9 +2,9 @@ package com.ralvetro.android.onlineislem.ui.solRecontract
 
 
 import com.ralvetro.android.onlineislem.extension.showErrorDialog
-import adapter.CategorySpinnerAdapter
-import adapter.OfferSpinnerAdapter
-import adapter.ProductServiceSpinnerAdapter
+import com.ralvetro.android.onlineislem.ui.solRecontract.adapter.CategorySpinnerAdapter
+import com.ralvetro.android.onlineislem.ui.solRecontract.adapter.OfferSpinnerAdapter
+import com.ralvetro.android.onlineislem.ui.solRecontract.adapter.ProductServiceSpinnerAdapter
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -22,8 +22,8 @@ import com.ralvetro.core.dialog.AlertDialogHelper
 import com.ralvetro.core.dialog.ConfirmationDialog
 import com.ralvetro.core.extension.hide
 import com.ralvetro.core.extension.show
-import livedata.nonNull
-import util.CardValidator
+import com.ralvetro.core.extension.nonNull
+import com.ralvetro.core.util.ValidateUtil as CardValidator
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 /**
@@ -69,7 +69,7 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
      * Passed unchanged to activation, and empty when nothing was added.
      */
     internal var selectedOptions: MutableList<String> = mutableListOf()
-    override fun initView(rootView: View) {
+    override fun populateUI(rootView: View) {
         observeLoading()
         observeSecondMessage()
         observeCampaigns()
@@ -120,13 +120,13 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
     private fun observeLoading() {
         // Bound to the fragment itself rather than viewLifecycleOwner, so it keeps observing after
         // the view is destroyed.
-        viewModel.loading.nonNull().observe(this) { status ->
-            if (status) showLoading() else hideLoading()
+        viewModel.getLoading().nonNull().observe(this) { status ->
+            if (status) showLoadingDialog() else hideLoadingDialog()
         }
     }
 
     private fun observeCampaigns() {
-        viewModel.campaigns.nonNull().observe(viewLifecycleOwner) { response ->
+        viewModel.getCampaigns().nonNull().observe(viewLifecycleOwner) { response ->
             binding.textViewBodyTitle.text = response.campaignSelectionTitle
             binding.textViewSpinner1Label.text = response.campaignTypeDropdownLabel
             binding.textInputLayoutGsm.hint = response.gsmNoLabel.toString()
@@ -144,12 +144,12 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
             categoryList.addAll(response.categoryList)
             binding.spinner1.adapter = CategorySpinnerAdapter(categoryList, context)
             binding.spinner1.onItemSelectedListener =
-                CategoryItemSelectionListener(binding, this, categoryList, response)
+                CategorySelectionListener(binding, this, categoryList, response)
         }
     }
 
     private fun observeOffers() {
-        viewModel.offers.nonNull().observe(viewLifecycleOwner) { response ->
+        viewModel.getOffers().nonNull().observe(viewLifecycleOwner) { response ->
             val disabledItem = RecontractOfferDto()
             disabledItem.name = offerChooseText
             val offerList = arrayListOf<RecontractOfferDto>()
@@ -164,20 +164,20 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
                     binding.spinner3.adapter = OfferSpinnerAdapter(offerList, context)
                     binding.group3.show()
                     binding.spinner3.onItemSelectedListener =
-                        OfferItemSelectionListener(binding, this, offerList, response)
+                        OfferSelectionListener(binding, this, offerList, response)
                 } else {
                     binding.group3.show()
                     binding.spinner4.adapter = OfferSpinnerAdapter(offerList, context)
                     binding.group4.show()
                     binding.spinner4.onItemSelectedListener =
-                        SecondOfferItemSelectionListener(binding, this, offerList, response)
+                        SecondOfferSelectionListener(binding, this, offerList, response)
                 }
             }
         }
     }
 
     private fun observeAgreement() {
-        viewModel.agreement.nonNull().observe(viewLifecycleOwner) { response ->
+        viewModel.getAgreement().nonNull().observe(viewLifecycleOwner) { response ->
             dialog = AlertDialogHelper.showAgreementDialog(
                 context,
                 R.drawable.selo_kontrat,
@@ -205,25 +205,25 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
     }
 
     private fun observeFirstMessage() {
-        viewModel.agreementError.nonNull().observe(viewLifecycleOwner) { message ->
+        viewModel.getAgreementError().nonNull().observe(viewLifecycleOwner) { message ->
             showErrorDialog(message)
         }
     }
 
     private fun observeSecondMessage() {
-        viewModel.campaignsError.nonNull().observe(viewLifecycleOwner) { message ->
+        viewModel.getCampaignsError().nonNull().observe(viewLifecycleOwner) { message ->
             showErrorDialog(message)
         }
     }
 
     private fun observeThirdMessage() {
-        viewModel.offersError.nonNull().observe(viewLifecycleOwner) { message ->
+        viewModel.getOffersError().nonNull().observe(viewLifecycleOwner) { message ->
             showErrorDialog(message)
         }
     }
 
     private fun observeFourthMessage() {
-        viewModel.activationError.nonNull().observe(viewLifecycleOwner) { message ->
+        viewModel.getActivationError().nonNull().observe(viewLifecycleOwner) { message ->
             showErrorDialog(message)
         }
     }
@@ -231,7 +231,7 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
     private fun observeActivation() {
         // The finish screen replaces this activity, so back navigation does not return to the
         // form.
-        viewModel.activation.nonNull().observe(viewLifecycleOwner) { response ->
+        viewModel.getActivation().nonNull().observe(viewLifecycleOwner) { response ->
             activity?.let {
                 it.startActivity(SolRecontractFinishActivity.createIntent(it, response))
                 it.finish()
@@ -242,7 +242,7 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
 
     private fun observeProductServices() {
         // Not wrapped in nonNull, so a null emission is ignored by the let.
-        viewModel.productService.observe(viewLifecycleOwner) { response ->
+        viewModel.getProductService().observe(viewLifecycleOwner) { response ->
             response?.let {
                 val productServiceList = arrayListOf<SolProductServiceDto>()
                 productServiceList.addAll(it.solProductServiceList)
@@ -262,14 +262,14 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
                 binding.spinner0.adapter = ProductServiceSpinnerAdapter(productServiceList, context)
                 binding.group0.show()
                 binding.spinner0.onItemSelectedListener =
-                    ProductServiceItemSelectionListener(binding, this, productServiceList)
+                    ProductServiceSelectionListener(binding, this, productServiceList)
             }
         }
     }
 
     private fun observeMessage() {
         // This observer has no null filter, unlike the other error observers.
-        viewModel.productServiceError.observe(viewLifecycleOwner) { message ->
+        viewModel.getProductServiceError().observe(viewLifecycleOwner) { message ->
             showErrorDialog(message)
         }
     }
@@ -278,7 +278,7 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
      * The GSM field is emptied as well as hidden, so an old value is not read back by the bottom
      * button.
      */
-    internal fun clearMsisdnField() {
+    internal fun clearInput() {
         binding.textInputEditTextGsm.setText("")
         binding.textInputLayoutGsm.hide()
     }
