@@ -30,7 +30,7 @@ class SolRecontractFinishActivity : BaseActivity3(R.layout.activity_sol_recontra
         // The cast is non-null, so starting this screen without the extra (or with another type
         // under this key) throws here; build the intent with createIntent.
         val solRecontractActivationResponseDto =
-            intent.getParcelableExtra(BUNDLE_KEY_RECONTRACT_ACTIVATION_RESPONSE_DTO) as SolRecontractActivationResponseDto
+            intent.getParcelableExtra<SolRecontractActivationResponseDto>(BUNDLE_KEY_RECONTRACT_ACTIVATION_RESPONSE_DTO) as SolRecontractActivationResponseDto
 
         with(binding) {
             textViewHeaderTitle.text = solRecontractActivationResponseDto.headerTitle

@@ -62,7 +62,6 @@ class SolRecontractFragment : BaseFragment(R.layout.fragment_sol_recontract) {
     internal val hardwareProductGroup: String = "HardwareProducts"
     internal lateinit var selectedCampaignId: String
     internal lateinit var selectedOfferId: String
-    private var dialog: Dialog? = null
     internal lateinit var offerChooseText: String
     private var msisdn: String = ""
     /**
