@@ -31,12 +31,12 @@ import kotlinx.coroutines.withContext
 
 class InfrastructureViewModel @Inject constructor(
         private val solTransferRepository: SolTransferRepository,
-        private val operationsStateHolder: TransferOperationsStateHolder,
+        internal val operationsStateHolder: TransferOperationsStateHolder,
         private val getInfrastructureList: GetInfrastructureListUseCase,
         private val createServiceAvailabilityRequest: CreateServiceAvailabilityRequestUseCase,
         private val createSaveAddressRequest: CreateSaveAddressRequestUseCase,
         private val createNumberTransferInfoRequest: CreateNumberInfoRequestUseCase,
-        private val cmsHelper: CmsHelper
+        internal val cmsHelper: CmsHelper
 ) :
     ViewModel() {
 
@@ -325,7 +325,7 @@ class InfrastructureViewModel @Inject constructor(
 
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    internal fun setLoadingState(isLoading: Boolean) {
 
         _uiState.update {
             it.copy(isLoading = isLoading)

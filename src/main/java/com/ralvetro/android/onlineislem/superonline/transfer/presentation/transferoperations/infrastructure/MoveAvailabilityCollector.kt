@@ -20,7 +20,7 @@ private class MoveAvailabilityCollector(
             is ResponseState.Error -> {
                 // Loading is not shown here, so an error only needs the dialog with the back
                 // option.
-                viewModel.setErrorState(value.errorMessage, isBackRequiredOnDialog = true)
+                viewModel.setErrorState(value.errorMessage)
             }
 
             is ResponseState.Loading -> {

@@ -15,7 +15,7 @@ private class NumberTransferInfoCollector(
     override suspend fun emit(value: ResponseState<NumberTransferInfoDTO>) {
         when (value) {
             is ResponseState.Error -> {
-                viewModel.setErrorState(value.errorMessage, isBackRequiredOnDialog = true)
+                viewModel.setErrorState(value.errorMessage)
             }
 
             is ResponseState.Loading -> {
@@ -27,9 +27,9 @@ private class NumberTransferInfoCollector(
                 // A null flag becomes false, so by default no number change is required and no
                 // mobile section is shown.
                 viewModel.operationsStateHolder.updateState(
-                    isMobileNumberChangeRequired = value.data.numberChangeRequired.orFalse(),
-                    shouldShowMobileNumberSection = value.data.voiceNumberMovable.orFalse(),
-                    oldSolNumber = value.data.oldAccessNumber
+                    isNumberChangeRequired = value.data.numberChangeRequired.orFalse(),
+                    isVoiceNumberMovable = value.data.voiceNumberMovable.orFalse(),
+                    oldAccessNumber = value.data.oldAccessNumber
                 )
                 // onSuccess runs only after the state update, so it sees the new number fields.
                 onSuccess()

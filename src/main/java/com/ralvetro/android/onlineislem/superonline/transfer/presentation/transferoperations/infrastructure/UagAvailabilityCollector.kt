@@ -20,8 +20,7 @@ private class UagAvailabilityCollector(
                 // failures keep the user on the screen.
                 viewModel.setErrorState(
                     value.errorMessage,
-                    isBackRequiredOnDialog = true,
-                    shouldStayOnCurrentScreen = viewModel.cmsHelper.stayOnScreen(value.errorCode)
+                    isStayOnScreenError = viewModel.cmsHelper.stayOnScreen(value.errorCode)
                 )
             }
 
