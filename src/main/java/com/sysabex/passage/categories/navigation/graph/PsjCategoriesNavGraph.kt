@@ -24,7 +24,7 @@ import com.sysabex.passage.categories.presentation.PsjCategoryViewModel
 import kotlin.reflect.typeOf
 
 @Composable
-fun PsjCategoriesNavGraph(
+internal fun PsjCategoriesNavGraph(
     modifier: Modifier = Modifier,
     navController: NavHostController = rememberNavController(),
     startDestination: PsjCategoriesDestinations = PsjCategoriesDestinations.PsjCategoriesHome,
@@ -37,10 +37,9 @@ fun PsjCategoriesNavGraph(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     val ctx = LocalContext.current
-    // These strings are set on every recomposition of the graph, so they stay in step with the
-    // current Context's resources before any GA4 event is sent.
-    viewModel.gaEventSelectedCategoryPath = ctx.getString(R.string.gtm_screen_name_psj_category)
-    viewModel.customParamKey = ctx.getString(R.string.ga_event_parameter_name_screen_name)
+    // The key is set on every recomposition of the graph, so it stays in step with the current
+    // Context's resources before any GA4 event is sent.
+    viewModel.setCustomParamKey(ctx.getString(R.string.ga_event_parameter_name_screen_name))
 
     NavHost(
         navController = navController,
@@ -51,14 +50,14 @@ fun PsjCategoriesNavGraph(
             // Keyed on a constant, so the screen event is sent once each time this destination
             // enters composition, not on every uiState change.
             LaunchedEffect(key1 = PsjCategoriesDestinations.PsjCategoriesHome) {
-                viewModel.sendGA4Event(uiState.gaEventSelectedCategoryPath)
+                viewModel.sendGA4Event(ctx.getString(R.string.gtm_screen_name_psj_category))
             }
             PsjCategoriesHomeScreen(uiState = uiState) { click ->
                 viewModel.sendGA4Event(click.title)
                 // A null or empty sub-menu means a leaf: it opens its native deep link instead of
                 // pushing another detail screen.
                 if (click.subMenuItems.isNullOrEmpty()) {
-                    redirectDeeplink(ctx, click.linkNative)
+                    ctx.redirectDeeplink(click.linkNative)
                 } else {
                     navController.navigate(PsjCategoriesDestinations.PsjCategoriesDetailFirst(item = click))
                 }
@@ -79,16 +78,16 @@ fun PsjCategoriesNavGraph(
             val deferredRoute = PsjCategoriesDestinations.PsjCategoriesDetailFirst.serializer().decodeArguments(
                 args, navBack.destination.arguments.mapValues { it.value.type })
             PsjCategoryDetailScreen(
-                allButtonText = uiState.allButtonText,
-                screenDetails = deferredRoute.item,
-                onBack = { navController.popBackStack() },
-                onNavigateToWeb = { link, _ ->
+                headerSecondaryText = uiState.allButtonText,
+                item = deferredRoute.item,
+                navigateUp = { navController.popBackStack() },
+                onDeepLinkNavigate = { link, _ ->
                     navigateWeb(link)
                 },
-                onClick = { click ->
+                onCategorySelected = { click ->
                     viewModel.sendGA4Event(click.title)
                     if (click.subMenuItems.isNullOrEmpty()) {
-                        redirectDeeplink(ctx, click.linkNative)
+                        ctx.redirectDeeplink(click.linkNative)
                     } else {
                         navController.navigate(PsjCategoriesDestinations.PsjCategoriesDetailSecond(item = click))
                     }
@@ -106,10 +105,10 @@ fun PsjCategoriesNavGraph(
             val deferredRoute = PsjCategoriesDestinations.PsjCategoriesDetailSecond.serializer().decodeArguments(
                 args, navBack.destination.arguments.mapValues { it.value.type })
             PsjCategoryDetailScreen(
-                allButtonText = uiState.allButtonText,
-                screenDetails = deferredRoute.item,
-                onBack = { navController.popBackStack() },
-                onNavigateToWeb = { link, title ->
+                headerSecondaryText = uiState.allButtonText,
+                item = deferredRoute.item,
+                navigateUp = { navController.popBackStack() },
+                onDeepLinkNavigate = { link, title ->
                     viewModel.sendGA4Event(title)
                     navigateWeb(link)
                 }
