@@ -4,7 +4,7 @@ package com.ralvetro.android.onlineislem.superonline.transfer.presentation.trans
  * Runs the number-transfer lookup, which later calls onSuccess, once the address has been saved
  * after a move check.
  */
-private class MoveAvailabilityCallback(
+internal class MoveAvailabilityCallback(
     private val viewModel: InfrastructureViewModel,
     private val onSuccess: () -> Unit
 ) :
