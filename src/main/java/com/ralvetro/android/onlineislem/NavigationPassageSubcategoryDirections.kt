@@ -12,9 +12,10 @@ class NavigationPassageSubcategoryDirections private constructor() {
     private data class ActionToNavigationSubCategory(
         private val pasajCategoryDTO: PasajCategoryDTO
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_navigation_sub_category
+        override val actionId: Int = R.id.action_to_navigation_sub_category
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The type check picks how the DTO goes into the bundle: Parcelable is preferred,
             // Serializable is the fallback, and any other type fails only when arguments are
