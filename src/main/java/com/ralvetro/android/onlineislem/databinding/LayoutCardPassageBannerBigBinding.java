@@ -77,6 +77,11 @@ public abstract class LayoutCardPassageBannerBigBinding extends ViewDataBinding 
   /**
    * Null is accepted. The title and image are then bound with null values.
    */
+  @Nullable
+  public BannerCardDTO getBannerCardDTO() {
+    return mBannerCardDTO;
+  }
+
   public abstract void setBannerCardDTO(@Nullable BannerCardDTO bannerCardDTO);
 
   @NonNull

@@ -70,6 +70,11 @@ public abstract class LayoutCardPassageBannerBigVerticalBinding extends ViewData
   /**
    * Accepts null.
    */
+  @Nullable
+  public BannerCardDTO getBannerCardDTO() {
+    return mBannerCardDTO;
+  }
+
   public abstract void setBannerCardDTO(@Nullable BannerCardDTO bannerCardDTO);
 
   @NonNull

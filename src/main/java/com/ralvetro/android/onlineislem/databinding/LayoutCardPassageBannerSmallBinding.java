@@ -69,6 +69,11 @@ public abstract class LayoutCardPassageBannerSmallBinding extends ViewDataBindin
     this.textViewTimer = textViewTimer;
   }
 
+  @Nullable
+  public BannerCardDTO getBannerCardDTO() {
+    return mBannerCardDTO;
+  }
+
   public abstract void setBannerCardDTO(@Nullable BannerCardDTO bannerCardDTO);
 
   @NonNull

@@ -69,6 +69,11 @@ public abstract class LayoutCardPassageBannerSmallFullBinding extends ViewDataBi
     this.textViewTimer = textViewTimer;
   }
 
+  @Nullable
+  public BannerCardDTO getBannerCardDTO() {
+    return mBannerCardDTO;
+  }
+
   public abstract void setBannerCardDTO(@Nullable BannerCardDTO bannerCardDTO);
 
   @NonNull

@@ -68,6 +68,11 @@ public abstract class LayoutCardPassageBannerSmallVerticalBinding extends ViewDa
     this.textViewPosition = textViewPosition;
   }
 
+  @Nullable
+  public BannerCardDTO getBannerCardDTO() {
+    return mBannerCardDTO;
+  }
+
   public abstract void setBannerCardDTO(@Nullable BannerCardDTO bannerCardDTO);
 
   @NonNull

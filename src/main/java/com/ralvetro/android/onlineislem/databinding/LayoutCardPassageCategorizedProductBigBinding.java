@@ -125,6 +125,11 @@ public abstract class LayoutCardPassageCategorizedProductBigBinding extends View
   /**
    * Implemented by the concrete class, which also schedules the rebind.
    */
+  @Nullable
+  public CategorizedCardDTO getCategorizedCardDTO() {
+    return mCategorizedCardDTO;
+  }
+
   public abstract void setCategorizedCardDTO(@Nullable CategorizedCardDTO categorizedCardDTO);
 
   @NonNull

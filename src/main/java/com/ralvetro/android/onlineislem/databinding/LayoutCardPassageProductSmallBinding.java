@@ -99,6 +99,11 @@ public abstract class LayoutCardPassageProductSmallBinding extends ViewDataBindi
   /**
    * Null is allowed; the bound image URL and title then become null.
    */
+  @Nullable
+  public DeviceCardDTO getDeviceCardDTO() {
+    return mDeviceCardDTO;
+  }
+
   public abstract void setDeviceCardDTO(@Nullable DeviceCardDTO deviceCardDTO);
 
   @NonNull

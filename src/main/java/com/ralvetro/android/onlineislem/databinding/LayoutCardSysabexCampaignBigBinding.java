@@ -84,6 +84,11 @@ public abstract class LayoutCardSysabexCampaignBigBinding extends ViewDataBindin
   /**
    * Accepts null; the Impl then binds null text and a null image URL to every view.
    */
+  @Nullable
+  public GeneralCampaignCardDTO getGeneralCampaignCardDTO() {
+    return mGeneralCampaignCardDTO;
+  }
+
   public abstract void setGeneralCampaignCardDTO(@Nullable GeneralCampaignCardDTO generalCampaignCardDTO);
 
   @NonNull

@@ -62,6 +62,11 @@ public abstract class LayoutCardSysabexCurrentPackageBinding extends ViewDataBin
   /**
    * Null is accepted and results in null and "null" text in the views.
    */
+  @Nullable
+  public CurrentPackageCardDTO getCurrentPackageCardDTO() {
+    return mCurrentPackageCardDTO;
+  }
+
   public abstract void setCurrentPackageCardDTO(@Nullable CurrentPackageCardDTO currentPackageCardDTO);
 
   @NonNull

@@ -141,6 +141,11 @@ public abstract class LayoutCardSysabexPackageBinding extends ViewDataBinding {
   /**
    * Accepts null; how a null DTO is bound is left to the concrete implementation.
    */
+  @Nullable
+  public PackageCardDTO getPackageCardDTO() {
+    return mPackageCardDTO;
+  }
+
   public abstract void setPackageCardDTO(@Nullable PackageCardDTO packageCardDTO);
 
   @NonNull

@@ -47,6 +47,11 @@ public abstract class LayoutCardSysabexTransactionBinding extends ViewDataBindin
         this.imageViewOperationIcon = imageViewOperationIcon;
     }
 
+    @Nullable
+    public TransactionCardDTO getTransactionCardDTO() {
+        return mTransactionCardDTO;
+    }
+
     public abstract void setTransactionCardDTO(@Nullable TransactionCardDTO transactionCardDTO);
 
     @NonNull

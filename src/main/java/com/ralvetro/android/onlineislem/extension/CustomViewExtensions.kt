@@ -1,7 +1,10 @@
 package com.ralvetro.android.onlineislem.extension
 
+import android.content.Context
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.core.extension.getActivity
 import com.zhpan.indicator.IndicatorView
 
 fun IndicatorView.applyBannerStyle() {
@@ -21,3 +24,8 @@ fun IndicatorView.applyBannerStyle() {
     this.setIndicatorStyle(4)
 
 }
+
+/**
+ * The activity that this view's context wraps, or the context itself when it wraps none.
+ */
+fun View.getSafeContext(): Context = context.getActivity() ?: context

@@ -329,8 +329,8 @@ class CardsRecyclerAdapter(
                     val itemBrand = analyticInfo.itemBrand
                     val price = cardDTO.cashPrice?.replace(".", "")?.replace(",", ".")?.toDouble()
                     AnalyticsUtil.sendGA4RecommendedEvent(
-                        event = "view_item_list",
-                        itemsModel = GA4ItemsModel(
+                        eventNameResId = "view_item_list",
+                        recommendationModel = GA4ItemsModel(
                             cardCategoryTitle,
                             imageUrl,
                             null,
@@ -376,8 +376,8 @@ class CardsRecyclerAdapter(
                             val price =
                                 cardDTO.cashPrice?.replace(".", "")?.replace(",", ".")?.toDouble()
                             AnalyticsUtil.sendGA4RecommendedEvent(
-                                event = "select_item",
-                                itemsModel = GA4ItemsModel(
+                                eventNameResId = "select_item",
+                                recommendationModel = GA4ItemsModel(
                                     cardCategoryTitle,
                                     imageUrl,
                                     null,
@@ -512,9 +512,9 @@ class CardsRecyclerAdapter(
                 // that ticks every second.
                 if (duration.showRemaining == true && remainingDurationInMillis - timeDiff > 0) {
                     holder.timer = BannerTimer(
-                        timeInMillis = remainingDurationInMillis - timeDiff,
+                        millisInFuture = remainingDurationInMillis - timeDiff,
                         countDownInterval = 1000,
-                        txtTimer = holder.binding.textViewTimer,
+                        textViewTimer = holder.binding.textViewTimer,
                         dayLabel = duration.dayLabel,
                         hourLabel = duration.hourLabel,
                         minuteLabel = duration.minuteLabel,
@@ -553,12 +553,12 @@ class CardsRecyclerAdapter(
                         val listName = holder.itemView.context.getString(R.string.ga_event_parameter_name_pasaj_main_slider)
                         val index = position.toString()
                         val itemsModel =  GA4ItemsModel(
-                            listName = "Main Slider",
-                            imageUrl = imageUrl,
-                            creativeName = listName,
-                            index = index,
+                            componentName = "Main Slider",
+                            creativeName = imageUrl,
+                            itemListName = listName,
+                            creativeSlot = index,
                             itemName = bannerTitle)
-                        AnalyticsUtil.sendGA4EcommerceEvent(event = "select_promotion", itemsModel = itemsModel)
+                        AnalyticsUtil.sendGA4EcommerceEvent(eventNameResId = "select_promotion", ecommerceModel = itemsModel)
                     }
 
                     val insiderAttributes = mapOf(
@@ -581,9 +581,9 @@ class CardsRecyclerAdapter(
 
                 if (duration.showRemaining == true && remainingDurationInMillis - timeDiff > 0) {
                     holder.timer = BannerTimer(
-                        timeInMillis = remainingDurationInMillis - timeDiff,
+                        millisInFuture = remainingDurationInMillis - timeDiff,
                         countDownInterval = 1000,
-                        txtTimer = holder.binding.textViewTimer,
+                        textViewTimer = holder.binding.textViewTimer,
                         dayLabel = duration.dayLabel,
                         hourLabel = duration.hourLabel,
                         minuteLabel = duration.minuteLabel,
@@ -640,12 +640,12 @@ class CardsRecyclerAdapter(
 
             bannerDTO.title?.let {
                 AnalyticsUtil.sendGA4EcommerceEvent(
-                    event = "view_promotion",
-                    itemsModel = GA4ItemsModel(
-                        listName = cardCategoryTitle,
-                        imageUrl = bannerDTO.imageUrl,
-                        creativeName = creativeSlot,
-                        index = position.toString(),
+                    eventNameResId = "view_promotion",
+                    ecommerceModel = GA4ItemsModel(
+                        componentName = cardCategoryTitle,
+                        creativeName = bannerDTO.imageUrl,
+                        itemListName = creativeSlot,
+                        creativeSlot = position.toString(),
                         itemName = it,
                     )
                 )
@@ -654,13 +654,13 @@ class CardsRecyclerAdapter(
             holder.binding.cardViewRoot.setOnClickListener {
                 bannerDTO.title?.let {
                     AnalyticsUtil.sendGA4EcommerceEvent(
-                        event = "select_promotion",
-                        itemsModel = GA4ItemsModel(
-                            listName = cardCategoryTitle,
-                            imageUrl = bannerDTO.imageUrl,
-                            creativeName = creativeSlot,
+                        eventNameResId = "select_promotion",
+                        ecommerceModel = GA4ItemsModel(
+                            componentName = cardCategoryTitle,
+                            creativeName = bannerDTO.imageUrl,
+                            itemListName = creativeSlot,
                             itemName = it,
-                            index = position.toString()
+                            creativeSlot = position.toString()
                         )
                     )
 
@@ -699,12 +699,12 @@ class CardsRecyclerAdapter(
             with(holder.binding) {
                 bannerDTO.title?.let {
                     AnalyticsUtil.sendGA4EcommerceEvent(
-                        event = "view_promotion",
-                        itemsModel = GA4ItemsModel(
-                            listName = cardCategoryTitle,
-                            imageUrl = bannerDTO.imageUrl,
-                            creativeName = creativeSlot,
-                            index = position.toString(),
+                        eventNameResId = "view_promotion",
+                        ecommerceModel = GA4ItemsModel(
+                            componentName = cardCategoryTitle,
+                            creativeName = bannerDTO.imageUrl,
+                            itemListName = creativeSlot,
+                            creativeSlot = position.toString(),
                             itemName = it,
                         )
                     )
@@ -712,13 +712,13 @@ class CardsRecyclerAdapter(
                 cardViewRoot.setOnClickListener {
                     bannerDTO.title?.let {
                         AnalyticsUtil.sendGA4EcommerceEvent(
-                            event = "select_promotion",
-                            itemsModel = GA4ItemsModel(
-                                listName = cardCategoryTitle,
-                                imageUrl = bannerDTO.imageUrl,
-                                creativeName = creativeSlot,
+                            eventNameResId = "select_promotion",
+                            ecommerceModel = GA4ItemsModel(
+                                componentName = cardCategoryTitle,
+                                creativeName = bannerDTO.imageUrl,
+                                itemListName = creativeSlot,
                                 itemName = it,
-                                index = position.toString()
+                                creativeSlot = position.toString()
                             )
                         )
                     }
@@ -812,8 +812,8 @@ class CardsRecyclerAdapter(
                         val itemBrand = analyticInfo.itemBrand
                         val price = deviceCardDTO.price?.replace(".", "")?.replace(",", ".")?.toDouble()
                         AnalyticsUtil.sendGA4RecommendedEvent(
-                            event = "select_item",
-                            itemsModel = GA4ItemsModel(
+                            eventNameResId = "select_item",
+                            recommendationModel = GA4ItemsModel(
                                 cardCategoryTitle,
                                 imageUrl,
                                 null,
