@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionContactInformationViewModel;
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionAddressSelect;
-import com.sysabex.ms_digital_subscription.R;
 import com.sysabex.ms_digital_subscription.models.MsDSSourceScreenEnum;
 
 /**

@@ -52,7 +52,7 @@ public class FragmentMsDigitalSubscriptionVideoRecordBindingImpl extends Fragmen
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentMsDigitalSubscriptionVideoRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array of 21 views by index. The private constructor reads that

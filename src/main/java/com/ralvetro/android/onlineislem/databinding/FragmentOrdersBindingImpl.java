@@ -74,6 +74,12 @@ public class FragmentOrdersBindingImpl extends FragmentOrdersBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include has to share the lifecycle owner so that its LiveData bindings are observed
