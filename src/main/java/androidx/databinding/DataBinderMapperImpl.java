@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.sysabex.cpandroidsdk.DataBinderMapperImpl());
         addMapper(new com.ralvetro.core.DataBinderMapperImpl());
+        addMapper(new com.ralvetro.android.onlineislem.DataBinderMapperImpl());
     }
 }

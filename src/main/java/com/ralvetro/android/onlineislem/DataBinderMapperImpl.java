@@ -72,15 +72,12 @@ import com.ralvetro.android.onlineislem.databinding.FragmentMsDigitalSubscriptio
 import com.ralvetro.android.onlineislem.databinding.FragmentMsDigitalSubscriptionTypeBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentMsDigitalSubscriptionVideoRecordBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentOrdersBindingImpl;
-import com.ralvetro.android.onlineislem.databinding.FragmentPasajSearchMainBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageBasketBindingImpl;
-import com.ralvetro.android.onlineislem.databinding.FragmentPassageCategoryParentBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageFavoriteBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageHomeBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageOpportunitiesBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageOrderBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPassageSearchAutocompleteBindingImpl;
-import com.ralvetro.android.onlineislem.databinding.FragmentPassageSearchResultBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPaymentNewCardBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPaymentOtpMasterpassBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.FragmentPaymentRecurringlistBindingImpl;
@@ -139,7 +136,6 @@ import com.ralvetro.android.onlineislem.databinding.ItemSysabexApplicationListBi
 import com.ralvetro.android.onlineislem.databinding.ItemSysabexApplicationListGroupBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.ItemSysabexApplicationSmallBannerBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.ItemSysabexApplicationSmallBannerGroupBindingImpl;
-import com.ralvetro.android.onlineislem.databinding.LayoutAddCreditCardDialogBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.LayoutCardContentAutoLoadDisabledBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.LayoutCardContentLoadingBindingImpl;
 import com.ralvetro.android.onlineislem.databinding.LayoutCardContentReloadBindingImpl;
@@ -687,15 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ms_digital_subscription_type, LAYOUT_FRAGMENTMSDIGITALSUBSCRIPTIONTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ms_digital_subscription_video_record, LAYOUT_FRAGMENTMSDIGITALSUBSCRIPTIONVIDEORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_orders, LAYOUT_FRAGMENTORDERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pasaj_search_main, LAYOUT_FRAGMENTPASAJSEARCHMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_basket, LAYOUT_FRAGMENTPASSAGEBASKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_category_parent, LAYOUT_FRAGMENTPASSAGECATEGORYPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_favorite, LAYOUT_FRAGMENTPASSAGEFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_home, LAYOUT_FRAGMENTPASSAGEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_opportunities, LAYOUT_FRAGMENTPASSAGEOPPORTUNITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_order, LAYOUT_FRAGMENTPASSAGEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_search_autocomplete, LAYOUT_FRAGMENTPASSAGESEARCHAUTOCOMPLETE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_passage_search_result, LAYOUT_FRAGMENTPASSAGESEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_new_card, LAYOUT_FRAGMENTPAYMENTNEWCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_otp_masterpass, LAYOUT_FRAGMENTPAYMENTOTPMASTERPASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_recurringlist, LAYOUT_FRAGMENTPAYMENTRECURRINGLIST);
@@ -754,7 +747,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sysabex_application_list_group, LAYOUT_ITEMTURKCELLAPPLICATIONLISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sysabex_application_small_banner, LAYOUT_ITEMTURKCELLAPPLICATIONSMALLBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sysabex_application_small_banner_group, LAYOUT_ITEMTURKCELLAPPLICATIONSMALLBANNERGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_add_credit_card_dialog, LAYOUT_LAYOUTADDCREDITCARDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_content_auto_load_disabled, LAYOUT_LAYOUTCARDCONTENTAUTOLOADDISABLED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_content_loading, LAYOUT_LAYOUTCARDCONTENTLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_content_reload, LAYOUT_LAYOUTCARDCONTENTRELOAD);
@@ -1231,23 +1223,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPASAJSEARCHMAIN: {
-          if ("layout/fragment_pasaj_search_main_0".equals(tag)) {
-            return new FragmentPasajSearchMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pasaj_search_main is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTPASSAGEBASKET: {
           if ("layout/fragment_passage_basket_0".equals(tag)) {
             return new FragmentPassageBasketBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_passage_basket is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPASSAGECATEGORYPARENT: {
-          if ("layout/fragment_passage_category_parent_0".equals(tag)) {
-            return new FragmentPassageCategoryParentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_passage_category_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSAGEFAVORITE: {
           if ("layout/fragment_passage_favorite_0".equals(tag)) {
@@ -1278,12 +1258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPassageSearchAutocompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_passage_search_autocomplete is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPASSAGESEARCHRESULT: {
-          if ("layout/fragment_passage_search_result_0".equals(tag)) {
-            return new FragmentPassageSearchResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_passage_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTNEWCARD: {
           if ("layout/fragment_payment_new_card_0".equals(tag)) {
@@ -1632,12 +1606,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSysabexApplicationSmallBannerGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sysabex_application_small_banner_group is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTADDCREDITCARDDIALOG: {
-          if ("layout/layout_add_credit_card_dialog_0".equals(tag)) {
-            return new LayoutAddCreditCardDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_add_credit_card_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCARDCONTENTAUTOLOADDISABLED: {
           if ("layout/layout_card_content_auto_load_disabled_0".equals(tag)) {
@@ -2090,14 +2058,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below.
+    // The capacity of 6 was for six mappers: the acquisition digital subscription mapper stands
+    // nowhere and the ms mapper is out (README), so four are added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralvetro.core.DataBinderMapperImpl());
     result.add(new com.sysabex.acquisition.core.DataBinderMapperImpl());
-    result.add(new com.sysabex.acquisition.digital_subscription.DataBinderMapperImpl());
     result.add(new com.sysabex.chatbot.DataBinderMapperImpl());
-    result.add(new com.sysabex.ms_digital_subscription.DataBinderMapperImpl());
     return result;
   }
 
@@ -2296,15 +2263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_ms_digital_subscription_type_0", R.layout.fragment_ms_digital_subscription_type);
       sKeys.put("layout/fragment_ms_digital_subscription_video_record_0", R.layout.fragment_ms_digital_subscription_video_record);
       sKeys.put("layout/fragment_orders_0", R.layout.fragment_orders);
-      sKeys.put("layout/fragment_pasaj_search_main_0", R.layout.fragment_pasaj_search_main);
       sKeys.put("layout/fragment_passage_basket_0", R.layout.fragment_passage_basket);
-      sKeys.put("layout/fragment_passage_category_parent_0", R.layout.fragment_passage_category_parent);
       sKeys.put("layout/fragment_passage_favorite_0", R.layout.fragment_passage_favorite);
       sKeys.put("layout/fragment_passage_home_0", R.layout.fragment_passage_home);
       sKeys.put("layout/fragment_passage_opportunities_0", R.layout.fragment_passage_opportunities);
       sKeys.put("layout/fragment_passage_order_0", R.layout.fragment_passage_order);
       sKeys.put("layout/fragment_passage_search_autocomplete_0", R.layout.fragment_passage_search_autocomplete);
-      sKeys.put("layout/fragment_passage_search_result_0", R.layout.fragment_passage_search_result);
       sKeys.put("layout/fragment_payment_new_card_0", R.layout.fragment_payment_new_card);
       sKeys.put("layout/fragment_payment_otp_masterpass_0", R.layout.fragment_payment_otp_masterpass);
       sKeys.put("layout/fragment_payment_recurringlist_0", R.layout.fragment_payment_recurringlist);
@@ -2363,7 +2327,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_sysabex_application_list_group_0", R.layout.item_sysabex_application_list_group);
       sKeys.put("layout/item_sysabex_application_small_banner_0", R.layout.item_sysabex_application_small_banner);
       sKeys.put("layout/item_sysabex_application_small_banner_group_0", R.layout.item_sysabex_application_small_banner_group);
-      sKeys.put("layout/layout_add_credit_card_dialog_0", R.layout.layout_add_credit_card_dialog);
       sKeys.put("layout/layout_card_content_auto_load_disabled_0", R.layout.layout_card_content_auto_load_disabled);
       sKeys.put("layout/layout_card_content_loading_0", R.layout.layout_card_content_loading);
       sKeys.put("layout/layout_card_content_reload_0", R.layout.layout_card_content_reload);
