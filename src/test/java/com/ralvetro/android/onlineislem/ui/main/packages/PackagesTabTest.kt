@@ -4,8 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvetro.android.onlineislem.ui.main.packages.domain.mapper.PackageDetailToSquareCardMapper
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.card.GeneralCampaignCardDTO
 import com.ralvetro.data.model.card.RectanglePackageCardDTO
 import com.ralvetro.data.model.card.SquarePackageCardDTO
+import com.ralvetro.data.model.card.UnknownCardDTO
+import com.ralvetro.data.model.v4.BannerCardDTO
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.network.datasources.sysabexMain.SysabexMainRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.sysabexMain.SysabexMainRepositoryImpl
@@ -202,5 +205,36 @@ class PackagesTabTest {
         assertEquals("t-9", vm.getPaymentTransactionId())
         val switchBody = backend.server.seen.first { it.path.substringBefore('?').endsWith("/turkcellim_native/packages") }.body
         assertTrue(switchBody, switchBody.contains("\"categoryList\":[\"pre2post.category.id\"]"))
+    }
+
+    @Test
+    fun campaignBannersComeFromThePackageCardWhichIsKeptAndAnOfferClickIsReported() {
+        account(productType = 2)
+        packageCard(
+            """{"cardGroupType":"PACKAGES_TOP_BANNER","headerKey":"TOP","cardList":[
+               {"cardType":"BannerCardDTO","title":"Yaz kampanyası","imageUrl":"https://cdn.example/b.png","buttonUrl":"tcellhesabim://kampanya","offerId":"o-7"}]}""",
+            """{"cardGroupType":"CAMPAIGN_BIG_CARD","headerKey":"CAMPAIGNS","cardList":[
+               {"cardType":"GeneralCampaignCardDTO","title":"%50 indirim","buttonUrl":"tcellhesabim://k2"},{"cardType":"YeniKart","title":"?"}]}"""
+        )
+        val vm = viewModel()
+        vm.getPackageCard()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value is UIState.GroupList }
+        val (top, campaigns) = (vm.uiState.value as UIState.GroupList).list
+        val banner = top.cardList!!.single() as BannerCardDTO
+        assertEquals("o-7", banner.offerId)
+        assertEquals("tcellhesabim://kampanya", banner.buttonUrl)
+        assertEquals("%50 indirim", (campaigns.cardList!![0] as GeneralCampaignCardDTO).title)
+        // a card of a kind this version doesn't know stays in the list as an unknown card
+        assertTrue(campaigns.cardList!![1] is UnknownCardDTO)
+
+        // the tab shown again reuses the saved card instead of asking again
+        vm.getPackageCard()
+        backend.settle()
+        assertEquals(1, backend.server.seen.count { it.path.endsWith("/getPackageCard.json") })
+
+        backend.server.reply("/sysabex/sendPackageCardDetailToMars.json", 200, """{"status":{"code":"0"},"content":{}}""")
+        vm.reportToMarsService("o-7")
+        backend.waitUntil { backend.server.seen.any { it.path.endsWith("/sendPackageCardDetailToMars.json") } }
+        assertTrue(backend.server.seen.last().body.contains("\"cpcmOfferId\":\"o-7\""))
     }
 }
