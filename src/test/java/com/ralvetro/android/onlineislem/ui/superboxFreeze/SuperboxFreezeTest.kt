@@ -108,6 +108,14 @@ class SuperboxFreezeTest {
         assertEquals("49,90", confirm.uiState.value.price)
         assertEquals("20.12.2026", confirm.uiState.value.startDate)
 
+        // a refused demand sends the user back to the account tab with the server's message
+        backend.server.reply("/superbox/freeze/", 200, """{"status":{"code":"1009","message":"Dondurma yapılamaz"}}""")
+        confirm.freeze()
+        backend.waitUntil({ confirm.uiState.value }) { confirm.uiState.value.oneButtonErrorDialog != null }
+        assertEquals("Dondurma yapılamaz", confirm.uiState.value.oneButtonErrorDialog!!.message)
+        assertEquals(SuperBoxFreezeNavScreens.MyAccountTab, confirm.uiState.value.oneButtonErrorDialog!!.route)
+        assertEquals(null, confirm.uiState.value.routeWithParams)
+
         backend.server.reply("/superbox/freeze/", 200, """{"status":{"code":"0"},"content":{}}""")
         confirm.freeze()
         backend.waitUntil({ confirm.uiState.value }) { confirm.uiState.value.routeWithParams != null }
