@@ -230,11 +230,11 @@ class PackagesTabTest {
         // the tab shown again reuses the saved card instead of asking again
         vm.getPackageCard()
         backend.settle()
-        assertEquals(1, backend.server.seen.count { it.path.endsWith("/getPackageCard.json") })
+        assertEquals(1, backend.server.seen.count { it.path.substringBefore('?').endsWith("/getPackageCard.json") })
 
         backend.server.reply("/sysabex/sendPackageCardDetailToMars.json", 200, """{"status":{"code":"0"},"content":{}}""")
         vm.reportToMarsService("o-7")
-        backend.waitUntil { backend.server.seen.any { it.path.endsWith("/sendPackageCardDetailToMars.json") } }
+        backend.waitUntil { backend.server.seen.any { it.path.substringBefore('?').endsWith("/sendPackageCardDetailToMars.json") } }
         assertTrue(backend.server.seen.last().body.contains("\"cpcmOfferId\":\"o-7\""))
     }
 }
