@@ -28,7 +28,6 @@ import com.sysabex.ms_digital_subscription.databinding.FragmentMsDigitalSubscrip
 import com.sysabex.ms_digital_subscription.databinding.FragmentMsDsPackageFilterBindingImpl;
 import com.sysabex.ms_digital_subscription.databinding.FragmentMsDsStatusActivationMethodBindingImpl;
 import com.sysabex.ms_digital_subscription.databinding.FragmentMsDsStatusBarcodeInformationBindingImpl;
-import com.sysabex.ms_digital_subscription.databinding.LayoutCardItemMsDigitalSubcriptionNewLineAllNumberBindingImpl;
 import com.sysabex.ms_digital_subscription.databinding.LayoutCardItemMsDigitalSubcriptionSearchNumberInfoBindingImpl;
 import com.sysabex.ms_digital_subscription.databinding.LayoutCardItemMsDigitalSubscriptionTypeSelectBindingImpl;
 import com.sysabex.ms_digital_subscription.databinding.LayoutMsDigitalSubscriptionHeaderBindingImpl;
@@ -45,7 +44,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids run from 1 to 26 without gaps and must stay unique and non-zero. Zero is what
+   * The local ids run from 1 to 26 (21, the new-line all-number card's, is gone: the ms adapter binds
+   * the app's card layout) and must stay unique and non-zero. Zero is what
    * the lookup table returns for an unknown layout, so a constant of 0 would make its layout
    * unreachable.
    */
@@ -89,8 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMSDSSTATUSBARCODEINFORMATION = 20;
 
-  private static final int LAYOUT_LAYOUTCARDITEMMSDIGITALSUBCRIPTIONNEWLINEALLNUMBER = 21;
-
   private static final int LAYOUT_LAYOUTCARDITEMMSDIGITALSUBCRIPTIONSEARCHNUMBERINFO = 22;
 
   private static final int LAYOUT_LAYOUTCARDITEMMSDIGITALSUBSCRIPTIONTYPESELECT = 23;
@@ -102,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTMSDIGITALSUBSCRIPTIONSTEPINDICATOR = 26;
 
   /**
-   * The capacity of 26 matches the number of entries put below. Each R.layout id must appear once;
+   * The capacity of 26 is one more than the 25 entries put below. Each R.layout id must appear once;
    * a second put with the same key would replace the first.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
@@ -128,7 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ms_ds_package_filter, LAYOUT_FRAGMENTMSDSPACKAGEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ms_ds_status_activation_method, LAYOUT_FRAGMENTMSDSSTATUSACTIVATIONMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ms_ds_status_barcode_information, LAYOUT_FRAGMENTMSDSSTATUSBARCODEINFORMATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_item_ms_digital_subcription_new_line_all_number, LAYOUT_LAYOUTCARDITEMMSDIGITALSUBCRIPTIONNEWLINEALLNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_item_ms_digital_subcription_search_number_info, LAYOUT_LAYOUTCARDITEMMSDIGITALSUBCRIPTIONSEARCHNUMBERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_card_item_ms_digital_subscription_type_select, LAYOUT_LAYOUTCARDITEMMSDIGITALSUBSCRIPTIONTYPESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ms_digital_subscription_header, LAYOUT_LAYOUTMSDIGITALSUBSCRIPTIONHEADER);
@@ -151,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A null return would let the caller assume no mapper handles the layout.
         throw new RuntimeException("view must have a tag");
       }
-      // Every constant from 1 to 26 has a case. A constant added without a case would reach the
+      // Every constant from 1 to 26 but 21 has a case. A constant added without a case would reach the
       // final return null.
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTMSDIGITALSUBSCRIPTIONEDEVLETREDIRECT: {
@@ -280,12 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMsDsStatusBarcodeInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ms_ds_status_barcode_information is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTCARDITEMMSDIGITALSUBCRIPTIONNEWLINEALLNUMBER: {
-          if ("layout/layout_card_item_ms_digital_subcription_new_line_all_number_0".equals(tag)) {
-            return new LayoutCardItemMsDigitalSubcriptionNewLineAllNumberBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_card_item_ms_digital_subcription_new_line_all_number is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCARDITEMMSDIGITALSUBCRIPTIONSEARCHNUMBERINFO: {
           if ("layout/layout_card_item_ms_digital_subcription_search_number_info_0".equals(tag)) {
@@ -443,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * A requested capacity of 26 rounds up to 32 with a threshold of 24 at the default load factor
-     * 0.75. The 26 puts below therefore trigger one internal resize.
+     * 0.75. The 25 puts below therefore trigger one internal resize.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
@@ -471,7 +462,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_ms_ds_package_filter_0", com.sysabex.ms_digital_subscription.R.layout.fragment_ms_ds_package_filter);
       sKeys.put("layout/fragment_ms_ds_status_activation_method_0", com.sysabex.ms_digital_subscription.R.layout.fragment_ms_ds_status_activation_method);
       sKeys.put("layout/fragment_ms_ds_status_barcode_information_0", com.sysabex.ms_digital_subscription.R.layout.fragment_ms_ds_status_barcode_information);
-      sKeys.put("layout/layout_card_item_ms_digital_subcription_new_line_all_number_0", com.sysabex.ms_digital_subscription.R.layout.layout_card_item_ms_digital_subcription_new_line_all_number);
       sKeys.put("layout/layout_card_item_ms_digital_subcription_search_number_info_0", com.sysabex.ms_digital_subscription.R.layout.layout_card_item_ms_digital_subcription_search_number_info);
       sKeys.put("layout/layout_card_item_ms_digital_subscription_type_select_0", com.sysabex.ms_digital_subscription.R.layout.layout_card_item_ms_digital_subscription_type_select);
       sKeys.put("layout/layout_ms_digital_subscription_header_0", com.sysabex.ms_digital_subscription.R.layout.layout_ms_digital_subscription_header);

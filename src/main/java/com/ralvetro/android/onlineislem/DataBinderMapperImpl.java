@@ -2059,12 +2059,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 6 was for six mappers: the acquisition digital subscription mapper stands
-    // nowhere and the ms mapper is out (README), so four are added below.
+    // nowhere (README), so five are added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralvetro.core.DataBinderMapperImpl());
     result.add(new com.sysabex.acquisition.core.DataBinderMapperImpl());
     result.add(new com.sysabex.chatbot.DataBinderMapperImpl());
+    result.add(new com.sysabex.ms_digital_subscription.DataBinderMapperImpl());
     return result;
   }
 

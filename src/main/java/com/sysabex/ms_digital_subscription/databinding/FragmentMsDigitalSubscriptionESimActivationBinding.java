@@ -18,7 +18,7 @@ public abstract class FragmentMsDigitalSubscriptionESimActivationBinding extends
   public final ComposeView composeView;
 
   @Bindable
-  protected MsDigitalSubscriptionEsimActivationViewModel mViewModel;
+  protected MsDigitalSubscriptionEsimActivationViewModel mDigitalSubscriptionEsimActivationViewModel;
 
   protected FragmentMsDigitalSubscriptionESimActivationBinding(Object _bindingComponent,
       View _root, int _localFieldCount, ComposeView composeView) {

@@ -28,7 +28,7 @@ public abstract class FragmentMsDigitalSubscriptionEsimActivationMethodBinding e
    * The screen's view model variable.
    */
   @Bindable
-  protected MsDigitalSubscriptionEsimActivationMethodViewModel mViewModel;
+  protected MsDigitalSubscriptionEsimActivationMethodViewModel mDigitalSubscriptionEsimActivationMethodViewModel;
 
   protected FragmentMsDigitalSubscriptionEsimActivationMethodBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TButton buttonBottom, ComposeView composeLayout,

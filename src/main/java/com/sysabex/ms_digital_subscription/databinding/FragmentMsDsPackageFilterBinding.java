@@ -18,7 +18,7 @@ public abstract class FragmentMsDsPackageFilterBinding extends ViewDataBinding {
   public final ComposeView composeView;
 
   @Bindable
-  protected MsDSPackageFilterScreenViewModel mViewModel;
+  protected MsDSPackageFilterScreenViewModel mDSPackageFilterScreenViewModel;
 
   protected FragmentMsDsPackageFilterBinding(Object _bindingComponent,
       View _root, int _localFieldCount, ComposeView composeView) {

@@ -35,7 +35,7 @@ public abstract class FragmentMsDsStatusBarcodeInformationBinding extends ViewDa
   public final TextInputLayout textInputLayoutPukNumberLabel;
 
   @Bindable
-  protected MsDSStatusBarcodeInformationViewModel mViewModel;
+  protected MsDSStatusBarcodeInformationViewModel mDSStatusBarcodeInformationViewModel;
 
   protected FragmentMsDsStatusBarcodeInformationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TButton buttonBottom, LayoutMsDigitalSubscriptionHeaderBinding header,

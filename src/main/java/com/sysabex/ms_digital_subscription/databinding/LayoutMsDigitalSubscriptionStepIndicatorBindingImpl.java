@@ -57,11 +57,11 @@ public class LayoutMsDigitalSubscriptionStepIndicatorBindingImpl extends LayoutM
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[10]
             );
         // Tags are cleared after mapping so the binding tags are not left on the views.
-        this.stepOneText.setTag(null);
-        this.stepTwoText.setTag(null);
-        this.stepThreeText.setTag(null);
-        this.stepFourText.setTag(null);
-        this.stepFiveText.setTag(null);
+        this.TTextView1.setTag(null);
+        this.TTextView2.setTag(null);
+        this.TTextView3.setTag(null);
+        this.TTextView4.setTag(null);
+        this.TTextView5.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
@@ -336,60 +336,60 @@ public class LayoutMsDigitalSubscriptionStepIndicatorBindingImpl extends LayoutM
             // read step < 3 ? @color/c_bfcce6 : @color/c_2855ac
             step2StepIndicatorLineBgRes = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, stepLessThan3 ? R.color.c_bfcce6 : R.color.c_2855ac);
             // read step < 3 ? step_two : ""
-            step2StepIndicatorTxtRes = stepLessThan3 ? stepTwoText.getResources().getString(R.string.step_two) : "";
+            step2StepIndicatorTxtRes = stepLessThan3 ? TTextView2.getResources().getString(R.string.step_two) : "";
             // read (step) == (1) ? @color/c_ffffff : @color/c_2855ac
-            step1StepIndicatorTxtColorRes = stepIsOne ? androidx.databinding.ViewDataBinding.getColorFromResource(stepOneText, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(stepOneText, R.color.c_2855ac);
+            step1StepIndicatorTxtColorRes = stepIsOne ? androidx.databinding.ViewDataBinding.getColorFromResource(TTextView1, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(TTextView1, R.color.c_2855ac);
             // read (step) == (5) ? @color/c_ffffff : @color/c_2855ac
-            step5StepIndicatorTxtColorRes = androidx.databinding.ViewDataBinding.getColorFromResource(stepFiveText, stepIsFive ? R.color.c_ffffff : R.color.c_2855ac);
+            step5StepIndicatorTxtColorRes = androidx.databinding.ViewDataBinding.getColorFromResource(TTextView5, stepIsFive ? R.color.c_ffffff : R.color.c_2855ac);
             // read step < 2 ? @color/c_bfcce6 : @color/c_2855ac
             step1StepIndicatorLineBgRes = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView2, stepLessThan2 ? R.color.c_bfcce6 : R.color.c_2855ac);
             // read step < 2 ? step_one : ""
-            step1StepIndicatorTxtRes = stepLessThan2 ? stepOneText.getResources().getString(R.string.step_one) : "";
+            step1StepIndicatorTxtRes = stepLessThan2 ? TTextView1.getResources().getString(R.string.step_one) : "";
             // read step < 6 ? step_five : ""
-            step5StepIndicatorTxtRes = stepLessThan6 ? stepFiveText.getResources().getString(R.string.step_five) : "";
+            step5StepIndicatorTxtRes = stepLessThan6 ? TTextView5.getResources().getString(R.string.step_five) : "";
             // read (step) == (4) ? @color/c_ffffff : @color/c_2855ac
-            step4StepIndicatorTxtColorRes = stepIsFour ? androidx.databinding.ViewDataBinding.getColorFromResource(stepFourText, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(stepFourText, R.color.c_2855ac);
+            step4StepIndicatorTxtColorRes = stepIsFour ? androidx.databinding.ViewDataBinding.getColorFromResource(TTextView4, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(TTextView4, R.color.c_2855ac);
             // read (step) == (3) ? @color/c_ffffff : @color/c_2855ac
-            step3StepIndicatorTxtColorRes = stepIsThree ? androidx.databinding.ViewDataBinding.getColorFromResource(stepThreeText, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(stepThreeText, R.color.c_2855ac);
+            step3StepIndicatorTxtColorRes = stepIsThree ? androidx.databinding.ViewDataBinding.getColorFromResource(TTextView3, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(TTextView3, R.color.c_2855ac);
             // read step < 5 ? @color/c_bfcce6 : @color/c_2855ac
             step4StepIndicatorLineBgRes = stepLessThan5 ? androidx.databinding.ViewDataBinding.getColorFromResource(mboundView8, R.color.c_bfcce6) : androidx.databinding.ViewDataBinding.getColorFromResource(mboundView8, R.color.c_2855ac);
             // read step < 5 ? step_four : ""
-            step4StepIndicatorTxtRes = stepLessThan5 ? stepFourText.getResources().getString(R.string.step_four) : "";
+            step4StepIndicatorTxtRes = stepLessThan5 ? TTextView4.getResources().getString(R.string.step_four) : "";
             // read step < 0 ? View.GONE : View.VISIBLE
             stepIndicatorVisibility = stepLessThan0 ? android.view.View.GONE : android.view.View.VISIBLE;
             // read step < 4 ? @color/c_bfcce6 : @color/c_2855ac
             step3StepIndicatorLineBgRes = stepLessThan4 ? androidx.databinding.ViewDataBinding.getColorFromResource(mboundView6, R.color.c_bfcce6) : androidx.databinding.ViewDataBinding.getColorFromResource(mboundView6, R.color.c_2855ac);
             // read step < 4 ? step_three : ""
-            step3StepIndicatorTxtRes = stepLessThan4 ? stepThreeText.getResources().getString(R.string.step_three) : "";
+            step3StepIndicatorTxtRes = stepLessThan4 ? TTextView3.getResources().getString(R.string.step_three) : "";
             // read (step) == (2) ? @color/c_ffffff : @color/c_2855ac
-            step2StepIndicatorTxtColorRes = stepIsTwo ? androidx.databinding.ViewDataBinding.getColorFromResource(stepTwoText, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(stepTwoText, R.color.c_2855ac);
+            step2StepIndicatorTxtColorRes = stepIsTwo ? androidx.databinding.ViewDataBinding.getColorFromResource(TTextView2, R.color.c_ffffff) : androidx.databinding.ViewDataBinding.getColorFromResource(TTextView2, R.color.c_2855ac);
         }
         // This is reached only when step != 3. Comparing against 4 then separates done (step > 3)
         // from inactive (step < 3).
         if ((dirtyFlags & 0x10000L) != 0) {
 
                 // read step < 4 ? @drawable/bg_digital_subscription_step_indicator_circle_inactive : @drawable/bg_digital_subscription_step_indicator_circle_done
-                step3StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepThreeText.getContext(), stepLessThan4 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                step3StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView3.getContext(), stepLessThan4 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read step < 5 ? @drawable/bg_digital_subscription_step_indicator_circle_inactive : @drawable/bg_digital_subscription_step_indicator_circle_done
-                step4StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepFourText.getContext(), stepLessThan5 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                step4StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView4.getContext(), stepLessThan5 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
         }
         if ((dirtyFlags & 0x10000000L) != 0) {
 
                 // read step < 3 ? @drawable/bg_digital_subscription_step_indicator_circle_inactive : @drawable/bg_digital_subscription_step_indicator_circle_done
-                step2StepIndicatorCircleBgRes = stepLessThan3 ? AppCompatResources.getDrawable(stepTwoText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive) : AppCompatResources.getDrawable(stepTwoText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                step2StepIndicatorCircleBgRes = stepLessThan3 ? AppCompatResources.getDrawable(TTextView2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_inactive) : AppCompatResources.getDrawable(TTextView2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_done);
         }
         if ((dirtyFlags & 0x100000000000L) != 0) {
 
                 // read step < 2 ? @drawable/bg_digital_subscription_step_indicator_circle_inactive : @drawable/bg_digital_subscription_step_indicator_circle_done
-                step1StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepOneText.getContext(), stepLessThan2 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                step1StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView1.getContext(), stepLessThan2 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
         }
         if ((dirtyFlags & 0x400000L) != 0) {
 
                 // read step < 6 ? @drawable/bg_digital_subscription_step_indicator_circle_inactive : @drawable/bg_digital_subscription_step_indicator_circle_done
-                step5StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepFiveText.getContext(), stepLessThan6 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
+                step5StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView5.getContext(), stepLessThan6 ? R.drawable.bg_digital_subscription_step_indicator_circle_inactive : R.drawable.bg_digital_subscription_step_indicator_circle_done);
         }
         // The equality checks above kept the done/inactive drawable from being loaded for the
         // current step, so exactly one circle is set here when step is 1 to 5, and none when it is
@@ -397,19 +397,19 @@ public class LayoutMsDigitalSubscriptionStepIndicatorBindingImpl extends LayoutM
         if ((dirtyFlags & 0x3L) != 0) {
             // the current step always gets the active circle
             if (stepIsFour) {
-                step4StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepFourText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                step4StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView4.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if (stepIsThree) {
-                step3StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepThreeText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                step3StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView3.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if (stepIsFive) {
-                step5StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepFiveText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                step5StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView5.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if (stepIsTwo) {
-                step2StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepTwoText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                step2StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView2.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
             if (stepIsOne) {
-                step1StepIndicatorCircleBgRes = AppCompatResources.getDrawable(stepOneText.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
+                step1StepIndicatorCircleBgRes = AppCompatResources.getDrawable(TTextView1.getContext(), R.drawable.bg_digital_subscription_step_indicator_circle_active);
             }
         }
         else {
@@ -427,21 +427,21 @@ public class LayoutMsDigitalSubscriptionStepIndicatorBindingImpl extends LayoutM
         // ColorDrawables to serve as backgrounds.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.stepOneText, step1StepIndicatorCircleBgRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepOneText, step1StepIndicatorTxtRes);
-            this.stepOneText.setTextColor(step1StepIndicatorTxtColorRes);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.stepTwoText, step2StepIndicatorCircleBgRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepTwoText, step2StepIndicatorTxtRes);
-            this.stepTwoText.setTextColor(step2StepIndicatorTxtColorRes);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.stepThreeText, step3StepIndicatorCircleBgRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepThreeText, step3StepIndicatorTxtRes);
-            this.stepThreeText.setTextColor(step3StepIndicatorTxtColorRes);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.stepFourText, step4StepIndicatorCircleBgRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepFourText, step4StepIndicatorTxtRes);
-            this.stepFourText.setTextColor(step4StepIndicatorTxtColorRes);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.stepFiveText, step5StepIndicatorCircleBgRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepFiveText, step5StepIndicatorTxtRes);
-            this.stepFiveText.setTextColor(step5StepIndicatorTxtColorRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView1, step1StepIndicatorCircleBgRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView1, step1StepIndicatorTxtRes);
+            this.TTextView1.setTextColor(step1StepIndicatorTxtColorRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView2, step2StepIndicatorCircleBgRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView2, step2StepIndicatorTxtRes);
+            this.TTextView2.setTextColor(step2StepIndicatorTxtColorRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView3, step3StepIndicatorCircleBgRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView3, step3StepIndicatorTxtRes);
+            this.TTextView3.setTextColor(step3StepIndicatorTxtColorRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView4, step4StepIndicatorCircleBgRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView4, step4StepIndicatorTxtRes);
+            this.TTextView4.setTextColor(step4StepIndicatorTxtColorRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.TTextView5, step5StepIndicatorCircleBgRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TTextView5, step5StepIndicatorTxtRes);
+            this.TTextView5.setTextColor(step5StepIndicatorTxtColorRes);
             this.mboundView0.setVisibility(stepIndicatorVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(step1StepIndicatorLineBgRes));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, androidx.databinding.adapters.Converters.convertColorToDrawable(step2StepIndicatorLineBgRes));
