@@ -5,7 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.ui.billsettings.data.repository.BillSettingsRepositoryImpl
 import com.ralvetro.android.onlineislem.ui.billsettings.domain.di.BillSettingsModule
+import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillCycle
 import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillType
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatescreen.BillDateViewModel
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel
 import com.ralvetro.core.CoreLibApplication
@@ -62,7 +64,9 @@ class BillSettingsViewModelsTest {
                 """{"bill.settings.invoice.sending.method":"Fatura gönderim yöntemi",
                    "bill.settings.invoice.sending.method.mail.invoice":"E-fatura",
                    "bill.settings.invoice.sending.method.sms.invoice":"SMS fatura",
-                   "bill.settings.page.name":"Fatura Ayarları"}"""
+                   "bill.settings.page.name":"Fatura Ayarları",
+                   "bill.settings.invoice.date":"Fatura tarihi",
+                   "updatebillcycle.6014":"Doğrulama kodu hatalı"}"""
             )
         )
         signIn(mainMsisdnApprove = true)
@@ -146,5 +150,51 @@ class BillSettingsViewModelsTest {
         assertEquals("İstanbul", vm.uiState.value.addressText)
         assertEquals(BillType.SMS, vm.savedBillType)
         assertFalse("itemized bill only for paper and e-mail", vm.uiState.value.isShowDetailedBillSetting)
+    }
+
+    @Test
+    fun anApprovedMainLinePassesOtpFirstAndItsKeyGoesWithTheNewAddress() {
+        val vm = submissionViewModel(BillType.SMS)
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+        vm.onSelectedValueChange(BillType.EMAIL)
+        vm.onEmailChange("yeni@ornek.com")
+        assertTrue(vm.uiState.value.saveButtonEnabled)
+
+        vm.onClickButton()
+        assertTrue(vm.uiState.value.navigateToOtpScreen)
+        assertFalse("no confirmation before the code", vm.uiState.value.showChangeBillSendTypePopup)
+        vm.onOtpValidated("otp-hash-1")
+        assertTrue(vm.uiState.value.showChangeBillSendTypePopup)
+
+        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0"},"data":{}}""")
+        vm.onClickChangeBillSendTypePopupPositiveButton(BillType.EMAIL)
+        waitOnMain { vm.uiState.value.navigateToSuccessScreen }
+        val sent = server.seen.last().body
+        assertTrue(sent, sent.contains("\"otpHashKey\":\"otp-hash-1\"") && sent.contains("\"emailAddress\":\"yeni@ornek.com\""))
+    }
+
+    @Test
+    fun aWrongOtpOnTheBillDateShowsInlineAndOtherErrorsInTheDialog() {
+        val vm = BillDateViewModel(cmsCommon, repository, pages, SavedStateHandle(mapOf("billCycle" to BillCycle.TENTH_OF_MONTH)))
+        waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
+        vm.onSelectedValueChange(BillCycle.TWENTIETH_OF_MONTH)
+        vm.onClickButton()
+        assertTrue(vm.uiState.value.navigateToOtpScreen)
+        vm.onOtpValidated("otp-hash-2")
+        assertTrue(vm.uiState.value.showChangeBillCyclePopup)
+
+        server.reply("/invoice/settings/cycle", 400, """{"status":{"code":"6014","description":"OTP"}}""")
+        vm.onClickChangeBillCyclePopupPositiveButton(BillCycle.TWENTIETH_OF_MONTH)
+        waitOnMain { vm.uiState.value.isInvalidOtpErrorVisible }
+        assertEquals("Doğrulama kodu hatalı", vm.uiState.value.errorDialogDesc)
+        assertFalse(vm.uiState.value.showErrorDialog)
+        val sent = server.seen.last().body
+        assertTrue(sent, sent.contains("TWENTIETH_OF_MONTH") && sent.contains("otp-hash-2"))
+
+        server.reply("/invoice/settings/cycle", 400, """{"status":{"code":"4000","description":"Tarih değiştirilemez"}}""")
+        vm.updateBillCycle(BillCycle.TWENTIETH_OF_MONTH)
+        waitOnMain { vm.uiState.value.showErrorDialog }
+        assertEquals("Tarih değiştirilemez", vm.uiState.value.errorDialogDesc)
+        assertFalse(vm.uiState.value.isInvalidOtpErrorVisible)
     }
 }

@@ -3,7 +3,14 @@ package com.ralvetro.android.onlineislem.ui.search
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.ralvetro.android.onlineislem.ui.search.sysabex.SearchCategoryType
+import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultViewModel
 import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel
+import com.ralvetro.android.onlineislem.ui.search.sysabex.adapter.SysabexSearchAdapter
+import com.ralvetro.data.model.request.SearchNewRequestDto
 import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteViewModel
 import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel
 import com.ralvetro.core.CoreLibApplication
@@ -29,7 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The in-app search: a keyword's results, then opening one (a top-up package link on a prepaid line), against 127.0.0.1. */
+/**
+ * The in-app search: a keyword's results, then opening one (a top-up package link on a prepaid line;
+ * a Pasaj device row's link), against 127.0.0.1.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class SysabexSearchTest {
@@ -131,5 +141,33 @@ class SysabexSearchTest {
             .map { Regex("\"page\":(\\d+)").find(it.body)?.groupValues?.get(1) }
         assertEquals(listOf("1", "2"), pages)
         collecting.cancel()
+    }
+
+    @Test
+    fun pasajDeviceResultsAreListedAndARowOpensItsLink() {
+        backend.server.reply(
+            "/pasaj/search/search.json", 200,
+            """{"status":{"code":"0"},"content":{"resultList":[
+               {"deviceId":7,"title":"Telefon X","url":"https://pasaj.example/telefon-x","originalPrice":"30.000"}],"loadMore":true}}"""
+        )
+        val results = PassageSearchResultViewModel(repository)
+        results.search(SearchNewRequestDto(keyword = "telefon", page = 1))
+        backend.waitUntil({ results.errorInfoLiveData.value }) { results.response.value != null }
+        val devices = results.response.value!!.resultList!!
+        assertEquals(true, results.response.value!!.loadMore)
+        assertEquals("telefon", Regex("\"keyword\":\"(\\w+)\"").find(backend.server.seen.last().body)?.groupValues?.get(1))
+
+        // The result screen's list: device rows, a click hands on the row's link and title.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val opened = mutableListOf<String?>()
+        val adapter = SysabexSearchAdapter(context).apply {
+            setMCategoryType(SearchCategoryType.DEVICES)
+            setItemClicked { link, title -> opened += link; opened += title }
+            submitList(devices)
+        }
+        val row = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        assertEquals(listOf("https://pasaj.example/telefon-x", "Telefon X"), opened)
     }
 }

@@ -5,12 +5,16 @@ import com.ralvetro.android.onlineislem.ui.topup.categories.TopUpCategoriesContr
 import com.ralvetro.android.onlineislem.ui.topup.categories.TopUpCategoriesPresenter
 import com.ralvetro.android.onlineislem.ui.topup.packages.TopUpPackagesContract
 import com.ralvetro.android.onlineislem.ui.topup.packages.TopUpPackagesPresenter
+import com.ralvetro.android.onlineislem.ui.topup.payment.gsmno.TopUpGsmNoContract
+import com.ralvetro.android.onlineislem.ui.topup.payment.gsmno.TopUpGsmNoPresenter
 import com.ralvetro.android.onlineislem.ui.topup.payment.paymentRequest.PaymentRequestViewModel
 import com.ralvetro.core.AppVariables
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.di.RemoteDataModule
 import com.ralvetro.data.model.response.TopUpCategoryResponseDto
 import com.ralvetro.data.model.response.TopUpProductResponseDto
+import com.ralvetro.data.model.response.TopUpValideMsisdnResponseDto
+import com.ralvetro.data.model.topup.TopUpProductDto
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
 import com.sysabex.base.HesabimApplication
@@ -43,10 +47,11 @@ import org.robolectric.annotation.Config
 class TopUpTest {
 
     /** Records what the presenters hand to their screen. */
-    private class Screen : TopUpCategoriesContract.View, TopUpPackagesContract.View {
+    private class Screen : TopUpCategoriesContract.View, TopUpPackagesContract.View, TopUpGsmNoContract.View {
         val events = mutableListOf<String>()
         var categories: TopUpCategoryResponseDto? = null
         var products: TopUpProductResponseDto? = null
+        var number: TopUpValideMsisdnResponseDto? = null
         override fun showLoadingDialog() { events += "loading" }
         override fun hideLoadingDialog() { events += "loaded" }
         override fun onGetTopUpCategoryList(responseDto: TopUpCategoryResponseDto) { categories = responseDto }
@@ -54,6 +59,8 @@ class TopUpTest {
         override fun onGetTopupProductList(responseDto: TopUpProductResponseDto) { products = responseDto }
         override fun onErrorTopupProductList(cause: String) { events += "error:$cause" }
         override fun showNoProductMessage(message: String) { events += "none:$message" }
+        override fun onSuccessValidateMsisdn(responseDto: TopUpValideMsisdnResponseDto) { number = responseDto }
+        override fun onErrorValidateMsisdn(cause: String) { events += "error:$cause" }
     }
 
     private fun <T> withLegacyService(block: (LocalServer) -> T): T {
@@ -105,6 +112,26 @@ class TopUpTest {
         server.reply("/topup/v3/getTopUpCategoryList.json", 200, """{"status":{"code":"9","message":"Servis kapalı"},"content":null}""")
         TopUpCategoriesPresenter(screen).getTopUpCategoryList()
         waitOnMain { "error:Servis kapalı" in screen.events }
+    }
+
+    @Test
+    fun theNumberToTopUpIsCheckedByTheServerOrItsRefusalShown() = withLegacyService { server ->
+        server.reply(
+            "/topup/validateMsisdn.json", 200,
+            """{"status":{"code":"0"},"content":{"isMsisdnValidated":true,"email":"ali@ornek.com"}}"""
+        )
+        val screen = Screen()
+        TopUpGsmNoPresenter(screen).validateMsIsdn("5551112233", TopUpProductDto.ProductType.MOBILE_INTERNET)
+        waitOnMain { screen.number != null }
+        assertTrue(screen.number!!.isMsisdnValidated)
+        assertEquals("ali@ornek.com", screen.number!!.email)
+        val sent = server.seen.last().body
+        assertTrue(sent, sent.contains("5551112233") && sent.contains("MOBILE_INTERNET"))
+
+        server.reply("/topup/validateMsisdn.json", 200, """{"status":{"code":"5","message":"Numara hatalı"},"content":null}""")
+        TopUpGsmNoPresenter(screen).validateMsIsdn("5550000000", TopUpProductDto.ProductType.TL)
+        waitOnMain { "error:Numara hatalı" in screen.events }
+        assertEquals(listOf("loading", "loaded", "loading", "loaded", "error:Numara hatalı"), screen.events)
     }
 
     @Test
