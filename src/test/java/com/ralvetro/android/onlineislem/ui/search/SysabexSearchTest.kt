@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
+import com.ralvetro.android.onlineislem.R
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.ui.search.sysabex.SearchCategoryType
 import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchResultViewModel
@@ -158,7 +160,7 @@ class SysabexSearchTest {
         assertEquals("telefon", Regex("\"keyword\":\"(\\w+)\"").find(backend.server.seen.last().body)?.groupValues?.get(1))
 
         // The result screen's list: device rows, a click hands on the row's link and title.
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
         val opened = mutableListOf<String?>()
         val adapter = SysabexSearchAdapter(context).apply {
             setMCategoryType(SearchCategoryType.DEVICES)
