@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.passage
 
+import com.ralvetro.android.onlineislem.ui.main.passage.category.PassageCategoryViewModel
 import com.ralvetro.android.onlineislem.ui.main.passage.home.dailyDeals.PassageDailyDealsListViewModel
 import com.ralvetro.android.onlineislem.ui.main.passage.web.BasePassageWebViewModel
 import com.ralvetro.core.CoreLibApplication
@@ -10,6 +11,7 @@ import com.ralvetro.data.network.repositories.mainweb.MainWebRepositoryImpl
 import com.ralvetro.data.network.repositories.passage.PassageRepositoryImpl
 import com.ralvetro.data.network.repositories.search.SearchRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.analytics.insider.InsiderEvents
 import com.sysabex.superonline.keyEchoCms
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The shop tab: its daily deals list and the sign-in token its web pages open with, against 127.0.0.1. */
+/** The shop tab: its daily deals list, a category's featured products and the sign-in token its web pages open with, against 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class PassageTest {
@@ -75,5 +77,33 @@ class PassageTest {
         backend.waitUntil { refused.getAuthTokenError.value != null }
         assertEquals("Oturum yok", refused.getAuthTokenError.value)
         assertTrue(refused.getAuthTokenResponseDTO.value == null)
+    }
+
+    @Test
+    fun aCategoryShowsUpToThreeRecommendedProductsAsShopCardsUnlessTheSwitchTurnsThemOff() {
+        backend.server.reply(
+            "/insider/recommendation", 200,
+            """[{"url":"p/7","image_url":"k.png","name":"Kulaklık","price":{"TRY":"999","USD":"30"}}]"""
+        )
+        System.setProperty("insider.recommendation.url", backend.server.url + "/insider/recommendation")
+        try {
+            val vm = PassageCategoryViewModel(PassageRepositoryImpl(PassageRemoteDataSourceImpl(backend.hesabimService)), keyEchoCms())
+            InsiderEvents.IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES = true
+            vm.getFeaturedProductsOfTheCategory("Telefon")
+            backend.settle()
+            assertTrue(backend.server.seen.isEmpty())
+
+            InsiderEvents.IS_DISABLE_INSIDER_SMART_RECOM_CATEGORIES = false
+            vm.getFeaturedProductsOfTheCategory("Telefon")
+            backend.waitUntil({ vm.insiderFeaturedProductsOfTheCategory.value }) { vm.insiderFeaturedProductsOfTheCategory.value.isNotEmpty() }
+            val card = vm.insiderFeaturedProductsOfTheCategory.value.single()
+            assertEquals("tabweb?tab=passagecategories&data=p/7", card.buttonUrl)
+            assertEquals("Kulaklık", card.title)
+            assertEquals("999", card.discountedPrice)
+            assertTrue(backend.server.seen.last().path.endsWith("recommendation?category=Telefon&limit=3"))
+            assertEquals("smart.recom.title.featured.products.of.the.category", vm.getSmallCardRowTitle())
+        } finally {
+            System.clearProperty("insider.recommendation.url")
+        }
     }
 }

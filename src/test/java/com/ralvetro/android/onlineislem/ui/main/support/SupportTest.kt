@@ -4,18 +4,30 @@ import com.ralvetro.android.onlineislem.ui.main.support.appointment.MyAppointmen
 import com.ralvetro.android.onlineislem.ui.main.support.demands.DemandsViewModel
 import com.ralvetro.android.onlineislem.ui.main.support.demands.detail.DemandDetailViewModel
 import com.ralvetro.android.onlineislem.ui.main.support.demands.reopen.ReopenDemandViewModel
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.UIState
+import com.ralvetro.android.onlineislem.ui.main.support.mydemands.demands.MyDemandsViewModel
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.NetworkProblemViewModel
+import com.ralvetro.android.onlineislem.ui.main.support.network.online.PopupType
+import com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentViewModel
 import com.ralvetro.android.onlineislem.ui.main.support.neareststore.data.repository.MsNearestStoreRepositoryImpl
 import com.ralvetro.android.onlineislem.ui.main.support.neareststore.domain.di.MsNearestStoreModule
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.core.util.BootTimeUtil
+import com.ralvetro.data.network.datasources.networkcomplaint.NetworkComplaintRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.networkcomplaint.NetworkComplaintRepositoryImpl
 import com.ralvetro.data.network.MSThrowable
 import com.ralvetro.data.network.awaitOffMain
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.data.model.demand.AdditionalTextDTO
 import com.ralvetro.data.network.datasources.support.appointment.AppointmentRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.support.demands.DemandsRemoteDataSourceImpl
+import com.ralvetro.data.network.datasources.support.neareststore.appointment.NearestStoreAppointmentRemoteDataSourceImpl
+import com.ralvetro.data.network.datasources.support.mydemands.MyDemandsRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.support.demands.detail.DemandDetailRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.support.demands.reopen.ReopenDemandRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.support.appointment.AppointmentRepositoryImpl
+import com.ralvetro.data.network.repositories.support.appointment.mydemands.MyDemandsRepositoryImpl
+import com.ralvetro.data.network.repositories.support.neareststore.appointment.NearestStoreAppointmentRepositoryImpl
 import com.ralvetro.data.network.repositories.support.demands.DemandsRepositoryImpl
 import com.ralvetro.data.network.repositories.support.demands.detail.DemandDetailRepositoryImpl
 import com.ralvetro.data.network.repositories.support.demands.reopen.ReopenDemandRepositoryImpl
@@ -35,7 +47,7 @@ import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Support: open a demand, see its detail and reopen it, and the line's store appointments, against 127.0.0.1. */
+/** Support: open a demand, list the line's demands, see one's detail and reopen it, booking a store appointment, the line's appointments and the network problem's location reset, against 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class SupportTest {
@@ -77,6 +89,24 @@ class SupportTest {
     }
 
     @Test
+    fun theLinesDemandsAreListedAndARefusalShowsTheServersMessage() {
+        backend.server.reply(
+            "/demand/getList.json", 200,
+            """{"status":{"code":"0"},"content":{"list":[{"id":"D-1","status":"Açık"},{"id":"D-2","status":"Çözüldü"}]}}"""
+        )
+        val vm = MyDemandsViewModel(MyDemandsRepositoryImpl(MyDemandsRemoteDataSourceImpl(backend.hesabimService)), keyEchoCms())
+        assertEquals(UIState.Loading, vm.uiState.value)
+        vm.getDemandList()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value is UIState.Demand }
+        assertEquals(listOf("D-1", "D-2"), (vm.uiState.value as UIState.Demand).demandList.list.map { it.id })
+
+        backend.server.reply("/demand/getList.json", 200, """{"status":{"code":"3","message":"Talepler alınamadı"}}""")
+        vm.getDemandList()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value is UIState.Error }
+        assertEquals("Talepler alınamadı", (vm.uiState.value as UIState.Error).message)
+    }
+
+    @Test
     fun aDemandsDetailIsShownAndReopeningSendsItAsTheMainDemand() {
         backend.server.reply(
             "/demand/getDetail.json", 200,
@@ -100,6 +130,32 @@ class SupportTest {
         reopen.reOpenDemand("D-1", "C-3", "Yine")
         backend.waitUntil { reopen.uiState.value.errMessage != null }
         assertEquals("Talep açılamaz", reopen.uiState.value.errMessage)
+    }
+
+    @Test
+    fun aStoresFreeSlotsAreShownAndTheChosenOneIsBookedAndARefusedBookingIsAFailure() {
+        backend.server.reply(
+            "/storeLocator/getAppointmentCalendar.json", 200,
+            """{"status":{"code":"0"},"content":{"slotAvailable":true,"availableSlotList":[{"date":"20.12.2026","hour":[{}]}],"appointmentReasonList":[{}]}}"""
+        )
+        backend.server.reply("/storeLocator/makeAppointment.json", 200, """{"status":{"code":"0"},"content":{"makeAppointmentResult":true,"pnr":"P-9"}}""")
+        val vm = AppointmentViewModel(NearestStoreAppointmentRepositoryImpl(NearestStoreAppointmentRemoteDataSourceImpl(backend.hesabimService)), cmsCommon)
+
+        vm.fetchCalendar("D-34")
+        backend.waitUntil({ vm.errorState().value }) { vm.calendarState().value != null && vm.loadingState().value == false }
+        assertEquals(listOf("20.12.2026"), vm.calendarState().value!!.availableSlotList!!.map { it.date })
+        assertTrue(backend.server.seen.last().body.contains("\"dealerCode\":\"D-34\""))
+
+        vm.makeAppointment("a@b.com", "R-2", "S-5", "Ekran kırık")
+        backend.waitUntil({ vm.failureState().value }) { vm.appointmentState().value != null }
+        assertEquals("P-9", vm.appointmentState().value!!.pnr)
+        val body = backend.server.seen.last().body
+        assertTrue(body, body.contains("\"reasonId\":\"R-2\"") && body.contains("\"scheduleId\":\"S-5\"") && body.contains("\"email\":\"a@b.com\""))
+
+        backend.server.reply("/storeLocator/makeAppointment.json", 200, """{"status":{"code":"7","message":"Randevu dolu"}}""")
+        vm.makeAppointment("a@b.com", "R-2", "S-5", "Tekrar")
+        backend.waitUntil { vm.failureState().value != null }
+        assertEquals("Randevu dolu", vm.failureState().value)
     }
 
     @Test
@@ -172,5 +228,28 @@ class SupportTest {
         backend.server.reply("/v10/cities", 400, """{"status":{"code":"dynamic.store.closed","description":"Hizmet dışı"}}""")
         val refused = awaitOffMain { repository.getCityList() }.exceptionOrNull() as MSThrowable
         assertEquals("Hizmet dışı", refused.errorMessage)
+    }
+
+    @Test
+    fun aNetworkProblemOffersALocationResetOnlyAfterARestartAndOtherwiseLeadsToANewDemand() {
+        fun lastReset(date: Long?, code: Int = 200): NetworkProblemViewModel {
+            backend.server.reply("/line/location/update/time", code, """{"status":{"code":"0"},"data":{"hasLimit":true,"lastTransactionDate":$date}}""")
+            val vm = NetworkProblemViewModel(
+                NetworkComplaintRepositoryImpl(NetworkComplaintRemoteDataSourceImpl(backend.hesabimService)), backend.pageManagerRepository, BootTimeUtil()
+            )
+            vm.buttonClicked()
+            backend.waitUntil({ vm.uiState.value }) { !vm.uiState.value.isLoading || vm.newDemandButtonClicked.value == true }
+            return vm
+        }
+        val never = lastReset(null)
+        assertEquals(PopupType.WILLRESETLOCATION, never.uiState.value.popup)
+        backend.server.reply("/line/location/reset", 200, """{"status":{"code":"0"},"data":{}}""")
+        never.resetLocation()
+        backend.waitUntil({ never.uiState.value }) { never.uiState.value.popup == PopupType.RESETLOCATIONSUCCESS }
+
+        // reset after the device last started: it has to be restarted first
+        assertEquals(PopupType.DEVICENOTRESTARTED, lastReset(System.currentTimeMillis() / 1000 + 3600).uiState.value.popup)
+        assertEquals(PopupType.PROBLEMSTILLEXIST, lastReset(1).uiState.value.popup)
+        assertEquals(true, lastReset(null, code = 500).newDemandButtonClicked.value)
     }
 }
