@@ -56,7 +56,7 @@ class InvitationTest {
     fun invitingSendsTheSelectedNumbersAndRemembersThemAndARefusalShowsTheErrorDialog() {
         val backend = AcquisitionBackend()
         try {
-            backend.server.reply("/turkcellim_native/invitation/inner", 200, """{"status":{"code":"0"},"content":{"data":["1"]}}""")
+            backend.server.reply("/invitation/inner", 200, """{"status":{"code":"0"},"content":{"data":["1"]}}""")
             val vm = InvitationViewModel(
                 UsageRepositoryImpl(UsageRemoteDataSourceImpl(backend.hesabimService)),
                 InviteContactRepositoryImpl(InviteContactDataSourceImpl(backend.hesabimService)), backend.prefs
@@ -77,7 +77,7 @@ class InvitationTest {
             vm.setAllContactList(listOf(contact("Deniz", "1"), contact("Ali", "2"), contact("Cem", "3")), WhereToInviteEnum.TO_APP)
             assertEquals(listOf("Cem", "Ali", "Deniz"), vm.uiState.value.allContactList.map { it.name })
 
-            backend.server.reply("/turkcellim_native/invitation/inner", 200, """{"status":{"code":"5","message":"Hata"}}""")
+            backend.server.reply("/invitation/inner", 200, """{"status":{"code":"5","message":"Hata"}}""")
             vm.inviteUsers("inner") { throw AssertionError("no success") }
             backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.showErrorDialog == true }
         } finally {

@@ -38,7 +38,7 @@ class OpportunitiesTest {
     fun theListShowsStoriesAndCategoriesAndAnEmptyAnswerShowsTheEmptyStateText() {
         backend.servePageManager("NativeOpportunitiesDoorPageManager", mapOf("opportunities.door.title.image.url" to "https://img/door.png"))
         backend.server.reply(
-            "/turkcellim_native/opportunities", 200,
+            "/opportunities", 200,
             """{"status":{"code":"0"},"content":{"storyList":[{"title":"Yeni"},null],
                "categoryList":[{"title":"Yemek","campaignList":[{},{}]},{"title":"Seyahat","campaignList":[{}]},{"title":"Boş"}]}}"""
         )
@@ -53,7 +53,7 @@ class OpportunitiesTest {
         assertEquals(3, vm.mergeCampaignLists(state.categoryList).size)
         assertNull(state.errorMessage)
 
-        backend.server.reply("/turkcellim_native/opportunities", 200, """{"status":{"code":"0"},"content":{"storyList":[],"categoryList":null}}""")
+        backend.server.reply("/opportunities", 200, """{"status":{"code":"0"},"content":{"storyList":[],"categoryList":null}}""")
         val empty = viewModel()
         empty.getOpportunities()
         backend.waitUntil({ empty.uiState.value }) { empty.uiState.value.errorMessage != null }
