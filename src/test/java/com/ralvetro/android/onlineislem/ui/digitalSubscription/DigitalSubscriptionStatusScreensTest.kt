@@ -3,6 +3,7 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionFaceVerificationViewModel
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.digitalsubscription.FlowType
@@ -28,8 +29,10 @@ import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscripti
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionFinishViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionProgressInfoViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionViewModel
 import com.sysabex.base.HesabimApplication
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -78,6 +81,24 @@ class DigitalSubscriptionStatusScreensTest {
         assertEquals("Onay kaydedilemedi", viewModel.errorMessage.value!!.content)
         assertEquals(FlowType.SHOW_PAYMENT_FLOW, viewModel.flowType.value!!.content.flowType)
         assertTrue(backend.server.seen.last().body.contains("\"permitted\":true"))
+    }
+
+    @Test
+    fun faceCheckFetchesTheDocumentsFaceWhenTheReaderGaveNoneOrShowsTheRefusal() {
+        val viewModel = DigitalSubscriptionFaceVerificationViewModel(repository,
+            DigitalSubscriptionSharedParamsViewModel(repository), DigitalSubscriptionViewModel(repository))
+        backend.server.reply("/digitalSubscription/getDocumentFace.json", 200, content(
+            """"digitalSubscriptionInformation":{"success":false,"errorMsg":"Kimlik fotoğrafı alınamadı"}"""))
+        viewModel.getDocumentFace()
+        backend.waitUntil { viewModel.errorMessage.value != null }
+        assertEquals("Kimlik fotoğrafı alınamadı", viewModel.errorMessage.value!!.content)
+        assertNull(viewModel.documentFace.value)
+
+        backend.server.reply("/digitalSubscription/getDocumentFace.json", 200, content(
+            """"digitalSubscriptionInformation":{"success":true},"digitalSubscriptionDocumentFace":{"documentFace":"AQID"}"""))
+        viewModel.getDocumentFace()
+        backend.waitUntil { viewModel.documentFace.value != null }
+        assertArrayEquals(byteArrayOf(1, 2, 3), viewModel.documentFace.value)
     }
 
     @Test

@@ -1,13 +1,18 @@
 package com.ralvetro.android.onlineislem.ui.msDigitalSubscription
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusFinalViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.digitalsubscription.FlowType
+import com.ralvetro.data.model.digitalsubscription.SubscriptionType
 import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
 import com.ralvetro.data.network.datasources.penna.PennaRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
 import com.ralvetro.data.network.repositories.penna.PennaRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.base.HesabimApplication
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSStatusBarcodeInformationViewModel
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionEdevletRedirectViewModel
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionIdentityScannerViewModel
@@ -36,7 +41,7 @@ import java.time.Duration
 /**
  * The micro-service generation of the new line's screens around the order (the app's ms screens
  * over ms_digital_subscription's view models): the biometric consent, the face recording's upload,
- * the finish page, the e-Devlet redirect, the NFC
+ * the finish page, the final status with the line's activation info, the e-Devlet redirect, the NFC
  * step's activation method, the barcode with its PUK, the eSIM page, the process sheet's promo code,
  * and the intro with the find-the-best-package survey, each against a backend on 127.0.0.1.
  */
@@ -100,6 +105,26 @@ class MsDigitalSubscriptionStatusScreensTest {
         backend.server.reply("/digitalSubscription/getSubscriptionSuccessPage.json", 500, "{}")
         viewModel.getDigitalSubscriptionSuccessPage()
         backend.waitUntil { viewModel.getDigitalSubscriptionError().value != null }
+    }
+
+    @Test
+    fun finalStatusShowsTheLinesActivationInfoOrTheFailure() {
+        // the screen's analytics labels come from the application's strings
+        HesabimApplication.instance = HesabimApplication().also {
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(it, backend.context)
+        }
+        val viewModel = MsDigitalSubscriptionStatusFinalViewModel(repository)
+        backend.server.reply("/digitalSubscription/showActivationInfo.json", 200, content(
+            """"digitalSubscriptionInformation":{"success":true},"digitalSubscriptionOrderActivationInfoDto":{"title":"Hattınız aktif"}"""))
+        viewModel.getShowActivationInfo(nfcPhone = false, subscriptionType = SubscriptionType.PREPAID_NEW_LINE)
+        backend.waitUntil { viewModel.digitalSubscriptionOrderActivationInfo.value != null }
+        assertEquals("Hattınız aktif", viewModel.digitalSubscriptionOrderActivationInfo.value!!.title)
+        assertNull(viewModel.errorMessage.value)
+
+        backend.server.reply("/digitalSubscription/showActivationInfo.json", 500, "{}")
+        viewModel.getShowActivationInfo(nfcPhone = false, subscriptionType = SubscriptionType.PREPAID_NEW_LINE)
+        backend.waitUntil { viewModel.errorMessage.value != null }
     }
 
     @Test
