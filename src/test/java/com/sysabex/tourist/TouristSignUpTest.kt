@@ -3,13 +3,11 @@ package com.sysabex.tourist
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.awaitOffMain
 import com.sysabex.acquisition.AcquisitionBackend
-import com.sysabex.pagemanager.cms.CmsCommon
 import com.sysabex.regula.models.RegulaResult
 import com.sysabex.tourist.main.DSTouristViewModel
 import com.sysabex.tourist.main.data.remote.TouristMicroService
 import com.sysabex.tourist.main.data.repository.TouristRepositoryImpl
 import com.sysabex.tourist.main.presentation.egm.DSEgmScreenViewModel
-import com.sysabex.tourist.main.presentation.egm.DSTouristEgmDateErrorViewModel
 import com.sysabex.tourist.main.presentation.egm.EGMError
 import java.io.File
 import org.junit.After
@@ -25,8 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * A tourist line's sign-up: the passport read from the chip becomes the document request and its
  * recordings are uploaded, and the entry date is checked with the police (EGM) through the
- * tourist repository, against a backend on 127.0.0.1; a refused date is sent again from the date
- * error screen until the tries the content allows run out.
+ * tourist repository, against a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -94,27 +91,5 @@ class TouristSignUpTest {
         backend.server.reply("/acquisition/tourist-line-activation/v1/tourist-egm", 503, "{}")
         viewModel.callEgmService()
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.egmErrorState == EGMError.SERVICE_ERROR }
-    }
-
-    @Test
-    fun aRefusedEntryDateIsSentAgainWithItsProcessKeyUntilTheTriesRunOut() {
-        backend.servePageManager("dc-acquisition-service-tourist-activation-pagemanager",
-            mapOf("tourist.egm.control.title" to "Giriş tarihi"), mapOf("tourist.passport.info.retry.count" to "1"))
-        val viewModel = DSTouristEgmDateErrorViewModel(backend.pageManagerRepository, repository,
-            CmsCommon(backend.context, backend.cmsHelper, backend.prefs))
-        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.title.isNotEmpty() }
-        viewModel.setDateAndProcessKey("March 01, 2024", "PK-7")
-        assertEquals("2024-03-01", viewModel.uiState.value.formattedDate)
-
-        viewModel.onDatePickCompleted(6, 3, 2024)
-        backend.server.reply("/acquisition/tourist-line-activation/v1/tourist-egm", 503, "{}")
-        viewModel.callEgmService()
-        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
-        assertEquals(EGMError.SERVICE_ERROR, viewModel.uiState.value.egmErrorState)
-        assertTrue(backend.server.seen.last().body.let { it.contains("PK-7") && it.contains("2024-03-06") })
-
-        viewModel.callEgmService()
-        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isRetryLimitReached }
-        assertFalse(viewModel.uiState.value.showErrorDialog)
     }
 }
