@@ -9,6 +9,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.sysabex.cpandroidsdk.DataBinderMapperImpl());
         addMapper(new com.ralvetro.core.DataBinderMapperImpl());
         addMapper(new com.ralvetro.android.onlineislem.DataBinderMapperImpl());
-        addMapper(new com.sysabex.ms_digital_subscription.DataBinderMapperImpl());
     }
 }
