@@ -1,16 +1,20 @@
 package com.ralvetro.android.onlineislem.ui.splash
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.core.ShortcutHelper
+import com.ralvetro.android.onlineislem.util.TUtil
 import com.ralvetro.core.AppVariables
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.core.dialog.TOneButtonDialog
 import com.ralvetro.data.DataVariables
 import com.ralvetro.data.model.response.AppStartResponseDto
 import com.ralvetro.data.model.response.LogoutResponseDto
 import com.ralvetro.data.network.NetworkConstants
 import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.network.response.GetControlJsonResponse
 import com.ralvetro.data.network.repositories.profile.infoUpdate.AccountInfoUpdateRepository
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.base.HesabimApplication
@@ -25,14 +29,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The splash's start-up: once the required start requests have ended, the view model either shows
@@ -127,6 +134,44 @@ class SplashViewModelTest {
         assertEquals("Uygulama başlatılamadı", viewModel.errorInfoLiveData.value)
         assertTrue(requests.isEmpty())
         assertTrue(app.legacyDeeplinkMap.isEmpty())
+    }
+
+    @Test
+    fun theControlJsonLetsInOnlyAnAllowedBuildThatNoForcedUpdateNames() {
+        // the running build is 192705
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun control(allow: String, force: String? = null, minCode: String? = null, forced: String? = null) =
+            GetControlJsonResponse().apply {
+                allowLogin = allow
+                androidForceUpdate = force
+                titleTr = "Güncelleme"
+                descriptionTr = "Yeni sürümü yükleyin"
+                status = Status().apply { messageTr = "Giriş kapalı" }
+                androidParameters = AndroidParameters().apply {
+                    appVersionCode = minCode
+                    forceList = forced
+                    targetPackageUrl = "https://store.example.com/app"
+                }
+            }
+        fun popup() = (ShadowDialog.getLatestDialog() as TOneButtonDialog).binding!!
+
+        assertTrue(TUtil.canEnter(control("true", minCode = "999999"), activity))
+        assertTrue(TUtil.canEnter(control("true", "true", minCode = "192705", forced = "192700"), activity))
+        assertNull(ShadowDialog.getLatestDialog())
+
+        // below the minimum build: the update popup opens the store
+        assertFalse(TUtil.canEnter(control("true", "true", minCode = "192800"), activity))
+        assertEquals("Yeni sürümü yükleyin", popup().autoFitTextViewDescription.text.toString())
+        popup().buttonPositive.performClick()
+        assertEquals("https://store.example.com/app", shadowOf(activity).nextStartedActivity.dataString)
+        // a build that the force list names
+        assertFalse(TUtil.canEnter(control("true", "true", forced = "192700, 192705"), activity))
+
+        // login closed: the server's message, and its button closes the screen
+        assertFalse(TUtil.canEnter(control("false"), activity))
+        assertEquals("Giriş kapalı", popup().autoFitTextViewDescription.text.toString())
+        popup().buttonPositive.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     private companion object {

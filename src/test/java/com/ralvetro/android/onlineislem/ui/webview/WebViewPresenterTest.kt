@@ -1,5 +1,8 @@
 package com.ralvetro.android.onlineislem.ui.webview
 
+import android.app.Activity
+import android.content.ClipboardManager
+import com.ralvetro.core.AppVariables
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.di.RemoteDataModule
 import com.ralvetro.data.model.enums.WebChatType
@@ -10,19 +13,24 @@ import com.ralvetro.data.network.NetworkUtil
 import com.sysabex.base.HesabimApplication
 import com.sysabex.superonline.solRetrofit
 import com.sysabex.superonline.waitOnMain
+import com.sysabex.webview.eventbus.JsEvent
+import com.sysabex.webview.eventbus.WebEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The in-app web view's sign-in hand-over: before it loads a page that needs the user, the web
  * view asks the backend (the app's legacy service on 127.0.0.1) for a transfer token for its url
- * prefix, or for a web chat token; a refusal reaches the screen with the server's message.
+ * prefix, or for a web chat token; a refusal reaches the screen with the server's message. The
+ * page's script reaches the app through the bridge that the web view registers as "Android".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -85,5 +93,32 @@ class WebViewPresenterTest {
         presenter.getWebChatToken(WebChatType.YARDIM)
         waitOnMain { "chatError" in screen.events }
         assertEquals(null, screen.chatToken)
+    }
+
+    @Test
+    fun thePageScriptsBridgeHandsItsCallsToTheAppAndClosesAShakeAndWinPage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = TWebView(activity)
+        val events = mutableListOf<JsEvent>()
+        // a bus set after the web view is built is the one used
+        webView.eventBus = object : WebEventBus { override fun emit(event: JsEvent) { events += event } }
+        val bridge = shadowOf(webView).getJavascriptInterface(TWebView.JAVASCRIPT_INTERFACE_NAME) as JavaScriptInterface
+
+        bridge.toggleFavForNative("""{"id":"p-1"}""")
+        bridge.toggleFavForNative(null)
+        assertEquals(listOf<JsEvent>(JsEvent.FavoriteToggle("""{"id":"p-1"}""")), events)
+
+        // outside the main screen an added item only marks the home basket count for a refresh
+        AppVariables.updateHomeBasketCount = false
+        bridge.itemAddedToCart(null)
+        assertTrue(AppVariables.updateHomeBasketCount)
+
+        bridge.copyToClipboard("KOD42")
+        assertEquals("KOD42", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+
+        bridge.shakeAndWinActivationSuccess("o-7")
+        assertTrue(AppVariables.isShakeAndWinActivationSuccess)
+        assertEquals("o-7", AppVariables.offerIdShakeAndWinActivationSuccess)
+        assertTrue(activity.isFinishing)
     }
 }

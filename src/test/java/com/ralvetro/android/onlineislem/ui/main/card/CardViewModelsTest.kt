@@ -120,6 +120,40 @@ class CardViewModelsTest {
     }
 
     @Test
+    fun payNowAsksThePaymentPageUnlessAnAutoPaymentInstructionAsksFirst() {
+        val path = "/recurring/invoice/instruction"
+        backend.servePageManager("nativeBillPageManager", mapOf("bill.card.autopayment.message" to "Otomatik ödeme talimatın var"))
+        backend.server.reply(path, 200, """{"status":{"code":"0"},"content":{"autoPaymentInfos":[{"bankId":"62","bankName":"Garanti"}]}}""")
+        val viewModel = billCard()
+
+        // an instruction: the popup asks first, and the payment page waits for its answer
+        viewModel.checkAutoPayment(false)
+        backend.waitUntil({ viewModel.billUiState.value }) { viewModel.billUiState.value.autoPaymentInfoResponseDTO != null }
+        assertEquals("Otomatik ödeme talimatın var", viewModel.billUiState.value.autoPaymentPopUpTitle)
+        assertEquals(false, viewModel.billUiState.value.redirectPaymentPage)
+        viewModel.setAutoPaymentPopupShowed()
+
+        // none: the payment page is asked for at once, with the auto-payment checkbox, and only once
+        backend.server.reply(path, 200, """{"status":{"code":"0"},"content":{"autoPaymentInfos":[]}}""")
+        viewModel.checkAutoPayment(false)
+        backend.waitUntil({ viewModel.billUiState.value }) { viewModel.billUiState.value.redirectPaymentPage == true }
+        assertTrue(viewModel.shouldShowAutoPaymentCheckbox())
+        viewModel.redirectedPaymentPage()
+        assertEquals(false, viewModel.billUiState.value.redirectPaymentPage)
+
+        // a refused check still pays, without the checkbox; a Sol line pays without asking
+        backend.server.reply(path, 500, "{}")
+        viewModel.checkAutoPayment(false)
+        backend.waitUntil({ viewModel.billUiState.value }) { viewModel.billUiState.value.redirectPaymentPage == true }
+        assertFalse(viewModel.shouldShowAutoPaymentCheckbox())
+        viewModel.redirectedPaymentPage()
+        val asked = backend.server.seen.count { it.path.endsWith(path) }
+        viewModel.checkAutoPayment(true)
+        assertEquals(true, viewModel.billUiState.value.redirectPaymentPage)
+        assertEquals(asked, backend.server.seen.count { it.path.endsWith(path) })
+    }
+
+    @Test
     fun cardsWithoutAutoLoadWaitAndCardsWithInlineContentShowWithoutARequest() {
         val waiting = billCard()
         waiting.show(autoLoad = false)

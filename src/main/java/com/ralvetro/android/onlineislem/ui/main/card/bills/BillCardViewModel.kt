@@ -56,7 +56,7 @@ class BillCardViewModel @Inject constructor(
         // Sol accounts skip the auto payment request and go straight to the shown state.
         if (isSolAccount)
             _billUiState.update {
-                it.copy(autoPaymentPopupShowed = true)
+                it.copy(autoPaymentPopupShowed = true, redirectPaymentPage = true)
             }
         else {
             viewModelScope.launch {
@@ -65,7 +65,7 @@ class BillCardViewModel @Inject constructor(
                         is ResponseState.Error -> {
                             hideLoading()
                             _billUiState.update { state ->
-                                state.copy(autoPaymentInfoError = true, autoPaymentPopupShowed = true)
+                                state.copy(autoPaymentInfoError = true, autoPaymentPopupShowed = true, redirectPaymentPage = true)
                             }
                         }
 
@@ -87,7 +87,7 @@ class BillCardViewModel @Inject constructor(
                                     state.copy(autoPaymentInfoResponseDTO = it.data)
                                 }
                             } else {
-                                _billUiState.update { state -> state.copy(autoPaymentPopupShowed = true) }
+                                _billUiState.update { state -> state.copy(autoPaymentPopupShowed = true, redirectPaymentPage = true) }
                             }
                         }
                     }
