@@ -12,7 +12,12 @@ import com.ralvetro.core.dialog.TOneButtonDialog
 import com.ralvetro.data.DataVariables
 import com.ralvetro.data.model.response.AppStartResponseDto
 import com.ralvetro.data.model.response.LogoutResponseDto
+import com.ralvetro.data.di.RemoteDataModule
+import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkConstants
+import com.ralvetro.data.network.NetworkUtil
+import com.ralvetro.data.network.datasources.profile.account.infoUpdate.AccountInfoUpdateRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.profile.infoUpdate.AccountInfoUpdateRepositoryImpl
 import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.response.GetControlJsonResponse
 import com.ralvetro.data.network.repositories.profile.infoUpdate.AccountInfoUpdateRepository
@@ -23,6 +28,7 @@ import com.sysabex.local.pref.PrefVariables
 import com.sysabex.local.pref.Prefs
 import com.sysabex.local.pref.model.Language
 import com.sysabex.pagemanager.MemoryPageManagerStore
+import com.sysabex.superonline.solRetrofit
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
@@ -84,8 +90,8 @@ class SplashViewModelTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun viewModel() = SplashViewModel(
-        noLogout,
+    private fun viewModel(logout: AccountInfoUpdateRepository = noLogout) = SplashViewModel(
+        logout,
         Prefs(DataStorePrefImpl(context)),
         store.cmsHelper,
         store.cmsCommon,
@@ -172,6 +178,28 @@ class SplashViewModelTest {
         assertEquals("Giriş kapalı", popup().autoFitTextViewDescription.text.toString())
         popup().buttonPositive.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSignOutOfAllAccountsAtStartBringsTheServersPopupOrItsError() {
+        val backend = LocalServer()
+        try {
+            val service = RemoteDataModule().provideLegacyService(solRetrofit(backend))
+            val viewModel = viewModel(AccountInfoUpdateRepositoryImpl(AccountInfoUpdateRemoteDataSourceImpl(service)))
+            backend.reply("/logoutAll.json", 200, """{"status":{"code":"0"},"content":{"popupContent":{"popupTitle":"Çıkış yapıldı"}}}""")
+            viewModel.logOutAll(true)
+            waitUntil { viewModel.logoutAllResponseDto.value != null }
+            assertEquals("Çıkış yapıldı", viewModel.logoutAllResponseDto.value!!.popupContent?.popupTitle)
+            assertTrue(backend.seen.single().body.contains("\"showPopup\":true"))
+
+            backend.reply("/logoutAll.json", 200, """{"status":{"code":"1","message":"Oturum kapatılamadı"}}""")
+            viewModel.logOutAll(false)
+            waitUntil { viewModel.errorOnLogout.value != null }
+            assertEquals("Oturum kapatılamadı", viewModel.errorOnLogout.value)
+        } finally {
+            backend.stop()
+            NetworkUtil.cookies.clear()
+        }
     }
 
     private companion object {

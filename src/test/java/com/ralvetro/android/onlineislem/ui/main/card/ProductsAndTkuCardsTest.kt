@@ -1,8 +1,13 @@
 package com.ralvetro.android.onlineislem.ui.main.card
 
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.data.remote.MyProductsMicroService
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.data.repository.MyProductsRepositoryImpl
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsCardRecyclerAdapter
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.model.ButtonUiModel
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.model.MyProductsRedesignCampaignDataUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardEvent
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardViewModel
 import com.ralvetro.data.model.card.HomeCardDTO
@@ -26,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -95,6 +102,29 @@ class ProductsAndTkuCardsTest {
         backend.waitUntil { viewModel.cancelServiceSHResponseDto.value != null }
         val cancel = backend.server.seen.last { it.path.contains("cancelService") }
         assertTrue(cancel.body.contains("77") && cancel.body.contains("VAS"))
+    }
+
+    @Test
+    fun aCampaignRowsDetailButtonOpensItsDeeplink() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val rows = listOf(
+            MyProductsRedesignCampaignDataUiModel(name = "Kampanya", detailButton = ButtonUiModel(title = "Detay", url = "app://campaign/9")),
+            MyProductsRedesignCampaignDataUiModel(name = "Bağlantısız", detailButton = ButtonUiModel(title = "Detay"))
+        )
+        val adapter = MyProductsCardRecyclerAdapter(activity, rows, viewModel(), activity)
+        fun detailOf(position: Int) = (adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(position))
+            .also { adapter.onBindViewHolder(it, position) } as MyProductsCardRecyclerAdapter.ViewHolderCampaignsCard).binding.textViewMyCampaignDetail
+
+        // a button without a link opens nothing
+        detailOf(1).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        val detail = detailOf(0)
+        assertEquals("Detay", detail.text.toString())
+        detail.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity", started.component?.className)
+        assertEquals("app://campaign/9", started.dataString)
     }
 
     @Test
