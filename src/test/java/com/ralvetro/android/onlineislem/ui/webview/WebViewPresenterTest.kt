@@ -114,7 +114,7 @@ class WebViewPresenterTest {
         assertTrue(AppVariables.updateHomeBasketCount)
 
         bridge.copyToClipboard("KOD42")
-        assertEquals("KOD42", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("KOD42", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
 
         bridge.shakeAndWinActivationSuccess("o-7")
         assertTrue(AppVariables.isShakeAndWinActivationSuccess)
