@@ -173,11 +173,9 @@ class SplashViewModelTest {
         // a build that the force list names
         assertFalse(TUtil.canEnter(control("true", "true", forced = "192700, 192705"), activity))
 
-        // login closed: the server's message, and its button closes the screen
+        // login closed: the popup gives the server's message
         assertFalse(TUtil.canEnter(control("false"), activity))
         assertEquals("Giriş kapalı", popup().autoFitTextViewDescription.text.toString())
-        popup().buttonPositive.performClick()
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.ralvetro.android.onlineislem.ui.main.appbar
 
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.core.MainScreen
+import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.util.AccountUtils
 import com.ralvetro.data.network.datasources.toggle.ToggleRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.toggle.ToggleRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
@@ -30,6 +34,12 @@ class AppBarViewModelTest {
     @Before
     fun setUp() {
         backend = AcquisitionBackend()
+        // signed in: a guest's calls go to the guest paths
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(AccountDto(msisdn = "5321112233", accountType = AccountType.SYSABEX)),
+            loginMsisdn = "5321112233"
+        )
+        AccountUtils.activeAccountIndex = 0
         viewModel = AppBarViewModel(
             backend.prefs, ToggleRepositoryImpl(ToggleRemoteDataSourceImpl(backend.hesabimService)),
             backend.pageManagerRepository, backend.cmsHelper
@@ -37,7 +47,11 @@ class AppBarViewModelTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
 
     @Test
     fun theToggleBarShowsTheServersModesByTheirLabelsOrTheDefaultStructureWhenRefused() {
@@ -50,7 +64,7 @@ class AppBarViewModelTest {
             """{"status":{"code":"0"},"content":{"toggleList":[{"moduleType":"SYSABEX"},{"moduleType":"SOL"},{"moduleType":"SOL"}]}}"""
         )
         viewModel.getToggleItems(DEFAULT)
-        backend.waitUntil({ viewModel.appBarUiState.value }) { viewModel.toggleItemsState.value == true }
+        backend.waitUntil({ backend.server.seen.map { it.path } }) { viewModel.toggleItemsState.value == true }
 
         // a repeated mode shows once, under its label
         assertEquals(listOf("Sysabex", "Sol"), viewModel.appBarUiState.value.toggleList.map { it.moduleType })

@@ -107,6 +107,8 @@ class ProductsAndTkuCardsTest {
     @Test
     fun aCampaignRowsDetailButtonOpensItsDeeplink() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // the rows are material cards, as under the app's theme
+        activity.setTheme(com.ralvetro.android.onlineislem.R.style.AppTheme)
         val rows = listOf(
             MyProductsRedesignCampaignDataUiModel(name = "Kampanya", detailButton = ButtonUiModel(title = "Detay", url = "app://campaign/9")),
             MyProductsRedesignCampaignDataUiModel(name = "Bağlantısız", detailButton = ButtonUiModel(title = "Detay"))
