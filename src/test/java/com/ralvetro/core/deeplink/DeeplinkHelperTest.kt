@@ -2,11 +2,18 @@ package com.ralvetro.core.deeplink
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.ralvetro.android.onlineislem.deepLink.AppLinkActivity
+import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
+import com.sysabex.base.HesabimApplication
+import com.sysabex.local.pref.DataStorePrefImpl
+import com.sysabex.local.pref.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,6 +32,20 @@ class DeeplinkHelperTest {
         assertEquals(3, started.getIntExtra("handleResultCode", 0))
         // the screen the link names
         assertEquals(DeepLinkNativeScreenEnum.BILLSUMMARY, DeepLinkNativeScreenEnum.getFromString(started.data!!.host!!))
+    }
+
+    @Test
+    fun appLinkFromTheWebViewWaitsForTheAppToStartFromTheSplashScreen() {
+        HesabimApplication.instance = HesabimApplication().also { it.prefs = Prefs(DataStorePrefImpl(app)) }
+        app.redirectAppLink("https://short-link.example/abc")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(AppLinkActivity::class.java.name, started.component!!.className)
+
+        // no live screen: the link is the pending app link that the landing or main screen opens
+        val screen = Robolectric.buildActivity(AppLinkActivity::class.java, started).create().get()
+        assertEquals("https://short-link.example/abc", HesabimApplication.instance.applinkUrl)
+        assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
