@@ -3,11 +3,15 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionFaceVerificationViewModel
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusAgreementViewModel
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.models.AgreementType
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.model.digitalsubscription.SubscriptionType
+import com.ralvetro.data.model.request.ChildIdentityInformationDto
 import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
 import com.ralvetro.data.network.datasources.penna.PennaRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
@@ -23,6 +27,8 @@ import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.vi
 import com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou.DigitalSubscriptionBestPackageForYouViewModel
 import com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DSProcessBSViewModel
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIdentityInfoEvent
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionIdentityInfoViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationMethodViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimActivationViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimPageViewModel
@@ -49,8 +55,9 @@ import java.time.Duration
  * The new line's screens after the order (the app's screens over acquisition's view models): the
  * finish page, the application's progress, the e-Devlet redirect, the NFC step's activation method,
  * the SIM card's barcode, the eSIM page, order and profile result, the ready SIM's activation
- * method and the process sheet's promo code; and before
- * the package list, the intro and the find-the-best-package survey. Each through its view model and
+ * method and the process sheet's promo code, the agreement's PDF and its confirmation; before
+ * the package list, the intro and the find-the-best-package survey; and the typed identity of a
+ * line user with a child's line. Each through its view model and
  * the data layer's repositories against a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +77,72 @@ class DigitalSubscriptionStatusScreensTest {
     fun tearDown() = backend.stop()
 
     private fun content(json: String) = """{"status":{"code":"0"},"content":{$json}}"""
+
+    // the screens' analytics labels come from the application's strings
+    private fun useAppStrings() {
+        HesabimApplication.instance = HesabimApplication().also {
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(it, backend.context)
+        }
+    }
+
+    @Test
+    fun agreementPdfIsDownloadedAndOnlyItsConfirmationMarksAllAgreed() {
+        useAppStrings()
+        val viewModel = DigitalSubscriptionStatusAgreementViewModel(repository, DigitalSubscriptionSharedParamsViewModel(repository))
+        backend.server.reply("/digitalSubscription/getAgreement.pdf", 200, "%PDF-1.4 abonelik")
+        viewModel.getDigitalSubscriptionAgreement()
+        backend.waitUntil { viewModel.agreementPdfFile.value != null }
+        assertEquals("%PDF-1.4 abonelik", viewModel.agreementPdfFile.value!!.readText())
+        assertEquals(AgreementType.SA, viewModel.seenAgreementType.value)
+
+        backend.server.reply("/digitalSubscription/confirmAgreement.pdf", 500, "{}")
+        viewModel.confirmDigitalSubscriptionAgreement()
+        backend.waitUntil { viewModel.errorMessage.value != null }
+        assertEquals(false, viewModel.allAgreementsAgreed.value)
+
+        backend.server.reply("/digitalSubscription/confirmAgreement.pdf", 200, "%PDF-1.4 onaylandı")
+        viewModel.confirmDigitalSubscriptionAgreement()
+        backend.waitUntil { viewModel.allAgreementsAgreed.value == true }
+        assertEquals("%PDF-1.4 onaylandı", viewModel.agreementPdfFile.value!!.readText())
+    }
+
+    @Test
+    fun typedIdentityOfParentAndChildEnablesContinueAndIsSavedWithTheChildsData() {
+        val sharedParams = DigitalSubscriptionSharedParamsViewModel(repository)
+        val viewModel = DigitalSubscriptionIdentityInfoViewModel(repository,
+            PennaRepositoryImpl(PennaRemoteDataSourceImpl(backend.hesabimService)), backend.pageManagerRepository)
+        viewModel.initSharedParamsViewModel(sharedParams)
+        listOf(DigitalSubscriptionIdentityInfoEvent.UpdateLineUserTCKNInput("100 000 001 46"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateLineUserNameInput("Ada"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateLineUserSurnameInput("Yılmaz"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateLineUserFatherNameInput("Ali"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserTCKNInput("12345678951"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserNameInput("Can"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserSurnameInput("Yılmaz"),
+            DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserFatherNameInput("Mert")).forEach(viewModel::onEvent)
+        viewModel.updateBirthDate("01.01.1990")
+        viewModel.updateChildBirthDate("01.01.2015")
+        // the child's number fails its check digits: no continue
+        assertEquals(TInputContainerState.ERROR, viewModel.digitalSubscriptionIdentityInfoUiState.value.childLineUserTCKNInputState)
+        assertEquals(false, viewModel.digitalSubscriptionIdentityInfoUiState.value.continueButtonEnabled)
+        viewModel.onEvent(DigitalSubscriptionIdentityInfoEvent.UpdateChildLineUserTCKNInput("12345678950"))
+        with(viewModel.digitalSubscriptionIdentityInfoUiState.value) {
+            assertTrue(continueButtonEnabled)
+            backend.server.reply("/digitalSubscription/saveIdentity.json", 200, content(
+                """"digitalSubscriptionInformation":{"success":true},"digitalSubscriptionOrderInfo":{"orderId":"ORD-7"}"""))
+            viewModel.saveIdentity(lineUserTCKNInput, lineUserNameInput, lineUserSurnameInput, lineUserFatherNameInput, lineUserBirtDateInput,
+                ChildIdentityInformationDto(identityNumber = childLineUserTCKNInput, firstName = childLineUserNameInput,
+                    lastName = childLineUserSurnameInput, fatherName = childLineUserFatherNameInput, birthDate = childLineUserBirtDateInput))
+        }
+        backend.waitUntil { viewModel.getSaveIdentityResponseDto().value != null }
+        assertEquals("ORD-7", sharedParams.prepaidNewLineOrderId)
+        assertTrue(backend.server.seen.single { it.path.endsWith("saveIdentity.json") }.body.let { it.contains("10000000146") && it.contains("12345678950") && it.contains("Mert") })
+
+        backend.server.reply("/digitalSubscription/saveGNCLineUserIdentity.json", 500, "{}")
+        viewModel.saveYoungBoyIdentityInformation("10000000146", "Ada", "Yılmaz", "Ali", "01.01.2005")
+        backend.waitUntil { viewModel.getSaveIdentityError().value != null }
+    }
 
     @Test
     fun biometricConsentIsSentAndTheFlowGoesOnEvenWhenTheServerWarns() {
@@ -139,11 +212,7 @@ class DigitalSubscriptionStatusScreensTest {
 
     @Test
     fun finalStatusShowsTheLinesActivationInfoAndTheServersRefusal() {
-        // the screen's analytics labels come from the application's strings
-        HesabimApplication.instance = HesabimApplication().also {
-            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-                .apply { isAccessible = true }.invoke(it, backend.context)
-        }
+        useAppStrings()
         val viewModel = DigitalSubscriptionStatusFinalViewModel(repository)
         backend.server.reply("/digitalSubscription/showActivationInfo.json", 200, content(
             """"digitalSubscriptionInformation":{"success":false,"errorMsg":"Hattınız henüz aktif değil"},"digitalSubscriptionOrderActivationInfoDto":{"title":"Aktivasyon"}"""))

@@ -3,6 +3,7 @@ package com.ralvetro.android.onlineislem.ui.msDigitalSubscription
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
+import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusAgreementViewModel
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionStatusFinalViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.digitalsubscription.FlowType
@@ -14,6 +15,7 @@ import com.ralvetro.data.network.repositories.penna.PennaRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.base.HesabimApplication
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDSStatusBarcodeInformationViewModel
+import com.sysabex.ms_digital_subscription.models.MsAgreementType
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionEdevletRedirectViewModel
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionIdentityScannerViewModel
 import com.sysabex.ms_digital_subscription.digitalSubscriptionStatus.viewModels.MsDigitalSubscriptionNfcInformationViewModel
@@ -41,7 +43,7 @@ import java.time.Duration
 /**
  * The micro-service generation of the new line's screens around the order (the app's ms screens
  * over ms_digital_subscription's view models): the biometric consent, the face recording's upload,
- * the finish page, the final status with the line's activation info, the e-Devlet redirect, the NFC
+ * the number transfer's and the subscription's agreements, the finish page, the final status with the line's activation info, the e-Devlet redirect, the NFC
  * step's activation method, the barcode with its PUK, the eSIM page, the process sheet's promo code,
  * and the intro with the find-the-best-package survey, each against a backend on 127.0.0.1.
  */
@@ -62,6 +64,43 @@ class MsDigitalSubscriptionStatusScreensTest {
     fun tearDown() = backend.stop()
 
     private fun content(json: String) = """{"status":{"code":"0"},"content":{$json}}"""
+
+    // the screens' analytics labels come from the application's strings
+    private fun useAppStrings() {
+        HesabimApplication.instance = HesabimApplication().also {
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(it, backend.context)
+        }
+    }
+
+    @Test
+    fun transferAgreementIsSentBackAndOnlyItsSuccessLeadsToTheConfirmedAgreement() {
+        useAppStrings()
+        val viewModel = MsDigitalSubscriptionStatusAgreementViewModel(repository, MsDigitalSubscriptionSharedParamsViewModel(repository))
+        backend.server.reply("/digitalSubscription/getMNTAgreement.pdf", 200, "%PDF-1.4 taşıma")
+        viewModel.getDigitalSubscriptionMNTAgreement()
+        backend.waitUntil { viewModel.agreementPdfFile.value != null }
+        val transfer = viewModel.agreementPdfFile.value!!
+        assertEquals("%PDF-1.4 taşıma", transfer.readText())
+
+        backend.server.reply("/digitalSubscription/confirmMNTAgreement.json", 200, content(
+            """"digitalSubscriptionInformation":{"success":false,"errorMsg":"İmza okunamadı"}"""))
+        viewModel.confirmDigitalSubscriptionMNTAgreement(transfer)
+        backend.waitUntil { viewModel.errorMessage.value != null }
+        assertEquals("İmza okunamadı", viewModel.errorMessage.value!!.content)
+        assertTrue(backend.server.seen.last().body.let { it.contains("mntAgreementFile") && it.contains("%PDF-1.4") })
+        assertNull(viewModel.seenMsAgreementType.value)
+
+        backend.server.reply("/digitalSubscription/confirmMNTAgreement.json", 200, content(""""digitalSubscriptionInformation":{"success":true}"""))
+        backend.server.reply("/digitalSubscription/getAgreement.pdf", 200, "%PDF-1.4 abonelik")
+        viewModel.confirmDigitalSubscriptionMNTAgreement(transfer)
+        backend.waitUntil { viewModel.seenMsAgreementType.value == MsAgreementType.SA }
+        assertEquals("%PDF-1.4 abonelik", viewModel.agreementPdfFile.value!!.readText())
+
+        backend.server.reply("/digitalSubscription/confirmAgreement.pdf", 200, "%PDF-1.4 onaylandı")
+        viewModel.confirmDigitalSubscriptionAgreement()
+        backend.waitUntil { viewModel.allAgreementsAgreed.value == true }
+    }
 
     @Test
     fun biometricConsentGoesOnWithoutADialogForABlankRefusal() {
@@ -109,11 +148,7 @@ class MsDigitalSubscriptionStatusScreensTest {
 
     @Test
     fun finalStatusShowsTheLinesActivationInfoOrTheFailure() {
-        // the screen's analytics labels come from the application's strings
-        HesabimApplication.instance = HesabimApplication().also {
-            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-                .apply { isAccessible = true }.invoke(it, backend.context)
-        }
+        useAppStrings()
         val viewModel = MsDigitalSubscriptionStatusFinalViewModel(repository)
         backend.server.reply("/digitalSubscription/showActivationInfo.json", 200, content(
             """"digitalSubscriptionInformation":{"success":true},"digitalSubscriptionOrderActivationInfoDto":{"title":"Hattınız aktif"}"""))
