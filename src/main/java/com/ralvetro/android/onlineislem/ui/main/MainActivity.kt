@@ -428,10 +428,11 @@ class MainActivity : Hilt_MainActivity() {
         redirectDeeplink(url)
     }
 
+    /** Turns the pending app link (a web link) into the app's deep link, which the ui state opens. */
     fun navigateToApplinkIfAvailable() {
         val applink = HesabimApplication.instance.applinkUrl ?: return
         HesabimApplication.instance.applinkUrl = null
-        redirectDeeplink(applink)
+        mainViewModel.getDeepLink(applink)
     }
 
     /** Keeps the current deep link so that it opens once sign-in completes. */
