@@ -15,6 +15,7 @@ import com.ralvetro.android.onlineislem.NavigationSysabexDirections
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.core.CoreLibApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,5 +84,17 @@ class MainNavigationGraphsTest {
 
         val passage = controller(R.navigation.navigation_passage)
         assertEquals(R.id.navigation_passage_basket, passage.reach(NavigationPassageDirections.actionToNavigationPassageBasket()))
+    }
+
+    @Test
+    fun everyScreenOfTheShopTabIsInTheBuild() {
+        val names = mutableListOf<String>()
+        context.resources.getXml(R.navigation.navigation_passage).use { xml ->
+            while (xml.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+                xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name")?.let(names::add)
+            }
+        }
+        assertEquals("com.sysabex.passage.home.presentation.PassageHomeFragment", names.first())
+        names.forEach { assertTrue(it, androidx.fragment.app.Fragment::class.java.isAssignableFrom(Class.forName(it))) }
     }
 }
