@@ -4,15 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.ui.base.BaseSectionActivity
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
+import com.ralvetro.core.util.replaceFragment
 import com.sysabex.local.cms.model.PageManager
 
-class AppointmentActivity : BaseActivity() {
+class AppointmentActivity : BaseSectionActivity() {
 
     private var dealerCode: String? = null
 
-    override fun setupUi(savedInstanceState: Bundle?) {
-        super.setupUi(savedInstanceState)
+    override fun populateUI(savedInstanceState: Bundle?) {
+        super.populateUI(savedInstanceState)
         intent?.let {
             // Same key that createIntent writes; renaming one side breaks the hand-off.
             val item: String? = it.getStringExtra("bundle.key.item")
@@ -27,11 +29,11 @@ class AppointmentActivity : BaseActivity() {
         AnalyticsTracker.trackScreen(getString(R.string.gtm_screen_name_make_appointment))
     }
 
-    override fun getPageDescription(): String {
+    override val sectionDescription: String get() {
         return getLocalizedText("appointment.page.desc")
     }
 
-    override fun getPageSubTitle(): String {
+    override val sectionTitle: String get() {
         return getLocalizedText("appointment.page.sub.title")
     }
 

@@ -8,23 +8,25 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentNewAppointmentBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseBindingFragment
+import com.ralvetro.android.onlineislem.ui.adapter.TcellSpinnerAdapter
+import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.viewbinding.FragmentViewBindingDelegate
 import com.sysabex.local.cms.model.PageManager
 import com.ralvetro.data.model.response.StoreGetAppointmentCalendarResponseDTO
 import com.ralvetro.data.model.response.StoreMakeAppointmentResponseDTO
 import com.ralvetro.data.model.store.AvailableSlotDayDTO
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.BillSelector
-import extensions.KeyboardUtil
-import extensions.toLiveData
-import picker.WheelPicker
-import spinner.ArrowSpinnerAdapter
-import utils.CardValidator
+import com.ralvetro.core.customview.WheelPicker
+import com.ralvetro.core.dialog.TDialogFactoryCommon
+import com.ralvetro.core.extension.hideKeyboard
+import com.ralvetro.core.extension.nonNull as toLiveData
+import com.ralvetro.core.extension.safeLet
+import com.ralvetro.core.util.ValidUtil as CardValidator
+import com.ralvetro.data.util.AccountUtils
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 @AndroidEntryPoint
-class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointment) {
+class AppointmentFragment : BaseFragment(R.layout.fragment_new_appointment) {
 
     val binding: FragmentNewAppointmentBinding by FragmentViewBindingDelegate(
         FragmentNewAppointmentBinding::class.java,
@@ -45,7 +47,7 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
     private var timeList = ArrayList<String>()
 
     private var reasonList = ArrayList<String>()
-    private lateinit var spinnerAdapter: ArrowSpinnerAdapter
+    private lateinit var spinnerAdapter: TcellSpinnerAdapter
 
     private var slotDays: List<AvailableSlotDayDTO> = mutableListOf()
 
@@ -57,42 +59,47 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
                 putString("bundle.key.item", dealerCode)
             }
         }
+
+        /** Keeps the reason that [ReasonSelectionListener] picked, as the spinner's own listener does. */
+        fun setSelectedReasonId(fragment: AppointmentFragment, reasonId: String) {
+            fragment.selectedReason = reasonId
+        }
     }
 
-    override fun onViewCreated(rootView: View) {
-        binding.progress.visibility = View.GONE
+    override fun populateUI(rootView: View) {
+        binding.relativeLayoutContent.visibility = View.GONE
         arguments?.getString("bundle.key.item")?.let {
             dealerCode = it
         }
 
-        binding.et1.text = getCurrentAccount()?.msisdn
-        binding.et2.text = getCurrentAccount()?.fullName
-        binding.et3.hint = getPageText("appointment.email.label")
-        binding.et4.hint = getPageText("appointment.gsm.label")
-        binding.et5.hint = getPageText("appointment.name.label")
-        binding.et6.hint = getPageText("appointment.day.label")
-        binding.et7.hint = getPageText("appointment.time.label")
-        binding.et8.hint = getPageText("appointment.description.label")
-        binding.reasonLabel.text = getPageText("appointment.reason.label")
-        binding.button.text = getPageText("appointment.take.appointment.button.label")
-        binding.et1.isEnabled = false
-        binding.et2.isEnabled = false
-        binding.et1.alpha = 0.5f
-        binding.et2.alpha = 0.5f
-        binding.timeEditText.isEnabled = false
+        binding.editTextGsmNo.setText(AccountUtils.getActiveAccount()?.msisdn)
+        binding.editTextNameSurname.setText(AccountUtils.getActiveAccount()?.fullName)
+        binding.inputLayoutEmail.hint = getPageText("appointment.email.label")
+        binding.inputLayoutGsmNo.hint = getPageText("appointment.gsm.label")
+        binding.inputLayoutNameSurname.hint = getPageText("appointment.name.label")
+        binding.inputLayoutDate.hint = getPageText("appointment.day.label")
+        binding.inputLayoutTime.hint = getPageText("appointment.time.label")
+        binding.inputLayoutDescription.hint = getPageText("appointment.description.label")
+        binding.textViewReasonTitle.text = getPageText("appointment.reason.label")
+        binding.buttonBottom.text = getPageText("appointment.take.appointment.button.label")
+        binding.editTextGsmNo.isEnabled = false
+        binding.editTextNameSurname.isEnabled = false
+        binding.editTextGsmNo.alpha = 0.5f
+        binding.editTextNameSurname.alpha = 0.5f
+        binding.editTextTime.isEnabled = false
 
         // Without a dealer code no calendar is fetched and the date list stays empty.
         dealerCode?.let {
             showLoading()
             viewModel.fetchCalendar(it)
         }
-        binding.dayEditText.setOnClickListener {
+        binding.editTextDate.setOnClickListener {
             showDatePicker()
         }
-        binding.timeEditText.setOnClickListener {
+        binding.editTextTime.setOnClickListener {
             showTimePicker()
         }
-        binding.button.setOnClickListener {
+        binding.buttonBottom.setOnClickListener {
             submitAppointment()
         }
         viewModel.loadingState().toLiveData().observe(viewLifecycleOwner) {
@@ -114,12 +121,12 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
     }
 
 
-    override fun showLoading() {
-        binding.loading.loadingLayout.visibility = View.VISIBLE
+    private fun showLoading() {
+        binding.layoutContentLoading.root.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
-        binding.loading.loadingLayout.visibility = View.GONE
+    private fun hideLoading() {
+        binding.layoutContentLoading.root.visibility = View.GONE
     }
 
     /**
@@ -140,7 +147,7 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
 
     private fun handleCalendar(dto: StoreGetAppointmentCalendarResponseDTO) {
         hideLoading()
-        binding.progress.visibility = View.VISIBLE
+        binding.relativeLayoutContent.visibility = View.VISIBLE
         // A null slot list becomes empty so the date list, date picker and slotDays indexing all
         // see zero days instead of failing.
         slotDays = if (dto.availableSlotList == null) mutableListOf() else dto.availableSlotList!!
@@ -178,23 +185,21 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
                 }
             }
             if (!TextUtils.isEmpty(dto.email)) {
-                binding.emailEditText.setText(dto.email)
+                binding.editTextEmail.setText(dto.email)
             }
         }
         // The adapter is built even when slots are closed, so the spinner shows whatever
         // reasonList holds at that point.
         activity?.let {
-            spinnerAdapter = ArrowSpinnerAdapter(it, reasonList, isDarkStyle = true)
-            spinnerAdapter.setArrowDrawable(R.drawable.ic_arrow_down_gray_2)
-            spinnerAdapter.textColor = ContextCompat.getColor(it, R.color.c_56636f)
-            binding.spinner.adapter = spinnerAdapter
+            spinnerAdapter = TcellSpinnerAdapter(reasonList, it, textColor = ContextCompat.getColor(it, R.color.c_56636f), dropDownDrawable = R.drawable.ic_arrow_down_gray_2)
+            binding.spinnerAppointmentReason.adapter = spinnerAdapter
         }
-        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerAppointmentReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position indexes the raw reason list, while reasonList may have a
                 // label prepended at index 0 and skips reasons with no description, so the two
                 // lists line up only when nothing is skipped and no label was added.
-                selectedReason = dto.appointmentReasonList?.get(position)?.reasonId
+                selectedReason = dto.appointmentReasonList?.get(position)?.reasonId?.toString()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -222,7 +227,7 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
 
 
     private fun submitAppointment() {
-        val email = binding.emailEditText.text.toString()
+        val email = binding.editTextEmail.text.toString()
         val reason = selectedReason
         // Checks run in screen order so the user is warned about one field at a time.
         if (TextUtils.isEmpty(email))
@@ -237,17 +242,17 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
             showWarning(getPageText("appointment.day.warning.label"))
         else if (selectedTime == null)
             showWarning(getPageText("appointment.time.warning.label"))
-        else if (TextUtils.isEmpty(binding.descriptionEditText.text.toString()))
+        else if (TextUtils.isEmpty(binding.editTextDescription.text.toString()))
             showWarning(getPageText("appointment.description.warning.label"))
         // The warnings above show only the first failed check; this repeats the checks so a
         // request is sent only when all pass. The reason "0" check is not repeated here.
         if (selectedDay != null && selectedTime != null && reason != null && !TextUtils.isEmpty(
                 email
-            ) && CardValidator.isValidEmail(email) && !TextUtils.isEmpty(binding.descriptionEditText.text.toString())
+            ) && CardValidator.isValidEmail(email) && !TextUtils.isEmpty(binding.editTextDescription.text.toString())
         ) {
             // selectedTime holds the schedule id as text, not the shown time, and is passed with
             // the reason id.
-            BillSelector.select(
+            safeLet(
                 selectedTime,
                 reason
             ) { scheduleId, reasonId ->
@@ -255,7 +260,7 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
                     email,
                     reasonId,
                     scheduleId,
-                    binding.descriptionEditText.text.toString()
+                    binding.editTextDescription.text.toString()
                 )
             }
         }
@@ -263,13 +268,13 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
 
     private fun showDatePicker() {
         activity?.let {
-            KeyboardUtil.hide(it)
+            it.hideKeyboard()
         }
         var picker: WheelPicker? = null
         picker = context?.let {
             WheelPicker.Builder(it, object : WheelPicker.OnItemSelectedListener {
                 override fun onItemSelected(year: String) {
-                    binding.dayEditText.setText(dateList[year.toInt()])
+                    binding.editTextDate.setText(dateList[year.toInt()])
                     // dateList and slotDays share an index only while every slot day has a date,
                     // because days with a null date are left out of dateList.
                     selectedDay = slotDays[year.toInt()]
@@ -277,7 +282,7 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
                     // previous day can never be submitted.
                     timeList.clear()
                     selectedTime = null
-                    binding.timeEditText.setText(null)
+                    binding.editTextTime.setText(null)
                     selectedDay?.let { day ->
                         day.hour?.forEach { hour ->
                             hour.availableSlotTime?.let { time ->
@@ -287,7 +292,7 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
                     }
                     // The time field stays disabled until the chosen day yields at least one slot
                     // time.
-                    if (timeList.isNotEmpty() && timeList.size > 0) binding.timeEditText.isEnabled = true
+                    if (timeList.isNotEmpty() && timeList.size > 0) binding.editTextTime.isEnabled = true
                 }
             }).setTitle(getPageText("appointment.date.picker.label"))
                 .setTextSize(16)
@@ -306,13 +311,13 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
 
     private fun showTimePicker() {
         activity?.let {
-            KeyboardUtil.hide(it)
+            it.hideKeyboard()
         }
         var picker: WheelPicker? = null
         picker = context?.let {
             WheelPicker.Builder(it, object : WheelPicker.OnItemSelectedListener {
                 override fun onItemSelected(year: String) {
-                    binding.timeEditText.setText(timeList[year.toInt()])
+                    binding.editTextTime.setText(timeList[year.toInt()])
                     // The picker index is applied to the day's hour list, while timeList skips
                     // hours without a slot time, so both agree only when every hour has one;
                     // selectedTime keeps its old value when scheduleId is null.
@@ -339,4 +344,25 @@ class AppointmentFragment : BaseBindingFragment(R.layout.fragment_new_appointmen
     }
 
 
+
+    // The screen's one-button dialogs, drawn by the shared dialog factory; each closes itself
+    // before running its action.
+    private fun showMessageDialog(message: String?, delegate: () -> Unit) {
+        dialog = TDialogFactoryCommon.showOneButtonInfoDialog(activity, description = message,
+            onPositiveButtonClickListener = { dialog?.dismiss(); delegate() })
+    }
+
+    private fun showDialog(title: String?, message: String?, buttonText: String?, delegate: () -> Unit) {
+        dialog = TDialogFactoryCommon.showOneButtonInfoDialog(activity, title, message, buttonText,
+            onPositiveButtonClickListener = { dialog?.dismiss(); delegate() })
+    }
+
+    private fun showSuccessDialog(title: String?, message: String?, buttonText: String?, delegate: () -> Unit) {
+        dialog = TDialogFactoryCommon.showOneButtonSuccessDialog(activity, title, message, buttonText,
+            onPositiveButtonClickListener = { dialog?.dismiss(); delegate() })
+    }
+
+    private fun showWarning(message: String) {
+        showMessageDialog(message) {}
+    }
 }
