@@ -87,14 +87,20 @@ class MainNavigationGraphsTest {
     }
 
     @Test
-    fun everyScreenOfTheShopTabIsInTheBuild() {
+    fun everyScreenThatAGraphNamesIsInTheBuild() {
+        val graphs = R.navigation::class.java.fields.map { it.getInt(null) }
         val names = mutableListOf<String>()
-        context.resources.getXml(R.navigation.navigation_passage).use { xml ->
-            while (xml.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
-                xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name")?.let(names::add)
+        graphs.forEach { graph ->
+            context.resources.getXml(graph).use { xml ->
+                while (xml.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+                    if (xml.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && xml.name in setOf("fragment", "dialog")) {
+                        xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name")?.let(names::add)
+                    }
+                }
             }
         }
-        assertEquals("com.sysabex.passage.home.presentation.PassageHomeFragment", names.first())
+        assertTrue(names.size > 50)
+        assertTrue(names.contains("com.sysabex.passage.home.presentation.PassageHomeFragment"))
         names.forEach { assertTrue(it, androidx.fragment.app.Fragment::class.java.isAssignableFrom(Class.forName(it))) }
     }
 }
