@@ -4,6 +4,7 @@ import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.enums.LoyaltyCorpBenefitCardAuthType
 import com.ralvetro.data.network.datasources.loyalty.LoyaltyRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.loyalty.LoyaltyRepositoryImpl
+import com.sysabex.base.GiftBoxViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The corporate benefits of the gift box screen: loaded from the backend on 127.0.0.1, then shown
- * for one kind of user (employee or authorised), whose segment header goes with them.
+ * The corporate benefits of the gift box screen's own view model: loaded from the backend on
+ * 127.0.0.1, then shown for one kind of user (employee or authorised), whose segment header goes with them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -40,25 +41,26 @@ class CorporateBenefitsTest {
                {"title":"Seyahat","benefitList":[{"name":"c","authType":"AUTHORIZED"}]}],
                "segmentInfoList":[{"segmentTitle":"Çalışan","authType":"EMPLOYEE"},{"segmentTitle":"Yetkili","authType":"AUTHORIZED"}]}}"""
         )
-        val viewModel = GiftBoxViewModel(LoyaltyRepositoryImpl(LoyaltyRemoteDataSourceImpl(backend.service)))
-        viewModel.loadCorpBenefit("kahve")
-        idleUntil { viewModel.searchText.value != null }
-        assertEquals("kahve", viewModel.searchText.value)
+        val viewModel = GiftBoxViewModel(LoyaltyRepositoryImpl(LoyaltyRemoteDataSourceImpl(backend.service)), backend.cmsHelper, backend.prefs)
+        viewModel.getLoyaltyCorpBenefit("card-7")
+        idleUntil { viewModel.deepLinkCardId.value != null }
+        assertEquals("card-7", viewModel.deepLinkCardId.value)
+        assertEquals("Ara", viewModel.searchAreaText.value)
 
-        viewModel.filterByAuthType(LoyaltyCorpBenefitCardAuthType.EMPLOYEE)
-        val employee = viewModel.filteredBenefitCategories.value!!
+        viewModel.filterLoyaltyCorpByAuthType(LoyaltyCorpBenefitCardAuthType.EMPLOYEE)
+        val employee = viewModel.loyaltyCorpBenefitFilteredCategoryList.value!!
         assertEquals(listOf("Yemek"), employee.map { it.title })
         assertEquals(listOf("a", "b"), employee.single().benefitList.map { it.name })
-        assertEquals("Çalışan", viewModel.selectedSegment.value!!.segmentTitle)
+        assertEquals("Çalışan", viewModel.loyaltyCorpSegmentInfo.value!!.segmentTitle)
 
         // filtering again starts from the whole list, not from the employee's
-        viewModel.filterByAuthType(LoyaltyCorpBenefitCardAuthType.AUTHORIZED)
+        viewModel.filterLoyaltyCorpByAuthType(LoyaltyCorpBenefitCardAuthType.AUTHORIZED)
         assertEquals(
             listOf("Yemek" to listOf("b"), "Seyahat" to listOf("c")),
-            viewModel.filteredBenefitCategories.value!!.map { it.title to it.benefitList.map { b -> b.name } }
+            viewModel.loyaltyCorpBenefitFilteredCategoryList.value!!.map { it.title to it.benefitList.map { b -> b.name } }
         )
         // no segment is ever chosen for BOTH
-        viewModel.filterByAuthType(LoyaltyCorpBenefitCardAuthType.BOTH)
-        assertNull(viewModel.selectedSegment.value)
+        viewModel.filterLoyaltyCorpByAuthType(LoyaltyCorpBenefitCardAuthType.BOTH)
+        assertNull(viewModel.loyaltyCorpSegmentInfo.value)
     }
 }
