@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, needed so anything hosted in this activity can be injected.
  */
 @AndroidEntryPoint
-class MockActivity : ComponentActivity() {
+class MockActivity : Hilt_MockActivity() {
 
     private lateinit var binding: ActivityMockBinding
     override fun onCreate(savedInstanceState: Bundle?) {

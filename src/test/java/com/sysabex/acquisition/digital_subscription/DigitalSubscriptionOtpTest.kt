@@ -1,6 +1,7 @@
 package com.sysabex.acquisition.digital_subscription
 
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.core.util.viewmodels.TimerViewModel
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.model.otp.OtpType
 import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
@@ -8,7 +9,6 @@ import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionOtpViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel
-import com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -61,7 +61,7 @@ class DigitalSubscriptionOtpTest {
         backend.server.reply("/digitalSubscription/sendOtp.json", 200,
             """{"status":{"code":"0"},"content":{"digitalSubscriptionInformation":{"success":true}}}""")
         viewModel.sendOtp("5321234567", OtpType.DIGITAL_SUBSCRIPTION)
-        backend.waitUntil { timer.remainingTime.value != null }
+        backend.waitUntil { timer.onStartTimerLiveData.value == true }
         assertTrue(backend.server.seen.single { it.path.endsWith("sendOtp.json") }.body.contains("5321234567"))
 
         backend.server.reply("/digitalSubscription/validateOtp.json", 200,

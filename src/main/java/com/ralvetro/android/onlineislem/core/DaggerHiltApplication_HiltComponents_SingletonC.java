@@ -7070,6 +7070,11 @@ public final class DaggerHiltApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAppointmentFragment(
+        com.ralvetro.android.onlineislem.ui.main.support.neareststore.appointment.AppointmentFragment appointmentFragment) {
+    }
+
+    @Override
     public void injectDSPackageFilterFragment(DSPackageFilterFragment dsPackageFilterFragment) {
     }
 

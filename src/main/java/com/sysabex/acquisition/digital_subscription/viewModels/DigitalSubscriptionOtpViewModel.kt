@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvetro.core.util.Event
-import com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel
+import com.ralvetro.core.util.viewmodels.TimerViewModel
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.model.otp.OtpType
 import com.ralvetro.data.network.repositories.DigitalSubscriptionRepository

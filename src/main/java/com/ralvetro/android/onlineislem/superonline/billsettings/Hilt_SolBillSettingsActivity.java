@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout;
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class SolBillSettingsActivity extends so field injection happens before its own code runs.
  */
-public abstract class Hilt_SolBillSettingsActivity extends BaseScreenActivityNoXmlLayout {
+public abstract class Hilt_SolBillSettingsActivity extends BaseSolComposeActivity {
   private boolean injected = false;
 
   /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and the success screen's button, like the first screen's back, ends the flow.
  */
 @AndroidEntryPoint
-class SolBillSettingsActivity : BaseSolComposeActivity() {
+class SolBillSettingsActivity : Hilt_SolBillSettingsActivity() {
 
     override fun getScreenName(): String = getString(R.string.gtm_screen_name_sol_bill_settings)
 

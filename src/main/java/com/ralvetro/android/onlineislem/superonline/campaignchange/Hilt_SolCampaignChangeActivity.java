@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout;
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class SolCampaignChangeActivity extends so field injection happens before its own code
  * runs.
  */
-public abstract class Hilt_SolCampaignChangeActivity extends BaseScreenActivityNoXmlLayout {
+public abstract class Hilt_SolCampaignChangeActivity extends BaseSolComposeActivity {
   private boolean injected = false;
 
   /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SolCampaignChangeActivity : BaseSolComposeActivity() {
+class SolCampaignChangeActivity : Hilt_SolCampaignChangeActivity() {
 
     companion object {
         fun newIntent(context: Context, orderType: String, contractDetailId: String?, cardId: String?): Intent =

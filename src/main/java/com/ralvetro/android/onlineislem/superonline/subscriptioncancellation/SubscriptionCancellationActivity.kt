@@ -10,7 +10,7 @@ import com.sysabex.superonline.cancellation.presentation.SubscriptionCancellatio
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionCancellationActivity : BaseSolComposeActivity() {
+class SubscriptionCancellationActivity : Hilt_SubscriptionCancellationActivity() {
 
     /**
      * The analytics screen name comes from a string resource, so it follows the app's locale

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout;
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the activity: wires field injection through the generated component when the context
  * becomes available.
  */
-public abstract class Hilt_SolSuperbox5GTransformationActivity extends BaseScreenActivityNoXmlLayout {
+public abstract class Hilt_SolSuperbox5GTransformationActivity extends BaseSolComposeActivity {
   private boolean injected = false;
 
   Hilt_SolSuperbox5GTransformationActivity() {

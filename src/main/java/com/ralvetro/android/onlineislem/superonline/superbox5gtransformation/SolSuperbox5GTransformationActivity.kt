@@ -13,7 +13,7 @@ import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SolSuperbox5GTransformationActivity : BaseSolComposeActivity() {
+class SolSuperbox5GTransformationActivity : Hilt_SolSuperbox5GTransformationActivity() {
     override fun getScreenName(): String = getString(R.string.gtm_screen_name_sol_superbox_5g_transformation)
 
     override fun populateUI(savedInstanceState: Bundle?) {

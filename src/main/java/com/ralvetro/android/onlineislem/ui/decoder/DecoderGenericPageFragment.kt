@@ -35,7 +35,7 @@ import com.ralvetro.data.model.response.DecoderGenericResponseDTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DecoderGenericPageFragment : BaseFragment(R.layout.fragment_decoder_generic_page) {
+class DecoderGenericPageFragment : Hilt_DecoderGenericPageFragment(R.layout.fragment_decoder_generic_page) {
 
     val binding by FragmentViewBindingDelegate(FragmentDecoderGenericPageBinding::class.java, this)
     private val mViewModel: DecoderGenericPageViewModel by viewModels()

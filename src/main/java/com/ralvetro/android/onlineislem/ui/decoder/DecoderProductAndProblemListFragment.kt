@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DecoderProductAndProblemListFragment :
-    BaseFragment(R.layout.fragment_decoder_product_and_problem_list) {
+    Hilt_DecoderProductAndProblemListFragment(R.layout.fragment_decoder_product_and_problem_list) {
 
     companion object {
         fun newInstance() = DecoderProductAndProblemListFragment().apply {

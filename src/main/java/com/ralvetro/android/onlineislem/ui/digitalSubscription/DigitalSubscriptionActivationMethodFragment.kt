@@ -29,7 +29,7 @@ import com.sysabex.regula.ReadingMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalSubscriptionActivationMethodFragment : BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionEsimActivationMethodBinding, DigitalSubscriptionEsimActivationMethodViewModel>(R.layout.fragment_digital_subscription_esim_activation_method) {
+class DigitalSubscriptionActivationMethodFragment : Hilt_DigitalSubscriptionActivationMethodFragment<FragmentDigitalSubscriptionEsimActivationMethodBinding, DigitalSubscriptionEsimActivationMethodViewModel>(R.layout.fragment_digital_subscription_esim_activation_method) {
     override val viewModel: DigitalSubscriptionEsimActivationMethodViewModel by viewModels()
     override val bindingVariable: Int = 21
     override val screenName: String

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class DigitalSubscriptionContactInformationFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionContactInformationBinding, DigitalSubscriptionContactInformationViewModel>(R.layout.fragment_digital_subscription_contact_information) {
+    Hilt_DigitalSubscriptionContactInformationFragment<FragmentDigitalSubscriptionContactInformationBinding, DigitalSubscriptionContactInformationViewModel>(R.layout.fragment_digital_subscription_contact_information) {
 
     public override val viewModel: DigitalSubscriptionContactInformationViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import com.sysabex.base.HesabimApplication
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalSubscriptionFinishFragment : BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionFinishBinding, DigitalSubscriptionFinishViewModel>(R.layout.fragment_digital_subscription_finish) {
+class DigitalSubscriptionFinishFragment : Hilt_DigitalSubscriptionFinishFragment<FragmentDigitalSubscriptionFinishBinding, DigitalSubscriptionFinishViewModel>(R.layout.fragment_digital_subscription_finish) {
 
     override val viewModel: DigitalSubscriptionFinishViewModel by viewModels()
     override val bindingVariable = 25

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DigitalSubscriptionIdentityInfoFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionIdentityInfoBinding, DigitalSubscriptionIdentityInfoViewModel>(
+    Hilt_DigitalSubscriptionIdentityInfoFragment<FragmentDigitalSubscriptionIdentityInfoBinding, DigitalSubscriptionIdentityInfoViewModel>(
         R.layout.fragment_digital_subscription_identity_info
     ) {
 

@@ -14,6 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.ralvetro.android.onlineislem.NavGraphDigitalSubscriptionDirections
@@ -41,12 +43,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DigitalSubscriptionOtpFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionOtpBinding, DigitalSubscriptionOtpViewModel>(
+    Hilt_DigitalSubscriptionOtpFragment<FragmentDigitalSubscriptionOtpBinding, DigitalSubscriptionOtpViewModel>(
         R.layout.fragment_digital_subscription_otp
     ) {
 
     private val timerViewModel: TimerViewModel by viewModels()
-    override val viewModel: DigitalSubscriptionOtpViewModel by viewModels()
+    override val viewModel: DigitalSubscriptionOtpViewModel by viewModels {
+        viewModelFactory { initializer { DigitalSubscriptionOtpViewModel(digitalSubscriptionRepository, timerViewModel, sharedParamsViewModel, pageManagerRepository) } }
+    }
 
     // Data binding variable id of the layout
     override val bindingVariable: Int = 34

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DigitalSubscriptionSearchNumberFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionSearchNumberBinding, DigitalSubscriptionSearchNumberViewModel>(
+    Hilt_DigitalSubscriptionSearchNumberFragment<FragmentDigitalSubscriptionSearchNumberBinding, DigitalSubscriptionSearchNumberViewModel>(
         R.layout.fragment_digital_subscription_search_number
     ) {
     @Inject

@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DigitalSubscriptionSummaryFragment() :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionSummaryBinding, DigitalSubscriptionSummaryViewModel>(R.layout.fragment_digital_subscription_summary) {
+    Hilt_DigitalSubscriptionSummaryFragment<FragmentDigitalSubscriptionSummaryBinding, DigitalSubscriptionSummaryViewModel>(R.layout.fragment_digital_subscription_summary) {
 
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository

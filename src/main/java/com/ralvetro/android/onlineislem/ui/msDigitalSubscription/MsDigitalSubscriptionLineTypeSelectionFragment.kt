@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionLineTypeSelectionFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionLineTypeSelectionBinding, MsDigitalSubscriptionLineTypeSelectionViewModel>(
+    Hilt_MsDigitalSubscriptionLineTypeSelectionFragment<FragmentMsDigitalSubscriptionLineTypeSelectionBinding, MsDigitalSubscriptionLineTypeSelectionViewModel>(
         R.layout.fragment_ms_digital_subscription_line_type_selection
     ) {
     override val viewModel: MsDigitalSubscriptionLineTypeSelectionViewModel by viewModels()

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionOtpFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionOtpBinding, MsDigitalSubscriptionOtpViewModel>(
+    Hilt_MsDigitalSubscriptionOtpFragment<FragmentMsDigitalSubscriptionOtpBinding, MsDigitalSubscriptionOtpViewModel>(
         R.layout.fragment_ms_digital_subscription_otp
     ) {
 

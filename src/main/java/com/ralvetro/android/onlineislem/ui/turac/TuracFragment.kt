@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.first
 
 @Suppress("CyclomaticComplexMethod", "TooManyFunctions", "LoopWithTooManyJumpStatements")
 @AndroidEntryPoint
-class TuracFragment : BaseFragment(R.layout.fragment_turac) {
+class TuracFragment : Hilt_TuracFragment(R.layout.fragment_turac) {
 
     @Inject
     lateinit var turacUtil: TuracUtil

@@ -5,6 +5,7 @@ import com.ralvetro.android.onlineislem.ui.digitalSubscription.viewModels.Digita
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.MsDigitalSubscriptionSearchNumberFragmentArgs
 import com.ralvetro.android.onlineislem.ui.msDigitalSubscription.viewModels.MsDigitalSubscriptionSearchNumberViewModel
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.core.util.viewmodels.TimerViewModel
 import com.ralvetro.data.model.digitalsubscription.DeliveryType
 import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionActivationOptions
 import com.ralvetro.data.model.digitalsubscription.FlowType
@@ -23,7 +24,6 @@ import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscripti
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSummaryViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionViewModel
-import com.sysabex.acquisition.digital_subscription.viewModels.TimerViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivityNoXmlLayout;
+import com.ralvetro.android.onlineislem.superonline.BaseSolComposeActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for the demand activity, injecting it once via the generated component.
  */
-public abstract class Hilt_SolDemandActivity extends BaseScreenActivityNoXmlLayout {
+public abstract class Hilt_SolDemandActivity extends BaseSolComposeActivity {
   private boolean injected = false;
 
   Hilt_SolDemandActivity() {

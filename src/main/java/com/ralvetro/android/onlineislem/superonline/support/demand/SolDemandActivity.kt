@@ -38,7 +38,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @AndroidEntryPoint
-class SolDemandActivity : BaseSolComposeActivity() {
+class SolDemandActivity : Hilt_SolDemandActivity() {
 
     private val viewModel: SolDemandViewModel by viewModels()
 

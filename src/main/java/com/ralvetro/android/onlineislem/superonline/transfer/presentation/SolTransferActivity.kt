@@ -34,7 +34,7 @@ import com.sysabex.superonline.core.extension.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SolTransferActivity : BaseSolComposeActivity() {
+class SolTransferActivity : Hilt_SolTransferActivity() {
 
     private val viewModel: SolTransferActivityViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DSStatusActivationMethodFragment :  BaseDigitalSubscriptionFragment<FragmentDsStatusActivationMethodBinding, DSActivationMethodViewModel>(R.layout.fragment_ds_status_activation_method) {
+class DSStatusActivationMethodFragment :  Hilt_DSStatusActivationMethodFragment<FragmentDsStatusActivationMethodBinding, DSActivationMethodViewModel>(R.layout.fragment_ds_status_activation_method) {
 
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DSStatusSigningMNTFormActivity :
-    BaseActivity(R.layout.activity_ds_status_signing_mnt_form) {
+    Hilt_DSStatusSigningMNTFormActivity(R.layout.activity_ds_status_signing_mnt_form) {
 
     val binding by ActivityViewBindingDelegate(ActivityDsStatusSigningMntFormBinding::class.java)
 

@@ -50,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DigitalSubscriptionFaceVerificationFragment : BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionFaceVerificationBinding, DigitalSubscriptionFaceVerificationViewModel>(R.layout.fragment_digital_subscription_face_verification) {
+class DigitalSubscriptionFaceVerificationFragment : Hilt_DigitalSubscriptionFaceVerificationFragment<FragmentDigitalSubscriptionFaceVerificationBinding, DigitalSubscriptionFaceVerificationViewModel>(R.layout.fragment_digital_subscription_face_verification) {
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository
 

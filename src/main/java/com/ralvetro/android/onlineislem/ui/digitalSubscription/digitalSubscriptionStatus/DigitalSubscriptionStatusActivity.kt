@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DigitalSubscriptionStatusActivity :
-    BaseDigitalSubscriptionActivity(R.layout.activity_digital_subscription_status) {
+    Hilt_DigitalSubscriptionStatusActivity(R.layout.activity_digital_subscription_status) {
 
     companion object {
         /**

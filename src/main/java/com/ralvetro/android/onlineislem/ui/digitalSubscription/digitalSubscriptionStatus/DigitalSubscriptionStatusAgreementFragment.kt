@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DigitalSubscriptionStatusAgreementFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionStatusAgreementBinding, DigitalSubscriptionStatusAgreementViewModel>(R.layout.fragment_digital_subscription_status_agreement) {
+    Hilt_DigitalSubscriptionStatusAgreementFragment<FragmentDigitalSubscriptionStatusAgreementBinding, DigitalSubscriptionStatusAgreementViewModel>(R.layout.fragment_digital_subscription_status_agreement) {
 
     @Inject
     lateinit var digitalSubscriptionRepository: DigitalSubscriptionRepository

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DigitalSubscriptionStatusBarcodeFragment :
-    BaseDigitalSubscriptionFragment<
+    Hilt_DigitalSubscriptionStatusBarcodeFragment<
             FragmentDigitalSubscriptionStatusBarcodeBinding,
             DigitalSubscriptionStatusBarcodeViewModel>(
         R.layout.fragment_digital_subscription_status_barcode) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DigitalSubscriptionStatusCommunicationNumberFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionStatusCommunicationNumberBinding, DigitalSubscriptionStatusCommunicationNumberViewModel>(R.layout.fragment_digital_subscription_status_communication_number) {
+    Hilt_DigitalSubscriptionStatusCommunicationNumberFragment<FragmentDigitalSubscriptionStatusCommunicationNumberBinding, DigitalSubscriptionStatusCommunicationNumberViewModel>(R.layout.fragment_digital_subscription_status_communication_number) {
 
     override val viewModel: DigitalSubscriptionStatusCommunicationNumberViewModel by viewModels()
 

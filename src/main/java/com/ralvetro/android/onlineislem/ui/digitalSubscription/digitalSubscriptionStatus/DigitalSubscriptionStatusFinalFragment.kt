@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DigitalSubscriptionStatusFinalFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionStatusFinalBinding, DigitalSubscriptionStatusFinalViewModel>(
+    Hilt_DigitalSubscriptionStatusFinalFragment<FragmentDigitalSubscriptionStatusFinalBinding, DigitalSubscriptionStatusFinalViewModel>(
         R.layout.fragment_digital_subscription_status_final
     ) {
 

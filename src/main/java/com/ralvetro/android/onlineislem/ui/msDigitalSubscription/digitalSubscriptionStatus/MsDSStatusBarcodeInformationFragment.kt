@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDSStatusBarcodeInformationFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDsStatusBarcodeInformationBinding, MsDSStatusBarcodeInformationViewModel>(R.layout.fragment_ms_ds_status_barcode_information) {
+    Hilt_MsDSStatusBarcodeInformationFragment<FragmentMsDsStatusBarcodeInformationBinding, MsDSStatusBarcodeInformationViewModel>(R.layout.fragment_ms_ds_status_barcode_information) {
 
     override val viewModel: MsDSStatusBarcodeInformationViewModel by viewModels()
 

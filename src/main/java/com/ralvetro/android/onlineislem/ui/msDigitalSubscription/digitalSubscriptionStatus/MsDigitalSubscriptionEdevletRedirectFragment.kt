@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionEdevletRedirectFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionEDevletRedirectBinding, MsDigitalSubscriptionEdevletRedirectViewModel>(
+    Hilt_MsDigitalSubscriptionEdevletRedirectFragment<FragmentMsDigitalSubscriptionEDevletRedirectBinding, MsDigitalSubscriptionEdevletRedirectViewModel>(
         R.layout.fragment_ms_digital_subscription_e_devlet_redirect
     ) {
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MsDigitalSubscriptionIdentityScannerFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionIdentityScannerBinding, MsDigitalSubscriptionIdentityScannerViewModel>(
+    Hilt_MsDigitalSubscriptionIdentityScannerFragment<FragmentMsDigitalSubscriptionIdentityScannerBinding, MsDigitalSubscriptionIdentityScannerViewModel>(
         R.layout.fragment_ms_digital_subscription_identity_scanner,
     ) {
 

@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionStatusAgreementFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionStatusAgreementBinding, MsDigitalSubscriptionStatusAgreementViewModel>(
+    Hilt_MsDigitalSubscriptionStatusAgreementFragment<FragmentMsDigitalSubscriptionStatusAgreementBinding, MsDigitalSubscriptionStatusAgreementViewModel>(
         R.layout.fragment_ms_digital_subscription_status_agreement
     ) {
     /**

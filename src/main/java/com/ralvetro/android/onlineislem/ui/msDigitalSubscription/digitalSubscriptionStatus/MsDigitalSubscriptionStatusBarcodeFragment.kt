@@ -13,7 +13,7 @@ import com.sysabex.ms_digital_subscription.models.MsHeaderInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MsDigitalSubscriptionStatusBarcodeFragment : MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionStatusBarcodeBinding, MsDigitalSubscriptionStatusBarcodeViewModel>(R.layout.fragment_ms_digital_subscription_status_barcode) {
+class MsDigitalSubscriptionStatusBarcodeFragment : Hilt_MsDigitalSubscriptionStatusBarcodeFragment<FragmentMsDigitalSubscriptionStatusBarcodeBinding, MsDigitalSubscriptionStatusBarcodeViewModel>(R.layout.fragment_ms_digital_subscription_status_barcode) {
 
     override val viewModel: MsDigitalSubscriptionStatusBarcodeViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionStatusBarcodeScanningFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionStatusBarcodeScanningBinding, MsDigitalSubscriptionStatusBarcodeScanningViewModel>(R.layout.fragment_ms_digital_subscription_status_barcode_scanning) {
+    Hilt_MsDigitalSubscriptionStatusBarcodeScanningFragment<FragmentMsDigitalSubscriptionStatusBarcodeScanningBinding, MsDigitalSubscriptionStatusBarcodeScanningViewModel>(R.layout.fragment_ms_digital_subscription_status_barcode_scanning) {
 
     private var errorCount = 0
 

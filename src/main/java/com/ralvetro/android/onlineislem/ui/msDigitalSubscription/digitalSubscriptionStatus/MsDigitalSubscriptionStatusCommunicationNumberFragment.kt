@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionStatusCommunicationNumberFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionStatusCommunicationNumberBinding, MsDigitalSubscriptionStatusCommunicationNumberViewModel>(
+    Hilt_MsDigitalSubscriptionStatusCommunicationNumberFragment<FragmentMsDigitalSubscriptionStatusCommunicationNumberBinding, MsDigitalSubscriptionStatusCommunicationNumberViewModel>(
         R.layout.fragment_ms_digital_subscription_status_communication_number) {
 
     override val viewModel: MsDigitalSubscriptionStatusCommunicationNumberViewModel by viewModels()

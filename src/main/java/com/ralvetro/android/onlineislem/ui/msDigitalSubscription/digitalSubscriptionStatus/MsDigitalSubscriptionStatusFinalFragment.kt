@@ -14,7 +14,7 @@ import com.sysabex.ms_digital_subscription.models.MsNfcInformationType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MsDigitalSubscriptionStatusFinalFragment : MsBaseDigitalSubscriptionFragment<
+class MsDigitalSubscriptionStatusFinalFragment : Hilt_MsDigitalSubscriptionStatusFinalFragment<
         FragmentMsDigitalSubscriptionStatusFinalBinding, MsDigitalSubscriptionStatusFinalViewModel>(
     R.layout.fragment_ms_digital_subscription_status_final
 ) {

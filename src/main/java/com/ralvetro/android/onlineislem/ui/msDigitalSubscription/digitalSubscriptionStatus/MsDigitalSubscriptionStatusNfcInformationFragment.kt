@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionStatusNfcInformationFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionStatusNfcInformationBinding, MsDigitalSubscriptionNfcInformationViewModel>(
+    Hilt_MsDigitalSubscriptionStatusNfcInformationFragment<FragmentMsDigitalSubscriptionStatusNfcInformationBinding, MsDigitalSubscriptionNfcInformationViewModel>(
         R.layout.fragment_ms_digital_subscription_status_nfc_information
     ) {
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionStatusOrderListFragment :
-    MsBaseDigitalSubscriptionFragment<
+    Hilt_MsDigitalSubscriptionStatusOrderListFragment<
             FragmentMsDigitalSubscriptionStatusOrderListBinding,
             MsDigitalSubscriptionStatusOrderListViewModel>(R.layout.fragment_ms_digital_subscription_status_order_list) {
 

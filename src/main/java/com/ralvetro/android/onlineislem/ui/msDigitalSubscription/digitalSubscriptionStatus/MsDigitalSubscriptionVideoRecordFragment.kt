@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("RestrictedApi")
 @AndroidEntryPoint
 class MsDigitalSubscriptionVideoRecordFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionVideoRecordBinding, MsDigitalSubscriptionVideoRecordViewModel>(
+    Hilt_MsDigitalSubscriptionVideoRecordFragment<FragmentMsDigitalSubscriptionVideoRecordBinding, MsDigitalSubscriptionVideoRecordViewModel>(
         R.layout.fragment_ms_digital_subscription_video_record
     ) {
 

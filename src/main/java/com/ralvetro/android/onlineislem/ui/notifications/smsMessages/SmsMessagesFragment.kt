@@ -25,7 +25,7 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmsMessagesFragment : BaseFragment(R.layout.fragment_sms_messages) {
+class SmsMessagesFragment : Hilt_SmsMessagesFragment(R.layout.fragment_sms_messages) {
     val binding: FragmentSmsMessagesBinding by FragmentViewBindingDelegate(FragmentSmsMessagesBinding::class.java, this)
 
     private var isContentload: Boolean = false

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DSPackageFilterFragment :
-    BaseDigitalSubscriptionFragment<FragmentDsPackageFilterBinding, DSPackageFilterScreenViewModel>(R.layout.fragment_ds_package_filter) {
+    Hilt_DSPackageFilterFragment<FragmentDsPackageFilterBinding, DSPackageFilterScreenViewModel>(R.layout.fragment_ds_package_filter) {
 
     /**
      * Scoped to the activity so filter state per package type survives moving between this

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DigitalSubscriptionIntroFragment :
-    BaseDigitalSubscriptionFragment<FragmentDigitalSubscriptionIntroBinding, DigitalSubscriptionIntroViewModel>(R.layout.fragment_digital_subscription_intro) {
+    Hilt_DigitalSubscriptionIntroFragment<FragmentDigitalSubscriptionIntroBinding, DigitalSubscriptionIntroViewModel>(R.layout.fragment_digital_subscription_intro) {
 
     override val viewModel: DigitalSubscriptionIntroViewModel by viewModels()
 

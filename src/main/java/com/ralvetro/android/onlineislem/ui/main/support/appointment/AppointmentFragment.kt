@@ -17,7 +17,7 @@ import com.sysabex.local.cms.model.PageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppointmentFragment : BaseFragment(R.layout.fragment_appointment) {
+class AppointmentFragment : Hilt_AppointmentFragment(R.layout.fragment_appointment) {
 
     val binding by dataBinding<FragmentAppointmentBinding>()
     private val viewModel: MyAppointmentViewModel by viewModels()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDSPackageFilterFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDsPackageFilterBinding, MsDSPackageFilterScreenViewModel>(
+    Hilt_MsDSPackageFilterFragment<FragmentMsDsPackageFilterBinding, MsDSPackageFilterScreenViewModel>(
         R.layout.fragment_ms_ds_package_filter
     ) {
 

@@ -14,7 +14,7 @@ import com.sysabex.ms_digital_subscription.viewModels.MsDigitalSubscriptionIntro
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MsDigitalSubscriptionFindBestPackageForYouFragment : MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionIntroBinding, MsDigitalSubscriptionIntroViewModel>(
+class MsDigitalSubscriptionFindBestPackageForYouFragment : Hilt_MsDigitalSubscriptionFindBestPackageForYouFragment<FragmentMsDigitalSubscriptionIntroBinding, MsDigitalSubscriptionIntroViewModel>(
     R.layout.fragment_ms_digital_subscription_intro
 ) {
 

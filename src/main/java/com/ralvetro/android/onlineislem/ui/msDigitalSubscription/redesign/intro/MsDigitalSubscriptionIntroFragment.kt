@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MsDigitalSubscriptionIntroFragment :
-    MsBaseDigitalSubscriptionFragment<FragmentMsDigitalSubscriptionIntroBinding, MsDigitalSubscriptionIntroViewModel>(
+    Hilt_MsDigitalSubscriptionIntroFragment<FragmentMsDigitalSubscriptionIntroBinding, MsDigitalSubscriptionIntroViewModel>(
         R.layout.fragment_ms_digital_subscription_intro
     ) {
     /**

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeviceFilterActivity :
-    BaseActivity(R.layout.activity_device_filter) {
+    Hilt_DeviceFilterActivity(R.layout.activity_device_filter) {
 
     private val viewModelDevice: DeviceFilterActivityViewModel by viewModels()
     private val binding by dataBinding<ActivityDeviceFilterBinding>()

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class PackageFilterActivity : BaseActivity(R.layout.activity_package_filter) {
+class PackageFilterActivity : Hilt_PackageFilterActivity(R.layout.activity_package_filter) {
 
     private val viewModel: PackageFilterActivityViewModel by viewModels()
     private val binding: ActivityPackageFilterBinding by dataBinding()

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SysabexDeviceFilterActivity :
-    BaseActivity(R.layout.activity_sysabex_device_filter) {
+    Hilt_SysabexDeviceFilterActivity(R.layout.activity_sysabex_device_filter) {
 
     override fun getPageManager(): PageManager = PageManager.NativeSearchPageManager
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaymentOtpFragment : BasePaymentOtpFragment() {
+class PaymentOtpFragment : Hilt_PaymentOtpFragment() {
 
     companion object {
         fun newInstance() = PaymentOtpFragment()

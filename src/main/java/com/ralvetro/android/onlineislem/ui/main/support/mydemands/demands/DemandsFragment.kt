@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screen or an info dialog.
  */
 @AndroidEntryPoint
-class DemandsFragment : BaseFragment(R.layout.fragment_dummy_layout) {
+class DemandsFragment : Hilt_DemandsFragment(R.layout.fragment_dummy_layout) {
 
     override val pageManager: PageManager = PageManager.NativeDemandPageManager
 

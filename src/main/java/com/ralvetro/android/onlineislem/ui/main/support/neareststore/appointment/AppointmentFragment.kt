@@ -26,7 +26,7 @@ import com.ralvetro.data.util.AccountUtils
 import com.sysabex.pagemanager.cms.PageTextProvider
 
 @AndroidEntryPoint
-class AppointmentFragment : BaseFragment(R.layout.fragment_new_appointment) {
+class AppointmentFragment : Hilt_AppointmentFragment(R.layout.fragment_new_appointment) {
 
     val binding: FragmentNewAppointmentBinding by FragmentViewBindingDelegate(
         FragmentNewAppointmentBinding::class.java,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.ralvetro.android.onlineislem.ui.base.BaseScreenActivity;
+import com.sysabex.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects NetworkProblemMapActivity's fields once a Context is available.
  */
-public abstract class Hilt_NetworkProblemMapActivity extends BaseScreenActivity {
+public abstract class Hilt_NetworkProblemMapActivity extends BaseActivity {
   Hilt_NetworkProblemMapActivity(int mContentLayoutId) {
     super(mContentLayoutId);
     // Registers the listener in the constructor so injection runs before onCreate code reads

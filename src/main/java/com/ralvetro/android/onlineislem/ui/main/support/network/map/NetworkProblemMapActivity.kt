@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NetworkProblemMapActivity :
-    BaseActivity(R.layout.activity_network_problem_demand_map) {
+    Hilt_NetworkProblemMapActivity(R.layout.activity_network_problem_demand_map) {
 
     val binding: ActivityNetworkProblemDemandMapBinding by ActivityViewBindingDelegate(
         ActivityNetworkProblemDemandMapBinding::class.java

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * starts the location update check of NetworkProblemViewModel; its popups are shown here.
  */
 @AndroidEntryPoint
-class NetworkProblemListFragment : BaseFragment(R.layout.fragment_network_problem_list) {
+class NetworkProblemListFragment : Hilt_NetworkProblemListFragment(R.layout.fragment_network_problem_list) {
 
     val binding by FragmentViewBindingDelegate(FragmentNetworkProblemListBinding::class.java, this)
     private val networkProblemViewModel by lazy { NetworkProblemViewModel.create(requireActivity()) }
