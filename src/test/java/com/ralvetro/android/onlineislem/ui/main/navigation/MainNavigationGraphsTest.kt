@@ -1,44 +1,60 @@
 package com.ralvetro.android.onlineislem.ui.main.navigation
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.Menu
 import android.view.View
 import android.widget.PopupMenu
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.NavigationPassageDirections
 import com.ralvetro.android.onlineislem.NavigationSolDirections
 import com.ralvetro.android.onlineislem.NavigationSysabexDirections
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.core.CoreLibApplication
+import com.sysabex.base.HesabimApplication
+import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The main screen's three modes: each bottom-navigation item opens a destination of its mode's
- * graph, and the directions that deep links and tabs use reach their tab, arguments included.
+ * graph, and the directions that deep links and tabs use reach their tab, arguments included;
+ * every screen of every graph can be created and read its arguments, and the main layout hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class MainNavigationGraphsTest {
 
-    /** Stands for the fragment navigator: destinations without screens. */
+    /** Stands for the fragment navigator: destinations that name their screens but show none. */
     @Navigator.Name("fragment")
-    private class PlainNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
+    private class PlainNavigator : Navigator<FragmentNavigator.Destination>() {
+        override fun createDestination() = FragmentNavigator.Destination(this)
+    }
+
+    @Navigator.Name("dialog")
+    private class PlainDialogNavigator : Navigator<DialogFragmentNavigator.Destination>() {
+        override fun createDestination() = DialogFragmentNavigator.Destination(this)
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun controller(graph: Int) = NavController(context).apply {
         navigatorProvider.addNavigator(PlainNavigator())
+        navigatorProvider.addNavigator(PlainDialogNavigator())
         this.graph = navInflater.inflate(graph)
     }
 
@@ -87,20 +103,39 @@ class MainNavigationGraphsTest {
     }
 
     @Test
-    fun everyScreenThatAGraphNamesIsInTheBuild() {
-        val graphs = R.navigation::class.java.fields.map { it.getInt(null) }
-        val names = mutableListOf<String>()
-        graphs.forEach { graph ->
-            context.resources.getXml(graph).use { xml ->
-                while (xml.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
-                    if (xml.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && xml.name in setOf("fragment", "dialog")) {
-                        xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name")?.let(names::add)
-                    }
-                }
-            }
+    fun everyScreenOfEveryGraphOpensWithTheArgumentsItsGraphGives() {
+        val screens = R.navigation::class.java.fields.flatMap { controller(it.getInt(null)).graph }
+        assertTrue(screens.size > 50)
+        // the eSIM screens read the system service from the application
+        HesabimApplication.instance = HesabimApplication().also {
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(it, context)
         }
-        assertTrue(names.size > 50)
-        assertTrue(names.contains("com.sysabex.passage.home.presentation.PassageHomeFragment"))
-        names.forEach { assertTrue(it, androidx.fragment.app.Fragment::class.java.isAssignableFrom(Class.forName(it))) }
+        screens.forEach { destination ->
+            val name = (destination as? FragmentNavigator.Destination)?.className
+                ?: (destination as DialogFragmentNavigator.Destination).className
+            // what the nav host does: an abstract class fails here
+            val fragment = FragmentFactory().instantiate(context.classLoader, name)
+            fragment.arguments = destination.addInDefaultArgs(null)
+            generateSequence<Class<*>>(fragment.javaClass) { it.superclass }
+                .flatMap { it.declaredFields.asSequence() }
+                .filter { it.type == NavArgsLazy::class.java }
+                .map { it.isAccessible = true; it.get(fragment) as NavArgsLazy<*> }
+                .forEach { args ->
+                    // only an argument that the graph declares without a default may be missing: its callers pass it
+                    val error = runCatching { args.value }.exceptionOrNull()
+                    val missing = ((error as? InvocationTargetException)?.targetException ?: error)?.message
+                    assertTrue("$name: $missing", missing == null ||
+                        destination.arguments.any { (key, argument) -> !argument.isDefaultValuePresent && "\"$key\" is missing" in missing.orEmpty() })
+                }
+        }
+    }
+
+    @Test
+    fun theMainLayoutsNavHostIsANavHostFragment() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.setContentView(R.layout.activity_main)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is NavHostFragment)
     }
 }
