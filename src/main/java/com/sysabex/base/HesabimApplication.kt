@@ -40,6 +40,7 @@ import com.sysabex.analytics.insider.InsiderEvents
 import com.sysabex.analytics.model.InsiderCallBackResponse
 import com.sysabex.analytics.obsalio.ObsalioHelper
 import com.sysabex.analytics.util.Event
+import com.sysabex.chatbot.util.ChatbotUtil
 import com.sysabex.base.pushNotification.PushNotificationBroadcastReceiver
 import com.sysabex.quarara.dialog.CustomSessionRequestDialogFragment
 import com.sysabex.dssgate.DGLoginCoordinator
@@ -257,6 +258,7 @@ open class HesabimApplication : CoreLibApplication(), LifecycleObserver,
         registerAppLifecycle()
         AppUtils.prefs = prefs
         PageTextProvider.cmsHelper = cmsHelper
+        ChatbotUtil.cmsHelper = cmsHelper
         AnalyticsUtil.setAppContext(instance.applicationContext)
         AnalyticsUtil.isDebug = false
         initObsalio()

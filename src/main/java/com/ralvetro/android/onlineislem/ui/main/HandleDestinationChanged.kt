@@ -18,6 +18,7 @@ internal suspend fun MainActivity.handleDestinationChanged(destination: NavDesti
     navigateToDeeplinkIfAvailable(HesabimApplication.instance.deepLinkOnMainAcitivityIntent)
     navigateToApplinkIfAvailable()
     handleShakeAndWinLayout()
+    initChatbotSdk()
     checkChatbotIconVisibility()
     expandToolbar(shouldExpand(selectedBottomMenu))
     updateGiftBoxMenuComponent()

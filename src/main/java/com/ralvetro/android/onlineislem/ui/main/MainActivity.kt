@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.mutableIntStateOf
@@ -29,22 +30,28 @@ import com.ralvetro.account.util.ProfileIconGesture
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityMainBinding
 import com.ralvetro.android.onlineislem.ui.dialog.TSecurityQuestionDialog
+import com.ralvetro.android.onlineislem.ui.landingPage.LandingPageActivity
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarAction
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarEvent
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel
+import com.ralvetro.android.onlineislem.ui.main.appbar.SearchAndProfileBar
+import com.ralvetro.android.onlineislem.ui.main.appbar.toggle.ToggleBar
 import com.ralvetro.android.onlineislem.ui.main.card.bills.BillSummaryViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsViewModel
 import com.ralvetro.android.onlineislem.ui.main.home.decideTargetMainScreen
 import com.ralvetro.android.onlineislem.ui.main.home.getAppModeMainScreen
 import com.ralvetro.android.onlineislem.ui.main.home.getMainScreenFromNavigationItemId
 import com.ralvetro.android.onlineislem.ui.main.home.getNavigationItemIdFromMainScreen
+import com.ralvetro.android.onlineislem.ui.main.home.getTabMainScreenFromDeeplink
 import com.ralvetro.android.onlineislem.ui.main.navigation.NavigationBackButtonHelper
 import com.ralvetro.android.onlineislem.ui.main.navigation.NestedPages
 import com.ralvetro.android.onlineislem.ui.main.passage.DoTheme
 import com.ralvetro.android.onlineislem.ui.main.passage.ThemeObjects
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinActivity
 import com.ralvetro.android.onlineislem.util.TooltipUtil
+import com.ralvetro.android.onlineislem.util.redirect.RedirectUtil
 import com.ralvetro.core.MainScreen
+import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
 import com.ralvetro.core.deeplink.redirectDeeplink
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.extension.gone
@@ -191,6 +198,25 @@ class MainActivity : Hilt_MainActivity() {
             lifecycleScope.launch { handleDestinationChanged(destination) }
         }
         binding.bottomNavigationView.setOnItemSelectedListener(getNavigationItemListener())
+        binding.composeViewAppBar.setContent {
+            Column {
+                ToggleBar(
+                    viewModel = appBarViewModel,
+                    toggleAllAppsIconUrl = getCmsValueAsString("superapp.toggle.all.apps.icon", PageManager.NativeSysabexRedesignPageManager),
+                    defaultStructure = getCmsValueAsString("superapp.toggle.default.structure", PageManager.NativeSysabexRedesignPageManager),
+                    prefs = prefs,
+                    onClickToOpenTheLoginPage = LoginPageAction(this@MainActivity),
+                    onCompleteTheTooltipState = TabLayoutTooltipAction(this@MainActivity)
+                )
+                SearchAndProfileBar(
+                    viewModel = appBarViewModel,
+                    onClickToLoginButton = AlwaysStartProfileIconAction(this@MainActivity),
+                    onClickToProfileIcon = ProfileIconClickAction(this@MainActivity, sheetTrigger),
+                    onLongClickToProfileIcon = ProfileIconLongClickAction(this@MainActivity),
+                    onClickToBackButton = BackButtonClickAction(this@MainActivity)
+                )
+            }
+        }
         binding.composeViewAccountsSheet.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
@@ -242,7 +268,10 @@ class MainActivity : Hilt_MainActivity() {
                 launch { observeBirthdayDialogEvent() }
                 launch {
                     appBarViewModel.appBarAction.collect { action ->
-                        if (action is AppBarAction.OnModeChange) handleMainScreenChange(action.newMode)
+                        when (action) {
+                            is AppBarAction.OnModeChange -> handleMainScreenChange(action.newMode)
+                            AppBarAction.OpenLandingScreen -> startActivity(LandingPageActivity.newIntent(this@MainActivity))
+                        }
                     }
                 }
             }
@@ -302,11 +331,12 @@ class MainActivity : Hilt_MainActivity() {
         binding.bottomNavigationView.setOnItemSelectedListener(getNavigationItemListener())
     }
 
-    /** Switches to the mode of [mainScreen] and opens its tab. */
-    fun handleMainScreenChange(mainScreen: MainScreen) {
+    /** Switches to the mode of [mainScreen] and opens its tab, with [args] as the tab's arguments. */
+    fun handleMainScreenChange(mainScreen: MainScreen, args: Bundle? = null) {
         currentMainScreen = mainScreen
         actionMainScreen = mainScreen
         HesabimApplication.instance.mainScreen = mainScreen
+        initChatbotSdk()
         when (mainScreen) {
             MainScreen.TVPLUS, MainScreen.PAYCELL -> {
                 val toggleItem = appBarViewModel.appBarUiState.value.toggleList
@@ -323,7 +353,7 @@ class MainActivity : Hilt_MainActivity() {
                     if (AccountUtils.isSolAccount && !mainScreen.name.contains("SOL")) {
                         checkSwitchSolToSysabex(mainScreen)
                     }
-                    navigateWithItemIdLater(this@MainActivity, getNavigationItemIdFromMainScreen(mainScreen))
+                    navigateWithItemIdLater(this@MainActivity, getNavigationItemIdFromMainScreen(mainScreen), args)
                 }
             }
         }
@@ -336,10 +366,10 @@ class MainActivity : Hilt_MainActivity() {
             ?.let { switchAccountOrAskSecurity(it, false) }
     }
 
-    fun navigateWithItemId(destinationItemId: Int) {
+    fun navigateWithItemId(destinationItemId: Int, args: Bundle? = null) {
         if (navController.currentDestination?.id == destinationItemId) return
         if (navController.graph.findNode(destinationItemId) == null) return
-        navController.navigate(destinationItemId, null, navOptions(NavOptionsConfigurer(this)))
+        navController.navigate(destinationItemId, args, navOptions(NavOptionsConfigurer(this)))
     }
 
     fun navigate(direction: NavDirections, replaceCurrent: Boolean = false) {
@@ -420,12 +450,23 @@ class MainActivity : Hilt_MainActivity() {
 
     // ---- deep links ----
 
-    /** Opens the deep link kept for this screen, once. */
+    /**
+     * Opens the deep link kept for this screen, once: a tab link selects its tab here with the
+     * link's parameters as the tab's arguments (a tab web link also shows its `data` in the tab web
+     * view); any other link, and a sign-in tab's link while signed out, goes to the redirect.
+     */
     fun navigateToDeeplinkIfAvailable(url: String?) {
         if (url.isNullOrEmpty()) return
         HesabimApplication.instance.deepLinkOnMainAcitivityIntent = null
         HesabimApplication.instance.deeplinkUrl = null
-        redirectDeeplink(url)
+        val tab = getTabMainScreenFromDeeplink(url, currentMainScreen)
+        if (tab == null || tab.mustLogin && !AccountUtils.isLoggedIn()) {
+            RedirectUtil.redirect(this, url)
+            return
+        }
+        val uri = Uri.parse(url)
+        handleMainScreenChange(tab, Bundle().apply { uri.queryParameterNames.forEach { putString(it, uri.getQueryParameter(it)) } })
+        if (uri.host.equals(DeepLinkNativeScreenEnum.TABWEB.value, true)) uri.getQueryParameter("data")?.let { checkTabWeb(it) }
     }
 
     /** Turns the pending app link (a web link) into the app's deep link, which the ui state opens. */
@@ -587,6 +628,7 @@ class MainActivity : Hilt_MainActivity() {
             mainViewModel.updateSwitchMsisdn(msisdn)
             mainViewModel.getSecurityQuestion(msisdn)
         } else {
+            AccountUtils.updateAccountIndex(msisdn)
             lifecycleScope.launch {
                 waitBeforeSwitchAccount()
                 mainViewModel.switchAndGetAccount(msisdn = msisdn)
@@ -676,6 +718,31 @@ class MainActivity : Hilt_MainActivity() {
         }
         response.offerUrl?.let { chatbotOfferUrl = it }
         response.offerId?.let { chatbotOfferId = it }
+    }
+
+    /**
+     * Where the chatbot is offered for the current screen and account, makes the SDK instance of
+     * its channel (a passage screen's, else a SOL account's, else the Sysabex one), saves it as the
+     * one that opens and records its channel; the instance already saved for that channel stays.
+     */
+    fun initChatbotSdk() {
+        val isSolAccount = AccountUtils.isSolAccount
+        if (!ChatbotUtil.isChatbotSdkAvailable(currentMainScreen, isSolAccount)) return
+        val isPassage = ChatbotUtil.isContainsPassage(currentMainScreen)
+        val channelId = when {
+            isPassage -> ChatbotUtil.chatbotPassageChannelId
+            isSolAccount -> ChatbotUtil.chatbotSolChannelId
+            else -> ChatbotUtil.chatbotSysabexChannelId
+        }
+        if (ChatbotUtil.isAnyChatbotInitialized(currentMainScreen, isSolAccount) && ChatbotUtil.isThisCurrentChannelId(channelId)) return
+        when {
+            isPassage -> ChatbotUtil.initPassageChatbotSdk(channelId, this)
+            isSolAccount -> ChatbotUtil.initSolChatbotSdk(channelId, this)
+            else -> ChatbotUtil.initSysabexChatbotSdk(channelId, this)
+        }
+        ChatbotUtil.saveChatbotInstance(channelId)
+        ChatbotUtil.setLastInitializedChatbotChannelId(channelId)
+        ChatbotUtil.addErrorListener(LogChatbotError)
     }
 
     fun checkChatbotIconVisibility(offer: ChatBotOfferResponseDto? = binding.chatbotView.offer) {

@@ -6,6 +6,7 @@ import androidx.annotation.IdRes
 
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.core.MainScreen
+import com.ralvetro.core.deeplink.DeepLinkNativeScreenEnum
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.base.HesabimApplication
 
@@ -69,6 +70,31 @@ fun decideTargetMainScreen(
         HesabimApplication.getInstance().deepLinkUrlForAfterLogin = deepLinkStr
     }
     return pageType
+}
+
+/**
+ * The tab that a deep link opens in the main screen itself, or null for a link that the redirect
+ * opens. The tab links are those the redirect leaves alone: MYACCOUNT, TCELLPACKAGES, SETTINGS (the
+ * settings tab), the SOL and PASSAGE tab links (one that names no tab opens its mode's home) and
+ * TABWEB (the tab of its `tab` parameter, else [currentMainScreen]).
+ */
+fun getTabMainScreenFromDeeplink(deepLinkUrl: String, currentMainScreen: MainScreen): MainScreen? {
+    val uri = Uri.parse(if (deepLinkUrl.startsWith("tcellhesabim")) deepLinkUrl else "tcellhesabim://$deepLinkUrl")
+    return when (val screen = uri.host?.let { DeepLinkNativeScreenEnum.getFromString(it) }) {
+        DeepLinkNativeScreenEnum.SETTINGS -> MainScreen.TCELLSETTINGS
+        DeepLinkNativeScreenEnum.TABWEB ->
+            uri.getQueryParameter("tab")?.let { MainScreen.getMainScreenFromTabName(it) } ?: currentMainScreen
+        DeepLinkNativeScreenEnum.MYACCOUNT, DeepLinkNativeScreenEnum.TCELLPACKAGES,
+        DeepLinkNativeScreenEnum.SOLADDITIONALPRODUCTS, DeepLinkNativeScreenEnum.SOLMYACCOUNT,
+        DeepLinkNativeScreenEnum.SOLPACKAGES, DeepLinkNativeScreenEnum.SOLRECONTRACT,
+        DeepLinkNativeScreenEnum.SOLSETTINGS, DeepLinkNativeScreenEnum.SOLSUPPORT,
+        DeepLinkNativeScreenEnum.PASSAGEBASKET, DeepLinkNativeScreenEnum.PASSAGECATEGORIES,
+        DeepLinkNativeScreenEnum.PASSAGEHOME, DeepLinkNativeScreenEnum.PASSAGELANDINGPAGE,
+        DeepLinkNativeScreenEnum.PASSAGEORDER, DeepLinkNativeScreenEnum.PASSAGESUPPORT ->
+            MainScreen.getMainScreenFromTabName(screen.name)
+                ?: if (screen.name.startsWith("SOL")) MainScreen.SOL else MainScreen.PASSAGE
+        else -> null
+    }
 }
 
 /**

@@ -111,10 +111,7 @@ internal fun Tab(
                         0x26000000
                     )
                 )
-                .noRippleClickable(
-                    localHapticFeedback = localHapticFeedback,
-                    onClick = onClick
-                )
+                .noRippleClickable(onClick = HapticClickAction(localHapticFeedback, onClick))
                 .padding(
                     horizontal = dimens.spacing.s2,
                     vertical = dimens.spacing.xxs
@@ -233,10 +230,10 @@ fun ToggleBar(
     LaunchedEffect(item) {
         coroutineScope.launch {
             scrollToSelectedToggleItem(
-                mainScreen = mainScreen,
-                listState = listState,
+                currentMainScreen = mainScreen,
+                scrollState = listState,
                 viewModel = viewModel,
-                toggleList = toggleList,
+                toggleItems = toggleList,
                 itemWidth = itemWidth
             )
         }
@@ -257,8 +254,8 @@ fun ToggleBar(
         )
         if (currentToggleItem == null || currentToggleItem.iconActionUrl?.contains("packagename") != true) {
             coroutineScope.launch {
-                scrollToItem(
-                    listState = listState,
+                scrollToIndex(
+                    scrollState = listState,
                     index = selectedItemIndex,
                     itemWidth = itemWidth
                 )
@@ -310,9 +307,9 @@ fun ToggleBar(
                 balloonContent = {
                     TooltipCard(
                         modifier = Modifier.width(250.dp),
-                        leadingIcon = R.drawable.ic_tooltip_sysabex_apps,
+                        image = R.drawable.ic_tooltip_sysabex_apps,
                         title = loggedAppBarProfileUiState.tooltipLandingNavTitleText,
-                        subTitle = loggedAppBarProfileUiState.tooltipLandingNavDescriptionText
+                        description = loggedAppBarProfileUiState.tooltipLandingNavDescriptionText
                     )
                 }
             ) { balloonWindow ->
@@ -325,10 +322,7 @@ fun ToggleBar(
                         .clip(CircleShape)
                         .size(dimens.spacing.xl)
                         .background(Color(0x26000000))
-                        .clickable {
-                            localHapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                            viewModel.onClickAllApps()
-                        }
+                        .clickable(onClick = LandingScreenLongPressAction(localHapticFeedback, viewModel))
                         .setId("toggle-bar-all-apps-box-layout")
                         .semantics {
                             contentDescription = context.getString(R.string.content_description_all_apps)
@@ -357,100 +351,58 @@ fun ToggleBar(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // With key = null, items are keyed by position. Per-item state, including the
-                // LaunchedEffect below, follows the index rather than the item if the list is
-                // reordered.
+                // With key = null, items are keyed by position, so per-item state follows the index
+                // rather than the item if the list is reordered.
                 itemsIndexed(
                     items = toggleList,
                     key = null
-                ) { _, toggleItem ->
-                    Tab(
-                        item = toggleItem,
-                        isToggleItemSelected = item == toggleItem,
-                        onItemWidthChanged = {
-                            itemWidth.intValue = it
-                        },
-                        onClick = {
-                            if (toggleItem.moduleSubType == ModuleSubType.SYSABEX_CUSTOMER && !AccountUtils.isUserLoggedIn()) {
-                                showLoginDialog.value = true
-                            } else {
-                                // sendMainScreenUIEvent is called from a coroutine, so it may
-                                // suspend. The mainScreen sent with it is the value captured at
-                                // the last recomposition.
-                                coroutineScope.launch {
-                                    viewModel.sendMainScreenUIEvent(
-                                        MainScreenUIEvent.ToggleItemClick(
-                                            moduleType = toggleItem.moduleType,
-                                            moduleSubType = toggleItem.moduleSubType,
-                                            iconActionUrl = toggleItem.iconActionUrl,
-                                            mainScreen = mainScreen
-                                        )
-                                    )
-                                }
-                            }
-                        }
+                ) { index, _ ->
+                    ToggleBarItem(
+                        this, index, toggleList, item, itemWidth, showLoginDialog, mainScreen,
+                        coroutineScope, viewModel, listState
                     )
-
-                    // Runs once per item when it is composed and again if its iconActionUrl
-                    // changes. Only SYSABEX_CUSTOMER items trigger it, so the row re-centres
-                    // after that item enters composition, even when the selection itself did not
-                    // change.
-                    LaunchedEffect(key1 = toggleItem.iconActionUrl) {
-                        if (toggleItem.moduleSubType == ModuleSubType.SYSABEX_CUSTOMER) {
-                            coroutineScope.launch {
-                                scrollToSelectedToggleItem(
-                                    mainScreen = mainScreen,
-                                    listState = listState,
-                                    viewModel = viewModel,
-                                    toggleList = toggleList,
-                                    itemWidth = itemWidth
-                                )
-                            }
-                        }
-                    }
                 }
             }
 
             if (showLoginDialog.value) {
                 DialogMessage(
                     title = viewModel.cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.PassagePageManager,
+                        pm = PageManager.PassagePageManager,
                         key = "myaccount.nonlogin.sysabex.customer.question.popup.title"
                     ),
-                    subtitle = viewModel.cmsHelper.getCmsValueAsString(
-                        pageManager = PageManager.PassagePageManager,
+                    description = viewModel.cmsHelper.getCmsValueAsString(
+                        pm = PageManager.PassagePageManager,
                         key = "myaccount.nonlogin.sysabex.customer.question.popup.text"
                     ),
-                    buttons = listOf(
+                    buttonList = listOf(
                         ButtonUIState(
-                            text = viewModel.cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.PassagePageManager,
+                            buttonText = viewModel.cmsHelper.getCmsValueAsString(
+                                pm = PageManager.PassagePageManager,
                                 key = "myaccount.nonlogin.sysabex.customer.question.popup.button.nok.text"
                             ),
-                            type = ButtonType.SECONDARY,
-                            onButtonClick = {
+                            buttonType = ButtonType.SECONDARY,
+                            onClick = {
                                 showLoginDialog.value = false
-                                redirectDeeplink(
-                                    context,
+                                context.redirectDeeplink(
                                     viewModel.cmsHelper.getCmsValueAsString(
-                                        pageManager = PageManager.PassagePageManager,
+                                        pm = PageManager.PassagePageManager,
                                         key = "sysabex.nonlogin.customer.popup.noncustomer.buttonUrl"
                                     )
                                 )
                             }
                         ),
                         ButtonUIState(
-                            text = viewModel.cmsHelper.getCmsValueAsString(
-                                pageManager = PageManager.PassagePageManager,
+                            buttonText = viewModel.cmsHelper.getCmsValueAsString(
+                                pm = PageManager.PassagePageManager,
                                 key = "myaccount.nonlogin.sysabex.customer.question.popup.button.ok.text"
                             ),
-                            onButtonClick = {
+                            onClick = {
                                 showLoginDialog.value = false
                                 onClickToOpenTheLoginPage()
                             }
                         )
                     ),
-                    onDismiss = {
+                    onDismissRequest = {
                         showLoginDialog.value = false
                     }
 

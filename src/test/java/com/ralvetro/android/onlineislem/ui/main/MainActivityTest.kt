@@ -1,0 +1,168 @@
+package com.ralvetro.android.onlineislem.ui.main
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarAction
+import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarEvent
+import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel
+import com.ralvetro.android.onlineislem.ui.main.appbar.SearchAndProfileBar
+import com.ralvetro.android.onlineislem.ui.main.appbar.toggle.ToggleBar
+import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.appInfo.AppInfoActivity
+import com.ralvetro.android.onlineislem.ui.main.home.getTabMainScreenFromDeeplink
+import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.core.MainScreen
+import com.ralvetro.core.util.AppUtils
+import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.network.datasources.toggle.ToggleRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.toggle.ToggleRepositoryImpl
+import com.ralvetro.data.util.AccountUtils
+import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.base.HesabimApplication
+import com.sysabex.chatbot.util.ChatbotUtil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The main screen's deep links, app bar, account switch and chatbot. The screen is built but not
+ * started (its injection needs the app's encrypted database), so its members are called directly.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreLibApplication::class)
+class MainActivityTest {
+
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var backend: AcquisitionBackend
+
+    @Before
+    fun setUp() {
+        backend = AcquisitionBackend()
+        AppUtils.prefs = backend.prefs
+        HesabimApplication.instance = HesabimApplication().also {
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(it, backend.context)
+            it.prefs = backend.prefs
+            it.cmsHelper = backend.cmsHelper
+        }
+        AccountUtils.loginResponseDto = LoginResponseDto(
+            accountList = listOf(
+                AccountDto(msisdn = "5321112233", accountType = AccountType.SYSABEX),
+                AccountDto(msisdn = "5324445566", accountType = AccountType.SYSABEX)
+            ),
+            loginMsisdn = "5321112233"
+        )
+        AccountUtils.activeAccountIndex = 0
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        ChatbotUtil.saveChatbotInstance("")
+        AccountUtils.loginResponseDto = null
+        AccountUtils.activeAccountIndex = -1
+    }
+
+    private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java).get()
+
+    @Test
+    fun aTabLinkOpensItsTabAndAnotherLinkItsScreenWithoutComingBackToTheMainScreen() {
+        assertEquals(MainScreen.SOLMYACCOUNT, getTabMainScreenFromDeeplink("tcellhesabim://solMyAccount", MainScreen.SYSABEX))
+        assertEquals(MainScreen.TCELLSETTINGS, getTabMainScreenFromDeeplink("settingshome", MainScreen.SYSABEX))
+        assertEquals(
+            MainScreen.PASSAGEBASKET,
+            getTabMainScreenFromDeeplink("tcellhesabim://tabweb?tab=PASSAGEBASKET&data=https://pasaj.example", MainScreen.SYSABEX)
+        )
+        // a SOL link that has a screen of its own is no tab link
+        assertNull(getTabMainScreenFromDeeplink("tcellhesabim://solBillSummary", MainScreen.SOL))
+
+        // the app info link opens its screen, not the deeplink screen that hands it back here
+        val activity = mainScreen()
+        activity.navigateToDeeplinkIfAvailable("tcellhesabim://appInfos")
+        assertEquals(AppInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAppBarShowsTheModesAndTheCurrentModesSearchBarAndProfileIcon() {
+        val viewModel = AppBarViewModel(
+            backend.prefs, ToggleRepositoryImpl(ToggleRemoteDataSourceImpl(backend.hesabimService)),
+            backend.pageManagerRepository, backend.cmsHelper
+        )
+        var profileClicks = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme {
+                Column {
+                    ToggleBar(viewModel, "", DEFAULT, backend.prefs, {}, {})
+                    SearchAndProfileBar(viewModel, onClickToLoginButton = {}, onClickToProfileIcon = { profileClicks++ })
+                }
+            }
+        }
+        viewModel.onEvent(AppBarEvent.OnModeChange(MainScreen.SYSABEX, MainScreen.SYSABEX.name))
+        backend.waitUntil({ viewModel.appBarUiState.value }) { viewModel.toggleItemsState.value == true }
+
+        compose.onNodeWithText("Sysabex'te ara").assertExists()
+        compose.onNodeWithContentDescription("profile avatar").performClick()
+        // a single tap is told from a double tap once the double tap's time has passed
+        compose.mainClock.advanceTimeBy(1_000)
+        assertEquals(1, profileClicks)
+        // another mode's tab asks the main screen to change to it
+        compose.onNodeWithContentDescription("Pasaj").performClick()
+        assertEquals(AppBarAction.OnModeChange(MainScreen.PASSAGE), runBlocking { viewModel.appBarAction.first() })
+    }
+
+    @Test
+    fun switchingToAnOwnLineMakesItsAccountIndexTheActiveOne() {
+        mainScreen().switchAccountOrAskSecurity("5324445566", askSecurity = true)
+        assertEquals(1, AccountUtils.activeAccountIndex)
+    }
+
+    @Test
+    fun theChatbotOfTheCurrentScreenIsMadeSavedAndRecordedOnce() {
+        backend.servePageManager(
+            "chatbotPageManager",
+            mapOf("chatbot.sdk.available.android" to "true"),
+            mapOf("pasaj.chatbot.sdk.available.android" to "true")
+        )
+        ChatbotUtil.cmsHelper = backend.cmsHelper
+        val activity = mainScreen()
+        activity.currentMainScreen = MainScreen.MYACCOUNT
+        activity.initChatbotSdk()
+        val sysabexBot = ChatbotUtil.chatbot!!
+        assertEquals(ChatbotUtil.chatbotSysabexChannelId, sysabexBot.channelId)
+        assertEquals(ChatbotUtil.chatbotSysabexChannelId, ChatbotUtil.getLastInitializedChatbotChannelId())
+        activity.initChatbotSdk()
+        assertSame(sysabexBot, ChatbotUtil.chatbot)
+
+        activity.currentMainScreen = MainScreen.PASSAGEHOME
+        activity.initChatbotSdk()
+        assertEquals(ChatbotUtil.chatbotPassageChannelId, ChatbotUtil.chatbot?.channelId)
+        assertEquals(ChatbotUtil.chatbotPassageChannelId, ChatbotUtil.getLastInitializedChatbotChannelId())
+    }
+
+    private companion object {
+        const val DEFAULT = """{"content":{"toggleList":[""" +
+            """{"moduleType":"SYSABEX","contentDescription":"Sysabex","showSearchBar":true,"searchbarPlaceholder":"Sysabex'te ara"},""" +
+            """{"moduleType":"PASSAGE","contentDescription":"Pasaj"}]}}"""
+    }
+}
