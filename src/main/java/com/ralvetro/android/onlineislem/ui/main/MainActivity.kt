@@ -202,8 +202,11 @@ class MainActivity : Hilt_MainActivity() {
             Column {
                 ToggleBar(
                     viewModel = appBarViewModel,
-                    toggleAllAppsIconUrl = getCmsValueAsString("superapp.toggle.all.apps.icon", PageManager.NativeSysabexRedesignPageManager),
-                    defaultStructure = getCmsValueAsString("superapp.toggle.default.structure", PageManager.NativeSysabexRedesignPageManager),
+                    toggleAllAppsIconUrl = "",
+                    defaultStructure = getCmsValueAsString(
+                        if (AccountUtils.isLoggedIn()) "login.default.structure.module" else "nonlogin.default.structure.module",
+                        PageManager.NativeSysabexRedesignPageManager
+                    ),
                     prefs = prefs,
                     onClickToOpenTheLoginPage = LoginPageAction(this@MainActivity),
                     onCompleteTheTooltipState = TabLayoutTooltipAction(this@MainActivity)
