@@ -7,12 +7,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.MutableLiveData
 import com.ralvetro.android.onlineislem.customview.compose.FullBannerList
 import com.ralvetro.android.onlineislem.ui.main.card.bills.BaseCardScreen
-import com.ralvetro.android.onlineislem.ui.main.card.bills.BillScreen
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.normal.BannerList
 import com.ralvetro.android.onlineislem.ui.main.card.nonlogin.NonSysabexScreen
 import com.ralvetro.android.onlineislem.ui.main.card.smartTransactions.SmartTransactionsScreen
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardScreen
+import com.ralvetro.android.onlineislem.util.ShMsFlowType
 import com.ralvetro.android.onlineislem.util.ShMsUtil
 import com.ralvetro.data.model.card.HomeCardDTO
 import com.ralvetro.data.model.card.NativeCardType
@@ -115,8 +115,10 @@ internal fun BillCard(
         autoLoad = autoLoad,
         shouldCheckReload = shouldCheckReload.value,
         onDrawingComplete = addLoadState
-    ) { viewModelState, _ ->
-        BillScreen(viewModelState = viewModelState.nonNull())
+    ) { viewModelState, clickState ->
+        HomeCardListScreenBillLambda(shMsUtil.getFlowType(NativeCardType.BILL_CARD) == ShMsFlowType.SH)(
+            viewModelState.nonNull(), clickState.nonNullClick()
+        )
     }
 }
 

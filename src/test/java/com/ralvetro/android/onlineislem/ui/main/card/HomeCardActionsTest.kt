@@ -2,12 +2,26 @@ package com.ralvetro.android.onlineislem.ui.main.card
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.ui.main.MainActivity
+import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetAutoPaymentUseCase
+import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetInvoicesMSUseCase
+import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.presentation.BillCardMSViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardEvent
 import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.datasource.LastTopUpsDataSourceImpl
 import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.remote.LastTopUpsMicroService
@@ -19,15 +33,22 @@ import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.presentation.Las
 import com.ralvetro.android.onlineislem.ui.main.card.newBannerList.normal.BannerList
 import com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsCardScreen
 import com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel
+import com.ralvetro.android.onlineislem.ui.main.home.HomeCardListScreen
+import com.ralvetro.android.onlineislem.util.ShMsUtil
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.di.BillModule
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.card.HomeCardDTO
+import com.ralvetro.data.model.card.NativeCardType
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.util.AccountUtils
 import com.ralvetro.data.model.v4.BannerCardDTO
+import com.ralvetro.data.network.datasources.bill.BillRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.bill.BillRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.base.HesabimApplication
+import kotlinx.collections.immutable.persistentListOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,7 +65,8 @@ import org.robolectric.annotation.Config
  * Home cards' actions handing on: the shopping buttons card shows the buttons that the CMS gives the
  * signed-in line's segment, and a tap on a button or on a banner of the banner list opens its
  * deeplink through the deeplink screen; the last top-ups card's repeat icon opens the top-up that the
- * backend gives the row.
+ * backend gives the row; with the CMS's MS switch on for bill cards, the home list's bill card is
+ * the MS one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -144,5 +166,41 @@ class HomeCardActionsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity", started.component?.className)
         assertEquals("app://topup?packageId=7", started.dataString)
+    }
+
+    @Test
+    fun withTheMsSwitchOnForBillCardsTheHomeListsBillCardIsTheMsOne() {
+        backend.servePageManager(
+            "nativeGeneralPageManager", emptyMap(),
+            mapOf("myaccount_card_ms_sh_details_android" to """{\"masterSwitch\":\"on\",\"cards\":[{\"type\":\"BILL_CARD\",\"min\":\"19.0\"}]}""")
+        )
+        val bills = BillModule().providesBillMicroservice(backend.retrofit)
+        val billRepository = BillRepositoryImpl(BillRemoteDataSourceImpl(backend.hesabimService, bills), bills)
+        // the MS card's view model as the Hilt component makes it, in the store the list's cards read
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, viewModelFactory {
+            initializer {
+                BillCardMSViewModel(
+                    GetInvoicesMSUseCase(billRepository, backend.pageManagerRepository), GetAutoPaymentUseCase(billRepository),
+                    backend.pageManagerRepository
+                )
+            }
+        })[BillCardMSViewModel::class.java]
+        // the cards run in the main screen, which can't be started here
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalContext provides main, LocalViewModelStoreOwner provides owner) {
+                HomeCardListScreen(
+                    persistentListOf(HomeCardDTO(NativeCardType.BILL_CARD, dataSourceUrl = "/card")), true, mutableStateOf(false),
+                    MutableLiveData(false), backend.prefs, ShMsUtil(backend.cmsHelper), {}, { _, _, _, _, _, _ -> }, {},
+                    { _, _, _, _, _, _, _, _ -> }, {}
+                )
+            }
+        }
+
+        // the MS card loads its invoices from the invoices service
+        backend.waitUntil({ backend.server.seen.map { it.path } }) {
+            backend.server.seen.any { it.path.startsWith("/turkcellim_native/invoices/v1/periods") }
+        }
     }
 }
