@@ -332,6 +332,10 @@ class MainActivity : Hilt_MainActivity() {
         window.statusBarColor = theme.statusBarColor
         navController.graph = navController.navInflater.inflate(theme.navGraphId)
         binding.bottomNavigationView.setOnItemSelectedListener(getNavigationItemListener())
+        // A signed-in user's walkthrough of the Sysabex tabs and the app bar, until it has been shown.
+        if (theme == ThemeObjects.sysabexTheme && AccountUtils.isLoggedIn()) {
+            lifecycleScope.launch { if (!prefs.isTooltipShown()) checkTooltipStatusAfterDelay() }
+        }
     }
 
     /** Switches to the mode of [mainScreen] and opens its tab, with [args] as the tab's arguments. */

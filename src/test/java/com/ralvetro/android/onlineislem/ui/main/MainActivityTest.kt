@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.main
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.NavHostFragment
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.databinding.ActivityMainBinding
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarAction
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarEvent
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarViewModel
@@ -33,8 +40,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The main screen's deep links, app bar, account switch and chatbot. The screen is built but not
@@ -85,6 +95,11 @@ class MainActivityTest {
 
     private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java).get()
 
+    private fun appBar() = AppBarViewModel(
+        backend.prefs, ToggleRepositoryImpl(ToggleRemoteDataSourceImpl(backend.hesabimService)),
+        backend.pageManagerRepository, backend.cmsHelper
+    )
+
     @Test
     fun aTabLinkOpensItsTabAndAnotherLinkItsScreenWithoutComingBackToTheMainScreen() {
         assertEquals(MainScreen.SOLMYACCOUNT, getTabMainScreenFromDeeplink("tcellhesabim://solMyAccount", MainScreen.SYSABEX))
@@ -104,10 +119,7 @@ class MainActivityTest {
 
     @Test
     fun theAppBarShowsTheModesAndTheCurrentModesSearchBarAndProfileIcon() {
-        val viewModel = AppBarViewModel(
-            backend.prefs, ToggleRepositoryImpl(ToggleRemoteDataSourceImpl(backend.hesabimService)),
-            backend.pageManagerRepository, backend.cmsHelper
-        )
+        val viewModel = appBar()
         var profileClicks = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -158,6 +170,29 @@ class MainActivityTest {
         activity.initChatbotSdk()
         assertEquals(ChatbotUtil.chatbotPassageChannelId, ChatbotUtil.chatbot?.channelId)
         assertEquals(ChatbotUtil.chatbotPassageChannelId, ChatbotUtil.getLastInitializedChatbotChannelId())
+    }
+
+    @Test
+    fun theFirstRunWalkthroughStartsOnTheSysabexTabsUntilItHasBeenShown() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = mainScreen()
+        activity.binding = ActivityMainBinding.inflate(host.get().layoutInflater.cloneInContext(activity))
+        activity.navController = (host.get().supportFragmentManager.fragments[0] as NavHostFragment).navController
+        // the navigation host's screen is stopped, so the graphs' tabs are not opened
+        host.stop()
+        // the app bar's view model as Hilt would give it, were the app's database there
+        MainActivity::class.java.getDeclaredField("appBarViewModel\$delegate").apply { isAccessible = true }
+            .set(activity, ViewModelLazy(AppBarViewModel::class, { activity.viewModelStore }, { viewModelFactory { initializer { appBar() } } }))
+        runBlocking { backend.prefs.setTooltipShown(true) }
+        activity.setAppMode(MainScreen.SYSABEX)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.tooltipUtil.isTooltipVisible)
+
+        runBlocking { backend.prefs.setTooltipShown(false) }
+        activity.setAppMode(MainScreen.SOL)
+        activity.setAppMode(MainScreen.SYSABEX)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.tooltipUtil.isTooltipVisible)
     }
 
     private companion object {
