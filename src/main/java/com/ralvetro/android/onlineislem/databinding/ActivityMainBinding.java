@@ -38,6 +38,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ComposeView composeViewDialogs;
 
   @NonNull
+  public final ComposeView composeViewShakeWin;
+
+  @NonNull
   public final LinearLayout llFragmentContainer;
 
   @NonNull
@@ -52,7 +55,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TBottomNavigationView bottomNavigationView, ChatbotView chatbotView,
       ComposeView composeViewAccountsSheet, ComposeView composeViewAppBar,
-      ComposeView composeViewDialogs, LinearLayout llFragmentContainer,
+      ComposeView composeViewDialogs, ComposeView composeViewShakeWin, LinearLayout llFragmentContainer,
       AppBarLayout mainActivityAppBarLayout, FragmentContainerView navHostFragment,
       TWebView webViewTab) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -61,6 +64,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.composeViewAccountsSheet = composeViewAccountsSheet;
     this.composeViewAppBar = composeViewAppBar;
     this.composeViewDialogs = composeViewDialogs;
+    this.composeViewShakeWin = composeViewShakeWin;
     this.llFragmentContainer = llFragmentContainer;
     this.mainActivityAppBarLayout = mainActivityAppBarLayout;
     this.navHostFragment = navHostFragment;

@@ -27,14 +27,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.bottom_navigation_view, 7);
         sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.compose_view_accounts_sheet, 8);
         sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.compose_view_dialogs, 9);
+        sViewsWithIds.put(com.ralvetro.android.onlineislem.R.id.compose_view_shake_win, 10);
     }
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Ten slots: the root plus nine views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // Eleven slots: the root plus ten views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             , (androidx.compose.ui.platform.ComposeView) bindings[8]
             , (androidx.compose.ui.platform.ComposeView) bindings[2]
             , (androidx.compose.ui.platform.ComposeView) bindings[9]
+            , (androidx.compose.ui.platform.ComposeView) bindings[10]
             , (android.widget.LinearLayout) bindings[3]
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.fragment.app.FragmentContainerView) bindings[4]

@@ -11,6 +11,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -48,6 +50,7 @@ import com.ralvetro.android.onlineislem.ui.main.navigation.NestedPages
 import com.ralvetro.android.onlineislem.ui.main.passage.DoTheme
 import com.ralvetro.android.onlineislem.ui.main.passage.ThemeObjects
 import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinActivity
+import com.ralvetro.android.onlineislem.ui.shakeWin.benefitlist.ShakeAndWinItemCardList
 import com.ralvetro.android.onlineislem.util.TooltipUtil
 import com.ralvetro.android.onlineislem.util.redirect.RedirectUtil
 import com.ralvetro.core.MainScreen
@@ -231,6 +234,7 @@ class MainActivity : Hilt_MainActivity() {
                 productTypeList = listOfNotNull(AccountUtils.getActiveAccount()?.productType?.toString()),
             )()
         }
+        binding.composeViewShakeWin.setContent { ShakeAndWinLayout() }
         binding.chatbotView.setOnChatbotClickListener(null, null) { _, _ ->
             ChatbotUtil.minimizeChatbot()
             startChatbotSdkFlow(chatbotOfferId)
@@ -759,6 +763,24 @@ class MainActivity : Hilt_MainActivity() {
     fun handleShakeAndWinLayout() {
         if (currentShakeWinType != null && HesabimApplication.instance.isEligibleForShakeWin) {
             mainViewModel.checkShakeWinEligibility(shakeWinCategoryId)
+        }
+    }
+
+    /**
+     * The shake and win button with the additional benefits, while the user is eligible; each
+     * state of the view model reads the eligibility again.
+     */
+    @Composable
+    fun ShakeAndWinLayout() {
+        val mainUiState = mainViewModel.uiState.collectAsState()
+        val benefits = mainUiState.value.shakeWinAdditionalBenefitResponseList
+        if (currentShakeWinType != null && HesabimApplication.instance.isEligibleForShakeWin) {
+            ShakeAndWinItemCardList(
+                items = benefits,
+                dialogImage = R.drawable.ic_shake_and_win,
+                onClickItem = ShowShakeAndWinOptionsCallback(this),
+                onClickShakeWinButton = ShakeAndWinOptionsLambda(this, mainUiState)
+            )
         }
     }
 

@@ -9,6 +9,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.ralvetro.account.data.repository.AccountRepositoryImpl
+import com.ralvetro.account.domain.di.AccountModule
+import com.ralvetro.account.domain.usecase.GetUnlinkMeDialogDescriptionKeyUseCase
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarAction
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarEvent
@@ -17,18 +24,24 @@ import com.ralvetro.android.onlineislem.ui.main.appbar.SearchAndProfileBar
 import com.ralvetro.android.onlineislem.ui.main.appbar.toggle.ToggleBar
 import com.ralvetro.android.onlineislem.ui.main.card.settings.subsettings.appInfo.AppInfoActivity
 import com.ralvetro.android.onlineislem.ui.main.home.getTabMainScreenFromDeeplink
+import com.ralvetro.android.onlineislem.ui.shakeWin.ShakeWinActivity
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.core.MainScreen
 import com.ralvetro.core.util.AppUtils
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.network.datasources.main.MainRemoteDataSourceImpl
+import com.ralvetro.data.network.datasources.shakeWin.ShakeWinRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.toggle.ToggleRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.main.MainRepositoryImpl
+import com.ralvetro.data.network.repositories.shakeWin.ShakeWinRepositoryImpl
 import com.ralvetro.data.network.repositories.toggle.ToggleRepositoryImpl
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.base.HesabimApplication
 import com.sysabex.chatbot.util.ChatbotUtil
+import com.sysabex.turac.util.TuracUtil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -160,7 +173,45 @@ class MainActivityTest {
         assertEquals(ChatbotUtil.chatbotPassageChannelId, ChatbotUtil.getLastInitializedChatbotChannelId())
     }
 
+    @Test
+    fun theShakeAndWinListShowsTheServersBenefitsAndItsButtonWithOneBenefitOpensTheMainBenefit() {
+        val activity = mainScreen()
+        val viewModel = MainViewModel(
+            MainRepositoryImpl(MainRemoteDataSourceImpl(backend.hesabimService)),
+            ShakeWinRepositoryImpl(ShakeWinRemoteDataSourceImpl(backend.hesabimService)),
+            AccountRepositoryImpl(AccountModule.providesAccountService(backend.retrofit)),
+            backend.pageManagerRepository, GetUnlinkMeDialogDescriptionKeyUseCase(), backend.cmsHelper,
+            backend.prefs, TuracUtil(backend.cmsHelper, backend.prefs)
+        )
+        // in place of the Hilt factory, which needs the started app
+        MainActivity::class.java.getDeclaredField("mainViewModel\$delegate").apply { isAccessible = true }
+            .set(activity, ViewModelLazy(MainViewModel::class, { ViewModelStore() }, { viewModelFactory { initializer { viewModel } } }))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { activity.ShakeAndWinLayout() }
+        compose.onNodeWithContentDescription(ICON).assertDoesNotExist()
+
+        // the main screen's collectors take the eligibility the view model asks the server for
+        fun eligibleWith(benefits: String) {
+            backend.server.reply(
+                "/offers/checkEligibility.json", 200,
+                """{"status":{"code":"0"},"content":{"status":"ELIGIBLE","shakeWinType":"SELECTIVE","shakeWinMainPageOfferResponseList":[$benefits]}}"""
+            )
+            viewModel.checkShakeWinEligibility()
+            backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isSuccessCheckEligibility }
+            runBlocking { ShakeWinTypeCollector(activity).emit(viewModel.shakeWinType.value) }
+            activity.handleEligibilityCheck(isSuccess = true, isError = false)
+        }
+        eligibleWith("""{"categoryId":"c1","remainingDayDescription":"3 gün"},{"categoryId":"c2","remainingDayDescription":"5 gün"}""")
+        compose.onNodeWithContentDescription(ICON).performClick()
+        compose.onNodeWithText("3 gün").assertExists()
+        compose.onNodeWithText("5 gün").assertExists()
+
+        eligibleWith("""{"categoryId":"c1","mainOffer":true}""")
+        compose.onNodeWithContentDescription(ICON).performClick()
+        assertEquals(ShakeWinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     private companion object {
+        const val ICON = "Shake and win icon"
         const val DEFAULT = """{"content":{"toggleList":[""" +
             """{"moduleType":"SYSABEX","contentDescription":"Sysabex","showSearchBar":true,"searchbarPlaceholder":"Sysabex'te ara"},""" +
             """{"moduleType":"PASSAGE","contentDescription":"Pasaj"}]}}"""

@@ -73,9 +73,9 @@ fun ShakeAndWinItemCardList(
     // Saved across configuration changes, so an open list stays open after rotation.
     val isOpenedState = rememberSaveable { mutableStateOf(false) }
 
-    // Every width a card reports is appended and never cleared, so entries build up across
-    // recompositions and scrolling; only the maximum is read.
-    val listOfWidth = remember { mutableStateOf(listOf<Int>()) }
+    // Each width a card reports is kept once, so a width reported again changes no state and the
+    // list settles; only the maximum is read.
+    val listOfWidth = remember { mutableStateOf(setOf<Int>()) }
     val localDensity = LocalDensity.current
     // Widest measured card width, capped at 260dp; null until a card has been measured
     val maxModifierWidth = remember(listOfWidth.value, localDensity) {
