@@ -73,6 +73,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.sysabex.passage.events.bus.PassageWebEventBusAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -353,9 +354,7 @@ class MainActivity : Hilt_MainActivity() {
             else -> {
                 setAppMode(mainScreen)
                 lifecycleScope.launch {
-                    if (AccountUtils.isSolAccount && !mainScreen.name.contains("SOL")) {
-                        checkSwitchSolToSysabex(mainScreen)
-                    }
+                    checkSolSwitchToSysabex(this@MainActivity, mainScreen, Ref.ObjectRef<MainScreen>().apply { element = mainScreen })
                     navigateWithItemIdLater(this@MainActivity, getNavigationItemIdFromMainScreen(mainScreen), args)
                 }
             }
@@ -637,6 +636,11 @@ class MainActivity : Hilt_MainActivity() {
                 mainViewModel.switchAndGetAccount(msisdn = msisdn)
             }
         }
+    }
+
+    /** Switches to the SOL line, the active account being the one switched from. */
+    override fun switchToSolAccount() {
+        SwitchToSolAccountLambda(AccountUtils.getActiveAccount(), this).invoke()
     }
 
     fun onSwitchAccount() {

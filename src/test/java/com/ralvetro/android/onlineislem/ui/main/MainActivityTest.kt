@@ -9,6 +9,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.ralvetro.account.data.repository.AccountRepositoryImpl
+import com.ralvetro.account.domain.di.AccountModule
+import com.ralvetro.account.domain.usecase.GetUnlinkMeDialogDescriptionKeyUseCase
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarAction
 import com.ralvetro.android.onlineislem.ui.main.appbar.AppBarEvent
@@ -23,18 +29,24 @@ import com.ralvetro.core.util.AppUtils
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.network.datasources.main.MainRemoteDataSourceImpl
+import com.ralvetro.data.network.datasources.shakeWin.ShakeWinRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.toggle.ToggleRemoteDataSourceImpl
+import com.ralvetro.data.network.repositories.main.MainRepositoryImpl
+import com.ralvetro.data.network.repositories.shakeWin.ShakeWinRepositoryImpl
 import com.ralvetro.data.network.repositories.toggle.ToggleRepositoryImpl
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.base.HesabimApplication
 import com.sysabex.chatbot.util.ChatbotUtil
+import com.sysabex.turac.util.TuracUtil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -135,6 +147,37 @@ class MainActivityTest {
     fun switchingToAnOwnLineMakesItsAccountIndexTheActiveOne() {
         mainScreen().switchAccountOrAskSecurity("5324445566", askSecurity = true)
         assertEquals(1, AccountUtils.activeAccountIndex)
+    }
+
+    @Test
+    fun aSolLinkForTheSolLineWhileASysabexLineIsActiveMakesTheSolLineActiveAndKeepsTheLink() {
+        AccountUtils.loginResponseDto!!.apply {
+            accountList += AccountDto(msisdn = "2120001122", accountType = AccountType.SOL)
+            isHasSolAccount = true
+        }
+        val activity = mainScreen()
+        // the screen's own view model needs the app's injection; this one talks to the test server
+        MainActivity::class.java.getDeclaredField("mainViewModel\$delegate").apply { isAccessible = true }.set(
+            activity,
+            ViewModelLazy(MainViewModel::class, { activity.viewModelStore }, {
+                viewModelFactory {
+                    initializer {
+                        MainViewModel(
+                            MainRepositoryImpl(MainRemoteDataSourceImpl(backend.hesabimService)),
+                            ShakeWinRepositoryImpl(ShakeWinRemoteDataSourceImpl(backend.hesabimService)),
+                            AccountRepositoryImpl(AccountModule.providesAccountService(backend.retrofit)),
+                            backend.pageManagerRepository, GetUnlinkMeDialogDescriptionKeyUseCase(), backend.cmsHelper,
+                            backend.prefs, TuracUtil(backend.cmsHelper, backend.prefs)
+                        )
+                    }
+                }
+            })
+        )
+        backend.server.reply("/switchAndGetAccount.json", 200, """{"status":{"code":"0"},"content":{"account":{"msisdn":"2120001122"}}}""")
+        activity.navigateToDeeplinkIfAvailable("tcellhesabim://solBillSettings?hassolaccount=true")
+        backend.waitUntil { activity.mainViewModel.uiState.value.accountResponse != null }
+        assertTrue(AccountUtils.isSolAccount)
+        assertEquals("tcellhesabim://solbillsettings", HesabimApplication.instance.deepLinkOnMainAcitivityIntent)
     }
 
     @Test
