@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -110,6 +111,19 @@ class MainActivityTest {
         backend.pageManagerRepository, backend.cmsHelper
     )
 
+    private fun mainViewModel() = MainViewModel(
+        MainRepositoryImpl(MainRemoteDataSourceImpl(backend.hesabimService)),
+        ShakeWinRepositoryImpl(ShakeWinRemoteDataSourceImpl(backend.hesabimService)),
+        AccountRepositoryImpl(AccountModule.providesAccountService(backend.retrofit)),
+        backend.pageManagerRepository, GetUnlinkMeDialogDescriptionKeyUseCase(), backend.cmsHelper,
+        backend.prefs, TuracUtil(backend.cmsHelper, backend.prefs)
+    )
+
+    /** [viewModel], which talks to the test server, in place of the screen's Hilt view model [field] (that needs the app's injection). */
+    private inline fun <reified T : ViewModel> MainActivity.give(field: String, viewModel: T) =
+        MainActivity::class.java.getDeclaredField("$field\$delegate").apply { isAccessible = true }
+            .set(this, ViewModelLazy(T::class, { ViewModelStore() }, { viewModelFactory { initializer { viewModel } } }))
+
     @Test
     fun aTabLinkOpensItsTabAndAnotherLinkItsScreenWithoutComingBackToTheMainScreen() {
         assertEquals(MainScreen.SOLMYACCOUNT, getTabMainScreenFromDeeplink("tcellhesabim://solMyAccount", MainScreen.SYSABEX))
@@ -160,6 +174,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun aSolLinkForTheSolLineWhileASysabexLineIsActiveMakesTheSolLineActiveAndKeepsTheLink() {
+        AccountUtils.loginResponseDto!!.apply {
+            accountList += AccountDto(msisdn = "2120001122", accountType = AccountType.SOL)
+            isHasSolAccount = true
+        }
+        val activity = mainScreen()
+        activity.give("mainViewModel", mainViewModel())
+        backend.server.reply("/switchAndGetAccount.json", 200, """{"status":{"code":"0"},"content":{"account":{"msisdn":"2120001122"}}}""")
+        activity.navigateToDeeplinkIfAvailable("tcellhesabim://solBillSettings?hassolaccount=true")
+        backend.waitUntil { activity.mainViewModel.uiState.value.accountResponse != null }
+        assertTrue(AccountUtils.isSolAccount)
+        assertEquals("tcellhesabim://solbillsettings", HesabimApplication.instance.deepLinkOnMainAcitivityIntent)
+    }
+
+    @Test
     fun theChatbotOfTheCurrentScreenIsMadeSavedAndRecordedOnce() {
         backend.servePageManager(
             "chatbotPageManager",
@@ -190,9 +219,7 @@ class MainActivityTest {
         activity.navController = (host.get().supportFragmentManager.fragments[0] as NavHostFragment).navController
         // the navigation host's screen is stopped, so the graphs' tabs are not opened
         host.stop()
-        // the app bar's view model as Hilt would give it, were the app's database there
-        MainActivity::class.java.getDeclaredField("appBarViewModel\$delegate").apply { isAccessible = true }
-            .set(activity, ViewModelLazy(AppBarViewModel::class, { activity.viewModelStore }, { viewModelFactory { initializer { appBar() } } }))
+        activity.give("appBarViewModel", appBar())
         runBlocking { backend.prefs.setTooltipShown(true) }
         activity.setAppMode(MainScreen.SYSABEX)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -208,16 +235,8 @@ class MainActivityTest {
     @Test
     fun theShakeAndWinListShowsTheServersBenefitsAndItsButtonWithOneBenefitOpensTheMainBenefit() {
         val activity = mainScreen()
-        val viewModel = MainViewModel(
-            MainRepositoryImpl(MainRemoteDataSourceImpl(backend.hesabimService)),
-            ShakeWinRepositoryImpl(ShakeWinRemoteDataSourceImpl(backend.hesabimService)),
-            AccountRepositoryImpl(AccountModule.providesAccountService(backend.retrofit)),
-            backend.pageManagerRepository, GetUnlinkMeDialogDescriptionKeyUseCase(), backend.cmsHelper,
-            backend.prefs, TuracUtil(backend.cmsHelper, backend.prefs)
-        )
-        // in place of the Hilt factory, which needs the started app
-        MainActivity::class.java.getDeclaredField("mainViewModel\$delegate").apply { isAccessible = true }
-            .set(activity, ViewModelLazy(MainViewModel::class, { ViewModelStore() }, { viewModelFactory { initializer { viewModel } } }))
+        val viewModel = mainViewModel()
+        activity.give("mainViewModel", viewModel)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { activity.ShakeAndWinLayout() }
         compose.onNodeWithContentDescription(ICON).assertDoesNotExist()
 
