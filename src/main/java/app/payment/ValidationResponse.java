@@ -34,21 +34,23 @@ public final class ValidationResponse {
      * a token, and a ServiceError otherwise; callers must check the runtime type.
      */
     static public Object parseResponse(String from) throws Exception {
-        // Both the success path and the fault path are resolved with getJSONObject before either
-        // is checked, so the reply must contain both nested chains or a JSONException is thrown.
+        // Both the success path and the fault path are resolved before either is checked; a
+        // nested chain that is missing from the reply resolves to an empty object.
         JSONObject data = new JSONObject(from);
-        data = data.getJSONObject("Data");
-        data = data.getJSONObject("Body");
-        data = data.getJSONObject("Response");
-        data = data.getJSONObject("Result");
-        data = data.getJSONObject("TransactionBody");
+        data = data.optJSONObject("Data");
+        data = data == null ? null : data.optJSONObject("Body");
+        data = data == null ? null : data.optJSONObject("Response");
+        data = data == null ? null : data.optJSONObject("Result");
+        data = data == null ? null : data.optJSONObject("TransactionBody");
+        if (data == null) data = new JSONObject();
 
         JSONObject fault = new JSONObject(from);
-        fault = fault.getJSONObject("Data");
-        fault = fault.getJSONObject("Body");
-        fault = fault.getJSONObject("Fault");
-        fault = fault.getJSONObject("Detail");
-        fault = fault.getJSONObject("ServiceFaultDetail");
+        fault = fault.optJSONObject("Data");
+        fault = fault == null ? null : fault.optJSONObject("Body");
+        fault = fault == null ? null : fault.optJSONObject("Fault");
+        fault = fault == null ? null : fault.optJSONObject("Detail");
+        fault = fault == null ? null : fault.optJSONObject("ServiceFaultDetail");
+        if (fault == null) fault = new JSONObject();
 
         // Success needs a present, non-empty RefNo; an empty RefNo falls through to the fault
         // handling.
