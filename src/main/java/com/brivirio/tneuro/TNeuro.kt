@@ -182,11 +182,16 @@ class TNeuro {
 
 
     /**
-     * currentRegistrationKey is never cleared here, so a later call may finish the same key again.
+     * currentRegistrationKey is cleared here, so each stored key is finished at most once.
      */
     private fun finishCurrentOp() {
         currentRegistrationKey?.let {
-            NFV.instance?.finishOperation(it)
+            currentRegistrationKey = null
+            try {
+                NFV.instance?.finishOperation(it)
+            } catch (error: Throwable) {
+                error.message
+            }
         }
     }
 
