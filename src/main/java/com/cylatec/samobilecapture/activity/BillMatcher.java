@@ -131,7 +131,7 @@ final class BillMatcher {
             List<String> names = new ArrayList<>();
             names.add(Transliterator.toAscii(debuggable, TextParser.normalizeName(debuggable, first + " " + lastName)));
             if (expected != null && expected.getFirstName() != null && expected.getLastName() != null)
-                names.add(Transliterator.toAscii(debuggable, expected.getFirstName() + " " + expected.getLastName()));
+                names.add(Transliterator.toAscii(debuggable, TextParser.normalizeName(debuggable, expected.getFirstName() + " " + expected.getLastName())));
             double best = 0;
             List<Line> lines = lines(debuggable, items);
             for (int i = 0; i < lines.size(); i++) {
