@@ -174,14 +174,24 @@ class SACameraSource {
     }
 
     void release() {
+        Thread thread;
         synchronized (frameLock) {
             running = false;
             frameLock.notifyAll();
+            thread = processingThread;
+            processingThread = null;
             if (camera != null) {
                 camera.setPreviewCallback(null);
                 camera.stopPreview();
                 camera.release();
                 camera = null;
+            }
+        }
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         detector.release();
