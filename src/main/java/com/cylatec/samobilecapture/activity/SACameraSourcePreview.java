@@ -259,8 +259,8 @@ final class SACameraSourcePreview extends ViewGroup {
       if (isPortrait()) {
 
         int tmp = previewWidth;
-        previewWidth = previewHeight;
-        previewHeight = tmp;
+        previewWidth = Math.min(tmp, previewHeight);
+        previewHeight = Math.max(tmp, previewHeight);
 
         DebugLogger.log(debuggable, "CSP - Portrait Preview Size: " + previewWidth + " - " + previewHeight);
       }
