@@ -496,7 +496,9 @@ public class SACapturePhoto extends Fragment implements
                 this.listener.onCapturePhotoError(SACapturePhotoErrorType.LIBRARY_NOT_LOADED, "Library can not be loaded");
             }
         } else {
-            this.listener.onCapturePhotoError(SACapturePhotoErrorType.NOT_INITIALIZED, this.errorMessage);
+            if (this.listener != null) {
+                this.listener.onCapturePhotoError(SACapturePhotoErrorType.NOT_INITIALIZED, this.errorMessage);
+            }
         }
     }
 
