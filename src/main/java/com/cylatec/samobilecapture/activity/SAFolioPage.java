@@ -108,6 +108,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         if (!config.isLibraryLoaded()) {
             DebugLogger.log(config.isDebuggable(), "Library Not Loaded");
             finishWithCode(2);
+            return;
         }
 
         try {
