@@ -93,8 +93,8 @@ final class SAGIFView extends View
             // Zero marks "not started", so the first drawn frame becomes time 0 of the animation.
             if (start == 0){ start = now; }
             // The modulo wraps elapsed time into the animation loop; a movie whose duration is 0
-            // makes this throw, and the catch below then skips the frame.
-            final int relTime = (int)((now - start) % movie.duration());
+            // stays on its first frame.
+            final int relTime = movie.duration() == 0 ? 0 : (int)((now - start) % movie.duration());
             movie.setTime(relTime);
             // The smaller of the two ratios is applied to both axes so the frame keeps its aspect
             // ratio inside the measured bounds.
@@ -133,7 +133,7 @@ final class SAGIFView extends View
                 int measuredWidth = View.resolveSizeAndState(width, widthMeasureSpec, 0);
                 // The ratio of granted width to desired width; for example 300 granted against 600
                 // desired gives 0.5.
-                this.scaleX = (float) measuredWidth / (float) width;
+                this.scaleX = (float) (measuredWidth & View.MEASURED_SIZE_MASK) / (float) width;
 
                 // height
                 int ptop = this.getPaddingTop();
@@ -145,7 +145,7 @@ final class SAGIFView extends View
                 }
                 height = Math.max(movieHeight + (ptop + pbottom), this.getSuggestedMinimumHeight());
                 int measuredHeight = View.resolveSizeAndState(height, heightMeasureSpec, 0);
-                this.scaleY = (float) measuredHeight / (float) height;
+                this.scaleY = (float) (measuredHeight & View.MEASURED_SIZE_MASK) / (float) height;
                 setMeasuredDimension(measuredWidth, measuredHeight);
             }catch (Exception e){
                 DebugLogger.logException(this.config.isDebuggable(), e);
