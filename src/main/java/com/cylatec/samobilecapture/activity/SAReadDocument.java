@@ -80,6 +80,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
 
     private boolean cameraStarted = false;
     private boolean permissionDenied = false;
+    private boolean permissionPending = false;
     private boolean detectionLocked = false;
 
     private boolean dateFound = false;
@@ -870,6 +871,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                 // right away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!PermissionHelper.hasPermission(context, Manifest.permission.CAMERA)) {
+                        permissionPending = true;
                         PermissionHelper.requestPermission(this, Manifest.permission.CAMERA, 101);
                     } else {
                         // cameraStarted controls whether onResume and onPause start and stop the
@@ -911,6 +913,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
             case 101:
+                permissionPending = false;
                 PermissionHelper.handlePermissionResult(grantResults, new PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -943,6 +946,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                             // again. Otherwise permissionDenied stops onResume from asking again,
                             // and the dialog decides how the activity ends.
                             if (PermissionHelper.shouldShowRationale(SAReadDocument.this, Manifest.permission.CAMERA)) {
+                                permissionPending = true;
                                 PermissionHelper.requestPermission(SAReadDocument.this, Manifest.permission.CAMERA, 101);
                             } else {
                                 permissionDenied = true;
@@ -967,10 +971,11 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
         if (cameraStarted) {
             resumeScanning();
         } else {
-            // This covers returning to the activity without the camera. It asks again unless the
-            // user has already refused for good.
-            if (!permissionDenied) {
+            // This covers returning to the activity without the camera. It asks again unless a
+            // request is still open or the user has already refused for good.
+            if (!permissionDenied && !permissionPending) {
                 try {
+                    permissionPending = true;
                     PermissionHelper.requestPermission(SAReadDocument.this, Manifest.permission.CAMERA, 101);
                 } catch (Exception ex) {
                     DebugLogger.logError(config.isDebuggable(), ex);
