@@ -94,6 +94,8 @@ public class SAScreenRecordService extends Service {
                 mMediaRecorder.setOnErrorListener(null);
                 mMediaProjection.stop();
                 mMediaRecorder.reset();
+                mMediaRecorder.release();
+                mMediaRecorder = null;
             }
             if (mMediaProjection != null) {
                 mMediaProjection.stop();
@@ -148,6 +150,10 @@ public class SAScreenRecordService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void initRecorder() throws IOException {
         DebugLogger.log(DEBUGGABLE, "SAScreenRecordService: initRecorder() called");
+        if (mMediaRecorder != null) {
+            mMediaRecorder.setOnErrorListener(null);
+            mMediaRecorder.release();
+        }
         mMediaRecorder = new MediaRecorder();
         mMediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
         mMediaRecorder.setOutputFormat(mOutputFormat);
@@ -259,6 +265,9 @@ public class SAScreenRecordService extends Service {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public int onStartCommand(final Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return 1;
+        }
         String action = intent.getAction();
         if (action != null && action.equals("stop")) {
             // Below API 24, the stop, pause and resume actions are ignored.
