@@ -283,6 +283,7 @@ public class SASimilarity {
         if (maxLength == 0) {
             return 0;
         }
-        return longestCommonSubsequenceDistance(str1, str2) / maxLength;
+        // The distance can exceed the longer length (up to twice it), so the ratio is capped at 1.
+        return Math.min(1.0, longestCommonSubsequenceDistance(str1, str2) / maxLength);
     }
 }
