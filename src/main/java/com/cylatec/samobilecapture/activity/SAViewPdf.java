@@ -116,9 +116,8 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
                 viewPdfParams = params.getParcelable("SAViewPdfParams");
                 signPdfParams = params.getParcelable("SASignPdfParams");
 
-                // When validation fails, errorMessage is set but nothing finishes the activity
-                // here. The screen stays blank until the user goes back, which reports
-                // RESULT_CANCELED.
+                // When validation fails, errorMessage is set here and the activity is finished
+                // with an error result below.
                 if (validateParams()) {
 
                     paramsValid = true;
@@ -138,6 +137,9 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
         } catch (Exception e) {
             DebugLogger.logException(saConfig.isDebuggable(), e);
         }
+
+        if (!paramsValid && !isFinishing())
+            finishWithError();
 
         if (paramsValid) {
 
