@@ -105,6 +105,7 @@ public class SACrypto {
         InputStream is = null;
         byte[] rawData = null;
         ByteArrayOutputStream out = null;
+        boolean fullyRead = false;
         try {
             FileInputStream fis = new FileInputStream(filePath);
             /*
@@ -126,6 +127,7 @@ public class SACrypto {
             while ((read = is.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+            fullyRead = true;
 
         } catch (NullPointerException | FileNotFoundException | SecurityException e) {
             DebugLogger.logException(config.isDebuggable(), e);
@@ -140,10 +142,8 @@ public class SACrypto {
                 if (is != null) {
                     is.close();
                 }
-                if (out != null) {
-                    // Runs even after a failure mid-read, so partially decrypted bytes can be
-                    // returned instead of null; null is returned only when the error struck before
-                    // the buffer was created.
+                if (out != null && fullyRead) {
+                    // Only a complete, verified read yields data; any failure returns null.
                     rawData = out.toByteArray();
                 }
             } catch (Exception e) {
@@ -224,6 +224,7 @@ public class SACrypto {
 
         OutputStream outputStream = null;
         boolean written = false;
+        boolean dataWritten = false;
         try {
             /*
              * Open a file in write mode.
@@ -241,6 +242,7 @@ public class SACrypto {
             // Nothing is written to disk in readable form; bytes pass through the cipher before
             // reaching the file.
             outputStream.write(data);
+            dataWritten = true;
 
         } catch (NullPointerException | FileNotFoundException | SecurityException e) {
             DebugLogger.logException(config.isDebuggable(),e);
@@ -257,9 +259,8 @@ public class SACrypto {
                     // after this returns.
                     outputStream.close();
                     File file = new File(filePath);
-                    // True whenever the file exists after close, even if the write threw earlier
-                    // and the stream was still closed here.
-                    written = file.exists();
+                    // True only if the write succeeded and the file exists after close.
+                    written = dataWritten && file.exists();
                 }
             } catch (IOException | NullPointerException | SecurityException e) {
                 DebugLogger.logException(config.isDebuggable(),e);
