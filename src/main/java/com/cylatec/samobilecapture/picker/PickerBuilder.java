@@ -52,6 +52,7 @@ public class PickerBuilder {
         int longer = Math.max(bounds.outWidth, bounds.outHeight);
         if (longer <= 0) throw new IOException("Not a picture: " + uri);
         BitmapFactory.Options decode = new BitmapFactory.Options();
+        decode.inSampleSize = 1;
         while (longer / (decode.inSampleSize * 2) >= options.bitmapSize) decode.inSampleSize = Math.max(1, decode.inSampleSize) * 2;
         Bitmap bitmap;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
