@@ -228,7 +228,7 @@ public class TipManager {
             if (anchor.getWindowToken() == null) return;
             if (overlayView != null && anchor.getRootView() instanceof ViewGroup)
                 ((ViewGroup) anchor.getRootView()).addView(overlayView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.UNSPECIFIED);
+            content.measure(builder.width > 0 ? View.MeasureSpec.makeMeasureSpec(builder.width, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.UNSPECIFIED);
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             int y = builder.alignment == TipAlignment.TOP ? location[1] - content.getMeasuredHeight() : location[1] + anchor.getHeight();
