@@ -56,7 +56,8 @@ public class MapHttpClient {
             throws IOException {
 
         MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
-        RequestBody mRequestBody = commandString != null ? RequestBody.create(MEDIA_TYPE, commandString) : null;
+        RequestBody mRequestBody = commandString != null ? RequestBody.create(MEDIA_TYPE, commandString)
+                : RequestBody.create(MEDIA_TYPE, "");
         URL url1 = new URL(url);
         Request mRequest = new Request.Builder()
                 .url(url)
