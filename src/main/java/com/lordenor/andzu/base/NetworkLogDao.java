@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping of NetworkLog to the NETWORK_LOG table, keyed by the Long held in the "_id"
@@ -31,6 +32,10 @@ public class NetworkLogDao extends AbstractDao<NetworkLog, Long> {
         public static final Property duration = new Property(7, Double.class, "duration", false, "DURATION");
         public static final Property errorClientDesc = new Property(8, String.class, "errorClientDesc", false, "ERROR_CLIENT_DESC");
         public static final Property postData = new Property(9, String.class, "postData", false, "POST_DATA");
+    }
+
+    public NetworkLogDao(DaoConfig config) {
+        super(config);
     }
 
     /**
@@ -65,6 +70,35 @@ public class NetworkLogDao extends AbstractDao<NetworkLog, Long> {
     @Override
     public NetworkLog readEntity(Cursor cursor, int offset) {
         return readEntityFromCursor(cursor, offset);
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, NetworkLog entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setRequestType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDate(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setHeaders(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setResponseCode(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setResponseData(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDuration(cursor.isNull(offset + 7) ? null : cursor.getDouble(offset + 7));
+        entity.setErrorClientDesc(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPostData(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
+    public Long getKey(NetworkLog entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(NetworkLog entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     protected final void bindEntityValues(DatabaseStatement stmt, NetworkLog entity) {
