@@ -26,7 +26,7 @@ public final class CardNumberOffsetMapping implements OffsetMapping {
             if (i2 < 0) {
                 i2 = 0;
             }
-            return i + i2;
+            return Math.min(i + i2, this.transformedText.length());
         }
         // Spaced mode adds one separator after position 4 and a second after position 10, then
         // caps at the transformed length.
@@ -45,7 +45,7 @@ public final class CardNumberOffsetMapping implements OffsetMapping {
         if (!this.spaced) {
             // Removes one position per five transformed characters, e.g. 11 gives 11-2=9, then
             // clamps to 0..original length.
-            return RangesKt.coerceAtMost(RangesKt.coerceAtLeast(i - ((i + 1) / 5), 0), this.originalText.length());
+            return RangesKt.coerceAtMost(RangesKt.coerceAtLeast(i - (i / 5), 0), this.originalText.length());
         }
         // Inverse of the spaced forward mapping: subtract one above 4, two above 11.
         if (i > 4) {
