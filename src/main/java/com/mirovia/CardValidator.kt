@@ -51,9 +51,8 @@ object CardValidator {
 
     // date is expected as YYMM
     fun validateExpiryDate(date: String): AbstractPlaceholder {
-        // Anything other than exactly four characters fails; non-digit characters would make toInt
-        // below throw NumberFormatException.
-        if (date.isNullOrEmpty() || date.length != 4) {
+        // Anything other than exactly four digits fails, so toInt below always parses.
+        if (date.isNullOrEmpty() || date.length != 4 || !date.all { it.isDigit() }) {
             return ValidationFailure(error = MPError.WrongExpiryDate)
         } else {
             val monthTemp = date.substring(startIndex = 2, endIndex = 4)
@@ -95,10 +94,10 @@ object CardValidator {
                     ValidationFailure(error = MPError.NotMPTextField)
                 } else {
                     val date = card.date
-                    // Equality with a data class instance only catches CardNoWrong; an empty
-                    // number or wrong field type passes this check.
-                    if (validateCardNumber(card.cardNo) == ValidationFailure(error = MPError.CardNoWrong)) {
-                        ValidationFailure(error = MPError.CardNoWrong)
+                    // Any failure from the card number check is returned as it is.
+                    val cardNoResult = validateCardNumber(card.cardNo)
+                    if (cardNoResult is ValidationFailure) {
+                        cardNoResult
                     } else {
                         // Only WrongExpiryDate is matched, which is the sole failure
                         // validateExpiryDate returns.
