@@ -50,7 +50,7 @@ class ResponseCallback2(
             // The stored id is cleared on every response and set again only by a 202, or by a 200
             // on a non-verify request.
             ApiClient2.correlationId = null
-            if (response.body?.contentType().toString() != "application/json") {
+            if (response.body?.contentType()?.let { "${it.type}/${it.subtype}" } != "application/json") {
                 Loggable.pushLog("Response: $responseString")
                 callback.onError(ServiceError(MPError.WrongMimeType, null))
                 return
