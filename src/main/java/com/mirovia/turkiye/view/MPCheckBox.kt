@@ -34,7 +34,7 @@ class MPCheckBox : androidx.appcompat.widget.AppCompatCheckBox {
 
     override fun performClick(): Boolean {
         return if (isUserInteraction) {
-            super.performClick()
+            super.performClick().also { isUserInteraction = false }
         } else {
             Loggable.pushLog(
                 ErrorMessages.errorMessage(
