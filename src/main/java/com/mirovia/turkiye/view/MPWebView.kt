@@ -258,11 +258,11 @@ class MPWebView : WebView {
         this.returnUrl = returnUrl
         this.loanCallback = callback
         startedJobs++
-        val target: String = Constants.loanUrl + "&jwttoken=" + jToken + "&returnUrl=" +
+        val target: String = loanUrl + "&jwttoken=" + jToken + "&returnUrl=" +
                 returnUrl
         // The JWT is masked so that it does not end up in the log
         Loggable.pushLog(
-            "Webview digital loan url = " + Constants.loanUrl + "&jwttoken=***&returnUrl=" + returnUrl
+            "Webview digital loan url = " + loanUrl + "&jwttoken=***&returnUrl=" + returnUrl
         )
         loadUrl(target)
     }
