@@ -98,11 +98,11 @@ public class ObsalioGlideModule extends AppGlideModule {
             this.handler = new Handler(Looper.getMainLooper());
         }
 
-        static void forget(String url) {
+        static synchronized void forget(String url) {
             LISTENERS.remove(url);
             PROGRESSES.remove(url);
         }
-        static void expect(String url, UIonProgressListener listener) {
+        static synchronized void expect(String url, UIonProgressListener listener) {
             // A second expect for the same URL replaces the earlier listener.
             LISTENERS.put(url, listener);
         }
@@ -120,18 +120,23 @@ public class ObsalioGlideModule extends AppGlideModule {
             // Progress is dispatched only when the bucket index changes, so a granularity of 5
             // yields at most about 21 callbacks per download.
             long currentProgress = (long)(percent / granularity);
-            Long lastProgress = PROGRESSES.get(key);
-            if (lastProgress == null || currentProgress != lastProgress) {
-                PROGRESSES.put(key, currentProgress);
-                return true;
-            } else {
-                return false;
+            synchronized (DispatchingProgressListener.class) {
+                Long lastProgress = PROGRESSES.get(key);
+                if (lastProgress == null || currentProgress != lastProgress) {
+                    PROGRESSES.put(key, currentProgress);
+                    return true;
+                } else {
+                    return false;
+                }
             }
         }
 
         @Override public void update(HttpUrl url, final long bytesRead, final long contentLength) {
             String key = url.toString();
-            final UIonProgressListener listener = LISTENERS.get(key);
+            final UIonProgressListener listener;
+            synchronized (DispatchingProgressListener.class) {
+                listener = LISTENERS.get(key);
+            }
             if (listener == null) {
                 return;
             }
