@@ -123,10 +123,13 @@ class PushManager {
                     }
 
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
-                    // parse. The background task has no catch, so such an error is not handled
-                    // here.
+                    // parse. Such a colour is skipped and the layout's text colour is kept.
                     if (!TextUtils.isEmpty(nps.getTextColor())) {
-                        remoteView.setInt(R.id.tvBanner, "setTextColor", Color.parseColor(nps.getTextColor()));
+                        try {
+                            remoteView.setInt(R.id.tvBanner, "setTextColor", Color.parseColor(nps.getTextColor()));
+                        } catch (IllegalArgumentException e) {
+                            Obsalio.logger().d("Banner text color cannot be parsed.");
+                        }
                     }
 
                     // A font size of 0 means unset, and the layout's default text size is kept.
@@ -258,8 +261,8 @@ class PushManager {
     }
 
     /**
-     * Neither callback here passes the fetched bitmap to the builder, so both outcomes go straight
-     * on to styling. The large icon set on the builder, if any, comes from the thumbnail.
+     * A fetched large icon is set on the builder, and both outcomes then go on to styling. If the
+     * fetch fails, the large icon set on the builder, if any, comes from the thumbnail.
      */
     private void checkBigPictureAndContinue(final Context context, final Bundle data, final ObsalioPushObject npo, final NotificationCompat.Builder builder) {
 
@@ -274,6 +277,7 @@ class PushManager {
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    builder.setLargeIcon(resource);
                     applyStyleToNotificationAndNotifyManager(data, context, npo, builder);
                     return false;
                 }
@@ -294,9 +298,11 @@ class PushManager {
         if (nps == null || TextUtils.isEmpty(nps.getContentText())) {
             return;
         }
-        // Takes a fresh id from the shared counter for this notification. notifyManager later
-        // reads the counter again instead of reusing this value.
-        final NotificationCompat.Builder builder = notificationHelper.createNotification(data, npo, ObsalioNotificationHelper.NOTIFICATION_ID.incrementAndGet());
+        // Takes a fresh id from the shared counter for this notification. The id is kept in the
+        // builder's extras so that notifyManager posts under this same value.
+        final int notificationId = ObsalioNotificationHelper.NOTIFICATION_ID.incrementAndGet();
+        final NotificationCompat.Builder builder = notificationHelper.createNotification(data, npo, notificationId);
+        builder.getExtras().putInt(ObsalioNotificationHelper.KEY_NOTIFICATION_ID, notificationId);
         if (!TextUtils.isEmpty(nps.getThumbnailPath())) {
             // A failed thumbnail still moves on to the next step, just without a large icon.
             imageFetcher.fetch(nps.getThumbnailPath(), new RequestListener<Bitmap>() {
@@ -319,10 +325,9 @@ class PushManager {
     }
 
     private void notifyManager(NotificationCompat.Builder builder) {
-        // Posts under the current value of the shared counter, not an id fixed when the builder
-        // was made. If another notification incremented the counter while this one's images
-        // loaded, this one replaces that id's notification instead of getting its own.
-        notificationHelper.notifyNotification(ObsalioNotificationHelper.NOTIFICATION_ID.get(), builder.build());
+        // Posts under the id fixed when the builder was made, falling back to the current value
+        // of the shared counter when the builder carries none.
+        notificationHelper.notifyNotification(builder.getExtras().getInt(ObsalioNotificationHelper.KEY_NOTIFICATION_ID, ObsalioNotificationHelper.NOTIFICATION_ID.get()), builder.build());
     }
 
     private void sendPushReceivedBroadcast(Context context, String senderId, Bundle data) {
