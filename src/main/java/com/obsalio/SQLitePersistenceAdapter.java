@@ -259,9 +259,13 @@ class SQLitePersistenceAdapter implements PersistenceAdapter {
         List<Long> containedIds = object.getContainedIds();
         if ((containedIds != null) && (containedIds.size() > 0)) {
           // If not every contained id is removed, the transaction is not marked successful and the
-          // new row is rolled back too, although true is still returned.
+          // new row is rolled back too, so the object is marked unstored and false is returned.
           if (removeObjectsFromDatabaseViaIdList(containedIds)) {
             database.setTransactionSuccessful();
+          } else {
+            database.endTransaction();
+            object.setStorageId(-1);
+            return false;
           }
         } else {
           database.setTransactionSuccessful();
