@@ -465,6 +465,7 @@ class NFaceVerificationCameraOld extends NFaceVerificationCamera {
 		setCapturing(!byUser);
 
 		synchronized (captureLock) {
+			captureLock.notifyAll();
 			if (mImageQueue != null && !mImageQueue.isEmpty()) {
 				Iterator<NFaceVerificationImageData> iterator = mImageQueue.iterator();
 				while (iterator.hasNext()) {
