@@ -288,6 +288,16 @@ public class NVideoFormat implements Cloneable {
 		       this.subType == other.getMediaSubType();
 	}
 
+	@Override
+	public int hashCode() {
+		int result = width;
+		result = 31 * result + height;
+		result = 31 * result + framerate[0];
+		result = 31 * result + framerate[1];
+		result = 31 * result + subType;
+		return result;
+	}
+
 	void setFrameRate(int framerateNumereator, int framerateDenominator) {
 		framerate[0] = framerateNumereator;
 		framerate[1] = framerateDenominator;
