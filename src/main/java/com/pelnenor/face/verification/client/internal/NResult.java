@@ -51,8 +51,8 @@ public class NResult {
 	 * so callbacks can return its result directly.
 	 */
 	public static int setLastError(Throwable e) {
-		// A throwable with a null message causes a NullPointerException here.
-		String message = e.getMessage();
+		// A throwable with a null message falls back to its string form.
+		String message = e.getMessage() != null ? e.getMessage() : e.toString();
 		String stackTrace = formatStackTrace(e.getStackTrace());
 		Pointer messagePtr = stringToPointer(message);
 		Pointer stackTracePtr = stringToPointer(stackTrace);
@@ -148,7 +148,7 @@ public class NResult {
 			pointer.setWideString(0, message);
 		} else {
 			byte[] data = Native.toByteArray(message);
-			pointer = new Memory(data.length);
+			pointer = new Pointer(Native.malloc(data.length));
 			pointer.write(0, data, 0, data.length);
 		}
 		return pointer;
