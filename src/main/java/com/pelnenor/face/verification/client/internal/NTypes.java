@@ -92,18 +92,18 @@ public class NTypes {
 	public static Pointer stringArrayToPointer(String[] array) {
 		int total = 0;
 		for (String str : array) {
-			total += str.length() + 1;
+			total += Native.toByteArray(str).length;
 		}
 		// Each string is followed by a zero byte and one extra terminator closes the list; the
-		// size counts chars, so non-ASCII text can need more bytes.
+		// size counts encoded bytes.
 		Pointer pointer = new Memory(total + Native.getNativeSize(char.class));
 		long offset = 0;
 		for (String str : array) {
+			int len = Native.toByteArray(str).length - 1;
 			pointer.setString(offset, str);
-			// Writes the zero byte after str.length() chars, which matches the encoded length only
-			// for single-byte text.
-			pointer.setMemory(offset + str.length(), 1, (byte) 0);
-			offset += str.length() + 1;
+			// Writes the zero byte after the encoded bytes of str.
+			pointer.setMemory(offset + len, 1, (byte) 0);
+			offset += len + 1;
 		}
 		return pointer;
 	}
