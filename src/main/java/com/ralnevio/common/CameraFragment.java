@@ -183,15 +183,15 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
                 String focusMode = params.getFocusMode();
                 int maxFocusAreas = params.getMaxNumFocusAreas();
                 // Focus areas take effect only when the device supports at least one and the
-                // current mode is one that honours them. In both branches metering areas are also
-                // set.
+                // current mode is one that honours them. Metering areas are set only where the
+                // device supports them.
                 boolean focusAreasSet = maxFocusAreas != 0 && focusMode != null && (focusMode.equals(Parameters.FOCUS_MODE_AUTO) || focusMode.equals(Parameters.FOCUS_MODE_MACRO) || focusMode.equals(Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) || focusMode.equals(Parameters.FOCUS_MODE_CONTINUOUS_VIDEO));
                 if (focusAreasSet) {
                     params.setFocusAreas(cameraAreas);
                     if (params.getMaxNumMeteringAreas() != 0) {
                         params.setMeteringAreas(cameraAreas);
                     } else {
-                        params.setMeteringAreas(cameraAreas);
+                        params.setMeteringAreas(null);
                     }
                 } else if (params.getMaxNumMeteringAreas() != 0) {
                     params.setMeteringAreas(cameraAreas);
@@ -648,17 +648,19 @@ public class CameraFragment extends RegCameraFragment implements SurfaceHolder.C
         // takePicture stops it.
         if (!isMaxFrameResolution) {
             notifyWithFrame(data);
-        } else {
+        } else if (safeToTakePicture) {
             mCamera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     RegCommonLog.D("onPictureTaken");
                     mCamera.startPreview();
+                    safeToTakePicture = true;
                     if (mCallbacks != null) {
                         mCallbacks.onFrame(data);
                     }
                 }
             });
+            safeToTakePicture = false;
         }
 
         // Every frame's array goes back to the camera after use; otherwise the four queued buffers
