@@ -40,8 +40,8 @@ import org.json.JSONObject;
  */
 public abstract class RegCameraFragment extends Fragment {
     /**
-     * Set once a capture starts and cleared only in onPictureTaken, so callers must reach
-     * onPictureTaken or no further picture can be taken.
+     * Set once a capture starts and cleared in onPictureTaken or when the camera is released,
+     * so callers must reach one of them or no further picture can be taken.
      */
     protected boolean takingPicture;
 
@@ -181,6 +181,9 @@ public abstract class RegCameraFragment extends Fragment {
         // that is already closed.
         HANDLER.removeCallbacksAndMessages(null);
         isPreviewReady = false;
+        takingPicture = false;
+        autoFocusCounter = 0;
+        mAutoFocusCallback = null;
         flashLight(false);
         releaseCamera();
         removePendingContinuousFocusReset();
