@@ -53,8 +53,8 @@ public class BLEWrapper implements BleManagerCallback {
 	 */
 	private Object bleManager;
 	/**
-	 * The one- and two-argument constructors add the given callback even when it is null. A null
-	 * entry makes every event dispatch below throw a NullPointerException.
+	 * The constructors add the given callback only when it is not null, so the event dispatch
+	 * below never meets a null entry.
 	 */
 	private List<BleManagerCallback> mCallbacks;
 	private Context context;
@@ -67,7 +67,8 @@ public class BLEWrapper implements BleManagerCallback {
 	public BLEWrapper(@NonNull Context a_context, boolean isChangeMTU, @Nullable BleManagerCallback bleManagerCallback) {
 		context = a_context;
 		mCallbacks = new ArrayList<>();
-		mCallbacks.add(bleManagerCallback);
+		if (bleManagerCallback != null)
+			mCallbacks.add(bleManagerCallback);
 		this.isChangeMTU = isChangeMTU;
 		initializeBleManager();
 	}
@@ -79,7 +80,8 @@ public class BLEWrapper implements BleManagerCallback {
 	public BLEWrapper(@NonNull Context a_context, @Nullable BleManagerCallback bleManagerCallback) {
 		context = a_context;
 		mCallbacks = new ArrayList<>();
-		mCallbacks.add(bleManagerCallback);
+		if (bleManagerCallback != null)
+			mCallbacks.add(bleManagerCallback);
 	}
 
 	/**
