@@ -53,9 +53,11 @@ public class RegulaBleService extends Service {
 			deviceName = intent.getStringExtra("device_name");
 		}
 		// A connection state of 0, which includes the case of no manager, replaces the wrapper.
-		// Callbacks registered on the old wrapper are not carried over, and the old manager is not
-		// disconnected.
+		// Callbacks registered on the old wrapper are not carried over; the old wrapper's scan is
+		// stopped and its manager is disconnected first.
 		if (bleManager.getConnectionState() == 0) {
+			bleManager.stopDeviceScan();
+			bleManager.disconnect();
 			bleManager = new BLEWrapper(getApplicationContext());
 			bleManager.initializeBleManager();
 			scanDevice();
@@ -88,13 +90,14 @@ public class RegulaBleService extends Service {
 			// The callback holds the wrapper captured at scan start, so a later replacement of
 			// bleManager does not redirect this scan.
 			final BLEWrapper manager = bleManager;
+			final String name = deviceName;
 			bleManager.startDeviceScan(new BluetoothAdapter.LeScanCallback() {
 				@SuppressLint("MissingPermission")
 				@Override
 				public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
 					// Only an exact, case-sensitive name match stops the scan and connects.
 					// Devices whose names are null are skipped.
-					if (bluetoothDevice != null && deviceName.equals(bluetoothDevice.getName())) {
+					if (bluetoothDevice != null && name.equals(bluetoothDevice.getName())) {
 						RegCommonLog.D("Connect from service to: " + bluetoothDevice.getName());
 						manager.stopDeviceScan();
 						manager.connect(bluetoothDevice);
