@@ -79,8 +79,10 @@ class CustomUIParser {
             if (f.getType().isInterface()) { // array
                 Class<?> componentType = (Class<?>)
                         ((ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+                // A missing list key gives an empty list; CustomUiUtil iterates the list unchecked.
+                JSONArray array = json.optJSONArray(field.getName());
                 obm.getClass().getDeclaredMethod("set"+ capitalize(field.getName()), field.getType())
-                        .invoke(obm, mapArray(json.optJSONArray(field.getName()), componentType));
+                        .invoke(obm, mapArray(array != null ? array : new JSONArray(), componentType));
 
             } else if (json.optString(field.getName()).length() > 0) {
                 Method method = obm.getClass()
