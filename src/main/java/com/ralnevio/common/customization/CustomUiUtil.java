@@ -196,7 +196,7 @@ public class CustomUiUtil {
                 } else {
                     type = ResourcesCompat.getFont(context, font);
                 }
-                view.setTypeface(type);
+                view.setTypeface(type, view.getTypeface() != null ? view.getTypeface().getStyle() : Typeface.NORMAL);
             }
         }
 
