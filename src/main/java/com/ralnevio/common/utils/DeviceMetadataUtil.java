@@ -353,6 +353,7 @@ public final class DeviceMetadataUtil {
 
             JSONObject storedData = new JSONObject();
             MediaMetadataRetriever info = new MediaMetadataRetriever();
+            try {
             info.setDataSource(videoFile.getAbsolutePath());
 
             String width = info.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -367,6 +368,9 @@ public final class DeviceMetadataUtil {
             storedData.put("duration", duration);
 
             return storedData;
+            } finally {
+                info.release();
+            }
         } catch (Exception ex) {
             return null;
         }
