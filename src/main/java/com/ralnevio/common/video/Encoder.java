@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -61,7 +62,7 @@ public abstract class Encoder {
     private final List<VideoFrame> frameQueueList;
     private int videoState = 0;
 
-    private final Map<String, Long> presentationTimeList = new HashMap<>();
+    private final Map<String, Long> presentationTimeList = new ConcurrentHashMap<>();
     private int width, height;
     private final boolean isFixedVideoSize;
     private int attempsToGetFrame = 0;
@@ -125,7 +126,7 @@ public abstract class Encoder {
             if(isFixedVideoSize)
                 return frameQueueList.isEmpty();
             else
-                return frameQueue.isEmpty();
+                return (frameReadRunnable == null || !frameReadRunnable.isAlive()) && frameQueue.isEmpty();
         }
         return false;
     }
@@ -197,7 +198,7 @@ public abstract class Encoder {
             String storeFilePath;
             VideoFrame savedFrame;
             // The thread exits after seven consecutive empty 200 ms polls, roughly 1.4 s without a
-            // stored frame.
+            // stored frame, once recording was aborted, finished, or its last stored frame was read.
             while (true) {
                 storeFilePath = null;
                 try {
@@ -211,7 +212,8 @@ public abstract class Encoder {
 
                 if (storeFilePath == null){
                     //If has not frame back few times then finish thread
-                    if(skipCount++>5){
+                    if(skipCount++>5 && (state == 2 || state == 4
+                            || (state == 3 && frameThreadList.isEmpty() && storeQueue.isEmpty()))){
                         RegCommonLog.D("Finish frameReadRunnable");
                         break;
                     }
@@ -247,7 +249,14 @@ public abstract class Encoder {
                 }
 
                 RegCommonLog.D("read stored frame: "+ storeFilePath);
-                savedFrame.setData(FileUtil.readFile(storeFilePath));
+                byte[] storedData = FileUtil.readFile(storeFilePath);
+                // Frames are stored downscaled by getVideoResize; they are scaled back to the output
+                // size that the codec was configured with.
+                int divider = getVideoResize();
+                if (divider > 1 && storedData != null)
+                    storedData = CameraUtil.resizeYuv(storedData, getOutputWidth() / divider + getOutputWidth() % 2,
+                            getOutputHeight() / divider + getOutputHeight() % 2, getOutputWidth(), getOutputHeight());
+                savedFrame.setData(storedData);
                 new File(storeFilePath).delete();
                 try {
                     frameQueue.put(savedFrame);
@@ -301,10 +310,10 @@ public abstract class Encoder {
                 outputStream.write(data);
                 outputStream.close();
 
-                // The path is queued before its presentation time is recorded, so the reader can
-                // look up the time before it exists.
-                storeQueue.put(file.getPath());
+                // The presentation time is recorded before the path is queued, so the reader always
+                // finds it.
                 presentationTimeList.put(file.getPath(), presentationTime);
+                storeQueue.put(file.getPath());
                 totalSavedFrames++;
 
                 RegCommonLog.D("store frame in disk: finished, count:" + totalSavedFrames +" name: " + file.getName());
