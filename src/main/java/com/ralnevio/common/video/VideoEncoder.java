@@ -74,6 +74,11 @@ public class VideoEncoder extends Encoder {
             mediaMuxer = new MediaMuxer(getOutputFilePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (Exception e) {
             RegCommonLog.E(new RuntimeException("MediaMuxer creation failed", e));
+            isStarted = false;
+            if (videoCodec != null) {
+                videoCodec.release();
+                videoCodec = null;
+            }
         }
     }
 
@@ -84,8 +89,8 @@ public class VideoEncoder extends Encoder {
         }
 
         try {
-            // Drains one more output buffer before shutdown. The codec and muxer are stopped and
-            // released only when at least one frame was added.
+            // Drains one more output buffer before shutdown. The muxer is stopped only when at least
+            // one frame was added; the codec and muxer are released either way.
             encodeVideo();
             if (addedFrameCount > 0) {
                 RegCommonLog.D(String.format("Total frame count = %s", addedFrameCount));
@@ -106,6 +111,16 @@ public class VideoEncoder extends Encoder {
                 }
             } else {
                 RegCommonLog.D("ot added any frame");
+                if (videoCodec != null) {
+                    videoCodec.stop();
+                    videoCodec.release();
+                    videoCodec = null;
+                }
+
+                if (mediaMuxer != null) {
+                    mediaMuxer.release();
+                    mediaMuxer = null;
+                }
             }
 
             // Reset so that the next start adds a fresh track, and the trackCount == 1 check
