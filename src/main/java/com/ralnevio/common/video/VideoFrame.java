@@ -65,10 +65,11 @@ public class VideoFrame {
                 break;
 
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420PackedPlanar:
-                Yuv420Util.Nv21ToYuv420SP(videoData, resultData, width, height);
+                Yuv420Util.Nv21ToI420(videoData, resultData, width, height);
                 break;
 
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible:
+                Yuv420Util.Nv21ToYuv420SP(videoData, resultData, width, height);
                 break;
 
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
