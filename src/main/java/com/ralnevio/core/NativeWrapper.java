@@ -42,6 +42,9 @@ public class NativeWrapper {
         } catch (Exception e) {
             RegulaLog.e( DEBUG, "NativeWrapper creating failed!", e);
             return false;
+        } catch (UnsatisfiedLinkError e) {
+            RegulaLog.e( DEBUG, "NativeWrapper creating failed!", new Exception(e));
+            return false;
         }
     }
 
