@@ -369,8 +369,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
         // from an earlier run are dropped.
         clearTempData();
 
-        config.getOnlineProcessingConfig();
-        ProxyFunctionality.setOnlineProcessingConfiguration(null);
+        ProxyFunctionality.setOnlineProcessingConfiguration(config.getOnlineProcessingConfig());
 
         // The showing flag is read into a local before validation. A scanner that is already
         // showing makes the start check fail.
