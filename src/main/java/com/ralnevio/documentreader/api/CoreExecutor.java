@@ -168,7 +168,12 @@ class CoreExecutor extends ApplicationExecutors {
             return false;
         }
         DocumentReader.Instance().LOG.d("recognizeBitmap | Recognize bitmap: command=" + command);
-        execute(completion,
+        final boolean[] conversionFailed = {false};
+        execute((action, results, error) -> {
+                    if (!conversionFailed[0]) {
+                        completion.onCompleted(action, results, error);
+                    }
+                },
                 () -> {
                     byte[] imageData = null;
                     try {
@@ -178,12 +183,16 @@ class CoreExecutor extends ApplicationExecutors {
                         final DocumentReaderException processError = new DocumentReaderException(1000);
                         processError.initCause(error);
                         clearTempData();
+                        conversionFailed[0] = true;
                         getMainThread().execute(() -> completion.onCompleted(4, null, processError));
+                        return null;
                     }catch (Exception e)
                     {
                         DocumentReader.Instance().LOG.d(e);
                         clearTempData();
+                        conversionFailed[0] = true;
                         getMainThread().execute(() -> completion.onCompleted(4, null, new DocumentReaderException(e)));
+                        return null;
                     }
 
                     return process(imageData, bitmapParams, command);
