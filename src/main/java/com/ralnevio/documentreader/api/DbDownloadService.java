@@ -139,9 +139,11 @@ public class DbDownloadService extends Service {
                 stopSelf();
                 return super.onStartCommand(intent,flags,startId);
             }
+        } else {
+            stopSelf(startId);
+            return super.onStartCommand(intent, flags, startId);
         }
-        // A null intent is treated as a full download, but downloadDatabase then reads extras from
-        // that same null intent.
+        // A null intent stops the service above without starting a download.
         checkOnly = intent != null && intent.getBooleanExtra("checkOnly", false);
 
         // Each start creates a new executor, and cancel shuts down only the most recent one.
