@@ -133,8 +133,8 @@ class DocumentReaderResources {
 
     /**
      * Copies Regula/<fileName> from the assets into rootFilePath in 1024-byte chunks. It does
-     * nothing if the asset is absent. On an IOException the streams are not closed and the target
-     * file may be left partial.
+     * nothing if the asset is absent. On an IOException the streams are not closed and a partly
+     * written target file is deleted.
      */
     private void copyFileAsset(Context context, String fileName) {
         File file = new File(rootFilePath + "/" + fileName);
@@ -160,6 +160,9 @@ class DocumentReaderResources {
             }
         } catch (IOException e) {
             DocumentReader.Instance().LOG.e(e);
+            if (out != null) {
+                file.delete();
+            }
         }
     }
 }
