@@ -88,6 +88,11 @@ public class RfidActivity extends BTDeviceActivity {
     private boolean isInProgress;
     AnimatorSet animatorSet = new AnimatorSet();
     AnimatorSet animatorSetFront = new AnimatorSet();
+    private final Runnable retryRunnable = () -> {
+        isInProgress = false;
+        retry();
+        rfidViewModel.clearState();
+    };
 
     private final BroadcastReceiver nfcActionReceiver = new BroadcastReceiver() {
         @Override
@@ -451,7 +456,7 @@ public class RfidActivity extends BTDeviceActivity {
             // While a chip is being read, the BLE device must keep polling, so the stop flag is
             // cleared here.
             isNeedToStopPolling=false;
-            HANDLER.removeCallbacks(this::retry);
+            HANDLER.removeCallbacks(retryRunnable);
             rfidStatus.setText(DocumentReader.Instance().getRegString(this, localizationCallback,
                     R.string.strEstablishingConnection));
             skipRfidBtn.setVisibility(View.INVISIBLE);
@@ -947,11 +952,7 @@ public class RfidActivity extends BTDeviceActivity {
                 rfidReaderCompletion.onRetryReadChip(new DocReaderRfidException(result));
             }
             exception = null;
-            HANDLER.postDelayed(() -> {
-                isInProgress = false;
-                retry();
-                rfidViewModel.clearState();
-            }, getResources().getInteger(R.integer.reg_rfid_activity_error_timeout));
+            HANDLER.postDelayed(retryRunnable, getResources().getInteger(R.integer.reg_rfid_activity_error_timeout));
         }
         // Errors show the failure image and message. A closing error waits 2000 ms before
         // notifying the client so the message stays visible.
