@@ -618,6 +618,7 @@ public class  RglFragmentUi extends Fragment {
             float startScale = endScale * 0.6f;
             mSlideInAnimationIv.setScaleX(startScale);
             mSlideInAnimationIv.setScaleY(startScale);
+            mSlideInAnimationIv.setAlpha(1f);
 
             // scale up
             PropertyValuesHolder scaleXPropertyHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, startScale, endScale);
@@ -803,7 +804,7 @@ public class  RglFragmentUi extends Fragment {
             }
 
             // Set under the shared class-wide lock; the flag is read by showAssistAnimation
-            // without that lock. Nothing in this class ever resets it to false.
+            // without that lock. It is reset to false when the flip animation ends.
             synchronized (mutex) {
                 mPageTurning = true;
             }
@@ -857,6 +858,9 @@ public class  RglFragmentUi extends Fragment {
 
                 @Override
                 public void onAnimationEnd(@NonNull Animator animation) {
+                    synchronized (mutex) {
+                        mPageTurning = false;
+                    }
                     if (mCallbacks != null) {
                         mCallbacks.onAnimationShowing(false);
                     }
