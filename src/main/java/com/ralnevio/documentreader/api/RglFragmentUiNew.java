@@ -630,6 +630,7 @@ public class RglFragmentUiNew extends RglFragmentUi {
             pivotScaleFactor = pivotScaleFactor * 0.8f;
             mSlideInAnimationIv.setScaleX(0.6f * pivotScaleFactor);
             mSlideInAnimationIv.setScaleY(0.6f * pivotScaleFactor);
+            mSlideInAnimationIv.setAlpha(1f);
             PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.6f * pivotScaleFactor, pivotScaleFactor);
             PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.6f * pivotScaleFactor, pivotScaleFactor);
             ObjectAnimator objAnimatorScale = ObjectAnimator.ofPropertyValuesHolder(mSlideInAnimationIv, scaleX, scaleY);
@@ -807,7 +808,7 @@ public class RglFragmentUiNew extends RglFragmentUi {
                 }
             }
 
-            // Once a flip has started, mPageTurning makes showAssistAnimation refuse to run. This
+            // While a flip is running, mPageTurning makes showAssistAnimation refuse to run. This
             // stops the two animations from overlapping on the same views.
             synchronized (mutex) {
                 mPageTurning = true;
@@ -864,6 +865,9 @@ public class RglFragmentUiNew extends RglFragmentUi {
 
                 @Override
                 public void onAnimationEnd(@NonNull Animator animation) {
+                    synchronized (mutex) {
+                        mPageTurning = false;
+                    }
                     if (mCallbacks != null)
                         mCallbacks.onAnimationShowing(false);
                 }
