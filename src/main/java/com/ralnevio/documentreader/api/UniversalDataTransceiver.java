@@ -147,10 +147,10 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 try {
                     JSONObject jsonObject = new JSONObject(requestResponseData.getJson());
                     JSONObject object = jsonObject.optJSONObject("SDK_Scenario_Step");
-                    // optJSONObject returns null for a missing key; only JSONException is caught
-                    // here.
-                    requestData = object.optJSONObject("SDK_Request");
-                    certificateType = requestData.optString("@Type");
+                    // optJSONObject returns null for a missing key, so each level is checked
+                    // before use.
+                    requestData = object == null ? null : object.optJSONObject("SDK_Request");
+                    certificateType = requestData == null ? null : requestData.optString("@Type");
                 } catch (JSONException exception) {
                     DocumentReader.Instance().LOG.e(exception);
                 }
@@ -236,9 +236,9 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
                 break;
             // WLT to bitmap conversion
             case 401:
-                // This command falls under the default of isAsyncRequest, so send waits on a latch
-                // that nothing here counts down, up to the 10-second timeout.
+                // The conversion runs on this thread, so this case never waits on the latch.
                 wltToBtm(requestResponseData, SyncManager.getInstance().getResponseData(requestHash));
+                isAsyncRequest = false;
 
                 break;
         }
@@ -334,10 +334,12 @@ class UniversalDataTransceiver implements CoreWrapper.DataTransceiver {
 
                 for (int i = 0; i < headerJsonArray.length(); i++) {
                     String headerString = headerJsonArray.optString(i);
-                    // Each header must have the form "Name: value". A header without ": " leaves
-                    // keyValue with one element, and keyValue[1] throws, which the JSONException
-                    // handler does not catch.
+                    // Each header must have the form "Name: value". A header without ": " is
+                    // skipped.
                     String[] keyValue = headerString.split(": ");
+                    if (keyValue.length < 2) {
+                        continue;
+                    }
 
                     httpRequestHeaders.put(keyValue[0], keyValue[1]);
                 }
