@@ -34,9 +34,9 @@ public final class AnimationHelper$Hologram {
     }
 
     public void stopAnimation() {
-        // The set is cancelled and the image hidden only while it is running; the overlay is
+        // The set is cancelled and the image hidden only while it is started; the overlay is
         // stopped either way.
-        if (mHoloAnimationSet != null && mHoloAnimationSet.isRunning()) {
+        if (mHoloAnimationSet != null && mHoloAnimationSet.isStarted()) {
             mHoloAnimationIv.setVisibility(View.INVISIBLE);
             mHoloAnimationSet.cancel();
         }
@@ -60,6 +60,7 @@ public final class AnimationHelper$Hologram {
     public void playAnimation(int direction) {
         // Child animators are cancelled before the old set is dropped, so they cannot keep driving
         // the rotation.
+        mHoloAnimationIv.setVisibility(View.INVISIBLE);
         for (Animator animator : mHoloAnimationSet.getChildAnimations()) {
             animator.cancel();
         }
