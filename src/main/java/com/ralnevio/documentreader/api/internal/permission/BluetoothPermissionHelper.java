@@ -32,7 +32,7 @@ public class BluetoothPermissionHelper {
                 // The positive button opens this app's system details screen, the only place a
                 // permanently denied permission can be re-enabled. The negative button just closes
                 // the dialog.
-                new AlertDialog.Builder(activity).setMessage(R.string.strBluetoothPermissionRequired).setNegativeButton(R.string.strSettings, null).setPositiveButton(R.string.strOK, (dialog, which) -> {
+                new AlertDialog.Builder(activity).setMessage(R.string.strBluetoothPermissionRequired).setNegativeButton(R.string.strOK, null).setPositiveButton(R.string.strSettings, (dialog, which) -> {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
