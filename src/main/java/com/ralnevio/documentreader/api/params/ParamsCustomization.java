@@ -484,7 +484,7 @@ public class ParamsCustomization {
         return mCameraFrameLineLength;
     }
 
-    @NonNull
+    @Nullable
     public Float getCameraFrameCornerRadius() {
         return mCameraFrameCornerRadius;
     }
@@ -575,7 +575,7 @@ public class ParamsCustomization {
         return colors;
     }
 
-    @NonNull
+    @Nullable
     public Float getBackgroundMaskAlpha() {
         return mBackgroundMaskAlpha;
     }
