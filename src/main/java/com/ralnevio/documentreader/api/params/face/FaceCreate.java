@@ -71,9 +71,10 @@ public class FaceCreate {
         // A missing "name" becomes an empty string, not null.
         String name = json.optString("name");
         List<String> groups = Arrays.asList(JsonUtil.optStringArray(json, "groups"));
-        // Metadata is read from the "metaData" key; a missing key or a non-object value leaves it
-        // null.
-        JSONObject metaData = json.optJSONObject("metaData");
+        // Metadata is read from the "metadata" key, or else from "metaData"; a missing key or a
+        // non-object value leaves it null.
+        JSONObject metaData = json.optJSONObject("metadata");
+        if (metaData == null) metaData = json.optJSONObject("metaData");
 
         return new FaceCreate(name, groups, metaData);
     }
