@@ -27,4 +27,20 @@ public class BytesData {
 
         return result;
     }
+
+    public String getData() {
+        return data;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public long getStatus() {
+        return status;
+    }
+
+    public int getType() {
+        return type;
+    }
 }
