@@ -54,9 +54,10 @@ public class DocumentReaderPhotoIdentResult extends DocumentReaderAuthenticityEl
             // absent.
             result.resultImages = new ArrayList<>();
             if (jsonObject.has("ResultImages")) {
-                // Only the presence of the key is checked. If "ResultImages" is not an object,
-                // optJSONObject returns null and this call throws a NullPointerException.
-                JSONArray images = jsonObject.optJSONObject("ResultImages").optJSONArray("Images");
+                // If "ResultImages" is not an object, optJSONObject returns null and no images
+                // are read.
+                JSONObject resultImagesObject = jsonObject.optJSONObject("ResultImages");
+                JSONArray images = resultImagesObject != null ? resultImagesObject.optJSONArray("Images") : null;
                 if (images != null) {
                     for (int i = 0; i < images.length(); i++) {
                         JSONObject image = images.optJSONObject(i);
