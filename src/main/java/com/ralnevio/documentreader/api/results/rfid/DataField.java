@@ -6,11 +6,20 @@ import androidx.annotation.Nullable;
 import org.json.JSONObject;
 
 /**
- * Fields are private and have no accessors here, so they are readable only inside this class.
+ * Fields are private and are readable through the accessors below.
  */
 public class DataField {
     private @NonNull String data = "";
     private int             fieldType;
+
+    @NonNull
+    public String getData() {
+        return data;
+    }
+
+    public int getFieldType() {
+        return fieldType;
+    }
 
     @Nullable
     public static DataField fromJson(JSONObject jobject) {
