@@ -40,9 +40,9 @@ public class File {
 			File newInstance = new File();
 			newInstance.fileData = FileData.fromJson(jobject.optJSONObject("FileData"));
 			newInstance.fileID = jobject.optString("FileID");
-			// Read with optInt although the field is long, so values beyond the int range are not
-			// carried over the way optLong would carry them.
-			newInstance.pAStatus = jobject.optInt("PA_Status");
+			// Read with optLong to match the long field, so values beyond the int range are
+			// carried over intact.
+			newInstance.pAStatus = jobject.optLong("PA_Status");
 			newInstance.readingStatus = jobject.optLong("ReadingStatus");
 			newInstance.readingTime = jobject.optInt("ReadingTime");
 			newInstance.type = jobject.optInt("Type");
