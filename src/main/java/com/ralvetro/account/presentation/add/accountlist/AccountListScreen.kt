@@ -67,7 +67,7 @@ fun AccountListScreen(
     val state = viewModel.uiState.collectAsStateWithLifecycle()
     val viewIdPrefix = remember { "add-account-account-list-screen" }
     // The remembered initial value is read only on first composition. After that, the flag changes
-    // only through the checks below and the dialog's onDismiss.
+    // only through the checks below and the dialog's button or onDismiss.
     val errorDialogState = remember { mutableStateOf(state.value.errorMessage != null) }
     // Like errorDialogState, this holds the dialog open locally. The view model's isSuccess is
     // reset as soon as it is seen.
@@ -140,7 +140,7 @@ fun AccountListScreen(
                         ),
                     )
                     // The local flag, not errorMessage, decides whether the dialog shows.
-                    // Dismissing it sets only this flag back to false.
+                    // Dismissing it sets this flag back to false and marks the dialog as shown.
                     errorDialogState.value = true
                 }
             }
@@ -163,10 +163,16 @@ fun AccountListScreen(
                         buttonList = listOf(
                             ButtonUIState(
                                 buttonText = uiState.errorDialogButtonText,
-                                onClick = { viewModel.onShownDialog() }
+                                onClick = {
+                                    errorDialogState.value = false
+                                    viewModel.onShownDialog()
+                                }
                             )
                         ),
-                        onDismissRequest = { errorDialogState.value = false },
+                        onDismissRequest = {
+                            errorDialogState.value = false
+                            viewModel.onShownDialog()
+                        },
                     )
                 }
                 else -> {}
@@ -349,7 +355,7 @@ fun AccountListScreen(
                             bottom.linkTo(buttonBackground.top, dimens.spacing.m1)
                         }
                         .tClickable(
-                            enabled = false,
+                            enabled = true,
                         ) { viewModel.showInfoDialogState(true) }
                         .setId("$viewIdPrefix-info-dialog-hyperlink-text"),
                     text = uiState.infoDialogHyperlinkText,
