@@ -405,6 +405,7 @@ private fun SheetContent(
                     logoutDialog.value?.dismiss()
                 },
                 onCloseIconClickListener = {
+                    model.onClickLogoutPopupButton()
                     logoutDialog.value?.dismiss()
                 },
             )
@@ -452,7 +453,10 @@ private fun SheetContent(
                         model.dismissDeleteAccountDialog()
                         deleteConfirmAccountDialog.value?.dismiss()
                     },
-                    onCloseIconClickListener = { deleteConfirmAccountDialog.value?.dismiss() },
+                    onCloseIconClickListener = {
+                        model.dismissDeleteAccountDialog()
+                        deleteConfirmAccountDialog.value?.dismiss()
+                    },
                 )
         }
 
