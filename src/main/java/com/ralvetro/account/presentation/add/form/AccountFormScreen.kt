@@ -525,9 +525,8 @@ private fun DatePickerAndContractDialog(
     onDatePickCompleted: (String) -> Unit,
     hideKeyboard: () -> Unit
 ) {
-    // This block runs on every recomposition while showDatePicker is true. Each run builds and
-    // shows a new popup, so the view model has to clear the flag through onDatePickerDismissed or
-    // onDatePickCompleted.
+    // The popup is built and shown once each time showDatePicker becomes true, so the view model
+    // has to clear the flag through onDatePickerDismissed or onDatePickCompleted.
     if (state.showDatePicker) {
         hideKeyboard()
 
@@ -557,6 +556,7 @@ private fun DatePickerAndContractDialog(
             }
         }
 
+        LaunchedEffect(Unit) {
         val datePickerPopWin =
             DatePickerPopWin.Builder(context, onDatePickedListener)
                 .textConfirm(state.addAccountOkButtonTitle)
@@ -585,11 +585,13 @@ private fun DatePickerAndContractDialog(
         datePickerPopWin.setOnDismissListener {
             onDatePickerDismissed()
         }
+        }
     }
 
     // The contract dialog opens only when both the flag is set and the message has text. Like the
-    // date picker, it is shown again on each recomposition while both conditions hold.
+    // date picker, it is shown once each time both conditions become true.
     if (!state.aggreementMessage.isNullOrBlank() && state.showAggreement) {
+        LaunchedEffect(Unit) {
         TDialogFactoryCommon.showContractDialog(
             context = context,
             headerImgSrc = R.drawable.selo_mesafeli,
@@ -621,6 +623,7 @@ private fun DatePickerAndContractDialog(
                 override fun onCheckBoxClicked(isFirstCheckBox: Boolean) {}
             }
         )
+        }
     }
 }
 
