@@ -258,9 +258,9 @@ public class ChangePasswordActivity extends BaseActivity implements OnClickListe
 			}
 
 			if (!errorOccured) {
-				// The comparisons here and in the old/new check ignore case, so "Abc123" and
-				// "abc123" count as equal.
-				if (!newPassword.equalsIgnoreCase(newPasswordAgain)) {
+				// The old/new check below ignores case, so "Abc123" and
+				// "abc123" count as equal there.
+				if (!newPassword.equals(newPasswordAgain)) {
 					errorOccured = true;
 					message = AppUtils.getLocalizedText(ChangePasswordActivity.this, "changePassword_passwordMatch");
 				}
