@@ -152,8 +152,10 @@ public class LineSettingsActivity extends BaseActivity implements OnClickListene
 						List<ProductAndServiceItem> productServices = (List<ProductAndServiceItem>) t.getContent();
 						// The static list is cleared and refilled in place rather than replaced,
 						// so the same list object stays shared with the page listener.
-						productServiceItems.clear();
-						productServiceItems.addAll(productServices);
+						if (productServices != null) {
+							productServiceItems.clear();
+							productServiceItems.addAll(productServices);
+						}
 						showProductServices(productServiceItems);
 					} else {
 						// Any non-zero service code hides the product section instead of showing
@@ -280,9 +282,9 @@ public class LineSettingsActivity extends BaseActivity implements OnClickListene
 					textPackageInfo1.setTextColor(Color.rgb(243, 20, 129));
 				} else {
 					if(item.getPrice() != null && item.getPrice().length() > 0){
-						// A price time of "1" is left out, so "10.5" TL per "1" month reads "10,5
-						// TL/ month"; a null price time throws here.
-						String priceTime = (!item.getPriceTime().equalsIgnoreCase("1")) ? item.getPriceTime() : "";
+						// A price time of "1" or none is left out, so "10.5" TL per "1" month reads "10,5
+						// TL/ month".
+						String priceTime = (item.getPriceTime() != null && !item.getPriceTime().equalsIgnoreCase("1")) ? item.getPriceTime() : "";
 						textPackageInfo1.setText(item.getPrice().replace(".", ",") + " " + item.getPriceUnit() + "/" + priceTime + " "
 								+ item.getPriceTimeUnit());
 					}
@@ -315,9 +317,8 @@ public class LineSettingsActivity extends BaseActivity implements OnClickListene
 			}
 		} else if (itemType == 2) {
 			textExplanation.setText(item.getSpotDescriptionText());
-			// The free check reads the free text of the first item in the list, not of the item
-			// being bound.
-			if (item.isFree() && productServiceItems.get(0).getFreeText() != null && productServiceItems.get(0).getFreeText().length() > 0 ) {
+			// The free check reads the free text of the item being bound.
+			if (item.isFree() && item.getFreeText() != null && item.getFreeText().length() > 0 ) {
 				textPackageInfo1.setText(AppUtils.getLocalizedString(this, "homeProductServiceFree"));
 				textPackageInfo1.setTextColor(Color.rgb(243, 20, 129));
 			} else {
