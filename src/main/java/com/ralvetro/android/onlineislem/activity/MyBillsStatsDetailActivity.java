@@ -457,12 +457,12 @@ public class MyBillsStatsDetailActivity extends BaseActivity implements View.OnC
      */
     private void drawChart(List<Double> chartValues, List<Double> chartExceedValues, List<String> keys, double average, double maxValue, ViewGroup lay, boolean maxAverage, boolean drawLine, boolean border) {
 
-        // Each sum is inserted at the front, so sumList comes out in reverse order of chartValues.
-        // For example, values [1,2,3] with exceeds [0,0,1] give sumList [4,2,1], and bar i
+        // Each sum is appended, so sumList follows the order of chartValues.
+        // For example, values [1,2,3] with exceeds [0,0,1] give sumList [1,2,4], and bar i
         // receives sumList.get(i).
         ArrayList<Double> sumList = new ArrayList<>();
         for (int i = 0; i < chartValues.size(); i++) {
-            sumList.add(0, chartExceedValues.get(i) + chartValues.get(i));
+            sumList.add(chartExceedValues.get(i) + chartValues.get(i));
         }
 
         lay.removeAllViews();
