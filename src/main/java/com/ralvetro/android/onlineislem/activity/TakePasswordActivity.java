@@ -184,7 +184,7 @@ public class TakePasswordActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(AyarlarSuperPasswordResponse ayarlarSuperPasswordResponse, Response response) {
                 loadingDialog.dismiss();
-                if (ayarlarSuperPasswordResponse.getServiceStatus().getCode() == 0) {
+                if (ayarlarSuperPasswordResponse.getServiceStatus().getCode() == 0 && ayarlarSuperPasswordResponse.getContent() != null) {
 
                     String exc = ayarlarSuperPasswordResponse.getContent().getExceptionMessage();
                     // Even with status code 0, a non-empty exception message from the service is
