@@ -18,6 +18,7 @@ public class UrlSchemeActivity extends Activity {
 		if (intentData != null) {
 			String intentUrl = intentData.toString();
 			String[] intentUrlSplittedByEquals = intentUrl.split("=");
+			if (intentUrlSplittedByEquals.length < 2) return;
 			if (intentUrlSplittedByEquals[1] != null
 					&& intentUrlSplittedByEquals[1].contains("&")) {
 				int index = intentUrlSplittedByEquals[1].indexOf("&");
