@@ -333,20 +333,24 @@ public class WebviewActivity extends BaseActivity {
 							Uri.parse(url));
 					view.goBack();
 					startActivity(emailIntent);
+					return true;
 				} else if (url.startsWith("sms:")) {
 					AppUtils.log("WebviewActivity - Open SMS Intent");
 					webView.stopLoading();
 					openSmsIntent(url);
+					return true;
 
 				} else if (url.startsWith("tel:")) {
 					AppUtils.log("WebviewActivity - Open CALL Intent");
 					webView.stopLoading();
 					openCallIntent(url);
+					return true;
 
 				} else if (url.endsWith("pdf") && !url.contains("embedded")) {
 					webView.stopLoading();
 					webView.loadUrl("http://docs.google.com/gview?embedded=true&url="
 							+ url);
+					return true;
 				}
 
 				return super.shouldOverrideUrlLoading(view, url);
