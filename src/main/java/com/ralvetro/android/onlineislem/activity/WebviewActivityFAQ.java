@@ -251,17 +251,21 @@ public class WebviewActivityFAQ extends AnalyticsActivity {
 						Intent sendEmailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
 						view.goBack();
 						startActivity(sendEmailIntent);
+						return true;
 
 					}else if(url.endsWith("pdf") && !url.contains("embedded")) {
 						// for pdfs inside webview
 						webView.stopLoading();
 						webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + url);
+						return true;
 					}
 					else {
 						if (!url.contains("?"))
 							url = url + "?nativeapp=true&nativePlatform=android";
 						else
 							url = url + "&nativeapp=true&nativePlatform=android";
+						view.loadUrl(url);
+						return true;
 					}
 					return super.shouldOverrideUrlLoading(view,url);
 				}
