@@ -241,9 +241,9 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthCont
         if (authActions == null)
             authActions = new AuthController(this, TurkcellimApplication.getInstance().getTurkcellimService());
 
-        setSupportActionBar(toolbar);
         setContentView(getLayoutResId());
         ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
         // The window's content root; the shake overlay view is removed from it in onPause.
         contentFrame = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
         // Created again on every onCreate and kept in a static field, so the newest activity
@@ -349,6 +349,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthCont
             agreementActions.detach();
         if (authActions != null)
             authActions.detach();
+        unregisterEventBus();
         super.onDestroy();
     }
 
