@@ -72,8 +72,9 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             @Override
             public void onClick(View view) {
                 // The listener may be set after binding; clicks before then are dropped.
-                if (listener != null) {
-                    listener.onAccountClick(accounts.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onAccountClick(accounts.get(adapterPosition), adapterPosition);
                 }
             }
         });
