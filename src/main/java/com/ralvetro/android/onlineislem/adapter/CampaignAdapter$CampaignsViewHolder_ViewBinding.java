@@ -45,4 +45,34 @@ public class CampaignAdapter$CampaignsViewHolder_ViewBinding<T extends CampaignA
     target.textViewAlterationThreePrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationThreePrice, "field 'textViewAlterationThreePrice'", TTextView.class);
     target.textViewAlterationThreeTimeRange = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationThreeTimeRange, "field 'textViewAlterationThreeTimeRange'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.card_view = null;
+    target.card_view_outer = null;
+    target.layoutPropertyOne = null;
+    target.textviewCampaignName = null;
+    target.textViewPropertyOneName = null;
+    target.textViewPropertyOneValue = null;
+    target.layoutPropertyTwo = null;
+    target.textViewPropertyTwoName = null;
+    target.textViewPropertyTwoValue = null;
+    target.layoutPropertyThree = null;
+    target.textViewPropertyThreeName = null;
+    target.textViewPropertyThreeValue = null;
+    target.layoutAlterationOne = null;
+    target.textViewAlterationOnePrice = null;
+    target.textViewAlterationOneTimeRange = null;
+    target.layoutAlterationTwo = null;
+    target.textViewAlterationTwoPrice = null;
+    target.textViewAlterationTwoTimeRange = null;
+    target.layoutAlterationThree = null;
+    target.textViewAlterationThreePrice = null;
+    target.textViewAlterationThreeTimeRange = null;
+
+    this.target = null;
+  }
 }
