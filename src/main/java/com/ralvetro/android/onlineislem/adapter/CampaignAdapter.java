@@ -32,10 +32,9 @@ import java.util.List;
 public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.CampaignsViewHolder> {
 
     /**
-     * The list is static so the nested static view holder can read it in onClick; every instance
-     * shares it, so a newly built adapter replaces the list seen by holders of any older one.
+     * The list belongs to this adapter; each bound holder keeps a reference to it for onClick.
      */
-    private static List<SolChangeOfferDto> campaigns;
+    private List<SolChangeOfferDto> campaigns;
     Context context;
 
     public CampaignAdapter(List<SolChangeOfferDto> campaigns) {
@@ -55,6 +54,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
 
     @Override
     public void onBindViewHolder(final CampaignsViewHolder holder, final int position) {
+        holder.campaigns = campaigns;
 
         holder.textviewCampaignName.setText(campaigns.get(position).getSolOfferName());
 
@@ -247,6 +247,8 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         @BindView(ViewIds.textViewPropertyTwoValue)
         TTextView textViewPropertyTwoValue;
 
+        List<SolChangeOfferDto> campaigns;
+
         CampaignsViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
@@ -258,9 +260,12 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         @Override
         public void onClick(View v) {
 
-            // getAdapterPosition can be NO_POSITION while a layout is pending, and get would then
-            // fail on the index.
-            org.greenrobot.eventbus.c.a().d(new CampaignClickEvent(campaigns.get(getAdapterPosition())));
+            // getAdapterPosition can be NO_POSITION while a layout is pending; such clicks are ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || campaigns == null) {
+                return;
+            }
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CampaignClickEvent(campaigns.get(position)));
         }
     }
 }
