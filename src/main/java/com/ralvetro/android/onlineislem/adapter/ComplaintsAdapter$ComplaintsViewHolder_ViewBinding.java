@@ -33,4 +33,24 @@ public class ComplaintsAdapter$ComplaintsViewHolder_ViewBinding<T extends Compla
     target.textviewStatus = finder.findRequiredViewAsType(source, R.ViewIds.textviewStatus, "field 'textviewStatus'", TTextView.class);
     target.textviewStatusText = finder.findRequiredViewAsType(source, R.ViewIds.textviewStatusText, "field 'textviewStatusText'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) return;
+
+    target.card_view = null;
+    target.card_view_outer = null;
+    target.headerColor = null;
+    target.textviewRequestName = null;
+    target.textviewNameText = null;
+    target.textviewOpenDate = null;
+    target.textviewOpenDateText = null;
+    target.textviewRequestId = null;
+    target.textviewRequestText = null;
+    target.textviewStatus = null;
+    target.textviewStatusText = null;
+
+    this.target = null;
+  }
 }
