@@ -21,4 +21,12 @@ public class HomeMyAppCardListAdapter$ViewHolder_ViewBinding<T extends HomeMyApp
     // Throws if R.id.imageView is missing from the item layout or is not an ImageView.
     target.imageView = finder.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.imageView = null;
+    this.target = null;
+  }
 }
