@@ -31,4 +31,19 @@ public class HomeMyUsageCardListAdapter$ViewHolder_ViewBinding<T extends HomeMyU
     target.textViewRefreshDate = finder.findRequiredViewAsType(source, R.id.textViewRefreshDate, "field 'textViewRefreshDate'", TTextView.class);
     target.tButtonTopUp = finder.findRequiredViewAsType(source, R.id.tButtonTopUp, "field 'tButtonTopUp'", TButton.class);
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) return;
+    target.circleDisplay = null;
+    target.textViewZoneType = null;
+    target.spinner = null;
+    target.textViewBalance = null;
+    target.textViewPackageName = null;
+    target.textViewRefreshDate = null;
+    target.tButtonTopUp = null;
+    this.target = null;
+  }
 }
