@@ -23,4 +23,15 @@ public class HomeProductCardListAdapter$OpenLoginProductVH_ViewBinding<T extends
         target.textView = finder.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TTextView.class);
         target.relativeLayoutRoot = finder.findRequiredViewAsType(source, R.id.relativeLayoutRoot, "field 'relativeLayoutRoot'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.textView = null;
+        target.relativeLayoutRoot = null;
+
+        this.target = null;
+    }
 }
