@@ -31,4 +31,17 @@ public class HomeProductCardListAdapter$ProductVH_ViewBinding<T extends HomeProd
         target.textViewDescription = finder.findRequiredViewAsType(source, R.id.textViewDescription, "field 'textViewDescription'", TTextView.class);
         target.relativeLayoutRoot = finder.findRequiredViewAsType(source, R.id.relativeLayoutRoot, "field 'relativeLayoutRoot'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.imageView = null;
+        target.textViewTitle = null;
+        target.textViewPrice = null;
+        target.ratingBar = null;
+        target.imageViewRibbon = null;
+        target.textViewDescription = null;
+        target.relativeLayoutRoot = null;
+        this.target = null;
+    }
 }
