@@ -99,9 +99,13 @@ public class HomeProductCardListAdapter extends RecyclerView.Adapter<RecyclerVie
             });
             if (!TextUtils.isEmpty(title)) {
                 ViewHolder.textViewTitle.setText(title);
+            } else {
+                ViewHolder.textViewTitle.setText("");
             }
             if (!TextUtils.isEmpty(product.getImageUrl())) {
                 Glide.with(getContext()).load(product.getImageUrl()).into(ViewHolder.imageView);
+            } else {
+                Glide.with(getContext()).load((String) null).into(ViewHolder.imageView);
             }
             // Builds "price unit" with only the unit styled. For example price "29" and unit
             // "TL/month" give "29 TL/month", and the span covers offsets 3 to 11.
@@ -122,14 +126,16 @@ public class HomeProductCardListAdapter extends RecyclerView.Adapter<RecyclerVie
                 builder.setSpan(new TextAppearanceSpan(getContext(), R.style.TTextView_HomeProductPricePeriod), startTextStyle, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (!TextUtils.isEmpty(builder)) {
+                ViewHolder.textViewPrice.setVisibility(View.VISIBLE);
                 ViewHolder.textViewPrice.setText(builder);
             } else {
-                // Views hidden here are never shown again on rebind. A recycled holder keeps GONE
-                // even when the next product has that field.
+                // Views hidden here are shown again on rebind when the next product has that
+                // field.
                 ViewHolder.textViewPrice.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(product.getRibbon())) {
+                ViewHolder.imageViewRibbon.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(product.getRibbon()).into(ViewHolder.imageViewRibbon);
 
             } else {
@@ -139,12 +145,14 @@ public class HomeProductCardListAdapter extends RecyclerView.Adapter<RecyclerVie
             if (product.getRating() != null) {
                 // Unboxing is safe only because of the null check just above.
                 double rating = product.getRating();
+                ViewHolder.ratingBar.setVisibility(View.VISIBLE);
                 ViewHolder.ratingBar.setRating((float) rating);
             } else {
                 ViewHolder.ratingBar.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(product.getDescriptionText())) {
+                ViewHolder.textViewDescription.setVisibility(View.VISIBLE);
                 ViewHolder.textViewDescription.setText(product.getDescriptionText());
             } else {
                 ViewHolder.textViewDescription.setVisibility(View.GONE);
