@@ -37,4 +37,26 @@ public class HomeSolUsageDataListAdapter$ViewHolder_ViewBinding<T extends HomeSo
         target.textViewPackageStatus = finder.findRequiredViewAsType(source, R.id.textViewPackageStatus, "field 'textViewPackageStatus'", TTextView.class);
         target.spinner = finder.findRequiredView(source, R.id.spinner, "field 'spinner'");
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.circleDisplayDownload = null;
+        target.circleDisplayUpload = null;
+        target.textViewTypeDownload = null;
+        target.textViewTypeUpload = null;
+        target.textViewBalanceDownload = null;
+        target.textViewBalanceUpload = null;
+        target.textViewPackageName = null;
+        target.textViewPackageDescription = null;
+        target.textViewRefreshDate = null;
+        target.tButtonTopUp = null;
+        target.tButtonJokerAkk = null;
+        target.progressLimitBar = null;
+        target.tTextViewLimitBarMax = null;
+        target.tTextViewLimitBarMin = null;
+        target.textViewPackageStatus = null;
+        target.spinner = null;
+        this.target = null;
+    }
 }
