@@ -62,9 +62,8 @@ public class HomeSolUsageDataListAdapter extends RecyclerView.Adapter<HomeSolUsa
     }
 
     /**
-     * Hiding in this method only ever sets GONE and never sets VISIBLE again. A recycled holder
-     * can therefore keep a view hidden by an earlier item, such as the refresh date, the two
-     * buttons or the limit bar.
+     * Views hidden for one item, such as the refresh date, the two buttons or the limit bar, are
+     * set VISIBLE again when a recycled holder binds an item that shows them.
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
@@ -107,12 +106,14 @@ public class HomeSolUsageDataListAdapter extends RecyclerView.Adapter<HomeSolUsa
 
         if (balance.getEndDate() != null) {
             holder.textViewRefreshDate.setText(balance.getEndDate());
+            holder.textViewRefreshDate.setVisibility(View.VISIBLE);
         }
 
         // getShowUpsellButon, getActive, getShowJokerSpeedAreaButon and getLimitless are used in
         // boolean conditions. If they return a null Boolean, unboxing throws.
         if (balance.getShowUpsellButon()) {
             holder.tButtonTopUp.setText(AppUtils.getPageString(PageManager.UsagePageManager, "usage.sol.topup.label"));
+            holder.tButtonTopUp.setVisibility(View.VISIBLE);
             holder.tButtonTopUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -143,6 +144,7 @@ public class HomeSolUsageDataListAdapter extends RecyclerView.Adapter<HomeSolUsa
 
         if (balance.getShowJokerSpeedAreaButon()) {
             holder.tButtonJokerAkk.setText(AppUtils.getPageString(PageManager.UsagePageManager, "usage.sol.akk.label"));
+            holder.tButtonJokerAkk.setVisibility(View.VISIBLE);
             holder.tButtonJokerAkk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -171,6 +173,9 @@ public class HomeSolUsageDataListAdapter extends RecyclerView.Adapter<HomeSolUsa
 
 
         if (!balance.getLimitless()) {
+            holder.progressLimitBar.setVisibility(View.VISIBLE);
+            holder.tTextViewLimitBarMin.setVisibility(View.VISIBLE);
+            holder.tTextViewLimitBarMax.setVisibility(View.VISIBLE);
             //  SET PROGRESS BAR STYLE
 
             List<String> colors = new ArrayList();
@@ -225,6 +230,7 @@ public class HomeSolUsageDataListAdapter extends RecyclerView.Adapter<HomeSolUsa
 
         if (balance.getAkkDownloadLimit() != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
+            holder.circleDisplayDownload.setDrawText(true);
             String remainingBalanceDownload = balance.getAkkDownloadRemainingBalance() + " / ";
             builder.append(remainingBalanceDownload);
             builder.append(balance.getAkkDownloadLimit() + " " + balance.getAkkDownloadLimitUnit());
@@ -250,6 +256,7 @@ public class HomeSolUsageDataListAdapter extends RecyclerView.Adapter<HomeSolUsa
 
         if (balance.getAkkUploadLimit() != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
+            holder.circleDisplayUpload.setDrawText(true);
             String remainingBalanceUpload = balance.getAkkUplaodRemainingBalance() + " / ";
             builder.append(remainingBalanceUpload);
             builder.append(balance.getAkkUploadLimit() + " " + balance.getAkkUploadLimitUnit());
