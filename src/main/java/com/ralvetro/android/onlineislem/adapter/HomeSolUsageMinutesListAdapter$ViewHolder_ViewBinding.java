@@ -29,4 +29,20 @@ public class HomeSolUsageMinutesListAdapter$ViewHolder_ViewBinding<T extends Hom
         target.textViewTitle = finder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TTextView.class);
         target.textViewPackageStatus = finder.findRequiredViewAsType(source, R.id.textViewPackageStatus, "field 'textViewPackageStatus'", TTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        target.circleDisplay = null;
+        target.textViewBalance = null;
+        target.linearLayoutTextArea = null;
+        target.linearLayoutChartArea = null;
+        target.textViewType = null;
+        target.textViewMsisdn = null;
+        target.tTextViewPackageName = null;
+        target.textViewDescription = null;
+        target.textViewTitle = null;
+        target.textViewPackageStatus = null;
+        this.target = null;
+    }
 }
