@@ -58,6 +58,7 @@ public class HomeSolUsageMinutesListAdapter extends RecyclerView.Adapter<HomeSol
             holder.textViewMsisdn.setText(balance.getServiceNumber());
             holder.textViewType.setText(balance.getTitle());
             holder.linearLayoutTextArea.setVisibility(View.GONE);
+            holder.linearLayoutChartArea.setVisibility(View.VISIBLE);
 
 
             int remainingBalancePercentage = balance.getQuotaBalancePercentage() != null ? balance.getQuotaBalancePercentage() : 0;
@@ -72,7 +73,7 @@ public class HomeSolUsageMinutesListAdapter extends RecyclerView.Adapter<HomeSol
             SpannableStringBuilder builder = new SpannableStringBuilder();
             String remainingBalance = balance.getQuotaUsed();
             // The balance text is set only when used, limit and unit are all present. Otherwise
-            // the recycled text stays.
+            // the text is cleared.
             if (remainingBalance != null && balance.getQuotaLimit() != null && balance.getQuotaLimitUnit() != null) {
                 builder.append(remainingBalance + " / ");
                 builder.append(balance.getQuotaLimit() + " " + balance.getQuotaLimitUnit());
@@ -81,6 +82,8 @@ public class HomeSolUsageMinutesListAdapter extends RecyclerView.Adapter<HomeSol
                 builder.setSpan(new RelativeSizeSpan((float) 0.33),
                         remainingBalance.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.textViewBalance.setText(builder);
+            } else {
+                holder.textViewBalance.setText("");
             }
 
             // getActive is unboxed, so a null value throws.
@@ -95,6 +98,7 @@ public class HomeSolUsageMinutesListAdapter extends RecyclerView.Adapter<HomeSol
 
         } else if (balance.getType().equals("VOICE_OR_QUOTA_VOICE")) {
             holder.linearLayoutChartArea.setVisibility(View.GONE);
+            holder.linearLayoutTextArea.setVisibility(View.VISIBLE);
 
             holder.tTextViewPackageName.setText(AppUtils.getPageString(PageManager.UsagePageManager, "usage.sol.voice.papckage.name.label"));
             holder.textViewDescription.setText(balance.getDescriptionText());
