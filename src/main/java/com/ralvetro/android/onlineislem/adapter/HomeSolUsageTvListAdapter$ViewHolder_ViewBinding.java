@@ -20,4 +20,14 @@ public class HomeSolUsageTvListAdapter$ViewHolder_ViewBinding<T extends HomeSolU
     target.textViewMsisdn = finder.findRequiredViewAsType(source, R.id.textViewMsisdn, "field 'textViewMsisdn'", TTextView.class);
     target.tTextViewPackageName = finder.findRequiredViewAsType(source, R.id.tTextViewPackageName, "field 'tTextViewPackageName'", TTextView.class);
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.textViewTitle = null;
+    target.textViewMsisdn = null;
+    target.tTextViewPackageName = null;
+    this.target = null;
+  }
 }
