@@ -25,4 +25,20 @@ public class HomeTenureCardListAdapter$ViewHolder_ViewBinding<T extends HomeTenu
     // is accepted.
     target.spinner = finder.findRequiredView(source, R.id.spinner, "field 'spinner'");
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tTextViewTenureTitle = null;
+    target.textViewTenureBonus = null;
+    target.textViewYourPoints = null;
+    target.buttonLeft = null;
+    target.buttonRight = null;
+    target.spinner = null;
+
+    this.target = null;
+  }
 }
