@@ -20,4 +20,14 @@ public class ItemisedRecyclerAdapter$LoadingViewHolder_ViewBinding<T extends Ite
     // The layout item_itemised_loading must contain this id as a ContentLoadingProgressBar.
     target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.contentLoadingProgressBar = null;
+
+    this.target = null;
+  }
 }
