@@ -22,4 +22,14 @@ public class ItemisedRecyclerAdapter$SolDataViewHolder_ViewBinding<T extends Ite
     target.textViewHourInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewHourInfo, "field 'textViewHourInfo'", TTextView.class);
     target.textViewCategoryDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewCategoryDescription, "field 'textViewCategoryDescription'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.textViewDownload = null;
+    target.textViewUpload = null;
+    target.textViewHourInfo = null;
+    target.textViewCategoryDescription = null;
+    this.target = null;
+  }
 }
