@@ -24,4 +24,16 @@ public class ItemisedRecyclerAdapter$ViewHolderItemised_ViewBinding<T extends It
     target.textViewPrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewPrice, "field 'textViewPrice'", TTextView.class);
     target.textViewMaskedNumber = finder.findRequiredViewAsType(source, R.ViewIds.textViewMaskedNumber, "field 'textViewMaskedNumber'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.textViewHourInfo = null;
+    target.textViewCategoryDescription = null;
+    target.textViewCallDescription = null;
+    target.textViewUnit = null;
+    target.textViewPrice = null;
+    target.textViewMaskedNumber = null;
+    this.target = null;
+  }
 }
