@@ -18,4 +18,12 @@ public class ItemisedRecyclerAdapter$ViewHolderTitle_ViewBinding<T extends Itemi
     // The layout item_itemises_title must define this id as a TTextView.
     target.textViewTitle = finder.findRequiredViewAsType(source, R.ViewIds.textViewTitle, "field 'textViewTitle'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (this.target != null) {
+      this.target.textViewTitle = null;
+      this.target = null;
+    }
+  }
 }
