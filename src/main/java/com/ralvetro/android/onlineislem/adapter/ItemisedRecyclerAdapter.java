@@ -100,15 +100,19 @@ public class ItemisedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolderItemised.textViewHourInfo.setText(hourInfo);
 
             final String categoryDesc = detail.getCategoryDescription();
-            // Holders are recycled, so skipping setText on empty input leaves the previous row's
-            // text in place. Only the masked number view gets explicit visibility handling.
+            // Holders are recycled, so empty input clears the previous row's text explicitly.
+            // Only the masked number view gets explicit visibility handling.
             if (!TextUtils.isEmpty(categoryDesc)) {
                 viewHolderItemised.textViewCategoryDescription.setText(categoryDesc);
+            } else {
+                viewHolderItemised.textViewCategoryDescription.setText("");
             }
 
             final String callDescription = detail.getCallDescription();
             if (!TextUtils.isEmpty(callDescription)) {
                 viewHolderItemised.textViewCallDescription.setText(callDescription);
+            } else {
+                viewHolderItemised.textViewCallDescription.setText("");
             }
 
             final String serviceType = detail.getServiceType();
