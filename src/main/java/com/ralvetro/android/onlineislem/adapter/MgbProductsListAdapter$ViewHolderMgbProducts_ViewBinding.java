@@ -21,4 +21,16 @@ public class MgbProductsListAdapter$ViewHolderMgbProducts_ViewBinding<T extends 
     target.textViewMgbProductDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewMgbProductDescription, "field 'textViewMgbProductDescription'", TTextView.class);
     target.buttonGetMgbProductPassword = finder.findRequiredViewAsType(source, R.ViewIds.buttonGetMgbProductPassword, "field 'buttonGetMgbProductPassword'", TButton.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) return;
+
+    target.textViewMgbMsisdn = null;
+    target.textViewMgbProductDescription = null;
+    target.buttonGetMgbProductPassword = null;
+
+    this.target = null;
+  }
 }
