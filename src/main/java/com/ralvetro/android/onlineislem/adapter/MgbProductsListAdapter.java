@@ -74,7 +74,7 @@ public class MgbProductsListAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // The click is handed off as an event carrying the number, and the adapter takes
                 // no further action.
-                EventBus.getDefault().d(new MgbPasswordEvent(product.getMsisdn()));
+                EventBus.getDefault().post(new MgbPasswordEvent(product.getMsisdn()));
             }
         });
     }
