@@ -28,4 +28,18 @@ public class MyAccountSolServiceCardListAdapter$ViewHolder_ViewBinding<T extends
     // Only the spinner is looked up as a plain View, so any view type works for that id.
     target.spinner = finder.findRequiredView(source, R.id.spinner, "field 'spinner'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+
+    target.textViewTitle = null;
+    target.textViewDescOne = null;
+    target.textViewDescTwo = null;
+    target.textViewStatus = null;
+    target.imageViewServiceImg = null;
+    target.spinner = null;
+
+    this.target = null;
+  }
 }
