@@ -70,13 +70,17 @@ public class MyAccountSolServiceCardListAdapter extends RecyclerView.Adapter<MyA
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         SolServiceDto solService = solServices.get(position);
-        // Empty descriptions leave the text untouched, so a recycled holder keeps whatever the
-        // previous card put there.
+        // Empty descriptions clear the text, so a recycled holder never keeps what the previous
+        // card put there.
         if (!TextUtils.isEmpty(solService.getDesc1())) {
             holder.textViewDescOne.setText(solService.getDesc1());
+        } else {
+            holder.textViewDescOne.setText("");
         }
         if (!TextUtils.isEmpty(solService.getDesc2())) {
             holder.textViewDescTwo.setText(solService.getDesc2());
+        } else {
+            holder.textViewDescTwo.setText("");
         }
         // Exactly one of the two status branches runs, so the status text is always overwritten on
         // bind.
@@ -89,6 +93,8 @@ public class MyAccountSolServiceCardListAdapter extends RecyclerView.Adapter<MyA
         }
         if (!TextUtils.isEmpty(solService.getTitle())) {
             holder.textViewTitle.setText(solService.getTitle());
+        } else {
+            holder.textViewTitle.setText("");
         }
         // The image view is always reloaded for this position, with sol_avatar shown while loading
         // and on failure, so a recycled holder never keeps the previous card's picture.
