@@ -22,4 +22,17 @@ public class MyAccountTenureCardListAdapter$ViewHolder_ViewBinding<T extends MyA
     target.textViewExpireOn = finder.findRequiredViewAsType(source, R.id.textViewExpireOn, "field 'textViewExpireOn'", TTextView.class);
     target.spinner = finder.findRequiredView(source, R.id.spinner, "field 'spinner'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tTextViewTenureTitle = null;
+    target.textViewTenureBonus = null;
+    target.textViewExpireOn = null;
+    target.spinner = null;
+
+    this.target = null;
+  }
 }
