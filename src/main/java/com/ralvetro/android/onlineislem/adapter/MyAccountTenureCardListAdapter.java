@@ -91,12 +91,13 @@ public class MyAccountTenureCardListAdapter extends RecyclerView.Adapter<MyAccou
                 break;
         }
 
-        // GONE is set here but never reset to VISIBLE, so once a holder hides the offer it stays
-        // hidden after recycling unless the view is recreated.
+        // GONE is set here when there is no offer and VISIBLE otherwise, so a recycled holder
+        // shows the offer again when its new item has one.
         if (TextUtils.isEmpty(bonus.getBonusOffer())) {
             holder.textViewTenureBonus.setVisibility(View.GONE);
         } else {
             holder.textViewTenureBonus.setText(bonus.getBonusOffer());
+            holder.textViewTenureBonus.setVisibility(View.VISIBLE);
         }
 
         // The last card hides its spinner with GONE, so it takes no space.
