@@ -37,4 +37,25 @@ public class MyAppointmentsAdapter$MyAppoointmentsViewHolder_ViewBinding<T exten
     // The cancel button must be a TButton in the layout.
     target.buttonCancelAppointment = finder.findRequiredViewAsType(source, R.id.buttonCancelAppointment, "field 'buttonCancelAppointment'", TButton.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.card_view = null;
+    target.card_view_outer = null;
+    target.headerColor = null;
+    target.textviewStoreName = null;
+    target.textviewStoreNameText = null;
+    target.textviewAppointmentDate = null;
+    target.textviewAppointmentDateText = null;
+    target.textviewReason = null;
+    target.textviewReasonText = null;
+    target.textviewDescription = null;
+    target.textviewDescriptionText = null;
+    target.buttonCancelAppointment = null;
+
+    this.target = null;
+  }
 }
