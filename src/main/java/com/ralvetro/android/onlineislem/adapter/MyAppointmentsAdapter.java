@@ -129,8 +129,12 @@ public class MyAppointmentsAdapter extends RecyclerView.Adapter<MyAppointmentsAd
 
                 // The position is read at click time, not bind time, so it follows moves and
                 // removals; if the item was removed, getAdapterPosition returns NO_POSITION (-1)
-                // and get throws.
-                org.greenrobot.eventbus.c.a().d(new AppointmentCancelEvent(appointments.get(holder.getAdapterPosition())));
+                // and the click is ignored.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AppointmentCancelEvent(appointments.get(adapterPosition)));
 
             }
         });
