@@ -26,4 +26,18 @@ public class NotificationsRecyclerAdapter$ViewHolder_ViewBinding<T extends Notif
     target.textViewNotificationDesc = finder.findRequiredViewAsType(source, R.id.textViewNotificationDesc, "field 'textViewNotificationDesc'", TTextView.class);
     target.relativeLayoutNotificationNew = finder.findRequiredViewAsType(source, R.id.relativeLayoutNotificationNew, "field 'relativeLayoutNotificationNew'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.relativeLayoutNotifItem = null;
+    target.textViewNotificationTitle = null;
+    target.textViewNotificationDate = null;
+    target.textViewNotificationDesc = null;
+    target.relativeLayoutNotificationNew = null;
+
+    this.target = null;
+  }
 }
