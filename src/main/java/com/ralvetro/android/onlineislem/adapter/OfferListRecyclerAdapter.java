@@ -91,8 +91,8 @@ public class OfferListRecyclerAdapter extends RecyclerView.Adapter<OfferListRecy
         if (position % 2 == 0)
             holder.imageViewOverlay.setImageDrawable(AppUtils.createGradientDrawable(gradientOverlayColorsHex));
 
-        // Without a URL no listener is set, so a recycled view can keep the click action of an
-        // earlier offer.
+        // Without a URL the listener is cleared, so a recycled view does not keep the click action
+        // of an earlier offer.
         if (!TextUtils.isEmpty(primaryButtonUrl)) {
             holder.squareRelativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -100,6 +100,8 @@ public class OfferListRecyclerAdapter extends RecyclerView.Adapter<OfferListRecy
                     DeepLinkParser.parse(activity, primaryButtonUrl);
                 }
             });
+        } else {
+            holder.squareRelativeLayout.setOnClickListener(null);
         }
     }
 
