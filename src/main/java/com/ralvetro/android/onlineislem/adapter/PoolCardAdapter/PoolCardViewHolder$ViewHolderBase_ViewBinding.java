@@ -41,4 +41,27 @@ public class PoolCardViewHolder$ViewHolderBase_ViewBinding<T extends PoolCardVie
         // Only the base field is set here, not a same-named field in a subclass.
         target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.cardViewRoot = null;
+        target.relativeLayoutHeader = null;
+        target.imageViewHeader = null;
+        target.textViewHeaderCount = null;
+        target.textViewHeader = null;
+        target.textViewHeaderRight = null;
+        target.viewHeaderTextUnderLine = null;
+        target.imageViewBg = null;
+        target.imageViewHeaderBg = null;
+        target.cardView = null;
+        target.expandableLayout = null;
+        target.imageViewContentOverlay = null;
+        target.imageViewHeaderOverlay = null;
+        target.contentLoadingProgressBar = null;
+
+        this.target = null;
+    }
 }
