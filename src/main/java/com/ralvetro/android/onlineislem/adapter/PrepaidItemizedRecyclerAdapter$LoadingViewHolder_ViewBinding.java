@@ -17,4 +17,14 @@ public class PrepaidItemizedRecyclerAdapter$LoadingViewHolder_ViewBinding<T exte
     // type, binding fails and the field name appears in the message.
     target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.contentLoadingProgressBar = null;
+
+    this.target = null;
+  }
 }
