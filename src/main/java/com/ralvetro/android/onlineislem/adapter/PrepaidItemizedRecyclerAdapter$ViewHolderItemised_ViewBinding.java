@@ -21,4 +21,16 @@ public class PrepaidItemizedRecyclerAdapter$ViewHolderItemised_ViewBinding<T ext
     target.textViewUnit = finder.findRequiredViewAsType(source, R.id.textViewUnit, "field 'textViewUnit'", TTextView.class);
     target.textViewPrice = finder.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.textViewHourInfo = null;
+    target.textViewCategoryDescription = null;
+    target.textViewMaskedNumber = null;
+    target.textViewCallDescription = null;
+    target.textViewUnit = null;
+    target.textViewPrice = null;
+    this.target = null;
+  }
 }
