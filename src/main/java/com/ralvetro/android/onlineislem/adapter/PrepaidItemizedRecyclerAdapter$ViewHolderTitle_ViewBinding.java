@@ -15,4 +15,10 @@ public class PrepaidItemizedRecyclerAdapter$ViewHolderTitle_ViewBinding<T extend
     // Required lookup. item_itemises_title must contain a TTextView with this id.
     target.textViewTitle = finder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    target.textViewTitle = null;
+    target = null;
+  }
 }
