@@ -82,10 +82,12 @@ public class PrepaidItemizedRecyclerAdapter extends RecyclerView.Adapter<Recycle
             ViewHolderItemised vItemised = (ViewHolderItemised) holder;
             vItemised.textViewHourInfo.setText(itemisedPrepaidCallDetail.getHourInfo());
             String categoryDescriptiton = itemisedPrepaidCallDetail.getCategoryDescription();
-            // Holders are recycled, so when the description is empty the text left over from an
-            // earlier row stays on screen.
+            // Holders are recycled, so when the description is empty the text is cleared instead
+            // of keeping what an earlier row left on screen.
             if (!TextUtils.isEmpty(categoryDescriptiton)) {
                 vItemised.textViewCategoryDescription.setText(categoryDescriptiton);
+            } else {
+                vItemised.textViewCategoryDescription.setText("");
             }
             String maskedNumber = itemisedPrepaidCallDetail.getMaskedBNumber();
             if (!TextUtils.isEmpty(maskedNumber)) {
@@ -97,6 +99,8 @@ public class PrepaidItemizedRecyclerAdapter extends RecyclerView.Adapter<Recycle
             String callDescription = itemisedPrepaidCallDetail.getCallDescription();
             if (!TextUtils.isEmpty(callDescription)) {
                 vItemised.textViewCallDescription.setText(callDescription);
+            } else {
+                vItemised.textViewCallDescription.setText("");
             }
             // Builds "volume unit" with the unit shrunk. For volume "12" and unit "MB", the text
             // is "12 MB" and the span covers " MB", from index 2 to 5.
