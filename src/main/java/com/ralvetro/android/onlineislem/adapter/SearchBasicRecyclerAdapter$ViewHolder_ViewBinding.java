@@ -21,4 +21,17 @@ public class SearchBasicRecyclerAdapter$ViewHolder_ViewBinding<T extends SearchB
     target.textViewBasicSearchTitle = finder.findRequiredViewAsType(source, R.id.textViewBasicSearchTitle, "field 'textViewBasicSearchTitle'", TTextView.class);
     target.textViewBasicSearchDesc = finder.findRequiredViewAsType(source, R.id.textViewBasicSearchDesc, "field 'textViewBasicSearchDesc'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.linearLayoutBasicSearch = null;
+    target.textViewRecentSearchTitle = null;
+    target.textViewBasicSearchTitle = null;
+    target.textViewBasicSearchDesc = null;
+
+    this.target = null;
+  }
 }
