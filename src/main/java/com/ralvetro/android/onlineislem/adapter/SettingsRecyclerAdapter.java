@@ -91,8 +91,8 @@ public class SettingsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time so a moved row reports its current item.
-                    // A row being removed reports NO_POSITION, which would make get throw.
-                    if (listener != null)
+                    // A row being removed reports NO_POSITION; such clicks are ignored.
+                    if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                         listener.onItemClick(items.get(holder.getAdapterPosition()));
                 }
             });
@@ -102,13 +102,14 @@ public class SettingsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             vh.relativeLayoutSettingsSub.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null)
+                    if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                         listener.onItemClick(items.get(holder.getAdapterPosition()));
                 }
             });
         } else if (holder instanceof ViewHolderSubLanguageMenu) {
             final ViewHolderSubLanguageMenu vh = (ViewHolderSubLanguageMenu) holder;
             vh.textViewSettingsSub.setText(title);
+            vh.checkBox.setOnCheckedChangeListener(null);
 
 
             Language lang = LanguageManager.getCurrentLanguage();
@@ -143,8 +144,7 @@ public class SettingsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // The listener is set after setChecked above, so the bind-time state change does not
-            // post an event. A recycled holder still carries the old listener until this line
-            // replaces it.
+            // post an event. The old listener of a recycled holder is cleared before setChecked.
             vh.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
