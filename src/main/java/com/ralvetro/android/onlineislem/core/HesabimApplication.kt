@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.core
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.webkit.WebView
 
 import androidx.lifecycle.LifecycleObserver
@@ -355,6 +356,7 @@ class HesabimApplication : Hilt_HesabimApplication() , LifecycleObserver {
             // onCreate returns. Its result feeds replaceRemoteConfig, which runs
             // initThirdPartySdks again.
             GlobalScope.launch {
+                var configApplied = false
                 //Send request to control.json
                 Logger.log("Sending control.json request")
                 apiCall {
@@ -367,10 +369,14 @@ class HesabimApplication : Hilt_HesabimApplication() , LifecycleObserver {
                             // not a map fails here, inside the collector, and is not caught by
                             // apiCall's catch.
                             instance.replaceRemoteConfig(networkResult.data as Map<String, Any>)
+                            configApplied = true
                         }
                         else -> {
                         }
                     }
+                }
+                if (!configApplied) {
+                    initThirdPartySdks()
                 }
             }
 
@@ -383,6 +389,7 @@ class HesabimApplication : Hilt_HesabimApplication() , LifecycleObserver {
             )
 
             CoreModule.setConnected(false)
+            initThirdPartySdks()
         }
 
         // Obsalio is started after the network branch whatever its outcome, so it never waits on
@@ -392,7 +399,9 @@ class HesabimApplication : Hilt_HesabimApplication() , LifecycleObserver {
         EventTracker.init(this)
 
         try {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
         } catch (e: Exception) {
             AppLogger.error("WEBVIEW EXCEPTION ${e.message}")
         }
