@@ -25,7 +25,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
@@ -131,7 +130,7 @@ fun SearchBar(
                                 state.value =
                                     TextFieldValue(
                                         text = "",
-                                        composition = TextRange(state.value.selection.length)
+                                        composition = null
                                     )
                             }
                         ) {
