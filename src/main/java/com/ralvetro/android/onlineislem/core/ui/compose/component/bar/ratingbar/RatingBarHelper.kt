@@ -32,8 +32,8 @@ object RatingBarHelper {
                 return rating + ratingAddition
             }
 
-            // A drag past the last star resets the rating to 0.
-            if (i == count) return 0f
+            // A drag past the last star gives the maximum rating.
+            if (i == count) return count.toFloat()
         }
 
         return 0f
