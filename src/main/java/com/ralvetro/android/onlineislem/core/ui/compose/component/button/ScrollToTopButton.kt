@@ -39,10 +39,13 @@ fun ScrollToTopButton(scrollState: LazyListState, modifier: Modifier = Modifier)
     // Scrolls back to the first item when requested, then clears the request
     LaunchedEffect(animateToTop) {
         if (animateToTop) {
-            scrollState.animateScrollToItem(index = 0)
-            // Reset only after the animation finishes, which lets the next tap trigger another
-            // scroll.
-            animateToTop = false
+            try {
+                scrollState.animateScrollToItem(index = 0)
+            } finally {
+                // Reset once the animation finishes or is interrupted, which lets the next tap
+                // trigger another scroll.
+                animateToTop = false
+            }
         }
     }
     // Hidden while the first item is at the top, index 0, and shown from index 1 onward.
