@@ -2,9 +2,11 @@ package com.ralvetro.android.onlineislem.core.ui.compose.component.card
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -40,7 +42,9 @@ fun CardWithLeftGradientLine(
 ) {
 
     Card(
-        modifier = modifier.setId(viewIdPrefix),
+        // The card takes its content's intrinsic height (or the caller's fixed height), so the
+        // line's fillMaxHeight stretches to the card, not to a large incoming max height.
+        modifier = modifier.setId(viewIdPrefix).height(IntrinsicSize.Min),
         shape = RoundedCornerShape(cardRadius),
         colors = CardDefaults.cardColors(containerColor = cardColor),
         elevation = CardDefaults.cardElevation(
@@ -48,7 +52,7 @@ fun CardWithLeftGradientLine(
         )
     ) {
         // Content sits right of the line and is top-aligned; the Row wraps its children, so the
-        // line's fillMaxHeight only stretches as tall as the Row is measured.
+        // line's fillMaxHeight stretches as tall as the card.
         Row(
             modifier = Modifier.setId("$viewIdPrefix-row-container"),
             horizontalArrangement = Arrangement.Start,
