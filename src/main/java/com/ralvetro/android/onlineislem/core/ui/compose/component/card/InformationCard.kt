@@ -134,7 +134,7 @@ fun InformationCard(
                     painter = painterResource(id = backgroundImage),
                     contentDescription = imageContentDescription,
                     modifier = Modifier
-                        .fillMaxWidth()
+                        .matchParentSize()
                         .setId("${viewIdPrefix}information-card-background-image"),
                     contentScale = ContentScale.Crop
                 )
