@@ -46,13 +46,13 @@ fun SettingsSelectionCardItem(
     isSelected: Boolean = false,
     onClickToSelectionRadioButton: () -> Unit,
 ) {
-    // The Card's own clickable has no enabled flag, so a tap on the card edge reaches
-    // onClickToSelectionRadioButton even when disabled is true; only the inner Column and the
-    // radio button honour disabled.
+    // The Card's own clickable, the inner Column and the radio button all honour disabled, so
+    // no tap reaches onClickToSelectionRadioButton while disabled is true.
     Card(
         modifier = modifier
             .setId(viewId + "main-card")
             .clickable(
+                enabled = disabled.not(),
                 onClick = { onClickToSelectionRadioButton() }
             )
             .alpha(
