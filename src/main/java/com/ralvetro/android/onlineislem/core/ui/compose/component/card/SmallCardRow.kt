@@ -99,12 +99,13 @@ private fun SmallCard(
     onClickSmallCardItem: (url: String) -> Unit
 ) {
     // The same rounded shape is passed to the Card; the grey background is applied through the
-    // modifier.
+    // Card's background color.
     val shape = RoundedCornerShape(dimens.radius.s2)
     Card(
         onClick = { data.buttonUrl?.let { onClickSmallCardItem(it) } },
-        modifier = modifier.background(Color.grey100),
-        shape = shape
+        modifier = modifier,
+        shape = shape,
+        backgroundColor = Color.grey100
     ) {
         Column(
             modifier = Modifier
