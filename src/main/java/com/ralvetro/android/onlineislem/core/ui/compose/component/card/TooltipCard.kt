@@ -39,8 +39,8 @@ fun TooltipCard(
         // arguments, so the constraint blocks can always reference imageRef.
         val (imageRef, titleRef, descriptionRef) = createRefs()
 
-        // A null image skips the icon entirely, but title and description stay linked to imageRef
-        // for their position.
+        // A null image skips the icon entirely, and title and description then link to the parent
+        // (or the title) instead of imageRef for their position.
         if (image != null) {
             // Color.Unspecified as tint draws the drawable in its own colors rather than the
             // content color.
@@ -65,10 +65,10 @@ fun TooltipCard(
                 modifier = Modifier
                     .setId(viewId + "title")
                     .constrainAs(titleRef) {
-                        // Title sits on the image row, right of the image
-                        top.linkTo(imageRef.top)
-                        bottom.linkTo(imageRef.bottom)
-                        start.linkTo(imageRef.end, margin = titleStartPadding)
+                        // Title sits on the image row, right of the image, or at the top start without one
+                        top.linkTo(if (image != null) imageRef.top else parent.top)
+                        if (image != null) bottom.linkTo(imageRef.bottom)
+                        start.linkTo(if (image != null) imageRef.end else parent.start, margin = if (image != null) titleStartPadding else 0.dp)
                         end.linkTo(parent.end)
                         // Fill-to-constraints limits the width to the gap between the image end
                         // and the parent end, so a long title is cut to one ellipsized line.
@@ -93,7 +93,10 @@ fun TooltipCard(
                     .constrainAs(descriptionRef) {
                         // The description starts at the parent's start, not under the title, so it
                         // runs the full card width below the image row.
-                        top.linkTo(imageRef.bottom, margin = descriptionTopPadding)
+                        top.linkTo(
+                            if (image != null) imageRef.bottom else if (title != null) titleRef.bottom else parent.top,
+                            margin = if (image != null || title != null) descriptionTopPadding else 0.dp
+                        )
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         // Bounding the width lets the text wrap and ellipsize after three lines
