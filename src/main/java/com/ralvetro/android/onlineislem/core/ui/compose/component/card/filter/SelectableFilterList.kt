@@ -106,9 +106,8 @@ private fun FilterItemContent(
     active:Boolean = true
 ) {
 
-    // Keyed on nothing, so the alpha is fixed from the first composition; a later change of active
-    // leaves the chips at their first opacity.
-    val alpha by remember {
+    // Keyed on active, so a later change of active updates the chips' opacity.
+    val alpha by remember(active) {
         mutableFloatStateOf(if (active) 1.0f else 0.5f)
     }
 
