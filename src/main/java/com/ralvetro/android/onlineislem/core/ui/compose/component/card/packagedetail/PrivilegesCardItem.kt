@@ -82,7 +82,7 @@ fun PrivilegesCardItem(
     }
 
     // Replaces the HTML anchor with its text and marks that text as a clickable link
-    val contentAnnotatedString = remember {
+    val contentAnnotatedString = remember(content) {
         buildAnnotatedString {
             if (content.contains("</a>")) {
                 // Takes the text between the last ">" and the first "</a", e.g. "See <a
@@ -91,10 +91,11 @@ fun PrivilegesCardItem(
                 clickableText.value = content.substringBefore("</a", "").substringAfterLast(">", "")
                 clickableTextDeeplink.value =
                     content.substringAfter("href=\"", "").substringBefore('"', "")
-                // The regex is greedy, so with several anchors everything from the first "<a" to
-                // the last "</a>" collapses into one copy of the first anchor's text;
+                // The regex is lazy, so with several anchors each one is replaced by its own text;
                 // clickableText and the deeplink always come from the first anchor only.
-                val newText = Regex("<a.*</a>").replace(content, clickableText.value)
+                val newText = Regex("<a.*?</a>").replace(content) {
+                    it.value.substringBefore("</a", "").substringAfterLast(">", "")
+                }
                 append(newText)
                 if (clickableText.value.isNotEmpty() && clickableTextDeeplink.value.isNotEmpty()) {
                     // indexOf finds the first occurrence, so if the same words already appear
