@@ -23,25 +23,27 @@ fun HtmlContent(
     textSizeSp: Float = getDimens().fontSize.m1.value,
     typeface: Typeface,
 ) {
-    // The factory runs once per view, so later recompositions with a different html, color, size
-    // or typeface leave the existing TextView unchanged.
+    // The factory runs once per view; the update block applies the current html, color, size
+    // and typeface on every recomposition.
     AndroidView(
         modifier = modifier,
         factory = { context ->
             TextView(context).apply {
-                text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-                setTextColor(textColor.toArgb())
-                setLinkTextColor(textColor.toArgb())
                 // A transparent highlight keeps a tapped link from showing a colored background.
                 highlightColor = Color.Transparent.toArgb()
-                // The single-argument setTextSize treats the value as sp.
-                setTextSize(textSizeSp)
-                setTypeface(typeface)
                 // Without LinkMovementMethod, links in the parsed HTML would not react to taps.
                 movementMethod = LinkMovementMethod.getInstance()
                 isClickable = true
                 setLinksClickable(true)
             }
+        },
+        update = { textView ->
+            textView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            textView.setTextColor(textColor.toArgb())
+            textView.setLinkTextColor(textColor.toArgb())
+            // The single-argument setTextSize treats the value as sp.
+            textView.setTextSize(textSizeSp)
+            textView.setTypeface(typeface)
         }
     )
 }
