@@ -236,6 +236,8 @@ private fun Modifier.innerShadow(
                 paint = paint
             )
 
+            it.restore()
+
             // The paint is reused on the next draw pass, so its mode and filter are cleared.
             // Otherwise the next fill would erase instead of paint.
             frameworkPaint.xfermode = null
