@@ -58,7 +58,7 @@ fun AnnotatedClickableText(
         return
     }
 
-    val layoutResultState = remember { mutableStateOf<TextLayoutResult?>(null) }
+    val layoutResultState = remember(fullText) { mutableStateOf<TextLayoutResult?>(null) }
 
     val annotated: AnnotatedString = remember(fullText, ranges) {
         buildAnnotated(fullText, ranges)
