@@ -50,7 +50,7 @@ fun AnnotatedText(
     Text(
         text = annotatedString,
         modifier = if (onClick != null) {
-            modifier.pointerInput(Unit) {
+            modifier.pointerInput(annotatedString, annotationTag, onClick) {
                 detectTapGestures { pos ->
                     val layout = textLayoutResult.value ?: return@detectTapGestures
                     val offset = layout.getOffsetForPosition(pos)
