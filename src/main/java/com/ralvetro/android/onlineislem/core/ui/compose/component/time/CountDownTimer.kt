@@ -20,13 +20,13 @@ fun CountDownTimer(
     // startTime when startTime changes.
     val remainingTime = rememberSaveable(startTime) { mutableStateOf(startTime) }
 
-    val isFinished by remember {
+    val isFinished by remember(remainingTime, endTime) {
         derivedStateOf {
             remainingTime.value <= endTime
         }
     }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(remainingTime, endTime, interval) {
         while (remainingTime.value > endTime) {
             delay(interval)
             // The count can pass below endTime. For example, startTime 2500 with interval 1000
