@@ -35,9 +35,9 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 /**
  * Stateless OTP entry screen. The caller owns the OTP text, timer text, button state and resend
  * visibility, and updates them through onOTPTextChanged and onTick. The restart parameter defaults
- * to a fresh Any(), so a caller that omits it passes a new key on each recomposition. Callers that
- * want the countdown to survive recomposition should pass a stable value and change it only to
- * restart the timer.
+ * to Unit, a stable key, so a caller that omits it keeps the countdown across recomposition. Callers
+ * that want to restart the timer should pass a stable value and change it only to restart the
+ * timer.
  */
 @Composable
 fun OTPScreenLayout(
@@ -63,7 +63,7 @@ fun OTPScreenLayout(
     // Events
     onResendOtpClicked: () -> Unit,
     onSubmitButtonClicked: () -> Unit,
-    restart: Any = Any()
+    restart: Any = Unit
 ) {
     // Items stack from the top in a fixed order: info, input, timer, submit button, then resend or
     // expired text. The ids are built from viewIdPrefix, so two instances on one screen need
