@@ -91,7 +91,10 @@ fun PaymentScreenLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .noRippleClickable(topBarButtonOnClick),
+                    .then(
+                        if (isComeBackViewVisible) Modifier.noRippleClickable(topBarButtonOnClick)
+                        else Modifier
+                    ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
