@@ -94,8 +94,8 @@ fun Modifier.tCombinedClickable(
                             null
                         },
                         enabled = enabled,
-                        onLongClick = remember(onLongClick) { { onLongClick?.invoke() } },
-                        onDoubleClick = remember(onDoubleClick) { { onDoubleClick?.invoke() } },
+                        onLongClick = remember(onLongClick) { onLongClick?.let { { it() } } },
+                        onDoubleClick = remember(onDoubleClick) { onDoubleClick?.let { { it() } } },
                         onClick = remember(onClick) { { onClick?.invoke() } }
                     )
             }
