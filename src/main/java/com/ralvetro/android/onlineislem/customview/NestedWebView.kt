@@ -71,10 +71,12 @@ class NestedWebView : TWebView, NestedScrollingChild {
                     event.offsetLocation(0f, -nestedScrollOffset[1].toFloat())
                     scrollOffset += nestedScrollOffset[1]
                 }
+                val oldScrollY = scrollY
                 returnValue = super.onTouchEvent(event)
+                val scrolledDeltaY = scrollY - oldScrollY
                 // Reports what remains after the web view scrolled, letting the parent take
                 // leftover distance.
-                if (dispatchNestedScroll(0, nestedScrollOffset[1], 0, dY, nestedScrollOffset)) {
+                if (dispatchNestedScroll(0, scrolledDeltaY, 0, dY - scrolledDeltaY, nestedScrollOffset)) {
                     event.offsetLocation(0f, nestedScrollOffset[1].toFloat())
                     scrollOffset += nestedScrollOffset[1]
                     lastMotionY -= nestedScrollOffset[1]
