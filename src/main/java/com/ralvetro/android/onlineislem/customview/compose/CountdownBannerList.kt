@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -87,8 +88,10 @@ fun CountdownBannerList(
         }
     }
 
-    // Remembered once, so this connection keeps the size and delayInterval values from the first
-    // composition.
+    val latestSize = rememberUpdatedState(size)
+    val latestDelay = rememberUpdatedState(uiState.bannerDelayFromCms)
+
+    // Remembered once; the connection reads the current size and delay through updated state.
     val nestedScrollConnection = remember {
         object : NestedScrollConnection {
             /**
@@ -104,7 +107,7 @@ fun CountdownBannerList(
                 // Restarts auto-sliding after the fling ends. The earlier job was already
                 // cancelled in onPreFling.
                 autoSlideJob.value = coroutineScope.launch {
-                    startAutoSlide(pagerState, size, delayInterval)
+                    startAutoSlide(pagerState, latestSize.value, latestDelay.value)
                 }
                 return super.onPostFling(consumed, available)
             }
