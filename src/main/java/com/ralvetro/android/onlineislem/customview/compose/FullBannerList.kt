@@ -292,7 +292,7 @@ suspend fun startAutoSlide(
 ) {
     // Zero or negative turns auto-slide off. Without this return the loop below would never
     // suspend.
-    if (delayInterval <= 0) return
+    if (delayInterval <= 0 || size <= 0) return
     // The first slide waits one full interval, so the first banner is shown as long as the others.
     delay(delayInterval)
     while (true) {
