@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,6 +68,8 @@ fun MsCountdownBannerList(
     val scope = rememberCoroutineScope()
     val autoSlideJob = remember { mutableStateOf<Job?>(null) }
     val bannerDelayFromCms = state.bannerDelayFromCms
+    val currentPageCount by rememberUpdatedState(pageCount)
+    val currentBannerDelay by rememberUpdatedState(bannerDelayFromCms)
     // Start auto-slide when the list changes
     LaunchedEffect(state.bannerList) {
         // Only one auto-slide loop may run; without this a list change would leave two loops
@@ -111,8 +114,8 @@ fun MsCountdownBannerList(
                 autoSlideJob.value = scope.launch {
                     startAutoSlide(
                         state = pagerState,
-                        size = pageCount,
-                        delayInterval = bannerDelayFromCms
+                        size = currentPageCount,
+                        delayInterval = currentBannerDelay
                     )
                 }
                 return super.onPostFling(consumed, available)
