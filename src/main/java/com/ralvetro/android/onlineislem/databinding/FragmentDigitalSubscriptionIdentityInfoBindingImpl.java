@@ -527,7 +527,7 @@ public class FragmentDigitalSubscriptionIdentityInfoBindingImpl extends Fragment
         // so a step of 3 passes 3.
         long stepDirty = dirtyFlags & 0x292L;
         // the header shows the step only while its step indicator is visible
-        int headerStep = stepDirty != 0 ? safeUnbox(Integer.valueOf(headerInfoStepIndicatorVisible ? step.intValue() : -1)) : 0;
+        int headerStep = stepDirty != 0 ? (headerInfoStepIndicatorVisible ? safeUnbox(step) : -1) : 0;
         long continueDirty = dirtyFlags & 0x228L;
         // Off the STATUS step the button reads the next title. On it, the button reads the
         // continue-installation title.
