@@ -32,10 +32,11 @@ fun CategoryDTO.subDemandComboList(): List<ComboItem> {
     val lst: MutableList<ComboItem> = ArrayList<ComboItem>()
     if (key != comment) {
         // Format is "id|label;id|label". An entry without "|", including one left by a trailing
-        // ";", throws IndexOutOfBoundsException.
+        // ";", is skipped.
         val array: List<String> = comment.replace(Regex("\\n"), "").split(";")
         for (item in array) {
             val temp = item.split("|")
+            if (temp.size < 2) continue
             val id = temp[0].trim()
             val label = temp[1].trim()
             lst.add(ComboItem(label, id))
@@ -45,6 +46,6 @@ fun CategoryDTO.subDemandComboList(): List<ComboItem> {
 }
 
 fun CategoryDTO.showCategoryCombo(): Boolean {
-    // This parses the CMS value every call and can throw on malformed entries.
+    // This parses the CMS value every call and skips malformed entries.
     return !subDemandComboList().isEmpty()
 }
