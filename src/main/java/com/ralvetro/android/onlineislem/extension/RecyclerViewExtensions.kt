@@ -23,7 +23,9 @@ fun <ITEM> RecyclerView.setUpBindingAdapter(items: List<ITEM>?, layoutResId: Int
 ): GeneralBindingAdapter<ITEM>{
     val adapter = GeneralBindingAdapter(items
         ?: listOf(), layoutResId, { holder, item,position -> bindHolder?.invoke(holder, item,position) }, {item,_ -> itemClick?.invoke(item)})
-    manager?.let {
+    (manager ?: layoutManager ?: LinearLayoutManager(context).apply {
+        orientation = LinearLayoutManager.VERTICAL
+    }).let {
         layoutManager = it
     }
     itemDecoration?.let {
