@@ -47,14 +47,14 @@ public class AccountSwitchDialogFragment extends DialogFragment {
     private Bitmap bitmap;
 
     /**
-     * The bitmap travels as a Parcelable argument under "bundle.key.item", so it is restored with
-     * the fragment after recreation.
+     * The bitmap is held in memory only and is not part of the saved state, so a recreated
+     * fragment has none and closes itself.
      */
     public static AccountSwitchDialogFragment newInstance(Bitmap columItem) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("bundle.key.item", columItem);
 
         AccountSwitchDialogFragment fragment = new AccountSwitchDialogFragment();
+        fragment.bitmap = columItem;
         fragment.setArguments(bundle);
 
         return fragment;
@@ -66,7 +66,10 @@ public class AccountSwitchDialogFragment extends DialogFragment {
         Window window = getDialog().getWindow();
         // This bitmap is drawn onto in place below, so it must be mutable or the Canvas
         // constructor throws.
-        bitmap = getArguments().<Bitmap>getParcelable("bundle.key.item");
+        if (bitmap == null) {
+            dismiss();
+            return;
+        }
         Paint paint = new Paint();
         // SRC_IN keeps the bitmap's alpha but replaces its colour with the tint, giving a flat
         // tinted silhouette of the captured screen.
