@@ -178,14 +178,16 @@ public class AddAccountFragment extends BaseFragment implements View.OnClickList
         if (AppConfig.screenTrackingEnabled)
             AppUtils.trackScreen(AppUtils.getContentString(activity, "GA_AddAccountFragment"));
 
-        // Touching the checkbox opens the popup, and returning false still lets the box toggle
-        // itself. The popup's answer then sets the final checked state.
+        // Lifting a touch on the checkbox opens the popup, and returning true keeps the box from
+        // toggling itself. The popup's answer then sets the final checked state.
         contractCheckBox.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                showPermissionPopup();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    showPermissionPopup();
+                }
 
-                return false;
+                return true;
             }
         });
 
@@ -446,7 +448,8 @@ public class AddAccountFragment extends BaseFragment implements View.OnClickList
                                             ConfirmFragment.newInstance(tckn, birthDate, identityValidation)).commit();
                                 } else {
                                     errorDialog = AppUtils.showAlertDialog(AppUtils.DIALOG_ERROR,
-                                            identityValidationResponse.getContent().getResultMessage(),
+                                            identityValidation != null ? identityValidation.getResultMessage()
+                                                    : AppUtils.getContentString(activity, "serviceOnFailure"),
                                             activity, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -456,7 +459,7 @@ public class AddAccountFragment extends BaseFragment implements View.OnClickList
                                 }
                             } else {
                                 errorDialog = AppUtils.showAlertDialog(AppUtils.DIALOG_ERROR,
-                                        identityValidationResponse.getContent().getResultMessage(),
+                                        serviceStatus.getMessage(),
                                         activity, new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
