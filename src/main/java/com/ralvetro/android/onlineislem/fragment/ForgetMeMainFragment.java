@@ -183,6 +183,9 @@ public class ForgetMeMainFragment extends BaseFragment implements View.OnClickLi
                                     // commitAllowingStateLoss lets the swap go through even if the
                                     // response arrives after the activity saved its state, at the
                                     // cost of that transaction possibly not being restored.
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayoutForgetMe, ForgetMeFinishFragment.newInstance(responseContent.getResultMessage()), ForgetMeFinishFragment.TAG).commitAllowingStateLoss();
                                 } else {
                                     errorDialog = AppUtils.showDialog(AppUtils.errorDialogType, responseContent.getErrorMessage(), activity, null);
