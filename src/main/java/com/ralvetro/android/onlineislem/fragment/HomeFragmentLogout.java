@@ -1498,11 +1498,14 @@ public class HomeFragmentLogout extends BaseFragment implements  View.OnClickLis
 		ServiceClient2.getInstance().getProductAndServicesGuest(AppUtils.buildRequest(productAndServicesRequest), new ServiceCallback<GetProductAndServiceResponse>() {
 			@Override
 			public void onSuccess(GetProductAndServiceResponse productAndServicesResponse, Response response) {
-				// Unlike campaigns, a null content list is passed straight to addAll here.
+				// As with campaigns, a null content list keeps the earlier items but still rebuilds
+				// the pager.
 				if(productAndServicesResponse.getServiceStatus().getCode()==0) {
 					List<ProductAndServiceItem> newProductServices = productAndServicesResponse.getContent();
-					productServices.clear();
-					productServices.addAll(newProductServices);
+					if(newProductServices != null) {
+						productServices.clear();
+						productServices.addAll(newProductServices);
+					}
 					setupProductPager(productServices);
 				}
 				else{
@@ -1592,8 +1595,6 @@ public class HomeFragmentLogout extends BaseFragment implements  View.OnClickLis
 
 		productServiceName.setText(item.getTitle());
 
-		ProductAndServiceItem first = productAndServiceItems.get(0);
-
 		// Type 0 and 2 show the spot description; type 1 shows a device rating and a per-period
 		// price (price x time); type 3 shows a pink subtext. Any other type leaves the fields
 		// cleared.
@@ -1608,7 +1609,7 @@ public class HomeFragmentLogout extends BaseFragment implements  View.OnClickLis
 				} else {
 					if( item.getPrice() != null && item.getPrice().length() > 0 ) {
 						String pltext = "";
-						if( ! item.getPriceTime().equalsIgnoreCase("1") )
+						if( item.getPriceTime() != null && ! item.getPriceTime().equalsIgnoreCase("1") )
 							pltext = item.getPriceTime();
 						productServiceInfo1.setText( item.getPrice().replace(".", ",") + " " + item.getPriceUnit() + "/" + pltext+ " " +item.getPriceTimeUnit());
 					}
@@ -1638,9 +1639,7 @@ public class HomeFragmentLogout extends BaseFragment implements  View.OnClickLis
 		} else if( type == 2 ){
 			productServiceExplanation.setText( item.getSpotDescriptionText() );
 
-			// In type 2 the free label depends on the first item's free text, not on this item's
-			// own.
-			if( item.isFree() == true && first.getFreeText() != null && first.getFreeText().length() > 0 ) {
+			if( item.isFree() == true && item.getFreeText() != null && item.getFreeText().length() > 0 ) {
 				productServiceInfo1.setText(AppUtils.getText(activity, "homeProductServiceFree"));
 				productServiceInfo1.setTextColor(Color.rgb(243, 20, 129));
 			} else {
