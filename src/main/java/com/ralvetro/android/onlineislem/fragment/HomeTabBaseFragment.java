@@ -300,7 +300,7 @@ public abstract class HomeTabBaseFragment extends BaseFragment2 implements Googl
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                scrollView.c(0, 0);
+                scrollView.scrollTo(0, 0);
             }
         });
     }
