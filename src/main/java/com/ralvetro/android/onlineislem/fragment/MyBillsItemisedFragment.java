@@ -567,6 +567,8 @@ public class MyBillsItemisedFragment extends BaseFragment implements OnClickList
                 }
             });
         } else {
+            progressDialog.dismiss();
+            isLoading = false;
             ((MainActivity) activity).showFragment(0, false, "");
         }
     }
@@ -767,6 +769,9 @@ public class MyBillsItemisedFragment extends BaseFragment implements OnClickList
                     if (searchQuery.length() > 2) {
                         loadBills(searchQuery);
                     } else {
+                        if (callDetailAdapter != null) {
+                            callDetailAdapter.notifyDataSetChanged();
+                        }
                         Toast.makeText(activity, AppUtils.getLabel(activity, "searchResultMinimumCharacterWarning"), Toast.LENGTH_LONG).show();
                     }
                     return true;
