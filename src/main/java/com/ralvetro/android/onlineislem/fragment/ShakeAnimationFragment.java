@@ -41,6 +41,7 @@ public class ShakeAnimationFragment extends BaseFragment implements View.OnClick
     private boolean animationPlaying;
     private String title;
     private String message;
+    private ShakeDetector shakeDetector;
 
     private Animation animation1, animation2, animation3, animation4;
     private Animation animation5, animation6, animation7, animation8;
@@ -99,7 +100,7 @@ public class ShakeAnimationFragment extends BaseFragment implements View.OnClick
         message = getArguments().getString("key.item.message");
 
         SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-        ShakeDetector shakeDetector = new ShakeDetector(this);
+        shakeDetector = new ShakeDetector(this);
         // The sensitivity value is passed to the shake detector as is; a different value changes
         // how hard the phone must be shaken.
         shakeDetector.setSensitivity(11);
@@ -140,6 +141,12 @@ public class ShakeAnimationFragment extends BaseFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        shakeDetector.stop();
+        super.onDestroyView();
     }
 
     @Override
