@@ -154,7 +154,7 @@ public class ShakeItPlayFragment extends BaseFragment implements View.OnClickLis
                 progressDialog.dismiss();
 
                 // Only a service status code of 0 leads to a screen change; any other code
-                // dismisses the dialog and leaves this screen as it is.
+                // dismisses the dialog, re-enables the button and shows a message on this screen.
                 if (activateOfferResponse.getServiceStatus().getCode() == 0) {
 
                     // An offer counts as won only when the content reports success and carries a
@@ -167,9 +167,9 @@ public class ShakeItPlayFragment extends BaseFragment implements View.OnClickLis
                         FragmentManager fragmentManager = ((MainActivity) activity).getSupportFragmentManager();
                         ShakeAnimationFragment shakeAnimationFragment = ShakeAnimationFragment.newInstance(offerTitle, offerMessage);
                         MainActivity.currentCallback = shakeAnimationFragment;
-                        // Unlike the link handler this uses commit, which throws if the response
-                        // arrives after the activity state was saved.
-                        fragmentManager.beginTransaction().replace(R.id.content, shakeAnimationFragment, ShakeAnimationFragment.TAG).commit();
+                        // Like the link handler this uses commitAllowingStateLoss, so a response
+                        // arriving after the activity state was saved does not throw.
+                        fragmentManager.beginTransaction().replace(R.id.content, shakeAnimationFragment, ShakeAnimationFragment.TAG).commitAllowingStateLoss();
 
                     } else {
 
@@ -178,8 +178,13 @@ public class ShakeItPlayFragment extends BaseFragment implements View.OnClickLis
                         FragmentManager fragmentManager = ((MainActivity) activity).getSupportFragmentManager();
                         ShakeItPlayFailFragment shakeItPlayFailFragment = ShakeItPlayFailFragment.newInstance(failReason);
                         MainActivity.currentCallback = shakeItPlayFailFragment;
-                        fragmentManager.beginTransaction().replace(R.id.content, shakeItPlayFailFragment, ShakeItPlayFailFragment.TAG).commit();
+                        fragmentManager.beginTransaction().replace(R.id.content, shakeItPlayFailFragment, ShakeItPlayFailFragment.TAG).commitAllowingStateLoss();
                     }
+                } else {
+
+                    buttonShakeItPlay.setClickable(true);
+
+                    Toast.makeText(activity, AppUtils.getString(activity, "serviceOnFailure"), Toast.LENGTH_LONG).show();
                 }
             }
 
