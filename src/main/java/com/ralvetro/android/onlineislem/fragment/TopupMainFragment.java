@@ -814,8 +814,8 @@ public class TopupMainFragment extends BaseFragment implements View.OnClickListe
 	}
 	
 	/**
-	 * Guest variant of loadTopUpItems. It has the same caching rules, but it has no null check on
-	 * the item list.
+	 * Guest variant of loadTopUpItems. It has the same caching rules, and a missing item list
+	 * shows a service error and an empty pager.
 	 */
 	private void loadGuestTopUpItems(final String type, final String paymentType) {
 		progressDialog = AppUtils.showProgressDialog(activity);
@@ -852,6 +852,12 @@ public class TopupMainFragment extends BaseFragment implements View.OnClickListe
 								refreshAmounts();
 							}else{
 								List<TopUpItem> contentItems = ((TopUpGuestContent)result.getContent()).getTopUpItemList();
+								if(contentItems == null)
+								{
+									AppUtils.logDebug("Topup_NonLogin - onOperationFailure");
+									AppUtils.showServiceError(activity);
+									contentItems = new ArrayList<TopUpItem>();
+								}
 								int size = contentItems.size();
 
 								for(int i=0; i < size; i++)
