@@ -235,8 +235,9 @@ public class UpdateInformationChangeGsmFragment extends BaseFragment implements 
                     {
                         // getActivity() returns null if the fragment has been detached before the
                         // response arrives.
-                        FragmentNavigator.replaceFragment(getActivity().getSupportFragmentManager(), R.id.frameLayoutUpdateInformation, UpdateInformationOTPCheckFragment.newInstance(newMsisdn),
-                                true);
+                        if(getActivity() != null)
+                            FragmentNavigator.replaceFragment(getActivity().getSupportFragmentManager(), R.id.frameLayoutUpdateInformation, UpdateInformationOTPCheckFragment.newInstance(newMsisdn),
+                                    true);
                     }
                     else
                     {
