@@ -103,8 +103,8 @@ public class ItemisedFragment extends BaseFragment implements ItemisedContract.V
     private LinearLayoutManager layoutManager;
     private BillResponseDto billResponse;
     /**
-     * Swallows exactly one spinner callback, the one caused by the programmatic reset in
-     * applyFilters.
+     * Swallows the position-0 spinner callbacks caused by the programmatic reset in applyFilters,
+     * until the user picks another item.
      */
     private boolean suppressFilterChange = false;
     String summaryTitle = "Fatura Detay Özet";
@@ -226,8 +226,14 @@ public class ItemisedFragment extends BaseFragment implements ItemisedContract.V
         AccountType accountType = TurkcellimApplication.getInstance().getActiveAccount().getAccountType();
         switch (accountType) {
             // SOL accounts skip the result-code handling and always treat the response as data. A
-            // null response throws here.
+            // null response shows the error dialog.
             case SOL: {
+                if (response == null) {
+                    dropLoadMorePlaceholder();
+                    dialog = createDialog(AppUtils.getErrorTitle(), AppUtils.getErrorMessage(),
+                            AppUtils.getErrorButtonText(), createDismissListener());
+                    break;
+                }
                 int lastIndex = itemisedList.size();
                 // Drops the trailing null placeholder added by onLoadMore before the new page is
                 // appended.
@@ -255,12 +261,16 @@ public class ItemisedFragment extends BaseFragment implements ItemisedContract.V
             }
             default: {
                 if (response == null) {
+                    dropLoadMorePlaceholder();
                     dialog = createDialog(AppUtils.getErrorTitle(), AppUtils.getErrorMessage(),
                             AppUtils.getErrorButtonText(), createDismissListener());
                 } else {
                     showButton = response.getShowButton();
                     resultCode = response.getResultCode();
                     resultMessage = response.getResultMessage();
+                    if (resultCode != 0) {
+                        dropLoadMorePlaceholder();
+                    }
                     // 0 means data, 1 shows the message inline, 2 asks for authorization (with a
                     // button only if showButton), and 3 points to the call center. Other codes
                     // change nothing on screen.
@@ -435,25 +445,32 @@ public class ItemisedFragment extends BaseFragment implements ItemisedContract.V
             // the selection reset below must not trigger a new filtered request
             suppressFilterChange = true;
 
-            // Setting both spinners may fire two callbacks, but suppressFilterChange absorbs only
-            // the first one. If the selection does not change, no callback fires and the flag
-            // stays set, which swallows the user's next pick.
+            // Each spinner whose selection changes fires one callback with position 0, and
+            // suppressFilterChange absorbs those until the user picks another item.
             spinnerDirection.setSelection(0);
             spinnerServiceType.setSelection(0);
         }
+    }
+
+    private void dropLoadMorePlaceholder() {
+        int lastIndex = itemisedList.size();
+        if (loadingMore && lastIndex > 0) {
+            itemisedList.remove(lastIndex - 1);
+            itemisedAdapter.notifyItemRemoved(lastIndex - 1);
+        }
+        loadingMore = false;
     }
 
     private void setupFilterListeners() {
         spinnerDirection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The flag is cleared after every callback, so only the first callback after it is
-                // set is suppressed.
-                if (!suppressFilterChange) {
+                // While the flag is set, position-0 callbacks come from the reset. The first other
+                // pick clears the flag.
+                if (!suppressFilterChange || position != 0) {
+                    suppressFilterChange = false;
                     requestFilteredBills();
                 }
-
-                suppressFilterChange = false;
             }
 
             @Override
@@ -464,11 +481,10 @@ public class ItemisedFragment extends BaseFragment implements ItemisedContract.V
         spinnerServiceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (!suppressFilterChange) {
+                if (!suppressFilterChange || position != 0) {
+                    suppressFilterChange = false;
                     requestFilteredBills();
                 }
-
-                suppressFilterChange = false;
             }
 
             @Override
