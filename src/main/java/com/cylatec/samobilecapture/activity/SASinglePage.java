@@ -138,10 +138,10 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
 
         LifecycleHelper.register(config.isDebuggable(), this);
 
-        // finish() only schedules closing. onCreate keeps running through the checks below.
         if (!config.isLibraryLoaded()) {
             DebugLogger.log(config.isDebuggable(), "Library Not Loaded");
             finishWithResultCode(2);
+            return;
         }
 
         // Params
