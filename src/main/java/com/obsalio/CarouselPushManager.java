@@ -43,7 +43,7 @@ class CarouselPushManager implements CarouselBuilder {
         }
         final int index = Math.floorMod(data.getInt(KEY_CAROUSEL_INDEX, 0), items.size());
         final int notificationId = data.getInt(ObsalioNotificationHelper.KEY_NOTIFICATION_ID,
-                ObsalioNotificationHelper.NOTIFICATION_ID.get());
+                builder.getExtras().getInt(ObsalioNotificationHelper.KEY_NOTIFICATION_ID, ObsalioNotificationHelper.NOTIFICATION_ID.get()));
         executor.execute(() -> {
             ObsalioCarouselObject item = items.get(index);
             Bitmap picture = GlideUtil.loadImageBitmap(context, item.getPicturePath());
