@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylatec.samobilecapture.activity.SACaptureDocument;
+import com.cylatec.samobilecapture.activity.SACapturePhoto;
 import com.cylatec.samobilecapture.activity.SACaptureSelfie;
 import com.cylatec.samobilecapture.activity.SACaptureVideo;
 import com.cylatec.samobilecapture.activity.SAFolioPage;
@@ -146,6 +147,14 @@ public class SALibraryGateTest {
         assertEquals(2, shadowOf(single).getResultCode());
     }
 
+    @Test
+    public void folioPageStartsNoCaptureBehindTheGate() throws Exception {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SAFolioPage folio = startThroughStarter(SAFolioPage.class,
+                () -> SAActivityStarter.startFolioPageForResult(host, 12, new SAFolioPageParams(context)), host);
+        assertNull(shadowOf(folio).getNextStartedActivity());
+    }
+
     @Test(expected = SAException.class)
     public void starterRejectsMissingParams() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -182,6 +191,13 @@ public class SALibraryGateTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, SAFragmentCreator.createCapturePhoto(new SACapturePhotoParams(context), listener, 5)).commitNow();
         assertTrue(errors.contains(SACapturePhotoErrorType.LIBRARY_NOT_LOADED));
+    }
+
+    @Test
+    public void capturePhotoFragmentWithoutListenerDoesNotCrash() {
+        // As after the system recreates the fragment: no setListener call.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SACapturePhoto()).commitNow();
     }
 
     @Test

@@ -87,6 +87,12 @@ public class BillReadingTest {
     }
 
     @Test
+    public void expectedNameInMixedCaseMatchesTheReadLine() {
+        NamePair expected = new NamePair("Ayşe", "Yılmaz");
+        assertTrue(BillMatcher.matchName(false, bill("AYŞE YILMAZ", 10), "FATMA", null, "KAYA", SASimilarityAlgorithm.None, 0, expected, false).isMatch());
+    }
+
+    @Test
     public void addressIsTakenAfterItsLabelOrAfterTheName() {
         assertEquals("ATATURK CAD. NO 5", BillMatcher.matchAddress(false, bill("Adres: Atatürk Cad. No 5", 10),
                 "AYSE", null, "YILMAZ", SASimilarityAlgorithm.None, 0, true));

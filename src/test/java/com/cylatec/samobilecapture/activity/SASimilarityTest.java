@@ -27,4 +27,10 @@ public class SASimilarityTest {
         double similarity = SASimilarity.longestCommonSubsequencSimilarity("abc", "acb");
         assertEquals(1.0 - 2.0 / 3.0, similarity, 1e-9);
     }
+
+    @Test
+    public void longestCommonSubsequenceOfDisjointStringsIsZeroNotNegative() {
+        // "ab" vs "cd": nothing in common, distance 4 over the longer length 2.
+        assertEquals(0.0, SASimilarity.longestCommonSubsequencSimilarity("ab", "cd"), 1e-9);
+    }
 }
