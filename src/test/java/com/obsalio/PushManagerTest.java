@@ -117,6 +117,14 @@ public class PushManagerTest {
     }
 
     @Test
+    public void pushWaitingForItsImageKeepsItsOwnIdAndDoesNotReplaceALaterOne() throws Exception {
+        // The first push's thumbnail is no picture, so its post waits for the failed download.
+        pushManager.handlePushMessage(app, "s", push("{\"pid\":\"p7\",\"pt\":1,\"sty\":{\"cx\":\"First\",\"tp\":\"" + server.url() + "/a.png\"}}"));
+        pushManager.handlePushMessage(app, "s", push("{\"pid\":\"p8\",\"pt\":1,\"sty\":{\"cx\":\"Second\"}}"));
+        assertTrue(ObsalioTestServer.await(() -> notifications().size() == 2));
+    }
+
+    @Test
     public void foreignDataIsOnlyBroadcastAndUnreadablePushIsIgnored() {
         Bundle data = new Bundle();
         data.putString("other", "x");
