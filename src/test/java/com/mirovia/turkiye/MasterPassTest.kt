@@ -301,6 +301,17 @@ class MasterPassTest {
     }
 
     @Test
+    fun replyWithACharsetInItsType_isReadAsJson() {
+        replies.add(Reply(200, envelope("""{"responseCode":"00","description":"deleted","amount":100}"""), "application/json; charset=utf-8"))
+        val a = Answer<MPResponse<RecurringOrderDeleteResponse>>()
+        masterPass.recurringOrderDelete("jwt", null, "905551112233", null, "work", "P1", "rr-2", object : RecurringOrderDeleteListener {
+            override fun onSuccess(mpResponse: MPResponse<RecurringOrderDeleteResponse>) = a.ok(mpResponse)
+            override fun onFailed(serviceError: ServiceError) = a.fail(serviceError)
+        })
+        assertEquals("00", a.await().success?.result?.responseCode)
+    }
+
+    @Test
     fun replyErrors_wrongMimeBadJsonAndNoServer() {
         val answers = listOf(Reply(200, "<html/>", "text/html"), Reply(200, "{not json", "application/json")).map { reply ->
             replies.add(reply)

@@ -17,6 +17,7 @@ import com.mirovia.ValidationFailure
 import com.mirovia.ValidationSuccess
 import com.mirovia.turkiye.MasterPass
 import com.mirovia.turkiye.enums.MPError
+import com.mirovia.turkiye.mp.MPCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +95,9 @@ class SecureEntryTest {
         box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
         box.performClick()
         assertTrue(box.isChecked)
+        // the tap is used up: a later click from code changes nothing
+        assertFalse(box.performClick())
+        assertTrue(box.isChecked)
     }
 
     @Test
@@ -122,6 +126,12 @@ class SecureEntryTest {
         assertEquals("123 456", show(MPTextType.OTP, "1234567"))
         assertEquals("1234", show(MPTextType.CVV, "12a345"))
         assertEquals("123", show(MPTextType.RTA, "1.234"))
+        // cursor offsets map inside the shown text and back to the same digit
+        fun map(type: MPTextType, text: String) = CardTextTransformation(type).filter(AnnotatedString(text)).offsetMapping
+        assertEquals(19, map(MPTextType.CARDNUMBER, "41111111111111119999").originalToTransformed(20))
+        assertEquals(4, map(MPTextType.CARDNUMBER, "4111111111111111").transformedToOriginal(4))
+        assertEquals(6, map(MPTextType.OTP, "123456").transformedToOriginal(7))
+        assertEquals(7, map(MPTextType.OTP, "12345678").originalToTransformed(8))
     }
 
     @Test
@@ -134,8 +144,14 @@ class SecureEntryTest {
         assertEquals(ValidationSuccess(), CardValidator.validateCardNumber(good))
         assertEquals(ValidationFailure(MPError.CvvInvalid), CardValidator.validateCvv(field(MPTextType.CVV).apply { type("12") }))
         assertEquals(ValidationSuccess(), CardValidator.validateExpiryDate("9912"))
-        listOf("0001", "9913", "991", "9900").forEach {
+        listOf("0001", "9913", "991", "9900", "12/9").forEach {
             assertEquals(it, ValidationFailure(MPError.WrongExpiryDate), CardValidator.validateExpiryDate(it))
         }
+        val ticked = MPCheckBox(context).apply {
+            val now = SystemClock.uptimeMillis()
+            dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            performClick()
+        }
+        assertEquals(ValidationFailure(MPError.CardNoEmpty), CardValidator.validateCard(MPCard(field(MPTextType.CARDNUMBER), null, null, "9912", ticked)))
     }
 }
