@@ -3,6 +3,10 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.databinding.FragmentDigitalSubscriptionIdentityInfoBindingImpl
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionFaceVerificationViewModel
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusAgreementViewModel
@@ -24,6 +28,7 @@ import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.vi
 import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusBarcodeScanningViewModel
 import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionVideoRecordViewModel
 import com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.ScreenState
+import com.sysabex.acquisition.digital_subscription.model.HeaderInfo
 import com.sysabex.acquisition.digital_subscription.packages.findBestPackageForYou.DigitalSubscriptionBestPackageForYouViewModel
 import com.sysabex.acquisition.digital_subscription.packages.intro.DigitalSubscriptionIntroViewModel
 import com.sysabex.acquisition.digital_subscription.viewModels.DSProcessBSViewModel
@@ -142,6 +147,19 @@ class DigitalSubscriptionStatusScreensTest {
         backend.server.reply("/digitalSubscription/saveGNCLineUserIdentity.json", 500, "{}")
         viewModel.saveYoungBoyIdentityInformation("10000000146", "Ada", "Yılmaz", "Ali", "01.01.2005")
         backend.waitUntil { viewModel.getSaveIdentityError().value != null }
+    }
+
+    @Test
+    fun identityHeaderWithItsStepIndicatorIsBoundBeforeTheStepIsSet() {
+        val viewModel = DigitalSubscriptionIdentityInfoViewModel(repository,
+            PennaRepositoryImpl(PennaRemoteDataSourceImpl(backend.hesabimService)), backend.pageManagerRepository)
+        viewModel.headerInfo.value = HeaderInfo("Kimlik bilgileri", "Bilgilerini gir")
+        val context = ContextThemeWrapper(backend.context, R.style.AppTheme)
+        val binding = FragmentDigitalSubscriptionIdentityInfoBindingImpl(null,
+            LayoutInflater.from(context).inflate(R.layout.fragment_digital_subscription_identity_info, null, false))
+        binding.setDigitalSubscriptionIdentityInfoViewModel(viewModel)
+        binding.executePendingBindings()
+        assertEquals("Kimlik bilgileri", binding.header.textViewSectionTitle.text.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.main.card
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
@@ -18,6 +19,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.customview.compose.startAutoSlide
 import com.ralvetro.android.onlineislem.ui.main.MainActivity
 import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetAutoPaymentUseCase
 import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetInvoicesMSUseCase
@@ -49,6 +51,7 @@ import com.ralvetro.data.network.repositories.bill.BillRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.base.HesabimApplication
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -134,6 +137,11 @@ class HomeCardActionsTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("app://campaign/42", started.dataString)
+    }
+
+    @Test
+    fun anEmptyBannerListWithASwipeTimerDoesNotSlide() = runBlocking {
+        startAutoSlide(PagerState { 0 }, 0, 1L)
     }
 
     @Test
