@@ -3033,8 +3033,10 @@ public class HomeFragment extends BaseFragment implements OnClickListener,
                             List<ProductAndServiceItem> prodServices = response
                                     .getContent();
 
-                            productServiceItems.clear();
-                            productServiceItems.addAll(prodServices);
+                            if (prodServices != null) {
+                                productServiceItems.clear();
+                                productServiceItems.addAll(prodServices);
+                            }
                             showProductServices(productServiceItems);
 
                         } else {
@@ -3150,7 +3152,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener,
                     String temp;
 
 
-                    if (!prodServiceItem.getPriceTime()
+                    if (prodServiceItem.getPriceTime() != null && !prodServiceItem.getPriceTime()
                             .equalsIgnoreCase("1")) {
                         temp = prodServiceItem.getPriceTime();
                     } else {
@@ -3194,9 +3196,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener,
             productServiceExplanation.setText(prodServiceItem
                     .getSpotDescriptionText());
 
-            // Free-text presence is read from the first item in the list, not from this item.
-            if (prodServiceItem.isFree() && list.get(0).getFreeText() != null
-                    && list.get(0).getFreeText().length() > 0) {
+            if (prodServiceItem.isFree() && prodServiceItem.getFreeText() != null
+                    && prodServiceItem.getFreeText().length() > 0) {
                 productServiceInfo1Text.setText(AppUtils.getStringByName(
                         activity, "homeProductServiceFree"));
                 productServiceInfo1Text.setTextColor(Color.rgb(243, 20, 129));
