@@ -26,11 +26,10 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * The list is static, so constructing a second adapter replaces the data that every existing
- * holder reads on click.
+ * The list belongs to this adapter; each bound holder keeps a reference to it for onClick.
  */
 public class BuyJokerAkkAdapter extends RecyclerView.Adapter<BuyJokerAkkAdapter.JokersViewHolder> {
-    private static List<SolJokerAkkDto> jokers;
+    private List<SolJokerAkkDto> jokers;
     Context context;
 
     public BuyJokerAkkAdapter(List<SolJokerAkkDto> jokers) {
@@ -50,6 +49,7 @@ public class BuyJokerAkkAdapter extends RecyclerView.Adapter<BuyJokerAkkAdapter.
 
     @Override
     public void onBindViewHolder(JokersViewHolder holder, int position) {
+        holder.jokers = jokers;
         holder.textviewCampaignName.setText(jokers.get(position).getName());
         holder.textViewPropertyOneName.setText(AppUtils.getString(PageManager.NativeSolPageManager, "sol.package.saleakk.download.title"));
         holder.textViewPropertyTwoName.setText(AppUtils.getString(PageManager.NativeSolPageManager, "sol.package.saleakk.upload.title"));
@@ -114,6 +114,8 @@ public class BuyJokerAkkAdapter extends RecyclerView.Adapter<BuyJokerAkkAdapter.
         @BindView
         CardView card_view, card_view_outer;
 
+        List<SolJokerAkkDto> jokers;
+
         JokersViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
@@ -122,8 +124,13 @@ public class BuyJokerAkkAdapter extends RecyclerView.Adapter<BuyJokerAkkAdapter.
 
         @Override
         public void onClick(View view) {
-            // The position is read at click time, so it follows later changes to the list.
-            EventBus.a().d(new JokerAkkSelectedEvent(jokers.get(getAdapterPosition())));
+            // The position is read at click time, so it follows later changes to the list;
+            // NO_POSITION clicks are ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || jokers == null) {
+                return;
+            }
+            EventBus.getDefault().post(new JokerAkkSelectedEvent(jokers.get(position)));
         }
     }
 }
