@@ -58,9 +58,9 @@ public class HomeMyAppCardListAdapter extends RecyclerView.Adapter<HomeMyAppCard
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Reads the position at tap time, not the bound one, so the right card is
-                    // reported after items move.
+                    // reported after items move; a row being removed (NO_POSITION) is ignored.
                     listener.onCardClick(cards.get(holder.getAdapterPosition()));
                 }
             }
