@@ -107,14 +107,14 @@ public class HomeTenureCardListAdapter extends RecyclerView.Adapter<HomeTenureCa
             public void onClick(View view) {
                 // The URL is read when tapped, not when bound, so it reflects the offer object at
                 // click time.
-                EventBus.getDefault().d(new DeepLinkEvent(offer.getLeftButton().getUrl()));
+                EventBus.getDefault().post(new DeepLinkEvent(offer.getLeftButton().getUrl()));
             }
         });
 
         holder.buttonRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().d(new DeepLinkEvent(offer.getRightButton().getUrl()));
+                EventBus.getDefault().post(new DeepLinkEvent(offer.getRightButton().getUrl()));
             }
         });
 
