@@ -186,6 +186,7 @@ public class HomeMyUsageCardListAdapter extends RecyclerView.Adapter<HomeMyUsage
             }
             else if(item.isShowTopupButton() && item.getTopupButton() != null) {
                 viewHolder.tButtonTopUp.setText(item.getTopupButton().getTitle());
+                viewHolder.tButtonTopUp.setVisibility(View.VISIBLE);
                 viewHolder.tButtonTopUp.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new DeepLinkEvent(item.getTopupButton().getUrl()));
@@ -240,6 +241,7 @@ public class HomeMyUsageCardListAdapter extends RecyclerView.Adapter<HomeMyUsage
             }
             else if(item.isShowTopupButton() && item.getTopupButton() != null) {
                 viewHolder.tButtonTopUp.setText(item.getTopupButton().getTitle());
+                viewHolder.tButtonTopUp.setVisibility(View.VISIBLE);
                 viewHolder.tButtonTopUp.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new DeepLinkEvent(item.getTopupButton().getUrl()));
@@ -282,6 +284,7 @@ public class HomeMyUsageCardListAdapter extends RecyclerView.Adapter<HomeMyUsage
             }
             else if(item.isShowTopupButton() && item.getTopupButton() != null) {
                 viewHolder.tButtonTopUp.setText(item.getTopupButton().getTitle());
+                viewHolder.tButtonTopUp.setVisibility(View.VISIBLE);
                 viewHolder.tButtonTopUp.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new DeepLinkEvent(item.getTopupButton().getUrl()));
