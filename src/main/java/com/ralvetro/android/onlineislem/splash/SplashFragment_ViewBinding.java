@@ -19,4 +19,14 @@ public class SplashFragment_ViewBinding<T extends SplashFragment> implements Unb
 
     target.imageViewProgress = finder.findRequiredViewAsType(source, R.ViewIds.imageViewProgress, "field 'imageViewProgress'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageViewProgress = null;
+
+    this.target = null;
+  }
 }
