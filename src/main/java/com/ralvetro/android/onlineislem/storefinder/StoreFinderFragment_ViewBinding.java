@@ -62,4 +62,26 @@ public class StoreFinderFragment_ViewBinding<T extends StoreFinderFragment> impl
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageViewArrowCounty = null;
+    target.imageViewArrowCity = null;
+    target.viewPagerDirections = null;
+    target.spinnerCountyList = null;
+    target.spinnerCityList = null;
+    target.imageViewMyLocation = null;
+
+    arrowCountyView.setOnClickListener(null);
+    arrowCountyView = null;
+    arrowCityView.setOnClickListener(null);
+    arrowCityView = null;
+    myLocationView.setOnClickListener(null);
+    myLocationView = null;
+
+    this.target = null;
+  }
 }
