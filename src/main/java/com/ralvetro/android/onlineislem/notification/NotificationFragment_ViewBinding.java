@@ -23,4 +23,16 @@ public class NotificationFragment_ViewBinding<T extends NotificationFragment> im
     target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
     target.textViewNotificationAllEmpty = finder.findRequiredViewAsType(source, R.id.textViewNotificationAllEmpty, "field 'textViewNotificationAllEmpty'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerViewNotifications = null;
+    target.contentLoadingProgressBar = null;
+    target.textViewNotificationAllEmpty = null;
+
+    this.target = null;
+  }
 }
