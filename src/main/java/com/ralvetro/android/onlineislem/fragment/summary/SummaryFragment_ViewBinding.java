@@ -37,4 +37,31 @@ public class SummaryFragment_ViewBinding<T extends SummaryFragment> implements U
     target.textViewSummaryDispute = finder.findRequiredViewAsType(source, R.id.textViewSummaryDispute, "field 'textViewSummaryDispute'", TTextView.class);
     target.buttonSummaryDispute = finder.findRequiredViewAsType(source, R.id.buttonSummaryDispute, "field 'buttonSummaryDispute'", TButton.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.relativeLayoutContainer = null;
+    target.textViewPaymentDateTitle = null;
+    target.spinnerMyBillsSummary = null;
+    target.textViewPaymentDate = null;
+    target.textViewSummaryWarning = null;
+    target.textViewSummaryTotal = null;
+    target.textViewSummaryTotalAmount = null;
+    target.imageViewAmountDivider = null;
+    target.imageViewDiscountAmountDivider = null;
+    target.relativeLayoutDiscountAmount = null;
+    target.textViewDiscountedSummaryTotal = null;
+    target.textViewDiscountedSummaryTotalAmount = null;
+    target.textViewDiscountedSummaryTotalAmountCurrency = null;
+    target.buttonViewPdf = null;
+    target.relativeLayoutSummaryDispute = null;
+    target.textViewSummaryDispute = null;
+    target.buttonSummaryDispute = null;
+
+    this.target = null;
+  }
 }
