@@ -61,4 +61,26 @@ public class OnBoardingItemFragment_ViewBinding<T extends OnBoardingItemFragment
     target.textViewTitle = finder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TTextView.class);
     target.textViewDescription = finder.findRequiredViewAsType(source, R.id.textViewDescription, "field 'textViewDescription'", TTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.buttonLeft = null;
+    target.buttonRight = null;
+    target.linearLayoutButtonList = null;
+    target.relativeLayoutTop = null;
+    target.relativeLayoutBottom = null;
+    target.imageView = null;
+    target.textViewTitle = null;
+    target.textViewDescription = null;
+
+    leftButtonListener.setOnClickListener(null);
+    leftButtonListener = null;
+    rightButtonListener.setOnClickListener(null);
+    rightButtonListener = null;
+
+    this.target = null;
+  }
 }
