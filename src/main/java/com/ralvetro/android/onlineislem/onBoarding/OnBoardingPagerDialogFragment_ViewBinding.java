@@ -20,4 +20,15 @@ public class OnBoardingPagerDialogFragment_ViewBinding<T extends OnBoardingPager
     target.viewPagerOnBoarding = finder.findRequiredViewAsType(source, R.id.viewPagerOnBoarding, "field 'viewPagerOnBoarding'", ViewPager.class);
     target.pageIndicator = finder.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", CirclePageIndicator.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.viewPagerOnBoarding = null;
+    target.pageIndicator = null;
+
+    this.target = null;
+  }
 }
