@@ -80,4 +80,32 @@ public class AddAccountFragment_ViewBinding<T extends AddAccountFragment>
       }
     });
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.contentLoadingProgressBar = null;
+    target.textViewAddAccountWarning = null;
+    target.linearLayoutAddAccount = null;
+    target.linearLayoutAddAccountPermission = null;
+    target.inputLayoutIdNumber = null;
+    target.inputLayoutBirthDate = null;
+    target.editTextIdNumber = null;
+    target.editTextBirthDate = null;
+    target.checkBoxAddAccountPermission = null;
+    target.textViewAddAccountPermisson = null;
+    target.buttonBottom = null;
+
+    viewBirthDate.setOnClickListener(null);
+    viewBirthDate = null;
+    viewButtonBottom.setOnClickListener(null);
+    viewButtonBottom = null;
+    viewPermission.setOnClickListener(null);
+    viewPermission = null;
+
+    this.target = null;
+  }
 }
