@@ -50,4 +50,29 @@ public class AddAccountOtpFragment_ViewBinding<T extends AddAccountOtpFragment>
       }
     });
   }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textViewPhoneTitle = null;
+    target.textViewPhoneNumber = null;
+    target.editTextNumber1 = null;
+    target.editTextNumber2 = null;
+    target.editTextNumber3 = null;
+    target.editTextNumber4 = null;
+    target.textViewMinute = null;
+    target.textViewMinuteVal = null;
+    target.textViewSecond = null;
+    target.textViewSecondVal = null;
+    target.textViewInfoBottom = null;
+    target.buttonBottom = null;
+
+    viewButtonBottom.setOnClickListener(null);
+    viewButtonBottom = null;
+
+    this.target = null;
+  }
 }
