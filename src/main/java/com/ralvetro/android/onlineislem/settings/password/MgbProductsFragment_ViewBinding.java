@@ -24,4 +24,16 @@ public class MgbProductsFragment_ViewBinding<T extends MgbProductsFragment> impl
     target.textViewNoMgbProductsInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewNoMgbProductsInfo, "field 'textViewNoMgbProductsInfo'", TTextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.contentLoadingProgressBar = null;
+    target.recyclerViewMgbProducts = null;
+    target.textViewNoMgbProductsInfo = null;
+
+    this.target = null;
+  }
+
 }
