@@ -40,4 +40,20 @@ public class ForgetMeFragment_ViewBinding<T extends ForgetMeFragment> implements
     target.relativeLayoutSettings = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutSettings, "field 'relativeLayoutSettings'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textViewSettingsInfo = null;
+    target.buttonForgetMe = null;
+    target.contentLoadingProgressBar = null;
+    target.relativeLayoutSettings = null;
+
+    viewButtonForgetMe.setOnClickListener(null);
+    viewButtonForgetMe = null;
+
+    this.target = null;
+  }
+
   }
