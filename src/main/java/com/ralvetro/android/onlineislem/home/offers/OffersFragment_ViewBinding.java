@@ -38,6 +38,20 @@ public class OffersFragment_ViewBinding<T extends OffersFragment> implements Unb
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.buttonViewAll = null;
+
+    sourceView.setOnClickListener(null);
+    sourceView = null;
+
+    this.target = null;
+  }
+
 
 
 }
