@@ -63,6 +63,30 @@ public class PromoFragment_ViewBinding<T extends PromoFragment> implements Unbin
     target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textViewTitle = null;
+    target.textViewPrice = null;
+    target.textViewDescription = null;
+    target.viewUnderLine = null;
+    target.buttonPrimary = null;
+    target.buttonSecondary = null;
+    target.imageViewOffer = null;
+    target.imageViewOverlay = null;
+    target.linearLayoutNonHtmlContent = null;
+    target.webView = null;
+
+    buttonPrimaryView.setOnClickListener(null);
+    buttonPrimaryView = null;
+    buttonSecondaryView.setOnClickListener(null);
+    buttonSecondaryView = null;
+
+    this.target = null;
+  }
+
 
 
 }
