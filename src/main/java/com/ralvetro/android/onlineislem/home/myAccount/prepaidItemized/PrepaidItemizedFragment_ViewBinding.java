@@ -39,4 +39,19 @@ public class PrepaidItemizedFragment_ViewBinding<T extends PrepaidItemizedFragme
         target.imageViewSpinnerDivider = finder.findRequiredViewAsType(source, R.id.imageViewSpinnerDivider, "field 'imageViewSpinnerDivider'", ImageView.class);
         target.textViewItemizedWarning = finder.findRequiredViewAsType(source, R.id.textViewItemizedWarning, "field 'textViewItemizedWarning'", TTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.recyclerView = null;
+        target.contentLoadingProgressBar = null;
+        target.spinnerMonth = null;
+        target.spinnerServiceType = null;
+        target.imageViewSpinnerDivider = null;
+        target.textViewItemizedWarning = null;
+
+        this.target = null;
+    }
 }
