@@ -45,4 +45,21 @@ public class ShakePlayCheckErrorFragment_ViewBinding<T extends ShakePlayCheckErr
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.textview_shake_it_fail_title = null;
+        target.textview_shake_it_fail_text1 = null;
+        target.textview_shake_it_fail_text2 = null;
+
+        text1View.setOnClickListener(null);
+        text1View = null;
+        text2View.setOnClickListener(null);
+        text2View = null;
+
+        this.target = null;
+    }
 }
