@@ -46,4 +46,21 @@ public class ShakeWinFragment_ViewBinding<T extends ShakeWinFragment> implements
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.textview_shake_it_play_title = null;
+        target.textview_shake_it_play_text = null;
+        target.shake_it_play_button = null;
+
+        playTextView.setOnClickListener(null);
+        playTextView = null;
+        playButtonView.setOnClickListener(null);
+        playButtonView = null;
+
+        this.target = null;
+    }
 }
