@@ -51,4 +51,24 @@ public class ShakeWinPlayResultFragment_ViewBinding<T extends ShakeWinPlayResult
         target.dortbucuk = finder.findRequiredViewAsType(source, R.id.dortbucuk, "field 'dortbucuk'", ImageView.class);
         target.multiplydouble = finder.findRequiredViewAsType(source, R.id.multiplydouble, "field 'multiplydouble'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.textview_shake_success_speech = null;
+        target.textview_shake_success_offer_name = null;
+        target.textview_shake_success_description = null;
+        target.button_shake_success = null;
+        target.dortbucuk = null;
+        target.multiplydouble = null;
+
+        openUrlView.setOnClickListener(null);
+        openUrlView = null;
+        successButtonView.setOnClickListener(null);
+        successButtonView = null;
+
+        this.target = null;
+    }
 }
