@@ -73,7 +73,9 @@ public class ActiveSesssionsAccountAdapter extends RecyclerView.Adapter<ActiveSe
                     // The position is read at click time, not captured from the bind. A bound
                     // index goes stale after inserts or removals that did not trigger a rebind.
                     int currentPosition = holder.getAdapterPosition();
-                    itemClickListener.onItemClick(accountList.get(currentPosition), currentPosition);
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(accountList.get(currentPosition), currentPosition);
+                    }
                 }
             }
         });
@@ -82,7 +84,9 @@ public class ActiveSesssionsAccountAdapter extends RecyclerView.Adapter<ActiveSe
             public void onClick(View view) {
                 if (removeClickListener != null) {
                     int currentPosition = holder.getAdapterPosition();
-                    removeClickListener.onItemClick(accountList.get(currentPosition), currentPosition);
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        removeClickListener.onItemClick(accountList.get(currentPosition), currentPosition);
+                    }
                 }
             }
         });

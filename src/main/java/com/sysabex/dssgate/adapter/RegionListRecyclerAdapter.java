@@ -68,7 +68,9 @@ public class RegionListRecyclerAdapter extends RecyclerView.Adapter<RegionListRe
                     // Taken at click time so the item matches the row's current position after
                     // list changes.
                     int currentPosition = holder.getAdapterPosition();
-                    itemClickListener.onItemClick(regionList.get(currentPosition), currentPosition);
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(regionList.get(currentPosition), currentPosition);
+                    }
                 }
             }
         });
